@@ -1,0 +1,17 @@
+package api.request
+
+import app.model.shared.UserRegisterOrigin
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name sets the encoded type name; notificationId must be passed, even as null.
+ */
+@Serializable
+@SerialName("com.branerix.mobile.model.api.request.AuthenticatePasswordRequest")
+internal data class AuthenticatePasswordRequest(
+    val email: String,
+    val password: String,
+    val origin: UserRegisterOrigin,
+    val notificationId: String?
+)

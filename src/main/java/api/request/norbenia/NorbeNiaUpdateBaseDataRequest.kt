@@ -1,0 +1,149 @@
+package api.request.norbenia
+
+import com.branerix.mobile.model.api.shared.norbenia.BraceletDto
+import com.branerix.mobile.model.api.shared.norbenia.CaseDto
+import com.branerix.mobile.model.api.shared.norbenia.YearOfManufactureDto
+import kotlinx.serialization.UnknownFieldException
+import oc.C_2
+import oc.O_2
+import oc.Z_2
+import oc.b0_2
+import oc.n0_2
+
+/**
+ * Request carrying the base data of a private-seller listing. gender, movementType and
+ * serialNumber may be null, but their keys are still required on read and written on every encode.
+ */
+@kc.i_2
+data class NorbeNiaUpdateBaseDataRequest(
+    val braceletDetails: BraceletDto,
+    val caseDetails: CaseDto,
+    val gender: String?,
+    val listingId: Long,
+    val movementType: String?,
+    val serialNumber: String?,
+    val yearOfManufacture: YearOfManufactureDto
+) {
+    companion object {
+        fun serializer(): kc.c_2<NorbeNiaUpdateBaseDataRequest> = Serializer
+    }
+
+    object Serializer : C_2<NorbeNiaUpdateBaseDataRequest> {
+        /**
+         * The element count 7 must equal the number of j calls below. The indices 0 to 6 used in
+         * deserialize and serialize follow the order of these calls.
+         */
+        override val descriptor: mc.g_2 = b0_2(
+            "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdateBaseDataRequest",
+            this,
+            7
+        ).apply {
+            j("braceletDetails", false)
+            j("caseDetails", false)
+            j("gender", false)
+            j("listingId", false)
+            j("movementType", false)
+            j("serialNumber", false)
+            j("yearOfManufacture", false)
+        }
+
+        /**
+         * Position i in this array belongs to element i of the descriptor, so reordering the j
+         * calls means reordering this array too.
+         */
+        override fun a(): Array<kc.c_2<*>> = arrayOf(
+            BraceletDto.BraceletDtoSerializer,
+            CaseDto.CaseDtoSerializer,
+            lc.a_2.b(n0_2),
+            O_2,
+            lc.a_2.b(n0_2),
+            lc.a_2.b(n0_2),
+            YearOfManufactureDto.YearOfManufactureDtoSerializer
+        )
+
+        override fun b(): Array<kc.c_2<*>> = Z_2.b
+
+        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdateBaseDataRequest {
+            val beginStructure = decoder.b(descriptor)
+            var braceletDetails: BraceletDto? = null
+            var caseDetails: CaseDto? = null
+            var gender: String? = null
+            var yearOfManufacture: YearOfManufactureDto? = null
+            // 0 is only a placeholder. Whether listingId was present is decided by bit 8 of
+            // readFields, never by this value.
+            var listingId = 0L
+            var serialNumber: String? = null
+            var movementType: String? = null
+            // Bit i is set once element i has been read. For example, reading elements 0, 1 and 3
+            // gives 0b0001011 = 0x0B, which fails the 0x7F check.
+            var readFields = 0
+            var decoding = true
+            // Elements may arrive in any order. An index of -1 ends the loop, and any index
+            // outside 0..6 throws UnknownFieldException.
+            while (decoding) {
+                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                    0 -> {
+                        braceletDetails = beginStructure.u(descriptor, 0, BraceletDto.BraceletDtoSerializer, braceletDetails)
+                        readFields = readFields or 1
+                    }
+                    1 -> {
+                        caseDetails = beginStructure.u(descriptor, 1, CaseDto.CaseDtoSerializer, caseDetails)
+                        readFields = readFields or 2
+                    }
+                    2 -> {
+                        gender = beginStructure.s(descriptor, 2, n0_2, gender)
+                        readFields = readFields or 4
+                    }
+                    3 -> {
+                        listingId = beginStructure.n(descriptor, 3)
+                        readFields = readFields or 8
+                    }
+                    4 -> {
+                        movementType = beginStructure.s(descriptor, 4, n0_2, movementType)
+                        readFields = readFields or 0x10
+                    }
+                    5 -> {
+                        serialNumber = beginStructure.s(descriptor, 5, n0_2, serialNumber)
+                        readFields = readFields or 0x20
+                    }
+                    6 -> {
+                        yearOfManufacture = beginStructure.u(descriptor, 6, YearOfManufactureDto.YearOfManufactureDtoSerializer, yearOfManufacture)
+                        readFields = readFields or 0x40
+                    }
+                    -1 -> decoding = false
+                    else -> throw UnknownFieldException(decodeElementIndex)
+                }
+            }
+            beginStructure.c(descriptor)
+            // all seven fields are required; report the missing ones
+            if ((readFields and 0x7f) != 0x7f) Z_2.l(readFields, 0x7f, descriptor)
+            // The !! operators rely on bits 1 and 2 and 0x40 being set. If one of those elements
+            // never arrived, its !! throws NullPointerException.
+            return NorbeNiaUpdateBaseDataRequest(
+                braceletDetails!!,
+                caseDetails!!,
+                gender,
+                listingId,
+                movementType,
+                serialNumber,
+                yearOfManufacture!!
+            )
+        }
+
+        /**
+         * Indices here must match the descriptor. Unlike price in the price request, the three
+         * nullable strings are written even when null.
+         */
+        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdateBaseDataRequest) {
+            val beginStructure = encoder.b(descriptor)
+            beginStructure.A(descriptor, 0, BraceletDto.BraceletDtoSerializer, value.braceletDetails)
+            beginStructure.A(descriptor, 1, CaseDto.CaseDtoSerializer, value.caseDetails)
+            beginStructure.d(descriptor, 2, n0_2, value.gender)
+            beginStructure.y(descriptor, 3, value.listingId)
+            beginStructure.d(descriptor, 4, n0_2, value.movementType)
+            beginStructure.d(descriptor, 5, n0_2, value.serialNumber)
+            beginStructure.A(descriptor, 6, YearOfManufactureDto.YearOfManufactureDtoSerializer, value.yearOfManufacture)
+            beginStructure.c(descriptor)
+        }
+    }
+}

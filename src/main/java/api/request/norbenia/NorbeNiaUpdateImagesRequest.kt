@@ -1,0 +1,98 @@
+package api.request.norbenia
+
+import kotlinx.serialization.UnknownFieldException
+import oc.C_2
+import oc.O_2
+import oc.Z_2
+import oc.b0_2
+import oc.n0_2
+
+/**
+ * imageIds may be null, but its key is still required on read, and a null list is written
+ * explicitly.
+ */
+@kc.i_2
+data class NorbeNiaUpdateImagesRequest(
+    val imageIds: List<String>?,
+    val listingId: Long
+) {
+    companion object {
+        fun serializer(): kc.c_2<NorbeNiaUpdateImagesRequest> = Serializer
+
+        /**
+         * Array order follows the descriptor, with imageIds first. Index 1 stays null because
+         * listingId is handled by O_2 directly.
+         */
+        private val childSerializers: Array<kc.c_2<*>?> = arrayOf(
+            oc.d_2(n0_2, 0),
+            null
+        )
+    }
+
+    object Serializer : C_2<NorbeNiaUpdateImagesRequest> {
+        override val descriptor: mc.g_2 = b0_2(
+            "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdateImagesRequest",
+            this,
+            2
+        ).apply {
+            j("imageIds", false)
+            j("listingId", false)
+        }
+
+        /**
+         * Position 0 wraps the list entry from childSerializers, and position 1 is listingId,
+         * matching the order of the j calls.
+         */
+        override fun a(): Array<kc.c_2<*>> = arrayOf(
+            lc.a_2.b(childSerializers[0]!!),
+            O_2
+        )
+
+        override fun b(): Array<kc.c_2<*>> = Z_2.b
+
+        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdateImagesRequest {
+            val beginStructure = decoder.b(descriptor)
+
+            var listingId = 0L
+            var imageIds: List<String>? = null
+            var readFields = 0
+
+            var decoding = true
+            while (decoding) {
+                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                    0 -> {
+                        // This cast is unchecked at runtime, because List<String> is erased to
+                        // List. The element type is not verified here.
+                        @Suppress("UNCHECKED_CAST")
+                        imageIds = beginStructure.s(descriptor, 0, childSerializers[0]!!, imageIds) as List<String>?
+                        readFields = readFields or 1
+                    }
+                    1 -> {
+                        listingId = beginStructure.n(descriptor, 1)
+                        readFields = readFields or 2
+                    }
+                    -1 -> decoding = false
+                    else -> throw UnknownFieldException(decodeElementIndex)
+                }
+            }
+            beginStructure.c(descriptor)
+            // both fields are required; report the missing ones
+            if ((readFields and 3) != 3) Z_2.l(readFields, 3, descriptor)
+
+
+            // If only listingId was read, readFields is 2. Since 2 and 3 is 2, not 3, the check
+            // above catches the missing imageIds.
+            return NorbeNiaUpdateImagesRequest(imageIds, listingId)
+        }
+
+        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdateImagesRequest) {
+            val beginStructure = encoder.b(descriptor)
+
+            @Suppress("UNCHECKED_CAST")
+            beginStructure.d(descriptor, 0, childSerializers[0] as kc.c_2<List<String>>, value.imageIds)
+            beginStructure.y(descriptor, 1, value.listingId)
+
+            beginStructure.c(descriptor)
+        }
+    }
+}

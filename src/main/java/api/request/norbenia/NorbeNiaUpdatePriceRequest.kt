@@ -1,0 +1,82 @@
+package api.request.norbenia
+
+import app.model.shared.MoneyDto
+import kotlinx.serialization.UnknownFieldException
+import oc.C_2
+import oc.O_2
+import oc.Z_2
+import oc.b0_2
+
+/**
+ * price defaults to null and is the only element registered with true. It is also the only element
+ * the read check does not require.
+ */
+@kc.i_2
+data class NorbeNiaUpdatePriceRequest(
+    val listingId: Long,
+    val price: MoneyDto? = null
+) {
+    companion object {
+        fun serializer(): kc.c_2<NorbeNiaUpdatePriceRequest> = Serializer
+    }
+
+    object Serializer : C_2<NorbeNiaUpdatePriceRequest> {
+        override val descriptor: mc.g_2 = b0_2(
+            "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdatePriceRequest",
+            this,
+            2
+        ).apply {
+            j("listingId", false)
+            // Keep this flag in step with the constructor default and with the read check in
+            // deserialize, which tests only bit 1.
+            j("price", true)
+        }
+
+        override fun a(): Array<kc.c_2<*>> = arrayOf(
+            O_2,
+            lc.a_2.b(MoneyDto.Serializer)
+        )
+
+        override fun b(): Array<kc.c_2<*>> = Z_2.b
+
+        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdatePriceRequest {
+            val beginStructure = decoder.b(descriptor)
+            var price: MoneyDto? = null
+            var listingId = 0L
+            var readFields = 0
+            var decoding = true
+            while (decoding) {
+                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                    0 -> {
+                        listingId = beginStructure.n(descriptor, 0)
+                        readFields = readFields or 1
+                    }
+                    1 -> {
+                        price = beginStructure.s(descriptor, 1, MoneyDto.Serializer, price)
+                        readFields = readFields or 2
+                    }
+                    -1 -> decoding = false
+                    else -> throw UnknownFieldException(decodeElementIndex)
+                }
+            }
+            beginStructure.c(descriptor)
+            // only listingId is required; price stays null when absent
+            if ((readFields and 1) != 1) Z_2.l(readFields, 1, descriptor)
+            // If the input holds only listingId, readFields is 1 and the check passes, leaving
+            // price null.
+            return NorbeNiaUpdatePriceRequest(listingId, price)
+        }
+
+        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdatePriceRequest) {
+            val beginStructure = encoder.b(descriptor)
+            beginStructure.y(descriptor, 0, value.listingId)
+
+            // price is left out when null, unless beginStructure.p(descriptor) returns true. The
+            // other requests always write their nullable fields.
+            if (beginStructure.p(descriptor) || value.price != null) beginStructure.d(descriptor, 1, MoneyDto.Serializer, value.price)
+            beginStructure.c(descriptor)
+        }
+
+
+    }
+}

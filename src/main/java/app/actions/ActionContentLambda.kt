@@ -1,0 +1,31 @@
+package app.actions
+
+import app.messenger.MessengerDetailData
+import app.ui.ListingSection
+import app.widgets.WatchItemCard
+
+/** Recomposition lambda for the composables that show [data] with an action callback. */
+class ActionContentLambda(
+    val data: MessengerDetailData,
+    val onAction: Function1<*, *>,
+    val changedFlags: Int,
+    val caseIndex: Int,
+) : Function2<p0.o_2, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: p0.o_2, ignored: Int) {
+        // Bit 0 is set on the saved flags before they are passed on.
+        val changed = p0.p_2.Y(changedFlags or 1)
+        // Every index other than 0 draws WatchItemCard. The onAction cast checks only that it is a
+        // Function1.
+        when (caseIndex) {
+            0 -> ListingSection(
+                data,
+                onAction as (Any?) -> Unit,
+                composer,
+                changed
+            )
+            else -> WatchItemCard(data, onAction as (Any?) -> Unit, composer, changed)
+        }
+    }
+}

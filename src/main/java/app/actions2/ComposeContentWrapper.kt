@@ -1,0 +1,125 @@
+package app.actions2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import animation.AnimationState
+import certificateui.CertificateRow
+import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter
+import com.branerix.mobile.feature.normevio.show.details.DetailSection
+import com.branerix.mobile.model.api.response.Certificate
+import com.branerix.mobile.model.api.response.ItemData
+import com.branerix.mobile.model.api.response.TopBrand
+import com.branerix.mobile.model.api.response.TopModel
+import com.branerix.mobile.model.api.response.VisitorCategory
+import common.CommonComposables
+import explore.BrandRow
+import explore.CategoryList
+import explore.ModelCard
+import filterrows.FilterRow
+import handlers.UiActionHandler
+import inputs.InputComposables
+import itemui.ItemRow
+import lambdas.ContentCallback
+import mychronoui.MyChronoItemRow
+import searchbar.SearchBarComposables
+import searchmodel.SearchQuery
+import searchresult.AnimatedHint
+import searchresult.SearchSummary
+import app.questionnaire.SurveyState
+import surveyui.SurveyCard
+import titles.TitleRow
+import uicomponents.HeaderSection
+import uicomponents.PriceFilterSection
+import uimodel.FilterUiItem
+import uimodel.HeaderUiItem
+import uimodel.MyChronoUiItem
+import app.result.PriceFilterValue
+import watchconfig.CustomWatchConfig
+
+// Restart lambda that re-invokes one of several composables; switchCase selects which.
+class ComposeContentWrapper : Function2<Composer, Int, Unit> {
+    /**
+     * Fixed per instance. invoke casts content and callback to the types its branch expects, so a
+     * mismatched pair throws ClassCastException on the first recomposition, not at construction.
+     */
+    val switchCase: Int
+    val callback: Any
+    val content: Any?
+    val flag: Boolean
+    /**
+     * The caller's changed flags captured when this lambda was built. invoke reuses them and
+     * ignores the changed value it receives.
+     */
+    val changedFlags: Int
+
+    /**
+     * Always selects the TitleRow branch. The title may be null because that branch casts to
+     * String?.
+     */
+    constructor(titleRow: TitleRow, title: String?, flag: Boolean, changedFlags: Int) {
+        switchCase = 1
+        callback = titleRow
+        content = title
+        this.flag = flag
+        this.changedFlags = changedFlags
+    }
+
+    /**
+     * The general constructors store the same five fields. They differ only in parameter order and
+     * in whether callback must be a ContentCallback.
+     */
+    constructor(content: Any?, callback: Any, flag: Boolean, changedFlags: Int, switchCase: Int) {
+        this.switchCase = switchCase
+        this.content = content
+        this.callback = callback
+        this.flag = flag
+        this.changedFlags = changedFlags
+    }
+
+    constructor(content: Any?, flag: Boolean, callback: ContentCallback, changedFlags: Int, switchCase: Int) {
+        this.switchCase = switchCase
+        this.content = content
+        this.flag = flag
+        this.callback = callback
+        this.changedFlags = changedFlags
+    }
+
+    constructor(flag: Boolean, content: Any?, callback: Any, changedFlags: Int, switchCase: Int) {
+        this.switchCase = switchCase
+        this.flag = flag
+        this.content = content
+        this.callback = callback
+        this.changedFlags = changedFlags
+    }
+
+    /**
+     * Every branch sets bit 0 of the captured flags before calling updateChangedFlags, which tells
+     * the Compose callee to recompose instead of skipping. Any switchCase value outside 0 to 17
+     * falls through to SearchSummary.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        when (switchCase) {
+            // Branches 0 and 10 cast content to a non-null String, so null content throws there.
+            // Branch 1 and the SearchSummary branch accept null content.
+            0 -> InputComposables.inputRow(content as String, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+            1 -> (callback as TitleRow).render(content as String?, flag, composer, updateChangedFlags(changedFlags or 1))
+            2 -> CommonComposables.favoriteButton(flag, content as Function0<*>, callback as Function0<*>, composer, updateChangedFlags(changedFlags or 1))
+            3 -> SearchBarComposables.searchHeader(flag, content as Function0<*>, callback as CustomWatchConfig, composer, updateChangedFlags(changedFlags or 1))
+            4 -> SearchBarComposables.resetFiltersButton(flag, content as b0.m_2, callback as Function0<*>, composer, updateChangedFlags(changedFlags or 1))
+            5 -> MyChronoItemRow.render(content as MyChronoUiItem, flag, callback as MyChronoActionAdapter, composer, updateChangedFlags(changedFlags or 1))
+            6 -> HeaderSection.render(content as B0.l?, callback as HeaderUiItem, flag, composer, updateChangedFlags(changedFlags or 1))
+            7 -> FilterRow.render(content as FilterUiItem, flag, callback as UiActionHandler, composer, updateChangedFlags(changedFlags or 1))
+            8 -> PriceFilterSection.render(content as PriceFilterValue, flag, callback as UiActionHandler, composer, updateChangedFlags(changedFlags or 1))
+            9 -> SurveyCard.render(content as SurveyState, callback as Function1<*, *>, flag, composer, updateChangedFlags(changedFlags or 1))
+            10 -> DetailSection.render(flag, content as String, callback as x0.a_2, composer, updateChangedFlags(changedFlags or 1))
+            11 -> CertificateRow.render(content as Certificate, flag, callback as Function2<*, *, *>, composer, updateChangedFlags(changedFlags or 1))
+            12 -> BrandRow.render(content as TopBrand, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+            13 -> ModelCard.render(content as TopModel, callback as Function1<*, *>, flag, composer, updateChangedFlags(changedFlags or 1))
+            14 -> CategoryList.categories(content as List<*>, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+            15 -> CategoryList.category(content as VisitorCategory, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+            16 -> ItemRow.render(content as ItemData, flag, callback as Function0<*>, composer, updateChangedFlags(changedFlags or 1))
+            17 -> AnimatedHint.render(content as AnimationState, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+            else -> SearchSummary.render(content as SearchQuery?, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+        }
+    }
+}

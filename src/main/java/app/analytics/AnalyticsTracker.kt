@@ -1,0 +1,262 @@
+package app.analytics
+
+import app.callbacks3.AbTestDatasource
+import app.callbacks3.AnalyticsDatasource
+import app.callbacks3.AppMetadataDatasource
+import app.callbacks3.AppStatusDatasource
+import app.callbacks3.ConsentDatasource
+import app.callbacks3.LocalizationPreferencesDatasource
+import app.callbacks3.SessionDatasource
+import app.callbacks3.UserCredentialsDatasource
+import app.di.NavigationEvent
+import app.di.ScreenEventBuilder
+import app.di.TrackingRepository
+import com.branerix.mobile.model.api.shared.PropertyType
+import com.branerix.mobile.model.domain.AppState
+import com.branerix.mobile.model.domain.CampaignSource
+import com.branerix.mobile.model.domain.DeviceType
+import com.branerix.mobile.model.domain.LoginStatus
+import com.branerix.mobile.model.domain.TrackingEventModel
+import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingFunnelStep
+import com.branerix.mobile.model.domain.TrackingPayloadModel
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.domain.TrackingUserPropertyName
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Implementation of [TrackingRepository] that enriches every tracking event with
+ * application-wide context and forwards it to all registered [AnalyticsDatasource] implementations.
+ */
+class AnalyticsTracker(
+    private val abTestDatasource: AbTestDatasource,
+    private val appStatusDatasource: AppStatusDatasource,
+    private val consentDatasource: ConsentDatasource,
+    private val localizationPreferencesDatasource: LocalizationPreferencesDatasource,
+    metadataDatasource: AppMetadataDatasource,
+    private val sessionDatasource: SessionDatasource,
+    trackingDatasources: ArrayList<AnalyticsDatasource>,
+    private val userCredentialsDatasource: UserCredentialsDatasource
+) : BaseRepository(0), TrackingRepository {
+
+    /**
+     * Every event, screen view, consent change and property update goes to each datasource in this
+     * list's order.
+     */
+    private val trackingDatasources: List<AnalyticsDatasource> = trackingDatasources
+
+    // Current state of the application, used to enrich tracking events
+    private var currentAppState: AppState = AppState.Unknown
+    /**
+     * Both screens start as UNDEFINED, so the first screen view reports UNDEFINED as its previous
+     * screen.
+     */
+    private var currentScreen: TrackingScreen = TrackingScreen.UNDEFINED
+    private var previousScreen: TrackingScreen = TrackingScreen.UNDEFINED
+    /**
+     * This is the funnel step from the latest screen view. It is null until the first trackScreen
+     * call, and trackEvent attaches it to later events.
+     */
+    private var lastScreenContext: TrackingFunnelStep? = null
+    /**
+     * Entries only accumulate. Setting a property to null keeps the key with a null value instead
+     * of removing it.
+     */
+    private var globalProperties: Map<TrackingUserPropertyName, String?> = emptyMap()
+    /**
+     * This holds only the latest campaign. A newer channel emission replaces one that no event has
+     * consumed yet.
+     */
+    private var pendingEventData: CampaignSource.ManualCampaign? = null
+
+    /**
+     * These collectors live as long as lifecycleScope. A user info change re-sends
+     * globalProperties, while the user info itself is read later in buildPayload.
+     */
+    init {
+        // Automatically forward consent changes to all registered datasources
+        consentDatasource.consent2
+            .onEach { updateConsent(it) }
+            .launchIn(lifecycleScope)
+
+        // Automatically forward user info and properties changes to all registered datasources
+        sessionDatasource.userInfoState
+            .onEach { dispatchProperties() }
+            .launchIn(lifecycleScope)
+
+        // Automatically handle new channel data for campaigns
+        metadataDatasource.channelSink
+            .onEach { pendingEventData = it }
+            .launchIn(lifecycleScope)
+    }
+
+    /**
+     * Helper method that collects all necessary information from the different sources and combines them into a
+     * single [TrackingPayloadModel]
+     */
+    private fun buildPayload(): TrackingPayloadModel {
+        // Collect all A/B test information separately for regular tests and ik tests
+        val abTests = abTestDatasource.testHeaders.value
+            .filter { it.type == AbTestType.Test }
+            .map { it.variantKey }
+            .reduceOrNull { acc, s -> "$acc|$s" }
+        // Variants "a" and "b" join to "a|b". With no matching tests the result is null, not an
+        // empty string.
+        val abTestsIk = abTestDatasource.testHeaders.value
+            .filter { it.type == AbTestType.TestIk }
+            .map { it.variantKey }
+            .reduceOrNull { acc, s -> "$acc|$s" }
+
+        // Consume the pending campaign data (set by the metadata subscription)
+        val campaign = pendingEventData
+        // Clearing it here attaches a campaign to exactly one payload, whether that payload is for
+        // an event or a screen view.
+        pendingEventData = null
+
+        // Collect all user specific data
+        val language = localizationPreferencesDatasource.language2.value
+        val loginStatus =
+            if (userCredentialsDatasource.userCredentials2.value != null) {
+                LoginStatus.LoggedIn
+            } else {
+                LoginStatus.NotLoggedIn
+            }
+        // Only EventParameter entries are kept, and a duplicate name keeps its last value. A null
+        // user info gives an empty map.
+        val rawGaData =
+            sessionDatasource.userInfoState.value?.analytics
+                ?.filter { it.trackingType == PropertyType.EventParameter }
+                ?.associate { it.name to it.value } ?: emptyMap()
+        val referrer = currentAppState
+        // City, country and region are each null unless appStatus holds success data.
+        val userCity =
+            appStatusDatasource.appStatus
+                .getSuccessDataOrNull()
+                ?.userRequestCity
+        val userCountry =
+            appStatusDatasource.appStatus
+                .getSuccessDataOrNull()
+                ?.userRequestCountry
+        val obdaLia =
+            appStatusDatasource.appStatus
+                .getSuccessDataOrNull()
+                ?.userRequestRegion
+        // The device type follows the is_tablet resource, so it depends on the resource qualifiers
+        // of the current configuration.
+        val websiteType = if (context.resources.getBoolean(app.util.R.bool.is_tablet)) DeviceType.AndroidTablet else DeviceType.AndroidPhone
+
+        // We return a new payload with the collected data
+        return TrackingPayloadModel(
+            abTests = abTests,
+            abTestsIk = abTestsIk,
+            campaign = campaign,
+            language = language,
+            loginStatus = loginStatus,
+            rawGaData = rawGaData,
+            referrer = referrer,
+            userCity = userCity,
+            userCountry = userCountry,
+            obdaLia = obdaLia,
+            websiteType = websiteType
+        )
+    }
+
+    /**
+     * Updates a global tracking property and immediately forwards it to all datasources.
+     */
+    override fun setProperty(propertyName: TrackingUserPropertyName, value: String?) {
+        // This replaces any existing value for the same key. A new map is built, so maps already
+        // handed to datasources stay unchanged.
+        globalProperties = globalProperties + mapOf(propertyName to value)
+        dispatchProperties()
+    }
+
+    /**
+     * Main method to track structured events. It constructs the event model and sends it to all datasources.
+     */
+    override fun trackEvent(eventName: TrackingEventName, builder: NavigationEvent.() -> Unit) {
+        // Ensure that the current consent and properties are up to date before we send any event
+        updateConsent(consentDatasource.consent2.value)
+        // Consent and properties are pushed first so datasources apply them to this event.
+        dispatchProperties()
+
+        // buildPayload consumes the pending campaign, so it runs once per event. The builder may
+        // replace the payload, and the initial one is the fallback if it ends up null.
+        val initialPayload = buildPayload()
+        val event = NavigationEvent(
+            name = eventName,
+            screen = currentScreen,
+            previousScreen = previousScreen,
+            funnelStep = lastScreenContext,
+            payload = initialPayload
+        ).apply(builder)
+
+        // Build the final event model that will be sent to the datasources
+        val finalEvent = TrackingEventModel(
+            name = eventName,
+            screen = currentScreen,
+            previousScreen = previousScreen,
+            pathOverride = event.requestId,
+            context = event.tracking,
+            type = event.action,
+            method = event.destination,
+            funnelStep = lastScreenContext,
+            payload = event.payload ?: initialPayload.copy(rawGaData = initialPayload.rawGaData + emptyMap())
+        )
+
+        // Dispatch the event to all registered datasources
+        trackingDatasources.forEach { it.trackEvent(finalEvent) }
+    }
+
+    /**
+     * Convenience method for tracking screen views.
+     * It sets the current screen context and sends the event to all datasources.
+     */
+    override fun trackScreen(screen: TrackingScreen, builder: ScreenEventBuilder.() -> Unit) {
+        updateConsent(consentDatasource.consent2.value)
+        dispatchProperties()
+
+        // Remember the previous screen and switch to the new one
+        previousScreen = currentScreen
+        // This updates before the payload and builder run, so both see the new screen pair.
+        // Tracking the same screen twice makes previous and current equal.
+        currentScreen = screen
+
+        // Build the initial payload and let the builder adjust the screen event
+        val initialPayload = buildPayload()
+        val event = ScreenEventBuilder(
+            payload = initialPayload,
+            previousScreen = previousScreen,
+            screen = screen
+        ).apply(builder)
+
+        val finalModel =
+            TrackingEventModel(
+                name = TrackingEventName.screenView,
+                screen = screen,
+                previousScreen = previousScreen,
+                funnelStep = event.tracking,
+                payload = event.payload ?: initialPayload.copy(rawGaData = initialPayload.rawGaData + emptyMap())
+            )
+
+        // This is stored only after the model is built. Later trackEvent calls reuse this
+        // builder-set funnel step until the next screen view.
+        lastScreenContext = event.tracking
+        trackingDatasources.forEach { it.trackEvent(finalModel) }
+    }
+
+    /**
+     * Forwards the current consent status to all registered datasources.
+     */
+    private fun updateConsent(consent: List<ConsentType>) {
+        trackingDatasources.forEach { it.setConsent(consent) }
+    }
+
+    /**
+     * Forwards the current user properties to all registered datasources.
+     */
+    private fun dispatchProperties() {
+        trackingDatasources.forEach { it.setProperties(globalProperties) }
+    }
+}

@@ -1,0 +1,69 @@
+package app.analytics
+
+import android.net.Uri
+import app.api.AuthApi
+import app.callbacks3.ListingCache
+import app.callbacks3.SessionDatasource
+import app.callbacks3.AppStartHook
+import app.flow.mapFlow
+import app.handlers.SessionChangeHandler
+import app.model.shared.LoginSource
+import app.persistence.DebugBaseUrlStore
+import app.persistence.RegionalSettings
+import app.persistence.UserSessionStore
+import app.di.UrlRepository
+import com.branerix.mobile.model.api.shared.Session
+import com.branerix.mobile.model.state.requestFlow
+
+class AuthUrlProvider(
+    private val authenticationApi: AuthApi,
+    private val baseUrlDatasource: AppStartHook,
+    private val localizationPreferencesDatasource: ListingCache,
+    private val sessionDatasource: SessionDatasource,
+) : ProfileStore(0), UrlRepository {
+
+    fun signInWithAppleUri(userRegisterOrigin: LoginSource): Uri = baseUrl()
+        .buildUpon()
+        .appendEncodedPath("auth/sign-in-with-apple-redirect.htm")
+        .appendQueryParameter("userRegisterOrigin", userRegisterOrigin.name)
+        .build()
+
+    /**
+     * Throws ClassCastException unless baseUrlDatasource is a DebugBaseUrlStore; every URL here
+     * builds on this.
+     */
+    fun baseUrl(): Uri = (baseUrlDatasource as DebugBaseUrlStore).baseUrl
+
+    fun privacyPolicyUri(): Uri = baseUrl()
+        .buildUpon()
+        .appendEncodedPath("info/datenschutz.htm")
+        .build()
+
+    fun contactUri(): Uri = baseUrl()
+        .buildUpon()
+        .appendPath((localizationPreferencesDatasource as RegionalSettings).language2.value as String?)
+        .appendEncodedPath("info/contact.htm")
+        .build()
+
+    fun webSessionFlow(url: Uri) = authenticationApi.requestFlow(WebSessionCoroutine(url))
+        .mapFlow(SessionChangeHandler(this, 11))
+
+    /**
+     * url runs with this provider as receiver, so it can call the other URL builders here.
+     */
+    fun buildWebUrl(url: UrlRepository.() -> Uri, withAah: Boolean): Uri {
+        val localization = localizationPreferencesDatasource as RegionalSettings
+        val builder = url(this)
+            .buildUpon()
+            .appendQueryParameter("SETLANG", localization.locale.toString())
+            .appendQueryParameter("SETCURR", localization.currency2.value as String?)
+        // aah is added only when requested and the current session has one; otherwise only SETLANG
+        // and SETCURR are added.
+        if (withAah) {
+            ((sessionDatasource as UserSessionStore).userInfoFlow.value as Session?)?.aah?.let {
+                builder.appendQueryParameter("aah", it)
+            }
+        }
+        return builder.build()
+    }
+}

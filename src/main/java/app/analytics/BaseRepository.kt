@@ -1,0 +1,36 @@
+package app.analytics
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.session.SessionLifecycleProvider
+import app.startup.getKoinInstance
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+
+/**
+ * kind 1 takes the lifecycle owner from SessionLifecycleProvider, and any other value uses
+ * LifecycleOwnerProvider. Both are resolved during construction, so Koin must already be started.
+ */
+abstract class BaseRepository(private val kind: Int) : KoinComponent {
+    val context: Context
+    val lifecycleScope: LifecycleOwner
+
+    init {
+        val scope = getKoinInstance().scopeRegistry.rootScope
+        when (kind) {
+            1 -> {
+                context = scope.get<Context>()
+                lifecycleScope = scope.get<SessionLifecycleProvider>().lifecycleOwner as LifecycleOwner
+            }
+            else -> {
+                context = scope.get<Context>()
+                lifecycleScope = scope.get<LifecycleOwnerProvider>().lifecycleOwner as LifecycleOwner
+            }
+        }
+    }
+
+    /**
+     * Returns the same instance that init reads its root scope from.
+     */
+    override fun getKoin(): Koin = getKoinInstance()
+}

@@ -1,0 +1,16 @@
+package app.analytics
+
+import app.callbacks3.AppStartHook
+import app.di.AppLinkResolverRepository
+import app.events.DeepLinkResult
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class BaseUrlRepository(
+    private val baseUrlDatasource: AppStartHook,
+) : BaseRepository(), AppLinkResolverRepository {
+
+    /**
+     * With no replay or buffer, a value emitted while nobody is collecting is dropped.
+     */
+    val baseUrlFlow = MutableSharedFlow<DeepLinkResult>()
+}

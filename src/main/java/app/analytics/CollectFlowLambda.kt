@@ -1,0 +1,17 @@
+package app.analytics
+
+import app.persistence.UserSessionStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * The cast throws unless sessionDatasource is a UserSessionStore; collectLatest cancels stale
+ * processing.
+ */
+internal class CollectFlowLambda(private val viewModel: ScreenController) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        (viewModel.sessionDatasource as UserSessionStore).userInfoFlow.collectLatest(
+            LoadStatusCollector(viewModel)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.analytics
+
+import app.api.BuyerProtectionApi
+import app.repository.BaseRepository
+
+class ConsentStateLoader(
+    kind: Int
+) : BaseRepository(kind), StateLoader {
+
+    /**
+     * Must be assigned before loadState runs, or the lateinit access throws.
+     */
+    lateinit var consentApi: BuyerProtectionApi
+
+    override suspend fun loadState() = consentApi.getBuyerProtection().getDataOrNull()
+}

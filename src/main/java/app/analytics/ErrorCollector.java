@@ -1,0 +1,46 @@
+package app.analytics;
+
+import app.persistence.UserSessionStore;
+import com.branerix.mobile.model.api.response.ProfileResponse;
+import com.branerix.mobile.model.state.RequestResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Copies the user from a successful profile response into the session store.
+ */
+public final class ErrorCollector extends SuspendLambda implements Function2 {
+    public Object success;
+    public final SearchRepository repository;
+
+    public ErrorCollector(SearchRepository repository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ErrorCollector errorCollector = new ErrorCollector(this.repository, continuation);
+        errorCollector.success = obj;
+        return errorCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke accepts only a SuccessResult; any other RequestResult fails this cast.
+        return ((ErrorCollector) create((RequestResult.SuccessResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) this.success;
+        ((UserSessionStore) this.repository.sessionDatasource).setConsent(((ProfileResponse) successResult.data).user);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics
+
+import app.callbacks3.AppDependencies
+import app.di.FcmDatasourceProvider
+
+/**
+ * Exposes the FCM datasource through the FcmDatasourceProvider interface.
+ */
+class FcmDatasourceHolder(
+    override val fcmDatasource: AppDependencies,
+) : KoinComponentBase(0), FcmDatasourceProvider

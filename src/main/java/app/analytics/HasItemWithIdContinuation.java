@@ -1,0 +1,31 @@
+package app.analytics;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for SearchRepository3.hasItemWithId. The id being looked up is kept in a field
+ * across the suspension point.
+ */
+public final class HasItemWithIdContinuation extends ContinuationImpl {
+
+    public SearchRepository3 current;
+    public Integer id;
+
+    public Object result;
+    public int label;
+    public final SearchRepository3 repository;
+
+    public HasItemWithIdContinuation(SearchRepository3 searchRepository3,
+            Continuation continuation) {
+        super(continuation);
+        this.repository = searchRepository3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return repository.hasItemWithId(null, this);
+    }
+}

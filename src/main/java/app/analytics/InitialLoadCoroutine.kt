@@ -1,0 +1,13 @@
+package app.analytics
+
+class InitialLoadCoroutine(
+    private val viewModel: SearchRepository2,
+) {
+
+    /**
+     * Delegates entirely to loadExploreResults and keeps no state of its own.
+     */
+    suspend fun load() {
+        viewModel.loadExploreResults()
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics
+
+import api.request.NotificationInboxItemUpdateRequest
+
+class ItemLoadContinuation(private val repository: NotificationBadgeStore, private val itemId: Int) {
+    /**
+     * ItemUpdateHandler runs only when the status update succeeds.
+     */
+    suspend operator fun invoke() {
+        repository.notificationInboxApi.updateItemStatus(NotificationInboxItemUpdateRequest(itemId = itemId)).onSuccess(ItemUpdateHandler(repository))
+    }
+}

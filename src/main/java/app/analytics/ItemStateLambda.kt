@@ -1,0 +1,13 @@
+package app.analytics
+
+import api.request.EmptyRequest
+
+private class ItemStateLambda {
+    /**
+     * Logs out only when deletion succeeds; a failure leaves the session.
+     */
+    suspend operator fun invoke(e: AuthSessionRepository) =
+        e.userApi.deleteAccount(EmptyRequest).onSuccess {
+            e.logout()
+        }
+}

@@ -1,0 +1,15 @@
+package app.analytics
+
+import app.callbacks3.ApiService
+import app.di.AppStartRepository
+import com.branerix.mobile.model.state.SessionState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LegacyFavoritesRepository(
+   private val legacyDatasource: ApiService,
+) : BaseRepository(0), AppStartRepository {
+   /**
+    * SessionStarting is the value seen before anything else is published.
+    */
+   private val favoritesState = MutableStateFlow<SessionState>(SessionState.SessionStarting)
+}

@@ -1,0 +1,13 @@
+package app.analytics
+
+import app.api.ApiService
+import app.services.LegacyPersistentService
+
+internal class LegacyPersistentStore(val legacyPersistentDatasource: ApiService) : LegacyPersistentService {
+    /**
+     * The value is not kept; only the access itself happens at construction.
+     */
+    init {
+        legacyPersistentDatasource.appTheme
+    }
+}

@@ -1,0 +1,9 @@
+package app.analytics
+
+import app.api.HomeApi
+
+/**
+ * Passes count straight to getHome; no range check happens here.
+ */
+suspend fun HomeApi.listingDelete(count: Int) =
+    getHome(count)

@@ -1,0 +1,33 @@
+package app.analytics;
+
+import app.model.shared.SearchTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for SearchTaskViewModel2.loadSearchTask. The viewModel and session fields keep
+ * state across the suspension point.
+ */
+public final class LoadSearchTaskContinuation extends ContinuationImpl {
+
+    public SearchTaskViewModel2 viewModel;
+
+    public SearchTask session;
+
+    public Object result;
+    public int label;
+    public final SearchTaskViewModel2 owner;
+
+    public LoadSearchTaskContinuation(SearchTaskViewModel2 searchTaskViewModel2,
+            Continuation continuation) {
+        super(continuation);
+        this.owner = searchTaskViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.loadSearchTask(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics
+
+import java.util.Locale
+
+class LocaleUpdateCollector(
+    private val owner:LocalizationRepository,
+    private val country:String,
+    private val currency:String,
+    private val language:String) {
+    /**
+     * Saves country, currency and language first, then updates the locale and translations in this
+     * fixed order.
+     */
+    suspend operator fun invoke() {
+        owner.preferencesDatasource.country = country
+        owner.preferencesDatasource.currency = currency
+        owner.preferencesDatasource.language = language
+        owner.parameterDatasource.locale = owner.getCurrentLocale()
+        owner.parameterDatasource.currency = language
+        // Changes the default Locale for the whole process.
+        Locale.setDefault(owner.getCurrentLocale())
+        owner.loadTranslations()
+        owner.observeTranslations()
+    }
+}

@@ -1,0 +1,42 @@
+package app.analytics
+
+import app.api.NormeVioApi
+import app.callbacks3.MarketRepository
+import app.di.OnboardingContract
+import app.model.shared.NormeVioType
+import app.persistence.OnboardingSettings
+import app.callbacks3.NormeVioCategory
+import com.branerix.mobile.model.state.requestFlow
+import androidx.lifecycle.lifecycleScope
+
+class OnboardingRepository(
+  private val showApi: NormeVioApi,
+  private val onboardingDatasource: MarketRepository,
+) : KoinComponentBase(), OnboardingContract {
+
+  fun observeCategory(category: NormeVioType) = requestFlow(showApi) { api ->
+    api.getOnboarding(category)
+  }
+
+  /**
+   * Copies the map and assigns the copy, so the stored value is replaced rather than mutated in
+   * place.
+   */
+  override fun markOnboardingSeen(onboarding: NormeVioCategory) {
+    // Throws ClassCastException if the datasource is not an OnboardingSettings.
+    val settings = onboardingDatasource as OnboardingSettings
+    settings.onboardingScreens.value = settings.onboardingScreens.value.toMutableMap().apply {
+      put(onboarding, true)
+    }
+  }
+
+  /**
+   * A screen with no entry counts as not seen.
+   */
+  override fun observeOnboardingSeen(onboarding: NormeVioCategory) =
+    (onboardingDatasource as OnboardingSettings).let { settings ->
+      settings.onboardingScreens.mapStateIn(settings.owner.lifecycleScope) { state ->
+        state[onboarding] ?: false
+      }
+    }
+}

@@ -1,0 +1,28 @@
+package app.analytics;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for WatchViewModel.fetchWatch. Setting the sign bit of label marks a resumption
+ * and keeps the step number.
+ */
+public final class PagedFetchContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final WatchViewModel repository;
+
+    public PagedFetchContinuation(WatchViewModel watchViewModel,
+            Continuation continuation) {
+        super(continuation);
+        this.repository = watchViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return repository.fetchWatch(0L, null, null, null, this);
+    }
+}

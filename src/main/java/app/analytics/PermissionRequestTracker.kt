@@ -1,0 +1,50 @@
+package app.analytics
+
+import android.os.Build
+import app.adapters.ListAdapterImpl
+import app.callbacks3.ListAdapterMarker
+import app.callbacks3.NotificationStore
+import app.di.NotificationPermissionRepository
+import app.persistence.NotificationSettings
+import com.google.android.gms.internal.measurement.J1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PermissionRequestTracker(
+    val permissionRequestCounterDatasource: NotificationStore,
+    val systemInfoDatasource: ListAdapterMarker,
+) : KoinComponentBase(),
+    NotificationPermissionRepository {
+    val counterFlow: J1_2
+
+    init {
+        // The datasource must be NotificationSettings; any other implementation throws
+        // ClassCastException here.
+        val notificationSettings = permissionRequestCounterDatasource as NotificationSettings
+        counterFlow =
+            J1_2(systemInfoDatasource, notificationSettings.notepadCounter)
+        notificationSettings.normeVioCounter
+    }
+
+    fun incrementRequestCount() {
+        val deniedCounter = (permissionRequestCounterDatasource as NotificationSettings).deniedCounter
+        deniedCounter.value = deniedCounter.value + 1
+    }
+
+    fun recordAndCheckRequest(): Boolean {
+        val w: J1_2 = counterFlow
+        // The cast must succeed, or every call throws before counting.
+        val mutableStateFlow = w.e as MutableStateFlow<Int>
+        // Incremented before the check, so the first call ever sees 1.
+        mutableStateFlow.value = mutableStateFlow.value + 1
+        // Values 1, 5, 15, 25 pass below; 2–4 and 6–14 do not. Below API 33 the counter still
+        // rises but the result is always false.
+        val value = mutableStateFlow.value
+        val systemInfoDatasource = w.d as ListAdapterImpl
+        // Only on Android 13+: ask on the first request, then on every tenth starting with the fifth
+        return if (Build.VERSION.SDK_INT >= 33 && (value == 1 || (value - 5) % 10 == 0)) {
+            true
+        } else {
+            false
+        }
+    }
+}

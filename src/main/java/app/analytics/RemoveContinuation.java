@@ -1,0 +1,28 @@
+package app.analytics;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for WatchViewModel.fetchWatchSummary. Setting the sign bit of label marks a
+ * resumption and keeps the step number.
+ */
+public final class RemoveContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final WatchViewModel repository;
+
+    public RemoveContinuation(WatchViewModel watchViewModel,
+            Continuation continuation) {
+        super(continuation);
+        this.repository = watchViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return repository.fetchWatchSummary(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics
+
+import app.callbacks3.SessionDatasource
+import app.di.SessionRepository
+import app.model.shared.hasExtra
+
+class SessionViewModel(
+    private val sessionDatasource: SessionDatasource
+) : BaseViewModel(), SessionRepository {
+    fun getSessionFlow() = sessionDatasource.getUserEventsFlow()
+
+    fun getAuthState() = sessionDatasource.getUserInfoState()
+
+    /**
+     * Reads the auth state's value at call time; collect getAuthState to follow changes.
+     */
+    fun isLoggedIn() = getAuthState().value.hasExtra
+
+}

@@ -1,0 +1,22 @@
+package app.analytics
+
+import api.request.DismissFeedbackRequest
+import kotlinx.coroutines.CoroutineScope
+
+internal class StoreIntAction(
+    private val repository: SurveyRepository,
+    private val key: String,
+    private val count: Int,
+) {
+    /**
+     * Sends count as submissionCount for the question named by key.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        repository.surveyApi.dismissQuestion(
+            DismissFeedbackRequest(
+                key = key,
+                submissionCount = count,
+            ),
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package app.analytics
+
+import api.request.InputSurveyQuestionAnswerRequest
+import api.request.SingleChoiceSurveyQuestionAnswerRequest
+import api.request.ApiRequest
+import app.di.SubmissionState
+import app.flow.ExponentialBackoffRetry
+import app.ui.normevio.NormeVioHelpers.runInScope
+import com.branerix.mobile.model.api.response.SurveyKey
+import com.branerix.mobile.model.state.RequestResult
+import kotlinx.coroutines.delay
+
+private class SurveySubmissionFlowLambda(
+    private val delayMillis: Long,
+    private val owner: SurveyRepository,
+    private val surveyId: String,
+    private val submissions: List<ApiRequest>,
+) {
+    suspend operator fun invoke() {
+        // The wait comes first, so a survey removed during the delay fails the lookup below and
+        // nothing is sent.
+        delay(delayMillis)
+        val job = owner.surveys[SurveyKey(surveyId)] ?: return
+        // Marks the entry Executing and keeps its job, so surveysFlow collectors see the change.
+        owner.setSurveys(
+            owner.surveys + (SurveyKey(surveyId) to JobWithStatus(
+                job = job.job,
+                submissionState = SubmissionState.Executing
+            ))
+        )
+        // An error on one answer does not stop the loop, so later answers are still sent.
+        for (answer in submissions) {
+            val result = when (answer) {
+                is InputSurveyQuestionAnswerRequest -> {
+                    owner.surveyApi.runInScope(
+                        policy = ExponentialBackoffRetry(),
+                    ) {
+                        owner.surveyApi.answerQuestion(answer)
+                    }
+                }
+                is SingleChoiceSurveyQuestionAnswerRequest -> {
+                    owner.surveyApi.runInScope(
+                        policy = ExponentialBackoffRetry(),
+                    ) {
+                        owner.surveyApi.answerQuestion(answer)
+                    }
+                }
+            }
+            if (result is RequestResult.ErrorResult && submissions.last() == answer) {
+                break
+            }
+        }
+        // The entry is removed whether or not any answer returned an error; an empty list still
+        // passes through Executing.
+        owner.setSurveys(owner.surveys - SurveyKey(surveyId))
+    }
+}

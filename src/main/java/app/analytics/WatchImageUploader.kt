@@ -1,0 +1,19 @@
+package app.analytics
+
+import app.api.ImageApi
+import app.model.shared.ImageType
+import app.chrono.ui.ScreenHelpers
+import com.branerix.mobile.model.domain.FileData
+
+// Sends the item's file as a watch collection image
+class WatchImageUploader(val item: FileData) {
+    /**
+     * The file's content type is parsed into the upload's media type. The second addImage argument
+     * is always null here.
+     */
+    suspend operator fun invoke(imageApi: ImageApi): Any? {
+        val mediaType = ScreenHelpers.parseMediaType(item.contentType)
+        val source = jd.H_2(mediaType, item.file)
+        return imageApi.addImage(ImageType.NormeVioImage, null, source)
+    }
+}

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * API interface without endpoints of its own.
+ */
+interface PlaceholderApi : ApiService

@@ -1,0 +1,697 @@
+package app.chrono.ui
+
+import Z.A0_2
+import X7.t_2
+import ac.H_2
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.util.Patterns
+import android.view.View
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.core.content.FileProvider
+import app.normevio.bracelet.EditBraceletInfoViewModel
+import app.normevio.bracelet.ReceiverActionInvoker
+import c0.k0_2
+import c0.m_2
+import c0.z_2
+import com.branerix.mobile.feature.mychrono.EditFormHandler
+import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
+import com.branerix.mobile.model.domain.Translations
+import com.google.crypto.tink.shaded.protobuf.P_2
+import components.FormState
+import components.PagerIndicator
+import composeoutlines.LayoutOutlines
+import lorsanex.ui.I_2
+import infopager.InfoVariant
+import infosteps.InfoIcons
+import infosteps.InfoStep
+import infosteps.VariantAStep1Headline
+import infosteps.VariantAStep1Text
+import infosteps.VariantAStep2Headline
+import infosteps.VariantAStep2Text
+import infosteps.VariantAStep3Headline
+import infosteps.VariantAStep3Text
+import infosteps.VariantAStep4Headline
+import infosteps.VariantAStep4Text
+import infosteps.VariantBStep1Headline
+import infosteps.VariantBStep1Text
+import infosteps.VariantBStep2Headline
+import infosteps.VariantBStep2Text
+import infosteps.VariantBStep3Headline
+import infosteps.VariantBStep3Text
+import infosteps.VariantBStep4Headline
+import infosteps.VariantBStep4Text
+import java.io.File
+import java.lang.reflect.Method
+import kotlin.enums.EnumEntries
+import p0.V_2
+import p0.k
+import p0.o_2
+import p0.p_2
+import p0.s0_2
+import rememberoutlines.RememberOutlines
+import results.LoadResult
+import results.LoadSuccess
+import texts.HeadlineText
+import theme.LocalSpacing
+import theme.LocalWindowSizeClass
+import theme.Spacing
+import translations.LocalTranslations
+import U0.a0_2
+import app.ui.base.x_2
+
+@JvmField
+var reflectionChecked: Boolean = false
+
+@JvmField
+var reflectedMethod: Method? = null
+
+// Column with a tab row above a horizontal pager, one page per info variant.
+fun WatchFinderResults(changed: Int, composer: o_2) {
+    composer.a0(1283693959)
+    if (changed == 0 && composer.G()) {
+        composer.U()
+    } else {
+        composer.Z(1303570443)
+        var rememberedEntries = composer.P()
+        val empty = k.a
+        if (rememberedEntries === empty) {
+            // The enum entries are stored once with no key, so they are never rebuilt.
+            rememberedEntries = InfoVariant.entries
+            composer.l0(rememberedEntries)
+        }
+        val variants = rememberedEntries as EnumEntries<*>
+        composer.t(false)
+        val pagerState = I_2.a(0, 3, j4.a_2(variants, 24), composer)
+        val rememberedScope = RememberOutlines.startGroupsAndRemember(773894976, -492369756, composer)
+        val scopeHolder = if (rememberedScope === empty) {
+            RememberOutlines.rememberScopeHolder(p_2.C(kotlin.coroutines.i_2.c, composer), composer)
+        } else {
+            rememberedScope
+        }
+        composer.t(false)
+        val coroutineScope = (scopeHolder as androidx.compose.runtime.a_2).c
+        composer.t(false)
+        composer.Z(-483455358)
+        val modifier = B0.j_2.c
+        val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val factory = W0.i_2.b
+        val materializer = a0_2.i(modifier)
+        if (composer.a !is p0.d_2) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        p_2.W(measurePolicy, W0.i_2.e, composer)
+        p_2.W(localMap, W0.i_2.d, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        t_2.b(
+            (pagerState.e.c as V_2).j(), null, 0L, 0L, null, null,
+            x0.f_2.b(composer, 1108555926, C6.f_2(variants, pagerState, coroutineScope as fc.e_2, 23)),
+            composer, 1572864, 62
+        )
+        // The page count comes from variants.size, so each InfoVariant entry gets one page.
+        la.b_2.q(
+            pagerState, null, null, null, variants.size, 0.0f, null, null, false, false, null, null,
+            x0.f_2.b(composer, -427971520, C6.J_2(variants, 2)), composer, 100663296, 384, 3822
+        )
+        LayoutOutlines.endGroups(composer, false, true, false, false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = unnamed.a_2(changed, 25)
+    }
+}
+
+// Pager with the four info steps of the given variant and an indicator below it.
+fun SelectionRow(variant: InfoVariant, composer: o_2, changed: Int) {
+    composer.a0(1457056481)
+    val dirty = if ((changed and 0xe) == 0) {
+        (if (composer.g(variant)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // 0xb covers bit 0 and the variant slot. The value 2 means the variant was reported unchanged
+    // and bit 0 is clear.
+    if ((dirty and 0xb) == 2 && composer.G()) {
+        composer.U()
+    } else {
+        val modifier = B0.j_2.c
+        val spacingLocal = LocalSpacing
+        val paddedModifier = androidx.compose.foundation.layout.a_2.o(
+            modifier, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Spacing).large, 7
+        )
+        val arrangement = m_2.g((composer.m(spacingLocal) as Spacing).large)
+        composer.Z(-483455358)
+        val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val factory = W0.i_2.b
+        val materializer = a0_2.i(paddedModifier)
+        if (composer.a !is p0.d_2) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        p_2.W(measurePolicy, W0.i_2.e, composer)
+        p_2.W(localMap, W0.i_2.d, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        composer.Z(1710573497)
+        val variantChanged = (dirty and 0xe) == 4
+        var rememberedSteps = composer.P()
+        // The step list is rebuilt only when the variant bit reports a change (4) or nothing is
+        // stored yet.
+        if (variantChanged || rememberedSteps === k.a) {
+            val ordinal = variant.ordinal
+            // Ordinal 0 maps to the A steps and 1 to the B steps. Any other ordinal throws, so a
+            // new InfoVariant entry needs its own branch here.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw NoWhenBranchMatchedException()
+                }
+                rememberedSteps = x_2.j(
+                    arrayOf(
+                        InfoStep(InfoIcons.variantBStep1, VariantBStep1Headline, VariantBStep1Text),
+                        InfoStep(InfoIcons.variantBStep2, VariantBStep2Headline, VariantBStep2Text),
+                        InfoStep(InfoIcons.variantBStep3, VariantBStep3Headline, VariantBStep3Text),
+                        InfoStep(InfoIcons.variantBStep4, VariantBStep4Headline, VariantBStep4Text)
+                    )
+                )
+            } else {
+                rememberedSteps = x_2.j(
+                    arrayOf(
+                        InfoStep(InfoIcons.variantAStep1, VariantAStep1Headline, VariantAStep1Text),
+                        InfoStep(InfoIcons.variantAStep2, VariantAStep2Headline, VariantAStep2Text),
+                        InfoStep(InfoIcons.variantAStep3, VariantAStep3Headline, VariantAStep3Text),
+                        InfoStep(InfoIcons.variantAStep4, VariantAStep4Headline, VariantAStep4Text)
+                    )
+                )
+            }
+            composer.l0(rememberedSteps)
+        }
+        val steps = rememberedSteps as List<*>
+        composer.t(false)
+        // The pager gets its page count from steps.size, which is 4 for both variants.
+        val pagerState = I_2.a(0, 3, L7.b_2(11, steps), composer)
+        val size = steps.size
+        if (!(1.0f > 0.0)) {
+            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
+        }
+        la.b_2.q(
+            pagerState, LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), false), null, null, size,
+            0.0f, null, null, false, false, null, null, x0.f_2.b(composer, 860550426, h4.f_2(1, steps)), composer, 0,
+            384, 4076
+        )
+        val orientation = A0_2.Horizontal
+        val alignment = B0.a_2.q0
+        PagerIndicator(pagerState, orientation, HorizontalAlignElement(alignment), 0, null, 0.0f, composer, 48, 56)
+        LayoutOutlines.endGroups(composer, false, true, false, false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = a7.a_2(changed, 28, variant)
+    }
+}
+
+fun ScreenHeader(viewModel: EditBraceletInfoViewModel, composer: o_2, changed: Int) {
+    composer.a0(-1518892281)
+    Ac.m_2.g(
+        null, null, null, null, null, 0L, 0L, null, x0.f_2.b(composer, 1571209282, h7.n_2(viewModel, 2)), composer,
+        100663296, 255
+    )
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = a7.a_2(changed, 18, viewModel)
+    }
+}
+
+fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>, composer: o_2, changed: Int) {
+    composer.a0(1575727482)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.g(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Each parameter owns three bits: modifier 0xe, padding 0x70, content 0x380. A slot is only
+    // filled from the composer's checks when the caller left it zero.
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.d(padding)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.i(content)) 256 else 128)
+    }
+    // 146 is 2 + 16 + 128, so this path requires all three parameters to be reported unchanged and
+    // bit 0 to be clear.
+    if ((dirty and 0x2db) == 146 && composer.G()) {
+        composer.U()
+    } else {
+        composer.Z(-12277300)
+        // Only padding or content invalidate the stored measure. The measure is built from those
+        // two alone, so a modifier change doesn't rebuild it.
+        val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
+        var rememberedMeasure = composer.P()
+        if (invalid || rememberedMeasure === k.a) {
+            rememberedMeasure = q3.a_2(content, padding)
+            composer.l0(rememberedMeasure)
+        }
+        val measure = rememberedMeasure as Function2<*, *, *>
+        composer.t(false)
+        a0_2.b(modifier, measure, composer, dirty and 0xe, 0)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        // The stored lambda gets the caller's original changed, not dirty.
+        scope.d = I4.a_2(modifier, padding, content, changed)
+    }
+}
+
+fun HeadlineWithButton(onClick: Function0<*>, composer: o_2, changed: Int) {
+    composer.a0(183189487)
+    if (((if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed) and 0xb) == 2 &&
+        composer.G()
+    ) {
+        composer.U()
+    } else {
+        composer.Z(-483455358)
+        val modifier = B0.j_2.c
+        val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val factory = W0.i_2.b
+        val materializer = a0_2.i(modifier)
+        if (composer.a !is p0.d_2) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        p_2.W(measurePolicy, W0.i_2.e, composer)
+        p_2.W(localMap, W0.i_2.d, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        val translations = composer.m(LocalTranslations) as Translations
+        HeadlineText(384, 10, translations.translate("watchfinder.headline"), null, null, composer, false)
+        za.m0_2.a(
+            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), null, false,
+            x0.f_2.b(composer, 1252771515, A5.j_2(7, onClick)), composer, 3078, 6
+        )
+        LayoutOutlines.endGroups(composer, false, true, false, false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = A5.h_2(changed, 11, onClick)
+    }
+}
+
+fun MatchResultsContent(
+    firstOptions: List<*>,
+    secondOptions: List<*>,
+    thirdOptions: List<*>,
+    fourthOptions: List<*>,
+    formState: FormState,
+    formHandler: EditFormHandler,
+    actions: ReceiverActionInvoker,
+    modifier: B0.l,
+    composer: o_2,
+    changed: Int
+) {
+    composer.a0(-1044745270)
+    val content = x0.f_2.b(
+        composer, -1247645559,
+        bracelet.g_2(modifier, formState, secondOptions, firstOptions, thirdOptions, fourthOptions, formHandler, 0)
+    )
+    val flags = NormeVioUpdateBraceletInfoRequest.`$stable` or 0x6008
+    // Shifting by 12 moves the bits of formState, formHandler and actions (parameters 5 to 7) into
+    // slots 0 to 2 of the call below.
+    val shifted = changed shr 12
+    la.b_2.f(
+        formState, formHandler, actions, null, content, composer,
+        flags or (shifted and 0xe) or (shifted and 0x70) or (shifted and 0x380)
+    )
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = C6.a_2(
+            firstOptions, secondOptions, thirdOptions, fourthOptions, formState, formHandler, actions, modifier,
+            changed
+        )
+    }
+}
+
+// Compact width stacks the scanned image above the matches; wider layouts place them side by side.
+fun ScannedImageLayout(
+    scannedImageUrl: Uri,
+    title: x0.a_2,
+    topMatch: x0.a_2,
+    otherMatches: x0.a_2,
+    footer: x0.a_2,
+    modifier: B0.l,
+    composer: o_2,
+    changed: Int
+) {
+    composer.a0(953343572)
+    val compact = o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)
+    val start = B0.a_2.p0
+    val emptyModifier = B0.j_2.c
+    val applier = composer.a
+    if (compact) {
+        composer.Z(567567819)
+        val scrollModifier = android.support.v4.media.session.a_2.m0(
+            modifier, android.support.v4.media.session.a_2.k0(composer)
+        )
+        val spacingLocal = LocalSpacing
+        val columnPolicy = P_2.e((composer.m(spacingLocal) as Spacing).medium, composer, -483455358, start, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val factory = W0.i_2.b
+        val materializer = a0_2.i(scrollModifier)
+        // The applier is read once before branching, and this check is reused for both nested
+        // layouts.
+        val validApplier = applier is p0.d_2
+        if (!validApplier) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        val setMeasurePolicy = W0.i_2.e
+        p_2.W(columnPolicy, setMeasurePolicy, composer)
+        val setLocalMap = W0.i_2.d
+        p_2.W(localMap, setLocalMap, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        ScannedImage(scannedImageUrl, null, composer, 8, 2)
+        val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
+        composer.Z(-1323940314)
+        val matchesKeyHash = composer.P
+        val matchesLocalMap = composer.p()
+        val matchesMaterializer = a0_2.i(emptyModifier)
+        if (!validApplier) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        p_2.W(matchesPolicy, setMeasurePolicy, composer)
+        p_2.W(matchesLocalMap, setLocalMap, composer)
+        if (composer.O || composer.P() != matchesKeyHash) {
+            LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, matchesMaterializer, s0_2(composer), composer, 2058660585)
+        val contentPadding = (composer.m(spacingLocal) as Spacing).medium
+        // Slot 1 of changed (0x70) is title. The later slots are shifted down by 3, 6 and 9 so
+        // that each lands in slot 1 of its invoke, with slot 0 left for the padding argument.
+        title.invoke(q1.e_2(contentPadding), composer, changed and 0x70)
+        topMatch.invoke(q1.e_2(contentPadding), composer, (changed shr 3) and 0x70)
+        otherMatches.invoke(q1.e_2(contentPadding), composer, (changed shr 6) and 0x70)
+        footer.invoke(q1.e_2(contentPadding), composer, (changed shr 9) and 0x70)
+        composer.t(false)
+        // Two group ends close the inner matches column first and then the outer column. The order
+        // must mirror the two openings above.
+        LayoutOutlines.endGroups(composer, true, false, false, false)
+        LayoutOutlines.endGroups(composer, true, false, false, false)
+    } else {
+        composer.Z(568295978)
+        val spacingLocal = LocalSpacing
+        val paddedModifier = android.support.v4.media.session.a_2.m0(
+            androidx.compose.foundation.layout.a_2.l(
+                modifier, (composer.m(spacingLocal) as Spacing).medium, (composer.m(spacingLocal) as Spacing).large
+            ),
+            android.support.v4.media.session.a_2.k0(composer)
+        )
+        val rowArrangement = m_2.g((composer.m(spacingLocal) as Spacing).extraLarge)
+        composer.Z(693286680)
+        val rowPolicy = k0_2.a(rowArrangement, B0.a_2.m0, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val factory = W0.i_2.b
+        val materializer = a0_2.i(paddedModifier)
+        val validApplier = applier is p0.d_2
+        if (!validApplier) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        val setMeasurePolicy = W0.i_2.e
+        p_2.W(rowPolicy, setMeasurePolicy, composer)
+        val setLocalMap = W0.i_2.d
+        p_2.W(localMap, setLocalMap, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        val rowScope = c0.m0_2.a
+        // The image and the matches column both take weight 1 with fill, so they split the row
+        // width equally.
+        ScannedImage(scannedImageUrl, rowScope.a(emptyModifier, 1.0f, true), composer, 8, 0)
+        val matchesModifier = rowScope.a(emptyModifier, 1.0f, true)
+        val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
+        composer.Z(-1323940314)
+        val matchesKeyHash = composer.P
+        val matchesLocalMap = composer.p()
+        val matchesMaterializer = a0_2.i(matchesModifier)
+        if (!validApplier) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        p_2.W(matchesPolicy, setMeasurePolicy, composer)
+        p_2.W(matchesLocalMap, setLocalMap, composer)
+        if (composer.O || composer.P() != matchesKeyHash) {
+            LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, matchesMaterializer, s0_2(composer), composer, 2058660585)
+        val noPadding = 0f
+        // The 6 in slot 0 marks the padding argument as a fixed value. That holds only here, where
+        // it is the literal 0f.
+        title.invoke(q1.e_2(noPadding), composer, (changed and 0x70) or 6)
+        topMatch.invoke(q1.e_2(noPadding), composer, ((changed shr 3) and 0x70) or 6)
+        otherMatches.invoke(q1.e_2(noPadding), composer, ((changed shr 6) and 0x70) or 6)
+        footer.invoke(q1.e_2(noPadding), composer, ((changed shr 9) and 0x70) or 6)
+        composer.t(false)
+        LayoutOutlines.endGroups(composer, true, false, false, false)
+        LayoutOutlines.endGroups(composer, true, false, false, false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = C4.h_2(scannedImageUrl, title, topMatch, otherMatches, footer, modifier, changed, 18)
+    }
+}
+
+fun H_2<*>.asListenableFuture(): v1.i_2<*> {
+    val future = g9.b_2.f(A8.l(this, 16, "Deferred.asListenableFuture"))
+    return future
+}
+
+// Scrollbar thumb size: item count when not smooth, otherwise the pixel span of the visible children.
+fun computeScrollExtent(
+    state: z2.P_2,
+    helper: f2.f_2,
+    startChild: View?,
+    endChild: View?,
+    layoutManager: androidx.recyclerview.widget.a_2,
+    smooth: Boolean
+): Int {
+    // If any of these guards fails, the result is 0 rather than a partial measurement.
+    if (layoutManager.w() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+        if (!smooth) {
+            // Positions 3 and 7 give |3 - 7| + 1 = 5 items. The order of the two children doesn't
+            // matter.
+            return Math.abs(
+                androidx.recyclerview.widget.a_2.M(startChild) - androidx.recyclerview.widget.a_2.M(endChild)
+            ) + 1
+        }
+        val extent = helper.b(endChild) - helper.e(startChild)
+        // The pixel span is capped at helper.l().
+        return Math.min(helper.l(), extent)
+    }
+    return 0
+}
+
+// Scrollbar position: items before the visible range, scaled to pixels when smooth.
+fun computeScrollOffset(
+    state: z2.P_2,
+    helper: f2.f_2,
+    startChild: View?,
+    endChild: View?,
+    layoutManager: androidx.recyclerview.widget.a_2,
+    smooth: Boolean,
+    reverse: Boolean
+): Int {
+    if (layoutManager.w() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+        val min = Math.min(
+            androidx.recyclerview.widget.a_2.M(startChild), androidx.recyclerview.widget.a_2.M(endChild)
+        )
+        val max = Math.max(
+            androidx.recyclerview.widget.a_2.M(startChild), androidx.recyclerview.widget.a_2.M(endChild)
+        )
+        val itemsBefore: Int
+        if (reverse) {
+            // When reversed, the count runs from the far end. With 20 items and a largest visible
+            // position of 7, that is 20 - 7 - 1 = 12. The max(0, …) keeps it from going negative
+            // if a position reaches or passes the count.
+            itemsBefore = Math.max(0, state.b() - max - 1)
+        } else {
+            itemsBefore = Math.max(0, min)
+        }
+        if (!smooth) {
+            return itemsBefore
+        }
+        // Items before the range are multiplied by the average pixels per visible item, then
+        // helper.k() - helper.e(startChild) is added. For example, a 500 px span over positions
+        // 3..7 is 100 px per item, so 3 items before gives 300 plus that term.
+        return Math.round(
+            itemsBefore * (Math.abs(helper.b(endChild) - helper.e(startChild)).toFloat() /
+                (Math.abs(
+                    androidx.recyclerview.widget.a_2.M(startChild) - androidx.recyclerview.widget.a_2.M(endChild)
+                ) + 1)) + (helper.k() - helper.e(startChild))
+        )
+    }
+    return 0
+}
+
+// Scrollbar range: total item count, or the estimated total pixel length when smooth.
+fun computeScrollRange(
+    state: z2.P_2,
+    helper: f2.f_2,
+    startChild: View?,
+    endChild: View?,
+    layoutManager: androidx.recyclerview.widget.a_2,
+    smooth: Boolean
+): Int {
+    if (layoutManager.w() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+        if (!smooth) {
+            return state.b()
+        }
+        // The total is estimated as average pixels per visible item times the item count. For
+        // example, 500 px over 5 items times 20 items gives 2000, truncated toward zero by toInt.
+        return ((helper.b(endChild) - helper.e(startChild)).toFloat() / (Math.abs(
+            androidx.recyclerview.widget.a_2.M(startChild) - androidx.recyclerview.widget.a_2.M(endChild)
+        ) + 1) * state.b()).toInt()
+    }
+    return 0
+}
+
+fun createFontFamilyResolver(context: Context): j1.o_2 {
+    val fontLoader = V8.b_2(context, 1)
+    // Configuration.fontWeightAdjustment only exists from API 31, so older devices use 0.
+    val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) {
+        context.resources.configuration.fontWeightAdjustment
+    } else {
+        0
+    }
+    val interceptor = j1.b_2(weightAdjustment)
+    return j1.o_2(fontLoader, interceptor)
+}
+
+fun isValidEmail(email: String?): Boolean {
+    // Null and empty input return false without running the pattern.
+    if (email != null && email.length != 0) {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    }
+    return false
+}
+
+// Alternates the characters of both strings; the first may be at most one character longer.
+fun interleave(first: String, second: String): String {
+    val difference = first.length - second.length
+    // Only a length difference of 0 or 1 is accepted. A longer second string, or a first string
+    // two or more longer, is rejected before anything is built.
+    if (difference < 0 || difference > 1) {
+        throw IllegalArgumentException("Invalid input received")
+    }
+    val length = first.length
+    // The capacity is exactly the output length, since every character of both strings is appended
+    // once.
+    val capacity = second.length + length
+    val builder = StringBuilder(capacity)
+    for (index in 0 until first.length) {
+        builder.append(first[index])
+        // When the first string is one longer, its last character has no partner and is appended
+        // alone.
+        if (second.length > index) {
+            builder.append(second[index])
+        }
+    }
+    return builder.toString()
+}
+
+// Opens the file through the app's FileProvider with read permission granted.
+fun Context.openFile(file: File) {
+    val applicationContext = applicationContext
+    // The authority is the package name plus ".fileprovider". FileProvider.getUriForFile throws
+    // IllegalArgumentException for a file outside the provider's configured paths.
+    val uri = FileProvider.getUriForFile(this, applicationContext.packageName + ".fileprovider", file)
+    val type = contentResolver.getType(uri)
+    val intent = Intent("android.intent.action.VIEW")
+    intent.setDataAndType(uri, type)
+    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app can't read the
+    // content URI.
+    intent.addFlags(1)
+    // startActivity throws ActivityNotFoundException when no installed app handles the VIEW intent
+    // for this type.
+    startActivity(intent)
+}
+
+fun LoadResult.onSuccess(executor: Function1<Any?, *>) {
+    // Any result other than LoadSuccess is ignored, so the executor never runs for it.
+    if (this is LoadSuccess) {
+        executor.invoke(this.data)
+    }
+}

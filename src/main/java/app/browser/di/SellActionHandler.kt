@@ -1,0 +1,277 @@
+package app.browser.di
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.lifecycle.a0_2
+import api.request.NormeVioAddCustomItemRequest
+import app.analytics.FeedRequestContinuation
+import app.analytics.FeedViewModel
+import app.bottomsheet.SheetController
+import app.chrono.ui.EvsaTecScreensKt
+import app.chrono.ui.ComposeHelpers
+import app.di.NavigationEvent
+import app.di.ScreenEventBuilder
+import app.imageloader.ChronoNavigationKt
+import app.impressum.DealerDetailsOnlineDisputeResolutionProperty
+import app.impressum.InfoViewAgreementTextProperty
+import app.impressum.InfoViewAgreementTitleProperty
+import app.impressum.InfoViewCopyrightTitleProperty
+import app.impressum.InfoViewDisclaimerTextProperty
+import app.impressum.InfoViewDisclaimerTitleProperty
+import app.impressum.OthersImpressumContentCopyrightProperty
+import app.impressum.OthersImpressumContentOnlineDisputeResolutionProperty
+import app.lanlaza.ListingViewModel
+import app.model.shared.SearchTask
+import app.search.tracking.ScanResultTracker
+import app.search.tracking.SearchTracker
+import app.ui.components.TextFieldState
+import app.ui.navigation.NavigationState
+import app.ui.util.UiHelpersKt
+import app.ui5.ScreenComponents
+import app.normevio.ui.DispatchRunnable
+import app.normevio.ui.ScannerResultView
+import app.normevio.ui2.MultiCaseMapper
+import com.branerix.mobile.feature.consent.settings.ConsentConfigNavigationController
+import com.branerix.mobile.feature.explore.priceindex.PriceIndexTabWebController
+import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationController
+import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
+import com.branerix.mobile.feature.info.InfoController
+import com.branerix.mobile.feature.info.text.InfoTextController
+import com.branerix.mobile.feature.sell.SellController
+import com.branerix.mobile.feature.sell.ads.add.entrypoint.AddAdsEntryPointController
+import com.branerix.mobile.feature.sell.ads.add.calvonor.CalvoNorController
+import com.branerix.mobile.feature.normevio.add.entrypoint.AddNormeVioItemEntryPointController
+import com.branerix.mobile.feature.normevio.edit.basedata.EditNormeVioItemBaseDataController
+import com.branerix.mobile.feature.normevio.edit.braceletdata.EditNormeVioItemBraceletDataController
+import com.branerix.mobile.feature.normevio.edit.casedata.EditNormeVioItemCaseDataController
+import com.branerix.mobile.feature.normevio.edit.functiondata.EditNormeVioItemFunctionDataController
+import com.branerix.mobile.feature.normevio.edit.genderdata.EditNormeVioItemGenderDataController
+import com.branerix.mobile.feature.normevio.edit.movementdata.EditNormeVioItemMovementDataController
+import com.branerix.mobile.feature.normevio.edit.notedata.EditNormeVioItemNoteDataController
+import com.branerix.mobile.feature.normevio.edit.otherdata.EditNormeVioItemOtherDataController
+import com.branerix.mobile.feature.normevio.edit.purchasedata.EditNormeVioItemPurchaseDataController
+import com.branerix.mobile.feature.watchscannerresult.LorsaNexResultController
+import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProductViewModel
+import com.branerix.mobile.model.api.response.Certainty
+import com.branerix.mobile.model.api.response.FeedItem
+import com.branerix.mobile.model.api.response.LorsaNexProduct
+import com.branerix.mobile.model.api.shared.LabeledValueDto
+import com.branerix.mobile.model.domain.FileData
+import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.util.CollectionTypeMapper
+import com.branerix.mobile.viewcontroller.ViewController
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import coroutines.CoroutineLauncher
+import e1.e_2
+import infoactions.InfoAction
+import infoactions.OpenAgreement
+import infoactions.OpenConsentSettings
+import infoactions.OpenCopyright
+import infoactions.OpenDisclaimer
+import infoactions.OpenHelpCenter
+import infoactions.OpenLicenses
+import infoactions.OpenOnlineDispute
+import infoactions.OpenTerms
+import infoactions.RateApp
+import infoactions.SendSupportEmail
+import p0.P_2
+import sheets.SheetHelpers
+import urls.resolveUri
+import app.ui.base.H_2
+
+/**
+ * branch picks the case. Each case casts payload, target and value to its own types, so a wrong
+ * combination throws ClassCastException inside invoke. Any branch above 24 falls to the
+ * purchase-data nav bar.
+ */
+class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : Function1<Any?, Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        return when (branch) {
+            0 -> SellController.createNavBarView(payload as NavigationState, target as SellController, value as Context)
+            1 -> AddAdsEntryPointController.buildNavBarDescriptor(payload as NavigationState, target as AddAdsEntryPointController, value as Context)
+            2 -> {
+                val scannerResultView = payload as ScannerResultView
+                val textView = target as TextView
+                // The flag is flipped first, so the visibility, the trailing icon and the delayed
+                // post below all follow the new value.
+                scannerResultView.highConfidence = !scannerResultView.highConfidence
+                // 0 and 8 are View.VISIBLE and View.GONE, so alternatives show only while
+                // highConfidence is true.
+                scannerResultView.alternatives.setVisibility(if (scannerResultView.highConfidence) 0 else 8)
+                textView.setCompoundDrawablesWithIntrinsicBounds(
+                    2131231328,
+                    0,
+                    if (scannerResultView.highConfidence) 2131231003 else 2131231000,
+                    0,
+                )
+                // The delayed runnable is posted only when expanding. Collapsing schedules
+                // nothing.
+                if (scannerResultView.highConfidence) {
+                    textView.postDelayed(DispatchRunnable(scannerResultView, 0), 50L)
+                }
+                Unit
+            }
+            3 -> CalvoNorController.buildNavBarDescriptor(payload as NavigationState, target as CalvoNorController, value as Context)
+            4 -> LorsaNexResultController.onFileSelected(payload as ViewController, target as LorsaNexResultController, value as FileData)
+            5 -> AddNormeVioItemEntryPointController.createNavBarItem(payload as NavigationState, target as AddNormeVioItemEntryPointController, value as Context)
+            6 -> {
+                val product = value as LorsaNexProduct
+                val onOtherProductClick = payload as Function2<LorsaNexProduct, List<LorsaNexProduct>, Unit>
+                val viewModel = target as LorsaNexOtherProductViewModel
+                // The clicked product is passed as the first argument. The list is built from
+                // similarProducts, the clicked product and selectedProduct.
+                onOtherProductClick.invoke(
+                    product,
+                    H_2.Y(
+                        H_2.U(viewModel.similarProducts, product),
+                        viewModel.selectedProduct,
+                    ),
+                )
+                Unit
+            }
+            7 -> {
+                val labeledValueDto = value as LabeledValueDto
+                val sheetController = payload as SheetController
+                val formInputScope = target as TextFieldState
+                // The sheet's pending state is reset before the chosen value is forwarded to
+                // onValueChange.
+                SheetHelpers.resetPending(sheetController)
+                formInputScope.onValueChange.invoke(labeledValueDto)
+                Unit
+            }
+            8 -> {
+                val event = value as NavigationEvent
+                val requestModel = payload as NormeVioAddCustomItemRequest
+                val searchTracker = target as SearchTracker
+                // action joins ownership and wear state with plus. This gives four combinations,
+                // for example owned with unworn, or followed with worn.
+                event.tracking = CollectionTypeMapper.map(requestModel.origin)
+                event.action = (if (requestModel.owned) TrackingType.owned else TrackingType.followed)
+                    .plus(if (requestModel.unworn) TrackingType.unworn else TrackingType.worn)
+                Unit
+            }
+            9 -> {
+                val event = value as ScreenEventBuilder
+                val phasedFetcher = payload as ScanResultTracker
+                // The tracking value depends on the scan certainty passed as target.
+                event.tracking = (phasedFetcher.pageVariant.variantFor(target as Certainty))
+                Unit
+            }
+            10 -> {
+                val feedItem = value as FeedItem
+                val onItemClick = payload as Function1<FeedItem, Unit>
+                // The click callback runs before the feed request coroutine is launched in the
+                // feed view model's scope.
+                onItemClick.invoke(feedItem)
+                val feedViewModel = (target as ListingViewModel).feedRepository as FeedViewModel
+                CoroutineLauncher.launch(a0_2.h(feedViewModel.scopeOwner), null, null, FeedRequestContinuation(feedViewModel, feedItem, null), 3)
+                Unit
+            }
+            11 -> {
+                val webController = payload as PriceIndexTabWebController
+                // handleUri's result is returned as is, unlike most cases, which return Unit.
+                ScreenComponents.handleUri(webController, value as Uri, target as Context, webController.translations)
+            }
+            12 -> {
+                val keyword = value as Int
+                val detailedSuggestionsText = payload as e_2
+                val showInfoSheet = target as P_2<Boolean>
+                // The info sheet is shown only when the lookup for keyword is non-null. Otherwise
+                // no state changes.
+                if (H_2.L(detailedSuggestionsText.a(keyword, keyword)) != null) {
+                    showInfoSheet.setValue(true)
+                }
+                Unit
+            }
+            13 -> EditNormeVioItemBaseDataController.createNavBarDescriptor(payload as NavigationState, target as EditNormeVioItemBaseDataController, value as Context)
+            14 -> EditNormeVioItemBraceletDataController.createNavBarDescriptor(payload as NavigationState, target as EditNormeVioItemBraceletDataController, value as Context)
+            15 -> EditNormeVioItemCaseDataController.createNavBarItem(payload as NavigationState, target as EditNormeVioItemCaseDataController, value as Context)
+            16 -> {
+                val enabled = value as Boolean
+                val controller = payload as SearchTaskModificationController
+                val context = target as Context
+                // only the fourth argument is passed, the others keep their defaults
+                controller.viewModel.set(notificationsEnabled = enabled)
+                // Turning notifications on has three outcomes. If app notifications are off and
+                // permission can be asked, the permission is requested, or nothing happens when no
+                // launcher is registered. If they are off and cannot be asked, app notification
+                // settings open. If they are on but the SearchTask channel is off, that channel's
+                // settings open. Turning notifications off only updates the view model.
+                if (enabled) {
+                    if (!controller.viewModel.areNotificationsEnabled) {
+                        if (controller.viewModel.canAskForNotificationPermission) {
+                            val launcher = controller.permissionRequestLauncher
+                            if (launcher != null) {
+                                ChronoNavigationKt.requestNotificationPermission(launcher)
+                            }
+                        } else {
+                            UiHelpersKt.openNotificationSettings(context, null)
+                        }
+                    } else if (!controller.viewModel.isSearchTaskChannelEnabled()) {
+                        UiHelpersKt.openNotificationSettings(context, "SearchTask")
+                    }
+                }
+                Unit
+            }
+            17 -> {
+                val task = payload as SearchTask
+                val viewModel = target as SearchTaskModificationViewModel
+                // Only a SuccessResult is accepted here. Any other RequestResult throws
+                // ClassCastException.
+                val result = value as RequestResult.SuccessResult<*>
+                SearchTaskModificationViewModel.onSaveNewResult(task, viewModel, result)
+            }
+            18 -> EditNormeVioItemFunctionDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemFunctionDataController, value as Context)
+            19 -> EditNormeVioItemGenderDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemGenderDataController, value as Context)
+            20 -> {
+                val selectedSlot = value as String
+                val captchaTime = payload as P_2<String>
+                val showCaptchaSheet = target as P_2<Boolean>
+                // The slot is stored before the sheet flag is set, so the sheet sees the chosen
+                // slot when it opens.
+                captchaTime.setValue(selectedSlot)
+                showCaptchaSheet.setValue(true)
+                Unit
+            }
+            21 -> EditNormeVioItemMovementDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemMovementDataController, value as Context)
+            22 -> {
+                val action = value as InfoAction
+                val context = payload as Context
+                val infoController = target as InfoController
+                // Only an InfoAction missing from this list reaches else, and it throws
+                // NoWhenBranchMatchedException.
+                when (action) {
+                    SendSupportEmail -> UiHelpersKt.sendSupportEmail(context, infoController.translations)
+                    RateApp -> EvsaTecScreensKt.openPlayStore(context)
+                    OpenAgreement -> infoController.navigationPush(InfoTextController(InfoViewAgreementTitleProperty, InfoViewAgreementTextProperty), true)
+                    OpenHelpCenter -> {
+                        val viewModel = infoController.viewModel
+                        // OpenHelpCenter and OpenTerms differ only in the MultiCaseMapper value
+                        // passed to resolveUri.
+                        ComposeHelpers.openInChrome(context, viewModel.urlRepository.resolveUri(MultiCaseMapper(6)))
+                    }
+                    // Licenses start a separate activity, while the text pages are pushed as
+                    // controllers onto the info navigation stack.
+                    OpenLicenses -> context.startActivity(Intent(context, OssLicensesMenuActivity::class.java), null)
+                    OpenCopyright -> infoController.navigationPush(InfoTextController(InfoViewCopyrightTitleProperty, OthersImpressumContentCopyrightProperty), true)
+                    OpenDisclaimer -> infoController.navigationPush(InfoTextController(InfoViewDisclaimerTitleProperty, InfoViewDisclaimerTextProperty), true)
+                    OpenOnlineDispute -> infoController.navigationPush(InfoTextController(DealerDetailsOnlineDisputeResolutionProperty, OthersImpressumContentOnlineDisputeResolutionProperty), true)
+                    OpenConsentSettings -> infoController.navigationPush(ConsentConfigNavigationController(), true)
+                    OpenTerms -> {
+                        val viewModel2 = infoController.viewModel
+                        ComposeHelpers.openInChrome(context, viewModel2.urlRepository.resolveUri(MultiCaseMapper(7)))
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            23 -> EditNormeVioItemNoteDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemNoteDataController, value as Context)
+            24 -> EditNormeVioItemOtherDataController.createNavBarElement(payload as NavigationState, target as EditNormeVioItemOtherDataController, value as Context)
+            else -> EditNormeVioItemPurchaseDataController.createNavBarElement(payload as NavigationState, target as EditNormeVioItemPurchaseDataController, value as Context)
+        }
+    }
+}

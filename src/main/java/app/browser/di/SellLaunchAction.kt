@@ -1,0 +1,31 @@
+package app.browser.di
+
+import api.request.norbenia.AdsFunnelOrigin
+import app.translations.Idle
+import com.branerix.mobile.feature.sell.SellController
+import coroutines.CoroutineLauncher
+
+class SellLaunchAction(val controller: SellController, val branch: Int) : Function0<Unit> {
+
+    override fun invoke() {
+        // Branch 0 launches LoginThenLoadCoroutine, and any other branch starts offer creation
+        // with origin Offers.
+        when (branch) {
+            0 -> {
+                val sellController = controller
+                CoroutineLauncher.launch(sellController, null, null, LoginThenLoadCoroutine(sellController, null), 3)
+            }
+            else -> {
+                val sellController = controller
+                val adsFunnelOrigin = AdsFunnelOrigin.Offers
+                // The offer is created directly only in the Idle state. In any other state,
+                // LoginThenCreateOfferCoroutine is launched instead.
+                if (sellController.viewModel.uiState.flow.value == Idle) {
+                    sellController.createNewOffer(adsFunnelOrigin)
+                } else {
+                    CoroutineLauncher.launch(sellController, null, null, LoginThenCreateOfferCoroutine(sellController, null), 3)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.callbacks3
+
+import android.net.Uri
+import app.api.ApiService
+import app.api.BuyerProtectionApi
+import app.api.CertificateApi
+import app.api.CheckoutApi
+import app.api.ConsentApi
+import app.api.DealerApi
+import app.api.ManufacturersApi
+import app.api.QuestionCatalogApi2
+import app.api.VideoApi
+import app.api.LorsaNexApi
+import app.ui.gestures.ComposeIllegalStateBuilder
+import network.calladapter.ResultCallAdapterFactory
+import network.toHttpUrl
+
+/**
+ * Builds one API service per index: 0 to 7 map to the interfaces below, and any other index builds
+ * DealerApi. All nine branches run the same steps, so a change to the setup must be repeated in
+ * each.
+ */
+class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
+
+    /**
+     * obj must be a gd.a_2 and obj2 a dd.a_2, or the casts throw before anything is built.
+     */
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        return when (index) {
+            0 -> {
+                val receiver = obj as gd.a_2
+                val builder = ComposeIllegalStateBuilder.checkedApiBuilder(receiver, "\$this\$single", obj2 as dd.a_2, "it")
+                // The base URL is resolved as a Uri under the qualifier "HttpUrl.Api". This name
+                // must match the one the Uri is registered under. A missing binding or a value
+                // that is not a Uri makes every branch fail here.
+                val urlQualifier = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory = kotlin.jvm.internal.M_2.a
+                // toHttpUrl converts the Android Uri into the URL form the builder takes. Without
+                // this step the builder has no base URL.
+                builder.k((receiver.a(urlQualifier, null, reflectionFactory.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                // The client is looked up under "HttpClient.Api", so every API built here shares
+                // whichever single client is bound to that name.
+                builder.c = receiver.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                // Unlike the URL and the client, the call adapter and converter factories are
+                // resolved by type alone (null qualifier). Only one binding of each type can serve
+                // these lookups.
+                val callAdapterFactory = receiver.a(null, null, reflectionFactory.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder.i as ArrayList<Any?>).add(callAdapterFactory)
+                // The converter factory is resolved after the adapter is added but is handed to
+                // createApi together with builder.e rather than added here.
+                val converterFactory = receiver.a(null, null, reflectionFactory.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // The created service is cast to ApiService, so LorsaNexApi must be an
+                // ApiService subtype or this branch throws.
+                ComposeIllegalStateBuilder.createApi(builder.e as ArrayList<Any?>, converterFactory, builder, LorsaNexApi::class.java) as ApiService
+            }
+            1 -> {
+                val receiver2 = obj as gd.a_2
+                val builder2 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver2, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier2 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory2 = kotlin.jvm.internal.M_2.a
+                builder2.k((receiver2.a(urlQualifier2, null, reflectionFactory2.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder2.c = receiver2.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory2.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory2 = receiver2.a(null, null, reflectionFactory2.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder2.i as ArrayList<Any?>).add(callAdapterFactory2)
+                val converterFactory2 = receiver2.a(null, null, reflectionFactory2.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // Same steps as branch 0. Only the interface differs: VideoApi.
+                ComposeIllegalStateBuilder.createApi(builder2.e as ArrayList<Any?>, converterFactory2, builder2, VideoApi::class.java) as ApiService
+            }
+            2 -> {
+                val receiver3 = obj as gd.a_2
+                val builder3 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver3, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier3 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory3 = kotlin.jvm.internal.M_2.a
+                builder3.k((receiver3.a(urlQualifier3, null, reflectionFactory3.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder3.c = receiver3.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory3.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory3 = receiver3.a(null, null, reflectionFactory3.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder3.i as ArrayList<Any?>).add(callAdapterFactory3)
+                val converterFactory3 = receiver3.a(null, null, reflectionFactory3.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // Same steps as branch 0, building BuyerProtectionApi.
+                ComposeIllegalStateBuilder.createApi(builder3.e as ArrayList<Any?>, converterFactory3, builder3, BuyerProtectionApi::class.java) as ApiService
+            }
+            3 -> {
+                val receiver4 = obj as gd.a_2
+                val builder4 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver4, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier4 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory4 = kotlin.jvm.internal.M_2.a
+                builder4.k((receiver4.a(urlQualifier4, null, reflectionFactory4.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder4.c = receiver4.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory4.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory4 = receiver4.a(null, null, reflectionFactory4.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder4.i as ArrayList<Any?>).add(callAdapterFactory4)
+                val converterFactory4 = receiver4.a(null, null, reflectionFactory4.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // Same steps as branch 0, building ManufacturersApi.
+                ComposeIllegalStateBuilder.createApi(builder4.e as ArrayList<Any?>, converterFactory4, builder4, ManufacturersApi::class.java) as ApiService
+            }
+            4 -> {
+                val receiver5 = obj as gd.a_2
+                val builder5 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver5, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier5 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory5 = kotlin.jvm.internal.M_2.a
+                builder5.k((receiver5.a(urlQualifier5, null, reflectionFactory5.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder5.c = receiver5.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory5.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory5 = receiver5.a(null, null, reflectionFactory5.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder5.i as ArrayList<Any?>).add(callAdapterFactory5)
+                val converterFactory5 = receiver5.a(null, null, reflectionFactory5.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // Same steps as branch 0, building QuestionCatalogApi2.
+                ComposeIllegalStateBuilder.createApi(builder5.e as ArrayList<Any?>, converterFactory5, builder5, QuestionCatalogApi2::class.java) as ApiService
+            }
+            5 -> {
+                val receiver6 = obj as gd.a_2
+                val builder6 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver6, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier6 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory6 = kotlin.jvm.internal.M_2.a
+                builder6.k((receiver6.a(urlQualifier6, null, reflectionFactory6.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder6.c = receiver6.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory6.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory6 = receiver6.a(null, null, reflectionFactory6.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder6.i as ArrayList<Any?>).add(callAdapterFactory6)
+                val converterFactory6 = receiver6.a(null, null, reflectionFactory6.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // Same steps as branch 0, building CertificateApi.
+                ComposeIllegalStateBuilder.createApi(builder6.e as ArrayList<Any?>, converterFactory6, builder6, CertificateApi::class.java) as ApiService
+            }
+            6 -> {
+                val receiver7 = obj as gd.a_2
+                val builder7 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver7, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier7 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory7 = kotlin.jvm.internal.M_2.a
+                builder7.k((receiver7.a(urlQualifier7, null, reflectionFactory7.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder7.c = receiver7.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory7.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory7 = receiver7.a(null, null, reflectionFactory7.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder7.i as ArrayList<Any?>).add(callAdapterFactory7)
+                val converterFactory7 = receiver7.a(null, null, reflectionFactory7.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // Same steps as branch 0, building CheckoutApi.
+                ComposeIllegalStateBuilder.createApi(builder7.e as ArrayList<Any?>, converterFactory7, builder7, CheckoutApi::class.java) as ApiService
+            }
+            7 -> {
+                val receiver8 = obj as gd.a_2
+                val builder8 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver8, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier8 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory8 = kotlin.jvm.internal.M_2.a
+                builder8.k((receiver8.a(urlQualifier8, null, reflectionFactory8.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder8.c = receiver8.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory8.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory8 = receiver8.a(null, null, reflectionFactory8.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder8.i as ArrayList<Any?>).add(callAdapterFactory8)
+                val converterFactory8 = receiver8.a(null, null, reflectionFactory8.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                // Same steps as branch 0, building ConsentApi.
+                ComposeIllegalStateBuilder.createApi(builder8.e as ArrayList<Any?>, converterFactory8, builder8, ConsentApi::class.java) as ApiService
+            }
+            else -> {
+                // Reached by any index other than 0 to 7, including negative ones, so an
+                // unexpected index builds DealerApi instead of failing.
+                val receiver9 = obj as gd.a_2
+                val builder9 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver9, "\$this\$single", obj2 as dd.a_2, "it")
+                val urlQualifier9 = P.e_2.h0("HttpUrl.Api")
+                val reflectionFactory9 = kotlin.jvm.internal.M_2.a
+                builder9.k((receiver9.a(urlQualifier9, null, reflectionFactory9.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
+                builder9.c = receiver9.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory9.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
+                val callAdapterFactory9 = receiver9.a(null, null, reflectionFactory9.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
+                (builder9.i as ArrayList<Any?>).add(callAdapterFactory9)
+                val converterFactory9 = receiver9.a(null, null, reflectionFactory9.getOrCreateKotlinClass(jd.j_2::class.java)) as jd.j_2
+                ComposeIllegalStateBuilder.createApi(builder9.e as ArrayList<Any?>, converterFactory9, builder9, DealerApi::class.java) as ApiService
+            }
+        }
+    }
+}

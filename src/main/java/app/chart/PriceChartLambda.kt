@@ -1,0 +1,30 @@
+package app.chart
+
+import p0.Composer
+import app.model.shared.PriceChartDataPointDto
+
+/** Lambda wrapper for price chart drawing. */
+class PriceChartLambda(
+    private val sampleSpacing: Double,
+    private val currency: String,
+    private val pricePoints: List<PriceChartDataPointDto>,
+    private val chartStyle: B0.l,
+    private val titleContent: x0.a_2,
+    private val flags: Int,
+    private val kind: Int
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Every kind makes the same draw call, and flags is always passed with bit 0 set.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent, composer, p0.p_2.Y(flags or 1))
+            }
+            else -> {
+                drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent, composer, p0.p_2.Y(flags or 1))
+            }
+        }
+    }
+}

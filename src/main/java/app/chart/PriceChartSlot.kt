@@ -1,0 +1,177 @@
+package app.chart
+
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Constraints
+import app.addcustomitem.AddCustomItemViewModel
+import app.chart.line.GestureLoop
+import app.chart.line.LineChartPoint
+import app.labels.EditNormeVioItemBaseDataViewModel
+import app.locals.AppLocals
+import app.model.shared.PointChange
+import app.theme2.C24Themes
+import app.ui7.ComposeHelpers
+import app.ui.components.DialogComponentsKt
+import collection.ui.CollectionClickAction
+import com.branerix.mobile.model.domain.TranslationStringsKt
+import com.branerix.mobile.viewcontroller.FormViewModel
+
+/**
+ * Each instance draws one of several composable bodies, chosen by kind. Kind 0 draws the price
+ * chart, and any other kind draws a cancel dialog button.
+ */
+@OptIn(InternalComposeApi::class)
+internal class PriceChartSlot : (Composer, Int) -> Unit {
+    /**
+     * Holds the point list for kind 0 and a view model otherwise. invoke casts it back by kind, so
+     * the constructor used must match the kind.
+     */
+    private val captured: Any?
+    private val canvasSize: Long
+    private val selectedPointState: MutableState<PointChange?>
+    private val kind: Int
+
+    constructor(priceChartPoints: List<PointChange>, state: MutableState<PointChange?>, canvasSize: Long) {
+        kind = 0
+        captured = priceChartPoints
+        selectedPointState = state
+        this.canvasSize = canvasSize
+    }
+
+    /**
+     * Here canvasSize and state are only passed on to CollectionClickAction, together with the
+     * kind as its tag.
+     */
+    internal constructor(viewModel: FormViewModel, canvasSize: Long, state: MutableState<PointChange?>, kind: Int) {
+        this.kind = kind
+        captured = viewModel
+        this.canvasSize = canvasSize
+        selectedPointState = state
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                // The body is skipped only when the changed flags report no change and the
+                // composer is skipping. Any other case recomposes it.
+                if ((changed and 0xb) != 2 || !composer.skipping) {
+                    composer.startReplaceGroup(1076434593)
+                    val priceChartPoints = captured as List<PointChange>
+                    val state = selectedPointState
+                    val points = priceChartPoints.map { point ->
+                        val selected = state.value
+                        val color = if (selected != null && point.date.x > selected.date.x) {
+                            // Each branch opens its own replace group key, so the two color paths
+                            // never share slots. The single endReplaceGroup below closes whichever
+                            // one was opened.
+                            composer.startReplaceGroup(-1611449689)
+                            composer.consume(C24Themes.getSchemeLocal()).line
+                        } else {
+                            composer.startReplaceGroup(-1611450486)
+                            composer.consume(C24Themes.getSchemeLocal()).defaultColor
+                        }
+                        composer.endReplaceGroup()
+                        LineChartPoint(point.date, point.dataPoint.style, color)
+                    }
+                    composer.endReplaceGroup()
+                    val chartModifier = d_2.c
+                    composer.startReplaceGroup(1076461008)
+                    val pointsChanged = composer.changed(priceChartPoints)
+                    var rememberedMatrix = composer.rememberedValue()
+                    // The matrix is keyed only on the point list. A new canvasSize alone reuses
+                    // the cached matrix until the list changes.
+                    if (pointsChanged || rememberedMatrix === Composer.Empty) {
+                        // Scales touch positions on the canvas down to the unit square.
+                        val matrix = Matrix()
+                        val constraints = Constraints(canvasSize)
+                        // Touch coordinates are scaled into the unit square. For example, with a
+                        // max size of 400 by 200, a touch at (200, 100) becomes (0.5, 0.5).
+                        matrix.scale(1f / constraints.maxWidth, 1f / constraints.maxHeight, 1f)
+                        rememberedMatrix = matrix
+                        composer.updateRememberedValue(rememberedMatrix)
+                    }
+                    val touchPointMatrix = (rememberedMatrix as Matrix).values
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1076475012)
+                    var onChange = composer.rememberedValue()
+                    // Remembered without a key, so the callback keeps writing to the state
+                    // captured on first composition.
+                    if (onChange === Composer.Empty) {
+                        onChange = { newPoint: PointChange? -> state.value = newPoint }
+                        composer.updateRememberedValue(onChange)
+                    }
+                    composer.endReplaceGroup()
+                    // pointerInput is keyed on the point list, so the gesture loop restarts with
+                    // the current matrix and points whenever the list changes.
+                    val modifier = chartModifier.then(
+                        chartModifier.pointerInput(
+                            priceChartPoints,
+                            GestureLoop(onChange as (PointChange?) -> Unit, touchPointMatrix, priceChartPoints)
+                        )
+                    )
+                    ComposeHelpers.renderPriceChart(
+                        modifier,
+                        points,
+                        0.0f,
+                        0.0f,
+                        composer,
+                        64
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            // Kind 1 binds the cancel action to an AddCustomItemViewModel.
+            1 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val cancelLabel = TranslationStringsKt.commonCancel(composer.consume(AppLocals.LocalTranslations))
+                    val cancelAction = CollectionClickAction(
+                        captured as AddCustomItemViewModel,
+                        canvasSize,
+                        selectedPointState,
+                        1
+                    )
+                    DialogComponentsKt.DialogTextButton(
+                        0,
+                        10,
+                        null,
+                        cancelLabel,
+                        cancelAction,
+                        composer,
+                        false
+                    )
+                }
+            }
+            else -> {
+                // Any other kind binds the cancel action to an
+                // EditNormeVioItemBaseDataViewModel, tagged 2.
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val cancelLabel = TranslationStringsKt.commonCancel(composer.consume(AppLocals.LocalTranslations))
+                    val cancelAction = CollectionClickAction(
+                        captured as EditNormeVioItemBaseDataViewModel,
+                        canvasSize,
+                        selectedPointState,
+                        2
+                    )
+                    DialogComponentsKt.DialogTextButton(
+                        0,
+                        10,
+                        null,
+                        cancelLabel,
+                        cancelAction,
+                        composer,
+                        false
+                    )
+                }
+            }
+        }
+    }
+}

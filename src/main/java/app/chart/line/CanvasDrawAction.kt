@@ -1,0 +1,169 @@
+package app.chart.line
+
+import H0.E_2
+import H0.H_2
+import p0.K0_2
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.pow
+
+/**
+ * Drawing callback with two behaviours chosen by mode: 0 fills the band between two point lists,
+ * any other value draws a progress arc with an arrowhead.
+ */
+public class CanvasDrawAction(
+    public val first: Any?, public val second: Any?, public val colorOffset: Long, public val third: Any?, private val mode: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(drawScope: Any?) {
+        when (mode) {
+            0 -> {
+                // Fills the area between two lines: forward along the first one, back along the second one
+                val scope = drawScope as J0.d_2
+                val animationValues = first as List<G0.c_2>
+                val areaAnimationValues = second as List<G0.c_2>
+
+                val color = colorOffset
+                val interpolate = third as (H0.h_2, List<G0.c_2>) -> Unit
+                val size = scope.f()
+
+                // Maps fractional points to pixels with y flipped, so 0 is the bottom edge.
+                // Example: height 200 and y 0.25 give pixel y 150.
+                val mapData: (List<G0.c_2>) -> List<G0.c_2> = { points ->
+                    points.map {
+                        val x = it.a
+                        val offset = P9.a_2.I(
+                            G0.f_2.e(size) * G0.c_2.d(x),
+                            G0.f_2.c(size) - G0.f_2.c(size) * G0.c_2.e(x)
+                        )
+                        G0.c_2(offset)
+                    }
+                }
+
+                val animationPath = animationValues.let { mapData(it) }
+                val areaPath = areaAnimationValues.let { mapData(it) }
+
+                val pathAnimationArea = H_2.g().apply {
+                    d(G0.c_2.d(animationPath.first().a), G0.c_2.e(animationPath.first().a))
+                    interpolate(this, animationPath)
+
+                    // Connects the first line's end to the second line's last point, so the second
+                    // line is traced backwards and the outline encloses the band.
+                    c(G0.c_2.d(areaPath.last().a), G0.c_2.e(areaPath.last().a))
+                    interpolate(this, areaPath.reversed())
+                    a.close()
+                }
+                J0.d_2.i(scope, pathAnimationArea, color, 0f, J0.f_2.b, 52)
+            }
+            else -> {
+                val j1 = drawScope as J0.d_2
+
+                val step = first as V7.k
+                val alphaProgress = second as K0_2<Float>
+                val triangle = third as E_2
+
+                val progress = step.a() / step.b()
+
+                // Stays 0 until progress passes 0.4, then rises linearly to 1 at progress 1.
+                // Example: 0.7 gives 0.3 * 5/3 = 0.5. Progress above 1 is capped first.
+                val adjustedProgress = max(min(1f, progress) - 0.4f, 0f) * 5 / 3
+
+                // Nonzero only when |progress| exceeds 1. Clamped to 0..2, and x - x²/4 eases from
+                // 0 to 1 at x = 2; for example, 1 gives 0.75.
+                val sharpProgress = abs(progress) - 1f
+                val sharpAdjust = sharpProgress.coerceIn(0f, 2f)
+                val sharpRotation = sharpAdjust - sharpAdjust.pow(2) / 4
+                // Measured in turns. At progress 1 it is (0.4 - 0.25) * 0.5 = 0.075, so the start
+                // angle is 27° and the end angle is (0.8 + 0.075) * 360 = 315°.
+                val rotation = (0.4f * adjustedProgress + -0.25f + sharpRotation) * 0.5f
+                val startAngle = rotation * 360f
+                val endAngle = (0.8f * adjustedProgress + rotation) * 360f
+
+                val adjustedArrow = min(1f, adjustedProgress)
+                val alpha = alphaProgress.value
+                val t = font.X()
+
+                val canvas = font.G()
+
+                val lineMark = canvas.q()
+
+                // Rotates everything around the center by the rotation
+                canvas.o().l()
+
+                (canvas.d as Ya.c_2).C(rotation, t)
+
+                // Half the side of the arc's square: the dimension V7.f_2.c plus half the stroke
+                // width V7.f_2.d.
+                val ringMark =
+                    font.D(V7.f_2.c) + font.D(V7.f_2.d) / 2f
+
+                val left = G0.c_2.d(P0.c_2.M(j1.f())) - ringMark
+                val top = G0.c_2.e(P0.c_2.M(j1.f())) - ringMark
+                val rect = G0.d_2(
+                    left,
+                    top,
+                    G0.c_2.d(P0.c_2.M(j1.f())) + ringMark,
+                    G0.c_2.e(P0.c_2.M(j1.f())) + ringMark
+                )
+                val o = P9.a_2.I(left, top)
+                val size = P0.c_2.y(rect.d(), rect.c())
+                val stroke = J0.g_2(font.D(V7.f_2.d), 0f, 2, 0, null, 26)
+
+                J0.d_2.Q(j1,
+                    colorOffset,
+                    startAngle,
+                    endAngle - startAngle,
+                    o,
+                    size,
+                    alpha, stroke, 768
+                )
+
+                val arrow = triangle as H0.h_2
+                // The triangle path is reused between calls, so it is cleared before new points
+                // are added.
+                arrow.f()
+                arrow.d(0f, 0f)
+                // Base and height scale with adjustedArrow, so the arrowhead has no size while the
+                // arc has not started growing.
+                arrow.c(
+                    font.D(V7.f_2.e) * adjustedArrow,
+                    0f
+                )
+                arrow.c(
+                    font.D(V7.f_2.e) * adjustedArrow / 2,
+                    font.D(V7.f_2.f) * adjustedArrow
+                )
+
+                val s = min(rect.d(), rect.c()) / 2f
+                // Places the base centred on the rect's middle x, half a stroke below its top. The
+                // rotation by endAngle below then moves it.
+                val a =
+                    G0.c_2.d(rect.b()) + s - font.D(V7.f_2.e) * adjustedArrow / 2f
+                val b = G0.c_2.e(rect.b())
+                val c = font.D(V7.f_2.d) / 2f
+                val targetPoint = P9.a_2.I(a, c + b)
+                arrow.h(targetPoint)
+                arrow.a.close()
+
+                val t2 = font.X()
+                val canvas2 = font.G()
+                val lineMark2 = canvas2.q()
+
+                // Rotates the arrow to the end of the arc
+                canvas2.o().l()
+                (canvas2.d as Ya.c_2).C(endAngle, t2)
+                J0.d_2.i(j1, arrow, colorOffset, alpha, null, 56)
+                // Transforms are undone in reverse order: the arrow's rotation first, then the
+                // outer one.
+                canvas2.o().k()
+
+                canvas2.B(lineMark2)
+
+                canvas.o().k()
+                canvas.B(lineMark)
+            }
+        }
+    }
+
+}

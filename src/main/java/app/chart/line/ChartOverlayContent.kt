@@ -1,0 +1,17 @@
+package app.chart.line
+
+public class ChartOverlayContent(
+    private val modifier: B0.l,
+    private val color: Long,
+    private val values: List<Double>,
+    private val width: Float, private val offset: L7.m_2, private val changedBits: Int
+) : (p0.o_2, Int) -> Unit {
+
+    /**
+     * Re-runs the composable with the captured arguments, setting bit 0 of changedBits.
+     */
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        Ac.m_2.j(modifier, color, values, width, offset, composer, p0.p_2.Y(changedBits or 1))
+    }
+
+}

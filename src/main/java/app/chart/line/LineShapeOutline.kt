@@ -1,0 +1,78 @@
+package app.chart.line
+
+import H0.A_2
+import H0.B_2
+import H0.C_2
+import H0.D_2
+import H0.H_2
+import H0.M_2
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Rounded rectangle with a triangular arrow below it; the arrow's tip touches the bottom edge
+ * at the x of [arrowPosition], taken as a fraction of the width.
+ */
+public class LineShapeOutline(
+    private val cornerRadius: Float,
+    private val arrowWidth: Float,
+    private val arrowPosition: Long
+) : M_2 {
+
+    private val arrowHeight = L7.q_2.b
+
+    override fun a(
+        size: Long, layoutDirection: q1.l, density: q1.b_2
+    ): D_2 {
+        val path = H_2.g().apply {
+            val arrowWidthPx = density.D(arrowWidth)
+            val arrowHeightPx = density.D(arrowHeight)
+
+            // The rectangle stops above the arrow, so the shape's total height includes the arrow.
+            val lineEnd = G0.f_2.c(size) - arrowHeightPx
+            val lineStop = G0.f_2.c(size)
+
+            val triangleBase = arrowWidthPx / 2
+            val triangleTip = G0.c_2.d(arrowPosition) * G0.f_2.e(size)
+            var radius = density.D(cornerRadius)
+
+            val triangleLeftPart = triangleTip - triangleBase
+
+            // The base is clamped to the shape's width, so an arrow near an edge gets narrower
+            // instead of sticking out.
+            d(max(triangleLeftPart, 0f), lineEnd)
+            c(triangleTip, lineStop)
+            c(min(triangleTip + triangleBase, G0.f_2.e(size)), lineEnd)
+
+            val cRightSpace = G0.f_2.e(size) - triangleTip - triangleBase
+
+            val lineRect = P0.c_2.S(P0.c_2.y(G0.f_2.e(size), lineEnd))
+
+            val cornerTopLeft = F.p_2.s(radius, radius)
+            val cornerTopRight = F.p_2.s(radius, radius)
+
+            // Bottom corners shrink when the arrow leaves less room than the radius
+            val bottomLeftRadius = if (triangleLeftPart < radius) triangleLeftPart / radius * radius else radius
+            val cornerBottomLeft = F.p_2.s(bottomLeftRadius, bottomLeftRadius)
+
+            // Same cap on the right. Radius is updated in place, so cornerBottomRight uses the
+            // reduced value.
+            if (cRightSpace < radius) {
+                radius *= cRightSpace / radius
+            }
+            val cornerBottomRight = F.p_2.s(radius, radius)
+
+            val roundRect = G0.e_2(
+                lineRect.a, lineRect.b, lineRect.c, lineRect.d, cornerTopLeft, cornerTopRight, cornerBottomRight, cornerBottomLeft
+            )
+
+            when (val outline: Any = C_2(roundRect)) {
+                is B_2 -> a(outline.a)
+                else -> b(roundRect)
+            }
+        }
+
+        return A_2(path)
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.checkout
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.checkout.address.DispatchLambda
+import app.di.AppLinkResolverRepository
+import app.di.CheckoutRepository
+import app.di.ChronographyRepository
+import app.di.LocalizationRepository
+import app.di.NotepadRepository
+import app.di.NotificationPermissionRepository
+import app.di.TrackingRepository
+import app.di.UrlRepository
+import app.ui.components2.resolveUri
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+internal class CheckoutViewModel(
+    private val checkoutRepository: CheckoutRepository,
+    private val chrono24AppLinkResolverRepository: AppLinkResolverRepository,
+    private val notepadRepository: NotepadRepository,
+    private val chronographyRepository: ChronographyRepository,
+    private val localizationRepository: LocalizationRepository,
+    private val notificationPermissionRepository: NotificationPermissionRepository,
+    private val trackingRepository: TrackingRepository,
+    urlRepository: UrlRepository,
+) : BaseViewModel() {
+
+    val mediationFlow = MutableStateFlow(app.ui.base.J_2.c)
+    val mediationState = mediationFlow.asStateFlow()
+
+    val viewedFlow = MutableStateFlow<CheckoutViewedState>(CheckoutViewedState.Initial)
+    val viewedState: StateFlow<CheckoutViewedState> = viewedFlow.asStateFlow()
+
+    /**
+     * Initialized before the init block, so it is resolved once, before either observation has
+     * been launched.
+     */
+    val resolvedUri: Uri = urlRepository.resolveUri(DispatchLambda(this, 10))
+
+    init {
+        // Runs in viewModelScope, so collection into mediationFlow stops when the view model is
+        // cleared.
+        viewModelScope.launch { checkoutRepository.observeMediationState(mediationFlow) }
+        refresh()
+    }
+
+    /**
+     * Each call launches another collector into viewedFlow without cancelling earlier ones; all of
+     * them end with viewModelScope.
+     */
+    fun refresh() {
+        viewModelScope.launch { checkoutRepository.observeState(viewedFlow) }
+    }
+}

@@ -1,0 +1,58 @@
+package app.checkout;
+
+import Cb.Continuation;
+import Db.CoroutineSingletons;
+import Eb.SuspendLambda;
+import com.branerix.mobile.model.api.shared.HistoryItem;
+import dc.W_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import yb.ResultKt;
+import app.ui.base.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Suspend block that takes a list of HistoryItem and publishes the watch of each item to the view
+ * model's mediation flow.
+ */
+public final class WatchIdsSaver extends SuspendLambda implements Function2 {
+    public Object value;
+    public final CheckoutViewModel viewModel;
+
+    public WatchIdsSaver(CheckoutViewModel checkoutViewModel, Continuation continuation) {
+        super(2, continuation);
+        viewModel = checkoutViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        WatchIdsSaver saveWatchIds = new WatchIdsSaver(viewModel, continuation);
+        // The incoming list is stored on the new instance because invokeSuspend receives only the
+        // result argument.
+        saveWatchIds.value = obj;
+        return saveWatchIds;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WatchIdsSaver) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        List list = (List) value;
+        W_2 mediationFlow = viewModel.mediationFlow;
+        Iterable<HistoryItem> iterable = list;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (HistoryItem watch : iterable) {
+            arrayList.add(watch.watch);
+        }
+        // The published list keeps the input order; an empty input publishes an empty list.
+        mediationFlow.m(null, arrayList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.checkout.address
+
+import app.di.AuthenticationRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
+import app.di.UserRepository
+import com.branerix.mobile.model.domain.AccountBinding
+import com.branerix.mobile.model.domain.ProfileData
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Exposes profile loading state and the account-data filter as read-only flows; only this class
+ * and its extensions write them.
+ */
+class AddressBindingsViewModel(
+    private val authenticationRepository: AuthenticationRepository,
+    private val localizationRepository: LocalizationRepository,
+    internal val userDataRepository: UserRepository,
+    private val trackingRepository: TrackingRepository
+) : BaseViewModel() {
+
+    /**
+     * Starts as ProfileLoading, so updateBindings returns null and changes nothing until load()
+     * publishes a ProfileLoaded value.
+     */
+    internal val bindingsStateFlow = MutableStateFlow<Any>(ProfileLoading)
+    val bindingsState = bindingsStateFlow.asStateFlow()
+
+    private val accountDataStateFlow = MutableStateFlow(FilterOption.AccountData)
+    val accountDataState = accountDataStateFlow.asStateFlow()
+
+    // Only applies while profile data is loaded; returns null otherwise.
+    fun updateBindings(bindings: List<AccountBinding>?, loadingBindingId: Long?): Unit? =
+        (bindingsState.value as? ProfileLoaded)?.let { loaded ->
+            val data = loaded.data
+            // A null argument keeps the current value, so loadingBindingId cannot be reset to null
+            // through this method.
+            val updateBindings = bindings ?: data.bindings
+            val updateLoading = loadingBindingId ?: data.loadingBindingId
+            bindingsStateFlow.value = ProfileLoaded(ProfileData(data.user, updateBindings, updateLoading))
+        }
+}

@@ -1,0 +1,68 @@
+package app.checkout.address
+
+import app.filter.ui.IconTintDrawer
+import app.theme2.C24ColorScheme
+import app.theme2.Dimens
+import app.theme2.LocalC24Colors
+import app.theme2.SpacingLocal
+import app.ui.components3.borderWithBrush
+import app.ui.icons.DecorationIcon
+
+/**
+ * Builds a modifier during composition. Kind 0 draws a border, and any other kind draws the
+ * decoration icon. When disabled, both return B0.j_2.c and drop p1.
+ */
+public class ComposedModifierFactory : Mb.n_2<B0.l, p0.o_2, Int, B0.l> {
+    public val kind: Int
+    public val enabled: Boolean
+
+    constructor(kind: Int, enabled: Boolean) : super() {
+        this.kind = kind
+        this.enabled = enabled
+    }
+
+    public override fun invoke(p1: B0.l, p2: p0.o_2, p3: Int): B0.l {
+        when (kind) {
+            0 -> {
+                // Every path through this branch ends with one p2.t(false). Keep that pairing when
+                // adding paths.
+                app.extras.Z(-266493938)
+                val result: B0.l
+                if (enabled) {
+                    val stroke = P.e_2.a(1, (p2.m(LocalC24Colors) as C24ColorScheme).border)
+                    val shape = j0.f_2.a
+                    val brush = stroke.b
+                    result = p1.borderWithBrush(stroke.a, brush, shape)
+                } else {
+                    result = B0.j_2.c
+                }
+                p2.t(false)
+                return result
+            }
+            else -> {
+                // The disabled path calls p2.t(false) right away. The enabled path calls it after
+                // drawing, so each path closes this call once.
+                app.extras.Z(-1369573403)
+                val result: B0.l
+                if (!enabled) {
+                    result = B0.j_2.c
+                    p2.t(false)
+                } else {
+                    val colorsLocal: p0.L0_2 = LocalC24Colors
+                    val background = (p2.m(colorsLocal) as C24ColorScheme).background
+                    val highlight = (p2.m(colorsLocal) as C24ColorScheme).highlight
+                    // This nested call is closed by its own p2.t(false) before the painter is
+                    // read. The last p2.t(false) then closes the outer call.
+                    app.extras.Z(1958089279)
+                    val borderWidth = (p2.m(SpacingLocal) as Dimens).borderWidth
+                    p2.t(false)
+                    val painter = L0.b_2.c(DecorationIcon, p2)
+                    // A borderWidth of 4 gives 4 / 2 + 1 = 3 as the second argument.
+                    result = androidx.compose.ui.draw.a_2.c(p1, IconTintDrawer(background, borderWidth / 2 + 1, painter, borderWidth, highlight))
+                    p2.t(false)
+                }
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.checkout.address;
+
+/// Marker interface.
+public interface EmptyMarker {
+}

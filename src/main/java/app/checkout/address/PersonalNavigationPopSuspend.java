@@ -1,0 +1,42 @@
+package app.checkout.address;
+
+import com.branerix.mobile.feature.profile.ChangePersonalDataController;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Pops navigation each time a Unit arrives. Emitting any other type throws ClassCastException at
+ * the cast in invoke.
+ */
+public final class PersonalNavigationPopSuspend extends SuspendLambda implements Function2 {
+    public final ChangePersonalDataController controller;
+
+    public PersonalNavigationPopSuspend(ChangePersonalDataController changePersonalDataController, Continuation<? super PersonalNavigationPopSuspend> continuation) {
+        super(2, continuation);
+        this.controller = changePersonalDataController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PersonalNavigationPopSuspend(this.controller, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PersonalNavigationPopSuspend) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Runs synchronously, so this lambda completes without ever suspending.
+        this.controller.navigationPop(true);
+        return Unit.INSTANCE;
+    }
+}

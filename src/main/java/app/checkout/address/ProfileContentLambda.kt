@@ -1,0 +1,68 @@
+package app.checkout.address
+
+import app.ui.components3.UserActionContent
+import app.quavador.ObdaLiaActionHandler
+import datepicker.ItemSize
+import datepicker.LabeledContent
+
+/**
+ * Holds the arguments for one of three composables. The constructor used sets kind, and kind
+ * decides which composable invoke renders. owner and closed are cast back to that constructor's
+ * parameter types.
+ */
+public class ProfileContentLambda : Function2<p0.o_2, Int, Unit> {
+    public val kind: Int
+    public val modifier: B0.l
+    public val owner: Any
+    public val message: Long
+    public val closed: Any
+    public val editing: Int
+
+    public constructor(modifier: B0.l, payload: List<ThirdPartyBindingProvider>, color: Long, onAction: Function1<ThirdPartyBindingPayload, Unit>, flags: Int) {
+        this.kind = 0
+        this.modifier = modifier
+        this.owner = payload
+        this.message = color
+        this.closed = onAction
+        this.editing = flags
+    }
+
+    public constructor(payload: Function2<p0.o_2, Int, Unit>, color: Long, onAction: x0.a_2, flags: Int) {
+        this.kind = 1
+        // This form takes no modifier, so the field is filled from B0.j_2.c. The kind 1 branch in
+        // invoke never reads it.
+        val emptyModifier = B0.j_2.c
+        val itemSize = ItemSize
+        this.modifier = emptyModifier
+        this.owner = payload
+        this.message = color
+        this.closed = onAction
+        this.editing = flags
+    }
+
+    public constructor(payload: ObdaLiaActionHandler, color: Long, onAction: ProxyActionHandler, modifier: B0.l, flags: Int) {
+        this.kind = 2
+        this.owner = payload
+        this.message = color
+        this.closed = onAction
+        this.modifier = modifier
+        this.editing = flags
+    }
+
+    // Renders the composable selected by the constructor that was used.
+    public override operator fun invoke(p1: p0.o_2, p2: Int) {
+        // The casts only hold when owner and closed came from the constructor that set this kind.
+        // Any kind other than 0 or 1 reaches the third branch.
+        when (kind) {
+            0 -> {
+                P.e_2.F(modifier, owner as List<ThirdPartyBindingProvider>, message, closed as Function1<ThirdPartyBindingPayload, Unit>, p1, p0.p_2.Y(editing or 1))
+            }
+            1 -> {
+                LabeledContent(owner as Function2<p0.o_2, Int, Unit>, message, closed as x0.a_2, p1, p0.p_2.Y(editing or 1))
+            }
+            else -> {
+                UserActionContent(owner as ObdaLiaActionHandler, message, closed as ProxyActionHandler, modifier, p1, p0.p_2.Y(editing or 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.checkout.infobox
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui.common.AppIcon
+import app.ui.helpers.LocalTranslations
+import app.ui.helpers.expression
+import com.branerix.mobile.model.api.response.ObdaLia
+
+/**
+ * Text from the server wins; the translated buy label is used only when it is null. With a null
+ * icon, only text is shown.
+ */
+@Composable
+internal fun RowScope.BuyButtonContent(icon: ImageVector?, actionButton: ObdaLia.ActionButton) {
+    if (icon != null) {
+        AppIcon(icon, "")
+    }
+    val text: String = actionButton.text ?: LocalTranslations.current.expression("details.button.buy")
+
+    Text(text = text)
+}

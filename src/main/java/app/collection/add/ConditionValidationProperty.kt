@@ -1,0 +1,11 @@
+package app.collection.add
+
+import com.branerix.mobile.model.domain.Translations
+
+/**
+ * The receiver must be Translations; any other type throws ClassCastException.
+ */
+val ConditionValidationProperty: (Any?) -> String =
+    { receiver ->
+        (receiver as Translations).translate("common.validation.condition")
+    }

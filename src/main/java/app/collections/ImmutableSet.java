@@ -1,0 +1,12 @@
+package app.collections;
+
+import java.util.Collection;
+import java.util.Set;
+
+import markers.ReadOnlyCollection;
+
+/**
+ * Combines Set with the ReadOnlyCollection marker and adds no methods.
+ */
+public interface ImmutableSet extends Set, Collection, ReadOnlyCollection {
+}

@@ -1,0 +1,15 @@
+package app.consent.initial
+
+import com.branerix.mobile.model.state.ConsentCheckState
+import com.branerix.mobile.model.util.setAllConsents
+import app.di.ConsentRepository
+import shared.toConsentDataRequest
+
+suspend fun ConsentRepository.acceptConsent(): dc.d_2 {
+    val state = consentDataSource.consentStateHolder.consentState.value as? ConsentCheckState.ConsentPending
+    // Throws IllegalStateException unless consent is still pending.
+    checkNotNull(state) { "No pending consent available" }
+    // Marks every consent accepted before it is submitted.
+    val acceptedData = state.consentData.setAllConsents(acceptAll = true)
+    return submitConsent(acceptedData.toConsentDataRequest())
+  }

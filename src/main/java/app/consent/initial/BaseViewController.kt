@@ -1,0 +1,206 @@
+package app.consent.initial
+
+import android.net.Uri
+import com.branerix.mobile.feature.consent.initial.ConsentViewModel
+import com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel
+import com.branerix.mobile.model.api.shared.ScopeOfDelivery
+import com.branerix.mobile.model.domain.ErrorData
+import com.branerix.mobile.model.domain.ErrorMessage
+import com.branerix.mobile.model.domain.GlobalToast
+import com.branerix.mobile.model.domain.SearchFilterKey
+import com.branerix.mobile.model.domain.ToastContent
+import com.branerix.mobile.model.domain.ToastType
+import com.branerix.mobile.model.util.QueryParams
+import app.result.FilterAction
+import java.time.YearMonth
+import java.util.UUID
+import app.di.UrlRepository
+import app.model.shared.HtmlText
+import app.toast.ToastController
+
+/**
+ * Each kind selects one branch; the argument must have the type cast in that branch or a
+ * ClassCastException is thrown. Any kind above 28 falls to else, which computes the same as 28.
+ */
+class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
+  override fun invoke(p1: Any?): Any? {
+    return when (kind) {
+      0 -> ConsentViewModel.extractPrivacyPolicyUri(p1 as UrlRepository)
+
+      1 -> {
+        p1 as FilterAction
+        Unit
+      }
+
+      2 -> {
+        val month = p1 as YearMonth
+        // True for the current month and any earlier one; "now" comes from the system clock in the
+        // default time zone.
+        month <= YearMonth.now()
+      }
+
+      3 -> {
+        val delivery = p1 as ScopeOfDelivery
+        delivery
+      }
+
+      4 -> {
+        p1 as Uri
+        Unit
+      }
+
+      5 -> {
+        val scope = p1 as W.r_2
+        // The two W.r_2 calls both read the same scope.
+        val transform = W.E_2(W.r_2.h(scope, 3), W.r_2.i(scope, 2, null, 6))
+        transform.d = W.b0_2(true, W.j_2.d)
+        transform
+      }
+
+      6 -> {
+        // Casts only to check the argument type; this kind always returns Unit.
+        p1 as e1.A_2
+        Unit
+      }
+
+      7 -> {
+        p1 as e1.A_2
+        Unit
+      }
+
+      8 -> {
+        p1 as e1.A_2
+        Unit
+      }
+
+      9 -> ConsentConfigViewModel.extractPrivacyPolicyUri(p1 as UrlRepository)
+
+      10 -> {
+        p1 as e1.A_2
+        Unit
+      }
+
+      11 -> {
+        p1 as e1.A_2
+        Unit
+      }
+
+      12 -> {
+        p1 as e1.A_2
+        Unit
+      }
+
+      13 -> {
+        p1 as e1.A_2
+        Unit
+      }
+
+      14 -> {
+        p1 as e1.A_2
+        Unit
+      }
+
+      15 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        // Kinds 15 to 24 differ only in the model and manufacturer ids; each adds both filters to
+        // the same builder scope.
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(2L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(221L))
+        Unit
+      }
+
+      16 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(1L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(221L))
+        Unit
+      }
+
+      17 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(45L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(221L))
+        Unit
+      }
+
+      18 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(4L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(221L))
+        Unit
+      }
+
+      19 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(66L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(187L))
+        Unit
+      }
+
+      20 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(74L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(187L))
+        Unit
+      }
+
+      21 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(116L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(18L))
+        Unit
+      }
+
+      22 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(106L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(194L))
+        Unit
+      }
+
+      23 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(605L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(245L))
+        Unit
+      }
+
+      24 -> {
+        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(9L))
+        params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(32L))
+        Unit
+      }
+
+      25 -> {
+        val receiver = p1 as c1.i_2
+        receiver.e(c1.p_2.r, Unit)
+        Unit
+      }
+
+      26 -> {
+        // Restores a saved toast from its list form
+        val list = p1 as List<*>
+        // List layout: 0 is a ToastType name (an unknown name throws IllegalArgumentException), 1
+        // is a content tag (0 is an error list, 1 is HTML, anything else is plain text), 2 is the
+        // payload for that tag, 3 is a UUID string and 4 is a Boolean.
+        ToastController(GlobalToast(type = ToastType.valueOf(list[0] as String), content = when (list[1] as Int) {
+                0 -> ToastContent.ErrorContent(errorData = ErrorData(totalItemCount = 2, errors = (list[2] as List<String>).map { ErrorMessage(message = HtmlText(value = it)) }))
+
+                1 -> ToastContent.HtmlContent(content = HtmlText(value = (list[2] as String)))
+
+                else -> ToastContent.TextContent(content = (list[2] as String))
+              }, id = UUID.fromString(list[3] as String)), verticalOffset = list[4] as Boolean, useLargeSpacing = list[4] as Boolean)
+      }
+
+      // Int division truncates toward zero, so 5 gives 2 and -5 gives -2.
+      27 -> (p1 as Int) / 2
+
+      // The negation runs before the division, so 5 gives -2. Int.MIN_VALUE negates to itself and
+      // gives -1073741824.
+      28 -> -(p1 as Int) / 2
+
+      else -> -(p1 as Int) / 2
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.consent.initial
+
+import com.branerix.mobile.model.state.ConsentCheckState
+import com.branerix.mobile.model.util.setAllConsents
+import app.di.ConsentRepository
+import shared.toConsentDataRequest
+
+suspend fun ConsentRepository.rejectConsent(): dc.d_2 {
+    val state = consentDataSource.consentStateHolder.consentState.value as? ConsentCheckState.ConsentPending
+    // Throws IllegalStateException unless consent is still pending.
+    checkNotNull(state) { "No pending consent available" }
+    // Marks every consent rejected before it is submitted.
+    val rejectedData = state.consentData.setAllConsents(acceptAll = false)
+    return submitConsent(rejectedData.toConsentDataRequest())
+  }

@@ -1,0 +1,10 @@
+package app.crypto.proto;
+
+import com.google.crypto.tink.shaded.protobuf.v_2;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+
+public final class LiteMessageBuilder extends v_2 {
+  public LiteMessageBuilder(x_2 message) {
+    super(message);
+  }
+}

@@ -1,0 +1,23 @@
+package app.descriptionedit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import p0.Composer;
+
+/**
+ * Emits no content. Its only work is the same skip check that FeedScreenContent makes.
+ */
+public final class FeedPlaceholderContent implements Function2 {
+
+    public static final FeedPlaceholderContent INSTANCE = new FeedPlaceholderContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.detail
+
+import androidx.compose.ui.Modifier
+import app.store.ComposeUtils
+import app.ui.compose5.ComposeHelpers
+import app.ui2.UiHelpers
+import p0.o_2
+import p0.p_2
+
+// Recomposition callback: calls again the composable picked by [kind] with the captured arguments.
+class TextActionRenderer(
+    val text: String,
+    val onAction: () -> Unit,
+    val modifier: Modifier,
+    val changed: Int,
+    val kind: Int
+) : (o_2, Int) -> Unit {
+
+    /**
+     * This constructor always selects kind 0, the text action button.
+     */
+    constructor(modifier: Modifier, text: String, onAction: () -> Unit, changed: Int) :
+        this(text, onAction, modifier, changed, 0)
+
+    override fun invoke(composer: o_2, changedFlags: Int) {
+        when (kind) {
+            // Every branch passes the changed flags with bit 1 set through p_2.Y. Kinds other than
+            // 0 and 1 fall to SupportButton.
+            0 -> ComposeHelpers.TextActionButton(p_2.Y(changed or 1), modifier, text, onAction, composer)
+            1 -> ComposeUtils.BottomSheetWithTitle(p_2.Y(changed or 1), modifier, text, onAction, composer)
+            else -> UiHelpers.SupportButton(p_2.Y(changed or 1), modifier, text, onAction, composer)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.di
+
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingFunnelStep
+import com.branerix.mobile.model.domain.TrackingMethod
+import com.branerix.mobile.model.domain.TrackingPayloadModel
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.domain.TrackingType
+
+/**
+ * Of the constructor arguments, only initialPayload is kept. Each lateinit field must be assigned
+ * before it is read, or Kotlin throws UninitializedPropertyAccessException.
+ */
+class NavigationEvent {
+    val initialPayload: TrackingPayloadModel
+
+    constructor(
+        name: TrackingEventName,
+        screen: TrackingScreen,
+        previousScreen: TrackingScreen,
+        funnelStep: TrackingFunnelStep?,
+        initialPayload: TrackingPayloadModel,
+    ) {
+        this.initialPayload = initialPayload
+    }
+
+    lateinit var action: TrackingType
+
+    lateinit var destination: TrackingMethod
+
+    lateinit var tracking: TrackingContext
+
+    lateinit var payload: TrackingPayloadModel
+
+    lateinit var requestId: String
+
+    /**
+     * Each call starts a fresh PayloadBuilder from initialPayload, so calling again replaces
+     * payload instead of building on the previous result.
+     */
+    fun configure(builder: PayloadBuilder.() -> Unit) {
+        val payloadBuilder = PayloadBuilder(initialPayload)
+        payloadBuilder.builder()
+        payload = payloadBuilder.build()
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import com.branerix.mobile.model.domain.TrackingFunnelStep
+import com.branerix.mobile.model.domain.TrackingPayloadModel
+import com.branerix.mobile.model.domain.TrackingScreen
+
+class ScreenEventBuilder(screen: TrackingScreen, previousScreen: TrackingScreen, val initialPayload: TrackingPayloadModel) {
+    lateinit var tracking: TrackingFunnelStep
+
+    lateinit var payload: TrackingPayloadModel
+
+    /**
+     * Payload is rebuilt from initialPayload on every call, so earlier configure calls leave no
+     * trace.
+     */
+    fun configure(builder: PayloadBuilder.() -> Unit) {
+        val payloadBuilder = PayloadBuilder(initialPayload)
+        payloadBuilder.builder()
+        payload = payloadBuilder.build()
+    }
+}

@@ -1,0 +1,71 @@
+package app.di.lambdas;
+
+import com.branerix.mobile.feature.auth.web.LoginWebController;
+import com.branerix.mobile.model.domain.GlobalToast;
+import com.branerix.mobile.model.domain.ToastContent;
+import com.branerix.mobile.model.domain.ToastType;
+
+import coroutine.Continuation;
+import coroutineimpl.SuspendLambda2;
+import coroutinestate.CoroutineSingletons;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import stdlib.ResultKt;
+
+/**
+ * Handles one LoginResult. A failure shows its message as an error toast and pops navigation, and
+ * a success runs onSuccess.
+ */
+public final class LoginResultHandler extends SuspendLambda2 implements Function2 {
+    public final LoginWebController controller;
+    public Object result;
+
+    public LoginResultHandler(LoginWebController loginWebController, Continuation continuation) {
+        super(2, continuation);
+        this.controller = loginWebController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each created instance carries its own result, so separate login results never share
+        // state.
+        LoginResultHandler loginResultHandler = new LoginResultHandler(this.controller, continuation);
+        loginResultHandler.result = obj;
+        return loginResultHandler;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh handler is made for every result. The cast requires the first argument to be a
+        // LoginResult.
+        return ((LoginResultHandler) create((LoginResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkResult(obj);
+        LoginResult loginResult = (LoginResult) this.result;
+        boolean z = loginResult instanceof LoginFailure;
+        LoginWebController loginWebController = this.controller;
+        if (z) {
+            String str = ((LoginFailure) loginResult).message;
+            // A failure without a message shows no toast but still pops navigation.
+            if (str != null) {
+                loginWebController.showGlobalToast(new GlobalToast(ToastType.Error, new ToastContent.TextContent(str)));
+            }
+            loginWebController.navigationPop(true);
+        } else {
+            // Any LoginResult other than LoginFailure or LoginSuccess throws
+            // NoWhenBranchMatchedException.
+            if (!(loginResult instanceof LoginSuccess)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            loginWebController.onSuccess.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

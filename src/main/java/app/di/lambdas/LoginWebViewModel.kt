@@ -1,0 +1,43 @@
+package app.di.lambdas
+
+import android.net.Uri
+import app.di.AppLinkResolverRepository
+import app.di.AuthenticationRepository
+import app.di.LinkRouter
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
+import app.di.UrlRepository
+import com.branerix.mobile.feature.web.WebViewController
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.serialization.json.Json
+
+/**
+ * trackingRepository and authenticationRepository stay public because the login helpers reach them
+ * directly.
+ */
+class LoginWebViewModel(
+    initialUri: Uri,
+    json: Json,
+    val trackingRepository: TrackingRepository,
+    val authenticationRepository: AuthenticationRepository,
+    urlRepository: UrlRepository,
+    chrono24AppLinkResolverRepository: AppLinkResolverRepository,
+    localizationRepository: LocalizationRepository,
+    systemInfoRepository: LinkRouter
+) : WebViewController(
+    initialUri,
+    json,
+    trackingRepository,
+    urlRepository,
+    chrono24AppLinkResolverRepository,
+    localizationRepository,
+    systemInfoRepository
+) {
+    /**
+     * This flow has no replay and no buffer. emit waits for every collector and is dropped when
+     * none is collecting, so collect failureFlow before login runs.
+     */
+    val failureChannel = MutableSharedFlow<LoginResult>()
+    val failureFlow = failureChannel.asSharedFlow()
+}

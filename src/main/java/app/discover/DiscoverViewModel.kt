@@ -1,0 +1,114 @@
+package app.discover
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.DiscoverRepositoryImpl
+import app.analytics.SessionRepositoryImpl
+import app.di.DiscoverRepository
+import app.di.SessionRepository
+import app.persistence.FeedReadyHintStore
+import app.search3.WatchSearchViewModel
+import app.session.SessionResult
+import com.branerix.mobile.model.state.requestFlow
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import com.branerix.mobile.viewcontroller.ShowTabs
+import com.branerix.mobile.viewcontroller.TabConfig
+import com.branerix.mobile.viewcontroller.TabViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+
+/**
+ * Both repositories are cast to their concrete implementations in this class, so any other
+ * implementation throws ClassCastException.
+ */
+class DiscoverViewModel(
+    private val discoverRepository: DiscoverRepository,
+    private val sessionRepository: SessionRepository,
+) : BaseViewModel(), TabViewModel {
+
+    // Start on the categories tab when the stored hint is set.
+    private val initialTab: TabConfig = if (((discoverRepository as DiscoverRepositoryImpl).discoverDatasource as FeedReadyHintStore).feedReadyHint.value) CategoriesTab else FeedTab
+
+    private val tabSelectionState = MutableStateFlow(
+        ShowTabs(initialTab, emptyList(), true),
+    )
+    private val tabSelection = tabSelectionState.asStateFlow()
+    /**
+     * This order is the tab order returned by getTabList.
+     */
+    private val tabs = buildList<TabConfig> {
+        add(FeedTab)
+        add(CategoriesTab)
+        add(LorsaNexTab)
+        add(PriceIndexTab)
+        add(VideosTab)
+    }
+
+    private val selectedTabState = MutableStateFlow<TabConfig?>(null)
+    private val selectedTab = selectedTabState.asStateFlow()
+
+    private val _pendingRecommendations = MutableStateFlow<List<UiComponent>?>(null)
+    val pendingRecommendations = _pendingRecommendations.asStateFlow()
+
+    // Released together with this view model.
+    private val tracker: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>().also { delegate ->
+        addCloseable { delegate.onCleared() }
+    }
+
+    init {
+        // Loads recommendations once at construction. Each session result triggers another load.
+        viewModelScope.launch {
+            refresh()
+        }
+
+        // Error and success both reload. collectLatest cancels a load still running when a newer
+        // session result arrives.
+        viewModelScope.launch {
+            (sessionRepository as SessionRepositoryImpl).getSessionFlow()
+                .collectLatest { result ->
+                    when (result) {
+                        is SessionResult.Error,
+                        is SessionResult.Success,
+                        -> refresh()
+                    }
+                }
+        }
+
+        // The Feed tab is selected while recommendations are non-empty. Null or an empty list
+        // clears the selection. The session flow is combined in so the selection is recomputed on
+        // every session emission.
+        viewModelScope.launch {
+            combine(
+                (sessionRepository as SessionRepositoryImpl).getSessionFlow(),
+                _pendingRecommendations,
+            ) { _, recommendations ->
+                recommendations
+            }.collectLatest { recommendations ->
+                selectedTabState.value = if (recommendations.isNullOrEmpty()) null else FeedTab
+            }
+        }
+    }
+
+    fun handleUiAction(uiAction: Recommendations) {
+        tracker.onAction(uiAction.recommendationsAction)
+    }
+
+    private suspend fun refresh() {
+        val repository = discoverRepository as DiscoverRepositoryImpl
+        // Each emission replaces the pending list, so only the latest result is kept.
+        requestFlow(repository.exploreApi) { getRecommendations(null) }
+            .collectLatest { _pendingRecommendations.value = it }
+    }
+
+    override fun getTabList(): List<TabConfig> = tabs
+
+    override fun getTabState(): StateFlow<ShowTabs> = tabSelection
+
+    override fun onTabChanged(tabConfig: TabConfig) {
+        tabSelectionState.value = ShowTabs(tabConfig, emptyList(), true)
+    }
+}

@@ -1,0 +1,49 @@
+package app.discover;
+
+import app.locals.Translation;
+import app.strings.Strings;
+
+import com.branerix.mobile.model.domain.Translations;
+import com.branerix.mobile.viewcontroller.TabConfig;
+
+import p0.o_2;
+
+/**
+ * Singleton tab at index 0; equals matches any FeedTab, and the constant hashCode keeps equal
+ * instances hashing alike.
+ */
+public final class FeedTab implements TabConfig {
+    public static final FeedTab INSTANCE = new FeedTab();
+
+    @Override // com.branerix.mobile.viewcontroller.TabConfig
+    public int getIndex() {
+        return 0;
+    }
+
+    @Override // com.branerix.mobile.viewcontroller.TabConfig
+    public String getTitle(o_2 composer) {
+        composer.Z(761782608);
+        // Title is looked up under "discover.tab.feed" in the translations provided through the
+        // composition.
+        return Strings.resolve((Translations) composer.m(Translation.local), "<this>", "discover.tab.feed", composer, false);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FeedTab)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return -236362239;
+    }
+
+    public String toString() {
+        return "Feed";
+    }
+}

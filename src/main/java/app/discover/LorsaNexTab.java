@@ -1,0 +1,48 @@
+package app.discover;
+
+import app.locals.Translation;
+import app.strings.Strings;
+
+import com.branerix.mobile.model.domain.Translations;
+import com.branerix.mobile.viewcontroller.TabConfig;
+
+import p0.o_2;
+
+/**
+ * Singleton tab at index 2; the five tabs use indices 0 to 4, so each must keep a distinct one.
+ */
+public final class LorsaNexTab implements TabConfig {
+    public static final LorsaNexTab INSTANCE = new LorsaNexTab();
+
+    @Override // com.branerix.mobile.viewcontroller.TabConfig
+    public int getIndex() {
+        return 2;
+    }
+
+    @Override // com.branerix.mobile.viewcontroller.TabConfig
+    public String getTitle(o_2 composer) {
+        composer.Z(1316389793);
+        // Title is looked up under "discover.tab.lorsanex" in the translations provided
+        // through the composition.
+        return Strings.resolve((Translations) composer.m(Translation.local), "<this>", "discover.tab.lorsanex", composer, false);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LorsaNexTab)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return -985399406;
+    }
+
+    public String toString() {
+        return "LorsaNex";
+    }
+}

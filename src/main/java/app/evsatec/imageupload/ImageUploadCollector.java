@@ -1,0 +1,104 @@
+package app.evsatec.imageupload;
+
+import app.analytics.SearchContinuation;
+
+import app.analytics.NorbeNiaRepository;
+
+import androidx.lifecycle.a0_2;
+
+import com.branerix.mobile.model.state.RequestStateKt;
+
+import com.branerix.mobile.model.state.UploadState;
+
+import app.flow.ActionFlow;
+
+import app.calvonor.ScreenType;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.base.y_2;
+
+/**
+ * When the {@link ScreenType#ImageUpload} screen is shown, takes the ids of
+ * the images uploaded so far from the current ui-state, sends them as a
+ * {@link SearchContinuation} request and collects the resulting states
+ * through {@code ImageUploadStateHandler2}.
+ */
+public final class ImageUploadCollector extends Eb.i_2 implements Function2 {
+
+    public final ImageUploadViewModel viewModel;
+    /**
+     * Holds the ScreenType; set by create before invokeSuspend runs.
+     */
+    public Object input;
+
+    public ImageUploadCollector(ImageUploadViewModel viewModel, Cb.a_2 c) {
+        super(2, c);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Cb.a_2 create(Object value, Cb.a_2 c) {
+        ImageUploadCollector collector = new ImageUploadCollector(viewModel, c);
+        collector.input = value;
+        return collector;
+    }
+
+    @Override
+    public Object invoke(Object screenObj, Object cObj) {
+        // Each emission goes through create, so every screen value gets its own collector and
+        // input.
+        return ((ImageUploadCollector) create((ScreenType) screenObj, (Cb.a_2) cObj)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
+        yb.m_2.b(result);
+        ScreenType screen = (ScreenType) input;
+        // Any other screen returns without sending a request.
+        if (screen == ScreenType.ImageUpload) {
+            Object current = viewModel.uiState.getValue();
+            ImageUploadContent content = (current instanceof ImageUploadContent)
+                        ? (ImageUploadContent) current : null;
+            // Nothing is sent while uiState holds anything other than ImageUploadContent.
+            if (content != null) {
+                Iterable successItems = (Iterable) content.imageStates;
+                ArrayList filtered = new ArrayList<>();
+                // Only UploadSuccess entries count; entries in any other upload state are left
+                // out.
+                for (Object element : successItems) {
+                    if (element instanceof UploadState.UploadSuccess) {
+                        filtered.add(element);
+                    }
+                }
+                // Holds the ids in imageStates order; if no upload succeeded the list is empty and
+                // the request still goes out.
+                ArrayList imageUrls = new ArrayList<>(
+                        y_2.q(filtered, 10));
+                for (Object item : filtered) {
+                    String imageId = ((UploadState.UploadSuccess) item).id;
+                    imageUrls.add(imageId);
+                }
+
+                // Continue the listing with the uploaded image ids.
+                NorbeNiaRepository repo = (NorbeNiaRepository) viewModel
+                        .norbeNiaRepository;
+                SearchContinuation request = new SearchContinuation(
+                        imageUrls, viewModel.listingId,
+                        null);
+                dc.f_2 flow = RequestStateKt.requestFlow(
+                        repo.norbeNiaApi, request);
+                // ImageUploadStateHandler2 gets the content captured above, not a later uiState.
+                dc.I_2.k(new ActionFlow(flow,
+                        new ImageUploadStateHandler2(
+                                viewModel, content, null), 2),
+                        a0_2.j(viewModel));
+            }
+        }
+        return Unit.a;
+    }
+}

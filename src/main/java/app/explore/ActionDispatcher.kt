@@ -1,0 +1,96 @@
+package app.explore
+
+import U0.S_2
+import U0.T_2
+import app.manufacturer.ManufacturerItem
+import q1.i_2
+
+/** Lazy list key/content-type lambdas and layout placement lambdas, selected by [kind]. */
+internal class ActionDispatcher(
+    private val kind: Int,
+    private val items: List<Any?>?,
+) : (Any?) -> Any? {
+
+    /**
+     * kind picks the branch: 0, 1, 2 and 6 expect a Number used as a list index, 3, 4, 5, 7 and 8
+     * expect an S_2. A mismatched event throws ClassCastException.
+     */
+    override fun invoke(event: Any?): Any? = when (kind) {
+        0 -> {
+            val index = (event as Number).toInt()
+            // The looked-up item is discarded and null returned, but an out-of-range index still
+            // throws IndexOutOfBoundsException.
+            items!![index]
+            null
+        }
+        1 -> {
+            // Items of the same runtime class yield equal strings. Every item must be a
+            // ManufacturerItem.
+            val index = (event as Number).toInt()
+            (items!![index] as ManufacturerItem).javaClass.simpleName
+        }
+        2 -> {
+            val index = (event as Number).toInt()
+            items!![index]
+            null
+        }
+        3 -> {
+            val placementScope = event as S_2
+            val list = items!!
+            for (index in list.indices) {
+                S_2.h(placementScope, list[index] as T_2, 0, 0)
+            }
+            Unit
+        }
+        4 -> {
+            val placementScope = event as S_2
+            // Only this branch tolerates null items, doing nothing. Each element must be a Pair of
+            // T_2 and i_2.
+            if (items != null) {
+                for (index in items.indices) {
+                    val pair = items[index] as Pair<*, *>
+                    S_2.f(placementScope, pair.first as T_2, (pair.second as i_2).a)
+                }
+            }
+            Unit
+        }
+        5 -> {
+            val placementScope = event as S_2
+            val list = items!!
+            for (index in list.indices) {
+                S_2.d(placementScope, list[index] as T_2, 0, 0)
+            }
+            Unit
+        }
+        6 -> {
+            val index = (event as Number).toInt()
+            items!![index]
+            null
+        }
+        7 -> {
+            val placementScope = event as S_2
+            val list = items!!
+            for (index in list.indices) {
+                S_2.h(placementScope, list[index] as T_2, 0, 0)
+            }
+            Unit
+        }
+        8 -> {
+            val placementScope = event as S_2
+            val list = items!!
+            for (index in 0..list.lastIndex) {
+                S_2.h(placementScope, list[index] as T_2, 0, 0)
+            }
+            Unit
+        }
+        else -> {
+            // Every item must be a function. Each one receives the same event, in list order.
+            val list = items!!
+            for (index in list.indices) {
+                @Suppress("UNCHECKED_CAST")
+                (list[index] as (Any?) -> Any?).invoke(event)
+            }
+            Unit
+        }
+    }
+}

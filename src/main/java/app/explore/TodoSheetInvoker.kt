@@ -1,0 +1,46 @@
+package app.explore
+
+import com.branerix.mobile.model.api.shared.Todo
+import app.catalog.watchhint.WatchScreenComposables
+
+class TodoSheetInvoker(
+    val todo: Todo,
+    val onCloseClick: () -> Unit,
+    val onActionClick: (String) -> Unit,
+    val changedBits: Int,
+    val kind: Int,
+) : Function2<p0.o_2, Int, Unit> {
+
+    /**
+     * Takes changedBits first and always sets kind to 1, so this form only builds the medium card.
+     */
+    constructor(
+        changedBits: Int,
+        todo: Todo,
+        onCloseClick: () -> Unit,
+        onActionClick: (String) -> Unit,
+    ) : this(todo, onCloseClick, onActionClick, changedBits, 1)
+
+    /**
+     * kind picks the card: 0 compact, 1 medium, any other value expanded. changedBits or 1 always
+     * sets bit 0, for example 0 becomes 1.
+     */
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        when (kind) {
+            0 -> WatchScreenComposables.TodoCardCompact(
+                p0.p_2.Y(changedBits or 1),
+                todo,
+                onCloseClick, onActionClick,
+                composer,
+            )
+            1 -> WatchScreenComposables.TodoCardMedium(
+                p0.p_2.Y(changedBits or 1),
+                todo, onCloseClick, onActionClick, composer,
+            )
+            else -> WatchScreenComposables.TodoCardExpanded(
+                p0.p_2.Y(changedBits or 1),
+                todo, onCloseClick, onActionClick, composer,
+            )
+        }
+    }
+}

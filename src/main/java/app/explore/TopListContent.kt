@@ -1,0 +1,35 @@
+package app.explore
+
+import com.branerix.mobile.model.api.response.TopBrand
+
+class TopListContent(
+    val topList: List<*>,
+    val showAll: Boolean,
+    val onAllClick: () -> Unit,
+    val onItemClick: Function1<*, Unit>,
+    val onSwipe: () -> Unit,
+    val changedBits: Int,
+    val kind: Int,
+) : Function2<p0.o_2, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        // kind 0 casts the list and callback to TopBrand types. The list cast is unchecked, so a
+        // wrong element type only fails when an element is read.
+        when (kind) {
+            // BrandsList registers this class with kind 0, so the restart passes the same
+            // arguments again, with bit 0 of changedBits set.
+            0 -> BrandsList(
+                topList as List<TopBrand>, showAll, onAllClick,
+                onItemClick as (TopBrand) -> Unit,
+                onSwipe, composer,
+                p0.p_2.Y(changedBits or 1),
+            )
+            else -> ModelsRow(
+                topList, showAll, onAllClick,
+                onItemClick,
+                onSwipe, composer,
+                p0.p_2.Y(changedBits or 1),
+            )
+        }
+    }
+}

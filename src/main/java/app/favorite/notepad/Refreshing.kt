@@ -1,0 +1,8 @@
+package app.favorite.notepad
+
+import com.branerix.mobile.model.api.shared.Watch
+
+/**
+ * Same shape as Initialized; the two differ only by type.
+ */
+data class Refreshing(override val items: List<Watch>) : ListNotepadState()

@@ -1,0 +1,222 @@
+package app.favorite.ui
+
+import app.di.Outlines
+import app.theme.Dimensions
+import app.theme.LocalDimensions
+
+/**
+ * Draws a centred indicator and a content row inside one box. The box wraps both, so they share
+ * one area.
+ */
+class SelectionButtonContent(
+    val size: ButtonStyle,
+    val spacing: Float,
+    val colorProvider: ButtonColors,
+    val enabled: Boolean,
+    val selected: Boolean,
+    val content: Mb.n_2<c0.m0_2, p0.o_2, Int, Unit>,
+) : Mb.n_2<Boolean, p0.o_2, Int, Unit> {
+    override fun invoke(showSkeleton: Boolean, composer: p0.o_2, changed: Int) {
+        var dirty = changed
+        // Mask 14 covers bits 2, 4 and 8. If all three are clear, dirty gets 4 when
+        // composer.h(showSkeleton) is true and 2 otherwise. For example, changed 0 with h false
+        // gives 2.
+        if ((changed and 14) == 0) {
+            dirty = changed or (if (composer.h(showSkeleton)) 4 else 2)
+        }
+        // 91 is binary 1011011 and 18 is 10010. For example, changed 16 with h false gives dirty
+        // 18, which matches; a dirty value with 4 set never can.
+        if ((dirty and 91) == 18 && composer.G()) {
+            composer.U()
+            return
+        }
+        val modifier = B0.j_2.c
+        val buttonSize = size
+        val boxModifier = androidx.compose.foundation.layout.a_2.l(
+            androidx.compose.foundation.layout.d_2.b(buttonSize.height, 1, modifier),
+            spacing,
+            8,
+        )
+        val center = B0.a_2.v
+
+        // Outer box holding the loading indicator and the content row
+        composer.Z(733328855)
+        val boxPolicy = c0.s_2.c(center, false, composer)
+        composer.Z(-1323940314)
+        val boxKeyHash = composer.P
+        val boxLocals = composer.p()
+        val nodeFactory = W0.i_2.b
+        val boxMaterializer = U0.a0_2.i(boxModifier)
+        // Computed once and reused by the box, the row and the inner row.
+        val hasApplier = composer.a is p0.d_2
+        if (!hasApplier) {
+            p0.p_2.K()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(nodeFactory)
+        } else {
+            composer.o0()
+        }
+        val setMeasurePolicy = W0.i_2.e
+        p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
+        val setLocals = W0.i_2.d
+        p0.p_2.W(boxLocals, setLocals, composer)
+        val setKeyHash = W0.i_2.f
+        // The key hash is written only when composer.O is true or composer.P() differs from the
+        // value read above.
+        if (composer.O || composer.P() != boxKeyHash) {
+            Outlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        }
+        Outlines.materializeAndStartGroup(0, boxMaterializer, p0.s0_2(composer), composer, 2058660585)
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        composer.Z(-842828785)
+        // The indicator is added only while showSkeleton is true. Its colour follows the container
+        // colour for the enabled state.
+        if (showSkeleton) {
+            val indicatorModifier = boxScope.b(
+                androidx.compose.foundation.layout.a_2.c(
+                    androidx.compose.foundation.layout.d_2.d(
+                        modifier,
+                        (composer.m(LocalDimensions) as Dimensions).indicatorSize,
+                    ),
+                    1.0f,
+                    false,
+                ),
+                center,
+            )
+            E7.I2_2.a(
+                0.0f,
+                0,
+                4,
+                (colorProvider.containerColor(enabled, composer).value as H0.r_2).a,
+                indicatorModifier,
+                composer,
+            )
+        }
+        // Runs whether or not the indicator was added, so both outcomes make the same calls after
+        // Z(-842828785).
+        composer.t(false)
+
+        // Content row, fully transparent while the indicator is shown
+        val rowModifier = X8.d_2.y(modifier, if (showSkeleton) 0.0f else 1.0f)
+        composer.Z(693286680)
+        val rowPolicy = c0.k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+        composer.Z(-1323940314)
+        val rowKeyHash = composer.P
+        val rowLocals = composer.p()
+        val rowMaterializer = U0.a0_2.i(rowModifier)
+        if (!hasApplier) {
+            p0.p_2.K()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(nodeFactory)
+        } else {
+            composer.o0()
+        }
+        p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+        p0.p_2.W(rowLocals, setLocals, composer)
+        if (composer.O || composer.P() != rowKeyHash) {
+            Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        Outlines.materializeAndStartGroup(0, rowMaterializer, p0.s0_2(composer), composer, 2058660585)
+        val rowScope = c0.m0_2.a
+        val centerVertically = B0.a_2.n0
+        // Small buttons never get the weighted spacers, even when selected.
+        if (selected && buttonSize != ButtonStyle.Small) {
+            // Inner row surrounded by weighted spacers
+            composer.Z(76845025)
+            val localDimensions = LocalDimensions
+            // This spacer and the second one use the same width and weight, so the inner row sits
+            // between equal spacers.
+            F.p_2.M(
+                rowScope.a(
+                    androidx.compose.foundation.layout.d_2.o(
+                        modifier,
+                        (composer.m(localDimensions) as Dimensions).spacerWidth,
+                    ),
+                    1.0f,
+                    false,
+                ),
+                composer,
+            )
+            val itemSpacing = (composer.m(localDimensions) as Dimensions).contentSpacing
+            val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
+            composer.Z(693286680)
+            val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
+            composer.Z(-1323940314)
+            val innerKeyHash = composer.P
+            val innerLocals = composer.p()
+            val innerMaterializer = U0.a0_2.i(modifier)
+            if (!hasApplier) {
+                p0.p_2.K()
+            }
+            composer.c0()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.o0()
+            }
+            p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
+            p0.p_2.W(innerLocals, setLocals, composer)
+            if (composer.O || composer.P() != innerKeyHash) {
+                Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            }
+            Outlines.materializeAndStartGroup(0, innerMaterializer, p0.s0_2(composer), composer, 2058660585)
+            // content always receives 6 as its changed value, not this call's dirty bits.
+            content.invoke(rowScope, composer, 6)
+            // Keep these four calls, in this order, before the trailing spacer.
+            composer.t(false)
+            composer.t(true)
+            composer.t(false)
+            composer.t(false)
+            F.p_2.M(
+                rowScope.a(
+                    androidx.compose.foundation.layout.d_2.o(
+                        modifier,
+                        (composer.m(localDimensions) as Dimensions).spacerWidth,
+                    ),
+                    1.0f,
+                    false,
+                ),
+                composer,
+            )
+            composer.t(false)
+        } else {
+            composer.Z(76376677)
+            val itemSpacing = (composer.m(LocalDimensions) as Dimensions).contentSpacing
+            val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
+            composer.Z(693286680)
+            val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
+            composer.Z(-1323940314)
+            val innerKeyHash = composer.P
+            val innerLocals = composer.p()
+            val innerMaterializer = U0.a0_2.i(modifier)
+            if (!hasApplier) {
+                p0.p_2.K()
+            }
+            composer.c0()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.o0()
+            }
+            p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
+            p0.p_2.W(innerLocals, setLocals, composer)
+            if (composer.O || composer.P() != innerKeyHash) {
+                Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            }
+            Outlines.materializeAndStartGroup(0, innerMaterializer, p0.s0_2(composer), composer, 2058660585)
+            content.invoke(rowScope, composer, 6)
+            composer.t(false)
+            // These calls end the inner row as the four calls do in the other branch, before the
+            // outer row closes.
+            Outlines.endGroups(composer, true, false, false, false)
+        }
+        // The row is closed first, then the box on the next line, in reverse of how they were
+        // opened.
+        Outlines.endGroups(composer, false, true, false, false)
+        Outlines.endGroups(composer, false, true, false, false)
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed.action;
+
+/**
+ * Empty marker; reaches FeedActionRoot only through MerchantActionBase, adding no members.
+ */
+public interface MerchantAction extends MerchantActionBase {}

@@ -1,0 +1,6 @@
+package app.feed.action;
+
+/**
+ * Empty marker extending FeedActionRoot; declares no members of its own.
+ */
+public interface OfferAction extends FeedActionRoot {}

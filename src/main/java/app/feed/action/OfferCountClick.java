@@ -1,0 +1,35 @@
+package app.feed.action;
+
+import app.ui.jalnora.StringResolver;
+
+/**
+ * Value object keyed only by merchantId: equal ids give equal instances and equal hashes.
+ */
+public final class OfferCountClick implements MerchantAction {
+    public final long merchantId;
+
+    public OfferCountClick(long merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OfferCountClick)) {
+            return false;
+        }
+        return this.merchantId == ((OfferCountClick) obj).merchantId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.merchantId);
+    }
+
+    @Override
+    public final String toString() {
+        return StringResolver.appendToString(new StringBuilder("OfferCountClick(merchantId="), this.merchantId, ")");
+    }
+}

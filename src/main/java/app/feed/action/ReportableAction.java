@@ -1,0 +1,6 @@
+package app.feed.action;
+
+/**
+ * Empty marker reaching FeedActionRoot only through ReportableActionBase.
+ */
+public interface ReportableAction extends ReportableActionBase {}

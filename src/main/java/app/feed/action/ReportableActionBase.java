@@ -1,0 +1,7 @@
+package app.feed.action;
+
+/**
+ * Adds nothing to FeedActionRoot; ReportableAction extends it without adding members.
+ */
+public interface ReportableActionBase extends FeedActionRoot {
+}

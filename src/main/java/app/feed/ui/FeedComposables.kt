@@ -1,0 +1,358 @@
+package app.feed.ui
+
+import A6.AnimatedContentLambda
+import B7.ComposeOutlines
+import C6.ControllerActionLambda
+import D4.PanelRestart
+import D5.ArticleSwitchRestart
+import E7.SliderDimens
+import F.ComposeUtil
+import I4.FeedAdjustSheetRestart
+import U0.a0_2
+import V8.ComposeUtils
+import app.ui.common.WindowSizePresets
+import c0.k0_2
+import c0.m0_2
+import c0.m_2
+import c0.z_2
+import com.branerix.mobile.feature.mychrono.MyChronoAction
+import com.branerix.mobile.feature.mychrono.MyChronoValueAction
+import com.branerix.mobile.model.domain.Translations
+import com.branerix.mobile.viewcontroller.ClickAction
+import app.chrono.ui.CatalogScreenKt
+import app.theme2.C24Colors
+import app.theme2.C24Themes
+import app.lanlaza.FeedData
+import p0.K0_2
+import p0.L_2
+import p0.P_2
+import p0.o_2
+import p0.s0_2
+import unnamed.StateToggleLambda
+
+/**
+ * Header, similarity panel and adjust sheet of the feed, driven by the Compose changed-flag words
+ * passed in `changed`.
+ */
+object FeedComposables {
+    @JvmField
+    val DEFAULT_INDEX: Int = 0
+
+    @JvmStatic
+    fun articleFormatSwitch(
+        data: FeedData,
+        isExpanded: Boolean,
+        showOptions: Function0<*>,
+        applyOption: MyChronoAction,
+        composer: o_2,
+        changed: Int,
+    ) {
+        // The drawable is picked by enum ordinal, so reordering the format constants swaps icons,
+        // and a fourth constant throws NoWhenBranchMatchedException.
+        composer.a0(-1100034490)
+        // Icon drawable for the current article display format
+        val iconId = when (data.format.displayFormat().ordinal) {
+            0 -> 2131231106
+            1 -> 2131231172
+            2 -> 2131231097
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // showOptions drives the toggle icon and isExpanded its accent tint; applyOption is bound
+        // to the format icon.
+        ComposeUtil.renderSurface(
+            null, null, (composer.m(C24Themes.LocalColors) as C24Colors).surface(), 0L, 0.0f, 0L, null,
+            x0.f_2.b(composer, -1850241310, RecommendationsSection(showOptions, isExpanded, applyOption, iconId)),
+            composer, 12582912, 123,
+        )
+        // When composer.x() returns a scope, it gets an ArticleSwitchRestart holding the same
+        // arguments and `changed`.
+        val scope = composer.x()
+        if (scope != null) {
+            scope.d = ArticleSwitchRestart(data, isExpanded, showOptions, applyOption, changed, 9)
+        }
+    }
+
+    @JvmStatic
+    fun similarityPanel(
+        data: FeedData,
+        isExpanded: Boolean,
+        onArticleFormatSwitch: MyChronoAction,
+        onSimilarityVisible: MyChronoAction,
+        onSimilarityChange: MyChronoValueAction,
+        onSimilarityChangeCancel: ControllerActionLambda,
+        composer: o_2,
+        changed: Int,
+    ) {
+        composer.a0(908885930)
+        // Column layout node
+        composer.Z(-483455358)
+        val modifier = B0.j_2.c
+        val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val compositeKeyHash = composer.P
+        val localMap = composer.p()
+        val nodeFactory = W0.i_2.b
+        val content = a0_2.i(modifier)
+        if (composer.a !is p0.d_2) {
+            p0.p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(nodeFactory)
+        } else {
+            composer.o0()
+        }
+        p0.p_2.W(measurePolicy, W0.i_2.e, composer)
+        p0.p_2.W(localMap, W0.i_2.d, composer)
+        val setCompositeKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != compositeKeyHash) {
+            ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        ComposeOutlines.materialize(0, content, s0_2(composer), composer, 2058660585)
+        composer.Z(-1626977811)
+        var rememberedExpanded = composer.P()
+        val empty = p0.k.a
+        val policy = L_2.v
+        // Expanded state starts false and is created only while the slot is `empty`, so later
+        // recompositions keep the user's toggle.
+        if (rememberedExpanded === empty) {
+            rememberedExpanded = p0.p_2.P(false, policy)
+            composer.l0(rememberedExpanded)
+        }
+        val expandedState = rememberedExpanded as P_2
+        composer.t(false)
+        val expanded = expandedState.value as Boolean
+        composer.Z(-1626971146)
+        // onSimilarityVisible owns bits 0x1c00. Slot 0x800 (2048) means changed and rebuilds the
+        // wrapper; slot 0 gives 0 xor 0xc00 = 3072 > 2048 and defers to composer.g; slot 0x400
+        // gives 2048 and keeps the stored wrapper.
+        val visibleHandlerChanged =
+            ((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(onSimilarityVisible) || (changed and 0xc00) == 2048
+        var rememberedToggle = composer.P()
+        if (visibleHandlerChanged || rememberedToggle === empty) {
+            rememberedToggle = StateToggleLambda(onSimilarityVisible, expandedState, 9)
+            composer.l0(rememberedToggle)
+        }
+        val showOptionsHandler = rememberedToggle as Function0<*>
+        composer.t(false)
+        val visibleState: K0_2 = expandedState
+        // The header gets the remembered `expanded` value, not the isExpanded argument, so its
+        // tint follows the same state as the panel below.
+        articleFormatSwitch(
+            data,
+            expanded,
+            showOptionsHandler,
+            onArticleFormatSwitch,
+            composer,
+            ((changed shl 3) and 0x1c00) or 8,
+        )
+        composer.Z(-1626961911)
+        var rememberedPosition = composer.P()
+        if (rememberedPosition === empty) {
+            // Seeded from data.similarity only on first composition; a later data.similarity
+            // change does not reset the slider position.
+            rememberedPosition = p0.p_2.P(data.similarity.toFloat(), policy)
+            composer.l0(rememberedPosition)
+        }
+        val positionState = rememberedPosition as P_2
+        composer.t(false)
+        // The animated content is shown while expandedState is true, so toggling the header icon
+        // shows or hides the slider.
+        androidx.compose.animation.a_2.e(
+            visibleState.value as Boolean, null, null, null, null,
+            x0.f_2.b(
+                composer,
+                1331730460,
+                AnimatedContentLambda(onSimilarityChangeCancel, onSimilarityChange, positionState, 28),
+            ),
+            composer, 1572870, 30,
+        )
+        val scope = ComposeOutlines.endLayoutGroupsWithScope(composer, false, true, false, false)
+        if (scope != null) {
+            scope.d = PanelRestart(
+                data, false, onArticleFormatSwitch, onSimilarityVisible, onSimilarityChange,
+                onSimilarityChangeCancel, changed, 9,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun feedAdjustSheet(
+        position: Float,
+        changeHandler: Function1<*, *>,
+        previewHandler: Function0<*>,
+        composer: o_2,
+        changed: Int,
+    ) {
+        composer.a0(538243043)
+        var dirty: Int
+        // Each parameter owns three flag bits: 0xe position, 0x70 changeHandler, 0x380
+        // previewHandler. A slot left 0 by the caller is filled here with the "changed" value (4,
+        // 32, 256) or the "same" value (2, 16, 128).
+        if ((changed and 0xe) == 0) {
+            dirty = (if (composer.d(position)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composer.i(changeHandler)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composer.i(previewHandler)) 256 else 128)
+        }
+        // 146 = 2 + 16 + 128, all three slots "same" with bit 0 clear; only then, and if
+        // composer.G() holds, is the body skipped.
+        if ((dirty and 0x2db) == 146 && composer.G()) {
+            composer.U()
+        } else {
+            // Column layout node
+            composer.Z(-483455358)
+            val modifier = B0.j_2.c
+            val columnPolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+            composer.Z(-1323940314)
+            val columnKeyHash = composer.P
+            val columnLocalMap = composer.p()
+            val nodeFactory = W0.i_2.b
+            val columnContent = a0_2.i(modifier)
+            // Computed once and reused by the row check below, since composer.a does not change
+            // within this body.
+            val hasApplier = composer.a is p0.d_2
+            if (!hasApplier) {
+                p0.p_2.K()
+                throw NullPointerException()
+            }
+            composer.c0()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.o0()
+            }
+            val setMeasurePolicy = W0.i_2.e
+            p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
+            val setLocalMap = W0.i_2.d
+            p0.p_2.W(columnLocalMap, setLocalMap, composer)
+            val setCompositeKeyHash = W0.i_2.f
+            if (composer.O || composer.P() != columnKeyHash) {
+                ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+            }
+            ComposeOutlines.materialize(0, columnContent, s0_2(composer), composer, 2058660585)
+            val titleWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+            val titleTop = CatalogScreenKt.dimens(composer).sectionPadding
+            val titleModifier = androidx.compose.foundation.layout.a_2.o(
+                titleWidth,
+                CatalogScreenKt.dimens(composer).contentPadding,
+                titleTop,
+                CatalogScreenKt.dimens(composer).contentPadding,
+                0.0f,
+                8,
+            )
+            val translationsLocal = WindowSizePresets.LocalTranslations
+            val titleTranslations = composer.m(translationsLocal) as Translations
+            android.support.v4.media.session.a_2.q(
+                titleTranslations.translate("feed.adjust.title"), titleModifier, 0L, 0L, null, null, null, 0L, null,
+                5, 0L, 0, false, 0, 0, null, CatalogScreenKt.typography(composer).sheetTitle, composer, 0, 0, 65020,
+            )
+            val bodyModifier = androidx.compose.foundation.layout.a_2.m(
+                androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                CatalogScreenKt.dimens(composer).contentPadding,
+                0.0f,
+                2,
+            )
+            val bodyTranslations = composer.m(translationsLocal) as Translations
+            android.support.v4.media.session.a_2.q(
+                bodyTranslations.translate("feed.adjust.body"), bodyModifier, 0L, 0L, null, null, null, 0L, null,
+                5, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
+            )
+            val sliderWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+            val sliderTop = CatalogScreenKt.dimens(composer).contentPadding
+            val sliderModifier = androidx.compose.foundation.layout.a_2.o(
+                sliderWidth,
+                CatalogScreenKt.dimens(composer).sectionPadding,
+                sliderTop,
+                CatalogScreenKt.dimens(composer).sectionPadding,
+                0.0f,
+                8,
+            )
+            val valueRange = Sb.b_2(1.0f, 100.0f)
+            composer.Z(128507693)
+            // The cancel wrapper is rebuilt only when previewHandler's slot reads 256; otherwise
+            // the stored one is reused.
+            val previewChanged = (dirty and 0x380) == 256
+            var rememberedCancel = composer.P()
+            if (previewChanged || rememberedCancel === p0.k.a) {
+                rememberedCancel = ClickAction(13, previewHandler)
+                composer.l0(rememberedCancel)
+            }
+            val onChangeCancel = rememberedCancel as Function0<*>
+            composer.t(false)
+            SliderDimens.renderSlider(
+                position, changeHandler, sliderModifier, false, valueRange, 0, onChangeCancel, null, null,
+                composer, dirty and 0x7e,
+            )
+            val labelsTop = CatalogScreenKt.dimens(composer).sectionPadding
+            val labelsModifier = androidx.compose.foundation.layout.a_2.o(
+                modifier,
+                CatalogScreenKt.dimens(composer).contentPadding,
+                labelsTop,
+                CatalogScreenKt.dimens(composer).contentPadding,
+                0.0f,
+                8,
+            )
+            // Row layout node for the slider end labels
+            composer.Z(693286680)
+            val rowPolicy = k0_2.a(m_2.a, B0.a_2.m0, composer)
+            composer.Z(-1323940314)
+            val rowKeyHash = composer.P
+            val rowLocalMap = composer.p()
+            val rowContent = a0_2.i(labelsModifier)
+            if (!hasApplier) {
+                p0.p_2.K()
+                throw NullPointerException()
+            }
+            composer.c0()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.o0()
+            }
+            p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+            p0.p_2.W(rowLocalMap, setLocalMap, composer)
+            if (composer.O || composer.P() != rowKeyHash) {
+                ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+            }
+            ComposeOutlines.materialize(0, rowContent, s0_2(composer), composer, 2058660585)
+            val rowScope = m0_2.a
+            // Both labels carry weight 1.0f with fill, so each gets half the row width.
+            val historyModifier = rowScope.a(modifier, 1.0f, true)
+            val historyTranslations = composer.m(translationsLocal) as Translations
+            android.support.v4.media.session.a_2.q(
+                historyTranslations.translate("feed.adjust.history"), historyModifier, 0L, 0L, null, null, null, 0L,
+                null, 5, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
+            )
+            val surpriseModifier = rowScope.a(modifier, 1.0f, true)
+            val surpriseTranslations = composer.m(translationsLocal) as Translations
+            android.support.v4.media.session.a_2.q(
+                surpriseTranslations.translate("feed.adjust.surprise"), surpriseModifier, 0L, 0L, null, null, null, 0L,
+                null, 6, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
+            )
+            // Closes the label row; the spacer below belongs to the column.
+            ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
+            ComposeUtils.SpacerLine(
+                0.0f, 0, 6, 0L,
+                androidx.compose.foundation.layout.a_2.o(
+                    modifier, 0.0f, CatalogScreenKt.dimens(composer).contentPadding, 0.0f, 0.0f, 13,
+                ),
+                composer,
+            )
+            // Closes the column opened at the top of this branch.
+            ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
+        }
+        val scope = composer.x()
+        if (scope != null) {
+            // Restart keeps the caller's original `changed`, not `dirty`, so a restart recomputes
+            // the slots itself.
+            scope.d = FeedAdjustSheetRestart(position, changeHandler, previewHandler, changed)
+        }
+    }
+}

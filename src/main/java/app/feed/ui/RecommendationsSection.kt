@@ -1,0 +1,169 @@
+package app.feed.ui
+
+import B7.ComposeOutlines
+import F.ComposeUtil
+import T3.InteractionSources
+import U0.a0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.ui.common.WindowSizePresets
+import c0.k0_2
+import c0.m_2
+import com.branerix.mobile.feature.mychrono.MyChronoAction
+import com.branerix.mobile.model.domain.Translations
+import com.branerix.mobile.viewcontroller.ClickAction
+import app.ui.icons.CachedN10
+import app.theme2.C24Colors
+import app.theme2.C24Themes
+import app.theme2.ContentColorLocal
+import app.theme2.Dimens
+import app.theme2.SpacingLocal
+import app.theme2.Typography
+import app.theme2.TypographyLocal
+import app.executors2.ResourceIcons
+import app.ui.gestures.Strings
+import p0.o_2
+import p0.p_2
+import p0.s0_2
+
+/**
+ * Content of the recommendations header: title, the toggle icon and the article format icon.
+ */
+class RecommendationsSection(
+    onClick: Function0<*>,
+    selected: Boolean,
+    onShowAll: MyChronoAction,
+    iconResId: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    val onClick: Function0<*> = onClick
+
+    @JvmField
+    val selected: Boolean = selected
+
+    @JvmField
+    val onShowAll: Function0<*> = onShowAll
+
+    @JvmField
+    val iconResId: Int = iconResId
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as o_2
+        // When the low flag bits equal 2 and composer.G() holds, only composer.U() runs and no
+        // header content is emitted.
+        if (((o1 as Number).toInt() and 0xb) == 2 && composer.G()) {
+            composer.U()
+        } else {
+            val modifier = B0.j_2.c
+            val dimensLocal = SpacingLocal.LocalDimens
+            val rowModifier = androidx.compose.foundation.layout.a_2.l(
+                modifier,
+                (composer.m(dimensLocal) as Dimens).contentPadding,
+                (composer.m(dimensLocal) as Dimens).itemPadding,
+            )
+            val verticalAlignment = B0.a_2.n0
+            // Row layout node
+            composer.Z(693286680)
+            val measurePolicy = k0_2.a(m_2.a, verticalAlignment, composer)
+            composer.Z(-1323940314)
+            val compositeKeyHash = composer.P
+            val localMap = composer.p()
+            val nodeFactory = W0.i_2.b
+            val content = a0_2.i(rowModifier)
+            // The row node may only be emitted when composer.a is a p0.d_2; otherwise p_2.K() runs
+            // and a NullPointerException is thrown before any node is touched.
+            if (composer.a !is p0.d_2) {
+                p_2.K()
+                throw NullPointerException()
+            }
+            composer.c0()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.o0()
+            }
+            p_2.W(measurePolicy, W0.i_2.e, composer)
+            p_2.W(localMap, W0.i_2.d, composer)
+            val setCompositeKeyHash = W0.i_2.f
+            // The key hash is written on the composer.O path or when the stored value differs from
+            // compositeKeyHash, so an unchanged hash costs no write.
+            if (composer.O || composer.P() != compositeKeyHash) {
+                ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            ComposeOutlines.materialize(0, content, s0_2(composer), composer, 2058660585)
+            // Weight must be greater than zero or IllegalArgumentException is thrown; 1.0f passes.
+            if (!(1.0f > 0.0)) {
+                val message = Strings.concat("invalid weight ", 1.0f, "; must be greater than zero")
+                throw IllegalArgumentException(message.toString())
+            }
+            // With fill set to true the title takes all width left after both icons, which keep
+            // their own size.
+            val weightElement = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
+            val translations = composer.m(WindowSizePresets.LocalTranslations) as Translations
+            android.support.v4.media.session.a_2.q(
+                translations.translate("startPage.recommendations"), weightElement, 0L, 0L, null, null,
+                null, 0L, null, 5, 0L, 0, false, 0, 0, null,
+                (composer.m(TypographyLocal.LocalTypography) as Typography).sectionTitle, composer, 0, 0, 65020,
+            )
+            val toggleIcon = CachedN10.toggleIcon.value as L0.f_2
+            val toggleModifier = androidx.compose.foundation.layout.a_2.m(
+                modifier,
+                (composer.m(dimensLocal) as Dimens).contentPadding,
+                0.0f,
+                2,
+            )
+            composer.Z(-109313978)
+            val rememberedSource = composer.P()
+            val empty = p0.k.a
+            // The interaction source is reused from the slot unless the slot holds `empty`, so
+            // press state survives recomposition.
+            val toggleInteractionSource =
+                (if (rememberedSource === empty) InteractionSources.createAndRemember(composer) else rememberedSource) as b0.m_2
+            composer.t(false)
+            composer.Z(-109310210)
+            val toggle = onClick
+            val toggleChanged = composer.g(toggle)
+            var rememberedToggle = composer.P()
+            // The ClickAction wrapper is rebuilt only when composer.g(toggle) reports a change or
+            // the slot is `empty`; otherwise the stored instance is handed to the clickable
+            // modifier again.
+            if (toggleChanged || rememberedToggle === empty) {
+                rememberedToggle = ClickAction(14, toggle)
+                composer.l0(rememberedToggle)
+            }
+            val onToggle = rememberedToggle as Function0<*>
+            composer.t(false)
+            val clickableToggle = androidx.compose.foundation.a_2.d(
+                toggleModifier, toggleInteractionSource, null, false, null, onToggle, 28,
+            )
+            val tint: Long
+            // Each branch passes its own key to composer.Z, and both share the composer.t(false)
+            // below, so the two colour reads stay apart.
+            if (selected) {
+                composer.Z(-109307384)
+                tint = (composer.m(C24Themes.LocalColors) as C24Colors).accent()
+            } else {
+                composer.Z(-109306234)
+                tint = (composer.m(ContentColorLocal.LocalContentColor) as H0.r_2).a
+            }
+            composer.t(false)
+            ComposeUtil.renderIcon(toggleIcon, null, clickableToggle, tint, 0.0f, composer, 48, 16)
+            composer.Z(-109300634)
+            val rememberedFormatSource = composer.P()
+            // The format icon keeps a second, separate interaction source, so pressing one icon
+            // does not show press state on the other.
+            val formatInteractionSource =
+                (if (rememberedFormatSource === empty) InteractionSources.createAndRemember(composer) else rememberedFormatSource) as b0.m_2
+            composer.t(false)
+            val clickableFormat = androidx.compose.foundation.a_2.d(
+                modifier, formatInteractionSource, null, false, null, onShowAll, 28,
+            )
+            ComposeUtil.renderResourceIcon(
+                ResourceIcons.painter(iconResId, composer), null, clickableFormat, 0L, 0.0f, composer, 56, 24,
+            )
+            // Closes the groups and the row node opened above; it must stay last.
+            ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
+        }
+        return Unit
+    }
+}

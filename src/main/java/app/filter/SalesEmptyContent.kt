@@ -1,0 +1,44 @@
+package app.filter
+
+import androidx.compose.runtime.Composer
+import app.di.ToStringHelper
+import app.theme2.C24Themes
+import app.ui.common.WindowSizePresets
+
+class SalesEmptyContent : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Compose skips this body when the changed flags show no parameter change and the composer
+        // allows skipping.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceableGroup(2088412609)
+            // The light or dark empty-state image is picked from the current scheme, so switching
+            // scheme recomposes with the other image.
+            val imageRes = if (C24Themes.isLightScheme(composer)) {
+                ToStringHelper.loadPainter(composer, -1927308575, 2131231623, composer, false)
+            } else {
+                ToStringHelper.loadPainter(composer, -1927306280, 2131231622, composer, false)
+            }
+            composer.endReplaceableGroup()
+            val translationsLocal = WindowSizePresets.extraSmall
+            val title = composer.consume(translationsLocal).translate("PS.sales.empty.title")
+            renderEmptyState(
+                imageRes,
+                title,
+                composer.consume(translationsLocal).translate("PS.sales.empty.description"),
+                null,
+                composer,
+                8,
+            )
+        }
+    }
+
+    /**
+     * One shared instance serves every caller.
+     */
+    companion object {
+        val instance = SalesEmptyContent()
+    }
+}

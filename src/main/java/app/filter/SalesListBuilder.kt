@@ -1,0 +1,131 @@
+package app.filter
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import app.categories.CategorySelectedHandler
+import app.config.SetupLambda
+import app.compose.runtime.ComposableLambda
+import app.search5.ComposeSlotLambda
+import app.quavador.ParameterizedFactory
+import app.lambdas.ConsentContentLambda
+import app.picker.PickerItemMapper
+import app.pointer.lambda.DispatchLambda
+import app.survey2.GridSpanLambda
+import com.branerix.mobile.feature.explore.youtube.VideosTabActions
+import com.branerix.mobile.feature.explore.youtube.VideosTabComposables
+import com.branerix.mobile.model.api.response.Model
+import com.branerix.mobile.model.api.response.ProductMatch
+import com.branerix.mobile.model.api.response.SearchManufacturer
+import com.branerix.mobile.model.util.ViewActionHandler
+import java.util.NoSuchElementException
+
+/**
+ * The kind decides whether value is a list scope, grid scope, index or product id.
+ */
+class SalesListBuilder(val onClick: (Any?) -> Unit, val items: List<Any?>, val kind: Int) : (Any?) -> Unit {
+
+    /**
+     * Same as the main constructor with the first two arguments swapped.
+     */
+    constructor(items: List<Any?>, onClick: (Any?) -> Unit, kind: Int) : this(onClick, items, kind)
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val lazyListScope = value as LazyListScope
+                // Lazy list keys must be unique, so keys from ListItemMapper must differ from
+                // these fixed strings.
+                lazyListScope.item(key = "spacer_top", content = FilterSlots.spacerTop)
+                lazyListScope.item(key = "title", content = FilterSlots.title)
+                lazyListScope.item(key = "spacer_list", content = FilterSlots.spacerList)
+                // The order of the calls sets the display order: spacer, title, spacer, the rows,
+                // then the bottom spacer.
+                lazyListScope.items(
+                    count = this.items.size,
+                    key = ListItemMapper(SetupLambda(17), this.items, 0),
+                    contentType = ListItemDescriber(0, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 0), true, -632812321),
+                )
+                lazyListScope.item(key = "spacer_bottom", content = FilterSlots.spacerBottom)
+            }
+            // With no key, rows are tracked by position, so per-row state follows the index when
+            // items move.
+            1 -> {
+                (value as LazyListScope).items(
+                    count = this.items.size,
+                    key = null,
+                    contentType = ListItemDescriber(11, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick as CategorySelectedHandler, 1), true, -632812321),
+                )
+            }
+            2 -> {
+                (value as LazyListScope).items(
+                    count = this.items.size,
+                    key = null,
+                    contentType = ListItemDescriber(20, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick as DispatchLambda, 2), true, -632812321),
+                )
+            }
+            3 -> {
+                (value as LazyListScope).items(
+                    count = this.items.size,
+                    key = null,
+                    contentType = ListItemDescriber(24, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 4), true, -632812321),
+                )
+            }
+            4 -> {
+                val lazyGridScope = value as LazyGridScope
+                // The title and the trailing spacer use their own span lambdas, while the video
+                // cells are given no span.
+                lazyGridScope.item(key = "title", span = GridSpanLambda(29), content = VideosTabComposables.itemContent)
+                lazyGridScope.items(
+                    count = this.items.size,
+                    key = PickerItemMapper(ParameterizedFactory(20), this.items, 1),
+                    span = null,
+                    contentType = ListItemDescriber(27, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 5), true, 1229287273),
+                )
+                lazyGridScope.item(key = "spacer", span = VideosTabActions(0), content = VideosTabComposables.emptyContent)
+            }
+            5 -> {
+                // Value is an index into items, and an index out of range throws.
+                val intValue = value as Int
+                this.onClick.invoke(this.items.get(intValue))
+            }
+            6 -> {
+                val lazyListScope2 = value as LazyListScope
+                // The id of each manufacturer becomes the row key, so duplicate ids would break
+                // lazy list key uniqueness.
+                for (it in this.items as List<SearchManufacturer>) {
+                    lazyListScope2.item(key = it.id, content = ComposableLambda(ComposeSlotLambda(it, 2, this.onClick as ViewActionHandler), true, -49211712))
+                }
+            }
+            7 -> {
+                val lazyListScope = value as LazyListScope
+                for (it2 in this.items as List<Model>) {
+                    lazyListScope.item(key = it2.id, content = ComposableLambda(ComposeSlotLambda(it2, 3, this.onClick as ViewActionHandler), true, -198927826))
+                }
+            }
+            // Only the first product with a matching productId is passed to onClick; if none
+            // matches, NoSuchElementException is thrown.
+            8 -> {
+                val longValue = value as Long
+                for (it3 in this.items) {
+                    if ((it3 as ProductMatch).productId == longValue) {
+                        this.onClick.invoke(it3)
+                        return
+                    }
+                }
+                throw NoSuchElementException("Collection contains no element matching the predicate.")
+            }
+            else -> {
+                // Each row receives its index along with its model.
+                val lazyListScope3 = value as LazyListScope
+                (this.items as List<Model>).forEachIndexed { index, model ->
+                    lazyListScope3.item(key = model.id, content = ComposableLambda(ConsentContentLambda(index, 4, model, this.onClick as ViewActionHandler), true, -1770699594))
+                }
+            }
+        }
+    }
+}

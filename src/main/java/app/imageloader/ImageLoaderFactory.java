@@ -1,0 +1,7 @@
+package app.imageloader;
+
+public abstract class ImageLoaderFactory extends ImageLoaderConfigFactory {
+
+  public ImageLoaderFactory() {
+  }
+}

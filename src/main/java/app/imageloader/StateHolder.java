@@ -1,0 +1,5 @@
+package app.imageloader;
+
+public final class StateHolder {
+  public PermissionRequestState state;
+}

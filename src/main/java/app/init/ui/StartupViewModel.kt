@@ -1,0 +1,117 @@
+package app.init.ui
+
+import androidx.lifecycle.viewModelScope
+import com.branerix.mobile.model.api.response.AppStatusResponse
+import com.branerix.mobile.model.state.AppStartState
+import com.branerix.mobile.model.state.InitState
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import app.analytics.AppStatusStore
+import app.analytics.AuthSessionRepository
+import data.LocalizationRepositoryImpl
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import repository.AppStatusRepository
+import app.di.AuthenticationRepository
+import app.di.ConsentRepository
+import repository.LocalizationRepository
+
+/**
+ * Drives startup as a chain of InitState values. Each step's handler ends by publishing the state
+ * that triggers the next step.
+ */
+internal class StartupViewModel(
+    private val appStatusRepository: AppStatusRepository,
+    private val authenticationRepository: AuthenticationRepository,
+    private val initialConsentRepository: ConsentRepository,
+    internal val localizationRepository: LocalizationRepository
+) : BaseViewModel() {
+
+    //region STATE
+
+    // Mutable State
+    internal val _state = MutableStateFlow<InitState>(InitState.InitializingLocalization)
+    /**
+     * Read-only view for observers. _state stays internal so StartupLoader can publish the final
+     * state.
+     */
+    val state = _state.asStateFlow()
+
+    // endregion
+
+    //region CACHE
+
+    internal var cachedAppStatus: RequestResult.SuccessResult? = null
+
+    /**
+     * StartupLoader writes these cache fields only when the matching request succeeds, so they
+     * stay null until then.
+     */
+    internal var cachedAuthState: RequestResult.SuccessResult? = null
+
+    internal var cachedConsent: RequestResult.SuccessResult? = null
+
+    //endregion
+
+    // region ACTIONS
+
+    init {
+        // Each published state triggers the next startup step
+        state.onEach { initState ->
+            when (initState) {
+                is InitState.InitializingLocalization -> refreshLocale()
+                is InitState.LoadingAppStatus -> loadAppStatus()
+                is InitState.InitializingCredentialsStorage -> publishResponse(initState.appStatus)
+                is InitState.LoadingRequiredData -> coroutineScope {
+                    // coroutineScope keeps this handler suspended until all three loads finish, so
+                    // no later state is handled meanwhile.
+                    StartupLoader(this@StartupViewModel, initState.appStatus).load(this)
+                }
+                else -> Unit
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    //endregion
+
+    // region PRIVATE FUNCTIONS
+
+    private suspend fun publishResponse(initialResponse: AppStatusResponse) {
+        (authenticationRepository as AuthSessionRepository).userCredentialsDatasource.store()
+        // Credentials are stored before the required data is loaded, and this state starts that
+        // load.
+        _state.value = InitState.LoadingRequiredData(initialResponse)
+    }
+
+    private suspend fun refreshLocale() {
+        (localizationRepository as LocalizationRepositoryImpl).initialize()
+        // Locale is initialized first because both failure paths call getCurrentLocale to build
+        // their error data.
+        _state.value = InitState.LoadingAppStatus
+    }
+
+    private suspend fun loadAppStatus() {
+        _state.value = when (val initialAppStatusResult = (appStatusRepository as AppStatusStore).refreshAppStatus()) {
+            is RequestResult.ErrorResult -> InitState.LoadingAppStatusFailed(
+                initialAppStatusResult.toErrorData((localizationRepository as LocalizationRepositoryImpl).getCurrentLocale())
+            )
+
+            is RequestResult.SuccessResult -> {
+                val initialResponse = initialAppStatusResult.data as AppStatusResponse
+                val updateModel = initialResponse.updateModel
+                // An update with noSkipButtons ends startup here, skipping credentials storage and
+                // required data.
+                if (updateModel != null && updateModel.noSkipButtons) {
+                    InitState.InitDone(AppStartState.UpdateRequired(updateModel))
+                } else {
+                    InitState.InitializingCredentialsStorage(initialResponse)
+                }
+            }
+        }
+    }
+
+    //endregion
+}

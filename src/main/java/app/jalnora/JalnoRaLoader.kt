@@ -1,0 +1,35 @@
+package app.jalnora
+
+import app.analytics.PcaRepositoryImpl
+import app.contactform.JalnoRaUiState
+import api.request.PcaContactRequest
+import app.tracking.dispatchVisitor
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.state.RequestResult
+
+/**
+ * Writes the request outcome into the view model's state. The state passed in is the one shown
+ * before sending, so both outcomes start from it.
+ */
+object JalnoRaLoader {
+    suspend fun load(
+        viewModel: JalnoRaViewModel,
+        jalnoRa: PcaContactRequest,
+        state: JalnoRaUiState,
+    ) {
+        // pcaRepository must be a PcaRepositoryImpl, because any other implementation makes this
+        // cast throw before the request is sent.
+        when ((viewModel.pcaRepository as PcaRepositoryImpl).api.sendContactRequest(jalnoRa)) {
+            is RequestResult.SuccessResult -> {
+                viewModel.state.value = state.copy(submitted = true)
+                // The thank-you screen is tracked only after a successful send, never on error.
+                viewModel.trackingRepository.dispatchVisitor(TrackingScreen.BUYING_AGENT_TY_LAYER)
+            }
+
+            is RequestResult.ErrorResult -> {
+                // Restore the state that was shown before the request
+                viewModel.state.value = state
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.labels
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.analytics.EmitErrorContinuation
+import app.analytics.ImageEditViewModel
+import app.analytics.RemoveItemContinuation
+import app.analytics.UpdateObdaLiaLambda
+import app.di.GlobalToastRepository
+import app.di.NormeVioEditRepository
+import app.flow.ActionFlow
+import app.flow.onSuccess
+import app.watch.collection.EditNormeVioItemData
+import com.branerix.mobile.model.api.request.NormeVioUpdateObdaLiaRequest
+import com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse
+import com.branerix.mobile.model.state.UploadState
+import com.branerix.mobile.model.state.requestFlow
+import com.branerix.mobile.viewcontroller.FormViewModel
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class EditNormeVioItemBaseDataViewModel(
+    val initialData: EditNormeVioItemData,
+    val repository: NormeVioEditRepository,
+    val globalToastRepository: GlobalToastRepository
+) : FormViewModel<NormeVioUpdateObdaLiaRequest, NormeVioEditItemDataResponse>(initialData.request) {
+
+    /**
+     * Supplies localId values, so every item, including the empty selection slot, gets a distinct
+     * id.
+     */
+    val idCounter = AtomicLong()
+    val itemsFlow = MutableStateFlow(initialItems())
+    val itemsState: StateFlow<List<UploadState>> = itemsFlow.asStateFlow()
+    /**
+     * A replay of one lets a collector that starts after a save still see the latest refresh.
+     */
+    val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
+    val refreshEventsFlow: SharedFlow<Unit> = refreshEvents.asSharedFlow()
+
+    // Already uploaded images followed by an empty slot for the next selection
+    private fun initialItems(): List<UploadState> = buildList {
+        initialData.imageData.forEach { imageData ->
+            val url = Uri.parse(imageData.url)
+            val localId = idCounter.getAndIncrement()
+            add(UploadState.UploadSuccess(url, imageData.id, localId))
+        }
+        // This is drawn after the loop, so the slot id is above every image id; for example, two
+        // images get 0 and 1 and the slot gets 2.
+        add(UploadState.WaitingForSelection(idCounter.getAndIncrement()))
+    }
+
+    fun removeItem(localId: Long) {
+        // An unknown localId leaves the list unchanged.
+        itemsFlow.value = itemsState.value.filter { it.localId != localId }
+    }
+
+    fun replaceItem(itemId: Long, modifier: (UploadState) -> UploadState) {
+        // Order and size are kept, and only items whose localId matches are replaced.
+        itemsFlow.value = itemsState.value.map {
+            if (it.localId == itemId) modifier(it) else it
+        }
+    }
+
+    override fun onEvent(event: NormeVioEditItemDataResponse?) {
+        // A null response triggers no refresh event.
+        if (event == null) return
+        viewModelScope.launch(block = NotifyChangedCoroutine(this))
+    }
+
+    override suspend fun mapState(input: NormeVioUpdateObdaLiaRequest): Flow<*> {
+        // Only finished uploads are sent, in list order; waiting or unfinished slots add no id.
+        val imageIds = itemsState.value.filterIsInstance<UploadState.UploadSuccess>().map { it.id }
+        val updatedRequest = input.copy(imageIds = imageIds)
+
+        // This throws ClassCastException unless the repository also implements ImageEditViewModel.
+        val self = repository as ImageEditViewModel
+        val actionFlow = requestFlow(self.editApi, UpdateObdaLiaLambda(updatedRequest, null))
+        val removeItemFlow = ActionFlow(actionFlow, RemoveItemContinuation(self, updatedRequest, null), 0)
+        return onSuccess(removeItemFlow, EmitErrorContinuation(self, null))
+    }
+}

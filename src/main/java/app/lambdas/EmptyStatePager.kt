@@ -1,0 +1,123 @@
+package app.lambdas
+
+import app.theme2.Dimens
+import app.theme2.ModifierStyles
+import app.theme2.Shapes
+import app.theme2.ShapesLocal
+import app.theme2.SpacingLocal
+import app.ui.common.WindowSizePresets
+import com.branerix.mobile.model.domain.Translations
+
+/**
+ * Renders one empty-state page. page indexes the headlines, descriptions and images, so it must be
+ * 0, 1 or 2.
+ */
+object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        p1 as g0.w_2
+        val page = (p2 as Number).toInt()
+        val composer = p3 as p0.o_2
+        (p4 as Number).toInt()
+        val translationsLocal = WindowSizePresets.small
+        val headlines = zb.x_2.j(
+            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.1.headline"),
+            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.2.headline"),
+            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.3.headline")
+        )
+        val descriptions = zb.x_2.j(
+            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.1.description"),
+            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.2.description"),
+            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.3.description")
+        )
+        // The measurer is sized by the headline count, and both text rows share it.
+        val textMeasurer = i5.d_2.N(headlines.size, 0, composer)
+        val modifier = B0.j_2.c
+        val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val alignment = B0.a_2.v
+        composer.Z(733328855)
+        val boxMeasurePolicy = c0.s_2.c(alignment, false, composer)
+        composer.Z(-1323940314)
+        val boxKeyHash = composer.P
+        val boxLocalMap = composer.p()
+        val constructor = W0.i_2.b
+        val boxUpdate = U0.a0_2.i(fillModifier)
+        // Without the expected applier type no node can be emitted, so the call fails at once.
+        val hasApplier = composer.a is p0.d_2
+        if (!hasApplier) {
+            p0.p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        // composer.O decides whether the node is created through constructor or the existing one
+        // is reused.
+        if (composer.O) {
+            composer.o(constructor)
+        } else {
+            composer.o0()
+        }
+        val setMeasurePolicy = W0.i_2.e
+        p0.p_2.W(boxMeasurePolicy, setMeasurePolicy, composer)
+        val setLocalMap = W0.i_2.d
+        p0.p_2.W(boxLocalMap, setLocalMap, composer)
+        val setKeyHash = W0.i_2.f
+        // The key hash is written only on creation or when the stored value differs.
+        if (composer.O || composer.P() != boxKeyHash) {
+            B7.W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        }
+        B7.W_2.t(0, boxUpdate, p0.s0_2(composer), composer, 2058660585)
+        val columnModifier = ModifierStyles.pageContent(modifier)
+        val horizontalAlignment = B0.a_2.q0
+        composer.Z(-483455358)
+        val columnMeasurePolicy = c0.z_2.a(c0.m_2.c, horizontalAlignment, composer)
+        composer.Z(-1323940314)
+        val columnKeyHash = composer.P
+        val columnLocalMap = composer.p()
+        val columnUpdate = U0.a0_2.i(columnModifier)
+        // The same applier check as for the box. hasApplier is reused because the composer has not
+        // changed.
+        if (!hasApplier) {
+            p0.p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(constructor)
+        } else {
+            composer.o0()
+        }
+        p0.p_2.W(columnMeasurePolicy, setMeasurePolicy, composer)
+        p0.p_2.W(columnLocalMap, setLocalMap, composer)
+        if (composer.O || composer.P() != columnKeyHash) {
+            B7.W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        B7.W_2.t(0, columnUpdate, p0.s0_2(composer), composer, 2058660585)
+        composer.Z(-457029127)
+        // The id list is built once, stored in the slot and reused on later passes.
+        var pageRes = composer.P()
+        if (pageRes === p0.k.a) {
+            // drawable resource ids of the three page images
+            pageRes = zb.x_2.j(2131231825, 2131231826, 2131231827)
+            composer.l0(pageRes)
+        }
+        val imageIds = pageRes as List<*>
+        composer.t(false)
+        // A page outside 0..2 throws IndexOutOfBoundsException here.
+        val painter = la.b_2.J((imageIds[page] as Number).toInt(), composer)
+        val spacingLocal = SpacingLocal.local
+        za.m0_2.d(
+            painter,
+            a.a_2.M(androidx.compose.foundation.layout.d_2.l(android.support.v4.media.session.a_2.l0(androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, (composer.m(spacingLocal) as Dimens).spacing, 1), -10.0f), 256.0f), (composer.m(ShapesLocal.local) as Shapes).imageShape),
+            composer,
+            56
+        )
+        // Both rows get the same page and measurer, so each row's line count follows the longest
+        // of the three texts of its kind.
+        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.b(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
+        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.b(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
+        // These two calls close the column and then the box, the reverse of the order they were
+        // opened.
+        B7.W_2.x(composer, false, true, false, false)
+        B7.W_2.x(composer, false, true, false, false)
+        return Unit
+    }
+}

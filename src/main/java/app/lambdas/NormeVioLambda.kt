@@ -1,0 +1,155 @@
+package app.lambdas
+
+import android.support.v4.media.session.a_2
+import app.bottomsheet.SheetController
+import app.model.shared.Money
+import app.sheet.ShowSheetHelpers
+import app.theme2.Dimens
+import app.theme2.SpacingLocal
+import app.ui.ScreenHelpers
+import app.ui.UiUtils
+import app.ui.common.WindowSizePresets
+import app.ui.helpers.ComposeUtilKt
+import app.ui.icons.CachedT3
+import c0.l0_2
+import c0.w_2
+import com.branerix.mobile.model.domain.TranslationStringsKt
+import com.branerix.mobile.model.domain.Translations
+
+/**
+ * One class backs seven shared instances. kind picks the branch, and any kind above 5, which here
+ * means only collectionLabel, falls to the money formatter.
+ */
+class NormeVioLambda(@JvmField val kind: Int) : Mb.n_2<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                p1 as l0_2
+                val composer = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                // The body is skipped only when the flags masked with 81 equal 16 and composer.G()
+                // agrees. Otherwise the title text is emitted again.
+                if ((changed and 81) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    a_2.q(TranslationStringsKt.catalogSearchCustomWatchTitle(composer.m(WindowSizePresets.small) as Translations), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                }
+                return Unit
+            }
+            1 -> {
+                p1 as l0_2
+                val composer = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 81) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    a_2.q((composer.m(WindowSizePresets.small) as Translations).translate("watch-collection.empty-state.logged-out.cta"), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                }
+                return Unit
+            }
+            2 -> {
+                val scope = p1 as w_2
+                val composer = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                // When the low bits (mask 14) are still unset, composer.g(scope) fills them: 4 if
+                // it reports a change, 2 if not.
+                val changedFlags = if ((changed and 14) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+                if ((changedFlags and 91) == 18 && composer.G()) {
+                    composer.U()
+                } else {
+                    val image = CachedT3.constant.value as L0.f_2
+                    val m = scope.b(B0.j_2.c, B0.a_2.v)
+                    val spacing = SpacingLocal.local
+                    // smallSpacing feeds the horizontal padding and largeSpacing the size
+                    // modifier. Both are read from the same SpacingLocal.
+                    ComposeUtilKt.renderPainterImage(image, null, androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.i(m, (composer.m(spacing) as Dimens).smallSpacing, 0.0f, 2), (composer.m(spacing) as Dimens).largeSpacing), 0L, 0.0f, composer, 48, 24)
+                }
+                return Unit
+            }
+            3 -> {
+                val sheet = p1 as SheetController
+                val composer = p2 as p0.o_2
+                var changed = (p3 as Number).toInt()
+                if ((changed and 14) == 0) {
+                    changed = changed or if (composer.g(sheet)) 4 else 2
+                }
+                if ((changed and 91) == 18 && composer.G()) {
+                    composer.U()
+                } else {
+                    composer.Z(1925743381)
+                    // A value of 4 means the sheet argument changed. The remembered dismiss
+                    // function must then be rebuilt so it targets the new controller.
+                    val invalid = (changed and 14) == 4
+                    var remembered = composer.P()
+                    // The stored slot is reused unless it is empty (p0.k.a) or invalid, so the
+                    // same function instance survives passes with an unchanged sheet.
+                    if (invalid || remembered === p0.k.a) {
+                        val dismiss: () -> Unit = sheet::animateToDismiss
+                        remembered = dismiss
+                        composer.l0(remembered)
+                    }
+                    val function = remembered as () -> Unit
+                    // This closes the group opened by Z. Every Z in this class is paired with
+                    // t(false) before returning.
+                    composer.t(false)
+                    ShowSheetHelpers.dismissSheet(function, composer, 0)
+                }
+                return Unit
+            }
+            4 -> {
+                val value = (p1 as Number).toDouble()
+                val composer = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                composer.Z(-186454159)
+                // Kinds 4 and 5 format the same way and differ only in their group key, which
+                // keeps their slots apart.
+                val text = UiUtils.formatPercent(value, composer, changed and 14, 1)
+                composer.t(false)
+                return text
+            }
+            5 -> {
+                val value = (p1 as Number).toDouble()
+                val composer = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                composer.Z(24420389)
+                val text = UiUtils.formatPercent(value, composer, changed and 14, 1)
+                composer.t(false)
+                return text
+            }
+            else -> {
+                val money = p1 as Money
+                val composer = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                composer.Z(490550155)
+                // Only the caller's low bits (mask 14) are passed on, combined with the fixed
+                // value 56.
+                val text = ScreenHelpers.formatCurrencyComposable(money, true, composer, changed and 14 or 56, 0)
+                composer.t(false)
+                return text
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val primaryButtonIcon = NormeVioLambda(kind = 0)
+
+        @JvmField
+        val primaryButtonLabel = NormeVioLambda(kind = 1)
+
+        @JvmField
+        val circleBox = NormeVioLambda(kind = 2)
+
+        @JvmField
+        val bottomSheet = NormeVioLambda(kind = 3)
+
+        @JvmField
+        val formatPriceA = NormeVioLambda(kind = 4)
+
+        @JvmField
+        val formatPriceB = NormeVioLambda(kind = 5)
+
+        @JvmField
+        val collectionLabel = NormeVioLambda(kind = 6)
+    }
+}

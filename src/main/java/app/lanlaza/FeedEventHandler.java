@@ -1,0 +1,64 @@
+package app.lanlaza;
+
+import app.analytics.FeedViewModel;
+import app.prefs.PersistentStateFlow;
+
+import Cb.Continuation;
+import Db.CoroutineSingletons;
+import Eb.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import y7.WebResult;
+
+import yb.ResultKt;
+
+/**
+ * Handles one WebResult. Results that are neither WebSuccess nor WebError change nothing.
+ */
+public final class FeedEventHandler extends SuspendLambda implements Function2 {
+
+    public Object event;
+
+    public final ListingViewModel viewModel;
+
+    public FeedEventHandler(ListingViewModel listingViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = listingViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FeedEventHandler feedEventHandler = new FeedEventHandler(this.viewModel, continuation);
+        feedEventHandler.event = obj;
+        return feedEventHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedEventHandler) create((WebResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        WebResult webResult = (WebResult) this.event;
+        boolean isSuccess = webResult instanceof WebResult.WebSuccess;
+        ListingViewModel listingViewModel = this.viewModel;
+        if (isSuccess) {
+            // On success the view model's currentState is reset to null.
+            listingViewModel.currentState.setValue(null);
+        } else if (webResult instanceof WebResult.WebError) {
+            // Each WebError adds one to the counter from getFilteredFeed before syncListing is
+            // called. FeedStateBuilder compares that counter with 3: after two errors the hint may
+            // still show; the third error hides it and allows the questionnaire.
+            FeedViewModel feedRepository = (FeedViewModel) listingViewModel.feedRepository;
+            PersistentStateFlow counter = (PersistentStateFlow) feedRepository.getFilteredFeed();
+            counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
+            listingViewModel.syncListing();
+        }
+        return Unit.INSTANCE;
+    }
+}

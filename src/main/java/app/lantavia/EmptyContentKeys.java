@@ -1,0 +1,11 @@
+package app.lantavia;
+
+import app.compose.runtime.a_2;
+
+public abstract class EmptyContentKeys {
+
+    /**
+     * Wraps the shared instance, so no new lambda is allocated for each composition.
+     */
+    public static final a_2 validatingKey = new a_2(EmptyContentLambda.instance, false, -2112314111);
+}

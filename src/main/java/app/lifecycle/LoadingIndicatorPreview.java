@@ -1,0 +1,24 @@
+package app.lifecycle;
+
+import app.ui.helpers.ComposeUtilKt;
+import app.ui.icons.CachedIndicatorIcon;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadingIndicatorPreview implements Function2 {
+    public static final LoadingIndicatorPreview INSTANCE = new LoadingIndicatorPreview();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        p0.o_2 $composer = (p0.o_2) composer;
+        // U() runs only when the masked bits equal 2 and G() holds. Every other case draws the
+        // indicator icon.
+        if ((((Number) changed).intValue() & 11) == 2 && $composer.G()) {
+            $composer.U();
+        } else {
+            ComposeUtilKt.renderIcon((L0.f_2) CachedIndicatorIcon.icon.getValue(), null, null, 0L, 0.0F, $composer, 48, 28);
+        }
+        return Unit.INSTANCE;
+    }
+}

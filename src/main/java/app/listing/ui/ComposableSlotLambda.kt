@@ -1,0 +1,59 @@
+package app.listing.ui
+
+import app.clock.ReserveNotificationComposables
+import app.clock.ReserveNotificationViewModel
+import app.prefs.UiCallback
+import app.store.ComposeUtils
+import app.ui.components4.DealerState
+import app.ui.components4.DealerStateContent
+import app.quavador.ObdaLiaActionHandler
+import p0.o_2
+import p0.p_2
+
+/**
+ * The two untyped fields, value and callback, are read with casts chosen by kind. A kind that does
+ * not match the stored types throws ClassCastException on invoke.
+ */
+class ComposableSlotLambda(
+    val changedBits: Long,
+    val value: Any?,
+    val callback: Any?,
+    val changedFlags: Int,
+    val kind: Int,
+) : Function2<o_2, Int, Unit> {
+
+    /**
+     * Sets kind 3, which reaches the else branch. The order is swapped: the state goes into
+     * callback and the modifier into value.
+     */
+    constructor(state: DealerState, changedBits: Long, modifier: B0.l, changedFlags: Int) :
+        this(changedBits, modifier, state, changedFlags, 3)
+
+    override fun invoke(composer: o_2, i: Int) {
+        when (kind) {
+            0 -> {
+                val content = callback as x0.a_2
+                // Kind 0 accepts a null modifier, but the content cast must succeed.
+                val modifier = value as B0.l?
+                android.support.v4.media.session.a_2.c(changedBits, modifier, content, composer, p_2.Y(changedFlags or 1))
+            }
+            1 -> {
+                val dealerName = value as String
+                val onClose = callback as UiCallback
+                ComposeUtils.DealerHeader(changedBits, dealerName, onClose, composer, p_2.Y(changedFlags or 1))
+            }
+            2 -> {
+                val onUserAction = value as ObdaLiaActionHandler
+                ReserveNotificationComposables.ReserveNotificationScreen(
+                    changedBits, onUserAction, callback as ReserveNotificationViewModel?, composer,
+                    p_2.Y(changedFlags or 1),
+                )
+            }
+            else -> {
+                val state = callback as DealerState
+                val modifier = value as B0.l
+                DealerStateContent.Content(state, changedBits, modifier, composer, p_2.Y(changedFlags or 1))
+            }
+        }
+    }
+}

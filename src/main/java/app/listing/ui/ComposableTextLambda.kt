@@ -1,0 +1,52 @@
+package app.listing.ui
+
+import app.catalog.watchhint.WatchScreenComposables
+import app.chrono.ui.EvsaTecScreensKt
+import app.contract.ActivityContract
+import app.dispatch.AppUtilsKt
+import app.norvelor.NorveLorKt
+import app.store.ComposeUtils
+import app.ui.ScreenHelpers
+import app.ui.compose6.ComposeComponentsKt
+import app.ui.sidesheet.SideSheetDragHelper
+import app.galsaza.attribute.WatchAttributesKt
+import p0.o_2
+import p0.p_2
+
+/**
+ * Recomposition lambda that calls one of several text composables, chosen by [kind],
+ * with [modifier] and [text].
+ */
+class ComposableTextLambda(
+    val flags: Int,
+    val kind: Int,
+    val modifier: B0.l?,
+    val text: String,
+) : Function2<o_2, Int, Unit> {
+    /**
+     * Fixes kind at 8, so this form always renders through SideSheetDragHelper.TextContent. Note
+     * that flags moves to the last parameter here.
+     */
+    constructor(modifier: B0.l?, text: String, flags: Int) : this(flags, 8, modifier, text)
+
+    override fun invoke(composer: o_2, i: Int) {
+        when (kind) {
+            // Only kind 0 requires a modifier. A null one throws NullPointerException here, while
+            // every other kind passes null on.
+            0 -> return android.support.v4.media.session.a_2.D(p_2.Y(flags or 1), modifier!!, text, composer)
+            1 -> return AppUtilsKt.TitleHeader(p_2.Y(flags or 1), modifier, text, composer)
+            // Kinds 2 and 3 render the same composable. Any kind above 10, or below 0, falls
+            // through to EvsaTecScreensKt.TextContent.
+            2 -> return ScreenHelpers.AttributeName(p_2.Y(flags or 1), modifier, text, composer)
+            3 -> return ScreenHelpers.AttributeName(p_2.Y(flags or 1), modifier, text, composer)
+            4 -> return WatchAttributesKt.Label(p_2.Y(flags or 1), modifier, text, composer)
+            5 -> return ComposeComponentsKt.CaptchaTime(p_2.Y(flags or 1), modifier, text, composer)
+            6 -> return NorveLorKt.Label(p_2.Y(flags or 1), modifier, text, composer)
+            7 -> return ComposeUtils.TextContent(p_2.Y(flags or 1), modifier, text, composer)
+            8 -> return SideSheetDragHelper.TextContent(p_2.Y(flags or 1), modifier, text, composer)
+            9 -> return WatchScreenComposables.SubTitle(p_2.Y(flags or 1), modifier, text, composer)
+            10 -> return ActivityContract.Title(p_2.Y(flags or 1), modifier, text, composer)
+            else -> return EvsaTecScreensKt.TextContent(p_2.Y(flags or 1), modifier, text, composer)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listing.ui
+
+import app.executors2.UiHelpers
+import app.ui7.ComposeHelpers
+import com.branerix.mobile.model.domain.PriceFormat
+import p0.o_2
+import p0.p_2
+
+class FormattedTextLambda(
+    val text: String,
+    val format: PriceFormat,
+    val modifier: B0.l?,
+    val enabled: Boolean,
+    val changedFlags: Int,
+    val kind: Int,
+) : Function2<o_2, Int, Unit> {
+
+    override fun invoke(composer: o_2, i: Int) {
+        val changedFlags = p_2.Y(this.changedFlags or 1)
+        // Kind 0 renders UiHelpers.PriceText. Every other value, negative included, falls through
+        // to ComposeHelpers.PriceText.
+        when (kind) {
+            0 -> UiHelpers.PriceText(text, format, modifier, enabled, composer, changedFlags)
+            else -> ComposeHelpers.PriceText(text, format, modifier, enabled, composer, changedFlags)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listing.ui
+
+import app.slot.ContentSlot
+import com.branerix.mobile.model.domain.ArticleItemData
+import com.branerix.mobile.model.domain.PriceFormat
+import p0.o_2
+import p0.p_2
+
+class ListingItemLambda(
+    val modifier: B0.l?,
+    val data: ArticleItemData,
+    val usage: FormatState,
+    val format: PriceFormat,
+    val isHighlighted: Boolean,
+    val isFavorite: () -> Unit,
+    val showFavorite: Boolean,
+    val showPrice: Boolean,
+    val onFavoriteClick: () -> Unit,
+    val onItemClick: () -> Unit,
+    val isNewSearchResult: (() -> Unit)?,
+    val extraSlot: ContentSlot?,
+    val changedFlags: Int,
+    val otherChangedFlags: Int,
+    val flagsMask: Int,
+) : Function2<o_2, Int, Unit> {
+
+    /**
+     * Only the first flags word gets bit 0 set before p_2.Y. The second word goes through p_2.Y
+     * unchanged, and flagsMask is passed as stored.
+     */
+    override fun invoke(composer: o_2, i: Int) {
+        val changedFlags = p_2.Y(this.changedFlags or 1)
+        val otherChangedFlags = p_2.Y(this.otherChangedFlags)
+        WatchCardKt.WatchCardLayout(
+            modifier, data, usage, format, isHighlighted, isFavorite, showFavorite,
+            showPrice, onFavoriteClick, onItemClick, isNewSearchResult, extraSlot, composer,
+            changedFlags, otherChangedFlags, flagsMask
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.lorsanex
+
+data class ManufacturersContent(
+    val manufacturers: List<*>
+) : CatalogExperiment() {
+    /**
+     * Prints as "Content(...)", without the class name, like ModelsContent does.
+     */
+    override fun toString(): String = "Content(manufacturers=$manufacturers)"
+}

@@ -1,0 +1,12 @@
+package app.lorsanex
+
+import com.branerix.mobile.model.domain.ErrorData
+
+data class ManufacturersError(
+    val error: ErrorData
+) : CatalogExperiment() {
+    /**
+     * Prints as "Error(...)", the same label that ModelsError uses.
+     */
+    override fun toString(): String = "Error(error=$error)"
+}

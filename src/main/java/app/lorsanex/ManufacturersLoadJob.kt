@@ -1,0 +1,21 @@
+package app.lorsanex
+
+import app.analytics.SearchRepository3
+import app.di.ManufacturerRepository
+import com.branerix.mobile.feature.lorsanex.LorsaNexManufacturersViewModel
+import dc.I_2
+
+suspend fun loadManufacturers(
+    repository: ManufacturerRepository,
+    model: LorsaNexManufacturersViewModel
+) {
+    // Throws ClassCastException unless the repository is a SearchRepository3.
+    val manufacturers = (repository as SearchRepository3).manufacturers
+
+    // The loader gets the view model and a null second argument.
+    I_2.e(
+        manufacturers,
+
+        ManufacturersLoader(model, null)
+    )
+}

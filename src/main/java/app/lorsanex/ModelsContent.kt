@@ -1,0 +1,10 @@
+package app.lorsanex
+
+data class ModelsContent(
+    val models: ArrayList<*>
+) : YouTubeHost() {
+    /**
+     * Prints as "Content(...)", without the class name, like ManufacturersContent does.
+     */
+    override fun toString(): String = "Content(models=$models)"
+}

@@ -1,0 +1,30 @@
+package app.manufacturers.state;
+
+import app.chrono.ui.ScreenHelpers;
+import com.branerix.mobile.feature.explore.categories.modules.manufacturersmodels.ManufacturersModelsController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import p0.o_2;
+
+public final class ManufacturersModelsScreenContent implements Function2 {
+  public final ManufacturersModelsController controller;
+
+  public ManufacturersModelsScreenContent(ManufacturersModelsController controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    o_2 composer = (o_2) obj;
+    // Skip the content when nothing changed and the composer can skip.
+    if ((((Number) obj2).intValue() & 11) != 2 || !composer.G()) {
+      ManufacturersModelsController controller = this.controller;
+      ScreenHelpers.showManufacturersModels(controller.getViewModel(), new ManufacturersModelsCallback(controller, 0), new ActionDispatcher(controller, 1), composer, 8);
+    } else {
+      composer.U();
+    }
+    return Unit.a;
+  }
+}

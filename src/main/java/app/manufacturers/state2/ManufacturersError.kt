@@ -1,0 +1,8 @@
+package app.manufacturers.state2
+
+import com.branerix.mobile.model.domain.ErrorData
+
+/**
+ * Failure state that carries the error in place of a manufacturer list.
+ */
+data class Error(val error: ErrorData) : ManufacturersState

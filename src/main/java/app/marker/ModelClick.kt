@@ -1,0 +1,10 @@
+package app.marker
+
+import app.search.SearchParameters
+
+/**
+ * Click on a model entry. It carries the search parameters to run for that model.
+ */
+internal data class ModelClick(
+    val modelParameters: SearchParameters,
+) : Marker

@@ -1,0 +1,13 @@
+package app.marker
+
+import app.search.SearchParameters
+import com.branerix.mobile.model.api.response.BrandAndModelPageInfo
+
+/**
+ * Data class, so clicks with equal search parameters, model name and page info compare equal.
+ */
+internal data class PopularModelClick(
+    val searchParams: SearchParameters,
+    val canonicalModelName: String,
+    val brandAndModelPageInfo: BrandAndModelPageInfo,
+) : BaseMarker

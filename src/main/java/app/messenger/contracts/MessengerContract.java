@@ -1,0 +1,7 @@
+package app.messenger.contracts;
+
+/**
+ * Declares no members of its own; everything comes from ButtonState.
+ */
+public interface MessengerContract extends ButtonState {
+}

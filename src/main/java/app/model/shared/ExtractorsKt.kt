@@ -1,0 +1,8 @@
+package app.model.shared
+
+import com.branerix.mobile.model.api.shared.Notepad
+
+/**
+ * A null entry list gives an empty set; duplicate watch ids collapse into one.
+ */
+fun Notepad.toValueSet(): Set<Int> = this.notepadEntries.orEmpty().map { it.watch.id }.toSet()

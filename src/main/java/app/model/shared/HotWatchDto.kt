@@ -1,0 +1,13 @@
+package app.model.shared
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only feedbackModel may be omitted; hintId and notepadCount must be present.
+ */
+@Serializable
+data class HotWatchDto(
+    val feedbackModel: FeedbackDto? = null,
+    val hintId: Int,
+    val notepadCount: Int,
+)

@@ -1,0 +1,3 @@
+package app.model.shared
+
+class SharedDtoBase : PlaceholderDto()

@@ -1,0 +1,13 @@
+package app.movementdata
+
+import com.branerix.mobile.model.form.NormeVioUpdateCaliberInfoFormRequest
+
+object PowerReserveProperty {
+
+    /**
+     * Returns powerReserve typed as Any?, so callers must cast it back.
+     */
+    fun get(o: NormeVioUpdateCaliberInfoFormRequest): Any? {
+        return o.powerReserve
+    }
+}

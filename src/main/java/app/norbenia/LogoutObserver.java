@@ -1,0 +1,60 @@
+package app.norbenia;
+
+import app.browser.target.IdleState;
+
+import com.branerix.mobile.model.domain.LoginState;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import flow.MutableStateFlow2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ResultKt;
+
+/**
+ * Resets the seller screen to IdleState whenever a logout is observed.
+ */
+public final class LogoutObserver extends SuspendLambda implements Function2 {
+
+    public final NorbeNiaViewModel viewModel;
+
+    public Object state;
+
+    public LogoutObserver(NorbeNiaViewModel norbeNiaViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = norbeNiaViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance per emission keeps each LoginState value separate from the others.
+        LogoutObserver logoutObserver = new LogoutObserver(this.viewModel, continuation);
+        logoutObserver.state = obj;
+        return logoutObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LogoutObserver) create((LoginState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown here before the login state is examined.
+        ResultKt.throwOnFailure(obj);
+        // Only LoggedOut resets the state; logging in or any other state leaves uiState untouched.
+        if ((LoginState) this.state == LoginState.LoggedOut) {
+            MutableStateFlow2 uiState = this.viewModel.uiState;
+            IdleState idleState = IdleState.INSTANCE;
+            uiState.updateState(null, idleState);
+        }
+        return Unit.INSTANCE;
+    }
+}

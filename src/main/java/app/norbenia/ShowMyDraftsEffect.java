@@ -1,0 +1,54 @@
+package app.norbenia;
+
+import app.analytics.AnalyticsTracker;
+import app.callbacks3.DispatchFunction1;
+
+import com.branerix.mobile.model.domain.TrackingScreen;
+
+import concurrency.CoroutineScope;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ResultKt;
+
+/**
+ * Records a MyDrafts screen view once each time the effect starts.
+ */
+public final class ShowMyDraftsEffect extends SuspendLambda implements Function2 {
+
+    public final NorbeNiaViewModel viewModel;
+
+    public ShowMyDraftsEffect(NorbeNiaViewModel norbeNiaViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = norbeNiaViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowMyDraftsEffect(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowMyDraftsEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown here, so tracking never runs after a failed resumption.
+        ResultKt.throwOnFailure(obj);
+        NorbeNiaViewModel norbeNiaViewModel = this.viewModel;
+        TrackingScreen screen = TrackingScreen.MyDrafts;
+        DispatchFunction1 dispatchFunction = new DispatchFunction1(21);
+        ((AnalyticsTracker) norbeNiaViewModel.analyticsTracker).trackScreen(screen, dispatchFunction);
+        return Unit.INSTANCE;
+    }
+}

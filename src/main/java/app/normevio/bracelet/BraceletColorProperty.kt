@@ -1,0 +1,17 @@
+package app.normevio.bracelet
+
+import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
+import kotlin.jvm.internal.PropertyReference1Impl
+
+object BraceletColorProperty : PropertyReference1Impl(
+    NormeVioUpdateBraceletInfoRequest::class.java,
+    "braceletColor",
+    "getBraceletColor()Ljava/lang/String;",
+    0,
+) {
+    /**
+     * Reads braceletColor. A receiver that is not this request type throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? =
+        (receiver as NormeVioUpdateBraceletInfoRequest).braceletColor
+}

@@ -1,0 +1,19 @@
+package app.normevio.purchasedata
+
+import com.branerix.mobile.model.form.NormeVioUpdatePurchaseInfoFormRequest
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reference to serialNumber on the form request; any other receiver throws ClassCastException.
+ */
+object SerialNumberProperty : PropertyReference1Impl(
+    NormeVioUpdatePurchaseInfoFormRequest::class.java,
+    "serialNumber",
+    "getSerialNumber()Ljava/lang/String;",
+    0
+) {
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as NormeVioUpdatePurchaseInfoFormRequest).serialNumber
+    }
+}

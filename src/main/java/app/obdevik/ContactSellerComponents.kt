@@ -1,0 +1,96 @@
+package app.obdevik
+
+import U0.a0_2
+import app.contact.ContactSellerCallback
+import app.layout.ComposeNodeSetters
+import app.pointer.lambda.DispatchLambda
+import app.theme2.Dimens
+import app.theme2.SpacingLocal
+import app.ui.common.TranslationLocal
+import app.ui5.ScreenComponents
+import c0.z_2
+import com.branerix.mobile.model.api.response.ObdaLia
+import com.branerix.mobile.model.domain.Translations
+import p0.o_2
+import p0.p_2
+import p0.s0_2
+
+object ContactSellerComponents {
+
+    init {
+        val companion = ObdaLia.ActionButton.Companion
+        val buyType = ObdaLia.ActionType.Buy
+        val icon = ObdaLia.ActionButtonIcon.BuyersProtection
+        ObdaLia.ActionButton(icon)
+    }
+
+    /** Column showing a full-width contact seller button when [actionButtons] holds one. */
+    @JvmStatic
+    fun contactSellerButton(modifier: B0.l, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: o_2, changed: Int) {
+        composer.a0(-454460809)
+        val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val defaultArrangement = c0.m_2.a
+        // Children are spaced by the theme's sectionSpacing, which is read from the composition on
+        // each call.
+        val arrangement = c0.m_2.g((composer.m(SpacingLocal.LocalDimens) as Dimens).sectionSpacing)
+        composer.Z(-483455358)
+        val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val constructor = W0.i_2.b
+        val content = a0_2.i(columnModifier)
+        val hasApplier = composer.a is p0.d_2
+        var contactButton: ObdaLia.ActionButton? = null
+        var found: Any? = null
+        if (!hasApplier) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(constructor)
+        } else {
+            composer.o0()
+        }
+        p_2.W(measurePolicy, W0.i_2.e, composer)
+        p_2.W(localMap, W0.i_2.d, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        ComposeNodeSetters.startContent(0, content, s0_2(composer), composer, 2058660585)
+        // A null list leaves found null, so the column is emitted without a button.
+        if (actionButtons != null) {
+            for (item in actionButtons) {
+                // Every element is cast to ActionButton, so a list holding anything else throws
+                // ClassCastException. Only the first ContactSeller button is used.
+                if ((item as ObdaLia.ActionButton).type == ObdaLia.ActionType.ContactSeller) {
+                    found = item
+                    break
+                }
+            }
+            contactButton = found as ObdaLia.ActionButton?
+            found = contactButton
+        }
+        composer.Z(645058778)
+        // found and contactButton hold the same button here, so contactButton!! cannot fail inside
+        // this branch.
+        if (found != null) {
+            val buttonModifier = androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f)
+            val translations = composer.m(TranslationLocal.LocalTranslations) as Translations
+            // The click goes through ActionButtonClick variant 0, so the callback gets the
+            // button's uri, or no call at all when it has none.
+            ScreenComponents.actionButton(translations.translate("details.button.contact-seller"), ActionButtonClick(contactButton!!, onContactSellerClicked),
+                buttonModifier, contactButton.icon, false, null, composer, 384, 48)
+        }
+        ComposeNodeSetters.endNodeGroups(composer, false, false, true, false)
+        composer.t(false)
+        val restartScope = composer.x()
+        if (restartScope != null) {
+            // The restart lambda keeps every input so the column can recompose on its own with the
+            // same arguments.
+            restartScope.d = DispatchLambda(modifier, actionButtons, onContactSellerClicked, changed, 4)
+        }
+    }
+}

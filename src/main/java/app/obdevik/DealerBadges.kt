@@ -1,0 +1,228 @@
+package app.obdevik
+
+import U0.a0_2
+import app.layout.ComposeNodeSetters
+import app.outline.OutlinedCalls
+import app.sections.SectionRestart
+import app.state.InitialStateFactory
+import app.state.StateToggle
+import app.theme2.Dimens
+import app.theme2.SpacingLocal
+import app.translation.TranslationGroups
+import app.ui.common.TranslationLocal
+import app.ui.sheet.BottomSheets
+import c0.k0_2
+import com.branerix.mobile.model.api.response.ObdaLia
+import com.branerix.mobile.model.domain.Translations
+import p0.P_2
+import p0.o_2
+import p0.p_2
+import p0.s0_2
+
+object DealerBadges {
+
+    /**
+     * Clickable row of icons for the level 3 badges of a known type; a click opens a
+     * bottom sheet listing all badges. Nothing is shown when no such badge exists.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun dealerBadgeIcons(changed: Int, modifier: B0.l, badges: List<*>, composer: o_2) {
+        composer.a0(1552322116)
+        // Remembered flag that decides whether the sheet is shown. The row click uses StateToggle
+        // 17 and the sheet dismissal uses StateToggle 18 on it.
+        val showSheet = h.a_2.z(arrayOf<Any>(), null, null, InitialStateFactory(17), composer, 6) as P_2
+        composer.Z(290741936)
+        var cached = composer.P()
+        val empty = p0.k.a
+        // The filtered list is remembered without any key compared, so it is built once and reused
+        // on later recompositions of this slot.
+        if (cached === empty) {
+            val list = ArrayList<Any?>()
+            for (item in badges) {
+                val badge = item as ObdaLia.DealerBadge
+                // Only level 3 badges of a known type are kept, because iconPainter returns no
+                // icon for Unknown.
+                if (badge.level == ObdaLia.DealerBadge.Level.Level3) {
+                    val type = ObdaLia.DealerBadge.Type.Unknown
+                    if (badge.type != type) {
+                        list.add(item)
+                    }
+                }
+            }
+            composer.l0(list)
+            cached = list
+        }
+        val shownBadges = cached as List<*>
+        composer.t(false)
+        // With nothing to show, no row and no sheet are emitted, but a restart is still registered
+        // before returning.
+        if (shownBadges.isEmpty()) {
+            val restartScope = composer.x()
+            if (restartScope != null) {
+                restartScope.d = SectionRestart(modifier, badges, changed, 1)
+            }
+            return
+        }
+        composer.Z(290749242)
+        val stateChanged = composer.g(showSheet)
+        var openAction = composer.P()
+        // The click lambda is rebuilt only when showSheet changes, so recompositions reuse the
+        // same instance.
+        if (stateChanged || openAction === empty) {
+            openAction = StateToggle(showSheet, 17)
+            composer.l0(openAction)
+        }
+        val onClick = openAction as Function0<Unit>
+        composer.t(false)
+        val rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+        val spacing = (composer.m(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
+        val arrangement = c0.i_2(spacing, false, null)
+        composer.Z(693286680)
+        val measurePolicy = k0_2.a(arrangement, B0.a_2.m0, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val constructor = W0.i_2.b
+        val content = a0_2.i(rowModifier)
+        if (composer.a !is p0.d_2) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(constructor)
+        } else {
+            composer.o0()
+        }
+        p_2.W(measurePolicy, W0.i_2.e, composer)
+        p_2.W(localMap, W0.i_2.d, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        ComposeNodeSetters.startContent(0, content, s0_2(composer), composer, 2058660585)
+        composer.Z(-43996383)
+        for (badge in shownBadges as List<ObdaLia.DealerBadge>) {
+            val painter = iconPainter(badge.type, composer)
+            // This group is started and ended for each badge whether or not an icon is drawn,
+            // keeping starts and ends paired.
+            composer.Z(-43994657)
+            if (painter != null) {
+                a.a_2.m(painter, "", null, null, null, 0.0f, null, composer, 56, 124)
+            }
+            composer.t(false)
+        }
+        ComposeNodeSetters.endNodeGroups(composer, false, false, true, false)
+        composer.t(false)
+        // The sheet receives the full badges list, not the filtered list shown in the row.
+        if (showSheet.value as Boolean) {
+            val title = TranslationGroups.translate(composer.m(TranslationLocal.LocalTranslations) as Translations, "<this>", "detail-page.tabs.awards", composer, 290762231)
+            val sheetStateChanged = composer.g(showSheet)
+            var closeAction = composer.P()
+            if (sheetStateChanged || closeAction === empty) {
+                closeAction = StateToggle(showSheet, 18)
+                composer.l0(closeAction)
+            }
+            // Dismissing the sheet goes through StateToggle 18 on the same flag that opened it.
+            val onDismiss = closeAction as Function0<Unit>
+            composer.t(false)
+            BottomSheets.bottomSheet(onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
+                x0.f_2.b(composer, -1543628621, DealerBadgesContent(badges)), composer, 0, 3072, 8186)
+        }
+        val restartScope = composer.x()
+        if (restartScope != null) {
+            // The restart uses a different variant than the early return, so each path registers
+            // its own restart lambda.
+            restartScope.d = SectionRestart(modifier, badges, changed, 2)
+        }
+    }
+
+    /** Icon for a badge type, in a variant picked by the flag of the outlined group helper; none for unknown types. */
+    @JvmStatic
+    fun iconPainter(type: ObdaLia.DealerBadge.Type, composer: o_2): K0.b_2? {
+        composer.Z(-466836242)
+        val painter: K0.b_2?
+        when (type) {
+            ObdaLia.DealerBadge.Type.Punctuality -> {
+                val groupKey: Int
+                val drawable: Int
+                if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1133407648, -953552127, composer)) {
+                    groupKey = 1745814283
+                    drawable = 2131231458
+                } else {
+                    groupKey = 1745817026
+                    drawable = 2131231457
+                }
+                painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
+                composer.t(false)
+                composer.t(false)
+            }
+            ObdaLia.DealerBadge.Type.Communicator -> {
+                val groupKey: Int
+                val drawable: Int
+                if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1133404862, 147792353, composer)) {
+                    groupKey = -1493666142
+                    drawable = 2131231466
+                } else {
+                    groupKey = -1493663335
+                    drawable = 2131231465
+                }
+                painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
+                composer.t(false)
+                composer.t(false)
+            }
+            ObdaLia.DealerBadge.Type.PowerSeller -> {
+                val groupKey: Int
+                val drawable: Int
+                if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1133402049, 2061983311, composer)) {
+                    groupKey = 921673922
+                    drawable = 2131231474
+                } else {
+                    groupKey = 921676633
+                    drawable = 2131231473
+                }
+                painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
+                composer.t(false)
+                composer.t(false)
+            }
+            ObdaLia.DealerBadge.Type.FastShipper -> {
+                val groupKey: Int
+                val drawable: Int
+                if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1133399323, -2007092159, composer)) {
+                    groupKey = 454722530
+                    drawable = 2131231450
+                } else {
+                    groupKey = 454725465
+                    drawable = 2131231449
+                }
+                painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
+                composer.t(false)
+                composer.t(false)
+            }
+            ObdaLia.DealerBadge.Type.TrustedSeller -> {
+                val groupKey: Int
+                val drawable: Int
+                if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1133396352, 1469174017, composer)) {
+                    groupKey = 58249850
+                    drawable = 2131231476
+                } else {
+                    groupKey = 58252561
+                    drawable = 2131231475
+                }
+                painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
+                composer.t(false)
+                composer.t(false)
+            }
+            ObdaLia.DealerBadge.Type.Unknown -> {
+                composer.Z(-775479599)
+                composer.t(false)
+                painter = null
+            }
+            else -> throw OutlinedCalls.unexpectedBranch(-1133409684, composer, false)
+        }
+        // Closes the group opened at the start of this function, whatever the type.
+        composer.t(false)
+        return painter
+    }
+}

@@ -1,0 +1,18 @@
+package app.obdevik
+
+import app.sheet.BottomSheetScope
+import p0.o_2
+
+/** Bottom sheet content listing the dealer [badges]. */
+class DealerBadgesContent(val badges: List<*>) : Mb.n_2<BottomSheetScope, o_2, Int, Unit> {
+
+    override fun invoke(scope: BottomSheetScope, composer: o_2, changed: Int) {
+        // Skips when the composer reports no relevant change. Otherwise it renders every badge
+        // passed in, not only the level 3 ones in the row.
+        if ((changed and 0x51) == 16 && composer.G()) {
+            composer.U()
+        } else {
+            DealerBadges2.renderBadges(badges, composer, 8)
+        }
+    }
+}

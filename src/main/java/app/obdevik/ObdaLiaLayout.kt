@@ -1,0 +1,92 @@
+package app.obdevik
+
+import U0.a0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.details.DetailsSectionRestart
+import app.layout.ComposeNodeSetters
+import app.outline.OutlinedCalls
+import app.ui.common.TranslationLocal
+import app.ui.compose7.LabeledSection
+import c0.k0_2
+import com.branerix.mobile.model.api.response.ObdaLia
+import com.branerix.mobile.model.domain.Translations
+import p0.o_2
+import p0.p_2
+import p0.s0_2
+
+object ObdaLiaLayout {
+
+    /**
+     * Row with the headline of [details] and, when the availability has no primary text,
+     * the labelled fallback availability text.
+     */
+    @JvmStatic
+    fun availabilityRow(changed: Int, modifier: B0.l, details: ObdaLia, composer: o_2) {
+        composer.a0(282206945)
+        val resultModifier: B0.l
+        // The row is skipped only when details is unchanged and the composer allows skipping. For
+        // an unchanged details, 2 or 0x30 and 0x5b gives 2 + 16 = 18.
+        if ((((if ((changed and 0xe) == 0) (if (composer.g(details)) 4 else 2) or changed else changed) or 0x30) and 0x5b) == 18 && composer.G()) {
+            composer.U()
+            resultModifier = modifier
+        } else {
+            val companion = B0.j_2.c
+            composer.Z(693286680)
+            val measurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+            composer.Z(-1323940314)
+            val keyHash = composer.P
+            val localMap = composer.p()
+            val constructor = W0.i_2.b
+            val content = a0_2.i(companion)
+            // With any other applier the row node is never created, because this throws first.
+            if (composer.a !is p0.d_2) {
+                p_2.K()
+                throw NullPointerException()
+            }
+            composer.c0()
+            if (composer.O) {
+                composer.o(constructor)
+            } else {
+                composer.o0()
+            }
+            p_2.W(measurePolicy, W0.i_2.e, composer)
+            p_2.W(localMap, W0.i_2.d, composer)
+            val setKeyHash = W0.i_2.f
+            if (composer.O || composer.P() != keyHash) {
+                ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            ComposeNodeSetters.startContent(0, content, s0_2(composer), composer, 2058660585)
+            // This check always passes for the fixed 1.0f. The weight is then clamped to at most
+            // Float.MAX_VALUE, and fill is true.
+            if (!(1.0f > 0.0)) {
+                val message = OutlinedCalls.join("invalid weight ", 1.0f, "; must be greater than zero")
+                throw IllegalArgumentException(message.toString())
+            }
+            val element = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
+            android.support.v4.media.session.a_2.q(details.headline, element, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
+                false, 0, 0, null, null, composer, 0, 0, 131068)
+            composer.Z(1480119217)
+            val availability = details.availability
+            val primaryText: String? = availability?.primary?.text
+            // A zero-length primary text counts as missing, so the fallback is used for both null
+            // and empty text.
+            if (primaryText == null || primaryText.length == 0) {
+                val fallbackText: String? = availability?.fallback?.text
+                // When the fallback is null too, only the headline is shown.
+                if (fallbackText != null) {
+                    val translations = composer.m(TranslationLocal.LocalTranslations) as Translations
+                    LabeledSection.labeledText(translations.translate("obdalia.availability"), fallbackText, null, composer, 0)
+                }
+            }
+            ComposeNodeSetters.endNodeGroups(composer, false, false, true, false)
+            composer.t(false)
+            resultModifier = companion
+        }
+        // The restart lambda recomposes this row with the same details, the modifier chosen above
+        // and the original changed bits.
+        val restartScope = composer.x()
+        if (restartScope != null) {
+            restartScope.d = DetailsSectionRestart(details, resultModifier, changed, 1)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrotor
+
+import app.dalvovel.NorbeNiaCreateListingResponse
+
+internal class SendWatchItemIdJob(
+    private val controller: NorbeNiaListingController,
+    private val watchItem: NorbeNiaCreateListingResponse
+) {
+    /**
+     * Sends only the listing id of the created listing to event collectors.
+     */
+    suspend operator fun invoke() {
+        controller.eventFlow.emit(
+            value = watchItem.listingId
+        )
+    }
+}

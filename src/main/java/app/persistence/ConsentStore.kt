@@ -1,0 +1,43 @@
+package app.persistence
+
+import app.callbacks3.ConsentDatasource
+import app.prefs.ConnectivityListener
+import app.prefs.PreferenceProperty
+import app.serialization.ProviderFunction
+import app.model.shared.ConsentTypeDto
+import app.ui5.ScreenComponents
+import app.calvonor.withMigrationChain
+import com.branerix.mobile.model.domain.ConsentParty
+import com.branerix.mobile.model.util.ConsentPartyKt
+import kotlin.reflect.typeOf
+
+class ConsentStore : PersistentSettingsBase(), ConsentDatasource {
+
+    private val didStripDownConsentData by ScreenComponents.createBoolPersistor(this, MigrationKey.StripDownConsentData)
+
+    /**
+     * Stored under "consentTypes" and empty by default, so hasConsent sees no types until a value
+     * is written.
+     */
+    val consentTypes by ConnectivityListener<List<ConsentTypeDto>>(
+        PreferenceProperty<List<ConsentTypeDto>>(
+            defaultValue = emptyList<ConsentTypeDto>(),
+            keyString = "consentTypes",
+            persistor = persistorFor(TrackingFeature.ConsentTypes),
+            type = typeOf<List<ConsentTypeDto>>(),
+        )
+    ).withMigrationChain(
+        ProviderFunction(this, 2),
+    )
+
+    /**
+     * Kind 0 reads the old "consentCookie" record and takes its decision types.
+     */
+    private val stripDownMigration = StateMigration<Boolean>(didStripDownConsentData, 0)
+
+    /**
+     * Reads the current value on every call, so stored changes take effect at once.
+     */
+    fun hasConsent(consentParty: ConsentParty): Boolean =
+        ConsentPartyKt.hasConsent(consentTypes.value, consentParty)
+}

@@ -1,0 +1,54 @@
+package app.persistence
+
+import app.calvonor.withMigrationChain
+import app.prefs.PersistentStateFlowDelegate
+import app.prefs.PreferenceProperty
+import app.ui5.createBoolPersistor
+import app.callbacks3.CartRepository
+import com.branerix.mobile.model.api.response.SurveyKey
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlin.reflect.typeOf
+
+class ShownSurveyStore : PersistentSettingsBase(), CartRepository {
+  private val migratedSurveyIdsFromSharedPrefsSetToAGsonList by
+    createBoolPersistor(
+      MigrationKey.SurveyIdsFromSharedPrefsSetToAGsonList,
+    )
+
+  /**
+   * The legacy source is a string set under the same key, so the migrated list order is arbitrary.
+   */
+  private val shownSurveyIdsDelegate =
+    PersistentStateFlowDelegate(
+      PreferenceProperty(
+        defaultValue = emptyList(),
+        keyString = "shownSurveyIds",
+        persistor = persistorFor(TrackingFeature.SurveyIdsShown),
+        type = typeOf<List<String>>(),
+      ),
+    ).withMigrationChain(
+      migrationChain = {
+        (
+          sharedPreferences.getStringSet("shownSurveyIds", emptySet())?.toList() ?: emptyList()
+        ).apply {
+          // Marked done whenever the legacy set is read, even when it was empty.
+          migratedSurveyIdsFromSharedPrefsSetToAGsonList.value = true
+        }
+      },
+    )
+
+  private val shownSurveyIds by shownSurveyIdsDelegate
+
+  /**
+   * Has no replay, so values are dropped while nobody collects.
+   */
+  val shownSurveyIdsFlow =
+    MutableSharedFlow<SurveyKey>()
+
+  /**
+   * Passes only a true flag; false or null values are skipped.
+   */
+  val surveyIdsMigrated =
+    migratedSurveyIdsFromSharedPrefsSetToAGsonList.filter { it == true }
+}

@@ -1,0 +1,16 @@
+package app.persistence
+
+import app.ui5.createBoolPersistorWithDefault
+import app.callbacks3.VoluntaryFeedbackRepository
+
+class VoluntaryFeedbackStore : PersistentSettingsBase(),
+  VoluntaryFeedbackRepository {
+  /**
+   * Reads false until a submission has been stored.
+   */
+  private val voluntaryFeedbackSubmitted by
+    createBoolPersistorWithDefault(
+      false,
+      TrackingFeature.VoluntaryCatalogSurveySubmitted,
+    )
+}

@@ -1,0 +1,248 @@
+package app.prefs
+
+import ac.B_2
+import ac.D_2
+import android.view.View
+import androidx.lifecycle.a0_2
+import app.actions.ItemAction
+import app.actions.ItemState
+import app.bottomsheet.BottomSheetScope
+import app.bottomsheet.SheetHideCoroutine
+import app.bottomsheet.SheetState
+import app.checkout.address.CollectionType
+import app.checkout.address.FilterOption
+import app.checkout.address.LocaleMapper
+import app.collection.HintDismissCall
+import app.communication.work.LoadState
+import app.communication.work.SellerContactViewModel
+import datepicker.DatePickerState
+import app.lifecycle.NormeVioOverviewViewModel
+import app.logging.logNonfatal
+import app.model.shared.HtmlText
+import app.model.shared.ThirdPartyAuthenticationBinding
+import app.registration.RegistrationState
+import app.registration.SuccessState
+import app.search.CustomWatchViewModel
+import app.search.ProductSearchWatchConfig
+import settings.SettingsItem
+import app.sheets.SheetScopes
+import app.ui.components.FormFieldRenderer
+import app.ui.components.FormState
+import app.ui.components.HapticFeedbackEvent
+import app.ui.components.ItemDraggableState
+import app.ui.components.NavBarItem
+import app.ui.components.TextFieldState
+import app.galsaza.attribute.InlineAttributeKeys
+import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
+import com.branerix.mobile.feature.profile.ChangePersonalDataViewState
+import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
+import com.branerix.mobile.model.api.request.SellerContactRequest
+import com.branerix.mobile.model.api.response.NormeVioHint
+import com.branerix.mobile.model.api.response.ObdaLia
+import com.branerix.mobile.model.api.shared.Session
+import com.branerix.mobile.model.domain.ErrorData
+import com.branerix.mobile.model.domain.ProductModel
+import com.branerix.mobile.model.domain.TrackingEventType
+import com.branerix.mobile.model.form.AuthenticatePasswordFormRequest
+import com.branerix.mobile.model.state.InitState
+import com.branerix.mobile.model.state.RequestFlows
+import dc.I_2
+import dc.W_2
+import java.time.YearMonth
+import java.util.Locale
+import kotlinx.datetime.LocalDate
+import p0.P_2
+import app.ui.base.H_2
+
+/**
+ * The branch picks the action, and captured and input must match that branch's casts or a
+ * ClassCastException is thrown.
+ */
+class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
+    () -> Any? {
+
+  /**
+   * Returns Unit except in branches 0 and 22, which return their own result.
+   */
+  override fun invoke(): Any? {
+    when (branch) {
+      0 -> {
+        val propertyMigration = captured as ForwardingWrapper
+        val persistor = input as SharedPreferencesStore
+        // Unlike PreferenceMigrationTask, this always loads from persistor and has no earlier
+        // result to reuse.
+        return if (propertyMigration.delegate.delegate.value as Boolean) {
+          DefaultOption.AlreadyMigrated
+        } else {
+          try {
+            Success(propertyMigration.convert(propertyMigration.load(persistor)))
+          } catch (e: Exception) {
+            logNonfatal(e)
+            DefaultOption.Failed
+          }
+        }
+      }
+
+      1 -> (captured as (Any?) -> Unit).invoke(ItemAction((input as ItemState).item))
+
+      2 -> {
+        val viewModel = captured as NormeVioOverviewViewModel
+        val hintId = (input as NormeVioHint).hintId
+        // Selection is cleared before the dismiss request is launched in the view model's scope.
+        viewModel.selectedItem.value = null
+        val repository = viewModel.normeVioShowRepository
+        I_2.k(RequestFlows.create(repository.api, HintDismissCall(hintId, null)), a0_2.j(viewModel))
+      }
+
+      3 -> (captured as FormFieldRenderer).onImeAction(input as X0.K0_2?)
+
+      4 -> (captured as TextFieldState).onValueChange.invoke(input)
+
+      5 -> (captured as View).performHapticFeedback((input as HapticFeedbackEvent).feedbackType)
+
+      6 -> (captured as (Any?) -> Unit).invoke((input as ProductModel).listingId)
+
+      7 -> (captured as (Any?) -> Unit).invoke((input as NavBarItem).value)
+
+      8 -> {
+        // Taps are ignored while dragging, and a null callback is allowed.
+        if (!(captured as ItemDraggableState).isDragging.value) {
+          (input as (() -> Unit)?)?.invoke()
+        }
+      }
+
+      9 -> {
+        val viewModel = captured as MessengerOverviewViewModel
+        val sheetScope = input as BottomSheetScope
+        viewModel.onResendConfirmationMail()
+        SheetScopes.dismiss(sheetScope)
+      }
+
+      10 -> {
+        (captured as () -> Unit).invoke()
+        val vm = input as SellerContactViewModel
+        // With no session or no display name, the contact name is empty.
+        val contactName = ((vm.sessionRepository.sessionFlow() as W_2<*>).value as Session?)?.user?.profile?.displayName.orEmpty()
+        val request = SellerContactRequest(vm.dealerId, "", contactName, vm.dealerName)
+        vm.stateFlow.m(null, FormState(request, ErrorData(), false))
+        vm.formState.m(null, LoadState.Form)
+      }
+
+      11 -> {
+        val scope = captured as B_2
+        val sheetState = input as SheetState
+        D_2.q(scope, null, null, SheetHideCoroutine(sheetState, null), 3)
+      }
+
+      12 -> (captured as (Any?) -> Unit).invoke((input as InitState.InitDone<*>).result)
+
+      13 -> (captured as (Any?) -> Unit).invoke(input as InitState.FailableState)
+
+      14 -> {
+        val imprintViewModel = captured as SellerImprintViewModel
+        val showContactSheet = input as P_2<Boolean>
+        // The sheet flag is cleared before screen tracking runs.
+        showContactSheet.value = false
+        imprintViewModel.trackScreen()
+      }
+
+      15 -> (captured as (Any?) -> Unit).invoke(input as HtmlText)
+
+      16 -> (captured as (Any?) -> Unit).invoke((((input as p0.K0_2<*>).value as FormState<*>).requestModel as AuthenticatePasswordFormRequest).email)
+
+      17 -> {
+        val vm = captured as CustomWatchViewModel
+        val config = input as ProductSearchWatchConfig
+        // The click is tracked before the create callback runs.
+        vm.trackSearchCreateCustomWatchClick()
+        config.onCreateClick.invoke()
+      }
+
+      18 -> {
+        val focusManager = input as F0.e_2
+        // The keyboard step is skipped when the controller is null; focusManager.b(true, true)
+        // runs either way.
+        val keyboardController = captured as X0.K0_2?
+        if (keyboardController != null) {
+          (keyboardController as X0.j0_2).a()
+        }
+        (focusManager as F0.g_2).b(true, true)
+      }
+
+      19 -> {
+        val function2 = captured as (Any?, Any?) -> Unit
+        val attribute = input as ObdaLia.Attribute
+        // An attribute without a deeplink throws NullPointerException here.
+        val deeplink = attribute.deeplink!!
+        val keys = InlineAttributeKeys.keys
+        // Only these three keys map to a tracking type; any other key passes null.
+        val trackingEventType = when (attribute.key) {
+          "referenceNumber" -> TrackingEventType.refid
+          "manufacturerName" -> TrackingEventType.brand
+          "modelName" -> TrackingEventType.model
+          else -> null
+        }
+        function2.invoke(deeplink, trackingEventType)
+      }
+
+      20 -> {
+        (captured as (Any?) -> Unit).invoke(input as SettingsItem)
+      }
+
+      21 -> {
+        val state = input as RegistrationState
+        (captured as (Any?) -> Unit).invoke((state as SuccessState).email)
+      }
+
+      22 -> {
+        val formState = captured as FormState<*>
+        val locale = input as Locale
+        // This branch returns H_2.Q's result instead of Unit.
+        return H_2.Q((formState.requestModel as ChangePersonalDataViewState).languages, ", ", null, null, LocaleMapper(0, locale), 30)
+      }
+
+      23 -> {
+        (captured as (Any?) -> Unit).invoke(((input as FormState<*>).requestModel as ChangePersonalDataViewState).languages)
+      }
+
+      24 -> {
+        (captured as (Any?) -> Unit).invoke(input as ThirdPartyAuthenticationBinding)
+      }
+
+      25 -> {
+        val state = captured as CollectionType
+        val onDelete = input as () -> Unit
+        // Only DELETABLE collections run onDelete; other types ignore the call.
+        if (state == CollectionType.DELETABLE) {
+          onDelete.invoke()
+        }
+      }
+
+      26 -> {
+        val showDeleteAccountDialog = captured as P_2<Boolean>
+        val showDeleteAccountConfirmDialog = input as P_2<Boolean>
+        // Closes the first dialog and opens the confirmation in its place.
+        showDeleteAccountDialog.value = false
+        showDeleteAccountConfirmDialog.value = true
+      }
+
+      27 -> {
+        (captured as (Any?) -> Unit).invoke(input as FilterOption)
+      }
+
+      28 -> {
+        (captured as (Any?) -> Unit).invoke(input as LocalDate)
+      }
+
+      else -> {
+        // Every unlisted branch lands here, so an unexpected branch fails on the DatePickerState
+        // cast.
+        val state = captured as DatePickerState
+        val month = input as YearMonth
+        // Only year and month are passed, since YearMonth carries no day.
+        state.setSelection(month.year, month.month)
+      }
+    }
+    return Unit
+  }
+}

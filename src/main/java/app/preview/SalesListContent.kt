@@ -1,0 +1,262 @@
+package app.preview
+
+import android.net.Uri
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.di.ToStringHelper
+import app.favorite.ui.ButtonContainer
+import app.store.ComposeUtils
+import app.theme2.C24ColorScheme
+import app.theme2.C24Themes
+import app.theme2.Dimens
+import app.theme2.PaletteHolder
+import app.theme2.SpacingLocal
+import app.theme2.Typography
+import app.ui.ScreenHelpers
+import app.ui.common.WindowSizePresets
+import app.ui.compose2.ActionLambda
+import app.ui.gestures.ComposeIllegalStateBuilder
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaPriceDto
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaSaleStatus
+import com.branerix.mobile.model.domain.Translations
+import com.google.crypto.tink.shaded.protobuf.P_2
+import p0.o_2
+import p0.p_2
+import p0.s0_2
+import U0.a0_2
+
+/**
+ * Renders a column of price rows, an optional coloured title and an optional invoice link. Any of
+ * the three can be absent: an empty items list, a null title or a null invoiceUri each drops its
+ * part.
+ */
+class SalesListContent(
+    val items: List<NorbeNiaPriceDto>,
+    val title: String?,
+    val invoiceUri: Uri?,
+    val onItemClick: Function1<Any?, Unit>,
+    val sellerType: NorbeNiaSaleStatus,
+    val onInvoiceClick: Function1<Any?, Unit>,
+    val invoiceId: String?
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as o_2
+        // The masked bits of o1 are compared with 2; only when they match and composer.G() is true
+        // is all the content below skipped.
+        if ((o1 as Number).toInt() and 0xB == 2 && composer.G()) {
+            composer.U()
+        } else {
+            val dVar = B0.j_2.c
+            val dimens = composer.m(SpacingLocal.localDimens) as Dimens
+            val modifierA = androidx.compose.foundation.layout.a_2.k(dVar, dimens.contentPadding)
+            val verticalArrangementG = c0.m_2.g(10)
+            composer.Z(-483455358)
+            val columnPolicyA = c0.z_2.a(verticalArrangementG, B0.a_2.p0, composer)
+            composer.Z(-1323940314)
+            val compositeKeyHash = composer.P
+            val currentPosition = composer.p()
+            val function0 = W0.i_2.b
+            val modifierI = a0_2.i(modifierA)
+
+            // Read once and reused by every nested row and column below, so all of them take the
+            // same branch.
+            val composerImpl = composer.a is p0.d_2
+            if (!composerImpl) p_2.K()
+            composer.c0()
+            if (composer.O) composer.o(function0)
+            else composer.o0()
+            
+            p_2.W(columnPolicyA, W0.i_2.e, composer)
+            p_2.W(currentPosition, W0.i_2.d, composer)
+            val function2 = W0.i_2.f
+            // The hash update runs when composer.O is set or when the stored hash differs from the
+            // one captured above. The same check repeats for each nested layout.
+            if (composer.O || composer.P() != compositeKeyHash) {
+                ToStringHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, function2)
+            }
+            ToStringHelper.materialize(0, modifierI, s0_2(composer), composer, 2058660585)
+            composer.Z(-977047723)
+            
+            // An empty list skips the whole inner column, not just its rows, so no item spacing is
+            // laid out.
+            if (!items.isEmpty()) {
+                val dimens2 = composer.m(SpacingLocal.localDimens) as Dimens
+                val columnPolicyI = P_2.e(dimens2.itemSpacing, composer, -483455358, B0.a_2.p0, composer)
+                composer.Z(-1323940314)
+                val compositeKeyHash2 = composer.P
+                val currentPosition4 = composer.p()
+                val modifierJ = a0_2.i(dVar)
+                
+                if (!composerImpl) p_2.K()
+                composer.c0()
+                if (composer.O) composer.o(function0)
+                else composer.o0()
+
+                p_2.W(columnPolicyI, W0.i_2.e, composer)
+                p_2.W(currentPosition4, W0.i_2.d, composer)
+                if (composer.O || composer.P() != compositeKeyHash2) {
+                    ToStringHelper.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, function2)
+                }
+                ToStringHelper.materialize(0, modifierJ, s0_2(composer), composer, 2058660585)
+                
+                composer.Z(752461794)
+                // One row per item, in list order. The weight is fixed per row, so with a single
+                // item that row uses the last-row weight.
+                items.forEachIndexed { index, item ->
+                    // The last row is shown with a different font weight
+                    val weight = if (index == items.lastIndex) j1.y_2.Y else j1.y_2.w
+                    composer.Z(693286680)
+                    
+                    val startMv = c0.m_2.a
+                    val alignmentN0 = B0.a_2.m0
+                    val rowPolicyA = c0.k0_2.a(startMv, alignmentN0, composer)
+                    composer.Z(-1323940314)
+                    val compositeKeyHash3 = composer.P
+                    val currentPosition5 = composer.p()
+                    val modifierK = a0_2.i(dVar)
+                    
+                    if (!composerImpl) p_2.K()
+                    composer.c0()
+                    if (composer.O) composer.o(function0)
+                    else composer.o0()
+                    
+                    p_2.W(rowPolicyA, W0.i_2.e, composer)
+                    p_2.W(currentPosition5, W0.i_2.d, composer)
+                    if (composer.O || composer.P() != compositeKeyHash3) {
+                        ToStringHelper.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, function2)
+                    }
+                    ToStringHelper.materialize(0, modifierK, s0_2(composer), composer, 2058660585)
+                    
+                    // This check always passes because the weight is the constant 1.0.
+                    require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
+                    val weightResult = kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE)
+                    // With weight 1 and fill true, the label row takes all width its parent row
+                    // leaves free, so the price drawn after it ends up at the far edge.
+                    val layoutWeight = LayoutWeightElement(weightResult, true)
+                    val aligmentN0b = B0.a_2.n0
+                    val arrangementA = c0.m_2.g((composer.m(SpacingLocal.localDimens) as Dimens).itemSpacing)
+                    composer.Z(693286680)
+                    val rowPolicyB = c0.k0_2.a(arrangementA, aligmentN0b, composer)
+                    composer.Z(-1323940314)
+                    val compositeKeyHash4 = composer.P
+                    val currentPosition6 = composer.p()
+                    val modifierL = a0_2.i(layoutWeight)
+                    
+                    if (!composerImpl) p_2.K()
+                    composer.c0()
+                    if (composer.O) composer.o(function0)
+                    else composer.o0()
+
+                    p_2.W(rowPolicyB, W0.i_2.e, composer)
+                    p_2.W(currentPosition6, W0.i_2.d, composer)
+                    if (composer.O || composer.P() != compositeKeyHash4) {
+                        ToStringHelper.updateCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, function2)
+                    }
+                    ToStringHelper.materialize(0, modifierL, s0_2(composer), composer, 2058660585)
+                    
+                    val labelText = item.label
+                    val paletteLocal = PaletteHolder.palette
+                    val typography = composer.m(paletteLocal) as Typography
+                    android.support.v4.media.session.a_2.q(labelText, null, 0L, 0L, null, weight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, typography.smRegular, composer, 0, 0, 65502)
+                    
+                    composer.Z(-1114941059)
+                    val infoText = item.info
+                    // Rows without info text get no button; the click passes the item and its info
+                    // text to onItemClick.
+                    if (infoText != null) {
+                        val modifierQ = ComposeUtils.testTag(dVar, "info")
+                        val paddingVal = 16
+                        val infoModifier = androidx.compose.foundation.layout.d_2.l(modifierQ, paddingVal)
+                        
+                        val fn = ActionLambda(2, item, infoText, onItemClick)
+
+                        val pr = PreviewHolder.previewContent
+                        ButtonContainer.ActionButton(fn, infoModifier, false, null, null, pr, composer, 196656, 28)
+                    }
+                    
+                    ToStringHelper.endGroups(composer, false, false, true, false)
+                    composer.t(false)
+                    
+                    // The price uses the same weight as the label, so on the last row both change
+                    // together.
+                    val formattedPrice = ScreenHelpers.formatCurrencyComposable(item.value, false, composer, 8, 1)
+                    android.support.v4.media.session.a_2.q(formattedPrice, null, 0L, 0L, null, weight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(paletteLocal) as Typography).smRegular, composer, 0, 0, 65502)
+                    
+                    ToStringHelper.endGroups(composer, false, true, false, false)
+                }
+                ToStringHelper.endGroups(composer, false, false, true, false)
+                composer.t(false)
+            }
+            composer.t(false)
+            composer.Z(-976973738)
+            
+            if (title != null) {
+                val paletteLocal2 = PaletteHolder.palette
+                val typography2 = composer.m(paletteLocal2) as Typography
+                val fontStyle = typography2.smRegular
+                
+                // Text color depends on the sale status
+                val colorVal: Long
+                // Chosen by ordinal: 0 is accent, 1 secondary, 2 tertiary. A further status
+                // constant throws, and reordering the enum swaps colours.
+                when (sellerType.ordinal) {
+                    0 -> {
+                        composer.Z(752537998)
+                        val themeLocal = C24Themes.schemeLocal
+                        val scheme = composer.m(themeLocal) as C24ColorScheme
+                        colorVal = scheme.accentColor()
+                        composer.t(false)
+                    }
+                    1 -> {
+                        composer.Z(752540332)
+                        val themeLocal2 = C24Themes.schemeLocal
+                        val scheme2 = composer.m(themeLocal2) as C24ColorScheme
+                        colorVal = scheme2.secondaryColor()
+                        composer.t(false)
+                    }
+                    2 -> {
+                        composer.Z(752542736)
+                        val themeLocal3 = C24Themes.schemeLocal
+                        val scheme3 = composer.m(themeLocal3) as C24ColorScheme
+                        colorVal = scheme3.tertiaryColor()
+                        composer.t(false)
+                    }
+                    else -> {
+                        throw ComposeIllegalStateBuilder.noBranchMatched(752535593, composer, false)
+                    }
+                }
+                android.support.v4.media.session.a_2.q(title, null, colorVal, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, fontStyle, composer, 0, 0, 65530)
+            }
+            
+            composer.t(false)
+            composer.Z(-976959064)
+            
+            // invoiceId may be null; it is handed to onInvoiceClick unchanged together with the
+            // uri.
+            if (invoiceUri != null) {
+                val translationsLocal = WindowSizePresets.extraSmall
+                val translations = composer.m(translationsLocal) as Translations
+                // The label comes from this translation key, so renaming the key changes the shown
+                // text.
+                val textVal = translations.translate("PS.sales.cell.download-invoice")
+                
+                val paletteLocal3 = PaletteHolder.palette
+                val typography3 = composer.m(paletteLocal3) as Typography
+                val styleVal = typography3.smRegular
+                
+                val decorationVal = p1.h_2.c
+                val modifierInvoice = ComposeUtils.testTag(dVar, "download_invoice")
+                
+                val actionInvoke = ActionLambda(3, invoiceId, invoiceUri, onInvoiceClick)
+                
+                val clickModifier = androidx.compose.foundation.a_2.e(modifierInvoice, false, null, actionInvoke, 7)
+                
+                android.support.v4.media.session.a_2.q(textVal, clickModifier, 0L, 0L, null, null, null, 0L, decorationVal, 0, 0L, 0, false, 0, 0, null, styleVal, composer, 100663296, 0, 65276)
+            }
+            
+            ToStringHelper.endGroups(composer, false, false, true, false)
+            composer.t(false)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.productsearch2
+
+import B0.j_2
+import H0.H_2
+import H0.r_2
+import Mb.n_2
+import androidx.compose.foundation.a_2
+import c0.w_2
+import p0.o_2
+import theme.AppColorScheme
+import theme.AppThemes
+import ui.composables.EmptySpacer
+
+object ProductSearchScreenContent : n_2<w_2, o_2, Int, Unit> {
+
+    override fun invoke(scope: w_2, composer: o_2, changed: Int) {
+        // Skip when nothing changed and the composer allows it.
+        if ((changed and 0x51) == 16 && composer.G()) {
+            composer.U()
+        } else {
+            // The only content is an empty spacer whose background is built from 0.8f and the
+            // current scheme's background color.
+            EmptySpacer(
+                0,
+                0,
+                a_2.b(j_2.c, r_2.b(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), H_2.a),
+                composer,
+            )
+        }
+    }
+}

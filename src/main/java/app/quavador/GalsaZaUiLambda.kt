@@ -1,0 +1,47 @@
+package app.quavador
+
+import app.galsaza.sections.WatchDescription
+import app.galsaza.sections.WatchSpecifications
+import com.branerix.mobile.model.api.response.ObdaLia
+
+/**
+ * One class serves three sections, chosen by switchId. Any value other than 0 or 1 shows the
+ * specifications.
+ */
+class GalsaZaUiLambda(
+    private val modifier: B0.l,
+    private val details: ObdaLia,
+    private val onUserAction: ObdaLiaScreenLambda,
+    private val changedFlags: Int,
+    private val switchId: Int
+) : (p0.o_2, Int) -> Unit {
+    /**
+     * The incoming `changed` is ignored. The flags captured at creation are passed on with bit 1
+     * set.
+     */
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        when (switchId) {
+            0 -> WatchActionSection(
+                modifier,
+                details,
+                onUserAction,
+                composer,
+                p0.p_2.Y(changedFlags or 1)
+            )
+            1 -> WatchDescription(
+                modifier,
+                details,
+                onUserAction,
+                composer,
+                p0.p_2.Y(changedFlags or 1)
+            )
+            else -> WatchSpecifications(
+                modifier,
+                details,
+                onUserAction,
+                composer,
+                p0.p_2.Y(changedFlags or 1)
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.quavador
+
+import app.galsaza.header.ObdaLiaHeader
+import com.branerix.mobile.model.api.response.ObdaLia
+
+class GalsaZaUiLambda2(
+    private val details: ObdaLia,
+    private val onUserAction: (Any?) -> Unit,
+    private val changedFlags: Int,
+    private val switchId: Int
+) : (p0.o_2, Int) -> Unit {
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        when (switchId) {
+            // The cast throws ClassCastException unless the callback is a
+            // ObdaLiaScreenLambda. The header branch accepts any one-argument callback.
+            0 -> WatchActionButtons(
+                details,
+                onUserAction as ObdaLiaScreenLambda,
+                composer,
+                p0.p_2.Y(changedFlags or 1)
+            )
+            else -> ObdaLiaHeader(
+                details,
+                onUserAction,
+                composer,
+                p0.p_2.Y(changedFlags or 1)
+            )
+        }
+    }
+}

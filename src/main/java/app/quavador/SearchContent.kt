@@ -1,0 +1,212 @@
+package app.quavador
+
+import app.ui.components.WatchListScreens
+import app.ui.compose.ComposeNodeHelpers
+import app.ui.theme.AppColors
+import app.ui.theme.LocalColors
+import app.ui.theme.LocalSpacing
+import app.ui.theme.Spacing
+import app.ui.translations.LocalAppTranslations
+import com.branerix.mobile.model.domain.Translations
+import com.branerix.mobile.model.domain.startViewLastViewedWatches
+
+/**
+ * One class serves two bodies chosen by result. A value of 0 draws the scrollable column. Any
+ * other value draws the full-size background that wraps a new result-0 instance.
+ */
+class SearchContent(
+    val iconPainter: K0.b_2,
+    val description: String,
+    val helperText: String,
+    val actionLabel: String,
+    val onAction: () -> Unit,
+    val items: List<Any?>,
+    val enabled: Boolean,
+    val selected: Set<Any?>,
+    val onSelect: (Any?) -> Unit,
+    val onQueryChange: (Any?) -> Unit,
+    val onClear: () -> Unit,
+    val result: Int,
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ): Any? {
+        when (result) {
+            0 -> {
+                val box = p1 as c0.y_2
+                val composer = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                // The column is reused only when the flags masked by 0x51 equal 16 and
+                // composer.G() holds.
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    val modifier = B0.j_2.c
+                    val scrollModifier = android.support.v4.media.session.a_2.m0(
+                        modifier,
+                        android.support.v4.media.session.a_2.k0(composer),
+                    )
+                    val localSpacing: p0.L0_2 = LocalSpacing
+                    val columnModifier = androidx.compose.foundation.layout.d_2.c(
+                        androidx.compose.foundation.layout.a_2.m(
+                            scrollModifier,
+                            0.0f,
+                            (composer.m(localSpacing) as Spacing).sectionGap,
+                            1,
+                        ),
+                        1.0f,
+                    )
+                    // Column: header, spacer and the list of recently viewed watches
+                    composer.Z(-483455358)
+                    val measurePolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    composer.Z(-1323940314)
+                    val compoundKeyHash = composer.P
+                    val localMap = composer.p()
+                    val constructor = W0.i_2.b
+                    val skippableContent = U0.a0_2.i(columnModifier)
+                    // If the composer's applier is not a p0.d_2, nothing below runs. A
+                    // NullPointerException is thrown after p0.p_2.K().
+                    if (composer.a !is p0.d_2) {
+                        p0.p_2.K()
+                        throw NullPointerException()
+                    }
+                    composer.c0()
+                    if (composer.O) {
+                        composer.o(constructor)
+                    } else {
+                        composer.o0()
+                    }
+                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
+                    p0.p_2.W(localMap, W0.i_2.d, composer)
+                    val setCompositeKeyHash = W0.i_2.f
+                    // The key hash is written when composer.O is set or the stored value no longer
+                    // matches compoundKeyHash.
+                    if (composer.O || composer.P() != compoundKeyHash) {
+                        ComposeNodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                    }
+                    ComposeNodeHelpers.invokeNodeContent(0, skippableContent, p0.s0_2(composer), composer, 2058660585)
+                    composer.Z(2066193412)
+                    val horizontal = (composer.m(localSpacing) as Spacing).horizontalPadding
+                    val vertical = (composer.m(localSpacing) as Spacing).verticalPadding
+                    val headerPadding = c0.e0_2(horizontal, vertical, horizontal, vertical)
+                    composer.t(false)
+                    val headerModifier = androidx.compose.foundation.layout.a_2.j(modifier, headerPadding)
+                    android.support.v4.media.session.a_2.l(
+                        iconPainter,
+                        description,
+                        helperText,
+                        actionLabel,
+                        onAction,
+                        headerModifier,
+                        composer,
+                        8,
+                        0,
+                    )
+                    // The spacer's height reuses the same sectionGap given to the column modifier,
+                    // so both gaps stay equal.
+                    F.p_2.M(
+                        androidx.compose.foundation.layout.d_2.d(
+                            modifier,
+                            (composer.m(localSpacing) as Spacing).sectionGap,
+                        ),
+                        composer,
+                    )
+                    composer.Z(-131297111)
+                    val watches = items
+                    // With an empty items list, neither the title nor the watch list is emitted.
+                    // Only the header and the spacer remain.
+                    if (watches.isNotEmpty()) {
+                        val title = (composer.m(LocalAppTranslations) as Translations).startViewLastViewedWatches()
+                        composer.Z(-131287089)
+                        val onSelect = this.onSelect
+                        val selectChanged = composer.g(onSelect)
+                        var remembered = composer.P()
+                        // The wrapper is rebuilt only when onSelect changed or the stored value is
+                        // p0.k.a. Otherwise the list keeps getting the same instance.
+                        if (selectChanged || remembered === p0.k.a) {
+                            remembered = { item: Any? -> onSelect(item) }
+                            composer.l0(remembered)
+                        }
+                        val onItemSelect = remembered as (Any?) -> Unit
+                        composer.t(false)
+                        WatchListScreens.watches(
+                            enabled,
+                            watches,
+                            selected,
+                            onItemSelect,
+                            onQueryChange,
+                            onClear,
+                            title,
+                            null,
+                            null,
+                            composer,
+                            0x240,
+                            0x180,
+                        )
+                    }
+                    ComposeNodeHelpers.endNodeGroups(composer, false, false, true, false)
+                    composer.t(false)
+                }
+            }
+            else -> {
+                val innerPadding = p1 as c0.d0_2
+                val composer2 = p2 as p0.o_2
+                val changed = (p3 as Number).toInt()
+                // When the bits under 0xe are zero, innerPadding's change flag is worked out here
+                // with composer2.g, giving 4 or 2. This lets the skip check below include it.
+                val dirty = if ((changed and 0xe) == 0) {
+                    changed or (if (composer2.g(innerPadding)) 4 else 2)
+                } else {
+                    changed
+                }
+                // The body is reused only when the dirty flags masked by 0x5b equal exactly 18 and
+                // composer2.G() holds. Any other combination reruns the body.
+                if ((dirty and 0x5b) == 18 && composer2.G()) {
+                    composer2.U()
+                } else {
+                    val fillMaxSize = androidx.compose.foundation.layout.a_2.j(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.c,
+                            (composer2.m(LocalColors) as AppColors).background(),
+                            H0.H_2.a,
+                        ),
+                        innerPadding,
+                    )
+                    val alignment: B0.d_2 = B0.a_2.d
+                    val onQueryChange = this.onQueryChange
+                    val onClear = this.onClear
+                    za.m0_2.a(
+                        fillMaxSize,
+                        alignment,
+                        false,
+                        x0.f_2.b(
+                            composer2,
+                            1180020170,
+                            SearchContent(
+                                iconPainter,
+                                description,
+                                helperText,
+                                actionLabel,
+                                onAction,
+                                items,
+                                enabled,
+                                selected,
+                                onSelect,
+                                onQueryChange,
+                                onClear,
+                                0,
+                            ),
+                        ),
+                        composer2,
+                        3120,
+                        0x4,
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,77 @@
+package app.registration
+
+import app.di.AuthenticationRepository
+import app.di.TrackingRepository
+import app.di.UrlRepository
+import app.model.shared.LoginSource
+import com.branerix.mobile.model.api.request.RegisterRequestPre
+import com.branerix.mobile.model.api.response.RegisterResponse
+import com.branerix.mobile.model.api.response.RegistrationOptInType
+import com.branerix.mobile.model.domain.AnalyticsEvent
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.requestFlow
+import com.branerix.mobile.viewcontroller.FormViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import android.net.Uri
+
+/**
+ * Starts in LoadingState; init replaces it with ContentState or ErrorState once registration
+ * content has loaded.
+ */
+class RegistrationViewModel(
+    private val userRegisterOrigin: LoginSource,
+    private val authenticationRepository: AuthenticationRepository,
+    private val trackingRepository: TrackingRepository,
+    urlRepository: UrlRepository
+) : FormViewModel<RegisterRequestPre, RegisterResponse>(RegisterRequestPre("", "", "", emptyMap())) {
+    private val stateFlow = MutableStateFlow<RegistrationState>(LoadingState)
+    val stateHolder: StateFlow<RegistrationState> = stateFlow.asStateFlow()
+    val registerUrl: Uri = urlRepository.signInWithAppleUri(userRegisterOrigin)
+
+    override fun onEvent(response: RegisterResponse) {
+        trackingRepository.trackEvent(AnalyticsEvent.signUp) {}
+        // This reads the form's state, not stateFlow, so the email is the one submitted in the
+        // request.
+        val state = state.value
+        stateFlow.value = SuccessState(state.requestModel.email)
+    }
+
+    init {
+        viewModelScope.launch {
+            // Error data is built with the form's current translations.
+            when (val result = authenticationRepository.getRegistrationContent()) {
+                is RequestState.Error -> stateFlow.value =
+                    ErrorState(result.buildErrorData(getFormState().translations))
+                is RequestState.Success -> stateFlow.value =
+                    ContentState(result.data.registrationOptIns)
+            }
+        }
+    }
+
+    /**
+     * If content has not loaded yet, no implicit opt-ins are added and only the user's own choices
+     * are sent.
+     */
+    override suspend fun mapState(state: RegisterRequestPre) = requestFlow {
+        val contentState = stateHolder.value as? ContentState
+        // Implicit opt-ins are always sent as accepted
+        val implicitOptIns =
+            contentState?.optIns?.filter { optIn -> optIn.validationType == RegistrationOptInType.Implicit }
+                ?.associate { it.declarationId to true }.orEmpty()
+        // Map plus keeps right-hand values, so implicit entries override a user value with the
+        // same id: {a=false} + {a=true} gives {a=true}.
+        val validatedRequest = state.copy(
+            optIns = state.optIns + implicitOptIns
+        )
+        // The login source's string form is sent as the request context.
+        authenticationRepository.register(
+            validatedRequest.mapToUserRequest(
+                context = userRegisterOrigin.toString()
+            )
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.registration
+
+import app.signin.SignInSuccess
+import app.signin.SignInResult
+import com.branerix.mobile.feature.auth.registration.RegistrationController
+import com.branerix.mobile.model.domain.AnalyticsEvent
+import com.branerix.mobile.model.state.EntryState
+import com.branerix.mobile.model.state.RequestResult
+import kotlinx.coroutines.CoroutineScope
+
+class SocialSignInContinuation(
+    private val controller: RegistrationController,
+    private val result: SignInResult,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Works only on a SignInSuccess; any other SignInResult fails the cast before a request is
+     * made.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = controller.viewModel
+        when (
+            val requestResult: RequestResult<EntryState, *> = vm.authenticationRepository.createGoogleCredentials(
+                account = (result as SignInSuccess).account,
+                userRegisterOrigin = vm.userRegisterOrigin,
+            )
+        ) {
+            is RequestResult.ErrorResult<*, *> -> {
+                // Every error result ends here, whatever its cause.
+                controller.showUnknownError()
+            }
+
+            is RequestResult.SuccessResult<EntryState, *> -> {
+                when (val entryState: EntryState = requestResult.data) {
+                    is EntryState.Onboarding -> {
+                        controller.onSocialOnboarding(entryState)
+                    }
+
+                    is EntryState.EntryLoggedIn -> {
+                        // Login is tracked only for an existing account; onboarding records no
+                        // event. The tracking callback is ignored.
+                        controller.viewModel.trackingRepository.trackEvent(AnalyticsEvent.Login) {}
+                        controller.onSocialLoginSuccess()
+                    }
+                }
+            }
+        }
+    }
+}

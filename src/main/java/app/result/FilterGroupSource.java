@@ -1,0 +1,27 @@
+package app.result;
+
+import com.branerix.mobile.model.api.response.FilterGroupsDto;
+
+import com.branerix.mobile.model.domain.ErrorData;
+
+import Vb.SearchParameters;
+
+/**
+ * Describes one filter group. toGroupState maps a FilterGroupsDto into a ContentState, and
+ * withSelection produces a FilterGroupSource from ErrorData.
+ */
+public interface FilterGroupSource {
+    FilterGroupKind getDisplay();
+
+    String getGroupId();
+
+    SearchParameters getSelection();
+
+    String getSubtitle();
+
+    String getTitle();
+
+    ContentState toGroupState(FilterGroupsDto dto);
+
+    FilterGroupSource withSelection(ErrorData errorData);
+}

@@ -1,0 +1,9 @@
+package app.result;
+
+/**
+ * getItem returns CheckBoxFilterValue, so that type must also satisfy FilterGroupItem's
+ * FilterGroupState return type.
+ */
+public interface FilterListItem extends FilterItem, FilterEntry, FilterGroupItem {
+    CheckBoxFilterValue getItem();
+}

@@ -1,0 +1,20 @@
+package app.result
+
+import app.model.shared.ColorTheme
+import app.model.shared.Tracking
+import Vb.SearchParameters
+
+data class ImageFilterValue(
+  override val count: Int,
+  override val tracking: Tracking?,
+  override val label: String,
+  override val searchParameters: SearchParameters,
+  override val selected: Boolean,
+  val imageUrl: String
+) : FilterGroupState {
+  /**
+   * Shortcut for a count and label: no tracking, not selected, ColorTheme as search parameters,
+   * empty image URL.
+   */
+  constructor(count: Int, label: String) : this(count, null, label, ColorTheme, false, "")
+}

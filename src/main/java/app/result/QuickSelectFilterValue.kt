@@ -1,0 +1,16 @@
+package app.result
+
+import app.model.shared.Tracking
+import searchparams.SearchParameters
+
+/**
+ * Holds one quick-select entry's count, label, parameters and selection flag. It does no
+ * validation.
+ */
+data class QuickSelectFilterValue(
+    override val count: Int,
+    override val tracking: Tracking?,
+    override val label: String,
+    override val searchParameters: SearchParameters,
+    override val selected: Boolean,
+) : FilterGroupState

@@ -1,0 +1,12 @@
+package app.result
+
+import app.model.shared.SearchTask
+import searchparams.SearchParameters
+
+/**
+ * searchTask may be null. The initial search parameters are always required.
+ */
+data class SearchFilterViewModelParameters(
+    val initialSearchParams: SearchParameters,
+    val searchTask: SearchTask?,
+)

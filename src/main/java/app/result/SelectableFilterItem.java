@@ -1,0 +1,9 @@
+package app.result;
+
+/**
+ * getItem returns ImageFilterValue, so that type must also satisfy FilterGroupItem's
+ * FilterGroupState return type.
+ */
+public interface SelectableFilterItem extends FilterItem, FilterSectionHeader, FilterGroupItem {
+    ImageFilterValue getItem();
+}

@@ -1,0 +1,383 @@
+package app.screens
+
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.semantics
+import app.ui.compose.ControllerActionLambda
+import app.actions.DeferredAction
+import app.ui.components.CarouselAnimations
+import app.model.shared.ThirdPartyAuthenticationBinding
+import app.camera.capture.ComposeUi
+import app.composables.AppComposables
+import app.consent.ConfigCallback
+import app.consent.ConsentSemanticsLambda
+import app.email.EmailConfirmationKt
+import app.emailform.EmailFormCallback
+import app.feature.FeatureScreensKt
+import app.checkout.address.FilterOption
+import app.gestures.GestureKey
+import app.gestures.PointerHandlerLambda
+import app.helpers.ScreenContentLambdaHelper
+import app.images.ImagePainters
+import app.locals.Locals
+import app.personal.PersonalDataScreenKt
+import app.profile.CollectionType
+import app.checkout.address.DispatchLambda
+import app.checkout.address.ViewModelCallbackAdapter
+import app.profile.ViewResultHolder
+import app.registration.ChangeHandlerFunction
+import app.search2.JobFunctionReference
+import app.search2.SearchCallbackAdapter
+import app.search5.SearchScreen
+import app.settings.locale.LocaleSettingsAction
+import app.social.ProviderNames
+import app.state2.ErrorState
+import app.theme2.C24ColorScheme
+import app.theme2.C24ContentColors
+import app.theme2.C24Themes
+import app.theme2.Dimens
+import app.theme2.TextStyleLocals
+import app.theme2.TextStyles
+import app.theme2.Typography
+import app.toast.GlobalToastKt
+import app.store.ComposeUtils
+import app.ui.compose5.ComposeHelpers
+import app.ui.components2.ComposeScreensKt
+import app.ui.components3.ScreenComponentsKt
+import app.ui.util.UiHelpers
+import app.normevio.optionaldata.OptionalDataCallback
+import com.branerix.mobile.feature.checkouts.CheckoutsController
+import com.branerix.mobile.feature.consent.initial.ConsentConfigOverviewController
+import com.branerix.mobile.feature.profile.ChangeAddressDataController
+import com.branerix.mobile.feature.profile.ChangePersonalDataController
+import com.branerix.mobile.feature.profile.ProfileController
+import com.branerix.mobile.feature.profile.email.EmailChangeConfirmationController
+import com.branerix.mobile.feature.profile.email.EmailChangeFormController
+import com.branerix.mobile.feature.profile.password.ChangePasswordController
+import com.branerix.mobile.feature.profile.password.ChangePasswordSuccessController
+import com.branerix.mobile.feature.profile.password.PasswordRequestController
+import com.branerix.mobile.feature.profile.pin.PinController
+import com.branerix.mobile.feature.search.SearchResultController
+import com.branerix.mobile.feature.settings.customerprofile.CustomerProfileController
+import com.branerix.mobile.feature.settings.locale.LocaleSettingsController
+import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
+import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewController
+import com.branerix.mobile.feature.normevio.add.catalog.optionaldata.AddNormeVioItemOptionalDataController
+import com.branerix.mobile.feature.normevio.add.catalog.requireddata.AddNormeVioItemRequiredDataController
+import com.branerix.mobile.feature.obdalia.subpages.description.DescriptionController
+import com.branerix.mobile.feature.obdalia.subpages.security.SecurityController
+import com.branerix.mobile.model.api.response.MailSettingsCategoryListItemDto
+import com.branerix.mobile.model.api.response.ReportReason
+import com.branerix.mobile.model.domain.DomainTextUtilsKt
+import com.branerix.mobile.model.domain.GlobalToast
+import com.branerix.mobile.model.domain.Translations
+import kotlin.reflect.KFunction0
+
+/**
+ * Composable body shared by many screens. The value of kind selects what to draw, and target must
+ * be the type that branch casts it to. A mismatch throws ClassCastException during composition.
+ * Any kind outside 0 to 28 falls through to the toast host, which expects target to be a State.
+ */
+@OptIn(InternalComposeApi::class)
+class ScreenContentLambda(
+    val target: Any,
+    val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p0: Composer, p1: Int) {
+        // When the caller reports no changed input and the composer is allowed to skip, the
+        // previous output for this group is kept and the body is not run again.
+        if ((p1 and 0xb) == 2 && p0.skipping) {
+            p0.skipToGroupEnd()
+            return
+        }
+        // Every branch reads target again and casts it to the type it needs. Storing an object of
+        // the wrong type under a given kind only fails once that branch is composed.
+        when (kind) {
+        0 -> UiHelpers.CustomerProfileScreen((target as CustomerProfileController).getViewModel(), p0, 8)
+        1 -> { val content = (target as BrandAndModelPageInfoHolder).content; ComposeUi.StateContent(content, null, null, false, p0, 56, 12) }
+        // The name and signature strings describe the bound controller method, so they must stay
+        // in step with it if the method is renamed or its parameters change.
+        2 -> { val vm = (target as ChangeAddressDataController).getViewModel(); val ctrl = target as ChangeAddressDataController; ScreenComponentsKt.ChangeAddressDataScreen(vm, DeferredAction(0, ctrl, ChangeAddressDataController::class.java, "contactSupport", "contactSupport()V", 0, 22), p0, 8) }
+        3 -> { val vm = (target as ChangePersonalDataController).getViewModel(); val ctrl = target as ChangePersonalDataController; PersonalDataScreenKt.ChangePersonalDataScreen(vm, DeferredAction(0, ctrl, ChangePersonalDataController::class.java, "contactSupport", "contactSupport()V", 0, 24), p0, 8) }
+        4 -> AppComposables.VectorIcon(target as FilterOption, null, null, 0L, 0.0f, p0, 48, 28)
+        5 -> {
+            val collectionType = CollectionType.PROGRESS
+            val type = target as CollectionType
+            // The two branches open groups with different keys. Switching between PROGRESS and any
+            // other type then replaces the slot contents instead of reusing the other branch's
+            // state.
+            if (type == collectionType) {
+                p0.startReplaceableGroup(-1369659982)
+                CarouselAnimations.ProgressIndicator(0.0f, 0, 6, 0L, androidx.compose.foundation.layout.d_2.l(Modifier, (p0.consume(Typography.LocalSpacing) as Dimens).large), p0)
+                p0.endReplaceableGroup()
+            } else {
+                p0.startReplaceableGroup(-1369656183)
+                val painter = UiHelpers.drawablePainter(2131231305, p0)
+                val contentColor = p0.consume(C24ContentColors.LocalContentColor) as Color
+                // The tint gets a flag only for DELETABLE_BLOCKED. Every other non-progress type
+                // uses the same drawable with the unflagged tint.
+                val color2 = C24Themes.iconTint(contentColor, type == CollectionType.DELETABLE_BLOCKED, p0, 0)
+                AppComposables.PainterIcon(painter, null, null, color2, 0.0f, p0, 56, 20)
+                p0.endReplaceableGroup()
+            }
+            Unit
+        }
+        6 -> {
+            val vm = (target as ProfileController).getViewModel()
+            val mailChangeController = target as ProfileController
+            val onMailChange = DeferredAction(0, mailChangeController, ProfileController::class.java, "onMailChange", "onMailChange()V", 0, 26)
+            val passwordRequestController = target as ProfileController
+            val onPasswordRequest = DeferredAction(0, passwordRequestController, ProfileController::class.java, "onPasswordRequest", "onPasswordRequest()V", 0, 27)
+            val passwordChangeController = target as ProfileController
+            val onPasswordChange = DeferredAction(0, passwordChangeController, ProfileController::class.java, "onPasswordChange", "onPasswordChange()V", 0, 28)
+            val pinController = target as ProfileController
+            val onShowPin = DeferredAction(0, pinController, ProfileController::class.java, "onShowPin", "onShowPin()V", 0, 29)
+            val personalDataController = target as ProfileController
+            val onChangePersonalData = ViewModelCallbackAdapter(0, personalDataController, ProfileController::class.java, "onChangePersonalData", "onChangePersonalData()V", 0, 0)
+            val billingController = target as ProfileController
+            val onChangeBillingAddress = ViewModelCallbackAdapter(0, billingController, ProfileController::class.java, "onChangeBillingAddress", "onChangeBillingAddress()V", 0, 1)
+            val deliveryController = target as ProfileController
+            val onChangeDeliveryAddress = ViewModelCallbackAdapter(0, deliveryController, ProfileController::class.java, "onChangeDeliveryAddress", "onChangeDeliveryAddress()V", 0, 2)
+            val actionController = target as ProfileController
+            val controllerAction = ControllerActionLambda(actionController, 27)
+            ComposeHelpers.ProfileScreen(vm, onMailChange, onPasswordRequest, onPasswordChange, onShowPin, onChangePersonalData, onChangeBillingAddress, onChangeDeliveryAddress, controllerAction, p0, 8)
+        }
+        7 -> {
+            // The template takes one argument, the provider's display name. For example, a
+            // template with one placeholder and a provider name of "X" is formatted with args =
+            // ["X"].
+            val args = arrayOfNulls<Any>(1)
+            val translations = p0.consume(Locals.UserInfoKey) as Translations
+            val tpaSettings = translations.translate("user.social-login.profile.remove-link.description")
+            val translations2 = p0.consume(Locals.UserInfoKey) as Translations
+            // The provider name is looked up through the same Translations local as the template,
+            // so both follow the current language.
+            val thirdPartyProviderName = ProviderNames.providerName(translations2, (target as ThirdPartyAuthenticationBinding).provider)
+            args[0] = thirdPartyProviderName
+            val text3 = DomainTextUtilsKt.format(tpaSettings, *args)
+            android.support.v4.media.session.a_2.q(text3, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 131070)
+        }
+        8 -> {
+            val viewResult = target as ViewResultHolder
+            val translations3 = p0.consume(Locals.UserInfoKey) as Translations
+            // The label must resolve to a String for the current translations, or the cast throws.
+            val text5 = viewResult.label.get(translations3) as String
+            android.support.v4.media.session.a_2.q(text5, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 131070)
+        }
+        9 -> {
+            val localeController = target as LocaleSettingsController
+            ScreenContentLambdaHelper.LocaleSettingsScreen(localeController.getViewModel(), LocaleSettingsAction(localeController, 1), p0, 8)
+        }
+        10 -> android.support.v4.media.session.a_2.z((target as DescriptionController).getDetails().description, p0, 0)
+        11 -> {
+            val onClose = (target as EmailChangeConfirmationController).onClose
+            p0.startReplaceableGroup(700727327)
+            val hc = target as EmailChangeConfirmationController
+            // The callback is rebuilt only on first composition, when nothing is remembered yet,
+            // or when the controller instance changes. Otherwise the same object is passed down on
+            // every recomposition.
+            val andChanged = p0.changed(hc)
+            var openApp = p0.rememberedValue()
+            if (andChanged || openApp == Composer.Empty) {
+                openApp = ViewModelCallbackAdapter(0, hc, EmailChangeConfirmationController::class.java, "onOpenMailApp", "onOpenMailApp()V", 0, 4)
+                p0.updateRememberedValue(openApp)
+            }
+            // This cast holds because the remembered value is only ever set to the adapter built
+            // just above.
+            val onOpenMailApp = openApp as KFunction0<Unit>
+            // Must close the group opened before the remember, so the slot table stays balanced
+            // whichever path was taken.
+            p0.endReplaceableGroup()
+            EmailConfirmationKt.EmailChangeConfirmationScreen(onClose, onOpenMailApp, p0, 0)
+        }
+        12 -> {
+            val formController = target as EmailChangeFormController
+            ComposeUtils.EmailChangeFormScreen(formController.getViewModel(), EmailFormCallback(formController, 0), p0, 8)
+        }
+        13 -> {
+            val text4 = (target as ReportReason).text
+            android.support.v4.media.session.a_2.q(text4, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 131070)
+        }
+        14 -> {
+            val passwordController = target as ChangePasswordController
+            val passwordVm = passwordController.getViewModel()
+            val onSuccess = passwordController.onSuccess
+            val resetController = target as ChangePasswordController
+            // onSuccess is read straight from the controller, while the reset action is a bound
+            // method reference. Only the latter goes through the adapter.
+            val onPasswordReset = ViewModelCallbackAdapter(0, resetController, ChangePasswordController::class.java, "navigateToPasswordReset", "navigateToPasswordReset()V", 0, 6)
+            AppComposables.ChangePasswordScreen(passwordVm, onSuccess, onPasswordReset, p0, 8)
+        }
+        15 -> ComposeScreensKt.ChangePasswordSuccessScreen((target as ChangePasswordSuccessController).onClose, p0, 0)
+        16 -> {
+            val requestVm = (target as PasswordRequestController).getViewModel()
+            val requestController = target as PasswordRequestController
+            ScreenComponentsKt.PasswordRequestScreen(requestVm, ViewModelCallbackAdapter(0, requestController, PasswordRequestController::class.java, "onOpenMailApp", "onOpenMailApp()V", 0, 8), p0, 8)
+        }
+        17 -> android.support.v4.media.session.a_2.H((target as PinController).getViewModel(), p0, 8)
+        18 -> FeatureScreensKt.MailSettingsDetailScreen((target as MailSettingsDetailController).getViewModel(), p0, 8)
+        19 -> {
+            val modifier = androidx.compose.foundation.a_2.b(android.support.v4.media.session.a_2.m0(Modifier, android.support.v4.media.session.a_2.k0(p0)), (p0.consume(C24Themes.LocalColorScheme) as C24ColorScheme).backgroundColor, H0.H_2.a)
+            val details = (target as SecurityController).getDetails()
+            NorveLorKt.NorveLor(64, modifier, details, p0)
+        }
+        20 -> { val overviewController = target as MailSettingsOverviewController; FeatureScreensKt.MailSettingsOverviewScreen(overviewController.getViewModel(), DispatchLambda(overviewController, 4), p0, 8) }
+        21 -> {
+            // Inlined Row layout
+            val verticalAlignment = B0.a_2.n0
+            // Start of a hand-written Row. The group starts below and the
+            // endReplaceableGroup/endNode calls at the end of this branch must stay paired in
+            // reverse order.
+            p0.startReplaceableGroup(693286680)
+            val measurePolicy = rowMeasurePolicy(c0.m_2.a, verticalAlignment, p0)
+            p0.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = p0.compoundKeyHash
+            val localMap = p0.currentCompositionLocalMap
+            val factory = ComposeUiNode.Constructor
+            val materializer = modifierMaterializerOf(Modifier)
+            if (p0.applier !is Applier<*>) {
+                invalidApplier()
+            }
+            // A reusable node must be followed by exactly one createNode or useNode before any
+            // Updater call touches it.
+            p0.startReusableNode()
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused and only its properties are updated.
+            if (p0.inserting) {
+                p0.createNode(factory)
+            } else {
+                p0.useNode()
+            }
+            Updater<ComposeUiNode>(p0).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(p0).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is remembered in the slot table, so the node is updated only on insert
+            // or when the hash has changed since the last composition.
+            if (p0.inserting || p0.rememberedValue() != compositeKeyHash) {
+                p0.updateRememberedValue(compositeKeyHash)
+                p0.apply(compositeKeyHash, setCompositeKeyHash)
+            }
+            // Modifiers are applied after the node exists and its measure policy is set.
+            materializer(SkippableUpdater(p0), p0, 0)
+            p0.startReplaceableGroup(2058660585)
+            val category = target as MailSettingsCategoryListItemDto
+            val painter = ImagePainters.rememberImagePainter(category.image, null, p0, 0, 62)
+            val spacing = Typography.LocalSpacing
+            // Both padding values are read from the same spacing local, medium then small, so a
+            // theme change updates them together.
+            AppComposables.PainterIcon(painter, "", androidx.compose.foundation.layout.a_2.l(Modifier, (p0.consume(spacing) as Dimens).medium, (p0.consume(spacing) as Dimens).small), 0L, 0.0f, p0, 48, 24)
+            // The text takes the remaining row width after the icon, so long titles wrap instead
+            // of pushing the icon out.
+            val textModifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+            val textStyle = (p0.consume(TextStyleLocals.LocalTextStyles) as TextStyles).body
+            // A 48 here is the changed flag passed with the modifier argument, not a size.
+            android.support.v4.media.session.a_2.q(category.title, textModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, textStyle, p0, 48, 0, 65532)
+            // Closes, in order, the content group, the node, the node-setup group and the Row
+            // group opened above.
+            p0.endReplaceableGroup()
+            p0.endNode()
+            p0.endReplaceableGroup()
+            p0.endReplaceableGroup()
+        }
+        22 -> {
+            val searchVm = (target as SearchResultController).getViewModel()
+            val itemClickController = target as SearchResultController
+            val onItemClick = SearchCallbackAdapter(3, itemClickController, SearchResultController::class.java, "onItemClick", "onItemClick(JLjava/lang/String;I)V", 0, 0)
+            val favoriteController = target as SearchResultController
+            val onFavoriteWatch = SearchCallbackAdapter(3, favoriteController, SearchResultController::class.java, "onFavoriteWatch", "onFavoriteWatch(JLjava/lang/String;Ljava/lang/Integer;)V", 0, 1)
+            // Bound to the same controller instance as the other callbacks. The JVM signature
+            // records that this method returns a Job, unlike the Unit-returning handlers.
+            val saveSearch = JobFunctionReference(0, favoriteController, SearchResultController::class.java, "saveSearch", "saveSearch()Lkotlinx/coroutines/Job;", 8, 6)
+            val webViewController = target as SearchResultController
+            val onOpenWebView = ChangeHandlerFunction(1, webViewController, SearchResultController::class.java, "onOpenWebView", "onOpenWebView(Landroid/net/Uri;)V", 0, 14)
+            val browserController = target as SearchResultController
+            val onOpenExternalBrowser = ChangeHandlerFunction(1, browserController, SearchResultController::class.java, "onOpenExternalBrowser", "onOpenExternalBrowser(Landroid/net/Uri;)V", 0, 15)
+            val filterController = target as SearchResultController
+            val onFilterClick = ViewModelCallbackAdapter(0, filterController, SearchResultController::class.java, "onFilterClick", "onFilterClick()V", 0, 14)
+            val carouselController = target as SearchResultController
+            val onCarouselItemClick = ChangeHandlerFunction(1, carouselController, SearchResultController::class.java, "onCarouselItemClick", "onCarouselItemClick(J)V", 0, 16)
+            val modelController = target as SearchResultController
+            // The model click passes a PersistentMap. The signature string must match that
+            // parameter type exactly.
+            val onModelClick = ChangeHandlerFunction(1, modelController, SearchResultController::class.java, "onModelClick", "onModelClick(Lkotlinx/collections/immutable/PersistentMap;)V", 0, 17)
+            SearchScreen.SearchResults(searchVm, onItemClick, onFavoriteWatch, saveSearch, onOpenWebView, onOpenExternalBrowser, onFilterClick, onCarouselItemClick, onModelClick, p0, 8)
+        }
+        23 -> {
+            val checkoutsVm = (target as CheckoutsController).getViewModel()
+            val itemController = target as CheckoutsController
+            val onItemClick = ChangeHandlerFunction(1, itemController, CheckoutsController::class.java, "onItemClick", "onItemClick(Lcom/branerix/mobile/model/api/shared/CheckoutItem;)V", 0, 19)
+            val itemButtonController = target as CheckoutsController
+            val onItemButtonClick = ChangeHandlerFunction(1, itemButtonController, CheckoutsController::class.java, "onItemButtonClick", "onItemButtonClick(Lcom/branerix/mobile/model/api/shared/CheckoutItem;)V", 0, 20)
+            val emptyButtonController = target as CheckoutsController
+            val onEmptyButtonClick = ViewModelCallbackAdapter(0, emptyButtonController, CheckoutsController::class.java, "onEmptyButtonClick", "onEmptyButtonClick()V", 0, 17)
+            val watchController = target as CheckoutsController
+            val onWatchClick = ChangeHandlerFunction(1, watchController, CheckoutsController::class.java, "onWatchClick", "onWatchClick(Lcom/branerix/mobile/model/api/shared/Watch;)V", 0, 21)
+            val favoriteController = target as CheckoutsController
+            val toggleFavorite = ChangeHandlerFunction(1, favoriteController, CheckoutsController::class.java, "toggleFavorite", "toggleFavorite(Lcom/branerix/mobile/model/api/shared/Watch;)V", 0, 22)
+            FeatureScreensKt.CheckoutsScreen(checkoutsVm, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, p0, 8)
+        }
+        24 -> { val ctrl = target as ConsentConfigOverviewController; UiHelpers.ConsentOverviewScreen(ctrl.getViewModel(), ConfigCallback(ctrl, 1), p0, 8) }
+        25 -> { val optionalDataController = target as AddNormeVioItemOptionalDataController; ComposeScreensKt.AddWatchOptionalDataScreen(optionalDataController.getViewModel(), OptionalDataCallback(optionalDataController, 1), p0, 8) }
+        // This is the settings variant of ConsentConfigOverviewController, which has the same
+        // simple name as the import used in branch 24, so it is written out in full.
+        26 -> { val settingsController = target as com.branerix.mobile.feature.consent.settings.ConsentConfigOverviewController; AppComposables.ConsentSettingsScreen(settingsController.getViewModel(), DispatchLambda(settingsController, 14), p0, 8) }
+        27 -> ComposeScreensKt.AddWatchRequiredDataScreen((target as AddNormeVioItemRequiredDataController).getViewModel(), p0, 8)
+        28 -> { val err = target as ErrorState; ComposeUi.StateContent(err.content, null, null, false, p0, 56, 12) }
+        else -> {
+            // Semantics is applied first, then two pointer handlers on the same gesture key. The
+            // chain is materialized before it is passed to the node, so composition locals are
+            // resolved at this point.
+            val semanticsModifier = Modifier.semantics(false, ConsentSemanticsLambda(25))
+            val gestureKey = GestureKey.Default
+            val modifier = ComposeUi.materializeModifier(ComposeUi.pointerHandler(ComposeUi.pointerHandler(semanticsModifier, gestureKey, PointerHandlerLambda(3, 15)), gestureKey, PointerHandlerLambda(3, 14)), p0)
+            // Inlined Box layout
+            p0.startReplaceableGroup(733328855)
+            val measurePolicy = rememberBoxMeasurePolicy(B0.a_2.c, true, p0)
+            p0.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = p0.compoundKeyHash
+            val localMap = p0.currentCompositionLocalMap
+            val factory = ComposeUiNode.Constructor
+            val materializer = modifierMaterializerOf(modifier)
+            if (p0.applier !is Applier<*>) {
+                invalidApplier()
+            }
+            p0.startReusableNode()
+            if (p0.inserting) {
+                p0.createNode(factory)
+            } else {
+                p0.useNode()
+            }
+            Updater<ComposeUiNode>(p0).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(p0).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // Same rule as the Row branch: the key hash is reapplied only on insert or when it
+            // differs from the remembered one.
+            if (p0.inserting || p0.rememberedValue() != compositeKeyHash) {
+                p0.updateRememberedValue(compositeKeyHash)
+                p0.apply(compositeKeyHash, setCompositeKeyHash)
+            }
+            materializer(SkippableUpdater(p0), p0, 0)
+            p0.startReplaceableGroup(2058660585)
+            // target must be a State whose value is a GlobalToast. Reading value here subscribes
+            // this scope, so a new toast recomposes only this host.
+            GlobalToastKt.GlobalToastHost((target as State<*>).value as GlobalToast, p0, 8)
+            p0.endReplaceableGroup()
+            p0.endNode()
+            // Closes the node-setup group and then the Box group. Leaving either out corrupts the
+            // slot table for everything composed after it.
+            p0.endReplaceableGroup()
+            p0.endReplaceableGroup()
+        }
+    } }
+}

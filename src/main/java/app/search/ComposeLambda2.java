@@ -1,0 +1,60 @@
+package app.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The three variants run identical code; the variant only selects the switch branch, and anything
+ * other than 0 or 1 falls to the default.
+ */
+public final class ComposeLambda2 implements Function2 {
+
+    public static final ComposeLambda2 Variant0 = new ComposeLambda2(0);
+    public static final ComposeLambda2 Variant1 = new ComposeLambda2(1);
+    public static final ComposeLambda2 Variant2 = new ComposeLambda2(2);
+
+    public final int variant;
+
+    public ComposeLambda2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                p0.o_2 composer = (p0.o_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                // Mask 11 is 0b1011, so this matches only when bit 1 is set and bits 0 and 3 are
+                // clear; for example, 2 or 6, but not 3 or 10. Then composer.U() runs instead of
+                // the text.
+                if ((intValue & 11) == 2 && composer.G()) {
+                    composer.U();
+                } else {
+                    CustomWatchScreens.NoOptionsText(0, composer);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                p0.o_2 composer2 = (p0.o_2) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
+                if ((intValue2 & 11) == 2 && composer2.G()) {
+                    composer2.U();
+                } else {
+                    CustomWatchScreens.NoOptionsText(0, composer2);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                p0.o_2 composer3 = (p0.o_2) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
+                if ((intValue3 & 11) == 2 && composer3.G()) {
+                    composer3.U();
+                } else {
+                    CustomWatchScreens.NoOptionsText(0, composer3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.search;
+
+import kotlin.Unit;
+
+/**
+ * All three variants run the same code; any variant value other than 0 or 1 takes the default
+ * branch.
+ */
+public final class ComposeLambda3 implements Mb.n_2 {
+
+    public static final ComposeLambda3 Variant0 = new ComposeLambda3(0);
+    public static final ComposeLambda3 Variant1 = new ComposeLambda3(1);
+    public static final ComposeLambda3 Variant2 = new ComposeLambda3(2);
+
+    public final int variant;
+
+    public ComposeLambda3(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object indexArg, Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                int intValue = ((Number) indexArg).intValue();
+                p0.o_2 composer = (p0.o_2) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
+                // Mask 14 covers bits 1 to 3 (0b1110). When none of them is set, 4 or 2 is ORed in
+                // from composer.e(index); for example, 0 becomes 4 or 2.
+                if ((intValue2 & 14) == 0) {
+                    intValue2 |= composer.e(intValue) ? 4 : 2;
+                }
+                // Mask 91 is 0b1011011, so this matches only when bits 1 and 4 are set and bits 0,
+                // 3 and 6 are clear; for example, 18 or 22. Then composer.U() runs instead of the
+                // text.
+                if ((intValue2 & 91) == 18 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Only the bits under mask 14 are passed on.
+                    CustomWatchScreens.ShowLocalizedText(intValue, intValue2 & 14, composer);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int intValue3 = ((Number) indexArg).intValue();
+                p0.o_2 composer2 = (p0.o_2) composerArg;
+                int intValue4 = ((Number) changedArg).intValue();
+                if ((intValue4 & 14) == 0) {
+                    intValue4 |= composer2.e(intValue3) ? 4 : 2;
+                }
+                if ((intValue4 & 91) == 18 && composer2.G()) {
+                    composer2.U();
+                } else {
+                    CustomWatchScreens.ShowLocalizedText(intValue3, intValue4 & 14, composer2);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int intValue5 = ((Number) indexArg).intValue();
+                p0.o_2 composer3 = (p0.o_2) composerArg;
+                int intValue6 = ((Number) changedArg).intValue();
+                if ((intValue6 & 14) == 0) {
+                    intValue6 |= composer3.e(intValue5) ? 4 : 2;
+                }
+                if ((intValue6 & 91) == 18 && composer3.G()) {
+                    composer3.U();
+                } else {
+                    CustomWatchScreens.ShowLocalizedText(intValue5, intValue6 & 14, composer3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

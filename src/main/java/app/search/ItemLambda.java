@@ -1,0 +1,29 @@
+package app.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that shows the localized text for a fixed index,
+ * forcing recomposition through the changed flags.
+ */
+public final class ItemLambda implements Function2 {
+
+    public final int index;
+    public final int flags;
+
+    public ItemLambda(int index, int flags) {
+        this.index = index;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p0.o_2 composer = (p0.o_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Setting bit 0 changes the stored flags; for example, flags 6 becomes 7.
+        int changed = p0.p_2.Y(flags | 1);
+        CustomWatchScreens.ShowLocalizedText(index, changed, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package app.search.tracking
+
+import app.di.TrackingRepository
+import app.model.shared.CameraOrigin
+import com.branerix.mobile.model.api.response.Certainty
+import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingFunnelStep
+import com.branerix.mobile.model.domain.TrackingScreen
+
+/**
+ * Sends tracking for the scan-result screen. The funnel source derived from the camera origin is
+ * attached only to the screen view and the back-to-previous-screen event; every other event is
+ * sent with an empty builder.
+ */
+class ScanResultTracker(
+    private val origin: CameraOrigin,
+    private val trackingRepository: TrackingRepository,
+) : ProductTracking {
+
+    /**
+     * Selling maps to the seller funnel, while collection and buying both map to the search-result
+     * funnel. The when has no else branch, so a new CameraOrigin value must be given a mapping
+     * here.
+     */
+    private val pageVariant: TrackingFunnelStep.FunnelSource =
+        when (origin) {
+            CameraOrigin.NormeVio -> TrackingFunnelStep.FunnelSource.SearchResultFunnelSource
+            CameraOrigin.SellingWatch -> TrackingFunnelStep.FunnelSource.WatchSellerFunnelSource
+            CameraOrigin.BuyingWatch -> TrackingFunnelStep.FunnelSource.SearchResultFunnelSource
+        }
+
+    fun trackScreenView() {
+        trackingRepository.trackScreen(
+            screen = TrackingScreen.WATCH_SCAN_FUNCTION,
+            builder = { setFunnelSource(pageVariant) }
+        )
+    }
+
+    /**
+     * Sends the same event name as trackNotCorrectWatchClick, and only this one carries the funnel
+     * source.
+     */
+    override fun trackBackToPreviousScreenClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactTextlink,
+            builder = { setFunnelSource(pageVariant) },
+        )
+    }
+
+    override fun trackContinueClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactButton,
+            builder = {},
+        )
+    }
+
+    override fun trackDiameterInfoClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactTooltip,
+            builder = {},
+        )
+    }
+
+    override fun trackNotCorrectWatchClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactTextlink,
+            builder = {},
+        )
+    }
+
+    /**
+     * Scan-again and use-search both send interactTile, and carousel click and swipe both send
+     * interactCarousel, so neither pair can be told apart by event name alone.
+     */
+    override fun trackScanAgainClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactTile,
+            builder = {},
+        )
+    }
+
+    override fun trackSimilarWatchesCarouselClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactCarousel,
+            builder = {},
+        )
+    }
+
+    override fun trackUseSearchClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactTile,
+            builder = {},
+        )
+    }
+
+    override fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactAccordion,
+            builder = {},
+        )
+    }
+
+    override fun trackSimilarWatchesCarouselSwipe(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            event = TrackingEventName.interactCarousel,
+            builder = {},
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.search5;
+
+import p0.K0_2;
+import p0.P_2;
+
+/**
+ * Scrolling moves progress, clamped to 0..1, and scales currentWidth from totalWidth.
+ */
+public final class ChartFilterSuspendCalls implements Q0.a_2 {
+    public final P_2 currentWidth$delegate;
+    public final app.ui.lambdas.E_2 state;
+    public final P_2 progress$delegate;
+    public final P_2 totalWidth$delegate;
+
+    public ChartFilterSuspendCalls(app.ui.lambdas.E_2 state, P_2 progress, P_2 totalWidth, P_2 currentWidth) {
+        this.state = state;
+        this.progress$delegate = progress;
+        this.totalWidth$delegate = totalWidth;
+        this.currentWidth$delegate = currentWidth;
+    }
+
+    @Override
+    public final long u0(int position, long delta) {
+        app.ui.lambdas.E_2 listState = this.state;
+        // Leaves everything unchanged when h() and i() are both 0.
+        if (listState.h() == 0 && listState.i() == 0) {
+            return G0.c_2.b;
+        }
+        float scrolled = G0.c_2.d(delta);
+        K0_2 totalWidth = this.totalWidth$delegate;
+        P_2 progress = this.progress$delegate;
+        P_2 currentWidth = this.currentWidth$delegate;
+        // A delta of -49 lowers progress by 0.25. Negative deltas always apply, other deltas only
+        // while h() is 0.
+        if (scrolled < 0.0f) {
+            progress.setValue(Float.valueOf(kotlin.ranges.f_2.e((scrolled / 196) + ((Number) progress.getValue()).floatValue(), 0.0f, 1.0f)));
+            currentWidth.setValue(new q1.e_2(((Number) progress.getValue()).floatValue() * ((q1.e_2) totalWidth.getValue()).c));
+        } else if (listState.h() == 0) {
+            progress.setValue(Float.valueOf(kotlin.ranges.f_2.e((scrolled / 196) + ((Number) progress.getValue()).floatValue(), 0.0f, 1.0f)));
+            currentWidth.setValue(new q1.e_2(((Number) progress.getValue()).floatValue() * ((q1.e_2) totalWidth.getValue()).c));
+        }
+        return G0.c_2.b;
+    }
+}

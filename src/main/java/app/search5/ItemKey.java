@@ -1,0 +1,8 @@
+package app.search5;
+
+/**
+ * Returns this item's key. BuyerProtection and Loading return string keys.
+ */
+public interface ItemKey {
+    Object key();
+}

@@ -1,0 +1,95 @@
+package app.searchtask.modification;
+
+import com.branerix.mobile.model.api.shared.CertifiedStatus;
+import com.branerix.mobile.model.api.shared.Direction;
+import com.branerix.mobile.model.api.shared.DiscriminatorAnnotation;
+import com.branerix.mobile.model.api.shared.MessengerActionButtonClass;
+import com.branerix.mobile.model.api.shared.OfferBoxLineItemDto;
+import com.branerix.mobile.model.api.shared.PropertyType;
+import com.branerix.mobile.model.api.shared.ScopeOfDelivery;
+
+import api.request.norbenia.AdsFunnelOrigin;
+
+import app.model.shared.ChartFilter2;
+import app.model.shared.ChartType;
+import app.model.shared.PriceChartStyle;
+import app.model.shared.Role;
+import app.model.shared.NormeVioType;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import oc.Z_2;
+
+import p0.L_2;
+
+import p0.p_2;
+
+public final class DefaultValueProvider implements Function0 {
+    public final int index;
+
+    public DefaultValueProvider(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indexes 0, 3, 18 and any unmatched index (above 18 or negative) all yield the same
+        // Boolean.FALSE state. Indexes 1, 4 and 17 yield an empty-string state. Renumbering cases
+        // changes which value each caller gets.
+        switch (this.index) {
+            case 0:
+                return p_2.P(Boolean.FALSE, L_2.v);
+            case 1:
+                return p_2.P("", L_2.v);
+            case 2:
+                // The quoted name is "NorbeNiaOrigin", not the enum's Java class name. It is
+                // passed as written, so renaming the enum does not change it.
+                return Z_2.f("com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin", AdsFunnelOrigin.values());
+            case 3:
+                return p_2.P(Boolean.FALSE, L_2.v);
+            case 4:
+                return p_2.P("", L_2.v);
+            case 5:
+                return Unit.INSTANCE;
+            case 6:
+                return CertifiedStatus.createSerializer();
+            case 7:
+                // The seven names and the seven null annotation slots are parallel arrays matched
+                // by position. Keep both the same length and in the enum constants' order.
+                return Z_2.e("com.branerix.mobile.model.api.shared.ChartFilterType", ChartFilter2.values(), new String[]{"max", "_5years", "_3years", "_1year", "_6months", "_3months", "_1month"}, new Annotation[][]{null, null, null, null, null, null, null});
+            case 8:
+                // The two names and the two annotation slots correspond by position to the
+                // ChartType constants.
+                return Z_2.e("com.branerix.mobile.model.api.shared.ChartType", ChartType.values(), new String[]{"EstimatedWorth", "ProfitLoss"}, new Annotation[][]{null, null});
+            case 9:
+                return Z_2.f("com.branerix.mobile.model.api.shared.CommunicationRole", Role.values());
+            case 10:
+                return Z_2.f("com.branerix.mobile.model.api.shared.MessageDirection", Direction.values());
+            case 11:
+                return MessengerActionButtonClass.defaultSerializer();
+            case 12:
+                OfferBoxLineItemDto.SumLine sumLine = OfferBoxLineItemDto.SumLine.INSTANCE;
+                Annotation[] annotations = {new DiscriminatorAnnotation()};
+                // SumLine is paired with a single DiscriminatorAnnotation rather than the
+                // name-and-array form used above.
+                return new kc.a_2(sumLine, annotations);
+            case 13:
+                return Z_2.e("com.branerix.mobile.model.api.shared.PriceChartDataPointStyle", PriceChartStyle.values(), new String[]{"SOLID", "DOTTED"}, new Annotation[][]{null, null});
+            case 14:
+                return PropertyType.createSerializer();
+            case 15:
+                return ScopeOfDelivery.createSerializer();
+            case 16:
+                return Z_2.e("com.branerix.mobile.model.api.shared.NormeVioType", NormeVioType.values(), new String[]{"Owns", "Followed"}, new Annotation[][]{null, null});
+            case 17:
+                return p_2.P("", L_2.v);
+            case 18:
+                return p_2.P(Boolean.FALSE, L_2.v);
+            default:
+                return p_2.P(Boolean.FALSE, L_2.v);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.searchtask.modification
+
+import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
+
+/**
+ * Pushes the [ContentState.Default] event.
+ */
+internal class EmitDefaultEventJob(
+    private val viewModel: SearchTaskModificationViewModel,
+) {
+    /**
+     * Reads no view state; it only emits the default event.
+     */
+    suspend operator fun invoke() {
+        viewModel._events.emit(ContentState.Default)
+    }
+}

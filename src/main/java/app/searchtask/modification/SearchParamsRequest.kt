@@ -1,0 +1,9 @@
+package app.searchtask.modification
+
+import searchparams.SearchParameters
+
+/**
+ * Carries search parameters and an optional query; SettingsSection hides the push switch here.
+ */
+class SearchParamsRequest(val searchParameters:SearchParameters, val query:String?) :
+      SearchTaskIntention

@@ -1,0 +1,16 @@
+package app.searchtask.modification
+
+import com.branerix.mobile.model.api.response.MailSettingsSwitchDto
+
+/**
+ * mailSwitchDto stays null until mail settings load; SaveIntentionJob then skips the global
+ * toggle.
+ */
+internal data class ViewState(
+    val isLoading: Boolean,
+    val intention: SearchTaskIntention,
+    val name: String,
+    val mailEnabled: Boolean,
+    val pushEnabled: Boolean,
+    val mailSwitchDto: MailSettingsSwitchDto?
+)

@@ -1,0 +1,54 @@
+package app.searchtasks
+
+import com.branerix.mobile.feature.favorite.searchtasks.SearchTasksController
+import com.branerix.mobile.feature.search.SearchResultController
+import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
+import com.branerix.mobile.feature.obdalia.ObdaLiaController
+import com.branerix.mobile.model.api.response.Teaser
+import com.branerix.mobile.model.api.shared.Watch
+import com.branerix.mobile.model.util.updateWith
+import savedsearch.DefaultSearchParameters
+
+/**
+ * Handles one screen action at a time. It is itself a function type, so it can be passed wherever
+ * an (Action) -> Unit callback is expected.
+ */
+private class SearchTaskActions(
+    private val controller: SearchTasksController
+) : (SearchTaskActions.Action) -> Unit {
+    sealed class Action {
+        data class SearchSettings(val teaser: Teaser) : Action()
+        data class SearchTask(val task: app.model.shared.SearchTask) : Action()
+        data class EmptyWatch(val watch: Watch) : Action()
+        class PermissionResult(val result: Boolean) : Action()
+    }
+
+    override fun invoke(action: Action) {
+        when (action) {
+            is Action.PermissionResult -> SearchTasksController.handlePermissionResult(controller, action.result)
+            is Action.EmptyWatch -> {
+                controller.viewModel.trackOnEmptyWatchClick()
+                controller.navigationPush(ObdaLiaController(action.watch.watchId), true)
+            }
+            is Action.SearchTask -> {
+                val task = action.task
+                // A task without its own parameters starts from the default search.
+                controller.navigationPush(
+                    SearchResultController((task.searchParameters ?: DefaultSearchParameters).updateWith {
+                        // The task's own price bounds are always written over the base parameters,
+                        // whether or not the task has its own parameters.
+                        priceFrom = task.priceFrom
+                        priceTo = task.priceTo
+                    }),
+                    true
+                )
+            }
+            is Action.SearchSettings -> {
+                // The detail screen is given this list's load as its reload callback.
+                controller.navigationPush(MailSettingsDetailController(action.teaser.settingsCategoryId,
+                    onReload = controller.viewModel::load
+                ), true)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.searchtasks;
+
+/**
+ * Base type with no members; each subclass carries its own data.
+ */
+public abstract class UiState {
+}

@@ -1,0 +1,9 @@
+package app.seller
+
+/**
+ * Elements are untyped, so anyone reading them must check each item's type.
+ */
+internal data class SellerDetailsViewState(
+    val sellerDetails: List<*>,
+) {
+}

@@ -1,0 +1,10 @@
+package app.serialization;
+
+import java.util.List;
+
+/**
+ * Subclasses turn the given argument list into a KSerializer.
+ */
+public abstract class ProviderFactory {
+    public abstract serializers.KSerializer buildDescriptor(List args);
+}

@@ -1,0 +1,161 @@
+package app.survey2
+
+import android.view.View
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import app.chart.ChartFunctions
+import app.chart.ChartSource
+import app.chart.ChartSourceImpl
+import app.di.ModuleBuilder
+import app.di.definitions.KoinDefinitionLambda
+import app.questionnaire.SurveyState
+import app.search.tracking.SearchTracker
+import app.tracking3.SearchTrackerImpl
+import app.search3.WatchSearchViewModel
+import app.search5.SearchItem
+import app.support.ActionDispatcher
+import app.ui.screens2.ModuleFactory
+import app.normevio.ui2.MultiCaseMapper
+import app.quavador.ParameterizedFactory
+import app.lorsanex.AppSetupLambda
+import data.store.ImageLoader
+import com.branerix.mobile.QueuedAction
+import com.branerix.mobile.RootController
+import com.branerix.mobile.ToastViewController
+import com.branerix.mobile.feature.explore.youtube.VideosTabActions
+import com.branerix.mobile.feature.web.WebCaseDispatcher
+import com.branerix.mobile.model.util.ActionQueue
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+class DispatchLambda(
+    val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * The Definition<ImageLoader> casts cannot be checked at runtime because generics are erased.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(_arg: Any?): Any? {
+        // The kind picks the branch, and each branch casts the argument to its own type. A
+        // mismatched argument throws ClassCastException. Kinds not listed, including negatives,
+        // fall to the full-line grid span.
+        return when (kind) {
+            // Integer division truncates toward zero: 7 gives 3, -7 gives -3.
+            0 -> (_arg as Int) / 2
+            1 -> (_arg as Int) / 2
+            // Negation binds before division, so 7 gives -7 / 2 = -3, not -4.
+            2 -> -(_arg as Int) / 2
+            3 -> {
+                val scope = _arg as AnimatedContentTransitionScope<*>
+                // Incoming content slides in from Start. Outgoing content slides toward End, and
+                // targetOffset negates the default offset.
+                ContentTransform(
+                    scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start),
+                    scope.slideOutOfContainer(
+                        AnimatedContentTransitionScope.SlideDirection.End,
+                        targetOffset = { -it },
+                    ),
+                )
+            }
+            // Yields the runtime class, so states of the same class give equal results regardless
+            // of their data.
+            4 -> (_arg as SurveyState).javaClass
+            5 -> -(_arg as Int)
+            // Makes the item span every column of the line, whatever the column count.
+            6 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
+            7 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
+            8 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
+            9 -> (_arg as SearchItem).key
+            // Simple class name, so subclasses with equal simple names in different packages
+            // collide.
+            10 -> (_arg as SearchItem).javaClass.simpleName
+            11 -> Unit
+            12 -> Unit
+            13 -> Unit
+            14 -> false
+            15 -> false
+            16 -> {
+                val koinModule = _arg as Module
+                // Unlike single, each lookup builds a new ToastViewController.
+                koinModule.factoryOf(::ToastViewController)
+                // Every included module's definitions join this module when it is loaded.
+                koinModule.includes(
+                    module(moduleDeclaration = MultiCaseMapper(4) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiCaseMapper(12) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(5) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(21) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(25) as ModuleDeclaration),
+                    module(moduleDeclaration = DispatchLambda(25) as ModuleDeclaration),
+                    module(moduleDeclaration = WebCaseDispatcher(23) as ModuleDeclaration),
+                    module(moduleDeclaration = WebCaseDispatcher(24) as ModuleDeclaration),
+                    module(moduleDeclaration = ChartFunctions(26) as ModuleDeclaration),
+                    module(moduleDeclaration = AppSetupLambda(2) as ModuleDeclaration),
+                    module(moduleDeclaration = AppSetupLambda(8) as ModuleDeclaration),
+                    module(moduleDeclaration = AppSetupLambda(25) as ModuleDeclaration),
+                    module(moduleDeclaration = VideosTabActions(3) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiCaseMapper(26) as ModuleDeclaration),
+                    module(moduleDeclaration = ModuleBuilder(29) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(9) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(11) as ModuleDeclaration),
+                    module(moduleDeclaration = WebCaseDispatcher(22) as ModuleDeclaration),
+                    module(moduleDeclaration = ModuleFactory(4) as ModuleDeclaration),
+                    module(moduleDeclaration = ActionDispatcher(26) as ModuleDeclaration),
+                    module(moduleDeclaration = ModuleBuilder(18) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(20) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(24) as ModuleDeclaration),
+                    module(moduleDeclaration = ParameterizedFactory(28) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiCaseMapper(19) as ModuleDeclaration),
+                    module(moduleDeclaration = WebCaseDispatcher(26) as ModuleDeclaration),
+                    module(moduleDeclaration = WebCaseDispatcher(0) as ModuleDeclaration),
+                )
+                Unit
+            }
+            17 -> {
+                val koinModule = _arg as Module
+                koinModule.factoryOf(::WatchSearchViewModel)
+                Unit
+            }
+            18 -> {
+                val koinModule = _arg as Module
+                // Two ImageLoader singletons can coexist only because the second carries a
+                // qualifier. Lookups without a name get the first.
+                koinModule.single<ImageLoader>(definition = KoinDefinitionLambda(18) as Definition<ImageLoader>)
+                koinModule.single<ImageLoader>(
+                    named("ImageLoader.TopModel"),
+                    definition = KoinDefinitionLambda(19) as Definition<ImageLoader>,
+                )
+                Unit
+            }
+            19 -> {
+                val koinModule = _arg as Module
+                // bind lets consumers ask for the SearchTracker interface and receive the
+                // SearchTrackerImpl factory.
+                koinModule.factoryOf(::SearchTrackerImpl) bind SearchTracker::class
+                koinModule.factoryOf(::ChartSourceImpl) bind ChartSource::class
+                Unit
+            }
+            20 -> ContentTransform(fadeIn(), fadeOut())
+            21 -> {
+                (_arg as ActionQueue.Editor.Scope).add(QueuedAction())
+                Unit
+            }
+            22 -> RootController.handleView(_arg as View)
+            23 -> RootController.handleChildView(_arg as View)
+            24 -> RootController.handleRootView(_arg as View)
+            25 -> Unit
+            26 -> Unit
+            27 -> Unit
+            28 -> Unit
+            else -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
+        }
+    }
+}

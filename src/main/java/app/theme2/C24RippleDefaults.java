@@ -1,0 +1,18 @@
+package app.theme2;
+
+import app.ui.icons.IconLambda;
+
+import runtime.CompositionLocal;
+
+public abstract class C24RippleDefaults {
+
+    public static final C24RippleAlpha rippleAlpha;
+
+    public static final CompositionLocal rippleColorLocal;
+
+    static {
+        rippleColorLocal = new CompositionLocal(new IconLambda(26));
+        // Identity does not matter, since every C24RippleAlpha equals every other.
+        rippleAlpha = new C24RippleAlpha();
+    }
+}

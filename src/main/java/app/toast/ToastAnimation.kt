@@ -1,0 +1,68 @@
+package app.toast
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import kotlinx.coroutines.launch
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+@Composable
+fun AnimatedVisibilityScope.ToastAnimation(controller: ToastController) {
+    val dismissState = rememberSheetState()
+    // derivedStateOf recomposes only when this boolean flips, not on every swipe frame.
+    val timerExpired by remember {
+        derivedStateOf {
+            dismissState.isDismissed(
+                initialValueDirection = EndToStart,
+                targetValueDirection = EndToStart
+            )
+        }
+    }
+
+    // The effect restarts whenever the flag changes. If it turns false before 5 s pass, the
+    // pending hide is cancelled.
+    LaunchedEffect(timerExpired) {
+        if (timerExpired) controller.hideAfter(5.toDuration(DurationUnit.SECONDS))
+    }
+
+    // Runs after each settled value. Any state other than an end-to-start dismissal springs back.
+    LaunchedEffect(
+        key1 = dismissState.currentValue,
+    ) {
+        launch {
+            if (
+                dismissState.dismissDirection != EndToStart
+            ) {
+                dismissState.resetSlide(
+                    animationSpec = bouncySpring()
+                )
+            }
+        }
+    }
+
+    Box(
+        modifier = Modifier
+            .clip(Theme.shapes.medium),
+        contentAlignment = Alignment.Center
+    ) {
+        C24SwipeToDismiss(
+            dismissState = dismissState,
+            background = {
+                DismissIcon(
+                    iconRes = Resources.icon.delete
+                )
+            },
+            content = {
+                ToastItem(controller.toast, null)
+            }
+        )
+    }
+}

@@ -1,0 +1,228 @@
+package app.tracking
+
+import account.ui.TaskDispatcher
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.browser.di.WatchListContent
+import app.browser.di.WatchListPreview
+import app.catalog.watchhint.TodoSheet
+import app.chrono.ui.HeadlineWithButton
+import app.explore.BetterWorldSwitchBanner
+import app.explore.BrandsListPreview
+import app.explore.CategoriesPreview
+import app.explore.CategoryList
+import app.explore.NorveLorSection
+import app.explore.TopBrandsSection
+import app.explore.TopModelsPage
+import app.explore.TopModelsPreview
+import app.widgets.FullScreenContainer
+import com.branerix.mobile.feature.explore.categories.CategoriesTabUiAction
+import com.branerix.mobile.model.api.response.DiscoverModule
+import com.branerix.mobile.model.api.response.TopBrand
+import com.branerix.mobile.model.api.response.TopModel
+import com.branerix.mobile.model.api.response.VisitorCategory
+import com.branerix.mobile.model.api.shared.Watch
+import lorsanex.ui.WatchTeaserItem
+
+// Item content of the categories list; the branches follow the declaration order of DiscoverModule.
+internal fun CategoriesLazyItem(
+    items: List<DiscoverModule>,
+    isLoggedIn: Boolean,
+    state: CategoryNode,
+    onNavAction: (CategoriesTabAction) -> Unit,
+    onFavouriteClick: (CategoriesTabUiAction) -> Unit,
+    showFavourites: Boolean,
+    favourites: Set<Watch>,
+    onLastViewedFavourite: (Watch) -> Unit,
+): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
+    when (items[index].ordinal) {
+        0 -> {
+            val todos = state.asLeaf()?.todos.takeUnless { it.isNullOrEmpty() }
+
+            if (todos != null) {
+                // Keyed on the callback, so the same lambda instance survives recompositions and
+                // is rebuilt only when onFavouriteClick changes.
+                val onWatchClicked = remember(onFavouriteClick) {
+                    { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.SearchParentWatch(watch)) }
+                }
+                val onTodoClicked = remember(onNavAction) {
+                    { onNavAction(CategoriesTabAction.OnTodosClicked()) }
+                }
+                val onCloseClicked = remember(onNavAction) {
+                    { onNavAction(CategoriesTabAction.OnTodoCloseClicked()) }
+                }
+                TodoSheet(
+                    todos = todos,
+                    onTodoClicked = onTodoClicked,
+                    onCloseClicked = onCloseClicked,
+                    onWatchClicked = onWatchClicked,
+                )
+            }
+        }
+
+        // Logged-in users get no content for this module.
+        1 -> {
+            if (!isLoggedIn) {
+                FullScreenContainer()
+            }
+        }
+
+        // Logged-in users always get the preview, whatever the state holds; leaf data is read only
+        // when logged out.
+        2 -> {
+            if (isLoggedIn) {
+                TopModelsPreview()
+            } else {
+                val topModels = state.asLeaf()?.topModels.takeUnless { it.isNullOrEmpty() }
+
+                if (topModels != null) {
+                    val onFavouriteRating = remember(onFavouriteClick) {
+                        { onFavouriteClick(CategoriesTabUiAction.SetMyRating()) }
+                    }
+                    val onTopModelClicked = remember(onFavouriteClick) {
+                        { model: TopModel ->
+                            onFavouriteClick(CategoriesTabUiAction.OnSelectTopModel(model))
+                        }
+                    }
+                    // Two click routes: this one navigates to the watch list, while
+                    // onTopModelClicked sends a UI action for a single model.
+                    val onTopModelClick = remember(onNavAction) {
+                        { onNavAction(CategoriesTabAction.OnWatchList()) }
+                    }
+                    TopModelsPage(
+                        topModels = topModels,
+                        onFavouriteRating = onFavouriteRating,
+                        onTopModelClick = onTopModelClick,
+                        onTopModelClicked = onTopModelClicked,
+                    )
+                }
+            }
+        }
+
+        3 -> {
+            if (isLoggedIn) {
+                BrandsListPreview()
+            } else {
+                val topBrands = state.asLeaf()?.topBrands.takeUnless { it.isNullOrEmpty() }
+
+                if (topBrands != null) {
+                    val onFavouriteRating = remember(onFavouriteClick) {
+                        { onFavouriteClick(CategoriesTabUiAction.SetMyRating()) }
+                    }
+                    // Here onTopModelClicked receives a TopBrand; the names match the parameter
+                    // names of the top models branch.
+                    val onTopModelClicked = remember(onFavouriteClick) {
+                        { brand: TopBrand ->
+                            onFavouriteClick(CategoriesTabUiAction.OnSelectTopBrand(brand))
+                        }
+                    }
+                    val onTopModelClick = remember(onNavAction) {
+                        { onNavAction(CategoriesTabAction.OnWatchList()) }
+                    }
+                    TopBrandsSection(
+                        topBrands = topBrands,
+                        onFavouriteRating = onFavouriteRating,
+                        onTopModelClick = onTopModelClick,
+                        onTopModelClicked = onTopModelClicked,
+                    )
+                }
+            }
+        }
+
+        4 -> {
+            if (isLoggedIn) {
+                WatchListPreview()
+            } else {
+                // An empty or missing list hides the whole section, including the link to the full
+                // list.
+                val lastViewedWatches = state.asLeaf()?.lastViewedWatches.takeUnless { it.isNullOrEmpty() }
+
+                if (lastViewedWatches != null) {
+                    // The favourite toggle goes out as a UI action per watch, while a row tap uses
+                    // onLastViewedFavourite unchanged.
+                    val onFavoritesClick = remember(onFavouriteClick) {
+                        { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.OnFavoritesClick(watch)) }
+                    }
+                    val onLastViewedFavourites = remember(onNavAction) {
+                        { onNavAction(CategoriesTabAction.OnLastViewedFavourites()) }
+                    }
+                    WatchListContent(
+                        showFavourites = showFavourites,
+                        watches = lastViewedWatches,
+                        favourites = favourites,
+                        onFavouriteClick = onFavoritesClick,
+                        onClick = onLastViewedFavourite,
+                        onNavigateToFullList = onLastViewedFavourites,
+                    )
+                }
+            }
+        }
+
+        5 -> {
+            if (!isLoggedIn) {
+                val onClick = remember(onNavAction) {
+                    { onNavAction(CategoriesTabAction.OnNorveLorClicked()) }
+                }
+                NorveLorSection(onClick)
+            }
+        }
+
+        6 -> {
+            if (!isLoggedIn) {
+                val onClick = remember(onNavAction) {
+                    { onNavAction(CategoriesTabAction.OnBetterWorldClicked()) }
+                }
+                BetterWorldSwitchBanner(onClick)
+            }
+        }
+
+        7 -> {
+            if (!isLoggedIn) {
+                // Unlike the two branches above, this click is sent as a UI action through
+                // onFavouriteClick, not as a navigation action.
+                val onClick = remember(onFavouriteClick) {
+                    { onFavouriteClick(CategoriesTabUiAction.OnHeadlineButtonClicked()) }
+                }
+                HeadlineWithButton(onClick)
+            }
+        }
+
+        // This module renders nothing in either login state.
+        8 -> { }
+
+        9 -> {
+            if (isLoggedIn) {
+                CategoriesPreview()
+            } else {
+                val categories = state.asLeaf()?.visitorCategories.takeUnless { it.isNullOrEmpty() }
+
+                if (categories != null) {
+                    val onCategoryClicked = remember(onFavouriteClick) {
+                        { category: VisitorCategory ->
+                            onFavouriteClick(CategoriesTabUiAction.OnSelectCategory(category))
+                        }
+                    }
+                    CategoryList(categories = categories, onCategoryClicked = onCategoryClicked)
+                }
+            }
+        }
+
+        // Shown whether or not the user is logged in; only a null teaser is skipped, since there
+        // is no emptiness check here.
+        10 -> {
+            val teaser = state.asLeaf()?.teaser
+
+            if (teaser != null) {
+                // Not wrapped in remember, so a new TaskDispatcher is built on every
+                // recomposition.
+                WatchTeaserItem(
+                    teaser = teaser,
+                    onFavouriteClick = TaskDispatcher(onFavouriteClick, 9, teaser),
+                )
+            }
+        }
+
+        else -> { }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.components
+
+/**
+ * Composable lambda that renders [DialogComponentsKt.DialogButtonRow] with the captured arguments.
+ */
+class ButtonRowLambda(
+    buttons: x0.a_2,
+    val modifier: B0.l,
+    val leadingContent: Function2<p0.o_2, Int, Unit>?,
+    val trailingContent: Function2<p0.o_2, Int, Unit>?,
+    val shape: H0.M_2,
+    val color: Long,
+    val changed: Int,
+) : Function2<Any?, Any?, Any> {
+
+    /**
+     * Stored with a wider type and cast back in invoke. The constructor accepts only x0.a_2, so
+     * the cast holds.
+     */
+    val buttons: Function2<*, *, *> = buttons
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val composer = p1 as p0.o_2
+        // changed or 1 goes through Y; the captured changed is not passed on itself.
+        val updated = p0.p_2.Y(changed or 1)
+        DialogComponentsKt.DialogButtonRow(buttons as x0.a_2, modifier, leadingContent, trailingContent, shape, color, composer, updated)
+        return Unit
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.components;
+
+import app.ui.jalnora.StringResolver;
+import core.UnsignedLong;
+import graphics.Color3;
+
+/**
+ * Twelve colors stored as packed long values and passed as the colors argument of Checkbox.
+ * Equality covers all twelve values.
+ */
+public final class ColorSet12 {
+   public final long color1;
+   public final long color2;
+   public final long color3;
+   public final long color4;
+   public final long color5;
+   public final long color6;
+   public final long color7;
+   public final long color8;
+   public final long color9;
+   public final long color10;
+   public final long color11;
+   public final long color12;
+
+   public ColorSet12(long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, long color12) {
+      this.color1 = color1;
+      this.color2 = color2;
+      this.color3 = color3;
+      this.color4 = color4;
+      this.color5 = color5;
+      this.color6 = color6;
+      this.color7 = color7;
+      this.color8 = color8;
+      this.color9 = color9;
+      this.color10 = color10;
+      this.color11 = color11;
+      this.color12 = color12;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // The same instance is equal at once; null or another type is unequal.
+      if (this == other) {
+         return true;
+      } else if (other != null && other instanceof ColorSet12) {
+         ColorSet12 that = (ColorSet12)other;
+         // Each color is compared with Color3.valueEquals in field order, stopping at the first
+         // mismatch.
+         if (!Color3.valueEquals(this.color1, that.color1)) {
+            return false;
+         } else {
+            if (!Color3.valueEquals(this.color2, that.color2)) {
+               return false;
+            } else {
+               if (!Color3.valueEquals(this.color3, that.color3)) {
+                  return false;
+               } else {
+                  if (!Color3.valueEquals(this.color4, that.color4)) {
+                     return false;
+                  } else {
+                     if (!Color3.valueEquals(this.color5, that.color5)) {
+                        return false;
+                     } else {
+                        if (!Color3.valueEquals(this.color6, that.color6)) {
+                           return false;
+                        } else {
+                           if (!Color3.valueEquals(this.color7, that.color7)) {
+                              return false;
+                           } else {
+                              if (!Color3.valueEquals(this.color8, that.color8)) {
+                                 return false;
+                              } else {
+                                 if (!Color3.valueEquals(this.color9, that.color9)) {
+                                    return false;
+                                 } else {
+                                    if (!Color3.valueEquals(this.color10, that.color10)) {
+                                       return false;
+                                    } else {
+                                       if (!Color3.valueEquals(this.color11, that.color11)) {
+                                          return false;
+                                       } else if (!Color3.valueEquals(this.color12, that.color12)) {
+                                          return false;
+                                       } else {
+                                          return true;
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Must stay in step with equals; any field compared there has to be hashed here.
+    */
+   @Override
+   public final int hashCode() {
+      int stable = Color3.stable;
+      UnsignedLong.Companion companion = UnsignedLong.Companion;
+      // color1's hash times 31 starts the chain, mixHash folds in colors 2 to 11 in order, and
+      // color12's hash is added last with no multiplier.
+      int result = Long.hashCode(this.color1) * 31;
+      result = StringResolver.mixHash(result, 31, this.color2);
+      result = StringResolver.mixHash(result, 31, this.color3);
+      result = StringResolver.mixHash(result, 31, this.color4);
+      result = StringResolver.mixHash(result, 31, this.color5);
+      result = StringResolver.mixHash(result, 31, this.color6);
+      result = StringResolver.mixHash(result, 31, this.color7);
+      result = StringResolver.mixHash(result, 31, this.color8);
+      result = StringResolver.mixHash(result, 31, this.color9);
+      result = StringResolver.mixHash(result, 31, this.color10);
+      result = StringResolver.mixHash(result, 31, this.color11);
+      return result + Long.hashCode(this.color12);
+   }
+}

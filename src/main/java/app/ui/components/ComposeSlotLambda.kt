@@ -1,0 +1,68 @@
+package app.ui.components
+
+import screen.ScreenState
+import screencontent.ScreenContentComposables
+import useraction.UserActionHandler
+
+/**
+ * One class serves two composable slots. `kind` selects the call in `invoke`, and each secondary
+ * constructor fixes `kind` so the casts there match the stored types.
+ */
+class ComposeSlotLambda private constructor(
+    val kind: Int,
+    val modifier: B0.l?,
+    val value: Float,
+    val target: Any,
+    val config: Any?,
+    val enabled: Boolean,
+    val callback: Function1<*, *>,
+    val flags: Int
+) : (p0.o_2, Int) -> Unit {
+
+    constructor(
+        modifier: B0.l?,
+        value: Float,
+        state: ScreenState,
+        config: q1.g_2?,
+        enabled: Boolean,
+        onUserAction: UserActionHandler,
+        flags: Int
+    ) : this(1, modifier, value, state, config, enabled, onUserAction, flags)
+
+    constructor(
+        slider: TooltipSlider,
+        modifier: B0.l?,
+        value: Float,
+        enabled: Boolean,
+        style: SliderStyle?,
+        formatTooltip: Function1<*, *>,
+        flags: Int
+    ) : this(0, modifier, value, slider, style, enabled, formatTooltip, flags)
+
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        when (kind) {
+            // Only the TooltipSlider constructor sets kind 0; every other kind renders
+            // ScreenContent. The lowest bit of `flags` is always set before it goes through
+            // p0.p_2.Y.
+            0 -> (target as TooltipSlider).Content(
+                modifier,
+                value,
+                enabled,
+                config as SliderStyle?,
+                callback,
+                composer,
+                p0.p_2.Y(flags or 1)
+            )
+            else -> ScreenContentComposables.ScreenContent(
+                modifier,
+                value,
+                target as ScreenState,
+                config as q1.g_2?,
+                enabled,
+                callback as UserActionHandler,
+                composer,
+                p0.p_2.Y(flags or 1)
+            )
+        }
+    }
+}

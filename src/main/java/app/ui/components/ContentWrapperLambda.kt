@@ -1,0 +1,29 @@
+package app.ui.components
+
+import scaffold.ContentContainerSetup
+
+class ContentWrapperLambda(
+    val modifier: B0.l,
+    val header: Function2<*, *, *>,
+    val footer: Function2<*, *, *>,
+    val body: Function2<*, *, *>,
+    val colors: ContainerStyle,
+    val contentColor: Long,
+    val borderColor: Long,
+    val shape: c0.w0_2,
+    content: x0.a_2,
+    val flags: Int,
+    val flags2: Int,
+) : Function2<p0.o_2, Int, Unit> {
+
+    /**
+     * Stored under the wider type Mb.n_2. The cast back to x0.a_2 in invoke holds because this val
+     * only ever receives the constructor's x0.a_2.
+     */
+    val content: Mb.n_2 = content
+
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        val i = p0.p_2.Y(flags or 1)
+        ContentContainerSetup(modifier, header, footer, body, colors, contentColor, borderColor, shape, content as x0.a_2, composer, i, flags2)
+    }
+}

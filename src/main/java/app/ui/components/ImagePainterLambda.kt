@@ -1,0 +1,58 @@
+package app.ui.components
+
+import app.ui.icons.IconComponents
+import kotlin.Unit
+
+/**
+ * caseId 0 renders imageSource as L0.f_2 through renderIcon. Any other value renders it as K0.b_2
+ * through renderPainterImage, so imageSource must match the chosen case.
+ */
+@Suppress("UNCHECKED_CAST")
+class ImagePainterLambda(
+    val imageSource: Any?,
+    val contentDescription: String?,
+    val modifier: B0.l,
+    val tintColor: Long,
+    val alpha: Float,
+    val changedBits: Int,
+    val defaultBits: Int,
+    val caseId: Int
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Only changedBits gets its lowest bit set and goes through p0.p_2.Y. defaultBits is passed as
+     * is.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val composer = p1 as p0.o_2
+                val source = imageSource as L0.f_2
+                IconComponents.renderIcon(
+                    source,
+                    contentDescription,
+                    modifier,
+                    tintColor,
+                    alpha,
+                    composer,
+                    p0.p_2.Y(changedBits or 1),
+                    defaultBits
+                )
+            }
+            else -> {
+                val composer = p1 as p0.o_2
+                val source = imageSource as K0.b_2
+                IconComponents.renderPainterImage(
+                    source,
+                    contentDescription,
+                    modifier,
+                    tintColor,
+                    alpha,
+                    composer,
+                    p0.p_2.Y(changedBits or 1),
+                    defaultBits
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.components
+
+import kotlin.Unit
+
+@Suppress("UNCHECKED_CAST")
+class LabelLambda(
+    val enabled: Boolean,
+    val onClick: Function0<*>,
+    val label: String,
+    val modifier: B0.l,
+    val flag1: Boolean,
+    val flag2: Boolean,
+    val style: SwitchColors,
+    val shape: b0.m_2,
+    val changedBits: Int,
+    val defaultBits: Int
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * p2 is ignored. changedBits is forwarded with its lowest bit set and defaultBits unchanged,
+     * as in the other lambdas here.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as p0.o_2
+        SwitchComponents.LabeledSwitch(
+            enabled,
+            onClick,
+            label,
+            modifier,
+            flag1,
+            flag2,
+            style,
+            shape,
+            composer,
+            p0.p_2.Y(changedBits or 1),
+            defaultBits
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.components
+
+import kotlin.Unit
+import kotlin.reflect.KProperty1
+
+@Suppress("UNCHECKED_CAST")
+class ListContentLambda(
+    val receiver: FormFieldRenderer,
+    val property: KProperty1<*, *>,
+    val onModelUpdate: Function1<*, *>,
+    val items: List<*>,
+    val formatter: Mb.n_2<*, *, *, *>,
+    val label: Function2<*, *, *>,
+    val modifier: B0.l,
+    val shape: Z.A0_2,
+    val alpha: Float,
+    val modifier2: B0.l,
+    val list: List<*>,
+    val style: c0.d0_2,
+    val list2: List<*>,
+    val changedBits: Int,
+    val changedBits2: Int,
+    val defaultBits: Int
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * SelectField takes two changed words, and only the first gets its lowest bit forced on.
+     * changedBits2 passes through p0.p_2.Y unchanged, and defaultBits is passed raw.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as p0.o_2
+        receiver.SelectField(
+            property,
+            onModelUpdate,
+            items,
+            formatter,
+            label,
+            modifier,
+            shape,
+            alpha,
+            modifier2,
+            list,
+            style,
+            list2,
+            composer,
+            p0.p_2.Y(changedBits or 1),
+            p0.p_2.Y(changedBits2),
+            defaultBits
+        )
+        return Unit
+    }
+}

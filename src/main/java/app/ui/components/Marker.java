@@ -1,0 +1,6 @@
+package app.ui.components;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {}

@@ -1,0 +1,466 @@
+package app.ui.components
+
+import android.net.Uri
+import androidx.compose.foundation.layout.WithAlignmentLineBlockElement
+import datepicker.VisibilityToggleAction
+import app.favorite.ui.ButtonContainer
+import app.ui.common.CommonUi
+import app.ui.compose.ComposeGroups
+import app.ui.design.AppTheme
+import app.ui5.ScreenComponents
+import app.ui.format.PriceFormatting
+import app.ui.icons.AppIcons
+import app.ui.indicators.Indicators
+import app.ui.items.ItemContentLambda
+import app.ui.localization.LocalTranslations
+import app.ui.primitives.Primitives
+import app.ui.settings.SettingsSection
+import app.ui.sheets.SheetContentLambda
+import app.ui.state.StateCallback
+import app.ui.theme.AppShapes
+import app.ui.theme.AppTypography
+import app.theme2.Dimens
+import app.ui.theme.ShapesLocal
+import app.theme2.SpacingLocal
+import app.ui.theme.TypographyLocal
+import app.ui.normevio.BaselineAlignment
+import app.ui.normevio.ChangePercentageContent
+import app.lambdas.ConsentWidgets
+import app.ui.normevio.NameContent
+import app.ui.normevio.StoredBaselineAlignment
+import com.branerix.mobile.model.api.response.VisitorCategory
+import com.branerix.mobile.model.api.response.NormeVioItemDto
+import com.branerix.mobile.model.domain.ImageVariant
+import com.branerix.mobile.model.domain.Translations
+
+/**
+ * caseIndex picks both the content and the type data must have. The types are 0 Function1<Boolean,
+ * Unit>, 1 NormeVioItemDto, 2 String, 3 p0.P_2 and 4 VisitorCategory; any other index needs
+ * x0.a_2. Data of another class throws at the cast, and null fails every one of these casts.
+ */
+class NormeVioLambda(
+    private val flag: Boolean,
+    private val data: Any?,
+    private val caseIndex: Int) : Function2<p0.o_2, Int, Unit> {
+
+    /**
+     * Same fields as the primary constructor; only the argument order is swapped.
+     */
+    constructor(data: Any?, flag: Boolean, caseIndex: Int) : this(flag, data, caseIndex)
+
+    /**
+     * changed and 11 keeps bits 0, 1 and 3, and skipping is possible only when the result is
+     * exactly 2. For example, changed = 2 or 6 gives 2, while changed = 3 gives 3 and always
+     * recomposes. Every case below uses the same test.
+     */
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        // Slot values are compared with this by identity. A match means nothing is stored yet, so
+        // a new object is built and passed to composer.l0.
+        val empty = p0.k.a
+        val modifierCompanion = B0.j_2.c
+        // Cases 1 and 4 pass this one value to every CommonUi.placeholder call, so a single flag
+        // drives them all.
+        val flagLocal = flag
+        val dataLocal = data
+        when (caseIndex) {
+            0 -> {
+                // Skips only when nothing changed and the composer allows skipping.
+                if ((changed and 11) != 2 || !composer.G()) {
+                    val consumed = composer.m(SpacingLocal) as Dimens
+                    val cm = androidx.compose.foundation.layout.d_2.d(modifierCompanion, consumed.large)
+                    // Only the Function1 class is checked at runtime; its parameter types are not.
+                    Checkbox(flag, dataLocal as Function1<Boolean, Unit>, cm, false, false, null, null, composer, 0, 120)
+                } else {
+                    composer.U()
+                }
+            }
+            1 -> {
+                if ((changed and 11) != 2 || !composer.G()) {
+                    // Outer row: selection content followed by the details column.
+                    val rowArrangement = c0.m_2.g(AppTheme.dimens(composer).large)
+                    val centerVertically = B0.a_2.n0
+                    composer.Z(693286680)
+                    val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
+                    composer.Z(-1323940314)
+                    val rowKeyHash = composer.P
+                    val rowLocals = composer.p()
+                    val nodeFactory = W0.i_2.b
+                    val rowContent = U0.a0_2.i(modifierCompanion)
+                    // Computed once and reused for every node opened below: the row, column, badge
+                    // box, badge row, name row and worth row.
+                    val hasApplier = composer.a is p0.d_2
+                    if (!hasApplier) {
+                        p0.p_2.K()
+                        throw NullPointerException()
+                    }
+                    composer.c0()
+                    if (composer.O) {
+                        composer.o(nodeFactory)
+                    } else {
+                        composer.o0()
+                    }
+                    val setMeasurePolicy = W0.i_2.e
+                    p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+                    val setLocals = W0.i_2.d
+                    p0.p_2.W(rowLocals, setLocals, composer)
+                    val setKeyHash = W0.i_2.f
+                    if (composer.O || composer.P() != rowKeyHash) {
+                        ComposeGroups.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    }
+                    ComposeGroups.startContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+                    val rowScope = c0.m0_2.a
+                    val item = dataLocal as NormeVioItemDto
+                    ConsentWidgets.SelectableContent(flagLocal,
+                        x0.f_2.b(composer, 2115485132, ItemContentLambda(item, 6)), composer, 48)
+
+                    // Details column.
+                    val columnModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.d_2.q(rowScope.a(modifierCompanion, 1.0f, true), null, false, 3),
+                        AppTheme.dimens(composer).large)
+                    val columnArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
+                    composer.Z(-483455358)
+                    val columnPolicy = c0.z_2.a(columnArrangement, B0.a_2.p0, composer)
+                    composer.Z(-1323940314)
+                    val columnKeyHash = composer.P
+                    val columnLocals = composer.p()
+                    val columnContent = U0.a0_2.i(columnModifier)
+                    if (!hasApplier) {
+                        p0.p_2.K()
+                        throw NullPointerException()
+                    }
+                    composer.c0()
+                    if (composer.O) {
+                        composer.o(nodeFactory)
+                    } else {
+                        composer.o0()
+                    }
+                    p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
+                    p0.p_2.W(columnLocals, setLocals, composer)
+                    if (composer.O || composer.P() != columnKeyHash) {
+                        ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    }
+                    ComposeGroups.startContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+                    // Opened before the certified check and paired with composer.t(false) after
+                    // it, so certified and uncertified items go through the same call pair.
+                    composer.Z(-42582197)
+                    // The badge appears only for certified items. The same flag later limits the
+                    // name to one line.
+                    if (item.certified) {
+                        // Badge box with icon and label.
+                        val badgeModifier = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, AppTheme.dimens(composer).small, 7),
+                            AppTheme.colors(composer).badgeBackground, AppTheme.shapes(composer).badge)
+                        composer.Z(733328855)
+                        val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                        composer.Z(-1323940314)
+                        val boxKeyHash = composer.P
+                        val boxLocals = composer.p()
+                        val boxContent = U0.a0_2.i(badgeModifier)
+                        if (!hasApplier) {
+                            p0.p_2.K()
+                            throw NullPointerException()
+                        }
+                        composer.c0()
+                        if (composer.O) {
+                            composer.o(nodeFactory)
+                        } else {
+                            composer.o0()
+                        }
+                        p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
+                        p0.p_2.W(boxLocals, setLocals, composer)
+                        if (composer.O || composer.P() != boxKeyHash) {
+                            ComposeGroups.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        }
+                        ComposeGroups.startContent(0, boxContent, p0.s0_2(composer), composer, 2058660585)
+                        val badgeArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
+                        val badgePadding = androidx.compose.foundation.layout.a_2.l(modifierCompanion,
+                            AppTheme.dimens(composer).small, AppTheme.dimens(composer).tiny)
+                        composer.Z(693286680)
+                        val badgeRowPolicy = c0.k0_2.a(badgeArrangement, centerVertically, composer)
+                        composer.Z(-1323940314)
+                        val badgeRowKeyHash = composer.P
+                        val badgeRowLocals = composer.p()
+                        val badgeRowContent = U0.a0_2.i(badgePadding)
+                        if (!hasApplier) {
+                            p0.p_2.K()
+                            throw NullPointerException()
+                        }
+                        composer.c0()
+                        if (composer.O) {
+                            composer.o(nodeFactory)
+                        } else {
+                            composer.o0()
+                        }
+                        p0.p_2.W(badgeRowPolicy, setMeasurePolicy, composer)
+                        p0.p_2.W(badgeRowLocals, setLocals, composer)
+                        if (composer.O || composer.P() != badgeRowKeyHash) {
+                            ComposeGroups.applyKeyHash(badgeRowKeyHash, composer, badgeRowKeyHash, setKeyHash)
+                        }
+                        ComposeGroups.startContent(0, badgeRowContent, p0.s0_2(composer), composer, 2058660585)
+                        val icon: L0.f_2 = AppIcons.collectionBadge.value
+                        val iconSize = AppTheme.dimens(composer).large
+                        val iconTint = AppTheme.colors(composer).onBadge
+                        Primitives.SizedIcon(icon, null, CommonUi.placeholder(modifierCompanion, flagLocal), iconTint, iconSize,
+                            composer, 48, 0)
+                        val translations = composer.m(LocalTranslations) as Translations
+                        val lbl = translations.translate("watch-collection.badge.label")
+                        val labelColor = AppTheme.colors(composer).onBadge
+                        android.support.v4.media.session.a_2.q(lbl, CommonUi.placeholder(modifierCompanion, flagLocal), labelColor,
+                            0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, AppTheme.typography(composer).caption,
+                            composer, 0, 0, 65528)
+                        // One endGroups call for each node opened for the badge: the inner row
+                        // first, then the box.
+                        ComposeGroups.endGroups(composer, false, true, false, false)
+                        ComposeGroups.endGroups(composer, false, true, false, false)
+                    }
+                    composer.t(false)
+
+                    val name = item.name
+                    composer.Z(-42536578)
+                    // Both a null name and a blank one such as "   " skip the whole name row.
+                    if (name != null && !name.isBlank()) {
+                        // Name row, aligned by baseline with the optional indicator.
+                        val nameArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
+                        composer.Z(693286680)
+                        val nameRowPolicy = c0.k0_2.a(nameArrangement, B0.a_2.m0, composer)
+                        composer.Z(-1323940314)
+                        val nameRowKeyHash = composer.P
+                        val nameRowLocals = composer.p()
+                        val nameRowContent = U0.a0_2.i(modifierCompanion)
+                        if (!hasApplier) {
+                            p0.p_2.K()
+                            throw NullPointerException()
+                        }
+                        composer.c0()
+                        if (composer.O) {
+                            composer.o(nodeFactory)
+                        } else {
+                            composer.o0()
+                        }
+                        p0.p_2.W(nameRowPolicy, setMeasurePolicy, composer)
+                        p0.p_2.W(nameRowLocals, setLocals, composer)
+                        if (composer.O || composer.P() != nameRowKeyHash) {
+                            ComposeGroups.applyKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
+                        }
+                        ComposeGroups.startContent(0, nameRowContent, p0.s0_2(composer), composer, 2058660585)
+                        composer.Z(-298227562)
+                        // Created only when the slot is empty and kept there afterwards.
+                        // NameContent and StoredBaselineAlignment receive this same instance, so
+                        // both work on one shared value.
+                        var lineCountSlot = composer.P()
+                        if (lineCountSlot === empty) {
+                            lineCountSlot = p0.p_2.O(1)
+                            composer.l0(lineCountSlot)
+                        }
+                        val lineCount = lineCountSlot as p0.V_2
+                        composer.t(false)
+                        // Certified items get 1 line and all others get 2.
+                        val maxLines = if (item.certified) 1 else 2
+                        val nameModifier = rowScope.a(CommonUi.placeholder(modifierCompanion, flagLocal), 1.0f, false)
+                        composer.Z(-298216598)
+                        var alignmentSlot = composer.P()
+                        // Cached like lineCount, so the block built on the first composition keeps
+                        // the lineCount passed then. That is the same slot-held instance.
+                        if (alignmentSlot === empty) {
+                            alignmentSlot = StoredBaselineAlignment(lineCount, 0)
+                            composer.l0(alignmentSlot)
+                        }
+                        val alignmentBlock = alignmentSlot as Function1<Any?, Int>
+                        composer.t(false)
+                        za.m0_2.a(nameModifier.t(WithAlignmentLineBlockElement(alignmentBlock)), null, false,
+                            x0.f_2.b(composer, 1758297842, NameContent(maxLines, name, lineCount)), composer, 3072, 6)
+                        composer.Z(-298194442)
+                        // The indicator is drawn only for highlighted items and is aligned through
+                        // BaselineAlignment(0).
+                        if (item.highlighted) {
+                            val indicatorBase = CommonUi.placeholder(modifierCompanion, flagLocal)
+                            val baselineAlignment = BaselineAlignment(0)
+                            val indicatorModifier = indicatorBase.t(WithAlignmentLineBlockElement(baselineAlignment))
+                            composer.Z(-1131499918)
+                            val indicatorSize = (composer.m(SpacingLocal) as Dimens).large
+                            composer.t(false)
+                            Indicators.StatusIndicator(indicatorModifier, indicatorSize, composer, 0, 0)
+                        }
+                        // Closes the name row opened above.
+                        ComposeGroups.endGroups(composer, false, false, true, false)
+                        composer.t(false)
+                    }
+                    composer.t(false)
+
+                    val valObj = item.value
+                    // A null value shows the no-data label instead of the worth row. The change
+                    // percentage is then not shown either, even when it is present.
+                    if (valObj == null) {
+                        composer.Z(-1317006292)
+                        val translations = composer.m(LocalTranslations) as Translations
+                        val na = translations.translate("common.estimated-worth.no-data.label")
+                        val captionStyle = AppTheme.typography(composer).caption
+                        android.support.v4.media.session.a_2.q(na, CommonUi.placeholder(modifierCompanion, flagLocal), 0L, 0L,
+                            null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65532)
+                        composer.t(false)
+                    } else {
+                        // Worth row: formatted value and the change percentage.
+                        composer.Z(-42474763)
+                        composer.Z(693286680)
+                        val worthRowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
+                        composer.Z(-1323940314)
+                        val worthRowKeyHash = composer.P
+                        val worthRowLocals = composer.p()
+                        val worthRowContent = U0.a0_2.i(modifierCompanion)
+                        if (!hasApplier) {
+                            p0.p_2.K()
+                            throw NullPointerException()
+                        }
+                        composer.c0()
+                        if (composer.O) {
+                            composer.o(nodeFactory)
+                        } else {
+                            composer.o0()
+                        }
+                        p0.p_2.W(worthRowPolicy, setMeasurePolicy, composer)
+                        p0.p_2.W(worthRowLocals, setLocals, composer)
+                        if (composer.O || composer.P() != worthRowKeyHash) {
+                            ComposeGroups.applyKeyHash(worthRowKeyHash, composer, worthRowKeyHash, setKeyHash)
+                        }
+                        ComposeGroups.startContent(0, worthRowContent, p0.s0_2(composer), composer, 2058660585)
+                        val vs = PriceFormatting.formatPrice(valObj, true, composer, 56, 0)
+                        val titleStyle = AppTheme.typography(composer).title
+                        android.support.v4.media.session.a_2.q(vs,
+                            CommonUi.placeholder(rowScope.a(modifierCompanion, 1.0f, true), flagLocal), 0L, 0L, null,
+                            null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532)
+                        composer.Z(1161719567)
+                        val pct = item.valueChangePercentage
+                        // A null percentage draws no chip, but the formatted value is still shown.
+                        if (pct != null) {
+                            val fval = pct.toDouble()
+                            val colorKey: Long
+                            // The sign picks the color: 2.5 gives positive, -1.0 gives negative,
+                            // and 0.0 or -0.0 gives neutral. NaN fails both comparisons and also
+                            // ends up neutral.
+                            if (fval > 0.0) {
+                                composer.Z(-298151844)
+                                colorKey = AppTheme.colors(composer).positive
+                                composer.t(false)
+                            } else if (fval < 0.0) {
+                                composer.Z(-298149382)
+                                colorKey = AppTheme.colors(composer).negative
+                                composer.t(false)
+                            } else {
+                                composer.Z(-298147652)
+                                colorKey = AppTheme.colors(composer).neutral
+                                composer.t(false)
+                            }
+                            // The chosen color goes both to the surface and to
+                            // ChangePercentageContent, so the chip and its content share it.
+                            Primitives.ShapedSurface(CommonUi.placeholder(modifierCompanion, flagLocal), AppTheme.shapes(composer).chip,
+                                colorKey, 0L, 0.0f, 0L, null,
+                                x0.f_2.b(composer, -220211220, ChangePercentageContent(fval, colorKey)), composer, 12582912, 120)
+                        }
+                        // Closes the worth row. The two composer.t(false) calls that follow pair
+                        // with the two composer.Z calls opened for this branch.
+                        ComposeGroups.endGroups(composer, false, false, true, false)
+                        composer.t(false)
+                        composer.t(false)
+                    }
+                    // Closes the details column first, then the outer row.
+                    ComposeGroups.endGroups(composer, false, true, false, false)
+                    ComposeGroups.endGroups(composer, false, true, false, false)
+                } else {
+                    composer.U()
+                }
+            }
+            2 -> {
+                if ((changed and 11) != 2 || !composer.G()) {
+                    SettingsSection.SectionTitle(dataLocal as String, flagLocal, composer, 0)
+                } else {
+                    composer.U()
+                }
+            }
+            3 -> {
+                if ((changed and 11) != 2 || !composer.G()) {
+                    composer.Z(-542755700)
+                    // The callback is built only when the slot is empty, so it keeps the stateObj
+                    // from the first composition even if data later changes.
+                    var callbackSlot = composer.P()
+                    val stateObj = dataLocal as p0.P_2
+                    if (callbackSlot === empty) {
+                        callbackSlot = StateCallback(stateObj, 23)
+                        composer.l0(callbackSlot)
+                    }
+                    val onClick = callbackSlot as Function0<Unit>
+                    composer.t(false)
+                    // The button content and the onClick callback are both built from the same
+                    // stateObj.
+                    val content = x0.f_2.b(composer, 938794185, VisibilityToggleAction(stateObj, 5))
+                    ButtonContainer.ActionButton(
+                        onClick,
+                        null, flagLocal, null, null, content, composer, 196614, 26
+                    )
+                } else {
+                    composer.U()
+                }
+            }
+            4 -> {
+                if ((changed and 11) != 2 || !composer.G()) {
+                    composer.Z(-483455358)
+                    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    composer.Z(-1323940314)
+                    val columnKeyHash = composer.P
+                    val columnLocals = composer.p()
+                    val nodeFactory = W0.i_2.b
+                    val columnContent = U0.a0_2.i(modifierCompanion)
+                    if (composer.a !is p0.d_2) {
+                        p0.p_2.K()
+                        throw NullPointerException()
+                    }
+                    composer.c0()
+                    if (composer.O) {
+                        composer.o(nodeFactory)
+                    } else {
+                        composer.o0()
+                    }
+                    p0.p_2.W(columnPolicy, W0.i_2.e, composer)
+                    p0.p_2.W(columnLocals, W0.i_2.d, composer)
+                    val setKeyHash = W0.i_2.f
+                    if (composer.O || composer.P() != columnKeyHash) {
+                        ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    }
+                    ComposeGroups.startContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+                    val item = dataLocal as VisitorCategory
+                    val uri = Uri.parse(item.imagePath)
+                    val imageModifier = CommonUi.placeholder(
+                        a.a_2.M(
+                            androidx.compose.foundation.layout.a_2.c(
+                                androidx.compose.foundation.layout.d_2.d(modifierCompanion, 110), 1.3333334f, true),
+                            (composer.m(ShapesLocal) as AppShapes).image),
+                        flagLocal)
+                    val contentScale = U0.i_2.a
+                    val variant = ImageVariant.Placeholder
+                    CommonUi.RemoteImage(uri, item.title, imageModifier, null, contentScale, null, variant, null, null,
+                        composer, 1597448, 424)
+                    val titleModifier = CommonUi.placeholder(
+                        androidx.compose.foundation.layout.a_2.m(
+                            androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f,
+                            (composer.m(SpacingLocal) as Dimens).medium, 1),
+                        flagLocal)
+                    val titleStyle = (composer.m(TypographyLocal) as AppTypography).caption
+                    android.support.v4.media.session.a_2.q(item.title, titleModifier, 0L, 0L, null, null, null, 0L, null, 5,
+                        0L, 2, false, 2, 2, null, titleStyle, composer, 0, 27696, 38396)
+                    ComposeGroups.endGroups(composer, false, true, false, false)
+                } else {
+                    composer.U()
+                }
+            }
+            else -> {
+                if ((changed and 11) != 2 || !composer.G()) {
+                    // Data is wrapped in SheetContentLambda, while flagLocal goes straight to
+                    // showChartSheet.
+                    val slot = SheetContentLambda(dataLocal as x0.a_2, 6)
+                    ScreenComponents.showChartSheet(flagLocal, x0.f_2.b(composer, -1505166003, slot), composer, 48)
+                } else {
+                    composer.U()
+                }
+            }
+        }
+    }
+}

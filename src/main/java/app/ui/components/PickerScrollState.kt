@@ -1,0 +1,85 @@
+package app.ui.components
+
+import kotlin.math.ceil
+import kotlin.math.floor
+import kotlin.math.roundToInt
+
+class PickerScrollState(
+    val itemCount: Int
+) {
+    val anchorState = p0.p_2.O(0)
+    val startState = p0.p_2.O(-1)
+    val endState = p0.p_2.O(-1)
+    val selectedState = p0.p_2.O(-1)
+    val resultState = p0.p_2.O(-1)
+    val rangeState = p0.p_2.P(IntRange(0, 0), p0.L_2.v)
+    val offsetState = p0.p_2.N(0f)
+
+    fun update(info: PagerStateInfo) {
+        val totalItems = info.itemCount
+
+        // anchorState holds the pager's total item count, while `itemCount` is the size of the
+        // visible window.
+        anchorState.k(totalItems)
+        startState.k(info.activeItemIndex)
+        endState.k(info.nextItemIndex)
+        offsetState.k(info.completedScrollFractionToNextItem)
+
+        // Splits the window around the active item. Window 5 gives 2 left and 2 right; window 4
+        // gives 1.5, so 1 left and 2 right.
+        val leftRightAverage = (itemCount - 1) / 2f
+        val leftSideElements = floor(leftRightAverage).roundToInt()
+        val rightSideElements = ceil(leftRightAverage).roundToInt()
+
+        val startIndex = (startState.j() - leftSideElements)
+        val endIndex = (startState.j() + rightSideElements)
+
+        // Shift the visible window back inside the item bounds when it overflows either end
+        val rangeApproaching = if (endIndex - (info.itemCount - 1) < 0) {
+            0
+        } else {
+            endIndex - (info.itemCount - 1)
+        }
+        val rangeRetreating = if (startIndex - 0 > 0) 0 else startIndex - 0
+        // Worked example with window 5 and 10 items: active 9 gives 7..11, overrun 2, range 5..11.
+        // Active 0 gives -2..2 and range -2..4.
+        rangeState.value = IntRange(startIndex - rangeApproaching, endIndex - rangeRetreating)
+
+        // Scroll direction comes only from whether the next index is above the active one. Equal
+        // indices count as retreating.
+        val approaching = endState.j() > startState.j()
+
+        // First index just outside the visible window in the scroll direction, if any
+        val topResultIndex = if (approaching) {
+            (startState.j() + rightSideElements + 1).takeIf { it > (rangeState.value as IntRange).last }
+        } else {
+            (startState.j() - leftSideElements - 1).takeIf { it < (rangeState.value as IntRange).first }
+        }
+
+        // A candidate outside 0 until the total count is dropped, which leaves selectedState at
+        // -1.
+        val topResultIndexNullable = if (topResultIndex != null && topResultIndex in (0 until anchorState.j())) {
+            topResultIndex
+        } else {
+            null
+        }
+
+        selectedState.k(topResultIndexNullable ?: -1)
+
+        val topResultStartIndex = if (approaching) {
+            startState.j() - leftSideElements
+        } else {
+            startState.j() + rightSideElements
+        }
+
+        // resultState is -1 whenever selectedState is -1. Otherwise it is the window edge opposite
+        // the scroll direction.
+        resultState.k(
+            if (selectedState.j() >= 0) {
+                topResultStartIndex
+            } else {
+                -1
+            }
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.components
+
+import app.ranges.SliderRange
+
+/**
+ * Drag callback of the range slider: moves the dragged thumb, snaps it to the ticks and
+ * forwards the new range, mapped back into [valueRange], to [onValueChangeState].
+ */
+class RangeSliderDragLambda(
+    val rawOffsetStart: p0.U_2,
+    val rawOffsetEnd: p0.U_2,
+    val value: SliderRange,
+    val tickFractions: FloatArray,
+    onValueChangeState: p0.P_2<Function1<SliderRange, Unit>>,
+    val totalWidth: p0.V_2,
+    val endThumbWidth: p0.U_2,
+    val startThumbWidth: p0.U_2,
+    val valueRange: SliderRange,
+    val lastActiveThumb: p0.P_2<SliderThumb?>,
+) : Function2<Boolean, Float, Unit> {
+
+    /**
+     * Read again on each drag, so the callback current at that moment receives the range.
+     */
+    val onValueChangeState: p0.K0_2<Function1<SliderRange, Unit>> = onValueChangeState
+
+    /**
+     * p1 is true when the start thumb is dragged; p2 is the drag delta in pixels.
+     */
+    override fun invoke(p1: Boolean, p2: Float) {
+        val isStart = p1
+        val deltaPx = p2
+        val currentTotalWidth = totalWidth.j()
+        val endThumbWidthVal = endThumbWidth.j()
+        // Example: width 300 and thumbs 40 wide give max 280 and min 20. Width 10 gives max 0 and
+        // min 0, because min is capped at max.
+        val maxPosition = Math.max(currentTotalWidth.toFloat() - endThumbWidthVal.toFloat() / 2.0f, 0.0f)
+        val startThumbWidthVal = startThumbWidth.j()
+        val minPosition = Math.min(startThumbWidthVal.toFloat() / 2.0f, maxPosition)
+        val statePair = if (isStart) {
+            // The raw offset keeps the unclamped sum of deltas; clamping applies only to the value
+            // read back below.
+            rawOffsetStart.k(rawOffsetStart.j() + deltaPx)
+            // The other thumb is reset from the current value, so only the dragged thumb follows
+            // the delta.
+            rawOffsetEnd.k(
+                FlingHelper.clampToRange(
+                    valueRange,
+                    minPosition,
+                    maxPosition,
+                    value.endInclusive
+                )
+            )
+            val rawEnd = rawOffsetEnd.j()
+            // Keeps the start between minPosition and the end; coerceIn requires rawEnd to be at
+            // least minPosition.
+            val dragStartPos = rawOffsetStart.j().coerceIn(minPosition, rawEnd)
+            val snapped = FlingHelper.snapToTick(
+                dragStartPos,
+                minPosition,
+                maxPosition,
+                tickFractions
+            )
+            SliderRange(snapped, rawEnd)
+        } else {
+            rawOffsetEnd.k(rawOffsetEnd.j() + deltaPx)
+            rawOffsetStart.k(
+                FlingHelper.clampToRange(
+                    valueRange,
+                    minPosition,
+                    maxPosition,
+                    value.start
+                )
+            )
+            val rawStart = rawOffsetStart.j()
+            val dragEndPos = rawOffsetEnd.j().coerceIn(rawStart, maxPosition)
+            val adjusted = FlingHelper.snapToTick(
+                dragEndPos,
+                minPosition,
+                maxPosition,
+                tickFractions
+            )
+            SliderRange(rawStart, adjusted)
+        }
+        // Set before the callback fires.
+        lastActiveThumb.value = if (isStart) SliderThumb.Start else SliderThumb.End
+        val cb = onValueChangeState.value
+        val finalRange = statePair
+        // Both ends are passed as a fraction of the span from minPosition to maxPosition, together
+        // with the bounds of valueRange.
+        val snappedStart = P0.c_2.R(
+            valueRange.start,
+            valueRange.endInclusive,
+            FlingHelper.fractionOf(minPosition, maxPosition, finalRange.start)
+        )
+        val snappedEnd = P0.c_2.R(
+            valueRange.start,
+            valueRange.endInclusive,
+            FlingHelper.fractionOf(minPosition, maxPosition, finalRange.endInclusive)
+        )
+        val newRange = SliderRange(snappedStart, snappedEnd)
+        cb(newRange)
+        return Unit
+    }
+}

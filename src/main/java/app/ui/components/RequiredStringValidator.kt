@@ -1,0 +1,17 @@
+package app.ui.components
+
+import kotlin.reflect.KProperty1
+
+object RequiredStringValidator: FilterableProperty {
+	override val property: KProperty1<*, *> = RequiredFieldErrorProperty
+
+	override val type: String
+		get() = "C24InputValidator.RequiredString"
+
+	/**
+	 * Blank or whitespace-only text fails; a value that is not a String throws.
+	 */
+	override fun matches(value: Any?): Boolean {
+		return (value as String).isNotBlank()
+	}
+}

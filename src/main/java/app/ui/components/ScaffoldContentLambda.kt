@@ -1,0 +1,65 @@
+package app.ui.components
+
+import kotlin.jvm.internal.Intrinsics
+
+class ScaffoldContentLambda(
+    val modifier: B0.l,
+    val colorScheme: H0.M_2,
+    val focusColor: Long,
+    val shapeSpec: Y.r_2,
+    val elevation: Float,
+    val containerColor: Long,
+    val interactionSource: b0.m_2,
+    val enabled: Boolean,
+    val onClick: Function0<*>,
+    content: x0.a_2,
+) : Function2<p0.o_2, Int, Unit> {
+
+    val content: Function2<*, *, *> = content
+
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        // 0xb keeps bits 0, 1 and 3. The body is skipped only when these read exactly 2 (e.g.
+        // changed 2 or 6, but not 3) and composer.G() is true.
+        if ((changed and 0xb) == 2 && composer.G()) {
+            composer.U()
+        } else {
+            val sizedModifier = h8.o_2.a(modifier)
+            val surfaceModifier = F.p_2.P(sizedModifier, colorScheme, focusColor, shapeSpec, elevation, containerColor)
+            val indication = g7.c_2.B(false, 0.0f, 0L, composer, 0, 7)
+            val role = c1.f_2(0)
+            val clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, interactionSource, indication, enabled, role, onClick, 8)
+            composer.Z(733328855)
+            val measurePolicy = c0.s_2.c(B0.a_2.c, true, composer)
+            composer.Z(-1323940314)
+            val keyHash = composer.P
+            val localMap = composer.p()
+            val factory = W0.i_2.b
+            val materializer = U0.a0_2.i(clickableModifier)
+            // Emit the layout node that hosts the content
+            if (composer.a !is p0.d_2) {
+                p0.p_2.K()
+                throw NullPointerException()
+            }
+            composer.c0()
+            if (composer.O) {
+                composer.o(factory)
+            } else {
+                composer.o0()
+            }
+            p0.p_2.W(measurePolicy, W0.i_2.e, composer)
+            p0.p_2.W(localMap, W0.i_2.d, composer)
+            val setKeyHash = W0.i_2.f
+            // keyHash is written only when composer.O is set or the stored value differs, so an
+            // unchanged value is not written again.
+            if (composer.O || !Intrinsics.areEqual(composer.P(), keyHash)) {
+                B7.W_2.s(keyHash, composer, keyHash, setKeyHash)
+            }
+            B7.W_2.t(0, materializer, p0.s0_2(composer), composer, 2058660585)
+            T3.d_2.w(content, composer, 0, false, true)
+            // These two t(false) calls match the two Z calls above. Keep the counts equal when
+            // adding or removing either.
+            composer.t(false)
+            composer.t(false)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.d_2
+import app.ui.theme.Dimensions
+import app.theme2.SpacingLocal
+
+/**
+ * Composed size modifier: an explicit [size] wins; otherwise a painter with a usable intrinsic size
+ * keeps it, and anything else falls back to the theme's default size.
+ */
+class SizeModifierFactory(
+    val size: Float,
+    val painter: K0.b_2,
+    val caseId: Int
+) : Mb.n_2<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val modifier = p1 as B0.l
+                val composer = p2 as p0.o_2
+                // Each composer.Z call in this branch is matched by exactly one composer.t(false)
+                // on every return path. The early return and the fallback each close their own.
+                composer.Z(1649280608)
+                var target: B0.l = B0.j_2.c
+                // NaN means no explicit size. For example, size = 24f yields d_2.l(target, 24f),
+                // and the painter is never consulted.
+                if (!size.isNaN()) {
+                    target = d_2.l(target, size)
+                } else {
+                    if (!G0.f_2.b(painter.f(), G0.f_2.c)) {
+                        val intrinsic = painter.f()
+                        // This is true if either value read from intrinsic is finite. The theme
+                        // size applies only when both are infinite or painter.f() equals G0.f_2.c.
+                        val isDefined =
+                            !G0.f_2.e(intrinsic).isInfinite() || !G0.f_2.c(intrinsic).isInfinite()
+                        if (isDefined) {
+                            // target is still B0.j_2.c here, so no size is added and the painter's
+                            // own size is kept.
+                            val result = modifier.t(target)
+                            composer.t(false)
+                            return result
+                        }
+                    }
+                    composer.Z(2044568767)
+                    val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).iconSize
+                    composer.t(false)
+                    target = d_2.l(target, defaultSize)
+                }
+                val result = modifier.t(target)
+                composer.t(false)
+                return result
+            }
+            else -> {
+                val modifier = p1 as B0.l
+                val composer = p2 as p0.o_2
+                // Same rules as case 0, but the fallback reads imageSize instead of iconSize.
+                composer.Z(1635850281)
+                var target: B0.l = B0.j_2.c
+                if (!size.isNaN()) {
+                    target = d_2.l(target, size)
+                } else {
+                    if (!G0.f_2.b(painter.f(), G0.f_2.c)) {
+                        val intrinsic = painter.f()
+                        val isDefined =
+                            !G0.f_2.e(intrinsic).isInfinite() || !G0.f_2.c(intrinsic).isInfinite()
+                        if (isDefined) {
+                            val result = modifier.t(target)
+                            composer.t(false)
+                            return result
+                        }
+                    }
+                    composer.Z(1296143999)
+                    val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).imageSize
+                    composer.t(false)
+                    target = d_2.l(target, defaultSize)
+                }
+                val result = modifier.t(target)
+                composer.t(false)
+                return result
+            }
+        }
+    }
+}

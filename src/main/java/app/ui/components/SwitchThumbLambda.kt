@@ -1,0 +1,36 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.b_2
+
+class SwitchThumbLambda(
+    private val checked: Boolean,
+    private val enabled: Boolean,
+    private val colors: ColorScheme16,
+    private val thumbValue: p0.K0_2,
+    private val thumbContent: Function2<p0.o_2, Int, Unit>?,
+    private val interactionSource: b0.m_2,
+    private val thumbShape: H0.M_2,
+    private val trackWidth: Float,
+    private val trackHeight: Float,
+    private val changedFlags: Int,
+    private val changedFlags2: Int
+) : Function2<p0.o_2, Int, Unit> {
+    // Box scope the switch content is composed in.
+    private val arrangement: c0.w_2 = b_2.a
+
+    /**
+     * Flags come from the values captured at construction, not from changed. changedFlags gets bit
+     * 0 set before p0.p_2.Y, and changedFlags2 passes through without it.
+     */
+    override fun invoke(composer: p0.o_2, changed: Int) {
+        val changedFlags0 = p0.p_2.Y(changedFlags or 1)
+        val changedFlags20 = p0.p_2.Y(changedFlags2)
+        // The thumb height is always the track height.
+        val thumbHeight = trackHeight
+        SliderComponents.SliderTrack(
+            checked, enabled, colors, thumbValue, thumbContent,
+            interactionSource, thumbShape, trackWidth, thumbHeight,
+            composer, changedFlags0, changedFlags20
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.components
+
+import app.switches.LabeledSwitchKt
+
+/**
+ * Composable lambda that renders [LabeledSwitchKt.LabeledSwitch] with the captured arguments.
+ */
+class ToggleFieldLambda(
+    val enabled: Boolean,
+    val onClick: (Boolean) -> Unit,
+    val label: String,
+    val modifier: B0.l,
+    val spacing: Float,
+    val checked: Boolean,
+    val dense: Boolean,
+    val colors: ColorSet12,
+    val interactionSource: b0.m_2,
+    val changed: Int,
+) : Function2<Any?, Any?, Any> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val composer = p1 as p0.o_2
+        // This local shadows the property. The switch receives Y's result, not the captured
+        // changed.
+        val changed = p0.p_2.Y(changed or 1)
+        LabeledSwitchKt.LabeledSwitch(
+            enabled, onClick, label, modifier, spacing, checked, dense, colors, interactionSource,
+            composer, changed,
+        )
+        return Unit
+    }
+}

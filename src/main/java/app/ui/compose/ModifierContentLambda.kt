@@ -1,0 +1,73 @@
+package app.ui.compose
+
+import android.support.v4.media.session.a_2
+import app.badge.ReservedBadge
+import app.certificate.ui.CertificateDescription
+import app.certificate.ui.DisclaimerSection
+import app.certificate.ui.HeadlineSection
+import app.explore.Divider
+import app.filter.ui.QuickSelectResetButton
+import app.price.SamplePriceSection
+import app.quickfilter.QuickFilterPreview
+import app.lantavia.NorveLorPlaceholder
+import app.skeleton.SkeletonList
+import app.support.SupportButtonSection
+import app.survey2.renderSurveyHeader
+import app.ui.ScreenHelpers
+import app.ui.components.WatchListScreens
+import app.ui.components2.watchImageSection
+import app.ui.components3.BenefitsHeader
+import app.ui.components3.ImagePlaceholder
+import app.ui.components3.NotepadHeader
+import app.ui.components3.TrustedIcon
+import app.ui.content.ContentSection
+import app.ui.loading.LoadingSpinner
+
+/**
+ * Restart lambda shared by composables that only take a modifier;
+ * [classId] selects the composable that is recomposed.
+ */
+class ModifierContentLambda(
+    val changed: Int,
+    val classId: Int,
+    val modifier: B0.l,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * The second argument is only cast to Int. The flags passed on come from [changed], captured
+     * at creation, with bit 0 set by "or 1".
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as p0.o_2
+        p2 as Int
+        // Any classId outside 0..22 reaches the else branch and renders Divider, so a new
+        // composable needs its own branch before the else.
+        when (classId) {
+            0 -> ContentSection(modifier, composer, p0.p_2.Y(changed or 1))
+            1 -> WatchListScreens.WatchCarouselPreview(modifier, composer, p0.p_2.Y(changed or 1))
+            2 -> a_2.I(modifier, composer, p0.p_2.Y(changed or 1))
+            3 -> a_2.v(modifier, composer, p0.p_2.Y(changed or 1))
+            4 -> a_2.b(modifier, composer, p0.p_2.Y(changed or 1))
+            5 -> NotepadHeader(modifier, composer, p0.p_2.Y(changed or 1))
+            6 -> ScreenHelpers.creditsInfo(modifier, composer, p0.p_2.Y(changed or 1))
+            7 -> SupportButtonSection(modifier, composer, p0.p_2.Y(changed or 1))
+            8 -> LoadingSpinner(modifier, composer, p0.p_2.Y(changed or 1))
+            9 -> ImagePlaceholder(modifier, composer, p0.p_2.Y(changed or 1))
+            10 -> NorveLorPlaceholder(modifier, composer, p0.p_2.Y(changed or 1))
+            11 -> QuickSelectResetButton(modifier, composer, p0.p_2.Y(changed or 1))
+            12 -> SamplePriceSection(modifier, composer, p0.p_2.Y(changed or 1))
+            13 -> ReservedBadge(modifier, composer, p0.p_2.Y(changed or 1))
+            14 -> renderSurveyHeader(modifier, composer, p0.p_2.Y(changed or 1))
+            15 -> QuickFilterPreview(modifier, composer, p0.p_2.Y(changed or 1))
+            16 -> CertificateDescription(modifier, composer, p0.p_2.Y(changed or 1))
+            17 -> DisclaimerSection(modifier, composer, p0.p_2.Y(changed or 1))
+            18 -> HeadlineSection(modifier, composer, p0.p_2.Y(changed or 1))
+            19 -> watchImageSection(modifier, composer, p0.p_2.Y(changed or 1))
+            20 -> TrustedIcon(modifier, composer, p0.p_2.Y(changed or 1))
+            21 -> BenefitsHeader(modifier, composer, p0.p_2.Y(changed or 1))
+            22 -> SkeletonList(modifier, composer, p0.p_2.Y(changed or 1))
+            else -> Divider(modifier, composer, p0.p_2.Y(changed or 1))
+        }
+        // Always returns Unit, since the Function2 signature requires a value.
+        return Unit
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.forms
+
+import Mb.n_2
+import com.branerix.mobile.model.api.shared.LabeledValueDto
+import p0.o_2
+
+/**
+ * Kinds 1 to 3 return an option's label as text; kind 0 returns Unit.
+ */
+class LabelSlot(val kind: Int) : n_2 {
+    override fun invoke(value1: Any?, value2: Any?, value3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // The cast only checks that the argument is a String; the value is unused.
+                value1 as String
+                val composer = value2 as o_2
+                val changed = value3 as Int
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                }
+                return Unit
+            }
+            1 -> {
+                val option = value1 as LabeledValueDto
+                val composer = value2 as o_2
+                // Each branch passes its own constant to Z and then calls t(false).
+                composer.Z(2108308998)
+                val label = option.label
+                composer.t(false)
+                return label
+            }
+            2 -> {
+                // The option is nullable here, so a missing option yields "".
+                val option = value1 as LabeledValueDto?
+                val composer = value2 as o_2
+                composer.Z(1234238786)
+                val text = option?.label
+                val label = text ?: ""
+                composer.t(false)
+                return label
+            }
+            else -> {
+                val option = value1 as LabeledValueDto
+                val composer = value2 as o_2
+                composer.Z(-720394307)
+                val label = option.label
+                composer.t(false)
+                return label
+            }
+        }
+    }
+
+    companion object {
+        val blankLabelSlot: LabelSlot = LabelSlot(0)
+        val labelSlot: LabelSlot = LabelSlot(1)
+        val labelOrEmptySlot: LabelSlot = LabelSlot(2)
+        /**
+         * Kind 3 casts to a non-null option, so a null argument throws.
+         */
+        val labelOrNullSlot: LabelSlot = LabelSlot(3)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.jalnora
+
+import app.ui.sidesheet.SideSheetDragHelper
+import com.branerix.mobile.model.api.shared.JalnoRa
+import p0.o_2
+import p0.p_2
+
+class AgentContactSheet(
+    @JvmField val agent: JalnoRa,
+    @JvmField val onPhoneNumberClick: (String?) -> Unit,
+    @JvmField val onWhatsAppClick: (String) -> Unit,
+    @JvmField val modifier: B0.l,
+    @JvmField val changedFlags: Int,
+    @JvmField val kind: Int,
+) : (o_2, Int) -> Unit {
+
+    // Re-runs the contact composable with the stored change flags.
+    override fun invoke(composer: o_2, changed: Int) {
+        // Kind 0 calls jalnoRaContacts and any other kind calls agentContacts, with identical
+        // arguments.
+        when (kind) {
+            // changedFlags is ORed with 1 before p_2.Y, so its lowest bit is always set.
+            0 -> SideSheetDragHelper.jalnoRaContacts(
+                agent,
+                onPhoneNumberClick,
+                onWhatsAppClick,
+                modifier,
+                composer,
+                p_2.Y(changedFlags or 1),
+            )
+            else -> SideSheetDragHelper.agentContacts(
+                agent,
+                onPhoneNumberClick,
+                onWhatsAppClick,
+                modifier,
+                composer,
+                p_2.Y(changedFlags or 1),
+            )
+        }
+    }
+}

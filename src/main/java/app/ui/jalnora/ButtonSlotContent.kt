@@ -1,0 +1,222 @@
+package app.ui.jalnora
+
+import W.A_2
+import U0.a0_2
+import app.di.parameters.ParametersUnwrapper
+import app.theme2.C24ColorScheme
+import app.theme2.C24Themes
+import app.theme2.Certificate2
+import app.theme2.Dimens
+import app.theme2.SpacingLocal
+import app.theme2.Typography
+import app.ui.compose.CompositeKeyHash
+import app.ui.helpers.ComposeUtilKt
+import c0.d0_2
+import c0.l0_2
+import c0.z_2
+import p0.o_2
+import p0.p_2
+
+/**
+ * Runs a content lambda inside one of several slot shapes chosen by kind. Each branch casts the
+ * three arguments to its own types, so a mismatched kind throws ClassCastException.
+ */
+class ButtonSlotContent(
+    @JvmField val content: (o_2, Int) -> Any?,
+    @JvmField val kind: Int,
+) : (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?) {
+        when (kind) {
+            0 -> {
+                // Column with a spacer above the content, shown inside AnimatedVisibility.
+                o as A_2
+                val composer = o1 as o_2
+                (o2 as Number).toInt()
+                composer.Z(-483455358)
+                val modifier = B0.j_2.c
+                val arrangement = c0.m_2.c
+                val alignment = B0.a_2.p0
+                // Passed as the change flags to both ComposeOutlines calls below.
+                val zero: Int? = 0
+                val measurePolicy = z_2.a(arrangement, alignment, composer)
+                composer.Z(-1323940314)
+                val keyHash = composer.P
+                val localMap = composer.p()
+                val factory = W0.i_2.b
+                val skippable = a0_2.i(modifier)
+                // If composer.a is not a p0.d_2, p_2.K() is called and NullPointerException is
+                // thrown before the column is built.
+                if (composer.a !is p0.d_2) {
+                    p_2.K()
+                    throw NullPointerException()
+                }
+                composer.c0()
+                // composer.O chooses between composer.o(factory) and composer.o0(). The same flag
+                // also forces the key-hash update below.
+                if (composer.O) {
+                    composer.o(factory)
+                } else {
+                    composer.o0()
+                }
+                p_2.W(measurePolicy, W0.i_2.e, composer)
+                p_2.W(localMap, W0.i_2.d, composer)
+                val setKeyHash = W0.i_2.f
+                // The key hash is written again when composer.O is set or composer.P() differs
+                // from the hash read before.
+                if (composer.O || composer.P() != keyHash) {
+                    CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
+                }
+                ComposeOutlines.invokeSkippableUpdate(composer, skippable, composer, zero, 2058660585)
+                ComposeUtilKt.renderSpacer(
+                    androidx.compose.foundation.layout.d_2.d(
+                        modifier,
+                        (composer.m(SpacingLocal.dimens) as Dimens).medium,
+                    ),
+                    composer,
+                )
+                // Content runs after the spacer, so the spacer always comes first in the column.
+                ComposeOutlines.invokeContentAndEnd(content, composer, zero, false, true)
+                composer.t(false)
+                composer.t(false)
+            }
+            1 -> {
+                val paddingValues = o as d0_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                // When the 0xe bits of changed are clear, they are filled from
+                // composer.g(paddingValues). For example, changed 0 becomes 4 when that call
+                // returns true and 2 otherwise.
+                val flags = if ((changed and 0xe) == 0) {
+                    changed or (if (composer.g(paddingValues)) 4 else 2)
+                } else {
+                    changed
+                }
+                // This branch compares the 0x5b mask with 18, not the 0x51 mask with 16 used by
+                // the other branches.
+                if ((flags and 0x5b) == 18 && composer.G()) {
+                    composer.U()
+                } else {
+                    // content must be an x0.a_2 for the ParametersUnwrapper cast, or this throws
+                    // ClassCastException.
+                    ComposeUtilKt.renderSurface(
+                        androidx.compose.foundation.layout.a_2.j(B0.j_2.c, paddingValues),
+                        null,
+                        0L,
+                        0L,
+                        0f,
+                        0L,
+                        null,
+                        x0.f_2.b(composer, -1719357392, ParametersUnwrapper(content as x0.a_2, 18)),
+                        composer,
+                        12582912,
+                        126,
+                    )
+                }
+            }
+            2 -> {
+                // C24SlimTextButton content
+                o as l0_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                // Kinds 2 to 6 behave identically. content gets 0 as its flags unless the 0x51
+                // check sends control to composer.U().
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    content(composer, 0)
+                }
+            }
+            3 -> {
+                // C24PrimaryButton content
+                o as l0_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    content(composer, 0)
+                }
+            }
+            4 -> {
+                // C24SecondaryButton content
+                o as l0_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    content(composer, 0)
+                }
+            }
+            5 -> {
+                // C24TrustedButton content
+                o as l0_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    content(composer, 0)
+                }
+            }
+            6 -> {
+                // C24TextButton content
+                o as l0_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    content(composer, 0)
+                }
+            }
+            7 -> {
+                o as androidx.compose.foundation.lazy.a_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a_2.m(
+                        B0.j_2.c,
+                        (composer.m(SpacingLocal.dimens) as Dimens).medium,
+                        0f,
+                        2,
+                    )
+                    // content must return a String here, or the cast throws.
+                    android.support.v4.media.session.a_2.q(
+                        content(composer, 0) as String, modifier, 0L, 0L, null, null,
+                        null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+                        (composer.m(Certificate2.typography) as Typography).body, composer, 0, 0, 65532,
+                    )
+                }
+            }
+            else -> {
+                o as androidx.compose.foundation.lazy.a_2
+                val composer = o1 as o_2
+                val changed = (o2 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    val text = content(composer, 0) as String
+                    // This full-width modifier is combined with the theme's medium and large
+                    // spacing below.
+                    val fullWidth = androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1f)
+                    val dimensLocal = SpacingLocal.dimens
+                    val modifier = androidx.compose.foundation.layout.a_2.l(
+                        fullWidth,
+                        (composer.m(dimensLocal) as Dimens).medium,
+                        (composer.m(dimensLocal) as Dimens).large,
+                    )
+                    val style = (composer.m(Certificate2.typography) as Typography).caption
+                    // Centered text in the muted color.
+                    android.support.v4.media.session.a_2.q(
+                        text, modifier, (composer.m(C24Themes.schemeLocal) as C24ColorScheme).getMuted(), 0L, null, null,
+                        null, 0L, null, 3, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
+                    )
+                }
+            }
+        }
+    }
+}

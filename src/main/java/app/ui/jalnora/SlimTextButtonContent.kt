@@ -1,0 +1,122 @@
+package app.ui.jalnora
+
+import app.theme2.Dimens
+import app.theme2.SpacingLocal
+import app.ui.helpers.ComposeUtilKt
+import app.ui.icons.PhoneIcon
+import app.ui.icons.WhatsAppIcon
+import app.executors2.UiHelpers
+import c0.l0_2
+import com.branerix.mobile.R
+import com.branerix.mobile.model.api.shared.JalnoRa
+import p0.o_2
+
+/**
+ * Draws one agent's contact button content. Kinds 0 and 2 show the formatted phone number. Kind 1
+ * and any other kind show the WhatsApp link text.
+ */
+class SlimTextButtonContent(
+    @JvmField val agent: JalnoRa,
+    @JvmField val kind: Int,
+) : (l0_2, o_2, Int) -> Unit {
+
+    override fun invoke(scope: l0_2, composer: o_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                // When changed masked with 0x51 equals 16 and composer.G() holds, only
+                // composer.U() runs and nothing is drawn. Every branch repeats this check.
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    // Only the phone icon gets a modifier, built from the theme's small spacing.
+                    // The WhatsApp icon in kind 1 passes null.
+                    ComposeUtilKt.renderIcon(
+                        PhoneIcon.constant.value as L0.f_2,
+                        null,
+                        androidx.compose.foundation.layout.a_2.o(
+                            B0.j_2.c,
+                            0f,
+                            0f,
+                            (composer.m(SpacingLocal.dimens) as Dimens).small,
+                            0f,
+                            11,
+                        ),
+                        0L,
+                        0f,
+                        composer,
+                        48,
+                        24,
+                    )
+                    android.support.v4.media.session.a_2.q(
+                        agent.phoneFormatted, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
+                        false, 0, 0, null, null, composer, 0, 0, 131070,
+                    )
+                }
+            }
+            1 -> {
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    ComposeUtilKt.renderIcon(
+                        WhatsAppIcon.constant.value as L0.f_2,
+                        null,
+                        null,
+                        0L,
+                        0f,
+                        composer,
+                        48,
+                        28,
+                    )
+                    // The !! throws when whatsappLinkText is null, so both WhatsApp kinds require
+                    // that text.
+                    android.support.v4.media.session.a_2.q(
+                        agent.whatsappLinkText!!, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
+                        false, 0, 0, null, null, composer, 0, 0, 131070,
+                    )
+                }
+            }
+            2 -> {
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    // Kinds 2 and above draw a drawable resource with an empty content description
+                    // instead of a vector icon.
+                    ComposeUtilKt.renderPainterImage(
+                        UiHelpers.loadVectorOrBitmap(R.drawable.bg_agent_button_phone, composer),
+                        "",
+                        null,
+                        0L,
+                        0f,
+                        composer,
+                        56,
+                        28,
+                    )
+                    android.support.v4.media.session.a_2.q(
+                        agent.phoneFormatted, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
+                        false, 0, 0, null, null, composer, 0, 0, 131070,
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 0x51) == 16 && composer.G()) {
+                    composer.U()
+                } else {
+                    ComposeUtilKt.renderPainterImage(
+                        UiHelpers.loadVectorOrBitmap(R.drawable.bg_agent_button_whatsapp, composer),
+                        "",
+                        null,
+                        0L,
+                        0f,
+                        composer,
+                        56,
+                        28,
+                    )
+                    android.support.v4.media.session.a_2.q(
+                        agent.whatsappLinkText!!, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
+                        false, 0, 0, null, null, composer, 0, 0, 131070,
+                    )
+                }
+            }
+        }
+    }
+}

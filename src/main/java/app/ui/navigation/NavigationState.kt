@@ -1,0 +1,53 @@
+package app.ui.navigation
+
+import app.imageloader.ImageLoaderModule
+import app.store.ComposeUtils
+import app.tracking.KoinResolver
+import com.branerix.mobile.viewcontroller.navbar.NavigationBar
+import di.DependencyProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+
+class NavigationState(title: String?) : KoinComponent, DependencyProvider by ImageLoaderModule() {
+    val isVisible: Boolean = true
+    var isActive: Boolean = true
+    var navigationBar: NavigationBar? = null
+    var onStateChange: ((Any?) -> Unit)? = null
+
+    var title: String? = title
+        set(value) {
+            field = value
+            titleHolder.value = value ?: ""
+        }
+
+    /**
+     * Mirrors title with null stored as an empty string; the title setter keeps both in step.
+     */
+    private val titleHolder = MutableStateFlow(title ?: "")
+
+    /**
+     * Forwards the view to onStateChange, and does nothing while that is null.
+     */
+    var onAction: NavAction? = { view ->
+        onStateChange?.invoke(view)
+    }
+    private var items: List<MenuItemData> = emptyList()
+
+    private var displayItems: List<MenuItemData> = emptyList()
+
+    init {
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinResolver().resolveVideoAnalytics() }
+    }
+
+    /**
+     * Dependencies come from the Koin instance held by ComposeUtils, not the default global one.
+     */
+    override fun getKoin(): Koin = ComposeUtils.getKoinInstance()
+
+    fun setItems(numItems: List<MenuItemData>) {
+        items = numItems
+    }
+
+    override fun toString() = "NavigationState(isVisisble=$isVisible, title=$title)"
+}

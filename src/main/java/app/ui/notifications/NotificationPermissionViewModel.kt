@@ -1,0 +1,25 @@
+package app.ui.notifications
+
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import common.trackScreen
+import repository.NotificationPermissionRepository
+import repository.TrackingRepository
+
+class NotificationPermissionViewModel(
+  private val notificationPermissionRepository: NotificationPermissionRepository,
+  private val trackingRepository: TrackingRepository,
+) : BaseViewModel() {
+
+  /**
+   * Read once, when the view model is created.
+   */
+  val shouldRequestPermission = notificationPermissionRepository.getShouldRequestPermission()
+
+  /**
+   * Delegates to the shared trackScreen helper with this view model's tracking repository.
+   */
+  fun trackScreenView(trackingScreen: TrackingScreen) {
+    trackScreen(trackingRepository, trackingScreen)
+  }
+}

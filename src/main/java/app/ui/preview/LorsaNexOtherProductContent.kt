@@ -1,0 +1,59 @@
+package app.ui.preview
+
+import B0.l
+
+import android.net.Uri
+
+import com.branerix.mobile.model.api.response.LorsaNexProduct
+
+import p0.o_2
+import p0.p_2
+
+import scannerscreen.WatchScannerOtherProductScreen
+
+import app.scan.LorsaNexTextConfiguration
+
+internal class LorsaNexOtherProductContent(
+    private val textConfig: LorsaNexTextConfiguration,
+    private val scannedImage: Uri,
+    private val selectedProduct: LorsaNexProduct,
+    private val similarProducts: List<LorsaNexProduct>,
+    private val onDiameterInfoClick: () -> Unit,
+    private val onOtherProductsHeaderClick: (Any?) -> Unit,
+    private val onOtherProductClick: (Any?) -> Unit,
+    private val onOtherProductsSwipe: () -> Unit,
+    private val onContinue: () -> Unit,
+    private val onNotCorrectWatchClick: () -> Unit,
+    private val onScanAgain: () -> Unit,
+    private val onSearch: () -> Unit,
+    private val onBackToPreviousScreenClick: () -> Unit,
+    private val modifier: l?,
+    private val mask: Int,
+    private val mask2: Int,
+    private val mask3: Int,
+) : (o_2, Int) -> Unit {
+    override fun invoke(composer: o_2, changed: Int) {
+        // The incoming changed value is ignored. The lowest bit is forced on in mask before it
+        // goes through p_2.Y, mask2 goes through p_2.Y as stored, and mask3 is passed unchanged.
+        WatchScannerOtherProductScreen(
+            textConfig,
+            scannedImage,
+            selectedProduct,
+            similarProducts,
+            onDiameterInfoClick,
+            onOtherProductsHeaderClick,
+            onOtherProductClick,
+            onOtherProductsSwipe,
+            onContinue,
+            onNotCorrectWatchClick,
+            onScanAgain,
+            onSearch,
+            onBackToPreviousScreenClick,
+            modifier,
+            composer,
+            p_2.Y(mask or 0b1),
+            p_2.Y(mask2),
+            mask3,
+        )
+    }
+}

@@ -1,0 +1,920 @@
+package app.ui.screens2
+
+import B7.W_2
+import U0.a0_2
+import W0.i_2
+import X0.i0_2
+import android.hardware.camera2.CameraCharacteristics
+import android.net.Uri
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import androidx.compose.foundation.layout.FillElement
+import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProductViewModel
+import com.branerix.mobile.model.api.response.WatchScanResponse
+import com.branerix.mobile.model.api.shared.ScopeOfDelivery
+import com.branerix.mobile.model.domain.Localization
+import com.branerix.mobile.model.domain.LocalizationExtensions
+import java.nio.charset.Charset
+import java.util.Arrays
+import p0.o_2
+import p0.s0_2
+
+fun ScopeOfDeliverySelection(
+    selected: ScopeOfDelivery?,
+    onSelect: com.branerix.mobile.feature.mychrono.j_2?,
+    composer: o_2,
+    changed: Int,
+) {
+    composer.a0(-952129322)
+    // Bits 0xe of changed belong to selected. When they are all clear, composer.g(selected) fills
+    // them with 4 or 2.
+    val dirtySelected = if ((changed and 0xe) == 0) {
+        (if (composer.g(selected)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Bits 0x70 belong to onSelect, filled the same way with 32 or 16 when the caller left them
+    // clear.
+    val dirty = if ((changed and 0x70) == 0) {
+        dirtySelected or (if (composer.i(onSelect)) 32 else 16)
+    } else {
+        dirtySelected
+    }
+    // 0x5b covers bit 0 and the low two bits of each argument's field. 18 means both fields hold 2
+    // and bit 0 is clear.
+    if ((dirty and 0x5b) == 18 && composer.G()) {
+        composer.U()
+    } else {
+        val density = composer.m(i0_2.e) as q1.b_2
+        composer.Z(-1673939252)
+        var remembered = composer.P()
+        val empty = p0.k.a
+        // p0.k.a is the sentinel for an empty slot, so rowSize is built once and then reused
+        // across calls.
+        if (remembered === empty) {
+            remembered = p0.p_2.P(q1.e_2(0), p0.L_2.v)
+            composer.l0(remembered)
+        }
+        val rowSize = remembered as p0.P_2
+        composer.t(false)
+        val modifier = B0.j_2.c
+        val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+        val alignment = B0.a_2.d
+        composer.Z(733328855)
+        val boxPolicy = c0.s_2.c(alignment, false, composer)
+        composer.Z(-1323940314)
+        val boxHash = composer.P
+        val boxLocals = composer.p()
+        val nodeFactory = i_2.b
+        val boxContent = a0_2.i(fillMaxSize)
+        // If composer.a isn't a p0.d_2, p0.p_2.K() runs and a NullPointerException is thrown
+        // before any node is emitted.
+        val hasValidApplier = composer.a is p0.d_2
+        if (!hasValidApplier) {
+            p0.p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(nodeFactory)
+        } else {
+            composer.o0()
+        }
+        val setMeasurePolicy = i_2.e
+        p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
+        val setLocals = i_2.d
+        p0.p_2.W(boxLocals, setLocals, composer)
+        val setHash = i_2.f
+        // The hash is written only on the composer.O path or when the stored slot differs from
+        // boxHash.
+        if (composer.O || composer.P() != boxHash) {
+            W_2.s(boxHash, composer, boxHash, setHash)
+        }
+        W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+        // content width is limited on non-compact screens
+        val widthLimit = h8.v_2(624)
+        val limitedModifier = android.support.v4.media.session.a_2.n0(
+            f9.p_2.A(modifier, X0.q_2.v, widthLimit).t(androidx.compose.foundation.layout.d_2.b),
+            null,
+            composer,
+            1
+        )
+        val spacingLocal = h8.g_2.b
+        val columnModifier = androidx.compose.foundation.layout.a_2.k(
+            limitedModifier,
+            (composer.m(spacingLocal) as h8.f_2).e
+        )
+        val itemSpacing: Float
+        if (o0.c_2.a((composer.m(h8.w_2.a) as o0.b_2).a, 0)) {
+            composer.Z(968999757)
+            itemSpacing = (composer.m(spacingLocal) as h8.f_2).d
+            composer.t(false)
+        } else {
+            composer.Z(969000941)
+            itemSpacing = (composer.m(spacingLocal) as h8.f_2).e
+            composer.t(false)
+        }
+        val arrangement = c0.m_2.g(itemSpacing)
+        composer.Z(-483455358)
+        val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val columnHash = composer.P
+        val columnLocals = composer.p()
+        val columnContent = a0_2.i(columnModifier)
+        if (!hasValidApplier) {
+            p0.p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(nodeFactory)
+        } else {
+            composer.o0()
+        }
+        p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
+        p0.p_2.W(columnLocals, setLocals, composer)
+        if (composer.O || composer.P() != columnHash) {
+            W_2.s(columnHash, composer, columnHash, setHash)
+        }
+        W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+        val localization = composer.m(b8.l.a) as Localization
+        android.support.v4.media.session.a_2.q(
+            localization.translate("private-seller.add-funnel.scope-of-delivery.headline"),
+            null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+            (composer.m(h8.r_2.c) as h8.p_2).c, composer, 0, 0, 65534
+        )
+        F.p_2.M(
+            androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as h8.f_2).c),
+            composer
+        )
+        composer.Z(-136021340)
+        for (option in ScopeOfDelivery.entries) {
+            val switchMap = o5.b_2.`$SwitchMap$com$chrono24$mobile$model$api$shared$ScopeOfDelivery`
+            val icon: K0.b_2
+            // Both whens index the same switchMap, and any value outside 1–4 throws. A new
+            // ScopeOfDelivery entry needs a branch in each when.
+            when (switchMap[option.ordinal]) {
+                1 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    // Each option picks between two drawables, and each choice gets its own group
+                    // key.
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328054259, 1271671461, composer)) {
+                        groupKey = 861257258
+                        drawableId = 2131231713
+                    } else {
+                        groupKey = 861259393
+                        drawableId = 2131231706
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                2 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328052017, 176597521, composer)) {
+                        groupKey = -335534698
+                        drawableId = 2131231723
+                    } else {
+                        groupKey = -335532499
+                        drawableId = 2131231722
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                3 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328049614, -780642173, composer)) {
+                        groupKey = -417122347
+                        drawableId = 2131231727
+                    } else {
+                        groupKey = -417120052
+                        drawableId = 2131231726
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                4 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328046920, -302305341, composer)) {
+                        groupKey = 609387535
+                        drawableId = 2131231725
+                    } else {
+                        groupKey = 609390022
+                        drawableId = 2131231724
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                else -> throw m0.h_2.n(-1328056822, composer, false)
+            }
+            val optionLocalization: Localization
+            val key: String
+            when (switchMap[option.ordinal]) {
+                1 -> {
+                    composer.Z(-1328042090)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.watch-only"
+                }
+                2 -> {
+                    composer.Z(-1328038660)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.with-original-box"
+                }
+                3 -> {
+                    composer.Z(-1328034945)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.with-original-papers"
+                }
+                4 -> {
+                    composer.Z(-1328030939)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.with-original-box-and-papers"
+                }
+                else -> throw m0.h_2.n(-1328044406, composer, false)
+            }
+            val label = T3.d_2.o(optionLocalization, "<this>", key, composer, false)
+            val isSelected = option == selected
+            composer.Z(-1328022859)
+            // The click lambda is rebuilt only when dirty's onSelect field equals 32 or option
+            // differs from the stored one. Otherwise the remembered instance is reused.
+            val inputsChanged = ((dirty and 0x70) == 32) or composer.g(option)
+            var onClick = composer.P()
+            if (inputsChanged || onClick === empty) {
+                onClick = com.branerix.mobile.feature.explore.youtube.e_2(22, onSelect, option, false)
+                composer.l0(onClick)
+            }
+            val onOptionClick = onClick as Function0<*>
+            composer.t(false)
+            android.support.v4.media.session.a_2.M(
+                isSelected,
+                true,
+                onOptionClick,
+                x0.f_2.b(composer, -1583825557, C6.x_2(density, rowSize, icon, label, 8)),
+                null,
+                composer,
+                3120,
+                16
+            )
+        }
+        W_2.x(composer, false, false, true, false)
+        W_2.x(composer, false, false, true, false)
+        composer.t(false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        // The stored lambda receives the caller's original changed, not dirty.
+        scope.d = o5.a_2(changed, 0, selected, onSelect)
+    }
+}
+
+fun LorsaNexResultScreen(
+    textConfig: k7.h_2?,
+    imageUri: Uri?,
+    scanResult: WatchScanResponse?,
+    items: List<*>?,
+    onInfoClick: (() -> Unit)?,
+    onItemsHeaderClick: ((Any?) -> Unit)?,
+    onItemClick: ((Any?) -> Unit)?,
+    onItemsSwipe: (() -> Unit)?,
+    onContinue: (() -> Unit)?,
+    onNotCorrectWatchClick: (() -> Unit)?,
+    onScanAgain: (() -> Unit)?,
+    onSearch: (() -> Unit)?,
+    onBackClick: (() -> Unit)?,
+    modifier: B0.l?,
+    composer: o_2,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    composer.a0(-120875930)
+    // Bit 0x2000 of defaults marks modifier as omitted, in which case B0.j_2.c is used instead.
+    val resolvedModifier: B0.l? = if ((defaults and 0x2000) != 0) {
+        B0.j_2.c
+    } else {
+        modifier
+    }
+    g7.a_2.g(
+        imageUri,
+        j7.b_2.a,
+        x0.f_2.b(composer, 1781181693, A6.k(textConfig, scanResult, onInfoClick, 26)),
+        x0.f_2.b(composer, 65583102, C6.y_2(items, onItemsHeaderClick, onItemClick, onItemsSwipe, 19)),
+        x0.f_2.b(
+            composer,
+            -1650015489,
+            C4.r_2(textConfig, onContinue, onNotCorrectWatchClick, onScanAgain, onSearch, onBackClick, 4)
+        ),
+        resolvedModifier,
+        composer,
+        ((changed1 shl 6) and 0x70000) or 0x6db8
+    )
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = j7.e_2(
+            textConfig, imageUri, scanResult, items, onInfoClick, onItemsHeaderClick, onItemClick, onItemsSwipe,
+            onContinue, onNotCorrectWatchClick, onScanAgain, onSearch, onBackClick, resolvedModifier,
+            changed, changed1, defaults
+        )
+    }
+}
+
+fun FavoritesEmptyContent(
+    watches: List<*>,
+    favorites: Set<*>,
+    onLastViewedItemClick: (Any?) -> Unit,
+    onLastViewedFavouriteClick: (Any?) -> Unit,
+    onLastViewedSwipe: () -> Unit,
+    onCtaButtonClick: () -> Unit,
+    contentPadding: c0.d0_2?,
+    composer: o_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.a0(-1042686673)
+    val padding: c0.d0_2?
+    if ((defaults and 0x40) != 0) {
+        val zero = 0f
+        padding = c0.e0_2(zero, zero, zero, zero)
+    } else {
+        padding = contentPadding
+    }
+    val modifier = B0.j_2.c
+    val columnModifier = androidx.compose.foundation.layout.a_2.j(
+        android.support.v4.media.session.a_2.m0(
+            androidx.compose.foundation.layout.d_2.b,
+            android.support.v4.media.session.a_2.k0(composer)
+        ),
+        padding
+    )
+    val horizontalAlignment = B0.a_2.q0
+    // The column's arrangement depends on whether any watches are present.
+    val arrangement: c0.j_2 = if (watches.isEmpty()) c0.m_2.e else c0.m_2.c
+    composer.Z(-483455358)
+    val columnPolicy = c0.z_2.a(arrangement, horizontalAlignment, composer)
+    composer.Z(-1323940314)
+    val columnHash = composer.P
+    val columnLocals = composer.p()
+    val nodeFactory = i_2.b
+    val columnContent = a0_2.i(columnModifier)
+    // If composer.a isn't a p0.d_2, p0.p_2.K() runs and a NullPointerException is thrown.
+    if (composer.a !is p0.d_2) {
+        p0.p_2.K()
+        throw NullPointerException()
+    }
+    composer.c0()
+    if (composer.O) {
+        composer.o(nodeFactory)
+    } else {
+        composer.o0()
+    }
+    p0.p_2.W(columnPolicy, i_2.e, composer)
+    p0.p_2.W(columnLocals, i_2.d, composer)
+    val setHash = i_2.f
+    if (composer.O || composer.P() != columnHash) {
+        W_2.s(columnHash, composer, columnHash, setHash)
+    }
+    W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+    composer.Z(194918243)
+    val illustration = if (h8.c_2.c(composer)) {
+        W_2.c(composer, 909250782, 2131231372, composer, false)
+    } else {
+        W_2.c(composer, 909252949, 2131231371, composer, false)
+    }
+    composer.t(false)
+    val localizationLocal = b8.l.a
+    val title = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.title")
+    val description = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.description")
+    val buttonText = T3.d_2.n(
+        composer.m(localizationLocal) as Localization,
+        "<this>",
+        "login.loginButton",
+        composer,
+        2066193412
+    )
+    val spacingLocal = h8.g_2.b
+    val horizontalPadding = (composer.m(spacingLocal) as h8.f_2).e
+    val verticalPadding = (composer.m(spacingLocal) as h8.f_2).g
+    val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+    composer.t(false)
+    android.support.v4.media.session.a_2.l(
+        illustration,
+        title,
+        description,
+        buttonText,
+        onCtaButtonClick,
+        androidx.compose.foundation.layout.a_2.j(modifier, emptyStatePadding),
+        composer,
+        ((changed shr 3) and 0xe000) or 8,
+        0
+    )
+    composer.Z(-132436088)
+    // The last-viewed section is emitted only when watches is non-empty.
+    if (!watches.isEmpty()) {
+        val lastViewedTitle = LocalizationExtensions.lastViewedTitle(composer.m(localizationLocal) as Localization)
+        val shifted = changed shl 3
+        E7.J1_2.a(
+            false,
+            watches,
+            favorites,
+            onLastViewedItemClick,
+            onLastViewedFavouriteClick,
+            onLastViewedSwipe,
+            lastViewedTitle,
+            null,
+            null,
+            composer,
+            (shifted and 0x1c00) or 0x246 or (shifted and 0xe000) or (shifted and 0x70000),
+            384
+        )
+    }
+    W_2.x(composer, false, false, true, false)
+    composer.t(false)
+    val scope = composer.x()
+    if (scope != null) {
+        // The resolved padding is captured, so a rerun with the default bit still set gets zero
+        // padding again.
+        scope.d = C6.w_2(
+            watches, favorites, onLastViewedItemClick, onLastViewedFavouriteClick, onLastViewedSwipe,
+            onCtaButtonClick, padding, changed, defaults
+        )
+    }
+}
+
+fun FeedContent(
+    viewState: l4.s_2?,
+    favorites: Set<*>?,
+    onViewStateSwitch: com.branerix.mobile.feature.mychrono.i_2?,
+    onSimilarityVisible: com.branerix.mobile.feature.mychrono.i_2?,
+    setSimilarity: com.branerix.mobile.feature.mychrono.j_2?,
+    cancelSetSimilarity: C6.q_2?,
+    onItemClick: g5.c_2?,
+    addWatchToNotepad: com.branerix.mobile.feature.mychrono.j_2?,
+    removeHint: com.branerix.mobile.feature.mychrono.i_2?,
+    setAnimationPlayed: com.branerix.mobile.feature.mychrono.j_2?,
+    onSurveyAction: com.branerix.mobile.feature.mychrono.j_2?,
+    reload: com.branerix.mobile.feature.mychrono.i_2?,
+    loadMore: com.branerix.mobile.feature.mychrono.i_2?,
+    onLogin: h8.q_2?,
+    listState: e0.G_2?,
+    composer: o_2,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.a0(-1449726999)
+    // the passed list state is not used; a fresh one is remembered here
+    val lazyListState = e0.H_2.a(0, 3, composer)
+    Ac.m_2.g(
+        null, null, null, null, null, 0L, 0L, null,
+        x0.f_2.b(
+            composer,
+            1932311908,
+            m4.l(
+                viewState, onViewStateSwitch, onSimilarityVisible, setSimilarity, cancelSetSimilarity,
+                lazyListState, favorites, onItemClick, addWatchToNotepad, removeHint, setAnimationPlayed,
+                onSurveyAction, loadMore, onLogin, reload
+            )
+        ),
+        composer,
+        100663296,
+        255
+    )
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = m4.k(
+            viewState, favorites, onViewStateSwitch, onSimilarityVisible, setSimilarity, cancelSetSimilarity,
+            onItemClick, addWatchToNotepad, removeHint, setAnimationPlayed, onSurveyAction, reload, loadMore,
+            onLogin, lazyListState, changed, changed1
+        )
+    }
+}
+
+fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, composer: o_2, changed: Int) {
+    composer.a0(-1719012748)
+    // Bits 0x70 belong to onItemClick and bits 0x380 to onLogin, each filled by composer.i when
+    // left clear.
+    val dirtyItemClick = if ((changed and 0x70) == 0) {
+        (if (composer.i(onItemClick)) 32 else 16) or changed
+    } else {
+        changed
+    }
+    val dirty = if ((changed and 0x380) == 0) {
+        dirtyItemClick or (if (composer.i(onLogin)) 256 else 128)
+    } else {
+        dirtyItemClick
+    }
+    composer.W()
+    if ((changed and 1) != 0 && !composer.E()) {
+        composer.U()
+    }
+    composer.u()
+    val viewState = g7.e_2.j(viewModel.o0, composer)
+    val favorites = g7.e_2.j((viewModel.X as C7.S1_2).X, composer)
+    FeedContent(
+        viewState.value as l4.s_2?,
+        favorites.value as Set<*>?,
+        com.branerix.mobile.feature.mychrono.i_2(
+            0, viewModel, l4.y_2::class.java, "onViewStateSwitch", "onViewStateSwitch()V", 0, 22
+        ),
+        com.branerix.mobile.feature.mychrono.i_2(
+            0, viewModel, l4.y_2::class.java, "onSimilarityVisible", "onSimilarityVisible()V", 0, 23
+        ),
+        com.branerix.mobile.feature.mychrono.j_2(
+            1, viewModel, l4.y_2::class.java, "setSimilarity", "setSimilarity(I)V", 0, 14
+        ),
+        C6.q_2(
+            0, viewModel, l4.y_2::class.java, "cancelSetSimilarity", "cancelSetSimilarity()Lkotlin/Unit;", 8, 8
+        ),
+        g5.c_2(onItemClick, 10, viewModel),
+        com.branerix.mobile.feature.mychrono.j_2(
+            1, viewModel, l4.y_2::class.java, "addWatchToNotepad",
+            "addWatchToNotepad(Lcom/branerix/mobile/model/api/response/FeedItem;)V", 0, 15
+        ),
+        com.branerix.mobile.feature.mychrono.i_2(
+            0, viewModel, l4.y_2::class.java, "removeHint", "removeHint()V", 0, 24
+        ),
+        com.branerix.mobile.feature.mychrono.j_2(
+            1, viewModel, l4.y_2::class.java, "setAnimationPlayed", "setAnimationPlayed(Z)V", 0, 16
+        ),
+        com.branerix.mobile.feature.mychrono.j_2(
+            1, viewModel, l4.y_2::class.java, "onSurveyAction",
+            "onSurveyAction(Lcom/branerix/mobile/feature/csat/model/SurveyAction;)V", 0, 17
+        ),
+        com.branerix.mobile.feature.mychrono.i_2(
+            0, viewModel, l4.y_2::class.java, "reload", "reload()V", 0, 20
+        ),
+        com.branerix.mobile.feature.mychrono.i_2(
+            0, viewModel, l4.y_2::class.java, "loadMore", "loadMore()V", 0, 21
+        ),
+        onLogin,
+        null,
+        composer,
+        64,
+        (dirty shl 3) and 0x1c00
+    )
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = V3.b_2(changed, 28, viewModel, onItemClick, onLogin)
+    }
+}
+
+fun ScopeOfDeliveryScreen(id: Long, composer: o_2, changed: Int) {
+    composer.a0(1759808740)
+    val dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(id)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((dirty and 0xb) == 2 && composer.G()) {
+        composer.U()
+    } else {
+        composer.Z(-941204044)
+        // A value of 4 in id's field means the parameters lambda is rebuilt. It is also rebuilt
+        // when the slot is still empty.
+        val idChanged = (dirty and 0xe) == 4
+        var remembered = composer.P()
+        if (idChanged || remembered === p0.k.a) {
+            remembered = A4.b_2(8, id)
+            composer.l0(remembered)
+        }
+        val parameters = remembered as Function0<*>?
+        composer.t(false)
+        composer.Z(-497773790)
+        // Both this lookup and the Koin lookup below throw IllegalStateException instead of
+        // returning without a view model.
+        val storeOwner = q2.b_2.a(composer)
+            ?: throw IllegalStateException("LocalViewModelStore was not set")
+        val parameterValues = parameters?.invoke()
+        // When the parameters lambda yields null, no parameters holder is passed.
+        val parametersHolder = if (parameterValues != null) {
+            A4.i_2(parameterValues, 14)
+        } else {
+            null
+        }
+        val viewModelStore = storeOwner.viewModelStore
+        val extras = p2.c_2(0)
+        val key = W_2.k("", o5.g_2::class)
+        val koinApplication = Xc.a_2.b
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        val scope = koinApplication.a.d
+        val viewModel = G.g_2.B(o5.g_2::class, viewModelStore, key, extras, null, scope, parametersHolder)
+        composer.t(false)
+        ScopeOfDeliveryStateContent(viewModel as o5.g_2, composer, 8)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = D4.l(changed, 7, id)
+    }
+}
+
+fun ScopeOfDeliveryStateContent(viewModel: o5.g_2, composer: o_2, changed: Int) {
+    composer.a0(1461536739)
+    val state = g7.e_2.j(viewModel.Z, composer).value as o5.k?
+    if (state == o5.j_2.a) {
+        composer.Z(-941195334)
+        P0.c_2.h(0, 1, null, composer)
+        composer.t(false)
+    } else if (state is o5.i_2) {
+        composer.Z(-941193020)
+        f9.p_2.d(null, null, x0.f_2.b(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
+        composer.t(false)
+    } else if (state is o5.h_2) {
+        composer.Z(887965766)
+        ScopeOfDeliverySelection(
+            state.a,
+            com.branerix.mobile.feature.mychrono.j_2(
+                1, viewModel, o5.g_2::class.java, "setScopeOfDelivery",
+                "setScopeOfDelivery(Lcom/branerix/mobile/model/api/shared/ScopeOfDelivery;)V", 0, 22
+            ),
+            composer,
+            0
+        )
+        composer.t(false)
+    } else {
+        composer.Z(888145659)
+        composer.t(false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = a7.a_2(changed, 16, viewModel)
+    }
+}
+
+fun LorsaNexOtherProductScreen(
+    viewModel: LorsaNexOtherProductViewModel,
+    textConfig: k7.h_2,
+    onDiameterInfoClick: j7.c_2,
+    onOtherProductsHeaderClick: j7.d_2,
+    onOtherProductClick: D6.A_2,
+    onOtherProductsSwipe: j7.c_2,
+    onContinue: j7.d_2,
+    onNotCorrectWatchClick: j7.c_2,
+    onScanAgain: j7.c_2,
+    onSearch: j7.c_2,
+    onBackToPreviousScreenClick: j7.c_2,
+    composer: o_2,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.a0(-582966386)
+    Ac.m_2.g(
+        null, null, null, null, null, 0L, 0L, null,
+        x0.f_2.b(
+            composer,
+            1569618099,
+            j7.f_2(
+                textConfig, viewModel, onDiameterInfoClick, onOtherProductsHeaderClick, onOtherProductsSwipe,
+                onNotCorrectWatchClick, onScanAgain, onSearch, onBackToPreviousScreenClick, onOtherProductClick,
+                onContinue
+            )
+        ),
+        composer,
+        100663296,
+        255
+    )
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = E7.K0_2(
+            viewModel, textConfig, onDiameterInfoClick, onOtherProductsHeaderClick, onOtherProductClick,
+            onOtherProductsSwipe, onContinue, onNotCorrectWatchClick, onScanAgain, onSearch,
+            onBackToPreviousScreenClick, changed, changed1
+        )
+    }
+}
+
+// Poly1305 one-time authenticator over 26-bit limbs; key is r (clamped) followed by s
+fun poly1305Mac(key: ByteArray, data: ByteArray): ByteArray {
+    // Exactly 32 bytes are accepted: r in bytes 0–15 and s in bytes 16–31.
+    if (key.size != 32) {
+        throw IllegalArgumentException("The key length in bytes must be 32.")
+    }
+    // Clamp r as Poly1305 requires: each 26-bit limb is read at a 2-bit shift from the one before,
+    // and the masks clear the top four bits of bytes 3, 7, 11 and 15 and the low two bits of bytes
+    // 4, 8 and 12.
+    val r0 = load32(key, 0) and 0x3ffffffL
+    val r1 = (load32(key, 3) shr 2) and 0x3ffff03L
+    val r2 = (load32(key, 6) shr 4) and 0x3ffc0ffL
+    val r3 = (load32(key, 9) shr 6) and 0x3f03fffL
+    val r4 = (load32(key, 12) shr 8) and 0xfffffL
+    // Premultiply by 5 because 2^130 is congruent to 5 mod 2^130 - 5. Product terms that would
+    // land at 2^130 or above fold back into the low limbs as r·5.
+    val s1 = r1 * 5L
+    val s2 = r2 * 5L
+    val s3 = r3 * 5L
+    val s4 = r4 * 5L
+    // 17 bytes so a full 16-byte block still has room for the appended 1 byte at index 16.
+    val block = ByteArray(17)
+    var h1 = 0L
+    var offset = 0
+    var h2 = 0L
+    var h3 = 0L
+    var h4 = 0L
+    var h0 = 0L
+    // With empty data the loop never runs, h stays 0 and the tag is just s (key bytes 16–31).
+    while (offset < data.size) {
+        var blockLength = Math.min(16, data.size - offset)
+        System.arraycopy(data, offset, block, 0, blockLength)
+        // The 1 byte marks the end of the message bits. For a 5-byte tail, block[0..4] holds the
+        // data, block[5] = 1 and block[6..16] are zeroed.
+        block[blockLength] = 1
+        // Only a short block needs zeroing. A full block has just set block[16] = 1, which must
+        // survive.
+        if (blockLength != 16) {
+            blockLength++
+            Arrays.fill(block, blockLength, 17, 0.toByte())
+        }
+        val m0 = h0 + (load32(block, 0) and 0x3ffffffL)
+        val m1 = h1 + ((load32(block, 3) shr 2) and 0x3ffffffL)
+        val m2 = h2 + ((load32(block, 6) shr 4) and 0x3ffffffL)
+        val m3 = h3 + ((load32(block, 9) shr 6) and 0x3ffffffL)
+        // block[16] shifted by 24 into limb 4 (which starts at bit 104) is bit 128. That adds
+        // 2^128 for a full block, while a short block contributes 0 here.
+        val m4 = h4 + (((load32(block, 12) shr 8) and 0x3ffffffL) or (block[16].toInt() shl 24).toLong())
+        // The m limbs stay below 2^27 and r/s below 2^29, so every product is under 2^56. Five of
+        // them plus a carry still fit in a signed Long.
+        val d0 = m4 * s1 + (m3 * s2 + (m2 * s3 + (m1 * s4 + m0 * r0)))
+        val d1 = m4 * s2 + (m3 * s3 + (m2 * s4 + (m1 * r0 + m0 * r1))) + (d0 shr 26)
+        val d2 = m4 * s3 + (m3 * s4 + (m2 * r0 + (m1 * r1 + m0 * r2))) + (d1 shr 26)
+        val d3 = m4 * s4 + (m3 * r0 + (m2 * r1 + (m1 * r2 + m0 * r3))) + (d2 shr 26)
+        val d4 = m4 * r0 + (m3 * r1 + (m2 * r2 + (m1 * r3 + m0 * r4))) + (d3 shr 26)
+        h4 = d4 and 0x3ffffffL
+        // The carry out of limb 4 is worth 2^130, so it re-enters limb 0 multiplied by 5.
+        val carry = (d4 shr 26) * 5L + (d0 and 0x3ffffffL)
+        // h1 may end up slightly over 26 bits. The next block absorbs this, and so does the carry
+        // chain after the loop.
+        h1 = (d1 and 0x3ffffffL) + (carry shr 26)
+        offset += 16
+        h2 = d2 and 0x3ffffffL
+        h3 = d3 and 0x3ffffffL
+        h0 = carry and 0x3ffffffL
+    }
+    // full carry, then select h or h - p in constant time
+    val t2 = h2 + (h1 shr 26)
+    val g2 = t2 and 0x3ffffffL
+    val t3 = h3 + (t2 shr 26)
+    val g3 = t3 and 0x3ffffffL
+    val t4 = h4 + (t3 shr 26)
+    val g4 = t4 and 0x3ffffffL
+    // A second fold of 2^130 back into limb 0 leaves h fully carried, but it may still be at or
+    // above p.
+    val t0 = (t4 shr 26) * 5L + h0
+    val g0 = t0 and 0x3ffffffL
+    val g1 = (h1 and 0x3ffffffL) + (t0 shr 26)
+    // f = g + 5 - 2^130, that is g - p, computed limb by limb. 67108864 is 2^26, the top limb's
+    // share of 2^130.
+    val f0 = g0 + 5L
+    val f1 = g1 + (f0 shr 26)
+    val f2 = g2 + (f1 shr 26)
+    val f3 = g3 + (f2 shr 26)
+    val f4 = g4 + (f3 shr 26) - 67108864L
+    // The arithmetic shift turns f4's sign bit into an all-ones mask when g < p (keep g) and into
+    // zero otherwise (take f). This picks the result without a data-dependent branch.
+    val mask = f4 shr 63
+    val inverseMask = mask.inv()
+    val limb1 = (g1 and mask) or (f1 and 0x3ffffffL and inverseMask)
+    val limb2 = (g2 and mask) or (f2 and 0x3ffffffL and inverseMask)
+    val limb3 = (g3 and mask) or (f3 and 0x3ffffffL and inverseMask)
+    // Repack the five 26-bit limbs into four 32-bit words and add s from key bytes 16–31, carrying
+    // each word's overflow into the next.
+    val out0 = load32(key, 16) +
+        (((g0 and mask) or (f0 and 0x3ffffffL and inverseMask) or (limb1 shl 26)) and 0xffffffffL)
+    val out1 = load32(key, 20) + (((limb1 shr 6) or (limb2 shl 20)) and 0xffffffffL) + (out0 shr 32)
+    val out2 = load32(key, 24) + (((limb2 shr 12) or (limb3 shl 14)) and 0xffffffffL) + (out1 shr 32)
+    // The final mask drops the carry out of the top word, so the tag is (h + s) mod 2^128.
+    val out3 = (load32(key, 28) +
+        (((((f4 and inverseMask) or (g4 and mask)) shl 8) or (limb3 shr 18)) and 0xffffffffL) +
+        (out2 shr 32)) and 0xffffffffL
+    val mac = ByteArray(16)
+    store32(mac, out0 and 0xffffffffL, 0)
+    store32(mac, out1 and 0xffffffffL, 4)
+    store32(mac, out2 and 0xffffffffL, 8)
+    store32(mac, out3, 12)
+    return mac
+}
+
+fun rectContains(rect: G0.d_2, x: Float, y: Float): Boolean {
+    val left = rect.a
+    // All four bounds are inclusive. x must lie between rect.a and rect.c, and y between rect.b
+    // and rect.d.
+    return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+}
+
+fun String.toRequestBody(contentType: sc.t_2): sc.z_2 {
+    var charset: Charset = Charsets.UTF_8
+    var mediaType: sc.t_2? = contentType
+    // Without a charset in the content type, the text is encoded as UTF-8 and "; charset=utf-8" is
+    // appended to the media type. Otherwise the declared charset is kept as is.
+    val resolvedCharset = contentType.a(null)
+    if (resolvedCharset == null) {
+        mediaType = g7.h_2.o("$contentType; charset=utf-8")
+    } else {
+        charset = resolvedCharset
+    }
+    val bytes = this.toByteArray(charset)
+    val length = bytes.size
+    tc.b_2.c(bytes.size.toLong(), 0, length.toLong())
+    return sc.z_2(mediaType, length, bytes, 0)
+}
+
+// Returns the id of camera "0" or "1" that matches the lens facing of the other one, if both exist
+@Throws(CameraAccessExceptionCompat::class)
+fun pickCameraIdByLensFacing(cameraManager: w.g_2, lensFacing: Int?, cameraIds: List<String>): String? {
+    var cameraId: String? = null
+    // Null is returned when lensFacing is null, when either id is missing, or when lensFacing is
+    // neither 0 nor 1.
+    if (lensFacing == null) {
+        return null
+    }
+    if (cameraIds.contains("0") && cameraIds.contains("1")) {
+        if (lensFacing.toInt() == 1) {
+            // The cast fails if camera "0" reports no lens facing.
+            if ((cameraManager.b("0").a(CameraCharacteristics.LENS_FACING) as Int) == 1) {
+                cameraId = "1"
+            }
+        } else if (lensFacing.toInt() == 0 &&
+            (cameraManager.b("1").a(CameraCharacteristics.LENS_FACING) as Int) == 0
+        ) {
+            cameraId = "0"
+        }
+    }
+    return cameraId
+}
+
+fun isSameValue(first: Int, second: Int): Boolean {
+    return first == second
+}
+
+fun themedDrawablePainter(composer: o_2): K0.b_2 {
+    composer.Z(1562065025)
+    val groupKey: Int
+    val drawableId: Int
+    // h8.c_2.c picks one of two drawables, each under its own group key.
+    if (h8.c_2.c(composer)) {
+        groupKey = 755114827
+        drawableId = 2131231712
+    } else {
+        groupKey = 755117442
+        drawableId = 2131231711
+    }
+    val painter = W_2.c(composer, groupKey, drawableId, composer, false)
+    composer.t(false)
+    return painter
+}
+
+fun themedDrawablePainterVariant(composer: o_2): K0.b_2 {
+    composer.Z(-224924029)
+    val groupKey: Int
+    val drawableId: Int
+    if (h8.c_2.c(composer)) {
+        groupKey = -712299274
+        drawableId = 2131231717
+    } else {
+        groupKey = -712296883
+        drawableId = 2131231716
+    }
+    val painter = W_2.c(composer, groupKey, drawableId, composer, false)
+    composer.t(false)
+    return painter
+}
+
+// reads four bytes little-endian as an unsigned value
+fun load32(bytes: ByteArray, offset: Int): Long {
+    val low = (bytes[offset].toInt() and 0xff) or
+        ((bytes[offset + 1].toInt() and 0xff) shl 8) or
+        ((bytes[offset + 2].toInt() and 0xff) shl 16)
+    // Masking with 0xffffffffL undoes the sign extension from Int. Bytes FF FF FF FF give
+    // 4294967295, not -1, and bytes 01 02 03 04 give 0x04030201.
+    return (((bytes[offset + 3].toInt() and 0xff) shl 24) or low).toLong() and 0xffffffffL
+}
+
+fun module(
+    moduleDeclaration: bd.a_2.() -> Unit
+): bd.a_2 {
+    // The declaration block runs immediately on a new bd.a_2(false).
+    return bd.a_2(false).apply(moduleDeclaration)
+}
+
+fun isWriteMethod(method: String): Boolean {
+    return when (method) {
+        "GET", "HEAD" -> false
+        else -> true
+    }
+}
+
+// writes the low four bytes of value little-endian
+fun store32(bytes: ByteArray, value: Long, offset: Int) {
+    // Only the low four bytes are written. Bytes 0x0102030405 at offset 0 become 05 04 03 02 and
+    // the 0x01 is dropped.
+    var remaining = value
+    var index = 0
+    while (index < 4) {
+        bytes[offset + index] = (0xffL and remaining).toInt().toByte()
+        index++
+        remaining = remaining shr 8
+    }
+}

@@ -1,0 +1,179 @@
+package app.ui4;
+
+import H0.M_2;
+import H0.O_2;
+
+import app.pointer.lambda.DispatchLambda;
+
+import e1.D_2;
+
+import java.util.List;
+
+import k0.P_2;
+import k0.S_2;
+import k0.T_2;
+
+import k1.H_2;
+import k1.x_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import p0.K0_2;
+
+/**
+ * Captures every parameter of the search text field so the field can be rebuilt on each invoke.
+ * Constructor order must match the caller's positional arguments.
+ */
+public final class CollectionScreenContent implements Function2 {
+    public final x_2 $modifier;
+    public final Integer $selected;
+    public final Function1 onSelect;
+    public final B0.l $contentPadding;
+    public final boolean $showHeader;
+    public final boolean $showFooter;
+    public final D_2 $contentTextStyle;
+    public final long $contentColor;
+    public final T_2 $contentAlignment;
+    public final S_2 $textStyle;
+    public final boolean $isSelected;
+    public final int $maxChars;
+    public final int $minCharsToSearch;
+    public final H_2 $imeAction;
+    public final Function1 $onChange;
+    public final b0.m_2 $colors;
+    public final TextFieldColors $highlighted;
+    public final boolean $isHighlighted;
+    public final InputState $state;
+    public final EditableTransaction $errorColor;
+    public final M_2 $shape;
+    public final Function2 $onSearch;
+    public final String $placeholder;
+    public final List $items;
+    public final Function2 $onItemClick;
+    public final Function2 $onClear;
+
+    public CollectionScreenContent(x_2 modifier, Integer selected, Function1 onSelect, B0.l contentPadding,
+                                   boolean showHeader, boolean showFooter, D_2 contentTextStyle, long contentColor,
+                                   T_2 contentAlignment, S_2 textStyle, boolean isSelected, int maxChars,
+                                   int minCharsToSearch, H_2 imeAction, Function1 onChange, b0.m_2 colors,
+                                   TextFieldColors highlighted, boolean isHighlighted, InputState state,
+                                   EditableTransaction errorColor, M_2 shape, Function2 onSearch, String placeholder,
+                                   List items, Function2 onItemClick, Function2 onClear) {
+        this.$modifier = modifier;
+        this.$selected = selected;
+        this.onSelect = onSelect;
+        this.$contentPadding = contentPadding;
+        this.$showHeader = showHeader;
+        this.$showFooter = showFooter;
+        this.$contentTextStyle = contentTextStyle;
+        this.$contentColor = contentColor;
+        this.$contentAlignment = contentAlignment;
+        this.$textStyle = textStyle;
+        this.$isSelected = isSelected;
+        this.$maxChars = maxChars;
+        this.$minCharsToSearch = minCharsToSearch;
+        this.$imeAction = imeAction;
+        this.$onChange = onChange;
+        this.$colors = colors;
+        this.$highlighted = highlighted;
+        this.$isHighlighted = isHighlighted;
+        this.$state = state;
+        this.$errorColor = errorColor;
+        this.$shape = shape;
+        this.$onSearch = onSearch;
+        this.$placeholder = placeholder;
+        this.$items = items;
+        this.$onItemClick = onItemClick;
+        this.$onClear = onClear;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p0.o_2 composer = (p0.o_2) composerArg;
+        // When the changed flags masked with 11 equal 2 and composer.G() holds, only composer.U()
+        // runs and nothing below executes.
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
+            composer.U();
+        } else {
+            // Each Z call here is closed by a matching t(false) before the next block starts. Keep
+            // them paired when steps are added or removed.
+            composer.Z(1720668953);
+            Integer selected = this.$selected;
+            boolean selectedChanged = composer.g(selected);
+            Function1 onSelect = this.onSelect;
+            // The non-short-circuit | always runs both g calls; switching to || would skip the
+            // second call whenever the first returns true.
+            boolean invalid = selectedChanged | composer.g(onSelect);
+            Object remembered = composer.P();
+            // A new DispatchLambda is built only when selected or onSelect reports a change, or
+            // when nothing was stored yet. Otherwise the stored instance is reused.
+            if (invalid || remembered == p0.k.a) {
+                remembered = new DispatchLambda(selected, 17, onSelect);
+                composer.l0(remembered);
+            }
+            Function1 onValueChange = (Function1) remembered;
+            composer.t(false);
+            // The field text style is derived from $contentTextStyle combined with $contentColor.
+            D_2 textStyle = D_2.a(this.$contentTextStyle, this.$contentColor, null, 0, null, 0, 0, 16777214);
+            TextFieldColors highlighted = this.$highlighted;
+            composer.Z(-953208919);
+            // The highlighted state switches the cursor to errorCursorColor. The colour goes
+            // through p0.p_2.S, and only its current value is read into the brush.
+            long cursorColor = this.$isHighlighted ? highlighted.errorCursorColor : highlighted.cursorColor;
+            K0_2 animatedCursorColor = p0.p_2.S(new H0.r_2(cursorColor), composer);
+            composer.t(false);
+            O_2 cursorBrush = new O_2(((H0.r_2) animatedCursorColor.getValue()).a);
+            // The decoration receives the raw $selected and $onSearch, while the field itself gets
+            // the wrapped onValueChange instead of onSelect.
+            x0.a_2 decoration = x0.f_2.b(
+                    composer,
+                    -326477273,
+                    new TextFieldContent(
+                            this.$colors,
+                            this.$state,
+                            this.$errorColor,
+                            this.$highlighted,
+                            this.$shape,
+                            this.$showHeader,
+                            this.$isHighlighted,
+                            this.$onSearch,
+                            this.$selected,
+                            this.$placeholder,
+                            this.$minCharsToSearch,
+                            this.$items,
+                            this.$onItemClick,
+                            this.$onClear,
+                            this.$contentTextStyle,
+                            this.$modifier
+                    )
+            );
+            Function1 onChange = this.$onChange;
+            // Arguments are positional, so reordering them silently swaps which value the field
+            // receives.
+            P_2.b(
+                    this.$modifier,
+                    onValueChange,
+                    this.$contentPadding,
+                    this.$showHeader,
+                    this.$showFooter,
+                    textStyle,
+                    this.$contentAlignment,
+                    this.$textStyle,
+                    this.$isSelected,
+                    this.$maxChars,
+                    this.$minCharsToSearch,
+                    this.$imeAction,
+                    onChange,
+                    this.$colors,
+                    cursorBrush,
+                    decoration,
+                    composer,
+                    0,
+                    196608
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

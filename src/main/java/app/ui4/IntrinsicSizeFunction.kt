@@ -1,0 +1,20 @@
+package app.ui4
+
+import U0.I_2
+
+class IntrinsicSizeFunction(
+    @JvmField val size: Int,
+    @JvmField val intrinsicMeasureBlock: Int
+) : Function1<I_2, Int> {
+
+    // Selects which intrinsic measurement is taken for the given size.
+    override fun invoke(intrinsicMeasurable: I_2): Int {
+        // Any intrinsicMeasureBlock other than 0, 1 or 2 uses Y, so no value goes unhandled.
+        return when (intrinsicMeasureBlock) {
+            0 -> intrinsicMeasurable.d(size)
+            1 -> intrinsicMeasurable.b0(size)
+            2 -> intrinsicMeasurable.R(size)
+            else -> intrinsicMeasurable.Y(size)
+        }
+    }
+}

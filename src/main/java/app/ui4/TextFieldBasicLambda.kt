@@ -1,0 +1,51 @@
+package app.ui4
+
+import B0.l
+import b0.m_2
+import e1.D_2
+import k0.S_2
+import k0.T_2
+import p0.o_2
+import p0.p_2
+import app.ui2.TextInputField
+
+/**
+ * Holds the arguments of one TextInputField call so it can run again as an (o_2, Int) function.
+ */
+internal class TextFieldBasicLambda(
+    private val value: String,
+    private val onValueChange: (String) -> Unit,
+    private val style: l,
+    private val enabled: Boolean,
+    private val isError: Boolean,
+    private val singleLine: Boolean,
+    private val visualTransformation: D_2,
+    private val leadingIcon: Function2<o_2, Int, Unit>,
+    private val placeholder: String,
+    private val supportingTexts: List<Any?>,
+    private val trailingIcon: Function2<o_2, Int, Unit>,
+    private val keyboardOptions: T_2,
+    private val keyboardActions: S_2,
+    private val focused: Boolean,
+    private val minLines: Int,
+    private val onTextLayout: (Any?) -> Unit,
+    private val focusInteraction: m_2,
+    private val changed: Int,
+    private val changed1: Int,
+    private val changed2: Int
+) : Function2<o_2, Int, Unit> {
+    /**
+     * The changed parameter is ignored, and this.changed below means the stored field.
+     */
+    override fun invoke(composer: o_2, changed: Int) {
+        // The first flag word gets bit 0 set before p_2.Y. changed2 is passed as stored, without
+        // p_2.Y.
+        TextInputField(
+            value, onValueChange, style, enabled, isError, singleLine,
+            visualTransformation, leadingIcon, placeholder, supportingTexts,
+            trailingIcon, keyboardOptions, keyboardActions, focused, minLines,
+            onTextLayout, focusInteraction, composer, p_2.Y(this.changed or 1),
+            p_2.Y(changed1), changed2
+        )
+    }
+}

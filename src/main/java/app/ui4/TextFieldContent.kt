@@ -1,0 +1,47 @@
+package app.ui4
+
+import labels.LabelContent
+
+class TextFieldContent(
+    @JvmField val state: b0.m_2,
+    @JvmField val textStyle: InputState,
+    @JvmField val colors: TextFieldPadding,
+    @JvmField val interactionSource: TextFieldColors,
+    @JvmField val decoration: H0.M_2,
+    @JvmField val enabled: Boolean,
+    @JvmField val singleLine: Boolean,
+    @JvmField val placeholder: Function2<p0.o_2, Int, Unit>,
+    @JvmField val label: Int?,
+    @JvmField val hint: String,
+    @JvmField val maxLines: Int,
+    @JvmField val items: List<Any?>,
+    @JvmField val leadingIcon: Function2<p0.o_2, Int, Unit>,
+    @JvmField val trailingIcon: Function2<p0.o_2, Int, Unit>,
+    @JvmField val paddingValues: e1.D_2,
+    @JvmField val dimensions: k1.x_2,
+) : Mb.n_2<Function2<p0.o_2, Int, Unit>, p0.o_2, Int, Unit> {
+
+    override fun invoke(innerTextField: Function2<p0.o_2, Int, Unit>, composer: p0.o_2, changed: Int) {
+        var dirty = changed
+        // When the caller set none of the 0xe bits for innerTextField, they are filled in here as
+        // 4 or 2 from composer.i, so the skip test below sees them.
+        if ((dirty and 0xe) == 0) {
+            dirty = dirty or (if (composer.i(innerTextField)) 4 else 2)
+        }
+        // Nothing changed and the composer may skip this group.
+        if ((dirty and 0x5b) == 18 && composer.G()) {
+            composer.U()
+        } else {
+            val label = label
+            // The label wrapper is built only for a non-null label id; otherwise DecorationBox
+            // receives null.
+            val labelContent = if (label != null) x0.f_2.b(composer, 1408077874, LabelContent(dimensions, 10, label)) else null
+            // Only innerTextField's change bits are forwarded.
+            DecorationBox(
+                innerTextField, state, textStyle, colors, interactionSource, decoration, enabled, singleLine,
+                placeholder, labelContent, hint, maxLines, items, leadingIcon, trailingIcon, paddingValues,
+                composer, dirty and 0xe, 512
+            )
+        }
+    }
+}

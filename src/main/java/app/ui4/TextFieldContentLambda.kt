@@ -1,0 +1,60 @@
+package app.ui4
+
+import B0.l
+import H0.M_2
+import b0.m_2
+import e1.D_2
+import k0.S_2
+import k0.T_2
+import k1.H_2
+import p0.o_2
+import p0.p_2
+import app.ui.components3.StyledTextField
+
+/**
+ * Holds every argument for one StyledTextField call so the call can run again later as an (o_2,
+ * Int) function.
+ */
+internal class TextFieldContentLambda(
+    private val value: String,
+    private val onValueChange: (String) -> Unit,
+    private val style: l,
+    private val label: String,
+    private val interactionSource: TextFieldPadding,
+    private val colors: TextFieldColors,
+    private val textStyle: M_2,
+    private val enabled: Boolean,
+    private val readOnly: Boolean,
+    private val singleLine: Boolean,
+    private val visualTransformation: D_2,
+    private val placeholder: String,
+    private val supportingTexts: List<Any?>,
+    private val leadingIcon: Function2<o_2, Int, Unit>,
+    private val keyboardOptions: T_2,
+    private val keyboardActions: S_2,
+    private val isError: Boolean,
+    private val minLines: Int,
+    private val maxLines: Int,
+    private val shape: H_2,
+    private val onTextLayout: (Any?) -> Unit,
+    private val focusInteraction: m_2,
+    private val imeAction: Int,
+    private val changed: Int,
+    private val changed1: Int
+) : Function2<o_2, Int, Unit> {
+    /**
+     * The changed parameter is not used. this.changed below reads the stored field that this
+     * parameter shadows.
+     */
+    override fun invoke(composer: o_2, changed: Int) {
+        // Only imeAction is sent with bit 0 set. this.changed and changed1 go to p_2.Y as stored.
+        StyledTextField(
+            value, onValueChange, style, label, interactionSource, colors,
+            textStyle, enabled, readOnly, singleLine, visualTransformation,
+            placeholder, supportingTexts, leadingIcon, keyboardOptions,
+            keyboardActions, isError, minLines, maxLines, shape, onTextLayout,
+            focusInteraction, composer, p_2.Y(imeAction or 1), p_2.Y(this.changed),
+            p_2.Y(changed1)
+        )
+    }
+}

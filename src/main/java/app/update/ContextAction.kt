@@ -1,0 +1,55 @@
+package app.update
+
+import android.content.Context
+import android.content.Intent
+import app.chrono.ui.openPlayStore
+import app.util.CompatUtils
+import app.browser.di.AbstractPrimitiveDecoder
+import Gc.x_2
+
+/**
+ * Context-bound action selected by [variant]: the first two open system screens,
+ * the others build the image disk cache and the image memory cache.
+ */
+class ContextAction : () -> Any? {
+
+    val variant: Int
+    val context: Context
+
+    constructor(context: Context, variant: Int) {
+        this.variant = variant
+        this.context = context
+    }
+
+    override fun invoke(): Any? {
+        val context = this.context
+        // Variants 0 and 1 return Unit, while the cache variants return whatever the builder's a()
+        // produces, so a caller has to cast the result by variant.
+        return when (this.variant) {
+            0 -> {
+                openPlayStore(context)
+                Unit
+            }
+            1 -> {
+                AbstractPrimitiveDecoder.startActivitySafely(context, Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+                Unit
+            }
+            2 -> {
+                // Disk cache placed in the Coil cache directory
+                val requestBuilder = N2.a_2()
+                val fileObject = com.branerix.mobile.CacheDirectory.Coil.path(context).toFile()
+                val stubInstance = x_2.d
+                // The directory has to be set before a() is called so the built cache uses the
+                // Coil cache directory of this context.
+                requestBuilder.a = CompatUtils.fileToPath(fileObject)
+                requestBuilder.a()
+            }
+            else -> {
+                // Memory cache limited to a quarter of the available memory
+                val imageLoaderBuilder = T2.a_2(context)
+                imageLoaderBuilder.b = 0.25
+                imageLoaderBuilder.a()
+            }
+        }
+    }
+}

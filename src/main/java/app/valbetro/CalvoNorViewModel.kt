@@ -1,0 +1,64 @@
+package app.valbetro
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.NorbeNiaRepository
+import app.di.LocalizationRepository
+import app.calvonor.CalvoNorComponent
+import app.calvonor.ScreenVisibilityStore
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class CalvoNorViewModel(
+    private val listingId: Long,
+    private val norbeNiaRepository: NorbeNiaRepository,
+    private val localizationRepository: LocalizationRepository,
+    internal val calvoNorComponent: CalvoNorComponent
+) : BaseViewModel() {
+
+    /**
+     * Starts idle; loading results also map back to IdleState, so the UI never sees a separate
+     * loading state.
+     */
+    private val _uiState = MutableStateFlow<CalvoNorState>(IdleState)
+    val uiState: StateFlow<CalvoNorState> = _uiState.asStateFlow()
+
+    init {
+        // Subscribed before the first load, and only ConditionEvent is acted on.
+        calvoNorComponent.screenTypeEvents
+            .onEach { event -> if (event is ConditionEvent) onConditionChanged(event) }
+            .launchIn(viewModelScope)
+        loadListing()
+    }
+
+    private fun loadListing() {
+        val conditionRequest = norbeNiaRepository
+            .requestCondition(listingId)
+
+        // Each call launches its own collection in viewModelScope, and none is cancelled here.
+        conditionRequest.onEach { state ->
+            _uiState.value = when (state) {
+                RequestState.LoadingState -> IdleState
+                is RequestResult.ErrorResult ->
+                    ErrorState(state.toErrorData(localizationRepository.getTranslations()))
+                is RequestResult.SuccessResult ->
+                    LoadState.LoadedState(state.data.condition)
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun onConditionChanged(event: ConditionEvent) {
+        // Only a Good condition reloads the listing and restores the previous screen.
+        if (event.condition == ConditionType.Good) {
+            loadListing()
+            calvoNorComponent.screenVisibilityStore.emit(
+                ScreenVisibilityStore.ScreenType.Condition,
+                ScreenVisibilityReason.RestorePreviousScreen)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import X0.T_2;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+
+import p0.D_2;
+import p0.L_2;
+import p0.o_2;
+
+public abstract class ViewModelStoreHolder {
+    public static final D_2 LocalViewModelStoreOwner;
+
+    static {
+        ImageUsage imageUsage = ImageUsage.DEFAULT;
+        LocalViewModelStoreOwner = new D_2(imageUsage, L_2.v);
+    }
+
+    // Falls back to the owner attached to the current view tree when none is provided.
+    public static ViewModelStoreOwner resolveViewModelStoreOwner(o_2 composer) {
+        composer.Z(-584162872);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.m(LocalViewModelStoreOwner);
+        if (viewModelStoreOwner == null) {
+            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.m(T_2.f));
+        }
+        composer.t(false);
+        return viewModelStoreOwner;
+    }
+}

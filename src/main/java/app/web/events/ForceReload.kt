@@ -1,0 +1,8 @@
+package app.web.events
+
+import android.net.Uri
+
+/**
+ * UriState variant; as a data class, instances with equal URIs are equal.
+ */
+data class ForceReload(val uri: Uri) : UriState

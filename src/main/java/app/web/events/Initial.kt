@@ -1,0 +1,8 @@
+package app.web.events
+
+import android.net.Uri
+
+/**
+ * UriState variant that wraps a single URI, like ForceReload, and differs only in type.
+ */
+data class Initial(val uri: Uri) : UriState

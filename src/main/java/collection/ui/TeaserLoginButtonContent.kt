@@ -1,0 +1,12 @@
+package collection.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.ui.common.LocalTranslations
+import com.branerix.mobile.model.domain.translate
+
+@Composable
+fun RowScope.TeaserLoginButtonContent() {
+    return Text(text = LocalTranslations.current.translate("registration.teaser.button.login"))
+}

@@ -1,0 +1,58 @@
+package com.branerix.mobile
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import data.store.ImageLoader
+import images.ImageLoaderHolder
+import app.callbacks2.CallbackRegistry
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.context.startKoin
+import app.analytics.LegacyPersistentStore
+import preload.PreloadHandler
+import app.imageloader.CrashlyticsLogger
+import app.persistence.AppSettingsStore
+import app.store.ComposeUtils
+
+class C24Application : Application(), KoinComponent {
+
+
+    /**
+     * Injected properties resolve through this instance.
+     */
+    override fun getKoin(): Koin = ComposeUtils.getKoinInstance()
+
+    /**
+     * Lazy, so resolution waits until the first read after startKoin.
+     */
+    private val componentLazy: Lazy<ImageLoader> = inject()
+    private val settingsLazy: Lazy<AppSettingsStore> = inject()
+
+    override fun onCreate() {
+        super.onCreate()
+
+        CallbackRegistry.callbacks.add(CrashlyticsLogger)
+
+        // A failing preload is swallowed and does not stop startup.
+        for (preloadType in ImageUsage.preloadable) {
+            if (!preloadType.enabled) continue
+            runCatching { PreloadHandler.handle(preloadType.load(this)) }
+        }
+
+        startKoin {
+            androidContext(this@C24Application)
+        }
+
+        val imageLoader = componentLazy.value
+        // Set under a lock on the holder class.
+        synchronized(ImageLoaderHolder::class.java) {
+            ImageLoaderHolder.instance = imageLoader
+        }
+
+        (settingsLazy.value as LegacyPersistentStore).legacyPersistentDatasource.let { settings ->
+            AppCompatDelegate.setDefaultNightMode(settings.appTheme.toInt())
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.branerix.mobile
+
+import com.branerix.mobile.model.domain.AnalyticsEvent
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.viewcontroller.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import navigation.NavBarItem
+import app.ui.components.NavBarTab
+import org.koin.core.component.inject
+import app.di.BadgeRepository
+import repository.LocalizationRepository
+import repository.SessionRepository
+import repository.TrackingRepository
+
+/**
+ * Exposes the selected tab, badge counts, localized tab items and navigation bar state. Tab
+ * positions follow navBarItems.
+ */
+class ChronoTabViewModel : ViewModel() {
+    private val badgeRepository: BadgeRepository by inject()
+    private val localizationRepository: LocalizationRepository by inject()
+    private val sessionRepository: SessionRepository by inject()
+    private val trackingRepository: TrackingRepository by inject()
+
+    private val _currentDestination = MutableStateFlow<NavBarTab>(NavBarTab.Explore)
+    val currentDestination = _currentDestination.asStateFlow()
+
+    private val _badges = MutableStateFlow<Map<NavBarTab, Int?>>(emptyMap())
+    val badges = _badges.asStateFlow()
+    /**
+     * Reads sessionRepository.isLoggedIn on every access, so the value is never cached here.
+     */
+    val isLoggedIn: Boolean by sessionRepository::isLoggedIn
+
+    private fun items(): List<NavBarItem> =
+        navBarItems.map { navBarItem ->
+            NavBarItem(
+                tabId = navBarItem,
+                label =
+                    when (navBarItem) {
+                        NavBarTab.Explore ->
+                            localizationRepository.getTranslations()
+                                .translate("exploreView.title")
+                        NavBarTab.Favorites ->
+                            localizationRepository.getTranslations()
+                                .translate("favoriteView.title")
+                        NavBarTab.NormeVio ->
+                            localizationRepository.getTranslations()
+                                .translate("watch-collection.title")
+                        NavBarTab.Sell ->
+                            localizationRepository.getTranslations()
+                                .translate("norbeNia.navBar.sell")
+                        NavBarTab.MyChrono24 ->
+                            localizationRepository.getTranslations()
+                                .translate("myChrono24.title")
+                    },
+            )
+        }
+
+    /**
+     * Must stay below the repository declarations because property initializers run in order.
+     * items() reads localizationRepository, whose delegate would not exist yet if declared later.
+     */
+    private val _navItems = MutableStateFlow<List<NavBarItem>>(items())
+    val navItems = _navItems.asStateFlow()
+
+    private val _navigationBar = MutableStateFlow<TextFieldShape>(TextFieldShape.None)
+    val navigationBar = _navigationBar.asStateFlow()
+
+    /**
+     * Runs after every property initializer above, so both flows exist before these coroutines
+     * write to them.
+     */
+    init {
+        loadBadgeCounts()
+        loadLocalizedNavItems()
+    }
+
+    /**
+     * Emitting a value equal to the current one is dropped by StateFlow, so collectors only see
+     * changes.
+     */
+    fun onNavigationBarChange(event: TextFieldShape) {
+        viewModelScope.launch {
+            _navigationBar.emit(event)
+        }
+    }
+
+    fun onTabChanged(position: Int) {
+        // position indexes navBarItems, so it must match the displayed tab order. An out-of-range
+        // position throws IndexOutOfBoundsException.
+        _currentDestination.value = navBarItems[position]
+    }
+
+    private fun loadBadgeCounts() {
+        viewModelScope.launch {
+            // Only NormeVio and Favorites get entries. Other tabs have no key, and a count
+            // may be null.
+            _badges.emit(
+                mapOf(
+                    NavBarTab.NormeVio to badgeRepository.getOwnedWatchesCount(),
+                    NavBarTab.Favorites to badgeRepository.getFavoriteItemsCount(),
+                ),
+            )
+        }
+    }
+
+    private fun loadLocalizedNavItems() {
+        viewModelScope.launch {
+            // Each translations emission rebuilds every label. items() reads getTranslations()
+            // rather than the emitted value. Collection lasts until viewModelScope is cancelled.
+            localizationRepository.translationsFlow.collect {
+                _navItems.emit(items())
+            }
+        }
+    }
+
+    fun trackTabInteraction(itemType: NavBarTab) {
+        trackingRepository.trackEvent(AnalyticsEvent.interactNavigation) {
+            this.tracking = TrackingContext.Companion.tabBar
+            this.action =
+                when (itemType) {
+                    NavBarTab.Explore -> TrackingType.discover
+                    NavBarTab.Favorites -> TrackingType.favorites
+                    NavBarTab.NormeVio -> TrackingType.normeVio
+                    NavBarTab.Sell -> TrackingType.sell
+                    NavBarTab.MyChrono24 -> TrackingType.myChrono
+                }
+        }
+    }
+
+    companion object {
+        /**
+         * This order defines tab positions for onTabChanged and items().
+         */
+        internal val navBarItems: List<NavBarTab> =
+            listOf(
+                NavBarTab.Explore,
+                NavBarTab.Favorites,
+                NavBarTab.NormeVio,
+                NavBarTab.Sell,
+                NavBarTab.MyChrono24,
+            )
+    }
+}

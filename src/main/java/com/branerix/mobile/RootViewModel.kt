@@ -1,0 +1,39 @@
+package com.branerix.mobile
+
+import app.di.AppStartRepository
+import app.di.CatalogViewLogRepository
+import app.di.DebugRepository
+import app.di.SessionRepository
+import com.branerix.mobile.model.domain.CatalogViewId
+import com.branerix.mobile.viewcontroller.BaseViewModel
+
+class RootViewModel : BaseViewModel() {
+    val analyticsTracker: AppStartRepository
+    val settingsStore: SessionRepository
+
+    // Both navigation properties hold the same injected instance.
+    val navigationRepository: DebugRepository
+    val secondaryNavigationRepository: DebugRepository
+    private val trackingRepository by inject<CatalogViewLogRepository>()
+    val lazyRepositoryA by inject<DebugRepository>()
+    val lazyRepositoryB by inject<DebugRepository>()
+    val lazyRepositoryC by inject<DebugRepository>()
+    val lazyRepositoryD by inject<DebugRepository>()
+
+    init {
+        val debugRepository = inject<DebugRepository>()
+        // Reading value here resolves these dependencies during construction. The delegated
+        // properties resolve only on first access.
+        analyticsTracker = inject<AppStartRepository>().value
+        settingsStore = inject<SessionRepository>().value
+        navigationRepository = debugRepository.value
+        secondaryNavigationRepository = debugRepository.value
+    }
+
+    /**
+     * The label is appended to a fixed prefix, so "promo" becomes "marketing-event-promo".
+     */
+    fun trackMarketingEvent(trackingLabel: String) {
+        trackingRepository.trackEvent(CatalogViewId("marketing-event-$trackingLabel"), null)
+    }
+}

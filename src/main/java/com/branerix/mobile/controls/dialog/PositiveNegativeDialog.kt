@@ -1,0 +1,76 @@
+package com.branerix.mobile.controls.dialog
+
+import android.view.View
+import com.branerix.mobile.R
+import com.branerix.mobile.controls.LocalizedButtonCompose
+import com.branerix.mobile.controls.LocalizedTextView
+import com.branerix.mobile.model.domain.DialogTexts
+import com.branerix.mobile.viewcontroller.Gravity
+import com.branerix.mobile.viewcontroller.ModalCardViewController
+import com.branerix.mobile.viewcontroller.bindView
+import kotlin.Unit
+import L7.onClick
+
+/**
+ * Standard confirmation dialog with positive/negative buttons.
+ */
+open class PositiveNegativeDialog(
+    dialogTitle: String,
+    private val message: String?,
+    private val positiveText: String? = null,
+    private val negativeText: String? = null,
+    gravity: Gravity = Gravity.CENTER
+) : ModalCardViewController(
+    layoutId = R.layout.dialog_positive_negative,
+    gravity = gravity
+) {
+
+    var messageLabel: LocalizedTextView? by bindView<LocalizedTextView>(R.id.message)
+    var yesButton: LocalizedButtonCompose? by bindView<LocalizedButtonCompose>(R.id.button_yes)
+    var noButton: LocalizedButtonCompose? by bindView<LocalizedButtonCompose>(R.id.button_no)
+
+    /**
+     * Nullable, unlike onModalClosed; null skips the call, but the button still closes the dialog.
+     */
+    var onYesClicked: (() -> Unit)? = DialogCallbacks.onYes
+    var onNoClicked: (() -> Unit)? = DialogCallbacks.onNo
+    var onModalClosed: () -> Unit = DialogCallbacks.onClosed
+
+    init {
+        setTitleMessage(dialogTitle)
+        setUseDefaultTitleBar(true)
+        setHasCloseButton(true)
+    }
+
+    override suspend fun attachedView() {
+        super.attachedView()
+
+        messageLabel?.text = message
+        // GONE rather than INVISIBLE, so a null or empty message leaves no gap.
+        messageLabel?.visibility = if (!message.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+        // The fallback applies only to null; an empty string is kept and shows an empty button
+        // label.
+        yesButton?.text = positiveText ?: DialogTexts.yes(translations)
+        noButton?.text = negativeText ?: DialogTexts.no(translations)
+
+        // The callback runs before closeModal, while the dialog is still attached.
+        yesButton?.onClick {
+            onYesClicked?.invoke()
+            closeModal()
+        }
+        noButton?.onClick {
+            onNoClicked?.invoke()
+            closeModal()
+        }
+    }
+
+    /**
+     * Fires on every detach, whichever path closed the dialog, and runs before the parent's own
+     * teardown.
+     */
+    override fun detachedView() {
+        onModalClosed.invoke()
+        super.detachedView()
+    }
+}

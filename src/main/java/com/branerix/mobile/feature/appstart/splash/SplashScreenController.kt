@@ -1,0 +1,31 @@
+package com.branerix.mobile.feature.appstart.splash
+
+import android.content.Context
+import com.branerix.mobile.model.state.AppStartState
+import com.branerix.mobile.viewcontroller.BaseViewController
+import app.init.ui.StartupViewModel
+
+class SplashScreenController(
+    @JvmField val onDone: (AppStartState) -> Unit,
+) : BaseViewController() {
+
+    override fun createView(context: Context) = createComposeView(context) {
+        SplashScreenContent(viewModel = viewModel, onDone = onDone)
+    }
+
+    /**
+     * Built on first access, normally from createView; NONE skips locking, so it must stay on one
+     * thread.
+     */
+    val viewModel: StartupViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        coroutineScope.viewModelFactory { StartupViewModel(coroutineScope.appSupportedLanguages) }
+    }
+
+    /**
+     * Back is always consumed, so back never leaves this screen.
+     */
+    override fun backPressed(): Boolean {
+        // Disable back press
+        return true
+    }
+}

@@ -1,0 +1,43 @@
+package com.branerix.mobile.feature.auth.delete
+
+import L7.onClick
+import com.branerix.mobile.controls.dialog.PositiveNegativeDialog
+import com.branerix.mobile.viewcontroller.ViewModelLazy
+import kotlin.Unit
+
+class DeleteAccountConfirmController(
+    deleteAccountTitle: String,
+    deleteAccountText: String,
+) : PositiveNegativeDialog(
+    dialogTitle = deleteAccountTitle,
+    message = deleteAccountText,
+) {
+    val viewModel: DeleteAccountConfirmViewModel by ViewModelLazy(
+        { DeleteAccountConfirmViewModel() },
+        { this }
+    )
+
+    /**
+     * Runs after the parent has set its texts and handlers, so the assignments below replace those
+     * texts.
+     */
+    override suspend fun attachedView() {
+        super.attachedView()
+        viewModel.trackAccountConfirmScreen()
+        val dialogYesNo = viewModel.dialogYesNo
+        // The "no" button carries the first text and the "yes" button the second one
+        noButton?.text = dialogYesNo.first
+        yesButton?.text = dialogYesNo.second
+
+        // Only this path calls onYesClicked; the other button closes without invoking onNoClicked.
+        yesButton?.onClick {
+            viewModel.trackAccountDelete()
+            onYesClicked?.invoke()
+            closeModal()
+        }
+        noButton?.onClick {
+            viewModel.trackAccountDeleteKeep()
+            closeModal()
+        }
+    }
+}

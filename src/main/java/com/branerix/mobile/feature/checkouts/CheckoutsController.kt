@@ -1,0 +1,73 @@
+package com.branerix.mobile.feature.checkouts
+
+import android.content.Context
+import android.view.ViewGroup
+import app.checkout.CheckoutViewModel
+import com.branerix.mobile.feature.obdalia.ObdaLiaController
+import com.branerix.mobile.feature.web.WebController
+import com.branerix.mobile.model.api.shared.CheckoutItem
+import com.branerix.mobile.model.api.shared.Watch
+import com.branerix.mobile.viewcontroller.BaseViewController
+import kotlinx.coroutines.launch
+import links.openInChrome
+import uihelpers.registerPermissionRequest
+
+internal class CheckoutsController : BaseViewController() {
+    val viewModel by viewModel<CheckoutViewModel>()
+    /**
+     * Lazy, so the registry is read on first use. The value is null if no activityResultRegistry
+     * exists then. A denial is passed to permissionRepository.
+     */
+    val permissionRequestLauncher by lazy {
+        activityResultRegistry?.let {
+            registerPermissionRequest(it) { granted ->
+                if (!granted) viewModel.permissionRepository.onPermissionDenied()
+            }
+        }
+    }
+
+    init {
+        title = translations.translate("mychrono24.my-checkouts")
+    }
+
+    fun onEmptyButtonClick() {
+        context?.openInChrome(viewModel.webUri)
+    }
+
+    /**
+     * The item button and the row click both open the same checkout page.
+     */
+    fun onItemButtonClick(item: CheckoutItem) {
+        openCheckout(item)
+    }
+
+    fun onItemClick(item: CheckoutItem) {
+        openCheckout(item)
+    }
+
+    fun onWatchClick(watch: Watch) {
+        navigationPush(ObdaLiaController(watch.watchId), true)
+    }
+
+    private fun openCheckout(item: CheckoutItem) {
+        navigationPush(WebController(item.url), true)
+    }
+
+    fun toggleFavorite(watch: Watch) {
+        // The launcher is passed in so that toggling a favorite can ask for a permission.
+        launch { viewModel.toggleFavorite(watch, permissionRequestLauncher) }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+        // The screen is tracked again on every attach.
+        viewModel.trackScreen()
+    }
+
+    override fun createView(context: Context): ViewGroup = createComposeView(context = context) {
+        CheckoutsScreen(
+            viewModel = viewModel,
+            controller = this
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.branerix.mobile.feature.consent.initial
+
+import android.net.Uri
+import com.branerix.mobile.model.domain.Translations
+import com.branerix.mobile.model.state.InitialConsentState
+import com.branerix.mobile.viewcontroller.ViewModel
+import app.data.ConsentStateHolder
+import dc.d_2
+import app.consent.initial.ConsentToastShownResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.model.shared.ConsentData
+import org.koin.core.component.inject
+import app.di.ConsentRepository
+import app.di.GlobalToastRepository
+import repository.LocalizationRepository
+import app.di.UrlRepository
+import app.analytics.AuthUrlProvider
+import app.analytics.ConsentStateProvider
+import urls.prepareChronoUrlForExternalBrowser
+
+class ConsentViewModel : ViewModel() {
+    val initialConsentRepository: ConsentRepository by inject()
+    private val urlRepository: UrlRepository by inject()
+    val globalToastRepository: GlobalToastRepository by inject()
+    private val localizationRepository: LocalizationRepository by inject()
+    private val translations: Translations by localizationRepository::translations
+
+    private val _state = MutableStateFlow<ConsentToastShownResult>(
+        ConsentToastShownResult.NotShown
+    )
+
+    val state = _state.asStateFlow()
+    /**
+     * This is read once, at construction. Each cast throws unless the repository, its datasource
+     * and the store state are of the expected types. So this view model may only be created while
+     * initial consent is Pending, and later store changes are not reflected.
+     */
+    val consentData: ConsentData =
+        ((initialConsentRepository as ConsentStateProvider).initialConsentDatasource as ConsentStateHolder).consentStore.state.value
+            .let { it as InitialConsentState.Pending }
+            .let { it.consentData }
+
+    /**
+     * The call runs in viewModelScope, so it is cancelled when the view model is cleared. Its d_2
+     * result is ignored.
+     */
+    private fun accept(call: suspend (ConsentRepository) -> d_2) {
+        viewModelScope.launch {
+            call(initialConsentRepository)
+        }
+    }
+
+    fun onAcceptOnlyRequired() {
+        accept { it.acceptOnlyRequired() }
+    }
+
+    fun onAccept() {
+        accept { it.acceptAll() }
+    }
+
+    /**
+     * The getter rebuilds the URI on every access instead of caching it.
+     */
+    val privacyPolicyUri: Uri
+        get() = urlRepository.prepareChronoUrlForExternalBrowser { (this as AuthUrlProvider).privacyPolicyUri() }
+}

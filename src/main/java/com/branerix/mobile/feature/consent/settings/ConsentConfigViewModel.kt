@@ -1,0 +1,87 @@
+package com.branerix.mobile.feature.consent.settings
+
+import android.net.Uri
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.util.setGroupConsent
+import com.branerix.mobile.model.util.setPartyConsent
+import com.branerix.mobile.viewcontroller.ViewModel
+import app.consent.ui.ConsentUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.model.shared.ConsentData
+import model.toConsentDataRequest
+import org.koin.core.component.inject
+import repository.ConsentSettingsRepository
+import repository.LocalizationRepository
+import repository.TrackingRepository
+import app.di.UrlRepository
+import app.analytics.AuthUrlProvider
+import tracking.dispatchVisitor
+import urls.prepareChronoUrlForExternalBrowser
+
+class ConsentConfigViewModel : ViewModel() {
+
+    val consentSettingsRepository: ConsentSettingsRepository by inject()
+    val localizationRepository: LocalizationRepository by inject()
+    private val urlRepository: UrlRepository by inject()
+    private val trackingRepository: TrackingRepository by inject()
+
+    /**
+     * The state stays Loading until other code replaces it; update only sets it to ConsentContent.
+     */
+    private val _state = MutableStateFlow<ConsentUiState>(ConsentUiState.Loading)
+    val state = _state.asStateFlow()
+
+    init {
+        // load consent settings as soon as the ViewModel is created
+        loadConsentData()
+    }
+
+    /**
+     * Each toggle changes the shown state and posts right away; there is no batching or confirm
+     * step.
+     */
+    fun toggleConsentType(typeId: Int, hasConsent: Boolean) = update {
+        setGroupConsent(typeId, hasConsent, this)
+    }
+
+    fun toggleConsentParty(typeId: Int, partyId: Int, hasConsent: Boolean) = update {
+        setPartyConsent(typeId, partyId, hasConsent, this)
+    }
+
+    fun trackScreen() {
+        trackingRepository.dispatchVisitor(TrackingScreen.CONSENT_LAYER)
+    }
+
+    /**
+     * Updates the consent data in the state and in the repository.
+     * The [transform] function converts [ConsentData] to an updated instance.
+     */
+    private fun update(transform: ConsentData.() -> ConsentData) {
+
+        // obtain the current consent data state
+        val current = state.value.toContentState().consentData
+        // transform the consent data with user choices
+        val updated = current.transform()
+        // update Compose state
+        _state.value = ConsentUiState.ConsentContent(updated)
+
+        // Hand the new consent state to the repository
+        val request = updated.toConsentDataRequest()
+        consentSettingsRepository.postConsent(request)
+    }
+
+    val privacyPolicyUri: Uri
+        get() = urlRepository.prepareChronoUrlForExternalBrowser { (this as AuthUrlProvider).privacyPolicyUri() }
+
+    /**
+     * Each call launches a new fetch; earlier fetches are not cancelled, and all of them end when
+     * viewModelScope is cleared.
+     */
+    fun loadConsentData() {
+        viewModelScope.launch {
+            consentSettingsRepository.fetchConsentConfig()
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.branerix.mobile.feature.explore.categories
+
+import android.app.Application
+import android.net.Uri
+import categories.CloseTodoBoxAction
+import categories.DiscoverLoaderState
+import categories.DiscoveryLoaderStateLoading
+import categories.FactsSwipeAction
+import categories.LastViewedSwipeAction
+import categories.ReloadAction
+import categories.SecurityCarouselSwipeAction
+import categories.TodoSwipeAction
+import categories.TopBrandsSwipeAction
+import categories.TopModelsSwipeAction
+import app.tracking.TrackingAction
+import app.tracking.TrackingManager
+import com.branerix.mobile.model.api.response.DiscoverModule
+import com.branerix.mobile.model.api.response.TopBrand
+import com.branerix.mobile.model.api.response.TopModel
+import com.branerix.mobile.model.domain.CatalogViewId
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.viewcontroller.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import repository.AppStatusRepository
+import app.di.CatalogViewLogRepository
+import app.tracking.DiscoverLoader
+import repository.LocalizationRepository
+import repository.NotepadRepository
+import app.analytics.PermissionRequestTracker
+import app.tracking.SessionObserver
+import repository.TrackingRepository
+import app.di.UrlRepository
+
+/**
+ * State and tracking for the explore tab. Repositories come from Koin; only the tracking
+ * repository is passed in.
+ */
+class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel() {
+
+    private val trackingManager = TrackingManager(trackingRepository)
+
+    val discoverRepo: DiscoverLoader by inject()
+    val sessionRepository: SessionObserver by inject()
+    private val appStatusRepository: AppStatusRepository by inject()
+    val localizationRepository: LocalizationRepository by inject()
+    private val app: Application by inject()
+    private val catalogViewLogRepository: CatalogViewLogRepository by inject()
+    private val urlRepository: UrlRepository by inject()
+    private val notepadRepository: NotepadRepository by inject()
+    private val notificationPermissionRepository: PermissionRequestTracker by inject()
+
+    /**
+     * Starts in the loading state until a discover state is published.
+     */
+    private val _uiState = MutableStateFlow<DiscoverLoaderState>(DiscoveryLoaderStateLoading)
+    val uiState: StateFlow<DiscoverLoaderState> = _uiState.asStateFlow()
+
+    val favoritesState by notepadRepository::favoritesState
+
+    val watchFinderUrl: Uri by urlRepository::watchFinderUrl
+
+    private var isTodosModuleVisible = true
+
+    init {
+        // Launched once per instance. Login changes invalidate the session without clearing
+        // persisted state.
+        viewModelScope.launch {
+            sessionRepository.invalidateWhenUserLoggedInChanges(clearPersistedState = false)
+        }
+    }
+
+    val isUserLoggedIn: Boolean by sessionRepository::isLoggedIn
+
+    /**
+     * PackageInfo.firstInstallTime, in milliseconds since the epoch. The app's own package is
+     * always installed, so the lookup cannot miss.
+     */
+    fun getAppInstallDate(): Long = app.packageManager.getPackageInfo(app.packageName, 0).firstInstallTime
+
+    private fun closeTodoBox() {
+        isTodosModuleVisible = false
+        reload()
+    }
+
+    /**
+     * Keeps module order. DISCOVER_TODO is the only module ever removed, and only after the box
+     * was closed.
+     */
+    fun List<DiscoverModule>.filter(): List<DiscoverModule> = filter {
+        when (it) {
+            DiscoverModule.DISCOVER_TODO -> isTodosModuleVisible
+            else -> true // Do not filter other modules
+        }
+    }
+
+    fun onUiAction(uiAction: TrackingAction) {
+        when (uiAction) {
+            CloseTodoBoxAction -> closeTodoBox()
+            ReloadAction -> reload()
+            FactsSwipeAction -> trackFactsSwipe()
+            LastViewedSwipeAction -> trackLastViewedSwipe()
+            SecurityCarouselSwipeAction -> trackSecurityCarouselSwipe()
+            TodoSwipeAction -> trackTodoSwipe()
+            TopBrandsSwipeAction -> trackTopBrandsSwipe()
+            TopModelsSwipeAction -> trackTopModelsSwipe()
+        }
+    }
+
+    fun reload() {
+        // Each call launches a separate load in viewModelScope. The load ends when the scope is
+        // cancelled.
+        viewModelScope.launch { discoverRepo.load() }
+    }
+
+    fun logCatalogViewEvent() {
+        catalogViewLogRepository.trackEvent(CatalogViewId.EXPLORE, null)
+    }
+
+    /**
+     * Counts a denied notification permission request; grants are never counted here.
+     */
+    fun reportDeniedNotificationPermission() = notificationPermissionRepository.incrementRequestCount()
+
+    // region TrackingAction
+
+    fun trackGA4Carousel(trackingContext: TrackingContext, trackingType: TrackingType) {
+        trackingManager.track(trackingContext, trackingType)
+    }
+
+    fun trackTopModelsClick(model: TopModel) = trackingManager.track(TrackingContext.TOP_MODELS, TrackingType.click)
+
+    fun trackTodoActionClick() = trackingManager.track(TrackingContext.TODO_ACTION, TrackingType.click)
+
+    fun trackManufacturersClick(brand: TopBrand) = trackingManager.track(TrackingContext.MANUFACTURERS, TrackingType.click)
+
+    fun trackTodoSwipe() {
+        trackingManager.trackTodoSwipe()
+    }
+
+    fun trackLastViewedSwipe() {
+        trackingManager.trackLastViewedSwipe()
+    }
+
+    fun trackTopModelsSwipe() {
+        trackingManager.trackTopModelsSwipe()
+    }
+
+    fun trackTopBrandsSwipe() {
+        trackingManager.trackTopBrandsSwipe()
+    }
+
+    fun trackFactsSwipe() {
+        trackingManager.trackFactsSwipe()
+    }
+
+    fun trackScreen() = trackingManager.trackScreen()
+
+    fun trackSecurityCarouselSwipe() {
+        trackingManager.trackSecurityCarouselSwipe()
+    }
+
+    // endregion TrackingAction
+}

@@ -1,0 +1,31 @@
+package com.branerix.mobile.feature.explore.categories.modules.manufacturers
+
+import android.content.Context
+import android.view.ViewGroup
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.viewcontroller.BaseViewController
+import app.manufacturer.ManufacturerViewModel
+import tracking.trackScreen
+
+class ManufacturersController : BaseViewController(showSearchButton = true) {
+
+  /**
+   * Created on first access without synchronization, so the view model appears when the view is
+   * first built or the screen is first tracked.
+   */
+  val viewModel by lazy(LazyThreadSafetyMode.NONE) { ManufacturerViewModel() }
+
+  init {
+    setTitleKey("startPage.all.manufacturers")
+  }
+
+  override fun createView(context: Context): ViewGroup =
+    createComposeView(context) { AllManufacturersScreenContent(viewModel) }
+
+  override fun attachedView() {
+    super.attachedView()
+    // Runs on every attach, so each return to this screen is tracked again.
+    viewModel.trackingRepository.trackScreen(TrackingScreen.TOP_MANUFACTURERS)
+  }
+
+}

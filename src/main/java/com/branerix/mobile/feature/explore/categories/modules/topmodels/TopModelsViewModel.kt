@@ -1,0 +1,37 @@
+package com.branerix.mobile.feature.explore.categories.modules.topmodels
+
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.viewcontroller.ViewModel
+import app.di.ExploreRepository
+import di.LocalizationRepository
+import di.TrackingRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import topmodelsui.TopModelsLoader
+import topmodelsui.TopModelsState
+import tracking.trackScreen
+
+class TopModelsViewModel(
+  exploreRepository: ExploreRepository,
+  val localizationRepository: LocalizationRepository,
+  val trackingRepository: TrackingRepository
+) : ViewModel() {
+
+  /**
+   * Stays Initial until the loader started in init publishes a result.
+   */
+  private val _topModelsState = MutableStateFlow<TopModelsState>(TopModelsState.Initial)
+
+  val topModelsState = _topModelsState.asStateFlow()
+
+  init {
+    // The loader receives this view model and runs in viewModelScope, so cancelling that scope
+    // stops loading.
+    viewModelScope.launch { TopModelsLoader(exploreRepository, this@TopModelsViewModel).start() }
+  }
+
+  fun trackScreen() {
+    trackingRepository.trackScreen(TrackingScreen.TOP_MODELS)
+  }
+}

@@ -1,0 +1,40 @@
+package com.branerix.mobile.feature.explore.priceindex
+
+import android.content.Context
+import android.net.Uri
+import com.branerix.mobile.feature.web.WebViewController
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.viewcontroller.BaseViewController
+import app.web.events.BackNavigationHandler
+import tracking.trackScreen
+
+/**
+ * Shows a web page in a tab. The back navigator is owned here, so back presses and the web content
+ * screen work on the same history.
+ */
+class PriceIndexTabWebController(priceIndexUrl: Uri) : BaseViewController() {
+    @JvmField
+    val navigator = BackNavigationHandler()
+    val viewModel by viewModel<WebViewController> { priceIndexUrl }
+
+    init {
+        title = translations.translate("price-index.page-title")
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+        trackingRepository.trackScreen(TrackingScreen.PRICE_INDEX)
+    }
+
+    /**
+     * The press counts as handled only while the web content can go back.
+     */
+    override fun backPressed(): Boolean = navigator.canGoBack()
+
+    /**
+     * Animations are turned off in the screen whenever the controller runs without animations.
+     */
+    override fun createView(context: Context) = createComposeView(context) {
+        WebContentScreen(viewModel, navigator, animationsEnabled = runsWithoutAnimations.not())
+    }
+}

@@ -1,0 +1,180 @@
+package com.branerix.mobile.feature.explore.youtube
+
+import analytics.TrackingEventBuilder
+import android.net.Uri
+import com.branerix.mobile.feature.mychrono.AccountViewModel
+import com.branerix.mobile.feature.mychrono.BuyerProtectionController
+import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
+import com.branerix.mobile.feature.web.ModalWebNavigationController
+import com.branerix.mobile.feature.web.NavigationIcon
+import com.branerix.mobile.model.api.response.BuyerProtectionEntry
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingType
+import filters.FilterSelection
+import listings.ListingAction
+import navigation.showController
+import org.koin.core.module.Module
+import widgets.WidgetEvent
+import app.youtube.model.YouTubeVideo
+
+/**
+ * One class backs many callbacks: kind picks the branch, and each branch casts p1 to its own type,
+ * so a wrong argument throws ClassCastException.
+ */
+class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            p1 as e0.A_2
+            e0.d_2(e0.n_2.a(e0.A_2.c))
+        }
+        1 -> {
+            val video = p1 as YouTubeVideo
+            showController(YoutubePlayer(video.videoId), true)
+            Unit
+        }
+        2 -> {
+            showController(BuyerProtectionController(p1 as BuyerProtectionEntry), true)
+            Unit
+        }
+        3 -> {
+            val module = p1 as Module
+            // Koin factory scope builds a new AccountViewModel on every resolution instead of
+            // sharing one.
+            module.factory { AccountViewModel() }
+            Unit
+        }
+        4 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.ExploreVideos
+            event.context = TrackingContext.Click
+            Unit
+        }
+        5 -> {
+            // Only the cast runs, so the argument type is still enforced though nothing else
+            // happens.
+            p1 as Vb.e_2
+            Unit
+        }
+        6 -> {
+            p1 as Vb.e_2
+            Unit
+        }
+        7 -> {
+            p1 as ListingAction
+            Unit
+        }
+        8 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.BuyerProtection
+            event.context = TrackingContext.View
+            Unit
+        }
+        9 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.Profile
+            event.context = TrackingContext.Swipe
+            Unit
+        }
+        10 -> {
+            showController(EditNormeVioItemNavigationController(p1 as Long), true)
+            Unit
+        }
+        11 -> {
+            showController(ModalWebNavigationController(p1 as Uri, NavigationIcon.Close), true)
+            Unit
+        }
+        // Returns half of g0() rather than Unit, unlike the other branches.
+        12 -> (p1 as U0.T_2).g0() / 2
+        13 -> {
+            // Cast-only branches still throw for a wrong argument type.
+            p1 as Int
+            Unit
+        }
+        14 -> {
+            p1 as Uri
+            Unit
+        }
+        15 -> {
+            p1 as FilterSelection
+            Unit
+        }
+        16 -> {
+            p1 as Vb.e_2
+            Unit
+        }
+        17 -> {
+            p1 as Long
+            Unit
+        }
+        18 -> {
+            p1 as Long
+            Unit
+        }
+        19 -> {
+            p1 as WidgetEvent
+            Unit
+        }
+        20 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.SearchResults
+            event.context = TrackingContext.Click
+            Unit
+        }
+        21 -> {
+            // Only type is set, so context keeps whatever the builder already held.
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.NormeVio
+            Unit
+        }
+        22 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.Banner
+            event.context = TrackingContext.Click
+            Unit
+        }
+        23 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.Notifications
+            event.context = TrackingContext.Click
+            Unit
+        }
+        24 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.Teaser
+            event.context = TrackingContext.Click
+            Unit
+        }
+        25 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.Settings
+            event.context = TrackingContext.Click
+            Unit
+        }
+        26 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.NormeVio
+            event.context = TrackingContext.Edit
+            Unit
+        }
+        27 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.Share
+            event.context = TrackingContext.Click
+            Unit
+        }
+        28 -> {
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.Back
+            event.context = TrackingContext.Click
+            Unit
+        }
+        else -> {
+            // Every kind above 28 lands here, so an unexpected kind records a NormeVio
+            // delete instead of failing.
+            val event = p1 as TrackingEventBuilder
+            event.type = TrackingType.NormeVio
+            event.context = TrackingContext.Delete
+            Unit
+        }
+    }
+}

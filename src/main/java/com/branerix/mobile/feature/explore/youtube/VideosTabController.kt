@@ -1,0 +1,47 @@
+package com.branerix.mobile.feature.explore.youtube
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import com.branerix.mobile.viewcontroller.BaseViewController
+
+class VideosTabController : BaseViewController() {
+    val viewModel: VideosTabViewModel by viewModel { VideosTabViewModel() }
+
+    override fun attachedView() {
+        super.attachedView()
+        viewModel.trackScreen()
+    }
+
+    override fun createView(context: Context): ViewGroup =
+        createComposeView(context) {
+            VideosListScreenLocalized(
+                videosStateFlow = viewModel.state,
+                shouldShowTeaser = viewModel.shouldShowTeaser(),
+                onCardClicked = { video ->
+                    YoutubePlayer(video.videoId).modalWithName(MainNavigationRouter.ScreenName.Youtube)
+                },
+                onBannerClicked = {
+                    val uri = viewModel.youtubeBannerUri()
+                    openYouTubeChannel(uri)
+                },
+                onTeaserCloseClicked = viewModel::onTeaserClose,
+                onRetryClick = viewModel::requestVideos
+            )
+        }
+
+    /**
+     * Does nothing when there is no URI or the controller has no context. Otherwise ACTION_VIEW
+     * lets whichever app handles the URI open it.
+     */
+    private fun openYouTubeChannel(url: Uri?) {
+        if (url != null) {
+            context?.apply {
+                startActivity(Intent(Intent.ACTION_VIEW).apply {
+                    data = url
+                })
+            }
+        }
+    }
+}

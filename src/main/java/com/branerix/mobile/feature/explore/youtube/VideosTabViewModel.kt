@@ -1,0 +1,81 @@
+package com.branerix.mobile.feature.explore.youtube
+
+import android.net.Uri
+import androidx.core.net.toUri
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.state.VideosState
+import com.branerix.mobile.viewcontroller.ViewModel
+import datasource.LegacyDatasource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import repository.LocalizationRepository
+import repository.TrackingRepository
+import repository.YouTubeRepository
+import tracking.trackScreen
+
+class VideosTabViewModel : ViewModel() {
+    private val youtubeRepository: YouTubeRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val localizationRepository: LocalizationRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val trackingRepository: TrackingRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val legacyDatasource: LegacyDatasource by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    /**
+     * Starts as Loading, so the screen shows loading before the first result arrives.
+     */
+    private val _state = MutableStateFlow<VideosState>(VideosState.Loading)
+    val state: StateFlow<VideosState> = _state.asStateFlow()
+
+    /**
+     * Videos are requested as soon as the view model is created, so the first attach does not have
+     * to ask for them.
+     */
+    init {
+        requestVideos()
+    }
+
+    fun onTeaserClose() {
+        legacyDatasource.showYoutubeBanner.value = false
+    }
+
+    /**
+     * Also used for retry. Loading is emitted first so a retry replaces the shown error or list.
+     * On a StateFlow, tryEmit always succeeds.
+     */
+    fun requestVideos() {
+        viewModelScope.launch {
+            _state.tryEmit(VideosState.Loading)
+            youtubeRepository.youtubeVideos.apply {
+                onData { videos ->
+                    _state.tryEmit(VideosState.Success(videos))
+                }
+                onError { error ->
+                    if (error is BackendError) {
+                        _state.tryEmit(VideosState.Error(error.message))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the datasource's own flow, so a change made through onTeaserClose reaches every
+     * collector.
+     */
+    fun shouldShowTeaser(): MutableStateFlow<Boolean> = legacyDatasource.showYoutubeBanner
+
+    fun trackScreen() {
+        trackingRepository.trackScreen(TrackingScreen.VIDEOS)
+    }
+
+    /**
+     * The banner URL is read from the translations, so it can differ per locale.
+     */
+    fun youtubeBannerUri(): Uri {
+        return localizationRepository.getTranslations().let {
+            it.translate("youtube.banner.url").toUri()
+        }
+    }
+}

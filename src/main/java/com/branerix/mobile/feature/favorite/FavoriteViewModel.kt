@@ -1,0 +1,57 @@
+package com.branerix.mobile.feature.favorite
+
+import com.branerix.mobile.viewcontroller.HideTabs
+import com.branerix.mobile.viewcontroller.ShowTabs
+import com.branerix.mobile.viewcontroller.TabConfig
+import com.branerix.mobile.viewcontroller.TabState
+import com.branerix.mobile.viewcontroller.TabViewModel
+import com.branerix.mobile.viewcontroller.ViewModel
+import favorite.FavoriteTab
+import favorite.SearchTasksTab
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.di.BadgeRepository
+import repository.SessionRepository
+
+class FavoriteViewModel : ViewModel(), TabViewModel {
+
+    /**
+     * Tabs start visible on FavoriteTab with no badges until the first onTabChanged.
+     */
+    val _tabState = MutableStateFlow<TabState>(ShowTabs(tabConfig = FavoriteTab, badges = emptyList(), false))
+    override val tabState: StateFlow<TabState> = _tabState.asStateFlow()
+    override val tabList: List<TabConfig> = listOf(FavoriteTab, SearchTasksTab)
+    val badgeRepository: BadgeRepository by inject()
+    val sessionRepository: SessionRepository by inject()
+    val isLoggedIn: Boolean by sessionRepository::isLoggedIn
+
+    init {
+        // The loader runs in viewModelScope, so it is cancelled together with this view model.
+        viewModelScope.launch {
+            FavoriteLoader(this@FavoriteViewModel)
+        }
+    }
+
+    /**
+     * This is computed on every read. For example, searches = 3 gives listOf(1), and searches = 0
+     * gives no badge.
+     */
+    val badgeList: List<Int>
+        get() = if (badgeRepository.userState.value.searches > 0) {
+            listOf(1)
+        } else {
+            emptyList()
+        }
+
+    override fun onTabChanged(tabConfig: TabConfig) {
+        // isLoggedIn is read through to the session on each change, so logging out hides the tabs
+        // at the next tab switch.
+        _tabState.value = if (isLoggedIn) {
+            ShowTabs(tabConfig = tabConfig, badges = badgeList, false)
+        } else {
+            HideTabs(tabConfig = tabConfig)
+        }
+    }
+}

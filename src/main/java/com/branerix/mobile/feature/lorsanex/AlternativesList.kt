@@ -1,0 +1,46 @@
+package com.branerix.mobile.feature.lorsanex
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.branerix.mobile.model.api.response.ScanMatch
+import app.lorsanex.AlternativesAdapter
+import app.imageloader.InterceptingRecyclerView
+
+/**
+ * Horizontal recycler view listing the alternatives of the watch scanner feature
+ */
+class AlternativesList(
+    context: Context,
+    attrs: AttributeSet?,
+) : InterceptingRecyclerView(context, attrs, 0) {
+
+    var onAltItemClick: (ScanMatch) -> Unit = {}
+
+    init {
+        adapter = AlternativesAdapter(this)
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        isFocusable = false
+    }
+
+    /**
+     * Reads return the adapter's rank-sorted list, not the list as assigned.
+     */
+    var wsItems: List<ScanMatch> = emptyList()
+        get() = (adapter as AlternativesAdapter).items
+        set(value) {
+            field = value
+            (adapter as AlternativesAdapter).apply {
+                // Sorted ascending by rank. Equal ranks keep their incoming order.
+                this.items = value.sortedBy { it.rank }
+                notifyDataSetChanged()
+                // The current callback is captured here, so reassigning onAltItemClick later
+                // reaches the adapter only after wsItems is set again.
+                onClick = onAltItemClick
+            }
+        }
+
+    companion object {
+        const val DEFAULT_STYLE_RES = 0
+    }
+}

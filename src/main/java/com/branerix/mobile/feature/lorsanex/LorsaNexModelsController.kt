@@ -1,0 +1,27 @@
+package com.branerix.mobile.feature.lorsanex
+
+import android.content.Context
+import android.view.ViewGroup
+import com.branerix.mobile.viewcontroller.ViewController
+import org.koin.core.component.get
+import app.lorsanex.FeedbackSelection
+
+class LorsaNexModelsController(val feedback: FeedbackSelection) : ViewController() {
+    init {
+        // With no manufacturer selected, the generic models label is used.
+        title = feedback.manufacturer?.name ?: translations.translate("startPage.all.models")
+    }
+
+    override fun createView(context: Context): ViewGroup = createComposeView(context) {
+        ScreenContent(viewModel)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by viewModel {
+        LorsaNexModelsViewModel(
+            manufacturerId = feedback.manufacturer?.id,
+            localizationRepository = get(),
+            manufacturerRepository = get(),
+        )
+    }
+}

@@ -1,0 +1,128 @@
+package com.branerix.mobile.feature.lorsanex
+
+import analytics.trackScreen
+import android.Manifest
+import android.content.Context
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import app.model.shared.CameraOrigin
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
+import com.branerix.mobile.model.domain.FileData
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.viewcontroller.ViewController
+import extensions.findActivity
+import app.imageloader.GetContentContract
+import app.lorsanex.ImageAnalysisContinuation
+import imagepicker.observe
+import modal.dismissTopModal
+import app.normevio.ui.CameraScannerView
+import app.search.tracking.ScanResultTracker
+
+class WsCameraController (
+    val origin: CameraOrigin,
+    var onImageCaptured : (FileData) -> Unit,
+) : ViewController(0, 1, false) {
+
+    private val wcTracking = ScanResultTracker(origin, trackingRepository)
+
+    var requestPermission: ActivityResultLauncher<String>? = null
+    var pickImage: ActivityResultLauncher<Unit>? = null
+
+    private fun onPermissionResult(result: Boolean) {
+
+        if (result) { // PERMISSION_GRANTED
+            (view as? CameraScannerView)?.let { scannerView ->
+                (findActivity(scannerView.context) as? MainActivity)?.let { activityMain ->
+                    activityMain.cameraProviderFuture.addListener(
+                        {
+                            scannerView.bindCamera(activityMain)
+                        }, ContextCompat.getMainExecutor(scannerView.context)
+                    )
+                }
+
+                // The capture and torch buttons are wired only after permission is granted, so a
+                // denied camera never gets live controls.
+                scannerView.captureButton.observe { scannerView.onPermissionGranted() }
+                scannerView.torchButton.observe { scannerView.processTorch() }
+            }
+        } else { // PERMISSION_DENIED
+            // A denied permission closes every modal, which leaves the scanner entirely.
+            RootController.dismissAllModals(animated = true)
+        }
+    }
+
+    private fun onImageResultReceived(result: ImageAnalysisContinuation) {
+        (view as? CameraScannerView)?.let { scannerView ->
+            scannerView.handleResult(result = result.resolve(scannerView.context))
+        }
+    }
+
+    private fun onBackRequested() {
+        backPressed()
+    }
+
+    private fun onCloseRequested() {
+        navigationPop(true)
+    }
+
+    private fun onPickImageClicked() {
+        pickImage?.launch(Unit)
+    }
+
+    private fun onCameraImageCaptured(file: FileData) {
+        onImageCaptured.invoke(file)
+    }
+
+    /**
+     * Search origin tracks the scanner screen directly, the other origins go through the collection tracking.
+     */
+    private fun trackScreen() {
+        when (origin) {
+            CameraOrigin.RESULTS, CameraOrigin.OTHER -> wcTracking.trackScreenView()
+            CameraOrigin.SEARCH -> trackingRepository.trackScreen(TrackingScreen.WATCH_SCANNER)
+        }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+        trackScreen()
+
+        // The permission request launches as soon as the launcher is registered on attach, and its
+        // result decides whether the camera is bound. With no registry, nothing is requested and
+        // the camera is never set up.
+        requestPermission = activityResultRegistry?.register("WS_CAMERA_permission", ActivityResultContracts.RequestPermission()) { onPermissionResult(it) }
+            ?.apply { launch(Manifest.permission.CAMERA) }
+
+        pickImage = activityResultRegistry?.register("WS_IMAGE", GetContentContract()) { result ->
+            onImageResultReceived(result)
+        }
+    }
+
+    override fun detachedView() {
+        super.detachedView()
+        // The launchers are registered again on every attach, so each detach must unregister them.
+        requestPermission?.unregister()
+        pickImage?.unregister()
+    }
+
+    /**
+     * Back always dismisses the top modal and reports the event as handled.
+     */
+    override fun backPressed(): Boolean {
+        dismissTopModal()
+        return true
+    }
+
+    override fun createView(context: Context): ViewGroup {
+        return CameraScannerView(context).apply {
+            onBackPressed = ::onBackRequested
+            // A failed camera setup pops this controller instead of showing a broken preview.
+            onCameraSetupFailed = ::onCloseRequested
+            onImageCaptured = ::onCameraImageCaptured
+            onPickImage = ::onPickImageClicked
+        }
+    }
+}

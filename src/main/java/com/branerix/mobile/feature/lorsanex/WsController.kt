@@ -1,0 +1,222 @@
+package com.branerix.mobile.feature.lorsanex
+
+import android.content.Context
+import android.view.ViewGroup
+import com.branerix.mobile.feature.search.SearchResultController
+import com.branerix.mobile.model.api.response.ModelMatch
+import com.branerix.mobile.model.api.response.ProductMatch
+import com.branerix.mobile.model.api.response.ScanMatch
+import com.branerix.mobile.model.api.response.ScannerResults
+import com.branerix.mobile.model.domain.FileData
+import com.branerix.mobile.model.domain.GlobalToast
+import com.branerix.mobile.model.domain.ToastContent
+import com.branerix.mobile.model.domain.ToastType
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.model.domain.errorMessage
+import com.branerix.mobile.model.domain.feedbackSuccessMessage
+import com.branerix.mobile.viewcontroller.ViewController
+import data.WatchScannerRepositoryImpl
+import api.request.LorsaNexFeedbackRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import repository.WatchScannerRepository
+import app.normevio.ui.NormeVioLayout
+import app.lorsanex.AlternativeMatch
+import scannerstate.CameraState
+import scannerstate.IdleState
+import app.lorsanex.LoadingState
+import app.lorsanex.TopMatch
+import app.lorsanex.NormeVioState
+import search.SearchParameters
+
+class WsController : ViewController(0, 3, false) {
+
+    var imageFileData: FileData? = null
+
+    var isCameraVisible = false
+
+    lateinit var response: ScannerResults
+
+    val wsState = MutableStateFlow<NormeVioState>(IdleState)
+
+    private val lorsaNexRepository: WatchScannerRepository by lazy { WatchScannerRepositoryImpl() }
+
+    var showFeedbackModule: Boolean = false
+
+    init {
+        setTitle(translations.translate("ws.card.title"))
+        showFeedbackModule = true
+    }
+
+    private fun onImageFileCaptured(file: FileData) {
+        imageFileData = file
+        wsState.value = LoadingState
+    }
+
+    private fun showErrorToast() {
+        showGlobalToast(
+            GlobalToast(
+                toastType = ToastType.Error,
+                content = ToastContent.TextContent(
+                    text = translations.errorMessage()
+                ),
+            )
+        )
+    }
+
+    private fun showSuccessToast() {
+        showFeedbackModule = false
+        showGlobalToast(
+            GlobalToast(
+                toastType = ToastType.Success,
+                content = ToastContent.TextContent(
+                    text = translations.feedbackSuccessMessage()
+                ),
+            )
+        )
+    }
+
+    private fun onAddToNormeVio(productId: Long) {
+        launch {
+            navigationPush(AddToCollectionController(productId), true)
+        }
+    }
+
+    private fun onSellWatchSelected(productId: Long) {
+        launch {
+            navigationPush(SellWatchController(productId), true)
+        }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+        launch {
+            // The StateFlow delivers its current value first, so a newly attached view gets the
+            // latest state right away and then every change.
+            wsState.collect { state ->
+                (view as? NormeVioLayout)?.state = state
+            }
+        }
+    }
+
+    override fun backPressed(): Boolean {
+        // Back returns to the camera instead of leaving the screen, and is always reported as
+        // handled.
+        wsState.value = CameraState
+        return true
+    }
+
+    override fun createView(context: Context): ViewGroup {
+        return NormeVioLayout(context).apply {
+
+            onSearch = ::onSearchSelected
+            onAddToWC = ::onAddToNormeVio
+            onSellWatch = ::onSellWatchSelected
+            onAltClick = ::onItemSelected
+            onThumbsUp = ::onThumbsUpClicked
+            onThumbsDown = ::onThumbsDownClicked
+            onImageCaptured = ::onImageFileCaptured
+            onImageCaptureError = ::showErrorToast
+
+            // The initial state is replaced by the camera once the view exists
+            if (wsState.value is IdleState) {
+                // Only the initial IdleState is replaced, so a view rebuilt later shows the
+                // current state instead of resetting to the camera.
+                wsState.value = CameraState
+            }
+        }
+    }
+
+    override fun revealedByModal(modal: ViewController) {
+        super.revealedByModal(modal)
+        // Being revealed while still in CameraState means the modal on top closed without
+        // producing a result, so this screen is popped too.
+        if (wsState.value is CameraState) {
+            navigationPop(true)
+        }
+    }
+
+    private fun onThumbsUpClicked(item: ScanMatch) {
+        // The flag is cleared as well as the state, so TopMatch states built later in
+        // onItemSelected also hide the feedback module.
+        showFeedbackModule = false
+        when (val currentState = wsState.value) {
+            is TopMatch -> {
+                wsState.value = currentState.copy(showFeedbackModule = false)
+            }
+
+            is AlternativeMatch -> {
+                wsState.value = currentState.copy(showFeedbackModule = false)
+            }
+
+            else -> {
+            }
+        }
+        // response must already be assigned, because reading the lateinit property first throws. A
+        // missing id is sent as 0. The model and product fields stay null when the item is of the
+        // other match type.
+        lorsaNexRepository.submitFeedbackAsync(
+            feedback = LorsaNexFeedbackRequest(
+                resultId = response.id ?: 0L,
+                feedback = "Yes",
+                reference = item.reference,
+                modelId = (item as? ModelMatch)?.modelId,
+                brandName = item.name,
+                productId = (item as? ProductMatch)?.productId,
+                referenceNumber = (item as? ProductMatch?)?.referenceNumber,
+                null
+            )
+        )
+        trackingRepository.trackEvent(TrackingEventName.INTERACT_BUTTON) {
+            this.context = TrackingContext.ADD_WATCH
+            this.type = TrackingType.DEFAULT
+        }
+    }
+
+    private fun onSearchSelected(parameters: SearchParameters) {
+        trackingRepository.trackEvent(TrackingEventName.INTERACT_BUTTON) {
+            this.context = TrackingContext.SEARCH
+            this.type = TrackingType.DEFAULT
+        }
+        navigationPush(
+            controller = SearchResultController(parameters),
+            animated = true,
+        )
+    }
+
+    private fun onThumbsDownClicked() {
+        // Only feedback given from AlternativeMatch is tracked, but the feedback screen opens from
+        // any state.
+        if (wsState.value is AlternativeMatch) {
+            trackingRepository.trackEvent(TrackingEventName.INTERACT_BUTTON) {
+                this.context = TrackingContext.FEEDBACK
+                this.type = TrackingType.DEFAULT
+            }
+        }
+        // showSuccessToast runs as the callback once feedback is sent, and it also hides the
+        // feedback module.
+        navigationPush(WsFeedbackController(response.id ?: 0L, ::showSuccessToast), true)
+    }
+
+    private fun onItemSelected(item: ScanMatch, position: Int) {
+        trackingRepository.trackEvent(TrackingEventName.INTERACT_TILE) {
+            this.context = TrackingContext.ALTERNATIVE
+            this.type = TrackingType.DEFAULT
+        }
+        // Selecting an alternative makes it the top match for the same response. The image path is
+        // empty when no file was captured.
+        wsState.value = TopMatch(
+            response = response,
+            imageUrl = imageFileData?.file?.absolutePath ?: "",
+            topItem = item,
+            showFeedbackModule = showFeedbackModule
+        )
+    }
+
+    suspend fun analyzeImage(file: FileData): ScannerResults? {
+        // Any failed analysis comes back as null rather than throwing.
+        return lorsaNexRepository.analyzeImage(file).dataOrNull()
+    }
+}

@@ -1,0 +1,159 @@
+package com.branerix.mobile.feature.messenger.detail
+
+import com.branerix.mobile.feature.messenger.detail.model.MessengerDetailData
+import com.branerix.mobile.feature.messenger.detail.model.MessengerDetailState
+import com.branerix.mobile.model.api.shared.SentMessage
+import com.branerix.mobile.model.domain.LocalFile
+import com.branerix.mobile.model.state.DataState
+import com.branerix.mobile.viewcontroller.ViewModel
+import d7.LocalizationRepository
+import d7.MessengerRepository
+import d7.TrackingRepository
+import j3.TrackingService
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+class MessengerDetailViewModel(
+    val communicationId: Long,
+    val messengerRepository: MessengerRepository,
+    val localizationRepository: LocalizationRepository,
+    trackingService: TrackingService,
+    trackingRepository: TrackingRepository,
+) : ViewModel(),
+    MessengerDetailTracking by MessengerDetailTracker(trackingService, trackingRepository) {
+    private val _state = MutableStateFlow<MessengerDetailState>(MessengerDetailState.Loading)
+    val state = _state.asStateFlow()
+
+    private var pollingJob: Job? = null
+
+    init {
+        load()
+
+        syncSentMessages()
+
+        handlePushNotifications()
+    }
+
+    private fun handlePushNotifications() {
+        // Only read events for this conversation trigger a reload, and each one reloads the full
+        // list.
+        messengerRepository.messageReadFlow
+            .filter { it.communicationId == communicationId }
+            .onEach { load() }
+            .launchIn(viewModelScope)
+    }
+
+    private fun syncSentMessages() {
+        // Only Success and Error change the list. Other results are ignored.
+        messengerRepository.sentMessages
+            .onEach { (localId, result) ->
+                when (result) {
+                    is DataState.Success -> handleSendingSuccess(localId, result)
+                    is DataState.Error -> handleSendingError(localId, result)
+                    else -> Unit
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun handleSendingSuccess(
+        localId: Long,
+        result: DataState.Success<SentMessage>,
+    ) {
+        updateData { replaceMessageByLocalId(localId = localId, result = result.data) }
+    }
+
+    private fun load() {
+        viewModelScope.launch {
+            // Only the first emission is used. Any failure becomes LoadingFailed instead of
+            // propagating.
+            runCatching {
+                messengerRepository.getMessageList(communicationId = communicationId).first()
+            }.fold(
+                onSuccess = {
+                    _state.value = MessengerDetailState.Content(
+                        it.toMessengerDetailData(
+                            localizationRepository,
+                        ),
+                    )
+                },
+                onFailure = {
+                    _state.value = MessengerDetailState.LoadingFailed(it)
+                },
+            )
+        }
+    }
+
+    fun startPolling() {
+        // Cancelling first keeps repeated calls from running parallel polling loops.
+        pollingJob?.cancel()
+        pollingJob = viewModelScope.launch {
+            while (isActive) {
+                // The delay comes first, so the first poll runs one interval after start (30 s),
+                // not immediately.
+                delay(pollingInterval)
+
+                // load launches its own coroutine, so stopPolling does not cancel a load already
+                // in progress.
+                load()
+            }
+        }
+    }
+
+    fun stopPolling() {
+        pollingJob?.cancel()
+    }
+
+    fun onTextInput(input: String) {
+        updateData { copy(textInput = input) }
+    }
+
+    fun onSendMessage() {
+        // The state must be Content here. Any other state throws on this cast.
+        val currentState = (state.value as MessengerDetailState.Content).data
+        val text = currentState.textInput
+        // Blank input is neither sent nor tracked.
+        if (text.isBlank()) return
+        trackSentTextMessage(currentState.postingRole)
+        val localId = messengerRepository.send(communicationId, text)
+        // The local message is keyed by the id from send, so a later result from sentMessages can
+        // replace it or mark it failed.
+        updateData { appendMessage(localId, text) }
+    }
+
+    fun onSendAttachment(file: LocalFile) {
+        val localId = messengerRepository.sendFile(communicationId, file)
+        updateData { appendAttachmentMessage(localId, file) }
+    }
+
+    /**
+     * Updates are dropped while the state is not Content, for example during Loading or after
+     * LoadingFailed.
+     */
+    fun updateData(block: MessengerDetailData.() -> MessengerDetailData) {
+        (state.value as? MessengerDetailState.Content)?.data?.let {
+            _state.value = MessengerDetailState.Content(block(it))
+        }
+    }
+
+    fun handleSendingError(
+        localId: Long,
+        result: DataState.Error,
+    ) {
+        updateData { handleSendError(localId, result) }
+    }
+
+    companion object {
+        val pollingInterval: Duration = 30.seconds
+    }
+}

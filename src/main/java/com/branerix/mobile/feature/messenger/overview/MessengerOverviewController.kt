@@ -1,0 +1,29 @@
+package com.branerix.mobile.feature.messenger.overview
+
+import android.content.Context
+import com.branerix.mobile.viewcontroller.BaseViewController
+import composeview.ComposeViewWrapper
+
+class MessengerOverviewController : BaseViewController() {
+    /**
+     * Each getKoin().get() is resolved by the type of the constructor parameter it fills, so the
+     * five calls follow the view model's parameter order.
+     */
+    val viewModel: MessengerOverviewViewModel by viewModel {
+        MessengerOverviewViewModel(
+            getKoin().get(),
+            getKoin().get(),
+            getKoin().get(),
+            getKoin().get(),
+            getKoin().get(),
+        )
+    }
+
+    init {
+        title = translations.translate("mychrono.messages")
+    }
+
+    override fun createView(context: Context): ComposeViewWrapper = createComposeView(context) {
+        MessengerOverview(viewModel = viewModel)
+    }
+}

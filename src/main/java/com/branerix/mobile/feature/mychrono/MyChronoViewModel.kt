@@ -1,0 +1,164 @@
+package com.branerix.mobile.feature.mychrono
+
+import repository.BuyerProtectionRepository
+import app.di.AuthenticationRepository
+import app.di.BadgeRepository
+import repository.LocalizationRepository
+import repository.SessionRepository
+import app.di.TeaserRepository
+import repository.TrackingRepository
+import app.di.UrlRepository
+
+import androidx.lifecycle.viewModelScope
+
+import com.branerix.mobile.model.api.response.BuyerProtectionEntry
+import com.branerix.mobile.model.api.response.Teaser
+import com.branerix.mobile.model.api.shared.Badges
+import com.branerix.mobile.model.api.shared.User
+import com.branerix.mobile.model.domain.Translations
+import com.branerix.mobile.viewcontroller.BaseViewModel
+
+import icons.CheckoutIcon
+import icons.InfoIcon
+import icons.MessagesIcon
+import icons.SettingsIcon
+import icons.SupportIcon
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.zip
+
+import ui.MyChronoSection
+import ui.MyChronoUiState
+import ui.SectionType
+
+class MyChronoViewModel(
+    val authenticationRepository: AuthenticationRepository,
+    val trackingRepository: TrackingRepository,
+    val sessionRepository: SessionRepository,
+    val localizationRepository: LocalizationRepository,
+    val badgeRepository: BadgeRepository,
+    val teaserRepository: TeaserRepository,
+    val urlRepository: UrlRepository,
+    val buyerProtectionRepository: BuyerProtectionRepository
+) : BaseViewModel() {
+
+    /**
+     * Placeholder state with no sections until the first updateState call publishes the full list.
+     */
+    private val stateFlow = MutableStateFlow(
+        MyChronoUiState(
+            user = null,
+            teaser = null,
+            sections = emptyList(),
+            inboxUnseenCount = 0,
+            showNotificationInbox = false
+        )
+    )
+    val uiState: StateFlow<MyChronoUiState> = stateFlow.asStateFlow()
+
+    init {
+        // React to changes of the session and of the badge counts
+        val sessionFlow = sessionRepository.authState
+        val badgeFlow = badgeRepository.userState
+        // zip pairs emissions one to one, so a new pair arrives only after both the session and
+        // the badge flows have emitted again.
+        val zipped = sessionFlow.zip(badgeFlow, ::Pair)
+        zipped.onEach { observeTeaser() }.launchIn(viewModelScope)
+    }
+
+    suspend fun fetchBuyerProtection(callback: (BuyerProtectionEntry) -> Unit) {
+        // Returns without calling back when logged out, when the response is null, or when the
+        // entry list is empty.
+        if (!sessionRepository.isLoggedIn()) return
+        val response = buyerProtectionRepository.loadState()
+        val models = response?.buyerProtectionEntryModels
+        // At most one callback, with the first entry only.
+        val first = models?.firstOrNull()
+        if (first != null) {
+            callback(first)
+        }
+    }
+
+    fun getLocalization(): Translations {
+        return localizationRepository.translations
+    }
+
+    fun observeTeaser() {
+        // When logged out, the teaser is cleared and no collection starts.
+        if (!sessionRepository.isLoggedIn()) {
+            updateState(this, teaser = null)
+            return
+        }
+        val teaserFlow = teaserRepository.state
+        val loader = TeaserLoader(this)
+        // Each logged-in call launches another collection in viewModelScope, and all of them end
+        // when that scope is cancelled.
+        teaserFlow.onEach(loader).launchIn(viewModelScope)
+    }
+
+    companion object {
+        // Rebuilds the section list and publishes a new UI state
+        fun updateState(
+            viewModel: MyChronoViewModel,
+            user: User? = viewModel.uiState.value.user,
+            teaser: Teaser? = viewModel.uiState.value.teaser,
+            badges: Badges = viewModel.badgeRepository.userState.value
+        ) {
+            val flow = viewModel.stateFlow
+            // Always five sections in this fixed order. Only checkouts and messages show a badge.
+            val sections = listOf(
+                MyChronoSection(
+                    title = viewModel.getLocalization().translate("mychrono24.my-checkouts"),
+                    subTitle = if (viewModel.sessionRepository.isLoggedIn() && badges.checkouts > 0) {
+                        viewModel.localizationRepository.translations.translate("mychrono24.my-checkouts.cta")
+                    } else {
+                        null
+                    },
+                    image = CheckoutIcon.constant.value,
+                    badgeCount = if (viewModel.sessionRepository.isLoggedIn()) badges.checkouts else 0,
+                    type = SectionType.Checkout,
+                    showBadge = true
+                ),
+                MyChronoSection(
+                    title = viewModel.getLocalization().translate("mychrono.messages"),
+                    image = MessagesIcon.constant.value,
+                    badgeCount = badges.communications,
+                    type = SectionType.Communications,
+                    showBadge = true
+                ),
+                MyChronoSection(
+                    title = viewModel.getLocalization().translate("mychrono.settings"),
+                    image = SettingsIcon.constant.value,
+                    type = SectionType.Settings,
+                    showBadge = false
+                ),
+                MyChronoSection(
+                    title = viewModel.getLocalization().translate("mychrono.support"),
+                    image = SupportIcon.constant.value,
+                    type = SectionType.Support,
+                    showBadge = false
+                ),
+                MyChronoSection(
+                    title = viewModel.getLocalization().translate("infoView.information.title"),
+                    image = InfoIcon.constant.value,
+                    type = SectionType.Info,
+                    showBadge = false
+                )
+            )
+            val newState = MyChronoUiState(
+                user = user,
+                teaser = teaser,
+                sections = sections,
+                inboxUnseenCount = badges.notificationInboxUnseenCount,
+                showNotificationInbox = badges.showNotificationInbox
+            )
+            // Replaces the whole state in one assignment, so collectors never see a partial
+            // update.
+            flow.value = newState
+        }
+    }
+}

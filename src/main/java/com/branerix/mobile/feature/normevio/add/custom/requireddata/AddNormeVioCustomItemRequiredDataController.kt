@@ -1,0 +1,99 @@
+package com.branerix.mobile.feature.normevio.add.custom.requireddata
+
+import app.addcustomitem.AddCustomItemParameters
+import app.addcustomitem.AddCustomItemViewModel
+import android.Manifest
+import android.content.Context
+import com.branerix.mobile.model.domain.normeVioAddTitle
+import com.branerix.mobile.viewcontroller.BaseViewController
+import composeview.ComposeViewWrapper
+import imagepicker.CameraContract
+import imagepicker.ImagePickerViewDelegate
+import app.imageloader.LaunchKey
+import kotlinx.coroutines.launch
+import app.model.shared.CollectionKind
+import app.dorsavel.ui.ImagePickerFactory
+import ui.ViewUtils
+
+class AddNormeVioCustomItemRequiredDataController(
+    origin: CollectionKind,
+) : BaseViewController() {
+    /**
+     * Built on first access with no locking, so that first access must not race across threads. It
+     * is resolved with this controller's origin.
+     */
+    private val viewModel: AddCustomItemViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel { AddCustomItemParameters(origin) }
+    }
+    fun getViewModel(): AddCustomItemViewModel = viewModel
+
+    private var pickImageLauncher: ImagePickerViewDelegate? = null
+
+    init {
+        title = translations.normeVioAddTitle
+    }
+
+    override fun createView(context: Context): ComposeViewWrapper =
+        createComposeView(context) {
+            BaseScreen(
+                showBottomBar = true,
+                toast = viewModel.toastDelegate.state.value,
+            ) {
+                AddNormeVioCustomItemRequiredDataView()
+            }
+        }
+
+    // Interactions
+    fun onUploadImage(localId: Long) {
+        // Without a launcher (not attached, or no activity result registry) the tap does nothing.
+        // Long to Int truncates ids outside the Int range.
+        pickImageLauncher?.let {
+            it.pendingLocalId = localId.toInt()
+            ViewUtils.requestPermission(it.permissionLauncher, Manifest.permission.CAMERA)
+        }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+        viewModel.tracker.trackSearchOptionsOpened()
+
+        // Recreated on every attach. It stays null when no activity result registry is available.
+        pickImageLauncher =
+            activityResultRegistry?.let {
+                ImagePickerFactory.create(
+                    { result ->
+                        val context = context
+                        // The result can arrive after the view has lost its context. It is dropped
+                        // then.
+                        if (context != null) {
+                            result.resolve(context).process(context, loca.errorMessage) { image ->
+                                getViewModel().uploadImage(image.localId, image.file)
+                            }
+                        }
+                    },
+                    it,
+                    LaunchKey.WATCH_COLLECTION_ADD_CUSTOM_WATCH,
+                    CameraContract(),
+                    "",
+                )
+            }
+
+        launch { getViewModel().watchUpdates(context) }
+    }
+
+    /**
+     * Always consumes back and lets the view model decide where to go.
+     */
+    override fun backPressed(): Boolean {
+        getViewModel().navigateBack(true)
+        return true
+    }
+
+    override fun detachedView() {
+        super.detachedView()
+        // Unregisters both launchers so the registry holds no callbacks after detach. The next
+        // attach registers fresh ones.
+        pickImageLauncher?.permissionLauncher?.unregister()
+        pickImageLauncher?.resultLauncher?.unregister()
+    }
+}

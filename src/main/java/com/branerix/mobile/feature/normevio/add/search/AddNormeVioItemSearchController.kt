@@ -1,0 +1,80 @@
+package com.branerix.mobile.feature.normevio.add.search
+
+import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.model.shared.CollectionKind
+import app.model.shared.ItemEntrySource
+import app.normevio.search.AddNormeVioItemSearchViewModel
+import com.branerix.mobile.feature.normevio.add.catalog.requireddata.AddNormeVioItemRequiredDataController
+import com.branerix.mobile.feature.normevio.add.custom.requireddata.AddNormeVioCustomItemRequiredDataController
+import com.branerix.mobile.model.domain.commonAddWatch
+import com.branerix.mobile.viewcontroller.BaseViewController
+
+/**
+ * Search step for adding a watch. `origin` is passed unchanged to both follow-up screens, catalog
+ * pick or custom entry.
+ */
+class AddNormeVioItemSearchController(
+    private val origin: CollectionKind
+) : BaseViewController() {
+
+    /**
+     * Built on first access without locking, so that first read must happen from a single thread.
+     */
+    val viewModel: AddNormeVioItemSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        vmDependenciesFactory { vmDeps ->
+            AddNormeVioItemSearchViewModel(
+                addNormeVioAnalytics = vmDeps.addNormeVioAnalytics
+            )
+        }
+    }
+
+    init {
+        title = translations.commonAddWatch()
+    }
+
+    override fun createView(context: Context) = context.createComposeView {
+        ChronoTheme {
+            StatusBarContentColorEffect()
+            // Collection pauses while the lifecycle is below STARTED, so the screen does not react
+            // to state changes while it is stopped.
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            NormeVioScaffoldThemeEffect()
+            AddNormeVioItemSearchComposable(
+                uiState = uiState,
+                navBarItem = navigationState.left,
+                navigationIconType = NavBarIcon.BACK,
+                onCreateCustomWatchEntryClick = ::onCreateCustomWatchEntryClick,
+                onSearchRequested = viewModel::updateSearchTrigger,
+                onSearchTextChanged = viewModel::updateSearchString,
+                onWatchClicked = ::onWatchItemClick,
+                onTrackEvent = { trackingEvent ->
+                    viewModel.trackEvent(trackingEvent)
+                }
+            )
+        }
+    }
+
+    fun onCreateCustomWatchEntryClick() {
+        navigationPush(AddNormeVioCustomItemRequiredDataController(origin), true)
+    }
+
+    fun onWatchItemClick(watchId: Long) {
+        navigationPush(
+            AddNormeVioItemRequiredDataController(
+                watchId = watchId,
+                origin = origin,
+                entrySource = ItemEntrySource.Search
+            ),
+            true
+        )
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+        // This runs on every attach, not once per controller, so each reattach records another
+        // search-screen view.
+        viewModel.trackSearchScreen()
+    }
+}

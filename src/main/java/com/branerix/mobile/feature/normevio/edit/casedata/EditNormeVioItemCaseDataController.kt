@@ -1,0 +1,45 @@
+package com.branerix.mobile.feature.normevio.edit.casedata
+
+import android.content.Context
+import com.branerix.mobile.model.domain.commonCancel
+import com.branerix.mobile.model.domain.commonCaseLabel
+import com.branerix.mobile.viewcontroller.ViewController
+import app.dorsavel.ui.createTextButton
+import kotlinx.coroutines.launch
+import app.ui.navigation.NavBarDescriptor
+import app.animation2.CaseDataViewModel
+import app.animation2.NormeVioCaseInfoViewModel
+import api.request.WatchCaseInfo
+
+internal class EditNormeVioItemCaseDataController(initialData: WatchCaseInfo) : ViewController() {
+
+    /**
+     * The view model starts from the case info handed over by the entry point screen. Edits are
+     * held there, not in this controller.
+     */
+    val viewModel: CaseDataViewModel by viewModels { NormeVioCaseInfoViewModel(initialData) }
+
+    init {
+        title = commonCaseLabel(translations)
+    }
+
+    override fun createView(ctx: Context) = createComposeView(ctx) {
+        CaseDataView(viewModel)
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+
+        // This runs on every attach, so coming back to this screen records the screen view again.
+        launch {
+            viewModel.trackScreen()
+        }
+    }
+
+    override fun getNavBarDescriptor(): NavBarDescriptor = super.getNavBarDescriptor().apply {
+        actionViewFactory = {
+            createTextButton(it, commonCancel(translations)) { }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.branerix.mobile.feature.normevio.edit.functiondata
+
+import android.content.Context
+import com.branerix.mobile.model.api.request.NormeVioUpdateFunctionsRequest
+import com.branerix.mobile.model.domain.commonCancel
+import com.branerix.mobile.viewcontroller.BaseViewController
+import app.labels2.EditNormeVioItemFunctionParameters
+import app.labels2.EditNormeVioItemFunctionViewModel
+import kotlinx.coroutines.launch
+import app.ui.navigation.NavigationState
+import app.dorsavel.ui.DorsaVelComposables
+
+/**
+ * Edit screen for a collection item's functions, seeded with the current functions update request.
+ */
+class EditNormeVioItemFunctionDataController(initialData: NormeVioUpdateFunctionsRequest) : BaseViewController() {
+
+    /**
+     * Built on first access, with initialData handed to the view model as its parameters.
+     */
+    val viewModel: EditNormeVioItemFunctionViewModel by viewModel { EditNormeVioItemFunctionParameters(initialData) }
+
+    init {
+        title = translations.translate("common.functions.label")
+    }
+
+    override fun createView(context: Context) = createComposeView(context) {
+        ChronoCompose {
+            EditNormeVioItemFunctionData(viewModel = viewModel)
+        }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+
+        // Started on every attach. Each save response is passed on whole, with no null or blank
+        // check like the movement and note screens make.
+        launch { viewModel.saveResponse.collect { emitNormeVioItemUpdate(it) } }
+    }
+
+    override fun getNavBarDescriptor(): NavigationState {
+        // The nav bar shows a cancel text button that does nothing on click
+        return super.getNavBarDescriptor().apply {
+            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), {}) }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.branerix.mobile.feature.normevio.edit.genderdata
+
+import android.content.Context
+import com.branerix.mobile.model.api.request.NormeVioUpdateGenderRequest
+import com.branerix.mobile.model.domain.commonCancel
+import com.branerix.mobile.model.domain.commonGenderLabel
+import com.branerix.mobile.viewcontroller.BaseViewController
+import app.normevio.gender.EditNormeVioItemGenderDataViewModel
+import app.normevio.gender.EditNormeVioItemGenderDataViewModelParameters
+import kotlinx.coroutines.launch
+import app.ui.navigation.NavigationState
+import app.dorsavel.ui.DorsaVelComposables
+
+/**
+ * Edit screen for the item's gender; the starting value comes from initialData.
+ */
+class EditNormeVioItemGenderDataController(initialData: NormeVioUpdateGenderRequest) : BaseViewController() {
+
+    /**
+     * Created on first access with initialData as its parameters.
+     */
+    val viewModel: EditNormeVioItemGenderDataViewModel by viewModel {
+        EditNormeVioItemGenderDataViewModelParameters(initialData)
+    }
+
+    init {
+        title = commonGenderLabel(translations)
+    }
+
+    override fun createView(context: Context) =
+        createComposeView(context) {
+            ChronoCompose {
+                EditNormeVioItemGenderData(viewModel)
+            }
+        }
+
+    override fun attachedView() {
+        super.attachedView()
+
+        launch {
+            viewModel.saveResponse.collect {
+                // Only the request data of each save response is passed on. It is emitted even
+                // when null or blank, unlike on the movement and note screens.
+                emitNormeVioItemUpdate(it.requestData)
+            }
+        }
+    }
+
+    // The nav bar shows a cancel text button that does nothing on click
+    override fun getNavBarDescriptor(): NavigationState =
+        super.getNavBarDescriptor().apply {
+            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
+        }
+}

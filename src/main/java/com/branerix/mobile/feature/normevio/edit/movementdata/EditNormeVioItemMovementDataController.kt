@@ -1,0 +1,51 @@
+package com.branerix.mobile.feature.normevio.edit.movementdata
+
+import android.content.Context
+import com.branerix.mobile.model.domain.commonCancel
+import com.branerix.mobile.model.domain.commonMovementLabel
+import com.branerix.mobile.viewcontroller.BaseViewController
+import kotlinx.coroutines.launch
+import app.movementdata.EditMovementDataViewModel
+import app.movementdata.EditMovementDataViewModelParameters
+import app.ui.navigation.NavigationState
+import api.request.NormeVioUpdateCaliberInfoRequest
+import app.dorsavel.ui.DorsaVelComposables
+
+/**
+ * Edit screen for the item's caliber data, seeded with a caliber info update request.
+ */
+class EditNormeVioItemMovementDataController(initialData: NormeVioUpdateCaliberInfoRequest) : BaseViewController() {
+
+    val viewModel: EditMovementDataViewModel by viewModel {
+        EditMovementDataViewModelParameters(initialData)
+    }
+
+    init {
+        title = commonMovementLabel(translations)
+    }
+
+    override fun createView(context: Context) = createComposeView(context) {
+        ChronoCompose {
+            EditNormeVioItemMovementData(viewModel)
+        }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+
+        // Started on every attach; listens to the view model's save responses.
+        launch {
+            viewModel.saveResponse.collect {
+                // Null or blank request data is dropped, so a save that yields an empty movement
+                // value never reaches emitNormeVioItemUpdate.
+                if (it.requestData?.isNotBlank() == true) emitNormeVioItemUpdate(it.requestData)
+            }
+        }
+    }
+
+    // The nav bar shows a cancel text button that does nothing on click
+    override fun getNavBarDescriptor(): NavigationState =
+        super.getNavBarDescriptor().apply {
+            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
+        }
+}

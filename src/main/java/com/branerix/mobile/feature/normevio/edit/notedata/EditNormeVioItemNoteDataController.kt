@@ -1,0 +1,51 @@
+package com.branerix.mobile.feature.normevio.edit.notedata
+
+import android.content.Context
+import com.branerix.mobile.model.domain.commonCancel
+import com.branerix.mobile.viewcontroller.BaseViewController
+import kotlinx.coroutines.launch
+import app.ui.navigation.NavigationState
+import editnote.EditNoteDataViewModel
+import editnote.EditNoteDataViewModelParameters
+import api.request.NormeVioUpdateNoteRequest
+import app.dorsavel.ui.DorsaVelComposables
+
+/**
+ * Edit screen for the item's free-text note.
+ */
+class EditNormeVioItemNoteDataController(initialData: NormeVioUpdateNoteRequest) : BaseViewController() {
+
+    val viewModel: EditNoteDataViewModel by viewModel {
+        EditNoteDataViewModelParameters(initialData)
+    }
+
+    init {
+        // Reuses the note label key from the add-item custom-watch flow.
+        title = translations.translate("watch-collection.add-item.custom-watch.optional-info.note.label")
+    }
+
+    override fun createView(context: Context) = createComposeView(context) {
+        ChronoCompose {
+            EditNoteData(viewModel)
+        }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+
+        launch {
+            viewModel.updatedNote.collect {
+                // Only a non-blank note is emitted. Clearing the note to empty or whitespace sends
+                // no item update. The whole request is passed on, not just the note text.
+                if (it.requestData?.note?.isNotBlank() == true) emitNormeVioItemUpdate(it.requestData)
+            }
+        }
+    }
+
+    override fun getNavBarDescriptor(): NavigationState {
+        // The nav bar shows a cancel text button that does nothing on click
+        return super.getNavBarDescriptor().apply {
+            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
+        }
+    }
+}

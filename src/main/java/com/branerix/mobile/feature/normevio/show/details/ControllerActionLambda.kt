@@ -1,0 +1,24 @@
+package com.branerix.mobile.feature.normevio.show.details
+
+import android.view.View
+import search.SearchParameters
+
+/**
+ * kind 0 binds a view, 1 sets the nav bar title, and any other kind dismisses with a
+ * ShowOffersAction.
+ */
+internal class ControllerActionLambda(private val controller: Controller, private val kind: Int) : Function1<Any, Any> {
+    override fun invoke(value: Any): Any {
+        return when (kind) {
+            0 -> Controller.bindView(controller, value as View)
+            1 -> {
+                controller.navBarDescriptor.title.value = value as String
+                Unit
+            }
+            else -> {
+                controller.dismiss(ShowOffersAction(value as SearchParameters))
+                Unit
+            }
+        }
+    }
+}

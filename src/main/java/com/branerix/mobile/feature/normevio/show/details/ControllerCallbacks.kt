@@ -1,0 +1,15 @@
+package com.branerix.mobile.feature.normevio.show.details
+
+internal class ControllerCallbacks(
+    private val controller: Controller,
+    private val index: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (index) {
+            0 -> controller.createViewModel()
+            1 -> controller.createHotWatchFeedbackViewModel()
+            else ->
+                controller.dismiss()
+        }
+    }
+}

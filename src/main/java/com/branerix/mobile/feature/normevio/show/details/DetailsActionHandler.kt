@@ -1,0 +1,49 @@
+package com.branerix.mobile.feature.normevio.show.details
+
+import app.model.shared.ChartFilter
+import search.SearchParameters
+import app.watch.action.DetailsItemState
+import app.watch.action.EditWatch
+import watchstate.FilterAction
+import app.watch.action.LoadedItemState
+import watchstate.SearchParametersChanged
+import watchstate.WatchDetails
+
+/**
+ * Kind 0 edits the watch with the given Long id, kind 1 applies a ChartFilter, and any other kind
+ * applies SearchParameters. The argument must match the kind and the item must be loaded, or a
+ * cast throws.
+ */
+class DetailsActionHandler(val onAction: (Any) -> Unit, val itemState: DetailsItemState, val kind: Int) : Function1<Any, Unit> {
+
+    override fun invoke(any: Any) {
+        val itemId: Long
+        when (kind) {
+            0 -> {
+                itemId = any as Long
+                onAction.invoke(EditWatch(
+                    itemId = itemId,
+                    isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch
+                ))
+            }
+            1 -> {
+                val chartFilter = any as ChartFilter
+                val data = (itemState as LoadedItemState<*>).data as WatchDetails
+                // The filter event takes its item id from the loaded details, not from the
+                // argument.
+                onAction.invoke(FilterAction(
+                    itemId = data.itemId,
+                    chartFilter = chartFilter,
+                    isOwnedWatch = data.isOwnedWatch
+                ))
+            }
+            else -> {
+                val searchParameters = any as SearchParameters
+                onAction.invoke(SearchParametersChanged(
+                    searchParameters = searchParameters,
+                    isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch
+                ))
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.branerix.mobile.feature.normevio.show.details
+
+import androidx.lifecycle.viewModelScope
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import hotwatch.HotWatchBannerHidden
+import hotwatch.HotWatchBannerShown
+import hotwatch.HotWatchBannerState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import reload.ReloadSource
+import repository.LocalizationRepository
+import repository.TrackingRepository
+import app.di.UrlRepository
+import repository.WatchCollectionShowRepository
+import share.ShareIdle
+import share.ShareState
+import com.branerix.mobile.feature.normevio.show.details.DetailsItemMarker
+import app.watch.action.DetailsItemState
+import obdalia.DetailsLoading
+import obdalia.ItemsState
+import app.watch.action.LoadedItemState
+import obdalia.LoadingItemState
+
+class NormeVioItemDetailsViewModel(
+    itemId: Long,
+    otherNormeVioItemIds: List<Long>,
+    normeVioShowRepository: WatchCollectionShowRepository,
+    localizationRepository: LocalizationRepository,
+    urlRepository: UrlRepository,
+    trackingRepository: TrackingRepository,
+) : BaseViewModel() {
+
+    var requestCount = 0
+
+    internal val tracking = TrackingHelper(trackingRepository)
+    internal val normeVioRepository = normeVioShowRepository
+    val localizationRepository = localizationRepository
+    val urlRepository = urlRepository
+
+    private val detailsState = MutableStateFlow<ItemsState>(DetailsLoading)
+    val details: StateFlow<ItemsState> = detailsState.asStateFlow()
+
+    private val priceChartsState = MutableStateFlow<HotWatchBannerState>(HotWatchBannerHidden)
+    internal val priceCharts: StateFlow<HotWatchBannerState> = priceChartsState.asStateFlow()
+
+    private val detailsByItemId: MutableMap<Long, DetailsItemState>
+    private val itemIndex: Int
+    internal val normeVioDetailsFlow: StateFlow<*>
+
+    private val loadingState = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    internal val shareState = MutableStateFlow<ShareState>(ShareIdle)
+    val share: StateFlow<ShareState> = shareState.asStateFlow()
+
+    init {
+        val itemIds = otherNormeVioItemIds.plus(itemId)
+        detailsByItemId = itemIds.associateWith { LoadingItemState }.toMutableMap()
+
+        itemIndex = detailsByItemId.keys.indexOf(itemId)
+        normeVioDetailsFlow = normeVioShowRepository.showApi(ReloadSource.NormeVioDetails)
+        loadDetails(itemId, trackView = false)
+    }
+
+    internal fun loadDetails(itemId: Long, trackView: Boolean) {
+        normeVioRepository.getItemDetails(itemId)
+            .onEach(LoadItemDetails(this, itemId, trackView)::invoke)
+            .launchIn(viewModelScope)
+    }
+
+    internal fun updateDetailsState(itemId: Long, details: DetailsItemState) {
+        detailsByItemId[itemId] = details
+        detailsState.value = DetailsItemMarker(itemIndex, detailsByItemId.values.toList())
+        if (details is LoadedItemState && details.data.hotWatch != null) {
+            priceChartsState.value = HotWatchBannerShown
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.branerix.mobile.feature.normevio.show.details
+
+import search.SearchParameters
+
+data class ShowOffersAction(
+    val searchParameters: SearchParameters,
+) : DetailsItemMarker {
+    /**
+     * This prints the name ShowOffers, not the class name.
+     */
+    override fun toString(): String = "ShowOffers(searchParameters=$searchParameters)"
+}

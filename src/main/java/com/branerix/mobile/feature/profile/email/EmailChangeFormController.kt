@@ -1,0 +1,50 @@
+package com.branerix.mobile.feature.profile.email
+
+import android.content.Context
+import com.branerix.mobile.R
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.viewcontroller.BaseViewController
+import app.config2.ChangeEmailViewModel
+import navbar.createNavBarIcon
+import app.ui.navigation.NavigationState
+import tracking.dispatch
+
+class EmailChangeFormController(
+  val onClose: () -> Unit,
+) : BaseViewController() {
+
+  /**
+   * Created on first access without locking, so it must be touched from one thread only; the route
+   * and the tracking call share this instance.
+   */
+  val viewModel: ChangeEmailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    ChangeEmailViewModel()
+  }
+
+  init {
+    title = translations.translate("changeEmail.title")
+  }
+
+  /**
+   * The screen is tracked each time attachedView runs, not only on first display.
+   */
+  override fun attachedView() {
+    super.attachedView()
+    viewModel.trackingRepository.dispatch(TrackingScreen.CHANGE_EMAIL)
+  }
+
+  // region navigation controller lifecycle
+
+  override fun createView(context: Context) = createComposeView(context) {
+    ChangeEmailFormRoute(viewModel, onClose)
+  }
+
+  override fun getNavBarDescriptor(): NavigationState {
+    val navigationState = super.getNavBarDescriptor()
+    navigationState.onLeftCall = {
+      navigationState.createNavBarIcon(it, R.drawable.ic_cross_24)
+    }
+
+    return navigationState
+  }
+}

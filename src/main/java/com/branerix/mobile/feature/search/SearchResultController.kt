@@ -1,0 +1,301 @@
+package com.branerix.mobile.feature.search
+
+import android.content.Context
+import android.net.Uri
+import androidx.core.view.children
+import app.catalog.watchhint.hideKeyboard
+import app.marker.EmptySearch
+import app.marker.FailureNoContent
+import app.marker.ProductSearchContent
+import app.marker.Recommendations
+import app.marker.SearchContent
+import app.marker.SearchStatus
+import app.search2.SearchViewModel
+import app.search4.ClearSearch
+import app.search4.ResetSearch
+import app.search4.SearchAlert
+import app.search4.Suggestions
+import app.search4.TextTyped
+import app.dorsavel.ui.ImagePickerFactory
+import app.dorsavel.ui.createClickableImageView
+import app.ui.components3.showController
+import app.ui.helpers.dispatchNavigate
+import app.ui.navigation.NavigationState
+import app.ui.util.openCustomTab
+import app.ui6.SearchField
+import app.ui6.TrailingAction
+import com.branerix.mobile.feature.search.filters.FilterNavigationController
+import com.branerix.mobile.feature.seller.imprint.SellerImprintController
+import com.branerix.mobile.feature.seller.overview.SellerOverviewController
+import com.branerix.mobile.feature.obdalia.ObdaLiaController
+import com.branerix.mobile.feature.lorsanex.WsController
+import com.branerix.mobile.feature.web.WebController
+import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.util.asQueryMap
+import com.branerix.mobile.viewcontroller.ViewController
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import params.SearchParameters
+
+class SearchResultController(initialSearchParams: SearchParameters) : ViewController() {
+    /**
+     * Created lazily from the parameters this controller was built with; later searches change
+     * viewModel.searchParameters, not this argument.
+     */
+    val viewModel: SearchViewModel by lazyViewModel { initialSearchParams }
+
+    init {
+        titleKey = "searchResult.title"
+        exclusiveInNavigationStack = true
+    }
+
+    override fun createView(context: Context) = this.createComposeView(context) {
+        SearchResultScreenContent(
+            viewModel = viewModel,
+            onItemClick = ::onItemClick,
+            onCarouselItemClick = ::onCarouselItemClick,
+            onFavoriteWatch = ::onFavoriteWatch,
+            onModelClick = ::onModelClick,
+            onFilterClick = ::onFilterClick,
+            onOpenWebView = ::onOpenWebView,
+            onOpenExternalBrowser = ::onOpenExternalBrowser
+        )
+    }
+
+    // The search field is the first child of the navigation bar's container
+    private val inputField: SearchField?
+        get() = getNavBarDescriptor().navigationBar?.binding?.container?.children?.firstOrNull() as? SearchField
+
+    /**
+     * Null when no activity result registry is available. Only denials are counted, via
+     * incrementRequestCount.
+     */
+    private val permissionRequestLauncher by lazy {
+        this.activityResultRegistry?.let {
+            ImagePickerFactory.createLauncher(it) { isGranted: Boolean ->
+                if (!isGranted)
+                    viewModel.notificationPermissionRepository.incrementRequestCount()
+            }
+        }
+    }
+
+    override fun backPressed(): Boolean {
+        // While no SearchAlert is shown, back clears the search, drops focus and the keyboard, and
+        // consumes the press. Only with an alert showing does default back handling run.
+        return if (viewModel.alertBus.alertState.value !is SearchAlert) {
+            viewModel.handleAction(Recommendations(ClearSearch))
+            // Holds the callback set in attachedView, which clears focus on the current search
+            // field.
+            viewModel.resetCallback.invoke()
+            hideKeyboard()
+            true
+        } else {
+            super.backPressed()
+        }
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+
+        launch {
+            viewModel.searchFlow.collect { newSearchParams ->
+                when (newSearchParams) {
+                    is SearchCoroutines.BatchProgressState -> {}
+                    is SearchCoroutines.Success -> {
+                        onItemClick(
+                            id = newSearchParams.watchId,
+                            searchHash = newSearchParams.searchHash,
+                            clickPos = newSearchParams.clickPos
+                        )
+                    }
+                    is SearchCoroutines.Failure -> {
+                        // The flag allows one failure dialog at a time; further failures are
+                        // dropped until the dialog is dismissed and the flag is cleared.
+                        if (!viewModel.searchManager.isNotifyBatchDialogOpen) {
+                            viewModel.searchManager.isNotifyBatchDialogOpen = true
+                            showDialog(defaultErrorAlertDialogWithOk(
+                                context = context,
+                                titleKey = newSearchParams.titleKey,
+                                messageKey = newSearchParams.messageKey,
+                                doOnDismiss = {
+                                    viewModel.searchManager.isNotifyBatchDialogOpen = false
+                                }
+                            ))
+                        }
+                    }
+                }
+            }
+        }
+
+        launch {
+            // Each alternate result opens its own results screen rather than replacing this one.
+            viewModel.searchAlternateFlow.collect { searchAlternate ->
+                onModelClick(searchAlternate.searchQueryPayload.resultInfo.searchParameters)
+            }
+        }
+
+        // Reads the state once, at attach time, so screen tracking reflects whatever the UI state
+        // is at that moment.
+        when(val state = viewModel.uiStateFlow.value){
+            is SearchContent -> {
+                when(state.status){
+                    // Only loaded results are tracked as a list view; other statuses track
+                    // nothing.
+                    SearchStatus.Results -> {
+                        viewModel.trackListView(
+                            resultInfo = state.resultInfo?.searchResult,
+                            searchParameters = viewModel.searchParameters
+                        )
+                    }
+                    else -> {}
+                }
+            }
+            is EmptySearch -> {
+                dispatchNavigate(viewModel.analytics.trackingRepository, TrackingScreen.WATCH_RESULTS_EMPTY_STATE)
+            }
+            is ProductSearchContent -> {
+                val resultInfo = viewModel.resultInfo
+                viewModel.analytics.trackingRepository.trackScreen(TrackingScreen.MODEL_RESULTS_VARIANT) {
+                    parametersWithCommonActionArguments(
+                        resultInfo = resultInfo
+                    )
+                }
+            }
+            is FailureNoContent -> {}
+        }
+
+        // Set again on every attach so the callback reaches the search field of the current
+        // navigation bar.
+        viewModel.resetCallback = {
+            inputField?.clearFocus()
+        }
+    }
+
+    override fun revealedByModal(modal: ViewController) {
+        super.revealedByModal(modal)
+        // Returning from seller or filter modals does not track here. The filter controller tracks
+        // through its updateSearchResultController callback instead.
+        if (modal !is SellerOverviewController
+            && modal !is SellerImprintController
+            && modal !is FilterNavigationController) {
+            viewModel.trackListView(
+                resultInfo = viewModel.resultInfo,
+                searchParameters = viewModel.searchParameters
+            )
+        }
+    }
+
+    override fun getNavBarDescriptor(): NavigationState {
+        return super.getNavBarDescriptor().apply {
+            titleViewFactory = {
+                SearchField(it).apply {
+                    onRequestFocus = {
+                        if (!text.isNullOrBlank()) {
+                            viewModel.handleAction(
+                                action = Recommendations(
+                                    Suggestions(
+                                        queryText = viewModel.searchTextFlow.value ?: "",
+                                        filter = viewModel.searchParameters.asQueryMap().asString()
+                                    )
+                                )
+                            )
+                        }
+                    }
+                    onTextChanged = { newQuery ->
+                        viewModel.handleAction(Recommendations(TextTyped(newQuery)))
+                    }
+                    onEnter = { newQuery -> // Hide the keyboard and submit the current search text
+                        context?.hideKeyboard()
+                        viewModel.analytics.trackingRepository.trackEvent(eventName = TrackingEventName.search) {
+                            // The search event is tracked before ResetSearch is dispatched, using
+                            // the submitted text.
+                            parametersWithCommonActionArguments(
+                                value = newQuery
+                            )
+                        }
+                        viewModel.handleAction(Recommendations(ResetSearch))
+                    }
+                    trailingAction = TrailingAction(2131231041) {
+                        // Opens the scanner by pushing it onto this navigation stack.
+                        navigationPush(WsController(), true)
+                    }
+                }
+            }
+            this.setItems(
+                listOf({ ctx: Context ->
+                    createClickableImageView(ctx, 2131231262) {
+                        saveSearch()
+                    }
+                })
+            )
+        }
+    }
+
+    private fun onModelClick(modelParameters: SearchParameters) {
+        // Each model opens a new results controller with its own view model and parameters.
+        navigationPush(
+            SearchResultController(modelParameters),
+            true
+        )
+    }
+
+    private fun onFilterClick() {
+        // The filter screen starts from the current parameters and page. Applying filters calls
+        // viewModel.search, and updateSearchResultController re-tracks the list view.
+        val controller = FilterNavigationController(
+            originalSearchParams = viewModel.searchParameters,
+            currentPage = viewModel.selectedPage,
+            searchResultInfo = viewModel.resultInfo?.description,
+            onSearch = viewModel::search,
+            updateSearchResultController = {
+                viewModel.trackListView(
+                    resultInfo = viewModel.resultInfo,
+                    searchParameters = viewModel.searchParameters
+                )
+            }
+        )
+        showController(controller, true)
+    }
+
+    private fun onFavoriteWatch(id: Long, searchHash: String?, clickPos: Int?) {
+        launch {
+            viewModel.toggleFavorite(id, searchHash, clickPos)
+        }
+    }
+
+    /**
+     * clickPos is required here, unlike in onFavoriteWatch, because it is passed on to the details
+     * screen.
+     */
+    private fun onItemClick(id: Long, searchHash: String?, clickPos: Int) {
+        navigationPush(
+            controller = ObdaLiaController(
+                watchId = id,
+                searchHash = searchHash,
+                searchClickPos = clickPos
+            ), animated = true
+        )
+    }
+
+    private fun onCarouselItemClick(id: Long) {
+        navigationPush(ObdaLiaController(id), true)
+    }
+
+    private fun onOpenWebView(url: Uri) {
+        navigationPush(WebController(url = url), true)
+    }
+
+    private fun onOpenExternalBrowser(uri: Uri) {
+        // Does nothing when the view or its context is gone.
+        this.view?.context?.openCustomTab(uri = uri)
+    }
+
+    private fun saveSearch(): Job {
+        // Saves the parameters current at tap time. The returned Job lets a caller wait for or
+        // cancel the save.
+        return launch {
+            viewModel.createSearchTask(searchParams = viewModel.searchParameters)
+        }
+    }
+}

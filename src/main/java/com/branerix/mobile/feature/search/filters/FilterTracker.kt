@@ -1,0 +1,8 @@
+package com.branerix.mobile.feature.search.filters
+
+import repository.TrackingRepository
+
+/**
+ * Holds only the tracking repository and has no behaviour of its own.
+ */
+internal class FilterTracker(val trackingRepository: TrackingRepository)

@@ -1,0 +1,582 @@
+package com.branerix.mobile.feature.search.filters
+
+import androidx.lifecycle.viewModelScope
+import com.branerix.mobile.model.api.response.FilterGroupInputType
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.util.SearchParamsBuilder
+import com.branerix.mobile.model.util.hasSameFilters
+import com.branerix.mobile.model.util.removeParams
+import com.branerix.mobile.model.util.replacePriceParams
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import conversion.toSearchParameters
+import filterstate.FilterStateHelpers
+import filterui.ApplyPriceFilter
+import filterui.CheckboxGroupKind
+import filterui.ClearAllFilters
+import filterui.ClearSearch
+import filterui.DefaultGroupKind
+import app.result.DeselectPill
+import filterui.FilterFailure
+import filterui.FilterGroupContent
+import app.result.FilterGroupItem
+import filterui.FilterLoading
+import app.result.FilterStateFactory
+import app.result.FilterStateMapper
+import filterui.FilterUiAction
+import filterui.IllustrationCheckboxStyle
+import app.result.LoadingState
+import filterui.MaterialCheckboxStyle
+import filterui.NoAction
+import filterui.NoUpdate
+import filterui.OpenGroup
+import app.result.PriceFilterItem
+import app.result.PriceFilterResult
+import filterui.PriceSliderKind
+import app.result.QuickSelect
+import app.result.QuickSelectNone
+import app.result.ReloadGroup
+import app.result.ResultsContent
+import filterui.Retry
+import app.result.SearchTermInput
+import filterui.SelectableFilterItem
+import filterui.SelectedQuickSelect
+import filterui.SelectionAction
+import app.result.ToggleQuickSelect
+import app.result.ToggleSelectable
+import filterui.UnselectedQuickSelect
+import app.result.UpdatePriceFilter
+import app.result.UpdatePriceInputValue
+import app.result.UpdatingAction
+import filterui.UpdatingPill
+import app.result.UpdatingPriceFilter
+import flowutils.stateInScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import model.SearchDefaults
+import app.model.shared.Tracking
+import app.di.FeatureToggleRepository
+import app.di.FilterState
+import repository.LocalizationRepository
+import repository.TrackingRepository
+import searchparams.SearchParameters
+
+/**
+ * ViewModel for the search filters
+ */
+class FilterViewModel(
+    trackingRepository: TrackingRepository,
+    val searchRepository: FilterState,
+    val localizationRepository: LocalizationRepository,
+    val featureToggleRepository: FeatureToggleRepository,
+    val initialSearchParams: SearchParameters,
+) : BaseViewModel() {
+
+    val tracker = FilterTracker(trackingRepository)
+
+    companion object {
+        /**
+         * Pure function to handle search parameter updates based on action type
+         *
+         * @param current Current search parameters
+         * @param action Type of update action
+         * @param payload Payload containing the update data
+         * @return New search parameters after applying the action
+         */
+        @JvmStatic
+        fun applySelectionChange(
+            current: SearchParameters,
+            action: SelectionAction,
+            payload: SearchParameters
+        ): SearchParameters {
+            return when (action) {
+                SelectionAction.AddSelection -> {
+                    // Merge the payload into the current params; list values are combined without duplicates
+                    val merged = current.toMutableMap()
+                    for (key in payload.keys) {
+                        val value = payload[key]
+                        if (value is List<*>) {
+                            val existing = merged[key] as? List<*>
+                            // For example, existing [a, b] plus payload [b, c] gives [a, b, c].
+                            // When both lists are empty the key is removed rather than stored as
+                            // an empty list.
+                            val newValue = if (existing != null) {
+                                (existing + value).distinct().takeIf { it.isNotEmpty() }
+                            } else {
+                                // With no existing list the payload list is stored as it is,
+                                // without deduplication and even when it is empty.
+                                value
+                            }
+                            if (newValue != null) {
+                                merged[key] = newValue
+                            } else {
+                                merged.remove(key)
+                            }
+                        } else if (value != null) {
+                            merged[key] = value
+                        } else if (merged[key] == null) {
+                            merged.remove(key)
+                        }
+                    }
+                    merged.toSearchParameters()
+                }
+                SelectionAction.RemoveSelection -> current.removeParams(payload)
+                SelectionAction.ReplacePrice -> current.replacePriceParams { payload }
+            }
+        }
+    }
+
+    /**
+     * Group searches and result observation are cancelled independently of each other.
+     */
+    var searchJob: Job? = null
+    var pendingSearchJob: Job? = null
+
+    val _filterState = MutableStateFlow<FilterStateMapper>(
+        FilterStateFactory.buildFilterState(initialSearchParams)
+    )
+
+    /**
+     * Public read-only StateFlow for consumers
+     */
+    val filterStateFlow: StateFlow<FilterStateMapper> = _filterState.asStateFlow()
+
+    // Separate StateFlow for immediate UI feedback when users interact with a filter group
+    val _uiState = MutableStateFlow<UpdatingAction?>(null)
+    val uiStateFlow: StateFlow<UpdatingAction?> = _uiState.asStateFlow()
+
+    // Combines the filter group state and the filter state into one state
+    val state: StateFlow<*> = combine(uiStateFlow, filterStateFlow) { uiState, filterState ->
+        uiState ?: filterState
+    }.stateInScope(viewModelScope, null)
+
+    /**
+     * This init block must stay below the _filterState initializer. Kotlin runs initializers in
+     * textual order, and observeSearch writes to that flow.
+     */
+    init {
+        // Load results for the initial search parameters
+        observeSearch(initialSearchParams)
+    }
+
+    /**
+     * Launches a search for a filter group that cancels the previous search job.
+     */
+    fun launchSearch(
+        filterType: String,
+        params: SearchParameters,
+        responseRequired: Boolean,
+        clearExistingResults: Boolean,
+        beforeDelay: CoroutineScope.() -> Unit = {},
+        afterSearch: CoroutineScope.() -> Unit = {}
+    ) {
+        // Only the latest group search may run, so an older, slower response cannot overwrite the
+        // state of a newer selection.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            beforeDelay()
+            searchRepository.searchFilterGroup(filterType, params, responseRequired, clearExistingResults)
+            afterSearch()
+        }
+    }
+
+    fun hasPendingChanges(): Boolean {
+        val currentParams = currentSearchParams()
+        // The comparison is against the parameters the screen was created with, not the last
+        // applied ones.
+        return !initialSearchParams.hasSameFilters(currentParams)
+    }
+
+    fun currentSearchParams(): SearchParameters {
+        // Edits made inside an open group take precedence over the last applied results.
+        return uiStateFlow.value?.searchParams ?: filterStateFlow.value.searchParams
+    }
+
+    /**
+     * Handle FilterUiAction events
+     * Maps FilterUiAction to the state flows and triggers search
+     */
+    fun onFilterUiAction(filterUiAction: FilterUiAction) {
+        when (filterUiAction) {
+            is OpenGroup -> openFilterGroup(filterUiAction.group)
+            is ToggleSelectable -> handleToggleSelectableAction(filterUiAction.content)
+            is UpdatePriceFilter -> updatePriceRange(filterUiAction.min, filterUiAction.max)
+            is UpdatePriceInputValue -> {
+                val minValue = filterUiAction.minValue
+                val content = _uiState.value?.let { ScreenHelpers.contentOrNull(it) }
+                if (content != null) {
+                    // This requires the group's items to be non-empty, and the price item must be
+                    // at index 0. ClearAllFilters and ApplyPriceFilter look it up with lastOrNull,
+                    // so both lookups agree only when the item is single.
+                    val priceItem = content.items[0] as? PriceFilterItem
+                    if (priceItem != null) {
+                        val maxValue = filterUiAction.maxValue
+                        // Only the typed input values change here. min, max and the search params
+                        // stay untouched, so typing never starts a search.
+                        _uiState.value = content.copy(
+                            items = listOf(
+                                priceItem.updateItem { it.copy(inputMin = minValue, inputMax = maxValue) }
+                            )
+                        )
+                    }
+                }
+            }
+            is ToggleQuickSelect -> handleQuickSelectAction(filterUiAction.content)
+            ClearAllFilters -> {
+                val content = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }
+                if (content != null) {
+                    val lastGroup = content.items.lastOrNull() as? PriceFilterItem
+                    // A typed but unapplied price is committed before the group closes.
+                    if (lastGroup != null &&
+                        (lastGroup.item.min != lastGroup.item.inputMin || lastGroup.item.max != lastGroup.item.inputMax)
+                    ) {
+                        updatePriceRange(lastGroup.item.inputMin, lastGroup.item.inputMax)
+                    }
+                }
+                // The search launched by updatePriceRange keeps running after the group state is
+                // cleared.
+                _uiState.value = null
+            }
+            is DeselectPill -> {
+                val pill = filterUiAction.content
+                val currentState = FilterStateHelpers.resultsContentOrNull(_filterState.value)
+                if (currentState != null) {
+                    val selectedItem = pill.item
+                    val newParams = currentState.searchParams.removeParams(selectedItem.searchParams)
+
+                    val filterList = currentState.filterPills.map { listItem ->
+                        if (listItem == pill) {
+                            // The pill is shown in an updating form until the new results arrive.
+                            UpdatingPill(pill.item)
+                        } else {
+                            listItem
+                        }
+                    }
+
+                    _filterState.value = currentState.copy(
+                        searchParams = newParams,
+                        filterPills = filterList,
+                        isLoading = true,
+                        isRetrying = false,
+                    )
+
+                    // If a group is open, currentSearchParams returns the group's params and not
+                    // newParams.
+                    observeSearch(currentSearchParams())
+
+                    tracker.trackFilterPillRemoved(pill.item.tracking)
+                }
+            }
+            Retry -> {
+                val params = filterStateFlow.value.searchParams
+                // A failed or loaded state is re-requested. A state that is already loading is
+                // left alone, so no duplicate observation starts.
+                when (val filterState = filterStateFlow.value) {
+                    is ResultsContent -> {
+                        // Existing results stay visible while the retry runs.
+                        _filterState.value = filterState.copy(isLoading = true, isRetrying = true)
+                        observeSearch(params)
+                    }
+                    is FilterFailure -> {
+                        // A failure has no content to keep, so the state is rebuilt from the
+                        // params.
+                        _filterState.value = FilterStateFactory.buildFilterState(params)
+                        observeSearch(params)
+                    }
+                    is FilterLoading -> {
+                        // Already loading
+                    }
+                }
+            }
+            is SearchTermInput -> {
+                val searchTerm = filterUiAction.searchTerm
+                val parentContent = _uiState.value?.let { ScreenHelpers.contentOrNull(it) }
+                _uiState.value = if (parentContent != null) {
+                    // The filtered list is regrouped, and quick selects are reset whenever the
+                    // term changes. allItems stays intact, so clearing the term restores every
+                    // item.
+                    val updatedList = groupSearchResults(
+                        filterBySearchTerm(searchTerm, parentContent.allItems),
+                        parentContent.kind,
+                        parentContent.filterType,
+                    )
+                    parentContent.copy(
+                        visibleQuickSelects = resetQuickSelects(parentContent.allQuickSelects),
+                        items = updatedList,
+                        searchTerm = searchTerm,
+                    )
+                } else {
+                    null
+                }
+            }
+            is ReloadGroup -> {
+                val identifier = filterUiAction.identifier
+                val currentState = FilterStateHelpers.resultsContentOrNull(filterStateFlow.value)
+                if (currentState != null) {
+                    val matchingGroup =
+                        currentState.filterGroups.filterIsInstance<FilterGroupItem>().first { it.group.id == identifier }
+                    openFilterGroup(matchingGroup)
+                }
+            }
+            ClearSearch -> {
+                _uiState.value = null
+
+                // This resets to the app defaults, not to initialSearchParams.
+                val defaultParams = SearchDefaults.searchParams
+                val newFilterState = FilterStateFactory.buildFilterState(defaultParams)
+                _filterState.value = newFilterState
+
+                tracker.trackFiltersCleared()
+
+                observeSearch(defaultParams)
+            }
+            is NoAction -> {
+                // Nothing to do
+            }
+            is ApplyPriceFilter -> {
+                val content = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }
+                if (content != null) {
+                    val lastGroup = content.items.lastOrNull() as? PriceFilterItem
+                    if (lastGroup != null &&
+                        (lastGroup.item.min != lastGroup.item.inputMin || lastGroup.item.max != lastGroup.item.inputMax)
+                    ) {
+                        val updatedItem = lastGroup.item.copy(
+                            min = lastGroup.item.inputMin,
+                            max = lastGroup.item.inputMax
+                        )
+
+                        val priceParams = SearchParamsBuilder.build { addPriceRange(updatedItem) }
+                        _uiState.value = content.copy(
+                            searchParams = applySelectionChange(
+                                currentSearchParams(),
+                                SelectionAction.ReplacePrice,
+                                priceParams
+                            )
+                        )
+                    }
+                }
+                // This is tracked even when nothing changed, and hasChanges is measured against
+                // initialSearchParams.
+                val hasChanges = hasPendingChanges()
+                val tracking = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }?.group?.tracking
+                tracker.trackFiltersApplied(hasChanges, tracking)
+            }
+            NoUpdate -> {
+                // Nothing to do
+            }
+        }
+    }
+
+    /**
+     * Observe search results for the given parameters, cancelling the previous observation
+     */
+    fun observeSearch(searchParams: SearchParameters) {
+        pendingSearchJob?.cancel()
+        // Each emission, whether loading, result or failure, replaces the whole filter state.
+        // Cancelling the previous job stops results for outdated params from arriving.
+        pendingSearchJob = searchRepository.search(searchParams)
+            .onEach { requestState ->
+                _filterState.value = FilterStateFactory.fromSearchState(requestState)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun openFilterGroup(filterGroup: FilterGroupItem) {
+        launchSearch(
+            filterGroup.group.id, currentSearchParams(),
+            responseRequired = false,
+            clearExistingResults = false,
+            afterSearch = {
+                trackScreenView(_uiState.value)
+            }
+        )
+
+        // These are captured before the group opens, so the loading state carries the params in
+        // effect at that moment.
+        val selectedItem = currentSearchParams()
+        val groupShort = filterGroup.group
+        val selectedFilterType = when (groupShort.type) {
+            FilterGroupInputType.IllustrationCheckbox -> CheckboxGroupKind(IllustrationCheckboxStyle)
+            FilterGroupInputType.MaterialCheckbox -> CheckboxGroupKind(MaterialCheckboxStyle)
+            FilterGroupInputType.PriceSlider -> PriceSliderKind
+            else -> DefaultGroupKind
+        }
+        // Five placeholder quick selects and kind-specific placeholder items fill both the visible
+        // and the full lists until content arrives.
+        val uiLoadingState = LoadingState(
+            List(5) { QuickSelectNone },
+            ScreenHelpers.placeholderItems(selectedFilterType),
+            List(5) { QuickSelectNone },
+            ScreenHelpers.placeholderItems(selectedFilterType),
+            groupShort.id,
+            selectedFilterType,
+            groupShort.name,
+            selectedItem
+        )
+
+        _uiState.value = uiLoadingState
+    }
+
+    fun trackScreenView(content: UpdatingAction?) {
+        if (content != null) {
+            val selectedContent = ScreenHelpers.contentOrNull(content)
+            if (selectedContent != null) {
+                val tracking = selectedContent.group.tracking
+                // This uses the tracking pageGroup if present, otherwise the FILTER_GROUP page
+                // group joined to the tracking id with "#". For example, id 42 gives
+                // "<FILTER_GROUP pageGroup>#42".
+                val pageGroup = tracking?.pageGroup
+                    ?: tracking?.id?.let { "${TrackingScreen.FILTER_GROUP.pageGroup}#$it" }
+                    ?: ""
+                tracker.trackFilterGroupScreen(pageGroup)
+            }
+        }
+    }
+
+    private fun handleToggleSelectableAction(selectable: SelectableFilterItem) {
+        val selectedContent = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }
+        if (selectedContent != null) {
+            val item = selectable.item
+            val itemTracking = item.tracking
+            val tracking = if (itemTracking != null) {
+                Tracking.withParentPageGroup(selectedContent.group.tracking?.pageGroup, itemTracking)
+            } else {
+                null
+            }
+            // This tracks the state after the toggle, which is the negation of the current
+            // isSelected.
+            tracker.trackFilterOptionSelected(tracking, !item.isSelected)
+            val payload = item.searchParams
+            val searchAction = if (item.isSelected) {
+                SelectionAction.RemoveSelection
+            } else {
+                SelectionAction.AddSelection
+            }
+            val searchParams = applySelectionChange(
+                currentSearchParams(),
+                searchAction,
+                payload
+            )
+            // Previous results are cleared, and the call does not wait for a response.
+            launchSearch(
+                selectedContent.filterType, searchParams,
+                responseRequired = false,
+                clearExistingResults = true,
+                beforeDelay = { }
+            )
+            // The UI updates immediately, without waiting for the search to finish.
+            val newContent = selectedContent.withUpdatedItem(selectable, searchParams)
+            _uiState.value = newContent
+        }
+    }
+
+    /**
+     * Handle QuickSelect action - triggers search and tracks selection (e.g., tag cloud chips)
+     */
+    private fun handleQuickSelectAction(quickSelect: QuickSelect) {
+        val contentState = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) } ?: return
+        val item = quickSelect.item
+
+        // Track the selection first
+        val itemTracking = item.tracking
+        val tracking = if (itemTracking != null) {
+            Tracking.withParentPageGroup(contentState.group.tracking?.pageGroup, itemTracking)
+        } else {
+            null
+        }
+        val isSelected = item.isSelected
+        tracker.trackQuickSelectSelected(tracking, !isSelected)
+
+        // Apply the selection change and trigger search
+        val updatedParams = applySelectionChange(
+            current = currentSearchParams(),
+            action = if (isSelected) SelectionAction.RemoveSelection else SelectionAction.AddSelection,
+            payload = item.searchParams
+        )
+
+        launchSearch(
+            contentState.filterType, updatedParams,
+            responseRequired = false,
+            clearExistingResults = true,
+            beforeDelay = { }
+        )
+
+        // Update state directly with new selection
+        val toggled = when (quickSelect) {
+            is SelectedQuickSelect -> UnselectedQuickSelect(quickSelect.item)
+            is UnselectedQuickSelect -> SelectedQuickSelect(quickSelect.item)
+        }
+        // Both lists are toggled so the selection survives a later search-term filter. Every entry
+        // equal to quickSelect is replaced.
+        val visibleQuickSelects = contentState.visibleQuickSelects.map { if (it == quickSelect) toggled else it }
+        val allQuickSelects = contentState.allQuickSelects.map { if (it == quickSelect) toggled else it }
+        val updatedContent = FilterGroupContent(
+            contentState.group,
+            visibleQuickSelects,
+            contentState.items,
+            allQuickSelects,
+            contentState.allItems,
+            contentState.searchTerm,
+            contentState.filterType,
+            contentState.kind,
+            contentState.title,
+            updatedParams,
+            null
+        )
+        _uiState.value = updatedContent
+    }
+
+    /**
+     * Update a price range filter value and search with the new price parameters
+     */
+    fun updatePriceRange(min: Int, max: Int) {
+        // Nothing happens unless a group is open and its first item is a price filter.
+        val contentState = _uiState.value?.let { ScreenHelpers.contentOrNull(it) } ?: return
+        val priceItem = contentState.items[0] as? PriceFilterItem ?: return
+
+        // max must not be negative, because coerceIn throws on the empty range 0..max. For
+        // example, min=-50, max=200 gives 0..200, and min=300, max=200 gives 200..200.
+        val safeMin = min.coerceIn(0..max)
+        val safeMax = max.coerceAtLeast(safeMin)
+
+        // Skip when the values are unchanged and an update is already in progress
+        if (priceItem.item.min == safeMin && priceItem.item.max == safeMax && priceItem is UpdatingPriceFilter) return
+
+        val updatedPriceItem = priceItem.item.copy(
+            min = safeMin,
+            max = safeMax,
+            inputMin = safeMin,
+            inputMax = safeMax
+        )
+        // The item is wrapped as a result, so the next call with the same values is not skipped by
+        // the check above.
+        val updatedItem = PriceFilterResult(updatedPriceItem)
+
+        // Generate search params from the updated price filter item
+        val tempParams = SearchParamsBuilder.build { addPriceRange(updatedPriceItem) }
+
+        val newParams = applySelectionChange(
+            current = currentSearchParams(),
+            action = SelectionAction.ReplacePrice,
+            payload = tempParams
+        )
+        // Unlike selection toggles, a price change asks for a response.
+        launchSearch(
+            contentState.filterType, newParams,
+            responseRequired = true,
+            clearExistingResults = true,
+            beforeDelay = {
+                trackScreenView(contentState)
+            }
+        )
+        val content = contentState.withUpdatedItem(updatedItem, newParams)
+        _uiState.value = content
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.branerix.mobile.feature.sell
+
+import api.request.norbenia.AdsFunnelOrigin
+import android.content.Context
+import app.chrono.ui.ComposeHelpers
+import com.branerix.mobile.feature.sell.ads.add.entrypoint.AddAdsEntryPointController
+import com.branerix.mobile.feature.sell.ads.add.entrypoint.AddAdsEntryPointFullScreenController
+import com.branerix.mobile.feature.sell.offers.add.search.AddAdsFullscreenController
+import com.branerix.mobile.feature.sell.offers.add.search.AddAdsItemSearchController
+import com.branerix.mobile.viewcontroller.ViewController
+import navbar.createDescriptorView
+import navigation.showController
+import offersmodel.PrivateSellerViewModel
+import salesmodel.SalesViewModel
+import sellmodel.SessionViewModel
+import sellstate.LoggedInState
+import sellstate.LoggedOutState
+import urls.prepareChronoUrlForExternalBrowser
+
+internal class SellController : ViewController(0, 3, false) {
+
+    val viewModel: SessionViewModel by viewModel()
+    val offersViewModel: PrivateSellerViewModel by viewModel()
+    val salesViewModel: SalesViewModel by viewModel()
+
+    init {
+        title = translations.translate("norbeNia.navBar.sell")
+    }
+
+    override fun createView(context: Context) = createComposeView(context) {
+        SellScreen(
+            context = context,
+            viewModel = viewModel,
+            offersViewModel = offersViewModel,
+            salesViewModel = salesViewModel,
+            activeController = this@SellController,
+        )
+    }
+
+    fun createNewOffer(origin: AdsFunnelOrigin) {
+        // The entry point flag picks which funnel opens. Both funnels receive the same origin.
+        if (viewModel.addAdsEntryPoint.isEnabled.value) {
+            showController(AddAdsEntryPointFullScreenController(AddAdsEntryPointController(origin)), animated = true)
+        } else {
+            showController(AddAdsFullscreenController(AddAdsItemSearchController(origin)), animated = true)
+        }
+    }
+
+    fun load() {
+        // State is set from the session on each call, so the screen follows a login or logout that
+        // happened elsewhere.
+        viewModel.state.value =
+            if (viewModel.sessionRepository.isLoggedIn()) LoggedInState else LoggedOutState
+        offersViewModel.reloadIfLoggedIn()
+        salesViewModel.observeSellerState()
+    }
+
+    /**
+     * Loading runs on every attach, not only when the view is first created.
+     */
+    override fun attachedView() {
+        super.attachedView()
+        load()
+    }
+
+    fun createAdInBrowser(productId: Long) {
+        // Throws if the controller has no context when this is called.
+        val context = checkNotNull(getContext())
+        viewModel.urlRepository.prepareChronoUrlForExternalBrowser {
+            // appendEncodedPath does not escape the path. The query parameter added below is
+            // encoded by the builder.
+            baseUrl().buildUpon().appendEncodedPath("offer/index.htm").build()
+        }.buildUpon().appendQueryParameter(
+            "templateProductId", productId.toString(),
+        ).build().run {
+            ComposeHelpers.openInChrome(context, this)
+        }
+    }
+
+    override fun getNavBarDescriptor() = super.getNavBarDescriptor().apply {
+        // Replaces any items from the superclass descriptor with the sell actions alone.
+        items = listOf { context: Context ->
+            createDescriptorView(context) { SellNavBarActions(controller = this@SellController) }
+        }
+    }
+
+    override fun revealedByModal(modal: ViewController) {
+        super.revealedByModal(modal)
+        // Only offers are reloaded when a modal closes. Session state and sales are left as they
+        // are.
+        offersViewModel.reloadIfLoggedIn()
+    }
+}

@@ -1,0 +1,82 @@
+package com.branerix.mobile.feature.seller.overview
+
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.viewcontroller.ViewModel
+import app.dealerdetails.ViewStateCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.di.DealerRepository
+import repository.LocalizationRepository
+import repository.NotepadRepository
+import repository.NotificationPermissionRepository
+import repository.SessionRepository
+import repository.TrackingRepository
+import app.imageloader.RunOnceGuard
+
+class SellerOverviewViewModel(
+    dealerId: Long
+) : ViewModel() {
+
+    private val trackingRepository by inject<TrackingRepository>()
+    private val dealerRepository by inject<DealerRepository>()
+    val localizationRepository by inject<LocalizationRepository>()
+    private val notificationPermissionRepository by inject<NotificationPermissionRepository>()
+    val sessionRepository by inject<SessionRepository>()
+    private val notepadRepository by inject<NotepadRepository>()
+
+    private val _viewState = MutableStateFlow<SellerOverviewState>(SellerOverviewState.Idle)
+    val viewState = _viewState.asStateFlow()
+
+    init {
+        // combine emits only after both flows have produced a value, then again whenever either
+        // changes, so new notepad cards update contactedDealerIds without fetching the dealer
+        // again.
+        combine(
+            flow = dealerRepository.getDealer(dealerId),
+            flow2 = notepadRepository.cards
+        ) { result, cards ->
+            result.mapSuccess {
+                // One id per card, so a dealer with several cards appears more than once.
+                DealerOverview(dealer = it, contactedDealerIds = cards.map { it.dealerId })
+            }
+        }.onEach { result ->
+            ViewStateCollector(_viewState)(result)
+        }.launchIn(viewModelScope)
+    }
+
+    fun trackScreen() {
+        trackingRepository.trackScreen(TrackingScreen.DEALER_INDEX)
+    }
+
+    /**
+     * One guard per view model, so swipe tracking is limited for this instance's lifetime while
+     * clicks below are tracked every time.
+     */
+    private var topOfferTrackingHandler: RunOnceGuard = RunOnceGuard()
+    fun onTopOffersCarouselSwiped() {
+        topOfferTrackingHandler.runOnce {
+            trackingRepository.trackEvent(TrackingEventName.interactCarousel) {
+                context = TrackingContext.dealerTopOffers
+                action = TrackingType.swipe
+            }
+        }
+    }
+
+    fun trackTopOfferClick() {
+        trackingRepository.trackEvent(TrackingEventName.interactCarousel) {
+            context = TrackingContext.dealerTopOffers
+            action = TrackingType.click
+        }
+    }
+
+    fun reportDeniedNotificationPermission() {
+        // The controller calls this only when the permission was denied.
+        notificationPermissionRepository.reportPermissionRequested()
+    }
+}

@@ -1,0 +1,9 @@
+package com.branerix.mobile.feature.sellv2.ads.add.entrypoint
+
+import com.branerix.mobile.viewcontroller.E_2
+import com.branerix.mobile.viewcontroller.FullScreenDialogNavigationController
+
+/**
+ * Hosts initialController as the first screen and adds nothing to its base class.
+ */
+class AddAdsEntryPointFullScreenController(initialController: E_2) : FullScreenDialogNavigationController(initialController)

@@ -1,0 +1,53 @@
+package com.branerix.mobile.feature.settings.customerprofile
+
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.viewcontroller.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import repository.ConsentSettingsRepository
+import app.di.GlobalToastRepository
+import repository.LocalizationRepository
+import repository.TrackingRepository
+import settings.ViewState
+
+class CustomerProfileViewModel : ViewModel() {
+    val consentSettingsRepository: ConsentSettingsRepository by inject()
+    val localizationRepository: LocalizationRepository by inject()
+    val globalToastRepository: GlobalToastRepository by inject()
+    private val trackingRepository: TrackingRepository by inject()
+
+    /**
+     * Stays Loading until the consent lookup launched in init completes.
+     */
+    private val _viewState = MutableStateFlow<ViewState>(ViewState.Loading)
+    val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            _viewState.value = ViewState.Content(
+                hasPersonalisationConsents = consentSettingsRepository.hasPersonalisationConsents()
+            )
+        }
+    }
+
+    fun trackScreen() {
+        trackingRepository.trackScreen(TrackingScreen.CUSTOMER_PROFILE_SETTINGS)
+    }
+
+    fun withdraw() {
+        viewModelScope.launch {
+            consentSettingsRepository.withdraw()
+            globalToastRepository.showToast(
+                message = localizationRepository.translations.translate("personalization.profiling.success.withdraw")
+            )
+            // Consent is read again from the repository after withdrawing rather than assumed
+            // false. If withdraw throws, the toast and this update are both skipped.
+            _viewState.value = ViewState.Content(
+                hasPersonalisationConsents = consentSettingsRepository.hasPersonalisationConsents()
+            )
+        }
+    }
+}

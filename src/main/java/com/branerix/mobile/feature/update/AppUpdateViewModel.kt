@@ -1,0 +1,29 @@
+package com.branerix.mobile.feature.update
+
+import com.branerix.mobile.model.api.response.AppStatusResponse
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.viewcontroller.ViewModel
+import com.branerix.mobile.util.AppStatusRepository
+import com.branerix.mobile.util.provideDependency
+import kotlin.LazyThreadSafetyMode
+
+class AppUpdateViewModel : ViewModel() {
+
+    private val appStatusRepository: AppStatusRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        provideDependency()
+    }
+
+    /**
+     * This is evaluated once at construction. If the status request has not succeeded by then, the
+     * cast throws and the view model cannot be created.
+     */
+    val appStatus: AppStatusResponse =
+        (appStatusRepository.appStatusRequest.state.value as RequestResult.Success<AppStatusResponse>).data
+
+    fun skipUpdate() {
+        // Without an updateId, nothing is skipped.
+        appStatus.updateId?.also { updateId ->
+            appStatusRepository.skipUpdate(updateId)
+        }
+    }
+}

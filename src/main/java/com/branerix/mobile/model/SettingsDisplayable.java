@@ -1,0 +1,9 @@
+package com.branerix.mobile.model;
+
+/**
+ * Supplies the text shown for this item.
+ */
+public interface SettingsDisplayable {
+
+	public String getTextToDisplay();
+}

@@ -1,0 +1,15 @@
+package com.branerix.mobile.model.api.norbenia
+
+import kotlinx.serialization.Serializable
+import unnamed.FallbackEnumSerializer
+
+// Values the serializer does not know are read as Unknown.
+@Serializable(with = FallbackEnumSerializer::class)
+enum class NorbeNiaYearTypeDto {
+    YearOfProduction,
+    Approximate,
+    /**
+     * Unknown is also the fallback for unrecognised values, so keep this constant.
+     */
+    Unknown
+}

@@ -1,0 +1,12 @@
+package com.branerix.mobile.model.api.norbenia.response
+
+import kotlinx.serialization.Serializable
+import unnamed.TitleDetails
+
+/**
+ * titleDetails has no default, so a response without it fails to decode.
+ */
+@Serializable
+data class NorbeNiaTitleResponseDto(
+    val titleDetails: TitleDetails
+)

@@ -1,0 +1,18 @@
+package com.branerix.mobile.model.api.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing initialMin or initialMax decode to 0; the other three fields are required.
+ */
+@Serializable
+data class FilterSliderDto(
+    val formattingPattern: String,
+    val initialMax: Int = 0,
+    val initialMin: Int = 0,
+    val lowerBoundLabel: String,
+    val ranges: List<PriceBucket>,
+) {
+    // Empty pattern, a 0..250000 start range and a "0€" lower bound label
+    constructor(ranges: List<PriceBucket>) : this("", 250000, 0, "0€", ranges)
+}

@@ -1,0 +1,13 @@
+package com.branerix.mobile.model.api.shared
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a payload lacking either key still deserializes.
+ */
+@com.branerix.mobile.model.util.E_2
+@Serializable
+data class NormeVioItemManufacturerDto(
+    val id: Long? = null,
+    val name: String? = null
+)

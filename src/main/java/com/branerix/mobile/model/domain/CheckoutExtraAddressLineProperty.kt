@@ -1,0 +1,8 @@
+package com.branerix.mobile.model.domain
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Metadata comes from the delegated reference; get reads the field directly.
+ */
+internal object CheckoutExtraAddressLineProperty : KProperty1<Translations, String> by Translations::checkoutExtraAddressLine { override fun get(receiver: Translations) = receiver.checkoutExtraAddressLine }

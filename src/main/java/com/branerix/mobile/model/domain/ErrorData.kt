@@ -1,0 +1,9 @@
+package com.branerix.mobile.model.domain
+
+/**
+ * Both collections default to empty, so ErrorData() holds no messages.
+ */
+data class ErrorData(
+    val global: List<String> = listOf(),
+    val fields: Map<String, List<String>> = mapOf(),
+)

@@ -1,0 +1,8 @@
+package com.branerix.mobile.model.domain
+
+enum class MailSettingsOrigin {
+    Notepad,
+    MyChrono,
+    Overview,
+    SearchTasks
+}

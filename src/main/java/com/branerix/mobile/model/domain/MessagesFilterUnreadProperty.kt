@@ -1,0 +1,28 @@
+package com.branerix.mobile.model.domain
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reflective KProperty1 for the messagesFilterUnread extension on Translations. The owner, name
+ * and JVM signature must match that getter in TranslationStringsKt.
+ */
+private class MessagesFilterUnreadProperty(
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    arity: Int,
+) : PropertyReference1Impl(owner, name, signature, arity) {
+    override fun get(receiver: Any?): Any? {
+        // Throws ClassCastException for a receiver that is not Translations.
+        return (receiver as Translations).messagesFilterUnread
+    }
+
+    companion object {
+        @Suppress("unused")
+        val instance = MessagesFilterUnreadProperty(
+            Class.forName("com.branerix.mobile.model.domain.TranslationStringsKt"), "messagesFilterUnread",
+            "getMessagesFilterUnread(Lcom/branerix/mobile/model/domain/Translations;)Ljava/lang/String;",
+            1
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.branerix.mobile.model.domain
+
+import search.SearchParameters
+
+/**
+ * Data class: two entries with the same displayName differ if their searchParameters differ.
+ */
+data class PopularSearchEntry(
+    val displayName: String,
+    val searchParameters: SearchParameters
+)

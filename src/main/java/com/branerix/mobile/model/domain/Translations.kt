@@ -1,0 +1,27 @@
+package com.branerix.mobile.model.domain
+
+import logging.logNonfatal
+
+data class Translations(
+    val data: Map<String, String>
+) {
+    constructor() : this(emptyMap())
+
+    /**
+     * A missing key is logged as nonfatal and the key itself is returned, so callers never get
+     * null.
+     */
+    fun translate(key: String): String {
+        val translated = data[key]
+        if (translated == null) {
+            logNonfatal(TranslationException("Key '$key' not found"))
+            return key
+        }
+        return translated
+    }
+
+    fun merge(other: Map<String, String>): Translations {
+        // On duplicate keys the entries from other win; this instance is left unchanged.
+        return Translations(data = data + other)
+    }
+}

@@ -1,0 +1,6 @@
+package com.branerix.mobile.model.domain
+
+/**
+ * Declares no members; as a plain class, every instance is distinct.
+ */
+class UnusedDomainMarkerTwo

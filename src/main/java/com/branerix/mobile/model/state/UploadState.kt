@@ -1,0 +1,14 @@
+package com.branerix.mobile.model.state
+
+import android.net.Uri
+
+sealed interface UploadState {
+    /**
+     * Every stage carries localId, so one upload can be tracked before Success supplies id.
+     */
+    val localId: Long
+    data class WaitingForSelection(override val localId: Long) : UploadState
+    data class Uploading(override val localId: Long) : UploadState
+    data class Success(val url: Uri, val id: String, override val localId: Long) :
+        UploadState
+}

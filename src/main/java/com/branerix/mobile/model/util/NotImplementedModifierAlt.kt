@@ -1,0 +1,11 @@
+package com.branerix.mobile.model.util
+
+class NotImplementedModifierAlt : (SearchParameters, MutableMap<String, Any?>) -> Unit {
+    override fun invoke(
+        target: SearchParameters,
+        modifiedTarget: MutableMap<String, Any?>
+    ) {
+        // Always throws, whatever the arguments are.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,12 @@
+package com.branerix.mobile.model.util
+
+/**
+ * Leaves both arguments untouched; the map is never modified.
+ */
+class UnusedTargetNoOp : (SearchParameters, MutableMap<String, Any?>) -> Unit {
+    override fun invoke(
+        unusedTarget: SearchParameters,
+        modifiedTarget: MutableMap<String, Any?>
+    ) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.branerix.mobile.nav.graph
+
+import kotlinx.serialization.Serializable
+import markers.RouteMarker
+import nav.Route
+
+/**
+ * Serialized as a navigation route. watchId is required, while price and merchant country may be
+ * null.
+ */
+@Serializable
+@RouteMarker
+public data class OverallCosts(
+    val watchId: Long,
+    val watchPrice: String?,
+    val merchantCountry: String?,
+) : Route {}

@@ -1,0 +1,10 @@
+package com.branerix.mobile.nav.graph
+
+import unnamed.NavRoute
+import unnamed.Serialized
+
+/**
+ * Two routes are equal only when their channelId values match.
+ */
+@Serialized
+data class PushNotificationPermissionRequest(val channelId: String) : NavRoute

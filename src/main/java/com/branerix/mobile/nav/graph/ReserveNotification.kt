@@ -1,0 +1,14 @@
+package com.branerix.mobile.nav.graph
+
+import unnamed.NavRoute
+import unnamed.RouteMarker
+import unnamed.RouteFlag
+import unnamed.Serialized
+
+/**
+ * Carries both RouteFlag and RouteMarker; instances are equal when their watchId matches.
+ */
+@RouteFlag
+@RouteMarker
+@Serialized
+data class ReserveNotification(val watchId: Long) : NavRoute

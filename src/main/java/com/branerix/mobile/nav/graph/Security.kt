@@ -1,0 +1,12 @@
+package com.branerix.mobile.nav.graph
+
+import unnamed.NavRoute
+import unnamed.RouteMarker
+import unnamed.Serialized
+
+/**
+ * Takes no arguments yet is marked RouteMarker; one shared instance serves every use.
+ */
+@RouteMarker
+@Serialized
+data object Security : NavRoute

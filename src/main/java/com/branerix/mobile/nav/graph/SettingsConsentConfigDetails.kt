@@ -1,0 +1,10 @@
+package com.branerix.mobile.nav.graph
+
+import unnamed.NavRoute
+import unnamed.Serialized
+
+/**
+ * Two routes are equal when their typeId matches, and distinct for different typeId values.
+ */
+@Serialized
+data class SettingsConsentConfigDetails(val typeId: Int) : NavRoute

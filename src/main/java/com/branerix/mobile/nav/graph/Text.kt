@@ -1,0 +1,11 @@
+package com.branerix.mobile.nav.graph
+
+import unnamed.DisplayText
+import unnamed.NavRoute
+import unnamed.Serialized
+
+/**
+ * Equality compares headline and text together; both are DisplayText rather than String.
+ */
+@Serialized
+data class Text(val headline: DisplayText, val text: DisplayText) : NavRoute

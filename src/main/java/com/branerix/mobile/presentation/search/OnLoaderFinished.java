@@ -1,0 +1,10 @@
+package com.branerix.mobile.presentation.search;
+
+import android.support.v4.content.Loader;
+
+/**
+ * Callback that receives the loader once it has finished loading.
+ */
+public interface OnLoaderFinished {
+    public void onLoadFinished(Loader loader);
+}

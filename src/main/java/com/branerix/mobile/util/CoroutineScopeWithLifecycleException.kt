@@ -1,0 +1,6 @@
+package com.branerix.mobile.util
+
+/**
+ * RuntimeException subtype; message may be null.
+ */
+class CoroutineScopeWithLifecycleException(message: String?): RuntimeException(message)

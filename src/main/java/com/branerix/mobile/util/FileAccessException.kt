@@ -1,0 +1,6 @@
+package com.branerix.mobile.util
+
+/**
+ * A non-null message is required and passed unchanged to Exception.
+ */
+class FileAccessException(msg: String) : Exception(msg)

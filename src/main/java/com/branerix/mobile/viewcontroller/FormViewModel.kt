@@ -1,0 +1,62 @@
+package com.branerix.mobile.viewcontroller
+
+import androidx.lifecycle.viewModelScope
+import com.branerix.mobile.model.domain.ErrorData
+import com.branerix.mobile.model.state.RequestResult
+import forms.FormState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import localization.LocalizationRepository
+import org.koin.core.component.inject
+
+abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {
+
+    /**
+     * Starts with an empty error and not loading.
+     */
+    constructor(requestModel: Any?) : this(
+        FormState(
+            requestModel = requestModel,
+            error = ErrorData(),
+            isLoading = false
+        )
+    )
+
+    abstract fun onEvent(event: Any)
+
+    abstract suspend fun mapState(requestModel: Any?): Flow<FormState>
+
+    open fun onError(error: RequestResult.ErrorResult) {}
+
+    val formState: LocalizationRepository by inject()
+
+    /**
+     * As a StateFlow, setting a value equal to the current one emits nothing.
+     */
+    private val mutableState: MutableStateFlow<FormState> = MutableStateFlow(initialFormState)
+
+    val state: StateFlow<FormState> = mutableState.asStateFlow()
+
+    /**
+     * requestModel is read from the state when the coroutine runs. Each call starts another
+     * collector.
+     */
+    fun loadState() {
+        viewModelScope.launch {
+            state.value.run {
+                mapState(requestModel).collectLatest { setState(it) }
+            }
+        }
+    }
+
+    /**
+     * Subclasses can intercept every mapped state before it is published.
+     */
+    open fun setState(state: FormState) {
+        mutableState.value = state
+    }
+}

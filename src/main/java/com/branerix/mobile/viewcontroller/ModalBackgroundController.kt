@@ -1,0 +1,26 @@
+package com.branerix.mobile.viewcontroller
+
+import com.branerix.mobile.R
+import ui.setClickAction
+
+class ModalBackgroundController : ViewController(R.layout.modal_background, false) {
+
+    /**
+     * Read at click time, so a value assigned after attach still takes effect.
+     */
+    var onClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+        }
+
+    init {
+        setModalAppearAnimation(R.anim.alpha_fade_in)
+        setModalDisappearAnimation(R.anim.alpha_fade_out)
+    }
+
+    override fun attachedView() {
+        super.attachedView()
+        // super must run first so that view is available here.
+        view.setClickAction { onClick?.invoke() }
+    }
+}

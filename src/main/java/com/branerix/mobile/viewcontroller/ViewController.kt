@@ -1,0 +1,647 @@
+package com.branerix.mobile.viewcontroller
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import app.callbacks2.CallbackRegistry
+import com.branerix.mobile.NavigationBarUpdate
+import com.branerix.mobile.RootController
+import com.branerix.mobile.model.domain.Deeplink
+import com.branerix.mobile.model.domain.GlobalToast
+import com.branerix.mobile.model.domain.NotepadEntryContext
+import com.branerix.mobile.model.domain.Translations
+import com.branerix.mobile.model.state.RequestState
+import contextutils.findActivity
+import dependencies.DependencyOwner
+import di.appKoin
+import injection.Dependencies
+import keyboardutils.hideKeyboard
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import logging.getCallerLogInfo
+import logging.logNonfatal
+import logging.logWarning
+import login.LoginOrigin
+import app.ui.navigation.NavigationState
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import app.di.GlobalToastRepository
+import repository.LocalizationRepository
+import repository.NotepadRepository
+import repository.NotificationPermissionRepository
+import repository.SessionRepository
+import repository.TrackingRepository
+import app.bundle.SavedState
+import savedstate.SavedStateWrapper
+import app.statusbar.StatusBarConfig
+import ui.UiHelpers
+import app.imageloader.AnimationEndListener
+import util.DependencyDelegate
+import app.imageloader.SideEffectDelegate
+import util.ViewLifecycleCoroutineScope
+import util.requestNotificationPermission
+import util.restoreViewHierarchyState
+import util.saveViewHierarchyState
+import util.showLogin
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.reflect.KMutableProperty
+
+abstract class ViewController(
+    private val layoutId: Int = -1,
+    @JvmField var isStateful: Boolean = true,
+) : KoinComponent, ViewModelStoreOwner, CoroutineScope, DependencyOwner {
+    var unbindMap: MutableMap<String, Any?> = LinkedHashMap()
+    private val viewId: Int by lazy { View.generateViewId() }
+    var titleKey: String? = null
+    private var title: String? = null
+    private val composeViewId: Int by lazy { View.generateViewId() }
+    var modalAppearAnimation: Int = 2130772030
+    var modalDisappearAnimation: Int = 2130772031
+    var hasNavigationBar = true
+
+    var children: MutableList<ViewController> = ArrayList()
+
+    private val stateHolderKey: UUID by lazy {
+        UUID.randomUUID()
+    }
+
+    var _viewModel: ViewModel? = null
+
+    @JvmField
+    val registryManager: SavedState = SavedState().apply { bundle = Bundle() }
+
+    private var _viewRef: WeakReference<ViewGroup?> = WeakReference(null)
+    private var viewState: SparseArray<Parcelable>? = null
+
+    private var savedStateRegistryOwner: SavedStateRegistryOwner? = null
+
+    /**
+     * The config is applied at once when a view exists, and is otherwise applied in attachedView.
+     */
+    var statusBarConfig: StatusBarConfig? = null
+        set(value) {
+            field = value
+            value?.let { config ->
+                context?.let { UiHelpers.applyWindowStyle(it, config) }
+            }
+        }
+
+    private var navBarDescriptor: NavigationState? = null
+
+    internal var isExclusiveInModalStack = false
+    internal var isExclusiveInNavigationStack = false
+
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    /**
+     * Setting the parent to null clears this controller's ViewModel. Setting a non-null parent
+     * calls attachedToParent.
+     */
+    var parent: ViewController? by SideEffectDelegate { newParent: ViewController? ->
+        if (newParent == null) {
+            _viewModel?.clear()
+            hasViewModelBeenCleared = true
+        } else {
+            attachedToParent()
+            hasViewModelBeenCleared = false
+        }
+    }
+
+    open fun contentView(): ViewGroup? = view
+
+    override val viewModelStore: ViewModelStore = ViewModelStore()
+
+    val context: Context?
+        get() = view?.context
+
+    val applicationContext: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get()
+    }
+
+    val loca: LocalizationRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    /**
+     * This reads loca's current value on every access, so it reflects later changes.
+     */
+    val translations: Translations by loca::translations
+    val currentLocale: Locale by loca::currentLocale
+
+    val trackingRepository: TrackingRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get()
+    }
+
+    private val sessionRepository: SessionRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val notificationPermissionRepository: NotificationPermissionRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val notepadRepository: NotepadRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val globalToastRepository: GlobalToastRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    private val _keyboardState = MutableStateFlow(KeyboardState.HIDDEN)
+    val keyboardState: StateFlow<KeyboardState> = _keyboardState.asStateFlow()
+
+    private val coroutineDelegate = ViewLifecycleCoroutineScope()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineDelegate.coroutineContext
+
+    override fun getKoin(): Koin = appKoin()
+
+    open fun restoreControllerState() {
+        viewState?.let {
+            view?.restoreViewHierarchyState(it)
+        }
+    }
+
+    /**
+     * Each save replaces the previous state with a fresh SparseArray.
+     */
+    open fun saveControllerState() {
+        view?.let {
+            val state = SparseArray<Parcelable>()
+            viewState = state
+            it.saveViewHierarchyState(state)
+        }
+    }
+
+    /**
+     * DependencyInjection
+     */
+    override fun obtainDependencies(): Dependencies = obtainDelegate.obtainDependencies()
+    private val obtainDelegate = DependencyDelegate()
+
+    open fun cancelCoroutines() {
+        coroutineDelegate.cancelCoroutines()
+    }
+
+    open fun enableCoroutines() {
+        coroutineDelegate.enableCoroutines()
+    }
+
+    open fun tryLaunch(lambda: suspend () -> Unit): Job? {
+        return coroutineDelegate.tryLaunch(lambda)
+    }
+
+    open fun postLaunch(lambda: suspend () -> Unit) {
+        coroutineDelegate.postLaunch(lambda)
+    }
+
+    /**
+     * When no login is needed, the lambda receives true immediately.
+     */
+    fun withOptionalLogin(needsLogin: Boolean, origin: LoginOrigin, postLoginLambda: (Boolean) -> Unit) {
+        if (needsLogin && !sessionRepository.isLoggedIn()) {
+            showLogin(origin, onResult = postLoginLambda)
+        } else {
+            // Continue if already logged in or no need to login
+            postLoginLambda(true)
+        }
+    }
+
+    /**
+     * This suspends until showLogin reports a result. It resumes with true at once if the user is
+     * already logged in.
+     */
+    suspend fun login(origin: LoginOrigin): Boolean =
+        suspendCoroutine { continuation ->
+            if (!sessionRepository.isLoggedIn()) {
+                showLogin(origin, onResult = { processed ->
+                    continuation.resume(processed)
+                })
+            } else {
+                continuation.resume(true)
+            }
+        }
+
+    suspend fun toggleFavorite(
+        watchId: Long,
+        origin: LoginOrigin = LoginOrigin.AddToNotepad,
+        notificationPermissionLauncher: ActivityResultLauncher<String>?,
+        source: String? = null,
+        position: Int? = null,
+        entryContext: NotepadEntryContext? = null,
+    ) {
+        // Toggling is skipped when login did not succeed.
+        if (!login(origin)) {
+            return
+        }
+        // Permission is requested only when adding a watch that is not yet on the notepad, and
+        // before the toggle.
+        if (!notepadRepository.isOnNotepad(watchId) &&
+            notificationPermissionRepository.shouldAskForPermission() &&
+            notificationPermissionLauncher != null
+        ) {
+            requestNotificationPermission(notificationPermissionLauncher)
+        }
+        notepadRepository.toggle(watchId, source, position, entryContext)
+    }
+
+    fun showGlobalToast(toast: GlobalToast) {
+        globalToastRepository.show(toast)
+    }
+
+    fun showRequestFailureToast(failure: RequestState.Failure) {
+        globalToastRepository.showRequestFailure(failure)
+    }
+
+    open fun attachedToParent() {
+    }
+
+    open val viewLifecycleJob: Job
+        get() = coroutineDelegate.viewLifecycleJob
+
+    open fun getParentJob(): Job? = coroutineDelegate.getParentJob()
+
+    private var activityLifecycleEventState: StateFlow<*>? = null
+
+    open fun attachedView() {
+        statusBarConfig?.let {
+            context?.let { context ->
+                UiHelpers.applyWindowStyle(context, it)
+            }
+        }
+
+        RootController.onNavigationBarChange(NavigationBarUpdate)
+    }
+
+    open fun getActivityLifecycleEventState(): StateFlow<*>? = activityLifecycleEventState
+
+    /**
+     * This walks up the parent chain and returns the first state found. It throws
+     * IllegalStateException when no controller up the chain has one.
+     */
+    fun findActivityState(): StateFlow<*> {
+        getActivityLifecycleEventState()?.let {
+            return it
+        }
+
+        parent?.findActivityState()?.let {
+            return it
+        }
+
+        error("No ActivityState available in controller hierarchy")
+    }
+
+    val activityResultRegistry: ActivityResultRegistry?
+        get() {
+            val activity = context?.findActivity()
+            return (activity as? j.g_2)?.activityResultRegistry
+        }
+
+    @JvmOverloads
+    fun addViewToParent(transition: Int = 0, indexInParent: Int = -1, listener: (() -> Unit)? = null) {
+
+        // A missing parent or content view only logs a warning, and the animation is still
+        // attempted.
+        parent?.contentView()?.let { parentContentView ->
+            loadViewIntoIndex(parentContentView, indexInParent)
+        } ?: logWarning("ViewController: not loading: ${javaClass.simpleName}")
+
+        animateShowView(transition, listener)
+    }
+
+    fun addViewToParentAtIndex(transition: Int, indexInParent: Int) {
+        addViewToParent(transition, indexInParent)
+    }
+
+    @JvmOverloads
+    fun removeViewFromParent(transition: Int = 0, listener: (() -> Unit)? = null) {
+        // With transition 0, the view is removed before this call returns.
+        animateHideView(transition) {
+            view?.let { v -> (v.parent as? ViewGroup)?.removeView(v) }
+            listener?.invoke()
+        }
+    }
+
+    // basic default behavior
+    open fun removedFromParent() {
+    }
+
+    /**
+     * State is saved before view is cleared at the end, since saving needs the live view.
+     */
+    open fun detachedView() {
+        if (isStateful) {
+            saveControllerState()
+        }
+
+        val className = "${javaClass.simpleName} : ${view!!.javaClass.simpleName}"
+
+        for (contentObserver in CallbackRegistry.callbacks) {
+            contentObserver.onStart(className.getCallerLogInfo())
+        }
+
+        // Every value in unbindMap must be a KMutableProperty of this controller; each one is set
+        // to null on detach, in insertion order.
+        for (key in unbindMap.keys) {
+            (unbindMap[key] as KMutableProperty<*>).setter.call(this, null)
+        }
+
+        // The focused view can only be found when the view's context is an Activity.
+        val currentFocus: View? =
+            if (view != null && view!!.context != null && view!!.context is Activity) {
+                (view!!.context as Activity).currentFocus
+            } else {
+                null
+            }
+
+        currentFocus?.clearFocus()
+        hideKeyboard()
+
+        // Dropping the view makes the next loadViewIntoIndex build a fresh one, which
+        // restoreControllerState can then fill from viewState.
+        view = null
+    }
+
+    open fun onHandleDeeplink(deeplink: Deeplink) {
+        parent?.onHandleDeeplink(deeplink)
+    }
+
+    fun animateShowView(transition: Int, listener: (() -> Unit)? = null) {
+        animate(transition) {
+            listener?.invoke()
+        }
+    }
+
+    fun animateHideView(transition: Int, listener: (() -> Unit)? = null) {
+        animate(transition, listener)
+    }
+
+    /**
+     * Transition 0 means no animation, and the listener runs synchronously. Without a view,
+     * nothing runs, including the listener.
+     */
+    fun animate(transition: Int, listener: (() -> Unit)? = null) {
+        if (transition == 0) {
+            listener?.invoke()
+            return
+        }
+
+        if (view == null) {
+            logWarning("can't animate, no view")
+            return
+        }
+
+        val animation = AnimationUtils.loadAnimation(view!!.context, transition)
+
+        // The listener is invoked at animation end, not when the animation starts.
+        listener?.let {
+            animation.setAnimationListener(AnimationEndListener { it.invoke() })
+        }
+
+        view!!.startAnimation(animation)
+    }
+
+    /**
+     * With no name, the walk starts at this controller with an empty indent. Each level adds
+     * "----".
+     */
+    fun logControllerTree(name: String? = null, indent: String? = null) {
+        if (name == null) {
+            logControllerTree(javaClass.simpleName, "")
+        } else {
+            val line = "$indent$name"
+            for (contentObserver in CallbackRegistry.callbacks) {
+                contentObserver.onStart(line.getCallerLogInfo())
+            }
+            for (child in children) {
+                child.logControllerTree(child.javaClass.simpleName, "$indent----")
+            }
+        }
+    }
+
+    fun navigationPop(animated: Boolean) = navigator()?.pop(animated)
+
+    fun navigationPopNAndPush(nPop: Int, controller: ViewController) =
+        navigator()?.popNAndPush(nPop, controller)
+
+    fun navigationPopToRoot(animated: Boolean) = navigator()?.popToRoot(animated)
+
+    fun navigationPush(nextController: ViewController, animated: Boolean) =
+        navigator()?.push(nextController, animated)
+
+    fun navigationPushMultiple(controllers: List<ViewController>, animated: Boolean) =
+        navigator()?.pushMultiple(controllers, animated)
+
+    /**
+     * This returns the nearest Navigator, starting with this controller. When there is none, the
+     * navigation* calls do nothing and return null.
+     */
+    fun navigator(): Navigator? =
+        if (this is Navigator) this else parent?.navigator()
+
+    fun findViewById(id: Int): View? = view?.findViewById<View>(id)
+
+    fun loadViewIntoIndex(parentViewGroup: ViewGroup, indexInParent: Int): View? {
+
+        // An existing view is returned as-is and is not re-added to parentViewGroup.
+        if (view == null) {
+            if (layoutId != -1) {
+                logWarning("Consider creating a rootView for this one.")
+
+                view =
+                    LayoutInflater.from(parentViewGroup.context)
+                        .inflate(layoutId, parentViewGroup, false) as ViewGroup
+            } else {
+                view = createView(parentViewGroup.context)
+            }
+
+            // A view without an id (-1) gets the generated viewId, because hierarchy state is
+            // saved and restored by view id and an unidentified view would be left out of
+            // viewState.
+            view!!.id = if (view!!.id == -1) viewId else view!!.id
+
+            // Keyboard tracking and attachedView/detachedView follow window attachment, not the
+            // addViewToParent/removeViewFromParent calls, so they may run later than those calls
+            // or more than once.
+            view!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    registerKeyboardListener(v)
+                    attachedView()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    unregisterKeyboardListener(v)
+                    detachedView()
+                }
+            })
+
+            parentViewGroup.addView(view, indexInParent)
+        } else {
+            for (contentObserver in CallbackRegistry.callbacks) {
+                contentObserver.onStart("view already exists, returning cached".getCallerLogInfo())
+            }
+        }
+
+        return view
+    }
+
+    private fun registerKeyboardListener(view: View) {
+        val rootContent = view.context.findActivity().findViewById<View>(2131362354)
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            // The difference is in dp. For example, a 2400px root, 1500px content and a density of
+            // 2.75 give 900 / 2.75 = 327dp, which is above 140, so the state is VISIBLE.
+            val heightDiff = ((rootContent.rootView.height - rootContent.height) /
+                view.context.resources.displayMetrics.density).toInt()
+            // a height difference of more than 140dp means the soft keyboard is shown
+            _keyboardState.value = if (heightDiff > 140) KeyboardState.VISIBLE else KeyboardState.HIDDEN
+        }
+        rootContent.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        // The listener instance is kept because removeOnGlobalLayoutListener needs the same
+        // object.
+        keyboardListener = listener
+    }
+
+    private fun unregisterKeyboardListener(view: View) {
+        keyboardListener?.let { listener ->
+            view.context.findActivity().findViewById<View>(2131362354)
+                ?.viewTreeObserver
+                ?.removeOnGlobalLayoutListener(listener)
+            // Clearing the field makes a second detach a no-op.
+            keyboardListener = null
+        }
+    }
+
+    open fun createView(context: Context): ViewGroup {
+        return FrameLayout(context)
+    }
+
+    /**
+     * A stable composeViewId and stateHolderKey per controller let rememberSaveable state be
+     * restored when a new ComposeView is built for the same controller.
+     */
+    fun createComposeView(context: Context, content: @Composable () -> Unit): AbstractComposeView {
+        registryManager.savedState = SavedStateWrapper(registryManager.bundle)
+
+        return ComposeView(context).apply {
+            id = composeViewId
+            setContent {
+                rememberSaveableStateHolder().SaveableStateProvider(stateHolderKey) {
+                    content()
+                }
+            }
+        }
+    }
+
+    open fun backPressed(): Boolean = false
+
+    /**
+     * A translation of titleKey wins. The plain title is used when there is no key or no
+     * translation.
+     */
+    open fun getTitle(): String? {
+        titleKey?.let {
+            translations.translate(it)?.let { value ->
+                return value
+            }
+        }
+        return title
+    }
+
+    open fun setTitle(title: String?) {
+        this.title = title
+    }
+
+    /**
+     * The descriptor is built once from the title at first call, so later title changes do not
+     * update it.
+     */
+    open fun getNavBarDescriptor(): NavigationState {
+        if (navBarDescriptor == null) {
+            navBarDescriptor = NavigationState(getTitle())
+        }
+        return navBarDescriptor!!
+    }
+
+    /**
+     * A duplicate child is logged and ignored. An index of -1 appends the child.
+     */
+    fun addChildController(child: ViewController, index: Int = -1) {
+
+        if (children.contains(child)) {
+            logNonfatal(ViewControllerException("can't add controller, already a child"))
+            return
+        }
+
+        if (index == -1) {
+            children.add(child)
+        } else {
+            children.add(index, child)
+        }
+
+        // The parent is assigned after insertion, so attachedToParent runs with the child already
+        // in children.
+        child.parent = this
+    }
+
+    /**
+     * Order matters here. Clearing the parent clears _viewModel, then the store is cleared, and
+     * removedFromParent runs last.
+     */
+    fun removeChildController(child: ViewController) {
+        if (!children.contains(child)) {
+            logNonfatal(ViewControllerException("can't remove controller that is not in list of children"))
+            return
+        }
+
+        children.remove(child)
+        child.parent = null
+        child.viewModelStore.clear()
+
+        child.removedFromParent()
+    }
+
+    /**
+     * This forwards to the first child that currently has a view.
+     */
+    open fun revealedByModal(modal: ViewController) {
+        app.ui.base.H_2.n0(children).firstOrNull { it.view != null }?.revealedByModal(modal)
+    }
+
+    open fun hiddenByModal(modal: ViewController) {
+        app.ui.base.H_2.n0(children).firstOrNull { it.view != null }?.hiddenByModal(modal)
+    }
+
+    fun hideKeyboard() {
+        view?.clearFocus()
+
+        context?.let {
+            it.hideKeyboard()
+        }
+    }
+
+    var hasViewModelBeenCleared: Boolean = false
+
+    /**
+     * The controller holds its view only weakly, so view, context and findViewById can turn null
+     * whenever the hierarchy drops the view.
+     */
+    var view: ViewGroup?
+        get() = _viewRef.get()
+        set(value) {
+            _viewRef = WeakReference(value)
+        }
+}

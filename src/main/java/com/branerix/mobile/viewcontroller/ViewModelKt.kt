@@ -1,0 +1,20 @@
+@file:JvmName("ViewModelKt")
+
+package com.branerix.mobile.viewcontroller
+
+import androidx.annotation.Keep
+
+@Keep
+fun <T : ViewModel> BaseViewController.viewModel(
+    initializer: () -> T,
+    owner: () -> BaseViewController,
+): ViewModelLazy<T> = ViewModelLazy(initializer, owner)
+
+/**
+ * The parent owns the instance. Reading the value throws IllegalArgumentException when there is no
+ * parent.
+ */
+@Keep
+fun <T : ViewModel> BaseViewController.parentViewModel(initializer: () -> T): ViewModelLazy<T> = ViewModelLazy(initializer) {
+    requireNotNull(parent)
+}

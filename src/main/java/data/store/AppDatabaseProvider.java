@@ -1,0 +1,29 @@
+package data.store;
+
+import android.content.Context;
+
+/**
+ * Builds the shared [instance] on first access.
+ */
+public final class AppDatabaseProvider {
+    public static final AppDatabaseProvider instanceLock = new AppDatabaseProvider();
+    public static ImageLoader instance;
+    public static final ImageLoader getInstance(Context context){
+        ImageLoader instance2 = instance;
+        if(instance2==null){
+            synchronized (instanceLock){
+                // Read again under the lock so only the first caller builds the loader. Callers
+                // that waited on the lock get the stored one.
+                instance2 = instance;
+                if(instance2==null){
+                    context.getApplicationContext();
+                    NavigationStack provider = new NavigationStack(context);
+                    ImageLoader built = provider.build();
+                    instance = built;
+                    instance2 = built;
+                }
+            }
+        }
+        return instance2;
+    }
+}

@@ -1,0 +1,15 @@
+package di
+
+import android.app.Application
+import android.content.Context
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun appModule(context: Context) = module {
+    // Fails unless context is an Application; also bound as Context.
+    single<Application> { context as Application } bind Context::class
+}
+
+fun contextModule(context: Context) = module {
+    single<Context> { context }
+}

@@ -1,0 +1,15 @@
+package feature.account.compose
+
+import com.branerix.mobile.model.domain.TrackingScreen
+import tracking.dispatchVisitor
+
+class SuccessEventHandler(
+    val controller: ResetPasswordViewController,
+) {
+    suspend fun invoke(onEvent: ResetPasswordState) {
+        // The success screen is tracked only when the state equals ResetPasswordView.
+        if (onEvent == ResetPasswordView) {
+            controller.trackingRepository.dispatchVisitor(TrackingScreen.PASSWORD_FORGOTTEN_SUCCESS)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package settings
+
+import com.branerix.mobile.model.domain.Translations
+import com.branerix.mobile.model.domain.personalizationTitle
+import kotlin.reflect.KProperty1
+
+/**
+ * Delegating to the property reference lets this object serve as a group title.
+ */
+internal object PersonalizationTitleRef : KProperty1<Translations, String> by Translations::personalizationTitle

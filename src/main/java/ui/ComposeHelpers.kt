@@ -1,0 +1,618 @@
+package ui
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import cards.Card
+import com.branerix.mobile.feature.lorsanex.LorsaNexManufacturersViewModel
+import com.branerix.mobile.model.domain.SearchCount
+import com.branerix.mobile.model.form.NormeVioUpdateCaseInfoFormRequest
+import com.branerix.mobile.model.util.ViewActionHandler
+import com.branerix.mobile.viewcontroller.ShowTabs
+import com.branerix.mobile.viewcontroller.TabConfig
+import com.branerix.mobile.viewcontroller.TabState
+import com.branerix.mobile.viewcontroller.TabViewModel
+import containers.FullScreenContainer
+import formlayout.FormScaffold
+import forms.FormState
+import icons.ThemedIcon
+import info.InfoButton
+import intents.startActivitySafely
+import java.util.GregorianCalendar
+import java.util.Locale
+import loading.LoadingIndicator
+import localization.LocalTranslations
+import manufacturers.Loading
+import app.lorsanex.ManufacturersContent
+import app.lorsanex.ManufacturersError
+import okhttp3.Cookie
+import okhttp3.internal.UTC
+import okhttp3.internal.canParseAsIpAddress
+import options.SelectableOption
+import placeholder.loadingPlaceholder
+import ripple.InteractionState
+import scaffold.contentContainer
+import app.model.shared.SearchTask
+import app.addetail.ui.Available
+import sell.SellOptionState
+import theme.LocalColors
+import theme.LocalDimens
+import theme.LocalThemeContentColor
+import theme.LocalTypography
+import themeattrs.resolveThemeColor
+import viewdsl.BackgroundSpec
+import viewdsl.ColorResource
+import viewdsl.ThemeAttribute
+import viewdsl.ViewSpec
+import app.animation2.NormeVioCaseInfoViewModel
+
+fun parseDate(limit: Int, value: String): Long {
+    var pos = dateCharacterOffset(0, limit, value, false)
+    val matcher = Cookie.TIME_PATTERN.matcher(value)
+    var year = -1
+    var hour = -1
+    var dayOfMonth = -1
+    var month = -1
+    var minute = -1
+    var second = -1
+
+    // Each token is tried against the patterns in this order. A field is taken only from the first
+    // token that fills it, and later tokens of the same kind are ignored.
+    while (pos < limit) {
+        val end = dateCharacterOffset(pos + 1, limit, value, true)
+        // Limiting the region makes matches() test only the current token, not the rest of the
+        // string.
+        matcher.region(pos, end)
+
+        when {
+            hour == -1 && matcher.usePattern(Cookie.TIME_PATTERN).matches() -> {
+                hour = matcher.group(1).toInt()
+                minute = matcher.group(2).toInt()
+                second = matcher.group(3).toInt()
+            }
+            dayOfMonth == -1 && matcher.usePattern(Cookie.DAY_OF_MONTH_PATTERN).matches() -> {
+                dayOfMonth = matcher.group(1).toInt()
+            }
+            month == -1 && matcher.usePattern(Cookie.MONTH_PATTERN).matches() -> {
+                val monthString = matcher.group(1).lowercase(Locale.US)
+                // The month follows from where its name stands in the pattern
+                month = Cookie.MONTH_PATTERN.pattern().indexOf(monthString) / 4
+            }
+            year == -1 && matcher.usePattern(Cookie.YEAR_PATTERN).matches() -> {
+                year = matcher.group(1).toInt()
+            }
+        }
+
+        pos = dateCharacterOffset(end + 1, limit, value, false)
+    }
+
+    // Two-digit years map to 1970–1999 for 70..99 and to 2000–2069 for 0..69, so "95" gives 1995
+    // and "05" gives 2005. A missing year stays -1 and fails the check below.
+    if (year in 70..99) year += 1900
+    if (year in 0..69) year += 2000
+
+    // Each require throws IllegalArgumentException, so a missing or out-of-range field rejects the
+    // whole string.
+    require(year >= 1601)
+    require(month != -1)
+    require(dayOfMonth in 1..31)
+    require(hour in 0..23)
+    require(minute in 0..59)
+    require(second in 0..59)
+
+    val calendar = GregorianCalendar(UTC)
+    // When not lenient, an impossible date such as day 31 in a 30-day month makes timeInMillis
+    // throw instead of rolling into the next month.
+    calendar.isLenient = false
+    // These are the Calendar field constants for year, month, day of month, hour of day, minute,
+    // second and millisecond, in that order.
+    calendar.set(1, year)
+    calendar.set(2, month - 1)
+    calendar.set(5, dayOfMonth)
+    calendar.set(11, hour)
+    calendar.set(12, minute)
+    calendar.set(13, second)
+    calendar.set(14, 0)
+    return calendar.timeInMillis
+}
+
+@Composable
+fun rememberBorderStroke(
+    enabled: Boolean = true,
+    width: Float = Float.NaN,
+    color: Color = LocalThemeContentColor.current,
+): InteractionState {
+    val strokeColor = rememberUpdatedState(color)
+    // The state is rebuilt only when enabled or width changes. A new color reaches the existing
+    // instance through the updated state, without creating a new one.
+    return remember(enabled, Dp(width)) { InteractionState(enabled, width, strokeColor) }
+}
+
+fun postDelayed2(milliseconds: Int, r: () -> Unit) {
+    // The callback always runs on the main thread, whatever thread calls this. No handle is kept,
+    // so the post cannot be cancelled.
+    Handler(Looper.getMainLooper()).postDelayed(
+        { r.invoke() },
+        milliseconds.toLong(),
+    )
+}
+
+fun Context.sendMailToUri(
+    uri: Uri,
+    intentTitle: String,
+    errorDescription: String,
+) {
+    // For a mailto URI the scheme-specific part is everything after "mailto:", used here as the
+    // single recipient.
+    val recipients = arrayOf(uri.schemeSpecificPart)
+    sendEmail(recipients, null, null, intentTitle, errorDescription)
+}
+
+fun Context.sendEmail(
+    to: Array<String>,
+    subject: String?,
+    message: String?,
+    intentTitle: String,
+    errorDescription: String,
+) {
+    val intent = Intent(Intent.ACTION_SENDTO)
+    // ACTION_SENDTO with a mailto URI limits the handlers to email apps. The recipients go in
+    // EXTRA_EMAIL.
+    intent.data = Uri.parse("mailto:")
+    intent.putExtra(Intent.EXTRA_EMAIL, to)
+    subject?.let { intent.putExtra(Intent.EXTRA_SUBJECT, subject) }
+    message?.let { intent.putExtra(Intent.EXTRA_TEXT, message) }
+    // Failure to start the chooser falls back to a toast, and a failing toast is swallowed as
+    // well, so this never throws.
+    runCatching { startActivity(Intent.createChooser(intent, intentTitle)) }
+        .onFailure {
+            runCatching {
+                Toast.makeText(
+                    applicationContext,
+                    errorDescription,
+                    Toast.LENGTH_LONG,
+                ).show()
+            }
+        }
+}
+
+/**
+ * Only 0, 1 and 2 have names. Any other value is reported with its number.
+ */
+fun describeMode(mode: Int): String {
+    return when {
+        isSameMode(mode, 0) -> "Blocking"
+        isSameMode(mode, 1) -> "Optional"
+        isSameMode(mode, 2) -> "Async"
+        else -> "Invalid(value=$mode)"
+    }
+}
+
+@Composable
+fun SellOptionList(
+    sellOptionStates: List<SellOptionState>,
+    onSelected: (index: Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(LocalDimens.current.medium),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        SellSwitchHeadline()
+        // The reported index is the position in the full list, so it counts unavailable entries
+        // too.
+        sellOptionStates.forEachIndexed { index, state ->
+            when (state) {
+                is Available -> SellOptionItem(
+                    sellOptionState = state,
+                    onClick = { onSelected(index) },
+                )
+                SellOptionState.Unavailable -> EmptyState()
+            }
+        }
+    }
+}
+
+@Composable
+fun ScreenContent(viewModel: NormeVioCaseInfoViewModel) {
+    contentContainer {
+        NormeVioFormSection(viewModel = viewModel)
+    }
+}
+
+@Composable
+fun ActionRow(
+    searchTask: SearchTask?,
+    enabled: Boolean,
+    onClick: (SearchTask) -> Unit,
+) {
+    Row(
+        modifier = Modifier.padding(horizontal = LocalDimens.current.medium),
+        horizontalArrangement = Arrangement.Absolute.spacedBy(LocalDimens.current.medium),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        ThemedIcon(
+            painter = painterResource(2131231200),
+            contentDescription = null,
+            tint = if (searchTask != null && searchTask.hasUnseenResults && enabled) {
+                LocalColors.current.successColor
+            } else {
+                LocalThemeContentColor.current
+            },
+        )
+        VerticalDivider(modifier = Modifier.height(24.dp))
+        ThemedIcon(
+            painter = painterResource(2131231188),
+            contentDescription = null,
+            tint = if (searchTask != null && searchTask.emailNotificationsEnabled) {
+                LocalColors.current.successColor
+            } else {
+                LocalThemeContentColor.current
+            },
+        )
+        Spacer(Modifier.weight(1.0f))
+        // Clicks are ignored while no task is loaded.
+        IconButton(onClick = { searchTask?.let(onClick) }) {
+            SearchOptionsIcon()
+        }
+    }
+}
+
+@Composable
+fun TabContent(tabs: TabState, tabList: List<TabConfig>, onTabSelected: (TabConfig) -> Unit) {
+    // Any other tab state renders nothing.
+    if (tabs is ShowTabs) {
+        val tabItems: @Composable () -> Unit = {
+            ListContent(tabList, tabs, onTabSelected)
+        }
+        // Unbounded height lets the tab row keep its own height even when the parent offers less.
+        Column(modifier = Modifier.wrapContentHeight(unbounded = true)) {
+            if (tabs.scrollable) {
+                ScrollableTabRow(
+                    selectedTabIndex = tabs.selectedTab.index,
+                    tabs = tabItems,
+                )
+            } else {
+                TabRow(
+                    selectedTabIndex = tabs.selectedTab.index,
+                    tabs = tabItems,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ManufacturersList(
+    manufacturers: List<Any>,
+    onManufacturerClick: ViewActionHandler,
+) {
+    Surface(color = LocalColors.current.background) {
+        ManufacturersListContent(manufacturers, onManufacturerClick)
+    }
+}
+
+@Composable
+fun FormSection(
+    formattedDate: List<Any>,
+    count: List<Any>,
+    manufacturer: List<Any>,
+    employeeCount: List<Any>,
+    form: FormState<NormeVioUpdateCaseInfoFormRequest>,
+    updateForm: (NormeVioUpdateCaseInfoFormRequest) -> Unit,
+    onNextClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    FormScaffold(
+        form = form,
+        updateForm = updateForm,
+        onNextClicked = onNextClicked,
+    ) {
+        FormFields(modifier, form, formattedDate, manufacturer, employeeCount, count, updateForm)
+    }
+}
+
+@Composable
+fun SearchResultList(
+    searchTask: SearchTask?,
+    searchCount: SearchCount?,
+    onClick: () -> Unit,
+    onBackClick: () -> Unit,
+) {
+    Surface(
+        onClick = onClick,
+        color = LocalColors.current.background,
+    ) {
+        SearchResultContent(onBackClick, searchTask, searchCount)
+    }
+}
+
+@Composable
+fun BackButton(onClick: () -> Unit) {
+    ThemedIcon(
+        painter = painterResource(2131231305),
+        contentDescription = null,
+        modifier = Modifier.clickable { onClick() },
+    )
+}
+
+@Composable
+fun EmptyState() {
+    SelectableOption(
+        selected = false,
+        enabled = false,
+        onClick = {},
+        content = { UnavailableSellOptionContent() },
+    )
+}
+
+@Composable
+fun SavedSearchCard(
+    searchTask: SearchTask?,
+    isEnabled: Boolean,
+    isEditing: Boolean,
+    searchCount: SearchCount?,
+    onOpenSearch: (SearchTask) -> Unit,
+    onEditSearch: (SearchTask) -> Unit,
+    onDeleteSearch: (SearchTask, Boolean) -> Unit,
+) {
+    Card(
+        modifier = Modifier
+            .padding(start = 8.dp, top = 8.dp, end = 8.dp)
+            .loadingPlaceholder(searchTask == null),
+    ) {
+        SavedSearchContent(
+            isEditing,
+            searchTask,
+            searchCount,
+            isEnabled,
+            onEditSearch,
+            onOpenSearch,
+            onDeleteSearch,
+        )
+    }
+}
+
+@Composable
+fun InfoRow(
+    name: String,
+    subtitle: String,
+    description: String?,
+    isNew: Boolean,
+) {
+    Column(modifier = Modifier.fillMaxWidth(1.0f).padding(dimens().medium)) {
+        if (isNew) {
+            Text(
+                text = LocalTranslations.current.translate("common.badge.new").uppercase(Locale.ROOT),
+                modifier = Modifier
+                    .background(colors().badgeBackground, shapes().small)
+                    .padding(horizontal = 10.dp, vertical = 2.5.dp),
+                color = colors().onBadge,
+            )
+            Spacer(Modifier.padding(dimens().extraSmall))
+        }
+        Text(
+            text = name,
+            style = typography().title,
+        )
+        Spacer(Modifier.padding(dimens().extraSmall))
+        Text(subtitle)
+        // The price-range label is shown only together with a description.
+        if (description != null) {
+            Spacer(Modifier.padding(dimens().small))
+            Text(
+                text = LocalTranslations.current.translate("norbenia.landingpage.sell-switch.price-range"),
+                color = colors().textSecondary,
+            )
+            Text(
+                text = description,
+                style = typography().body,
+            )
+        }
+    }
+}
+
+@Composable
+fun SellOptionItem(
+    sellOptionState: Available,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    SelectableOption(
+        selected = sellOptionState.isSelected,
+        enabled = true,
+        onClick = onClick,
+        content = { SellOptionContent(sellOptionState) },
+        modifier = modifier,
+    )
+}
+
+@Composable
+fun SellSwitchHeadline() {
+    val textStyle = LocalTypography.current.headline
+    val lineHeight = with(LocalDensity.current) { textStyle.lineHeight.toDp() }
+    val switchHeight = LocalDimens.current.large
+    Row(horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.small)) {
+        // The shorter of text line and button is moved down to center both
+        Text(
+            text = LocalTranslations.current.translate("private-seller.add-funnel.search-result-page.sell-switch.headline"),
+            modifier = Modifier
+                .padding(top = (switchHeight - lineHeight).coerceAtLeast(0.dp) / 2)
+                .weight(1.0f),
+            style = textStyle,
+        )
+        // Only the taller element gets no padding. With a 32dp switch and a 24dp line, the text
+        // gets 4dp and the button 0dp.
+        InfoButton(
+            modifier = Modifier.padding(top = (lineHeight - switchHeight).coerceAtLeast(0.dp) / 2),
+            title = LocalTranslations.current.translate("private-seller.add-funnel.sell-switch.title"),
+            iconSize = switchHeight,
+        ) {
+            SellSwitchInfoContent()
+        }
+    }
+}
+
+@Composable
+fun TabsScreen(tabsHolder: TabViewModel) {
+    TabContent(
+        tabs = tabsHolder.tabState.collectAsState().value,
+        tabList = tabsHolder.tabList,
+        onTabSelected = tabsHolder::onTabSelected,
+    )
+}
+
+@Composable
+fun ManufacturersScreen(
+    viewModel: LorsaNexManufacturersViewModel,
+    onManufacturerClick: ViewActionHandler,
+) {
+    when (val state = viewModel.manufacturersState.collectAsState().value) {
+        is ManufacturersContent -> ManufacturersList(state.manufacturers, onManufacturerClick)
+        is ManufacturersError -> FullScreenContainer {
+            ManufacturersErrorContent(state)
+        }
+        is Loading -> LoadingIndicator()
+    }
+}
+
+fun ViewSpec.background(apply: BackgroundSpec.() -> Unit) {
+    val view = this.view
+    val spec = BackgroundSpec()
+    apply(spec)
+    // The source is read after apply has run. A spec that set neither a color resource nor a theme
+    // attribute throws.
+    val drawable = when (val source = spec.source) {
+        is ColorResource -> {
+            val color = view.resources.getColor(source.colorRes, null)
+            ColorDrawable(color)
+        }
+        is ThemeAttribute -> ColorDrawable(resolveThemeColor(view, source.attr))
+        else -> throw IllegalStateException("Must set any of Drawable, Color or ThemeAttr, if background is present")
+    }
+    view.background = drawable
+}
+
+fun WindowWidthSizeClass.breakpoint(): Dp {
+    // Expanded maps to 840dp, Medium to 600dp, and every other class to 0dp.
+    return if (this == WindowWidthSizeClass.Expanded) {
+        840.dp
+    } else if (this == WindowWidthSizeClass.Medium) {
+        600.dp
+    } else {
+        0.dp
+    }
+}
+
+fun Context.dial(uri: Uri) {
+    startActivitySafely(Intent(Intent.ACTION_DIAL, uri))
+}
+
+fun Context.dialPhoneNumber(phoneNumber: String?) {
+    // A null or empty number opens nothing.
+    phoneNumber.takeIf { !it.isNullOrEmpty() }?.let {
+        dial(Uri.parse("tel:$it"))
+    }
+}
+
+/**
+ * With invert false this returns the start of the next token. With invert true it returns the
+ * token's end. Digits, ASCII letters, ':', control characters other than tab, and characters from
+ * DEL upward count as token characters. Every other printable ASCII character and tab separates
+ * tokens. Returns limit when nothing qualifies.
+ */
+fun dateCharacterOffset(pos: Int, limit: Int, input: String, invert: Boolean): Int {
+    for (i in pos until limit) {
+        val c = input[i]
+        val dateCharacter = (c < ' ' && c != '\t' || c >= '\u007f' ||
+            c in '0'..'9' ||
+            c in 'a'..'z' ||
+            c in 'A'..'Z' ||
+            c == ':')
+        if (dateCharacter == !invert) return i
+    }
+    return limit
+}
+
+fun domainMatch(urlHost: String, domain: String): Boolean {
+    if (urlHost == domain) {
+        return true
+    }
+    return urlHost.endsWith(domain) &&
+        urlHost[urlHost.length - domain.length - 1] == '.' &&
+        !urlHost.canParseAsIpAddress()
+}
+
+fun isSameMode(first: Int, second: Int): Boolean = first == second
+
+fun Context.openAppOrWebsite(uri: Uri?, websiteUrl: Uri): Result<Unit> {
+    // A null uri throws at the !!, and like a failed launch it falls back to the website. When
+    // both fail, the error is logged and returned as a failure.
+    return runCatching { startActivity(Intent(Intent.ACTION_VIEW, uri!!)) }
+        .recoverCatching { startActivity(Intent(Intent.ACTION_VIEW, websiteUrl)) }
+        .onFailure { logError(it.toString()) }
+}
+
+fun Context.openEmailApp(): Result<Unit> {
+    return runCatching {
+        val intent = Intent(Intent.ACTION_MAIN)
+        // NEW_TASK allows the launch from a Context that is not an Activity. Failures are
+        // returned, not thrown.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addCategory(Intent.CATEGORY_APP_EMAIL)
+        startActivity(intent)
+    }
+}
+
+fun Context.openInChrome(uri: Uri) {
+    val intent = Intent(Intent.ACTION_VIEW, uri)
+    intent.setPackage("com.android.chrome")
+    // Failures are caught and not thrown, so a missing browser is only logged.
+    runCatching { startActivity(intent) }
+        .recoverCatching {
+            // Fall back to any browser
+            intent.setPackage(null)
+            startActivity(intent)
+        }
+        .onFailure { logError(it.toString()) }
+}
+
+fun Context.openUrl(url: String?) {
+    // A null or empty URL does nothing.
+    url?.takeIf { it.isNotEmpty() }?.let {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+    }
+}
