@@ -1,0 +1,20 @@
+#!/usr/bin/env python3
+"""Rewrites the README's list of first-commit files that are not in the build (build-files.txt).
+Reasons for single files are kept from the README's current list; every other file left out gets the default."""
+import os, re, subprocess
+
+DEFAULT = 'not yet joined'
+HEAD = '## First-commit files not in the build'
+root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+first = [p[len('src/main/java/'):] for p in subprocess.run(['git', 'ls-tree', '-r', '--name-only', root], capture_output=True,
+         text=True).stdout.split() if p.startswith('src/main/java/')]
+built = set()
+for line in open('build-files.txt', encoding='utf-8'):
+    e = line.split('#')[0].strip()
+    if e:
+        built |= {p for p in first if p == e or p.startswith(e.rstrip('/') + '/')}
+text = open('README.md', encoding='utf-8').read()
+head, _, rest = text.partition(HEAD)
+reasons = dict(re.findall(r'^- `([^`]+)`: (.*)$', rest, re.M))
+rows = ['- `%s`: %s' % (p, reasons.get(p, DEFAULT)) for p in sorted(first) if p not in built and os.path.exists('src/main/java/' + p)]
+open('README.md', 'w', encoding='utf-8').write(head + HEAD + '\n\n%d files; each with its reason.\n\n' % len(rows) + '\n'.join(rows) + '\n')
