@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package api.request.norbenia
 
+import nc.*
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
 import oc.O_2
