@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE")
-
 package api.request.norbenia
 
-import nc.*
 import kotlinx.serialization.Serializable
 
 /**
