@@ -1,0 +1,21 @@
+package U0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** Layout helpers. */
+public final class a0_2 {
+    private a0_2() {
+    }
+
+    /** The content that materializes modifier on the node being emitted. */
+    @SuppressWarnings("unchecked")
+    public static Function3<SkippableUpdater<Object>, Composer, Integer, Unit> i(Modifier modifier) {
+        return (Function3) LayoutKt.materializerOf(modifier);
+    }
+}
