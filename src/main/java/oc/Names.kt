@@ -26,8 +26,8 @@ interface C_2<T> : kotlinx.serialization.internal.GeneratedSerializer<T> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = b()
 }
 
-/** A collection serializer over [element]; kind 0 is a list. */
-fun d_2(element: KSerializer<*>, kind: Int): KSerializer<*> = when (kind) {
+/** A list serializer over [element]; kind 0 is the only kind. */
+fun <T> d_2(element: KSerializer<T>, kind: Int): KSerializer<List<T>> = when (kind) {
     0 -> ListSerializer(element)
     else -> throw IllegalArgumentException("Unknown collection kind $kind")
 }
