@@ -1,7 +1,7 @@
 package app.assets
 
 import app.common.decodeStreamingCatching
-import app.common.logNonfatal
+import logging.logNonfatal
 import com.branerix.mobile.datasource.impl.asset.AssetAccessException
 import com.branerix.mobile.model.api.response.CurrenciesResponse
 import java.util.concurrent.CancellationException

@@ -3,7 +3,7 @@ package app.assets
 import app.callbacks3.BuiltInLocalizationDatasource
 import app.analytics.KoinComponentBase
 import app.common.decodeStreamingCatching
-import app.common.logNonfatal
+import logging.logNonfatal
 import app.lambda.JsonParser
 import com.branerix.mobile.datasource.impl.asset.AssetAccessException
 import com.branerix.mobile.model.api.response.TranslationsResponse

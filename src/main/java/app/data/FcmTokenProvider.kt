@@ -3,7 +3,7 @@ package app.data
 import app.analytics.KoinComponentBase
 import app.callbacks3.AppDependencies
 import app.util.awaitTask
-import app.util.logNonfatal
+import logging.logNonfatal
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.t_2

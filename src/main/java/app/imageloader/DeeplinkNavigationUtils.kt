@@ -1,6 +1,6 @@
 package app.imageloader
 
-import app.logging.logNonfatal
+import logging.logNonfatal
 
 import com.branerix.mobile.util.DeeplinkNavigationException
 import com.branerix.mobile.viewcontroller.ViewController

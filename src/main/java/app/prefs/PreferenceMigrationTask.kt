@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.logging.logNonfatal
+import logging.logNonfatal
 import com.google.firebase.messaging.u_2
 
 class PreferenceMigrationTask(

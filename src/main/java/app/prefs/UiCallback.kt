@@ -17,7 +17,7 @@ import app.communication.work.LoadState
 import app.communication.work.SellerContactViewModel
 import datepicker.DatePickerState
 import app.lifecycle.NormeVioOverviewViewModel
-import app.logging.logNonfatal
+import logging.logNonfatal
 import app.model.shared.HtmlText
 import app.model.shared.ThirdPartyAuthenticationBinding
 import app.registration.RegistrationState

@@ -1,6 +1,6 @@
 package app.search5
 
-import app.logging.logNonfatal
+import logging.logNonfatal
 import app.model.SortOrder
 import app.search2.SearchViewModel
 import com.branerix.mobile.model.util.SearchParametersProjectionException

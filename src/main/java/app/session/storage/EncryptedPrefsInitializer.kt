@@ -3,7 +3,7 @@ package app.session.storage
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
-import app.util.logNonfatal
+import logging.logNonfatal
 import com.branerix.mobile.model.domain.StorageStatus
 import java.io.IOException
 import java.security.GeneralSecurityException

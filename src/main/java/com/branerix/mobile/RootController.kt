@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import navigation.showController
 import ui.onClick
 import ui.reportFailedNavigation
-import utils.logNonfatal
+import logging.logNonfatal
 import utils.openUrlOrWebsite
 import app.model.shared.NormeVioType
 
