@@ -1,8 +1,8 @@
 package com.branerix.mobile.nav.graph
 
 import kotlinx.serialization.Serializable
-import markers.RouteMarker
-import nav.Route
+import unnamed.RouteMarker
+import androidx.navigation3.runtime.NavKey as Route
 
 /**
  * Serialized as a navigation route. watchId is required, while price and merchant country may be

@@ -1,8 +1,8 @@
 package com.branerix.mobile.nav.graph
 
 import kotlinx.serialization.Serializable
-import markers.RouteMarker
-import nav.Route
+import unnamed.RouteMarker
+import androidx.navigation3.runtime.NavKey as Route
 
 /**
  * Carries the same fields as OverallCosts. watchId is required, while price and country may be

@@ -1,7 +1,7 @@
 package com.branerix.mobile.nav.graph
 
 import unnamed.NavRoute
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Takes no arguments, so as a data object every Overview route is the same instance.

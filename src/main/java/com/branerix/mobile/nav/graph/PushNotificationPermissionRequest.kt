@@ -1,7 +1,7 @@
 package com.branerix.mobile.nav.graph
 
 import unnamed.NavRoute
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Two routes are equal only when their channelId values match.

@@ -2,7 +2,7 @@ package com.branerix.mobile.nav.graph
 
 import unnamed.NavRoute
 import unnamed.RouteFlag
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Marked RouteFlag but not RouteMarker; equality depends on communicationId alone.

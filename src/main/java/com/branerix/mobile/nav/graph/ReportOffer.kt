@@ -2,7 +2,7 @@ package com.branerix.mobile.nav.graph
 
 import unnamed.NavRoute
 import unnamed.RouteMarker
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Marked RouteMarker but not RouteFlag; two routes are equal when their watchId matches.

@@ -3,7 +3,7 @@ package com.branerix.mobile.nav.graph
 import unnamed.NavRoute
 import unnamed.RouteMarker
 import unnamed.RouteFlag
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Carries both RouteFlag and RouteMarker; instances are equal when their watchId matches.

@@ -2,7 +2,7 @@ package com.branerix.mobile.nav.graph
 
 import com.branerix.mobile.model.api.shared.ApiText
 import kotlinx.serialization.Serializable
-import nav.Route
+import androidx.navigation3.runtime.NavKey as Route
 
 /**
  * ApiText is encoded inside this route, so it must be serializable as well.

@@ -1,7 +1,7 @@
 package com.branerix.mobile.nav.graph
 
 import unnamed.NavRoute
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Takes no arguments, so one shared instance stands for every Review route.

@@ -1,7 +1,7 @@
 package com.branerix.mobile.nav.graph
 
 import unnamed.NavRoute
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Two routes are equal when their typeId matches, and distinct for different typeId values.

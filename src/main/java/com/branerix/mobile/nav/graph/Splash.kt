@@ -1,7 +1,7 @@
 package com.branerix.mobile.nav.graph
 
 import unnamed.NavRoute
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * A stateless data object, so equality and hashing are the same on every use.

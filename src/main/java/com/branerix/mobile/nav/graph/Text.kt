@@ -2,7 +2,7 @@ package com.branerix.mobile.nav.graph
 
 import unnamed.DisplayText
 import unnamed.NavRoute
-import unnamed.Serialized
+import kotlinx.serialization.Serializable as Serialized
 
 /**
  * Equality compares headline and text together; both are DisplayText rather than String.

@@ -1,0 +1,5 @@
+package navigation
+
+import androidx.navigation3.runtime.NavKey
+
+typealias Destination = NavKey
