@@ -19,7 +19,6 @@ import java.util.UUID
 
 import kotlinx.serialization.Serializable
 
-import unnamed.AppDestination
 import unnamed.NavigationKey
 import unnamed.WishlistFilterOverviewKey
 
@@ -27,14 +26,14 @@ import unnamed.WishlistFilterOverviewKey
  * Each subtype describes a flow opened over the whole screen. It carries the arguments that the
  * flow's first screen needs and maps them to that screen through getStartDestination.
  */
-sealed interface FullscreenDestination : AppDestination {
+sealed interface FullscreenDestination : Destination {
 
     /**
      * Returns the destination shown first inside this flow. Most subtypes narrow the return type
-     * to the concrete destination; where it stays AppDestination, callers get only the general
+     * to the concrete destination; where it stays Destination, callers get only the general
      * type.
      */
-    fun getStartDestination(): AppDestination
+    fun getStartDestination(): Destination
 
     /**
      * Fullscreen destination that also provides the key to start with on a Nav3 back stack.
@@ -302,7 +301,7 @@ sealed interface FullscreenDestination : AppDestination {
         override fun getStartDestination(): Destination.NormeVioDetails {
             return Destination.NormeVioDetails(
                 otherNormeVioItemIds = otherNormeVioItemIds,
-                normeVioItemId = normeVioItemId
+                itemId = normeVioItemId
             )
         }
     }
@@ -367,10 +366,10 @@ sealed interface FullscreenDestination : AppDestination {
         val initialFirstVisibleItemIndex: Int
     ) : FullscreenDestination {
         /**
-         * The return type is widened to AppDestination, although a Destination.WishlistBulkDelete
+         * The return type is widened to Destination, although a Destination.WishlistBulkDelete
          * is always returned.
          */
-        override fun getStartDestination(): AppDestination {
+        override fun getStartDestination(): Destination {
             return Destination.WishlistBulkDelete(initialFirstVisibleItemIndex = initialFirstVisibleItemIndex)
         }
     }
@@ -391,10 +390,10 @@ sealed interface FullscreenDestination : AppDestination {
         val saleId: Long
     ) : FullscreenDestination {
         /**
-         * The return type is widened to AppDestination, although a
+         * The return type is widened to Destination, although a
          * Destination.MarketMonitorSaleDetails is always returned.
          */
-        override fun getStartDestination(): AppDestination {
+        override fun getStartDestination(): Destination {
             return Destination.MarketMonitorSaleDetails(saleId = saleId)
         }
     }
@@ -404,10 +403,10 @@ sealed interface FullscreenDestination : AppDestination {
         val saleIds: List<Long>
     ) : FullscreenDestination {
         /**
-         * The return type is widened to AppDestination. saleIds is passed through unchanged,
+         * The return type is widened to Destination. saleIds is passed through unchanged,
          * including when it is empty.
          */
-        override fun getStartDestination(): AppDestination {
+        override fun getStartDestination(): Destination {
             return Destination.MarketMonitorClusterList(saleIds = saleIds)
         }
     }
