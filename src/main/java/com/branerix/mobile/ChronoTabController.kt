@@ -238,7 +238,7 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, navigationBarVi
     private val myChronoNavigationController: MyChronoNavigationController
         get() = children.first { it is MyChronoNavigationController } as MyChronoNavigationController
 
-    fun onNavigationBarChange(event: TextFieldShape) {
+    fun onNavigationBarChange(event: NavigationBarState) {
         viewModel.onNavigationBarChange(event)
     }
 

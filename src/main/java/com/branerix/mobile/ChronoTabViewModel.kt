@@ -67,7 +67,7 @@ class ChronoTabViewModel : ViewModel() {
     private val _navItems = MutableStateFlow<List<NavBarItem>>(items())
     val navItems = _navItems.asStateFlow()
 
-    private val _navigationBar = MutableStateFlow<TextFieldShape>(TextFieldShape.None)
+    private val _navigationBar = MutableStateFlow<NavigationBarState>(NavigationBarState.Normal)
     val navigationBar = _navigationBar.asStateFlow()
 
     /**
@@ -83,7 +83,7 @@ class ChronoTabViewModel : ViewModel() {
      * Emitting a value equal to the current one is dropped by StateFlow, so collectors only see
      * changes.
      */
-    fun onNavigationBarChange(event: TextFieldShape) {
+    fun onNavigationBarChange(event: NavigationBarState) {
         viewModelScope.launch {
             _navigationBar.emit(event)
         }

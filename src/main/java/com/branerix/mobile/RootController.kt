@@ -146,7 +146,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
         }
     }
 
-    fun onNavigationBarChange(event: NavigationBarEvent) {
+    fun onNavigationBarChange(event: NavigationBarState) {
         tabController?.onNavigationBarChange(event)
     }
 

@@ -10,5 +10,5 @@ import kotlin.properties.ReadWriteProperty
  * Binds the view with the given [id] lazily, on first access.
  */
 @Keep
-fun <V: View> ViewController.bindView(id: Int): ReadWriteProperty<ViewController, V> =
-    LazyBind { _, _ -> findViewById<V>(id) }
+fun <V: View?> ViewController.bindView(id: Int): ReadWriteProperty<ViewController, V> =
+    LazyBind { _, _ -> findViewById(id) as V }

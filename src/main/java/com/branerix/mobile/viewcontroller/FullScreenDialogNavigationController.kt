@@ -1,5 +1,6 @@
 package com.branerix.mobile.viewcontroller
 
+import com.branerix.mobile.R
 import navigation.dismissTopModal
 
 /**
@@ -13,7 +14,7 @@ abstract class FullScreenDialogNavigationController(
     initialController: ViewController
 ): NavigationController(
     initialController,
-    2131558526
+    R.layout.vc_navigation
 ) {
 
     override fun attachedView() {

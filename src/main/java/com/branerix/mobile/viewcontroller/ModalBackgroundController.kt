@@ -14,8 +14,8 @@ class ModalBackgroundController : ViewController(R.layout.modal_background, fals
         }
 
     init {
-        setModalAppearAnimation(R.anim.alpha_fade_in)
-        setModalDisappearAnimation(R.anim.alpha_fade_out)
+        modalAppearAnimation = R.anim.alpha_fade_in
+        modalDisappearAnimation = R.anim.alpha_fade_out
     }
 
     override fun attachedView() {

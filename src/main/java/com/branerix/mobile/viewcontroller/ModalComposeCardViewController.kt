@@ -1,6 +1,7 @@
 package com.branerix.mobile.viewcontroller
 
 import G9.b_2
+import com.branerix.mobile.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
  * Designed to present a Compose Widget as the [ModalCardViewController].
  */
 abstract class ModalComposeCardViewController(
-    gravity: g_2? = null,
+    gravity: ContentGravity? = null,
     matchParentHeight:Boolean = false
 ): ModalCardViewController(R.layout.view_controller_modal_compose, gravity, matchParentHeight) {
 
@@ -26,7 +27,7 @@ abstract class ModalComposeCardViewController(
     /**
      * @see ViewController.attachedView
      */
-    override suspend fun attachedView() {
+    override fun attachedView() {
         // The base attach finishes before any compose content is attached.
         super.attachedView()
 

@@ -1,30 +1,31 @@
 package com.branerix.mobile.viewcontroller
 
-import L7.o0_2
+import com.branerix.mobile.R
 import t8.b_2
+import viewextensions.centerInParentByDeviceType
 
 open class ModalNavigationController(
-    rootController: E_2,
+    rootController: ViewController,
     private val applyViewNarrowing: Boolean = true
 ) : NavigationController(rootController) {
     init {
         // Pushes slide up and pops slide down, giving modal transitions.
-        setNavPushEnterAnimation(R.anim.slide_up_in)
-        setNavPushExitAnimation(R.anim.nav_exit_interactive_not_funny)
-        setNavPopEnterAnimation(R.anim.nav_enter_interactive_not_funny)
-        setNavPopExitAnimation(R.anim.slide_down_out)
+        navPushEnterAnimation = R.anim.slide_up_in
+        navPushExitAnimation = R.anim.nav_exit_interactive_not_funny
+        navPopEnterAnimation = R.anim.nav_enter_interactive_not_funny
+        navPopExitAnimation = R.anim.slide_down_out
     }
 
     /**
      * @see ViewController.attachedView
      */
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         // Narrowing is on by default and skipped when no view exists.
         if(applyViewNarrowing) {
             view?.let { attachedView ->
-                o0_2.a(attachedView)
+                attachedView.centerInParentByDeviceType()
             }
         }
     }
@@ -35,7 +36,7 @@ open class ModalNavigationController(
         return if(children.size > 1) {
             super.backPressed()
         } else if(children.size == 1) {
-            (children.first() as E_2).backPressed()
+            children.first().backPressed()
         } else {
             b_2.O1(true)
             true

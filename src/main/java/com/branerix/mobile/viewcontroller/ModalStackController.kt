@@ -22,8 +22,8 @@ open class ModalStackController(layoutId: Int) : ViewController(layoutId) {
         modals += controller
         addChildController(controller)
         controller.addViewToParent(
-            animationResId = if (animated) controller.modalAppearAnimation else 0,
-            onAnimFinished = {
+            transition = if (animated) controller.modalAppearAnimation else 0,
+            listener = {
                 controller.statusBarConfig?.let { config ->
                     context?.let {
                         applyWindowStyle(it, config)
@@ -47,8 +47,8 @@ open class ModalStackController(layoutId: Int) : ViewController(layoutId) {
         onAnimFinished: () -> Unit = {}
     ) {
         controller.removeViewFromParent(
-            animationResId = if (animated) controller.modalDisappearAnimation else 0,
-            onAnimFinished = onAnimFinished
+            transition = if (animated) controller.modalDisappearAnimation else 0,
+            listener = onAnimFinished
         )
         removeChildController(controller)
         modals.remove(controller)
@@ -129,7 +129,7 @@ open class ModalStackController(layoutId: Int) : ViewController(layoutId) {
     }
 
     fun showModal(controller: ViewController, animated: Boolean, enforceBackground: Boolean) {
-        if (keyboardState.value == ContentState.VISIBLE) {
+        if (keyboardState.value == KeyboardState.VISIBLE) {
             hideKeyboard()
         }
         if (modals.contains(controller)) {
@@ -146,7 +146,7 @@ open class ModalStackController(layoutId: Int) : ViewController(layoutId) {
         // if modal hasn't been showing yet a background
         if (modals.size == 0 || enforceBackground) {
             val background = ModalBackgroundController()
-            background.setOnClick {
+            background.onClick = {
                 modalBackgroundClicked()
             }
             addModalController(background, animated)

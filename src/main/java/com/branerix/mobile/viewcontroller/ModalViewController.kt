@@ -27,8 +27,8 @@ open class ModalViewController(layoutId: Int = View.NO_ID) : ViewController(layo
 
     open fun applyViewNarrowing() = true
 
-    override val navBarDescriptor: NavigationState
-        get() = super.navBarDescriptor.also {
+    override fun getNavBarDescriptor(): NavigationState =
+        super.getNavBarDescriptor().also {
             it.isActive = false
         }
 }

@@ -56,7 +56,7 @@ open class NavigationController(
             setOnBackButtonClicked {
                 this@NavigationController.backPressed()
             }
-            navBarDescriptor = lastController().navBarDescriptor
+            navBarDescriptor = lastController().getNavBarDescriptor()
         }
     }
 
@@ -125,7 +125,7 @@ open class NavigationController(
         val leftNav = navigationBar
 
         if (leftNav != null) {
-            val rightNav = lastController().navBarDescriptor
+            val rightNav = lastController().getNavBarDescriptor()
             // Depth never goes below 1.
             if (leftNav.currentNavDepth > 1) {
                 leftNav.currentNavDepth--
@@ -190,7 +190,7 @@ open class NavigationController(
         val leftNav = navigationBar
 
         leftNav?.apply {
-            val rightNav = lastController().navBarDescriptor
+            val rightNav = lastController().getNavBarDescriptor()
             // Only the root is left.
             currentNavDepth = 1
             navBarDescriptor = rightNav // update the left navbar to display rights contents
@@ -218,7 +218,7 @@ open class NavigationController(
         val leftNav = navigationBar
 
         leftNav?.apply {
-            val rightNav = newController.navBarDescriptor
+            val rightNav = newController.getNavBarDescriptor()
             currentNavDepth++
             navBarDescriptor = rightNav // update the left navbar to display rights contents
         }
@@ -249,7 +249,7 @@ open class NavigationController(
                 val leftNav = navigationBar
 
                 leftNav?.apply {
-                    val rightNav = viewController.navBarDescriptor
+                    val rightNav = viewController.getNavBarDescriptor()
                     currentNavDepth++
                     navBarDescriptor = rightNav // update the left navbar to display rights contents
                 }
@@ -261,6 +261,6 @@ open class NavigationController(
 
     fun updateNavigationBar() {
         val leftNav = navigationBar
-        leftNav?.navBarDescriptor = lastController().navBarDescriptor // update the left navbar to display rights contents
+        leftNav?.navBarDescriptor = lastController().getNavBarDescriptor() // update the left navbar to display rights contents
     }
 }

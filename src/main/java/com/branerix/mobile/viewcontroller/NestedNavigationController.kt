@@ -7,7 +7,7 @@ import com.branerix.mobile.R
  * parent's bar, because the bar descriptor comes from the top child.
  */
 class NestedNavigationController(firstController: BaseViewController) : NavigationController(firstController, R.layout.m_nested_nav_controller) {
-    override val navBarDescriptor get() = lastController().navBarDescriptor
+    override fun getNavBarDescriptor() = lastController().getNavBarDescriptor()
 
     /**
      * Throws if parent is null or is not a NavigationController.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the tabs and holds one child ViewController for every tab; the selected one is shown in the content view
  */
-abstract class TabViewController : BaseViewController(0, 3, false) {
+abstract class TabViewController : BaseViewController() {
 
     abstract val viewModel: TabViewModel
     private var previousTabConfig: TabConfig? = null

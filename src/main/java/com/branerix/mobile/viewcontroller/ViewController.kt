@@ -21,9 +21,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import app.callbacks2.CallbackRegistry
-import com.branerix.mobile.NavigationBarUpdate
+import com.branerix.mobile.NavigationBarState
+import com.branerix.mobile.R
 import com.branerix.mobile.RootController
-import com.branerix.mobile.model.domain.Deeplink
+import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.NotepadEntryContext
 import com.branerix.mobile.model.domain.Translations
@@ -81,8 +82,8 @@ abstract class ViewController(
     var titleKey: String? = null
     private var title: String? = null
     private val composeViewId: Int by lazy { View.generateViewId() }
-    var modalAppearAnimation: Int = 2130772030
-    var modalDisappearAnimation: Int = 2130772031
+    var modalAppearAnimation: Int = R.anim.slide_up_in
+    var modalDisappearAnimation: Int = R.anim.slide_down_out
     var hasNavigationBar = true
 
     var children: MutableList<ViewController> = ArrayList()
@@ -284,7 +285,7 @@ abstract class ViewController(
             }
         }
 
-        RootController.onNavigationBarChange(NavigationBarUpdate)
+        RootController.onNavigationBarChange(NavigationBarState.Normal)
     }
 
     open fun getActivityLifecycleEventState(): StateFlow<*>? = activityLifecycleEventState
@@ -376,7 +377,7 @@ abstract class ViewController(
         view = null
     }
 
-    open fun onHandleDeeplink(deeplink: Deeplink) {
+    open fun onHandleDeeplink(deeplink: DeeplinkContext) {
         parent?.onHandleDeeplink(deeplink)
     }
 
@@ -500,7 +501,7 @@ abstract class ViewController(
     }
 
     private fun registerKeyboardListener(view: View) {
-        val rootContent = view.context.findActivity().findViewById<View>(2131362354)
+        val rootContent = view.context.findActivity().findViewById<View>(R.id.window)
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // The difference is in dp. For example, a 2400px root, 1500px content and a density of
             // 2.75 give 900 / 2.75 = 327dp, which is above 140, so the state is VISIBLE.
@@ -517,7 +518,7 @@ abstract class ViewController(
 
     private fun unregisterKeyboardListener(view: View) {
         keyboardListener?.let { listener ->
-            view.context.findActivity().findViewById<View>(2131362354)
+            view.context.findActivity().findViewById<View>(R.id.window)
                 ?.viewTreeObserver
                 ?.removeOnGlobalLayoutListener(listener)
             // Clearing the field makes a second detach a no-op.

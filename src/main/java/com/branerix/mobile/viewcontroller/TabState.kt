@@ -1,0 +1,8 @@
+package com.branerix.mobile.viewcontroller
+
+/**
+ * What a TabViewController shows: ShowTabs with the tab bar, HideTabs without it.
+ */
+interface TabState {
+    val currentTab: TabConfig
+}
