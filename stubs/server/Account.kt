@@ -1,0 +1,358 @@
+// A stand-in for the app's own REST backend, for tests and local runs: sign-in and registration,
+// the session, the account and its settings, the notepad (favorites), saved searches and the
+// notification inbox.
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+
+fun StubState.badgesJson(): JsonObject {
+    val d = mine
+    return buildJsonObject {
+        val unreadMessages = d.communications.count { it.unread && !it.archived }
+        val unseen = d.notifications.count { it.id > d.inboxSeenUpTo }
+        put("communications", unreadMessages)
+        put("notificationInboxUnseenCount", unseen)
+        put("searches", d.searchTasks.size)
+        put("count", unreadMessages + unseen)
+        put("showNotificationInbox", true)
+    }
+}
+
+fun StubState.userJson(a: Account): JsonObject = buildJsonObject {
+    val d = userData.getOrPut(a.id) { UserData() }
+    put("id", a.id)
+    put("customerId", a.customerId)
+    put("isDealer", false)
+    put("isIdentityUpdateAllowed", true)
+    put("isUnconfirmedUser", false)
+    put("badges", badgesJson())
+    put("contactInfo", buildJsonObject {
+        put("email", a.email); put("firstName", a.firstName); put("lastName", a.lastName)
+        put("countryCode", a.countryCode); put("city", a.city); put("zipCode", a.zipCode); put("street", a.street)
+        put("phoneNumber", a.phoneNumber); put("timezone", a.timezone)
+        put("languages", jsonList(a.languages.map(::JsonPrimitive)))
+    })
+    put("profile", buildJsonObject {
+        val fields = listOf(a.firstName, a.lastName, a.displayName, a.gender, a.dateOfBirth, a.phoneNumber, a.city)
+        put("completion", fields.count { !it.isNullOrBlank() }.toFloat() / fields.size)
+        put("dateOfBirth", a.dateOfBirth); put("displayName", a.displayName ?: a.firstName); put("gender", a.gender)
+    })
+    put("stats", buildJsonObject {
+        put("communications", d.communications.size); put("notepadEntries", d.notepad.size); put("savedSearches", d.searchTasks.size)
+    })
+    put("checkoutRegistration", buildJsonObject { put("required", false); put("registered", true) })
+    put("userHasPassword", true)
+    put("hasExpiringAccountAuthenticationCode", false)
+}
+
+fun StubState.sessionJson(): JsonObject = buildJsonObject {
+    put("session", buildJsonObject {
+        put("chronoSessionId", current.id)
+        current.userSessionId?.let { put("userSessionId", it) }
+        put("analytics", JsonArray(emptyList()))
+        account?.let { put("user", userJson(it)) }
+    })
+}
+
+private fun StubState.issueToken(a: Account): JsonObject {
+    val code = newToken()
+    tokens[code] = a.id
+    return buildJsonObject { put("userToken", buildJsonObject { put("code", code) }) }
+}
+
+private fun StubState.signIn(call: Call, a: Account) {
+    val userSession = newToken()
+    userSessions[userSession] = a.id
+    current.accountId = a.id
+    current.userSessionId = userSession
+    // The guest's notepad moves into the account on sign-in.
+    val d = userData.getOrPut(a.id) { UserData() }
+    current.guest.notepad.filter { it !in d.notepad }.forEach { d.notepad.add(it); d.notepadAdded[it] = now() }
+    current.guest.notepad.clear()
+    call.setCookies += "c24-user-session=$userSession; Path=/"
+}
+
+private fun StubState.notepadJson(): JsonObject = buildJsonObject {
+    put("notepadEntries", jsonList(mine.notepad.mapNotNull { listing(it) }.map { l ->
+        buildJsonObject {
+            put("modified", mine.notepadAdded[l.id] ?: l.created)
+            put("watch", watchJson(l))
+            put("title", title(l))
+            put("thumbnailUrl", "https://img.invalid/watch/${l.id}/200.jpg")
+            put("sold", false)
+            put("priceNotificationActivated", account != null)
+        }
+    }))
+}
+
+private fun StubState.searchTaskJson(t: SavedSearch): JsonObject = buildJsonObject {
+    put("id", t.id)
+    put("name", t.name)
+    put("emailNotificationsEnabled", t.emailNotificationsEnabled)
+    put("pushNotificationsEnabled", t.pushNotificationsEnabled)
+    put("searchParameters", t.searchParameters)
+    val params = t.searchParameters.mapValues { (_, v) -> (v as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOf(v.jsonPrimitive.content) }
+    val found = search(SearchQuery(Call("GET", "", params, emptyMap(), emptyMap(), ByteArray(0))))
+    put("hasUnseenResults", found.any { it.id !in mine.history })
+    put("explanation", "${found.size} watches match")
+}
+
+private fun SavedSearch.readFrom(body: JsonObject) {
+    body.str("name")?.let { name = it }
+    body.bool("emailNotificationsEnabled")?.let { emailNotificationsEnabled = it }
+    body.bool("pushNotificationsEnabled")?.let { pushNotificationsEnabled = it }
+    body.obj("searchParameters")?.let { searchParameters = it }
+}
+
+private fun StubState.inboxJson(): JsonObject = buildJsonObject {
+    put("notifications", jsonList(mine.notifications.sortedByDescending { it.id }.map { n ->
+        buildJsonObject {
+            put("id", n.id); put("headline", n.headline); put("content", n.content); put("footer", n.footer)
+            put("unread", n.unread); put("trackingContext", "notification_inbox"); put("trackingLabel", n.trackingLabel)
+            n.targetListingId?.let { put("targetUrl", "/watch/$it.htm"); put("imageUrl", "https://img.invalid/watch/$it/200.jpg") }
+        }
+    }))
+}
+
+/** E-mail settings: one category per opt-in group, one switch per opt-in. */
+private fun StubState.mailCategory(id: String, a: Account): JsonObject = buildJsonObject {
+    put("categoryId", id)
+    put("title", if (id == "searchtask") "Saved searches" else "Newsletter")
+    put("iconUrl", "https://img.invalid/icons/$id.png")
+    put("appScreenTrackingModel", buildJsonObject { put("pageGroup", "settings"); put("screenName", "mail_$id") })
+    put("switches", jsonList(data.optIns.filter { (id == "searchtask") == (it.name == "Searchtask") || id == "newsletter" && it.name != "Searchtask" }
+        .map { switchJson(it, a) }))
+}
+
+private fun switchJson(o: OptIn, a: Account) = buildJsonObject {
+    put("id", o.id); put("label", o.text); put("checked", a.optIns[o.id] ?: o.value)
+    put("disabled", o.validationType == "Implicit"); put("children", JsonArray(emptyList()))
+    put("htmlFootnote", buildJsonObject { put("html", "") })
+}
+
+fun Routes.accountRoutes() {
+    get("user/data.json") { ok(sessionJson()) }
+    get("tracking/session.json") { ok(sessionJson()) }
+
+    post("auth/user/authenticate-password.json") { call ->
+        val email = call.body.str("email")?.trim().orEmpty()
+        val password = call.body.str("password").orEmpty()
+        if (email.isEmpty()) fail(400, "Please enter your e-mail address.", "email")
+        val a = accounts.firstOrNull { it.email.equals(email, true) && it.password == password }
+            ?: fail(401, data.translations["login.error.password"] ?: "Wrong e-mail address or password.")
+        ok(issueToken(a))
+    }
+    post("auth/user/authenticate-token.json") { call ->
+        val code = call.body.obj("userToken")?.str("code")
+        val a = code?.let { tokens[it] }?.let { id -> accounts.firstOrNull { it.id == id } } ?: fail(401, "The sign-in has expired.")
+        signIn(call, a)
+        ok(sessionJson())
+    }
+    post("auth/user/logout.json") { call ->
+        call.body.obj("userToken")?.str("code")?.let { tokens.remove(it) }
+        current.userSessionId?.let { userSessions.remove(it) }
+        current.accountId = null
+        current.userSessionId = null
+        call.setCookies += "c24-user-session=; Path=/; Max-Age=0"
+        done()
+    }
+    get("auth/user/get-register-content.json") {
+        ok(buildJsonObject {
+            put("registerOptIns", jsonList(data.optIns.map {
+                buildJsonObject { put("declarationId", it.id); put("htmlText", buildJsonObject { put("html", it.text) }); put("validationType", it.validationType) }
+            }))
+        })
+    }
+    post("auth/user/register.json") { call ->
+        val email = call.body.str("email")?.trim().orEmpty()
+        val password = call.body.str("password").orEmpty()
+        if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) fail(400, "Please enter a valid e-mail address.", "email")
+        if (accounts.any { it.email.equals(email, true) }) fail(400, "An account with this e-mail address already exists.", "email")
+        if (password.length < 8) fail(400, "The password needs at least 8 characters.", "password")
+        val id = nextId()
+        val a = Account(id, "C-$id", email, password)
+        call.body.obj("optIns")?.forEach { (k, v) -> k.toIntOrNull()?.let { a.optIns[it] = v.jsonPrimitive.content.toBoolean() } }
+        accounts += a
+        userData[id] = UserData()
+        ok(issueToken(a))
+    }
+    get("auth/user/initiate-third-party-login.json") { fail(403, "Third-party sign-in is not available here.") }
+    post("auth/user/authenticate-with-third-party.json") { fail(403, "Third-party sign-in is not available here.") }
+    post("auth/user/delete-third-party-binding.json") { fail(404, "No third-party binding.") }
+    post("auth/user/change-password.json") { call ->
+        val a = requireAccount()
+        if (call.body.str("passwordOld") != a.password) fail(400, "The current password is not correct.", "passwordOld")
+        val new = call.body.str("passwordNew").orEmpty()
+        if (new.length < 8) fail(400, "The password needs at least 8 characters.", "passwordNew")
+        a.password = new
+        tokens.entries.removeIf { it.value == a.id }
+        ok(issueToken(a))
+    }
+    post("user/password/request-reset.json") { call ->
+        call.body.str("email") ?: fail(400, "Please enter your e-mail address.", "email")
+        done()
+    }
+    post("auth/issue-web-token.json") { requireAccount(); ok(buildJsonObject { put("token", newToken()) }) }
+    get("authentication/get-expiring-account-authentication-code.json") { ok(buildJsonObject { put("pin", "%06d".format(requireAccount().id % 1_000_000)) }) }
+    get("authentication/regenerate-expiring-account-authentication-code.json") {
+        requireAccount(); ok(buildJsonObject { put("pin", "%06d".format((Math.random() * 1_000_000).toInt())) })
+    }
+
+    get("user/profile.json") { ok(buildJsonObject { put("bindings", JsonArray(emptyList())); put("user", userJson(requireAccount())) }) }
+    get("user/badges.json") { ok(badgesJson()) }
+    post("user/delete-account.json") { call ->
+        val a = requireAccount()
+        accounts.remove(a); userData.remove(a.id)
+        tokens.entries.removeIf { it.value == a.id }
+        current.accountId = null
+        call.setCookies += "c24-user-session=; Path=/; Max-Age=0"
+        done()
+    }
+    post("user/change-email.json") { call ->
+        val a = requireAccount()
+        val email = call.body.str("email")?.trim().orEmpty()
+        if (!email.contains('@')) fail(400, "Please enter a valid e-mail address.", "email")
+        if (call.body.str("password") != null && call.body.str("password") != a.password) fail(400, "The password is not correct.", "password")
+        if (accounts.any { it !== a && it.email.equals(email, true) }) fail(400, "This e-mail address is already in use.", "email")
+        a.email = email
+        done()
+    }
+    post("user/activation/resend.json") { requireAccount(); done() }
+    post("user/update-delivery-address.json") { call -> ok(updateAddress(call)) }
+    post("user/update-billing-address.json") { call -> ok(updateAddress(call)) }
+    post("user/update-personal-data.json") { call ->
+        val a = requireAccount()
+        a.gender = call.body.str("gender") ?: a.gender
+        a.dateOfBirth = call.body.str("birthday") ?: a.dateOfBirth
+        (call.body["languages"] as? JsonArray)?.let { a.languages = it.map { l -> l.jsonPrimitive.content } }
+        call.body.obj("phoneNumber")?.let { a.phoneNumber = "+${it.str("countryCode")} ${it.str("phoneNumber")}" }
+        ok(buildJsonObject { put("user", userJson(a)) })
+    }
+    post("user/update-phone.json") { call ->
+        val a = requireAccount()
+        val number = call.body.str("phoneNumber") ?: fail(400, "Please enter a phone number.", "phoneNumber")
+        a.phoneNumber = call.body.str("countryCode")?.let { "+$it $number" } ?: number
+        done()
+    }
+    post("others/notification-settings.json") { call ->
+        ok(buildJsonObject {
+            put("token", call.param("notificationId"))
+            put("types", jsonList(call.params("types").map(::JsonPrimitive)))
+        })
+    }
+    get("user/settings/email/categories.json") {
+        requireAccount()
+        ok(buildJsonObject {
+            put("categories", jsonList(listOf("newsletter", "searchtask").map { id ->
+                buildJsonObject { put("categoryId", id); put("title", if (id == "searchtask") "Saved searches" else "Newsletter"); put("iconUrl", "https://img.invalid/icons/$id.png") }
+            }))
+        })
+    }
+    get("user/settings/email/category.json") { call ->
+        val a = requireAccount()
+        val id = call.param("categoryId")?.takeIf { it in setOf("newsletter", "searchtask") } ?: fail(404, "Unknown category.")
+        ok(buildJsonObject { put("category", mailCategory(id, a)) })
+    }
+    get("user/settings/get-opt-in-switch.json") { call ->
+        val a = requireAccount()
+        val o = data.optIns.firstOrNull { it.name.equals(call.param("type"), true) } ?: OptIn(99, "Searchtask", "E-mails for saved searches", "Optional", true)
+        ok(buildJsonObject { put("switchModel", switchJson(o, a)) })
+    }
+    post("user/opt-ins.json") { call ->
+        val a = requireAccount()
+        val map = call.body.obj("optIns") ?: call.body.obj("modifiedOptIns") ?: call.body
+        map.forEach { (k, v) -> k.toIntOrNull()?.let { a.optIns[it] = v.jsonPrimitive.content.toBoolean() } }
+        done()
+    }
+
+    get("user/notepad/items.json") { ok(notepadJson()) }
+    get("user/notepad/add-items.json") { call ->
+        val ids = call.params("watchIds").mapNotNull { it.toLongOrNull() }
+        ids.forEach { if (listing(it) == null) fail(404, "Watch $it does not exist.", "watchIds") }
+        ids.filter { it !in mine.notepad }.forEach { mine.notepad.add(0, it); mine.notepadAdded[it] = now() }
+        ok(notepadJson())
+    }
+    get("user/notepad/delete-items.json") { call ->
+        val ids = call.params("watchIds").mapNotNull { it.toLongOrNull() }.toSet()
+        mine.notepad.removeAll(ids)
+        ids.forEach { mine.notepadAdded.remove(it) }
+        ok(notepadJson())
+    }
+
+    get("user/searchtask/items.json") { ok(buildJsonObject { put("searchTasks", jsonList(mine.searchTasks.map { searchTaskJson(it) })) }) }
+    post("user/searchtask/add-item.json") { call ->
+        val params = call.body.obj("searchParameters")?.takeIf { it.isNotEmpty() } ?: fail(400, "A saved search needs search parameters.", "searchParameters")
+        mine.searchTasks.firstOrNull { it.searchParameters == params }?.let { fail(409, "This search is already saved.") }
+        val t = SavedSearch(nextId()).apply { readFrom(call.body) }
+        if (t.name == null) t.name = params.values.joinToString(" ") { (it as? JsonPrimitive)?.content ?: it.toString() }
+        mine.searchTasks.add(0, t)
+        ok(searchTaskJson(t))
+    }
+    put("user/searchtask/update-item.json") { call ->
+        val id = call.long("id") ?: call.body.long("id") ?: fail(400, "id is required", "id")
+        val t = mine.searchTasks.firstOrNull { it.id == id } ?: fail(404, "Saved search $id does not exist.")
+        t.readFrom(call.body)
+        ok(searchTaskJson(t))
+    }
+    delete("user/searchtask/delete-item.json") { call ->
+        val id = call.long("id") ?: fail(400, "id is required", "id")
+        val t = mine.searchTasks.firstOrNull { it.id == id } ?: fail(404, "Saved search $id does not exist.")
+        mine.searchTasks.remove(t)
+        ok(searchTaskJson(t))
+    }
+
+    get("user/notification-inbox/items.json") { ok(inboxJson()) }
+    post("user/notification-inbox/item-status.json") { call ->
+        val id = call.body.int("id") ?: fail(400, "id is required", "id")
+        val n = mine.notifications.firstOrNull { it.id == id } ?: fail(404, "Notification $id does not exist.")
+        n.unread = call.body.bool("unread") ?: false
+        done()
+    }
+    post("user/notification-inbox/reset-count.json") { mine.inboxSeenUpTo = mine.notifications.maxOfOrNull { it.id } ?: 0; done() }
+    post("user/track-open-push-notification.json") { done() }
+
+    get("user/checkout/items.json") { requireAccount(); ok(buildJsonObject { put("checkouts", JsonArray(emptyList())) }) }
+    get("user/buyerprotection.json") { requireAccount(); ok(buildJsonObject { put("entries", JsonArray(emptyList())) }) }
+    post("user/buyerprotection/response.json") { requireAccount(); ok(JsonObject(emptyMap())) }
+    get("user/get-certificate.json") { call -> requireAccount(); fail(404, "No certificate for checkout ${call.param("checkoutId")}.") }
+    get("phone/phone-numbers.json") { call ->
+        val country = call.param("country")?.uppercase() ?: "DE"
+        ok(buildJsonObject {
+            put("phoneNumbers", jsonList(data.dealers.filter { it.countryCode == country }.map { JsonPrimitive(it.phone) }))
+        })
+    }
+    post("phone/calling-codes.json") {
+        ok(buildJsonArray {
+            listOf("DE" to 49, "IT" to 39, "CH" to 41, "AT" to 43, "FR" to 33, "GB" to 44, "US" to 1).forEach { (c, code) ->
+                add(buildJsonObject { put("countryCode", c); put("callingCode", code) })
+            }
+        })
+    }
+    post("questioncatalog/answer.json") { done() }
+    post("questioncatalog/dismiss.json") { done() }
+    post("questioncatalog/catalog-resignment.json") { done() }
+    post("questioncatalog/catalog-feedback.json") { done() }
+}
+
+private fun StubState.updateAddress(call: Call): JsonObject {
+    val a = requireAccount()
+    val street = call.body.str("street1")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a street.", "street1")
+    val zip = call.body.str("zipCode")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a postcode.", "zipCode")
+    a.street = listOfNotNull(street, call.body.str("street2")?.takeIf { it.isNotBlank() }).joinToString(", ")
+    a.zipCode = zip
+    a.city = call.body.str("city") ?: a.city
+    a.countryCode = call.body.str("country") ?: a.countryCode
+    a.firstName = call.body.str("firstName") ?: a.firstName
+    a.lastName = call.body.str("lastName") ?: a.lastName
+    return buildJsonObject { put("user", userJson(a)) }
+}

@@ -1,0 +1,463 @@
+// A stand-in for the app's own REST backend, for tests and local runs: app status, translations,
+// the explore feed, search over the catalogue, listing and dealer details.
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.time.Instant
+
+/** A listing as the app's shared Watch model names its fields. */
+fun StubState.watchJson(l: Listing): JsonObject {
+    val p = product(l.productId)!!
+    val d = dealer(l.dealerId)
+    val cur = data.currency
+    return buildJsonObject {
+        put("id", l.id)
+        put("title", title(l))
+        put("remark", l.remark)
+        put("price", formatPrice(l.price, cur))
+        put("priceAmount", money(l.price, cur))
+        put("condition", l.condition)
+        put("imageUrl", "https://img.invalid/watch/${l.id}/640.jpg")
+        put("imageUrl200", "https://img.invalid/watch/${l.id}/200.jpg")
+        put("imageType", "listing")
+        put("sellerCountryCode", d?.countryCode ?: account?.countryCode)
+        put("sellerCountry", d?.country)
+        put("scopeOfDelivery", l.scopeOfDelivery)
+        put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${formatPrice(l.shippingCost, cur)} for shipping")
+        put("hasFreeShipping", l.shippingCost == 0L)
+        put("creationDate", Instant.parse(l.created).epochSecond)
+        put("checkoutType", if (d?.trusted == true) "Trusted" else "Direct")
+        put("isHidden", false)
+        put("isOnlineSupplier", d != null)
+        put("deliverableSpecifiedBuyerCredit", false)
+        put("hasTurboButton", false)
+        put("undisclosed", false)
+        put("isFavorite", l.id in mine.notepad)
+        put("creatorName", buildJsonObject {
+            put("name", d?.name ?: "Private seller")
+            put("isDealer", d != null)
+            put("isVerified", d?.trusted == true)
+            put("creatorName", if (d != null) "Dealer" else "NorbeNia")
+        })
+        put("analyticsData", buildJsonObject {
+            put("manufacturer", brandName(p))
+            put("model", model(p.modelId).name)
+            put("product", p.reference)
+            put("merchantLogin", d?.login)
+        })
+    }
+}
+
+fun StubState.sellerJson(d: Dealer): JsonObject = buildJsonObject {
+    put("id", d.id)
+    put("name", d.name)
+    put("login", d.login)
+    put("countryCode", d.countryCode)
+    put("type", "Dealer")
+    put("listingType", "Dealer")
+    put("shop", true)
+    put("chrono24Dealer", d.trusted)
+    put("trusted", d.trusted)
+    put("checkoutsCount", data.listings.count { it.dealerId == d.id })
+    put("ratings", buildJsonObject { put("average", d.rating); put("count", d.ratingsCount) })
+}
+
+private fun imageJson(url: String, size: Int) = buildJsonObject { put("url", url); put("width", size); put("height", size) }
+
+/** Full details of one listing (the app's ObdaLia). */
+fun StubState.detailsJson(l: Listing): JsonObject {
+    val p = product(l.productId)!!
+    val d = dealer(l.dealerId)
+    val brand = brandOf(p.modelId)
+    return JsonObject(watchJson(l) + buildJsonObject {
+        put("name", title(l))
+        put("listTitle", title(l))
+        put("listDescription", l.remark)
+        put("description", "${title(l)}, reference ${p.reference}, ${p.caseDiameter} mm, ${p.caseMaterial}, ${p.dialColor} dial. ${l.remark}")
+        put("reference", p.reference)
+        put("countryCode", d?.countryCode)
+        put("countryName", d?.country)
+        put("top", false)
+        put("premium", false)
+        put("sellerStatus", if (d != null) "Dealer" else "Private")
+        put("trustedCheckoutEnabledForWatch", d?.trusted == true)
+        put("productId", p.id)
+        put("manufacturer", buildJsonObject { put("id", brand.id); put("name", brand.name) })
+        put("model", buildJsonObject { put("id", p.modelId); put("name", model(p.modelId).name) })
+        put("yearOfProduction", l.year)
+        put("caseMaterial", p.caseMaterial)
+        put("caseDiameter", "${p.caseDiameter} mm")
+        put("dialColor", p.dialColor)
+        d?.let { put("seller", sellerJson(it)) }
+        put("shareUrl", "https://example.invalid/watch/${l.id}.htm")
+        put("images", buildJsonArray {
+            for (i in 1..3) add(buildJsonObject {
+                val base = "https://img.invalid/watch/${l.id}/$i"
+                put("thumbnail140", imageJson("$base-140.jpg", 140))
+                put("thumbnail210", imageJson("$base-210.jpg", 210))
+                put("large", imageJson("$base-1200.jpg", 1200))
+            })
+        })
+    })
+}
+
+/** The filters of the app's search request (its search parameter map). */
+class SearchQuery(call: Call) {
+    val text = call.param("query")?.trim().orEmpty()
+    val brands = (call.params("manufacturerId") + call.params("manufacturerIds")).mapNotNull { it.toLongOrNull() }
+    val models = (call.params("model") + call.params("models") + call.params("modelId")).mapNotNull { it.toLongOrNull() }
+    val priceFrom = call.param("priceFrom")?.toLongOrNull()
+    val priceTo = call.param("priceTo")?.toLongOrNull()
+    val conditions = call.params("condition").map { it.lowercase() }
+    val usedOrNew = call.param("usedOrNew")?.lowercase()
+    val countries = call.params("country").map { it.uppercase() }
+    val merchants = call.params("merchantId").mapNotNull { it.toLongOrNull() }
+    val caseMaterials = call.params("caseMaterial").map { it.lowercase() }
+    val dialColors = call.params("dialColor").map { it.lowercase() }
+    val sort = call.int("sortorder") ?: 0
+    val page = (call.int("showpage") ?: 1).coerceAtLeast(1)
+    val pageSize = (call.int("pageSize") ?: call.int("pagesize") ?: 30).coerceIn(1, 120)
+
+    /** The parameters echoed back, as the app keeps them for the next page and saved searches. */
+    val echo: JsonObject = buildJsonObject {
+        call.query.filterKeys { it != "SETLANG" && it != "SETCURR" }.forEach { (k, v) ->
+            val values = v.flatMap { it.split(',') }.filter { it.isNotBlank() }
+            when {
+                values.isEmpty() -> {}
+                values.size == 1 -> put(k, values[0].toLongOrNull()?.let(::JsonPrimitive) ?: JsonPrimitive(values[0]))
+                else -> put(k, JsonArray(values.map { s -> s.toLongOrNull()?.let(::JsonPrimitive) ?: JsonPrimitive(s) }))
+            }
+        }
+    }
+
+    val filterCount = listOf(brands, models, conditions, countries, merchants, caseMaterials, dialColors).count { it.isNotEmpty() } +
+        listOf(priceFrom, priceTo, usedOrNew).count { it != null }
+}
+
+fun StubState.matches(l: Listing, q: SearchQuery): Boolean {
+    val p = product(l.productId) ?: return false
+    val brand = brandOf(p.modelId)
+    val haystack = listOf(brand.name, model(p.modelId).name, p.name, p.reference, l.remark, p.caseMaterial, p.dialColor).joinToString(" ").lowercase()
+    return q.text.lowercase().split(' ').filter { it.isNotBlank() }.all { it in haystack } &&
+        (q.brands.isEmpty() || brand.id in q.brands) &&
+        (q.models.isEmpty() || p.modelId in q.models) &&
+        (q.priceFrom == null || l.price >= q.priceFrom) &&
+        (q.priceTo == null || l.price <= q.priceTo) &&
+        (q.conditions.isEmpty() || l.condition.lowercase() in q.conditions) &&
+        (q.usedOrNew == null || (q.usedOrNew == "new") == (l.condition == "Unworn")) &&
+        (q.countries.isEmpty() || dealer(l.dealerId)?.countryCode in q.countries) &&
+        (q.merchants.isEmpty() || l.dealerId in q.merchants) &&
+        (q.caseMaterials.isEmpty() || p.caseMaterial.lowercase() in q.caseMaterials) &&
+        (q.dialColors.isEmpty() || p.dialColor.lowercase() in q.dialColors)
+}
+
+fun StubState.search(q: SearchQuery): List<Listing> {
+    val found = data.listings.filter { it.privateSellerId == null || it.title != null }.filter { matches(it, q) }
+    return when (q.sort) {
+        1 -> found.sortedBy { it.price }
+        11 -> found.sortedByDescending { it.price }
+        5 -> found.sortedByDescending { Instant.parse(it.created) }
+        // By relevance: listings whose title holds the query text first, then the newest.
+        else -> found.sortedWith(compareByDescending<Listing> { q.text.isNotEmpty() && title(it).contains(q.text, true) }
+            .thenByDescending { Instant.parse(it.created) })
+    }
+}
+
+fun searchParams(vararg pairs: Pair<String, Any>): JsonObject = buildJsonObject {
+    pairs.forEach { (k, v) -> put(k, if (v is Number) JsonPrimitive(v) else JsonPrimitive(v.toString())) }
+}
+
+fun StubState.searchResponse(call: Call): JsonObject {
+    val q = SearchQuery(call)
+    val all = search(q)
+    val from = (q.page - 1) * q.pageSize
+    val page = all.drop(from).take(q.pageSize)
+    val brands = all.map { brandOf(product(it.productId)!!.modelId) }.distinct()
+    return buildJsonObject {
+        put("headline", if (q.text.isNotEmpty()) "${all.size} results for \"${q.text}\"" else "${all.size} watches")
+        put("searchParameters", q.echo)
+        put("watches", jsonList(page.map { watchJson(it) }))
+        put("quickFilter", buildJsonArray {
+            brands.forEach { b ->
+                add(buildJsonObject {
+                    put("localizedName", b.name)
+                    put("searchParameters", JsonObject(q.echo + searchParams("manufacturerId" to b.id)))
+                })
+            }
+        })
+        put("paging", buildJsonObject {
+            put("total", all.size)
+            put("pageSize", q.pageSize)
+            put("totalPages", (all.size + q.pageSize - 1) / q.pageSize)
+            put("from", if (page.isEmpty()) 0 else from + 1)
+            put("to", from + page.size)
+        })
+        if (all.isNotEmpty()) put("priceStatistics", buildJsonObject {
+            put("min", money(all.minOf { it.price }, data.currency))
+            put("max", money(all.maxOf { it.price }, data.currency))
+            put("average", money(all.sumOf { it.price } / all.size, data.currency))
+        })
+        put("analytics", buildJsonObject {
+            if (q.text.isNotEmpty()) put("query", q.text)
+            brands.singleOrNull()?.let { put("manufacturer", it.name) }
+            put("searchHash", q.echo.toString().hashCode().toUInt().toString(16))
+        })
+        put("selectedFilterCount", q.filterCount)
+    }
+}
+
+fun StubState.historyItems(): JsonArray = jsonList(mine.history.mapNotNull { listing(it) }.map { l ->
+    buildJsonObject { put("timestamp", l.created); put("watch", watchJson(l)) }
+})
+
+fun Routes.catalogRoutes() {
+    get("others/app-status.json") { call ->
+        ok(buildJsonObject {
+            put("featureToggles", buildJsonObject {
+                put("isInfoModuleActive", true)
+                put("isNorbeNiaEntryPointV2Enabled", true)
+                put("isNorbeNiaV2ListingEditingEnabled", true)
+                put("enableNorbeNiaFunnelV2CustomWatch", true)
+            })
+            put("androidUserAppSettings", buildJsonObject { put("pushNotificationSettings", JsonArray(emptyList())) })
+            val country = call.header("shippingCountry") ?: account?.countryCode ?: "DE"
+            put("userRequestCountry", country)
+        })
+    }
+    post("others/track-app-update-interaction.json") { done() }
+    post("others/log-visitor-event.json") { done() }
+    post("others/log-event.json") { done() }
+
+    get("locale/resources.json") { call ->
+        // The hash names the translation set; the client sends the one it holds and gets the current one.
+        val hash = data.translations.toString().hashCode().toUInt().toString(16)
+        val lang = call.param("SETLANG") ?: data.locale
+        ok(buildJsonObject {
+            put("hash", "$lang-$hash")
+            put("translations", if (call.param("hash") == "$lang-$hash") JsonObject(emptyMap())
+                else JsonObject(data.translations.mapValues { JsonPrimitive(it.value) }))
+        })
+    }
+
+    get("home/index.json") { call ->
+        val limit = call.int("limit") ?: 10
+        ok(buildJsonObject {
+            put("todos", buildJsonArray {
+                mine.communications.filter { it.unread }.take(limit).forEach { c ->
+                    val l = c.listingId?.let { listing(it) }
+                    add(buildJsonObject {
+                        put("button", buildJsonObject { put("text", "Reply"); put("url", "messenger/communication?id=${c.id}") })
+                        put("title", "New message")
+                        put("subtitle", c.messages.lastOrNull()?.text ?: "")
+                        put("imageUrl", l?.let { "https://img.invalid/watch/${it.id}/200.jpg" } ?: "https://img.invalid/none.jpg")
+                        put("imageTitle", l?.let { title(it) } ?: (c.title ?: ""))
+                        put("imageSubtitle", l?.let { formatPrice(it.price, data.currency) } ?: "")
+                    })
+                }
+            })
+            if (account == null) put("teaser", buildJsonObject {
+                put("headline", "Create an account")
+                put("text", "Save favorites and searches on all your devices.")
+                put("imageUrl", "https://img.invalid/teaser/account.jpg")
+                put("landingPageUrl", "/user/register.htm")
+                put("ctaText", "Sign up")
+            })
+        })
+    }
+    get("user/history.json") { ok(buildJsonObject { put("history", historyItems()) }) }
+    get("discover/get-categories.json") {
+        val brands = data.brands.map { b -> b to data.listings.count { l -> brandOf(product(l.productId)!!.modelId).id == b.id } }
+            .sortedByDescending { it.second }
+        ok(buildJsonObject {
+            put("lastViewed", historyItems())
+            put("modules", jsonList(listOf("Todos", "LastViewed", "TopBrands", "TopModels", "VisitorCategories").map(::JsonPrimitive)))
+            put("todos", JsonArray(emptyList()))
+            put("topBrands", jsonList(brands.map { (b, _) ->
+                buildJsonObject {
+                    put("id", b.id); put("name", b.name); put("imagePath", "https://img.invalid/brand/${b.id}.png")
+                    put("searchParameters", searchParams("manufacturerId" to b.id))
+                }
+            }))
+            put("topModels", jsonList(data.brands.flatMap { b -> b.models.map { b to it } }
+                .sortedByDescending { (_, m) -> data.listings.count { product(it.productId)?.modelId == m.id } }
+                .take(6).map { (b, m) ->
+                    buildJsonObject {
+                        put("id", m.id); put("name", m.name); put("manufacturerName", b.name)
+                        put("imagePath", "https://img.invalid/model/${m.id}.png")
+                        put("searchParameters", searchParams("manufacturerId" to b.id, "model" to m.id))
+                    }
+                }))
+            put("visitorCategories", buildJsonArray {
+                add(buildJsonObject { put("title", "Unworn"); put("imagePath", "https://img.invalid/cat/new.png"); put("searchParameters", searchParams("usedOrNew" to "new")) })
+                add(buildJsonObject { put("title", "Under 5,000"); put("imagePath", "https://img.invalid/cat/5000.png"); put("searchParameters", searchParams("priceTo" to 5000)) })
+            })
+        })
+    }
+    get("others/interest-recommendations.json") {
+        // Listings of the brands the user looked at or noted, that they have not seen yet.
+        val seen = (mine.history + mine.notepad).toSet()
+        val brands = seen.mapNotNull { listing(it) }.map { brandOf(product(it.productId)!!.modelId).id }.toSet()
+        val recs = data.listings.filter { it.id !in seen && (brands.isEmpty() || brandOf(product(it.productId)!!.modelId).id in brands) }
+        ok(buildJsonObject { put("watches", jsonList(recs.take(10).map { watchJson(it) })) })
+    }
+    get("user/feed/get-user-feed.json") { call ->
+        val similarity = call.int("similarity") ?: 0
+        val base = (mine.notepad + mine.history).mapNotNull { listing(it) }.map { product(it.productId)!! }
+        val feed = data.listings.filter { it.id !in mine.notepad }.sortedByDescending { l ->
+            val p = product(l.productId)!!
+            base.count { it.modelId == p.modelId } * (similarity + 1) + base.count { brandOf(it.modelId) == brandOf(p.modelId) }
+        }
+        ok(buildJsonObject {
+            put("feedWatchList", jsonList(feed.map { buildJsonObject { put("feedHistoryItemIdentifier", "feed-${it.id}"); put("watch", watchJson(it)) } }))
+        })
+    }
+    post("user/feed/post-item-visited-event.json") { done() }
+    post("user/feed/post-item-added-to-notepad-event.json") { done() }
+    get("others/get-screen-elements.json") { JsonObject(emptyMap()).let(::ok) }
+    get("others/close-teaser.json") { done() }
+    get("others/videos.json") { ok(buildJsonObject { put("videos", JsonArray(emptyList())) }) }
+
+    get("search/search.json") { call -> ok(searchResponse(call)) }
+    get("search/manufacturers.json") {
+        ok(buildJsonObject {
+            put("manufacturers", jsonList(data.brands.sortedBy { it.name }.map { b ->
+                val count = data.listings.count { brandOf(product(it.productId)!!.modelId).id == b.id }
+                buildJsonObject {
+                    put("id", b.id); put("name", b.name); put("canonicalName", b.name.lowercase().replace(' ', '-'))
+                    put("offerCounts", buildJsonObject { put("total", count); put("wristWatches", count) })
+                }
+            }))
+        })
+    }
+    get("others/manufacturers.json") {
+        ok(buildJsonObject { put("manufacturerModels", jsonList(data.brands.sortedBy { it.name }.map { buildJsonObject { put("id", it.id); put("name", it.name) } })) })
+    }
+    get("search/models.json") { call ->
+        val brandId = call.long("manufacturerId")
+        val models = data.brands.filter { brandId == null || it.id == brandId }.flatMap { b -> b.models.map { b to it } }
+            .map { (b, m) -> Triple(b, m, data.listings.count { product(it.productId)?.modelId == m.id }) }
+            .let { all -> if (call.bool("top") == true) all.sortedByDescending { it.third }.take(call.int("density") ?: 10) else all }
+        ok(buildJsonObject {
+            put("models", jsonList(models.map { (b, m, count) ->
+                buildJsonObject {
+                    put("id", m.id); put("name", m.name); put("manufacturerId", b.id); put("manufacturerName", b.name)
+                    put("offersCount", count); put("productsCount", data.products.count { it.modelId == m.id })
+                }
+            }))
+        })
+    }
+    get("search/suggest.json") { call ->
+        val text = call.param("query").orEmpty().trim().lowercase()
+        val brands = data.brands.filter { text.isNotEmpty() && it.name.lowercase().contains(text) }
+        val models = data.brands.flatMap { b -> b.models.map { b to it } }
+            .filter { (b, m) -> text.isNotEmpty() && ("${b.name} ${m.name}".lowercase().contains(text) || m.name.lowercase().startsWith(text)) }
+        ok(buildJsonObject {
+            put("suggestions", buildJsonArray {
+                brands.forEach { b -> add(buildJsonObject {
+                    put("query", b.name); put("type", "Manufacturer")
+                    put("searchParameters", buildJsonObject { put("manufacturerId", b.id) })
+                }) }
+                models.forEach { (b, m) -> add(buildJsonObject {
+                    put("query", "${b.name} ${m.name}"); put("type", "Model")
+                    put("searchParameters", buildJsonObject { put("manufacturerId", b.id); put("models", buildJsonArray { add(JsonPrimitive(m.id)) }) })
+                }) }
+            })
+        })
+    }
+    post("search/filtergroups.json") { call -> ok(filterGroups(call)) }
+    post("search/filtercategories.json") { call -> ok(filterGroups(call)) }
+
+    get("watch/details.json") { call ->
+        val l = call.param("id")?.toLongOrNull()?.let { listing(it) } ?: fail(404, "This watch is no longer available.")
+        mine.history.remove(l.id)
+        mine.history.add(0, l.id)
+        ok(detailsJson(l))
+    }
+    get("watch/related.json") { call ->
+        val l = call.long("id")?.let { listing(it) } ?: fail(404, "This watch is no longer available.")
+        val p = product(l.productId)!!
+        val related = data.listings.filter { it.id != l.id }
+            .sortedByDescending { (if (product(it.productId)!!.modelId == p.modelId) 2 else 0) + (if (brandOf(product(it.productId)!!.modelId) == brandOf(p.modelId)) 1 else 0) }
+        ok(buildJsonObject { put("watches", jsonList(related.take(6).map { watchJson(it) })) })
+    }
+    get("watch/reportreasons.json") {
+        ok(buildJsonObject {
+            put("reasons", buildJsonArray {
+                listOf("Fake", "WrongPrice", "WrongCategory", "Other").forEachIndexed { i, r ->
+                    add(buildJsonObject { put("id", i + 1); put("key", r); put("text", r) })
+                }
+            })
+        })
+    }
+    post("watch/report.json") { call -> call.body.need("watchId"); done() }
+    post("watch/available-notification.json") { done() }
+    post("watch/contact-buying-agent.json") { call -> call.body.need("email"); done() }
+
+    get("dealer/homepage.json") { call ->
+        val d = call.long("merchantId")?.let { dealer(it) } ?: fail(404, "Unknown dealer.")
+        ok(buildJsonObject {
+            put("dealerModel", JsonObject(sellerJson(d) + buildJsonObject {
+                put("city", d.city); put("country", d.country); put("languages", jsonList(d.languages.map(::JsonPrimitive)))
+                put("logoUrl", "https://img.invalid/dealer/${d.id}.png")
+            }))
+            put("offers", jsonList(data.listings.filter { it.dealerId == d.id }.map { watchJson(it) }))
+            put("dealerDescriptionUrl", "https://example.invalid/dealer/${d.login}.htm")
+        })
+    }
+    get("dealer/imprint.json") { call ->
+        val d = call.long("merchantId")?.let { dealer(it) } ?: fail(404, "Unknown dealer.")
+        ok(buildJsonObject {
+            put("name", d.name)
+            put("address", buildJsonObject { put("street1", d.street); put("zipCode", d.zipCode); put("city", d.city); put("country", d.country) })
+            put("companyRepresentative", d.representative)
+            put("contact", buildJsonObject { put("phone", buildJsonObject { put("number", d.phone) }) })
+            put("languages", jsonList(d.languages.map(::JsonPrimitive)))
+            put("showContactModal", true)
+            put("vatNumber", d.vatNumber)
+        })
+    }
+    post("dealer/message.json") { call ->
+        // A message to a dealer starts (or continues) a conversation in the messenger.
+        val text = call.body.str("message") ?: call.body.str("text") ?: fail(400, "Please enter a message.", "message")
+        val listingId = call.body.long("watchId") ?: call.body.long("id")
+        val dealerId = call.body.long("merchantId") ?: listingId?.let { listing(it)?.dealerId } ?: fail(400, "merchantId is required", "merchantId")
+        val conv = mine.communications.firstOrNull { it.dealerId == dealerId && it.listingId == listingId }
+            ?: Conversation(nextId(), listingId, dealerId, unread = false, archived = false).also { mine.communications.add(0, it) }
+        conv.messages += Message(nextId(), "Outgoing", text, Instant.now().toString())
+        done()
+    }
+    get("consent/data.json") { call ->
+        ok(buildJsonObject {
+            put("country", call.param("deviceCountry") ?: "DE")
+            put("consentRequired", (call.param("deviceCountry") ?: "DE") in setOf("DE", "AT", "FR", "IT", "ES", "NL", "CH", "GB"))
+        })
+    }
+    post("consent/update.json") { done() }
+    post("consent/withdraw-profile-creation-consent/withdraw.json") { done() }
+    get("consent/withdraw-profile-creation-consent/data.json") { ok(buildJsonObject { put("headline", "Withdraw consent"); put("text", "You can withdraw your consent at any time.") }) }
+}
+
+/** Filter groups with the values present in the catalogue and how many listings each would give. */
+private fun StubState.filterGroups(call: Call): JsonObject {
+    fun group(name: String, values: List<Pair<String, String>>, key: (Listing) -> String) = buildJsonObject {
+        put("name", name)
+        put("values", jsonList(values.map { (value, label) ->
+            buildJsonObject { put("value", value); put("name", label); put("count", data.listings.count { key(it) == value }) }
+        }))
+    }
+    val requested = (call.body["filterGroups"] as? JsonArray)?.map { (it as JsonPrimitive).content }
+    val groups = listOf(
+        group("manufacturerId", data.brands.map { it.id.toString() to it.name }) { brandOf(product(it.productId)!!.modelId).id.toString() },
+        group("condition", data.listings.map { it.condition }.distinct().map { it to it }) { it.condition },
+        group("caseMaterial", data.products.map { it.caseMaterial }.distinct().map { it to it }) { product(it.productId)!!.caseMaterial },
+        group("dialColor", data.products.map { it.dialColor }.distinct().map { it to it }) { product(it.productId)!!.dialColor },
+        group("country", data.dealers.map { it.countryCode to it.country }) { dealer(it.dealerId)!!.countryCode },
+    ).filter { requested == null || (it["name"] as JsonPrimitive).content in requested }
+    return buildJsonObject { put("filterGroups", JsonArray(groups)); put("filterCategories", JsonArray(groups)) }
+}

@@ -1,0 +1,321 @@
+// A stand-in for the app's own REST backend, for tests and local runs: the watch collection
+// (owned and followed watches), its values and charts, and the catalogue products it refers to.
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlin.math.roundToLong
+import kotlin.math.sin
+
+/** A product's market value [monthsBack] months ago: a slow rise with a seasonal swing. */
+fun Product.valueAt(monthsBack: Int, unworn: Boolean): Long {
+    val base = if (unworn) marketValueNew else marketValue
+    return (base * (1 - 0.006 * monthsBack + 0.015 * sin((id % 7 + monthsBack) / 2.0))).roundToLong()
+}
+
+private fun isOwnedCategory(category: String?) = when (category?.lowercase()) {
+    null, "owns", "owned", "collection" -> true
+    else -> false
+}
+
+/** Months of a chart range as the app names it (e.g. OneYear, ThreeYears, Max); a year when unknown. */
+private fun months(range: String?): Int = when {
+    range == null -> 12
+    range.contains("max", true) || range.contains("all", true) -> 60
+    range.contains("six", true) || range.contains("6") -> 6
+    range.contains("three", true) || range.contains("3") -> 36
+    range.contains("five", true) || range.contains("5") -> 60
+    range.contains("two", true) || range.contains("2") -> 24
+    else -> 12
+}
+
+private val ranges = listOf("SixMonths", "OneYear", "ThreeYears", "Max")
+
+fun StubState.itemProduct(w: OwnedWatch): Product? = w.productId?.let { product(it) }
+fun StubState.itemValue(w: OwnedWatch, monthsBack: Int = 0): Long? = itemProduct(w)?.valueAt(monthsBack, w.unworn)
+fun StubState.itemName(w: OwnedWatch): String =
+    itemProduct(w)?.let { "${brandName(it)} ${it.name}" } ?: listOfNotNull(w.customBrandName, w.customModelName).joinToString(" ")
+
+private fun StubState.chartJson(items: List<OwnedWatch>, range: String?, value: (OwnedWatch, Int) -> Long?): JsonObject {
+    val n = months(range)
+    val today = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1)
+    val points = (n downTo 0).map { m -> m to items.sumOf { value(it, m) ?: 0L }.toDouble() }
+    val first = points.first().second
+    return buildJsonObject {
+        put("chartFilters", jsonList(ranges.map { r ->
+            buildJsonObject { put("label", r); put("value", r); put("trackingLabel", r) }
+        }))
+        put("priceChart", buildJsonObject {
+            put("baseLineValue", first)
+            put("currency", data.currency)
+            put("selectedRange", buildJsonObject { put("label", range ?: "OneYear"); put("value", range ?: "OneYear") })
+            put("dataPoints", jsonList(points.map { (m, amount) ->
+                buildJsonObject {
+                    put("amount", amount)
+                    put("date", today.minusMonths(m.toLong()).atStartOfDay().toInstant(ZoneOffset.UTC).toString())
+                    put("deltaAmount", amount - first)
+                    put("deltaPercent", if (first == 0.0) null else (amount - first) / first * 100)
+                    put("min", amount * 0.93); put("max", amount * 1.07)
+                    put("style", "Default")
+                }
+            }))
+        })
+    }
+}
+
+private fun StubState.valuation(total: Long) = buildJsonObject {
+    put("min", money((total * 0.93).roundToLong(), data.currency))
+    put("mean", money(total, data.currency))
+    put("max", money((total * 1.07).roundToLong(), data.currency))
+}
+
+private fun StubState.categoryJson(items: List<OwnedWatch>): JsonObject? {
+    if (items.isEmpty()) return null
+    val value = items.sumOf { itemValue(it) ?: 0L }
+    val bought = items.filter { it.purchasePrice != null }
+    val paid = bought.sumOf { it.purchasePrice!! }
+    val worth = bought.sumOf { itemValue(it) ?: it.purchasePrice!! }
+    return buildJsonObject {
+        put("value", money(value, data.currency))
+        if (paid > 0) {
+            put("profitAmount", money(worth - paid, data.currency))
+            put("profitPercentage", (worth - paid) * 100.0 / paid)
+        }
+        put("estimatedWorthChart", buildJsonObject {
+            put("chart", chartJson(items, null) { w, m -> itemValue(w, m) })
+            put("currentValuation", valuation(value))
+        })
+    }
+}
+
+fun StubState.productJson(p: Product): JsonObject = buildJsonObject {
+    val brand = brandOf(p.modelId)
+    put("id", p.id)
+    put("productId", p.id)
+    put("name", p.name)
+    put("refId", p.reference)
+    put("manufacturer", buildJsonObject { put("id", brand.id); put("name", brand.name) })
+    put("model", model(p.modelId).name)
+    put("caseMaterial", p.caseMaterial)
+    put("dialColor", p.dialColor)
+    put("caseDiameter", "${p.caseDiameter} mm")
+    put("imageUrl", "https://img.invalid/product/${p.id}.jpg")
+    put("offersCount", data.listings.count { it.productId == p.id })
+}
+
+private fun StubState.marketValue(p: Product, unworn: Boolean): JsonObject {
+    val prices = data.listings.filter { it.productId == p.id && (it.condition == "Unworn") == unworn }.map { it.price }
+    val mean = p.valueAt(0, unworn)
+    return buildJsonObject {
+        put("min", money(minOf(prices.minOrNull() ?: mean, mean), data.currency))
+        put("mean", money(mean, data.currency))
+        put("max", money(maxOf(prices.maxOrNull() ?: mean, mean), data.currency))
+    }
+}
+
+private fun StubState.itemDto(w: OwnedWatch): JsonObject = buildJsonObject {
+    val value = itemValue(w)
+    put("normeVioItemId", w.id)
+    put("certified", false)
+    put("creationDate", w.created)
+    put("name", itemName(w))
+    put("previewImage", w.productId?.let { "https://img.invalid/product/$it.jpg" })
+    w.purchaseDate?.let { put("purchaseDate", it) }
+    value?.let { put("value", money(it, data.currency)) }
+    if (value != null && w.purchasePrice != null && w.purchasePrice!! > 0) put("valueChangePercentage", (value - w.purchasePrice!!) * 100.0 / w.purchasePrice!!)
+    put("hotWatch", itemProduct(w)?.let { p -> data.listings.count { it.productId == p.id } >= 2 } ?: false)
+}
+
+private fun StubState.editItemJson(w: OwnedWatch): JsonObject = buildJsonObject {
+    val p = itemProduct(w)
+    fun section(name: String) = w.sections[name] ?: JsonObject(emptyMap())
+    put("normeVioItemId", w.id)
+    put("note", w.note)
+    put("gender", w.gender)
+    put("functions", w.sections["functions"]?.get("functions") ?: JsonArray(emptyList()))
+    put("otherAttributes", w.sections["misc"]?.get("otherAttributes") ?: JsonArray(emptyList()))
+    put("braceletDetails", section("bracelet"))
+    put("caliberDetails", section("caliber"))
+    put("caseDetails", section("case"))
+    put("purchaseDetails", buildJsonObject {
+        put("placeOfPurchase", w.placeOfPurchase); put("purchaseDate", w.purchaseDate)
+        w.purchasePrice?.let { put("purchasePrice", money(it, data.currency)) }
+        put("scopeOfDelivery", w.scopeOfDelivery); put("serialNumber", w.serialNumber)
+    })
+    put("obdaLia", buildJsonObject {
+        put("name", itemName(w))
+        put("caseMaterial", p?.caseMaterial ?: w.caseMaterial); put("dialColor", p?.dialColor ?: w.dialColor)
+        put("caseDiameter", p?.let { "${it.caseDiameter} mm" })
+        put("refId", p?.reference ?: w.customReference)
+        put("owned", w.owned); put("unworn", w.unworn)
+        put("images", jsonList(w.imageIds.map { id -> buildJsonObject { put("id", id); put("url", "https://img.invalid/upload/$id.jpg") } }))
+        val brand = p?.let { brandOf(it.modelId) }
+        put("manufacturer", buildJsonObject { put("id", brand?.id ?: w.customBrandId); put("name", brand?.name ?: w.customBrandName) })
+    })
+}
+
+private fun StubState.item(id: Long?): OwnedWatch =
+    mine.collection.firstOrNull { it.id == id } ?: fail(404, "Collection item $id does not exist.", "normeVioItemId")
+
+/** The edit calls each post one section; the fields other than the item id are stored as sent. */
+private fun Routes.editSection(path: String, apply: OwnedWatch.(JsonObject) -> Unit) = post("watch-collection/edit-item/$path.json") { call ->
+    item(call.body.needLong("normeVioItemId")).apply(JsonObject(call.body - "normeVioItemId"))
+    done()
+}
+
+fun Routes.collectionRoutes() {
+    get("watch-collection/get-overview.json") {
+        val hintId = 1L
+        ok(buildJsonObject {
+            categoryJson(mine.collection.filter { it.owned })?.let { put("owned", it) }
+            categoryJson(mine.collection.filter { !it.owned })?.let { put("followed", it) }
+            if (mine.collection.none { it.purchasePrice != null } && hintId !in mine.dismissedHints) put("hintModel", buildJsonObject {
+                put("hintId", hintId); put("headline", "Add purchase prices"); put("buttonText", "Got it")
+                put("text", buildJsonObject { put("html", "Add what you paid to see your profit.") })
+            })
+        })
+    }
+    get("watch-collection/get-items.json") { call ->
+        val owned = isOwnedCategory(call.param("category"))
+        val key = if (owned) "Owns" else "Followed"
+        val sort = mine.sortCriterion[key] ?: "CreationDateDesc"
+        val items = mine.collection.filter { it.owned == owned }.let { list ->
+            when (sort) {
+                "AlphaNumericAsc" -> list.sortedBy { itemName(it).lowercase() }
+                "PurchaseDateDesc" -> list.sortedByDescending { it.purchaseDate ?: "" }
+                "ValueDesc" -> list.sortedByDescending { itemValue(it) ?: 0 }
+                "ValueDeltaDesc" -> list.sortedByDescending { w -> itemValue(w)?.let { v -> w.purchasePrice?.let { v - it } } ?: Long.MIN_VALUE }
+                else -> list.sortedByDescending { Instant.parse(it.created) }
+            }
+        }
+        ok(buildJsonObject { put("items", jsonList(items.map { itemDto(it) })); put("sortCriterion", sort) })
+    }
+    get("watch-collection/get-item.json") { call ->
+        val w = item(call.long("normeVioItemId"))
+        val p = itemProduct(w)
+        ok(JsonObject(itemDto(w) + buildJsonObject {
+            put("owned", w.owned); put("unworn", w.unworn); put("note", w.note)
+            p?.let { put("product", productJson(it)); put("marketValue", marketValue(it, w.unworn)) }
+            w.purchasePrice?.let { put("purchasePrice", money(it, data.currency)) }
+            put("offers", jsonList(data.listings.filter { it.productId == w.productId }.map { watchJson(it) }))
+        }))
+    }
+    post("watch-collection/delete-item.json") { call ->
+        val w = item(call.body.needLong("normeVioItemId"))
+        mine.collection.remove(w)
+        done()
+    }
+    post("watch-collection/feedback.json") { call -> item(call.body.needLong("normeVioItemId")); done() }
+    post("watch-collection/update-sort-criterion.json") { call ->
+        val sort = call.body.str("sortCriterion") ?: fail(400, "sortCriterion is required", "sortCriterion")
+        val type = if (isOwnedCategory(call.body.str("normeVioType"))) "Owns" else "Followed"
+        mine.sortCriterion[type] = sort
+        done()
+    }
+    post("watch-collection/dismiss-hint.json") { call -> mine.dismissedHints += call.body.needLong("hintId"); done() }
+    get("watch-collection/get-item-chart-data.json") { call ->
+        val w = item(call.long("normeVioItemId"))
+        val chart = chartJson(listOf(w), call.param("preferredRange")) { it, m ->
+            if (call.param("chartType")?.contains("profit", true) == true) itemValue(it, m)?.minus(it.purchasePrice ?: 0) else itemValue(it, m)
+        }
+        ok(buildJsonObject { put("priceChart", chart["priceChart"]!!) })
+    }
+    get("watch-collection/get-overview-chart.json") { call ->
+        val items = mine.collection.filter { it.owned == isOwnedCategory(call.param("category")) }
+        val profit = call.param("chartType")?.contains("profit", true) == true
+        ok(buildJsonObject {
+            put("chart", chartJson(items, call.param("preferredRange")) { w, m -> itemValue(w, m)?.let { if (profit) it - (w.purchasePrice ?: it) else it } })
+            put("currentValuation", valuation(items.sumOf { itemValue(it) ?: 0L }))
+        })
+    }
+    get("watch-collection/get-product-chart-data.json") { call ->
+        val p = call.long("productId")?.let { product(it) } ?: fail(404, "Unknown product.", "productId")
+        val unworn = call.bool("conditionNew") ?: false
+        val probe = OwnedWatch(0, p.id, owned = false, unworn = unworn, created = "")
+        ok(buildJsonObject {
+            put("chart", chartJson(listOf(probe), call.param("preferredRange")) { w, m -> itemValue(w, m) })
+            mine.collection.firstOrNull { it.productId == p.id }?.let { put("normeVioItemId", it.id) }
+        })
+    }
+    post("watch-collection/add-item.json") { call ->
+        val p = product(call.body.needLong("productId")) ?: fail(404, "Unknown product.", "productId")
+        val w = OwnedWatch(nextId(), p.id, owned = call.body.bool("owned") ?: true, unworn = call.body.bool("unworn") ?: false,
+            created = Instant.now().toString(), imageIds = (call.body["imageIds"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty())
+        mine.collection.add(w)
+        ok(buildJsonObject { put("normeVioItemId", w.id) })
+    }
+    post("watch-collection/add-custom-item.json") { call ->
+        val maker = call.body.obj("manufacturerModel") ?: fail(400, "Please choose a brand.", "manufacturerModel")
+        val modelName = call.body.str("modelName")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a model.", "modelName")
+        val w = OwnedWatch(nextId(), null, owned = call.body.bool("owned") ?: true, unworn = call.body.bool("unworn") ?: false,
+            created = Instant.now().toString(), customBrandId = maker.long("id"),
+            customBrandName = maker.str("name") ?: maker.long("id")?.let { id -> data.brands.firstOrNull { it.id == id }?.name },
+            customModelName = modelName, customReference = call.body.str("refId"),
+            caseMaterial = call.body.str("caseMaterial"), dialColor = call.body.str("dialColor"),
+            imageIds = (call.body["imageIds"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty())
+        mine.collection.add(w)
+        ok(buildJsonObject { put("normeVioItemId", w.id) })
+    }
+    post("watch-collection/resolve-product.json") { call ->
+        val brandId = call.body.needLong("manufacturerId")
+        val ref = call.body.str("refId").orEmpty().replace(Regex("[\\s.\\-/]"), "").lowercase()
+        val p = data.products.firstOrNull { p ->
+            brandOf(p.modelId).id == brandId && p.reference.replace(Regex("[\\s.\\-/]"), "").lowercase() == ref &&
+                (call.body.str("caseMaterial").isNullOrBlank() || p.caseMaterial.equals(call.body.str("caseMaterial"), true)) &&
+                (call.body.str("dialColor").isNullOrBlank() || p.dialColor.equals(call.body.str("dialColor"), true))
+        }
+        ok(buildJsonObject { p?.let { put("product", productJson(it)) } })
+    }
+    get("watch-collection/get-product-detail.json") { call ->
+        val p = call.long("productId")?.let { product(it) } ?: fail(404, "Unknown product.", "productId")
+        ok(buildJsonObject {
+            put("productModel", productJson(p))
+            put("unwornMarketValue", marketValue(p, true))
+            put("wornMarketValue", marketValue(p, false))
+        })
+    }
+    get("watch-collection/get-field-options.json") { ok(fieldOptions()) }
+    get("watch-collection/edit-item/get-item.json") { call -> ok(editItemJson(item(call.long("normeVioItemId")))) }
+    editSection("update-note") { note = it.str("note") }
+    editSection("update-gender") { gender = it.str("gender") }
+    editSection("update-functions") { sections["functions"] = it }
+    editSection("update-details") { b ->
+        b.bool("owned")?.let { owned = it }
+        b.bool("unworn")?.let { unworn = it }
+        b.str("caseMaterial")?.let { caseMaterial = it }
+        b.str("dialColor")?.let { dialColor = it }
+        b.str("refId")?.let { customReference = it }
+        (b["imageIds"] as? JsonArray)?.let { a -> imageIds = a.map { it.jsonPrimitive.content } }
+    }
+    editSection("update-purchase-info") { b ->
+        placeOfPurchase = b.str("placeOfPurchase")
+        purchaseDate = b.str("purchaseDate")?.also { LocalDate.parse(it) }
+        purchasePrice = b.obj("purchasePrice")?.str("amount")?.toBigDecimal()?.toLong()
+        scopeOfDelivery = b.str("scopeOfDelivery")
+        serialNumber = b.str("serialNumber")
+    }
+    editSection("update-case-info") { sections["case"] = it }
+    editSection("update-misc-info") { sections["misc"] = it }
+    editSection("update-caliber-info") { sections["caliber"] = it }
+    editSection("update-bracelet-info") { sections["bracelet"] = it }
+}
+
+/** Choices for the collection and sell forms, from what the catalogue holds. */
+fun StubState.fieldOptions(): JsonObject = buildJsonObject {
+    fun options(values: List<String>) = jsonList(values.distinct().sorted().map { v -> buildJsonObject { put("key", v); put("value", v) } })
+    put("caseMaterials", options(data.products.map { it.caseMaterial }))
+    put("dialColors", options(data.products.map { it.dialColor }))
+    put("conditions", options(data.listings.map { it.condition }))
+    put("scopesOfDelivery", options(listOf("WatchOnly", "WithBox", "WithPapers", "WithBoxAndPapers")))
+    put("genders", options(listOf("Men", "Women", "Unisex")))
+    put("manufacturers", jsonList(data.brands.map { b -> buildJsonObject { put("id", b.id); put("name", b.name) } }))
+    put("currencies", buildJsonArray { add(JsonPrimitive(data.currency)) })
+}

@@ -1,0 +1,255 @@
+// A stand-in for the app's own REST backend, for tests and local runs: private-seller listings
+// (sell drafts), their sections, offers and sales, and image uploads.
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.time.Instant
+
+private const val SALES_FEE = 6.5
+private const val DESCRIPTION_MAX = 2000
+private const val SUFFIX_MAX = 40
+
+private fun StubState.draft(id: Long?): Draft =
+    mine.drafts.firstOrNull { it.id == id } ?: fail(404, "Listing $id does not exist.", "listingId")
+
+private fun StubState.titlePrefix(d: Draft): String =
+    d.productId?.let { product(it) }?.let { "${brandName(it)} ${it.name}" } ?: listOfNotNull(d.customBrand, d.customModel).joinToString(" ")
+
+/** A draft is complete when every section the buyer sees is filled in; then it is listed in the catalogue. */
+private fun Draft.complete() = productId != null && price != null && condition != null && scopeOfDelivery != null && !description.isNullOrBlank()
+
+private fun StubState.publishIfComplete(d: Draft) {
+    val ownerId = current.accountId ?: return
+    data.listings.removeIf { it.id == d.id }
+    d.published = d.complete()
+    if (d.published) data.listings += Listing(
+        d.id, d.productId!!, dealerId = 0, price = d.price!!, condition = d.condition!!, year = d.year ?: 0,
+        scopeOfDelivery = d.scopeOfDelivery!!, shippingCost = 0, created = Instant.now().toString(), remark = d.description!!.take(80),
+        privateSellerId = ownerId, title = d.title ?: titlePrefix(d),
+    )
+}
+
+private fun StubState.draftWatch(d: Draft): JsonObject = listing(d.id)?.let { watchJson(it) } ?: buildJsonObject {
+    put("id", d.id)
+    put("title", d.title ?: titlePrefix(d))
+    put("remark", d.description)
+    d.price?.let { put("price", formatPrice(it, d.currency ?: data.currency)) }
+    put("condition", d.condition)
+    put("scopeOfDelivery", d.scopeOfDelivery)
+    put("imageUrl", d.images.firstOrNull()?.let { "https://img.invalid/upload/$it.jpg" } ?: "https://img.invalid/none.jpg")
+}
+
+private fun StubState.suggestedPrice(d: Draft): JsonObject? {
+    val p = d.productId?.let { product(it) } ?: return null
+    val unworn = d.condition == "Unworn"
+    val prices = data.listings.filter { it.productId == p.id && it.privateSellerId == null }.map { it.price }
+    val mean = p.valueAt(0, unworn)
+    return buildJsonObject {
+        put("minPrice", money(minOf(prices.minOrNull() ?: mean, mean), data.currency))
+        put("maxPrice", money(maxOf(prices.maxOrNull() ?: mean, mean), data.currency))
+        put("suggestedPrice", money(mean, data.currency))
+    }
+}
+
+fun Routes.sellRoutes() {
+    val base = "private-seller/listing"
+    post("$base/create-listing.json") { call ->
+        requireAccount()
+        val p = product(call.body.needLong("productId")) ?: fail(404, "Unknown product.", "productId")
+        val d = Draft(nextId(), productId = p.id)
+        mine.drafts.add(0, d)
+        ok(buildJsonObject { put("listingId", d.id) })
+    }
+    post("$base/create-custom-listing.json") { call ->
+        requireAccount()
+        val maker = call.body.obj("manufacturer") ?: fail(400, "Please choose a brand.", "manufacturer")
+        val model = call.body.str("model")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a model.", "model")
+        val d = Draft(nextId(), customBrand = maker.str("name") ?: maker.long("id")?.let { id -> data.brands.firstOrNull { it.id == id }?.name },
+            customModel = model)
+        mine.drafts.add(0, d)
+        ok(buildJsonObject { put("listingId", d.id) })
+    }
+    get("$base/get-base-data.json") { call ->
+        val d = draft(call.long("listingId"))
+        ok(JsonObject(buildJsonObject {
+            put("braceletDetails", JsonObject(emptyMap())); put("caseDetails", JsonObject(emptyMap()))
+            put("loadSuggestions", d.baseData.isEmpty())
+            d.year?.let { put("yearOfManufactureDetails", buildJsonObject { put("yearType", "Exact"); put("year", it) }) }
+        } + d.baseData.filterKeys { it != "listingId" && it != "yearOfManufacture" }))
+    }
+    get("$base/get-base-listing-suggestions.json") { call ->
+        val d = draft(call.long("listingId"))
+        val p = d.productId?.let { product(it) }
+        ok(buildJsonObject {
+            p?.let {
+                put("caseDetails", buildJsonObject { put("caseMaterial", it.caseMaterial); put("caseDiameter", it.caseDiameter); put("dialColor", it.dialColor) })
+            }
+        })
+    }
+    post("$base/update-base-data.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        d.baseData = call.body
+        d.year = call.body.obj("yearOfManufacture")?.int("year") ?: d.year
+        done()
+    }
+    get("$base/get-title.json") { call ->
+        val d = draft(call.long("listingId"))
+        ok(buildJsonObject {
+            put("titleDetails", buildJsonObject {
+                put("prefix", titlePrefix(d))
+                put("customSuffix", d.title?.removePrefix(titlePrefix(d))?.trim()?.takeIf { it.isNotEmpty() })
+                put("maxSuffixLength", SUFFIX_MAX)
+                put("imageUrl", d.images.firstOrNull()?.let { "https://img.invalid/upload/$it.jpg" })
+            })
+        })
+    }
+    post("$base/update-title.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        val suffix = call.body.str("customTitleSuffix").orEmpty().trim()
+        if (suffix.length > SUFFIX_MAX) fail(400, "The title addition may have at most $SUFFIX_MAX characters.", "customTitleSuffix")
+        d.title = listOf(titlePrefix(d), suffix).filter { it.isNotEmpty() }.joinToString(" ")
+        publishIfComplete(d)
+        done()
+    }
+    get("$base/get-price.json") { call ->
+        val d = draft(call.long("listingId"))
+        val currency = call.param("currency") ?: data.currency
+        ok(buildJsonObject {
+            put("isCheckoutCurrency", currency == data.currency)
+            d.price?.let { put("price", money(it, d.currency ?: data.currency)) }
+            put("salesFee", SALES_FEE)
+            suggestedPrice(d)?.let { put("suggestion", it) }
+        })
+    }
+    post("$base/update-price.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        val price = call.body.obj("price")
+        val amount = price?.str("amount")?.toBigDecimalOrNull()
+        if (price != null && (amount == null || amount.signum() <= 0)) fail(400, "Please enter a price above zero.", "price")
+        d.price = amount?.toLong()
+        d.currency = price?.str("currency")
+        publishIfComplete(d)
+        done()
+    }
+    get("$base/get-description.json") { call ->
+        val d = draft(call.long("listingId"))
+        ok(buildJsonObject { put("description", d.description); put("maxLength", DESCRIPTION_MAX) })
+    }
+    post("$base/update-description.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        val text = call.body.str("description")
+        if ((text?.length ?: 0) > DESCRIPTION_MAX) fail(400, "The description may have at most $DESCRIPTION_MAX characters.", "description")
+        d.description = text
+        publishIfComplete(d)
+        done()
+    }
+    get("$base/get-condition.json") { call -> ok(buildJsonObject { put("condition", draft(call.long("listingId")).condition) }) }
+    post("$base/update-condition.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        d.condition = call.body.str("condition")
+        publishIfComplete(d)
+        done()
+    }
+    get("$base/get-scope-of-delivery.json") { call -> ok(buildJsonObject { put("scopeOfDelivery", draft(call.long("listingId")).scopeOfDelivery) }) }
+    post("$base/update-scope-of-delivery.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        d.scopeOfDelivery = call.body.str("scopeOfDelivery")
+        publishIfComplete(d)
+        done()
+    }
+    get("$base/get-images.json") { call ->
+        val d = draft(call.long("listingId"))
+        ok(buildJsonObject {
+            put("images", jsonList(d.images.map { id -> buildJsonObject { put("id", id); put("url", "https://img.invalid/upload/$id.jpg") } }))
+        })
+    }
+    post("$base/update-images.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        d.images = (call.body["imageIds"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        done()
+    }
+    get("$base/get-security-images.json") { call ->
+        val d = draft(call.long("listingId"))
+        fun challenge(n: Int) = buildJsonObject { put("time", "%02d:%02d".format((d.id % 12).toInt() + n, (d.id % 60).toInt())); put("url", "https://img.invalid/challenge/$n.png") }
+        ok(buildJsonObject {
+            d.securityImages.getOrNull(0)?.let { put("firstImage", buildJsonObject { put("id", it); put("url", "https://img.invalid/upload/$it.jpg") }) }
+            d.securityImages.getOrNull(1)?.let { put("secondImage", buildJsonObject { put("id", it); put("url", "https://img.invalid/upload/$it.jpg") }) }
+            put("firstChallenge", challenge(1)); put("secondChallenge", challenge(2))
+        })
+    }
+    post("$base/update-security-images.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        d.securityImages = listOfNotNull(call.body.str("firstImageId"), call.body.str("secondImageId"))
+        done()
+    }
+    get("$base/get-field-options.json") { ok(fieldOptions()) }
+    post("$base/dismiss-hint.json") { call -> draft(call.body.needLong("listingId")); done() }
+
+    get("norbenia/offers.json") {
+        requireAccount()
+        ok(buildJsonObject {
+            put("sellWatchLink", "/offer/index.htm")
+            put("offers", jsonList(mine.drafts.map { d ->
+                buildJsonObject {
+                    put("id", d.id)
+                    put("status", if (d.published) "Active" else "Draft")
+                    put("statusInformation", jsonList(listOfNotNull(
+                        "Price".takeIf { d.price == null }, "Condition".takeIf { d.condition == null },
+                        "Scope of delivery".takeIf { d.scopeOfDelivery == null }, "Description".takeIf { d.description.isNullOrBlank() },
+                    ).map { JsonPrimitive("$it missing") }))
+                    put("actions", JsonArray(emptyList()))
+                    put("watch", draftWatch(d))
+                }
+            }))
+        })
+    }
+    get("norbenia/sales.json") { requireAccount(); ok(buildJsonObject { put("sales", JsonArray(emptyList())) }) }
+    post("norbenia/delete-offer.json") { call ->
+        val d = draft(call.body.needLong("id"))
+        mine.drafts.remove(d)
+        data.listings.removeIf { it.id == d.id }
+        done()
+    }
+    get("norbenia/get-product-detail.json") { call ->
+        val p = call.long("productId")?.let { product(it) } ?: fail(404, "Unknown product.", "productId")
+        val probe = Draft(0, productId = p.id)
+        ok(buildJsonObject {
+            put("productDetailModel", productJson(p))
+            put("directListing", buildJsonObject {
+                suggestedPrice(probe)?.let { put("priceSuggestion", it) }
+                put("salesFee", SALES_FEE)
+            })
+            if (data.listings.count { it.productId == p.id } >= 2) put("hotLabel", "In demand")
+        })
+    }
+
+    post("image/add-image.json") { call ->
+        if (call.rawBody.isEmpty()) fail(400, "The image is empty.", "data")
+        val id = "img-${nextId()}"
+        uploads[id] = call.rawBody.size
+        ok(buildJsonObject { put("id", id) })
+    }
+    post("search/watch-scanner.json") { call ->
+        if (call.rawBody.isEmpty()) fail(400, "The image is empty.")
+        fail(422, "No watch was recognised in this picture.")
+    }
+    post("search/watch-scanner-feedback.json") { done() }
+    get("product-search/search.json") { call ->
+        val text = call.param("query").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+        val materials = call.params("caseMaterial").map { it.lowercase() }
+        val colors = call.params("dialColor").map { it.lowercase() }
+        val diameters = call.params("caseDiameter").mapNotNull { it.toDoubleOrNull() }
+        val found = data.products.filter { p ->
+            val hay = "${brandName(p)} ${model(p.modelId).name} ${p.name} ${p.reference}".lowercase()
+            text.all { it in hay } && (materials.isEmpty() || p.caseMaterial.lowercase() in materials) &&
+                (colors.isEmpty() || p.dialColor.lowercase() in colors) && (diameters.isEmpty() || p.caseDiameter in diameters)
+        }
+        ok(buildJsonObject { put("products", jsonList(found.map { productJson(it) })); put("total", found.size) })
+    }
+}

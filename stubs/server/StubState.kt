@@ -1,0 +1,188 @@
+// A stand-in for the app's own REST backend, for tests and local runs: the in-memory state that
+// the handlers read and change, loaded from data.json at start.
+package stubs.server
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+
+@Serializable
+data class Brand(val id: Long, val name: String, val models: List<ModelEntry> = emptyList())
+
+@Serializable
+data class ModelEntry(val id: Long, val name: String)
+
+@Serializable
+data class Product(
+    val id: Long, val modelId: Long, val name: String, val reference: String,
+    val caseMaterial: String, val dialColor: String, val caseDiameter: Double,
+    val marketValue: Long, val marketValueNew: Long,
+)
+
+@Serializable
+data class Dealer(
+    val id: Long, val name: String, val login: String, val countryCode: String, val country: String,
+    val city: String, val street: String, val zipCode: String, val phone: String, val email: String,
+    val rating: Double, val ratingsCount: Int, val languages: List<String>, val vatNumber: String,
+    val representative: String, val trusted: Boolean,
+)
+
+@Serializable
+data class Listing(
+    val id: Long, val productId: Long, val dealerId: Long, var price: Long, val condition: String,
+    val year: Int, val scopeOfDelivery: String, val shippingCost: Long, val created: String, val remark: String,
+    var privateSellerId: Long? = null, var title: String? = null,
+)
+
+@Serializable
+data class Account(
+    val id: Long, val customerId: String, var email: String, var password: String,
+    var firstName: String? = null, var lastName: String? = null, var displayName: String? = null,
+    var gender: String? = null, var countryCode: String? = null, var city: String? = null,
+    var zipCode: String? = null, var street: String? = null, var phoneNumber: String? = null,
+    var languages: List<String> = emptyList(), var timezone: String? = null, var dateOfBirth: String? = null,
+    var optIns: MutableMap<Int, Boolean> = mutableMapOf(),
+)
+
+@Serializable
+data class OptIn(val id: Int, val name: String, val text: String, val validationType: String, val value: Boolean)
+
+@Serializable
+data class SavedSearch(
+    var id: Long, var name: String? = null, var emailNotificationsEnabled: Boolean = false,
+    var pushNotificationsEnabled: Boolean = false, var searchParameters: JsonObject = JsonObject(emptyMap()),
+)
+
+@Serializable
+data class OwnedWatch(
+    val id: Long, var productId: Long? = null, var owned: Boolean, var unworn: Boolean,
+    var purchasePrice: Long? = null, var purchaseDate: String? = null, var placeOfPurchase: String? = null,
+    var serialNumber: String? = null, var scopeOfDelivery: String? = null, val created: String,
+    var note: String? = null, var gender: String? = null,
+    // A custom watch has no product: its brand and model are given by the user.
+    var customBrandId: Long? = null, var customBrandName: String? = null, var customModelName: String? = null,
+    var customReference: String? = null, var caseMaterial: String? = null, var dialColor: String? = null,
+    var imageIds: List<String> = emptyList(), var sections: MutableMap<String, JsonObject> = mutableMapOf(),
+)
+
+@Serializable
+data class Draft(
+    val id: Long, var productId: Long? = null, var title: String? = null, var description: String? = null,
+    var price: Long? = null, var currency: String? = null, var condition: String? = null, var scopeOfDelivery: String? = null,
+    var year: Int? = null, var images: List<String> = emptyList(), var securityImages: List<String> = emptyList(),
+    var baseData: JsonObject = JsonObject(emptyMap()), var customBrand: String? = null, var customModel: String? = null,
+    var published: Boolean = false,
+)
+
+@Serializable
+data class Message(val id: Long, val direction: String, val text: String, val time: String, val attachment: String? = null)
+
+@Serializable
+data class Conversation(
+    val id: Long, val listingId: Long? = null, val dealerId: Long? = null, var unread: Boolean, var archived: Boolean,
+    val messages: MutableList<Message> = mutableListOf(), var title: String? = null,
+)
+
+@Serializable
+data class Notification(
+    val id: Int, val headline: String, val content: String, val footer: String,
+    val targetListingId: Long? = null, var unread: Boolean, val trackingLabel: String,
+)
+
+/** What one user (or one guest visitor) owns. */
+@Serializable
+class UserData(
+    val notepad: MutableList<Long> = mutableListOf(),
+    val searchTasks: MutableList<SavedSearch> = mutableListOf(),
+    val collection: MutableList<OwnedWatch> = mutableListOf(),
+    val drafts: MutableList<Draft> = mutableListOf(),
+    val communications: MutableList<Conversation> = mutableListOf(),
+    val notifications: MutableList<Notification> = mutableListOf(),
+    val history: MutableList<Long> = mutableListOf(),
+    var sortCriterion: MutableMap<String, String> = mutableMapOf(),
+    val dismissedHints: MutableSet<Long> = mutableSetOf(),
+    val notepadAdded: MutableMap<Long, String> = mutableMapOf(),
+    var inboxSeenUpTo: Int = 0,
+)
+
+@Serializable
+class DataFile(
+    val currency: String,
+    val locale: String,
+    val translations: Map<String, String>,
+    val brands: List<Brand>,
+    val products: List<Product>,
+    val dealers: List<Dealer>,
+    val listings: MutableList<Listing>,
+    val account: Account,
+    val optIns: List<OptIn>,
+    val notepad: MutableList<Long>,
+    val searchTasks: MutableList<SavedSearch>,
+    val collection: MutableList<OwnedWatch>,
+    val drafts: MutableList<Draft>,
+    val communications: MutableList<Conversation>,
+    val notifications: MutableList<Notification>,
+)
+
+/** A visitor's session: the chronosessid cookie, and the signed-in account once it logs in. */
+class Session(val id: String, var accountId: Long? = null, var userSessionId: String? = null) {
+    val guest = UserData()
+}
+
+class StubState(val data: DataFile) {
+    val accounts = mutableListOf(data.account)
+    val userData = mutableMapOf(
+        data.account.id to UserData(
+            data.notepad, data.searchTasks, data.collection, data.drafts, data.communications, data.notifications,
+        ),
+    )
+    val sessions = mutableMapOf<String, Session>()
+    val userSessions = mutableMapOf<String, Long>()
+    /** userToken code -> account id; a token is issued by login or registration and ends with logout. */
+    val tokens = mutableMapOf<String, Long>()
+    /** Uploaded images: id -> size in bytes. */
+    val uploads = mutableMapOf<String, Int>()
+    private var nextId = 100_000L
+    fun nextId(): Long = ++nextId
+
+    /** The session of this call, made (and set as cookie) when the client has none yet. */
+    lateinit var current: Session
+
+    fun sessionOf(call: Call): Session {
+        val id = call.cookies["chronosessid"]
+        val session = id?.let { sessions[it] } ?: Session(id ?: newToken()).also {
+            sessions[it.id] = it
+            call.setCookies += "chronosessid=${it.id}; Path=/"
+        }
+        // A c24-user-session cookie of an earlier login signs the session in again.
+        call.cookies["c24-user-session"]?.let { userSessions[it] }?.let { accountId ->
+            if (session.accountId == null) {
+                session.accountId = accountId
+                session.userSessionId = call.cookies["c24-user-session"]
+            }
+        }
+        current = session
+        return session
+    }
+
+    val account: Account? get() = current.accountId?.let { id -> accounts.firstOrNull { it.id == id } }
+
+    fun requireAccount(): Account = account ?: fail(401, "Please sign in.")
+
+    /** The signed-in user's data, or the guest data of this session. */
+    val mine: UserData get() = current.accountId?.let { userData.getOrPut(it) { UserData() } } ?: current.guest
+
+    fun brandOf(modelId: Long): Brand = data.brands.first { b -> b.models.any { it.id == modelId } }
+    fun model(modelId: Long): ModelEntry = data.brands.flatMap { it.models }.first { it.id == modelId }
+    fun product(id: Long): Product? = data.products.firstOrNull { it.id == id }
+    fun dealer(id: Long): Dealer? = data.dealers.firstOrNull { it.id == id }
+    fun listing(id: Long): Listing? = data.listings.firstOrNull { it.id == id }
+
+    fun brandName(p: Product) = brandOf(p.modelId).name
+    fun title(l: Listing): String = l.title ?: product(l.productId)!!.let { "${brandName(it)} ${it.name}" }
+
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+        fun load(text: String) = StubState(json.decodeFromString(DataFile.serializer(), text))
+    }
+}
