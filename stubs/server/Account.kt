@@ -13,7 +13,7 @@ import kotlinx.serialization.json.put
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+private fun now() = nowIso()
 
 fun StubState.badgesJson(): JsonObject {
     val d = mine

@@ -248,7 +248,7 @@ fun Routes.collectionRoutes() {
     post("watch-collection/add-item.json") { call ->
         val p = product(call.body.needLong("productId")) ?: fail(404, "Unknown product.", "productId")
         val w = OwnedWatch(nextId(), p.id, owned = call.body.bool("owned") ?: true, unworn = call.body.bool("unworn") ?: false,
-            created = Instant.now().toString(), imageIds = (call.body["imageIds"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty())
+            created = nowIso(), imageIds = (call.body["imageIds"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty())
         mine.collection.add(w)
         ok(buildJsonObject { put("normeVioItemId", w.id) })
     }
@@ -256,7 +256,7 @@ fun Routes.collectionRoutes() {
         val maker = call.body.obj("manufacturerModel") ?: fail(400, "Please choose a brand.", "manufacturerModel")
         val modelName = call.body.str("modelName")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a model.", "modelName")
         val w = OwnedWatch(nextId(), null, owned = call.body.bool("owned") ?: true, unworn = call.body.bool("unworn") ?: false,
-            created = Instant.now().toString(), customBrandId = maker.long("id"),
+            created = nowIso(), customBrandId = maker.long("id"),
             customBrandName = maker.str("name") ?: maker.long("id")?.let { id -> data.brands.firstOrNull { it.id == id }?.name },
             customModelName = modelName, customReference = call.body.str("refId"),
             caseMaterial = call.body.str("caseMaterial"), dialColor = call.body.str("dialColor"),

@@ -81,7 +81,7 @@ fun Routes.messengerRoutes() {
         val text = (call.body.str("message") ?: call.body.str("query") ?: call.body.str("text"))?.trim()
         if (text.isNullOrEmpty()) fail(400, "Please enter a message.", "message")
         val c = conversation(id)
-        val m = Message(nextId(), "Outgoing", text, Instant.now().toString())
+        val m = Message(nextId(), "Outgoing", text, nowIso())
         c.messages += m
         c.archived = false
         ok(messageJson(m))
@@ -90,7 +90,7 @@ fun Routes.messengerRoutes() {
         val c = conversation(call.long("communicationId"))
         val name = call.param("fileName")?.takeIf { it.isNotBlank() } ?: fail(400, "fileName is required", "fileName")
         if (call.rawBody.isEmpty()) fail(400, "The file is empty.", "data")
-        val m = Message(nextId(), "Outgoing", "", Instant.now().toString(), attachment = name)
+        val m = Message(nextId(), "Outgoing", "", nowIso(), attachment = name)
         c.messages += m
         ok(messageJson(m))
     }

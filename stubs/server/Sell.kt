@@ -30,7 +30,7 @@ private fun StubState.publishIfComplete(d: Draft) {
     d.published = d.complete()
     if (d.published) data.listings += Listing(
         d.id, d.productId!!, dealerId = 0, price = d.price!!, condition = d.condition!!, year = d.year ?: 0,
-        scopeOfDelivery = d.scopeOfDelivery!!, shippingCost = 0, created = Instant.now().toString(), remark = d.description!!.take(80),
+        scopeOfDelivery = d.scopeOfDelivery!!, shippingCost = 0, created = nowIso(), remark = d.description!!.take(80),
         privateSellerId = ownerId, title = d.title ?: titlePrefix(d),
     )
 }
@@ -241,15 +241,48 @@ fun Routes.sellRoutes() {
     }
     post("search/watch-scanner-feedback.json") { done() }
     get("product-search/search.json") { call ->
-        val text = call.param("query").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
-        val materials = call.params("caseMaterial").map { it.lowercase() }
-        val colors = call.params("dialColor").map { it.lowercase() }
-        val diameters = call.params("caseDiameter").mapNotNull { it.toDoubleOrNull() }
-        val found = data.products.filter { p ->
-            val hay = "${brandName(p)} ${model(p.modelId).name} ${p.name} ${p.reference}".lowercase()
-            text.all { it in hay } && (materials.isEmpty() || p.caseMaterial.lowercase() in materials) &&
-                (colors.isEmpty() || p.dialColor.lowercase() in colors) && (diameters.isEmpty() || p.caseDiameter in diameters)
-        }
-        ok(buildJsonObject { put("products", jsonList(found.map { productJson(it) })); put("total", found.size) })
+        val found = productMatches(call, null)
+        ok(buildJsonObject { put("productSuggestions", jsonList(found.take(30).map { productJson(it) })); put("totalSuggestionsCount", found.size) })
+    }
+    // Each filter counts its own values over the products that the other two filters and the text leave.
+    get("product-suggestion/get-case-diameter-filter.json") { call ->
+        ok(buildJsonObject { put("diameterFilter", productFilter(call, "caseDiameter", "Case diameter") { "${it.caseDiameter}" }) })
+    }
+    get("product-suggestion/get-case-material-filter.json") { call ->
+        ok(buildJsonObject { put("caseMaterialFilter", productFilter(call, "caseMaterial", "Case material") { it.caseMaterial }) })
+    }
+    get("product-suggestion/get-dial-color-filter.json") { call ->
+        ok(buildJsonObject { put("dialColorFilter", productFilter(call, "dialColor", "Dial colour") { it.dialColor }) })
+    }
+
+}
+
+private fun Call.filterValues(name: String, active: String?): List<String> =
+    (if (active == name) params("active" + name.replaceFirstChar { it.uppercase() }) else params(name)).map { it.lowercase() }
+
+/** The products matching the query text and every dimension except [active]. */
+private fun StubState.productMatches(call: Call, active: String?): List<Product> {
+    val text = call.param("query").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+    fun dim(name: String) = if (name == active) emptyList() else call.filterValues(name, null)
+    val materials = dim("caseMaterial")
+    val colors = dim("dialColor")
+    val diameters = dim("caseDiameter").mapNotNull { it.toDoubleOrNull() }
+    return data.products.filter { p ->
+        val hay = "${brandName(p)} ${model(p.modelId).name} ${p.name} ${p.reference}".lowercase()
+        text.all { it in hay } && (materials.isEmpty() || p.caseMaterial.lowercase() in materials) &&
+            (colors.isEmpty() || p.dialColor.lowercase() in colors) && (diameters.isEmpty() || p.caseDiameter in diameters)
+    }
+}
+
+private fun StubState.productFilter(call: Call, name: String, title: String, key: (Product) -> String): JsonArray {
+    val selected = call.filterValues(name, name).map { it.toDoubleOrNull()?.toString() ?: it }
+    val counts = productMatches(call, name).groupingBy(key).eachCount()
+    return buildJsonArray {
+        add(buildJsonObject {
+            put("title", title)
+            put("items", jsonList(counts.keys.sorted().map { v ->
+                buildJsonObject { put("value", v); put("label", v); put("count", counts[v]); put("selected", v.lowercase() in selected) }
+            }))
+        })
     }
 }

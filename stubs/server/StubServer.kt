@@ -201,3 +201,6 @@ fun formatPrice(amount: Long, currency: String): String {
 fun jsonList(items: Iterable<JsonElement>): JsonArray = JsonArray(items.toList())
 
 fun newToken(): String = UUID.randomUUID().toString().replace("-", "")
+
+/** Now, to the second, in ISO-8601 as the app's Instant fields read it. */
+fun nowIso(): String = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
