@@ -104,7 +104,7 @@ private fun StubState.searchTaskJson(t: SavedSearch): JsonObject = buildJsonObje
     val params = t.searchParameters.mapValues { (_, v) -> (v as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOf(v.jsonPrimitive.content) }
     val found = search(SearchQuery(Call("GET", "", params, emptyMap(), emptyMap(), ByteArray(0))))
     put("hasUnseenResults", found.any { it.id !in mine.history })
-    put("explanation", "${found.size} watches match")
+    put("explanation", "${describe(t.searchParameters)}: ${found.size} watches")
 }
 
 private fun SavedSearch.readFrom(body: JsonObject) {
@@ -114,12 +114,14 @@ private fun SavedSearch.readFrom(body: JsonObject) {
     body.obj("searchParameters")?.let { searchParameters = it }
 }
 
-private fun StubState.inboxJson(): JsonObject = buildJsonObject {
+private fun StubState.inboxJson(withCtas: Boolean): JsonObject = buildJsonObject {
     put("notifications", jsonList(mine.notifications.sortedByDescending { it.id }.map { n ->
         buildJsonObject {
             put("id", n.id); put("headline", n.headline); put("content", n.content); put("footer", n.footer)
             put("unread", n.unread); put("trackingContext", "notification_inbox"); put("trackingLabel", n.trackingLabel)
             n.targetListingId?.let { put("targetUrl", "/watch/$it.htm"); put("imageUrl", "https://img.invalid/watch/$it/200.jpg") }
+            // Call-to-action buttons go only to clients that announce the NotificationInboxItemCTAs feature.
+            if (withCtas && n.targetListingId != null) put("cta", buildJsonObject { put("style", "Primary"); put("text", "Show watch") })
         }
     }))
 }
@@ -265,7 +267,7 @@ fun Routes.accountRoutes() {
     }
     get("user/settings/get-opt-in-switch.json") { call ->
         val a = requireAccount()
-        val o = data.optIns.firstOrNull { it.name.equals(call.param("type"), true) } ?: OptIn(99, "Searchtask", "E-mails for saved searches", "Optional", true)
+        val o = data.optIns.firstOrNull { it.name.equals(call.param("type"), true) } ?: fail(404, "Unknown opt-in ${call.param("type")}.", "type")
         ok(buildJsonObject { put("switchModel", switchJson(o, a)) })
     }
     post("user/opt-ins.json") { call ->
@@ -294,7 +296,7 @@ fun Routes.accountRoutes() {
         val params = call.body.obj("searchParameters")?.takeIf { it.isNotEmpty() } ?: fail(400, "A saved search needs search parameters.", "searchParameters")
         mine.searchTasks.firstOrNull { it.searchParameters == params }?.let { fail(409, "This search is already saved.") }
         val t = SavedSearch(nextId()).apply { readFrom(call.body) }
-        if (t.name == null) t.name = params.values.joinToString(" ") { (it as? JsonPrimitive)?.content ?: it.toString() }
+        if (t.name == null) t.name = describe(params)
         mine.searchTasks.add(0, t)
         ok(searchTaskJson(t))
     }
@@ -311,7 +313,9 @@ fun Routes.accountRoutes() {
         ok(searchTaskJson(t))
     }
 
-    get("user/notification-inbox/items.json") { ok(inboxJson()) }
+    get("user/notification-inbox/items.json") { call ->
+        ok(inboxJson(call.header("app-features")?.split(',')?.any { it.trim() == "NotificationInboxItemCTAs" } == true))
+    }
     post("user/notification-inbox/item-status.json") { call ->
         val id = call.body.int("id") ?: fail(400, "id is required", "id")
         val n = mine.notifications.firstOrNull { it.id == id } ?: fail(404, "Notification $id does not exist.")
@@ -355,4 +359,15 @@ private fun StubState.updateAddress(call: Call): JsonObject {
     a.firstName = call.body.str("firstName") ?: a.firstName
     a.lastName = call.body.str("lastName") ?: a.lastName
     return buildJsonObject { put("user", userJson(a)) }
+}
+
+/** Search parameters in words: brand and model names, the query text and the price range. */
+fun StubState.describe(params: JsonObject): String {
+    fun values(key: String) = (params[key] as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOfNotNull((params[key] as? JsonPrimitive)?.content)
+    val parts = values("manufacturerId").mapNotNull { id -> data.brands.firstOrNull { it.id.toString() == id }?.name } +
+        values("model").mapNotNull { id -> data.brands.flatMap { it.models }.firstOrNull { it.id.toString() == id }?.name } +
+        values("query") +
+        values("priceFrom").map { "from ${formatPrice(it.toLong(), data.currency)}" } +
+        values("priceTo").map { "up to ${formatPrice(it.toLong(), data.currency)}" }
+    return parts.joinToString(" ").ifEmpty { "All watches" }
 }

@@ -26,7 +26,7 @@ fun StubState.watchJson(l: Listing): JsonObject {
         put("imageUrl", "https://img.invalid/watch/${l.id}/640.jpg")
         put("imageUrl200", "https://img.invalid/watch/${l.id}/200.jpg")
         put("imageType", "listing")
-        put("sellerCountryCode", d?.countryCode ?: account?.countryCode)
+        put("sellerCountryCode", d?.countryCode ?: l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id }?.countryCode })
         put("sellerCountry", d?.country)
         put("scopeOfDelivery", l.scopeOfDelivery)
         put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${formatPrice(l.shippingCost, cur)} for shipping")
@@ -143,7 +143,7 @@ class SearchQuery(call: Call) {
 fun StubState.matches(l: Listing, q: SearchQuery): Boolean {
     val p = product(l.productId) ?: return false
     val brand = brandOf(p.modelId)
-    val haystack = listOf(brand.name, model(p.modelId).name, p.name, p.reference, l.remark, p.caseMaterial, p.dialColor).joinToString(" ").lowercase()
+    val haystack = listOf(title(l), brand.name, model(p.modelId).name, p.name, p.reference, l.remark, p.caseMaterial, p.dialColor).joinToString(" ").lowercase()
     return q.text.lowercase().split(' ').filter { it.isNotBlank() }.all { it in haystack } &&
         (q.brands.isEmpty() || brand.id in q.brands) &&
         (q.models.isEmpty() || p.modelId in q.models) &&
@@ -158,7 +158,7 @@ fun StubState.matches(l: Listing, q: SearchQuery): Boolean {
 }
 
 fun StubState.search(q: SearchQuery): List<Listing> {
-    val found = data.listings.filter { it.privateSellerId == null || it.title != null }.filter { matches(it, q) }
+    val found = data.listings.filter { matches(it, q) }
     return when (q.sort) {
         1 -> found.sortedBy { it.price }
         11 -> found.sortedByDescending { it.price }
@@ -180,7 +180,8 @@ fun StubState.searchResponse(call: Call): JsonObject {
     val page = all.drop(from).take(q.pageSize)
     val brands = all.map { brandOf(product(it.productId)!!.modelId) }.distinct()
     return buildJsonObject {
-        put("headline", if (q.text.isNotEmpty()) "${all.size} results for \"${q.text}\"" else "${all.size} watches")
+        val count = if (all.size == 1) "1 watch" else "${all.size} watches"
+        put("headline", if (q.text.isNotEmpty()) "$count for \"${q.text}\"" else count)
         put("searchParameters", q.echo)
         put("watches", jsonList(page.map { watchJson(it) }))
         put("quickFilter", buildJsonArray {
@@ -252,7 +253,7 @@ fun Routes.catalogRoutes() {
                 mine.communications.filter { it.unread }.take(limit).forEach { c ->
                     val l = c.listingId?.let { listing(it) }
                     add(buildJsonObject {
-                        put("button", buildJsonObject { put("text", "Reply"); put("url", "messenger/communication?id=${c.id}") })
+                        put("button", buildJsonObject { put("buttonType", "Primary"); put("title", "Reply"); put("url", "/messenger/communication.htm?communicationId=${c.id}") })
                         put("title", "New message")
                         put("subtitle", c.messages.lastOrNull()?.text ?: "")
                         put("imageUrl", l?.let { "https://img.invalid/watch/${it.id}/200.jpg" } ?: "https://img.invalid/none.jpg")
