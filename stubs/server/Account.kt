@@ -204,11 +204,13 @@ fun Routes.accountRoutes() {
         call.body.str("email") ?: fail(400, "Please enter your e-mail address.", "email")
         done()
     }
-    post("auth/issue-web-token.json") { requireAccount(); ok(buildJsonObject { put("token", newToken()) }) }
-    get("authentication/get-expiring-account-authentication-code.json") { ok(buildJsonObject { put("pin", "%06d".format(requireAccount().id % 1_000_000)) }) }
-    get("authentication/regenerate-expiring-account-authentication-code.json") {
-        requireAccount(); ok(buildJsonObject { put("pin", "%06d".format((Math.random() * 1_000_000).toInt())) })
+    post("auth/issue-web-token.json") { call ->
+        requireAccount()
+        val target = call.body.str("url") ?: call.body.str("targetUrl") ?: "/"
+        ok(buildJsonObject { put("url", "/auth/web-login.htm?token=${newToken()}&target=${java.net.URLEncoder.encode(target, Charsets.UTF_8)}") })
     }
+    get("authentication/get-expiring-account-authentication-code.json") { ok(pin(requireAccount(), false)) }
+    get("authentication/regenerate-expiring-account-authentication-code.json") { ok(pin(requireAccount(), true)) }
 
     get("user/profile.json") { ok(buildJsonObject { put("bindings", JsonArray(emptyList())); put("user", userJson(requireAccount())) }) }
     get("user/badges.json") { ok(badgesJson()) }
@@ -330,17 +332,16 @@ fun Routes.accountRoutes() {
     post("user/buyerprotection/response.json") { requireAccount(); ok(JsonObject(emptyMap())) }
     get("user/get-certificate.json") { call -> requireAccount(); fail(404, "No certificate for checkout ${call.param("checkoutId")}.") }
     get("phone/phone-numbers.json") { call ->
+        // The support lines of the country asked for; the first dealer there stands for its general line.
         val country = call.param("country")?.uppercase() ?: "DE"
-        ok(buildJsonObject {
-            put("phoneNumbers", jsonList(data.dealers.filter { it.countryCode == country }.map { JsonPrimitive(it.phone) }))
-        })
+        val local = data.dealers.firstOrNull { it.countryCode == country } ?: data.dealers.first()
+        fun number(n: String) = buildJsonObject { put("displayNumber", n); put("number", n.filter { it.isDigit() || it == '+' }) }
+        ok(buildJsonObject { put("phoneNumbers", buildJsonObject { put("General", number(local.phone)); put("GeneralSupport", number(local.phone)) }) })
     }
     post("phone/calling-codes.json") {
-        ok(buildJsonArray {
-            listOf("DE" to 49, "IT" to 39, "CH" to 41, "AT" to 43, "FR" to 33, "GB" to 44, "US" to 1).forEach { (c, code) ->
-                add(buildJsonObject { put("countryCode", c); put("callingCode", code) })
-            }
-        })
+        ok(jsonList(callingCodes.map { (region, code, name) ->
+            buildJsonObject { put("callingCode", code); put("localizedCountryName", name); put("regionCode", region) }
+        }))
     }
     post("questioncatalog/answer.json") { done() }
     post("questioncatalog/dismiss.json") { done() }
@@ -370,4 +371,18 @@ fun StubState.describe(params: JsonObject): String {
         values("priceFrom").map { "from ${formatPrice(it.toLong(), data.currency)}" } +
         values("priceTo").map { "up to ${formatPrice(it.toLong(), data.currency)}" }
     return parts.joinToString(" ").ifEmpty { "All watches" }
+}
+
+private val callingCodes = listOf(
+    Triple("AT", 43, "Austria"), Triple("CH", 41, "Switzerland"), Triple("DE", 49, "Germany"), Triple("FR", 33, "France"),
+    Triple("GB", 44, "United Kingdom"), Triple("IT", 39, "Italy"), Triple("US", 1, "United States"),
+)
+
+/** A sign-in code for another device: valid for ten minutes, renewed on request or when expired. */
+private fun StubState.pin(a: Account, renew: Boolean): JsonObject {
+    val now = System.currentTimeMillis() / 1000
+    val old = pins[a.id]
+    val (code, until) = if (!renew && old != null && old.second > now) old
+        else ("%06d".format(java.security.SecureRandom().nextInt(1_000_000)) to now + 600).also { pins[a.id] = it }
+    return buildJsonObject { put("code", code); put("lifetimeInSeconds", until - now) }
 }

@@ -68,6 +68,14 @@ fun StubState.sellerJson(d: Dealer): JsonObject = buildJsonObject {
     put("ratings", buildJsonObject { put("average", d.rating); put("count", d.ratingsCount) })
 }
 
+private val reportReasons = listOf("Fake" to "Suspected fake", "WrongPrice" to "Wrong price", "WrongCategory" to "Wrong category", "Other" to "Other")
+
+/** The visitor's consent, from the session or from a consent-settings cookie of an earlier run. */
+fun StubState.consentOf(call: Call): Map<Int, Boolean>? = current.consent ?: call.cookies["consent-settings"]?.let { v ->
+    val ids = v.split('.').mapNotNull { it.toIntOrNull() }.toSet()
+    data.consentTypes.associate { it.id to (it.required || it.id in ids) }
+}
+
 private fun imageJson(url: String, size: Int) = buildJsonObject { put("url", url); put("width", size); put("height", size) }
 
 /** Full details of one listing (the app's ObdaLia). */
@@ -322,7 +330,9 @@ fun Routes.catalogRoutes() {
     post("user/feed/post-item-added-to-notepad-event.json") { done() }
     get("others/get-screen-elements.json") { JsonObject(emptyMap()).let(::ok) }
     get("others/close-teaser.json") { done() }
-    get("others/videos.json") { ok(buildJsonObject { put("videos", JsonArray(emptyList())) }) }
+    get("others/videos.json") {
+        ok(buildJsonObject { put("channelId", "stub-channel"); put("subscriberCount", 0); put("videos", JsonArray(emptyList())) })
+    }
 
     get("search/search.json") { call -> ok(searchResponse(call)) }
     get("search/manufacturers.json") {
@@ -385,18 +395,24 @@ fun Routes.catalogRoutes() {
         val p = product(l.productId)!!
         val related = data.listings.filter { it.id != l.id }
             .sortedByDescending { (if (product(it.productId)!!.modelId == p.modelId) 2 else 0) + (if (brandOf(product(it.productId)!!.modelId) == brandOf(p.modelId)) 1 else 0) }
-        ok(buildJsonObject { put("watches", jsonList(related.take(6).map { watchJson(it) })) })
+        ok(buildJsonObject {
+            put("resultType", if (related.firstOrNull()?.let { product(it.productId)!!.modelId == p.modelId } == true) "SameModel" else "SameBrand")
+            put("offers", jsonList(related.take(6).map { watchJson(it) }))
+        })
     }
     get("watch/reportreasons.json") {
         ok(buildJsonObject {
-            put("reasons", buildJsonArray {
-                listOf("Fake", "WrongPrice", "WrongCategory", "Other").forEachIndexed { i, r ->
-                    add(buildJsonObject { put("id", i + 1); put("key", r); put("text", r) })
-                }
-            })
+            put("reportReasons", jsonList(reportReasons.map { (name, label) -> buildJsonObject { put("name", name); put("label", label) } }))
         })
     }
-    post("watch/report.json") { call -> call.body.need("watchId"); done() }
+    post("watch/report.json") { call ->
+        val id = call.body.long("watchId") ?: call.body.long("id") ?: fail(400, "watchId is required", "watchId")
+        listing(id) ?: fail(404, "Watch $id does not exist.", "watchId")
+        val reason = call.body.str("reason") ?: call.body.str("reportReason")
+        if (reason != null && reportReasons.none { it.first == reason }) fail(400, "Unknown reason $reason.", "reason")
+        reports[id] = (reports[id] ?: 0) + 1
+        Reply(200, null, raw = "{}")
+    }
     post("watch/available-notification.json") { done() }
     post("watch/contact-buying-agent.json") { call -> call.body.need("email"); done() }
 
@@ -434,13 +450,39 @@ fun Routes.catalogRoutes() {
         done()
     }
     get("consent/data.json") { call ->
+        val consent = consentOf(call)
+        val required = (call.param("deviceCountry") ?: "DE").uppercase() in data.consentCountries
         ok(buildJsonObject {
-            put("country", call.param("deviceCountry") ?: "DE")
-            put("consentRequired", (call.param("deviceCountry") ?: "DE") in setOf("DE", "AT", "FR", "IT", "ES", "NL", "CH", "GB"))
+            put("showConsentLayer", required && consent == null)
+            put("showAcceptOnlyRequiredButton", true)
+            put("showPrivacyPolicyButton", true)
+            put("title", "Your privacy")
+            put("description", buildJsonObject { put("html", "We use cookies and similar techniques. Choose what you allow.") })
+            put("buttonLabels", buildJsonObject {
+                put("accept", "Accept all"); put("acceptOnlyRequired", "Only necessary"); put("settings", "Settings"); put("privacyPolicy", "Privacy policy")
+            })
+            put("types", jsonList(data.consentTypes.map { t ->
+                buildJsonObject {
+                    put("id", t.id); put("title", t.title); put("description", t.description); put("required", t.required)
+                    put("hasConsent", t.required || consent?.get(t.id) == true)
+                }
+            }))
         })
     }
-    post("consent/update.json") { done() }
-    post("consent/withdraw-profile-creation-consent/withdraw.json") { done() }
+    post("consent/update.json") { call ->
+        val chosen = (call.body["types"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
+            .mapNotNull { t -> t.int("id")?.let { it to (t.bool("hasConsent") ?: false) } }.toMap()
+        val consent = data.consentTypes.associate { it.id to (it.required || chosen[it.id] == true) }
+        current.consent = consent
+        val value = consent.filterValues { it }.keys.sorted().joinToString(".")
+        call.setCookies += "consent-settings=$value; Path=/"
+        ok(buildJsonObject { put("cookie", buildJsonObject { put("name", "consent-settings"); put("value", value) }) })
+    }
+    post("consent/withdraw-profile-creation-consent/withdraw.json") {
+        // Withdrawing keeps only the required consent types.
+        current.consent = data.consentTypes.associate { it.id to it.required }
+        done()
+    }
     get("consent/withdraw-profile-creation-consent/data.json") { ok(buildJsonObject { put("headline", "Withdraw consent"); put("text", "You can withdraw your consent at any time.") }) }
 }
 

@@ -106,6 +106,9 @@ class UserData(
 )
 
 @Serializable
+data class ConsentType(val id: Int, val title: String, val description: String, val required: Boolean)
+
+@Serializable
 class DataFile(
     val currency: String,
     val locale: String,
@@ -116,6 +119,8 @@ class DataFile(
     val listings: MutableList<Listing>,
     val account: Account,
     val optIns: List<OptIn>,
+    val consentCountries: List<String>,
+    val consentTypes: List<ConsentType>,
     val notepad: MutableList<Long>,
     val searchTasks: MutableList<SavedSearch>,
     val collection: MutableList<OwnedWatch>,
@@ -127,6 +132,8 @@ class DataFile(
 /** A visitor's session: the chronosessid cookie, and the signed-in account once it logs in. */
 class Session(val id: String, var accountId: Long? = null, var userSessionId: String? = null) {
     val guest = UserData()
+    /** The visitor's consent choices by consent type id; null until the visitor decides. */
+    var consent: Map<Int, Boolean>? = null
 }
 
 class StubState(val data: DataFile) {
@@ -140,6 +147,10 @@ class StubState(val data: DataFile) {
     val userSessions = mutableMapOf<String, Long>()
     /** userToken code -> account id; a token is issued by login or registration and ends with logout. */
     val tokens = mutableMapOf<String, Long>()
+    /** Reports of listings: listing id -> number of reports. */
+    val reports = mutableMapOf<Long, Int>()
+    /** Sign-in codes: account id -> (code, valid until in epoch seconds). */
+    val pins = mutableMapOf<Long, Pair<String, Long>>()
     /** Uploaded images: id -> size in bytes. */
     val uploads = mutableMapOf<String, Int>()
     private var nextId = 100_000L
