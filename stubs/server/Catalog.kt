@@ -102,7 +102,24 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("caseMaterial", p.caseMaterial)
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)
-        d?.let { put("seller", sellerJson(it)) }
+        d?.let { put("seller", sellerJson(it)); put("sellerId", it.id) }
+        put("sellerType", if (d != null) "Dealer" else "Private")
+        put("listingType", if (d != null) "Dealer" else "Private")
+        put("isSold", false)
+        put("isAuction", false)
+        put("descriptionLabel", "Description")
+        put("shippingCost", money(l.shippingCost, data.currency))
+        put("shipping", buildJsonObject { put("isFree", l.shippingCost == 0L); put("cost", money(l.shippingCost, data.currency)) })
+        put("attributes", buildJsonArray {
+            fun row(label: String, value: String, type: String = "text") =
+                add(buildJsonObject { put("label", label); put("value", value); put("type", type) })
+            row("Brand", brand.name); row("Model", model(p.modelId).name); row("Reference number", p.reference)
+            row("Year of production", l.year.toString()); row("Condition", l.condition, "condition")
+            row("Scope of delivery", l.scopeOfDelivery); row("Case material", p.caseMaterial)
+            row("Case diameter", "${p.caseDiameter} mm"); row("Dial", p.dialColor)
+            d?.let { row("Location", "${it.city}, ${it.country}") }
+        })
+        put("actionButtons", JsonArray(emptyList()))
         put("shareUrl", "https://example.invalid/watch/${l.id}.htm")
         put("images", buildJsonArray {
             for (i in 1..3) add(buildJsonObject {
