@@ -239,7 +239,7 @@ fun StubState.searchResponse(call: Call): JsonObject {
 }
 
 fun StubState.historyItems(): JsonArray = jsonList(mine.history.mapNotNull { listing(it) }.map { l ->
-    buildJsonObject { put("timestamp", l.created); put("watch", watchJson(l)) }
+    buildJsonObject { put("timestamp", mine.viewedAt[l.id] ?: l.created); put("watch", watchJson(l)) }
 })
 
 fun Routes.catalogRoutes() {
@@ -286,6 +286,10 @@ fun Routes.catalogRoutes() {
                         put("imageSubtitle", l?.let { formatPrice(it.price, data.currency) } ?: "")
                     })
                 }
+            })
+            // The personal feed is ready once the user has looked at or noted enough watches to base it on.
+            if ((mine.history + mine.notepad).distinct().size >= 3) put("feedReadyHint", buildJsonObject {
+                put("title", "Personal feed is ready!"); put("text", "Your feed is ready. Check it out!"); put("buttonText", "Got it!")
             })
             if (account == null) put("teaser", buildJsonObject {
                 put("headline", "Create an account")
@@ -405,6 +409,7 @@ fun Routes.catalogRoutes() {
         val l = call.param("id")?.toLongOrNull()?.let { listing(it) } ?: fail(404, "This watch is no longer available.")
         mine.history.remove(l.id)
         mine.history.add(0, l.id)
+        mine.viewedAt[l.id] = nowIso()
         ok(detailsJson(l))
     }
     get("watch/related.json") { call ->

@@ -102,6 +102,7 @@ class UserData(
     var sortCriterion: MutableMap<String, String> = mutableMapOf(),
     val dismissedHints: MutableSet<Long> = mutableSetOf(),
     val notepadAdded: MutableMap<Long, String> = mutableMapOf(),
+    val viewedAt: MutableMap<Long, String> = mutableMapOf(),
     var inboxSeenUpTo: Int = 0,
 )
 
