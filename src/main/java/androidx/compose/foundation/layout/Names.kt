@@ -1,0 +1,48 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Size modifiers; a bit set in defaults takes that argument's default. */
+object d_2 {
+    @JvmField
+    val b: Modifier = Modifier.fillMaxHeight()
+
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.widthIn(dp(min, defaults, 1), dp(max, defaults, 2))
+
+    @JvmStatic
+    fun p(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(dp(min, defaults, 1), dp(max, defaults, 2))
+
+    @JvmStatic
+    fun n(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, defaults: Int): Modifier =
+        modifier.sizeIn(dp(minWidth, defaults, 1), dp(minHeight, defaults, 2), dp(maxWidth, defaults, 4), dp(maxHeight, defaults, 8))
+
+    @JvmStatic
+    fun r(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
+        modifier.wrapContentSize(if (defaults and 1 != 0) Alignment.Center else align!!)
+
+    private fun dp(value: Float, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) Dp.Unspecified else value.dp
+}
