@@ -21,3 +21,15 @@ object m_2 {
     @JvmStatic
     fun i(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
 }
+
+typealias d0_2 = androidx.compose.foundation.layout.PaddingValues
+typealias e0_2 = androidx.compose.foundation.layout.PaddingValues
+typealias l0_2 = androidx.compose.foundation.layout.RowScope
+
+/** Padding values of the four sides, in dp. */
+fun e0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** weight in a row. */
+fun androidx.compose.foundation.layout.RowScope.a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean): androidx.compose.ui.Modifier =
+    modifier.weight(weight, fill)

@@ -1,0 +1,16 @@
+package H0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+typealias M_2 = Shape
+
+object H_2 {
+    @JvmField
+    val a: Shape = RectangleShape
+
+    /** The color of a 32-bit ARGB value. */
+    @JvmStatic
+    fun d(argb: Long): Color = Color(argb)
+}

@@ -1,0 +1,3 @@
+package b0
+
+typealias m_2 = androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,0 +1,3 @@
+package e1
+
+typealias D_2 = androidx.compose.ui.text.TextStyle
