@@ -1,6 +1,6 @@
 package api.request
 
-import app.model.shared.UserRegisterOrigin
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

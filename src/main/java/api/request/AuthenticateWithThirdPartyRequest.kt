@@ -1,7 +1,7 @@
 package api.request
 
 import app.model.shared.ThirdPartyAuthenticationProvider
-import app.model.shared.UserRegisterOrigin
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package api.request
 
-import app.model.shared.NormeVioAddItemOrigin
+import com.branerix.mobile.model.api.shared.NormeVioAddItemOrigin
 import com.branerix.mobile.model.api.shared.ManufacturerDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

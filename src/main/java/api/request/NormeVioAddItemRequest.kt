@@ -1,7 +1,7 @@
 package api.request
 
-import app.model.shared.NormeVioAddItemOrigin
-import app.model.shared.NormeVioAddItemPath
+import com.branerix.mobile.model.api.shared.NormeVioAddItemOrigin
+import com.branerix.mobile.model.api.shared.NormeVioAddItemPath
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

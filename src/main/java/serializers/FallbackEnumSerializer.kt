@@ -1,0 +1,5 @@
+package serializers
+
+import com.branerix.mobile.model.serializer.EnumSerializer
+
+typealias FallbackEnumSerializer<T> = EnumSerializer<T>
