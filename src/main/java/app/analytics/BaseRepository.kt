@@ -1,17 +1,20 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.analytics
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.session.SessionLifecycleProvider
-import app.startup.getKoinInstance
+import app.store.ComposeUtils.getKoinInstance
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
 /**
  * kind 1 takes the lifecycle owner from SessionLifecycleProvider, and any other value uses
  * LifecycleOwnerProvider. Both are resolved during construction, so Koin must already be started.
  */
-abstract class BaseRepository(private val kind: Int) : KoinComponent {
+abstract class BaseRepository(private val kind: Int = 0) : KoinComponent {
     val context: Context
     val lifecycleScope: LifecycleOwner
 
@@ -24,7 +27,7 @@ abstract class BaseRepository(private val kind: Int) : KoinComponent {
             }
             else -> {
                 context = scope.get<Context>()
-                lifecycleScope = scope.get<LifecycleOwnerProvider>().lifecycleOwner as LifecycleOwner
+                lifecycleScope = scope.get<LifecycleOwnerProvider>() as LifecycleOwner
             }
         }
     }

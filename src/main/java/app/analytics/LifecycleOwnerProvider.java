@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Has no lifecycle of its own and returns the one held by M_2.Z.
+ * Has no lifecycle of its own and returns the process lifecycle.
  */
 public final class LifecycleOwnerProvider implements LifecycleOwner {
 
 
     @Override
     public final Lifecycle getLifecycle() {
-        androidx.lifecycle.M_2 processLifecycleOwner = androidx.lifecycle.M_2.Z;
-        return androidx.lifecycle.M_2.Z.w;
+        LifecycleOwner processLifecycleOwner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        return processLifecycleOwner.getLifecycle();
     }
 }

@@ -3,6 +3,7 @@ package app.imageloader
 import android.os.Build
 import java.text.Normalizer
 
+@JvmName("readDeviceName")
 internal fun getDeviceName(): String {
     val manufacturer = Build.MANUFACTURER
     val model = Build.MODEL

@@ -1,0 +1,3 @@
+package data.store
+
+typealias ImageLoader = coil.ImageLoader
