@@ -1,10 +1,9 @@
 package app.callbacks2
 
 /**
- * One log line: the calling class as tag, the text, and where in that class it was written.
+ * One log line for the listeners of CallbackRegistry: the tag names where it was logged from.
  */
-data class LogInfo(
+class LogInfo(
     val tag: String,
     val message: String,
-    val details: String,
 )
