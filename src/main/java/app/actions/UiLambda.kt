@@ -14,7 +14,7 @@ import app.analytics.AuthUrlProvider
 import app.analytics.CallingCodeRepository
 import app.analytics.CatalogExperimentViewModel
 import app.analytics.ConsentStateProvider
-import app.analytics.LocalizationRepository
+import app.di.LocalizationRepository
 import app.analytics.SearchRepository2
 import app.analytics.UserSessionManager
 import app.analytics.WatchEditDependencies

@@ -11,7 +11,7 @@ import com.branerix.mobile.viewcontroller.FormViewModel
 import app.di.ApiClient
 import app.di.GlobalToastRepository
 import app.di.ProfileStore
-import di.TrackingRepository
+import app.di.TrackingRepository
 import app.model.shared.CollectionKind
 import app.model.shared.ItemEntrySource
 import app.model.shared.ProductFilterItemDto

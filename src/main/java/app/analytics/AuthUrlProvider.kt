@@ -22,7 +22,7 @@ class AuthUrlProvider(
     private val sessionDatasource: SessionDatasource,
 ) : ProfileStore(0), UrlRepository {
 
-    fun signInWithAppleUri(userRegisterOrigin: LoginSource): Uri = baseUrl()
+    override fun signInWithAppleUri(userRegisterOrigin: LoginSource): Uri = baseUrl()
         .buildUpon()
         .appendEncodedPath("auth/sign-in-with-apple-redirect.htm")
         .appendQueryParameter("userRegisterOrigin", userRegisterOrigin.name)
@@ -32,14 +32,14 @@ class AuthUrlProvider(
      * Throws ClassCastException unless baseUrlDatasource is a DebugBaseUrlStore; every URL here
      * builds on this.
      */
-    fun baseUrl(): Uri = (baseUrlDatasource as DebugBaseUrlStore).baseUrl
+    override fun baseUrl(): Uri = (baseUrlDatasource as DebugBaseUrlStore).baseUrl
 
-    fun privacyPolicyUri(): Uri = baseUrl()
+    override fun privacyPolicyUri(): Uri = baseUrl()
         .buildUpon()
         .appendEncodedPath("info/datenschutz.htm")
         .build()
 
-    fun contactUri(): Uri = baseUrl()
+    override fun contactUri(): Uri = baseUrl()
         .buildUpon()
         .appendPath((localizationPreferencesDatasource as RegionalSettings).language2.value as String?)
         .appendEncodedPath("info/contact.htm")
@@ -51,7 +51,7 @@ class AuthUrlProvider(
     /**
      * url runs with this provider as receiver, so it can call the other URL builders here.
      */
-    fun buildWebUrl(url: UrlRepository.() -> Uri, withAah: Boolean): Uri {
+    override fun buildWebUrl(url: UrlRepository.() -> Uri, withAah: Boolean): Uri {
         val localization = localizationPreferencesDatasource as RegionalSettings
         val builder = url(this)
             .buildUpon()

@@ -11,7 +11,7 @@ import com.branerix.mobile.model.state.RequestResult
 
 class FailureToastPresenter(val globalToastDatasource: LoginService,
                             val localizationDatasource: LocalizationDatasource) : BaseRepository(0), GlobalToastRepository {
-    fun onFailure(failure: RequestResult.ErrorResult) {
+    override fun onFailure(failure: RequestResult.ErrorResult) {
         // The error is localized with the current localization before it is wrapped as a toast.
         // The cast fails for any datasource other than HistorySettings.
         showToast(failure.toErrorData((this.localizationDatasource as HistorySettings).localization.value).wrapError())
@@ -19,5 +19,5 @@ class FailureToastPresenter(val globalToastDatasource: LoginService,
     /**
      * Display is left entirely to the toast datasource.
      */
-    fun showToast(toast: GlobalToast) { this.globalToastDatasource.showToast(toast) }
+    override fun showToast(toast: GlobalToast) { this.globalToastDatasource.showToast(toast) }
 }

@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.di.LocalizationRepository
 import java.util.Locale
 
 class LocaleUpdateCollector(

@@ -49,8 +49,7 @@ internal class LocalizationRepositoryImpl(
             }
         }
 
-    val translations: Translations
-        get() = localizationDatasource.translations.value
+    override fun getTranslations(): Translations = localizationDatasource.translations.value
 
     override suspend fun initialize() {
         // Must run first because the country and currency defaults below look up the loaded

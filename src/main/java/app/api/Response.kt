@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import network.HttpResponse
@@ -9,7 +10,7 @@ import network.HttpResponse
  */
 @Serializable
 @SerialName("com.branerix.mobile.datasource.api.Response")
-data class Response<T : Any>(
-    val response: HttpResponse,
+data class Response<T>(
+    @Contextual val response: HttpResponse<T>,
     val body: T
 )

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.analytics.NorbeNiaRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 import salesstate.ContactIdle
 import salesstate.ContentState
 import app.contact.ErrorState

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.analytics.NorbeNiaRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 import app.dalvovel.NorbeNiaOffersResponse
 import sellerstate.UiState
 

@@ -1,7 +1,7 @@
 package app.search2
 
 import repository.AppsFlyerRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.imageloader.RunOnceGuard
 
 /**

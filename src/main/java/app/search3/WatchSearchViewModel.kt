@@ -25,8 +25,8 @@ import app.model.shared.SearchType
 import app.model.shared.SearchTypeParams
 import query.SearchQuery
 import app.di.FilterState
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import search.SearchAction
 import app.search4.SuggestionItem
 import search.UICapabilityState

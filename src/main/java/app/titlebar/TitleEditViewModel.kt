@@ -2,7 +2,7 @@ package app.titlebar
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.ListingUpdateContinuation
-import app.analytics.LocalizationRepository
+import app.di.LocalizationRepository
 import app.analytics.LongParamRequest
 import app.analytics.NorbeNiaRepository
 import app.di.AuthStore

@@ -8,7 +8,7 @@ import logging.logNonfatal
 import logging.logVerbose
 import retrofit2.Call
 import retrofit2.Callback
-import app.api.Response
+import retrofit2.Response
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

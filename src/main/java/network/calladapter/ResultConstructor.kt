@@ -1,7 +1,7 @@
 package network.calladapter
 
-import app.api.ApiResponse
-import app.api.Response
+import app.api.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Wraps a Retrofit [Response] together with its body in an [ApiResponse].

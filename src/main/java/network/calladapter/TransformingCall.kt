@@ -5,7 +5,7 @@ import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
-import app.api.Response
+import retrofit2.Response
 
 /**
  * A wrapping [Call] implementation that transforms the underlying HTTP response into a higher level DTO,

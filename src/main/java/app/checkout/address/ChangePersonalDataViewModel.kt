@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import repository.CallingCodeRepository
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.di.SessionRepository
 import app.di.UserRepository
 

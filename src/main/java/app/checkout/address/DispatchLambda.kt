@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.actions.DisposeCallback
 import app.analytics.AuthUrlProvider
-import app.analytics.LocalizationRepository
+import app.di.LocalizationRepository
 import app.checkout.CheckoutViewModel
 import app.chrono.ui.logNonfatal
 import app.consent.initial.ConsentActionFunction

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.di.DealerRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 
 class SellerContactViewModel(
     private val dealerId: Long,

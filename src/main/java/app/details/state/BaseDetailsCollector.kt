@@ -1,6 +1,6 @@
 package app.details.state
 
-import app.analytics.LocalizationRepository
+import app.di.LocalizationRepository
 import app.calvonor.ScreenType
 import app.calvonor.ScreenVisibilityStore
 import app.dalvovel.NorbeNiaListingResponse

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import repository.AppStatusRepository
 import app.di.AuthenticationRepository
 import app.di.ConsentRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 
 /**
  * Drives startup as a chain of InitState values. Each step's handler ends by publishing the state

@@ -1,6 +1,6 @@
 package app.profile.pin
 
-import app.analytics.LocalizationRepository
+import app.di.LocalizationRepository
 import app.analytics.PinViewModel2
 import app.analytics.ServerResponseHandler
 import com.branerix.mobile.feature.profile.pin.PinViewModel

@@ -4,7 +4,7 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import common.trackScreen
 import repository.NotificationPermissionRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 
 class NotificationPermissionViewModel(
   private val notificationPermissionRepository: NotificationPermissionRepository,

@@ -11,9 +11,9 @@ import navigation.NavBarItem
 import app.ui.components.NavBarTab
 import org.koin.core.component.inject
 import app.di.BadgeRepository
-import repository.LocalizationRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 
 /**
  * Exposes the selected tab, badge counts, localized tab items and navigation bar state. Tab

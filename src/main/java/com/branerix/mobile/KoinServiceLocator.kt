@@ -18,9 +18,9 @@ import app.di.ManufacturerRepository
 import app.di.NotepadRepository
 import app.di.NotificationPermissionRepository
 import repository.ServerMessagesHandler
-import repository.SessionRepository
+import app.di.SessionRepository
 import repository.StreamHandler
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.di.UrlRepository
 import repository.ViewControllerManager
 

@@ -18,7 +18,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import provider.DependencyProvider
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import ui.setComposeContent
 import java.util.Locale
 

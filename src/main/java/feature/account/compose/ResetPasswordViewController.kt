@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.di.AuthenticationRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 
 class ResetPasswordViewController(
     val authenticationRepository: AuthenticationRepository,

@@ -6,7 +6,7 @@ import com.branerix.mobile.model.domain.Translations
 import com.google.android.material.button.MaterialButton
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.theme2.StyleableAttributes
 import viewutils.setTranslatedTextOrDefault
 

@@ -15,7 +15,7 @@ import app.imageloader.ImageLoaderModule
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import screens.setComposeContent
 import app.theme2.StyleableAttributes
 import viewutils.wrapContent

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.branerix.mobile.model.domain.Translations
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.theme2.StyleableAttributes
 import viewutils.setTranslatedHint
 import viewutils.setTranslatedText

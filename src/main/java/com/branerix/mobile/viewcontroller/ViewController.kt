@@ -48,11 +48,11 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import repository.NotepadRepository
 import repository.NotificationPermissionRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 import app.bundle.SavedState
 import savedstate.SavedStateWrapper
 import app.statusbar.StatusBarConfig

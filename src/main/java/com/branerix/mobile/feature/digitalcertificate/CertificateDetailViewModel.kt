@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.CertificateRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 
 class CertificateDetailViewModel(
     checkout: CheckoutItem,

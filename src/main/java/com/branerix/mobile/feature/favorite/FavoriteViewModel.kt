@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.di.BadgeRepository
-import repository.SessionRepository
+import app.di.SessionRepository
 
 class FavoriteViewModel : ViewModel(), TabViewModel {
 

@@ -4,7 +4,7 @@ import com.branerix.mobile.viewcontroller.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.di.ManufacturerRepository
 import lorsanex.ManufacturersState
 

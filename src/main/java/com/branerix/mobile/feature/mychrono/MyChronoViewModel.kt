@@ -3,10 +3,10 @@ package com.branerix.mobile.feature.mychrono
 import repository.BuyerProtectionRepository
 import app.di.AuthenticationRepository
 import app.di.BadgeRepository
-import repository.LocalizationRepository
-import repository.SessionRepository
+import app.di.LocalizationRepository
+import app.di.SessionRepository
 import app.di.TeaserRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.di.UrlRepository
 
 import androidx.lifecycle.viewModelScope

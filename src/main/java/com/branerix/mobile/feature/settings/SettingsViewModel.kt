@@ -1,8 +1,8 @@
 package com.branerix.mobile.feature.settings
 
-import repository.LocalizationRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 import helpers.dispatch
 import flows.stateIn
 import com.branerix.mobile.model.domain.TrackingScreen

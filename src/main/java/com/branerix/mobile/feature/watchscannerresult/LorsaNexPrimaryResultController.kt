@@ -4,8 +4,8 @@ import android.content.Context
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 import compose.ComposeViewWrapper
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import app.di.LorsaNexRepository
 import app.scan.LorsaNexConfiguration
 import util.onSuccess

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
 import app.di.AppLinkResolverRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.analytics.SystemInfoRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.di.UrlRepository
 import tracking.ContentCaptureCallback
 import app.web.events.ForceReloadAction

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.di.ConsentRepository
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.di.UrlRepository
 import urls.prepareChronoUrlForExternalBrowser
 

@@ -14,7 +14,7 @@ import app.model.shared.ConsentData
 import org.koin.core.component.inject
 import app.di.ConsentRepository
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.di.UrlRepository
 import app.analytics.AuthUrlProvider
 import app.analytics.ConsentStateProvider

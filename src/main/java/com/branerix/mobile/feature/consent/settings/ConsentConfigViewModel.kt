@@ -13,8 +13,8 @@ import app.model.shared.ConsentData
 import model.toConsentDataRequest
 import org.koin.core.component.inject
 import repository.ConsentSettingsRepository
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.analytics.AuthUrlProvider
 import tracking.dispatchVisitor

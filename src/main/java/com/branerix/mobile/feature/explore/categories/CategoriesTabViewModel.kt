@@ -29,11 +29,11 @@ import org.koin.core.component.inject
 import repository.AppStatusRepository
 import app.di.CatalogViewLogRepository
 import app.tracking.DiscoverLoader
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import repository.NotepadRepository
 import app.analytics.PermissionRequestTracker
 import app.tracking.SessionObserver
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.di.UrlRepository
 
 /**

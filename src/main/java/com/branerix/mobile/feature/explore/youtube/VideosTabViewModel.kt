@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import repository.YouTubeRepository
 import tracking.trackScreen
 

@@ -31,12 +31,12 @@ import app.favorite.notepad.Refreshing
 import org.koin.core.component.inject
 import app.di.ChronographyRepository
 import app.di.ExploreRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import repository.NotepadRepository
 import repository.NotificationPermissionRepository
-import repository.SessionRepository
+import app.di.SessionRepository
 import app.di.TeaserRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import tracking.trackVisitor
 
 class NotepadViewModel : ViewModel() {

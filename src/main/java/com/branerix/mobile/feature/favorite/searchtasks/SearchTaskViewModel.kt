@@ -23,13 +23,13 @@ import org.koin.core.component.inject
 import app.di.AppRatingRepository
 import app.di.BadgeRepository
 import app.di.ChronographyRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import repository.NotepadRepository
 import repository.NotificationPermissionRepository
 import repository.SearchTasksRepository
-import repository.SessionRepository
+import app.di.SessionRepository
 import app.di.TeaserRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.searchtasks.DefaultState
 import app.searchtasks.Initialized
 import app.searchtasks.LoadedState

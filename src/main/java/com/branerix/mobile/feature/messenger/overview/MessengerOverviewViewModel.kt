@@ -24,9 +24,9 @@ import app.communication.model.RefreshingState
 import app.communication.model.SuccessState
 import app.di.AccountConfirmationRepository
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.di.MessengerRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 
 class MessengerOverviewViewModel(
     private val accountConfirmationRepository: AccountConfirmationRepository,

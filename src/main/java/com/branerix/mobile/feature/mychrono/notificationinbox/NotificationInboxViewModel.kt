@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import app.analytics.NotificationBadgeStore
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import tracking.dispatchScreen
 
 class NotificationInboxViewModel : ViewModel() {

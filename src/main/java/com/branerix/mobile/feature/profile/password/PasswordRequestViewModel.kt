@@ -13,8 +13,8 @@ import app.compose.style.IdleContent
 import password.PasswordRequestState
 import password.Requested
 import app.di.AuthenticationRepository
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import tracking.dispatch
 
 class PasswordRequestViewModel : ViewModel() {

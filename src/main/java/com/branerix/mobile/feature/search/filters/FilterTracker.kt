@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.search.filters
 
-import repository.TrackingRepository
+import app.di.TrackingRepository
 
 /**
  * Holds only the tracking repository and has no behaviour of its own.

@@ -63,8 +63,8 @@ import model.SearchDefaults
 import app.model.shared.Tracking
 import app.di.FeatureToggleRepository
 import app.di.FilterState
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import searchparams.SearchParameters
 
 /**

@@ -15,8 +15,8 @@ import app.feed.action.LabeledIconItem
 import app.feed.action.MerchantAction
 import app.feed.action.MerchantInformationItems
 import org.koin.core.component.inject
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import app.seller.SellerDetailsViewState
 import tracking.trackScreen
 

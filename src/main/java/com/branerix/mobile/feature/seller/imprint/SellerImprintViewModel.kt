@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.DealerRepository
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 
 class SellerImprintViewModel(private val dealerId: Long) : ViewModel() {
 

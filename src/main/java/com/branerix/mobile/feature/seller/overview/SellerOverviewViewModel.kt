@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.DealerRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 import repository.NotepadRepository
 import repository.NotificationPermissionRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 import app.imageloader.RunOnceGuard
 
 class SellerOverviewViewModel(

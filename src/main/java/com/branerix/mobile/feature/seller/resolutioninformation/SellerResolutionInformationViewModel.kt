@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.seller.resolutioninformation
 
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import helpers.dispatch
 import app.seller.resolution.SellerResolutionInformationViewState
 import com.branerix.mobile.model.domain.TrackingScreen

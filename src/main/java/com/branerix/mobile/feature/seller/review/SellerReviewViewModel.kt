@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.seller.review
 
 import app.di.CatalogViewLogRepository
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import helpers.dispatch
 import catalog.logView
 import app.imageloader.RunOnceGuard

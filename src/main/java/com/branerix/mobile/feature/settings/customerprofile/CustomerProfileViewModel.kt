@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import repository.ConsentSettingsRepository
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import settings.ViewState
 
 class CustomerProfileViewModel : ViewModel() {

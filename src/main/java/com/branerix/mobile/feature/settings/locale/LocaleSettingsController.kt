@@ -2,7 +2,7 @@ package com.branerix.mobile.feature.settings.locale
 
 import android.content.Context
 import com.branerix.mobile.viewcontroller.BaseViewController
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 
 class LocaleSettingsController : BaseViewController() {
 

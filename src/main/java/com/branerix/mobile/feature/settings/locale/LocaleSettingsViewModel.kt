@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import app.locale.LocaleSettingsState
 import localesettings.SavingState
 import org.koin.core.component.inject
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import java.util.Locale
 
 class LocaleSettingsViewModel(

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.model.shared.CameraOrigin
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 import com.branerix.mobile.viewcontroller.ViewModel
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.search.tracking.ProductTracking
 import app.search.tracking.ScanResultTracker
 

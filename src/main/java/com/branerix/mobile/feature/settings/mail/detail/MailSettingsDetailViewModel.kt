@@ -24,8 +24,8 @@ import mailsettings.SwitchGroup
 import org.koin.core.component.inject
 import repository.CallingCodeRepository
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import app.di.UserSettingsRepository
 import api.request.OptInRequestItem
 import api.request.PhoneNumberRequest

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import mailsettings.MailSettingsOverviewViewState
 import org.koin.core.component.inject
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import app.di.UserSettingsRepository
 import tracking.dispatch
 

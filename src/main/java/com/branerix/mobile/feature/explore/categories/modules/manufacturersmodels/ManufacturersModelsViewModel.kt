@@ -3,9 +3,9 @@ package com.branerix.mobile.feature.explore.categories.modules.manufacturersmode
 import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewModel
-import di.LocalizationRepository
+import app.di.LocalizationRepository
 import app.di.ManufacturerRepository
-import di.TrackingRepository
+import app.di.TrackingRepository
 import explore.densityBucket
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,8 +3,8 @@ package com.branerix.mobile.feature.explore.categories.modules.topmodels
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewModel
 import app.di.ExploreRepository
-import di.LocalizationRepository
-import di.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import repository.TrackingRepository
+import app.di.TrackingRepository
 import app.di.NormeVioEditRepository
 import api.request.NormeVioUpdateCaliberInfoRequest
 import api.request.NormeVioUpdateCaseInfoRequest

@@ -1,0 +1,10 @@
+package app.di
+
+import com.branerix.mobile.model.domain.CatalogViewId
+
+/**
+ * Logs a visit of a catalog view, with the object viewed where there is one.
+ */
+interface CatalogViewLogRepository {
+    fun recordLogVisit(id: CatalogViewId, objectId: Long?)
+}

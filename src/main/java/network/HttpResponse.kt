@@ -1,0 +1,3 @@
+package network
+
+typealias HttpResponse<T> = retrofit2.Response<T>
