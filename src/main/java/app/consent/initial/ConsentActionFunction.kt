@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.branerix.mobile.model.domain.BasicAuth
 import config.ConfigModuleDeclaration
-import di.Dispatcher
+import app.survey2.DispatchLambda
 import app.view.layout.ViewSizer
 import links.UriOpener
 import app.normevio.ui.LayoutSizer
@@ -41,10 +41,10 @@ class ConsentActionFunction(@JvmField val context: Context, @JvmField val kind: 
                 moduleScope.f.addAll(
                     arrayOf(
                         g8.a_2.q(ConfigModuleDeclaration(defaultBaseUrl, basicAuth, appsFlyerDevKey)),
-                        g8.a_2.q(Dispatcher(18)),
-                        g8.a_2.q(Dispatcher(16)),
-                        g8.a_2.q(Dispatcher(17)),
-                        g8.a_2.q(Dispatcher(19))
+                        g8.a_2.q(DispatchLambda(18)),
+                        g8.a_2.q(DispatchLambda(16)),
+                        g8.a_2.q(DispatchLambda(17)),
+                        g8.a_2.q(DispatchLambda(19))
                     )
                 )
                 return Unit
