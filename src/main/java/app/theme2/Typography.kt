@@ -1,0 +1,25 @@
+package app.theme2
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The thirteen text styles of the style guide: headlines h1 to h5, then the large, medium, small and
+ * extra small body sizes, each bold and regular.
+ */
+@Immutable
+class Typography(
+    val h1: TextStyle,
+    val h2: TextStyle,
+    val h3: TextStyle,
+    val h4: TextStyle,
+    val h5: TextStyle,
+    val lgBold: TextStyle,
+    val lgRegular: TextStyle,
+    val mdBold: TextStyle,
+    val mdRegular: TextStyle,
+    val smBold: TextStyle,
+    val smRegular: TextStyle,
+    val xsBold: TextStyle,
+    val xsRegular: TextStyle,
+)
