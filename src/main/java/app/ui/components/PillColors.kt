@@ -17,12 +17,12 @@ class PillColors(
         if (PillColors::class.java != other?.javaClass) return false
         other as PillColors
         // All six colours must match, the disabled ones included.
-        if (!ColorValue.areEqual(backgroundColor, other.backgroundColor)) return false
-        if (!ColorValue.areEqual(contentColor, other.contentColor)) return false
-        if (!ColorValue.areEqual(borderColor, other.borderColor)) return false
-        if (!ColorValue.areEqual(disabledBackgroundColor, other.disabledBackgroundColor)) return false
-        if (!ColorValue.areEqual(disabledContentColor, other.disabledContentColor)) return false
-        if (!ColorValue.areEqual(disabledBorderColor, other.disabledBorderColor)) return false
+        if (!ColorValue.same(backgroundColor, other.backgroundColor)) return false
+        if (!ColorValue.same(contentColor, other.contentColor)) return false
+        if (!ColorValue.same(borderColor, other.borderColor)) return false
+        if (!ColorValue.same(disabledBackgroundColor, other.disabledBackgroundColor)) return false
+        if (!ColorValue.same(disabledContentColor, other.disabledContentColor)) return false
+        if (!ColorValue.same(disabledBorderColor, other.disabledBorderColor)) return false
         return true
     }
 
