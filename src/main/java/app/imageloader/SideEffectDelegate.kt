@@ -1,11 +1,10 @@
 package app.imageloader
 
-import com.branerix.mobile.model.util.ViewActionHandler
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 internal class SideEffectDelegate<T>(
-    private val sideEffect: ViewActionHandler,
+    private val sideEffect: (T?) -> Any?,
 ) : ReadWriteProperty<Any, T?> {
 
     private var value: T? = null

@@ -1,7 +1,7 @@
 package com.branerix.mobile.viewcontroller
 
 import logging.logWarning
-import statusbar.StatusBarColor
+import app.statusbar.StatusBarColor
 import app.statusbar.StatusBarConfig
 import windowstyle.applyWindowStyle
 import kotlin.reflect.KClass

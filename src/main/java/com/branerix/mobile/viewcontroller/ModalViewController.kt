@@ -1,7 +1,7 @@
 package com.branerix.mobile.viewcontroller
 
 import android.view.View
-import modals.dismissTopModal
+import navigation.dismissTopModal
 import app.ui.navigation.NavigationState
 import viewextensions.centerInParentByDeviceType
 

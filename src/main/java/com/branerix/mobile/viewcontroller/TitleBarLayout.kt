@@ -7,7 +7,7 @@ import titlebar.CloseButton
 import titlebar.Separator
 import titlebar.TitleView
 
-class TitleBarLayout(context: Context, attrs: AttributeSet?, defStyleRes: Int) : ConstraintLayout(context, attrs, defStyleRes) {
+class TitleBarLayout(context: Context, attrs: AttributeSet? = null, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleRes) {
     /**
      * Null means the back button has no handler.
      */

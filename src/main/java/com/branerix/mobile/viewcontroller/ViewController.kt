@@ -410,7 +410,7 @@ abstract class ViewController(
 
         // The listener is invoked at animation end, not when the animation starts.
         listener?.let {
-            animation.setAnimationListener(AnimationEndListener { it.invoke() })
+            animation.setAnimationListener(AnimationEndListener().apply { onEndAction = it })
         }
 
         view!!.startAnimation(animation)
@@ -501,7 +501,7 @@ abstract class ViewController(
     }
 
     private fun registerKeyboardListener(view: View) {
-        val rootContent = view.context.findActivity().findViewById<View>(R.id.window)
+        val rootContent = view.context.findActivity().findViewById<View>(R.id.window)!!
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // The difference is in dp. For example, a 2400px root, 1500px content and a density of
             // 2.75 give 900 / 2.75 = 327dp, which is above 140, so the state is VISIBLE.
