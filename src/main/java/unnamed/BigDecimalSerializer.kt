@@ -1,0 +1,3 @@
+package unnamed
+
+typealias BigDecimalSerializer = com.branerix.mobile.model.serializer.BigDecimalSerializer

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The values of one market monitor filter.
+ */
+interface FilterValue
