@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.getCallerLogInfo
+import app.logging.getCallerLogInfo
 import logging.logNonfatal
 import logging.logWarning
 import login.LoginOrigin
@@ -352,7 +352,7 @@ abstract class ViewController(
         val className = "${javaClass.simpleName} : ${view!!.javaClass.simpleName}"
 
         for (contentObserver in CallbackRegistry.callbacks) {
-            contentObserver.onStart(className.getCallerLogInfo())
+            contentObserver.onStart(getCallerLogInfo(className))
         }
 
         // Every value in unbindMap must be a KMutableProperty of this controller; each one is set
@@ -426,7 +426,7 @@ abstract class ViewController(
         } else {
             val line = "$indent$name"
             for (contentObserver in CallbackRegistry.callbacks) {
-                contentObserver.onStart(line.getCallerLogInfo())
+                contentObserver.onStart(getCallerLogInfo(line))
             }
             for (child in children) {
                 child.logControllerTree(child.javaClass.simpleName, "$indent----")
@@ -493,7 +493,7 @@ abstract class ViewController(
             parentViewGroup.addView(view, indexInParent)
         } else {
             for (contentObserver in CallbackRegistry.callbacks) {
-                contentObserver.onStart("view already exists, returning cached".getCallerLogInfo())
+                contentObserver.onStart(getCallerLogInfo("view already exists, returning cached"))
             }
         }
 
