@@ -368,8 +368,8 @@ fun StubState.describe(params: JsonObject): String {
     val parts = values("manufacturerId").mapNotNull { id -> data.brands.firstOrNull { it.id.toString() == id }?.name } +
         values("model").mapNotNull { id -> data.brands.flatMap { it.models }.firstOrNull { it.id.toString() == id }?.name } +
         values("query") +
-        values("priceFrom").map { "from ${formatPrice(it.toLong(), data.currency)}" } +
-        values("priceTo").map { "up to ${formatPrice(it.toLong(), data.currency)}" }
+        values("priceFrom").map { "from ${formatPrice(it.toLong(), currency)}" } +
+        values("priceTo").map { "up to ${formatPrice(it.toLong(), currency)}" }
     return parts.joinToString(" ").ifEmpty { "All watches" }
 }
 

@@ -15,13 +15,12 @@ import java.time.Instant
 fun StubState.watchJson(l: Listing): JsonObject {
     val p = product(l.productId)!!
     val d = dealer(l.dealerId)
-    val cur = data.currency
     return buildJsonObject {
         put("id", l.id)
         put("title", title(l))
         put("remark", l.remark)
-        put("price", formatPrice(l.price, cur))
-        put("priceAmount", money(l.price, cur))
+        put("price", fp(l.price))
+        put("priceAmount", m(l.price))
         put("condition", l.condition)
         put("imageUrl", "https://img.invalid/watch/${l.id}/640.jpg")
         put("imageUrl200", "https://img.invalid/watch/${l.id}/200.jpg")
@@ -29,7 +28,7 @@ fun StubState.watchJson(l: Listing): JsonObject {
         put("sellerCountryCode", d?.countryCode ?: l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id }?.countryCode })
         put("sellerCountry", d?.country)
         put("scopeOfDelivery", l.scopeOfDelivery)
-        put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${formatPrice(l.shippingCost, cur)} for shipping")
+        put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${fp(l.shippingCost)} for shipping")
         put("hasFreeShipping", l.shippingCost == 0L)
         put("creationDate", Instant.parse(l.created).epochSecond)
         put("checkoutType", if (d?.trusted == true) "Trusted" else "Direct")
@@ -108,8 +107,8 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("isSold", false)
         put("isAuction", false)
         put("descriptionLabel", "Description")
-        put("shippingCost", money(l.shippingCost, data.currency))
-        put("shipping", buildJsonObject { put("isFree", l.shippingCost == 0L); put("cost", money(l.shippingCost, data.currency)) })
+        put("shippingCost", m(l.shippingCost))
+        put("shipping", buildJsonObject { put("isFree", l.shippingCost == 0L); put("cost", m(l.shippingCost)) })
         put("attributes", buildJsonArray {
             fun row(label: String, value: String, type: String = "text") =
                 add(buildJsonObject { put("label", label); put("value", value); put("type", type) })
@@ -172,8 +171,8 @@ fun StubState.matches(l: Listing, q: SearchQuery): Boolean {
     return q.text.lowercase().split(' ').filter { it.isNotBlank() }.all { it in haystack } &&
         (q.brands.isEmpty() || brand.id in q.brands) &&
         (q.models.isEmpty() || p.modelId in q.models) &&
-        (q.priceFrom == null || l.price >= q.priceFrom) &&
-        (q.priceTo == null || l.price <= q.priceTo) &&
+        (q.priceFrom == null || l.price >= inBase(q.priceFrom)) &&
+        (q.priceTo == null || l.price <= inBase(q.priceTo)) &&
         (q.conditions.isEmpty() || l.condition.lowercase() in q.conditions) &&
         (q.usedOrNew == null || (q.usedOrNew == "new") == (l.condition == "Unworn")) &&
         (q.countries.isEmpty() || dealer(l.dealerId)?.countryCode in q.countries) &&
@@ -225,9 +224,9 @@ fun StubState.searchResponse(call: Call): JsonObject {
             put("to", from + page.size)
         })
         if (all.isNotEmpty()) put("priceStatistics", buildJsonObject {
-            put("min", money(all.minOf { it.price }, data.currency))
-            put("max", money(all.maxOf { it.price }, data.currency))
-            put("average", money(all.sumOf { it.price } / all.size, data.currency))
+            put("min", m(all.minOf { it.price }))
+            put("max", m(all.maxOf { it.price }))
+            put("average", m(all.sumOf { it.price } / all.size))
         })
         put("analytics", buildJsonObject {
             if (q.text.isNotEmpty()) put("query", q.text)
@@ -283,7 +282,7 @@ fun Routes.catalogRoutes() {
                         put("subtitle", c.messages.lastOrNull()?.text ?: "")
                         put("imageUrl", l?.let { "https://img.invalid/watch/${it.id}/200.jpg" } ?: "https://img.invalid/none.jpg")
                         put("imageTitle", l?.let { title(it) } ?: (c.title ?: ""))
-                        put("imageSubtitle", l?.let { formatPrice(it.price, data.currency) } ?: "")
+                        put("imageSubtitle", l?.let { fp(it.price) } ?: "")
                     })
                 }
             })

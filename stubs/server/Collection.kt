@@ -47,7 +47,7 @@ fun StubState.itemName(w: OwnedWatch): String =
 private fun StubState.chartJson(items: List<OwnedWatch>, range: String?, value: (OwnedWatch, Int) -> Long?): JsonObject {
     val n = months(range)
     val today = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1)
-    val points = (n downTo 0).map { m -> m to items.sumOf { value(it, m) ?: 0L }.toDouble() }
+    val points = (n downTo 0).map { m -> m to outD(items.sumOf { value(it, m) ?: 0L }.toDouble()) }
     val first = points.first().second
     return buildJsonObject {
         put("chartFilters", jsonList(ranges.map { r ->
@@ -55,7 +55,7 @@ private fun StubState.chartJson(items: List<OwnedWatch>, range: String?, value: 
         }))
         put("priceChart", buildJsonObject {
             put("baseLineValue", first)
-            put("currency", data.currency)
+            put("currency", currency)
             put("selectedRange", buildJsonObject { put("label", range ?: "OneYear"); put("value", range ?: "OneYear") })
             put("dataPoints", jsonList(points.map { (m, amount) ->
                 buildJsonObject {
@@ -72,9 +72,9 @@ private fun StubState.chartJson(items: List<OwnedWatch>, range: String?, value: 
 }
 
 private fun StubState.valuation(total: Long) = buildJsonObject {
-    put("min", money((total * 0.93).roundToLong(), data.currency))
-    put("mean", money(total, data.currency))
-    put("max", money((total * 1.07).roundToLong(), data.currency))
+    put("min", m((total * 0.93).roundToLong()))
+    put("mean", m(total))
+    put("max", m((total * 1.07).roundToLong()))
 }
 
 private fun StubState.categoryJson(items: List<OwnedWatch>): JsonObject? {
@@ -84,9 +84,9 @@ private fun StubState.categoryJson(items: List<OwnedWatch>): JsonObject? {
     val paid = bought.sumOf { it.purchasePrice!! }
     val worth = bought.sumOf { itemValue(it) ?: it.purchasePrice!! }
     return buildJsonObject {
-        put("value", money(value, data.currency))
+        put("value", m(value))
         if (paid > 0) {
-            put("profitAmount", money(worth - paid, data.currency))
+            put("profitAmount", m(worth - paid))
             put("profitPercentage", (worth - paid) * 100.0 / paid)
         }
         put("estimatedWorthChart", buildJsonObject {
@@ -115,9 +115,9 @@ private fun StubState.marketValue(p: Product, unworn: Boolean): JsonObject {
     val prices = data.listings.filter { it.productId == p.id && (it.condition == "Unworn") == unworn }.map { it.price }
     val mean = p.valueAt(0, unworn)
     return buildJsonObject {
-        put("min", money(minOf(prices.minOrNull() ?: mean, mean), data.currency))
-        put("mean", money(mean, data.currency))
-        put("max", money(maxOf(prices.maxOrNull() ?: mean, mean), data.currency))
+        put("min", m(minOf(prices.minOrNull() ?: mean, mean)))
+        put("mean", m(mean))
+        put("max", m(maxOf(prices.maxOrNull() ?: mean, mean)))
     }
 }
 
@@ -129,7 +129,7 @@ private fun StubState.itemDto(w: OwnedWatch): JsonObject = buildJsonObject {
     put("name", itemName(w))
     put("previewImage", w.productId?.let { "https://img.invalid/product/$it.jpg" })
     w.purchaseDate?.let { put("purchaseDate", it) }
-    value?.let { put("value", money(it, data.currency)) }
+    value?.let { put("value", m(it)) }
     if (value != null && w.purchasePrice != null && w.purchasePrice!! > 0) put("valueChangePercentage", (value - w.purchasePrice!!) * 100.0 / w.purchasePrice!!)
     put("hotWatch", itemProduct(w)?.let { p -> data.listings.count { it.productId == p.id } >= 2 } ?: false)
 }
@@ -147,7 +147,7 @@ private fun StubState.editItemJson(w: OwnedWatch): JsonObject = buildJsonObject 
     put("caseDetails", section("case"))
     put("purchaseDetails", buildJsonObject {
         put("placeOfPurchase", w.placeOfPurchase); put("purchaseDate", w.purchaseDate)
-        w.purchasePrice?.let { put("purchasePrice", money(it, data.currency)) }
+        w.purchasePrice?.let { put("purchasePrice", m(it)) }
         put("scopeOfDelivery", w.scopeOfDelivery); put("serialNumber", w.serialNumber)
     })
     put("obdaLia", buildJsonObject {
@@ -166,8 +166,8 @@ private fun StubState.item(id: Long?): OwnedWatch =
     mine.collection.firstOrNull { it.id == id } ?: fail(404, "Collection item $id does not exist.", "normeVioItemId")
 
 /** The edit calls each post one section; the fields other than the item id are stored as sent. */
-private fun Routes.editSection(path: String, apply: OwnedWatch.(JsonObject) -> Unit) = post("watch-collection/edit-item/$path.json") { call ->
-    item(call.body.needLong("normeVioItemId")).apply(JsonObject(call.body - "normeVioItemId"))
+private fun Routes.editSection(path: String, apply: OwnedWatch.(JsonObject, StubState) -> Unit) = post("watch-collection/edit-item/$path.json") { call ->
+    item(call.body.needLong("normeVioItemId")).apply(JsonObject(call.body - "normeVioItemId"), this)
     done()
 }
 
@@ -204,7 +204,7 @@ fun Routes.collectionRoutes() {
         ok(JsonObject(itemDto(w) + buildJsonObject {
             put("owned", w.owned); put("unworn", w.unworn); put("note", w.note)
             p?.let { put("product", productJson(it)); put("marketValue", marketValue(it, w.unworn)) }
-            w.purchasePrice?.let { put("purchasePrice", money(it, data.currency)) }
+            w.purchasePrice?.let { put("purchasePrice", m(it)) }
             put("offers", jsonList(data.listings.filter { it.productId == w.productId }.map { watchJson(it) }))
         }))
     }
@@ -284,10 +284,10 @@ fun Routes.collectionRoutes() {
     }
     get("watch-collection/get-field-options.json") { ok(fieldOptions()) }
     get("watch-collection/edit-item/get-item.json") { call -> ok(editItemJson(item(call.long("normeVioItemId")))) }
-    editSection("update-note") { note = it.str("note") }
-    editSection("update-gender") { gender = it.str("gender") }
-    editSection("update-functions") { sections["functions"] = it }
-    editSection("update-details") { b ->
+    editSection("update-note") { b, _ -> note = b.str("note") }
+    editSection("update-gender") { b, _ -> gender = b.str("gender") }
+    editSection("update-functions") { b, _ -> sections["functions"] = b }
+    editSection("update-details") { b, _ ->
         b.bool("owned")?.let { owned = it }
         b.bool("unworn")?.let { unworn = it }
         b.str("caseMaterial")?.let { caseMaterial = it }
@@ -295,17 +295,17 @@ fun Routes.collectionRoutes() {
         b.str("refId")?.let { customReference = it }
         (b["imageIds"] as? JsonArray)?.let { a -> imageIds = a.map { it.jsonPrimitive.content } }
     }
-    editSection("update-purchase-info") { b ->
+    editSection("update-purchase-info") { b, state ->
         placeOfPurchase = b.str("placeOfPurchase")
         purchaseDate = b.str("purchaseDate")?.also { LocalDate.parse(it) }
-        purchasePrice = b.obj("purchasePrice")?.str("amount")?.toBigDecimal()?.toLong()
+        purchasePrice = b.obj("purchasePrice")?.let { p -> p.str("amount")?.toBigDecimal()?.let { state.inBase(it, p.str("currency")) } }
         scopeOfDelivery = b.str("scopeOfDelivery")
         serialNumber = b.str("serialNumber")
     }
-    editSection("update-case-info") { sections["case"] = it }
-    editSection("update-misc-info") { sections["misc"] = it }
-    editSection("update-caliber-info") { sections["caliber"] = it }
-    editSection("update-bracelet-info") { sections["bracelet"] = it }
+    editSection("update-case-info") { b, _ -> sections["case"] = b }
+    editSection("update-misc-info") { b, _ -> sections["misc"] = b }
+    editSection("update-caliber-info") { b, _ -> sections["caliber"] = b }
+    editSection("update-bracelet-info") { b, _ -> sections["bracelet"] = b }
 }
 
 /** Choices for the collection and sell forms, from what the catalogue holds. */
@@ -317,5 +317,5 @@ fun StubState.fieldOptions(): JsonObject = buildJsonObject {
     put("scopesOfDelivery", options(listOf("WatchOnly", "WithBox", "WithPapers", "WithBoxAndPapers")))
     put("genders", options(listOf("Men", "Women", "Unisex")))
     put("manufacturers", jsonList(data.brands.map { b -> buildJsonObject { put("id", b.id); put("name", b.name) } }))
-    put("currencies", buildJsonArray { add(JsonPrimitive(data.currency)) })
+    put("currencies", jsonList(data.rates.keys.map(::JsonPrimitive)))
 }

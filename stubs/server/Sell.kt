@@ -39,7 +39,7 @@ private fun StubState.draftWatch(d: Draft): JsonObject = listing(d.id)?.let { wa
     put("id", d.id)
     put("title", d.title ?: titlePrefix(d))
     put("remark", d.description)
-    d.price?.let { put("price", formatPrice(it, d.currency ?: data.currency)) }
+    d.price?.let { put("price", fp(it)) }
     put("condition", d.condition)
     put("scopeOfDelivery", d.scopeOfDelivery)
     put("imageUrl", d.images.firstOrNull()?.let { "https://img.invalid/upload/$it.jpg" } ?: "https://img.invalid/none.jpg")
@@ -51,9 +51,9 @@ private fun StubState.suggestedPrice(d: Draft): JsonObject? {
     val prices = data.listings.filter { it.productId == p.id && it.privateSellerId == null }.map { it.price }
     val mean = p.valueAt(0, unworn)
     return buildJsonObject {
-        put("minPrice", money(minOf(prices.minOrNull() ?: mean, mean), data.currency))
-        put("maxPrice", money(maxOf(prices.maxOrNull() ?: mean, mean), data.currency))
-        put("suggestedPrice", money(mean, data.currency))
+        put("minPrice", m(minOf(prices.minOrNull() ?: mean, mean)))
+        put("maxPrice", m(maxOf(prices.maxOrNull() ?: mean, mean)))
+        put("suggestedPrice", m(mean))
     }
 }
 
@@ -119,10 +119,11 @@ fun Routes.sellRoutes() {
     }
     get("$base/get-price.json") { call ->
         val d = draft(call.long("listingId"))
-        val currency = call.param("currency") ?: data.currency
+        // The price reads in the currency asked for; checkout is settled in the base currency.
+        call.param("currency")?.uppercase()?.takeIf { it in data.rates }?.let { currency = it }
         ok(buildJsonObject {
             put("isCheckoutCurrency", currency == data.currency)
-            d.price?.let { put("price", money(it, d.currency ?: data.currency)) }
+            d.price?.let { put("price", m(it)) }
             put("salesFee", SALES_FEE)
             suggestedPrice(d)?.let { put("suggestion", it) }
         })
@@ -132,8 +133,7 @@ fun Routes.sellRoutes() {
         val price = call.body.obj("price")
         val amount = price?.str("amount")?.toBigDecimalOrNull()
         if (price != null && (amount == null || amount.signum() <= 0)) fail(400, "Please enter a price above zero.", "price")
-        d.price = amount?.toLong()
-        d.currency = price?.str("currency")
+        d.price = amount?.let { inBase(it, price.str("currency")) }
         publishIfComplete(d)
         done()
     }

@@ -68,7 +68,7 @@ data class OwnedWatch(
 @Serializable
 data class Draft(
     val id: Long, var productId: Long? = null, var title: String? = null, var description: String? = null,
-    var price: Long? = null, var currency: String? = null, var condition: String? = null, var scopeOfDelivery: String? = null,
+    var price: Long? = null, var condition: String? = null, var scopeOfDelivery: String? = null,
     var year: Int? = null, var images: List<String> = emptyList(), var securityImages: List<String> = emptyList(),
     var baseData: JsonObject = JsonObject(emptyMap()), var customBrand: String? = null, var customModel: String? = null,
     var published: Boolean = false,
@@ -112,6 +112,8 @@ data class ConsentType(val id: Int, val title: String, val description: String, 
 @Serializable
 class DataFile(
     val currency: String,
+    /** Units of each currency per unit of [currency]; amounts are kept in [currency]. */
+    val rates: Map<String, Double>,
     val locale: String,
     val translations: Map<String, String>,
     val brands: List<Brand>,
@@ -160,6 +162,18 @@ class StubState(val data: DataFile) {
     /** The session of this call, made (and set as cookie) when the client has none yet. */
     lateinit var current: Session
 
+    /** The currency of the current call. */
+    var currency: String = data.currency
+
+    /** An amount kept in the base currency, in the current call's currency. */
+    fun out(amount: Number): Long = Math.round(amount.toDouble() * data.rates.getValue(currency))
+    fun outD(amount: Double): Double = amount * data.rates.getValue(currency)
+    /** An amount sent in [cur] (the current call's currency by default), in the base currency. */
+    fun inBase(amount: Number, cur: String? = null): Long =
+        Math.round(amount.toDouble() / (data.rates[cur?.uppercase()] ?: data.rates.getValue(currency)))
+    fun m(amount: Number) = money(out(amount), currency)
+    fun fp(amount: Number) = formatPrice(out(amount), currency)
+
     fun sessionOf(call: Call): Session {
         val id = call.cookies["chronosessid"]
         val session = id?.let { sessions[it] } ?: Session(id ?: newToken()).also {
@@ -174,6 +188,8 @@ class StubState(val data: DataFile) {
             }
         }
         current = session
+        // Every call names its display currency (SETCURR); amounts go out converted to it.
+        currency = call.param("SETCURR")?.uppercase()?.takeIf { it in data.rates } ?: data.currency
         return session
     }
 
