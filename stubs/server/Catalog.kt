@@ -432,7 +432,7 @@ fun Routes.catalogRoutes() {
         val reason = call.body.str("reason") ?: call.body.str("reportReason")
         if (reason != null && reportReasons.none { it.first == reason }) fail(400, "Unknown reason $reason.", "reason")
         reports[id] = (reports[id] ?: 0) + 1
-        Reply(200, null, raw = "{}")
+        done()
     }
     post("watch/available-notification.json") { done() }
     post("watch/contact-buying-agent.json") { call -> call.body.need("email"); done() }

@@ -48,7 +48,7 @@ class Call(
 }
 
 /** A reply: a status and a JSON body (null gives an empty body). */
-class Reply(val status: Int, val body: JsonElement?, val raw: String? = null)
+class Reply(val status: Int, val body: JsonElement?)
 
 /** A refusal that the handlers throw; it is written in the error shape that the app's call adapter parses. */
 class ApiError(val status: Int, val field: String, val text: String, val id: Int = status) : RuntimeException(text)
@@ -103,7 +103,12 @@ class StubServer private constructor(private val server: HttpServer, val state: 
         } catch (e: Exception) {
             Reply(500, errorBody(ApiError(500, "global", e.toString())))
         }
-        val bytes = (reply.raw ?: reply.body?.toString() ?: "").toByteArray()
+        // Successful answers travel as {"payload": .., "metaData": {"ga4": [..]}}, which the app's
+        // MetadataInterceptor unwraps; error bodies go out bare, as that interceptor leaves them.
+        val body = if (reply.status in 200..299 && reply.body != null) {
+            buildJsonObject { put("payload", reply.body); put("metaData", buildJsonObject { put("ga4", JsonArray(emptyList())) }) }
+        } else reply.body
+        val bytes = (body?.toString() ?: "").toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         call.setCookies.forEach { exchange.responseHeaders.add("Set-Cookie", it) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
