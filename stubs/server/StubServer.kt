@@ -30,6 +30,7 @@ class Call(
     val rawBody: ByteArray,
 ) {
     val setCookies = mutableListOf<String>()
+    val replyHeaders = mutableMapOf<String, String>()
 
     fun param(name: String): String? = query[name]?.firstOrNull()
     fun params(name: String): List<String> = query[name].orEmpty().flatMap { it.split(',') }.filter { it.isNotBlank() }
@@ -111,6 +112,7 @@ class StubServer private constructor(private val server: HttpServer, val state: 
         val bytes = (body?.toString() ?: "").toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         call.setCookies.forEach { exchange.responseHeaders.add("Set-Cookie", it) }
+        call.replyHeaders.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
     }

@@ -180,11 +180,15 @@ class StubState(val data: DataFile) {
             sessions[it.id] = it
             call.setCookies += "chronosessid=${it.id}; Path=/"
         }
-        // A c24-user-session cookie of an earlier login signs the session in again.
-        call.cookies["c24-user-session"]?.let { userSessions[it] }?.let { accountId ->
-            if (session.accountId == null) {
+        // A c24-user-session cookie of an earlier login signs the session in again; one that this
+        // server never issued (or that ended) is answered with the app's invalid-session header.
+        call.cookies["c24-user-session"]?.takeIf { it.isNotEmpty() }?.let { userSession ->
+            val accountId = userSessions[userSession]
+            if (accountId == null) {
+                call.replyHeaders["invalid-user-session"] = "1"
+            } else if (session.accountId == null) {
                 session.accountId = accountId
-                session.userSessionId = call.cookies["c24-user-session"]
+                session.userSessionId = userSession
             }
         }
         current = session
