@@ -2,7 +2,7 @@ package app.imageloader;
 
 import app.analytics.LocalizationRepository;
 import app.data.HistorySettings;
-import app.dependencies.DependencyProvider;
+import provider.DependencyProvider;
 import app.inject.QualifiedInjector;
 import app.localization.LocalizationService;
 import app.persistence.RegionalSettings;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The translation and locale flows may hold null, so readers must handle a missing value.
  */
-internal data class ComposeLocalDependencies(
+data class ComposeLocalDependencies(
     val translationsState: StateFlow<Translations?>,
     val localeState: StateFlow<Locale?>,
     val targetShippingCountryState: StateFlow<*>,

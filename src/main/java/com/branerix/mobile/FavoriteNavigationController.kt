@@ -5,7 +5,7 @@ import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.viewcontroller.NavigationController
 import core.reportFailedNavigation
-import favorites.FavoriteTab
+import app.favorite.SavedSearchTab
 
 class FavoriteNavigationController : NavigationController(FavoriteController()) {
     /**
@@ -18,7 +18,7 @@ class FavoriteNavigationController : NavigationController(FavoriteController()) 
                 // After popping to root, the first child must be the FavoriteController passed to
                 // the constructor. Otherwise the cast throws ClassCastException.
                 popToRoot(animated = false)
-                (children.first() as FavoriteController).selectTab(FavoriteTab.TAB_INDEX_SAVED_SEARCHES)
+                (children.first() as FavoriteController).selectTab(SavedSearchTab)
                 true
             }
 

@@ -1,0 +1,12 @@
+package urls
+
+import android.net.Uri
+import app.analytics.AuthUrlProvider
+import app.di.UrlRepository
+
+/**
+ * The URL that url builds, with the app's language and currency and, when signed in, the session's
+ * aah, so that the site opened in the browser matches the app.
+ */
+fun UrlRepository.prepareChronoUrlForExternalBrowser(url: UrlRepository.() -> Uri): Uri =
+    (this as AuthUrlProvider).buildWebUrl(url, true)
