@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import browser.openInChrome
+import ui.openInChrome
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 

@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.consent.settings
 import android.content.Context
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import browser.openInChrome
+import ui.openInChrome
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 import app.consent.ui.ConsentUiState
