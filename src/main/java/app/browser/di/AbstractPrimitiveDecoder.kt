@@ -272,20 +272,6 @@ fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
     }
 }
 
-fun Context.findActivity(): Activity {
-    var context = this
-    // Activity is itself a ContextWrapper, so it is tested inside the loop before unwrapping
-    // baseContext.
-    while (context is ContextWrapper) {
-        if (context is Activity) {
-            return context
-        }
-        context = context.baseContext
-    }
-    // Reached when the chain ends in a non-wrapper context without passing an Activity.
-    throw IllegalStateException("Context hierarchy does not contain an activity")
-}
-
 /**
  * Unit type 1 sits in the upper 32 bits and the float bits in the lower 32. For example, spOf(16)
  * packs 16f (0x41800000) into 0x1_4180_0000.

@@ -122,22 +122,6 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun hideKeyboard(context: Context) {
-            val view: View? = m_2.S(context).findViewById(android.R.id.content)
-            val systemService = context.getSystemService("input_method")
-            val inputMethodManager = systemService as? InputMethodManager
-            // Needs both the content view and the input method service. If either is null, the
-            // keyboard is left alone and an IllegalStateException naming both values is passed to
-            // g7.e_2.s rather than thrown.
-            if (view != null && inputMethodManager != null) {
-                // Flags 0 asks InputMethodManager for no special hide behaviour.
-                inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-            } else {
-                g7.e_2.s(IllegalStateException("Failed to hide keyboard, View or InputMethodManager are null: $view $inputMethodManager"))
-            }
-        }
-
-        @JvmStatic
         fun isFlashAvailable(characteristics: t_2): Boolean {
             var flashAvailable: Boolean?
             try {
