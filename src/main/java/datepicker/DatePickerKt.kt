@@ -53,7 +53,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import locals.LocalLocale
-import locals.LocalTranslations
+import localization.LocalTranslations
 import textfield.DateInputTextField
 import theme.LocalContentColor
 import theme.LocalSpacing

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.api.ApiService
+import app.callbacks3.ApiService
 import app.services.LegacyPersistentService
 
 internal class LegacyPersistentStore(val legacyPersistentDatasource: ApiService) : LegacyPersistentService {

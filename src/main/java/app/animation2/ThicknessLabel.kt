@@ -2,7 +2,7 @@ package app.animation2
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 
 /**
  * The label text is the translation of key common.thickness.label.

@@ -27,7 +27,7 @@ import app.ui.icons.AppIcon
 import app.ui.icons.NormeVioIcon
 import app.ui.modifier.loadingPlaceholder
 import app.ui.theme.AppTheme
-import app.ui.translations.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.domain.formatArgs
 import com.branerix.mobile.model.domain.plural
 import com.branerix.mobile.model.domain.translate

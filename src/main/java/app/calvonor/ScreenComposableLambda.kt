@@ -42,7 +42,7 @@ import app.sellscreens.AddAdsDetailScreen
 import app.sellscreens.EditNormeVioItemEntryPointScreen
 import app.title.TitleModel
 import app.toolbar.ScreenTitle
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.ui.preview.LorsaNexOtherProductClickHandler
 import app.ui.preview.LorsaNexOtherProductValueHandler
 import com.branerix.mobile.feature.explore.lorsanex.LorsaNexTabController

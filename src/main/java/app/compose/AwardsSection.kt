@@ -30,7 +30,7 @@ import app.theme2.TextStyleLocal
 import app.theme2.Typography
 import app.theme2.isLightScheme
 import com.branerix.mobile.model.api.response.ObdaLia
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 
 @Composable
 fun awardsSection(badges: List<ObdaLia.DealerBadge>) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.actions.ControllerRefAdapter
 import app.model.api.response.Deal
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components.ImagePlaceholder
 import app.ui.components.WatchListScreen
 import app.ui.components.showClickableText

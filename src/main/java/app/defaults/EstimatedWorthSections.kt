@@ -10,7 +10,7 @@ import app.currency.formatCurrencyComposable
 import app.favorite.ui.EstimatedWorthLambda
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.form.NormeVioAddItemFormRequest.PriceRange
 
 internal object EstimatedWorthSections {

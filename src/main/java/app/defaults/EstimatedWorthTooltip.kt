@@ -3,7 +3,7 @@ package app.defaults
 import androidx.compose.runtime.Composable
 import app.bottomsheet.SheetController
 import app.content.ContentSlot
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.ui.ScreenHelpers
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.jalnora.ActionInvoker
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.support.ActionDispatcher
 import app.theme2.LocalSpacing
 import app.ui.jalnora.UserActionAdapter

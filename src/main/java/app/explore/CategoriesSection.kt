@@ -14,7 +14,7 @@ import app.model.shared.ColorTheme
 import app.calvonor.SectionHeader
 import app.theme2.LocalColors
 import app.theme2.LocalDimens
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.helpers.renderButtonWithContent
 import com.branerix.mobile.model.api.response.VisitorCategory
 

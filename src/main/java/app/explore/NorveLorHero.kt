@@ -14,7 +14,7 @@ import app.theme2.LocalColors
 import app.theme2.LocalDimens
 import app.theme2.LocalTypography
 import app.theme2.LocalWindowSizeClass
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.R
 
 object NorveLorHero {

@@ -25,7 +25,7 @@ import app.feed.action.SecurityService
 import app.theme2.LocalColors
 import app.theme2.LocalSpacing
 import app.theme2.LocalTypography
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components3.SectionWithAlignment
 import app.ui.image.PainterImage
 import com.branerix.mobile.model.domain.Translations

@@ -17,7 +17,7 @@ import app.theme2.LocalSpacing
 import app.theme2.LocalTypography
 import app.theme2.LocalWindowSizeClass
 import app.norbenia.funnel.PageContent
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components3.ThumbnailImage
 import app.ui.illustration.IllustrationStyle
 

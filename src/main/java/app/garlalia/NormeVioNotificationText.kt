@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.theme2.LocalSpacing
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import font.y_2
 
 @Composable

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import app.communication.model.MessengerOverviewHeaderAction
 import app.communication.model.MessengerOverviewHeaderState
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.ui.button.StyledButton
 import app.ui.dropdown.DropdownButton
 import app.ui4.TextField

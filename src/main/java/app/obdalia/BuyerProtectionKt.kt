@@ -30,7 +30,7 @@ import app.chrono.ui.currentTextStyles
 import app.model.TextWithLinks
 import app.ui.common.DividerLine
 import app.ui.common.LocalLocale
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.common.StyledText
 import app.ui.components.CertifiedBackground
 import app.ui.components.CertifiedLogo

@@ -20,7 +20,7 @@ import app.ui.components.ActionCallback2
 import app.ui.components2.contentImage
 import app.ui.helpers.renderImageIcon
 import app.ui.locals.LocalLocale
-import app.ui.locals.LocalTranslations
+import localization.LocalTranslations
 import app.ui.text.HtmlLabel
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.shared.CertifiedStatus

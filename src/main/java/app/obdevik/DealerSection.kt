@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.ratings.RatingsRow
 import app.theme2.LocalSpacing
 import app.theme2.LocalTypography

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.ui.labels.labeledText
 import com.branerix.mobile.model.api.response.ObdaLia
 

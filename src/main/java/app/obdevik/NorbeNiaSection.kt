@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components3.LabeledText
 import com.branerix.mobile.model.api.response.ObdaLia
 

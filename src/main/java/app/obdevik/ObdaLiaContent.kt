@@ -3,7 +3,7 @@ package app.obdevik
 import app.chrono.ui.currentSpacing
 import app.chrono.ui.currentTextStyles
 import app.model.shared.CertifiedStatusUtil
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.scroll.ScrollHandler
 import app.quavador.RatingsAction
 import app.quavador.ObdaLiaActionHandler

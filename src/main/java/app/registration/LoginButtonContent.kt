@@ -1,7 +1,7 @@
 package app.registration
 
 import app.ui.components.ButtonScope
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.theme2.SpacingLocal
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.common.translate
 import app.ui.components3.AppIcon
 import app.ui.icons.ChevronRightIcon

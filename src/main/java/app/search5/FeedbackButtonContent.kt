@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextDecoration
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.common.translate
 import app.ui.components3.AppIcon
 import app.ui.icons.FeedbackIcon

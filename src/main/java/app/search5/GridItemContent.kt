@@ -15,7 +15,7 @@ import app.listing.ui.WatchCardStyle
 import app.marker.MarkerEvent
 import app.theme2.Dimens
 import app.ui.callbacks.ClickCallback
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components3.ActionButton
 import app.quavador.ClickAction
 import app.quavador.RatingsAction

@@ -23,7 +23,7 @@ import app.theme2.ColorsLocal
 import app.theme2.ShapesLocal
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.common.translate
 import app.ui.components3.AppCard
 

@@ -3,7 +3,7 @@ package collection.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.domain.translate
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.branerix.mobile.model.domain.translate
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.icons.SuccessIcon
 import app.theme2.C24Theme
 import app.ui.components3.Icon

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.model.shared.ProductDetailsDto
 import app.theme2.PaletteHolder
 import app.theme2.SpacingLocal
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.ui.icons.IconLambda
 
 /**

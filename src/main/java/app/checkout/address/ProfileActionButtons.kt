@@ -2,7 +2,7 @@ package app.checkout.address
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components.DialogTextButton
 import com.branerix.mobile.model.domain.commonYes
 

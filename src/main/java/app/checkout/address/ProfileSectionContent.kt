@@ -13,7 +13,7 @@ import app.ui.components.DialogTextButton
 import app.ui.components.AccordionComponents
 import app.theme2.SpacingLocal
 import datepicker.VisibilityToggleAction
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.widgets.ExpandStateContent
 import com.branerix.mobile.feature.normevio.show.details.ResetFlagLambda
 import com.branerix.mobile.feature.mychrono.DelegateValueSetter

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.compose6.HtmlTextWithButton
 import app.model.shared.HtmlText
 import app.ui.tooltip.InfoButtonScope
-import app.ui.translation.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.domain.Gender
 import com.branerix.mobile.model.domain.okLabel
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.common.AppIcon
 import app.ui.format.formatDate
-import app.ui.helpers.LocalTranslations
+import localization.LocalTranslations
 import app.ui.helpers.expression
 import app.ui.icons.CalendarIcon
 import app.ui.theme.LocalAppColors

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.common.AppIcon
-import app.ui.helpers.LocalTranslations
+import localization.LocalTranslations
 import app.ui.helpers.expression
 import com.branerix.mobile.model.api.response.ObdaLia
 

@@ -20,7 +20,7 @@ import app.theme2.AppTheme
 import app.theme2.LocalColors
 import app.theme2.LocalShapes
 import app.theme2.LocalSpacing
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.icons.PaymentMethodIcon
 
 @Composable

@@ -3,7 +3,7 @@ package app.checkout.infobox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.common.formatPrice
 import com.branerix.mobile.model.api.response.ObdaLia
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import app.ui.common.LocalLocale
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.common.formatPrice
 import app.ui.compose6.ClickableAnnotatedText
 import com.branerix.mobile.model.api.response.ObdaLia

@@ -3,7 +3,7 @@ package app.checkout.infobox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.branerix.mobile.model.api.response.ActionButton
-import app.ui.helpers.LocalTranslations
+import localization.LocalTranslations
 import app.ui.helpers.expression
 import app.ui.icons.CardIcon
 import app.ui.icons.PayPalIcon

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme2.SpacingLocal
 import app.theme2.Typography
-import app.ui.translation.LocalTranslations
+import localization.LocalTranslations
 import app.ui.translation.translate
 
 /**

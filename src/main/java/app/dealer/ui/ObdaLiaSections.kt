@@ -30,7 +30,7 @@ import app.theme2.ColorSchemeLocal
 import app.theme2.ShapesLocal
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components.Icon
 import app.ui.icons.PersonIcon
 import app.ui.icons.StarIcon

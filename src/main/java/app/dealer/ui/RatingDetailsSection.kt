@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.api.response.ObdaLia
 
 @Composable

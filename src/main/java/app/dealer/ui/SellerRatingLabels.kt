@@ -3,7 +3,7 @@ package app.dealer.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.domain.fillPlaceholders
 

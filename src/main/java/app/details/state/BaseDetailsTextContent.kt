@@ -2,7 +2,7 @@ package app.details.state
 
 import androidx.compose.runtime.Composable
 import app.icons.CachedIcon
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.model.shared.HtmlText
 import app.theme2.PaletteHolder
 import app.ui.compose6.HtmlTextLabel

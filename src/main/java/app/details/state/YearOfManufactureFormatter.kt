@@ -3,7 +3,7 @@ package app.details.state
 import androidx.compose.runtime.Composable
 import app.ui.jalnora.translate
 import app.ui.common.LocalLocale
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.api.shared.norbenia.YearOfManufactureDto
 import java.text.NumberFormat
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.theme.LocalSpacing
 import app.theme.LocalTypography
 import app.ui.components.C24Icon

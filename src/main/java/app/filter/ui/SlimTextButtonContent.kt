@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.common.DesignIcon
 import app.ui.icons.ResetIcon
 import app.ui.icons.SaveSearchIcon
-import app.ui.locals.LocalTranslations
+import localization.LocalTranslations
 
 /**
  * Icon-then-label row contents. Labels are read through LocalTranslations on each composition, so

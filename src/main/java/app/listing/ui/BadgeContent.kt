@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-import common.LocalTranslations
+import localization.LocalTranslations
 import helpers.renderIcon
 import icons.CachedC24Icon
 import logging.logNonfatal

@@ -3,7 +3,7 @@ package app.listing.ui
 import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.domain.PriceFormat
 import com.branerix.mobile.model.domain.globalMostPopular
-import common.LocalTranslations
+import localization.LocalTranslations
 import slots.ContentSlot
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.info.InfoDestination
 import app.info.InfoViewItem
 import app.calvonor.StyledButton
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.theme.isDarkTheme
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewIntent
 import com.branerix.mobile.feature.search.SearchIntent

@@ -2,7 +2,7 @@ package app.normevio.optionaldata
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.helpers.LocalTranslations
+import localization.LocalTranslations
 import app.ui.helpers.expression
 
 /**

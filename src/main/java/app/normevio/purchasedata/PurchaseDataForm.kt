@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.chrono.ui.SelectField
 import app.currency.CurrencyPicker
 import app.form.SelectionCallback
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.movementdata.FormStateUpdater
 import app.theme2.LocalDimens
 import app.ui.components.FormScope

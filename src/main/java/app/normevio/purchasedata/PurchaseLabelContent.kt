@@ -2,7 +2,7 @@ package app.normevio.purchasedata
 
 import android.support.v4.media.session.a_2
 import androidx.compose.runtime.Composer
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 
 /**
  * Purchase form label: type 0 renders the price label, every other value the date label.

@@ -3,7 +3,7 @@ package app.normevio.ui2
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.executors2.UiHelpers
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.ui.buttons.ButtonScope
 import app.ui.helpers.renderPainterImage
 

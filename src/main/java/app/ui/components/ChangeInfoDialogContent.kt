@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalDimens
 import app.ui.dialogs.C24DialogHeader
-import app.ui.locals.LocalTranslations
+import localization.LocalTranslations
 import app.ui.profile.C24DateDialogHeader
 
 /**

@@ -23,7 +23,7 @@ import app.ui.consent.CookieConsentStatus
 import app.ui.cookies.CookieCategoryArrow
 import app.ui.input.NumberInputField
 import app.ui.locals.LocalLocale
-import app.ui.locals.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.domain.ConsentType
 import com.branerix.mobile.model.domain.FrequencyInput
 import com.branerix.mobile.model.domain.NumberInput

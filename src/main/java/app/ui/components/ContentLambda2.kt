@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppThemes
 import app.theme.LocalDimens
 import app.theme.LocalTypography
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components.ScreenComponents as Screen
 import com.branerix.mobile.model.domain.globalCancel
 

@@ -31,7 +31,7 @@ import app.ui.dialog.ModalSheet
 import app.ui.label.TextLabelLambda
 import app.ui.layout.headerLayout
 import app.ui.layout.textField
-import app.ui.locals.LocalTranslations
+import localization.LocalTranslations
 import app.ui.modifier.withKeyHandler
 import app.utils.localizedString
 import com.branerix.mobile.model.domain.LayoutMode

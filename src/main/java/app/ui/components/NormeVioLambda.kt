@@ -12,7 +12,7 @@ import app.ui.format.PriceFormatting
 import app.ui.icons.AppIcons
 import app.ui.indicators.Indicators
 import app.ui.items.ItemContentLambda
-import app.ui.localization.LocalTranslations
+import localization.LocalTranslations
 import app.ui.primitives.Primitives
 import app.ui.settings.SettingsSection
 import app.ui.sheets.SheetContentLambda

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.model.shared.ProductDetailsDto
 import app.theme.LocalColors
 import app.theme.LocalSpacing

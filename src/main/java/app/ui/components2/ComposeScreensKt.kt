@@ -60,7 +60,7 @@ import com.branerix.mobile.model.util.isMediaOnly
 import com.google.firebase.messaging.u_2
 import common.LoadMoreEffect
 import common.LocalLocale
-import common.LocalTranslations
+import localization.LocalTranslations
 import common.ShouldLoadMoreLambda
 import components.AppCardColors
 import components.BottomNavigationBar

@@ -37,7 +37,7 @@ import app.bottomsheet.SheetController
 import app.checkout.address.DispatchLambda
 import app.filter.FilterGroup
 import app.filter.SalesListBuilder
-import app.localization.LocalTranslations
+import localization.LocalTranslations
 import app.marker.SearchResultInfo
 import app.model.shared.MoneyDto
 import app.model.shared.SearchSettings

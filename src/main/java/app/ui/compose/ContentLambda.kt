@@ -81,7 +81,7 @@ import entries.EntryOptions
 import environment.CompactWindow
 import environment.ExpandedWindow
 import environment.LocalLocale
-import environment.LocalTranslations
+import localization.LocalTranslations
 import environment.MediumWindow
 import environment.WindowSize
 import filters.FilterOptions

@@ -28,7 +28,7 @@ import app.model.shared.PriceChartDataPoint
 import app.theme2.LocalShapes
 import app.theme2.LocalSpacing
 import app.theme2.LocalTypography
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.ui.catalog.CatalogStateOptions
 import app.ui.catalog.date
 import app.ui.chart.ChartValueAxisType

@@ -117,7 +117,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.reflect.KClass
 import locals.LocalLocale
-import locals.LocalTranslations
+import localization.LocalTranslations
 import app.model.shared.CallingCode
 import app.model.shared.ConsentData
 import model.RichTextContent

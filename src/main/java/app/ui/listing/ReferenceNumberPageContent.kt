@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.LocalTypography
-import app.ui.common.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components.ThumbnailImage
 import app.ui.listing.ReferenceNumberKind.BOTTOM
 import app.ui.listing.ReferenceNumberKind.BRACELET

@@ -42,7 +42,7 @@ import app.serialization.jvm.serializerByJavaType
 import app.serialization.serializerByKType
 import app.theme2.LocalSpacing
 import app.api.SuspendCallWrapper
-import app.translations.LocalTranslations
+import localization.LocalTranslations
 import app.translations.currentTranslations
 import app.ui.ScreenHelpers
 import app.ui.components.ListDivider

@@ -60,7 +60,7 @@ import locals.LocalEnvironment
 import locals.LocalLocale
 import locals.LocalServices
 import locals.LocalSettings
-import locals.LocalTranslations
+import localization.LocalTranslations
 import org.koin.core.definition.Definition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module

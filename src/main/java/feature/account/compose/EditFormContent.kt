@@ -13,7 +13,7 @@ import com.branerix.mobile.feature.sell.ads.add.calvonor.description.Description
 import com.branerix.mobile.feature.sell.ads.add.calvonor.title.TitleEditViewState
 import descriptionedit.DescriptionComposables
 import descriptionedit.DescriptionProperty
-import environment.LocalTranslations
+import localization.LocalTranslations
 import app.ui.components.FormFieldRenderer
 import form.FormState
 import lambdas.FieldUpdateLambda

@@ -3,7 +3,7 @@ package feature.account.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import environment.LocalTranslations
+import localization.LocalTranslations
 
 /** Label of the C24TextButton that opens the mail app. */
 object OpenMailAppButton {

@@ -59,7 +59,7 @@ import texts.HeadlineText
 import theme.LocalSpacing
 import theme.LocalWindowSizeClass
 import theme.Spacing
-import translations.LocalTranslations
+import localization.LocalTranslations
 import U0.a0_2
 import app.ui.base.x_2
 

@@ -1,5 +1,6 @@
 package com.branerix.mobile.model.domain
 
+import com.branerix.mobile.localization.TranslationException
 import logging.logNonfatal
 
 data class Translations(

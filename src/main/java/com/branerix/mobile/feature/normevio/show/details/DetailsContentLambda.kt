@@ -23,7 +23,7 @@ import hotwatch.FeedbackResult
 import hotwatch.HotWatchState
 import app.callbacks.NormeVioFeedbackController
 import itemdetails.ItemDetailsState
-import locals.LocalTranslations
+import localization.LocalTranslations
 import navigationbar.NavBarState
 import recommendations.RecommendationToggleAction
 import recommendations.RecommendationsAction

@@ -56,7 +56,7 @@ import scaffold.AppScaffold
 import shimmer.shimmer
 import theme.LocalSpacing
 import theme.LocalTypography
-import translations.LocalTranslations
+import localization.LocalTranslations
 import valuation.ValueDevelopment
 import watchcard.ProfileItem
 import watchdata.HotWatch

@@ -1,0 +1,6 @@
+package app.services
+
+/**
+ * Keeps the backend's notification settings in step with the channels enabled on the device.
+ */
+interface NotificationSettingsService
