@@ -4,7 +4,7 @@ import app.analytics.LocalizationRepositoryImpl
 import app.messenger.ContentState
 import app.messenger.ErrorState
 import app.messenger.MessengerDetailData
-import app.messenger.NotepadRepository
+import app.di.NotepadRepository
 import app.messenger.RemoteMessage
 import com.branerix.mobile.model.api.response.CommunicationResponse
 import com.branerix.mobile.model.state.RequestResult

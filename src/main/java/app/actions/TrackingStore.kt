@@ -1,6 +1,6 @@
 package app.actions
 
-import analytics.TrackingRepository
+import app.di.TrackingRepository
 import app.imageloader.RunOnceGuard
 
 /**

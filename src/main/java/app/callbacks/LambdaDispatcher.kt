@@ -37,7 +37,7 @@ import app.analytics.AppStatusStore
 import app.analytics.AppsFlyerTracker
 import app.analytics.AuthUrlProvider
 import app.di.BadgeRepository
-import app.repository.CallingCodeRepository
+import app.di.CallingCodeRepository
 import app.repository.CatalogExperimentRepository
 import app.di.CatalogViewLogRepository
 import app.di.CertificateRepository
@@ -77,7 +77,7 @@ import app.analytics.ScreenController
 import app.repository.SearchHistoryRepository
 import app.analytics.SearchRepository
 import app.repository.SearchTaskRepository
-import app.repository.SessionRepository
+import app.di.SessionRepository
 import app.repository.SortCriterionRequest
 import app.analytics.SurveyRepository
 import app.analytics.SystemInfoRepository

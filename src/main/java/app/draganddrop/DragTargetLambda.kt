@@ -33,7 +33,7 @@ import app.graphics.SizeValue
 import app.image.ImageRequestHolder
 import app.image.ImageRequestLoaded
 import app.image.ImageState
-import app.input.LocalizationRepository
+import app.di.LocalizationRepository
 import app.input.OffsetMapping
 import app.input.TextLayoutHolder
 import app.internal.UndeliveredElements

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import app.data.LocalizationRepositoryImpl
+import app.analytics.LocalizationRepositoryImpl
 import app.messenger.contracts.ShowNormeVioOverviewChartData
 import app.messenger.contracts.ShowNormeVioOverviewChartTypeData
 import app.model.shared.ChartFilter2

@@ -4,7 +4,7 @@ import app.calvonor.ScreenType
 import app.data.HistorySettings
 import app.norbenia.response.PriceSuggestionContent
 import app.dalvovel.NorbeNiaPriceResponse
-import app.repository.LocalizationRepository
+import app.di.LocalizationRepository
 import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.model.domain.MoneyInput
 import com.branerix.mobile.model.state.RequestResult

@@ -5,7 +5,7 @@ import app.contact3.ContactFormClick
 import app.feed.action.FeedBannerClick
 import app.feed.action.RecommendKind
 import app.feed.action.SwipeAction2
-import app.feed.action.TrackingRepository
+import app.di.TrackingRepository
 import app.marker.MarkerCloseClick
 import app.marker.MarkerContactClick
 import app.marker.MarkerDeleteClick

@@ -2,7 +2,7 @@ package app.support
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.SupportPhoneProvider
-import app.repository.SessionRepository
+import app.di.SessionRepository
 import app.di.SupportPhoneUseCase
 import app.di.UrlRepository
 import com.branerix.mobile.viewcontroller.BaseViewModel

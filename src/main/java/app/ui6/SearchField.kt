@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import app.chrono.ui.inflateView
-import app.data.LocalizationRepositoryImpl
+import app.analytics.LocalizationRepositoryImpl
 import app.di.LocalizationRepository
 import app.imageloader.EditorActionListener
 import app.imageloader.getThemeAttributeData

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import repository.CallingCodeRepository
+import app.di.CallingCodeRepository
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.SessionRepository

@@ -6,7 +6,7 @@ import com.branerix.mobile.model.state.InitState
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.SessionState
 import app.model.shared.ConsentData
-import data.LocalizationRepositoryImpl
+import app.analytics.LocalizationRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

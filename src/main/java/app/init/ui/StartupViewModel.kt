@@ -8,7 +8,7 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import app.analytics.AppStatusStore
 import app.analytics.AuthSessionRepository
-import data.LocalizationRepositoryImpl
+import app.analytics.LocalizationRepositoryImpl
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

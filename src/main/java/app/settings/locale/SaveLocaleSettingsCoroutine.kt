@@ -1,7 +1,7 @@
 package app.settings.locale
 
 import app.locale.SavingState
-import app.repository.LocalizationRepositoryImpl
+import app.analytics.LocalizationRepositoryImpl
 import androidx.lifecycle.lifecycleScope
 import com.branerix.mobile.feature.settings.locale.LocaleSettingsViewModel
 import kotlinx.coroutines.CoroutineScope

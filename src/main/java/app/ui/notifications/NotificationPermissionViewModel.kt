@@ -3,7 +3,7 @@ package app.ui.notifications
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import common.trackScreen
-import repository.NotificationPermissionRepository
+import app.di.NotificationPermissionRepository
 import app.di.TrackingRepository
 
 class NotificationPermissionViewModel(

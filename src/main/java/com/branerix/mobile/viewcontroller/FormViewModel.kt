@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import localization.LocalizationRepository
+import app.di.LocalizationRepository
 import org.koin.core.component.inject
 
 abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {

@@ -49,8 +49,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
-import repository.NotepadRepository
-import repository.NotificationPermissionRepository
+import app.di.NotepadRepository
+import app.di.NotificationPermissionRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.bundle.SavedState

@@ -7,7 +7,7 @@ import com.branerix.mobile.viewcontroller.ViewModel
 import com.branerix.mobile.util.provideDependency
 import com.branerix.mobile.util.CampaignRepository
 import com.branerix.mobile.util.Tracking
-import com.branerix.mobile.util.TrackingRepository
+import app.di.TrackingRepository
 import com.branerix.mobile.util.TrackingSource
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import kotlinx.coroutines.flow.MutableStateFlow

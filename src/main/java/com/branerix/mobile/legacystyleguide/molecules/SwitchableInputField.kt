@@ -9,13 +9,13 @@ import com.branerix.mobile.controls.LocalizedTextView
 import com.branerix.mobile.legacystyleguide.R
 import com.branerix.mobile.model.domain.Translations
 import common.setClickAction
-import data.LocalizationRepositoryImpl
+import app.analytics.LocalizationRepositoryImpl
 import di.KoinProvider
 import extensions.inflateView
 import extensions.setTranslatedHintOrDefault
 import extensions.setTranslatedText
 import extensions.translatedString
-import localization.LocalizationRepository
+import app.di.LocalizationRepository
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -30,7 +30,7 @@ import repository.AppStatusRepository
 import app.di.CatalogViewLogRepository
 import app.tracking.DiscoverLoader
 import app.di.LocalizationRepository
-import repository.NotepadRepository
+import app.di.NotepadRepository
 import app.analytics.PermissionRequestTracker
 import app.tracking.SessionObserver
 import app.di.TrackingRepository

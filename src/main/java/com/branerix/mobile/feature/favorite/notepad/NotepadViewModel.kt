@@ -32,8 +32,8 @@ import org.koin.core.component.inject
 import app.di.ChronographyRepository
 import app.di.ExploreRepository
 import app.di.LocalizationRepository
-import repository.NotepadRepository
-import repository.NotificationPermissionRepository
+import app.di.NotepadRepository
+import app.di.NotificationPermissionRepository
 import app.di.SessionRepository
 import app.di.TeaserRepository
 import app.di.TrackingRepository

@@ -24,8 +24,8 @@ import app.di.AppRatingRepository
 import app.di.BadgeRepository
 import app.di.ChronographyRepository
 import app.di.LocalizationRepository
-import repository.NotepadRepository
-import repository.NotificationPermissionRepository
+import app.di.NotepadRepository
+import app.di.NotificationPermissionRepository
 import repository.SearchTasksRepository
 import app.di.SessionRepository
 import app.di.TeaserRepository

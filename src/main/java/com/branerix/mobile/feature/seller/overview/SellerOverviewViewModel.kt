@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.DealerRepository
 import app.di.LocalizationRepository
-import repository.NotepadRepository
-import repository.NotificationPermissionRepository
+import app.di.NotepadRepository
+import app.di.NotificationPermissionRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.imageloader.RunOnceGuard

@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.normevio.add.entrypoint
 
-import analytics.TrackingRepository
+import app.di.TrackingRepository
 import com.branerix.mobile.viewcontroller.ViewModel
 import api.request.NormeVioAddCustomItemRequest
 import api.request.NormeVioAddItemRequest

@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import common.TrackingRepository
+import app.di.TrackingRepository
 
 /**
  * Holds the repository that Controller.onNavIconClicked reaches through viewModel.trackingHelper.

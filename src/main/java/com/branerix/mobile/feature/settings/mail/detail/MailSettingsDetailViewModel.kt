@@ -22,7 +22,7 @@ import mailsettings.MailSettingsViewState
 import mailsettings.PhoneNumberInput
 import mailsettings.SwitchGroup
 import org.koin.core.component.inject
-import repository.CallingCodeRepository
+import app.di.CallingCodeRepository
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
