@@ -17,7 +17,7 @@ public class ExploreViewModel(private val exploreApi: HomeApi) :
      * Starts empty, so collectors see an empty list until the first successful response.
      */
     private val mutableState: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
-    public val state: StateFlow<List<Any?>> = mutableState.asStateFlow()
+    public override val state: StateFlow<List<Any?>> = mutableState.asStateFlow()
 
     init {
         loadInitialState()
@@ -35,7 +35,7 @@ public class ExploreViewModel(private val exploreApi: HomeApi) :
      * Each call launches another request. Overlapping calls are possible, and the last to finish
      * sets the state.
      */
-    public fun loadInitialState() {
+    public override fun loadInitialState() {
         lifecycleOwner.lifecycleScope.launch {
             publishRemoteState()
         }

@@ -25,12 +25,12 @@ class PermissionRequestTracker(
         notificationSettings.normeVioCounter
     }
 
-    fun incrementRequestCount() {
+    override fun incrementRequestCount() {
         val deniedCounter = (permissionRequestCounterDatasource as NotificationSettings).deniedCounter
         deniedCounter.value = deniedCounter.value + 1
     }
 
-    fun recordAndCheckRequest(): Boolean {
+    override fun recordAndCheckRequest(): Boolean {
         val w: J1_2 = counterFlow
         // The cast must succeed, or every call throws before counting.
         val mutableStateFlow = w.e as MutableStateFlow<Int>

@@ -29,7 +29,7 @@ class ScreenController(
         }
     }
 
-    val notepadState: MutableStateFlow<RequestState<*>> = MutableStateFlow(RequestState.LoadingState)
+    override val notepadState: MutableStateFlow<RequestState<*>> = MutableStateFlow(RequestState.LoadingState)
     val selectedState: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
     val savedIdsState: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
     val pendingChangesState: MutableStateFlow<List<WatchAction>> = MutableStateFlow(listOf())
@@ -41,17 +41,17 @@ class ScreenController(
         lifecycleScope.launch { NotepadStateCollector(this@ScreenController).collect() }
     }
 
-    fun isEntrySaved(watchId: Long): Boolean {
+    override fun isEntrySaved(watchId: Long): Boolean {
         // Uses the merged view, so an unsaved pending add already counts as saved.
         val changes = mergeChanges(pendingChangesState.value, savedIdsState.value)
         return changes.contains(watchId)
     }
 
-    fun refreshNotes() {
+    override fun refreshNotes() {
         lifecycleScope.launch(block = CollectStateCoroutine(this))
     }
 
-    fun toggleEntry(
+    override fun toggleEntry(
         watchId: Long,
         searchHash: String,
         clickPos: Int?,

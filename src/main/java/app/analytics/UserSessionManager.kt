@@ -24,7 +24,7 @@ class UserSessionManager(
    fcmDatasource: FcmDatasource,
 ) : BaseRepository(0), BadgeRepository {
 
-   private val userState: MutableStateFlow<Badges> = MutableStateFlow(Badges())
+   override val userState: MutableStateFlow<Badges> = MutableStateFlow(Badges())
 
    init {
       // Everything launched here runs in the owner's lifecycleScope and is cancelled when that
@@ -57,7 +57,7 @@ class UserSessionManager(
       userApi.getBadges().onSuccess(UiLambda(this, 4))
    }
 
-   fun refreshBadgesIfNeeded() {
+   override fun refreshBadgesIfNeeded() {
       // Badges are fetched only when hasExtra accepts the stored session. A null session is passed
       // to the check unchanged.
       val session = (sessionDatasource as app.persistence.UserSessionStore).userInfoState.value as Session?

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The seller's listing drafts and the state of selling.
+ */
+interface AuthStore

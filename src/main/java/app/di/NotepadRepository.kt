@@ -1,0 +1,23 @@
+package app.di
+
+import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
+import com.branerix.mobile.model.state.RequestState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The watches saved on the user's notepad, with the changes not yet sent to the backend.
+ */
+interface NotepadRepository {
+    val notepadState: MutableStateFlow<RequestState<*>>
+
+    fun isEntrySaved(watchId: Long): Boolean
+
+    fun refreshNotes()
+
+    fun toggleEntry(
+        watchId: Long,
+        searchHash: String,
+        clickPos: Int?,
+        additionalTrackingData: ResponseTrackingClientDataModel,
+    )
+}

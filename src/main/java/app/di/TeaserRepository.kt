@@ -1,0 +1,18 @@
+package app.di
+
+import com.branerix.mobile.model.api.response.EmptyListInfo
+import com.branerix.mobile.model.api.response.Teaser
+import com.branerix.mobile.model.api.response.TeaserResponse
+import com.branerix.mobile.model.domain.SearchTaskType
+import com.branerix.mobile.model.state.RequestResult
+
+/**
+ * The teasers shown above the lists of saved searches and favourites, by type.
+ */
+interface TeaserRepository {
+    suspend fun refreshTeaser(teaserId: Int, type: SearchTaskType): RequestResult<TeaserResponse>
+
+    suspend fun fetchResponseBody(type: SearchTaskType): EmptyListInfo?
+
+    suspend fun loadAndStore(type: SearchTaskType): Teaser?
+}
