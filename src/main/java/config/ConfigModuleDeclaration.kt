@@ -4,12 +4,15 @@ import android.net.Uri
 import app.analytics.ActionFunction
 import app.browser.di.UrlModuleDefinition
 import app.callbacks.LambdaDispatcher
+import app.session.SessionLifecycleProvider
 import com.branerix.mobile.model.domain.BasicAuth
+import org.koin.core.module.Module
 
 /**
  * The definitions that take the values read from the app's resources: the stores, with the
  * default base URL; the request interceptors, with the basic-auth credentials; and the
- * singletons, with the AppsFlyer dev key.
+ * singletons, with the AppsFlyer dev key. The session lifecycle that the repositories of kind 1
+ * run in is defined here too.
  */
 class ConfigModuleDeclaration(
     private val defaultBaseUrl: Uri,
@@ -20,5 +23,6 @@ class ConfigModuleDeclaration(
         UrlModuleDefinition(1, defaultBaseUrl).invoke(module)
         ActionFunction(basicAuth).invoke(module)
         LambdaDispatcher(appsFlyerDevKey).invoke(module)
+        (module as Module).single { SessionLifecycleProvider() }
     }
 }

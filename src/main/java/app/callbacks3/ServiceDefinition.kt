@@ -33,7 +33,7 @@ import app.api.NormeVioEditApi
 import app.api.NormeVioProductApi
 import network.calladapter.ResultCallAdapterFactory
 import retrofitsetup.RetrofitSetup
-import urlconversion.toHttpUrl
+import network.toHttpUrl
 
 @Suppress("ClassName", "LocalVariableName")
 class ServiceDefinition(@JvmField val serviceType: Int) :
