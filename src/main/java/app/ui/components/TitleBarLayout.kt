@@ -38,7 +38,7 @@ class TitleBarLayout(
                 }
                 else -> {
                     // Start alignment - use title spacing from icon
-                    max(with(density) { TopAppBarTitleSpacing.roundToPx() }, navigationIcon.width)
+                    max(with(density) { titleSpacing.roundToPx() }, navigationIcon.width)
                 }
             }
 

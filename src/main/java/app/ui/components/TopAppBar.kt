@@ -33,7 +33,7 @@ private val iconPadding = 4.dp
 /**
  * 16dp minus the 4dp icon padding, giving 12dp.
  */
-private val titleSpacing = 16.dp - iconPadding
+internal val titleSpacing = 16.dp - iconPadding
 private val barHeight = 64.dp
 
 @Composable
