@@ -1,9 +1,9 @@
 package com.branerix.mobile.viewcontroller
 
-import G9.b_2
 import com.branerix.mobile.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import ui.setComposeContent
 
 /**
  * Designed to present a Compose Widget as the [ModalCardViewController].
@@ -35,8 +35,7 @@ abstract class ModalComposeCardViewController(
         val composeView = composeView
         // Copied to a local so the null check holds; with no bound view, no content is attached.
         if(composeView != null) {
-            b_2.s0(
-                composeView,
+            composeView.setComposeContent(
                 this,
                 false
             ) {

@@ -3,7 +3,8 @@ package com.branerix.mobile.viewcontroller
 import android.content.Context
 import android.view.ViewGroup
 import com.branerix.mobile.R
-import compose.setComposeContent
+import ui.TabsScreen
+import ui.setComposeContent
 import app.ui.itemview.ItemLayoutView
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ abstract class TabViewController : BaseViewController() {
     override fun contentView(): ViewGroup? = (view as? ItemLayoutView)?.binding?.tabContent
 
     override fun createView(context: Context): ViewGroup = ItemLayoutView(context, null).apply {
-        binding.composeTabs.setComposeContent(this@TabViewController, false) { Tabs(viewModel) }
+        binding.composeTabs.setComposeContent(this@TabViewController, false) { TabsScreen(viewModel) }
     }
 
     private fun handleEffect(tabState: TabState) {
