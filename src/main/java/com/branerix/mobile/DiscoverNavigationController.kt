@@ -5,7 +5,7 @@ import com.branerix.mobile.feature.search.SearchResultController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.viewcontroller.NavigationController
-import core.reportFailedNavigation
+import app.imageloader.reportFailedNavigation
 
 class DiscoverNavigationController : NavigationController(DiscoverController()) {
     /**

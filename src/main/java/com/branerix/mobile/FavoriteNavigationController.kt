@@ -4,7 +4,7 @@ import com.branerix.mobile.feature.favorite.FavoriteController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.viewcontroller.NavigationController
-import core.reportFailedNavigation
+import app.imageloader.reportFailedNavigation
 import favorites.FavoriteTab
 
 class FavoriteNavigationController : NavigationController(FavoriteController()) {

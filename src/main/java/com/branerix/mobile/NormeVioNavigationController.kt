@@ -1,13 +1,13 @@
 package com.branerix.mobile
 
-import app.imageloader.findChronoTabController
 import app.imageloader.reportFailedNavigation
 import app.model.shared.NormeVioType
-import app.ui.components3.showController
 import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
 import com.branerix.mobile.feature.normevio.show.overview.ShowNormeVioOverviewController
 import com.branerix.mobile.model.domain.DeeplinkContext.DeeplinkScreen
 import com.branerix.mobile.viewcontroller.NavigationController
+import navigation.findChronoTabController
+import navigation.showController
 
 class NormeVioNavigationController :
     NavigationController(ShowNormeVioOverviewController()) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation.showController
 import ui.onClick
-import ui.reportFailedNavigation
+import app.imageloader.reportFailedNavigation
 import logging.logNonfatal
 import utils.openUrlOrWebsite
 import app.model.shared.NormeVioType
@@ -53,7 +53,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
     private val viewModel = RootViewModel()
 
     private val _activityLifecycleEventState: MutableStateFlow<ResumeState> = MutableStateFlow(ResumeState.Uninitialized)
-    override val activityLifecycleEventState: StateFlow<ResumeState> = _activityLifecycleEventState.asStateFlow()
+    override fun getActivityLifecycleEventState(): StateFlow<ResumeState> = _activityLifecycleEventState.asStateFlow()
 
     init {
         showController(AppStartNavigationController { initTabController() }, false)
