@@ -110,9 +110,9 @@ object DeepLinkParser
         // Without a manufacturer, any details parsed above are dropped.
         return manufacturer?.let {
             SearchFilter(
-                brandSlug = it,
+                manufacturer = it,
                 watchId = watchId,
-                referenceNumber = referenceNumber,
+                refId = referenceNumber,
                 modelId = modelId,
                 usedOrNew = isUsed
             )

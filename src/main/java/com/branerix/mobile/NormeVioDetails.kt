@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Equality and hashing depend only on the intent. The extras are read once at construction.
  */
-class NormeVioDetails(@JvmField public val intent: Intent) : RootScope() {
+class NormeVioDetails(@JvmField public val intent: Intent) : SearchAction() {
     @JvmField
     val watchId:
         Long? =

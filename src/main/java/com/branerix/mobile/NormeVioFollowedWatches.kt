@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Equality and hashing use only the intent. The extras are read once at construction.
  */
-class NormeVioFollowedWatches(@JvmField public val intent: Intent) : RootScope() {
+class NormeVioFollowedWatches(@JvmField public val intent: Intent) : SearchAction() {
     private val trackingLabel: String? = intent.getStringExtra("trackingLabel")
 
     private val eeid: String? = intent.getStringExtra("eeid")

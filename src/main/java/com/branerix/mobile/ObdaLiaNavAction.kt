@@ -2,7 +2,7 @@ package com.branerix.mobile
 
 import android.content.Intent
 
-class ObdaLiaNavAction(@JvmField public val intent: Intent) : RootScope() {
+class ObdaLiaNavAction(@JvmField public val intent: Intent) : SearchAction() {
     @JvmField
     val watchId:
         Long? =

@@ -175,7 +175,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
         // or NonDirect.
         val deeplink = toDeeplink(intent)
         // An intent without a recognised deeplink counts as a direct app open
-        trackingRepository.referrer = if (deeplink == ChronoDeeplink.None) Referrer.Direct else Referrer.NonDirect
+        trackingRepository.referrer = if (deeplink == SearchAction.Unknown) Referrer.Direct else Referrer.NonDirect
 
         when (deeplink) {
             is HomeDeepLink -> tabController.goToHome()
@@ -202,7 +202,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
                 tabController.selectNormeVioType(NormeVioType.Followed)
                 tabController.goToNormeVio()
             }
-            is ChronoDeeplink.None -> {
+            is SearchAction.Unknown -> {
                 // Only a VIEW intent that carries data counts as a return to the app; other
                 // intents without a deeplink do nothing here.
                 if (intent.action == Intent.ACTION_VIEW) {
