@@ -413,12 +413,18 @@ fun Routes.catalogRoutes() {
     }
     get("watch/related.json") { call ->
         val l = call.long("id")?.let { listing(it) } ?: fail(404, "This watch is no longer available.")
-        val p = product(l.productId)!!
-        val related = data.listings.filter { it.id != l.id }
-            .sortedByDescending { (if (product(it.productId)!!.modelId == p.modelId) 2 else 0) + (if (brandOf(product(it.productId)!!.modelId) == brandOf(p.modelId)) 1 else 0) }
+        val others = data.listings.filter { it.id != l.id }
+        // The same product from other sellers first, else more from the same dealer, else the same brand.
+        val identical = others.filter { it.productId == l.productId }
+        val sameDealer = others.filter { l.dealerId != 0L && it.dealerId == l.dealerId }
+        val (type, offers) = when {
+            identical.isNotEmpty() -> "IDENTICAL" to identical
+            sameDealer.isNotEmpty() -> "DEALER_IDENTICAL" to sameDealer
+            else -> null to others.filter { brandOf(product(it.productId)!!.modelId) == brandOf(product(l.productId)!!.modelId) }
+        }
         ok(buildJsonObject {
-            put("resultType", if (related.firstOrNull()?.let { product(it.productId)!!.modelId == p.modelId } == true) "SameModel" else "SameBrand")
-            put("offers", jsonList(related.take(6).map { watchJson(it) }))
+            type?.let { put("resultType", it) }
+            put("offers", jsonList(offers.take(6).map { watchJson(it) }))
         })
     }
     get("watch/reportreasons.json") {
