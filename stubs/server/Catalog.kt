@@ -101,7 +101,10 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("caseMaterial", p.caseMaterial)
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)
-        d?.let { put("seller", sellerJson(it)); put("sellerId", it.id) }
+        d?.let {
+            put("seller", sellerJson(it)); put("sellerId", it.id)
+            put("dealerOffer", buildJsonObject { put("dealer", buildJsonObject { put("id", it.id); put("name", it.name) }) })
+        }
         put("sellerType", if (d != null) "Dealer" else "Private")
         put("listingType", if (d != null) "Dealer" else "Private")
         put("isSold", false)
