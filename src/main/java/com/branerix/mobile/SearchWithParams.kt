@@ -1,6 +1,6 @@
 package com.branerix.mobile
 
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Equality and hash come from params alone.

@@ -1,7 +1,6 @@
 package com.branerix.mobile.feature.update
 
 import android.content.Context
-import appupdate.AppUpdateViewModel
 import com.branerix.mobile.model.api.shared.appupdate.AppUpdateDto
 import com.branerix.mobile.viewcontroller.BaseViewController
 

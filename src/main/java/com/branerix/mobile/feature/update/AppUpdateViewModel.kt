@@ -1,15 +1,22 @@
 package com.branerix.mobile.feature.update
 
 import com.branerix.mobile.model.api.response.AppStatusResponse
+import com.branerix.mobile.model.api.shared.appupdate.AppUpdateScreenTrackingDto
+import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.viewcontroller.ViewModel
 import com.branerix.mobile.util.AppStatusRepository
 import com.branerix.mobile.util.provideDependency
+import app.di.TrackingRepository
 import kotlin.LazyThreadSafetyMode
 
 class AppUpdateViewModel : ViewModel() {
 
     private val appStatusRepository: AppStatusRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        provideDependency()
+    }
+
+    private val trackingRepository: TrackingRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         provideDependency()
     }
 
@@ -25,5 +32,9 @@ class AppUpdateViewModel : ViewModel() {
         appStatus.updateId?.also { updateId ->
             appStatusRepository.skipUpdate(updateId)
         }
+    }
+
+    fun trackScreen(trackingScreen: AppUpdateScreenTrackingDto) {
+        trackingRepository.trackScreen(TrackingScreen(gaName = trackingScreen.screenName, path = trackingScreen.pageGroup)) {}
     }
 }
