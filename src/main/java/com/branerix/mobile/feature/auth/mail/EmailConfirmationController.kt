@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.auth.mail
 import android.content.Context
 import com.branerix.mobile.viewcontroller.ViewController
 import composeview.ComposeViewWrapper
-import utils.openMailApp
+import ui.openEmailApp
 
 class EmailConfirmationController(
     val onContinue: () -> Unit,
@@ -21,7 +21,7 @@ class EmailConfirmationController(
 
     // The flow continues even when no context is attached and the mail app cannot be opened.
     fun onOpenMailApp() {
-        context?.openMailApp()
+        context?.openEmailApp()
         onContinue()
     }
 

@@ -8,7 +8,7 @@ import composeview.ComposeViewWrapper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import feature.account.compose.ResetPasswordViewController
-import utils.openMailApp
+import ui.openEmailApp
 
 class PasswordResetController(
     val mainButtonText: String,
@@ -30,7 +30,7 @@ class PasswordResetController(
     }
 
     fun onClickOpenMail() {
-        context?.openMailApp()
+        context?.openEmailApp()
     }
 
     fun onMainButtonClick() {
