@@ -8,7 +8,7 @@ import app.model.shared.Token
 import app.di.lambdas.LoginWebSource
 import app.di.lambdas.LoginWebViewModel
 import app.di.lambdas.LoginWebViewModelParameters
-import browser.openCustomTab
+import app.ui.util.openCustomTab
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.util.isChrono24Scheme
 import com.branerix.mobile.viewcontroller.BaseViewController

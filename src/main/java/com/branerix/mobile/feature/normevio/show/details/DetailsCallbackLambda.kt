@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.Measured
-import browser.openCustomTab
+import app.ui.util.openCustomTab
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import common.EventBuilder

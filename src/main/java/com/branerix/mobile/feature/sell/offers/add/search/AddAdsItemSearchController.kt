@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import browser.openCustomTab
+import app.ui.util.openCustomTab
 import com.branerix.mobile.feature.sell.offers.add.customwatch.AddAdsCustomWatchController
 import com.branerix.mobile.feature.sell.offers.add.detail.AddAdsDetailController
 import com.branerix.mobile.viewcontroller.BaseViewController
