@@ -15,13 +15,12 @@ import java.time.Instant
 fun StubState.watchJson(l: Listing): JsonObject {
     val p = product(l.productId)!!
     val d = dealer(l.dealerId)
-    val cur = data.currency
     return buildJsonObject {
         put("id", l.id)
         put("title", title(l))
         put("remark", l.remark)
-        put("price", formatPrice(l.price, cur))
-        put("priceAmount", money(l.price, cur))
+        put("price", fp(l.price))
+        put("priceAmount", m(l.price))
         put("condition", l.condition)
         put("imageUrl", "https://img.invalid/watch/${l.id}/640.jpg")
         put("imageUrl200", "https://img.invalid/watch/${l.id}/200.jpg")
@@ -29,7 +28,7 @@ fun StubState.watchJson(l: Listing): JsonObject {
         put("sellerCountryCode", d?.countryCode ?: l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id }?.countryCode })
         put("sellerCountry", d?.country)
         put("scopeOfDelivery", l.scopeOfDelivery)
-        put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${formatPrice(l.shippingCost, cur)} for shipping")
+        put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${fp(l.shippingCost)} for shipping")
         put("hasFreeShipping", l.shippingCost == 0L)
         put("creationDate", Instant.parse(l.created).epochSecond)
         put("checkoutType", if (d?.trusted == true) "Trusted" else "Direct")
@@ -102,14 +101,17 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("caseMaterial", p.caseMaterial)
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)
-        d?.let { put("seller", sellerJson(it)); put("sellerId", it.id) }
+        d?.let {
+            put("seller", sellerJson(it)); put("sellerId", it.id)
+            put("dealerOffer", buildJsonObject { put("dealer", buildJsonObject { put("id", it.id); put("name", it.name) }) })
+        }
         put("sellerType", if (d != null) "Dealer" else "Private")
         put("listingType", if (d != null) "Dealer" else "Private")
         put("isSold", false)
         put("isAuction", false)
         put("descriptionLabel", "Description")
-        put("shippingCost", money(l.shippingCost, data.currency))
-        put("shipping", buildJsonObject { put("isFree", l.shippingCost == 0L); put("cost", money(l.shippingCost, data.currency)) })
+        put("shippingCost", m(l.shippingCost))
+        put("shipping", buildJsonObject { put("isFree", l.shippingCost == 0L); put("cost", m(l.shippingCost)) })
         put("attributes", buildJsonArray {
             fun row(label: String, value: String, type: String = "text") =
                 add(buildJsonObject { put("label", label); put("value", value); put("type", type) })
@@ -172,8 +174,8 @@ fun StubState.matches(l: Listing, q: SearchQuery): Boolean {
     return q.text.lowercase().split(' ').filter { it.isNotBlank() }.all { it in haystack } &&
         (q.brands.isEmpty() || brand.id in q.brands) &&
         (q.models.isEmpty() || p.modelId in q.models) &&
-        (q.priceFrom == null || l.price >= q.priceFrom) &&
-        (q.priceTo == null || l.price <= q.priceTo) &&
+        (q.priceFrom == null || l.price >= inBase(q.priceFrom)) &&
+        (q.priceTo == null || l.price <= inBase(q.priceTo)) &&
         (q.conditions.isEmpty() || l.condition.lowercase() in q.conditions) &&
         (q.usedOrNew == null || (q.usedOrNew == "new") == (l.condition == "Unworn")) &&
         (q.countries.isEmpty() || dealer(l.dealerId)?.countryCode in q.countries) &&
@@ -225,9 +227,9 @@ fun StubState.searchResponse(call: Call): JsonObject {
             put("to", from + page.size)
         })
         if (all.isNotEmpty()) put("priceStatistics", buildJsonObject {
-            put("min", money(all.minOf { it.price }, data.currency))
-            put("max", money(all.maxOf { it.price }, data.currency))
-            put("average", money(all.sumOf { it.price } / all.size, data.currency))
+            put("min", m(all.minOf { it.price }))
+            put("max", m(all.maxOf { it.price }))
+            put("average", m(all.sumOf { it.price } / all.size))
         })
         put("analytics", buildJsonObject {
             if (q.text.isNotEmpty()) put("query", q.text)
@@ -283,7 +285,7 @@ fun Routes.catalogRoutes() {
                         put("subtitle", c.messages.lastOrNull()?.text ?: "")
                         put("imageUrl", l?.let { "https://img.invalid/watch/${it.id}/200.jpg" } ?: "https://img.invalid/none.jpg")
                         put("imageTitle", l?.let { title(it) } ?: (c.title ?: ""))
-                        put("imageSubtitle", l?.let { formatPrice(it.price, data.currency) } ?: "")
+                        put("imageSubtitle", l?.let { fp(it.price) } ?: "")
                     })
                 }
             })
@@ -414,12 +416,18 @@ fun Routes.catalogRoutes() {
     }
     get("watch/related.json") { call ->
         val l = call.long("id")?.let { listing(it) } ?: fail(404, "This watch is no longer available.")
-        val p = product(l.productId)!!
-        val related = data.listings.filter { it.id != l.id }
-            .sortedByDescending { (if (product(it.productId)!!.modelId == p.modelId) 2 else 0) + (if (brandOf(product(it.productId)!!.modelId) == brandOf(p.modelId)) 1 else 0) }
+        val others = data.listings.filter { it.id != l.id }
+        // The same product from other sellers first, else more from the same dealer, else the same brand.
+        val identical = others.filter { it.productId == l.productId }
+        val sameDealer = others.filter { l.dealerId != 0L && it.dealerId == l.dealerId }
+        val (type, offers) = when {
+            identical.isNotEmpty() -> "IDENTICAL" to identical
+            sameDealer.isNotEmpty() -> "DEALER_IDENTICAL" to sameDealer
+            else -> null to others.filter { brandOf(product(it.productId)!!.modelId) == brandOf(product(l.productId)!!.modelId) }
+        }
         ok(buildJsonObject {
-            put("resultType", if (related.firstOrNull()?.let { product(it.productId)!!.modelId == p.modelId } == true) "SameModel" else "SameBrand")
-            put("offers", jsonList(related.take(6).map { watchJson(it) }))
+            type?.let { put("resultType", it) }
+            put("offers", jsonList(offers.take(6).map { watchJson(it) }))
         })
     }
     get("watch/reportreasons.json") {
@@ -433,7 +441,7 @@ fun Routes.catalogRoutes() {
         val reason = call.body.str("reason") ?: call.body.str("reportReason")
         if (reason != null && reportReasons.none { it.first == reason }) fail(400, "Unknown reason $reason.", "reason")
         reports[id] = (reports[id] ?: 0) + 1
-        Reply(200, null, raw = "{}")
+        done()
     }
     post("watch/available-notification.json") { done() }
     post("watch/contact-buying-agent.json") { call -> call.body.need("email"); done() }

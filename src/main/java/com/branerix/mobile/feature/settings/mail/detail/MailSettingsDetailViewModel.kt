@@ -22,10 +22,10 @@ import mailsettings.MailSettingsViewState
 import mailsettings.PhoneNumberInput
 import mailsettings.SwitchGroup
 import org.koin.core.component.inject
-import repository.CallingCodeRepository
+import app.di.CallingCodeRepository
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import app.di.UserSettingsRepository
 import api.request.OptInRequestItem
 import api.request.PhoneNumberRequest
