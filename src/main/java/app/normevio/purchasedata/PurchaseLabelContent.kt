@@ -2,6 +2,7 @@ package app.normevio.purchasedata
 
 import android.support.v4.media.session.a_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import localization.LocalTranslations
 
 /**
@@ -16,6 +17,7 @@ class PurchaseLabelContent(private val type: Int) : Function2<Composer, Int, Uni
         val dateLabel = PurchaseLabelContent(1)
     }
 
+    @OptIn(InternalComposeApi::class)
     override fun invoke(composer: Composer, changed: Int) {
         val dateLabel = type
 
