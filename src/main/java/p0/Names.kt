@@ -17,6 +17,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 
 typealias o_2 = Composer
+typealias Composer = androidx.compose.runtime.Composer
 typealias d_2 = Applier<*>
 typealias c0_2 = CompositionLocalMap
 typealias g0_2 = ScopeUpdateScope
