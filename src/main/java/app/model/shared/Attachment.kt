@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.model.shared
@@ -19,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Every field has a default, so an empty object decodes to all nulls and both flags false. The
  * fields are var, so decoded instances can be changed afterwards.
  */
-@Serializable
+@Serializable(with = Attachment.AttachmentSerializer::class)
 data class Attachment(
     var filename: String? = null,
     var url: String? = null,
@@ -28,9 +29,7 @@ data class Attachment(
     var contentType: String? = null,
     var unsafe: Boolean = false,
 ) {
-    companion object {
-        fun serializer(): KSerializer<Attachment> = AttachmentSerializer
-    }
+    companion object
 
     object AttachmentSerializer : GeneratedSerializer<Attachment> {
         /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.model.shared
@@ -15,14 +16,12 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = Region.RegionSerializer::class)
 data class Region(
     val label: String,
     val value: String,
 ) {
-    companion object {
-        fun serializer(): KSerializer<Region> = RegionSerializer
-    }
+    companion object
 
     /**
      * Both fields are required and are written in descriptor order, "label" then "value".

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.model.shared
@@ -15,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = Regions.RegionsSerializer::class)
 data class Regions(
     val allowedRegions: List<Region>,
 ) {
@@ -25,8 +26,6 @@ data class Regions(
          * the same list serializer.
          */
         val childSerializers: Array<KSerializer<*>> = arrayOf(ListSerializer(Region.serializer()))
-
-        fun serializer(): KSerializer<Regions> = RegionsSerializer
     }
 
     object RegionsSerializer : GeneratedSerializer<Regions> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.model.shared
@@ -16,14 +17,12 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = ResponderDto.ResponderDtoSerializer::class)
 data class ResponderDto(
     val country: String? = null,
     val name: String,
 ) {
-    companion object {
-        fun serializer(): KSerializer<ResponderDto> = ResponderDtoSerializer
-    }
+    companion object
 
     object ResponderDtoSerializer : GeneratedSerializer<ResponderDto> {
         override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.branerix.mobile.model.api.shared.ResponderDto", this, 2).apply {

@@ -1,0 +1,5 @@
+package api.request
+
+import com.branerix.mobile.model.api.auth.IssueWebTokenModeDto
+
+typealias IssueWebTokenMode = IssueWebTokenModeDto

@@ -1,0 +1,5 @@
+package com.branerix.mobile.model.api.response
+
+import com.branerix.mobile.model.api.appstatus.ChannelWeightDto
+
+typealias ChannelWeight = ChannelWeightDto

@@ -1,0 +1,5 @@
+package com.branerix.mobile.model.api.response
+
+import com.branerix.mobile.model.api.notificationbox.CtaInboxButtonStyleDto
+
+typealias CtaInboxButtonStyle = CtaInboxButtonStyleDto

@@ -1,0 +1,3 @@
+package com.branerix.mobile.model.api.response
+
+typealias MailSettingsCategory = MailSettingsCategoryDto
