@@ -8,7 +8,7 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import app.analytics.AppStatusStore
 import app.analytics.AuthSessionRepository
-import data.LocalizationRepositoryImpl
+import app.analytics.LocalizationRepositoryImpl
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import repository.AppStatusRepository
 import app.di.AuthenticationRepository
 import app.di.ConsentRepository
-import repository.LocalizationRepository
+import app.di.LocalizationRepository
 
 /**
  * Drives startup as a chain of InitState values. Each step's handler ends by publishing the state

@@ -3,8 +3,8 @@ package app.ui.notifications
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import common.trackScreen
-import repository.NotificationPermissionRepository
-import repository.TrackingRepository
+import app.di.NotificationPermissionRepository
+import app.di.TrackingRepository
 
 class NotificationPermissionViewModel(
   private val notificationPermissionRepository: NotificationPermissionRepository,

@@ -11,9 +11,9 @@ import navigation.NavBarItem
 import app.ui.components.NavBarTab
 import org.koin.core.component.inject
 import app.di.BadgeRepository
-import repository.LocalizationRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 
 /**
  * Exposes the selected tab, badge counts, localized tab items and navigation bar state. Tab
@@ -67,7 +67,7 @@ class ChronoTabViewModel : ViewModel() {
     private val _navItems = MutableStateFlow<List<NavBarItem>>(items())
     val navItems = _navItems.asStateFlow()
 
-    private val _navigationBar = MutableStateFlow<TextFieldShape>(TextFieldShape.None)
+    private val _navigationBar = MutableStateFlow<NavigationBarState>(NavigationBarState.Normal)
     val navigationBar = _navigationBar.asStateFlow()
 
     /**
@@ -83,7 +83,7 @@ class ChronoTabViewModel : ViewModel() {
      * Emitting a value equal to the current one is dropped by StateFlow, so collectors only see
      * changes.
      */
-    fun onNavigationBarChange(event: TextFieldShape) {
+    fun onNavigationBarChange(event: NavigationBarState) {
         viewModelScope.launch {
             _navigationBar.emit(event)
         }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation.showController
 import ui.onClick
-import ui.reportFailedNavigation
-import utils.logNonfatal
+import app.imageloader.reportFailedNavigation
+import logging.logNonfatal
 import utils.openUrlOrWebsite
 import app.model.shared.NormeVioType
 
@@ -53,7 +53,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
     private val viewModel = RootViewModel()
 
     private val _activityLifecycleEventState: MutableStateFlow<ResumeState> = MutableStateFlow(ResumeState.Uninitialized)
-    override val activityLifecycleEventState: StateFlow<ResumeState> = _activityLifecycleEventState.asStateFlow()
+    override fun getActivityLifecycleEventState(): StateFlow<ResumeState> = _activityLifecycleEventState.asStateFlow()
 
     init {
         showController(AppStartNavigationController { initTabController() }, false)
@@ -146,7 +146,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
         }
     }
 
-    fun onNavigationBarChange(event: NavigationBarEvent) {
+    fun onNavigationBarChange(event: NavigationBarState) {
         tabController?.onNavigationBarChange(event)
     }
 
@@ -175,7 +175,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
         // or NonDirect.
         val deeplink = toDeeplink(intent)
         // An intent without a recognised deeplink counts as a direct app open
-        trackingRepository.referrer = if (deeplink == ChronoDeeplink.None) Referrer.Direct else Referrer.NonDirect
+        trackingRepository.referrer = if (deeplink == SearchAction.Unknown) Referrer.Direct else Referrer.NonDirect
 
         when (deeplink) {
             is HomeDeepLink -> tabController.goToHome()
@@ -202,7 +202,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
                 tabController.selectNormeVioType(NormeVioType.Followed)
                 tabController.goToNormeVio()
             }
-            is ChronoDeeplink.None -> {
+            is SearchAction.Unknown -> {
                 // Only a VIEW intent that carries data counts as a return to the app; other
                 // intents without a deeplink do nothing here.
                 if (intent.action == Intent.ACTION_VIEW) {

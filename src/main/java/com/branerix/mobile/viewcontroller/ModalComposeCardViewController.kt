@@ -1,14 +1,15 @@
 package com.branerix.mobile.viewcontroller
 
-import G9.b_2
+import com.branerix.mobile.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import ui.setComposeContent
 
 /**
  * Designed to present a Compose Widget as the [ModalCardViewController].
  */
 abstract class ModalComposeCardViewController(
-    gravity: g_2? = null,
+    gravity: ContentGravity? = null,
     matchParentHeight:Boolean = false
 ): ModalCardViewController(R.layout.view_controller_modal_compose, gravity, matchParentHeight) {
 
@@ -26,7 +27,7 @@ abstract class ModalComposeCardViewController(
     /**
      * @see ViewController.attachedView
      */
-    override suspend fun attachedView() {
+    override fun attachedView() {
         // The base attach finishes before any compose content is attached.
         super.attachedView()
 
@@ -34,8 +35,7 @@ abstract class ModalComposeCardViewController(
         val composeView = composeView
         // Copied to a local so the null check holds; with no bound view, no content is attached.
         if(composeView != null) {
-            b_2.s0(
-                composeView,
+            composeView.setComposeContent(
                 this,
                 false
             ) {

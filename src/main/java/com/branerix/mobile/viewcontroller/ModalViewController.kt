@@ -1,7 +1,7 @@
 package com.branerix.mobile.viewcontroller
 
 import android.view.View
-import modals.dismissTopModal
+import navigation.dismissTopModal
 import app.ui.navigation.NavigationState
 import viewextensions.centerInParentByDeviceType
 
@@ -27,8 +27,8 @@ open class ModalViewController(layoutId: Int = View.NO_ID) : ViewController(layo
 
     open fun applyViewNarrowing() = true
 
-    override val navBarDescriptor: NavigationState
-        get() = super.navBarDescriptor.also {
+    override fun getNavBarDescriptor(): NavigationState =
+        super.getNavBarDescriptor().also {
             it.isActive = false
         }
 }

@@ -3,14 +3,15 @@ package com.branerix.mobile.viewcontroller
 import android.content.Context
 import android.view.ViewGroup
 import com.branerix.mobile.R
-import compose.setComposeContent
+import ui.TabsScreen
+import ui.setComposeContent
 import app.ui.itemview.ItemLayoutView
 import kotlinx.coroutines.launch
 
 /**
  * Shows the tabs and holds one child ViewController for every tab; the selected one is shown in the content view
  */
-abstract class TabViewController : BaseViewController(0, 3, false) {
+abstract class TabViewController : BaseViewController() {
 
     abstract val viewModel: TabViewModel
     private var previousTabConfig: TabConfig? = null
@@ -32,7 +33,7 @@ abstract class TabViewController : BaseViewController(0, 3, false) {
     override fun contentView(): ViewGroup? = (view as? ItemLayoutView)?.binding?.tabContent
 
     override fun createView(context: Context): ViewGroup = ItemLayoutView(context, null).apply {
-        binding.composeTabs.setComposeContent(this@TabViewController, false) { Tabs(viewModel) }
+        binding.composeTabs.setComposeContent(this@TabViewController, false) { TabsScreen(viewModel) }
     }
 
     private fun handleEffect(tabState: TabState) {

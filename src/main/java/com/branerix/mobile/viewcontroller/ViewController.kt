@@ -21,9 +21,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import app.callbacks2.CallbackRegistry
-import com.branerix.mobile.NavigationBarUpdate
+import com.branerix.mobile.NavigationBarState
+import com.branerix.mobile.R
 import com.branerix.mobile.RootController
-import com.branerix.mobile.model.domain.Deeplink
+import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.NotepadEntryContext
 import com.branerix.mobile.model.domain.Translations
@@ -38,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.getCallerLogInfo
+import app.logging.getCallerLogInfo
 import logging.logNonfatal
 import logging.logWarning
 import login.LoginOrigin
@@ -47,11 +48,11 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.di.GlobalToastRepository
-import repository.LocalizationRepository
-import repository.NotepadRepository
-import repository.NotificationPermissionRepository
-import repository.SessionRepository
-import repository.TrackingRepository
+import app.di.LocalizationRepository
+import app.di.NotepadRepository
+import app.di.NotificationPermissionRepository
+import app.di.SessionRepository
+import app.di.TrackingRepository
 import app.bundle.SavedState
 import savedstate.SavedStateWrapper
 import app.statusbar.StatusBarConfig
@@ -81,8 +82,8 @@ abstract class ViewController(
     var titleKey: String? = null
     private var title: String? = null
     private val composeViewId: Int by lazy { View.generateViewId() }
-    var modalAppearAnimation: Int = 2130772030
-    var modalDisappearAnimation: Int = 2130772031
+    var modalAppearAnimation: Int = R.anim.slide_up_in
+    var modalDisappearAnimation: Int = R.anim.slide_down_out
     var hasNavigationBar = true
 
     var children: MutableList<ViewController> = ArrayList()
@@ -284,7 +285,7 @@ abstract class ViewController(
             }
         }
 
-        RootController.onNavigationBarChange(NavigationBarUpdate)
+        RootController.onNavigationBarChange(NavigationBarState.Normal)
     }
 
     open fun getActivityLifecycleEventState(): StateFlow<*>? = activityLifecycleEventState
@@ -351,7 +352,7 @@ abstract class ViewController(
         val className = "${javaClass.simpleName} : ${view!!.javaClass.simpleName}"
 
         for (contentObserver in CallbackRegistry.callbacks) {
-            contentObserver.onStart(className.getCallerLogInfo())
+            contentObserver.onStart(getCallerLogInfo(className))
         }
 
         // Every value in unbindMap must be a KMutableProperty of this controller; each one is set
@@ -376,7 +377,7 @@ abstract class ViewController(
         view = null
     }
 
-    open fun onHandleDeeplink(deeplink: Deeplink) {
+    open fun onHandleDeeplink(deeplink: DeeplinkContext) {
         parent?.onHandleDeeplink(deeplink)
     }
 
@@ -409,7 +410,7 @@ abstract class ViewController(
 
         // The listener is invoked at animation end, not when the animation starts.
         listener?.let {
-            animation.setAnimationListener(AnimationEndListener { it.invoke() })
+            animation.setAnimationListener(AnimationEndListener().apply { onEndAction = it })
         }
 
         view!!.startAnimation(animation)
@@ -425,7 +426,7 @@ abstract class ViewController(
         } else {
             val line = "$indent$name"
             for (contentObserver in CallbackRegistry.callbacks) {
-                contentObserver.onStart(line.getCallerLogInfo())
+                contentObserver.onStart(getCallerLogInfo(line))
             }
             for (child in children) {
                 child.logControllerTree(child.javaClass.simpleName, "$indent----")
@@ -492,7 +493,7 @@ abstract class ViewController(
             parentViewGroup.addView(view, indexInParent)
         } else {
             for (contentObserver in CallbackRegistry.callbacks) {
-                contentObserver.onStart("view already exists, returning cached".getCallerLogInfo())
+                contentObserver.onStart(getCallerLogInfo("view already exists, returning cached"))
             }
         }
 
@@ -500,7 +501,7 @@ abstract class ViewController(
     }
 
     private fun registerKeyboardListener(view: View) {
-        val rootContent = view.context.findActivity().findViewById<View>(2131362354)
+        val rootContent = view.context.findActivity().findViewById<View>(R.id.window)!!
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // The difference is in dp. For example, a 2400px root, 1500px content and a density of
             // 2.75 give 900 / 2.75 = 327dp, which is above 140, so the state is VISIBLE.
@@ -517,7 +518,7 @@ abstract class ViewController(
 
     private fun unregisterKeyboardListener(view: View) {
         keyboardListener?.let { listener ->
-            view.context.findActivity().findViewById<View>(2131362354)
+            view.context.findActivity().findViewById<View>(R.id.window)
                 ?.viewTreeObserver
                 ?.removeOnGlobalLayoutListener(listener)
             // Clearing the field makes a second detach a no-op.
