@@ -1,7 +1,6 @@
 package app.analytics
 
 import app.api.BuyerProtectionApi
-import app.repository.BaseRepository
 
 class ConsentStateLoader(
     kind: Int

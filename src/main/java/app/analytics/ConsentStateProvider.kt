@@ -6,7 +6,6 @@ import app.callbacks3.InitialConsentDatasource
 import app.callbacks3.SystemInfoDatasource
 import app.di.ConsentRepository
 import app.flow.ActionFlow
-import app.repository.BaseRepository
 import com.branerix.mobile.model.state.ConsentCheckState
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.RequestResult

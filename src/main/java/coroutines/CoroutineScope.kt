@@ -1,0 +1,5 @@
+package coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
