@@ -19,13 +19,13 @@ class SearchHistoryViewModel(
     private val searchDatasource: OrderRepository,
     private val searchFilterApi: FilterApi
 ) : KoinComponentBase(), FilterState {
-    val history: StateFlow<List<SearchHistoryEntry>> =
+    override val history: StateFlow<List<SearchHistoryEntry>> =
         (searchDatasource as SearchSettings).searchHistoryList.asStateFlow()
 
     /**
      * Example: with [a, b, c], adding b gives [a, c, b]. Matching uses equals.
      */
-    fun addToHistory(entry: SearchHistoryEntry) {
+    override fun addToHistory(entry: SearchHistoryEntry) {
         // An entry already in the history is moved to the end
         val saveList: List<SearchHistoryEntry> = buildList {
             addAll(history.value)
