@@ -12,9 +12,11 @@ import androidx.compose.ui.unit.dp
  */
 object ShapesLocal {
     @JvmField
-    val LocalShapes: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf {
+    val defaultShapes =
         Shapes(RoundedCornerShape(2.dp), RoundedCornerShape(6.dp), RoundedCornerShape(8.dp), RoundedCornerShape(20.dp))
-    }
+
+    @JvmField
+    val LocalShapes: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf { defaultShapes }
 
     val current: Shapes
         @Composable

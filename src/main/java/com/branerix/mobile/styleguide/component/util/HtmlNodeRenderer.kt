@@ -22,7 +22,7 @@ fun renderNode(builder: AnnotatedString.Builder, node: Node) {
                 renderChildren(
                     builder,
                     node.childNodes(),
-                    SpanStyle(fontWeight = FontWeight.X)
+                    SpanStyle(fontWeight = FontWeight.Bold)
                 )
             }
             "i" -> {

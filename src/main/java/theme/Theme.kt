@@ -1,0 +1,22 @@
+package theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.theme2.Dimens
+import app.theme2.Shapes
+import app.theme2.ShapesLocal
+import app.theme2.SpacingLocal
+import app.theme2.Typography
+import app.theme2.TypographyLocal
+import app.theme2.TypographyTokens
+
+typealias Spacing = Dimens
+typealias AppTypography = Typography
+typealias AppShapes = Shapes
+
+val LocalSpacing: ProvidableCompositionLocal<Spacing> = SpacingLocal.localDimens
+val LocalTypography: ProvidableCompositionLocal<AppTypography> = TypographyLocal.LocalTypography
+val LocalShapes: ProvidableCompositionLocal<AppShapes> = ShapesLocal.LocalShapes
+
+val DefaultSpacing: Spacing = Dimens()
+val DefaultTypography: AppTypography = TypographyTokens.create(true)
+val DefaultShapes: AppShapes = ShapesLocal.defaultShapes
