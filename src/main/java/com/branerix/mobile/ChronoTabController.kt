@@ -30,10 +30,12 @@ import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetails
 import com.branerix.mobile.feature.lorsanex.WsController
 import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.viewcontroller.NavigationController
+import com.branerix.mobile.viewcontroller.KeyboardState
 import com.branerix.mobile.viewcontroller.Navigator
 import com.branerix.mobile.viewcontroller.TabControllerException
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.bindView
+import com.branerix.mobile.viewcontroller.viewModel
 
 import kotlinx.coroutines.launch
 
@@ -43,7 +45,7 @@ import navigation.pushController
  * Hosts one child controller per navigation bar item. A child's index in children is also its tab
  * index.
  */
-class ChronoTabController : ViewController(R.layout.view_tabbar, navigationBarVisibility = 2, false) {
+class ChronoTabController : ViewController(R.layout.view_tabbar, false) {
 
     val viewModel: ChronoTabViewModel by viewModel { ChronoTabViewModelFactory() }
 
@@ -85,8 +87,8 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, navigationBarVi
         }
         // hides the tab bar while the keyboard is shown
         launch {
-            viewModel.keyboardVisible.collect { visible ->
-                handleKeyboardChanged(visible)
+            keyboardState.collect { state ->
+                handleKeyboardChanged(state == KeyboardState.VISIBLE)
             }
         }
     }
@@ -353,7 +355,7 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, navigationBarVi
     fun showNormeVioItem(itemId: Long?, owned: Boolean = true, animated: Boolean = true): Unit? {
         if (goToNormeVio() == null) return null
 
-        if (viewModel.isLoggedIn() && itemId != null) {
+        if (viewModel.isLoggedIn && itemId != null) {
             // The collection list must match before the details screen is pushed on top. owned
             // selects Owns; otherwise it selects Followed.
             selectNormeVioType(if (owned) NormeVioType.Owns else NormeVioType.Followed)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation.NavBarItem
-import app.ui.components.NavBarTab
+import app.ui.components.TabItem
 import org.koin.core.component.inject
 import app.di.BadgeRepository
 import app.di.LocalizationRepository
@@ -25,10 +25,10 @@ class ChronoTabViewModel : ViewModel() {
     private val sessionRepository: SessionRepository by inject()
     private val trackingRepository: TrackingRepository by inject()
 
-    private val _currentDestination = MutableStateFlow<NavBarTab>(NavBarTab.Explore)
+    private val _currentDestination = MutableStateFlow<TabItem>(TabItem.Explore)
     val currentDestination = _currentDestination.asStateFlow()
 
-    private val _badges = MutableStateFlow<Map<NavBarTab, Int?>>(emptyMap())
+    private val _badges = MutableStateFlow<Map<TabItem, Int?>>(emptyMap())
     val badges = _badges.asStateFlow()
     /**
      * Reads sessionRepository.isLoggedIn on every access, so the value is never cached here.
@@ -41,19 +41,19 @@ class ChronoTabViewModel : ViewModel() {
                 tabId = navBarItem,
                 label =
                     when (navBarItem) {
-                        NavBarTab.Explore ->
+                        TabItem.Explore ->
                             localizationRepository.getTranslations()
                                 .translate("exploreView.title")
-                        NavBarTab.Favorites ->
+                        TabItem.Favorites ->
                             localizationRepository.getTranslations()
                                 .translate("favoriteView.title")
-                        NavBarTab.NormeVio ->
+                        TabItem.NormeVio ->
                             localizationRepository.getTranslations()
                                 .translate("watch-collection.title")
-                        NavBarTab.Sell ->
+                        TabItem.Sell ->
                             localizationRepository.getTranslations()
                                 .translate("norbeNia.navBar.sell")
-                        NavBarTab.MyChrono24 ->
+                        TabItem.MyChrono24 ->
                             localizationRepository.getTranslations()
                                 .translate("myChrono24.title")
                     },
@@ -101,8 +101,8 @@ class ChronoTabViewModel : ViewModel() {
             // may be null.
             _badges.emit(
                 mapOf(
-                    NavBarTab.NormeVio to badgeRepository.getOwnedWatchesCount(),
-                    NavBarTab.Favorites to badgeRepository.getFavoriteItemsCount(),
+                    TabItem.NormeVio to badgeRepository.getOwnedWatchesCount(),
+                    TabItem.Favorites to badgeRepository.getFavoriteItemsCount(),
                 ),
             )
         }
@@ -118,16 +118,16 @@ class ChronoTabViewModel : ViewModel() {
         }
     }
 
-    fun trackTabInteraction(itemType: NavBarTab) {
+    fun trackTabInteraction(itemType: TabItem) {
         trackingRepository.trackEvent(AnalyticsEvent.interactNavigation) {
             this.tracking = TrackingContext.Companion.tabBar
             this.action =
                 when (itemType) {
-                    NavBarTab.Explore -> TrackingType.discover
-                    NavBarTab.Favorites -> TrackingType.favorites
-                    NavBarTab.NormeVio -> TrackingType.normeVio
-                    NavBarTab.Sell -> TrackingType.sell
-                    NavBarTab.MyChrono24 -> TrackingType.myChrono
+                    TabItem.Explore -> TrackingType.discover
+                    TabItem.Favorites -> TrackingType.favorites
+                    TabItem.NormeVio -> TrackingType.normeVio
+                    TabItem.Sell -> TrackingType.sell
+                    TabItem.MyChrono24 -> TrackingType.myChrono
                 }
         }
     }
@@ -136,13 +136,13 @@ class ChronoTabViewModel : ViewModel() {
         /**
          * This order defines tab positions for onTabChanged and items().
          */
-        internal val navBarItems: List<NavBarTab> =
+        internal val navBarItems: List<TabItem> =
             listOf(
-                NavBarTab.Explore,
-                NavBarTab.Favorites,
-                NavBarTab.NormeVio,
-                NavBarTab.Sell,
-                NavBarTab.MyChrono24,
+                TabItem.Explore,
+                TabItem.Favorites,
+                TabItem.NormeVio,
+                TabItem.Sell,
+                TabItem.MyChrono24,
             )
     }
 }

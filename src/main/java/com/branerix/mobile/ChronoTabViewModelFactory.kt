@@ -1,11 +1,10 @@
 package com.branerix.mobile
 
-import com.branerix.mobile.viewcontroller.ViewModel
 import kotlin.reflect.full.primaryConstructor
 
-private object ChronoTabViewModelFactory : () -> ViewModel {
+internal object ChronoTabViewModelFactory : () -> ChronoTabViewModel {
     /**
      * Throws at runtime if there is no primary constructor or if it requires arguments.
      */
-    override fun invoke(): ViewModel = ChronoTabViewModel::class.primaryConstructor!!.call()
+    override fun invoke(): ChronoTabViewModel = ChronoTabViewModel::class.primaryConstructor!!.call()
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 @Keep
 fun <T : ViewModel> BaseViewController.viewModel(
     initializer: () -> T,
-    owner: () -> BaseViewController,
+    owner: () -> BaseViewController = { this },
 ): ViewModelLazy<T> = ViewModelLazy(initializer, owner)
 
 /**
