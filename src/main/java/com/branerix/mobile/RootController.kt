@@ -1,6 +1,7 @@
 package com.branerix.mobile
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import androidx.annotation.Keep
 import androidx.core.net.toUri
@@ -128,6 +129,16 @@ object RootController : ModalStackController(R.layout.root_controller) {
     override fun backPressed(): Boolean = modalBackPressed() || (tabController?.backPressed() ?: false)
 
     /**
+     * Called for every back press of the activity; a press that no controller handles sends the
+     * app to the background.
+     */
+    fun onBackPressed(activity: Activity) {
+        if (!backPressed()) {
+            activity.moveTaskToBack(true)
+        }
+    }
+
+    /**
      * StateFlow skips a value equal to the current one, so repeating the same state does not
      * notify collectors again.
      */
@@ -180,7 +191,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
         when (deeplink) {
             is HomeDeepLink -> tabController.goToHome()
             is MessengerDeepLink ->
-                tabController.showMessenger(deeplink.chatId)
+                tabController.showMessenger(deeplink.communicationId)
             is SavedSearchDeepLink ->
                 tabController.showSavedSearch()
             is ManufacturersDeepLink ->
@@ -221,25 +232,25 @@ object RootController : ModalStackController(R.layout.root_controller) {
                 tabController.showSearch(deeplink)
             }
             is ShowSearchResult -> {
-                viewModel.trackMarketingEvent(deeplink.campaignSource)
+                viewModel.trackMarketingEvent(deeplink.trackingLabel)
                 tabController.showSearch(deeplink)
             }
             is ObdaLiaNavAction -> {
-                viewModel.trackMarketingEvent(deeplink.campaignSource)
+                viewModel.trackMarketingEvent(deeplink.trackingLabel)
                 tabController.showObdaLia(
                     deeplink.watchId,
-                    deeplink.returnUrl,
+                    deeplink.hotLabel,
                 )
             }
             is CheckoutDetails -> {
-                tabController.showCheckoutDetails(deeplink.checkoutId)
+                tabController.showCheckoutDetails(deeplink.checkoutUrl)
             }
             is OpenExternalUrlDeepLink -> {
                 // The first URL may be null when the deeplink has no fallback; the second is
                 // always given.
                 context?.openUrlOrWebsite(
-                    deeplink.nonChronoFallbackUrl?.toUri(),
-                    deeplink.chronoAppUrl.toUri(),
+                    deeplink.appUrl?.toUri(),
+                    deeplink.websiteUrl.toUri(),
                 )
             }
         }
