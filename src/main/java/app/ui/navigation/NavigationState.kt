@@ -4,7 +4,7 @@ import app.imageloader.ImageLoaderModule
 import app.store.ComposeUtils
 import app.tracking.KoinResolver
 import com.branerix.mobile.viewcontroller.navbar.NavigationBar
-import di.DependencyProvider
+import provider.DependencyProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent

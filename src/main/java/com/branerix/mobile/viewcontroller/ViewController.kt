@@ -30,9 +30,9 @@ import com.branerix.mobile.model.domain.NotepadEntryContext
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.state.RequestState
 import contextutils.findActivity
-import dependencies.DependencyOwner
+import provider.DependencyProvider
 import di.appKoin
-import injection.Dependencies
+import app.ui.common.ComposeLocalDependencies
 import keyboardutils.hideKeyboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -58,7 +58,7 @@ import savedstate.SavedStateWrapper
 import app.statusbar.StatusBarConfig
 import ui.UiHelpers
 import app.imageloader.AnimationEndListener
-import util.DependencyDelegate
+import app.imageloader.ImageLoaderModule
 import app.imageloader.SideEffectDelegate
 import util.ViewLifecycleCoroutineScope
 import util.requestNotificationPermission
@@ -76,7 +76,7 @@ import kotlin.reflect.KMutableProperty
 abstract class ViewController(
     private val layoutId: Int = -1,
     @JvmField var isStateful: Boolean = true,
-) : KoinComponent, ViewModelStoreOwner, CoroutineScope, DependencyOwner {
+) : KoinComponent, ViewModelStoreOwner, CoroutineScope, DependencyProvider {
     var unbindMap: MutableMap<String, Any?> = LinkedHashMap()
     private val viewId: Int by lazy { View.generateViewId() }
     var titleKey: String? = null
@@ -191,8 +191,8 @@ abstract class ViewController(
     /**
      * DependencyInjection
      */
-    override fun obtainDependencies(): Dependencies = obtainDelegate.obtainDependencies()
-    private val obtainDelegate = DependencyDelegate()
+    override fun obtainDependencies(): ComposeLocalDependencies = obtainDelegate.obtainDependencies()
+    private val obtainDelegate = ImageLoaderModule()
 
     open fun cancelCoroutines() {
         coroutineDelegate.cancelCoroutines()
