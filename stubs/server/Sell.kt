@@ -203,6 +203,10 @@ fun Routes.sellRoutes() {
                         "Price".takeIf { d.price == null }, "Condition".takeIf { d.condition == null },
                         "Scope of delivery".takeIf { d.scopeOfDelivery == null }, "Description".takeIf { d.description.isNullOrBlank() },
                     ).map { JsonPrimitive("$it missing") }))
+                    put("draftStatus", buildJsonObject {
+                        put("details", d.price != null && d.condition != null && d.scopeOfDelivery != null && !d.description.isNullOrBlank())
+                        put("images", d.images.isNotEmpty())
+                    })
                     put("actions", JsonArray(emptyList()))
                     put("watch", draftWatch(d))
                 }
@@ -222,8 +226,17 @@ fun Routes.sellRoutes() {
         ok(buildJsonObject {
             put("productDetailModel", productJson(p))
             put("directListing", buildJsonObject {
-                suggestedPrice(probe)?.let { put("priceSuggestion", it) }
-                put("salesFee", SALES_FEE)
+                put("name", "Sell it yourself")
+                put("description", "List your watch and sell it to a buyer directly; the fee is $SALES_FEE%.")
+                put("relativeUrl", "/sell/direct.htm?productId=${p.id}")
+                suggestedPrice(probe)?.let { s ->
+                    // What the seller keeps after the fee, from the lowest to the highest market price.
+                    fun net(m: JsonObject) = m.str("amount")!!.toBigDecimal().toDouble() * (1 - SALES_FEE / 100)
+                    put("estimatedRevenue", buildJsonObject {
+                        put("min", money(Math.round(net(s.obj("minPrice")!!)), currency))
+                        put("max", money(Math.round(net(s.obj("maxPrice")!!)), currency))
+                    })
+                }
             })
             if (data.listings.count { it.productId == p.id } >= 2) put("hotLabel", "In demand")
         })
