@@ -463,7 +463,7 @@ fun Routes.catalogRoutes() {
             put("name", d.name)
             put("address", buildJsonObject { put("street1", d.street); put("zipCode", d.zipCode); put("city", d.city); put("country", d.country) })
             put("companyRepresentative", d.representative)
-            put("contact", buildJsonObject { put("phone", buildJsonObject { put("number", d.phone) }) })
+            put("contact", buildJsonObject { put("phone", buildJsonObject { put("number", d.phone.filter { it.isDigit() || it == '+' }); put("numberFormatted", d.phone) }) })
             put("languages", jsonList(d.languages.map(::JsonPrimitive)))
             put("showContactModal", true)
             put("vatNumber", d.vatNumber)
