@@ -3,7 +3,7 @@ package app.actions
 import android.content.Context
 import androidx.lifecycle.a0_2
 import app.launcher.PermissionLauncherHolder
-import app.overlay.applyWindowStyle
+import windowstyle.applyWindowStyle
 import app.popup.PopupWindowLayout
 import app.popupwindow.OverlayWindowLayout
 import app.style.StyleOptions

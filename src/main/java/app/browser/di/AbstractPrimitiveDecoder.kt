@@ -307,14 +307,6 @@ fun Tracker.trackResponse(response: TrackingResponse?) {
     }
 }
 
-fun Context.startActivitySafely(intent: Intent) {
-    try {
-        startActivity(intent, null)
-    } catch (e: ActivityNotFoundException) {
-        logError(e.toString())
-    }
-}
-
 // Interprets the bits of the value as an unsigned 64-bit number.
 fun unsignedLongToDouble(value: Long): Double =
     (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)

@@ -17,7 +17,7 @@ import extensions.findActivity
 import app.imageloader.GetContentContract
 import app.lorsanex.ImageAnalysisContinuation
 import imagepicker.observe
-import modal.dismissTopModal
+import navigation.dismissTopModal
 import app.normevio.ui.CameraScannerView
 import app.search.tracking.ScanResultTracker
 

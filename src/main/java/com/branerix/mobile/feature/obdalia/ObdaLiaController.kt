@@ -27,7 +27,7 @@ import com.branerix.mobile.model.util.SearchQuery
 import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.play.core.review.ReviewManagerFactory
 import contextutils.findActivity
-import contextutils.startActivitySafely
+import app.browser.di.startActivitySafely
 import controllerutils.findChronoTabController
 import controllerutils.setClickAction
 import controllerutils.showAuthentication

@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.profile.email
 import android.content.Context
 import com.branerix.mobile.R
 import com.branerix.mobile.viewcontroller.BaseViewController
-import mail.openMailApp
+import ui.openEmailApp
 import navbar.createNavBarIcon
 import app.ui.navigation.NavigationState
 
@@ -19,7 +19,7 @@ class EmailChangeConfirmationController(
    * Opens the mail app only while a context is attached; onClose runs either way.
    */
   fun onOpenMailApp() {
-    context?.openMailApp()
+    context?.openEmailApp()
     onClose()
   }
 

@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.profile.email
 
 import com.branerix.mobile.viewcontroller.FullScreenDialogNavigationController
-import modal.dismissTopModal
+import navigation.dismissTopModal
 
 /**
  * Closing the form dismisses whichever modal is currently on top.

@@ -4,8 +4,8 @@ import android.content.Context
 import com.branerix.mobile.R
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
-import mail.openMailApp
-import modal.dismissTopModal
+import ui.openEmailApp
+import navigation.dismissTopModal
 import navbar.createNavBarIcon
 import app.ui.navigation.NavigationState
 
@@ -29,7 +29,7 @@ class PasswordRequestController(
    * backPressed dismisses the top modal, so opening the mail app also closes this dialog.
    */
   fun onOpenMailApp() {
-    context?.openMailApp()
+    context?.openEmailApp()
     backPressed()
   }
 

@@ -12,7 +12,7 @@ import filterui.FilterGroupItem
 import app.result.SelectGroup
 import filterui.TrackingEventType
 import kotlinx.coroutines.launch
-import modals.dismissTopModal
+import navigation.dismissTopModal
 import app.ui.navigation.NavigationState
 import navbarbuttons.createIconButton
 import searchparams.SearchParameters

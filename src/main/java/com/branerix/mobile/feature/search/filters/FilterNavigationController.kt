@@ -8,7 +8,7 @@ import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.bindView
 import composeutils.setComposeContent
 import app.result.SearchFilterViewModelParameters
-import modals.dismissTopModal
+import navigation.dismissTopModal
 import searchparams.SearchParameters
 import app.searchtask.modification.SearchParamsRequest
 import app.searchtask.modification.SearchRequest
