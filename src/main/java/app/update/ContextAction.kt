@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.chrono.ui.openPlayStore
 import app.util.CompatUtils
-import app.browser.di.AbstractPrimitiveDecoder
+import app.browser.di.startActivitySafely
 import Gc.x_2
 
 /**
@@ -31,7 +31,7 @@ class ContextAction : () -> Any? {
                 Unit
             }
             1 -> {
-                AbstractPrimitiveDecoder.startActivitySafely(context, Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+                context.startActivitySafely(Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
                 Unit
             }
             2 -> {
