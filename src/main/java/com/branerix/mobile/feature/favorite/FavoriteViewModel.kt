@@ -6,8 +6,8 @@ import com.branerix.mobile.viewcontroller.TabConfig
 import com.branerix.mobile.viewcontroller.TabState
 import com.branerix.mobile.viewcontroller.TabViewModel
 import com.branerix.mobile.viewcontroller.ViewModel
-import favorite.FavoriteTab
-import favorite.SearchTasksTab
+import app.favorite.NotepadTab
+import app.favorite.SavedSearchTab
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,11 +18,11 @@ import app.di.SessionRepository
 class FavoriteViewModel : ViewModel(), TabViewModel {
 
     /**
-     * Tabs start visible on FavoriteTab with no badges until the first onTabChanged.
+     * Tabs start visible on NotepadTab with no badges until the first onTabChanged.
      */
-    val _tabState = MutableStateFlow<TabState>(ShowTabs(tabConfig = FavoriteTab, badges = emptyList(), false))
+    val _tabState = MutableStateFlow<TabState>(ShowTabs(tabConfig = NotepadTab, badges = emptyList(), false))
     override val tabState: StateFlow<TabState> = _tabState.asStateFlow()
-    override val tabList: List<TabConfig> = listOf(FavoriteTab, SearchTasksTab)
+    override val tabList: List<TabConfig> = listOf(NotepadTab, SavedSearchTab)
     val badgeRepository: BadgeRepository by inject()
     val sessionRepository: SessionRepository by inject()
     val isLoggedIn: Boolean by sessionRepository::isLoggedIn
