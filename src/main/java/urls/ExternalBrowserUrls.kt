@@ -1,7 +1,6 @@
 package urls
 
 import android.net.Uri
-import app.analytics.AuthUrlProvider
 import app.di.UrlRepository
 
 /**
@@ -9,4 +8,4 @@ import app.di.UrlRepository
  * aah, so that the site opened in the browser matches the app.
  */
 fun UrlRepository.prepareChronoUrlForExternalBrowser(url: UrlRepository.() -> Uri): Uri =
-    (this as AuthUrlProvider).buildWebUrl(url, true)
+    buildWebUrl(url, true)
