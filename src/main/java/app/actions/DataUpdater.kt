@@ -18,7 +18,7 @@ import app.messenger.MessengerDetailData
 import app.messenger.OutgoingAttachment
 import app.messenger.OutgoingText
 import messenger.Sending
-import statusbar.StatusBarColor
+import app.statusbar.StatusBarColor
 import app.statusbar.StatusBarConfig
 import systemui.setStatus
 

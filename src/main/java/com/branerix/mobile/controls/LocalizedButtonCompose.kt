@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import com.branerix.mobile.model.domain.Translations
-import dependencies.DependencyProvider
+import provider.DependencyProvider
 import app.ui6.ButtonStyle
 import app.ui6.ThemeMode
 import app.imageloader.ImageLoaderModule

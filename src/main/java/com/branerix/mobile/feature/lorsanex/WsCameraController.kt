@@ -13,7 +13,7 @@ import com.branerix.mobile.RootController
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewController
-import extensions.findActivity
+import app.browser.di.findActivity
 import app.imageloader.GetContentContract
 import app.lorsanex.ImageAnalysisContinuation
 import imagepicker.observe
@@ -35,7 +35,7 @@ class WsCameraController (
 
         if (result) { // PERMISSION_GRANTED
             (view as? CameraScannerView)?.let { scannerView ->
-                (findActivity(scannerView.context) as? MainActivity)?.let { activityMain ->
+                (scannerView.context.findActivity() as? MainActivity)?.let { activityMain ->
                     activityMain.cameraProviderFuture.addListener(
                         {
                             scannerView.bindCamera(activityMain)

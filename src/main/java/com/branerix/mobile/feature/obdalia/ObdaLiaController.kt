@@ -26,7 +26,7 @@ import com.branerix.mobile.model.domain.translate
 import com.branerix.mobile.model.util.SearchQuery
 import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.play.core.review.ReviewManagerFactory
-import contextutils.findActivity
+import app.browser.di.findActivity
 import app.browser.di.startActivitySafely
 import controllerutils.findChronoTabController
 import controllerutils.setClickAction

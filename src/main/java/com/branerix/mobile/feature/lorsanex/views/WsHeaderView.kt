@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.LocalizationRepositoryImpl
 import app.chrono.ui.inflateView
-import app.dependencies.DependencyProvider
+import provider.DependencyProvider
 import app.di.LocalizationRepository
 import app.ui.screens.dpToPx
 import app.ui.screens.setComposeContent
