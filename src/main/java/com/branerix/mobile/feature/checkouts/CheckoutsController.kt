@@ -10,7 +10,7 @@ import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import links.openInChrome
-import uihelpers.registerPermissionRequest
+import permission.registerPermissionLauncher
 
 internal class CheckoutsController : BaseViewController() {
     val viewModel by viewModel<CheckoutViewModel>()
@@ -20,7 +20,7 @@ internal class CheckoutsController : BaseViewController() {
      */
     val permissionRequestLauncher by lazy {
         activityResultRegistry?.let {
-            registerPermissionRequest(it) { granted ->
+            it.registerPermissionLauncher { granted ->
                 if (!granted) viewModel.permissionRepository.onPermissionDenied()
             }
         }
