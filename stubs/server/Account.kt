@@ -88,7 +88,7 @@ private fun StubState.notepadJson(): JsonObject = buildJsonObject {
             put("modified", mine.notepadAdded[l.id] ?: l.created)
             put("watch", watchJson(l))
             put("title", title(l))
-            put("thumbnailUrl", "https://img.invalid/watch/${l.id}/200.jpg")
+            put("thumbnailUrl", "${imgBase}watch/${l.id}/200.jpg")
             put("sold", false)
             put("priceNotificationActivated", account != null)
         }
@@ -119,7 +119,7 @@ private fun StubState.inboxJson(withCtas: Boolean): JsonObject = buildJsonObject
         buildJsonObject {
             put("id", n.id); put("headline", n.headline); put("content", n.content); put("footer", n.footer)
             put("unread", n.unread); put("trackingContext", "notification_inbox"); put("trackingLabel", n.trackingLabel)
-            n.targetListingId?.let { put("targetUrl", "/watch/$it.htm"); put("imageUrl", "https://img.invalid/watch/$it/200.jpg") }
+            n.targetListingId?.let { put("targetUrl", "/watch/$it.htm"); put("imageUrl", "${imgBase}watch/$it/200.jpg") }
             // Call-to-action buttons go only to clients that announce the NotificationInboxItemCTAs feature.
             if (withCtas && n.targetListingId != null) put("cta", buildJsonObject { put("style", "Primary"); put("text", "Show watch") })
         }
@@ -130,7 +130,7 @@ private fun StubState.inboxJson(withCtas: Boolean): JsonObject = buildJsonObject
 private fun StubState.mailCategory(id: String, a: Account): JsonObject = buildJsonObject {
     put("categoryId", id)
     put("title", if (id == "searchtask") "Saved searches" else "Newsletter")
-    put("iconUrl", "https://img.invalid/icons/$id.png")
+    put("iconUrl", "${imgBase}icons/$id.png")
     put("appScreenTrackingModel", buildJsonObject { put("pageGroup", "settings"); put("screenName", "mail_$id") })
     put("switches", jsonList(data.optIns.filter { (id == "searchtask") == (it.name == "Searchtask") || id == "newsletter" && it.name != "Searchtask" }
         .map { switchJson(it, a) }))
@@ -258,7 +258,7 @@ fun Routes.accountRoutes() {
         requireAccount()
         ok(buildJsonObject {
             put("categories", jsonList(listOf("newsletter", "searchtask").map { id ->
-                buildJsonObject { put("categoryId", id); put("title", if (id == "searchtask") "Saved searches" else "Newsletter"); put("iconUrl", "https://img.invalid/icons/$id.png") }
+                buildJsonObject { put("categoryId", id); put("title", if (id == "searchtask") "Saved searches" else "Newsletter"); put("iconUrl", "${imgBase}icons/$id.png") }
             }))
         })
     }

@@ -22,8 +22,8 @@ fun StubState.watchJson(l: Listing): JsonObject {
         put("price", fp(l.price))
         put("priceAmount", m(l.price))
         put("condition", l.condition)
-        put("imageUrl", "https://img.invalid/watch/${l.id}/640.jpg")
-        put("imageUrl200", "https://img.invalid/watch/${l.id}/200.jpg")
+        put("imageUrl", "${imgBase}watch/${l.id}/640.jpg")
+        put("imageUrl200", "${imgBase}watch/${l.id}/200.jpg")
         put("imageType", "listing")
         put("sellerCountryCode", d?.countryCode ?: l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id }?.countryCode })
         put("sellerCountry", d?.country)
@@ -125,7 +125,7 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("shareUrl", "https://example.invalid/watch/${l.id}.htm")
         put("images", buildJsonArray {
             for (i in 1..3) add(buildJsonObject {
-                val base = "https://img.invalid/watch/${l.id}/$i"
+                val base = "${imgBase}watch/${l.id}/$i"
                 put("thumbnail140", imageJson("$base-140.jpg", 140))
                 put("thumbnail210", imageJson("$base-210.jpg", 210))
                 put("large", imageJson("$base-1200.jpg", 1200))
@@ -283,7 +283,7 @@ fun Routes.catalogRoutes() {
                         put("button", buildJsonObject { put("buttonType", "Primary"); put("title", "Reply"); put("url", "/messenger/communication.htm?communicationId=${c.id}") })
                         put("title", "New message")
                         put("subtitle", c.messages.lastOrNull()?.text ?: "")
-                        put("imageUrl", l?.let { "https://img.invalid/watch/${it.id}/200.jpg" } ?: "https://img.invalid/none.jpg")
+                        put("imageUrl", l?.let { "${imgBase}watch/${it.id}/200.jpg" } ?: "${imgBase}none.jpg")
                         put("imageTitle", l?.let { title(it) } ?: (c.title ?: ""))
                         put("imageSubtitle", l?.let { fp(it.price) } ?: "")
                     })
@@ -296,7 +296,7 @@ fun Routes.catalogRoutes() {
             if (account == null) put("teaser", buildJsonObject {
                 put("headline", "Create an account")
                 put("text", "Save favorites and searches on all your devices.")
-                put("imageUrl", "https://img.invalid/teaser/account.jpg")
+                put("imageUrl", "${imgBase}teaser/account.jpg")
                 put("landingPageUrl", "/user/register.htm")
                 put("ctaText", "Sign up")
             })
@@ -312,7 +312,7 @@ fun Routes.catalogRoutes() {
             put("todos", JsonArray(emptyList()))
             put("topBrands", jsonList(brands.map { (b, _) ->
                 buildJsonObject {
-                    put("id", b.id); put("name", b.name); put("imagePath", "https://img.invalid/brand/${b.id}.png")
+                    put("id", b.id); put("name", b.name); put("imagePath", "${imgBase}brand/${b.id}.png")
                     put("searchParameters", searchParams("manufacturerId" to b.id))
                 }
             }))
@@ -321,13 +321,13 @@ fun Routes.catalogRoutes() {
                 .take(6).map { (b, m) ->
                     buildJsonObject {
                         put("id", m.id); put("name", m.name); put("manufacturerName", b.name)
-                        put("imagePath", "https://img.invalid/model/${m.id}.png")
+                        put("imagePath", "${imgBase}model/${m.id}.png")
                         put("searchParameters", searchParams("manufacturerId" to b.id, "model" to m.id))
                     }
                 }))
             put("visitorCategories", buildJsonArray {
-                add(buildJsonObject { put("title", "Unworn"); put("imagePath", "https://img.invalid/cat/new.png"); put("searchParameters", searchParams("usedOrNew" to "new")) })
-                add(buildJsonObject { put("title", "Under 5,000"); put("imagePath", "https://img.invalid/cat/5000.png"); put("searchParameters", searchParams("priceTo" to 5000)) })
+                add(buildJsonObject { put("title", "Unworn"); put("imagePath", "${imgBase}cat/new.png"); put("searchParameters", searchParams("usedOrNew" to "new")) })
+                add(buildJsonObject { put("title", "Under 5,000"); put("imagePath", "${imgBase}cat/5000.png"); put("searchParameters", searchParams("priceTo" to 5000)) })
             })
         })
     }
@@ -451,7 +451,7 @@ fun Routes.catalogRoutes() {
         ok(buildJsonObject {
             put("dealerModel", JsonObject(sellerJson(d) + buildJsonObject {
                 put("city", d.city); put("country", d.country); put("languages", jsonList(d.languages.map(::JsonPrimitive)))
-                put("logoUrl", "https://img.invalid/dealer/${d.id}.png")
+                put("logoUrl", "${imgBase}dealer/${d.id}.png")
             }))
             put("offers", jsonList(data.listings.filter { it.dealerId == d.id }.map { watchJson(it) }))
             put("dealerDescriptionUrl", "https://example.invalid/dealer/${d.login}.htm")

@@ -107,7 +107,7 @@ fun StubState.productJson(p: Product): JsonObject = buildJsonObject {
     put("caseMaterial", p.caseMaterial)
     put("dialColor", p.dialColor)
     put("caseDiameter", "${p.caseDiameter} mm")
-    put("imageUrl", "https://img.invalid/product/${p.id}.jpg")
+    put("imageUrl", "${imgBase}product/${p.id}.jpg")
     put("offersCount", data.listings.count { it.productId == p.id })
 }
 
@@ -127,7 +127,7 @@ private fun StubState.itemDto(w: OwnedWatch): JsonObject = buildJsonObject {
     put("certified", false)
     put("creationDate", w.created)
     put("name", itemName(w))
-    put("previewImage", w.productId?.let { "https://img.invalid/product/$it.jpg" })
+    put("previewImage", w.productId?.let { "${imgBase}product/$it.jpg" })
     w.purchaseDate?.let { put("purchaseDate", it) }
     value?.let { put("value", m(it)) }
     if (value != null && w.purchasePrice != null && w.purchasePrice!! > 0) put("valueChangePercentage", (value - w.purchasePrice!!) * 100.0 / w.purchasePrice!!)
@@ -156,7 +156,7 @@ private fun StubState.editItemJson(w: OwnedWatch): JsonObject = buildJsonObject 
         put("caseDiameter", p?.let { "${it.caseDiameter} mm" })
         put("refId", p?.reference ?: w.customReference)
         put("owned", w.owned); put("unworn", w.unworn)
-        put("images", jsonList(w.imageIds.map { id -> buildJsonObject { put("id", id); put("url", "https://img.invalid/upload/$id.jpg") } }))
+        put("images", jsonList(w.imageIds.map { id -> buildJsonObject { put("id", id); put("url", "${imgBase}upload/$id.jpg") } }))
         val brand = p?.let { brandOf(it.modelId) }
         put("manufacturer", buildJsonObject { put("id", brand?.id ?: w.customBrandId); put("name", brand?.name ?: w.customBrandName) })
     })

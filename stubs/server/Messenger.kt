@@ -33,7 +33,7 @@ fun StubState.conversationListJson(c: Conversation): JsonObject = buildJsonObjec
     c.listingId?.let { listing(it) }?.let { put("watch", watchJson(it)) }
 }
 
-fun messageJson(m: Message): JsonObject = buildJsonObject {
+fun StubState.messageJson(m: Message): JsonObject = buildJsonObject {
     put("messageType", "Messenger")
     put("messageId", m.id)
     put("direction", m.direction)
@@ -41,7 +41,7 @@ fun messageJson(m: Message): JsonObject = buildJsonObject {
     put("timestamp", m.time)
     put("actions", JsonArray(emptyList()))
     m.attachment?.let { name ->
-        put("attachments", buildJsonArray { add(buildJsonObject { put("fileName", name); put("url", "https://img.invalid/attachment/${m.id}/$name") }) })
+        put("attachments", buildJsonArray { add(buildJsonObject { put("fileName", name); put("url", "${imgBase}attachment/${m.id}/$name") }) })
     }
 }
 
@@ -91,6 +91,7 @@ fun Routes.messengerRoutes() {
         val name = call.param("fileName")?.takeIf { it.isNotBlank() } ?: fail(400, "fileName is required", "fileName")
         if (call.rawBody.isEmpty()) fail(400, "The file is empty.", "data")
         val m = Message(nextId(), "Outgoing", "", nowIso(), attachment = name)
+        uploads["attachment-${m.id}"] = call.rawBody
         c.messages += m
         ok(messageJson(m))
     }

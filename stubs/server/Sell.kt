@@ -42,7 +42,7 @@ private fun StubState.draftWatch(d: Draft): JsonObject = listing(d.id)?.let { wa
     d.price?.let { put("price", fp(it)) }
     put("condition", d.condition)
     put("scopeOfDelivery", d.scopeOfDelivery)
-    put("imageUrl", d.images.firstOrNull()?.let { "https://img.invalid/upload/$it.jpg" } ?: "https://img.invalid/none.jpg")
+    put("imageUrl", d.images.firstOrNull()?.let { "${imgBase}upload/$it.jpg" } ?: "${imgBase}none.jpg")
 }
 
 private fun StubState.suggestedPrice(d: Draft): JsonObject? {
@@ -105,7 +105,7 @@ fun Routes.sellRoutes() {
                 put("prefix", titlePrefix(d))
                 put("customSuffix", d.title?.removePrefix(titlePrefix(d))?.trim()?.takeIf { it.isNotEmpty() })
                 put("maxSuffixLength", SUFFIX_MAX)
-                put("imageUrl", d.images.firstOrNull()?.let { "https://img.invalid/upload/$it.jpg" })
+                put("imageUrl", d.images.firstOrNull()?.let { "${imgBase}upload/$it.jpg" })
             })
         })
     }
@@ -166,7 +166,7 @@ fun Routes.sellRoutes() {
     get("$base/get-images.json") { call ->
         val d = draft(call.long("listingId"))
         ok(buildJsonObject {
-            put("images", jsonList(d.images.map { id -> buildJsonObject { put("id", id); put("url", "https://img.invalid/upload/$id.jpg") } }))
+            put("images", jsonList(d.images.map { id -> buildJsonObject { put("id", id); put("url", "${imgBase}upload/$id.jpg") } }))
         })
     }
     post("$base/update-images.json") { call ->
@@ -176,10 +176,10 @@ fun Routes.sellRoutes() {
     }
     get("$base/get-security-images.json") { call ->
         val d = draft(call.long("listingId"))
-        fun challenge(n: Int) = buildJsonObject { put("time", "%02d:%02d".format((d.id % 12).toInt() + n, (d.id % 60).toInt())); put("url", "https://img.invalid/challenge/$n.png") }
+        fun challenge(n: Int) = buildJsonObject { put("time", "%02d:%02d".format((d.id % 12).toInt() + n, (d.id % 60).toInt())); put("url", "${imgBase}challenge/$n.png") }
         ok(buildJsonObject {
-            d.securityImages.getOrNull(0)?.let { put("firstImage", buildJsonObject { put("id", it); put("url", "https://img.invalid/upload/$it.jpg") }) }
-            d.securityImages.getOrNull(1)?.let { put("secondImage", buildJsonObject { put("id", it); put("url", "https://img.invalid/upload/$it.jpg") }) }
+            d.securityImages.getOrNull(0)?.let { put("firstImage", buildJsonObject { put("id", it); put("url", "${imgBase}upload/$it.jpg") }) }
+            d.securityImages.getOrNull(1)?.let { put("secondImage", buildJsonObject { put("id", it); put("url", "${imgBase}upload/$it.jpg") }) }
             put("firstChallenge", challenge(1)); put("secondChallenge", challenge(2))
         })
     }
@@ -245,7 +245,7 @@ fun Routes.sellRoutes() {
     post("image/add-image.json") { call ->
         if (call.rawBody.isEmpty()) fail(400, "The image is empty.", "data")
         val id = "img-${nextId()}"
-        uploads[id] = call.rawBody.size
+        uploads[id] = call.rawBody
         ok(buildJsonObject { put("id", id) })
     }
     post("search/watch-scanner.json") { call ->

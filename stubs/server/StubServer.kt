@@ -117,6 +117,34 @@ class StubServer private constructor(private val server: HttpServer, val state: 
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
     }
 
+    /**
+     * Images: uploads as they were sent; any other path gets a drawn watch face, its colour from the
+     * path and its size from the number in the file name (e.g. .../640.jpg), 300 pixels otherwise.
+     */
+    private fun image(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/img/")
+        val uploaded = synchronized(state) {
+            path.removePrefix("upload/").substringBefore('.').let { state.uploads[it] }
+                ?: path.takeIf { it.startsWith("attachment/") }?.let { state.uploads["attachment-" + it.split('/')[1]] }
+        }
+        val bytes = uploaded ?: run {
+            val size = (Regex("(\\d+)\\.\\w+$").find(path)?.groupValues?.get(1)?.toIntOrNull() ?: 300).coerceIn(16, 1200)
+            val image = java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            val g = image.createGraphics()
+            val hue = (path.substringBeforeLast('/').hashCode() and 0xffff) / 65535f
+            g.color = java.awt.Color.getHSBColor(hue, 0.25f, 0.95f); g.fillRect(0, 0, size, size)
+            g.color = java.awt.Color.getHSBColor(hue, 0.6f, 0.35f); g.fillOval(size / 6, size / 6, size * 2 / 3, size * 2 / 3)
+            g.color = java.awt.Color.WHITE
+            g.stroke = java.awt.BasicStroke(size / 40f + 1)
+            g.drawLine(size / 2, size / 2, size / 2, size / 4); g.drawLine(size / 2, size / 2, size * 2 / 3, size / 2)
+            g.dispose()
+            java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        }
+        exchange.responseHeaders.add("Content-Type", if (uploaded != null) "application/octet-stream" else "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
     companion object {
         val routes = Routes().apply {
             catalogRoutes()
@@ -128,10 +156,12 @@ class StubServer private constructor(private val server: HttpServer, val state: 
 
         /** Starts on 127.0.0.1 (port 0 picks a free one), loading data.json or the file given. */
         fun start(port: Int = 0, dataFile: File = defaultDataFile()): StubServer {
+            System.setProperty("java.awt.headless", "true")
             val state = StubState.load(dataFile.readText())
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             val stub = StubServer(http, state)
             http.createContext("/api/") { stub.handle(it) }
+            http.createContext("/img/") { ex -> stub.image(ex) }
             http.createContext("/") { ex ->
                 // Pages outside api/ (web views, images) get a small HTML answer.
                 val bytes = "<html><body>${ex.requestURI.path}</body></html>".toByteArray()

@@ -154,13 +154,16 @@ class StubState(val data: DataFile) {
     val reports = mutableMapOf<Long, Int>()
     /** Sign-in codes: account id -> (code, valid until in epoch seconds). */
     val pins = mutableMapOf<Long, Pair<String, Long>>()
-    /** Uploaded images: id -> size in bytes. */
-    val uploads = mutableMapOf<String, Int>()
+    /** Uploaded images and attachments: id -> bytes. */
+    val uploads = mutableMapOf<String, ByteArray>()
     private var nextId = 100_000L
     fun nextId(): Long = ++nextId
 
     /** The session of this call, made (and set as cookie) when the client has none yet. */
     lateinit var current: Session
+
+    /** Where the current call's client finds the images of this server (its Host header). */
+    var imgBase: String = "http://127.0.0.1/img/"
 
     /** The currency of the current call. */
     var currency: String = data.currency
@@ -192,6 +195,7 @@ class StubState(val data: DataFile) {
             }
         }
         current = session
+        call.header("Host")?.let { imgBase = "http://$it/img/" }
         // Every call names its display currency (SETCURR); amounts go out converted to it.
         currency = call.param("SETCURR")?.uppercase()?.takeIf { it in data.rates } ?: data.currency
         return session
