@@ -1,0 +1,11 @@
+package app.di
+
+/**
+ * Where the sending of a survey's answers stands.
+ */
+sealed interface SubmissionState {
+    /**
+     * The answers are being sent.
+     */
+    data object Executing : SubmissionState
+}
