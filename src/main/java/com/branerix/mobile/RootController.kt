@@ -1,6 +1,7 @@
 package com.branerix.mobile
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import androidx.annotation.Keep
 import androidx.core.net.toUri
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation.showController
 import ui.onClick
-import ui.reportFailedNavigation
+import app.imageloader.reportFailedNavigation
 import logging.logNonfatal
 import utils.openUrlOrWebsite
 import app.model.shared.NormeVioType
@@ -53,7 +54,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
     private val viewModel = RootViewModel()
 
     private val _activityLifecycleEventState: MutableStateFlow<ResumeState> = MutableStateFlow(ResumeState.Uninitialized)
-    override val activityLifecycleEventState: StateFlow<ResumeState> = _activityLifecycleEventState.asStateFlow()
+    override fun getActivityLifecycleEventState(): StateFlow<ResumeState> = _activityLifecycleEventState.asStateFlow()
 
     init {
         showController(AppStartNavigationController { initTabController() }, false)
@@ -128,6 +129,16 @@ object RootController : ModalStackController(R.layout.root_controller) {
     override fun backPressed(): Boolean = modalBackPressed() || (tabController?.backPressed() ?: false)
 
     /**
+     * Called for every back press of the activity; a press that no controller handles sends the
+     * app to the background.
+     */
+    fun onBackPressed(activity: Activity) {
+        if (!backPressed()) {
+            activity.moveTaskToBack(true)
+        }
+    }
+
+    /**
      * StateFlow skips a value equal to the current one, so repeating the same state does not
      * notify collectors again.
      */
@@ -175,12 +186,12 @@ object RootController : ModalStackController(R.layout.root_controller) {
         // or NonDirect.
         val deeplink = toDeeplink(intent)
         // An intent without a recognised deeplink counts as a direct app open
-        trackingRepository.referrer = if (deeplink == ChronoDeeplink.None) Referrer.Direct else Referrer.NonDirect
+        trackingRepository.referrer = if (deeplink == SearchAction.Unknown) Referrer.Direct else Referrer.NonDirect
 
         when (deeplink) {
             is HomeDeepLink -> tabController.goToHome()
             is MessengerDeepLink ->
-                tabController.showMessenger(deeplink.chatId)
+                tabController.showMessenger(deeplink.communicationId)
             is SavedSearchDeepLink ->
                 tabController.showSavedSearch()
             is ManufacturersDeepLink ->
@@ -202,7 +213,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
                 tabController.selectNormeVioType(NormeVioType.Followed)
                 tabController.goToNormeVio()
             }
-            is ChronoDeeplink.None -> {
+            is SearchAction.Unknown -> {
                 // Only a VIEW intent that carries data counts as a return to the app; other
                 // intents without a deeplink do nothing here.
                 if (intent.action == Intent.ACTION_VIEW) {
@@ -221,25 +232,25 @@ object RootController : ModalStackController(R.layout.root_controller) {
                 tabController.showSearch(deeplink)
             }
             is ShowSearchResult -> {
-                viewModel.trackMarketingEvent(deeplink.campaignSource)
+                viewModel.trackMarketingEvent(deeplink.trackingLabel)
                 tabController.showSearch(deeplink)
             }
             is ObdaLiaNavAction -> {
-                viewModel.trackMarketingEvent(deeplink.campaignSource)
+                viewModel.trackMarketingEvent(deeplink.trackingLabel)
                 tabController.showObdaLia(
                     deeplink.watchId,
-                    deeplink.returnUrl,
+                    deeplink.hotLabel,
                 )
             }
             is CheckoutDetails -> {
-                tabController.showCheckoutDetails(deeplink.checkoutId)
+                tabController.showCheckoutDetails(deeplink.checkoutUrl)
             }
             is OpenExternalUrlDeepLink -> {
                 // The first URL may be null when the deeplink has no fallback; the second is
                 // always given.
                 context?.openUrlOrWebsite(
-                    deeplink.nonChronoFallbackUrl?.toUri(),
-                    deeplink.chronoAppUrl.toUri(),
+                    deeplink.appUrl?.toUri(),
+                    deeplink.websiteUrl.toUri(),
                 )
             }
         }
