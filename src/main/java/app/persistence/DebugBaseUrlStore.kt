@@ -26,5 +26,6 @@ class DebugBaseUrlStore(private val defaultBaseUrl: Uri) : PersistentSettingsBas
   /**
    * Uses the injected default whenever no debug URL is stored.
    */
-  override fun getBaseUrl(): Uri = debugBaseUrl.value ?: defaultBaseUrl
+  override val baseUrl: Uri
+    get() = debugBaseUrl.value ?: defaultBaseUrl
 }

@@ -14,7 +14,7 @@ import app.api.NorbeNiaApi
 import app.callbacks3.AlertListener
 import app.callbacks3.ApiAuthenticator
 import app.callbacks3.BadgeListener
-import app.callbacks3.BaseUrlProvider
+import app.callbacks3.BaseUrlRepository
 import app.callbacks3.EventListener
 import app.callbacks3.FilterListener
 import app.callbacks3.HeaderListener
@@ -214,7 +214,7 @@ class DependencyDefinitions(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? 
         16 -> {
             val scope = first as Scope
             // The empty segment leaves a trailing slash, so a base path of /x becomes /x/api/.
-            scope.get<BaseUrlProvider>().baseUrl.buildUpon().appendPath("api").appendPath("").build()
+            scope.get<BaseUrlRepository>().baseUrl.buildUpon().appendPath("api").appendPath("").build()
         }
         17 -> {
             val scope = first as Scope

@@ -16,7 +16,7 @@ import app.data.HistorySettings
 import app.data.NetworkSettings
 import app.data.SettingsStore
 import app.callbacks3.AppStartHook
-import app.di.UrlRepository
+import app.callbacks3.BaseUrlRepository
 import app.persistence.AppSettingsStore
 import app.persistence.ConsentStore
 import app.persistence.DebugBaseUrlStore
@@ -62,8 +62,8 @@ class UrlModuleDefinition(@JvmField val kind: Int, @JvmField val url: Uri) : Fun
                 module.singleOf(::BookmarkSettings) { }
                 module.singleOf(::LocalizationRepository) { }
                 // Built from the captured url rather than resolved by Koin. The bind makes
-                // requests for UrlRepository return this same single instance.
-                module.single { DebugBaseUrlStore(url) } bind UrlRepository::class
+                // requests for BaseUrlRepository return this same single instance.
+                module.single { DebugBaseUrlStore(url) } bind BaseUrlRepository::class
                 module.singleOf(::JsonHolder) { }
                 module.singleOf(::AnalyticsTracker) { }
                 module.singleOf(::CacheSettings) { }
