@@ -9,7 +9,7 @@ class PreferenceEntry(
     key: String,
     persistor: SharedPreferencesStore,
     val branch: Int,
-) : PersistentProperty(
+) : PersistentProperty<Any?>(
     defaultValue = defaultValue,
     key = key,
     persistor = persistor
@@ -26,9 +26,9 @@ class PreferenceEntry(
 
     override fun write(value: Any?, key: String) {
         when (branch) {
-            // Booleans go through writeBoolean, while the other types edit preferences directly
+            // Booleans go through putBoolean, while the other types edit preferences directly
             // and use apply(), which writes to disk asynchronously.
-            0 -> persistor.writeBoolean(key, value as Boolean)
+            0 -> persistor.putBoolean(key, value as Boolean)
             1 -> persistor.preferences.edit().putInt(key, (value as Number).toInt()).apply()
             2 -> persistor.preferences.edit().putLong(key, (value as Number).toLong()).apply()
             3 -> persistor.preferences.edit().putString(key, value as String?).apply()
