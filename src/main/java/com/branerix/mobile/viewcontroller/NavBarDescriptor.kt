@@ -1,0 +1,6 @@
+package com.branerix.mobile.viewcontroller
+
+/**
+ * The screens name the navigation bar's descriptor, NavigationState, as NavBarDescriptor.
+ */
+typealias NavBarDescriptor = app.ui.navigation.NavigationState
