@@ -2,7 +2,7 @@ package com.branerix.mobile.nav.graph
 
 import com.branerix.mobile.model.api.common.MoneyDto
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 import kotlinx.serialization.Serializable
 import unnamed.NavRoute
 
