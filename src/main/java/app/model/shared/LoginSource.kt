@@ -1,0 +1,5 @@
+package app.model.shared
+
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin
+
+typealias LoginSource = UserRegisterOrigin

@@ -1,0 +1,10 @@
+package com.branerix.mobile.model.domain
+
+enum class PriceFormat {
+    Narrow,
+    Wide,
+    Large,
+    ;
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.branerix.mobile.model.domain
+
+enum class ToastType {
+    Success,
+    Error,
+}
