@@ -1,6 +1,8 @@
 package theme
 
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.text.TextStyle
 import app.theme2.Dimens
 import app.theme2.Shapes
 import app.theme2.ShapesLocal
@@ -20,3 +22,6 @@ val LocalShapes: ProvidableCompositionLocal<AppShapes> = ShapesLocal.LocalShapes
 val DefaultSpacing: Spacing = Dimens()
 val DefaultTypography: AppTypography = TypographyTokens.create(true)
 val DefaultShapes: AppShapes = ShapesLocal.defaultShapes
+
+/** The text style of the current position, as the material Text reads it. */
+val LocalAppTextStyle: ProvidableCompositionLocal<TextStyle> = LocalTextStyle

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
+import theme.LocalColors as LocalAppColors
+import theme.LocalTypography as LocalAppTypography
 
 /**
  * Slot content that renders [symbol] centered in a 44dp box when [showSymbol] is set.
@@ -29,7 +29,7 @@ class CharSymbolContent(
             if (showSymbol) {
                 Text(
                     text = symbol.toString(),
-                    color = LocalAppColors.current.muted,
+                    color = LocalAppColors.current.textSecondary,
                     style = LocalAppTypography.current.lgRegular,
                 )
             }
