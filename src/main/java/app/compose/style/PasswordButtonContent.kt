@@ -7,9 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme2.SpacingLocal
-import app.theme2.Typography
+import app.theme2.TypographyLocal
 import localization.LocalTranslations
-import app.ui.translation.translate
 
 /**
  * Sealed, so the when in content stays exhaustive without else. A new subtype needs its own
@@ -28,7 +27,7 @@ sealed class PasswordButtonContent {
         /**
          * The label text comes from the current translations, with small horizontal padding.
          */
-        PasswordLostButton -> Text(text = LocalTranslations.current.translate("login.passwordLost"), modifier = Modifier.padding(horizontal = SpacingLocal.current.spaceSmall))
-        PrimaryButton -> Text(text = LocalTranslations.current.translate("common.button.continue-to-chrono24"), textAlign = TextAlign.Center, style = Typography.current.lgRegular)
+        PasswordLostButton -> Text(text = LocalTranslations.current.translate("login.passwordLost"), modifier = Modifier.padding(horizontal = SpacingLocal.current.small))
+        PrimaryButton -> Text(text = LocalTranslations.current.translate("common.button.continue-to-chrono24"), textAlign = TextAlign.Center, style = TypographyLocal.current.lgRegular)
     }
 }
