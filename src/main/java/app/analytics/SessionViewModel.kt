@@ -9,11 +9,11 @@ class SessionViewModel(
 ) : BaseViewModel(), SessionRepository {
     fun getSessionFlow() = sessionDatasource.getUserEventsFlow()
 
-    fun getAuthState() = sessionDatasource.getUserInfoState()
+    override fun getAuthState() = sessionDatasource.getUserInfoState()
 
     /**
      * Reads the auth state's value at call time; collect getAuthState to follow changes.
      */
-    fun isLoggedIn() = getAuthState().value.hasExtra
+    override fun isLoggedIn() = getAuthState().value.hasExtra
 
 }
