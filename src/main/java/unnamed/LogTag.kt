@@ -14,6 +14,6 @@ enum class LogTag {
  * Reports throwable to every listener of CallbackRegistry as a failure under tag.
  */
 fun logError(tag: LogTag, throwable: Throwable) {
-    val info = LogInfo(tag = tag.name, message = throwable.message ?: throwable.toString())
+    val info = LogInfo(tag = tag.name, message = throwable.message ?: throwable.toString(), details = "")
     for (callback in CallbackRegistry.callbacks) callback.onFailure(info, throwable)
 }

@@ -1,9 +1,10 @@
 package app.callbacks2
 
 /**
- * One log line for the listeners of CallbackRegistry: the tag names where it was logged from.
+ * One log line: the calling class as tag, the text, and where in that class it was written.
  */
-class LogInfo(
+data class LogInfo(
     val tag: String,
     val message: String,
+    val details: String,
 )

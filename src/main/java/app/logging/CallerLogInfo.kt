@@ -20,10 +20,11 @@ fun getCallerLogInfo(message: String): LogInfo {
         frame.methodName.substringBefore('$') !in loggingFunctions
     }
     if (caller == null) {
-        return LogInfo(tag = "Chrono", message = message)
+        return LogInfo(tag = "Chrono", message = message, details = "")
     }
     return LogInfo(
         tag = caller.className.substringAfterLast('.').substringBefore('$'),
         message = message,
+        details = "${caller.methodName}(${caller.fileName}:${caller.lineNumber})",
     )
 }
