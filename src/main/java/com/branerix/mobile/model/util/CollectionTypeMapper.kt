@@ -8,7 +8,7 @@ import com.branerix.mobile.model.domain.TrackingContext
  */
 fun CollectionKind.toDisplayType(): TrackingContext = when (this) {
     CollectionKind.NormeVio -> TrackingContext.normeVio
-    CollectionKind.Sponsored -> TrackingContext.detailPage
-    CollectionKind.Scanned -> TrackingContext.lorsaNex
-    CollectionKind.IncomingLikes -> TrackingContext.normeVioEmptyState
+    CollectionKind.DetailPage -> TrackingContext.detailPage
+    CollectionKind.LorsaNex -> TrackingContext.lorsaNex
+    CollectionKind.NormeVioEmptyState -> TrackingContext.normeVioEmptyState
 }

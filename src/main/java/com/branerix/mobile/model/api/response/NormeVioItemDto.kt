@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.branerix.mobile.model.api.response
 
 import kotlinx.datetime.Instant

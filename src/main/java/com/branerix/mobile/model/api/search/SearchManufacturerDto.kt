@@ -1,5 +1,6 @@
 package com.branerix.mobile.model.api.search
 
+import com.branerix.mobile.model.api.response.OfferCounts
 import kotlinx.serialization.Serializable
 
 /**
