@@ -2,7 +2,7 @@ package com.branerix.mobile.model.api.common
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import com.branerix.mobile.model.serializer.BigDecimalSerializer
+import unnamed.BigDecimalSerializer
 import unnamed.LogTag
 import unnamed.logError
 

@@ -3,7 +3,7 @@ package com.branerix.mobile.model.api.shared
 import com.branerix.mobile.model.util.ApiModelMarker
 import kotlinx.serialization.Serializable
 import logging.ErrorLogger
-import com.branerix.mobile.model.serializer.BigDecimalSerializer
+import serializers.BigDecimalSerializer
 import java.math.BigDecimal
 
 @Serializable
