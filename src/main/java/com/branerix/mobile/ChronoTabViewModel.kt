@@ -4,8 +4,10 @@ import com.branerix.mobile.model.domain.AnalyticsEvent
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.viewcontroller.ViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import navigation.NavBarItem
 import app.ui.components.TabItem
@@ -69,6 +71,15 @@ class ChronoTabViewModel : ViewModel() {
 
     private val _navigationBar = MutableStateFlow<NavigationBarState>(NavigationBarState.Normal)
     val navigationBar = _navigationBar.asStateFlow()
+
+    /**
+     * The tab bar as drawn, rebuilt whenever the items, the selected tab, the badges or the bar's
+     * state change. Declared after the flows it combines, so they exist when it is built.
+     */
+    val tabBarState: Flow<ChronoTabBarState> =
+        combine(navItems, currentDestination, badges, navigationBar) { items, selected, badges, bar ->
+            ChronoTabBarState(items, selected, badges, bar == NavigationBarState.Normal)
+        }
 
     /**
      * Runs after every property initializer above, so both flows exist before these coroutines

@@ -228,7 +228,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
                 deeplink.searchId = viewModel.findSavedSearch(deeplink.searchCode)
                 tabController.showSearch(deeplink)
             }
-            is SearchUrlDeepLink -> {
+            is SearchFilter -> {
                 tabController.showSearch(deeplink)
             }
             is ShowSearchResult -> {
