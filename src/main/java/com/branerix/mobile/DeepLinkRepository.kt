@@ -1,0 +1,3 @@
+package com.branerix.mobile
+
+typealias DeepLinkRepository = app.di.AppLinkResolverRepository
