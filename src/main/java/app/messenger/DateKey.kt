@@ -2,7 +2,7 @@ package app.messenger
 
 import kotlinx.datetime.LocalDate
 
-class DateKey(val date: LocalDate) : KeyedItem {
+class DateKey(val date: LocalDate) : MessageListItem {
     /**
      * The ISO-8601 text of the date, so every DateKey for the same day has the same key.
      */

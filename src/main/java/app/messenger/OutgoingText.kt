@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalTime::class)
+
 package app.messenger
 
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlinx.datetime.Instant
 
 class OutgoingText(

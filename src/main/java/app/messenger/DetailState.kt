@@ -1,0 +1,6 @@
+package app.messenger
+
+/**
+ * The state of the messenger detail screen: loading, content or error.
+ */
+interface DetailState
