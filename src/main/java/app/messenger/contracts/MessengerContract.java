@@ -1,7 +1,0 @@
-package app.messenger.contracts;
-
-/**
- * Declares no members of its own; everything comes from ButtonState.
- */
-public interface MessengerContract extends ButtonState {
-}

@@ -1,7 +1,0 @@
-package app.messenger.contracts;
-
-/**
- * Declares no members of its own; everything comes from ScreenState.
- */
-public interface MessengerSelectionContract extends ScreenState {
-}
