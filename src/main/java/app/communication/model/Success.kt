@@ -5,5 +5,5 @@ data class Success(val data: List<ListItem>) : CommunicationList {
     /**
      * Returns the held list itself, so its items match the Refreshing items.
      */
-    override fun getItems() = data
+    override val items: List<ListItem> get() = data
 }
