@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import messengeroverview.LoadMode
+import app.messenger.overviewstate.LoadMode
 import app.messenger.overviewstate.MessengerTracker
-import messengeroverviewmodel.CommunicationItem
+import app.communication.model.Communication as CommunicationItem
 import app.communication.model.CommunicationList
-import messengeroverviewmodel.EmptyState
+import app.communication.model.EmptyState
 import app.communication.model.ListItem
-import messengeroverviewmodel.MessengerOverviewContentState
+import app.communication.model.CurrencyFormContent as MessengerOverviewContentState
 import app.communication.model.MessengerOverviewHeaderState
-import messengeroverviewmodel.NotLoggedInState
-import app.communication.model.RefreshingState
-import app.communication.model.SuccessState
+import app.communication.model.NotLoggedInState
+import app.communication.model.Refreshing as RefreshingState
+import app.communication.model.Success as SuccessState
 import app.di.AccountConfirmationRepository
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
@@ -188,8 +188,8 @@ class MessengerOverviewViewModel(
         return when (mode) {
             LoadMode.Initial -> EmptyState
             LoadMode.ClearState -> EmptyState
-            LoadMode.Foreground -> SuccessState(items = items)
-            LoadMode.Background -> RefreshingState(items = items)
+            LoadMode.Foreground -> SuccessState(items)
+            LoadMode.Background -> RefreshingState(items)
         }
     }
 }
