@@ -19,8 +19,8 @@ import com.branerix.mobile.model.domain.ImagePagerData
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
 import messengerscreen.MessengerDetailViewModel
-import messengerstate.ContentState
-import messengerstate.MessengerDetailArgs
+import app.messenger.ContentState
+import app.messenger.MessengerDetailParameters as MessengerDetailArgs
 import app.ui.navigation.NavigationState
 import navigation.showController
 import pickers.createImagePicker
