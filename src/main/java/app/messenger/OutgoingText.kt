@@ -1,9 +1,6 @@
-@file:OptIn(ExperimentalTime::class)
-
 package app.messenger
 
-import kotlin.time.Clock
-import kotlin.time.ExperimentalTime
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 class OutgoingText(

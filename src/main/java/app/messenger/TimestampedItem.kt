@@ -1,12 +1,10 @@
 package app.messenger
 
-import kotlin.time.ExperimentalTime
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 
 /**
  * A keyed item with an instant; SortComparator kind 0 orders by it.
  */
-@OptIn(ExperimentalTime::class)
 interface TimestampedItem : MessageListItem {
     val timestamp: Instant
 }
