@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
-import app.theme2.LocalDimens
+import app.theme2.SpacingLocal
 import app.ui.helpers.C24Icon
 import app.ui.icons.TextResources
 
@@ -28,7 +28,7 @@ object AccordionDefaults {
      */
     val iconPadding: Dp
         @Composable
-        get() = LocalDimens.current.spaceMedium
+        get() = SpacingLocal.current.medium
 
     @Composable
     fun icon(expanded: Boolean) {
