@@ -55,7 +55,7 @@ internal class SliderFlingConnection(
 
         // requireOffset throws if the state's offset is not yet initialised.
         val currentOffset = sliderState.requireOffset()
-        val minAnchor = sliderState.anchors.minAnchor()
+        val minAnchor = sliderState.anchors.minPosition()
 
         return if (velocity < 0 && currentOffset > minAnchor) {
             onFling(velocity)
