@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import app.theme2.SpacingLocal
-import app.ui.helpers.C24Icon
 import app.ui.icons.TextResources
 
 object AccordionDefaults {
@@ -39,7 +38,7 @@ object AccordionDefaults {
             label = "Accordion icon rotation",
         )
 
-        C24Icon(
+        Icon(
             imageVector = TextResources.expand,
             contentDescription = null,
             modifier = Modifier.padding(start = iconPadding).rotate(iconRotation),
@@ -55,7 +54,7 @@ object AccordionDefaults {
         ) {
             // spacedBy only adds gaps between children, so without an icon the text has no leading
             // gap.
-            icon?.let { C24Icon(imageVector = it, contentDescription = null) }
+            icon?.let { Icon(imageVector = it, contentDescription = null) }
             Text(text)
         }
     }
