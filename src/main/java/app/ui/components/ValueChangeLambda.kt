@@ -22,7 +22,7 @@ internal class ValueChangeLambda private constructor(
     // Slider value change: value range, step count, current value,
     // value change callback and optional change-finished callback.
     constructor(
-        ownerRef: ClosedFloatRange,
+        ownerRef: ClosedFloatingPointRange<Float>,
         baseRef: Int,
         slotSize: Float,
         gapSize: (Float) -> Unit,
@@ -120,9 +120,9 @@ internal class ValueChangeLambda private constructor(
             else -> {
                 val rawValue = p1 as Float
 
-                val range = source as ClosedFloatRange
+                val range = source as ClosedFloatingPointRange<Float>
                 val start = range.start
-                val end = range.end
+                val end = range.endInclusive
                 val clampedValue = rawValue.coerceIn(start, end)
 
                 var targetValue: Float = clampedValue
