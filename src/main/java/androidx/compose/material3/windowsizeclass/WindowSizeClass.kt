@@ -1,3 +1,4 @@
+// A stand-in for material3-window-size-class, which the registry does not serve: the members that the app calls.
 package androidx.compose.material3.windowsizeclass
 
 import android.app.Activity
