@@ -8,7 +8,7 @@ class AppSettingsStore : PersistentSettingsBase(), ApiService {
     /**
      * appTheme defaults to 1 until set.
      */
-    private val appTheme by ScreenComponents.createIntPersistor(this, 1, TrackingFeature.AppTheme)
+    override val appTheme by ScreenComponents.createIntPersistor(this, 1, TrackingFeature.AppTheme)
     /**
      * Only the initial login flag defaults to false. The other flags stay on until switched off.
      */
