@@ -1,0 +1,6 @@
+package app.callbacks3
+
+/**
+ * The version code of the app that was last rated.
+ */
+interface RatingRepository

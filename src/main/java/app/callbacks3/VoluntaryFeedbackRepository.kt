@@ -1,0 +1,6 @@
+package app.callbacks3
+
+/**
+ * Whether the voluntary catalog survey was submitted.
+ */
+interface VoluntaryFeedbackRepository
