@@ -11,7 +11,7 @@ sealed interface AppStartState {
     data class Continue(
         val appStatus: AppStatusResponse,
         val consentData: ConsentData,
-        val sessionInitializationResult: SessionInitializationResult,
+        val sessionInitializationResult: SessionState2,
     ) : AppStartState
 
     data class UpdateRequired(val updateDto: AppUpdateDto) : AppStartState

@@ -14,7 +14,7 @@ import java.io.IOException
  */
 sealed interface RequestResult<out T> : RequestState<T> {
 
-    data class SuccessResult<T>(val data: T) : RequestResult<T> {
+    data class SuccessResult<out T>(val data: T) : RequestResult<T> {
         override fun toString(): String {
             return "Success(data=$data)"
         }
@@ -39,8 +39,8 @@ sealed interface RequestResult<out T> : RequestState<T> {
             if (errorData.global.any { it.htmlText.html.isNotBlank() }) {
                 return errorData
             } else if (errorData.fields.isEmpty()) {
-                val errorMessage = globalUnknownError(translations)
-                return ErrorData(global = parseErrorMessages(errorMessage))
+                val errorMessage = translations.globalUnknownError()
+                return ErrorData(global = errorMessage.parseErrorMessages())
             }
             return errorData
         }
@@ -67,7 +67,7 @@ sealed interface RequestResult<out T> : RequestState<T> {
                     ),
                 )
             } else {
-                val message = globalUnknownError(translations)
+                val message = translations.globalUnknownError()
                 listOf(ErrorMessage("Message", HtmlText(message)))
             }
             return ErrorData(

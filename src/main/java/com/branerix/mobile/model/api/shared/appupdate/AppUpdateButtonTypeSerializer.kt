@@ -6,14 +6,11 @@ import com.branerix.mobile.model.serializer.EnumSerializer
  * Built from every AppUpdateButtonType entry, with Unknown handed to EnumSerializer as the
  * default.
  */
-private class AppUpdateButtonTypeSerializer(
-    values: Array<out Enum<*>>,
-    defaultValue: Enum<*>
-) : EnumSerializer<AppUpdateButtonType>(values, defaultValue) {
+internal class AppUpdateButtonTypeSerializer : EnumSerializer<AppUpdateButtonType>(
+    AppUpdateButtonType.entries.toTypedArray(),
+    AppUpdateButtonType.Unknown
+) {
     companion object {
-        val instance = AppUpdateButtonTypeSerializer(
-            values = AppUpdateButtonType.entries.toTypedArray(),
-            defaultValue = AppUpdateButtonType.Unknown
-        )
+        val instance = AppUpdateButtonTypeSerializer()
     }
 }
