@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * SearchParametersDto is the search.SearchParameters that JsonMapSerializer reads and writes.
+ * JsonMapSerializer reads and writes SearchParameters as a JSON object.
  */
 typealias SearchParametersSerializer = com.branerix.mobile.model.serializer.JsonMapSerializer

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import mapping.toSearchParameters
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Maps SearchParameters to and from a JSON object with string keys and arbitrary JSON values.

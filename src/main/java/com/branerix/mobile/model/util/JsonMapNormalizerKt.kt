@@ -7,8 +7,8 @@ fun Map<String, Any?>.normalizeMap(): LinkedHashMap<String, Any?> = LinkedHashMa
 }
 
 /** Drops entries whose value is null. */
-fun LinkedHashMap<String, Any?>.withoutNullValues(): LinkedHashMap<String, Any?> {
-    val out = LinkedHashMap<String, Any?>()
+fun <V : Any> Map<String, V?>.withoutNullValues(): LinkedHashMap<String, V> {
+    val out = LinkedHashMap<String, V>()
     for ((k, v) in this) {
         // Only top-level nulls are dropped; nulls inside nested lists or maps remain.
         if (v != null) out[k] = v

@@ -1,6 +1,6 @@
 package com.branerix.mobile.model.api.shared
 
-import com.branerix.mobile.model.serializer.SearchParametersSerializer
+import unnamed.SearchParametersSerializer
 import com.branerix.mobile.model.util.ApiModelInfo
 import com.branerix.mobile.model.util.ApiModelMarker
 import kotlinx.collections.immutable.PersistentMap
