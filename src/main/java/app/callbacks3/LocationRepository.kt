@@ -1,0 +1,6 @@
+package app.callbacks3
+
+/**
+ * The cached field options of the collection's watch data.
+ */
+interface LocationRepository

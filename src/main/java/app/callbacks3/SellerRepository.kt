@@ -1,0 +1,6 @@
+package app.callbacks3
+
+/**
+ * The manufacturers offered when the collection's watch data is edited.
+ */
+interface SellerRepository
