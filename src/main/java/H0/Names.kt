@@ -12,5 +12,9 @@ object H_2 {
 
     /** The color of a 32-bit ARGB value. */
     @JvmStatic
+    @JvmName("d")
     fun d(argb: Long): Color = Color(argb)
 }
+
+/** A solid fill for Java callers: a holds the packed value of its Color. */
+class O_2(@JvmField val a: Long)

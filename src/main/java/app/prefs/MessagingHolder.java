@@ -1,14 +1,14 @@
 package app.prefs;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.MigratingPersistor;
 
 /**
  * Holds one messaging client reference, fixed once the holder is constructed.
  */
 public final class MessagingHolder {
-    public final u_2 messagingClient;
+    public final MigratingPersistor messagingClient;
 
-    public MessagingHolder(u_2 messagingClient) {
+    public MessagingHolder(MigratingPersistor messagingClient) {
         this.messagingClient = messagingClient;
     }
 }

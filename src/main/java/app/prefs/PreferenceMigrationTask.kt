@@ -1,10 +1,10 @@
 package app.prefs
 
 import logging.logNonfatal
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.MigratingPersistor
 
 class PreferenceMigrationTask(
-    val owner: u_2,
+    val owner: MigratingPersistor,
     val propertyMigration: ForwardingWrapper,
     val branch: Int,
 ) : () -> Any? {

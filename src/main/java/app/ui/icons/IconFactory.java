@@ -1,6 +1,7 @@
 package app.ui.icons;
 
 import com.google.crypto.tink.shaded.protobuf.P_2;
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class IconFactory implements Function0 {
         // Each path gets its own H0.O_2, even when the colour value repeats. The second path below
         // builds another one from the same value rather than reusing this object.
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         // This ring is the same command sequence as the ring in buildClose, buildFaq and
         // buildInfo. The four copies are independent, so a change to one leaves the others as they
         // are.
@@ -62,13 +63,13 @@ public final class IconFactory implements Function0 {
         // entry and ends with L0.k.c, like the other hand-written lists here. 32 is only the
         // initial capacity of the ArrayList; longer lists still grow.
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(11.3f, 15.8f));
-        arrayList.add(new L0.v_2(-3.7f, -3.9f));
-        arrayList.add(new L0.v_2(0.8f, -0.7f));
-        arrayList.add(new L0.v_2(2.9f, 3.0f));
-        arrayList.add(new L0.v_2(4.3f, -5.5f));
-        arrayList.add(new L0.v_2(0.8f, 0.6f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.MoveTo(11.3f, 15.8f));
+        arrayList.add(new PathNode.RelativeLineTo(-3.7f, -3.9f));
+        arrayList.add(new PathNode.RelativeLineTo(0.8f, -0.7f));
+        arrayList.add(new PathNode.RelativeLineTo(2.9f, 3.0f));
+        arrayList.add(new PathNode.RelativeLineTo(4.3f, -5.5f));
+        arrayList.add(new PathNode.RelativeLineTo(0.8f, 0.6f));
+        arrayList.add(PathNode.Close.INSTANCE);
         // Paths are added in call order: the ring first, then this list. Swapping the two b calls
         // changes their order in the built icon.
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
@@ -83,8 +84,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("CheckoutDirect", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4280714158L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(21.35f, 7.6f);
         pathBuilder.l(14.65f, 1.0f);
         pathBuilder.m(-12.0f, 12.0f);
@@ -146,7 +147,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("CheckoutTrusted", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4280525148L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(19.5f, 11.4f);
         pathBuilder.i(0.0f, 0.1f, 0.0f, 0.2f, 0.0f, 0.3f);
         pathBuilder.i(0.0f, 1.9f, -0.7f, 3.7f, -1.9f, 5.2f);
@@ -166,13 +167,13 @@ public final class IconFactory implements Function0 {
         L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4280525148L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(21.1f, 2.9f));
-        arrayList.add(new L0.v_2(-9.2f, 9.3f));
-        arrayList.add(new L0.v_2(-2.8f, -2.8f));
-        arrayList.add(new L0.v_2(-0.8f, 0.9f));
-        arrayList.add(new L0.v_2(3.6f, 3.6f));
-        arrayList.add(new L0.v_2(10.1f, -10.1f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.MoveTo(21.1f, 2.9f));
+        arrayList.add(new PathNode.RelativeLineTo(-9.2f, 9.3f));
+        arrayList.add(new PathNode.RelativeLineTo(-2.8f, -2.8f));
+        arrayList.add(new PathNode.RelativeLineTo(-0.8f, 0.9f));
+        arrayList.add(new PathNode.RelativeLineTo(3.6f, 3.6f));
+        arrayList.add(new PathNode.RelativeLineTo(10.1f, -10.1f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
         return imageVectorBuilder.c();
     }
@@ -181,7 +182,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Chronography", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(12.948f, 3.0f);
         pathBuilder.i(0.0f, 0.0f, -0.001f, 0.0f, -0.002f, 0.0f);
         pathBuilder.i(-0.159f, 0.0f, -7.849f, 0.104f, -8.898f, 8.124f);
@@ -218,8 +219,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Close", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(15.9f, 8.9f);
         pathBuilder.m(-0.8f, -0.8f);
         pathBuilder.m(-3.1f, 3.2f);
@@ -259,8 +260,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Delete", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(18.4f, 6.4f);
         pathBuilder.m(-0.8f, -0.8f);
         pathBuilder.m(-5.6f, 5.7f);
@@ -286,8 +287,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Divers", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(14.41f, 1.5f);
         pathBuilder.s(1.0f);
         pathBuilder.k(2.931f);
@@ -332,7 +333,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Edit", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(20.1f, 3.9f);
         pathBuilder.h(19.6f, 3.4f, 19.0f, 3.1f, 18.4f, 3.0f);
         pathBuilder.i(-0.6f, -0.2f, -1.3f, 0.0f, -1.8f, 0.4f);
@@ -377,7 +378,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Faq", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(10.0f, 8.4f);
         pathBuilder.i(0.1f, -0.1f, 0.3f, -0.2f, 0.4f, -0.3f);
         pathBuilder.h(10.6f, 8.0f, 10.8f, 7.9f, 11.0f, 7.8f);
@@ -431,14 +432,14 @@ public final class IconFactory implements Function0 {
         L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(12.0f, 15.2f));
-        arrayList.add(new L0.w_2(-0.8f, 0.0f));
+        arrayList.add(new PathNode.MoveTo(12.0f, 15.2f));
+        arrayList.add(new PathNode.RelativeMoveTo(-0.8f, 0.0f));
         // The two L0.s_2 entries pass 1.6 and then -1.6 as their sixth argument, so together they
         // come back to the point L0.w_2 reached. 1.6 is twice the 0.8 in their first two
         // arguments; buildInfo uses the same numbers, and buildOptions keeps the ratio with 1.5
         // and 3.0.
-        arrayList.add(new L0.s_2(0.8f, 0.8f, 0.0f, true, true, 1.6f, 0.0f));
-        arrayList.add(new L0.s_2(0.8f, 0.8f, 0.0f, true, true, -1.6f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, 1.6f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, -1.6f, 0.0f));
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor3);
         return imageVectorBuilder.c();
     }
@@ -451,7 +452,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Female", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(18.5f, 9.3f);
         pathBuilder.i(0.0f, -3.6f, -2.9f, -6.5f, -6.5f, -6.5f);
         pathBuilder.i(-3.6f, 0.0f, -6.5f, 2.9f, -6.5f, 6.5f);
@@ -487,8 +488,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Filter", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(5.5f, 14.1f);
         pathBuilder.r(3.0f);
         pathBuilder.k(-1.0f);
@@ -503,7 +504,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.g();
         L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 pathBuilder2 = new L0.g_2(0, false);
+        L0.g_2 pathBuilder2 = new L0.g_2();
         pathBuilder2.n(12.5f, 6.1f);
         pathBuilder2.r(3.0f);
         pathBuilder2.k(-1.0f);
@@ -518,7 +519,7 @@ public final class IconFactory implements Function0 {
         pathBuilder2.g();
         L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 pathBuilder3 = new L0.g_2(0, false);
+        L0.g_2 pathBuilder3 = new L0.g_2();
         pathBuilder3.n(21.0f, 16.0f);
         pathBuilder3.i(0.0f, -0.9f, -0.6f, -1.7f, -1.5f, -1.9f);
         pathBuilder3.r(3.0f);
@@ -542,15 +543,15 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Forward", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(7.6f, 20.4f));
-        arrayList.add(new L0.v_2(-0.6f, -0.8f));
-        arrayList.add(new L0.v_2(8.5f, -7.6f));
-        arrayList.add(new L0.v_2(-8.5f, -7.6f));
-        arrayList.add(new L0.v_2(0.6f, -0.8f));
-        arrayList.add(new L0.v_2(9.4f, 8.4f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.MoveTo(7.6f, 20.4f));
+        arrayList.add(new PathNode.RelativeLineTo(-0.6f, -0.8f));
+        arrayList.add(new PathNode.RelativeLineTo(8.5f, -7.6f));
+        arrayList.add(new PathNode.RelativeLineTo(-8.5f, -7.6f));
+        arrayList.add(new PathNode.RelativeLineTo(0.6f, -0.8f));
+        arrayList.add(new PathNode.RelativeLineTo(9.4f, 8.4f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor);
         return imageVectorBuilder.c();
     }
@@ -562,8 +563,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Growth", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(18.2f, 6.7f);
         pathBuilder.l(19.0f, 7.8f);
         pathBuilder.m(-1.4f, 1.1f);
@@ -631,8 +632,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("GrowthBold", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(19.699f, 6.577f);
         pathBuilder.m(-1.605f, 0.099f);
         pathBuilder.m(0.845f, 1.056f);
@@ -701,8 +702,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Home", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(23.3f, 11.3f);
         pathBuilder.l(12.0f, 3.0f);
         pathBuilder.l(0.7f, 11.3f);
@@ -741,8 +742,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("HomeBold", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(23.442f, 11.054f);
         pathBuilder.l(12.034f, 2.733f);
         pathBuilder.l(0.56f, 11.053f);
@@ -782,18 +783,18 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Hot", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(10.3f, 20.2f));
-        arrayList.add(new L0.t_2(-4.2f, -4.6f, 1.5f, -7.6f, 1.5f, -7.6f));
+        arrayList.add(new PathNode.MoveTo(10.3f, 20.2f));
+        arrayList.add(new PathNode.RelativeCurveTo(-4.2f, -4.6f, 1.5f, -7.6f, 1.5f, -7.6f));
         // Each L0.l entry ends on the point its L0.o_2 began at: 10.3, 20.2 here and 17.7, 8.2 for
         // the second subpath.
-        arrayList.add(new L0.l(15.3f, 16.0f, 10.3f, 20.2f, 10.3f, 20.2f));
-        arrayList.add(new L0.o_2(17.7f, 8.2f));
-        arrayList.add(new L0.t_2(-2.5f, 5.7f, -2.8f, 4.1f, -2.8f, 4.1f));
-        arrayList.add(new L0.t_2(2.8f, -4.1f, -0.3f, -9.4f, -0.3f, -9.4f));
-        arrayList.add(new L0.t_2(-18.0f, 9.1f, -4.4f, 18.3f, -4.4f, 18.3f));
-        arrayList.add(new L0.l(22.8f, 17.0f, 17.7f, 8.2f, 17.7f, 8.2f));
+        arrayList.add(new PathNode.CurveTo(15.3f, 16.0f, 10.3f, 20.2f, 10.3f, 20.2f));
+        arrayList.add(new PathNode.MoveTo(17.7f, 8.2f));
+        arrayList.add(new PathNode.RelativeCurveTo(-2.5f, 5.7f, -2.8f, 4.1f, -2.8f, 4.1f));
+        arrayList.add(new PathNode.RelativeCurveTo(2.8f, -4.1f, -0.3f, -9.4f, -0.3f, -9.4f));
+        arrayList.add(new PathNode.RelativeCurveTo(-18.0f, 9.1f, -4.4f, 18.3f, -4.4f, 18.3f));
+        arrayList.add(new PathNode.CurveTo(22.8f, 17.0f, 17.7f, 8.2f, 17.7f, 8.2f));
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor);
         return imageVectorBuilder.c();
     }
@@ -806,7 +807,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Info", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(12.0f, 4.0f);
         pathBuilder.i(4.4f, 0.0f, 8.0f, 3.6f, 8.0f, 8.0f);
         pathBuilder.p(-3.6f, 8.0f, -8.0f, 8.0f);
@@ -822,21 +823,21 @@ public final class IconFactory implements Function0 {
         L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(12.5f, 10.1f));
+        arrayList.add(new PathNode.MoveTo(12.5f, 10.1f));
         // The A_2 entries of 5.8 and -5.8 cancel, and L0.m_2(12.5f) repeats the starting x of
         // 12.5. The list therefore ends where L0.o_2 began before L0.k.c.
-        arrayList.add(new L0.A_2(5.8f));
-        arrayList.add(new L0.u_2(-1.0f));
-        arrayList.add(new L0.A_2(-5.8f));
-        arrayList.add(new L0.m_2(12.5f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.RelativeVerticalTo(5.8f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-1.0f));
+        arrayList.add(new PathNode.RelativeVerticalTo(-5.8f));
+        arrayList.add(new PathNode.HorizontalTo(12.5f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new L0.o_2(12.0f, 8.0f));
-        arrayList2.add(new L0.w_2(-0.8f, 0.0f));
-        arrayList2.add(new L0.s_2(0.8f, 0.8f, 0.0f, true, true, 1.6f, 0.0f));
-        arrayList2.add(new L0.s_2(0.8f, 0.8f, 0.0f, true, true, -1.6f, 0.0f));
+        arrayList2.add(new PathNode.MoveTo(12.0f, 8.0f));
+        arrayList2.add(new PathNode.RelativeMoveTo(-0.8f, 0.0f));
+        arrayList2.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, 1.6f, 0.0f));
+        arrayList2.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, -1.6f, 0.0f));
         L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor3);
         return imageVectorBuilder.c();
     }
@@ -849,12 +850,12 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Job", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         // Appended straight to pathBuilder.a instead of through a builder call. It still lands in
         // the same list that L0.e_2.b reads, in call order, so it must stay before the calls that
         // follow.
-        pathBuilder.a.add(new L0.w_2(16.841f, 5.339f));
+        pathBuilder.a.add(new PathNode.RelativeMoveTo(16.841f, 5.339f));
         pathBuilder.m(-1.034f, -2.646f);
         pathBuilder.p(0.0f, 0.0f, 0.0f, 0.0f);
         pathBuilder.i(-0.14f, -0.357f, -0.399f, -0.66f, -0.749f, -0.876f);
@@ -888,21 +889,21 @@ public final class IconFactory implements Function0 {
         L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.w_2(4.5f, 10.5f));
-        arrayList.add(new L0.u_2(15.0f));
+        arrayList.add(new PathNode.RelativeMoveTo(4.5f, 10.5f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(15.0f));
         // u_2 of 15 and -15 cancel around the single A_2 step of 1.
-        arrayList.add(new L0.A_2(1.0f));
-        arrayList.add(new L0.u_2(-15.0f));
+        arrayList.add(new PathNode.RelativeVerticalTo(1.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-15.0f));
         // L0.k.c is held in a local and added to both lists, so both hold the same object.
-        L0.k close = L0.k.c;
+        PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new L0.w_2(4.5f, 16.5f));
-        arrayList2.add(new L0.u_2(15.0f));
-        arrayList2.add(new L0.A_2(1.0f));
-        arrayList2.add(new L0.u_2(-15.0f));
+        arrayList2.add(new PathNode.RelativeMoveTo(4.5f, 16.5f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(15.0f));
+        arrayList2.add(new PathNode.RelativeVerticalTo(1.0f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(-15.0f));
         arrayList2.add(close);
         L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor3);
         return imageVectorBuilder.c();
@@ -916,7 +917,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Location", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(12.0f, 12.0f);
         pathBuilder.i(-1.7f, 0.0f, -3.0f, -1.3f, -3.0f, -3.0f);
         pathBuilder.p(1.3f, -3.0f, 3.0f, -3.0f);
@@ -956,7 +957,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("LocationInverse", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(12.0f, 1.0f);
         pathBuilder.h(7.864f, 1.0f, 4.5f, 4.894f, 4.5f, 9.68f);
         pathBuilder.i(0.0f, 4.422f, 6.047f, 12.086f, 6.738f, 12.948f);
@@ -982,8 +983,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Mail", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(2.0f, 4.5f);
         pathBuilder.s(15.0f);
         pathBuilder.k(20.0f);
@@ -1013,8 +1014,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Male", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(19.0f, 6.0f);
         pathBuilder.s(2.3f);
         pathBuilder.k(1.0f);
@@ -1047,8 +1048,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Mobile", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(17.0f, 2.0f);
         pathBuilder.j(7.0f);
         pathBuilder.s(20.0f);
@@ -1064,16 +1065,16 @@ public final class IconFactory implements Function0 {
         L0.e_2.b(imageVectorBuilder, pathBuilder.a, 1, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(9.0f, 3.0f));
-        arrayList.add(new L0.u_2(6.0f));
-        arrayList.add(new L0.t_2(0.3f, 0.0f, 0.5f, 0.2f, 0.5f, 0.5f));
+        arrayList.add(new PathNode.MoveTo(9.0f, 3.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(6.0f));
+        arrayList.add(new PathNode.RelativeCurveTo(0.3f, 0.0f, 0.5f, 0.2f, 0.5f, 0.5f));
         // L0.q_2 ends on 15, 4, and the later L0.q_2 ends on 9, 3, the point L0.o_2 started the
         // list at.
-        arrayList.add(new L0.q_2(15.3f, 4.0f, 15.0f, 4.0f));
-        arrayList.add(new L0.m_2(9.0f));
-        arrayList.add(new L0.l(8.7f, 4.0f, 8.5f, 3.8f, 8.5f, 3.5f));
-        arrayList.add(new L0.q_2(8.7f, 3.0f, 9.0f, 3.0f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.ReflectiveCurveTo(15.3f, 4.0f, 15.0f, 4.0f));
+        arrayList.add(new PathNode.HorizontalTo(9.0f));
+        arrayList.add(new PathNode.CurveTo(8.7f, 4.0f, 8.5f, 3.8f, 8.5f, 3.5f));
+        arrayList.add(new PathNode.ReflectiveCurveTo(8.7f, 3.0f, 9.0f, 3.0f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(imageVectorBuilder, arrayList, 1, solidColor2);
         return imageVectorBuilder.c();
     }
@@ -1086,7 +1087,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Money", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(20.5f, 15.0f);
         pathBuilder.i(-0.7f, 0.0f, -3.3f, 0.7f, -4.4f, 1.0f);
         pathBuilder.i(-0.2f, -0.5f, -0.6f, -0.7f, -1.0f, -0.7f);
@@ -1131,13 +1132,13 @@ public final class IconFactory implements Function0 {
         L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(18.0f, 4.3f));
+        arrayList.add(new PathNode.MoveTo(18.0f, 4.3f));
         // u_2 of 1 and -1 cancel around an A_2 step of 2. The list for the fourth path repeats
         // these entries from 13, 9.3.
-        arrayList.add(new L0.u_2(1.0f));
-        arrayList.add(new L0.A_2(2.0f));
-        arrayList.add(new L0.u_2(-1.0f));
-        L0.k close = L0.k.c;
+        arrayList.add(new PathNode.RelativeHorizontalTo(1.0f));
+        arrayList.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-1.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
@@ -1159,10 +1160,10 @@ public final class IconFactory implements Function0 {
         L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor3);
         H0.O_2 solidColor4 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new L0.o_2(13.0f, 9.3f));
-        arrayList2.add(new L0.u_2(1.0f));
-        arrayList2.add(new L0.A_2(2.0f));
-        arrayList2.add(new L0.u_2(-1.0f));
+        arrayList2.add(new PathNode.MoveTo(13.0f, 9.3f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(1.0f));
+        arrayList2.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(-1.0f));
         arrayList2.add(close);
         L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor4);
         H0.O_2 solidColor5 = new H0.O_2(H0.H_2.d(4278190080L));
@@ -1191,7 +1192,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Note", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(16.631f, 3.997f);
         pathBuilder.h(19.04f, 3.997f, 21.0f, 6.08f, 21.0f, 8.64f);
         pathBuilder.i(0.0f, 1.294f, -0.544f, 2.539f, -1.524f, 3.444f);
@@ -1229,7 +1230,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("NoteBold", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(16.383f, 2.25f);
         pathBuilder.i(-1.652f, 0.0f, -3.197f, 0.621f, -4.383f, 1.754f);
         pathBuilder.h(10.813f, 2.871f, 9.269f, 2.25f, 7.617f, 2.25f);
@@ -1262,7 +1263,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("NoteInverse", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         L0.g_2 pathBuilder = P_2.d(16.6f, 4.2f);
         pathBuilder.h(19.1f, 4.3f, 21.0f, 6.4f, 21.0f, 8.8f);
         pathBuilder.i(0.0f, 1.3f, -0.6f, 2.6f, -1.5f, 3.4f);
@@ -1288,8 +1289,8 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Notification", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
-        L0.g_2 pathBuilder = new L0.g_2(0, false);
+        java.util.List vectorPainter = L0.I_2.a;
+        L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(19.583f, 18.5f);
         pathBuilder.k(-0.666f);
         pathBuilder.r(9.56f);
@@ -1357,26 +1358,26 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Options", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = L0.I_2.a;
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(12.0f, 6.7f));
-        arrayList.add(new L0.w_2(-1.5f, 0.0f));
-        arrayList.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
-        arrayList.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
+        arrayList.add(new PathNode.MoveTo(12.0f, 6.7f));
+        arrayList.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
         L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new L0.o_2(12.0f, 12.0f));
-        arrayList2.add(new L0.w_2(-1.5f, 0.0f));
-        arrayList2.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
-        arrayList2.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
+        arrayList2.add(new PathNode.MoveTo(12.0f, 12.0f));
+        arrayList2.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
+        arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
+        arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
         L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList3 = new ArrayList(32);
-        arrayList3.add(new L0.o_2(12.0f, 17.2f));
-        arrayList3.add(new L0.w_2(-1.5f, 0.0f));
-        arrayList3.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
-        arrayList3.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
+        arrayList3.add(new PathNode.MoveTo(12.0f, 17.2f));
+        arrayList3.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
+        arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
+        arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
         L0.e_2.b(imageVectorBuilder, arrayList3, 0, solidColor3);
         return imageVectorBuilder.c();
     }

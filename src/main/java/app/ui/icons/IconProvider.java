@@ -1,5 +1,6 @@
 package app.ui.icons;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 import com.google.crypto.tink.shaded.protobuf.P_2;
@@ -32,8 +33,8 @@ public final class IconProvider implements Function0 {
     private final Object createPreviewIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Preview", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(12.8f, 17.342f);
         builder.k(0.3f);
         builder.m(0.0f, 0.0f);
@@ -102,7 +103,7 @@ public final class IconProvider implements Function0 {
     private final Object createPricetagBoldIcon() {
         L0.e_2 iconBuilder = new L0.e_2("PricetagBold", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         L0.g_2 builder = P_2.d(6.964f, 5.006f);
         builder.i(-0.512f, 0.0f, -1.024f, 0.195f, -1.414f, 0.584f);
         builder.i(-0.781f, 0.779f, -0.781f, 2.041f, 0.0f, 2.819f);
@@ -124,7 +125,7 @@ public final class IconProvider implements Function0 {
         builder.g();
         L0.e_2.b(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(10.267f, 1.242f);
         builder2.l(1.421f, 1.458f);
         builder2.m(-0.203f, 8.833f);
@@ -149,7 +150,7 @@ public final class IconProvider implements Function0 {
     private final Object createPricetagIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Pricetag", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         L0.g_2 builder = P_2.d(6.65f, 5.7f);
         builder.i(0.3f, 0.0f, 0.5f, 0.1f, 0.7f, 0.3f);
         builder.i(0.4f, 0.4f, 0.4f, 1.0f, 0.0f, 1.4f);
@@ -169,7 +170,7 @@ public final class IconProvider implements Function0 {
         builder.g();
         L0.e_2.b(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(13.65f, 22.4f);
         builder2.l(1.65f, 10.0f);
         builder2.r(1.6f);
@@ -194,8 +195,8 @@ public final class IconProvider implements Function0 {
     private final Object createPrintIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Print", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(19.5f, 7.0f);
         builder.j(19.0f);
         builder.r(2.0f);
@@ -249,21 +250,21 @@ public final class IconProvider implements Function0 {
         ArrayList arrayList = new ArrayList(32);
         // The two lists differ only in their starting y, 18.0 here and 16.0 in the second. The
         // entries after that (8.0, 1.0, -8.0, close) are identical.
-        arrayList.add(new L0.o_2(8.0f, 18.0f));
-        arrayList.add(new L0.u_2(8.0f));
-        arrayList.add(new L0.A_2(1.0f));
-        arrayList.add(new L0.u_2(-8.0f));
+        arrayList.add(new PathNode.MoveTo(8.0f, 18.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(8.0f));
+        arrayList.add(new PathNode.RelativeVerticalTo(1.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-8.0f));
         // The same L0.k.c reference is appended to both lists below. It is read from a static
         // field, not created once per list.
-        L0.k close = L0.k.c;
+        PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
         L0.e_2.b(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new L0.o_2(8.0f, 16.0f));
-        arrayList2.add(new L0.u_2(8.0f));
-        arrayList2.add(new L0.A_2(1.0f));
-        arrayList2.add(new L0.u_2(-8.0f));
+        arrayList2.add(new PathNode.MoveTo(8.0f, 16.0f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(8.0f));
+        arrayList2.add(new PathNode.RelativeVerticalTo(1.0f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(-8.0f));
         arrayList2.add(close);
         L0.e_2.b(iconBuilder, arrayList2, 0, fill3);
         return iconBuilder.c();
@@ -276,8 +277,8 @@ public final class IconProvider implements Function0 {
     private final Object createRatingIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Rating", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(12.0f, 2.854f);
         builder.m(2.648f, 5.643f);
         builder.m(0.227f, 0.483f);
@@ -322,7 +323,7 @@ public final class IconProvider implements Function0 {
     private final Object createReaderIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Reader", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         L0.g_2 builder = P_2.d(17.271f, 1.0f);
         builder.i(1.681f, 0.0f, 3.056f, 0.391f, 4.125f, 1.174f);
         builder.o(23.0f, 4.075f, 23.0f, 5.526f);
@@ -390,7 +391,7 @@ public final class IconProvider implements Function0 {
     private final Object createRefreshIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         L0.g_2 builder = P_2.d(13.1f, 2.6f);
         builder.i(0.0f, 0.0f, -2.8f, -2.4f, -3.0f, -2.5f);
         builder.l(9.5f, 0.9f);
@@ -405,7 +406,7 @@ public final class IconProvider implements Function0 {
         builder.g();
         L0.e_2.b(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(21.3f, 12.0f);
         builder2.k(-1.0f);
         builder2.i(0.0f, 4.4f, -3.8f, 8.1f, -7.6f, 8.5f);
@@ -431,31 +432,31 @@ public final class IconProvider implements Function0 {
         // Response uses 4280098075L for all five of its fills, as do Send and TrustedSeller. Every
         // other icon here uses 4278190080L.
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4280098075L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         ArrayList arrayList = new ArrayList(32);
         // The three lists differ only in their starting x: 6.5, 10.5 and 14.5, 4.0 apart. Each
         // ends after its second s_2 entry and, unlike the u_2/A_2 lists elsewhere, adds no L0.k.c.
-        arrayList.add(new L0.o_2(6.5f, 8.5f));
-        arrayList.add(new L0.w_2(-1.5f, 0.0f));
-        arrayList.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
-        arrayList.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
+        arrayList.add(new PathNode.MoveTo(6.5f, 8.5f));
+        arrayList.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
         L0.e_2.b(iconBuilder, arrayList, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4280098075L));
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new L0.o_2(10.5f, 8.5f));
-        arrayList2.add(new L0.w_2(-1.5f, 0.0f));
-        arrayList2.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
-        arrayList2.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
+        arrayList2.add(new PathNode.MoveTo(10.5f, 8.5f));
+        arrayList2.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
+        arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
+        arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
         L0.e_2.b(iconBuilder, arrayList2, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4280098075L));
         ArrayList arrayList3 = new ArrayList(32);
-        arrayList3.add(new L0.o_2(14.5f, 8.5f));
-        arrayList3.add(new L0.w_2(-1.5f, 0.0f));
-        arrayList3.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
-        arrayList3.add(new L0.s_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
+        arrayList3.add(new PathNode.MoveTo(14.5f, 8.5f));
+        arrayList3.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
+        arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
+        arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
         L0.e_2.b(iconBuilder, arrayList3, 0, fill3);
         H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4280098075L));
-        L0.g_2 builder = new L0.g_2(0, false);
+        L0.g_2 builder = new L0.g_2();
         builder.n(19.0f, 2.0f);
         builder.j(2.0f);
         builder.s(13.0f);
@@ -476,7 +477,7 @@ public final class IconProvider implements Function0 {
         builder.g();
         L0.e_2.b(iconBuilder, builder.a, 0, fill4);
         H0.O_2 fill5 = new H0.O_2(H0.H_2.d(4280098075L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(20.0f, 5.0f);
         builder2.s(1.0f);
         builder2.k(1.0f);
@@ -503,8 +504,8 @@ public final class IconProvider implements Function0 {
     private final Object createRetailStoreIcon() {
         L0.e_2 iconBuilder = new L0.e_2("RetailStore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(17.2f, 3.5f);
         builder.j(6.7f);
         builder.l(3.0f, 6.2f);
@@ -576,8 +577,8 @@ public final class IconProvider implements Function0 {
     private final Object createSafeIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Safe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(19.0f, 3.5f);
         builder.j(5.0f);
         builder.i(-0.507f, 0.0f, -0.934f, 0.38f, -0.993f, 0.883f);
@@ -692,8 +693,8 @@ public final class IconProvider implements Function0 {
     private final Object createSaveSearchIcon() {
         L0.e_2 iconBuilder = new L0.e_2("SaveSearch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(22.427f, 21.443f);
         builder.m(-3.01f, -3.011f);
         builder.i(0.515f, -0.713f, 0.827f, -1.581f, 0.827f, -2.526f);
@@ -713,11 +714,11 @@ public final class IconProvider implements Function0 {
         L0.e_2.b(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(12.0f, 19.586f));
-        arrayList.add(new L0.v_2(0.001f, -0.001f));
-        arrayList.add(new L0.v_2(-0.427f, -0.426f));
-        arrayList.add(new L0.v_2(0.426f, 0.427f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.MoveTo(12.0f, 19.586f));
+        arrayList.add(new PathNode.RelativeLineTo(0.001f, -0.001f));
+        arrayList.add(new PathNode.RelativeLineTo(-0.427f, -0.426f));
+        arrayList.add(new PathNode.RelativeLineTo(0.426f, 0.427f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = P_2.d(16.631f, 2.997f);
@@ -759,8 +760,8 @@ public final class IconProvider implements Function0 {
     private final Object createSearchIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(21.564f, 20.614f);
         builder.m(-5.7f, -5.7f);
         builder.i(2.6f, -3.3f, 2.0f, -8.0f, -1.2f, -10.6f);
@@ -785,7 +786,7 @@ public final class IconProvider implements Function0 {
     private final Object createSettingsIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         // The two outlines start at y 16.0 and 9.0 and use offsets -4.0 and 3.0. So 16.0 - 4.0 and
         // 9.0 + 3.0 both give 12.0, with x 12.095 in both.
         L0.g_2 builder = P_2.d(12.095f, 16.0f);
@@ -804,7 +805,7 @@ public final class IconProvider implements Function0 {
         builder.g();
         L0.e_2.b(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(12.995f, 22.5f);
         builder2.k(-1.8f);
         builder2.i(-0.9f, 0.0f, -1.6f, -0.6f, -1.7f, -1.4f);
@@ -934,8 +935,8 @@ public final class IconProvider implements Function0 {
     private final Object createShopIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Shop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(19.4f, 8.0f);
         builder.j(16.0f);
         builder.r(5.8f);
@@ -979,8 +980,8 @@ public final class IconProvider implements Function0 {
     private final Object createSortIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Sort", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(8.0f, 3.0f);
         builder.s(16.1f);
         builder.m(-1.4f, -1.4f);
@@ -1016,7 +1017,7 @@ public final class IconProvider implements Function0 {
     private final Object createStopwatchIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Stopwatch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         L0.g_2 builder = P_2.d(12.0f, 4.006f);
         builder.i(-2.2f, 0.0f, -4.4f, 0.8f, -6.0f, 2.3f);
         builder.m(-0.7f, -0.6f);
@@ -1045,16 +1046,16 @@ public final class IconProvider implements Function0 {
         L0.e_2.b(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(12.0f, 6.006f));
-        arrayList.add(new L0.A_2(7.0f));
-        arrayList.add(new L0.u_2(7.0f));
+        arrayList.add(new PathNode.MoveTo(12.0f, 6.006f));
+        arrayList.add(new PathNode.RelativeVerticalTo(7.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(7.0f));
         // The last two values, 12.0 and 6.006, are the o_2 start of this list, so changing the
         // start means changing them too.
-        arrayList.add(new L0.l(19.0f, 9.106f, 15.9f, 6.006f, 12.0f, 6.006f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.CurveTo(19.0f, 9.106f, 15.9f, 6.006f, 12.0f, 6.006f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(12.5f, 3.006f);
         builder2.m(0.5f, 0.0f);
         builder2.m(0.0f, -1.0f);
@@ -1078,8 +1079,8 @@ public final class IconProvider implements Function0 {
     private final Object createSupportIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Support", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(8.188f, 11.111f);
         builder.m(0.812f, 1.0f);
         builder.l(5.0f, 12.111f);
@@ -1117,7 +1118,7 @@ public final class IconProvider implements Function0 {
         // This entry is added by hand with seven values (13.415, 13.415, 0.0, false, false, 2.358,
         // 1.955). It sits after the m(0.379f, 0.379f) call and before the i(...) call that follow
         // it, so moving the line changes the order of the entries.
-        nodes.add(new L0.s_2(13.415f, 13.415f, 0.0f, false, false, 2.358f, 1.955f));
+        nodes.add(new PathNode.RelativeArcTo(13.415f, 13.415f, 0.0f, false, false, 2.358f, 1.955f));
         builder.i(0.411f, 0.238f, 0.63f, 0.284f, 0.724f, 0.237f);
         builder.m(0.027f, -0.018f);
         builder.l(20.5f, 9.582f);
@@ -1125,7 +1126,7 @@ public final class IconProvider implements Function0 {
         builder.m(-0.231f, 0.342f);
         // Added by hand between m(-0.231f, 0.342f) and m(-0.143f, 0.2f). Its position in the list
         // is the only thing tying it to those neighbours.
-        nodes.add(new L0.x_2(-0.227f, 0.333f, -0.571f, 0.818f));
+        nodes.add(new PathNode.RelativeQuadTo(-0.227f, 0.333f, -0.571f, 0.818f));
         builder.m(-0.143f, 0.2f);
         builder.m(-0.859f, 1.184f);
         builder.i(-1.453f, 2.018f, -5.967f, 1.0f, -10.094f, -3.129f);
@@ -1153,7 +1154,7 @@ public final class IconProvider implements Function0 {
         // 0. The list passed here is builder.a, and it includes the two entries added by hand.
         L0.e_2.b(iconBuilder, nodes, 1, fill);
         // The same outline is used again as the clip path of a group.
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(8.188f, 11.111f);
         builder2.m(0.812f, 1.0f);
         builder2.l(5.0f, 12.111f);
@@ -1188,13 +1189,13 @@ public final class IconProvider implements Function0 {
         builder2.m(0.182f, 0.189f);
         builder2.m(0.379f, 0.379f);
         ArrayList nodes2 = builder2.a;
-        nodes2.add(new L0.s_2(13.415f, 13.415f, 0.0f, false, false, 2.358f, 1.955f));
+        nodes2.add(new PathNode.RelativeArcTo(13.415f, 13.415f, 0.0f, false, false, 2.358f, 1.955f));
         builder2.i(0.411f, 0.238f, 0.63f, 0.284f, 0.724f, 0.237f);
         builder2.m(0.027f, -0.018f);
         builder2.l(20.5f, 9.582f);
         builder2.m(3.439f, 3.439f);
         builder2.m(-0.231f, 0.342f);
-        nodes2.add(new L0.x_2(-0.227f, 0.333f, -0.571f, 0.818f));
+        nodes2.add(new PathNode.RelativeQuadTo(-0.227f, 0.333f, -0.571f, 0.818f));
         builder2.m(-0.143f, 0.2f);
         builder2.m(-0.859f, 1.184f);
         builder2.i(-1.453f, 2.018f, -5.967f, 1.0f, -10.094f, -3.129f);
@@ -1226,11 +1227,11 @@ public final class IconProvider implements Function0 {
         ArrayList arrayList = new ArrayList(32);
         // These values are larger than the 0 to 24 span the other shapes use. The start is (-4.0,
         // -3.464) and the next entries are 32.939 and 32.283, both over 24.
-        arrayList.add(new L0.o_2(-4.0f, -3.464f));
-        arrayList.add(new L0.u_2(32.939f));
-        arrayList.add(new L0.A_2(32.283f));
-        arrayList.add(new L0.u_2(-32.939f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.MoveTo(-4.0f, -3.464f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(32.939f));
+        arrayList.add(new PathNode.RelativeVerticalTo(32.283f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-32.939f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(iconBuilder, arrayList, 0, fill2);
         // d() is called only here, after the shape that follows a(...) and before c(). It must
         // stay ahead of the return line, because c() produces the value this method returns.
@@ -1244,15 +1245,15 @@ public final class IconProvider implements Function0 {
     private final Object createTickIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Tick", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(10.6f, 18.55f));
-        arrayList.add(new L0.v_2(-7.0f, -7.3f));
-        arrayList.add(new L0.v_2(0.8f, -0.7f));
-        arrayList.add(new L0.v_2(6.2f, 6.4f));
-        arrayList.add(new L0.v_2(9.0f, -11.5f));
-        arrayList.add(new L0.v_2(0.8f, 0.6f));
-        arrayList.add(L0.k.c);
+        arrayList.add(new PathNode.MoveTo(10.6f, 18.55f));
+        arrayList.add(new PathNode.RelativeLineTo(-7.0f, -7.3f));
+        arrayList.add(new PathNode.RelativeLineTo(0.8f, -0.7f));
+        arrayList.add(new PathNode.RelativeLineTo(6.2f, 6.4f));
+        arrayList.add(new PathNode.RelativeLineTo(9.0f, -11.5f));
+        arrayList.add(new PathNode.RelativeLineTo(0.8f, 0.6f));
+        arrayList.add(PathNode.Close.INSTANCE);
         L0.e_2.b(iconBuilder, arrayList, 0, fill);
         return iconBuilder.c();
     }
@@ -1264,35 +1265,35 @@ public final class IconProvider implements Function0 {
     private final Object createTrashIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Trash", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         ArrayList arrayList = new ArrayList(32);
         // The three lists differ only in their starting x: 11.5 here, then 8.5 and 14.5, 3.0
         // apart. The close entry is the one static reference, reused in each list.
-        arrayList.add(new L0.o_2(11.5f, 10.006f));
-        arrayList.add(new L0.u_2(1.0f));
-        arrayList.add(new L0.A_2(7.0f));
-        arrayList.add(new L0.u_2(-1.0f));
-        L0.k close = L0.k.c;
+        arrayList.add(new PathNode.MoveTo(11.5f, 10.006f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(1.0f));
+        arrayList.add(new PathNode.RelativeVerticalTo(7.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-1.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
         L0.e_2.b(iconBuilder, arrayList, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new L0.o_2(8.5f, 10.006f));
-        arrayList2.add(new L0.u_2(1.0f));
-        arrayList2.add(new L0.A_2(7.0f));
-        arrayList2.add(new L0.u_2(-1.0f));
+        arrayList2.add(new PathNode.MoveTo(8.5f, 10.006f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(1.0f));
+        arrayList2.add(new PathNode.RelativeVerticalTo(7.0f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(-1.0f));
         arrayList2.add(close);
         L0.e_2.b(iconBuilder, arrayList2, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList3 = new ArrayList(32);
-        arrayList3.add(new L0.o_2(14.5f, 10.006f));
-        arrayList3.add(new L0.u_2(1.0f));
-        arrayList3.add(new L0.A_2(7.0f));
-        arrayList3.add(new L0.u_2(-1.0f));
+        arrayList3.add(new PathNode.MoveTo(14.5f, 10.006f));
+        arrayList3.add(new PathNode.RelativeHorizontalTo(1.0f));
+        arrayList3.add(new PathNode.RelativeVerticalTo(7.0f));
+        arrayList3.add(new PathNode.RelativeHorizontalTo(-1.0f));
         arrayList3.add(close);
         L0.e_2.b(iconBuilder, arrayList3, 0, fill3);
         H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder = new L0.g_2(0, false);
+        L0.g_2 builder = new L0.g_2();
         builder.n(4.5f, 8.006f);
         builder.k(1.0f);
         builder.s(14.0f);
@@ -1311,7 +1312,7 @@ public final class IconProvider implements Function0 {
         builder.g();
         L0.e_2.b(iconBuilder, builder.a, 0, fill4);
         H0.O_2 fill5 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(16.5f, 4.006f);
         builder2.s(-0.7f);
         builder2.i(0.0f, -0.7f, -0.5f, -1.3f, -1.2f, -1.3f);
@@ -1345,8 +1346,8 @@ public final class IconProvider implements Function0 {
         L0.e_2 iconBuilder = new L0.e_2("TrustedSeller", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         // TrustedSeller shares the 4280098075L fill value with Response and Send.
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4280098075L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(20.542f, 20.294f);
         builder.l(17.093f, 14.8f);
         builder.i(0.203f, -0.095f, 0.398f, -0.208f, 0.564f, -0.374f);
@@ -1464,7 +1465,7 @@ public final class IconProvider implements Function0 {
     private final Object createUploadImageIcon() {
         L0.e_2 iconBuilder = new L0.e_2("UploadImage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         // The two outlines start at x 6.2 and 13.2 and use offsets 4.0 and -3.0. So 6.2 + 4.0 and
         // 13.2 - 3.0 both give 10.2.
         L0.g_2 builder = P_2.d(6.2f, 14.0f);
@@ -1482,15 +1483,15 @@ public final class IconProvider implements Function0 {
         L0.e_2.b(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new L0.o_2(3.0f, 12.0f));
-        arrayList.add(new L0.w_2(-1.0f, 0.0f));
+        arrayList.add(new PathNode.MoveTo(3.0f, 12.0f));
+        arrayList.add(new PathNode.RelativeMoveTo(-1.0f, 0.0f));
         // Same pattern as the lists in createResponseIcon, scaled down: 1.0 where those use 1.5,
         // and 2.0 where they use 3.0.
-        arrayList.add(new L0.s_2(1.0f, 1.0f, 0.0f, true, true, 2.0f, 0.0f));
-        arrayList.add(new L0.s_2(1.0f, 1.0f, 0.0f, true, true, -2.0f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, true, true, 2.0f, 0.0f));
+        arrayList.add(new PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, true, true, -2.0f, 0.0f));
         L0.e_2.b(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder2 = new L0.g_2(0, false);
+        L0.g_2 builder2 = new L0.g_2();
         builder2.n(19.0f, 14.0f);
         builder2.m(0.0f, 5.0f);
         builder2.m(-18.0f, 0.0f);
@@ -1510,7 +1511,7 @@ public final class IconProvider implements Function0 {
         builder2.g();
         L0.e_2.b(iconBuilder, builder2.a, 0, fill3);
         H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4278190080L));
-        L0.g_2 builder3 = new L0.g_2(0, false);
+        L0.g_2 builder3 = new L0.g_2();
         // Same sequence of m(...) steps as the Plus icon (index 3), with 3.0 where Plus uses 7.0
         // and the same 1.0 values. It starts at (24.0, 7.0) instead of (19.5, 11.5).
         builder3.n(24.0f, 7.0f);
@@ -1536,8 +1537,8 @@ public final class IconProvider implements Function0 {
     private final Object createUserBoldIcon() {
         L0.e_2 iconBuilder = new L0.e_2("UserBold", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
-        L0.g_2 builder = new L0.g_2(0, false);
+        java.util.List defaults = L0.I_2.a;
+        L0.g_2 builder = new L0.g_2();
         builder.n(20.091f, 20.717f);
         builder.m(1.018f, -0.01f);
         builder.i(-0.007f, -0.703f, -0.133f, -4.25f, -1.982f, -5.077f);
@@ -1590,7 +1591,7 @@ public final class IconProvider implements Function0 {
     private final Object createUserBusinessIcon() {
         L0.e_2 iconBuilder = new L0.e_2("UserBusiness", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        app.ui.base.J_2 defaults = L0.I_2.a;
+        java.util.List defaults = L0.I_2.a;
         L0.g_2 builder = P_2.d(21.0f, 20.85f);
         builder.i(0.0f, -0.4f, -0.1f, -4.1f, -1.8f, -4.9f);
         builder.i(-0.4f, -0.2f, -0.8f, -0.3f, -1.3f, -0.5f);
@@ -1660,8 +1661,8 @@ public final class IconProvider implements Function0 {
             // Every fill in this class passes 4278190080L to H0.H_2.d, except the fills in
             // Response, Send and TrustedSeller, which pass 4280098075L.
             H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-            app.ui.base.J_2 defaults = L0.I_2.a;
-            L0.g_2 builder = new L0.g_2(0, false);
+            java.util.List defaults = L0.I_2.a;
+            L0.g_2 builder = new L0.g_2();
             builder.n(22.5f, 11.9f);
             builder.m(-2.8f, -5.0f);
             builder.k(-3.2f);
@@ -1718,19 +1719,19 @@ public final class IconProvider implements Function0 {
             ArrayList arrayList = new ArrayList(32);
             // The two lists start at y 7.9 and 9.9, 2.0 apart. Their first u_2 values also differ,
             // 5.0 against 4.0.
-            arrayList.add(new L0.o_2(1.5f, 7.9f));
-            arrayList.add(new L0.u_2(5.0f));
-            arrayList.add(new L0.A_2(1.0f));
-            arrayList.add(new L0.u_2(-5.0f));
-            L0.k close = L0.k.c;
+            arrayList.add(new PathNode.MoveTo(1.5f, 7.9f));
+            arrayList.add(new PathNode.RelativeHorizontalTo(5.0f));
+            arrayList.add(new PathNode.RelativeVerticalTo(1.0f));
+            arrayList.add(new PathNode.RelativeHorizontalTo(-5.0f));
+            PathNode.Close close = PathNode.Close.INSTANCE;
             arrayList.add(close);
             L0.e_2.b(iconBuilder, arrayList, 0, fill2);
             H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList2 = new ArrayList(32);
-            arrayList2.add(new L0.o_2(1.5f, 9.9f));
-            arrayList2.add(new L0.u_2(4.0f));
-            arrayList2.add(new L0.A_2(1.0f));
-            arrayList2.add(new L0.u_2(-4.0f));
+            arrayList2.add(new PathNode.MoveTo(1.5f, 9.9f));
+            arrayList2.add(new PathNode.RelativeHorizontalTo(4.0f));
+            arrayList2.add(new PathNode.RelativeVerticalTo(1.0f));
+            arrayList2.add(new PathNode.RelativeHorizontalTo(-4.0f));
             arrayList2.add(close);
             L0.e_2.b(iconBuilder, arrayList2, 0, fill3);
             return iconBuilder.c();
@@ -1738,46 +1739,46 @@ public final class IconProvider implements Function0 {
         if (i == 1) {
             L0.e_2 iconBuilder = new L0.e_2("Payment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4278190080L));
-            app.ui.base.J_2 defaults = L0.I_2.a;
+            java.util.List defaults = L0.I_2.a;
             // This list uses v_2 entries and starts at (2.0, 2.9). The three lists after it use
             // u_2 and A_2 and all start at x 5.0, with y 8.9, 11.9 and 5.9 and first u_2 values
             // 7.0, 5.0 and 9.0.
             ArrayList arrayList3 = new ArrayList(32);
-            arrayList3.add(new L0.o_2(2.0f, 2.9f));
-            arrayList3.add(new L0.v_2(0.0f, 18.0f));
-            arrayList3.add(new L0.v_2(1.0f, 0.0f));
-            arrayList3.add(new L0.v_2(0.0f, -17.0f));
-            arrayList3.add(new L0.v_2(19.0f, 0.0f));
-            arrayList3.add(new L0.v_2(0.0f, -1.0f));
-            L0.k close2 = L0.k.c;
+            arrayList3.add(new PathNode.MoveTo(2.0f, 2.9f));
+            arrayList3.add(new PathNode.RelativeLineTo(0.0f, 18.0f));
+            arrayList3.add(new PathNode.RelativeLineTo(1.0f, 0.0f));
+            arrayList3.add(new PathNode.RelativeLineTo(0.0f, -17.0f));
+            arrayList3.add(new PathNode.RelativeLineTo(19.0f, 0.0f));
+            arrayList3.add(new PathNode.RelativeLineTo(0.0f, -1.0f));
+            PathNode.Close close2 = PathNode.Close.INSTANCE;
             arrayList3.add(close2);
             L0.e_2.b(iconBuilder, arrayList3, 0, fill4);
             H0.O_2 fill5 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList4 = new ArrayList(32);
-            arrayList4.add(new L0.o_2(5.0f, 8.9f));
-            arrayList4.add(new L0.u_2(7.0f));
-            arrayList4.add(new L0.A_2(1.0f));
-            arrayList4.add(new L0.u_2(-7.0f));
+            arrayList4.add(new PathNode.MoveTo(5.0f, 8.9f));
+            arrayList4.add(new PathNode.RelativeHorizontalTo(7.0f));
+            arrayList4.add(new PathNode.RelativeVerticalTo(1.0f));
+            arrayList4.add(new PathNode.RelativeHorizontalTo(-7.0f));
             arrayList4.add(close2);
             L0.e_2.b(iconBuilder, arrayList4, 0, fill5);
             H0.O_2 fill6 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList5 = new ArrayList(32);
-            arrayList5.add(new L0.o_2(5.0f, 11.9f));
-            arrayList5.add(new L0.u_2(5.0f));
-            arrayList5.add(new L0.A_2(1.0f));
-            arrayList5.add(new L0.u_2(-5.0f));
+            arrayList5.add(new PathNode.MoveTo(5.0f, 11.9f));
+            arrayList5.add(new PathNode.RelativeHorizontalTo(5.0f));
+            arrayList5.add(new PathNode.RelativeVerticalTo(1.0f));
+            arrayList5.add(new PathNode.RelativeHorizontalTo(-5.0f));
             arrayList5.add(close2);
             L0.e_2.b(iconBuilder, arrayList5, 0, fill6);
             H0.O_2 fill7 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList6 = new ArrayList(32);
-            arrayList6.add(new L0.o_2(5.0f, 5.9f));
-            arrayList6.add(new L0.u_2(9.0f));
-            arrayList6.add(new L0.A_2(1.0f));
-            arrayList6.add(new L0.u_2(-9.0f));
+            arrayList6.add(new PathNode.MoveTo(5.0f, 5.9f));
+            arrayList6.add(new PathNode.RelativeHorizontalTo(9.0f));
+            arrayList6.add(new PathNode.RelativeVerticalTo(1.0f));
+            arrayList6.add(new PathNode.RelativeHorizontalTo(-9.0f));
             arrayList6.add(close2);
             L0.e_2.b(iconBuilder, arrayList6, 0, fill7);
             H0.O_2 fill8 = new H0.O_2(H0.H_2.d(4278190080L));
-            L0.g_2 builder = new L0.g_2(0, false);
+            L0.g_2 builder = new L0.g_2();
             builder.n(18.4f, 7.3f);
             builder.m(-1.6f, 1.6f);
             builder.l(9.0f, 16.8f);
@@ -1810,7 +1811,7 @@ public final class IconProvider implements Function0 {
         if (i == 2) {
             L0.e_2 iconBuilder = new L0.e_2("Phone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill9 = new H0.O_2(H0.H_2.d(4278190080L));
-            app.ui.base.J_2 defaults = L0.I_2.a;
+            java.util.List defaults = L0.I_2.a;
             L0.g_2 builder = P_2.d(17.1f, 21.0f);
             builder.i(-0.1f, 0.0f, -0.1f, 0.0f, -0.2f, 0.0f);
             builder.i(-1.1f, -0.1f, -2.3f, -0.4f, -3.6f, -1.1f);
@@ -1862,8 +1863,8 @@ public final class IconProvider implements Function0 {
         if (i == 3) {
             L0.e_2 iconBuilder = new L0.e_2("Plus", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill10 = new H0.O_2(H0.H_2.d(4278190080L));
-            app.ui.base.J_2 defaults = L0.I_2.a;
-            L0.g_2 builder = new L0.g_2(0, false);
+            java.util.List defaults = L0.I_2.a;
+            L0.g_2 builder = new L0.g_2();
             // The twelve steps use only 7.0 and 1.0. createUploadImageIcon's builder3 follows the
             // same step sequence with 3.0 in place of 7.0.
             builder.n(19.5f, 11.5f);
@@ -1887,8 +1888,8 @@ public final class IconProvider implements Function0 {
         if (i == 4) {
             L0.e_2 iconBuilder = new L0.e_2("PreviewClose", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill11 = new H0.O_2(H0.H_2.d(4278190080L));
-            app.ui.base.J_2 defaults = L0.I_2.a;
-            L0.g_2 builder = new L0.g_2(0, false);
+            java.util.List defaults = L0.I_2.a;
+            L0.g_2 builder = new L0.g_2();
             builder.n(17.041f, 8.166f);
             builder.m(3.313f, -3.313f);
             builder.m(-0.707f, -0.707f);
@@ -1983,8 +1984,8 @@ public final class IconProvider implements Function0 {
             // other.
             L0.e_2 iconBuilder = new L0.e_2("RatingInverse", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill12 = new H0.O_2(H0.H_2.d(4278190080L));
-            app.ui.base.J_2 defaults = L0.I_2.a;
-            L0.g_2 builder = new L0.g_2(0, false);
+            java.util.List defaults = L0.I_2.a;
+            L0.g_2 builder = new L0.g_2();
             builder.n(12.0f, 0.5f);
             builder.l(8.4f, 8.1f);
             builder.l(0.5f, 9.3f);
@@ -2029,8 +2030,8 @@ public final class IconProvider implements Function0 {
             L0.e_2 iconBuilder = new L0.e_2("Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             // Send shares the 4280098075L fill value with Response and TrustedSeller.
             H0.O_2 fill13 = new H0.O_2(H0.H_2.d(4280098075L));
-            app.ui.base.J_2 defaults = L0.I_2.a;
-            L0.g_2 builder = new L0.g_2(0, false);
+            java.util.List defaults = L0.I_2.a;
+            L0.g_2 builder = new L0.g_2();
             builder.n(0.962f, 2.718f);
             builder.l(5.5f, 11.872f);
             P_2.t(builder, -4.4f, 8.813f, 23.277f, 12.0f);

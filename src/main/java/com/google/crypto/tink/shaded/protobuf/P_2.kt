@@ -2,9 +2,13 @@ package com.google.crypto.tink.shaded.protobuf
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
+import graphics.ColorValue
 
 /** Steps that hash codes, strings and composed groups share. */
 object P_2 {
@@ -41,6 +45,29 @@ object P_2 {
         val arrangement = Arrangement.spacedBy(spacing.dp)
         composer.startReplaceableGroup(key)
         return c0.z_2.a(arrangement, alignment, policyComposer)
+    }
+
+    /** A state holding the colour of the packed value, under the given mutation policy. */
+    @JvmStatic
+    fun s(value: Long, policy: SnapshotMutationPolicy<*>): MutableState<kotlin.Any?> {
+        @Suppress("UNCHECKED_CAST")
+        return mutableStateOf<kotlin.Any?>(ColorValue(value), policy as SnapshotMutationPolicy<kotlin.Any?>)
+    }
+
+    /** A path builder whose path starts at x, y. */
+    @JvmStatic
+    fun d(x: Float, y: Float): L0.g_2 {
+        val builder = L0.g_2()
+        builder.n(x, y)
+        return builder
+    }
+
+    /** Lines by dx, dy, then to x, y, and closes the subpath. */
+    @JvmStatic
+    fun t(builder: L0.g_2, dx: Float, dy: Float, x: Float, y: Float) {
+        builder.m(dx, dy)
+        builder.l(x, y)
+        builder.g()
     }
 
     private fun end(composer: Composer, isNode: Boolean) {
