@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.request.norbenia
 
+import nc.*
 import com.branerix.mobile.model.api.shared.norbenia.ProductCondition
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2

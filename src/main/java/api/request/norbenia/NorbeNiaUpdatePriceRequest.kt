@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.request.norbenia
 
+import nc.*
 import app.model.shared.MoneyDto
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
@@ -73,7 +76,7 @@ data class NorbeNiaUpdatePriceRequest(
 
             // price is left out when null, unless beginStructure.p(descriptor) returns true. The
             // other requests always write their nullable fields.
-            if (beginStructure.p(descriptor) || value.price != null) beginStructure.d(descriptor, 1, MoneyDto.Serializer, value.price)
+            if (beginStructure.p(descriptor, 1) || value.price != null) beginStructure.d(descriptor, 1, MoneyDto.Serializer, value.price)
             beginStructure.c(descriptor)
         }
 

@@ -1,5 +1,6 @@
 package api.request.norbenia
 
+import nc.*
 import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,6 @@
 package api.request.norbenia
 
+import nc.*
 import kotlinx.serialization.Serializable
 
 /**
