@@ -1,6 +1,5 @@
 package api.request.norbenia
 
-import nc.*
 import com.branerix.mobile.model.api.shared.ManufacturerDto
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,5 @@
 package api.request.norbenia
 
-import nc.*
 import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import kotlinx.serialization.Serializable
 

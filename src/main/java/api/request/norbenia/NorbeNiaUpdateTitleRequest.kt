@@ -1,6 +1,5 @@
 package api.request.norbenia
 
-import nc.*
 import kotlinx.serialization.Serializable
 
 /**
