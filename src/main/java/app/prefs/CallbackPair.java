@@ -3,10 +3,11 @@ package app.prefs;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Groups two untyped callbacks, one for success and one for error.
+ * Groups the two conversions of a stored value: from its stored form to the form callers see,
+ * and back.
  */
-public interface CallbackPair {
-    Function1 getSuccessHandler();
+public interface CallbackPair<E, I> {
+    Function1<I, E> getToExternal();
 
-    Function1 getErrorHandler();
+    Function1<E, I> getToInternal();
 }
