@@ -5,7 +5,7 @@ class ConvertFunction : Function1<Any?, Any?> {
     // 0: maps a read value, 1: maps a value before writing
     val kind: Int
 
-    val property: ConnectivityListener<Any?, Any?>
+    val property: PersistentStateFlowDelegate<Any?, Any?>
 
     val function: (Any?) -> Any?
 
@@ -18,7 +18,7 @@ class ConvertFunction : Function1<Any?, Any?> {
 
     constructor(
         convertFunction: (Any?) -> Any?,
-        property: ConnectivityListener<Any?, Any?>
+        property: PersistentStateFlowDelegate<Any?, Any?>
     ) {
         this.kind = 0
         this.function = convertFunction
@@ -26,7 +26,7 @@ class ConvertFunction : Function1<Any?, Any?> {
     }
 
     constructor(
-        property: ConnectivityListener<Any?, Any?>,
+        property: PersistentStateFlowDelegate<Any?, Any?>,
         function: (Any?) -> Any?
     ) {
         this.kind = 1
