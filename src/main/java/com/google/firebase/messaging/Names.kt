@@ -1,0 +1,3 @@
+package com.google.firebase.messaging
+
+typealias t_2 = RemoteMessage
