@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.consent.initial
 import android.net.Uri
 import app.model.shared.ConsentData
 import com.branerix.mobile.model.domain.Translations
-import com.branerix.mobile.model.state.InitialConsentState
+import com.branerix.mobile.model.state.ConsentCheckState as InitialConsentState
 import com.branerix.mobile.model.util.setGroupConsent
 import com.branerix.mobile.model.util.setPartyConsent
 import com.branerix.mobile.viewcontroller.ViewModel

@@ -2,7 +2,7 @@ package com.branerix.mobile.feature.consent.initial
 
 import android.net.Uri
 import com.branerix.mobile.model.domain.Translations
-import com.branerix.mobile.model.state.InitialConsentState
+import com.branerix.mobile.model.state.ConsentCheckState as InitialConsentState
 import com.branerix.mobile.viewcontroller.ViewModel
 import app.data.ConsentStateHolder
 import dc.d_2
