@@ -1,6 +1,6 @@
 package com.branerix.mobile.model.domain
 
-import com.branerix.mobile.model.api.common.SearchParametersDto
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.searchtask.SearchTaskDto
 import kotlinx.serialization.Serializable
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed interface SearchTaskModificationIntention {
     @Serializable
-    data class Add(val searchParameters: SearchParametersDto, val explanation: String?) :
+    data class Add(val searchParameters: SearchParameters, val explanation: String?) :
         SearchTaskModificationIntention {
         companion object { }
     }

@@ -1,6 +1,6 @@
 package com.branerix.mobile.model.api.searchtask
 
-import com.branerix.mobile.model.api.common.SearchParametersDto
+import com.branerix.mobile.model.api.shared.SearchParameters
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,5 +14,5 @@ data class SearchTaskDto(
     val id: Long = 0L,
     val name: String? = null,
     val pushNotificationsEnabled: Boolean = false,
-    val searchParameters: SearchParametersDto? = null,
+    val searchParameters: SearchParameters? = null,
 )

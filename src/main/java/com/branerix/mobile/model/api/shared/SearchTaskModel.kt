@@ -1,6 +1,5 @@
 package com.branerix.mobile.model.api.shared
 
-import com.branerix.mobile.model.api.common.SearchParametersDto
 import com.branerix.mobile.model.util.ApiModelMarker
 import kotlinx.serialization.Serializable
 
@@ -15,6 +14,6 @@ data class SearchTaskModel(
     val emailNotificationsEnabled: Boolean = false,
     val pushNotificationsEnabled: Boolean = false,
     val hasUnseenResults: Boolean = false,
-    val searchParameters: SearchParametersDto? = null,
+    val searchParameters: SearchParameters? = null,
     val explanation: String? = null,
 )
