@@ -2,7 +2,7 @@ package app.analytics
 
 import app.model.shared.FilterCategoriesRequest
 import app.model.shared.FilterGroupsRequest
-import app.model.shared.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.domain.FilterGroupsWithCategories
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.model.shared.FilterCategoriesRequest
-import app.model.shared.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 class UserSettingsLoader(private val observer: SearchParameters) {
     /**

@@ -12,7 +12,7 @@ import app.result.FilterGroupTypeNone
 import app.result.ImageTypeOther
 import app.result.ImageTypeSelection
 import app.result.ImageTypeStandard
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.support2.SupportViewModel
 import app.toast.ToastController
 import app.tracking.dispatchVisitor

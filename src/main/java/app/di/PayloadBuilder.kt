@@ -2,7 +2,7 @@ package app.di
 
 import com.branerix.mobile.model.api.response.SearchResponse
 import com.branerix.mobile.model.domain.TrackingPayloadModel
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Adds an event's own values to the payload that the tracker built for it. [payload] and the

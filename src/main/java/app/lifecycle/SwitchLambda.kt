@@ -13,7 +13,7 @@ import app.model.shared.ChartFilter
 import app.model.shared.ChartType
 import app.model.shared.CountryDto
 import app.scan.Result
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.search5.ItemKey
 import app.search5.TileItem
 import app.slots.SlotContent

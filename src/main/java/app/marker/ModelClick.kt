@@ -1,6 +1,6 @@
 package app.marker
 
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Click on a model entry. It carries the search parameters to run for that model.

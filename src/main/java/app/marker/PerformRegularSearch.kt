@@ -1,6 +1,6 @@
 package app.marker
 
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Requests a regular search with the given parameters.

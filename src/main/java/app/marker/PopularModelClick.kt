@@ -1,6 +1,6 @@
 package app.marker
 
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.response.BrandAndModelPageInfo
 
 /**

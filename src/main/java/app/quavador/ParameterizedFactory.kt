@@ -49,7 +49,7 @@ import app.calvonor.CalvoNorComponent
 import app.movementdata.EditMovementDataViewModel
 import app.movementdata.EditMovementDataViewModelParameters
 import app.result.SearchFilterViewModelParameters
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.search2.SearchViewModel
 import app.selection.SelectionInputState
 import app.ui.components3.showController

@@ -17,7 +17,7 @@ import app.compose.style.ChangePasswordViewModel
 import app.ui.components.FormState
 import mailsettings.PhoneNumberInput
 import app.ui.components4.DealerState
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.search2.SearchViewModel
 import app.util.toCountryLocale
 import app.normevio.optionaldata.CollectionItemData

@@ -1,7 +1,7 @@
 package app.result
 
 import app.model.shared.Tracking
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.response.FilterGroupValueDto
 
 data class CheckBoxFilterValue(

@@ -1,6 +1,6 @@
 package app.result
 
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 object FilterStateFactory {
     fun buildFilterState(searchParameters: SearchParameters): FiltersLoading {

@@ -2,7 +2,7 @@ package app.result
 
 import app.model.shared.ColorTheme
 import app.model.shared.Tracking
-import Vb.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 data class ImageFilterValue(
   override val count: Int,

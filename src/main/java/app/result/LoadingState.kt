@@ -1,6 +1,6 @@
 package app.result
 
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.ui.UiUtils
 import com.branerix.mobile.model.api.response.FilterGroupsDto
 import com.branerix.mobile.model.domain.ErrorData

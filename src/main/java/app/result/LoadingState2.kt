@@ -2,7 +2,7 @@ package app.result
 
 import com.branerix.mobile.model.api.response.FilterCategoriesDto
 import com.branerix.mobile.model.state.RequestResult.ErrorResult
-import Vb.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Pending-request state that holds the current items and pills.

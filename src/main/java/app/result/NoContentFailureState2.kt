@@ -2,7 +2,7 @@ package app.result
 
 import com.branerix.mobile.model.api.response.FilterCategoriesDto
 import com.branerix.mobile.model.state.RequestResult.ErrorResult
-import Vb.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Failure state with no results to show, only the parameters to retry with.

@@ -1,7 +1,7 @@
 package app.result
 
 import app.model.shared.Tracking
-import searchparams.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Holds one quick-select entry's count, label, parameters and selection flag. It does no

@@ -1,7 +1,7 @@
 package app.result
 
 import app.model.shared.SearchTask
-import searchparams.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * searchTask may be null. The initial search parameters are always required.

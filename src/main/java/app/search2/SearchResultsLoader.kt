@@ -15,7 +15,7 @@ import data.SurveyRepositoryImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pointer.lambda.DispatchLambda
-import params.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import results.buildSearchResults
 import tracking.trackScreenView
 import uistate.EmptyResultsState

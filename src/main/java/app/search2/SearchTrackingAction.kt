@@ -1,7 +1,7 @@
 package app.search2
 
 import com.branerix.mobile.model.api.response.SearchResponse
-import params.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.di.PayloadBuilder
 import repository.ScreenViewBuilder
 

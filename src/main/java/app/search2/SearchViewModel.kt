@@ -28,7 +28,7 @@ import app.model.shared.SearchTask
 import app.search5.ItemKey
 import app.persistence.ShownSurveyStore
 import app.search3.WatchSearchViewModel
-import app.store.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.streams.CollectingFlow
 import app.styles.ButtonStyle
 import app.survey.SurveyEventCollector

@@ -1,6 +1,6 @@
 package app.search5
 
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.marker.PerformRegularSearch
 import app.marker.ResignmentFeedbackChange
 import app.marker.ContentOptionSelect

@@ -1,6 +1,6 @@
 package app.search5
 
-import app.ui.components3.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -3,7 +3,7 @@ package app.search5
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.catalog.feedback.FeedbackSurveyValues
-import app.ui.components3.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Bundles all arguments to FeedbackSurfaceContent so the call can be passed as one value. A new

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.MutableState
-import app.ui.components3.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Grid layout: the header and resignment tile span the full row, then one tile per model, then the

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Carries the complete search parameters instead of the VisitorCategory that was selected.

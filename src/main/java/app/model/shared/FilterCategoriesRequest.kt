@@ -11,7 +11,7 @@ import nc.Encoder
 import oc.GeneratedSerializer
 import oc.PluginGeneratedSerialDescriptor
 import oc.Z_2
-import Vb.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 @Serializable
 data class FilterCategoriesRequest(

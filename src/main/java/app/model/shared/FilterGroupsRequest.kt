@@ -13,7 +13,7 @@ import oc.PluginGeneratedSerialDescriptor
 import oc.StringSerializer
 import oc.Z_2
 import oc.d_2
-import Vb.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 @Serializable
 data class FilterGroupsRequest(

@@ -3,7 +3,7 @@ package app.model.shared
 import com.branerix.mobile.model.serializer.JsonMapSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Every field has a default, so absent keys still decode; searchParameters uses a map serializer.

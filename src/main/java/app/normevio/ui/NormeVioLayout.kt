@@ -12,7 +12,7 @@ import app.lorsanex.NormeVioState
 import com.branerix.mobile.model.api.response.ScanMatch
 import com.branerix.mobile.model.domain.FileData
 import loading.LoadingIndicatorView
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 class NormeVioLayout(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attributeSet, defStyleAttr) {

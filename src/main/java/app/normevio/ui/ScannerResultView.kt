@@ -36,7 +36,7 @@ import com.branerix.mobile.model.api.response.LorsaNexResponse
 import com.branerix.mobile.model.domain.Translations
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import resources.ResourceHelper
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -15,7 +15,7 @@ import app.collection.NormeVioAction
 import app.collection.DoneAction
 import app.collection.NavigateAction
 import app.compose.ComposeRegistry
-import app.params.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.util.CollectionHelpers
 import app.intent.IntentHelpers
 import app.screen.showController

@@ -1,6 +1,6 @@
 package app.searchtask.modification
 
-import searchparams.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Carries search parameters and an optional query; SettingsSection hides the push switch here.

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.model.shared.ColorTheme
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 class OfferActions(
     private val onClick: (Any) -> Unit,

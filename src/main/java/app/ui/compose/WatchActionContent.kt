@@ -9,7 +9,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import kotlin.jvm.functions.Function2
 
 /**

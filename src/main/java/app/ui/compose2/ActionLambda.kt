@@ -16,7 +16,7 @@ import app.watch.action.NormeVioItemData
 import app.addcustomitem.AddCustomItemViewModel
 import app.thirdparty.ThirdPartyBindingsViewModel
 import app.picker.PickerGroupModel
-import app.search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.bottomsheet.SheetController
 import app.ui.base.CollectionUtils2
 import app.ui.components.FormState

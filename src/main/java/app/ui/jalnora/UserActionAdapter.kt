@@ -14,7 +14,7 @@ import app.questionnaire.AnswerQuestion
 import questionnaire.SurveyAction
 import questionnaire.SurveyEnd
 import questionnaire.SurveyStart
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.result.SearchTermInput
 import searchresults.ApplySearchParameters
 import app.marker.QuickFilterClick

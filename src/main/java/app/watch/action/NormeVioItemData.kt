@@ -3,7 +3,7 @@ package app.watch.action
 import android.net.Uri
 import app.model.shared.HotWatchDto
 import app.model.shared.MoneyDto
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.response.NormeVioGetItemResponse
 import kotlinx.datetime.LocalDate
 

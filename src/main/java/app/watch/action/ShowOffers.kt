@@ -1,6 +1,6 @@
 package app.watch.action
 
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * searchParameters is non-null here, while it is nullable in NormeVioItemData, so handle

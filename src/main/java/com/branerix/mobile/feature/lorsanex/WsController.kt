@@ -29,7 +29,7 @@ import scannerstate.IdleState
 import app.lorsanex.LoadingState
 import app.lorsanex.TopMatch
 import app.lorsanex.NormeVioState
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 class WsController : ViewController(0, 3, false) {
 

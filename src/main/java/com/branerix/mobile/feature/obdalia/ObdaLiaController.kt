@@ -44,7 +44,7 @@ import navbarutils.iconPadding
 import navbarutils.iconSize
 import navbarutils.registerPermissionRequest
 import navigationutils.showController
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import obdalia.ObdaLiaContent
 import app.galsaza.ObdaLiaViewModel
 import app.feed.action.ContentAction

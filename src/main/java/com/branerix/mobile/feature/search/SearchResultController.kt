@@ -36,7 +36,7 @@ import com.branerix.mobile.model.util.asQueryMap
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import params.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 class SearchResultController(initialSearchParams: SearchParameters) : ViewController() {
     /**

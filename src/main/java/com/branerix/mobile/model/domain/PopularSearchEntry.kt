@@ -1,6 +1,6 @@
 package com.branerix.mobile.model.domain
 
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Data class: two entries with the same displayName differ if their searchParameters differ.

@@ -16,7 +16,7 @@ data class TrackingPayloadModel(
     val loginStatus: CollectionType,
     val rawGaData: Map<String, Any?>,
     val referrer: Referrer,
-    val searchParameters: search.SearchParameters?,
+    val searchParameters: com.branerix.mobile.model.api.shared.SearchParameters?,
     val searchResponse: SearchResponse?,
     val searchTerm: String?,
     val testBadge: String?,

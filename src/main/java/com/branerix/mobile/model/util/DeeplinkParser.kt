@@ -1,5 +1,6 @@
 package com.branerix.mobile.model.util
 
+import com.branerix.mobile.model.api.shared.SearchParameters
 import android.net.Uri
 import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.model.domain.DeeplinkContext.DeeplinkRoute

@@ -1,5 +1,7 @@
 package com.branerix.mobile.model.util
 
+import com.branerix.mobile.model.api.shared.SearchParameters
+
 class NotImplementedModifier : (SearchParameters, MutableMap<String, Any?>) -> Unit {
     override fun invoke(
         target: SearchParameters,

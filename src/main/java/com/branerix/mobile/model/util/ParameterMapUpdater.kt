@@ -1,5 +1,6 @@
 package com.branerix.mobile.model.util
 
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.domain.SearchFilterKey
 
 /**

@@ -1,5 +1,7 @@
 package com.branerix.mobile.model.util
 
+import com.branerix.mobile.model.api.shared.SearchParameters
+
 /**
  * Leaves both arguments untouched; the map is never modified.
  */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import calvonor.asCardOrNull
 import app.result.ContentState
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 private class DelayedSearchRunner(
     private val delayBeforeStart: Boolean,

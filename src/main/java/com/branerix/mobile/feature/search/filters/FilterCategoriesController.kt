@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import navigation.dismissTopModal
 import app.ui.navigation.NavigationState
 import navbarbuttons.createIconButton
-import searchparams.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import viewutils.applyRippleBackground
 import views.ControllerView
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
 import navbarbuttons.createIcon
 import navbarbuttons.createIconButton
-import searchparams.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import views.ControllerView
 
 class FilterGroupController(

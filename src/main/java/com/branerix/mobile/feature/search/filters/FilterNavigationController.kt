@@ -9,7 +9,7 @@ import com.branerix.mobile.viewcontroller.bindView
 import composeutils.setComposeContent
 import app.result.SearchFilterViewModelParameters
 import navigation.dismissTopModal
-import searchparams.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.searchtask.modification.SearchParamsRequest
 import app.searchtask.modification.SearchRequest
 import app.model.shared.LoginSource

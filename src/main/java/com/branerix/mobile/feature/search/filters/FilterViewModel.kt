@@ -65,7 +65,7 @@ import app.di.FeatureToggleRepository
 import app.di.FilterState
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
-import searchparams.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * ViewModel for the search filters

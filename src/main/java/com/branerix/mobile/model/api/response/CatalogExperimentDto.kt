@@ -2,7 +2,7 @@ package com.branerix.mobile.model.api.response
 
 import com.branerix.mobile.model.serializer.JsonMapSerializer
 import kotlinx.serialization.Serializable
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * All four fields are required; aggregatorTileParams is read by JsonMapSerializer.

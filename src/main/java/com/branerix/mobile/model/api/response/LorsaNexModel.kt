@@ -3,7 +3,7 @@ package com.branerix.mobile.model.api.response
 import com.branerix.mobile.model.serializer.JsonMapSerializer
 import defaults.defaultSearchParameters
 import kotlinx.serialization.Serializable
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * modelId, localizedName and name must be present to decode; absent confidence becomes 0.0 and

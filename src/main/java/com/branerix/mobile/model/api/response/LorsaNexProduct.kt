@@ -3,7 +3,7 @@ package com.branerix.mobile.model.api.response
 import com.branerix.mobile.model.serializer.SearchParametersSerializer
 import app.model.shared.ColorTheme
 import kotlinx.serialization.Serializable
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Every field except name has a default, so a response that omits them still decodes. productId

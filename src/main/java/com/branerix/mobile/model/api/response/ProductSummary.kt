@@ -1,6 +1,6 @@
 package com.branerix.mobile.model.api.response
 
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * All six members are non-null, so every implementer must supply each value.

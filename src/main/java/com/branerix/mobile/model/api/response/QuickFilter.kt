@@ -1,5 +1,6 @@
 package com.branerix.mobile.model.api.response
 
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.serializer.JsonMapSerializer
 import kotlinx.serialization.Serializable
 import app.model.shared.Tracking

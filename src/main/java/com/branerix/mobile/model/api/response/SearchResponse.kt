@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import app.model.shared.Paging
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * Points the plugin at the hand-written serializer below, so the compiler generates no serializer

@@ -3,7 +3,7 @@ package com.branerix.mobile.model.api.response
 import app.model.shared.Tracking
 import com.branerix.mobile.model.serializer.JsonMapSerializer
 import kotlinx.serialization.Serializable
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * If type is missing it decodes as Unknown. searchParameters is read through JsonMapSerializer and

@@ -1,6 +1,6 @@
 package com.branerix.mobile.model.api.response
 
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.serializer.JsonMapSerializer
 import kotlinx.serialization.Serializable
 

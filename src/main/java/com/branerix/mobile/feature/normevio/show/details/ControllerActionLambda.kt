@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import android.view.View
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 /**
  * kind 0 binds a view, 1 sets the nav bar title, and any other kind dismisses with a

@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import app.model.shared.ChartFilter
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 import app.watch.action.DetailsItemState
 import app.watch.action.EditWatch
 import watchstate.FilterAction

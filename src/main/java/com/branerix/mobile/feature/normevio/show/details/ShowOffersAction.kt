@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import search.SearchParameters
+import com.branerix.mobile.model.api.shared.SearchParameters
 
 data class ShowOffersAction(
     val searchParameters: SearchParameters,
