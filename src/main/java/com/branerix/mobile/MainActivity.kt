@@ -127,7 +127,7 @@ class MainActivity :
 
         // The default locale is reapplied on every resume, so it follows any change made in the
         // repository.
-        Locale.setDefault(localizationRepository.getCurrentLocale())
+        Locale.setDefault(localizationRepository.currentLocale)
     }
 
     override fun onPause() {
