@@ -25,3 +25,7 @@ val DefaultShapes: AppShapes = ShapesLocal.defaultShapes
 
 /** The text style of the current position, as the material Text reads it. */
 val LocalAppTextStyle: ProvidableCompositionLocal<TextStyle> = LocalTextStyle
+
+val LocalDimens: ProvidableCompositionLocal<Spacing> = SpacingLocal.localDimens
+val LocalAppColors: ProvidableCompositionLocal<AppColors> = LocalColors
+val LocalAppTypography: ProvidableCompositionLocal<AppTypography> = TypographyLocal.LocalTypography

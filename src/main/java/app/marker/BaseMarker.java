@@ -1,7 +1,7 @@
 package app.marker;
 
 /**
- * Declares no members of its own and only adds the MutableState supertype.
+ * Declares no members of its own and only adds the MarkerEvent supertype.
  */
-public interface BaseMarker extends MutableState {
+public interface BaseMarker extends MarkerEvent {
 }

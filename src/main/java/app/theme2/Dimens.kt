@@ -24,4 +24,31 @@ class Dimens(
     val iconSpacing: Dp = 8.dp,
     val iconSize: Dp = 24.dp,
     val cornerRadius: Dp = 8.dp,
-)
+    val xxSmall: Dp = 2.dp,
+) {
+    // The scale under the other names that screens read it by.
+    val tiny: Dp get() = xxSmall
+    val spacingXxs: Dp get() = xxSmall
+    val xSmall: Dp get() = extraSmall
+    val xs: Dp get() = extraSmall
+    val spacingXs: Dp get() = extraSmall
+    val spacingXSmall: Dp get() = extraSmall
+    val spaceExtraSmall: Dp get() = extraSmall
+    val s: Dp get() = small
+    val spacingS: Dp get() = small
+    val spaceSmall: Dp get() = small
+    val spacingSmall: Dp get() = small
+    val m: Dp get() = medium
+    val spacingM: Dp get() = medium
+    val spaceMedium: Dp get() = medium
+    val spacingMedium: Dp get() = medium
+    val l: Dp get() = large
+    val spacingL: Dp get() = large
+    val spaceLarge: Dp get() = large
+    val spacingLarge: Dp get() = large
+    val spaceExtraLarge: Dp get() = extraLarge
+    val spacingExtraLarge: Dp get() = extraLarge
+    val extraExtraLarge: Dp get() = xxLarge
+    val spacingXxl: Dp get() = xxLarge
+    val screenPadding: Dp get() = padding
+}

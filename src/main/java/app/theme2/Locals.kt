@@ -1,0 +1,10 @@
+package app.theme2
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import theme.AppColors
+
+val LocalSpacing: ProvidableCompositionLocal<Dimens> = SpacingLocal.localDimens
+val LocalDimens: ProvidableCompositionLocal<Dimens> = SpacingLocal.localDimens
+val LocalTypography: ProvidableCompositionLocal<Typography> = TypographyLocal.LocalTypography
+val LocalShapes: ProvidableCompositionLocal<Shapes> = ShapesLocal.LocalShapes
+val LocalColors: ProvidableCompositionLocal<AppColors> = theme.LocalColors
