@@ -15,7 +15,7 @@ class DetailSectionContent(
     /**
      * Only ever set from a ComposableLambda, so the cast in invoke always succeeds.
      */
-    val content: Function2<Composer, Int, Any?> = content
+    val content: Function2<Composer, Int, Any?> = content as Function2<Composer, Int, Any?>
 
     override fun invoke(
         composer: Composer,

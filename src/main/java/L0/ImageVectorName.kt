@@ -1,0 +1,3 @@
+package L0
+
+typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector

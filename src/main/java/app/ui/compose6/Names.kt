@@ -1,0 +1,3 @@
+package app.ui.compose6
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package components
+
+typealias FormState = app.ui.components.FormState

@@ -1,0 +1,3 @@
+package forms
+
+typealias FormState = app.ui.components.FormState

@@ -1,0 +1,3 @@
+package text
+
+typealias TextStyle2 = androidx.compose.ui.text.TextStyle
