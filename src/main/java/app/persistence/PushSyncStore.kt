@@ -10,4 +10,16 @@ class PushSyncStore : PersistentSettingsBase(), MessageRepository {
   private val _lastSyncedToken by createStringPersistor(TrackingFeature.PushLastSyncedToken)
 
   private val _lastSyncedChannels by createStringPersistor(TrackingFeature.PushLastSyncedChannels)
+
+  override var lastSyncedToken: String
+    get() = _lastSyncedToken.value
+    set(value) {
+      _lastSyncedToken.value = value
+    }
+
+  override var lastSyncedChannels: String
+    get() = _lastSyncedChannels.value
+    set(value) {
+      _lastSyncedChannels.value = value
+    }
 }
