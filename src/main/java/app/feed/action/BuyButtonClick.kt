@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.response.ObdaLia
 /**
  * Equality follows the ActionButton, so two clicks on equal buttons compare equal.
  */
-data class BuyButtonClick(val button: ObdaLia.ActionButton) : ListingViewModel
+data class BuyButtonClick(val button: ObdaLia.ActionButton) : OfferAction

@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.response.ObdaLia
 /**
  * Carries the full ActionButton, so the handler gets all button data, not just a label.
  */
-data class CheckoutButtonClick(val button: ObdaLia.ActionButton) : ListingViewModel
+data class CheckoutButtonClick(val button: ObdaLia.ActionButton) : OfferAction

@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.shared.Watch
 /**
  * Carries the whole Watch rather than an id, so handlers can read every field.
  */
-internal data class FavoriteClick(val watch: Watch) : CtaInboxButtonStyle
+internal data class FavoriteClick(val watch: Watch) : ProductAction

@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.shared.Watch
 /**
  * Two favorite clicks are equal only when both kind and watch match.
  */
-data class FavoriteClick(val type: RecommendKind, val watch: Watch) : BannerAction
+data class FavoriteClick2(val type: RecommendKind, val watch: Watch) : BannerAction

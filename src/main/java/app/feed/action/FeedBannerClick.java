@@ -11,7 +11,7 @@ public final class FeedBannerClick implements BannerAction {
         FeedBannerClick feedBannerClick = new FeedBannerClick();
         Default = feedBannerClick;
         // Only touches the enum so that it gets initialized.
-        Certificate2 related = Certificate2.Related;
+        RecommendKind related = RecommendKind.Related;
     }
 
     @Override

@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.response.ObdaLia
 /**
  * Wraps the whole ObdaLia; equality delegates to ObdaLia equals.
  */
-data class Content(val obdaLia: ObdaLia) : ActionTag
+data class ObdaLiaContent(val obdaLia: ObdaLia) : ActionTag

@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.response.ObdaLia
 /**
  * Carries the full ObdaLia, which also drives this class's equality and hashCode.
  */
-data class SellerMoreInfoClick(val details: ObdaLia) : MerchantActionBase
+data class SellerMoreInfoClick(val details: ObdaLia) : MerchantAction

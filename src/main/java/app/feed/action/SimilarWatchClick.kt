@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.shared.Watch
 /**
  * Data class equality compares the Watch, so clicks on equal watches produce equal events.
  */
-internal data class SimilarWatchClick(val watch: Watch) : CtaInboxButtonStyle
+internal data class SimilarWatchClick(val watch: Watch) : ProductAction

@@ -3,4 +3,4 @@ package app.feed.action
 /**
  * Holds only the RecommendKind; a swipe carries no watch.
  */
-data class Swipe(val type: RecommendKind) : BannerAction
+data class SwipeAction2(val type: RecommendKind) : BannerAction

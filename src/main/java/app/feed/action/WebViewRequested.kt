@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * Takes an already parsed Uri, so string parsing happens before this event exists.
  */
-data class WebViewRequested(val uri: Uri) : ListingViewModel
+data class WebViewRequested(val uri: Uri) : OfferAction

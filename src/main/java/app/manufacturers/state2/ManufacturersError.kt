@@ -5,4 +5,4 @@ import com.branerix.mobile.model.domain.ErrorData
 /**
  * Failure state that carries the error in place of a manufacturer list.
  */
-data class Error(val error: ErrorData) : ManufacturersState
+data class ManufacturersError(val error: ErrorData) : ManufacturersState

@@ -4,7 +4,7 @@ package com.branerix.mobile.feature.explore.youtube
  * Equality and hash include both callback objects, so two teasers with the same headline but
  * different callback instances are not equal.
  */
-class YouTubeTeaserContent(headline: String, onTeaserClick: TeaserActionLambda, onTeaserClose: TeaserActionLambda) : YouTubeItem {
+class YouTubeTeaserContent(headline: String, onTeaserClick: Function0<*>, onTeaserClose: Function0<*>) : ListItemSource {
     val headline: String
     val onTeaserClick: Function0<*>
     val onTeaserClose: Function0<*>

@@ -6,7 +6,7 @@ import app.youtube.model.YouTubeVideo
  * Equality and hash depend only on the wrapped video, so two wrappers of equal videos compare
  * equal.
  */
-class YouTubeVideoContent(youTubeVideo: YouTubeVideo) : YouTubeItem {
+class YouTubeVideoContent(youTubeVideo: YouTubeVideo) : ListItemSource {
     val youTubeVideo: YouTubeVideo
 
     /**
