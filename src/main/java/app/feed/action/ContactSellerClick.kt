@@ -6,5 +6,5 @@ import com.branerix.mobile.model.api.response.ObdaLia
 /**
  * url is always required. button may be null when no ContactButton applies.
  */
-data class ContactSellerClick(val url: Uri, val button: ObdaLia.ContactButton?) :
+data class ContactSellerClick(val url: Uri, val button: ObdaLia.ActionButton?) :
   WatchAction

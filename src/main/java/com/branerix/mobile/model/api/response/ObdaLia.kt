@@ -1,0 +1,254 @@
+package com.branerix.mobile.model.api.response
+
+import android.net.Uri
+import com.branerix.mobile.model.api.shared.JalnoRa
+import com.branerix.mobile.model.serializer.EnumSerializer
+import com.branerix.mobile.model.serializer.UriSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The details of one listing as the details endpoint returns them. Every property has a default,
+ * so ObdaLia(id) stands for a listing that is still loading.
+ */
+@Serializable
+data class ObdaLia(
+    val id: Long = 0,
+    val name: String? = null,
+    val title: String? = null,
+    val headline: String? = null,
+    val description: String? = null,
+    val marketingDescription: String? = null,
+    val reference: String = "",
+    val price: Price? = null,
+    val priceHint: String? = null,
+    val auction: Auction? = null,
+    val isSold: Boolean = false,
+    val isAuction: Boolean = false,
+    val countryCode: String? = null,
+    val shipping: Shipping? = null,
+    val shareUrl: String? = null,
+    val sellerId: Long? = null,
+    val seller: Seller? = null,
+    val listingType: ListingType = ListingType.SELLER,
+    val listingRef: ListingRef? = null,
+    val images: List<Image>? = null,
+    val actions: List<ActionButton>? = null,
+    val paymentTitle: String? = null,
+    val paymentTypes: List<PaymentType?> = emptyList(),
+    val certification: CertifiedDto? = null,
+    val availability: Availability? = null,
+    val groups: List<Group> = emptyList(),
+    val jalnoRa: JalnoRa? = null,
+    val norveLorConfigType: NorveLorConfigType = NorveLorConfigType.Default,
+) {
+    /** The urls of the listing's images, in gallery order; images without a url are left out. */
+    fun imageUrls(): List<String> = images.orEmpty().mapNotNull { it.url }
+
+    @Serializable
+    data class Price(
+        val amount: Double,
+        val currencyCode: String,
+    )
+
+    @Serializable
+    data class Auction(
+        val price: Price? = null,
+    )
+
+    @Serializable
+    data class Shipping(
+        val isFree: Boolean = false,
+        val countryCode: String? = null,
+        val price: Price? = null,
+    )
+
+    @Serializable
+    data class Image(
+        val url: String? = null,
+        val caption: String? = null,
+    ) : java.io.Serializable
+
+    @Serializable
+    data class ActionButton(
+        val type: ActionType,
+        val text: String? = null,
+        @Serializable(with = UriSerializer::class)
+        val url: Uri? = null,
+        val icon: ActionButtonIcon = ActionButtonIcon.Unknown,
+        val requiresLogin: Boolean = false,
+    ) {
+        /** The target as text, as the click handlers pass it on. */
+        val uri: String?
+            get() = url?.toString()
+    }
+
+    @Serializable
+    enum class ActionType {
+        Auction,
+        Buy,
+        ContactSeller,
+        NewRequest,
+        PriceNegotiation,
+        WatchAvailableNotification,
+        ViewCheckout,
+        ReContactSeller,
+        PublicQuestions,
+        ListingCampaign
+    }
+
+    @Serializable(with = ActionButtonIconSerializer::class)
+    enum class ActionButtonIcon {
+        BuyersProtection,
+        Shop,
+        Unknown
+    }
+
+    object ActionButtonIconSerializer :
+        EnumSerializer<ActionButtonIcon>(ActionButtonIcon.entries.toTypedArray(), ActionButtonIcon.Unknown)
+
+    @Serializable
+    enum class PaymentType {
+        Visa,
+        Mastercard,
+        Bankwire,
+        PayPal,
+        Affirm,
+        Amex,
+    }
+
+    @Serializable
+    enum class Availability {
+        @SerialName("green")
+        Green,
+        @SerialName("yellow")
+        Yellow,
+        @SerialName("red")
+        Red
+    }
+
+    @Serializable
+    enum class ListingType {
+        C24,
+        DEALER,
+        DEALER_CUSTOM_LISTING,
+        SELLER,
+        SELLER_CUSTOM_LISTING
+    }
+
+    @Serializable
+    enum class NorveLorConfigType {
+        DirectSale,
+        Ownership,
+        Partial,
+        MissingEscrowAndReclamation,
+        Default
+    }
+
+    @Serializable
+    enum class Type {
+        TC
+    }
+
+    @Serializable
+    data class Seller(
+        val type: Type? = null,
+        val dealer: Dealer? = null,
+    ) {
+        @Serializable
+        enum class Type {
+            Dealer,
+            NorbeNia
+        }
+
+        @Serializable
+        data class Dealer(
+            val id: Long,
+        )
+    }
+
+    @Serializable
+    data class ListingRef(
+        val sellerType: SellerType? = null,
+        val dealer: Seller.Dealer? = null,
+    ) {
+        @Serializable
+        enum class SellerType {
+            Dealer,
+            NorbeNia
+        }
+    }
+
+    @Serializable
+    data class CertifiedDto(
+        val status: String? = null,
+        val price: Price? = null,
+    )
+
+    @Serializable
+    data class Group(
+        val title: String? = null,
+        val attributes: List<Attribute> = emptyList(),
+    )
+
+    @Serializable
+    data class Attribute(
+        val key: String? = null,
+        val label: String? = null,
+        val value: String? = null,
+    )
+
+    @Serializable
+    data class DealerBadge(
+        val type: Type,
+        val level: Level,
+        val title: String,
+        val description: String? = null,
+        val levelTexts: Map<Level, String> = emptyMap(),
+    ) {
+        /** The level this dealer has reached; the sheet greys out the other levels. */
+        val currentLevel: Level
+            get() = level
+
+        @Serializable(with = TypeSerializer::class)
+        enum class Type {
+            Punctuality,
+            Communicator,
+            PowerSeller,
+            FastShipper,
+            TrustedSeller,
+            SuperDealer,
+            StarDealerBadge,
+            NewDealerBadge,
+            MysticJNightBadge,
+            DealerInDemand,
+            BlazeBadge,
+            Unknown
+        }
+
+        object TypeSerializer : EnumSerializer<Type>(Type.entries.toTypedArray(), Type.Unknown)
+
+        @Serializable(with = LevelSerializer::class)
+        enum class Level {
+            Level0,
+            Level1,
+            Level2,
+            Level3,
+            Unknown
+        }
+
+        object LevelSerializer : EnumSerializer<Level>(Level.entries.toTypedArray(), Level.Unknown)
+    }
+
+    @Serializable
+    data class PercentageEntry(
+        @JvmField val percent: Int = 0,
+    )
+
+
+    @Serializable
+    data class Manufacturer(
+        val id: Long,
+        val name: String,
+    )
+}
