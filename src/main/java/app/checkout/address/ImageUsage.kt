@@ -6,7 +6,7 @@ import com.branerix.mobile.model.domain.Translations
 /**
  * A property reference to userDataHeadlineBillingAddress on Translations.
  */
-public class ImageUsage(owner: Class<*>, name: String, signature: String, flags: Int) : kotlin.jvm.internal.D_2(owner, name, signature, flags) {
+public class ImageUsage(owner: Class<*>, name: String, signature: String, flags: Int) : kotlin.jvm.internal.PropertyReference1Impl(owner, name, signature, flags) {
 
     public override fun get(p1: Any?): Any? {
         // Any argument that is not Translations throws ClassCastException here.

@@ -17,6 +17,6 @@ object QualitySecurityHeadlineProperty : PropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? {
     // Cast fails with ClassCastException for any receiver that isn't Translations.
-    return norveLorQualitySecurityHeadline(receiver as Translations)
+    return (receiver as Translations).norveLorQualitySecurityHeadline()
   }
 }

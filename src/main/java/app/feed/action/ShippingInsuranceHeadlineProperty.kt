@@ -17,6 +17,6 @@ object ShippingInsuranceHeadlineProperty : PropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? {
     // Cast fails with ClassCastException for any receiver that isn't Translations.
-    return norveLorShippingInsuranceHeadline(receiver as Translations)
+    return (receiver as Translations).norveLorShippingInsuranceHeadline()
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TranslationStrings")
+
 package com.branerix.mobile.model.domain
 
 /**
@@ -79,3 +81,94 @@ val Translations.userProfileGenderMale: String get() = translate("user.profile.g
 val Translations.userProfileGenderFemale: String get() = translate("user.profile.gender.female")
 
 val Translations.userProfileGenderOther: String get() = translate("user.profile.gender.other")
+
+val Translations.commonErrorValueInvalid: String get() = translate("common.error.value.invalid")
+
+val Translations.commonValidationCondition: String get() = translate("common.validation.condition")
+
+val Translations.commonValidationIOwnThisWatch: String get() = translate("common.validation.i-own-this-watch")
+
+val Translations.personalizationTitle: String get() = translate("personalization.profiling.title")
+
+val Translations.userSettingsLocaleHeadline: String get() = translate("user.settings.locale.headline")
+
+val Translations.chartValueAxisDefault: String get() = translate("chart.value-axis.default")
+
+val Translations.chartValueAxisThousand: String get() = translate("chart.value-axis.thousand")
+
+val Translations.chartValueAxisMillion: String get() = translate("chart.value-axis.million")
+
+val Translations.chartValueAxisBillion: String get() = translate("chart.value-axis.billion")
+
+val Translations.validationImageErrorUnsupportedFiletype: String get() = translate("validation.image.error.unsupported-filetype")
+
+val Translations.norveLorTabQualitySecurityHeadline: String get() = norveLorQualitySecurityHeadline()
+
+val Translations.norveLorTabQualitySecurityText: String get() = translate("security-promise.tab.quality-security.text")
+
+val Translations.norveLorTabShippingInsuranceHeadline: String get() = norveLorShippingInsuranceHeadline()
+
+val Translations.norveLorTabShippingInsuranceMerchantText: String get() = translate("security-promise.tab.shipping-insurance.merchant.text")
+
+val Translations.norveLorTabEscrowServiceSecurePaymentHeadline: String get() = translate("security-promise.tab.escrow-service.secure-payment.headline")
+
+val Translations.norveLorTabEscrowServiceUnavailableText: String get() = translate("security-promise.tab.escrow-service.unavailable.text")
+
+val Translations.norveLorTabAuthenticityGuaranteeHeadline: String get() = translate("security-promise.tab.authenticity-guarantee.headline")
+
+val Translations.norveLorTabAuthenticityGuaranteeGeneralizedText: String get() = translate("security-promise.tab.authenticity-guarantee.generalized.text")
+
+val Translations.norveLorTabMerchantVerificationVerifiedHeadline: String get() = translate("security-promise.tab.merchant-verification.verified.headline")
+
+val Translations.norveLorTabMerchantVerificationVerifiedText: String get() = translate("security-promise.tab.merchant-verification.verified.text")
+
+val Translations.norveLorTabReturnsMerchantConditionsHeadline: String get() = translate("security-promise.tab.returns.merchant-conditions.headline")
+
+val Translations.norveLorTabReturnsMerchantConditionsText: String get() = translate("security-promise.tab.returns.merchant-conditions.text")
+
+val Translations.norveLorTabDirectSalePaymentHeadline: String get() = translate("security-promise.tab.direct-sale.payment.headline")
+
+val Translations.norveLorTabDirectSalePaymentText: String get() = translate("security-promise.tab.direct-sale.payment.text")
+
+val Translations.norveLorTabDirectSaleShippingInsuranceHeadline: String get() = translate("security-promise.tab.direct-sale.shipping-insurance.headline")
+
+val Translations.norveLorTabDirectSaleSupportHeadline: String get() = translate("security-promise.tab.direct-sale.support.headline")
+
+val Translations.norveLorTabDirectSaleSupportText: String get() = translate("security-promise.tab.direct-sale.support.text")
+
+/**
+ * The static view of these strings that Java callers and property references name as their owner.
+ */
+object TranslationStringsKt {
+    @JvmStatic
+    fun globalUnknownError(translations: Translations): String = translations.globalUnknownError()
+
+    @JvmStatic
+    fun getGlobalClose(translations: Translations): String = translations.globalClose()
+
+    @JvmStatic
+    fun commonCancel(translations: Translations): String = translations.commonCancel()
+
+    @JvmStatic
+    fun trueLabel(translations: Translations): String = translations.commonYes()
+
+    @JvmStatic
+    fun falseLabel(translations: Translations): String = translations.commonNo()
+
+    @JvmStatic
+    fun catalogSearchCustomWatchTitle(translations: Translations): String = translations.catalogSearchCustomWatchTitle()
+
+    @JvmStatic
+    fun catalogSearchCustomWatchNoResultsTitle(translations: Translations): String =
+        translations.catalogSearchCustomWatchNoResultsTitle()
+
+    @JvmStatic
+    fun catalogSearchCustomWatchCardBody(translations: Translations): String = translations.catalogSearchCustomWatchCardBody()
+
+    @JvmStatic
+    fun commonAddWatchManually(translations: Translations): String = translations.commonAddWatchManually()
+
+    @JvmStatic
+    fun getNorveLorTabQualitySecurityHeadline(translations: Translations): String =
+        translations.norveLorTabQualitySecurityHeadline
+}
