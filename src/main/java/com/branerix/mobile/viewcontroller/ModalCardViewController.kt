@@ -22,7 +22,7 @@ import widget.TitleTextView
  *
  * @param contentLayoutId [Int] reference for the layout to insert into the modal. Its root becomes the container's
  * first child and is constrained into the container programmatically
- * @param gravity [ContentGravity] horizontal placement of the card on the modal screen.
+ * @param gravity [ContentGravity] placement of the card on the modal screen.
  *
  */
 open class ModalCardViewController(
@@ -62,7 +62,8 @@ open class ModalCardViewController(
         }
 
         // The card itself is constrained to top and bottom of its ConstraintLayout parent; LEFT
-        // and RIGHT set horizontal bias 0 and 1, and CENTER keeps the default.
+        // and RIGHT set horizontal bias 0 and 1, BOTTOM sets vertical bias 1, and CENTER keeps
+        // the default.
         gravity?.let {
             val parent = view?.parent as ConstraintLayout
             val gravityConstraints = ConstraintSet().apply {
@@ -73,6 +74,7 @@ open class ModalCardViewController(
                     ContentGravity.CENTER -> {}
                     ContentGravity.LEFT -> getConstraint(view!!.id).layout.horizontalBias = 0f
                     ContentGravity.RIGHT -> getConstraint(view!!.id).layout.horizontalBias = 1f
+                    ContentGravity.BOTTOM -> getConstraint(view!!.id).layout.verticalBias = 1f
                 }
             }
             gravityConstraints.applyTo(parent)
