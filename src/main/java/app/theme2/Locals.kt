@@ -20,3 +20,32 @@ object ColorsLocal {
         @androidx.compose.runtime.ReadOnlyComposable
         get() = theme.LocalColors.current
 }
+
+/** The locals a screen reads its typography, text style and translations from, and the text-style provider. */
+object LocalProvider {
+    @JvmField val typography: ProvidableCompositionLocal<Typography> = TypographyLocal.LocalTypography
+    @JvmField val local: ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> = androidx.compose.material.LocalTextStyle
+    @JvmField val localTextStyle: ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> = androidx.compose.material.LocalTextStyle
+    @JvmField val translations = localization.LocalTranslations
+
+    /** Provides [style], merged into the current text style, to [content]. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic
+    fun provide(
+        style: androidx.compose.ui.text.TextStyle,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val merged = composer.consume(localTextStyle).merge(style)
+        p0.p_2.a(localTextStyle.provides(merged), content as Function2<*, *, *>, composer, (changed and 0x70) or 8)
+    }
+
+    @JvmStatic
+    fun provideTextStyle(
+        style: androidx.compose.ui.text.TextStyle,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = provide(style, content, composer, changed)
+}

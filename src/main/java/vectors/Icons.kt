@@ -1,0 +1,5 @@
+package vectors
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+val CloseIcon: ImageVector get() = app.ui.icons.CloseIcon
