@@ -1,7 +1,7 @@
 package account.ui
 
 import androidx.compose.ui.graphics.Matrix
-import app.tracking.CampaignDestination
+import app.tracking.Campaign
 import chart.ChartData
 import app.model.shared.ExploreTeaser
 import app.model.shared.PriceChartDataPointDto
@@ -93,7 +93,7 @@ class TaskDispatcher(
             }
             9 -> {
                 value as ExploreTeaser
-                (handler as (CampaignDestination) -> Unit).invoke(CampaignDestination(url = value.landingPageUrl, trackingEventAction = value.trackingEventAction ?: ""))
+                (handler as (Campaign) -> Unit).invoke(Campaign(url = value.landingPageUrl, action = value.trackingEventAction ?: ""))
             }
             10 -> {
                 (handler as (SearchManufacturer) -> Unit).invoke((value as ModelEntry).data)

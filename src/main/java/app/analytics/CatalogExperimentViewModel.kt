@@ -8,7 +8,7 @@ import app.di.CatalogRepository
 class CatalogExperimentViewModel(
     private val catalogExperimentApi: QuestionCatalogApi2,
     private val catalogSurveyDatasource: CatalogSurveyDatasource,
-) : BaseViewModel(), CatalogRepository {
+) : BaseRepository(), CatalogRepository {
 
     /**
      * Returns the feedback call's result; getExperimentKeys runs only when sending the feedback

@@ -8,6 +8,6 @@ import app.di.PinRepository
  */
 class PinViewModel2(
     private val pinApi: ExpiringAuthCodeApi,
-) : BaseViewModel(), PinRepository {
+) : BaseRepository(), PinRepository {
 
 }

@@ -14,7 +14,7 @@ class SearchTaskViewModel2(
     private val searchTaskApi: SearchTaskApi,
     private val searchTaskDatasource: PaymentRepository,
     private val fcmDatasource: AppDependencies,
-) : BaseViewModel(), CurrencyStore {
+) : BaseRepository(), CurrencyStore {
     /**
      * Starts in LoadingState, so getLoadedState returns null until a success result has been
      * stored.

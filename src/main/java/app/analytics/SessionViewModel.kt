@@ -6,7 +6,7 @@ import app.model.shared.hasExtra
 
 class SessionViewModel(
     private val sessionDatasource: SessionDatasource
-) : BaseViewModel(), SessionRepository {
+) : BaseRepository(), SessionRepository {
     fun getSessionFlow() = sessionDatasource.getUserEventsFlow()
 
     override fun getAuthState() = sessionDatasource.getUserInfoState()

@@ -15,7 +15,7 @@ import app.result.ImageTypeStandard
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.support2.SupportViewModel
 import app.toast.ToastController
-import app.tracking.dispatchVisitor
+import tracking.trackScreen
 import app.ui.components.DraggableAnchorsState
 import app.normevio.ui.ScannerResultView
 import com.branerix.mobile.ChronoTabController
@@ -94,7 +94,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             16 -> (ModalCardViewController.onBackButtonPressed(target as ModalCardViewController))
             17 -> (ModalStackController.onBackgroundClicked(target as ModalStackController))
             18 -> (NavigationController.backPressedCallback(target as NavigationController))
-            19 -> (dispatchVisitor((target as SupportViewModel).trackingRepository, TrackingScreen.BUYERPROTECTION_MODAL))
+            19 -> ((target as SupportViewModel).trackingRepository.trackScreen(TrackingScreen.BUYERPROTECTION_MODAL))
             20 -> (CertificateDetailController.newViewModel(target as CertificateDetailController))
             21 -> (AddNormeVioCustomItemRequiredDataController.createViewModel(target as CollectionKind))
             22 -> ((target as AddNormeVioCustomItemRequiredDataController).navigationPop(true))

@@ -9,8 +9,8 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingType
 
 /**
- * Of the constructor arguments, only initialPayload is kept. Each lateinit field must be assigned
- * before it is read, or Kotlin throws UninitializedPropertyAccessException.
+ * Of the constructor arguments, only initialPayload is kept. A field that the builder leaves
+ * unset stays null.
  */
 class NavigationEvent {
     val initialPayload: TrackingPayloadModel
@@ -25,15 +25,15 @@ class NavigationEvent {
         this.initialPayload = initialPayload
     }
 
-    lateinit var action: TrackingType
+    var action: TrackingType? = null
 
-    lateinit var destination: TrackingMethod
+    var destination: TrackingMethod? = null
 
-    lateinit var tracking: TrackingContext
+    var tracking: TrackingContext? = null
 
-    lateinit var payload: TrackingPayloadModel
+    var payload: TrackingPayloadModel? = null
 
-    lateinit var requestId: String
+    var requestId: String? = null
 
     /**
      * Each call starts a fresh PayloadBuilder from initialPayload, so calling again replaces

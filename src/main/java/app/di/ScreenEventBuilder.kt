@@ -5,9 +5,9 @@ import com.branerix.mobile.model.domain.TrackingPayloadModel
 import com.branerix.mobile.model.domain.TrackingScreen
 
 class ScreenEventBuilder(screen: TrackingScreen, previousScreen: TrackingScreen, val initialPayload: TrackingPayloadModel) {
-    lateinit var tracking: TrackingFunnelStep
+    var tracking: TrackingFunnelStep? = null
 
-    lateinit var payload: TrackingPayloadModel
+    var payload: TrackingPayloadModel? = null
 
     /**
      * Payload is rebuilt from initialPayload on every call, so earlier configure calls leave no

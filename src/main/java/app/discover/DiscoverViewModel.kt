@@ -2,7 +2,7 @@ package app.discover
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.DiscoverRepositoryImpl
-import app.analytics.SessionRepositoryImpl
+import app.analytics.SessionViewModel
 import app.di.DiscoverRepository
 import app.di.SessionRepository
 import app.persistence.FeedReadyHintStore
@@ -68,7 +68,7 @@ class DiscoverViewModel(
         // Error and success both reload. collectLatest cancels a load still running when a newer
         // session result arrives.
         viewModelScope.launch {
-            (sessionRepository as SessionRepositoryImpl).getSessionFlow()
+            (sessionRepository as SessionViewModel).getSessionFlow()
                 .collectLatest { result ->
                     when (result) {
                         is SessionResult.Error,
@@ -83,7 +83,7 @@ class DiscoverViewModel(
         // every session emission.
         viewModelScope.launch {
             combine(
-                (sessionRepository as SessionRepositoryImpl).getSessionFlow(),
+                (sessionRepository as SessionViewModel).getSessionFlow(),
                 _pendingRecommendations,
             ) { _, recommendations ->
                 recommendations

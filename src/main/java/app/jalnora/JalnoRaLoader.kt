@@ -3,7 +3,7 @@ package app.jalnora
 import app.analytics.PcaRepositoryImpl
 import app.contactform.JalnoRaUiState
 import api.request.PcaContactRequest
-import app.tracking.dispatchVisitor
+import tracking.trackScreen
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.state.RequestResult
 
@@ -23,7 +23,7 @@ object JalnoRaLoader {
             is RequestResult.SuccessResult -> {
                 viewModel.state.value = state.copy(submitted = true)
                 // The thank-you screen is tracked only after a successful send, never on error.
-                viewModel.trackingRepository.dispatchVisitor(TrackingScreen.BUYING_AGENT_TY_LAYER)
+                viewModel.trackingRepository.trackScreen(TrackingScreen.BUYING_AGENT_TY_LAYER)
             }
 
             is RequestResult.ErrorResult -> {

@@ -2,7 +2,7 @@ package app.jalnora
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.LocalizationRepositoryImpl
-import app.analytics.SessionRepositoryImpl
+import app.analytics.SessionViewModel
 import app.contactform.JalnoRaUiState
 import app.di.CallingCodeRepository
 import app.di.LocalizationRepository
@@ -39,7 +39,7 @@ public class JalnoRaViewModel(
      */
     public val state = MutableStateFlow(
         jalnoRa.toPersonalDetails(
-            user = (sessionRepository as SessionRepositoryImpl).getAuthState().value?.user,
+            user = (sessionRepository as SessionViewModel).getAuthState().value?.user,
             watchId = watchId,
             locale = (localizationRepository as LocalizationRepositoryImpl).getCurrentLocale(),
         ),

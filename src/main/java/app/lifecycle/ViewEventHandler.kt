@@ -3,7 +3,7 @@ package app.lifecycle
 import app.messenger.contracts.ButtonState
 import app.listing.EmptyDetails
 import app.messenger.contracts.ListingEventDetail
-import app.tracking.trackScreen
+import tracking.trackScreen
 import com.branerix.mobile.model.domain.TrackingScreen
 
 private suspend fun ViewEventHandler(

@@ -8,11 +8,11 @@ import app.feed.action.CaptchaTimeValue
 import app.feed.action.FavoriteClick
 import app.feed.action.SimilarWatchClick
 import app.marker.ContactSupportClick
-import app.tracking.CheckoutDestination
-import app.tracking.LastViewedWatchDestination
-import app.tracking.SearchBrandDestination
-import app.tracking.SearchModelDestination
-import app.tracking.SearchVisitorCategoryDestination
+import app.tracking.Checkout
+import app.tracking.LastViewedWatch
+import app.tracking.SearchBrand
+import app.tracking.SearchModel
+import app.tracking.SearchVisitorCategory
 import com.branerix.mobile.model.api.response.TopBrand
 import com.branerix.mobile.model.api.response.TopModel
 import com.branerix.mobile.model.api.response.VisitorCategory
@@ -73,32 +73,32 @@ class UserActionMapper(
 
             5 -> {
                 val s = p1 as String
-                action(CheckoutDestination(s))
+                action(Checkout(s))
                 return Unit
             }
 
             6 -> {
                 val category = p1 as VisitorCategory
                 // Only the category's search parameters are forwarded, not the category itself.
-                action(SearchVisitorCategoryDestination(category.searchParameters))
+                action(SearchVisitorCategory(category.searchParameters))
                 return Unit
             }
 
             7 -> {
                 val model = p1 as TopModel
-                action(SearchModelDestination(model))
+                action(SearchModel(model))
                 return Unit
             }
 
             8 -> {
                 val brand = p1 as TopBrand
-                action(SearchBrandDestination(brand))
+                action(SearchBrand(brand))
                 return Unit
             }
 
             else -> {
                 val watch = p1 as Watch
-                action(LastViewedWatchDestination(watch))
+                action(LastViewedWatch(watch))
                 return Unit
             }
         }

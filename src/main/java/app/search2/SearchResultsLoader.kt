@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.pointer.lambda.DispatchLambda
 import com.branerix.mobile.model.api.shared.SearchParameters
 import results.buildSearchResults
-import tracking.trackScreenView
+import tracking.trackScreen
 import uistate.EmptyResultsState
 import uistate.ErrorState
 import uistate.FeedbackState
@@ -94,9 +94,9 @@ internal suspend fun SearchViewModel.loadSearchResults(
                 if (buildSearchResults2 is ListingState) {
                     performSearch(searchResponse, updateWith)
                 } else if (buildSearchResults2 is EmptyResultsState) {
-                    analyticsHolder.trackingRepository.trackScreenView(TrackingScreen.EMPTY_RESULTS)
+                    analyticsHolder.trackingRepository.trackScreen(TrackingScreen.EMPTY_RESULTS)
                 } else if (buildSearchResults2 is FeedbackState) {
-                    analyticsHolder.trackingRepository.trackScreenView(
+                    analyticsHolder.trackingRepository.trackScreen(
                         TrackingScreen.SEARCH_FEEDBACK,
                         TrackingPayloadAction(searchResponse, 0)
                     )

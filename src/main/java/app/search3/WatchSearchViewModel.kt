@@ -30,7 +30,7 @@ import app.di.TrackingRepository
 import search.SearchAction
 import app.search4.SuggestionItem
 import search.UICapabilityState
-import tracking.dispatchVisitor
+import tracking.trackScreen
 
 class WatchSearchViewModel(
     private val searchRepository: FilterState,
@@ -82,7 +82,7 @@ class WatchSearchViewModel(
                 // Tracked only when opening from Idle, so reopening over shown suggestions or
                 // results is not tracked again.
                 if (uiState.value == UICapabilityState.Idle) {
-                    trackingRepository.dispatchVisitor(TrackingScreen.PRE_SEARCH)
+                    trackingRepository.trackScreen(TrackingScreen.PRE_SEARCH)
                 }
                 when (action) {
                     is SearchAction.Open.WithQuery -> {

@@ -1,6 +1,6 @@
 package app.tracking;
 
-public final class TopModelsKey implements Certainty {
+public final class TopModelsKey implements NavDestination {
     public static final TopModelsKey instance = new TopModelsKey();
 
     /**

@@ -1,7 +1,7 @@
 package feature.account.compose
 
 import com.branerix.mobile.model.domain.TrackingScreen
-import tracking.dispatchVisitor
+import tracking.trackScreen
 
 class SuccessEventHandler(
     val controller: ResetPasswordViewController,
@@ -9,7 +9,7 @@ class SuccessEventHandler(
     suspend fun invoke(onEvent: ResetPasswordState) {
         // The success screen is tracked only when the state equals ResetPasswordView.
         if (onEvent == ResetPasswordView) {
-            controller.trackingRepository.dispatchVisitor(TrackingScreen.PASSWORD_FORGOTTEN_SUCCESS)
+            controller.trackingRepository.trackScreen(TrackingScreen.PASSWORD_FORGOTTEN_SUCCESS)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.lorsanex
 
-import analytics.trackScreen
+import tracking.trackScreen
 import android.Manifest
 import android.content.Context
 import android.view.ViewGroup

@@ -12,7 +12,7 @@ import app.di.ManufacturerRepository
 import repository.WatchScannerRepository
 import api.request.LorsaNexFeedbackRequest
 import app.lorsanex.FeedbackSelection
-import tracking.dispatchVisitor
+import tracking.trackScreen
 import app.imageloader.RunOnceGuard
 import util.setClickAction
 import app.normevio.ui.ManualEntryView
@@ -50,7 +50,7 @@ class WsFeedbackController(
         // Returning from a pushed picker attaches the view again, so the guard keeps the screen
         // dispatch to the first attach.
         screenTrack.runOnce {
-            trackingRepository.dispatchVisitor(TrackingScreen.WATCH_SCAN_RESULT_FEEDBACK)
+            trackingRepository.trackScreen(TrackingScreen.WATCH_SCAN_RESULT_FEEDBACK)
         }
 
         // This is re-checked on every attach so that a manufacturer picked in the pushed

@@ -11,7 +11,7 @@ import com.branerix.mobile.model.domain.globalSave
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
 import navbar.createTextButton
-import tracking.dispatchScreen
+import tracking.trackScreen
 import userdata.ChangeAddressType
 import app.checkout.address.ChangeAddressViewModel
 import userdata.ChangeAddressViewModelFactory
@@ -49,8 +49,8 @@ internal class ChangeAddressDataController(private val addressType: ChangeAddres
 	
 	// each address type is tracked as its own screen
 	private fun trackScreen() = when (addressType) {
-		ChangeAddressType.BILLING -> trackingRepository.dispatchScreen(TrackingScreen.CHANGE_BILLING_ADDRESS)
-		ChangeAddressType.SHIPPING -> trackingRepository.dispatchScreen(TrackingScreen.CHANGE_SHIPPING_ADDRESS)
+		ChangeAddressType.BILLING -> trackingRepository.trackScreen(TrackingScreen.CHANGE_BILLING_ADDRESS)
+		ChangeAddressType.SHIPPING -> trackingRepository.trackScreen(TrackingScreen.CHANGE_SHIPPING_ADDRESS)
 	}
 	override fun attachedView() {
 		super.attachedView()

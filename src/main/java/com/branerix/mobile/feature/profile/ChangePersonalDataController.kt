@@ -11,7 +11,7 @@ import com.branerix.mobile.model.domain.globalSave
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
 import navbar.createTextButton
-import tracking.dispatchScreen
+import tracking.trackScreen
 import app.checkout.address.ChangePersonalDataViewModel
 
 class ChangePersonalDataController : ViewController() {
@@ -38,7 +38,7 @@ class ChangePersonalDataController : ViewController() {
 	
 	private fun trackScreen() {
 		// set screen
-		trackingRepository.dispatchScreen(TrackingScreen.CHANGE_PERSONAL_DATA)
+		trackingRepository.trackScreen(TrackingScreen.CHANGE_PERSONAL_DATA)
 	}
 	override fun attachedView() {
 		super.attachedView()

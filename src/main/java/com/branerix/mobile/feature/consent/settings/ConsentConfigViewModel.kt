@@ -17,7 +17,7 @@ import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.analytics.AuthUrlProvider
-import tracking.dispatchVisitor
+import tracking.trackScreen
 import urls.prepareChronoUrlForExternalBrowser
 
 class ConsentConfigViewModel : ViewModel() {
@@ -51,7 +51,7 @@ class ConsentConfigViewModel : ViewModel() {
     }
 
     fun trackScreen() {
-        trackingRepository.dispatchVisitor(TrackingScreen.CONSENT_LAYER)
+        trackingRepository.trackScreen(TrackingScreen.CONSENT_LAYER)
     }
 
     /**

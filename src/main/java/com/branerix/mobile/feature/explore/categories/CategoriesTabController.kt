@@ -3,14 +3,14 @@ package com.branerix.mobile.feature.explore.categories
 import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
-import app.tracking.CampaignDestination
-import app.tracking.CheckoutDestination
-import app.tracking.LastViewedWatchDestination
+import app.tracking.Campaign
+import app.tracking.Checkout
+import app.tracking.LastViewedWatch
 import categories.ManufacturersDestination
 import app.tracking.NavDestination
-import app.tracking.SearchBrandDestination
-import app.tracking.SearchModelDestination
-import app.tracking.SearchVisitorCategoryDestination
+import app.tracking.SearchBrand
+import app.tracking.SearchModel
+import app.tracking.SearchVisitorCategory
 import app.tracking.TopModelsKey
 import categories.WatchFinderDestination
 import com.branerix.mobile.feature.appstart.AppStartNavigationController
@@ -90,23 +90,23 @@ class CategoriesTabController : ViewController() {
 
     fun onNavAction(navAction: NavDestination) {
         when (navAction) {
-            is CampaignDestination -> navigationPush(WebController(Uri.parse(navAction.url)), true)
+            is Campaign -> navigationPush(WebController(Uri.parse(navAction.url)), true)
 
-            is CheckoutDestination -> {
+            is Checkout -> {
                 // Tracking runs before the lookup, so the click is recorded even when no tab
                 // controller is found and nothing opens.
                 viewModel.trackTodoActionClick()
                 findChronoTabController()?.showCheckoutDetails(navAction.url)
             }
 
-            is LastViewedWatchDestination -> {
+            is LastViewedWatch -> {
                 viewModel.trackGA4Carousel(TrackingContext.ADD_AS_CUSTOM_WATCH, TrackingType.click)
                 navigationPush(ObdaLiaController(navAction.watch.id), true)
             }
 
             ManufacturersDestination -> navigationPush(ManufacturersController(), true)
 
-            is SearchBrandDestination -> {
+            is SearchBrand -> {
                 viewModel.trackManufacturersClick(navAction.brand)
                 // Starts from the brand's category node and adds the brand name as the query label
                 // shown in search.
@@ -116,7 +116,7 @@ class CategoriesTabController : ViewController() {
                 navigationPush(controller, true)
             }
 
-            is SearchModelDestination -> {
+            is SearchModel -> {
                 viewModel.trackTopModelsClick(navAction.model)
                 val controller = SearchResultController(modify(navAction.model.queryParams) {
                     putTopModelLabel(navAction)
@@ -124,7 +124,7 @@ class CategoriesTabController : ViewController() {
                 navigationPush(controller, true)
             }
 
-            is SearchVisitorCategoryDestination -> navigationPush(
+            is SearchVisitorCategory -> navigationPush(
                 SearchResultController(navAction.searchParameters),
                 true,
             )
@@ -135,13 +135,13 @@ class CategoriesTabController : ViewController() {
         }
     }
 
-    private fun QueryParams.FilterBuilder.FilterBuilderScope.putTopModelLabel(navAction: SearchModelDestination) {
+    private fun QueryParams.FilterBuilder.FilterBuilderScope.putTopModelLabel(navAction: SearchModel) {
         // Brand and model joined by one space, e.g. "Brand A" and "Model 1" give "Brand A Model
         // 1".
         put(SearchFilterKey.Query, "${navAction.model.brand} ${navAction.model.model}")
     }
 
-    private fun QueryParams.FilterBuilder.FilterBuilderScope.putManufacturerLabel(navAction: SearchBrandDestination) {
+    private fun QueryParams.FilterBuilder.FilterBuilderScope.putManufacturerLabel(navAction: SearchBrand) {
         put(SearchFilterKey.Query, navAction.brand.brandName)
     }
 }

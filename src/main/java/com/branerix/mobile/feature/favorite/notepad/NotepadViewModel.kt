@@ -37,7 +37,7 @@ import app.di.NotificationPermissionRepository
 import app.di.SessionRepository
 import app.di.TeaserRepository
 import app.di.TrackingRepository
-import tracking.trackVisitor
+import tracking.trackScreen
 
 class NotepadViewModel : ViewModel() {
     companion object {
@@ -174,18 +174,18 @@ class NotepadViewModel : ViewModel() {
     fun trackScreen(state: NotepadViewState) {
         when (state) {
             is LoggedOut -> {
-                trackingRepository.trackVisitor(TrackingScreen.FAVORITES_LOGIN)
+                trackingRepository.trackScreen(TrackingScreen.FAVORITES_LOGIN)
             }
 
             is Empty -> {
-                trackingRepository.trackVisitor(TrackingScreen.SAVED_WATCHES_EMPTY_STATE)
+                trackingRepository.trackScreen(TrackingScreen.SAVED_WATCHES_EMPTY_STATE)
                 state.emptyListInfo?.showEvent?.ga4Event?.let {
                     trackingRepository.trackEvent(it)
                 }
             }
 
             is Initialized -> {
-                trackingRepository.trackVisitor(TrackingScreen.SAVED_WATCHES)
+                trackingRepository.trackScreen(TrackingScreen.SAVED_WATCHES)
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.favorite.searchtasks
 
-import analytics.bindResult
+import analytics.trackEvent
 import android.app.NotificationManager
 import com.branerix.mobile.model.api.response.SearchTasksResponse
 import com.branerix.mobile.model.api.response.Teaser
@@ -39,7 +39,7 @@ import searchtasks.SearchTaskItem
 import app.searchtasks.SearchTaskListItem
 import app.searchtasks.TeaserItem
 import app.searchtasks.UiState
-import tracking.dispatchVisitor
+import tracking.trackScreen
 import app.imageloader.RunOnceGuard
 
 class SearchTaskViewModel : ViewModel() {
@@ -239,17 +239,17 @@ class SearchTaskViewModel : ViewModel() {
 
     fun trackScreen(state: UiState) {
         when (state) {
-            is LoggedOut -> trackingRepository.dispatchVisitor(TrackingScreen.FAVORITES_LOGIN)
+            is LoggedOut -> trackingRepository.trackScreen(TrackingScreen.FAVORITES_LOGIN)
 
             is LoadedState -> {
-                trackingRepository.dispatchVisitor(TrackingScreen.SAVED_SEARCHES_EMPTY_STATE)
+                trackingRepository.trackScreen(TrackingScreen.SAVED_SEARCHES_EMPTY_STATE)
                 // Besides the screen view, the empty state also sends the teaser's GA4 event when
                 // the response has one.
-                state.response?.teaser?.ga4Event?.let { trackingRepository.bindResult(it) }
+                state.response?.teaser?.ga4Event?.let { trackingRepository.trackEvent(it) }
             }
 
             is Initialized ->
-                trackingRepository.dispatchVisitor(TrackingScreen.SAVED_SEARCHES)
+                trackingRepository.trackScreen(TrackingScreen.SAVED_SEARCHES)
 
             else -> {
                 /*NOP*/
@@ -258,7 +258,7 @@ class SearchTaskViewModel : ViewModel() {
     }
 
     fun trackOpenAccountMergeHint(trackingEvents: TrackingEvents) {
-        trackingRepository.bindResult(trackingEvents.ga4Event)
+        trackingRepository.trackEvent(trackingEvents.ga4Event)
     }
 
     fun trackOnEmptyWatchClick() {

@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 import app.di.LocalizationRepository
 import app.analytics.NotificationBadgeStore
 import app.di.TrackingRepository
-import tracking.dispatchScreen
+import tracking.trackScreen
 
 class NotificationInboxViewModel : ViewModel() {
 	val notificationInboxRepository: NotificationBadgeStore by inject()
@@ -67,6 +67,6 @@ class NotificationInboxViewModel : ViewModel() {
 	}
 	
 	fun trackScreen() {
-		trackingRepository.dispatchScreen(TrackingScreen.NOTIFICATIONS)
+		trackingRepository.trackScreen(TrackingScreen.NOTIFICATIONS)
 	}
 }

@@ -7,7 +7,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import app.config2.ChangeEmailViewModel
 import navbar.createNavBarIcon
 import app.ui.navigation.NavigationState
-import tracking.dispatch
+import tracking.trackScreen
 
 class EmailChangeFormController(
   val onClose: () -> Unit,
@@ -30,7 +30,7 @@ class EmailChangeFormController(
    */
   override fun attachedView() {
     super.attachedView()
-    viewModel.trackingRepository.dispatch(TrackingScreen.CHANGE_EMAIL)
+    viewModel.trackingRepository.trackScreen(TrackingScreen.CHANGE_EMAIL)
   }
 
   // region navigation controller lifecycle

@@ -8,7 +8,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import navbar.createNavBarIcon
 import app.ui.navigation.NavigationState
 import app.compose.style.ChangePasswordViewModel
-import tracking.dispatch
+import tracking.trackScreen
 
 class ChangePasswordController(
   private val onClose: () -> Unit,
@@ -57,7 +57,7 @@ class ChangePasswordController(
 
   override fun attachedView() {
     super.attachedView()
-    viewModel.trackingRepository.dispatch(TrackingScreen.CHANGE_PASSWORD)
+    viewModel.trackingRepository.trackScreen(TrackingScreen.CHANGE_PASSWORD)
   }
 
   /**

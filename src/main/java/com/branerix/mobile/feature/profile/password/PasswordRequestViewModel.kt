@@ -15,7 +15,7 @@ import password.Requested
 import app.di.AuthenticationRepository
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
-import tracking.dispatch
+import tracking.trackScreen
 
 class PasswordRequestViewModel : ViewModel() {
   private val localizationRepository: LocalizationRepository by inject()
@@ -65,6 +65,6 @@ class PasswordRequestViewModel : ViewModel() {
   }
 
   fun trackScreen() {
-    trackingRepository.dispatch(TrackingScreen.SET_PASSWORD)
+    trackingRepository.trackScreen(TrackingScreen.SET_PASSWORD)
   }
 }

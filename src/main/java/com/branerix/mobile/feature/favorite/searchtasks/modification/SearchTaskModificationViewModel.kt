@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.favorite.searchtasks.modification
 
-import app.analytics.bindResult
-import app.analytics.dispatchVisitor
+import analytics.trackEvent
+import tracking.trackScreen
 import api.request.OptInRequest
 import api.request.OptInRequestItem
 import app.di.LocalizationRepository
@@ -83,7 +83,7 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
         userSettingsRepository
             .modifyUserSettings(modifiedOptIns)
             .launchIn(viewModelScope)
-        trackingRepository.bindResult(switchDto.tracking?.ga4Event)
+        trackingRepository.trackEvent(switchDto.tracking?.ga4Event)
     }
 
     /**
@@ -193,7 +193,7 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
     }
 
     fun trackScreen() {
-        trackingRepository.dispatchVisitor(
+        trackingRepository.trackScreen(
             when (intention) {
                 is SearchParamsRequest -> TrackingScreen.CREATE_SEARCH_TASK
                 is SearchRequest -> TrackingScreen.EDIT_SEARCH_TASK

@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.UserSettingsRepository
-import tracking.dispatch
+import tracking.trackScreen
 
 class MailSettingsOverviewViewModel : ViewModel() {
     private val userSettingsRepository by inject<UserSettingsRepository>()
@@ -30,7 +30,7 @@ class MailSettingsOverviewViewModel : ViewModel() {
     }
 
     fun trackScreen() {
-        trackingRepository.dispatch(TrackingScreen.SETTINGS_EMAILS)
+        trackingRepository.trackScreen(TrackingScreen.SETTINGS_EMAILS)
     }
 
     fun fetch() {

@@ -1,0 +1,19 @@
+package app.session
+
+import app.callbacks3.ImageRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Tells the badges to update: each call of [emitBadgeUpdate] sends one event to the collectors of
+ * [events].
+ */
+class AnalyticsTracker : ImageRepository {
+    private val _events = MutableSharedFlow<Unit>()
+    val events: SharedFlow<Unit> = _events.asSharedFlow()
+
+    suspend fun emitBadgeUpdate() {
+        _events.emit(Unit)
+    }
+}
