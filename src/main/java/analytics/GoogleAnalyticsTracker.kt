@@ -26,6 +26,9 @@ import kotlin.math.floor
  * Analytics.
  */
 class GoogleAnalyticsTracker(kind: Int) : KoinComponentBase(kind), DataCallback {
+
+    val analytics: FirebaseAnalytics
+        get() = getAnalytics()
     
     override fun onText(id: String?) {
         getAnalytics().setUserId(id)

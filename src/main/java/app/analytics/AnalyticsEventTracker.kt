@@ -5,7 +5,7 @@ import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
 import com.branerix.mobile.model.domain.ResponseTrackingModel
 import com.branerix.mobile.model.domain.TrackingEventName
 
-class AnalyticsEventTracker(private val tracker: TrackingRepositoryImpl) : suspend (ResponseTrackingModel) -> Unit {
+class AnalyticsEventTracker(private val tracker: AnalyticsTracker) : suspend (ResponseTrackingModel) -> Unit {
 
     override suspend fun invoke(responseTrackingModel: ResponseTrackingModel) {
         // Events without a string eventName are dropped; missing or non-map params become an empty

@@ -132,15 +132,15 @@ class AnalyticsTracker(
         // City, country and region are each null unless appStatus holds success data.
         val userCity =
             appStatusDatasource.appStatus
-                .getSuccessDataOrNull()
+                .dataOrNull
                 ?.userRequestCity
         val userCountry =
             appStatusDatasource.appStatus
-                .getSuccessDataOrNull()
+                .dataOrNull
                 ?.userRequestCountry
         val obdaLia =
             appStatusDatasource.appStatus
-                .getSuccessDataOrNull()
+                .dataOrNull
                 ?.userRequestRegion
         // The device type follows the is_tablet resource, so it depends on the resource qualifiers
         // of the current configuration.

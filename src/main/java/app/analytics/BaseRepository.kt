@@ -3,6 +3,7 @@
 package app.analytics
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.session.SessionLifecycleProvider
 import app.store.ComposeUtils.getKoinInstance
@@ -31,6 +32,9 @@ abstract class BaseRepository(private val kind: Int = 0) : KoinComponent {
             }
         }
     }
+
+    val lifecycle: Lifecycle
+        get() = lifecycleScope.lifecycle
 
     /**
      * Returns the same instance that init reads its root scope from.

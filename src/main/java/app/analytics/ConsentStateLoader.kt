@@ -11,5 +11,5 @@ class ConsentStateLoader(
      */
     lateinit var consentApi: BuyerProtectionApi
 
-    override suspend fun loadState() = consentApi.getBuyerProtection().getDataOrNull()
+    override suspend fun loadState() = consentApi.getBuyerProtection().dataOrNull
 }

@@ -16,7 +16,7 @@ class EventFunctionAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: St
         0 -> {
             @Suppress("UNCHECKED_CAST")
             val list = p1 as List<ConsentType>
-            (this.c as TrackingRepositoryImpl).dispatchConsent(list)
+            (this.c as AnalyticsTracker).dispatchConsent(list)
             Unit
         }
 

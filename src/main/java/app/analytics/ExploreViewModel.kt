@@ -25,7 +25,7 @@ public class ExploreViewModel(private val exploreApi: HomeApi) :
 
     private suspend fun publishRemoteState() {
         val result = this.exploreApi.getUserHistory()
-        val historyResponse = result.getDataOrNull() as HistoryResponse?
+        val historyResponse = result.dataOrNull as HistoryResponse?
         if (historyResponse != null) {
             this.mutableState.value = historyResponse.history
         }

@@ -76,7 +76,7 @@ internal class NotificationSettingsSync(
      * nothing, so the next sync retries.
      */
     private fun RequestResult<NotificationSettingsResponse?>.handleResponse() {
-        val data = getDataOrNull() ?: return
+        val data = dataOrNull ?: return
         val syncedNotificationSettingsDatasource = syncedNotificationSettingsDatasource
         syncedNotificationSettingsDatasource.lastSyncedToken = data.token.orEmpty()
         syncedNotificationSettingsDatasource.lastSyncedChannels =

@@ -14,7 +14,7 @@ class SearchRepository2(
    * Returns null when the request fails; UiLambda runs only on success.
    */
   override suspend fun fetchSearchSummary() =
-    exploreApi.getInterestRecommendations().onSuccess(UiLambda(this)).getDataOrNull()?.watches
+    exploreApi.getInterestRecommendations().onSuccess(UiLambda(this)).dataOrNull?.watches
 
   /**
    * Both states read as loading until a result is assigned.

@@ -30,7 +30,7 @@ class SearchRepository3(
         // values.
         searchApi.getManufacturers().asSuccess()?.let {
             state.value = it
-            cachedItems = it.getDataOrNull()?.manufacturers.orEmpty()
+            cachedItems = it.dataOrNull?.manufacturers.orEmpty()
         }
         return cachedItems
     }
@@ -42,7 +42,7 @@ class SearchRepository3(
             loadItemsForDisplay()
         }
         // A null watchItemId never matches. The id is compared with the models' manufacturerId.
-        return (searchState.value.asSuccess()?.getDataOrNull()?.models.orEmpty().find {
+        return (searchState.value.asSuccess()?.dataOrNull?.models.orEmpty().find {
             watchItemId != null && it.manufacturerId == watchItemId
         }) != null
     }

@@ -20,7 +20,7 @@ class SupportPhoneProvider (
     override suspend fun getSupportPhoneNumber(): PhoneNumber =
         resourceApi
             .getPhoneNumbers(localizationPreferencesDatasource.targetShippingCountry.value)
-            .getDataOrNull()
+            .dataOrNull
             ?.phoneNumbers
             ?.run { generalSupport ?: general }
             ?: this.supportPhoneNumber

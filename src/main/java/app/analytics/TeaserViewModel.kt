@@ -43,5 +43,5 @@ class TeaserViewModel(
      * Failed requests give null.
      */
     private suspend fun fetchItemState(type: SearchTaskType) =
-        teaserApi.getScreenElements(type.value).getDataOrNull()
+        teaserApi.getScreenElements(type.value).dataOrNull
 }

@@ -32,7 +32,7 @@ class WatchViewModel(
             id.toString(),
             manufacturerId?.toString(), refId, page
         )
-        return response.getDataOrNull()
+        return response.dataOrNull
     }
 
     suspend fun fetchWatchSummary(
@@ -49,6 +49,6 @@ class WatchViewModel(
 
     suspend fun fetchWatchById(id: Long): Any? {
         val response = watchApi.getWatchById(id)
-        return response.getDataOrNull()
+        return response.dataOrNull
     }
 }

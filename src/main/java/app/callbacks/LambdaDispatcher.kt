@@ -82,7 +82,7 @@ import app.repository.SortCriterionRequest
 import app.analytics.SurveyRepository
 import app.analytics.SystemInfoRepository
 import app.di.TeaserRepository
-import app.repository.TrackingRepositoryImpl
+import app.analytics.AnalyticsTracker
 import app.di.UrlRepository
 import app.analytics.UserSessionManager
 import app.analytics.UserSettingsStore
@@ -763,7 +763,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, failureToastFactory), failureToastOptions)
 
                 val trackingDefinition = CoreServiceFactories(1)
-                val trackingBean = Yc.b_2(ScreenComponents.getDefaultScope(), TrackingRepositoryImpl::class, null, trackingDefinition, singleton, emptyList())
+                val trackingBean = Yc.b_2(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
                 val trackingFactory = Zc.d_2(trackingBean)
                 module.b(trackingFactory)
                 module.c(trackingFactory)
@@ -988,7 +988,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     4 -> TrackingContext.SORT_CREATED_AT
                     else -> throw NoWhenBranchMatchedException()
                 }
-                (trackingHelper.trackingRepository as TrackingRepositoryImpl).trackEvent(
+                (trackingHelper.trackingRepository as AnalyticsTracker).trackEvent(
                     TrackingEventName.WATCH_COLLECTION_SORT,
                     TrackEventLambda(trackingContext, 2),
                 )

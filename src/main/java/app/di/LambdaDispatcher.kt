@@ -4,7 +4,7 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
 import app.analytics.PreferencesRepository
-import app.analytics.TrackingRepositoryImpl
+import app.analytics.AnalyticsTracker
 import app.bottomsheet.BottomSheetState
 import app.jalnora.JalnoRaViewModel
 import app.jalnora.JalnoRaViewModelParameters
@@ -81,7 +81,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             1 -> {val receiver = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 // getAll collects every registered DataCallback instead of resolving a single one.
-                return TrackingRepositoryImpl(alertListener = receiver.get<AlertListener>(), watchRepository = receiver.get<WatchRepository>(), consentDatasource = receiver.get<ConsentDatasource>(), listingCache = receiver.get<ListingCache>(), loadListener = receiver.get<LoadListener>(), sessionDatasource = receiver.get<SessionDatasource>(), dataCallbacks = receiver.getAll<DataCallback>(), reviewRepository = receiver.get<ReviewRepository>())
+                return AnalyticsTracker(alertListener = receiver.get<AlertListener>(), watchRepository = receiver.get<WatchRepository>(), consentDatasource = receiver.get<ConsentDatasource>(), listingCache = receiver.get<ListingCache>(), loadListener = receiver.get<LoadListener>(), sessionDatasource = receiver.get<SessionDatasource>(), dataCallbacks = receiver.getAll<DataCallback>(), reviewRepository = receiver.get<ReviewRepository>())
 
             }
             2 -> {val itemId = p1 as Long

@@ -3,7 +3,7 @@ package app.lanlaza
 import app.normevio.ui.ActionDispatcher
 import app.analytics.CounterValueSender
 import app.analytics.FeedViewModel
-import app.analytics.TrackingRepositoryImpl
+import app.analytics.AnalyticsTracker
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.state.requestFlowWithParams
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ class DelayedValueUpdater(
                 CounterValueSender(2, null)
             )
 
-            val trackingRepo = viewModel.trackingRepository as TrackingRepositoryImpl
+            val trackingRepo = viewModel.trackingRepository as AnalyticsTracker
             trackingRepo.trackEvent(TrackingEventName.interactSlider, ActionDispatcher(12))
 
             viewModel.syncListing()

@@ -30,7 +30,7 @@ internal fun CategoriesLazyItem(
     items: List<DiscoverModule>,
     isLoggedIn: Boolean,
     state: CategoryNode,
-    onNavAction: (CategoriesTabAction) -> Unit,
+    onNavAction: (NavDestination) -> Unit,
     onFavouriteClick: (CategoriesTabUiAction) -> Unit,
     showFavourites: Boolean,
     favourites: Set<Watch>,
@@ -47,10 +47,10 @@ internal fun CategoriesLazyItem(
                     { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.SearchParentWatch(watch)) }
                 }
                 val onTodoClicked = remember(onNavAction) {
-                    { onNavAction(CategoriesTabAction.OnTodosClicked()) }
+                    { onNavAction(NavDestination.OnTodosClicked()) }
                 }
                 val onCloseClicked = remember(onNavAction) {
-                    { onNavAction(CategoriesTabAction.OnTodoCloseClicked()) }
+                    { onNavAction(NavDestination.OnTodoCloseClicked()) }
                 }
                 TodoSheet(
                     todos = todos,
@@ -88,7 +88,7 @@ internal fun CategoriesLazyItem(
                     // Two click routes: this one navigates to the watch list, while
                     // onTopModelClicked sends a UI action for a single model.
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(CategoriesTabAction.OnWatchList()) }
+                        { onNavAction(NavDestination.OnWatchList()) }
                     }
                     TopModelsPage(
                         topModels = topModels,
@@ -118,7 +118,7 @@ internal fun CategoriesLazyItem(
                         }
                     }
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(CategoriesTabAction.OnWatchList()) }
+                        { onNavAction(NavDestination.OnWatchList()) }
                     }
                     TopBrandsSection(
                         topBrands = topBrands,
@@ -145,7 +145,7 @@ internal fun CategoriesLazyItem(
                         { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.OnFavoritesClick(watch)) }
                     }
                     val onLastViewedFavourites = remember(onNavAction) {
-                        { onNavAction(CategoriesTabAction.OnLastViewedFavourites()) }
+                        { onNavAction(NavDestination.OnLastViewedFavourites()) }
                     }
                     WatchListContent(
                         showFavourites = showFavourites,
@@ -162,7 +162,7 @@ internal fun CategoriesLazyItem(
         5 -> {
             if (!isLoggedIn) {
                 val onClick = remember(onNavAction) {
-                    { onNavAction(CategoriesTabAction.OnNorveLorClicked()) }
+                    { onNavAction(NavDestination.OnNorveLorClicked()) }
                 }
                 NorveLorSection(onClick)
             }
@@ -171,7 +171,7 @@ internal fun CategoriesLazyItem(
         6 -> {
             if (!isLoggedIn) {
                 val onClick = remember(onNavAction) {
-                    { onNavAction(CategoriesTabAction.OnBetterWorldClicked()) }
+                    { onNavAction(NavDestination.OnBetterWorldClicked()) }
                 }
                 BetterWorldSwitchBanner(onClick)
             }

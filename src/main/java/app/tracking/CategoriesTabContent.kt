@@ -23,7 +23,7 @@ fun CategoriesContent(
     state: CategoryNode,
     isLoggedIn: Boolean,
     favourites: Set<Watch>,
-    onNavAction: (CategoriesTabAction) -> Unit,
+    onNavAction: (NavDestination) -> Unit,
     onUiAction: (CategoriesTabUiAction) -> Unit,
     onLastViewedFavourite: (Watch) -> Unit,
 ) {
@@ -45,7 +45,7 @@ fun CategoriesContent(
 @Composable
 fun CategoriesScreen(
     viewModel: CategoriesTabViewModel,
-    onNavAction: (CategoriesTabAction) -> Unit,
+    onNavAction: (NavDestination) -> Unit,
     onLastViewedFavouriteClick: (Watch) -> Unit,
 ) {
     // Reading value during composition subscribes the screen, so each new state recomposes it.
@@ -54,16 +54,16 @@ fun CategoriesScreen(
     val state = uiState.value
 
     // RootScope is matched by equality, not by type, so only that exact value shares the content
-    // branch with SuccessState.
+    // branch with Success.
     when (state) {
-        is ErrorState -> {
+        is Error -> {
             val lambda = LoadVisitorCategoriesUseCase(state, 22, viewModel)
             updateComposeEffect(
                 contentParamsClosure = lambda,
             )
         }
 
-        is SuccessState, RootScope -> {
+        is Success, RootScope -> {
             CategoriesContent(
                 state = state,
                 isLoggedIn = viewModel.isUserLoggedIn(),

@@ -2,11 +2,11 @@ package app.tracking;
 
 public abstract class CategoryNode {
     /**
-     * Returns null instead of throwing when this node is not a SuccessState.
+     * Returns null instead of throwing when this node is not a Success.
      */
-    public final SuccessState asLeaf() {
-        if (this instanceof SuccessState) {
-            return (SuccessState) this;
+    public final Success asLeaf() {
+        if (this instanceof Success) {
+            return (Success) this;
         }
         return null;
     }

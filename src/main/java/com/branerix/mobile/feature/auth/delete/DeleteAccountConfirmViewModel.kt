@@ -8,7 +8,7 @@ import com.branerix.mobile.model.state.State
 import com.branerix.mobile.viewcontroller.ViewModel
 import d7.AuthenticationRepository
 import d7.LocalizationRepository
-import d7.TrackingRepository
+import app.di.TrackingRepository
 import j3.TrackingPages
 import j3.TrackingService
 import kotlin.Pair

@@ -8,7 +8,7 @@ import com.branerix.mobile.model.state.DataState
 import com.branerix.mobile.viewcontroller.ViewModel
 import d7.LocalizationRepository
 import d7.MessengerRepository
-import d7.TrackingRepository
+import app.di.TrackingRepository
 import j3.TrackingService
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds

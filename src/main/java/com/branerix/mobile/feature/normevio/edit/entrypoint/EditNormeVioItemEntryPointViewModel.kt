@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.normevio.edit.entrypoint
 
 import B7.LocalizationRepository
-import B7.TrackingRepository
+import app.di.TrackingRepository
 import B7.NormeVioEditRepository
 import com.branerix.mobile.model.domain.MailSettingsCategory
 import com.branerix.mobile.model.domain.TrackingAction

@@ -17,7 +17,7 @@ import common.WatchCollectionEntryPoint
 import app.model.shared.NormeVioType
 
 import data.AccountRepositoryImpl
-import data.TrackingRepositoryImpl
+import app.analytics.AnalyticsTracker
 
 import kotlinx.coroutines.launch
 
@@ -60,13 +60,13 @@ public final class ShowNormeVioOverviewController : ViewController() {
         // event is sent. Origin 1 always tracks AddWatch; 0 and 2 track AddWishlistWatch while the
         // wishlist is shown. Any other position throws.
         when (addWatchClickOrigin.ordinal) {
-            1 -> (trackingRepository as TrackingRepositoryImpl).trackEvent(TrackingEvent.AddWatch) { }
+            1 -> (trackingRepository as AnalyticsTracker).trackEvent(TrackingEvent.AddWatch) { }
             0, 2 -> {
                 val event = when (collectionType) {
                     NormeVioType.Wishlist -> TrackingEvent.AddWishlistWatch
                     else -> TrackingEvent.AddWatch
                 }
-                (trackingRepository as TrackingRepositoryImpl).trackEvent(event) { }
+                (trackingRepository as AnalyticsTracker).trackEvent(event) { }
             }
             else -> throw NoWhenBranchMatchedException()
         }

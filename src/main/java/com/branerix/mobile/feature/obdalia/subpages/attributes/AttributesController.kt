@@ -10,7 +10,7 @@ import com.branerix.mobile.model.domain.DeeplinkSource
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewController
 
-import data.TrackingRepositoryImpl
+import app.analytics.AnalyticsTracker
 
 import deeplink.Deeplink
 
@@ -29,7 +29,7 @@ class AttributesController(
      */
     override fun attachedView() {
         super.attachedView()
-        (trackingRepository as TrackingRepositoryImpl).trackScreenView(TrackingScreen.ObdaLiaAttributes) {
+        (trackingRepository as AnalyticsTracker).trackScreen(TrackingScreen.ObdaLiaAttributes) {
             payload {
                 obdaLia = this@AttributesController.details
             }
