@@ -4,22 +4,21 @@ import app.analytics.KoinComponentBase
 import app.callbacks3.AppDependencies
 import app.util.awaitTask
 import logging.logNonfatal
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.t_2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FcmTokenProvider : KoinComponentBase(1), AppDependencies {
-    val tokenRequests = MutableSharedFlow<String>()
+    override val tokenRequests = MutableSharedFlow<String>()
     val tokenEvents = MutableSharedFlow<t_2>()
 
-    suspend fun fetchToken(): String? {
+    override suspend fun fetchToken(): String? {
         val result = runCatching {
             // Lookup is serialized on the FirebaseMessaging class, so concurrent callers wait for
             // each other.
             val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+                FirebaseMessaging.getInstance()
             }
             awaitTask(firebaseMessaging.token)
         }
