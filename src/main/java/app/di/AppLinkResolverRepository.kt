@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Resolves the links that open the app into deep links.
+ */
+interface AppLinkResolverRepository

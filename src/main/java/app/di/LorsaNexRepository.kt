@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The watch scanner's results and the feedback on them.
+ */
+interface LorsaNexRepository

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The unread count of the notification inbox that the badges show.
+ */
+interface NotificationBadgeRepository

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The product suggestions offered while the user types a search.
+ */
+interface ProductSearchRepository
