@@ -7,4 +7,4 @@ import com.branerix.mobile.model.domain.ErrorData
  */
 internal data class FailureNoContent(
     val errorData: ErrorData
-) : ManufacturersUiState
+) : ManufacturersModelsModule
