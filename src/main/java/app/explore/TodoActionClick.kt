@@ -8,6 +8,6 @@ class TodoActionClick(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        onActionClick(todo.button.id)
+        onActionClick(todo.button.url)
     }
 }
