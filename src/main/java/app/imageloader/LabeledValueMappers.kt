@@ -5,6 +5,10 @@ import com.branerix.mobile.model.api.shared.LabeledValueDto
 import Mb.n_2
 
 import p0.o_2
+import p0.t
+import p0.Z
+import p0.U
+import p0.G
 
 /**
  * Composable label mappers for select inputs; [type] selects the mapping.

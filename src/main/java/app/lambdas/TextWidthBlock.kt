@@ -1,6 +1,10 @@
 package app.lambdas
 
 import U0.T_2
+import p0.k
+import p0.j
+import U0.g0
+import U0.K
 
 class TextWidthBlock(
     @JvmField val delegate: p0.V_2,

@@ -3,6 +3,10 @@ package app.ui.forms
 import Mb.n_2
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 import p0.o_2
+import p0.t
+import p0.Z
+import p0.U
+import p0.G
 
 /**
  * Kinds 1 to 3 return an option's label as text; kind 0 returns Unit.

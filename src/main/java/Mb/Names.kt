@@ -1,0 +1,3 @@
+package Mb
+
+typealias n_2 = Function3<Any?, Any?, Any?, Any?>
