@@ -1,7 +1,7 @@
 package app.dealerdetails
 
 import android.net.Uri
-import app.model.api.response.Deal
+import com.branerix.mobile.model.api.shared.Watch
 import app.model.shared.HtmlText
 import com.branerix.mobile.model.api.response.Dealer
 
@@ -15,7 +15,7 @@ data class DealerDetailsContent(
     val onlineDisputeResolutionText: HtmlText?,
     val isUserLoggedIn: Boolean,
     val favorites: Set<Long>,
-    val topDeals: List<Deal>
+    val topDeals: List<Watch>
 ) : DealerDetailsState {
     /**
      * Hand-written so the output starts with "Content(" instead of the class name; fields appear

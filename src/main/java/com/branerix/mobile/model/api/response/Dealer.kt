@@ -1,0 +1,21 @@
+package com.branerix.mobile.model.api.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A dealer as the dealer pages read it. Only id is required; the counts, the imprint and the
+ * trust flags are left out when the dealer has none.
+ */
+@Serializable
+data class Dealer(
+    val id: Long,
+    val name: String? = null,
+    val companyName: String? = null,
+    val memberSince: String? = null,
+    val offerCount: Int? = null,
+    val numberOfAds: Int? = null,
+    val recommendationCount: Int? = null,
+    val imprintId: Long? = null,
+    val trustedSeller: Boolean? = null,
+    val isTrusted: Boolean? = null,
+)
