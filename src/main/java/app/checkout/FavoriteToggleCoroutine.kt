@@ -7,5 +7,5 @@ import com.branerix.mobile.model.api.shared.Watch
  * Fetches the permission launcher from the controller on every call instead of keeping it.
  */
 suspend fun CheckoutsController.FavoriteToggleCoroutine(item: Watch) {
-    this.toggleFavorite(item.watchId, permissionRequestLauncher = this.getPermissionRequestLauncher())
+    this.toggleFavorite(item.id, permissionRequestLauncher = this.getPermissionRequestLauncher())
 }

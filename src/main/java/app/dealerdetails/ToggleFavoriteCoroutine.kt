@@ -17,7 +17,7 @@ class ToggleFavoriteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.toggleFavorite(
-            watchId = watch.watchId,
+            watchId = watch.id,
             requestPermissionLauncher = controller.permissionRequestLauncher,
             responseTracking = ResponseTrackingClientDataModel(
                 ga4 = ResponseTrackingClientDataModel.Ga4(

@@ -28,7 +28,7 @@ private class SearchTaskActions(
             is Action.PermissionResult -> SearchTasksController.handlePermissionResult(controller, action.result)
             is Action.EmptyWatch -> {
                 controller.viewModel.trackOnEmptyWatchClick()
-                controller.navigationPush(ObdaLiaController(action.watch.watchId), true)
+                controller.navigationPush(ObdaLiaController(action.watch.id), true)
             }
             is Action.SearchTask -> {
                 val task = action.task

@@ -26,7 +26,7 @@ class CategoriesTabActionHandler(
                 // changed.
                 controller.launch {
                     controller.toggleFavorite(
-                        watchId = watch.watchId,
+                        watchId = watch.id,
                         onPermissionResult = controller.permissionRequestLauncher,
                     )
                 }

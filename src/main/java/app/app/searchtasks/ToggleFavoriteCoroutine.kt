@@ -13,11 +13,11 @@ internal class ToggleFavoriteCoroutine(
         // directly, and loading, failure or other states ignore the tap.
         when (controller.viewModel.viewState.value) {
             is LoggedOut -> controller.toggleFavorite(
-                searchTaskId = item.watchId,
+                searchTaskId = item.id,
                 loginSource = LoginSource.Favorites,
                 permissionRequestLauncher = controller.permissionRequestLauncher,
             )
-            is LoadedState -> controller.toggleFavorite(searchTaskId = item.watchId, permissionRequestLauncher = controller.permissionRequestLauncher)
+            is LoadedState -> controller.toggleFavorite(searchTaskId = item.id, permissionRequestLauncher = controller.permissionRequestLauncher)
             else -> {
                 // No operation needed when state is not LoggedOut or LoadedState
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.model.shared
@@ -20,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The item type is generic, so callers must supply the serializer for T; the rest of the shape is
  * fixed to "items" then "title".
  */
-@Serializable
+@Serializable(with = ProductFilterSectionDto.ProductFilterSectionSerializer::class)
 data class ProductFilterSectionDto<T : ProductFilterItemDto>(
     val items: List<T>,
     val title: String,
@@ -30,14 +31,6 @@ data class ProductFilterSectionDto<T : ProductFilterItemDto>(
         val cachedDescriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.branerix.mobile.model.api.shared.ProductFilterSectionDto", null, 2).apply {
             addElement("items", false)
             addElement("title", false)
-        }
-
-        /**
-         * Builds a new serializer for each call. Its list serializer wraps typeSerial0, so each
-         * concrete item type gets its own instance.
-         */
-        fun <T : ProductFilterItemDto> serializer(typeSerial0: KSerializer<T>): KSerializer<ProductFilterSectionDto<T>> {
-            return ProductFilterSectionSerializer(typeSerial0)
         }
     }
 

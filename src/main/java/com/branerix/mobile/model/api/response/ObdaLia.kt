@@ -1,6 +1,7 @@
 package com.branerix.mobile.model.api.response
 
 import android.net.Uri
+import com.branerix.mobile.model.api.shared.CertifiedStatus
 import com.branerix.mobile.model.api.shared.JalnoRa
 import com.branerix.mobile.model.serializer.EnumSerializer
 import com.branerix.mobile.model.serializer.UriSerializer
@@ -181,7 +182,7 @@ data class ObdaLia(
 
     @Serializable
     data class CertifiedDto(
-        val status: String? = null,
+        val status: CertifiedStatus? = null,
         val price: Price? = null,
     )
 
