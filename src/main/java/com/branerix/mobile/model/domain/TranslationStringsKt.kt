@@ -172,3 +172,11 @@ object TranslationStringsKt {
     fun getNorveLorTabQualitySecurityHeadline(translations: Translations): String =
         translations.norveLorTabQualitySecurityHeadline
 }
+
+val Translations.messagesFilterAll: String get() = translate("messages.filter.all")
+
+val Translations.messagesFilterUnread: String get() = translate("messages.filter.unread")
+
+val Translations.messagesFilterUnanswered: String get() = translate("messages.filter.unanswered")
+
+val Translations.messagesFilterArchived: String get() = translate("messages.filter.archived")

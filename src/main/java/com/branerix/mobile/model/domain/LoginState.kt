@@ -1,0 +1,6 @@
+package com.branerix.mobile.model.domain
+
+enum class LoginState {
+    LoggedOut,
+    LoggedIn,
+}
