@@ -1,6 +1,6 @@
 package com.branerix.mobile
 
-import com.branerix.mobile.viewcontroller.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.di.GlobalToastRepository
 
 /**

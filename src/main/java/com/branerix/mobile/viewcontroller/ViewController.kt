@@ -29,11 +29,11 @@ import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.NotepadEntryContext
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.state.RequestState
-import contextutils.findActivity
+import app.browser.di.findActivity
 import provider.DependencyProvider
 import di.appKoin
 import app.ui.common.ComposeLocalDependencies
-import keyboardutils.hideKeyboard
+import app.catalog.watchhint.hideKeyboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package com.branerix.mobile.nav.destination
 
-import com.branerix.mobile.model.api.common.SearchParametersDto
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.common.UserRegisterOriginDto
 import com.branerix.mobile.model.api.image.ImageUploadTypeDto
 import com.branerix.mobile.model.api.norbenia.NorbeNiaOriginDto
@@ -85,7 +85,7 @@ sealed interface Destination {
     data object Startup : Destination
 
     @Serializable
-    data class SearchResult(val searchParameters: SearchParametersDto) : Destination
+    data class SearchResult(val searchParameters: SearchParameters) : Destination
 
     @Serializable
     data class SearchTaskModification(val intention: SearchTaskModificationIntention) : Destination
@@ -275,8 +275,8 @@ sealed interface Destination {
     @Serializable
     @SerialName("com.branerix.mobile.nav.destination.Destination.Filters")
     data class Filters(
-        val blankParameters: SearchParametersDto?,
-        val initialParameters: SearchParametersDto,
+        val blankParameters: SearchParameters?,
+        val initialParameters: SearchParameters,
         val searchEventFlowId: String,
         val searchExplanation: String,
         val searchTask: SearchTaskDto? = null,

@@ -1,6 +1,6 @@
 package com.branerix.mobile.nav.destination
 
-import com.branerix.mobile.model.api.common.SearchParametersDto
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.common.UserRegisterOriginDto
 import com.branerix.mobile.model.api.image.ImageUploadTypeDto
 import com.branerix.mobile.model.api.norbenia.NorbeNiaOriginDto
@@ -90,8 +90,8 @@ sealed interface FullscreenDestination : Destination {
      */
     @Serializable
     data class Filters internal constructor(
-        val blankParameters: SearchParametersDto?,
-        val initialParameters: SearchParametersDto,
+        val blankParameters: SearchParameters?,
+        val initialParameters: SearchParameters,
         val searchEventFlowId: String,
         val searchExplanation: String,
         val searchTask: SearchTaskDto? = null
