@@ -3,7 +3,7 @@ package analytics
 import android.os.Bundle
 import app.analytics.KoinComponentBase
 import app.callbacks3.DataCallback
-import com.branerix.mobile.model.domain.Campaign
+import com.branerix.mobile.model.domain.CampaignSource
 import com.branerix.mobile.model.domain.ConsentParty
 import com.branerix.mobile.model.domain.TrackingEventModel
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -73,19 +73,19 @@ class GoogleAnalyticsTracker(kind: Int) : KoinComponentBase(kind), DataCallback 
         payload.abTestsIk?.let { bundle.putString("testIk", it) }
         payload.campaign?.let { campaign ->
             when (campaign) {
-                is Campaign.GenericCampaign -> {
+                is CampaignSource.Generic -> {
                     bundle.putString("campaign", "Generic")
                     bundle.putString("medium", "UniversalLinking")
                     bundle.putString("source", "App")
                 }
-                is Campaign.ManualCampaign -> {
+                is CampaignSource.Ik -> {
                     campaign.campaign?.let { bundle.putString("ikcampaign", it) }
                     campaign.content?.let { bundle.putString("ikcontent", it) }
                     campaign.medium?.let { bundle.putString("ikmedium", it) }
                     campaign.source?.let { bundle.putString("iksource", it) }
                     campaign.term?.let { bundle.putString("ikterm", it) }
                 }
-                is Campaign.UtmCampaign -> {
+                is CampaignSource.Utm -> {
                     campaign.campaign?.let { bundle.putString("campaign", it) }
                     campaign.content?.let { bundle.putString("content", it) }
                     campaign.medium?.let { bundle.putString("medium", it) }

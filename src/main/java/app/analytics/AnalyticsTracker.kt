@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.callbacks3.AbTestDatasource
-import app.callbacks3.AnalyticsDatasource
+import app.callbacks3.DataCallback
 import app.callbacks3.AppMetadataDatasource
 import app.callbacks3.AppStatusDatasource
 import app.callbacks3.ConsentDatasource
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Implementation of [TrackingRepository] that enriches every tracking event with
- * application-wide context and forwards it to all registered [AnalyticsDatasource] implementations.
+ * application-wide context and forwards it to all registered [DataCallback] implementations.
  */
 class AnalyticsTracker(
     private val abTestDatasource: AbTestDatasource,
@@ -36,7 +36,7 @@ class AnalyticsTracker(
     private val localizationPreferencesDatasource: LocalizationPreferencesDatasource,
     metadataDatasource: AppMetadataDatasource,
     private val sessionDatasource: SessionDatasource,
-    trackingDatasources: ArrayList<AnalyticsDatasource>,
+    trackingDatasources: ArrayList<DataCallback>,
     private val userCredentialsDatasource: UserCredentialsDatasource
 ) : BaseRepository(0), TrackingRepository {
 
@@ -44,7 +44,7 @@ class AnalyticsTracker(
      * Every event, screen view, consent change and property update goes to each datasource in this
      * list's order.
      */
-    private val trackingDatasources: List<AnalyticsDatasource> = trackingDatasources
+    private val trackingDatasources: List<DataCallback> = trackingDatasources
 
     // Current state of the application, used to enrich tracking events
     private var currentAppState: AppState = AppState.Unknown
@@ -68,7 +68,7 @@ class AnalyticsTracker(
      * This holds only the latest campaign. A newer channel emission replaces one that no event has
      * consumed yet.
      */
-    private var pendingEventData: CampaignSource.ManualCampaign? = null
+    private var pendingEventData: CampaignSource.Ik? = null
 
     /**
      * These collectors live as long as lifecycleScope. A user info change re-sends
@@ -138,7 +138,7 @@ class AnalyticsTracker(
             appStatusDatasource.appStatus
                 .dataOrNull
                 ?.userRequestCountry
-        val obdaLia =
+        val userRegion =
             appStatusDatasource.appStatus
                 .dataOrNull
                 ?.userRequestRegion
@@ -157,7 +157,7 @@ class AnalyticsTracker(
             referrer = referrer,
             userCity = userCity,
             userCountry = userCountry,
-            obdaLia = obdaLia,
+            userRegion = userRegion,
             websiteType = websiteType
         )
     }
@@ -189,7 +189,7 @@ class AnalyticsTracker(
             screen = currentScreen,
             previousScreen = previousScreen,
             funnelStep = lastScreenContext,
-            payload = initialPayload
+            initialPayload = initialPayload
         ).apply(builder)
 
         // Build the final event model that will be sent to the datasources
@@ -206,7 +206,7 @@ class AnalyticsTracker(
         )
 
         // Dispatch the event to all registered datasources
-        trackingDatasources.forEach { it.trackEvent(finalEvent) }
+        trackingDatasources.forEach { it.onItem(finalEvent) }
     }
 
     /**
@@ -226,7 +226,7 @@ class AnalyticsTracker(
         // Build the initial payload and let the builder adjust the screen event
         val initialPayload = buildPayload()
         val event = ScreenEventBuilder(
-            payload = initialPayload,
+            initialPayload = initialPayload,
             previousScreen = previousScreen,
             screen = screen
         ).apply(builder)
@@ -243,20 +243,20 @@ class AnalyticsTracker(
         // This is stored only after the model is built. Later trackEvent calls reuse this
         // builder-set funnel step until the next screen view.
         lastScreenContext = event.tracking
-        trackingDatasources.forEach { it.trackEvent(finalModel) }
+        trackingDatasources.forEach { it.onItem(finalModel) }
     }
 
     /**
      * Forwards the current consent status to all registered datasources.
      */
     private fun updateConsent(consent: List<ConsentType>) {
-        trackingDatasources.forEach { it.setConsent(consent) }
+        trackingDatasources.forEach { it.onItems(consent) }
     }
 
     /**
      * Forwards the current user properties to all registered datasources.
      */
     private fun dispatchProperties() {
-        trackingDatasources.forEach { it.setProperties(globalProperties) }
+        trackingDatasources.forEach { it.onMap(globalProperties) }
     }
 }

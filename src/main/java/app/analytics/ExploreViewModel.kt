@@ -23,7 +23,7 @@ public class ExploreViewModel(private val exploreApi: HomeApi) :
         loadInitialState()
     }
 
-    private suspend fun publishRemoteState() {
+    suspend fun publishRemoteState() {
         val result = this.exploreApi.getUserHistory()
         val historyResponse = result.dataOrNull as HistoryResponse?
         if (historyResponse != null) {

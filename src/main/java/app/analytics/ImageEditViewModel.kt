@@ -6,7 +6,7 @@ import app.di.NormeVioEditRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ImageEditViewModel(
-    private val editApi: NormeVioEditApi,
+    val editApi: NormeVioEditApi,
     private val imageApi: ImageApi) : BaseRepository(0), NormeVioEditRepository {
 
     /**

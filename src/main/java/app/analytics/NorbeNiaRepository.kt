@@ -6,7 +6,7 @@ import app.api.NorbeNiaApi
 import app.di.AuthStore
 
 class NorbeNiaRepository constructor(
-    private val norbeNiaApi: NorbeNiaApi,
+    val norbeNiaApi: NorbeNiaApi,
     private val imageApi: ImageApi,
 ) : BaseRepository(0),
     AuthStore {
@@ -14,5 +14,5 @@ class NorbeNiaRepository constructor(
      * Reduces the delete-offer response for this draft id to its isSuccess result.
      */
     suspend fun loadSellerStatus(draftId: Long) =
-        norbeNiaApi.deleteOffer(DeleteNorbeNiaDraftRequest(draftId)).isSuccess()
+        norbeNiaApi.deleteOffer(DeleteNorbeNiaDraftRequest(draftId)).isSuccess
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class NotificationSettingsSync(
+class NotificationSettingsSync(
     val appStatusDatasource: WatchRepository,
     val sessionDatasource: SessionDatasource,
     val fcmDatasource: AppDependencies,

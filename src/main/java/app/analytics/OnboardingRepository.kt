@@ -10,7 +10,7 @@ import com.branerix.mobile.model.state.requestFlow
 import androidx.lifecycle.lifecycleScope
 
 class OnboardingRepository(
-  private val showApi: NormeVioApi,
+  val showApi: NormeVioApi,
   private val onboardingDatasource: MarketRepository,
 ) : KoinComponentBase(), OnboardingContract {
 

@@ -17,7 +17,7 @@ import app.ui.base.H_2
 class SearchHistoryViewModel(
     private val searchApi: SearchApi,
     private val searchDatasource: OrderRepository,
-    private val searchFilterApi: FilterApi
+    val searchFilterApi: FilterApi
 ) : KoinComponentBase(), FilterState {
     override val history: StateFlow<List<SearchHistoryEntry>> =
         (searchDatasource as SearchSettings).searchHistoryList.asStateFlow()

@@ -11,7 +11,7 @@ import com.branerix.mobile.model.state.RequestState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SearchRepository3(
-    private val searchApi: SearchApi,
+    val searchApi: SearchApi,
 ) : BaseRepository(), ManufacturerRepository {
 
     private var cachedItems: List<SearchManufacturer> = emptyList()

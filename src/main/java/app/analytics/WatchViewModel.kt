@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Report reasons start empty until ProfileUpdateContinuation fills them.
  */
 class WatchViewModel(
-    private val watchApi: WatchApi
+    val watchApi: WatchApi
 ) : KoinComponentBase(), WatchModel {
     var state: ReportReasonsResponse = ReportReasonsResponse(emptyList())
 

@@ -1,8 +1,8 @@
 package app.media
 
 import android.webkit.JavascriptInterface
-import app.web.events.AnalyticsEvent
-import app.web.events.UserPropertyEvent
+import app.web.events.Event
+import app.web.events.UserProperty
 
 class WebAnalyticsBridge(val webView: AppWebView) {
     /**
@@ -10,11 +10,11 @@ class WebAnalyticsBridge(val webView: AppWebView) {
      */
     @JavascriptInterface
     fun logEvent(eventName: String, jsonParams: String?) {
-        webView.onEvent.invoke(AnalyticsEvent(eventName, jsonParams))
+        webView.onEvent.invoke(Event(eventName, jsonParams))
     }
 
     @JavascriptInterface
     fun setUserProperty(name: String, value: String?) {
-        webView.onEvent.invoke(UserPropertyEvent(name, value))
+        webView.onEvent.invoke(UserProperty(name, value))
     }
 }

@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.response.TopBrand
 /**
  * Equality and hashing follow the wrapped TopBrand, since this is a data class.
  */
-data class SearchBrand(val brand: TopBrand) : NavDestination
+internal data class SearchBrand(val brand: TopBrand) : NavDestination

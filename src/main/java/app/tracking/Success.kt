@@ -11,7 +11,7 @@ import com.branerix.mobile.model.api.shared.Watch
 /**
  * UI state for a successful load. The teaser is the only nullable field.
  */
-data class Success(
+internal data class Success(
         val modules: List<DiscoverModule>,
         val topModels: List<TopModel>,
         val topBrands: List<TopBrand>,
