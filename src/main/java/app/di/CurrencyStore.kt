@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The user's search tasks, with the changes to them sent to the backend.
+ */
+interface CurrencyStore

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The user's conversations, their messages and the unread count.
+ */
+interface MessengerRepository

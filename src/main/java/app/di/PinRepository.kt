@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The short-lived codes that sign the user in on another device.
+ */
+interface PinRepository
