@@ -1,0 +1,6 @@
+package app.feed.action
+
+/**
+ * Asks the details screen to load the shown watch again.
+ */
+data object ReloadWatch : FeedActionRoot

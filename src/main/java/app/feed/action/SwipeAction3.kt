@@ -1,0 +1,6 @@
+package app.feed.action
+
+/**
+ * Swipe through the seller's ratings.
+ */
+data object SwipeAction3 : FeedAction
