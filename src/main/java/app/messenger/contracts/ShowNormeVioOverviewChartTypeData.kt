@@ -24,7 +24,7 @@ data class ShowNormeVioOverviewChartTypeData(
                 MoneyDto(BigDecimal.valueOf(100), "EUR"),
             ),
             chartFilters = ChartFilter2.entries.map { filter ->
-                ChartFilter(filter.name, filter)
+                ChartFilter(filter.name, value = filter)
             },
             priceCharts = emptyMap<Any, Any>(),
         )
