@@ -1,0 +1,48 @@
+package com.branerix.mobile.model.domain
+
+/**
+ * A search parameter; name is the key it is sent under.
+ */
+sealed class SearchFilterKey(val name: String) {
+
+    /**
+     * A parameter that takes a list of values.
+     */
+    sealed class ListFilterKey(name: String) : SearchFilterKey(name)
+
+    data object QueryKey : SearchFilterKey("query")
+
+    data object SortOrderKey : SearchFilterKey("sortorder")
+
+    data object ShowPageKey : SearchFilterKey("showpage")
+
+    data object PageSizeKey : SearchFilterKey("pageSize")
+
+    data object PriceFromKey : SearchFilterKey("priceFrom")
+
+    data object PriceToKey : SearchFilterKey("priceTo")
+
+    data object CurrencyKey : SearchFilterKey("currency")
+
+    data object MerchantIdKey : SearchFilterKey("merchantId")
+
+    data object SearchTaskIdKey : SearchFilterKey("searchTaskId")
+
+    data object ManufacturerIdsKey : ListFilterKey("manufacturerIds")
+
+    data object ModelsKey : ListFilterKey("models")
+
+    data object WatchTypesKey : ListFilterKey("watchTypes")
+
+    data object AccessoryTypesKey : ListFilterKey("accessoryTypes")
+
+    data object MovementTypesKey : ListFilterKey("movementTypes")
+
+    data object FunctionsKey : ListFilterKey("functions")
+
+    data object OtherAttributesKey : ListFilterKey("otherAttributes")
+
+    data object ReferenceNumberKey : ListFilterKey("referenceNumber")
+
+    data object UsedOrNewKey : ListFilterKey("usedOrNew")
+}
