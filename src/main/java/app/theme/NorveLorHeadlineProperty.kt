@@ -15,7 +15,7 @@ public class NorveLorHeadlineProperty(owner: Class<*>, name: String, signature: 
 	 */
 	public override fun get(p0: Any?): Any? {
 		val translations = p0 as Translations
-		return translations.get("security-promise.tab.returns.content.headline")
+		return translations.translate("security-promise.tab.returns.content.headline")
 	}
 
 	public companion object {

@@ -180,3 +180,5 @@ val Translations.messagesFilterUnread: String get() = translate("messages.filter
 val Translations.messagesFilterUnanswered: String get() = translate("messages.filter.unanswered")
 
 val Translations.messagesFilterArchived: String get() = translate("messages.filter.archived")
+
+val Translations.norveLorTabReturnsContentHeadline: String get() = translate("security-promise.tab.returns.content.headline")
