@@ -1,7 +1,7 @@
 package com.branerix.mobile.viewcontroller
 
 import com.branerix.mobile.R
-import t8.b_2
+import navigation.dismissTopModal
 import viewextensions.centerInParentByDeviceType
 
 open class ModalNavigationController(
@@ -38,7 +38,7 @@ open class ModalNavigationController(
         } else if(children.size == 1) {
             children.first().backPressed()
         } else {
-            b_2.O1(true)
+            dismissTopModal(true)
             true
         }
     }
