@@ -3,7 +3,7 @@ package com.branerix.mobile.viewcontroller
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.domain.ErrorData
 import com.branerix.mobile.model.state.RequestResult
-import forms.FormState
+import app.ui.components.FormState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,8 +21,8 @@ abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {
     constructor(requestModel: Any?) : this(
         FormState(
             requestModel = requestModel,
-            error = ErrorData(),
-            isLoading = false
+            errorData = ErrorData(),
+            isSubmitting = false
         )
     )
 
