@@ -23,9 +23,9 @@ public class ExploreViewModel(private val exploreApi: HomeApi) :
         loadInitialState()
     }
 
-    private suspend fun publishRemoteState() {
+    suspend fun publishRemoteState() {
         val result = this.exploreApi.getUserHistory()
-        val historyResponse = result.getDataOrNull() as HistoryResponse?
+        val historyResponse = result.dataOrNull as HistoryResponse?
         if (historyResponse != null) {
             this.mutableState.value = historyResponse.history
         }
