@@ -1,0 +1,3 @@
+package app.brush
+
+typealias TextDecoration = androidx.compose.ui.text.style.TextDecoration
