@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns any successful result into a success carrying only Unit, dropping the original payload.
  */
-public final class EmptyStateLambda extends SuspendLambda implements Function2 {
+public final class EmptyStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptyStateLambda(int i, Continuation continuation) {
         super(i, continuation);

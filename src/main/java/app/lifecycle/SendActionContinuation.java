@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends ResetAction to the captured handler once per run. The scope argument is ignored and the
  * body never suspends.
  */
-public final class SendActionContinuation extends SuspendLambda implements Function2 {
+public final class SendActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
 
     public SendActionContinuation(Function1 $action, Continuation $completion) {

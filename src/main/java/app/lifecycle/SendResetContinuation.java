@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Has the same body as SendActionContinuation: one ResetAction per run, the scope ignored, no
  * suspension.
  */
-public final class SendResetContinuation extends SuspendLambda implements Function2 {
+public final class SendResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
 
     public SendResetContinuation(Function1 $action, Continuation $completion) {

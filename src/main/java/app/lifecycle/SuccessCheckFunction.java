@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument predicate that returns true only when the flag is false and the screen state is a
  * NormeVioState.
  */
-public final class SuccessCheckFunction extends SuspendLambda implements Function3 {
+public final class SuccessCheckFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public ScreenState screenState;
 

@@ -3,10 +3,10 @@ package app.compose.tabs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
- * Neither kind emits content. Apart from the changed-flags check that may call composer.U(),
+ * Neither kind emits content. Apart from the changed-flags check that may call composer.skipToGroupEnd(),
  * invoke just returns Unit.
  */
 public final class PreviewLambda implements Function2 {
@@ -24,14 +24,14 @@ public final class PreviewLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) changed).intValue() & 11) == 2 && composer2.G()) {
-                    composer2.U();
+                if ((((Number) changed).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

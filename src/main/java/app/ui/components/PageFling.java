@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Suspend block mapping (index, offset, velocity) to a PagerStateInfo.
  */
-public final class PageFling extends SuspendLambda implements Function4 {
+public final class PageFling extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int index;
     public int offset;
     public float velocity;
