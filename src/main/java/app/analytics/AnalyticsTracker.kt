@@ -9,9 +9,11 @@ import app.callbacks3.LocalizationPreferencesDatasource
 import app.callbacks3.SessionDatasource
 import app.callbacks3.UserCredentialsDatasource
 import app.di.NavigationEvent
+import app.model.shared.ConsentTypeDto
 import app.di.ScreenEventBuilder
 import app.di.TrackingRepository
 import com.branerix.mobile.model.api.shared.PropertyType
+import com.branerix.mobile.model.domain.AbTestType
 import com.branerix.mobile.model.domain.AppState
 import com.branerix.mobile.model.domain.CampaignSource
 import com.branerix.mobile.model.domain.DeviceType
@@ -249,7 +251,7 @@ class AnalyticsTracker(
     /**
      * Forwards the current consent status to all registered datasources.
      */
-    private fun updateConsent(consent: List<ConsentType>) {
+    fun updateConsent(consent: List<ConsentTypeDto>) {
         trackingDatasources.forEach { it.onItems(consent) }
     }
 

@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.model.shared.ConsentTypeDto
 import app.ui.components4.DealerState
 import app.ui.components4.DealerStateAction
 import kotlinx.coroutines.launch
@@ -12,11 +13,11 @@ class EventFunctionAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: St
 
     // kind selects which bound reference this adapter stands for
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        // For kind 0, p1 must be a List of ConsentType; p2 is ignored and Unit is returned.
+        // For kind 0, p1 must be a List of ConsentTypeDto; p2 is ignored and Unit is returned.
         0 -> {
             @Suppress("UNCHECKED_CAST")
-            val list = p1 as List<ConsentType>
-            (this.c as AnalyticsTracker).dispatchConsent(list)
+            val list = p1 as List<ConsentTypeDto>
+            (this.c as AnalyticsTracker).updateConsent(list)
             Unit
         }
 
