@@ -1,0 +1,3 @@
+package app.di
+
+typealias BeanDefinition<T> = org.koin.core.definition.BeanDefinition<T>

@@ -1,0 +1,3 @@
+package app.di
+
+typealias BeanKind = org.koin.core.definition.Kind
