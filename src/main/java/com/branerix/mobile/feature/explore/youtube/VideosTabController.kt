@@ -35,7 +35,7 @@ class VideosTabController : BaseViewController() {
      * Does nothing when there is no URI or the controller has no context. Otherwise ACTION_VIEW
      * lets whichever app handles the URI open it.
      */
-    private fun openYouTubeChannel(url: Uri?) {
+    fun openYouTubeChannel(url: Uri?) {
         if (url != null) {
             context?.apply {
                 startActivity(Intent(Intent.ACTION_VIEW).apply {
