@@ -1,0 +1,3 @@
+package ed
+
+typealias c_2 = org.koin.core.qualifier.TypeQualifier
