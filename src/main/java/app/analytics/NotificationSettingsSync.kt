@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class NotificationSettingsSync(
+class NotificationSettingsSync(
     val appStatusDatasource: WatchRepository,
     val sessionDatasource: SessionDatasource,
     val fcmDatasource: AppDependencies,
@@ -76,7 +76,7 @@ internal class NotificationSettingsSync(
      * nothing, so the next sync retries.
      */
     private fun RequestResult<NotificationSettingsResponse?>.handleResponse() {
-        val data = getDataOrNull() ?: return
+        val data = dataOrNull ?: return
         val syncedNotificationSettingsDatasource = syncedNotificationSettingsDatasource
         syncedNotificationSettingsDatasource.lastSyncedToken = data.token.orEmpty()
         syncedNotificationSettingsDatasource.lastSyncedChannels =
