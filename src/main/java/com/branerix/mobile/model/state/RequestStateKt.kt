@@ -1,3 +1,5 @@
+@file:JvmName("RequestStateKt")
+
 package com.branerix.mobile.model.state
 
 import kotlinx.coroutines.flow.Flow
