@@ -5,4 +5,4 @@ import com.branerix.mobile.model.api.shared.Notepad
 /**
  * A null entry list gives an empty set; duplicate watch ids collapse into one.
  */
-fun Notepad.toValueSet(): Set<Int> = this.notepadEntries.orEmpty().map { it.watch.id }.toSet()
+fun Notepad.toValueSet(): Set<Long> = this.notepadEntries.orEmpty().map { it.watch.id }.toSet()

@@ -4,12 +4,16 @@ import kotlinx.serialization.Serializable
 import unnamed.FallbackEnumSerializer
 
 // Values the serializer does not know are read as Unknown.
-@Serializable(with = FallbackEnumSerializer::class)
+@Serializable(with = NorbeNiaYearTypeDto.Companion.Serializer::class)
 enum class NorbeNiaYearTypeDto {
     YearOfProduction,
     Approximate,
     /**
      * Unknown is also the fallback for unrecognised values, so keep this constant.
      */
-    Unknown
+    Unknown;
+
+    companion object {
+        object Serializer : FallbackEnumSerializer<NorbeNiaYearTypeDto>(entries.toTypedArray(), Unknown)
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import unnamed.FallbackEnumSerializer
 
 // Unrecognized values are decoded as Unknown.
-@Serializable(with = FallbackEnumSerializer::class)
+@Serializable(with = WatchPartWithDeficiencyDto.Companion.Serializer::class)
 enum class WatchPartWithDeficiencyDto {
     Dial,
     Case,
@@ -16,5 +16,9 @@ enum class WatchPartWithDeficiencyDto {
      */
     @SerialName("Caseback") CaseBack,
     BraceletAndClasp,
-    Unknown
+    Unknown;
+
+    companion object {
+        object Serializer : FallbackEnumSerializer<WatchPartWithDeficiencyDto>(entries.toTypedArray(), Unknown)
+    }
 }
