@@ -1,17 +1,17 @@
 package app.feed.action
 
 import com.branerix.mobile.model.domain.Translations
-import com.branerix.mobile.model.domain.escrowSecurePaymentHeadline
-import com.branerix.mobile.model.domain.escrowSecurePaymentTcText
-import com.branerix.mobile.model.domain.escrowSecurePaymentTrText
-import com.branerix.mobile.model.domain.escrowUnavailableHeadline
-import com.branerix.mobile.model.domain.escrowUnavailableText
-import com.branerix.mobile.model.domain.ownershipVerifiedHeadline
-import com.branerix.mobile.model.domain.ownershipVerifiedText
-import com.branerix.mobile.model.domain.qualitySecurityHeadline
-import com.branerix.mobile.model.domain.qualitySecurityText
-import com.branerix.mobile.model.domain.returnsNotByLawHeadline
-import com.branerix.mobile.model.domain.returnsNotByLawText
+import com.branerix.mobile.model.domain.norveLorTabEscrowServiceSecurePaymentHeadline
+import com.branerix.mobile.model.domain.norveLorTabEscrowServiceSecurePaymentTcText
+import com.branerix.mobile.model.domain.norveLorTabEscrowServiceSecurePaymentTrText
+import com.branerix.mobile.model.domain.norveLorTabEscrowServiceUnavailableHeadline
+import com.branerix.mobile.model.domain.norveLorTabEscrowServiceUnavailableText
+import com.branerix.mobile.model.domain.norveLorTabOwnershipVerifiedHeadline
+import com.branerix.mobile.model.domain.norveLorTabOwnershipVerifiedText
+import com.branerix.mobile.model.domain.norveLorTabQualitySecurityHeadline
+import com.branerix.mobile.model.domain.norveLorTabQualitySecurityText
+import com.branerix.mobile.model.domain.norveLorTabReturnsNotByLawHeadline
+import com.branerix.mobile.model.domain.norveLorTabReturnsNotByLawText
 import com.branerix.mobile.model.domain.norveLorTabAuthenticityGuaranteeGeneralizedText
 import com.branerix.mobile.model.domain.norveLorTabAuthenticityGuaranteeHeadline
 import com.branerix.mobile.model.domain.norveLorTabDirectSaleAuthenticityHeadline
@@ -23,20 +23,15 @@ import com.branerix.mobile.model.domain.norveLorTabDirectSaleShippingInsuranceHe
 import com.branerix.mobile.model.domain.norveLorTabDirectSaleShippingInsuranceText
 import com.branerix.mobile.model.domain.norveLorTabDirectSaleSupportHeadline
 import com.branerix.mobile.model.domain.norveLorTabDirectSaleSupportText
-import com.branerix.mobile.model.domain.norveLorTabEscrowServiceUnavailableText
 import com.branerix.mobile.model.domain.norveLorTabMerchantVerificationVerifiedHeadline
 import com.branerix.mobile.model.domain.norveLorTabMerchantVerificationVerifiedText
 import com.branerix.mobile.model.domain.norveLorTabMoneyBackGuarantee14DaysHeadline
 import com.branerix.mobile.model.domain.norveLorTabMoneyBackGuaranteeWorldwideText
-import com.branerix.mobile.model.domain.norveLorTabQualitySecurityHeadline
-import com.branerix.mobile.model.domain.norveLorTabQualitySecurityText
 import com.branerix.mobile.model.domain.norveLorTabReturnsMerchantConditionsHeadline
 import com.branerix.mobile.model.domain.norveLorTabReturnsMerchantConditionsText
 import com.branerix.mobile.model.domain.norveLorTabShippingInsuranceHeadline
 import com.branerix.mobile.model.domain.norveLorTabShippingInsuranceMerchantText
-import com.branerix.mobile.model.domain.shippingInsuranceHeadline
-import com.branerix.mobile.model.domain.shippingInsuranceMerchantText
-import com.branerix.mobile.model.domain.shippingInsurancePrivateText
+import com.branerix.mobile.model.domain.norveLorTabShippingInsurancePrivateText
 
 /**
  * Model of the different Security Promise configurations
@@ -44,7 +39,7 @@ import com.branerix.mobile.model.domain.shippingInsurancePrivateText
  * The Security Promise depends on the watch type. The listed services
  * and their translations vary between configurations.
  */
-data class ObdaLiaNorveLorConfig(
+internal data class ObdaLiaNorveLorConfig(
     val presentServices: List<NorveLorListItem>,
     val missingServices: List<NorveLorListItem>,
 ) {
@@ -56,8 +51,8 @@ data class ObdaLiaNorveLorConfig(
             presentServices = listOf(
                 NorveLorListItem(
                     SecurityService.Escrow,
-                    Translations::escrowSecurePaymentHeadline,
-                    Translations::escrowSecurePaymentTcText
+                    Translations::norveLorTabEscrowServiceSecurePaymentHeadline,
+                    Translations::norveLorTabEscrowServiceSecurePaymentTcText
                 ),
                 NorveLorListItem(
                     SecurityService.Authenticity,
@@ -77,12 +72,12 @@ data class ObdaLiaNorveLorConfig(
                 NorveLorListItem(
                     SecurityService.SafeDelivery,
                     Translations::norveLorTabShippingInsuranceHeadline,
-                    Translations::shippingInsuranceMerchantText
+                    Translations::norveLorTabShippingInsuranceMerchantText
                 ),
                 NorveLorListItem(
                     SecurityService.QualitySecurityTeam,
-                    Translations::qualitySecurityHeadline,
-                    Translations::qualitySecurityText
+                    Translations::norveLorTabQualitySecurityHeadline,
+                    Translations::norveLorTabQualitySecurityText
                 )
             ),
             missingServices = emptyList()
@@ -119,7 +114,7 @@ data class ObdaLiaNorveLorConfig(
             missingServices = listOf(
                 NorveLorListItem(
                     SecurityService.EscrowMissing,
-                    Translations::escrowUnavailableHeadline,
+                    Translations::norveLorTabEscrowServiceUnavailableHeadline,
                     Translations::norveLorTabEscrowServiceUnavailableText
                 ),
                 NorveLorListItem(
@@ -177,30 +172,30 @@ data class ObdaLiaNorveLorConfig(
             presentServices = listOf(
                 NorveLorListItem(
                     SecurityService.Escrow,
-                    Translations::escrowSecurePaymentHeadline,
-                    Translations::escrowSecurePaymentTrText
+                    Translations::norveLorTabEscrowServiceSecurePaymentHeadline,
+                    Translations::norveLorTabEscrowServiceSecurePaymentTrText
                 ),
                 NorveLorListItem(
                     SecurityService.Ownership,
-                    Translations::ownershipVerifiedHeadline,
-                    Translations::ownershipVerifiedText,
+                    Translations::norveLorTabOwnershipVerifiedHeadline,
+                    Translations::norveLorTabOwnershipVerifiedText,
                 ),
                 NorveLorListItem(
                     SecurityService.SafeDelivery,
-                    Translations::shippingInsuranceHeadline,
-                    Translations::shippingInsurancePrivateText
+                    Translations::norveLorTabShippingInsuranceHeadline,
+                    Translations::norveLorTabShippingInsurancePrivateText
                 ),
                 NorveLorListItem(
                     SecurityService.QualitySecurityTeam,
-                    Translations::qualitySecurityHeadline,
-                    Translations::qualitySecurityText
+                    Translations::norveLorTabQualitySecurityHeadline,
+                    Translations::norveLorTabQualitySecurityText
                 )
             ),
             missingServices = listOf(
                 NorveLorListItem(
                     SecurityService.ReclamationMissing,
-                    Translations::returnsNotByLawHeadline,
-                    Translations::returnsNotByLawText
+                    Translations::norveLorTabReturnsNotByLawHeadline,
+                    Translations::norveLorTabReturnsNotByLawText
                 )
             )
         )
@@ -213,30 +208,30 @@ data class ObdaLiaNorveLorConfig(
             presentServices = listOf(
                 NorveLorListItem(
                     SecurityService.Ownership,
-                    Translations::ownershipVerifiedHeadline,
-                    Translations::ownershipVerifiedText,
+                    Translations::norveLorTabOwnershipVerifiedHeadline,
+                    Translations::norveLorTabOwnershipVerifiedText,
                 ),
                 NorveLorListItem(
                     SecurityService.SafeDelivery,
-                    Translations::shippingInsuranceHeadline,
-                    Translations::shippingInsurancePrivateText
+                    Translations::norveLorTabShippingInsuranceHeadline,
+                    Translations::norveLorTabShippingInsurancePrivateText
                 ),
                 NorveLorListItem(
                     SecurityService.QualitySecurityTeam,
-                    Translations::qualitySecurityHeadline,
-                    Translations::qualitySecurityText
+                    Translations::norveLorTabQualitySecurityHeadline,
+                    Translations::norveLorTabQualitySecurityText
                 )
             ),
             missingServices = listOf(
                 NorveLorListItem(
                     SecurityService.EscrowMissing,
-                    Translations::escrowUnavailableHeadline,
-                    Translations::escrowUnavailableText
+                    Translations::norveLorTabEscrowServiceUnavailableHeadline,
+                    Translations::norveLorTabEscrowServiceUnavailableText
                 ),
                 NorveLorListItem(
                     SecurityService.ReclamationMissing,
-                    Translations::returnsNotByLawHeadline,
-                    Translations::returnsNotByLawText
+                    Translations::norveLorTabReturnsNotByLawHeadline,
+                    Translations::norveLorTabReturnsNotByLawText
                 )
             ),
         )

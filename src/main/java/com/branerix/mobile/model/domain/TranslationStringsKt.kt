@@ -182,3 +182,31 @@ val Translations.messagesFilterUnanswered: String get() = translate("messages.fi
 val Translations.messagesFilterArchived: String get() = translate("messages.filter.archived")
 
 val Translations.norveLorTabReturnsContentHeadline: String get() = translate("security-promise.tab.returns.content.headline")
+
+val Translations.norveLorTabEscrowServiceSecurePaymentTcText: String get() = translate("security-promise.tab.escrow-service.secure-payment.tc.text")
+
+val Translations.norveLorTabEscrowServiceSecurePaymentTrText: String get() = translate("security-promise.tab.escrow-service.secure-payment.tr.text")
+
+val Translations.norveLorTabEscrowServiceUnavailableHeadline: String get() = translate("security-promise.tab.escrow-service.unavailable.headline")
+
+val Translations.norveLorTabOwnershipVerifiedHeadline: String get() = translate("security-promise.tab.ownership.verified.headline")
+
+val Translations.norveLorTabOwnershipVerifiedText: String get() = translate("security-promise.tab.ownership.verified.text")
+
+val Translations.norveLorTabReturnsNotByLawHeadline: String get() = translate("security-promise.tab.returns.not-by-law.headline")
+
+val Translations.norveLorTabReturnsNotByLawText: String get() = translate("security-promise.tab.returns.not-by-law.text")
+
+val Translations.norveLorTabShippingInsurancePrivateText: String get() = translate("security-promise.tab.shipping-insurance.private.text")
+
+val Translations.norveLorTabMoneyBackGuarantee14DaysHeadline: String get() = translate("security-promise.tab.money-back-guarantee.14-days.headline")
+
+val Translations.norveLorTabMoneyBackGuaranteeWorldwideText: String get() = translate("security-promise.tab.money-back-guarantee.worldwide.text")
+
+val Translations.norveLorTabDirectSaleAuthenticityHeadline: String get() = translate("security-promise.tab.direct-sale.authenticity.headline")
+
+val Translations.norveLorTabDirectSaleExpertProofHeadline: String get() = translate("security-promise.tab.direct-sale.expert-proof.headline")
+
+val Translations.norveLorTabDirectSaleExpertProofText: String get() = translate("security-promise.tab.direct-sale.expert-proof.text")
+
+val Translations.norveLorTabDirectSaleShippingInsuranceText: String get() = translate("security-promise.tab.direct-sale.shipping-insurance.text")
