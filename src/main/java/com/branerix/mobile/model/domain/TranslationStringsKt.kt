@@ -210,3 +210,21 @@ val Translations.norveLorTabDirectSaleExpertProofHeadline: String get() = transl
 val Translations.norveLorTabDirectSaleExpertProofText: String get() = translate("security-promise.tab.direct-sale.expert-proof.text")
 
 val Translations.norveLorTabDirectSaleShippingInsuranceText: String get() = translate("security-promise.tab.direct-sale.shipping-insurance.text")
+
+val Translations.checkoutFieldFirstName: String get() = translate("checkout.field.firstName")
+
+val Translations.checkoutFieldLastName: String get() = translate("checkout.field.lastName")
+
+val Translations.checkoutFieldStreet: String get() = translate("checkout.field.street")
+
+val Translations.checkoutExtraAddressLine: String get() = translate("checkout.extraAddressLine")
+
+val Translations.checkoutFieldZip: String get() = translate("checkout.field.zip")
+
+val Translations.checkoutFieldCity: String get() = translate("checkout.field.city")
+
+val Translations.checkoutFieldRegion: String get() = translate("checkout.field.region")
+
+val Translations.checkoutFieldCountry: String get() = translate("checkout.field.country")
+
+val Translations.userProfileBirthdate: String get() = translate("user.profile.birthdate")
