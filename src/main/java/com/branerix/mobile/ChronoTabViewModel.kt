@@ -22,22 +22,23 @@ import app.di.TrackingRepository
  * positions follow navBarItems.
  */
 class ChronoTabViewModel : ViewModel() {
-    private val badgeRepository: BadgeRepository by inject()
-    private val localizationRepository: LocalizationRepository by inject()
+    internal val badgeRepository: BadgeRepository by inject()
+    internal val localizationRepository: LocalizationRepository by inject()
     private val sessionRepository: SessionRepository by inject()
     private val trackingRepository: TrackingRepository by inject()
 
     private val _currentDestination = MutableStateFlow<TabItem>(TabItem.Explore)
     val currentDestination = _currentDestination.asStateFlow()
 
-    private val _badges = MutableStateFlow<Map<TabItem, Int?>>(emptyMap())
+    internal val _badges = MutableStateFlow<Map<TabItem, Int?>>(emptyMap())
     val badges = _badges.asStateFlow()
     /**
      * Reads sessionRepository.isLoggedIn on every access, so the value is never cached here.
      */
-    val isLoggedIn: Boolean by sessionRepository::isLoggedIn
+    val isLoggedIn: Boolean
+        get() = sessionRepository.isLoggedIn()
 
-    private fun items(): List<NavBarItem> =
+    internal fun items(): List<NavBarItem> =
         navBarItems.map { navBarItem ->
             NavBarItem(
                 tabId = navBarItem,
@@ -66,10 +67,10 @@ class ChronoTabViewModel : ViewModel() {
      * Must stay below the repository declarations because property initializers run in order.
      * items() reads localizationRepository, whose delegate would not exist yet if declared later.
      */
-    private val _navItems = MutableStateFlow<List<NavBarItem>>(items())
+    internal val _navItems = MutableStateFlow<List<NavBarItem>>(items())
     val navItems = _navItems.asStateFlow()
 
-    private val _navigationBar = MutableStateFlow<NavigationBarState>(NavigationBarState.Normal)
+    internal val _navigationBar = MutableStateFlow<NavigationBarState>(NavigationBarState.Normal)
     val navigationBar = _navigationBar.asStateFlow()
 
     /**
@@ -108,24 +109,16 @@ class ChronoTabViewModel : ViewModel() {
 
     private fun loadBadgeCounts() {
         viewModelScope.launch {
-            // Only NormeVio and Favorites get entries. Other tabs have no key, and a count
-            // may be null.
-            _badges.emit(
-                mapOf(
-                    TabItem.NormeVio to badgeRepository.getOwnedWatchesCount(),
-                    TabItem.Favorites to badgeRepository.getFavoriteItemsCount(),
-                ),
-            )
+            // Every badge update of the repository is mapped to the tabs' counts.
+            collectBadgeCounts()
         }
     }
 
     private fun loadLocalizedNavItems() {
         viewModelScope.launch {
-            // Each translations emission rebuilds every label. items() reads getTranslations()
+            // Each language emission rebuilds every label. items() reads getTranslations()
             // rather than the emitted value. Collection lasts until viewModelScope is cancelled.
-            localizationRepository.translationsFlow.collect {
-                _navItems.emit(items())
-            }
+            collectLocalizedNavItems()
         }
     }
 
