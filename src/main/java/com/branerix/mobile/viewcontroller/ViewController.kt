@@ -28,7 +28,7 @@ import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.NotepadEntryContext
 import com.branerix.mobile.model.domain.Translations
-import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.RequestResult
 import app.browser.di.findActivity
 import provider.DependencyProvider
 import di.appKoin
@@ -149,7 +149,8 @@ abstract class ViewController(
     /**
      * This reads loca's current value on every access, so it reflects later changes.
      */
-    val translations: Translations by loca::translations
+    val translations: Translations
+        get() = loca.getTranslations()
     val currentLocale: Locale by loca::currentLocale
 
     val trackingRepository: TrackingRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -251,7 +252,7 @@ abstract class ViewController(
         }
         // Permission is requested only when adding a watch that is not yet on the notepad, and
         // before the toggle.
-        if (!notepadRepository.isOnNotepad(watchId) &&
+        if (!notepadRepository.isEntrySaved(watchId) &&
             notificationPermissionRepository.shouldAskForPermission() &&
             notificationPermissionLauncher != null
         ) {
@@ -261,11 +262,11 @@ abstract class ViewController(
     }
 
     fun showGlobalToast(toast: GlobalToast) {
-        globalToastRepository.show(toast)
+        globalToastRepository.showToast(toast)
     }
 
-    fun showRequestFailureToast(failure: RequestState.Failure) {
-        globalToastRepository.showRequestFailure(failure)
+    fun showRequestFailureToast(failure: RequestResult.ErrorResult) {
+        globalToastRepository.onFailure(failure)
     }
 
     open fun attachedToParent() {
