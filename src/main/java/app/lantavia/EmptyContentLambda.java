@@ -5,7 +5,7 @@ import F.p_2;
 import androidx.compose.foundation.layout.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stateless composable body that captures nothing, so a single shared instance serves every call
