@@ -3,7 +3,7 @@ package app.consent.initial
 import com.branerix.mobile.model.state.ConsentCheckState
 import com.branerix.mobile.model.util.setAllConsents
 import app.di.ConsentRepository
-import shared.toConsentDataRequest
+import app.model.shared.toConsentDataRequest
 
 suspend fun ConsentRepository.acceptConsent(): dc.d_2 {
     val state = consentDataSource.consentStateHolder.consentState.value as? ConsentCheckState.ConsentPending

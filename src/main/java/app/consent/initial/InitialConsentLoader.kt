@@ -3,7 +3,7 @@ package app.consent.initial
 import com.branerix.mobile.feature.consent.initial.ConsentConfigViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import model.toConsentDataRequest
+import app.model.shared.toConsentDataRequest
 
 class InitialConsentLoader(@JvmField val consentConfigViewModel: ConsentConfigViewModel) : suspend (CoroutineScope) -> Unit {
 

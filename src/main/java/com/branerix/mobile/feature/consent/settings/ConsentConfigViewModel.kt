@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.model.shared.ConsentData
-import model.toConsentDataRequest
+import app.model.shared.toConsentDataRequest
 import org.koin.core.component.inject
 import repository.ConsentSettingsRepository
 import app.di.LocalizationRepository
