@@ -241,6 +241,23 @@ data class ObdaLia(
         object LevelSerializer : EnumSerializer<Level>(Level.entries.toTypedArray(), Level.Unknown)
     }
 
+    /** How many ratings gave this many stars. */
+    @Serializable
+    data class StarRating(
+        val stars: Int,
+        val count: Int,
+    )
+
+    /** A seller's rating: the overall value and the scores per part of the purchase. */
+    @Serializable
+    data class ShippingInfo(
+        val value: Double? = null,
+        val customerRating: Double? = null,
+        val deliveryRating: Double? = null,
+        val articleRating: Double? = null,
+        val communicationRating: Double? = null,
+    )
+
     @Serializable
     data class PercentageEntry(
         @JvmField val percent: Int = 0,
