@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EditApiCallContinuation(private val owner: WatchEditDependencies) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return owner.normeVioEditApi.getFieldOptions()
+        return owner.editApi.getFieldOptions()
     }
 }

@@ -13,7 +13,7 @@ import com.branerix.mobile.model.domain.ConsentParty
 import kotlinx.coroutines.launch
 
 class EventTracker(
-    private val eventApi: TrackingApi,
+    val eventApi: TrackingApi,
     private val consentDatasource: ConsentDatasource,
     private val logVisitorDatasource: LogVisitorDatasource,
 ) : BaseRepository(), CatalogViewLogRepository {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ImageLoadContinuation(private val owner: WatchEditDependencies) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return owner.manufacturersApi.getManufacturers()
+        return owner.catalogApi.getManufacturers()
     }
 }
