@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Report reasons start empty until ProfileUpdateContinuation fills them.
  */
 class WatchViewModel(
-    private val watchApi: WatchApi
+    val watchApi: WatchApi
 ) : KoinComponentBase(), WatchModel {
     var state: ReportReasonsResponse = ReportReasonsResponse(emptyList())
 
@@ -32,7 +32,7 @@ class WatchViewModel(
             id.toString(),
             manufacturerId?.toString(), refId, page
         )
-        return response.getDataOrNull()
+        return response.dataOrNull
     }
 
     suspend fun fetchWatchSummary(
@@ -49,6 +49,6 @@ class WatchViewModel(
 
     suspend fun fetchWatchById(id: Long): Any? {
         val response = watchApi.getWatchById(id)
-        return response.getDataOrNull()
+        return response.dataOrNull
     }
 }
