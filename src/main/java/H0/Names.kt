@@ -7,6 +7,25 @@ import androidx.compose.ui.graphics.Shape
 typealias M_2 = Shape
 typealias E_2 = androidx.compose.ui.graphics.Path
 typealias j_2 = androidx.compose.ui.graphics.AndroidPathMeasure
+typealias r_2 = Color
+
+/** The color of a packed Color value. */
+fun r_2(packed: Long): Color = Color(packed.toULong())
+
+/** The packed value of the color. */
+val Color.a: Long get() = value.toLong()
+
+/** The packed unspecified color. */
+val Color.Companion.g: Long get() = Color.Unspecified.value.toLong()
+
+/** The packed color of a packed color with its alpha replaced. */
+fun Color.Companion.b(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Whether two packed colors are equal. */
+fun Color.Companion.c(first: Long, second: Long): Boolean = first == second
+
+/** The text of a packed color. */
+fun Color.Companion.i(packed: Long): String = Color(packed.toULong()).toString()
 
 object H_2 {
     @JvmField

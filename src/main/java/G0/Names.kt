@@ -1,0 +1,43 @@
+package G0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+
+typealias c_2 = Offset
+typealias f_2 = Size
+
+/** The packed value of the offset. */
+val Offset.a: Long get() = packedValue
+
+/** The packed value of the size. */
+val Size.a: Long get() = packedValue
+
+/** The x of a packed offset. */
+fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
+
+/** The y of a packed offset. */
+fun Offset.Companion.e(packed: Long): Float = Offset(packed).y
+
+/** Whether two packed offsets are equal. */
+fun Offset.Companion.b(first: Long, second: Long): Boolean = first == second
+
+/** The text of a packed offset. */
+fun Offset.Companion.i(packed: Long): String = Offset(packed).toString()
+
+/** The packed sum of two packed offsets. */
+fun Offset.Companion.g(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue
+
+/** The width of a packed size. */
+fun Size.Companion.e(packed: Long): Float = Size(packed).width
+
+/** The height of a packed size. */
+fun Size.Companion.c(packed: Long): Float = Size(packed).height
+
+/** The packed unspecified size. */
+val Size.Companion.c: Long get() = Size.Unspecified.packedValue
+
+/** Whether two packed sizes are equal. */
+fun Size.Companion.b(first: Long, second: Long): Boolean = first == second
+
+/** The smaller side of a packed size. */
+fun Size.Companion.d(packed: Long): Float = Size(packed).minDimension
