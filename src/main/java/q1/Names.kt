@@ -1,0 +1,33 @@
+package q1
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias e_2 = Dp
+typealias b_2 = Density
+typealias l = LayoutDirection
+typealias i_2 = IntOffset
+typealias k = IntSize
+typealias a_2 = Constraints
+
+/** The value of the Dp. */
+val Dp.c: Float get() = value
+
+/** A density of the given scale and font scale. */
+fun c_2(density: Float, fontScale: Float): Density = Density(density, fontScale)
+
+/** The packed value of the offset. */
+val IntOffset.a: Long get() = packedValue
+
+/** The packed zero offset. */
+val IntOffset.Companion.b: Long get() = IntOffset.Zero.packedValue
+
+/** The largest width of packed constraints. */
+fun Constraints.Companion.i(packed: Long): Int = Constraints(packed).maxWidth
+
+/** The largest height of packed constraints. */
+fun Constraints.Companion.h(packed: Long): Int = Constraints(packed).maxHeight
