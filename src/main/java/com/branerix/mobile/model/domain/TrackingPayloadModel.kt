@@ -13,7 +13,7 @@ data class TrackingPayloadModel(
     val campaign: CampaignSource? = null,
     val gclId: String? = null,
     val language: String,
-    val loginStatus: CollectionType,
+    val loginStatus: LoginStatus,
     val rawGaData: Map<String, Any?>,
     val referrer: Referrer,
     val searchParameters: com.branerix.mobile.model.api.shared.SearchParameters? = null,
@@ -26,5 +26,5 @@ data class TrackingPayloadModel(
     val userRegion: String? = null,
     val obdaLia: ObdaLia? = null,
     val lorsaNexConfidence: Double? = null,
-    val websiteType: ColorSet
+    val websiteType: DeviceType
 )

@@ -1,0 +1,3 @@
+package com.branerix.mobile.model.domain
+
+typealias AppState = Referrer
