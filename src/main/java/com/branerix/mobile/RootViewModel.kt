@@ -6,6 +6,7 @@ import app.di.DebugRepository
 import app.di.SessionRepository
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.viewcontroller.BaseViewModel
+import org.koin.core.component.inject
 
 class RootViewModel : BaseViewModel() {
     val analyticsTracker: AppStartRepository
@@ -34,6 +35,6 @@ class RootViewModel : BaseViewModel() {
      * The label is appended to a fixed prefix, so "promo" becomes "marketing-event-promo".
      */
     fun trackMarketingEvent(trackingLabel: String) {
-        trackingRepository.trackEvent(CatalogViewId("marketing-event-$trackingLabel"), null)
+        trackingRepository.recordLogVisit(CatalogViewId("marketing-event-$trackingLabel"), null)
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 
 @Keep
 fun <T : ViewModel> BaseViewController.viewModel(
-    initializer: () -> T,
     owner: () -> BaseViewController = { this },
+    initializer: () -> T,
 ): ViewModelLazy<T> = ViewModelLazy(initializer, owner)
 
 /**
