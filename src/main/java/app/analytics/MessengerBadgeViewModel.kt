@@ -6,8 +6,10 @@ import app.callbacks3.AppDependencies
 import app.data.FcmTokenProvider
 import app.session.AnalyticsTracker
 import app.di.MessengerRepository
+import com.branerix.mobile.model.api.response.CommunicationListDto
+import com.branerix.mobile.model.api.response.CommunicationsResponse
 import com.branerix.mobile.model.state.RequestResult
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicLong
 
 class MessengerBadgeViewModel(
@@ -18,13 +20,16 @@ class MessengerBadgeViewModel(
     /**
      * FCM messages pass through two FcmFlowMapper stages, applied with 0 first and then 1.
      */
-    private val fcmBadgeCounter = FcmFlowMapper(FcmFlowMapper((fcmDatasource as FcmTokenProvider).messageFlow, 0), 1)
-    private val _badgeEvents = MutableSharedFlow<Any?>()
+    override val fcmBadgeCounter: Flow<String> = FcmFlowMapper(FcmFlowMapper((fcmDatasource as FcmTokenProvider).tokenEvents, 0), 1)
+    override val badgeEvents: Flow<Unit> = (badgeUpdateEventsDatasource as AnalyticsTracker).events
 
     private val lastUpdate = AtomicLong()
 
-    suspend fun updateConversation(conversationId: Long, read: Boolean?, archived: Boolean?): RequestResult<*> {
-        val result = messengerApi.updateConversation(conversationId, read, archived)
+    override suspend fun getCommunications(filter: String?, search: String): RequestResult<CommunicationsResponse> =
+        messengerApi.getCommunications(filter, search)
+
+    override suspend fun updateBadgeCount(communicationId: Long, archived: Boolean?, unread: Boolean?): RequestResult<CommunicationListDto> {
+        val result = messengerApi.updateCommunicationStatus(communicationId, archived, unread)
         (badgeUpdateEventsDatasource as AnalyticsTracker).emitBadgeUpdate()
         return result
     }

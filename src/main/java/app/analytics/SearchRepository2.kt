@@ -1,13 +1,13 @@
 package app.analytics
 
 import app.api.SearchApi
-import app.api.WatchApi
+import app.api.HomeApi
 import app.di.ExploreRepository
 import com.branerix.mobile.model.state.RequestState
 
 class SearchRepository2(
   private val searchApi: SearchApi,
-  private val exploreApi: WatchApi,
+  private val exploreApi: HomeApi,
 ) : KoinComponentBase(), ExploreRepository {
 
   /**

@@ -1,6 +1,22 @@
 package app.di
 
+import com.branerix.mobile.model.api.response.CommunicationListDto
+import com.branerix.mobile.model.api.response.CommunicationsResponse
+import com.branerix.mobile.model.state.RequestResult
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The user's conversations, their messages and the unread count.
  */
-interface MessengerRepository
+interface MessengerRepository {
+    /** One event each time a conversation's status has changed, so the badge reloads. */
+    val badgeEvents: Flow<Unit>
+
+    /** The badge counter that push messages carry, as sent. */
+    val fcmBadgeCounter: Flow<String>
+
+    suspend fun getCommunications(filter: String?, search: String): RequestResult<CommunicationsResponse>
+
+    /** Archives or marks one conversation, then tells the badge to update. */
+    suspend fun updateBadgeCount(communicationId: Long, archived: Boolean?, unread: Boolean?): RequestResult<CommunicationListDto>
+}
