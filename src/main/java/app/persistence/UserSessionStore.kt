@@ -1,5 +1,6 @@
 package app.persistence
 
+import androidx.lifecycle.coroutineScope
 import app.callbacks3.SessionDatasource
 import app.flow.asPrivacyClassLevel4
 import app.prefs.PersistentStateFlowDelegate
@@ -18,7 +19,7 @@ import kotlin.reflect.typeOf
 class UserSessionStore :
   PersistentSettingsBase(),
   SessionDatasource {
-  private val userInfoState = MutableStateFlow<Session?>(null)
+  override val userInfoState = MutableStateFlow<Session?>(null)
 
   /**
    * Reduces the session to a login state; a null session means logged out.
@@ -32,7 +33,7 @@ class UserSessionStore :
 
   private val hashedUserInfoDelegate =
     PersistentStateFlowDelegate(
-      PreferenceProperty(
+      PreferenceProperty<HashedUserInfo>(
         "hashedUserInfo",
         persistorFor(TrackingFeature.HashedUserInfo),
         typeOf<HashedUserInfo?>()
@@ -65,7 +66,7 @@ class UserSessionStore :
     if (result != null) {
       // Emitted in a coroutine because emit can suspend; with no collectors, the result is
       // dropped.
-      lifecycleScope.launch {
+      lifecycle.coroutineScope.launch {
         userEvents.emit(result)
       }
     }
