@@ -2,8 +2,8 @@ package com.branerix.mobile.model;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.widget.Toast;
 

@@ -2,7 +2,7 @@ package com.branerix.mobile.presentation;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.branerix.mobile.R;
 import com.branerix.mobile.presentation.about.AboutPhoneFragmentHandler;

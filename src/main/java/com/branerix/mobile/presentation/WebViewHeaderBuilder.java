@@ -2,7 +2,7 @@ package com.branerix.mobile.presentation;
 
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewTreeObserver;

@@ -1,6 +1,6 @@
 package com.branerix.mobile.util;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.branerix.mobile.service.ServiceFactory;
 

@@ -1,7 +1,7 @@
 package com.branerix.mobile.presentation.base;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.branerix.mobile.R;
 import com.branerix.mobile.service.ResourcesService;

@@ -2,9 +2,9 @@ package com.branerix.mobile.presentation.base;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.branerix.mobile.R;
 import com.branerix.mobile.presentation.ChronoDrawerActivity;

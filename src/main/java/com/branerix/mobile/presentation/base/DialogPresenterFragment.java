@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.branerix.mobile.ChronoApplication;
 import com.branerix.mobile.presentation.mychrono.NotepadLoaderDialog;

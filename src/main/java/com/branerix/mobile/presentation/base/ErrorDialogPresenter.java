@@ -3,8 +3,8 @@ package com.branerix.mobile.presentation.base;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.branerix.mobile.service.ResourcesService;
 import com.branerix.mobile.service.ServiceFactory;

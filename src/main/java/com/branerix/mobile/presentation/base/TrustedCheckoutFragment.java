@@ -1,7 +1,7 @@
 package com.branerix.mobile.presentation.base;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.branerix.mobile.model.RequestOffer;
 import com.branerix.mobile.model.ObdaLia;

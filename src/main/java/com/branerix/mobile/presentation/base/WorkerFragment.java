@@ -1,7 +1,7 @@
 package com.branerix.mobile.presentation.base;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Retained worker fragment that survives configuration changes.

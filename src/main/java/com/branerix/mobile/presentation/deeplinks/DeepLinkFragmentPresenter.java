@@ -1,7 +1,7 @@
 package com.branerix.mobile.presentation.deeplinks;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.branerix.mobile.model.Manufacturers;
 import com.branerix.mobile.model.SearchMode;

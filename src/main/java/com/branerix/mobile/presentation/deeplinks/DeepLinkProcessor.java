@@ -3,7 +3,7 @@ package com.branerix.mobile.presentation.deeplinks;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.branerix.mobile.ChronoApplication;
 import com.branerix.mobile.R;

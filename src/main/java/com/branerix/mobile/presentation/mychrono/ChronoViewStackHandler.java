@@ -2,8 +2,8 @@ package com.branerix.mobile.presentation.mychrono;
 
 import android.net.Uri;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.branerix.mobile.model.WebViewData;

@@ -1,8 +1,8 @@
 package com.branerix.mobile.presentation.mychrono;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.Loader;
 
 import com.branerix.mobile.model.Watch;
 import com.branerix.mobile.presentation.base.BaseLoaderCallbacks;

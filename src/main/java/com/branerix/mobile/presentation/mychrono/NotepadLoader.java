@@ -1,7 +1,7 @@
 package com.branerix.mobile.presentation.mychrono;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.branerix.mobile.ChronoApplication;
 import com.branerix.mobile.model.SavedWatches;

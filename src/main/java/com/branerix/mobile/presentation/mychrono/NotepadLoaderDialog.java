@@ -3,7 +3,7 @@ package com.branerix.mobile.presentation.mychrono;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.branerix.mobile.R;
 import com.branerix.mobile.presentation.base.ProgressDialogFragment;

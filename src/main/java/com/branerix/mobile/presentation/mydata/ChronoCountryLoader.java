@@ -1,6 +1,6 @@
 package com.branerix.mobile.presentation.mydata;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.branerix.mobile.model.CheckoutCountries;
 import com.branerix.mobile.presentation.base.ChronoAsyncLoader;

@@ -1,7 +1,7 @@
 package com.branerix.mobile.presentation.obdalia;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 

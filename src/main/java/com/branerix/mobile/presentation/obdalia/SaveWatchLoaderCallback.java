@@ -2,8 +2,8 @@ package com.branerix.mobile.presentation.obdalia;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.Loader;
 
 import com.branerix.mobile.presentation.base.BaseLoaderCallbacks;
 import com.branerix.mobile.presentation.base.ChronoError;

@@ -3,7 +3,7 @@ package com.branerix.mobile.presentation.rate;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.branerix.mobile.ChronoApplication;
 

@@ -1,6 +1,6 @@
 package com.branerix.mobile.presentation.search;
 
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 
 /**
  * Callback that receives the loader once it has finished loading.

@@ -1,7 +1,7 @@
 package com.branerix.mobile.presentation.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.branerix.mobile.R;
 import com.branerix.mobile.presentation.base.BasePhoneFragmentHandler;
