@@ -11,9 +11,9 @@ object ConditionTextLambda {
      */
     val OWN_THIS_WATCH: @Composable (Boolean?) -> String = { b ->
         if (b == true) {
-            LocalTranslations.current.commonYes
+            LocalTranslations.current.commonYes()
         } else {
-            LocalTranslations.current.commonNo
+            LocalTranslations.current.commonNo()
         }
     }
 

@@ -21,13 +21,13 @@ class ConditionLabelProvider(
             0 -> if (input == true) {
                 val it =
                     LocalTranslations.current
-                        .commonYes
+                        .commonYes()
 
                 it
             } else {
                 val it =
                     LocalTranslations.current
-                        .commonNo
+                        .commonNo()
 
                 it
             }

@@ -1,0 +1,6 @@
+package app.collection.update
+
+/**
+ * A section of a collection item that the edit entry point opens.
+ */
+sealed interface EditRoute

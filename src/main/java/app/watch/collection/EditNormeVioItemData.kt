@@ -1,0 +1,3 @@
+package app.watch.collection
+
+typealias EditNormeVioItemData = EditNormeVioItemBaseDataDto
