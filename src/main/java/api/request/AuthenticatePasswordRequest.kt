@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.branerix.mobile.model.api.request.AuthenticatePasswordRequest")
-internal data class AuthenticatePasswordRequest(
+data class AuthenticatePasswordRequest(
     val email: String,
     val password: String,
     val origin: UserRegisterOrigin,

@@ -1,6 +1,5 @@
 package app.statusbar
 
-import app.config.ConfigDefaults
 import android.os.Build
 
 class StatusBarConfig(
@@ -53,6 +52,6 @@ class StatusBarConfig(
         "statusBarColor=$statusBarColor)"
 
     companion object {
-        val DEFAULT = ConfigDefaults(9)
+        val DEFAULT = StatusBarConfig(true, StatusBarColor())
     }
 }

@@ -27,7 +27,7 @@ import navigation.showController
 import ui.onClick
 import app.imageloader.reportFailedNavigation
 import logging.logNonfatal
-import utils.openUrlOrWebsite
+import ui.openAppOrWebsite
 import app.model.shared.NormeVioType
 
 @Keep
@@ -97,7 +97,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
      */
     private fun handleDeeplinkAction(action: DeeplinkScreen) {
         when (action) {
-            is DeeplinkScreen.ExternalUrlScreen -> context?.openUrlOrWebsite(action.externalUrl, action.internalUrl)
+            is DeeplinkScreen.ExternalUrlScreen -> context?.openAppOrWebsite(action.externalUrl, action.internalUrl)
             is DeeplinkScreen.FeatureNotSupportedScreen -> Unit
             else -> reportFailedNavigation(action)
         }
@@ -248,7 +248,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
             is OpenExternalUrlDeepLink -> {
                 // The first URL may be null when the deeplink has no fallback; the second is
                 // always given.
-                context?.openUrlOrWebsite(
+                context?.openAppOrWebsite(
                     deeplink.appUrl?.toUri(),
                     deeplink.websiteUrl.toUri(),
                 )

@@ -60,11 +60,11 @@ import ui.UiHelpers
 import app.imageloader.AnimationEndListener
 import app.imageloader.ImageLoaderModule
 import app.imageloader.SideEffectDelegate
+import app.imageloader.requestNotificationPermission
+import app.imageloader.showAuthentication
 import util.ViewLifecycleCoroutineScope
-import util.requestNotificationPermission
 import util.restoreViewHierarchyState
 import util.saveViewHierarchyState
-import util.showLogin
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.UUID
@@ -216,7 +216,7 @@ abstract class ViewController(
      */
     fun withOptionalLogin(needsLogin: Boolean, origin: LoginOrigin, postLoginLambda: (Boolean) -> Unit) {
         if (needsLogin && !sessionRepository.isLoggedIn()) {
-            showLogin(origin, onResult = postLoginLambda)
+            showAuthentication(origin, onClose = { postLoginLambda(it as Boolean) })
         } else {
             // Continue if already logged in or no need to login
             postLoginLambda(true)
@@ -224,14 +224,14 @@ abstract class ViewController(
     }
 
     /**
-     * This suspends until showLogin reports a result. It resumes with true at once if the user is
+     * This suspends until showAuthentication reports a result. It resumes with true at once if the user is
      * already logged in.
      */
     suspend fun login(origin: LoginOrigin): Boolean =
         suspendCoroutine { continuation ->
             if (!sessionRepository.isLoggedIn()) {
-                showLogin(origin, onResult = { processed ->
-                    continuation.resume(processed)
+                showAuthentication(origin, onClose = { processed ->
+                    continuation.resume(processed as Boolean)
                 })
             } else {
                 continuation.resume(true)
@@ -256,7 +256,7 @@ abstract class ViewController(
             notificationPermissionRepository.shouldAskForPermission() &&
             notificationPermissionLauncher != null
         ) {
-            requestNotificationPermission(notificationPermissionLauncher)
+            notificationPermissionLauncher.requestNotificationPermission()
         }
         notepadRepository.toggle(watchId, source, position, entryContext)
     }
