@@ -6,6 +6,9 @@ import app.common.decodeStreamingCatching
 import logging.logNonfatal
 import app.lambda.JsonParser
 import com.branerix.mobile.datasource.impl.asset.AssetAccessException
+import com.branerix.mobile.model.api.response.CountriesResponse
+import com.branerix.mobile.model.api.response.CurrenciesResponse
+import com.branerix.mobile.model.api.response.LocalesResponse
 import com.branerix.mobile.model.api.response.TranslationsResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -48,4 +51,19 @@ internal class LocalizationRepository(
             }.getOrNull()
         }
     }
+
+    override suspend fun loadCountries(): CountriesResponse? =
+        withContext(Dispatchers.IO) { LoadCountriesCoroutine(this@LocalizationRepository)(this) }
+
+    override suspend fun loadCurrencies(): CurrenciesResponse? =
+        withContext(Dispatchers.IO) { LoadCurrenciesCoroutine(this@LocalizationRepository)(this) }
+
+    override suspend fun loadLocales(): LocalesResponse? =
+        withContext(Dispatchers.IO) { LoadLocalesCoroutine(this@LocalizationRepository)(this) }
+
+    /**
+     * Whether the assets hold localizations/<locale>.
+     */
+    private fun localizationExists(locale: String): Boolean =
+        context.assets.list("localizations")?.contains(locale) == true
 }

@@ -4,6 +4,6 @@ package com.branerix.mobile.datasource.impl.asset
  * Keeps the original failure as cause and names the asset path that failed.
  */
 class AssetAccessException(
-    path: String,
+    assetPath: String,
     cause: Throwable,
-) : Exception("Failed to load asset at $path", cause)
+) : Exception("Failed to load asset at $assetPath", cause)

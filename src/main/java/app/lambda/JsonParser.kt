@@ -1,0 +1,5 @@
+package app.lambda
+
+import kotlinx.serialization.json.Json
+
+typealias JsonParser = Json
