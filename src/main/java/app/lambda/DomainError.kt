@@ -68,7 +68,7 @@ import app.di.BeanDefinition
 import app.di.BeanFactoryEntry
 import app.di.BeanKind
 import app.di.CoreQualifiers
-import app.di.ModuleBuilder
+import org.koin.core.module.Module
 import app.json.StringKeyWriter
 import com.branerix.mobile.feature.normevio.edit.casedata.EditNormeVioItemCaseDataController
 import com.branerix.mobile.feature.normevio.edit.entrypoint.EditNormeVioItemEntryPointViewModel
@@ -136,7 +136,7 @@ class IndexedFunction(
             6-> EditNormeVioItemEntryPointViewModel.applySaveEvent(arg as NavigationEvent)
             7-> {
                 // Registers every API service as a singleton in the root scope
-                val module = arg as ModuleBuilder
+                val module = arg as Module
                 // Every service below follows the same steps. It builds a singleton definition on
                 // the root qualifier, indexes it under its primary type, and calls
                 // prepareForCreationAtStart only when the module flag is set. A service added here
