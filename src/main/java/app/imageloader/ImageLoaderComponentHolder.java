@@ -1,6 +1,8 @@
 package app.imageloader;
 
-public final class ImageLoaderComponentHolder {
+import app.toast.ToastProvider;
+
+public final class ImageLoaderComponentHolder implements ToastProvider {
   public final ImageLoaderModule component;
 
   public ImageLoaderComponentHolder(ImageLoaderModule module) {
