@@ -56,7 +56,7 @@ import app.di.TrackingRepository
 import app.bundle.SavedState
 import savedstate.SavedStateWrapper
 import app.statusbar.StatusBarConfig
-import ui.UiHelpers
+import windowstyle.applyWindowStyle
 import app.imageloader.AnimationEndListener
 import app.imageloader.ImageLoaderModule
 import app.imageloader.SideEffectDelegate
@@ -109,7 +109,7 @@ abstract class ViewController(
         set(value) {
             field = value
             value?.let { config ->
-                context?.let { UiHelpers.applyWindowStyle(it, config) }
+                context?.let { applyWindowStyle(it, config) }
             }
         }
 
@@ -282,7 +282,7 @@ abstract class ViewController(
     open fun attachedView() {
         statusBarConfig?.let {
             context?.let { context ->
-                UiHelpers.applyWindowStyle(context, it)
+                applyWindowStyle(context, it)
             }
         }
 
