@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import localization.LocalTranslations
-import com.branerix.mobile.model.domain.translate
 
 @Composable
 fun RowScope.TeaserLoginButtonContent() {
