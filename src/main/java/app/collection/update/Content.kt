@@ -15,7 +15,7 @@ import com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse
 /**
  * Loaded edit state with one prefilled update request per section, so each section screen starts
  * from the current values and can send its own update. owned is held both here and inside
- * obdaLia.detailInfo. The secondary constructor sets both from the same response field, but
+ * obdaLia.request. The secondary constructor sets both from the same response field, but
  * copy() on one leaves the other unchanged.
  */
 data class Content(
@@ -32,79 +32,77 @@ data class Content(
 ) : ContentState {
     /**
      * Maps the edit-item response into per-section requests. Every request gets the response's
-     * userSettingsHash, so whichever section is saved sends the hash that came with this data. The
-     * details request differs from the display fields. Complications become just their names,
-     * while obdaLia keeps the full objects. Its producedFrom is taken from
-     * producedFromEstimated, whereas obdaLia.producedFrom is the plain producedFrom.
-     * Condition is kept only as its name. Other fields are copied one to one, so any field added
-     * to a response section has to be mapped here as well.
+     * normeVioItemId, so whichever section is saved names the item that came with this data.
+     * obdaLia carries the image ids in its request and the full images beside it, with the
+     * watch's display fields. Other fields are copied one to one, so any field added to a
+     * response section has to be mapped here as well.
      */
     constructor(itemData: NormeVioEditItemDataResponse) : this(
         owned = itemData.obdaLia.owned,
         obdaLia = EditNormeVioItemData(
-            detailInfo = NormeVioUpdateObdaLiaRequest(
-                complications = itemData.obdaLia.complications.map { it.name },
+            request = NormeVioUpdateObdaLiaRequest(
+                imageIds = itemData.obdaLia.images.map { it.id },
                 owned = itemData.obdaLia.owned,
-                producedFrom = itemData.obdaLia.producedFromEstimated,
-                userSettingsHash = itemData.userSettingsHash
+                unworn = itemData.obdaLia.unworn,
+                normeVioItemId = itemData.normeVioItemId
             ),
-            complications = itemData.obdaLia.complications,
-            condition = itemData.obdaLia.condition.name,
-            producedFrom = itemData.obdaLia.producedFrom,
-            producedTill = itemData.obdaLia.producedTill,
-            productYear = itemData.obdaLia.productYear,
-            producers = itemData.obdaLia.producers,
-            serieNames = itemData.obdaLia.serieNames
+            imageData = itemData.obdaLia.images,
+            watchManufacturer = itemData.obdaLia.manufacturer.name,
+            watchName = itemData.obdaLia.name,
+            refId = itemData.obdaLia.refId,
+            caseDiameter = itemData.obdaLia.caseDiameter,
+            caseMaterial = itemData.obdaLia.caseMaterial,
+            dialColor = itemData.obdaLia.dialColor
         ),
         braceletInfo = NormeVioUpdateBraceletInfoRequest(
-            bandMaterials = itemData.braceletInfo.bandMaterials,
-            braceletConditions = itemData.braceletInfo.braceletConditions,
-            braceletLengthCm = itemData.braceletInfo.braceletLengthCm,
-            braceletWidths = itemData.braceletInfo.braceletWidths,
-            userSettingsHash = itemData.userSettingsHash
+            braceletColor = itemData.braceletDetails.braceletColor,
+            braceletMaterial = itemData.braceletDetails.braceletMaterial,
+            clasp = itemData.braceletDetails.clasp,
+            claspMaterial = itemData.braceletDetails.claspMaterial,
+            normeVioItemId = itemData.normeVioItemId
         ),
         caliberInfo = NormeVioUpdateCaliberInfoRequest(
-            caliberNames = itemData.caliberInfo.caliberNames,
-            caliberShortNames = itemData.caliberInfo.caliberShortNames,
-            caliberSizeCm = itemData.caliberInfo.caliberSizeCm,
-            caliberSizeIn = itemData.caliberInfo.caliberSizeIn,
-            movementTypes = itemData.caliberInfo.movementTypes,
-            powerReserves = itemData.caliberInfo.powerReserves,
-            userSettingsHash = itemData.userSettingsHash
+            baseCaliber = itemData.caliberDetails.baseCaliber,
+            caliber = itemData.caliberDetails.caliber,
+            frequency = itemData.caliberDetails.frequency,
+            jewelNumber = itemData.caliberDetails.jewelNumber,
+            movementType = itemData.caliberDetails.movementType,
+            powerReserve = itemData.caliberDetails.powerReserve,
+            normeVioItemId = itemData.normeVioItemId
         ),
         caseInfo = NormeVioUpdateCaseInfoRequest(
-            caseConditions = itemData.caseInfo.caseConditions,
-            caseHeightsCm = itemData.caseInfo.caseHeightsCm,
-            caseMaterials = itemData.caseInfo.caseMaterials,
-            caseShapes = itemData.caseInfo.caseShapes,
-            caseWidthsCm = itemData.caseInfo.caseWidthsCm,
-            caseWidthsIn = itemData.caseInfo.caseWidthsIn,
-            userSettingsHash = itemData.userSettingsHash,
-            waterResistanceMeters = itemData.caseInfo.waterResistanceMeters
+            bezelMaterial = itemData.caseDetails.bezelMaterial,
+            caseDiameterX = itemData.caseDetails.caseDiameterX,
+            caseDiameterY = itemData.caseDetails.caseDiameterY,
+            dialNumbers = itemData.caseDetails.dialNumbers,
+            glass = itemData.caseDetails.glass,
+            thickness = itemData.caseDetails.thickness,
+            normeVioItemId = itemData.normeVioItemId,
+            waterproof = itemData.caseDetails.waterproof
         ),
         functions = NormeVioUpdateFunctionsRequest(
             functions = itemData.functions,
-            userSettingsHash = itemData.userSettingsHash,
+            normeVioItemId = itemData.normeVioItemId,
         ),
         gender = NormeVioUpdateGenderRequest(
             gender = itemData.gender,
-            userSettingsHash = itemData.userSettingsHash,
+            normeVioItemId = itemData.normeVioItemId,
         ),
         miscInfo = NormeVioUpdateMiscInfoRequest(
-            miscInfo = itemData.miscInfo,
-            userSettingsHash = itemData.userSettingsHash,
+            otherAttributes = itemData.otherAttributes,
+            normeVioItemId = itemData.normeVioItemId,
         ),
         note = NormeVioUpdateNoteRequest(
             note = itemData.note,
-            userSettingsHash = itemData.userSettingsHash,
+            normeVioItemId = itemData.normeVioItemId,
         ),
         purchaseInfo = NormeVioUpdatePurchaseInfoRequest(
-            paidPrice = itemData.purchaseInfo.paidPrice,
-            purchaseCurrency = itemData.purchaseInfo.purchaseCurrency,
-            purchaseDate = itemData.purchaseInfo.purchaseDate,
-            dealer = itemData.purchaseInfo.dealer,
-            dealerUrl = itemData.purchaseInfo.dealerUrl,
-            userSettingsHash = itemData.userSettingsHash,
+            placeOfPurchase = itemData.purchaseDetails.placeOfPurchase,
+            purchaseDate = itemData.purchaseDetails.purchaseDate,
+            purchasePrice = itemData.purchaseDetails.purchasePrice,
+            scopeOfDelivery = itemData.purchaseDetails.scopeOfDelivery,
+            serialNumber = itemData.purchaseDetails.serialNumber,
+            normeVioItemId = itemData.normeVioItemId,
         )
     )
 }

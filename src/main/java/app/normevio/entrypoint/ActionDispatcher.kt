@@ -29,8 +29,8 @@ class ActionDispatcher(
            0 -> onAction(app.collection.update.FunctionData(state.functions))
            1 -> onAction(app.collection.update.OtherData(state.miscInfo))
            2 -> onAction(app.collection.update.NoteData(state.note))
-           // Only the nested detailInfo is sent, not the whole obdaLia object.
-           3 -> onAction(app.collection.update.DetailData(state.obdaLia.detailInfo))
+           // Only the nested request is sent, not the whole obdaLia object.
+           3 -> onAction(app.collection.update.DetailData(state.obdaLia.request))
            4 -> onAction(app.collection.update.PurchaseData(state.purchaseInfo))
            5 -> onAction(app.collection.update.CaseData(state.caseInfo))
            6 -> onAction(app.collection.update.BraceletData(state.braceletInfo))

@@ -1,14 +1,14 @@
 package app.watch.collection
 
-import app.ui.components.FormState
 import com.branerix.mobile.model.api.request.NormeVioUpdateObdaLiaRequest
+import com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse
 
 /**
  * Only request and imageData are required; every display field may be null.
  */
 data class EditNormeVioItemBaseDataDto(
     val request: NormeVioUpdateObdaLiaRequest,
-    val imageData: List<FormState>,
+    val imageData: List<NormeVioEditItemDataResponse.ImageDto>,
     val watchManufacturer: String?,
     val watchName: String?,
     val refId: String?,
