@@ -39,7 +39,7 @@ class NavigationEvent {
      * Each call starts a fresh PayloadBuilder from initialPayload, so calling again replaces
      * payload instead of building on the previous result.
      */
-    fun configure(builder: PayloadBuilder.() -> Unit) {
+    fun payload(builder: PayloadBuilder.() -> Unit) {
         val payloadBuilder = PayloadBuilder(initialPayload)
         payloadBuilder.builder()
         payload = payloadBuilder.build()

@@ -13,7 +13,7 @@ class ScreenEventBuilder(screen: TrackingScreen, previousScreen: TrackingScreen,
      * Payload is rebuilt from initialPayload on every call, so earlier configure calls leave no
      * trace.
      */
-    fun configure(builder: PayloadBuilder.() -> Unit) {
+    fun payload(builder: PayloadBuilder.() -> Unit) {
         val payloadBuilder = PayloadBuilder(initialPayload)
         payloadBuilder.builder()
         payload = payloadBuilder.build()

@@ -1,6 +1,6 @@
 package app.imageloader
 
-internal class RunOnceGuard {
+class RunOnceGuard {
 
     private var hasRun = false
 

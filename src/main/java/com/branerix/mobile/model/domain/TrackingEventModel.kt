@@ -7,10 +7,10 @@ data class TrackingEventModel(
     val name: TrackingEventName,
     val screen: TrackingScreen,
     val previousScreen: TrackingScreen,
-    val pathOverride: String?,
-    val context: TrackingContext?,
-    val type: TrackingType?,
-    val method: TrackingMethod?,
-    val funnelStep: TrackingFunnelStep?,
+    val pathOverride: String? = null,
+    val context: TrackingContext? = null,
+    val type: TrackingType? = null,
+    val method: TrackingMethod? = null,
+    val funnelStep: TrackingFunnelStep? = null,
     val payload: TrackingPayloadModel
 )
