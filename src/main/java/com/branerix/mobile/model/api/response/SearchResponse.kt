@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.branerix.mobile.model.api.response
 
 import com.branerix.mobile.model.api.shared.Watch
@@ -36,16 +38,16 @@ data class SearchResponse(
     val quickFilter: List<QuickFilter>,
     val paging: Paging? = null,
     val searchTaskInfo: SearchTaskInfo? = null,
-    val priceStatistics: PriceStatistics? = null,
+    val priceStatistics: PriceStats? = null,
     val brandAndModelPageInfo: BrandAndModelPageInfo? = null,
     val analytics: Analytics,
     val survey: Survey? = null,
     val selectedFilterCount: Int = 0,
     @SerialName("questionCatalogModel")
-    val questionCatalog: QuestionCatalog? = null,
-    val teaserTile: TeaserTile? = null,
+    val questionCatalog: QuestionCatalogDto? = null,
+    val teaserTile: TeaserTileDto? = null,
     @SerialName("catalogExperimentModel")
-    val catalogExperimentDto: CatalogExperiment? = null
+    val catalogExperimentDto: CatalogExperimentDto? = null
 ) {
     /**
      * Implementing GeneratedSerializer needs both opt-ins, because that interface belongs to the
@@ -72,7 +74,7 @@ data class SearchResponse(
                 element<List<QuickFilter>>("quickFilter")
                 element<Paging?>("paging", isOptional = true)
                 element<SearchTaskInfo?>("searchTaskInfo", isOptional = true)
-                element<PriceStatistics?>("priceStatistics", isOptional = true)
+                element<PriceStats?>("priceStatistics", isOptional = true)
                 element<BrandAndModelPageInfo?>("brandAndModelPageInfo", isOptional = true)
                 element<Analytics>("analytics")
                 element<Survey?>("survey", isOptional = true)
@@ -82,9 +84,9 @@ data class SearchResponse(
                 // Input is matched against this string, not the property name, so
                 // "questionCatalogModel" must stay equal to the @SerialName on questionCatalog;
                 // the same applies to "catalogExperimentModel" below.
-                element<QuestionCatalog?>("questionCatalogModel", isOptional = true)
-                element<TeaserTile?>("teaserTile", isOptional = true)
-                element<CatalogExperiment?>("catalogExperimentModel", isOptional = true)
+                element<QuestionCatalogDto?>("questionCatalogModel", isOptional = true)
+                element<TeaserTileDto?>("teaserTile", isOptional = true)
+                element<CatalogExperimentDto?>("catalogExperimentModel", isOptional = true)
             }
 
         override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -96,14 +98,14 @@ data class SearchResponse(
             ListSerializer(QuickFilter.serializer()),
             Paging.serializer().nullable,
             SearchTaskInfo.serializer().nullable,
-            PriceStatistics.serializer().nullable,
+            PriceStats.serializer().nullable,
             BrandAndModelPageInfo.serializer().nullable,
             Analytics.serializer(),
             Survey.serializer().nullable,
             Int.serializer(),
-            QuestionCatalog.serializer().nullable,
-            TeaserTile.serializer().nullable,
-            CatalogExperiment.serializer().nullable
+            QuestionCatalogDto.serializer().nullable,
+            TeaserTileDto.serializer().nullable,
+            CatalogExperimentDto.serializer().nullable
         )
 
         override fun serialize(encoder: Encoder, value: SearchResponse) {
@@ -148,7 +150,7 @@ data class SearchResponse(
                     encodeNullableSerializableElement(descriptor, 7, SearchTaskInfo.serializer(), value.searchTaskInfo)
                 }
                 if (shouldEncodeElementDefault(descriptor, 8) || value.priceStatistics != null) {
-                    encodeNullableSerializableElement(descriptor, 8, PriceStatistics.serializer(), value.priceStatistics)
+                    encodeNullableSerializableElement(descriptor, 8, PriceStats.serializer(), value.priceStatistics)
                 }
                 if (shouldEncodeElementDefault(descriptor, 9) || value.brandAndModelPageInfo != null) {
                     encodeNullableSerializableElement(descriptor, 9, BrandAndModelPageInfo.serializer(), value.brandAndModelPageInfo)
@@ -163,13 +165,13 @@ data class SearchResponse(
                     encodeIntElement(descriptor, 12, value.selectedFilterCount)
                 }
                 if (shouldEncodeElementDefault(descriptor, 13) || value.questionCatalog != null) {
-                    encodeNullableSerializableElement(descriptor, 13, QuestionCatalog.serializer(), value.questionCatalog)
+                    encodeNullableSerializableElement(descriptor, 13, QuestionCatalogDto.serializer(), value.questionCatalog)
                 }
                 if (shouldEncodeElementDefault(descriptor, 14) || value.teaserTile != null) {
-                    encodeNullableSerializableElement(descriptor, 14, TeaserTile.serializer(), value.teaserTile)
+                    encodeNullableSerializableElement(descriptor, 14, TeaserTileDto.serializer(), value.teaserTile)
                 }
                 if (shouldEncodeElementDefault(descriptor, 15) || value.catalogExperimentDto != null) {
-                    encodeNullableSerializableElement(descriptor, 15, CatalogExperiment.serializer(), value.catalogExperimentDto)
+                    encodeNullableSerializableElement(descriptor, 15, CatalogExperimentDto.serializer(), value.catalogExperimentDto)
                 }
                 endStructure(descriptor)
             }
@@ -185,13 +187,13 @@ data class SearchResponse(
             var paging: Paging? = null
             var searchParameters: SearchParameters? = null
             var searchTaskInfo: SearchTaskInfo? = null
-            var priceStatistics: PriceStatistics? = null
+            var priceStatistics: PriceStats? = null
             var brandAndModelPageInfo: BrandAndModelPageInfo? = null
             var analytics: Analytics? = null
             var survey: Survey? = null
-            var questionCatalog: QuestionCatalog? = null
-            var teaserTile: TeaserTile? = null
-            var catalogExperiment: CatalogExperiment? = null
+            var questionCatalog: QuestionCatalogDto? = null
+            var teaserTile: TeaserTileDto? = null
+            var catalogExperiment: CatalogExperimentDto? = null
             // Starts at 0 to match the constructor default when "selectedFilterCount" never
             // appears.
             var selectedFilterCount = 0
@@ -212,16 +214,16 @@ data class SearchResponse(
                     5 -> quickFilters = compositeDecoder.decodeSerializableElement(descriptor, decodeElementIndex, ListSerializer(QuickFilter.serializer()), quickFilters)
                     6 -> paging = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, Paging.serializer(), paging)
                     7 -> searchTaskInfo = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, SearchTaskInfo.serializer(), searchTaskInfo)
-                    8 -> priceStatistics = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, PriceStatistics.serializer(), priceStatistics)
+                    8 -> priceStatistics = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, PriceStats.serializer(), priceStatistics)
                     9 -> brandAndModelPageInfo = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, BrandAndModelPageInfo.serializer(), brandAndModelPageInfo)
                     10 -> analytics = compositeDecoder.decodeSerializableElement(descriptor, decodeElementIndex, Analytics.serializer(), analytics)
                     11 -> survey = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, Survey.serializer(), survey)
                     // Unlike the other branches, this does not receive the earlier value. If the
                     // key repeats, the last value read wins.
                     12 -> selectedFilterCount = compositeDecoder.decodeIntElement(descriptor, decodeElementIndex)
-                    13 -> questionCatalog = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, QuestionCatalog.serializer(), questionCatalog)
-                    14 -> teaserTile = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, TeaserTile.serializer(), teaserTile)
-                    15 -> catalogExperiment = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, CatalogExperiment.serializer(), catalogExperiment)
+                    13 -> questionCatalog = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, QuestionCatalogDto.serializer(), questionCatalog)
+                    14 -> teaserTile = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, TeaserTileDto.serializer(), teaserTile)
+                    15 -> catalogExperiment = compositeDecoder.decodeNullableSerializableElement(descriptor, decodeElementIndex, CatalogExperimentDto.serializer(), catalogExperiment)
                     else -> throw UnknownFieldException(decodeElementIndex)
                 }
             }

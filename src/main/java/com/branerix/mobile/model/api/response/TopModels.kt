@@ -1,8 +1,10 @@
 package com.branerix.mobile.model.api.response
 
 import com.branerix.mobile.model.api.shared.Price
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.serializer.JsonMapSerializer
 import kotlinx.serialization.Serializable
+import model.defaultSearchParameters
 
 /**
  * No field has a default, so every key must be present when decoding. searchParameters goes
@@ -18,7 +20,7 @@ data class TopModels(
     val minPrice: Price,
     val modelId: Int,
     @Serializable(with = JsonMapSerializer::class)
-    val searchParameters: Vb.e_2
+    val searchParameters: SearchParameters
 ) {
     /**
      * Builds an entry with only the display fields set; name and URL are empty, ids are 0
@@ -32,6 +34,6 @@ data class TopModels(
         manufacturerName = manufacturerName,
         minPrice = minPrice,
         modelId = 0,
-        searchParameters = w7.c0_2.a
+        searchParameters = defaultSearchParameters
     )
 }
