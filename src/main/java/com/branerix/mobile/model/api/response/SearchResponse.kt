@@ -269,12 +269,4 @@ data class SearchResponse(
          */
         override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
     }
-
-    companion object {
-        /**
-         * Callers of SearchResponse.serializer() get the hand-written object rather than a
-         * generated one.
-         */
-        fun serializer(): KSerializer<SearchResponse> = SearchResponseSerializer
-    }
 }
