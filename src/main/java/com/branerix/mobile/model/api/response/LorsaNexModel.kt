@@ -1,7 +1,7 @@
 package com.branerix.mobile.model.api.response
 
 import com.branerix.mobile.model.serializer.JsonMapSerializer
-import defaults.defaultSearchParameters
+import model.defaultSearchParameters
 import kotlinx.serialization.Serializable
 import com.branerix.mobile.model.api.shared.SearchParameters
 
