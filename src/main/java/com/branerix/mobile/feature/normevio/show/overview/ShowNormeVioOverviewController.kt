@@ -12,7 +12,7 @@ import com.branerix.mobile.model.domain.LoginState
 import com.branerix.mobile.model.domain.TrackingEvent
 import com.branerix.mobile.viewcontroller.ViewController
 
-import common.LoginOrigin
+import login.LoginOrigin
 import common.WatchCollectionEntryPoint
 import app.model.shared.NormeVioType
 
