@@ -1,5 +1,6 @@
 package alsafen
 
+import androidx.compose.runtime.Composable
 import app.scan.LorsaNexTextConfiguration
 import modifier.Modifier2
 import runtime.Composer
@@ -26,17 +27,18 @@ internal class AlsaFenContentLambda(
      * updateChangedFlags instead.
      */
     override fun invoke(p0: Composer?, p1: Int) {
-        IncorrectWatchContent(
-            textConfig,
-            onContinue,
-            onNotCorrectWatchClick,
-            onScanAgain,
-            onSearch,
-            onBackToPreviousScreenClick,
-            strokeWidth,
-            modifier,
-            p0,
-            updateChangedFlags(changed or 1)
-        )
+        val restart: @Composable () -> Unit = {
+            IncorrectWatchContent(
+                textConfig,
+                onContinue,
+                onNotCorrectWatchClick,
+                onScanAgain,
+                onSearch,
+                onBackToPreviousScreenClick,
+                strokeWidth,
+                modifier
+            )
+        }
+        (restart as (Composer?, Int) -> Unit)(p0, updateChangedFlags(changed or 1))
     }
 }

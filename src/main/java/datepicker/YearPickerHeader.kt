@@ -1,5 +1,6 @@
 package datepicker
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -20,17 +21,18 @@ class YearPickerHeaderRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // The captured flags get bit 0x1 forced on. The changed value passed to invoke is ignored.
-        DatePickerKt.YearPickerHeader(
-            modifier,
-            enabled,
-            showYearPicker,
-            yearPickerExpanded,
-            yearPickerText,
-            onNextClicked,
-            onPreviousClicked,
-            onYearPickerButtonClicked,
-            composer,
-            updateChangedFlags(changedFlags or 0x1),
-        )
+        val restart: @Composable () -> Unit = {
+            DatePickerKt.YearPickerHeader(
+                modifier,
+                enabled,
+                showYearPicker,
+                yearPickerExpanded,
+                yearPickerText,
+                onNextClicked,
+                onPreviousClicked,
+                onYearPickerButtonClicked
+            )
+        }
+        (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 0x1))
     }
 }

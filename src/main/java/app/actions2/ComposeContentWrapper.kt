@@ -1,5 +1,6 @@
 package app.actions2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import animation.AnimationState
@@ -101,25 +102,115 @@ class ComposeContentWrapper : Function2<Composer, Int, Unit> {
         when (switchCase) {
             // Branches 0 and 10 cast content to a non-null String, so null content throws there.
             // Branch 1 and the SearchSummary branch accept null content.
-            0 -> InputComposables.inputRow(content as String, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    InputComposables.inputRow(content as String, flag, callback as Function1<*, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
             1 -> (callback as TitleRow).render(content as String?, flag, composer, updateChangedFlags(changedFlags or 1))
-            2 -> CommonComposables.favoriteButton(flag, content as Function0<*>, callback as Function0<*>, composer, updateChangedFlags(changedFlags or 1))
-            3 -> SearchBarComposables.searchHeader(flag, content as Function0<*>, callback as CustomWatchConfig, composer, updateChangedFlags(changedFlags or 1))
-            4 -> SearchBarComposables.resetFiltersButton(flag, content as b0.m_2, callback as Function0<*>, composer, updateChangedFlags(changedFlags or 1))
-            5 -> MyChronoItemRow.render(content as MyChronoUiItem, flag, callback as MyChronoActionAdapter, composer, updateChangedFlags(changedFlags or 1))
-            6 -> HeaderSection.render(content as B0.l?, callback as HeaderUiItem, flag, composer, updateChangedFlags(changedFlags or 1))
-            7 -> FilterRow.render(content as FilterUiItem, flag, callback as UiActionHandler, composer, updateChangedFlags(changedFlags or 1))
-            8 -> PriceFilterSection.render(content as PriceFilterValue, flag, callback as UiActionHandler, composer, updateChangedFlags(changedFlags or 1))
-            9 -> SurveyCard.render(content as SurveyState, callback as Function1<*, *>, flag, composer, updateChangedFlags(changedFlags or 1))
-            10 -> DetailSection.render(flag, content as String, callback as x0.a_2, composer, updateChangedFlags(changedFlags or 1))
-            11 -> CertificateRow.render(content as Certificate, flag, callback as Function2<*, *, *>, composer, updateChangedFlags(changedFlags or 1))
-            12 -> BrandRow.render(content as TopBrand, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
-            13 -> ModelCard.render(content as TopModel, callback as Function1<*, *>, flag, composer, updateChangedFlags(changedFlags or 1))
-            14 -> CategoryList.categories(content as List<*>, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
-            15 -> CategoryList.category(content as VisitorCategory, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
-            16 -> ItemRow.render(content as ItemData, flag, callback as Function0<*>, composer, updateChangedFlags(changedFlags or 1))
-            17 -> AnimatedHint.render(content as AnimationState, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
-            else -> SearchSummary.render(content as SearchQuery?, flag, callback as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1))
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    CommonComposables.favoriteButton(flag, content as Function0<*>, callback as Function0<*>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    SearchBarComposables.searchHeader(flag, content as Function0<*>, callback as CustomWatchConfig)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    SearchBarComposables.resetFiltersButton(flag, content as b0.m_2, callback as Function0<*>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    MyChronoItemRow.render(content as MyChronoUiItem, flag, callback as MyChronoActionAdapter)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            6 -> {
+                val restart: @Composable () -> Unit = {
+                    HeaderSection.render(content as B0.l?, callback as HeaderUiItem, flag)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            7 -> {
+                val restart: @Composable () -> Unit = {
+                    FilterRow.render(content as FilterUiItem, flag, callback as UiActionHandler)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            8 -> {
+                val restart: @Composable () -> Unit = {
+                    PriceFilterSection.render(content as PriceFilterValue, flag, callback as UiActionHandler)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            9 -> {
+                val restart: @Composable () -> Unit = {
+                    SurveyCard.render(content as SurveyState, callback as Function1<*, *>, flag)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            10 -> {
+                val restart: @Composable () -> Unit = {
+                    DetailSection.render(flag, content as String, callback as x0.a_2)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            11 -> {
+                val restart: @Composable () -> Unit = {
+                    CertificateRow.render(content as Certificate, flag, callback as Function2<*, *, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            12 -> {
+                val restart: @Composable () -> Unit = {
+                    BrandRow.render(content as TopBrand, flag, callback as Function1<*, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            13 -> {
+                val restart: @Composable () -> Unit = {
+                    ModelCard.render(content as TopModel, callback as Function1<*, *>, flag)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            14 -> {
+                val restart: @Composable () -> Unit = {
+                    CategoryList.categories(content as List<*>, flag, callback as Function1<*, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            15 -> {
+                val restart: @Composable () -> Unit = {
+                    CategoryList.category(content as VisitorCategory, flag, callback as Function1<*, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            16 -> {
+                val restart: @Composable () -> Unit = {
+                    ItemRow.render(content as ItemData, flag, callback as Function0<*>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            17 -> {
+                val restart: @Composable () -> Unit = {
+                    AnimatedHint.render(content as AnimationState, flag, callback as Function1<*, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    SearchSummary.render(content as SearchQuery?, flag, callback as Function1<*, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.actions2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -97,31 +98,41 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                 when (item) {
                     is DateHeader -> {
                         composer.startReplaceableGroup(1190540167)
-                        MessageComponents.dateHeader(item.date, composer, 8)
+                        val restart: @Composable () -> Unit = {
+                            MessageComponents.dateHeader(item.date)
+                        }
+                        (restart as (Composer?, Int) -> Unit)(composer, 8)
                         composer.endReplaceableGroup()
                     }
                     is OutgoingAttachment -> {
                         composer.startReplaceableGroup(1190543467)
-                        MessageComponents.outgoingAttachment(item, onItemClick, composer, 8)
+                        val restart: @Composable () -> Unit = {
+                            MessageComponents.outgoingAttachment(item, onItemClick)
+                        }
+                        (restart as (Composer?, Int) -> Unit)(composer, 8)
                         composer.endReplaceableGroup()
                     }
                     is OutgoingText -> {
                         composer.startReplaceableGroup(1190549613)
-                        MessageComponents.outgoingText(item, composer, 8)
+                        val restart: @Composable () -> Unit = {
+                            MessageComponents.outgoingText(item)
+                        }
+                        (restart as (Composer?, Int) -> Unit)(composer, 8)
                         composer.endReplaceableGroup()
                     }
                     is RemoteMessage -> {
                         composer.startReplaceableGroup(1190553924)
-                        MessageComponents.remoteMessage(
-                            item,
-                            onOpen,
-                            keyFn as Function1<*, *>?,
-                            onItemClick,
-                            header,
-                            onClose as Function1<*, *>?,
-                            composer,
-                            8,
-                        )
+                        val restart: @Composable () -> Unit = {
+                            MessageComponents.remoteMessage(
+                                item,
+                                onOpen,
+                                keyFn as Function1<*, *>?,
+                                onItemClick,
+                                header,
+                                onClose as Function1<*, *>?
+                            )
+                        }
+                        (restart as (Composer?, Int) -> Unit)(composer, 8)
                         composer.endReplaceableGroup()
                     }
                     else -> throw ComposeIllegalStateBuilder.build(1190539027, composer, false)
@@ -136,16 +147,17 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     // Any non-null archived value counts as archived.
                     val hasArchived = item.communication.archived != null
                     val isRead = !item.communication.unread
-                    FormComponents.actionRow(
-                        hasArchived,
-                        isRead,
-                        ItemActionLambda(header, 0, item),
-                        ItemActionLambda(onClose as Function2<*, *, *>?, 1, item),
-                        null,
-                        x0.f_2.b(composer, -1150541743, ItemContentLambda(item, 8, onItemClick)),
-                        composer,
-                        196608,
-                    )
+                    val restart: @Composable () -> Unit = {
+                        FormComponents.actionRow(
+                            hasArchived,
+                            isRead,
+                            ItemActionLambda(header, 0, item),
+                            ItemActionLambda(onClose as Function2<*, *, *>?, 1, item),
+                            null,
+                            x0.f_2.b(composer, -1150541743, ItemContentLambda(item, 8, onItemClick))
+                        )
+                    }
+                    (restart as (Composer?, Int) -> Unit)(composer, 196608)
                     composer.endReplaceableGroup()
                 } else {
                     // Only CommunicationEvent and PcaState are handled. Anything else throws.
@@ -157,7 +169,10 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     val onClick = ItemClickLambda(onOpen, item, 1)
                     val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
                     JalnoRa.Companion
-                    ScreenComponents.jalnoRaItem(pca, onClick, modifier, composer, 392)
+                    val restart: @Composable () -> Unit = {
+                        ScreenComponents.jalnoRaItem(pca, onClick, modifier)
+                    }
+                    (restart as (Composer?, Int) -> Unit)(composer, 392)
                     composer.endReplaceableGroup()
                 }
                 // The divider has its own group so that showing or hiding it does not disturb the

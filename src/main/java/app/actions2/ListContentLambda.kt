@@ -1,5 +1,6 @@
 package app.actions2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import chartmodel.OffsetMapper
@@ -45,70 +46,97 @@ class ListContentLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (switchCase) {
-            0 -> CommonComposables.messageList(
-                items as List<*>,
-                callback as MessageActionHandler,
-                modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            1 -> ListComposables.attachmentList(
-                items,
-                callback,
-                modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    CommonComposables.messageList(
+                        items as List<*>,
+                        callback as MessageActionHandler,
+                        modifier
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    ListComposables.attachmentList(
+                        items,
+                        callback,
+                        modifier
+                    1 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
             // Requires an ArrayList; any other List implementation throws ClassCastException.
-            2 -> InputComposables.groupList(
-                modifier,
-                items as ArrayList<*>,
-                callback as GroupClickHandler,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            3 -> ChartAxis.render(
-                items as List<*>,
-                callback as OffsetMapper,
-                modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            4 -> ContactSellerSection.render(
-                modifier,
-                items,
-                callback as UiActionHandler,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            5 -> ListComposables.quickSelectList(
-                modifier,
-                items as List<*>,
-                callback as UiActionHandler,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            6 -> UserActionList.render(
-                items,
-                callback,
-                modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            7 -> UserActionButtons.render(
-                items,
-                callback,
-                modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            else -> SearchHistoryList.render(
-                items as List<*>,
-                callback,
-                modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    InputComposables.groupList(
+                        modifier,
+                        items as ArrayList<*>,
+                        callback as GroupClickHandler
+                    2 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    ChartAxis.render(
+                        items as List<*>,
+                        callback as OffsetMapper,
+                        modifier
+                    3 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    ContactSellerSection.render(
+                        modifier,
+                        items,
+                        callback as UiActionHandler
+                    4 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    ListComposables.quickSelectList(
+                        modifier,
+                        items as List<*>,
+                        callback as UiActionHandler
+                    5 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            6 -> {
+                val restart: @Composable () -> Unit = {
+                    UserActionList.render(
+                        items,
+                        callback,
+                        modifier
+                    6 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            7 -> {
+                val restart: @Composable () -> Unit = {
+                    UserActionButtons.render(
+                        items,
+                        callback,
+                        modifier
+                    7 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    SearchHistoryList.render(
+                        items as List<*>,
+                        callback,
+                        modifier
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
         }
     }
 }

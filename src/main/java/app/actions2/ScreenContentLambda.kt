@@ -1,5 +1,6 @@
 package app.actions2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import android.net.Uri
@@ -330,266 +331,287 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         // with the right arity but wrong types passes here and fails later, when it is called.
         when (caseIndex) {
             0 -> {
-                ScreenContent(
-                    primary as RemoteMessage,
-                    quinary as (Any?) -> Unit,
-                    senary as (Any?) -> Unit,
-                    secondary as (Any?) -> Unit,
-                    quaternary as (Any?, Any?) -> Unit,
-                    tertiary as (Any?) -> Unit,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ScreenContent(
+                        primary as RemoteMessage,
+                        quinary as (Any?) -> Unit,
+                        senary as (Any?) -> Unit,
+                        secondary as (Any?) -> Unit,
+                        quaternary as (Any?, Any?) -> Unit,
+                        tertiary as (Any?) -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             1 -> {
-                TopAppBar(
-                    quaternary as ComposableLambda,
-                    primary as Modifier2,
-                    quinary as (Any?, Any?) -> Unit,
-                    senary as ContentSlot,
-                    secondary as RangeData,
-                    tertiary as ColorSet5,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    TopAppBar(
+                        quaternary as ComposableLambda,
+                        primary as Modifier2,
+                        quinary as (Any?, Any?) -> Unit,
+                        senary as ContentSlot,
+                        secondary as RangeData,
+                        tertiary as ColorSet5
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             2 -> {
-                ComposeHelpers.ManufacturerDropdown(
-                    primary as FormFieldRenderer,
-                    senary as KProperty1<*, *>,
-                    secondary as FormState,
-                    tertiary as ManufacturerDto?,
-                    quaternary as List<*>,
-                    quinary as (Any?) -> Unit,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ComposeHelpers.ManufacturerDropdown(
+                        primary as FormFieldRenderer,
+                        senary as KProperty1<*, *>,
+                        secondary as FormState,
+                        tertiary as ManufacturerDto?,
+                        quaternary as List<*>,
+                        quinary as (Any?) -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             3 -> {
-                TopBar(
-                    quaternary as (Any?, Any?) -> Unit,
-                    primary as ComposableLambda,
-                    quinary as (Any?, Any?) -> Unit,
-                    senary as FabPosition,
-                    secondary as (Any?, Any?) -> Unit,
-                    tertiary as RangeData,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    TopBar(
+                        quaternary as (Any?, Any?) -> Unit,
+                        primary as ComposableLambda,
+                        quinary as (Any?, Any?) -> Unit,
+                        senary as FabPosition,
+                        secondary as (Any?, Any?) -> Unit,
+                        tertiary as RangeData
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             4 -> {
-                FormContent(
-                    primary as FormState,
-                    secondary as List<*>,
-                    quinary as ChangeHandlerFunction,
-                    tertiary as ControllerActionAdapter,
-                    quaternary as ControllerActionAdapter,
-                    senary as ChangeHandlerFunction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    FormContent(
+                        primary as FormState,
+                        secondary as List<*>,
+                        quinary as ChangeHandlerFunction,
+                        tertiary as ControllerActionAdapter,
+                        quaternary as ControllerActionAdapter,
+                        senary as ChangeHandlerFunction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             5 -> {
-                MonthGrid.zoomMonth(
-                    primary as CalendarMonth,
-                    quinary as (Any?) -> Unit,
-                    secondary as CalendarDate,
-                    tertiary as DatePickerState2,
-                    senary as (Any?) -> Unit,
-                    quaternary as PickerColors,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    MonthGrid.zoomMonth(
+                        primary as CalendarMonth,
+                        quinary as (Any?) -> Unit,
+                        secondary as CalendarDate,
+                        tertiary as DatePickerState2,
+                        senary as (Any?) -> Unit,
+                        quaternary as PickerColors
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             6 -> {
-                ScreenComponents.showSectionWithAction(
-                    primary as SwitchGroup,
-                    senary as List<*>,
-                    quaternary as PhoneInputUpdater,
-                    secondary as PhoneInputUpdater,
-                    tertiary as ReceiverFunctionAdapter,
-                    quinary as ChangeHandlerFunction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ScreenComponents.showSectionWithAction(
+                        primary as SwitchGroup,
+                        senary as List<*>,
+                        quaternary as PhoneInputUpdater,
+                        secondary as PhoneInputUpdater,
+                        tertiary as ReceiverFunctionAdapter,
+                        quinary as ChangeHandlerFunction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             7 -> {
-                ScreenComponents.showSectionWithItems(
-                    primary as PhoneNumberInput,
-                    secondary as List<*>,
-                    quaternary as PhoneInputUpdater,
-                    tertiary as PhoneInputUpdater,
-                    quinary as SwitchChangeCallback,
-                    senary as ChangeHandlerFunction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ScreenComponents.showSectionWithItems(
+                        primary as PhoneNumberInput,
+                        secondary as List<*>,
+                        quaternary as PhoneInputUpdater,
+                        tertiary as PhoneInputUpdater,
+                        quinary as SwitchChangeCallback,
+                        senary as ChangeHandlerFunction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             8 -> {
-                ScreenComponents.showSettingsList(
-                    primary as List<*>,
-                    senary as List<*>,
-                    quaternary as ReceiverFunctionAdapter,
-                    secondary as PhoneInputUpdater,
-                    tertiary as PhoneInputUpdater,
-                    quinary as ChangeHandlerFunction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ScreenComponents.showSettingsList(
+                        primary as List<*>,
+                        senary as List<*>,
+                        quaternary as ReceiverFunctionAdapter,
+                        secondary as PhoneInputUpdater,
+                        tertiary as PhoneInputUpdater,
+                        quinary as ChangeHandlerFunction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             9 -> {
-                ScreenComponents.showSectionEntry(
-                    primary as MailSettingsSection,
-                    senary as List<*>,
-                    quaternary as ReceiverFunctionAdapter,
-                    secondary as PhoneInputUpdater,
-                    tertiary as PhoneInputUpdater,
-                    quinary as ChangeHandlerFunction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ScreenComponents.showSectionEntry(
+                        primary as MailSettingsSection,
+                        senary as List<*>,
+                        quaternary as ReceiverFunctionAdapter,
+                        secondary as PhoneInputUpdater,
+                        tertiary as PhoneInputUpdater,
+                        quinary as ChangeHandlerFunction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             10 -> {
-                ImageGallery.showGallery(
-                    primary as ImageResource,
-                    secondary as List<*>,
-                    tertiary as () -> Unit,
-                    quinary as (Any?) -> Unit,
-                    senary as (Any?) -> Unit,
-                    quaternary as () -> Unit,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ImageGallery.showGallery(
+                        primary as ImageResource,
+                        secondary as List<*>,
+                        tertiary as () -> Unit,
+                        quinary as (Any?) -> Unit,
+                        senary as (Any?) -> Unit,
+                        quaternary as () -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             11 -> {
-                ScreenComponents.showItemsScreen(
-                    primary as CheckoutViewModel,
-                    quinary as ChangeHandlerFunction,
-                    senary as ChangeHandlerFunction,
-                    quaternary as ViewModelCallbackAdapter,
-                    secondary as ChangeHandlerFunction,
-                    tertiary as ChangeHandlerFunction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ScreenComponents.showItemsScreen(
+                        primary as CheckoutViewModel,
+                        quinary as ChangeHandlerFunction,
+                        senary as ChangeHandlerFunction,
+                        quaternary as ViewModelCallbackAdapter,
+                        secondary as ChangeHandlerFunction,
+                        tertiary as ChangeHandlerFunction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             12 -> {
-                ObdaLiaContent(
-                    primary as Modifier2,
-                    secondary as ObdaLia,
-                    quinary as ObdaLiaActionHandler,
-                    tertiary as RatingsAction,
-                    senary as ScrollHandler,
-                    quaternary as () -> Unit,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ObdaLiaContent(
+                        primary as Modifier2,
+                        secondary as ObdaLia,
+                        quinary as ObdaLiaActionHandler,
+                        tertiary as RatingsAction,
+                        senary as ScrollHandler,
+                        quaternary as () -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             13 -> {
-                WatchActionButtons.showActionButton(
-                    primary as Modifier2,
-                    secondary as ObdaLia.ActionButton,
-                    tertiary as () -> Unit,
-                    quaternary as () -> Unit,
-                    quinary as (Any?) -> Unit,
-                    senary as (Any?) -> Unit,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    WatchActionButtons.showActionButton(
+                        primary as Modifier2,
+                        secondary as ObdaLia.ActionButton,
+                        tertiary as () -> Unit,
+                        quaternary as () -> Unit,
+                        quinary as (Any?) -> Unit,
+                        senary as (Any?) -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             // primary is cast to String?, so a null query is accepted. By contrast, case 16 casts
             // to non-null String and throws on null.
             14 -> {
-                SearchResultsRenderer.renderSearchResults(
-                    primary as String?,
-                    senary as SearchType,
-                    secondary as List<*>?,
-                    tertiary as ErrorData?,
-                    quinary as (Any?) -> Unit,
-                    quaternary as Modifier2,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    SearchResultsRenderer.renderSearchResults(
+                        primary as String?,
+                        senary as SearchType,
+                        secondary as List<*>?,
+                        tertiary as ErrorData?,
+                        quinary as (Any?) -> Unit,
+                        quaternary as Modifier2
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             15 -> {
-                MyChronoScreen(
-                    primary as MyChronoViewModel,
-                    tertiary as MyChronoActionFunction,
-                    quaternary as MyChronoActionFunction,
-                    quinary as MyChronoActionAdapter,
-                    senary as MyChronoActionAdapter,
-                    secondary as MyChronoActionAdapter,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    MyChronoScreen(
+                        primary as MyChronoViewModel,
+                        tertiary as MyChronoActionFunction,
+                        quaternary as MyChronoActionFunction,
+                        quinary as MyChronoActionAdapter,
+                        senary as MyChronoActionAdapter,
+                        secondary as MyChronoActionAdapter
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             // primary, senary and tertiary must all be non-null Strings, and quinary and secondary
             // must be Uri values, as stored by the Comparable-first constructor.
             16 -> {
-                DialInfoSection(
-                    primary as String,
-                    quinary as Uri,
-                    senary as String,
-                    secondary as Uri,
-                    tertiary as String,
-                    quaternary as Modifier2,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    DialInfoSection(
+                        primary as String,
+                        quinary as Uri,
+                        senary as String,
+                        secondary as Uri,
+                        tertiary as String,
+                        quaternary as Modifier2
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             17 -> {
-                OffersAndSalesContent(
-                    primary as SessionViewModel,
-                    secondary as NorbeNiaViewModel,
-                    tertiary as SalesViewModel,
-                    quinary as SellEventHandler,
-                    senary as SellEventHandler,
-                    quaternary as SellLaunchAction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    OffersAndSalesContent(
+                        primary as SessionViewModel,
+                        secondary as NorbeNiaViewModel,
+                        tertiary as SalesViewModel,
+                        quinary as SellEventHandler,
+                        senary as SellEventHandler,
+                        quaternary as SellLaunchAction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             // Four ComposableLambda slots are passed in the order quinary, senary, secondary,
             // tertiary. This matches that constructor storing second, third, fourth and fifth into
             // those slots.
             18 -> {
-                ScannedImageLayout(
-                    primary as Uri,
-                    quinary as ComposableLambda,
-                    senary as ComposableLambda,
-                    secondary as ComposableLambda,
-                    tertiary as ComposableLambda,
-                    quaternary as Modifier2,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    ScannedImageLayout(
+                        primary as Uri,
+                        quinary as ComposableLambda,
+                        senary as ComposableLambda,
+                        secondary as ComposableLambda,
+                        tertiary as ComposableLambda,
+                        quaternary as Modifier2
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             19 -> {
-                YearPickerStateContent(
-                    primary as ViewStateHolder,
-                    senary as MyChronoActionFunction,
-                    secondary as FormState,
-                    tertiary as MyChronoActionFunction,
-                    quinary as MyChronoActionAdapter,
-                    quaternary as MyChronoActionFunction,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    YearPickerStateContent(
+                        primary as ViewStateHolder,
+                        senary as MyChronoActionFunction,
+                        secondary as FormState,
+                        tertiary as MyChronoActionFunction,
+                        quinary as MyChronoActionAdapter,
+                        quaternary as MyChronoActionFunction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
             else -> {
                 // This branch runs for every index not listed above, so a mistyped index from an
                 // index-taking constructor ends up here. Usually that means a ClassCastException
                 // on primary as FormState rather than a clear error.
-                PriceScreenLayout(
-                    primary as FormState,
-                    quinary as MyChronoActionAdapter,
-                    secondary as MyChronoActionFunction,
-                    tertiary as CurrencyViewState,
-                    senary as MyChronoActionAdapter,
-                    quaternary as ControllerActionLambda,
-                    composer,
-                    updateChangedFlags(this.changedBits or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    PriceScreenLayout(
+                        primary as FormState,
+                        quinary as MyChronoActionAdapter,
+                        secondary as MyChronoActionFunction,
+                        tertiary as CurrencyViewState,
+                        senary as MyChronoActionAdapter,
+                        quaternary as ControllerActionLambda
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedBits or 1))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.chart
 
+import androidx.compose.runtime.Composable
 import p0.Composer
 import app.model.shared.PriceChartDataPointDto
 
@@ -20,10 +21,16 @@ class PriceChartLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent, composer, p0.p_2.Y(flags or 1))
+                val restart: @Composable () -> Unit = {
+                    drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
             }
             else -> {
-                drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent, composer, p0.p_2.Y(flags or 1))
+                val restart: @Composable () -> Unit = {
+                    drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
             }
         }
     }

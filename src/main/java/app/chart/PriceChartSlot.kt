@@ -1,5 +1,6 @@
 package app.chart
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -113,14 +114,15 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                             GestureLoop(onChange as (PointChange?) -> Unit, touchPointMatrix, priceChartPoints)
                         )
                     )
-                    ComposeHelpers.renderPriceChart(
-                        modifier,
-                        points,
-                        0.0f,
-                        0.0f,
-                        composer,
-                        64
-                    )
+                    val restart: @Composable () -> Unit = {
+                        ComposeHelpers.renderPriceChart(
+                            modifier,
+                            points,
+                            0.0f,
+                            0.0f
+                        )
+                    }
+                    (restart as (Composer?, Int) -> Unit)(composer, 64)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,5 +1,6 @@
 package app.filter
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.checkout.address.DispatchLambda
@@ -28,21 +29,64 @@ class ListActionInvoker(
     override fun invoke(composer: Composer, force: Int) {
         // Any kind outside 0 to 7, negatives included, falls through to WatchScreens.ItemList.
         when (kind) {
-            0 -> UiUtils.FilterList(items, onAction, composer, updateChangedFlags(changedFlags or 1))
-            1 -> MessengerActionButtons(items, onAction, composer, updateChangedFlags(changedFlags or 1))
-            2 -> SideSheetDragHelper.ActionButtons(items, onAction, composer, updateChangedFlags(changedFlags or 1))
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    UiUtils.FilterList(items, onAction)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    MessengerActionButtons(items, onAction)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    SideSheetDragHelper.ActionButtons(items, onAction)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
             // Kinds 3, 5, 6 and the fallback narrow onAction by cast; a handler of another type
             // throws ClassCastException.
-            3 -> ScreenComponents.ActionList(items, onAction as DispatchLambda, composer, updateChangedFlags(changedFlags or 1))
-            4 -> VideosTabContent2.VideoList(items, onAction, composer, updateChangedFlags(changedFlags or 1))
-            5 -> ComposeHelpers.ManufacturersList(items, onAction as ViewActionHandler, composer, updateChangedFlags(changedFlags or 1))
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    ScreenComponents.ActionList(items, onAction as DispatchLambda)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    VideosTabContent2.VideoList(items, onAction)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    ComposeHelpers.ManufacturersList(items, onAction as ViewActionHandler)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
             6 -> {
                 val n = updateChangedFlags(changedFlags or 1)
                 // Kind 6 needs an actual ArrayList; any other List implementation fails this cast.
-                YouTubeSection(items as ArrayList<Any?>, onAction as ViewActionHandler, composer, n)
+                val restart: @Composable () -> Unit = {
+                    YouTubeSection(items as ArrayList<Any?>, onAction as ViewActionHandler)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, n)
             }
-            7 -> CategoriesSection.CategoryList(items, onAction, composer, updateChangedFlags(changedFlags or 1))
-            else -> WatchScreens.ItemList(items, onAction as ViewActionHandler, composer, updateChangedFlags(changedFlags or 1))
+            7 -> {
+                val restart: @Composable () -> Unit = {
+                    CategoriesSection.CategoryList(items, onAction)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    WatchScreens.ItemList(items, onAction as ViewActionHandler)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.filter
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di.ToStringHelper
 import app.theme2.C24Themes
@@ -24,14 +25,15 @@ class SalesEmptyContent : Function2<Composer, Int, Unit> {
             composer.endReplaceableGroup()
             val translationsLocal = WindowSizePresets.extraSmall
             val title = composer.consume(translationsLocal).translate("PS.sales.empty.title")
-            renderEmptyState(
-                imageRes,
-                title,
-                composer.consume(translationsLocal).translate("PS.sales.empty.description"),
-                null,
-                composer,
-                8,
-            )
+            val restart: @Composable () -> Unit = {
+                renderEmptyState(
+                    imageRes,
+                    title,
+                    composer.consume(translationsLocal).translate("PS.sales.empty.description"),
+                    null
+                )
+            }
+            (restart as (Composer?, Int) -> Unit)(composer, 8)
         }
     }
 

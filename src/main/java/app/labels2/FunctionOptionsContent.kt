@@ -1,5 +1,6 @@
 package app.labels2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -32,33 +33,42 @@ class FunctionOptionsContent(
         // The lowest flag bit is always set before the flags are passed on.
         val i = updateChangedFlags(flags or 1)
         when (kind) {
-            0 -> FeedScreen(
-                options,
-                formState,
-                onFormUpdate as DelegatingFunction1,
-                onFormSubmit as ReceiverActionInvoker,
-                modifier,
-                composer,
-                i
-            )
-            1 -> showWatchList(
-                options,
-                formState,
-                onFormUpdate as DelegatingFunction1,
-                onFormSubmit as ReceiverActionInvoker,
-                modifier,
-                composer,
-                i
-            )
-            else -> ListContent(
-                options,
-                formState,
-                onFormUpdate as DelegatingFunction1,
-                onFormSubmit as ActionDispatcher,
-                modifier,
-                composer,
-                i
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    FeedScreen(
+                        options,
+                        formState,
+                        onFormUpdate as DelegatingFunction1,
+                        onFormSubmit as ReceiverActionInvoker,
+                        modifier
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, i)
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    showWatchList(
+                        options,
+                        formState,
+                        onFormUpdate as DelegatingFunction1,
+                        onFormSubmit as ReceiverActionInvoker,
+                        modifier
+                    1 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, i)
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    ListContent(
+                        options,
+                        formState,
+                        onFormUpdate as DelegatingFunction1,
+                        onFormSubmit as ActionDispatcher,
+                        modifier
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, i)
+            }
         }
     }
 }

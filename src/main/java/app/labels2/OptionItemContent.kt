@@ -1,5 +1,6 @@
 package app.labels2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -83,7 +84,10 @@ class OptionItemContent(
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeOutlines.materializeContent(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            val restart: @Composable () -> Unit = {
+                ComposeOutlines.materializeContent(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer))
+            }
+            (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
             val label = dto.label
             // A null selection leaves every toggle unchecked.
             val selected = formState.value as List<*>?

@@ -1,5 +1,6 @@
 package app.messages
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.agent.ProfileImage
@@ -16,8 +17,18 @@ class ComposeLambda(
         when (kind) {
             // The incoming changed value is ignored. The stored flag gets its lowest bit set, kind
             // 0 draws ProfileImage, and any other kind draws AgentContactInfo.
-            0 -> ProfileImage(agent, composer, updateChangedFlags(flag or 1))
-            else -> AgentContactInfo(agent, composer, updateChangedFlags(flag or 1))
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    ProfileImage(agent)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flag or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    AgentContactInfo(agent)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flag or 1))
+            }
         }
     }
 }

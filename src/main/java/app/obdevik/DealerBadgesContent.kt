@@ -1,5 +1,6 @@
 package app.obdevik
 
+import androidx.compose.runtime.Composable
 import app.sheet.BottomSheetScope
 import p0.o_2
 
@@ -12,7 +13,10 @@ class DealerBadgesContent(val badges: List<*>) : Mb.n_2<BottomSheetScope, o_2, I
         if ((changed and 0x51) == 16 && composer.G()) {
             composer.U()
         } else {
-            DealerBadges2.renderBadges(badges, composer, 8)
+            val restart: @Composable () -> Unit = {
+                DealerBadges2.renderBadges(badges)
+            }
+            (restart as (o_2?, Int) -> Unit)(composer, 8)
         }
     }
 }

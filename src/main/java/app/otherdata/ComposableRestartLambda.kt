@@ -1,5 +1,6 @@
 package app.otherdata
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose2.showKeyedItem
@@ -22,9 +23,24 @@ class ComposableRestartLambda(
         // Only variants 0 and 1 are matched explicitly; any other value falls through to
         // SellerScreen. A target of the wrong type throws ClassCastException.
         when (variant) {
-            0 -> ViewModelScreen(target as EditOtherDataViewModel, composer, updateChangedFlags(changed or 1))
-            1 -> showKeyedItem(target as KProperty1<*, *>, composer, updateChangedFlags(changed or 1))
-            else -> SellerScreen(target as PurchaseDataViewModel, composer, updateChangedFlags(changed or 1))
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    ViewModelScreen(target as EditOtherDataViewModel)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    showKeyedItem(target as KProperty1<*, *>)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    SellerScreen(target as PurchaseDataViewModel)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

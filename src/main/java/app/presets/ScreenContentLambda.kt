@@ -1,5 +1,6 @@
 package app.presets
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -53,81 +54,111 @@ class ScreenContentLambda(
         when (switchIndex) {
             // Setting the lowest bit of the changed mask forces the body to run instead of being
             // skipped. Every branch does this.
-            0 -> YourRevenueSection(
-                first as FormState,
-                second as PriceLoadedState,
-                third as () -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
-            1 -> EmptyState(
-                first as EmptyListInfo,
-                second as Modifier,
-                third as () -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
-            2 -> SecurityImagesContent(
-                first as CalvoNorContent,
-                second as (Any?) -> Unit,
-                third as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    YourRevenueSection(
+                        first as FormState,
+                        second as PriceLoadedState,
+                        third as () -> Unit
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    EmptyState(
+                        first as EmptyListInfo,
+                        second as Modifier,
+                        third as () -> Unit
+                    1 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    SecurityImagesContent(
+                        first as CalvoNorContent,
+                        second as (Any?) -> Unit,
+                        third as (Any?) -> Unit
+                    2 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
             // third is passed before second here, so the callbacks map in swapped order.
-            3 -> AgentRemoveSheet(
-                first as JalnoRa,
-                third as () -> Unit,
-                second as () -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    AgentRemoveSheet(
+                        first as JalnoRa,
+                        third as () -> Unit,
+                        second as () -> Unit
+                    3 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
             // The list and tab state are cast with star projections, so element types are not
             // checked.
-            4 -> TabContent(
-                first as TabState<*>,
-                second as List<*>,
-                third as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    TabContent(
+                        first as TabState<*>,
+                        second as List<*>,
+                        third as (Any?) -> Unit
+                    4 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
             // The second callback takes two arguments, unlike the others.
-            5 -> editItemEntryScreen(
-                first as EditNormeVioItemEntryPointViewModel,
-                second as (Any?, Any?) -> Unit,
-                third as () -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    editItemEntryScreen(
+                        first as EditNormeVioItemEntryPointViewModel,
+                        second as (Any?, Any?) -> Unit,
+                        third as () -> Unit
+                    5 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
             // third holds the Modifier in this branch, not a callback.
-            6 -> saveAndBackBar(
-                first as Content,
-                second as (Any?) -> Unit,
-                third as Modifier,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
-            7 -> ItemList(
-                first as List<*>,
-                second as List<*>,
-                third as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
-            8 -> LabeledAction(
-                first as String,
-                second as ActionItem,
-                third as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
-            else -> SellOptionItem(
-                first as Available,
-                third as () -> Unit,
-                second as Modifier,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            6 -> {
+                val restart: @Composable () -> Unit = {
+                    saveAndBackBar(
+                        first as Content,
+                        second as (Any?) -> Unit,
+                        third as Modifier
+                    6 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            7 -> {
+                val restart: @Composable () -> Unit = {
+                    ItemList(
+                        first as List<*>,
+                        second as List<*>,
+                        third as (Any?) -> Unit
+                    7 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            8 -> {
+                val restart: @Composable () -> Unit = {
+                    LabeledAction(
+                        first as String,
+                        second as ActionItem,
+                        third as (Any?) -> Unit
+                    8 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    SellOptionItem(
+                        first as Available,
+                        third as () -> Unit,
+                        second as Modifier
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.quavador
 
+import androidx.compose.runtime.Composable
 import app.galsaza.sections.WatchDescription
 import app.galsaza.sections.WatchSpecifications
 import com.branerix.mobile.model.api.response.ObdaLia
@@ -21,27 +22,36 @@ class GalsaZaUiLambda(
      */
     override fun invoke(composer: p0.o_2, changed: Int) {
         when (switchId) {
-            0 -> WatchActionSection(
-                modifier,
-                details,
-                onUserAction,
-                composer,
-                p0.p_2.Y(changedFlags or 1)
-            )
-            1 -> WatchDescription(
-                modifier,
-                details,
-                onUserAction,
-                composer,
-                p0.p_2.Y(changedFlags or 1)
-            )
-            else -> WatchSpecifications(
-                modifier,
-                details,
-                onUserAction,
-                composer,
-                p0.p_2.Y(changedFlags or 1)
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    WatchActionSection(
+                        modifier,
+                        details,
+                        onUserAction
+                    0 -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    WatchDescription(
+                        modifier,
+                        details,
+                        onUserAction
+                    1 -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    WatchSpecifications(
+                        modifier,
+                        details,
+                        onUserAction
+                    else -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.quavador
 
+import androidx.compose.runtime.Composable
 import app.galsaza.header.ObdaLiaHeader
 import com.branerix.mobile.model.api.response.ObdaLia
 
@@ -13,18 +14,24 @@ class GalsaZaUiLambda2(
         when (switchId) {
             // The cast throws ClassCastException unless the callback is a
             // ObdaLiaScreenLambda. The header branch accepts any one-argument callback.
-            0 -> WatchActionButtons(
-                details,
-                onUserAction as ObdaLiaScreenLambda,
-                composer,
-                p0.p_2.Y(changedFlags or 1)
-            )
-            else -> ObdaLiaHeader(
-                details,
-                onUserAction,
-                composer,
-                p0.p_2.Y(changedFlags or 1)
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    WatchActionButtons(
+                        details,
+                        onUserAction as ObdaLiaScreenLambda
+                    0 -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    ObdaLiaHeader(
+                        details,
+                        onUserAction
+                    else -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+            }
         }
     }
 }

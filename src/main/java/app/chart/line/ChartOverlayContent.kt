@@ -1,5 +1,7 @@
 package app.chart.line
 
+import androidx.compose.runtime.Composable
+
 public class ChartOverlayContent(
     private val modifier: B0.l,
     private val color: Long,
@@ -11,7 +13,10 @@ public class ChartOverlayContent(
      * Re-runs the composable with the captured arguments, setting bit 0 of changedBits.
      */
     override fun invoke(composer: p0.o_2, changed: Int) {
-        Ac.m_2.j(modifier, color, values, width, offset, composer, p0.p_2.Y(changedBits or 1))
+        val restart: @Composable () -> Unit = {
+            Ac.m_2.j(modifier, color, values, width, offset)
+        }
+        (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
     }
 
 }

@@ -1,5 +1,6 @@
 package app.checkout.address
 
+import androidx.compose.runtime.Composable
 import app.ui.components3.UserActionContent
 import app.quavador.ObdaLiaActionHandler
 import datepicker.ItemSize
@@ -55,13 +56,22 @@ public class ProfileContentLambda : Function2<p0.o_2, Int, Unit> {
         // Any kind other than 0 or 1 reaches the third branch.
         when (kind) {
             0 -> {
-                P.e_2.F(modifier, owner as List<ThirdPartyBindingProvider>, message, closed as Function1<ThirdPartyBindingPayload, Unit>, p1, p0.p_2.Y(editing or 1))
+                val restart: @Composable () -> Unit = {
+                    P.e_2.F(modifier, owner as List<ThirdPartyBindingProvider>, message, closed as Function1<ThirdPartyBindingPayload, Unit>)
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
             }
             1 -> {
-                LabeledContent(owner as Function2<p0.o_2, Int, Unit>, message, closed as x0.a_2, p1, p0.p_2.Y(editing or 1))
+                val restart: @Composable () -> Unit = {
+                    LabeledContent(owner as Function2<p0.o_2, Int, Unit>, message, closed as x0.a_2)
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
             }
             else -> {
-                UserActionContent(owner as ObdaLiaActionHandler, message, closed as ProxyActionHandler, modifier, p1, p0.p_2.Y(editing or 1))
+                val restart: @Composable () -> Unit = {
+                    UserActionContent(owner as ObdaLiaActionHandler, message, closed as ProxyActionHandler, modifier)
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.collection.add
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.state2.ContentState
@@ -27,26 +28,32 @@ class FormContentLambda(
         // Any kind other than 0, negatives included, falls through to formContent. Both branches
         // pass the same arguments in the same order.
         when (kind) {
-            0 -> checkoutFormLayout(
-                content,
-                formState,
-                onFormUpdate,
-                onFormSubmit,
-                onWatchInfoClick,
-                onEstimatedValueInfoClick,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
-            else -> formContent(
-                content,
-                formState,
-                onFormUpdate,
-                onFormSubmit,
-                onWatchInfoClick,
-                onEstimatedValueInfoClick,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    checkoutFormLayout(
+                        content,
+                        formState,
+                        onFormUpdate,
+                        onFormSubmit,
+                        onWatchInfoClick,
+                        onEstimatedValueInfoClick
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    formContent(
+                        content,
+                        formState,
+                        onFormUpdate,
+                        onFormSubmit,
+                        onWatchInfoClick,
+                        onEstimatedValueInfoClick
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

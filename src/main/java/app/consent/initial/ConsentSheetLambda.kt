@@ -1,5 +1,6 @@
 package app.consent.initial
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.model.shared.ConsentData
@@ -38,29 +39,31 @@ class ConsentSheetLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
-                ConsentBody(
-                    state,
-                    data,
-                    onAcceptClick,
-                    onAcceptOnlyRequiredClick,
-                    onPrivacyPolicyClick,
-                    onSettingsClick,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ConsentBody(
+                        state,
+                        data,
+                        onAcceptClick,
+                        onAcceptOnlyRequiredClick,
+                        onPrivacyPolicyClick,
+                        onSettingsClick
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             else -> {
-                ConsentOptions(
-                    state,
-                    data,
-                    onAcceptClick,
-                    onAcceptOnlyRequiredClick,
-                    onPrivacyPolicyClick,
-                    onSettingsClick,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ConsentOptions(
+                        state,
+                        data,
+                        onAcceptClick,
+                        onAcceptOnlyRequiredClick,
+                        onPrivacyPolicyClick,
+                        onSettingsClick
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }

@@ -189,14 +189,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onAccept = capturedB as () -> Unit
                 val onOpenUri = capturedD as (Any?) -> Unit
                 val onOpenSettings = capturedC as () -> Unit
-                ConsentScreen(
-                    viewModel,
-                    onAccept,
-                    onOpenUri,
-                    onOpenSettings,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ConsentScreen(
+                        viewModel,
+                        onAccept,
+                        onOpenUri,
+                        onOpenSettings
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             1 -> {
@@ -206,14 +207,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val watch = capturedB as ObdaLia?
                 val itemId = capturedC as Long?
                 val onUserAction = capturedD as ((Any?) -> Unit)?
-                DetailsInfoBox(
-                    modifier,
-                    watch,
-                    itemId,
-                    onUserAction,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    DetailsInfoBox(
+                        modifier,
+                        watch,
+                        itemId,
+                        onUserAction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             2 -> {
@@ -221,14 +223,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val agent = capturedB as JalnoRa
                 val watch = capturedC as ObdaLia
                 val onUserAction = capturedD as (Any?) -> Unit
-                ProfilingCategoryItem(
-                    modifier,
-                    agent,
-                    watch,
-                    onUserAction,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ProfilingCategoryItem(
+                        modifier,
+                        agent,
+                        watch,
+                        onUserAction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             3 -> {
@@ -238,14 +241,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 // The value is read from capturedD but passed before onNameClick, so the argument
                 // order differs from the slot order.
                 val value = capturedD as String?
-                ClickableNameRow(
-                    modifier,
-                    name,
-                    value,
-                    onNameClick,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ClickableNameRow(
+                        modifier,
+                        name,
+                        value,
+                        onNameClick
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             4 -> {
@@ -253,14 +257,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val headline = capturedB as String
                 val description = capturedC as String
                 val modifier = capturedD as Modifier
-                SecurityPromise(
-                    title,
-                    headline,
-                    description,
-                    modifier,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    SecurityPromise(
+                        title,
+                        headline,
+                        description,
+                        modifier
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             5 -> {
@@ -268,14 +273,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onVideoClick = capturedD as (Any?) -> Unit
                 val onTeaserClick = capturedB as () -> Unit
                 val onTeaserClose = capturedC as () -> Unit
-                VideosTabScreen(
-                    viewModel,
-                    onVideoClick,
-                    onTeaserClick,
-                    onTeaserClose,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    VideosTabScreen(
+                        viewModel,
+                        onVideoClick,
+                        onTeaserClick,
+                        onTeaserClose
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             6 -> {
@@ -283,14 +289,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val currentAnswer = capturedB as String
                 val placeholder = capturedC as String
                 val onAnswerChange = capturedD as (Any?) -> Unit
-                QuestionTextField(
-                    modifier,
-                    currentAnswer,
-                    placeholder,
-                    onAnswerChange,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    QuestionTextField(
+                        modifier,
+                        currentAnswer,
+                        placeholder,
+                        onAnswerChange
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             7 -> {
@@ -298,14 +305,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val phoneNumber = capturedB as PhoneNumber
                 val onUserAction = capturedD as (Any?) -> Unit
                 val modifier = capturedC as Modifier
-                PhoneNumberItem(
-                    item,
-                    phoneNumber,
-                    onUserAction,
-                    modifier,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    PhoneNumberItem(
+                        item,
+                        phoneNumber,
+                        onUserAction,
+                        modifier
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             8 -> {
@@ -313,14 +321,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onCallSupportClick = capturedB as () -> Unit
                 val onContactSupportClick = capturedC as () -> Unit
                 val modifier = capturedD as Modifier
-                SupportContactSection(
-                    phoneNumber,
-                    onCallSupportClick,
-                    onContactSupportClick,
-                    modifier,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    SupportContactSection(
+                        phoneNumber,
+                        onCallSupportClick,
+                        onContactSupportClick,
+                        modifier
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             9 -> {
@@ -330,14 +339,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 // The content is read before the modifier but passed after it, matching the
                 // SectionCard parameter order rather than the slot order.
                 val modifier = capturedC as Modifier
-                SectionCard(
-                    icon,
-                    onClick,
-                    modifier,
-                    content,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    SectionCard(
+                        icon,
+                        onClick,
+                        modifier,
+                        content
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             10 -> {
@@ -345,14 +355,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val formState = capturedB as FormState
                 val options = capturedC as NormeVioAddCustomItemOptionsModel
                 val onAction = capturedD as (Any?) -> Unit
-                AddCustomItemForm(
-                    imagesState,
-                    formState,
-                    options,
-                    onAction,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    AddCustomItemForm(
+                        imagesState,
+                        formState,
+                        options,
+                        onAction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             11 -> {
@@ -360,14 +371,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val imagesState = capturedB as List<String?>
                 val formState = capturedC as FormState
                 val onAction = capturedD as (Any?) -> Unit
-                ErrorBanner(
-                    screenState,
-                    imagesState,
-                    formState,
-                    onAction,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ErrorBanner(
+                        screenState,
+                        imagesState,
+                        formState,
+                        onAction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             12 -> {
@@ -377,14 +389,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 // The modifier is passed ahead of onDiameterInfoClick, although it is read from
                 // the slot after it.
                 val modifier = capturedD as Modifier
-                ProductDiameterSection(
-                    textConfig,
-                    product,
-                    modifier,
-                    onDiameterInfoClick,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ProductDiameterSection(
+                        textConfig,
+                        product,
+                        modifier,
+                        onDiameterInfoClick
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             13 -> {
@@ -392,14 +405,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val sizeClass = capturedC as WindowConstraint
                 val onActionClick = capturedD as (Any?) -> Unit
                 val onCloseClick = capturedB as () -> Unit
-                ListItemWithWeight(
-                    todo,
-                    sizeClass,
-                    onActionClick,
-                    onCloseClick,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ListItemWithWeight(
+                        todo,
+                        sizeClass,
+                        onActionClick,
+                        onCloseClick
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             14 -> {
@@ -407,14 +421,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onValueChange = capturedD as (Any?) -> Unit
                 val onSubmit = capturedB as () -> Unit
                 val modifier = capturedC as Modifier
-                YearWeightedRow(
-                    value,
-                    onValueChange,
-                    onSubmit,
-                    modifier,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    YearWeightedRow(
+                        value,
+                        onValueChange,
+                        onSubmit,
+                        modifier
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             15 -> {
@@ -422,14 +437,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onScanAgain = capturedB as () -> Unit
                 val onSearch = capturedC as () -> Unit
                 val onBackToPreviousScreenClick = capturedD as () -> Unit
-                WatchScannerResultScreen(
-                    textConfig,
-                    onScanAgain,
-                    onSearch,
-                    onBackToPreviousScreenClick,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    WatchScannerResultScreen(
+                        textConfig,
+                        onScanAgain,
+                        onSearch,
+                        onBackToPreviousScreenClick
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             16 -> {
@@ -437,14 +453,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val imagesState = capturedB as List<String?>
                 val formState = capturedC as FormState
                 val onAction = capturedD as (Any?) -> Unit
-                WatchDetailsContent(
-                    data,
-                    imagesState,
-                    formState,
-                    onAction,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    WatchDetailsContent(
+                        data,
+                        imagesState,
+                        formState,
+                        onAction
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             17 -> {
@@ -452,14 +469,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onReload = capturedB as () -> Unit
                 val onUpload = capturedD as (Any?) -> Unit
                 val onRemove = capturedC as (Any?) -> Unit
-                ImageUploadContent(
-                    viewState,
-                    onReload,
-                    onUpload,
-                    onRemove,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ImageUploadContent(
+                        viewState,
+                        onReload,
+                        onUpload,
+                        onRemove
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             18 -> {
@@ -467,14 +485,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onFormUpdate = capturedD as (Any?) -> Unit
                 val onFormSubmit = capturedB as () -> Unit
                 val manufacturers = capturedC as List<*>
-                ActivityContract(
-                    formState,
-                    onFormUpdate,
-                    onFormSubmit,
-                    manufacturers,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ActivityContract(
+                        formState,
+                        onFormUpdate,
+                        onFormSubmit,
+                        manufacturers
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             19 -> {
@@ -482,14 +501,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 // or count is passed through instead of throwing.
                 val onClick = capturedB as () -> Unit
                 val onDeleteSearch = capturedC as () -> Unit
-                SearchTaskScreen(
-                    capturedA as SearchTask?,
-                    capturedD as SearchCount?,
-                    onClick,
-                    onDeleteSearch,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    SearchTaskScreen(
+                        capturedA as SearchTask?,
+                        capturedD as SearchCount?,
+                        onClick,
+                        onDeleteSearch
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             20 -> {
@@ -497,14 +517,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onSelected = capturedD as (Any?) -> Unit
                 val onConfirm = capturedB as () -> Unit
                 val onRetry = capturedC as () -> Unit
-                SaleOptionsScreen(
-                    viewState,
-                    onSelected,
-                    onConfirm,
-                    onRetry,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    SaleOptionsScreen(
+                        viewState,
+                        onSelected,
+                        onConfirm,
+                        onRetry
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             21 -> {
@@ -512,14 +533,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onFormUpdate = capturedD as (Any?) -> Unit
                 val onFormSubmit = capturedB as () -> Unit
                 val modifier = capturedC as Modifier
-                FormContent(
-                    formState,
-                    onFormUpdate,
-                    onFormSubmit,
-                    modifier,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    FormContent(
+                        formState,
+                        onFormUpdate,
+                        onFormSubmit,
+                        modifier
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             else -> {
@@ -529,14 +551,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val onWatchItemClicked = capturedD as (Any?) -> Unit
                 val onOpenInBrowser = capturedC as (Any?) -> Unit
                 val onNavigateToEnterCustomWatchScreen = capturedB as () -> Unit
-                ViewModelScreen(
-                    viewModel,
-                    onWatchItemClicked,
-                    onOpenInBrowser,
-                    onNavigateToEnterCustomWatchScreen,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                )
+                val restart: @Composable () -> Unit = {
+                    ViewModelScreen(
+                        viewModel,
+                        onWatchItemClicked,
+                        onOpenInBrowser,
+                        onNavigateToEnterCustomWatchScreen
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.filter.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.result.ImageFilterValue
@@ -18,23 +19,27 @@ internal class FilterValueAction(
     override fun invoke(p1: Composer, p2: Int) {
         // selector picks which composable is restarted
         when (this.selector) {
-            0 -> PriceFilterComposables.renderIconItem(
-                this.filterValue,
-                this.selected,
-                this.enabled,
-                this.onClick,
-                p1,
-                updateChangedFlags(this.changed or 1)
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    PriceFilterComposables.renderIconItem(
+                        this.filterValue,
+                        this.selected,
+                        this.enabled,
+                        this.onClick
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(p1, updateChangedFlags(this.changed or 1))
+            }
             else -> {
-                PriceFilterComposables.renderTextItem(
-                    this.filterValue,
-                    this.selected,
-                    this.enabled,
-                    this.onClick,
-                    p1,
-                    updateChangedFlags(this.changed or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    PriceFilterComposables.renderTextItem(
+                        this.filterValue,
+                        this.selected,
+                        this.enabled,
+                        this.onClick
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(p1, updateChangedFlags(this.changed or 1))
             }
         }
     }

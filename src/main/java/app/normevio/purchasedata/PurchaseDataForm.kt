@@ -1,5 +1,6 @@
 package app.normevio.purchasedata
 
+import androidx.compose.runtime.Composable
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -95,14 +96,15 @@ class PurchaseDataForm(
                 if (showPicker1) {
                     val currency1 = state.requestModel.purchasePrice.currency
                     val anonClass2 = remember { DelegateValueSetter(rememberState, 25) }
-                    CurrencyPicker(
-                        currency1,
-                        currencyOptions,
-                        SelectionCallback(onDateChange, state, 15),
-                        anonClass2,
-                        composer,
-                        3136
-                    )
+                    val restart: @Composable () -> Unit = {
+                        CurrencyPicker(
+                            currency1,
+                            currencyOptions,
+                            SelectionCallback(onDateChange, state, 15),
+                            anonClass2
+                        )
+                    }
+                    (restart as (Composer?, Int) -> Unit)(composer, 3136)
                 }
                 formScope.YearMonthPickerField(
                     PurchaseDateProperty,

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -40,7 +41,12 @@ class ComponentWrapper(
             1 -> ActionButton(updateChangedFlags(changed or 1), modifier, onClick, composer)
             2 -> android.support.v4.media.session.a_2.G(updateChangedFlags(changed or 1), modifier, onClick, composer)
             // This callee takes the flags last, after the composer.
-            3 -> CardButton(modifier, onClick, composer, updateChangedFlags(changed or 1))
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    CardButton(modifier, onClick)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
             4 -> SecurityCarousel(updateChangedFlags(changed or 1), modifier, onClick, composer)
             5 -> TextLinkButton(updateChangedFlags(changed or 1), modifier, onClick, composer)
             6 -> PrimaryActionButton(updateChangedFlags(changed or 1), modifier, onClick, composer)
@@ -49,7 +55,12 @@ class ComponentWrapper(
             9 -> android.support.v4.media.session.a_2.A(updateChangedFlags(changed or 1), modifier, onClick, composer)
             10 -> BannerButton(updateChangedFlags(changed or 1), modifier, onClick, composer)
             11 -> PromptButton(updateChangedFlags(changed or 1), modifier, onClick, composer)
-            else -> DialogButton(onClick, modifier, composer, updateChangedFlags(changed or 1))
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    DialogButton(onClick, modifier)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

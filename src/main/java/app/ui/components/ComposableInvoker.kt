@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -16,7 +17,10 @@ class ComposableInvoker(val visible: Boolean,
      * The incoming int is ignored. The stored flags, with bit 0 set, are forwarded on every call.
      */
     override fun invoke(composer: Composer, int: Int) {
-        FlingHelper.AnimatedSection(visible, receiver, enter, receiver3, size, receiver5,
-                      content, composer, p0.p_2.Y((flags or 1)))
+        val restart: @Composable () -> Unit = {
+            FlingHelper.AnimatedSection(visible, receiver, enter, receiver3, size, receiver5,
+                          content)
+        }
+        (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y((flags or 1)))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -60,8 +61,18 @@ internal class ComposeFormLambda: Function2<Composer, Int, Unit> {
 		when (this.kind) {
 			// Each cast depends on the constructor that set kind. The low flag bit is set before
 			// updateChangedFlags for the restarted call.
-			0 -> CheckboxWithState(this.state as ToggleableState, this.onDismiss as Function0<Unit>, this.modifier as Modifier, this.enabled, this.readOnly, this.extraOne as FilterGroup, this.extraTwo as MutableInteractionSource, composer, updateChangedFlags(this.flags or 1))
-			else -> SavedSearchCard(this.state as SearchTask, this.enabled, this.readOnly, this.onDismiss as SearchCount, this.modifier as Function1<SearchTask, Unit>, this.extraOne as Function1<SearchTask, Unit>, this.extraTwo as Function2<SearchTask, SearchCount, Unit>, composer, updateChangedFlags(this.flags or 1))
+			0 -> {
+			    val restart: @Composable () -> Unit = {
+			        CheckboxWithState(this.state as ToggleableState, this.onDismiss as Function0<Unit>, this.modifier as Modifier, this.enabled, this.readOnly, this.extraOne as FilterGroup, this.extraTwo as MutableInteractionSource)
+			    }
+			    (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.flags or 1))
+			}
+			else -> {
+			    val restart: @Composable () -> Unit = {
+			        SavedSearchCard(this.state as SearchTask, this.enabled, this.readOnly, this.onDismiss as SearchCount, this.modifier as Function1<SearchTask, Unit>, this.extraOne as Function1<SearchTask, Unit>, this.extraTwo as Function2<SearchTask, SearchCount, Unit>)
+			    }
+			    (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.flags or 1))
+			}
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import screen.ScreenState
 import screencontent.ScreenContentComposables
 import useraction.UserActionHandler
@@ -53,16 +54,19 @@ class ComposeSlotLambda private constructor(
                 composer,
                 p0.p_2.Y(flags or 1)
             )
-            else -> ScreenContentComposables.ScreenContent(
-                modifier,
-                value,
-                target as ScreenState,
-                config as q1.g_2?,
-                enabled,
-                callback as UserActionHandler,
-                composer,
-                p0.p_2.Y(flags or 1)
-            )
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    ScreenContentComposables.ScreenContent(
+                        modifier,
+                        value,
+                        target as ScreenState,
+                        config as q1.g_2?,
+                        enabled,
+                        callback as UserActionHandler
+                    else -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import android.support.v4.media.session.IconToggle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -81,15 +82,18 @@ internal class ContentSlotLambda private constructor(
             )
             // For kind 2 the flag words swap roles: changedBits carries delayMs, and changedBits2
             // is the only flag word, with bit 0 set.
-            2 -> IconToggle(
-                onClick = primary as () -> Unit,
-                modifier = modifier as Modifier,
-                delayMs = changedBits,
-                iconSize = size,
-                onToggle = secondary as (Boolean) -> Unit,
-                composer,
-                updateChangedFlags(changedBits2 or 1),
-            )
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    IconToggle(
+                        onClick = primary as () -> Unit,
+                        modifier = modifier as Modifier,
+                        delayMs = changedBits,
+                        iconSize = size,
+                        onToggle = secondary as (Boolean) -> Unit
+                    2 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits2 or 1))
+            }
             else -> LabeledValueRow(
                 icons = primary as List<*>,
                 text = modifier as Pair<*, *>,

@@ -212,99 +212,126 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
         // 0b101.
         val flags = updateChangedFlags(changedFlags or 1)
         when (variant) {
-            0 -> WatchListScreens.WatchListItem(
-                firstFlag,
-                primary as Watch,
-                secondFlag,
-                secondary as (Any?) -> Unit,
-                tertiary as (Any?) -> Unit,
-                extra as Modifier?,
-                composer,
-                flags
-            )
-            1 -> SelectableButton(
-                extra as Modifier?,
-                firstFlag,
-                secondFlag,
-                primary as MutableInteractionSource?,
-                secondary as () -> Unit,
-                tertiary as String,
-                composer,
-                flags
-            )
-            2 -> SwipeableMessage(
-                firstFlag,
-                secondFlag,
-                secondary as (Any?) -> Unit,
-                tertiary as (Any?) -> Unit,
-                extra as Modifier?,
-                primary as @Composable RowScope.() -> Unit,
-                composer,
-                flags
-            )
-            3 -> ClickableCard(
-                primary as () -> Unit,
-                extra as Modifier?,
-                firstFlag,
-                secondFlag,
-                secondary as MutableInteractionSource?,
-                tertiary as @Composable RowScope.() -> Unit,
-                composer,
-                flags
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    WatchListScreens.WatchListItem(
+                        firstFlag,
+                        primary as Watch,
+                        secondFlag,
+                        secondary as (Any?) -> Unit,
+                        tertiary as (Any?) -> Unit,
+                        extra as Modifier?
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    SelectableButton(
+                        extra as Modifier?,
+                        firstFlag,
+                        secondFlag,
+                        primary as MutableInteractionSource?,
+                        secondary as () -> Unit,
+                        tertiary as String
+                    1 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    SwipeableMessage(
+                        firstFlag,
+                        secondFlag,
+                        secondary as (Any?) -> Unit,
+                        tertiary as (Any?) -> Unit,
+                        extra as Modifier?,
+                        primary as @Composable RowScope.() -> Unit
+                    2 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    ClickableCard(
+                        primary as () -> Unit,
+                        extra as Modifier?,
+                        firstFlag,
+                        secondFlag,
+                        secondary as MutableInteractionSource?,
+                        tertiary as @Composable RowScope.() -> Unit
+                    3 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
             // Both the action and the pair may be null here.
-            4 -> LabeledValueRow(
-                primary as String,
-                secondary as String,
-                tertiary as (() -> Unit)?,
-                extra as Pair<*, *>?,
-                firstFlag,
-                secondFlag,
-                composer,
-                flags
-            )
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    LabeledValueRow(
+                        primary as String,
+                        secondary as String,
+                        tertiary as (() -> Unit)?,
+                        extra as Pair<*, *>?,
+                        firstFlag,
+                        secondFlag
+                    4 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
             // `extra` is cast to a non-null Modifier, so a null modifier in variant 5 throws at
             // this point.
-            5 -> ColoredButton(
-                extra as Modifier,
-                firstFlag,
-                secondFlag,
-                primary as () -> Unit,
-                secondary as ButtonColorScheme,
-                tertiary as @Composable () -> Unit,
-                composer,
-                flags
-            )
-            6 -> ConsentSendBar(
-                firstFlag,
-                secondFlag,
-                secondary as (Any?) -> Unit,
-                primary as () -> Unit,
-                tertiary as () -> Unit,
-                extra as Modifier?,
-                composer,
-                flags
-            )
-            7 -> CategoryPills(
-                primary as List<Any?>,
-                tertiary as FilterState.Selection?,
-                firstFlag,
-                secondFlag,
-                extra as List<Any?>,
-                secondary as (Any?) -> Unit,
-                composer,
-                flags
-            )
-            else -> ObdaLiaHeader(
-                extra as Modifier?,
-                primary as String,
-                secondary as String,
-                tertiary as String,
-                firstFlag,
-                secondFlag,
-                composer,
-                flags
-            )
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    ColoredButton(
+                        extra as Modifier,
+                        firstFlag,
+                        secondFlag,
+                        primary as () -> Unit,
+                        secondary as ButtonColorScheme,
+                        tertiary as @Composable () -> Unit
+                    5 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
+            6 -> {
+                val restart: @Composable () -> Unit = {
+                    ConsentSendBar(
+                        firstFlag,
+                        secondFlag,
+                        secondary as (Any?) -> Unit,
+                        primary as () -> Unit,
+                        tertiary as () -> Unit,
+                        extra as Modifier?
+                    6 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
+            7 -> {
+                val restart: @Composable () -> Unit = {
+                    CategoryPills(
+                        primary as List<Any?>,
+                        tertiary as FilterState.Selection?,
+                        firstFlag,
+                        secondFlag,
+                        extra as List<Any?>,
+                        secondary as (Any?) -> Unit
+                    7 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    ObdaLiaHeader(
+                        extra as Modifier?,
+                        primary as String,
+                        secondary as String,
+                        tertiary as String,
+                        firstFlag,
+                        secondFlag
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, flags)
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -33,8 +34,18 @@ class DialogContentLambda2 private constructor(
      */
     override fun invoke(composer: Composer, unused: Int) {
         when (mode) {
-            0 -> PinDots(text, enabled, modifier, composer, updateChangedFlags(changed or 1))
-            else -> CertifiedStatusUi(modifier, text, enabled, composer, updateChangedFlags(changed or 1))
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    PinDots(text, enabled, modifier)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    CertifiedStatusUi(modifier, text, enabled)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

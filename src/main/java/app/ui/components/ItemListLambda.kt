@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.lists.BulletList
@@ -12,18 +13,20 @@ class ItemListLambda : Function2<Composer, Int, Unit> {
         // same items.
         when (caseIndex) {
             0 -> {
-                BulletList(
-                    items,
-                    composer,
-                    updateChangedFlags(flags or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    BulletList(
+                        items
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
             }
             else -> {
-                DealerBadges2.renderBadges(
-                    items,
-                    composer,
-                    updateChangedFlags(flags or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    DealerBadges2.renderBadges(
+                        items
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
             }
 
         }

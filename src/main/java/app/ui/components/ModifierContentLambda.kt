@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import account.AccountContainer
 import app.compose.runtime.ComposableLambda
 import containers.ContentContainer
@@ -22,18 +23,24 @@ internal class ModifierContentLambda(
     override fun invoke(composer: Composer, i: Int) {
         // Only 0 selects ContentContainer; every other index falls to AccountContainer.
         when (caseIndex) {
-            0 -> ContentContainer(
-                modifier,
-                content,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            else -> AccountContainer(
-                modifier,
-                content,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    ContentContainer(
+                        modifier,
+                        content
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    AccountContainer(
+                        modifier,
+                        content
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import android.net.Uri
 import androidx.compose.foundation.layout.WithAlignmentLineBlockElement
 import datepicker.VisibilityToggleAction
@@ -107,11 +108,17 @@ class NormeVioLambda(
                     if (composer.O || composer.P() != rowKeyHash) {
                         ComposeGroups.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    ComposeGroups.startContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+                    val restart: @Composable () -> Unit = {
+                        ComposeGroups.startContent(0, rowContent, p0.s0_2(composer))
+                    }
+                    (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                     val rowScope = c0.m0_2.a
                     val item = dataLocal as NormeVioItemDto
-                    ConsentWidgets.SelectableContent(flagLocal,
-                        x0.f_2.b(composer, 2115485132, ItemContentLambda(item, 6)), composer, 48)
+                    val restart: @Composable () -> Unit = {
+                        ConsentWidgets.SelectableContent(flagLocal,
+                            x0.f_2.b(composer, 2115485132, ItemContentLambda(item, 6)))
+                    }
+                    (restart as (p0.o_2?, Int) -> Unit)(composer, 48)
 
                     // Details column.
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(
@@ -139,7 +146,10 @@ class NormeVioLambda(
                     if (composer.O || composer.P() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    ComposeGroups.startContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+                    val restart: @Composable () -> Unit = {
+                        ComposeGroups.startContent(0, columnContent, p0.s0_2(composer))
+                    }
+                    (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                     // Opened before the certified check and paired with composer.t(false) after
                     // it, so certified and uncertified items go through the same call pair.
                     composer.Z(-42582197)
@@ -171,7 +181,10 @@ class NormeVioLambda(
                         if (composer.O || composer.P() != boxKeyHash) {
                             ComposeGroups.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
-                        ComposeGroups.startContent(0, boxContent, p0.s0_2(composer), composer, 2058660585)
+                        val restart: @Composable () -> Unit = {
+                            ComposeGroups.startContent(0, boxContent, p0.s0_2(composer))
+                        }
+                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                         val badgeArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
                         val badgePadding = androidx.compose.foundation.layout.a_2.l(modifierCompanion,
                             AppTheme.dimens(composer).small, AppTheme.dimens(composer).tiny)
@@ -196,7 +209,10 @@ class NormeVioLambda(
                         if (composer.O || composer.P() != badgeRowKeyHash) {
                             ComposeGroups.applyKeyHash(badgeRowKeyHash, composer, badgeRowKeyHash, setKeyHash)
                         }
-                        ComposeGroups.startContent(0, badgeRowContent, p0.s0_2(composer), composer, 2058660585)
+                        val restart: @Composable () -> Unit = {
+                            ComposeGroups.startContent(0, badgeRowContent, p0.s0_2(composer))
+                        }
+                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                         val icon: L0.f_2 = AppIcons.collectionBadge.value
                         val iconSize = AppTheme.dimens(composer).large
                         val iconTint = AppTheme.colors(composer).onBadge
@@ -242,7 +258,10 @@ class NormeVioLambda(
                         if (composer.O || composer.P() != nameRowKeyHash) {
                             ComposeGroups.applyKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
                         }
-                        ComposeGroups.startContent(0, nameRowContent, p0.s0_2(composer), composer, 2058660585)
+                        val restart: @Composable () -> Unit = {
+                            ComposeGroups.startContent(0, nameRowContent, p0.s0_2(composer))
+                        }
+                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                         composer.Z(-298227562)
                         // Created only when the slot is empty and kept there afterwards.
                         // NameContent and StoredBaselineAlignment receive this same instance, so
@@ -322,7 +341,10 @@ class NormeVioLambda(
                         if (composer.O || composer.P() != worthRowKeyHash) {
                             ComposeGroups.applyKeyHash(worthRowKeyHash, composer, worthRowKeyHash, setKeyHash)
                         }
-                        ComposeGroups.startContent(0, worthRowContent, p0.s0_2(composer), composer, 2058660585)
+                        val restart: @Composable () -> Unit = {
+                            ComposeGroups.startContent(0, worthRowContent, p0.s0_2(composer))
+                        }
+                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                         val vs = PriceFormatting.formatPrice(valObj, true, composer, 56, 0)
                         val titleStyle = AppTheme.typography(composer).title
                         android.support.v4.media.session.a_2.q(vs,
@@ -371,7 +393,10 @@ class NormeVioLambda(
             }
             2 -> {
                 if ((changed and 11) != 2 || !composer.G()) {
-                    SettingsSection.SectionTitle(dataLocal as String, flagLocal, composer, 0)
+                    val restart: @Composable () -> Unit = {
+                        SettingsSection.SectionTitle(dataLocal as String, flagLocal)
+                    }
+                    (restart as (p0.o_2?, Int) -> Unit)(composer, 0)
                 } else {
                     composer.U()
                 }
@@ -425,7 +450,10 @@ class NormeVioLambda(
                     if (composer.O || composer.P() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    ComposeGroups.startContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+                    val restart: @Composable () -> Unit = {
+                        ComposeGroups.startContent(0, columnContent, p0.s0_2(composer))
+                    }
+                    (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                     val item = dataLocal as VisitorCategory
                     val uri = Uri.parse(item.imagePath)
                     val imageModifier = CommonUi.placeholder(
@@ -456,7 +484,10 @@ class NormeVioLambda(
                     // Data is wrapped in SheetContentLambda, while flagLocal goes straight to
                     // showChartSheet.
                     val slot = SheetContentLambda(dataLocal as x0.a_2, 6)
-                    ScreenComponents.showChartSheet(flagLocal, x0.f_2.b(composer, -1505166003, slot), composer, 48)
+                    val restart: @Composable () -> Unit = {
+                        ScreenComponents.showChartSheet(flagLocal, x0.f_2.b(composer, -1505166003, slot))
+                    }
+                    (restart as (p0.o_2?, Int) -> Unit)(composer, 48)
                 } else {
                     composer.U()
                 }

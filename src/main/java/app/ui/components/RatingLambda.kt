@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -42,22 +43,28 @@ internal class RatingLambda private constructor(
      */
     override fun invoke(composer: Composer?, changed: Int) {
         when (kind) {
-            0 -> PagerIndicators.IndicatorDots(
-                scrollState = label as PickerScrollState,
-                orientation = onRatingsClicked as Orientation,
-                colors = modifier as ScrollIndicatorColors,
-                indicatorSize = size,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
-            else -> RatingsRow(
-                height = size,
-                model = label as String?,
-                onRatingsClicked = onRatingsClicked as RatingsAction,
-                modifier = modifier as Modifier,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    PagerIndicators.IndicatorDots(
+                        scrollState = label as PickerScrollState,
+                        orientation = onRatingsClicked as Orientation,
+                        colors = modifier as ScrollIndicatorColors,
+                        indicatorSize = size
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    RatingsRow(
+                        height = size,
+                        model = label as String?,
+                        onRatingsClicked = onRatingsClicked as RatingsAction,
+                        modifier = modifier as Modifier
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import com.branerix.mobile.feature.web.WebViewModel
 import common.CommonComposables
 import country.CountryCode
@@ -238,17 +239,20 @@ class ScreenContentLambda2 private constructor(
                 changedFlags
             )
 
-            5 -> QuickFilterComposables.QuickFilterBar(
-                host as B0.l?,
-                flags,
-                label as List<*>,
-                text as app.ui.lambdas.E_2,
-                callback as p0.U_2,
-                onClick as Function0<*>,
-                handler as Function1<*, *>,
-                composer,
-                p0.p_2.Y(changedFlags or 1)
-            )
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    QuickFilterComposables.QuickFilterBar(
+                        host as B0.l?,
+                        flags,
+                        label as List<*>,
+                        text as app.ui.lambdas.E_2,
+                        callback as p0.U_2,
+                        onClick as Function0<*>,
+                        handler as Function1<*, *>
+                    5 -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+            }
 
             6 -> WebScreenComposables.WebScreen(
                 host as WebViewModel,
@@ -262,16 +266,19 @@ class ScreenContentLambda2 private constructor(
                 changedFlags
             )
 
-            7 -> YearPickerComposables.YearPicker(
-                label as YearSelectionHandler,
-                text as ArrayList<*>,
-                host as B0.l?,
-                handler as Int?,
-                onClick as Int?,
-                flags,
-                composer,
-                p0.p_2.Y(changedFlags or 1)
-            )
+            7 -> {
+                val restart: @Composable () -> Unit = {
+                    YearPickerComposables.YearPicker(
+                        label as YearSelectionHandler,
+                        text as ArrayList<*>,
+                        host as B0.l?,
+                        handler as Int?,
+                        onClick as Int?,
+                        flags
+                    7 -> )
+                }
+                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+            }
 
             else -> MovementComposables.MovementForm(
                 label as List<*>,

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
@@ -34,99 +35,107 @@ class ScreenContentLambda3 : Function2<Composer, Int, Unit> {
         // pairing throws ClassCastException when invoked.
         when (caseIndex) {
             0 -> {
-                CheckboxContent(
-                    captured3,
-                    captured4,
-                    captured2 as ToggleState,
-                    captured1 as Modifier,
-                    captured5 as FilterGroup,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    CheckboxContent(
+                        captured3,
+                        captured4,
+                        captured2 as ToggleState,
+                        captured1 as Modifier,
+                        captured5 as FilterGroup
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
             1 -> {
                 // captured1 holds a String label here, not a Modifier.
-                consentToggle(
-                    captured3,
-                    captured2 as InputType,
-                    captured1 as String,
-                    captured4,
-                    captured5 as (Boolean) -> Unit,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    consentToggle(
+                        captured3,
+                        captured2 as InputType,
+                        captured1 as String,
+                        captured4,
+                        captured5 as (Boolean) -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
             2 -> {
-                renderRow(
-                    captured1 as Modifier?,
-                    captured2 as FilterGroupItem2,
-                    captured3,
-                    captured4,
-                    captured5 as Function1<*, *>,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    renderRow(
+                        captured1 as Modifier?,
+                        captured2 as FilterGroupItem2,
+                        captured3,
+                        captured4,
+                        captured5 as Function1<*, *>
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
             3 -> {
                 // captured1 holds the ImageType and captured2 the filter value, so the slot roles
                 // are swapped compared with cases 2 and 4.
-                renderItem(
-                    captured2 as ImageFilterValue,
-                    captured1 as ImageType,
-                    captured3,
-                    captured4,
-                    captured5 as () -> Unit,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    renderItem(
+                        captured2 as ImageFilterValue,
+                        captured1 as ImageType,
+                        captured3,
+                        captured4,
+                        captured5 as () -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
             4 -> {
-                QuickSelectButton(
-                    captured1 as Modifier,
-                    captured2 as QuickSelectFilterValue,
-                    captured3,
-                    captured4,
-                    captured5 as () -> Unit,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    QuickSelectButton(
+                        captured1 as Modifier,
+                        captured2 as QuickSelectFilterValue,
+                        captured3,
+                        captured4,
+                        captured5 as () -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
             5 -> {
                 // captured4 is passed after the callback, so the argument order differs from the
                 // slot order.
-                estimatedWorthCard(
-                    captured1 as Modifier?,
-                    captured3,
-                    captured2 as NormeVioAddItemFormRequest.PriceRange?,
-                    captured5 as () -> Unit,
-                    captured4,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    estimatedWorthCard(
+                        captured1 as Modifier?,
+                        captured3,
+                        captured2 as NormeVioAddItemFormRequest.PriceRange?,
+                        captured5 as () -> Unit,
+                        captured4
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
             6 -> {
                 // Cases 6 and up take their click callback from captured2, which the onClick
                 // constructor fills.
-                AnimatedCtaSheet(
-                    captured1 as Modifier?,
-                    captured3,
-                    captured4,
-                    captured2 as () -> Unit,
-                    captured5 as () -> Unit,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    AnimatedCtaSheet(
+                        captured1 as Modifier?,
+                        captured3,
+                        captured4,
+                        captured2 as () -> Unit,
+                        captured5 as () -> Unit
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
             else -> {
-                OutlinedButtonWithContent(
-                    captured1 as Modifier,
-                    captured3,
-                    captured4,
-                    captured2 as () -> Unit,
-                    captured5 as ComposableLambda,
-                    composer,
-                    updateChangedFlags(captured6 or 1)
-                )
+                val restart: @Composable () -> Unit = {
+                    OutlinedButtonWithContent(
+                        captured1 as Modifier,
+                        captured3,
+                        captured4,
+                        captured2 as () -> Unit,
+                        captured5 as ComposableLambda
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(captured6 or 1))
             }
 
         }

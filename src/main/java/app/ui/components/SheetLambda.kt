@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import app.checkout.ArgumentAction
 import android.net.Uri
 import android.support.v4.media.session.ActionButtonWithColors
@@ -124,70 +125,91 @@ internal class SheetLambda private constructor(
 
     override fun invoke(composer: Composer?, changed: Int) {
         when (kind) {
-            0 -> PhotoUploadComponents.PhotoPreview(
-                uri = primary as Uri,
-                onRemove = onAction as () -> Unit,
-                modifier = modifier as Modifier,
-                circle = enabled,
-                shape = secondary as Shape,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
-            1 -> ActionButtonWithColors(
-                modifier = modifier as Modifier,
-                enabled = enabled,
-                interactionSource = primary as MutableInteractionSource,
-                onClick = onAction as () -> Unit,
-                label = secondary as String,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
-            2 -> PriceRow(
-                converted = enabled,
-                price = primary as MoneyDto,
-                originalPrice = onAction as MoneyDto,
-                exchangeRate = modifier as Double?,
-                label = secondary as String,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
-            3 -> BottomSheetDialog(
-                sheetState = primary as SheetState,
-                isContentVisible = enabled,
-                onClose = onAction as () -> Unit,
-                windowInsets = modifier as WindowInsets,
-                content = secondary as ComposableLambda,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    PhotoUploadComponents.PhotoPreview(
+                        uri = primary as Uri,
+                        onRemove = onAction as () -> Unit,
+                        modifier = modifier as Modifier,
+                        circle = enabled,
+                        shape = secondary as Shape
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    ActionButtonWithColors(
+                        modifier = modifier as Modifier,
+                        enabled = enabled,
+                        interactionSource = primary as MutableInteractionSource,
+                        onClick = onAction as () -> Unit,
+                        label = secondary as String
+                    1 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    PriceRow(
+                        converted = enabled,
+                        price = primary as MoneyDto,
+                        originalPrice = onAction as MoneyDto,
+                        exchangeRate = modifier as Double?,
+                        label = secondary as String
+                    2 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    BottomSheetDialog(
+                        sheetState = primary as SheetState,
+                        isContentVisible = enabled,
+                        onClose = onAction as () -> Unit,
+                        windowInsets = modifier as WindowInsets,
+                        content = secondary as ComposableLambda
+                    3 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
             // onFilterSelect comes from secondary and onSwitchToSearch from onAction, matching the
             // crossed storage in the kind 4 constructor.
-            4 -> FilterContent(
-                selectedFilter = modifier as CatalogState,
-                enabled = enabled,
-                onFilterSelect = secondary as (CatalogState) -> Unit,
-                onSwitchToSearch = onAction as () -> Unit,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
-            5 -> ClickableCard(
-                onClick = onAction as ArgumentAction,
-                modifier = modifier as Modifier,
-                enabled = enabled,
-                interactionSource = primary as MutableInteractionSource,
-                content = secondary as ComposableLambda,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
-            else -> FullscreenPager(
-                modifier = modifier as Modifier,
-                state = primary as PagerState,
-                enabled = enabled,
-                onClose = onAction as () -> Unit,
-                content = secondary as ComposableLambda,
-                composer,
-                updateChangedFlags(changedBits or 1),
-            )
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    FilterContent(
+                        selectedFilter = modifier as CatalogState,
+                        enabled = enabled,
+                        onFilterSelect = secondary as (CatalogState) -> Unit,
+                        onSwitchToSearch = onAction as () -> Unit
+                    4 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    ClickableCard(
+                        onClick = onAction as ArgumentAction,
+                        modifier = modifier as Modifier,
+                        enabled = enabled,
+                        interactionSource = primary as MutableInteractionSource,
+                        content = secondary as ComposableLambda
+                    5 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    FullscreenPager(
+                        modifier = modifier as Modifier,
+                        state = primary as PagerState,
+                        enabled = enabled,
+                        onClose = onAction as () -> Unit,
+                        content = secondary as ComposableLambda
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
@@ -24,6 +25,9 @@ class SizedContentLambda : Function2<Composer, Int, Unit> {
     // Restarts DialogSpacedColumn with the captured arguments; the incoming flags are ignored.
     override fun invoke(composer: Composer, changed: Int) {
         // Setting the lowest flag bit forces the rerun.
-        DialogSpacedColumn(this.width, this.height, this.content, composer, updateChangedFlags(this.changedFlags or 1))
+        val restart: @Composable () -> Unit = {
+            DialogSpacedColumn(this.width, this.height, this.content)
+        }
+        (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedFlags or 1))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -24,20 +25,21 @@ class SliderContentLambda(
      * the slider runs again with the same captured arguments.
      */
     override operator fun invoke(composer: Composer, changed: Int) {
-        SliderDimens.SliderImpl(
-            modifier,
-            enabled,
-            interactionSource,
-            onValueChange,
-            onValueChangeFinished,
-            steps,
-            value,
-            valueRange,
-            thumb,
-            track,
-            composer,
-            updateChangedFlags(flags or 1)
-        )
+        val restart: @Composable () -> Unit = {
+            SliderDimens.SliderImpl(
+                modifier,
+                enabled,
+                interactionSource,
+                onValueChange,
+                onValueChangeFinished,
+                steps,
+                value,
+                valueRange,
+                thumb,
+                track
+            )
+        }
+        (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composable
 import app.ui4.ScreenActionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -95,109 +96,133 @@ class ScreenContentLambda3 private constructor(
         // disagree fail here at recomposition with a ClassCastException. A null in a nullable slot
         // passes any nullable cast unnoticed.
         when (this.screenId) {
-            0 -> UiHelpers.PriceEstimateSection(
-                this.flag,
-                this.first as MoneyDto,
-                this.second as MoneyDto,
-                this.third as MoneyDto,
-                this.fourth as MoneyDto?,
-                this.fifth as Double?,
-                this.sixth as String?,
-                this.seventh as () -> Unit,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    UiHelpers.PriceEstimateSection(
+                        this.flag,
+                        this.first as MoneyDto,
+                        this.second as MoneyDto,
+                        this.third as MoneyDto,
+                        this.fourth as MoneyDto?,
+                        this.fifth as Double?,
+                        this.sixth as String?,
+                        this.seventh as () -> Unit
+                    0 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
 
-            1 -> SideSheetDragHelper.PullToRefreshList(
-                this.first as CatalogState,
-                this.second as List<*>,
-                this.flag,
-                this.seventh as () -> Unit,
-                this.third as (Any?, Any?) -> Unit,
-                this.fourth as (Any?, Any?) -> Unit,
-                this.fifth as (Any?) -> Unit,
-                this.sixth as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    SideSheetDragHelper.PullToRefreshList(
+                        this.first as CatalogState,
+                        this.second as List<*>,
+                        this.flag,
+                        this.seventh as () -> Unit,
+                        this.third as (Any?, Any?) -> Unit,
+                        this.fourth as (Any?, Any?) -> Unit,
+                        this.fifth as (Any?) -> Unit,
+                        this.sixth as (Any?) -> Unit
+                    1 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
 
-            2 -> ChartFilterSection.PriceChartSection(
-                this.first as Modifier2?,
-                this.second as Any,
-                this.flag,
-                this.third as ChartSize?,
-                this.fourth as List<*>,
-                this.fifth as Map<*, *>,
-                this.sixth as (Any?) -> Unit,
-                this.seventh as Modifier2?,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    ChartFilterSection.PriceChartSection(
+                        this.first as Modifier2?,
+                        this.second as Any,
+                        this.flag,
+                        this.third as ChartSize?,
+                        this.fourth as List<*>,
+                        this.fifth as Map<*, *>,
+                        this.sixth as (Any?) -> Unit,
+                        this.seventh as Modifier2?
+                    2 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
 
-            3 -> ScreenComponents.showFormContent(
-                this.first as FormState,
-                this.second as List<*>,
-                this.flag,
-                this.third as (Any?) -> Unit,
-                this.seventh as () -> Unit,
-                this.fourth as () -> Unit,
-                this.fifth as () -> Unit,
-                this.sixth as () -> Unit,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            3 -> {
+                val restart: @Composable () -> Unit = {
+                    ScreenComponents.showFormContent(
+                        this.first as FormState,
+                        this.second as List<*>,
+                        this.flag,
+                        this.third as (Any?) -> Unit,
+                        this.seventh as () -> Unit,
+                        this.fourth as () -> Unit,
+                        this.fifth as () -> Unit,
+                        this.sixth as () -> Unit
+                    3 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
 
-            4 -> WatchSectionsRenderer.renderWatchSections(
-                this.first as Modifier2?,
-                this.second as CarouselsConfigType?,
-                this.third as List<*>,
-                this.fourth as List<*>,
-                this.fifth as Set<*>,
-                this.sixth as ObdaLia,
-                this.flag,
-                this.seventh as ObdaLiaActionHandler,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    WatchSectionsRenderer.renderWatchSections(
+                        this.first as Modifier2?,
+                        this.second as CarouselsConfigType?,
+                        this.third as List<*>,
+                        this.fourth as List<*>,
+                        this.fifth as Set<*>,
+                        this.sixth as ObdaLia,
+                        this.flag,
+                        this.seventh as ObdaLiaActionHandler
+                    4 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
 
-            5 -> WatchListContent(
-                this.first as SearchContent,
-                this.second as PriceFormat,
-                this.third as Set<*>,
-                this.fourth as SearchListState?,
-                this.fifth as FilterGroup,
-                this.flag,
-                this.sixth as ContentPadding?,
-                this.seventh as ScreenActionHandler,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            5 -> {
+                val restart: @Composable () -> Unit = {
+                    WatchListContent(
+                        this.first as SearchContent,
+                        this.second as PriceFormat,
+                        this.third as Set<*>,
+                        this.fourth as SearchListState?,
+                        this.fifth as FilterGroup,
+                        this.flag,
+                        this.sixth as ContentPadding?,
+                        this.seventh as ScreenActionHandler
+                    5 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
 
-            6 -> UiHelpers.SearchResultHeader(
-                this.first as PriceFormat,
-                this.second as Int?,
-                this.third as FilterGroup,
-                this.seventh as () -> Unit,
-                this.fourth as () -> Unit,
-                this.fifth as (Any?) -> Unit,
-                this.flag,
-                this.sixth as Modifier2?,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            6 -> {
+                val restart: @Composable () -> Unit = {
+                    UiHelpers.SearchResultHeader(
+                        this.first as PriceFormat,
+                        this.second as Int?,
+                        this.third as FilterGroup,
+                        this.seventh as () -> Unit,
+                        this.fourth as () -> Unit,
+                        this.fifth as (Any?) -> Unit,
+                        this.flag,
+                        this.sixth as Modifier2?
+                    6 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
 
-            else -> CertificateDetailComposables.DetailsSection(
-                this.first as Modifier2?,
-                this.sixth as String,
-                this.second as Int?,
-                this.third as String,
-                this.fourth as String,
-                this.fifth as (Any?, Any?) -> Unit,
-                this.seventh as List<*>?,
-                this.flag,
-                composer,
-                updateChangedFlags(this.changed or 1)
-            )
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    CertificateDetailComposables.DetailsSection(
+                        this.first as Modifier2?,
+                        this.sixth as String,
+                        this.second as Int?,
+                        this.third as String,
+                        this.fourth as String,
+                        this.fifth as (Any?, Any?) -> Unit,
+                        this.seventh as List<*>?,
+                        this.flag
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.DismissDirection
 import androidx.compose.material3.DismissState
@@ -110,16 +111,19 @@ class ComposableUpdateLambda(val data: Any?, val modifier: Any?, val label: Any?
 
             // Here changed carries selectedIndex and changedMask carries the real changed flags,
             // which is why only this branch ORs 1 into changedMask.
-            4 -> GridRow(
-                    data as List<*>?,
-                    changed,
-                    modifier as Function0<Unit>?,
-                    label as Function1<Int, Unit>,
-                    focusable as Function1<Int, Unit>,
-                    callback as Function0<Unit>?,
-                    composer,
-                    updateChangedFlags(changedMask or 1)
-                )
+            4 -> {
+                val restart: @Composable () -> Unit = {
+                    GridRow(
+                            data as List<*>?,
+                            changed,
+                            modifier as Function0<Unit>?,
+                            label as Function1<Int, Unit>,
+                            focusable as Function1<Int, Unit>,
+                            callback as Function0<Unit>?
+                    4 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedMask or 1))
+            }
 
             5 -> ProvideAppTheme(
                     data as AppColorScheme?,

@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -42,16 +43,22 @@ class EffectLambda private constructor(val caseIndex: Int,
                 val onTranslateClick = second as (Any?) -> Unit
                 @Suppress("UNCHECKED_CAST")
                 val onTranslateBackClick = function as () -> Unit
-                TranslateButton(translationStatus, number, onTranslateClick, onTranslateBackClick, modifier,
-                                composer, updateChangedFlags(flags or 1))
+                val restart: @Composable () -> Unit = {
+                    TranslateButton(translationStatus, number, onTranslateClick, onTranslateBackClick, modifier
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
             }
             else -> {
                 // Every index other than 0 renders AnimatedPoints.
                 val points1 = first as List<*>
                 val points2 = second as List<*>
                 val interpolate = function as PointInterpolator
-                ComposeHelpers.AnimatedPoints(points1, points2, interpolate, modifier, number,
-                                              composer, updateChangedFlags(flags or 1))
+                val restart: @Composable () -> Unit = {
+                    ComposeHelpers.AnimatedPoints(points1, points2, interpolate, modifier, number
+                    )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
             }
         }
     }

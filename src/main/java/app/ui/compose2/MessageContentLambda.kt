@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.messenger.AttachmentPlacement
@@ -20,10 +21,25 @@ class MessageContentLambda(val scope: A_2, val message: String?, val placement: 
         // Other kinds assert that message is non-null and throw if it is null. OR-ing 1 sets the
         // force bit of the changed flags.
         when (kind) {
-            0 -> MessageTitle(scope, message, placement, composer, updateChangedFlags(changed or 1))
-            1 -> StatusMessage(scope, message, placement, composer, updateChangedFlags(changed or 1))
-            else -> SupportMessage(
-                    scope, message!!, placement, composer, updateChangedFlags(changed or 1))
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    MessageTitle(scope, message, placement)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    StatusMessage(scope, message, placement)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    SupportMessage(
+                            scope, message!!, placement)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

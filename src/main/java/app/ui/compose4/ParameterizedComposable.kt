@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+import androidx.compose.runtime.Composable
 import com.branerix.mobile.model.api.shared.ProductImage
 import feed.feedAdjustSheet
 import product.ProductImageOrPlaceholder
@@ -52,27 +53,36 @@ class ParameterizedComposable private constructor(
         when (kind) {
             // Every branch passes the captured changed flags with bit 0 set through
             // updateChangedFlags, for example 0b0110 becomes 0b0111.
-            1 -> feedAdjustSheet(
-                floatArg,
-                arg1 as (Float) -> Unit,
-                arg2 as () -> Unit,
-                composer,
-                updateChangedFlags(this.changed or 1),
-            )
-            2 -> PaddedContainer(
-                arg1 as Modifier2,
-                floatArg,
-                arg2 as (Composer, Int) -> Unit,
-                composer,
-                updateChangedFlags(this.changed or 1),
-            )
-            else -> ProductImageOrPlaceholder(
-                arg1 as ProductImage,
-                floatArg,
-                arg2 as Modifier2,
-                composer,
-                updateChangedFlags(this.changed or 1),
-            )
+            1 -> {
+                val restart: @Composable () -> Unit = {
+                    feedAdjustSheet(
+                        floatArg,
+                        arg1 as (Float) -> Unit,
+                        arg2 as () -> Unit
+                    1 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    PaddedContainer(
+                        arg1 as Modifier2,
+                        floatArg,
+                        arg2 as (Composer, Int) -> Unit
+                    2 -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    ProductImageOrPlaceholder(
+                        arg1 as ProductImage,
+                        floatArg,
+                        arg2 as Modifier2
+                    else -> )
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
+            }
         }
     }
 }

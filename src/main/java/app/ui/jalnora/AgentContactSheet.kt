@@ -1,5 +1,6 @@
 package app.ui.jalnora
 
+import androidx.compose.runtime.Composable
 import app.ui.sidesheet.SideSheetDragHelper
 import com.branerix.mobile.model.api.shared.JalnoRa
 import p0.o_2
@@ -20,22 +21,28 @@ class AgentContactSheet(
         // arguments.
         when (kind) {
             // changedFlags is ORed with 1 before p_2.Y, so its lowest bit is always set.
-            0 -> SideSheetDragHelper.jalnoRaContacts(
-                agent,
-                onPhoneNumberClick,
-                onWhatsAppClick,
-                modifier,
-                composer,
-                p_2.Y(changedFlags or 1),
-            )
-            else -> SideSheetDragHelper.agentContacts(
-                agent,
-                onPhoneNumberClick,
-                onWhatsAppClick,
-                modifier,
-                composer,
-                p_2.Y(changedFlags or 1),
-            )
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    SideSheetDragHelper.jalnoRaContacts(
+                        agent,
+                        onPhoneNumberClick,
+                        onWhatsAppClick,
+                        modifier
+                    0 -> )
+                }
+                (restart as (o_2?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    SideSheetDragHelper.agentContacts(
+                        agent,
+                        onPhoneNumberClick,
+                        onWhatsAppClick,
+                        modifier
+                    else -> )
+                }
+                (restart as (o_2?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
+            }
         }
     }
 }

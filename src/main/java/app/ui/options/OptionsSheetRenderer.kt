@@ -1,5 +1,6 @@
 package app.ui.options
 
+import androidx.compose.runtime.Composable
 import app.modifier.Modifier2
 import app.runtime.Composer
 import app.runtime.RecomposeHelper
@@ -23,8 +24,18 @@ class OptionsSheetRenderer(
         when (index) {
             // Index 0 renders OptionsSelector and any other value renders OptionList. Both get the
             // same arguments, with bit 0 of changed set before updateChangedFlags.
-            0 -> OptionsSelectorKt.OptionsSelector(modifier, selectedOption, options, onOptionSelected, composer, RecomposeHelper.updateChangedFlags(changed or 1))
-            else -> OptionListKt.OptionList(modifier, selectedOption, options, onOptionSelected, composer, RecomposeHelper.updateChangedFlags(changed or 1))
+            0 -> {
+                val restart: @Composable () -> Unit = {
+                    OptionsSelectorKt.OptionsSelector(modifier, selectedOption, options, onOptionSelected)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, RecomposeHelper.updateChangedFlags(changed or 1))
+            }
+            else -> {
+                val restart: @Composable () -> Unit = {
+                    OptionListKt.OptionList(modifier, selectedOption, options, onOptionSelected)
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, RecomposeHelper.updateChangedFlags(changed or 1))
+            }
         }
     }
 }

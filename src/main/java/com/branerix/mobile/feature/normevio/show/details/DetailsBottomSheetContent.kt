@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
+import androidx.compose.runtime.Composable
 import app.bottomsheet.SheetController
 import app.watch.action.LoadedItemState
 import specs.SpecsContent
@@ -19,18 +20,19 @@ class DetailsBottomSheetContent(
             composer.U()
         } else {
             val additionalData = state.additionalData
-            SpecsContent(
-                additionalData.caseDetails,
-                state.certificateUrl,
-                additionalData.caliberDetails,
-                additionalData.braceletDetails,
-                additionalData.functions,
-                additionalData.gender,
-                additionalData.otherAttributes,
-                additionalData.note,
-                composer,
-                19136512
-            )
+            val restart: @Composable () -> Unit = {
+                SpecsContent(
+                    additionalData.caseDetails,
+                    state.certificateUrl,
+                    additionalData.caliberDetails,
+                    additionalData.braceletDetails,
+                    additionalData.functions,
+                    additionalData.gender,
+                    additionalData.otherAttributes,
+                    additionalData.note
+                )
+            }
+            (restart as (p0.o_2?, Int) -> Unit)(composer, 19136512)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
+import androidx.compose.runtime.Composable
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -25,18 +26,19 @@ internal class DetailsHeaderLambda(
      * nullable values, compiles silently. Only the force bit of changed is added.
      */
     override fun invoke(composer: Composer, force: Int) {
-        PurchaseInfoSection(
-            isBoosted,
-            title,
-            imageUri,
-            isMyWatch,
-            isModalContext,
-            priceSummary,
-            date,
-            price,
-            onEstimatedWorthInfoButtonClick,
-            composer,
-            updateChangedFlags(changed or 1),
-        )
+        val restart: @Composable () -> Unit = {
+            PurchaseInfoSection(
+                isBoosted,
+                title,
+                imageUri,
+                isMyWatch,
+                isModalContext,
+                priceSummary,
+                date,
+                price,
+                onEstimatedWorthInfoButtonClick
+            )
+        }
+        (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
     }
 }
