@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.messenger.overview
 
-import com.branerix.mobile.model.api.response.Communication
+import com.branerix.mobile.model.api.response.CommunicationListDto as Communication
 import com.branerix.mobile.model.api.shared.JalnoRa
 import com.branerix.mobile.model.domain.CatalogState
 import com.branerix.mobile.model.domain.Translations
@@ -27,6 +27,7 @@ import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.MessengerRepository
 import app.di.TrackingRepository
+import app.di.translations
 
 class MessengerOverviewViewModel(
     private val accountConfirmationRepository: AccountConfirmationRepository,
@@ -72,10 +73,10 @@ class MessengerOverviewViewModel(
             // Header is read when the coroutine runs, so the latest filter and search text are
             // used.
             val header = headerState.value
-            val result = messengerRepository.getCommunications(header.filter, header.search)
-            // Any result other than Ok leaves the loading state from getLoadingState in place.
-            if (result is RequestResult.Ok) {
-                _contentState.value = SuccessState(result.value.map { CommunicationItem(it) })
+            val result = messengerRepository.getCommunications(header.filter.name, header.search)
+            // Any result other than success leaves the loading state from getLoadingState in place.
+            if (result is RequestResult.SuccessResult) {
+                _contentState.value = SuccessState(result.data.communications.map { CommunicationItem(it) })
             }
         }
     }

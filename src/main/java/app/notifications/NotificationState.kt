@@ -1,0 +1,6 @@
+package app.notifications
+
+/**
+ * What the notification inbox shows: loading, the fetched notifications, or an error.
+ */
+interface NotificationState
