@@ -3,7 +3,7 @@ package account.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.i18n.LocalTranslations
+import localization.LocalTranslations
 import com.branerix.mobile.model.domain.commonAddWatch
 
 object PrimaryButtonContent {

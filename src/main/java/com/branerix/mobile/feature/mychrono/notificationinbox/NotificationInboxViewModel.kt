@@ -16,6 +16,12 @@ import org.koin.core.component.inject
 import app.di.LocalizationRepository
 import app.analytics.NotificationBadgeStore
 import app.di.TrackingRepository
+import app.notifications.ContentState
+import app.notifications.NotificationState
+import app.notifications.SentinelImpl
+import app.notifications.fetchNotifications
+import app.notifications.markSingleNotificationAsSeen
+import app.notifications.viewStateUpdateCoroutine
 import tracking.trackScreen
 
 class NotificationInboxViewModel : ViewModel() {
@@ -25,8 +31,8 @@ class NotificationInboxViewModel : ViewModel() {
 	/**
 	 * Starts as Loading; fetch replaces it with every state the request flow emits.
 	 */
-	private val _viewState = MutableStateFlow<NotificationInboxViewState>(NotificationInboxViewState.Loading)
-	val viewState: StateFlow<NotificationInboxViewState> = _viewState.asStateFlow()
+	val _viewState = MutableStateFlow<NotificationState>(SentinelImpl.instance)
+	val viewState: StateFlow<NotificationState> = _viewState.asStateFlow()
 	
 	init {
 		// Fetching starts on construction, so loading begins before any view collects the state.
@@ -34,20 +40,20 @@ class NotificationInboxViewModel : ViewModel() {
 	}
 	
 	private fun fetch() {
-		val flow = notificationInboxRepository.requestFlow { fetchNotifications() }
+		val flow = requestFlow(notificationInboxRepository) { it.fetchNotifications() }
 		// Collection is tied to viewModelScope and stops when the view model is cleared.
-		flow.onEach { _viewState.value = it.toNotificationInboxViewState() }.launchIn(viewModelScope)
+		flow.onEach { viewStateUpdateCoroutine(this, it) }.launchIn(viewModelScope)
 	}
 	private fun onClickAction(item: NotificationInboxItemDto) {
 		notificationInboxRepository.markSingleNotificationAsSeen(item.id)
 		// Only valid once content is shown; the cast throws while the state is Loading or any
 		// other non-Content state.
-		val content = viewState.value as NotificationInboxViewState.Content
+		val content = viewState.value as ContentState
 		// Rebuilds the list, changing only the item with the clicked id; other items keep their
 		// place and value.
-		_viewState.value = NotificationInboxViewState.Content(content.notifications.map {
+		_viewState.value = ContentState(content.notifications.map {
 			if (it.id == item.id) {
-				it.copy(seen = false)
+				it.copy(unread = false)
 			} else {
 				it
 			}
