@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @RuntimeTypeAnnotation
 @Serializable
 data class NumberInput<T : Number>(
-    val input: String?,
-    val value: T?,
+    val input: String? = null,
+    val value: T? = null,
 )
