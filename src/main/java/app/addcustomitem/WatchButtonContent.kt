@@ -1,5 +1,8 @@
 package app.addcustomitem
 
+import p0.G
+import p0.U
+import p0.m
 import app.theme.Spacing
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets

@@ -1,5 +1,21 @@
 package app.explore
 
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.a0
+import p0.c0
+import p0.g
+import p0.h
+import p0.i
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.x
 import B7.W_2
 import U0.a0_2
 import Y4.LazyGridContent

@@ -1,5 +1,10 @@
 package app.imageloader
 
+import p0.G
+import p0.U
+import p0.Z
+import p0.g
+import p0.t
 import app.ui.components.TextFieldState
 
 import handlers.SelectionLambda

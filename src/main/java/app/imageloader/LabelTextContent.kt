@@ -1,5 +1,8 @@
 package app.imageloader
 
+import p0.G
+import p0.U
+import p0.g
 import app.dispatch.TitleText
 
 import p0.o_2

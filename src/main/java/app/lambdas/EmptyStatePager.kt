@@ -1,5 +1,16 @@
 package app.lambdas
 
+import p0.O
+import p0.P
+import p0.Z
+import p0.a
+import p0.c0
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
 import app.theme2.Dimens
 import app.theme2.ModifierStyles
 import app.theme2.Shapes

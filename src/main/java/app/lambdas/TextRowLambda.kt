@@ -1,5 +1,13 @@
 package app.lambdas
 
+import p0.G
+import p0.P
+import p0.U
+import p0.Z
+import p0.g
+import p0.l0
+import p0.m
+import p0.t
 import app.theme2.PaletteHolder
 import app.theme2.ThemeHolder
 import c0.y_2

@@ -1,5 +1,8 @@
 package app.productsearch2
 
+import p0.G
+import p0.U
+import p0.m
 import B0.j_2
 import H0.H_2
 import H0.r_2

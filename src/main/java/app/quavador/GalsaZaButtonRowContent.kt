@@ -1,5 +1,8 @@
 package app.quavador
 
+import p0.G
+import p0.U
+import p0.g
 import app.ui.functions.TripleFunction
 import c0.l0_2
 import com.branerix.mobile.model.api.response.ObdaLia

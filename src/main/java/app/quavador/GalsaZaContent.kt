@@ -1,5 +1,13 @@
 package app.quavador
 
+import p0.P
+import p0.Z
+import p0.a0
+import p0.g
+import p0.l0
+import p0.m
+import p0.t
+import p0.x
 import X0.T_2
 import android.content.Context
 import app.actions.ActionCallback

@@ -1,5 +1,7 @@
 package app.ui4
 
+import p0.Z
+import p0.t
 import H0.r_2
 import W.a0_2
 import X.f_2

@@ -1,5 +1,8 @@
 package app.ui4
 
+import p0.G
+import p0.U
+import p0.i
 import labels.LabelContent
 
 class TextFieldContent(

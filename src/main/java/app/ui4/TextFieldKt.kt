@@ -1,5 +1,27 @@
 package app.ui4
 
+import p0.E
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.W
+import p0.Z
+import p0.a
+import p0.a0
+import p0.c0
+import p0.e
+import p0.g
+import p0.h
+import p0.i
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
+import p0.u
+import p0.x
 import B7.W_2
 import H0.M_2
 import U0.I_2

@@ -1,5 +1,11 @@
 package app.ui.components
 
+import p0.G
+import p0.U
+import p0.Z
+import p0.g
+import p0.m
+import p0.t
 import app.datetime.DateFormatsKt
 import app.dispatch.AppUtilsKt
 import app.theme.TranslationLocals

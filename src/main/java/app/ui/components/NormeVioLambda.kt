@@ -1,5 +1,10 @@
 package app.ui.components
 
+import p0.O
+import p0.c0
+import p0.o
+import p0.p
+import p0.t
 import androidx.compose.runtime.Composable
 import android.net.Uri
 import androidx.compose.foundation.layout.WithAlignmentLineBlockElement

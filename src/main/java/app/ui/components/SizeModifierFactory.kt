@@ -1,5 +1,8 @@
 package app.ui.components
 
+import p0.Z
+import p0.m
+import p0.t
 import androidx.compose.foundation.layout.d_2
 import app.ui.theme.Dimensions
 import app.theme2.SpacingLocal

@@ -1,5 +1,12 @@
 package app.ui.compose
 
+import p0.G
+import p0.P
+import p0.U
+import p0.Z
+import p0.g
+import p0.l0
+import p0.t
 import app.bottomsheet.SheetController
 import app.model.shared.MoneyDto
 import app.ui.ScreenHelpers

@@ -1,5 +1,13 @@
 package app.ui.jalnora
 
+import p0.G
+import p0.P
+import p0.U
+import p0.Z
+import p0.g
+import p0.i
+import p0.l0
+import p0.t
 import c0.A_2
 import app.ui.components.AppComponents
 import components.LabelContent

@@ -1,5 +1,8 @@
 package app.ui.jalnora
 
+import p0.G
+import p0.U
+import p0.m
 import android.support.v4.media.session.a_2
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.decorateWithStar

@@ -1,5 +1,8 @@
 package app.ui.jalnora
 
+import p0.G
+import p0.U
+import p0.m
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui.helpers.ComposeUtilKt

@@ -1,5 +1,11 @@
 package app.ui.listing
 
+import p0.G
+import p0.U
+import p0.Z
+import p0.g
+import p0.m
+import p0.t
 import B0.j_2
 import Mb.n_2
 import app.chart.ChartFunctions

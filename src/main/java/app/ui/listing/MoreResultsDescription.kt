@@ -1,5 +1,8 @@
 package app.ui.listing
 
+import p0.G
+import p0.U
+import p0.m
 import B0.j_2
 import app.theme2.Dimens
 import app.theme2.SpacingLocal

@@ -1,5 +1,8 @@
 package app.ui.preview
 
+import p0.G
+import p0.U
+import p0.g
 import B0.j_2
 
 import c0.d0_2

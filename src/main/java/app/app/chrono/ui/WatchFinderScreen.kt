@@ -1,5 +1,23 @@
 package app.chrono.ui
 
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.a0
+import p0.c0
+import p0.d
+import p0.g
+import p0.i
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
+import p0.x
 import Z.A0_2
 import X7.t_2
 import ac.H_2

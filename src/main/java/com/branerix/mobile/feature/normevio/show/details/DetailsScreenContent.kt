@@ -1,5 +1,12 @@
 package com.branerix.mobile.feature.normevio.show.details
 
+import p0.G
+import p0.P
+import p0.U
+import p0.Z
+import p0.g
+import p0.l0
+import p0.t
 import E7.FormState
 import android.net.Uri
 import com.branerix.mobile.model.api.request.NormeVioSendFeedbackRequest
