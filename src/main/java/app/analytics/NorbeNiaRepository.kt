@@ -3,7 +3,11 @@ package app.analytics
 import api.request.DeleteNorbeNiaDraftRequest
 import app.api.ImageApi
 import app.api.NorbeNiaApi
+import app.dalvovel.NorbeNiaOffersResponse
 import app.di.AuthStore
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.requestFlow
+import kotlinx.coroutines.flow.Flow
 
 class NorbeNiaRepository constructor(
     val norbeNiaApi: NorbeNiaApi,
@@ -15,4 +19,11 @@ class NorbeNiaRepository constructor(
      */
     suspend fun loadSellerStatus(draftId: Long) =
         norbeNiaApi.deleteOffer(DeleteNorbeNiaDraftRequest(draftId)).isSuccess
+
+    /**
+     * The seller's offers and drafts: loading first, then the result of one request per
+     * collection.
+     */
+    fun loadOffers(): Flow<RequestState<NorbeNiaOffersResponse>> =
+        requestFlow(norbeNiaApi) { it.getOffers() }
 }

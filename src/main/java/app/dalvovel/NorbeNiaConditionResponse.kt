@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.dalvovel
 
 import com.branerix.mobile.model.api.shared.norbenia.ProductCondition
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
@@ -14,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
-@Serializable
+@Serializable(with = NorbeNiaConditionResponse.NorbeNiaConditionResponseSerializer::class)
 data class NorbeNiaConditionResponse(
 	val condition: ProductCondition? = null
 ) {
@@ -31,8 +35,6 @@ data class NorbeNiaConditionResponse(
 				ProductCondition.values()
 			)
 		)
-
-		fun serializer(): KSerializer<NorbeNiaConditionResponse> = NorbeNiaConditionResponseSerializer
 	}
 
 	object NorbeNiaConditionResponseSerializer : GeneratedSerializer<NorbeNiaConditionResponse> {

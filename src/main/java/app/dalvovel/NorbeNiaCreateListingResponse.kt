@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.dalvovel
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
@@ -13,15 +17,12 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = NorbeNiaCreateListingResponse.NorbeNiaCreateListingResponseSerializer::class)
 data class NorbeNiaCreateListingResponse(
 	val listingId: Long
 ) {
 
-	companion object {
-
-		fun serializer(): KSerializer<NorbeNiaCreateListingResponse> = NorbeNiaCreateListingResponseSerializer
-	}
+	companion object
 
 	object NorbeNiaCreateListingResponseSerializer : GeneratedSerializer<NorbeNiaCreateListingResponse> {
 

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.dalvovel
 
 import android.net.Uri
 import com.branerix.mobile.model.serializer.UriSerializer
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = NorbeNiaImageDto.NorbeNiaImageDtoSerializer::class)
 data class NorbeNiaImageDto(
 	val id: String,
 	val url: Uri
@@ -32,7 +36,6 @@ data class NorbeNiaImageDto(
 			UriSerializer()
 		)
 
-		fun serializer(): KSerializer<NorbeNiaImageDto> = NorbeNiaImageDtoSerializer
 	}
 
 	object NorbeNiaImageDtoSerializer : GeneratedSerializer<NorbeNiaImageDto> {

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.dalvovel
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
@@ -14,16 +18,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = NorbeNiaListingImagesHintDto.NorbeNiaListingImagesHintDtoSerializer::class)
 data class NorbeNiaListingImagesHintDto(
 	val hintType: String,
 	val listingId: Long
 ) {
 
-	companion object {
-
-		fun serializer(): KSerializer<NorbeNiaListingImagesHintDto> = NorbeNiaListingImagesHintDtoSerializer
-	}
+	companion object
 
 	object NorbeNiaListingImagesHintDtoSerializer : GeneratedSerializer<NorbeNiaListingImagesHintDto> {
 

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.dalvovel
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
@@ -14,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = NorbeNiaListingImagesResponse.NorbeNiaListingImagesResponseSerializer::class)
 data class NorbeNiaListingImagesResponse(
 	val hintModel: NorbeNiaListingImagesHintDto? = null,
 	val images: List<NorbeNiaImageDto>
@@ -30,8 +34,6 @@ data class NorbeNiaListingImagesResponse(
 			null,
 			ArrayListSerializer(NorbeNiaImageDto.NorbeNiaImageDtoSerializer)
 		)
-
-		fun serializer(): KSerializer<NorbeNiaListingImagesResponse> = NorbeNiaListingImagesResponseSerializer
 	}
 
 	object NorbeNiaListingImagesResponseSerializer : GeneratedSerializer<NorbeNiaListingImagesResponse> {

@@ -36,7 +36,7 @@ class NorbeNiaViewModel(
 
     init {
         viewModelScope.launch {
-            val autoRemovingFlow = sessionRepository.sessionDatasource.userInfoFlow
+            val autoRemovingFlow = sessionRepository.getAuthState()
             // Every user info emission re-checks the login. Logged-out emissions leave the current
             // state unchanged.
             autoRemovingFlow.collectLatest {

@@ -55,13 +55,13 @@ data class NorbeNiaUpdateBaseDataRequest(
          * calls means reordering this array too.
          */
         override fun a(): Array<kc.c_2<*>> = arrayOf(
-            BraceletDto.BraceletDtoSerializer,
-            CaseDto.CaseDtoSerializer,
+            BraceletDto.serializer(),
+            CaseDto.serializer(),
             lc.a_2.b(n0_2),
             O_2,
             lc.a_2.b(n0_2),
             lc.a_2.b(n0_2),
-            YearOfManufactureDto.YearOfManufactureDtoSerializer
+            YearOfManufactureDto.serializer()
         )
 
         override fun b(): Array<kc.c_2<*>> = Z_2.b
@@ -86,11 +86,11 @@ data class NorbeNiaUpdateBaseDataRequest(
             while (decoding) {
                 when (val decodeElementIndex = beginStructure.m(descriptor)) {
                     0 -> {
-                        braceletDetails = beginStructure.u(descriptor, 0, BraceletDto.BraceletDtoSerializer, braceletDetails)
+                        braceletDetails = beginStructure.u(descriptor, 0, BraceletDto.serializer(), braceletDetails)
                         readFields = readFields or 1
                     }
                     1 -> {
-                        caseDetails = beginStructure.u(descriptor, 1, CaseDto.CaseDtoSerializer, caseDetails)
+                        caseDetails = beginStructure.u(descriptor, 1, CaseDto.serializer(), caseDetails)
                         readFields = readFields or 2
                     }
                     2 -> {
@@ -110,7 +110,7 @@ data class NorbeNiaUpdateBaseDataRequest(
                         readFields = readFields or 0x20
                     }
                     6 -> {
-                        yearOfManufacture = beginStructure.u(descriptor, 6, YearOfManufactureDto.YearOfManufactureDtoSerializer, yearOfManufacture)
+                        yearOfManufacture = beginStructure.u(descriptor, 6, YearOfManufactureDto.serializer(), yearOfManufacture)
                         readFields = readFields or 0x40
                     }
                     -1 -> decoding = false
@@ -139,13 +139,13 @@ data class NorbeNiaUpdateBaseDataRequest(
          */
         override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdateBaseDataRequest) {
             val beginStructure = encoder.b(descriptor)
-            beginStructure.A(descriptor, 0, BraceletDto.BraceletDtoSerializer, value.braceletDetails)
-            beginStructure.A(descriptor, 1, CaseDto.CaseDtoSerializer, value.caseDetails)
+            beginStructure.A(descriptor, 0, BraceletDto.serializer(), value.braceletDetails)
+            beginStructure.A(descriptor, 1, CaseDto.serializer(), value.caseDetails)
             beginStructure.d(descriptor, 2, n0_2, value.gender)
             beginStructure.y(descriptor, 3, value.listingId)
             beginStructure.d(descriptor, 4, n0_2, value.movementType)
             beginStructure.d(descriptor, 5, n0_2, value.serialNumber)
-            beginStructure.A(descriptor, 6, YearOfManufactureDto.YearOfManufactureDtoSerializer, value.yearOfManufacture)
+            beginStructure.A(descriptor, 6, YearOfManufactureDto.serializer(), value.yearOfManufacture)
             beginStructure.c(descriptor)
         }
     }

@@ -37,7 +37,7 @@ data class NorbeNiaUpdatePriceRequest(
 
         override fun a(): Array<kc.c_2<*>> = arrayOf(
             O_2,
-            lc.a_2.b(MoneyDto.Serializer)
+            lc.a_2.b(MoneyDto.serializer())
         )
 
         override fun b(): Array<kc.c_2<*>> = Z_2.b
@@ -55,7 +55,7 @@ data class NorbeNiaUpdatePriceRequest(
                         readFields = readFields or 1
                     }
                     1 -> {
-                        price = beginStructure.s(descriptor, 1, MoneyDto.Serializer, price)
+                        price = beginStructure.s(descriptor, 1, MoneyDto.serializer(), price)
                         readFields = readFields or 2
                     }
                     -1 -> decoding = false
@@ -76,7 +76,7 @@ data class NorbeNiaUpdatePriceRequest(
 
             // price is left out when null, unless beginStructure.p(descriptor) returns true. The
             // other requests always write their nullable fields.
-            if (beginStructure.p(descriptor, 1) || value.price != null) beginStructure.d(descriptor, 1, MoneyDto.Serializer, value.price)
+            if (beginStructure.p(descriptor, 1) || value.price != null) beginStructure.d(descriptor, 1, MoneyDto.serializer(), value.price)
             beginStructure.c(descriptor)
         }
 
