@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.branerix.mobile.model.api.response
 
 import app.model.shared.MoneyDto
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
@@ -44,13 +48,13 @@ data class NormeVioCategory(
 
         /**
          * The order must match element indices 0 to 3; both money fields share
-         * MoneyDto.Serializer.
+         * MoneyDto.serializer().
          */
         override fun childSerializers() : Array<KSerializer<*>> = arrayOf(
-            NormeVioOverviewChartDto.NormeVioOverviewChartDtoSerializer.nullable,
-            MoneyDto.Serializer.nullable,
+            NormeVioOverviewChartDto.serializer().nullable,
+            MoneyDto.serializer().nullable,
             Double.serializer().nullable,
-            MoneyDto.Serializer.nullable,
+            MoneyDto.serializer().nullable,
         )
 
         /**
@@ -69,10 +73,10 @@ data class NormeVioCategory(
                         CompositeDecoder.DECODE_DONE -> break
                         // A repeated key overwrites the earlier one, and the earlier value is
                         // passed to the serializer as the previous value.
-                        0 -> estimatedWorthChart = decodeNullableSerializableElement(descriptor, index, NormeVioOverviewChartDto.NormeVioOverviewChartDtoSerializer, estimatedWorthChart)
-                        1 -> profitAmount = decodeNullableSerializableElement(descriptor, index, MoneyDto.Serializer, profitAmount)
+                        0 -> estimatedWorthChart = decodeNullableSerializableElement(descriptor, index, NormeVioOverviewChartDto.serializer(), estimatedWorthChart)
+                        1 -> profitAmount = decodeNullableSerializableElement(descriptor, index, MoneyDto.serializer(), profitAmount)
                         2 -> profitPercentage = decodeNullableSerializableElement(descriptor, index, Double.serializer(), profitPercentage)
-                        3 -> value = decodeNullableSerializableElement(descriptor, index, MoneyDto.Serializer, value)
+                        3 -> value = decodeNullableSerializableElement(descriptor, index, MoneyDto.serializer(), value)
                         else -> throw kotlinx.serialization.UnknownFieldException(index)
                     }
                 }
@@ -90,13 +94,13 @@ data class NormeVioCategory(
             encoder.beginStructure(descriptor).apply {
                 // Encode optional properties
                 if (shouldEncodeElementDefault(descriptor, 0) || value.estimatedWorthChart != null)
-                    encodeNullableSerializableElement(descriptor, 0, NormeVioOverviewChartDto.NormeVioOverviewChartDtoSerializer, value.estimatedWorthChart)
+                    encodeNullableSerializableElement(descriptor, 0, NormeVioOverviewChartDto.serializer(), value.estimatedWorthChart)
                 if (shouldEncodeElementDefault(descriptor, 1) || value.profitAmount != null)
-                    encodeNullableSerializableElement(descriptor, 1, MoneyDto.Serializer, value.profitAmount)
+                    encodeNullableSerializableElement(descriptor, 1, MoneyDto.serializer(), value.profitAmount)
                 if (shouldEncodeElementDefault(descriptor, 2) || value.profitPercentage != null)
                     encodeNullableSerializableElement(descriptor, 2, Double.serializer(), value.profitPercentage)
                 if (shouldEncodeElementDefault(descriptor, 3) || value.value != null)
-                    encodeNullableSerializableElement(descriptor, 3, MoneyDto.Serializer, value.value)
+                    encodeNullableSerializableElement(descriptor, 3, MoneyDto.serializer(), value.value)
                 endStructure(descriptor)
             }
         }

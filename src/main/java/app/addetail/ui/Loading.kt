@@ -1,0 +1,6 @@
+package app.addetail.ui
+
+/**
+ * Shown until the product detail request has a result.
+ */
+object Loading : SaleOptionsState

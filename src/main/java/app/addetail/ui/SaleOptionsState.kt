@@ -1,0 +1,6 @@
+package app.addetail.ui
+
+/**
+ * The load state of the sale options screen.
+ */
+interface SaleOptionsState

@@ -1,0 +1,6 @@
+package app.dealerdetails
+
+/**
+ * The load state of the dealer details screen.
+ */
+interface DealerDetailsState

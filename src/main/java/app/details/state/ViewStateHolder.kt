@@ -1,0 +1,6 @@
+package app.details.state
+
+/**
+ * The load state of the listing details form.
+ */
+internal interface ViewStateHolder
