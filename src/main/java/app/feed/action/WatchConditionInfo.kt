@@ -5,4 +5,4 @@ package app.feed.action
  */
 data class WatchConditionInfo(
     val title: String,
-) : ReportableAction
+) : ReportableAction, NotificationAction
