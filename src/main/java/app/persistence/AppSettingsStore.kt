@@ -15,5 +15,5 @@ class AppSettingsStore : PersistentSettingsBase(), ApiService {
     private val didShowInitialLoginDialog by ScreenComponents.createBoolPersistorWithDefault(this, false, TrackingFeature.DidShowInitialLogin)
     private val enableInstallReferrer by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.EnableInstallReferrer)
     private val showPCAInNormeVio by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.ShowPCAInNormeVio)
-    private val showYoutubeBanner by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.ShowYoutubeBanner)
+    val showYoutubeBanner by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.ShowYoutubeBanner)
 }

@@ -6,9 +6,9 @@ fun Translations.certaintyTitles(certainty: Certainty): List<String> {
     // Exhaustive without else, so a new Certainty case fails compilation here; each case yields
     // three titles.
     return when (certainty) {
-        Certainty.Green -> listOf(translate("ws.result.title.green1"), translate("ws.result.title.green2"), translate("ws.result.title.green3"))
-        Certainty.Yellow -> listOf(translate("ws.result.title.yellow1"), translate("ws.result.title.yellow2"), translate("ws.result.title.yellow3"))
-        Certainty.Red -> listOf(translate("ws.result.title.red1"), translate("ws.result.title.red2"), translate("ws.result.title.red3"))
+        Certainty.High -> listOf(translate("ws.result.title.green1"), translate("ws.result.title.green2"), translate("ws.result.title.green3"))
+        Certainty.Medium -> listOf(translate("ws.result.title.yellow1"), translate("ws.result.title.yellow2"), translate("ws.result.title.yellow3"))
+        Certainty.Low -> listOf(translate("ws.result.title.red1"), translate("ws.result.title.red2"), translate("ws.result.title.red3"))
     }
 }
 

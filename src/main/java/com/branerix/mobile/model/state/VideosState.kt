@@ -1,12 +1,13 @@
 package com.branerix.mobile.model.state
 
+import app.youtube.model.YouTubeVideo
 import com.branerix.mobile.model.domain.ErrorData
 
 sealed interface VideosState {
     data object Loading : VideosState
 
     data class Content(
-        val videos: List<VideoData>,
+        val videos: List<YouTubeVideo>,
         val subscriberCountHeadline: String,
     ) : VideosState
 

@@ -5,7 +5,6 @@ import androidx.core.net.toUri
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.state.VideosState
 import com.branerix.mobile.viewcontroller.ViewModel
-import datasource.LegacyDatasource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,19 +12,20 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
-import repository.YouTubeRepository
+import app.di.YoutubeClient
+import app.persistence.AppSettingsStore
 import tracking.trackScreen
 
 class VideosTabViewModel : ViewModel() {
-    private val youtubeRepository: YouTubeRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val localizationRepository: LocalizationRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val youtubeRepository: YoutubeClient by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val localizationRepository: LocalizationRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val trackingRepository: TrackingRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val legacyDatasource: LegacyDatasource by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val legacyDatasource: AppSettingsStore by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /**
      * Starts as Loading, so the screen shows loading before the first result arrives.
      */
-    private val _state = MutableStateFlow<VideosState>(VideosState.Loading)
+    internal val _state = MutableStateFlow<VideosState>(VideosState.Loading)
     val state: StateFlow<VideosState> = _state.asStateFlow()
 
     /**
@@ -47,16 +47,7 @@ class VideosTabViewModel : ViewModel() {
     fun requestVideos() {
         viewModelScope.launch {
             _state.tryEmit(VideosState.Loading)
-            youtubeRepository.youtubeVideos.apply {
-                onData { videos ->
-                    _state.tryEmit(VideosState.Success(videos))
-                }
-                onError { error ->
-                    if (error is BackendError) {
-                        _state.tryEmit(VideosState.Error(error.message))
-                    }
-                }
-            }
+            loadSubscription()
         }
     }
 
