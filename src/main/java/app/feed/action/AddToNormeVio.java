@@ -1,7 +1,5 @@
 package app.feed.action;
 
-import app.ui.jalnora.StringResolver;
-
 /**
  * Value object keyed only by productId; two instances with the same id are equal and hash alike.
  */
@@ -30,6 +28,6 @@ public final class AddToNormeVio implements NormeVioAction {
 
     @Override
     public final String toString() {
-        return StringResolver.appendToString(new StringBuilder("AddToNormeVio(productId="), this.productId, ")");
+        return new StringBuilder("AddToNormeVio(productId=").append(this.productId).append(")").toString();
     }
 }

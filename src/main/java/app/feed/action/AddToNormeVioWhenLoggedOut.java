@@ -1,7 +1,5 @@
 package app.feed.action;
 
-import app.ui.jalnora.StringResolver;
-
 /**
  * Keyed only by productId, yet never equal to an AddToNormeVio with the same id, because
  * equals checks its own class.
@@ -31,6 +29,6 @@ public final class AddToNormeVioWhenLoggedOut implements NormeVioAction {
 
     @Override
     public final String toString() {
-        return StringResolver.appendToString(new StringBuilder("AddToNormeVioWhenLoggedOut(productId="), this.productId, ")");
+        return new StringBuilder("AddToNormeVioWhenLoggedOut(productId=").append(this.productId).append(")").toString();
     }
 }

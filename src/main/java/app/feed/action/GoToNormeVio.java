@@ -1,7 +1,5 @@
 package app.feed.action;
 
-import app.ui.jalnora.StringResolver;
-
 /**
  * Identified by normeVioItemId, not productId; equal ids give equal actions and hashes,
  * never equal to the other watch collection actions.
@@ -31,6 +29,6 @@ public final class GoToNormeVio implements NormeVioAction {
 
     @Override
     public final String toString() {
-        return StringResolver.appendToString(new StringBuilder("GoToNormeVio(normeVioItemId="), this.normeVioItemId, ")");
+        return new StringBuilder("GoToNormeVio(normeVioItemId=").append(this.normeVioItemId).append(")").toString();
     }
 }

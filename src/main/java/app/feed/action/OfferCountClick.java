@@ -1,7 +1,5 @@
 package app.feed.action;
 
-import app.ui.jalnora.StringResolver;
-
 /**
  * Value object keyed only by merchantId: equal ids give equal instances and equal hashes.
  */
@@ -30,6 +28,6 @@ public final class OfferCountClick implements MerchantAction {
 
     @Override
     public final String toString() {
-        return StringResolver.appendToString(new StringBuilder("OfferCountClick(merchantId="), this.merchantId, ")");
+        return new StringBuilder("OfferCountClick(merchantId=").append(this.merchantId).append(")").toString();
     }
 }

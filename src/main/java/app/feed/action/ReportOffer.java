@@ -1,7 +1,5 @@
 package app.feed.action;
 
-import app.ui.jalnora.StringResolver;
-
 /**
  * Equality and hash use watchId alone. Implements NotificationAction, which does not extend
  * FeedActionRoot.
@@ -31,6 +29,6 @@ public final class ReportOffer implements NotificationAction {
 
     @Override
     public final String toString() {
-        return StringResolver.appendToString(new StringBuilder("ReportOffer(watchId="), this.watchId, ")");
+        return new StringBuilder("ReportOffer(watchId=").append(this.watchId).append(")").toString();
     }
 }

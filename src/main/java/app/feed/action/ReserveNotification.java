@@ -1,7 +1,5 @@
 package app.feed.action;
 
-import app.ui.jalnora.StringResolver;
-
 /**
  * Same watchId-only equality as ReportOffer, yet never equal to a ReportOffer with the same id,
  * since equals checks its own class.
@@ -31,6 +29,6 @@ public final class ReserveNotification implements NotificationAction {
 
     @Override
     public final String toString() {
-        return StringResolver.appendToString(new StringBuilder("ReserveNotification(watchId="), this.watchId, ")");
+        return new StringBuilder("ReserveNotification(watchId=").append(this.watchId).append(")").toString();
     }
 }
