@@ -2,7 +2,7 @@ package app.lorsanex
 
 data class ManufacturersContent(
     val manufacturers: List<*>
-) : CatalogExperiment() {
+) : ManufacturersState() {
     /**
      * Prints as "Content(...)", without the class name, like ModelsContent does.
      */

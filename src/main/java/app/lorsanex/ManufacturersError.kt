@@ -4,7 +4,7 @@ import com.branerix.mobile.model.domain.ErrorData
 
 data class ManufacturersError(
     val error: ErrorData
-) : CatalogExperiment() {
+) : ManufacturersState() {
     /**
      * Prints as "Error(...)", the same label that ModelsError uses.
      */

@@ -1,11 +1,10 @@
 package app.lorsanex;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 import com.branerix.mobile.feature.lorsanex.LorsaNexManufacturersViewModel;
 import com.branerix.mobile.model.api.response.SearchManufacturersResponse;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
-import dc.B_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns each manufacturers request state into a ManufacturersState and stores it in the view
@@ -45,7 +45,7 @@ public final class ManufacturersLoader extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         RequestState requestState = (RequestState) this.L$0;
         LorsaNexManufacturersViewModel lorsaNexManufacturersViewModel = this.viewModel;
-        B_2 mutableStateFlow = lorsaNexManufacturersViewModel._manufacturersState;
+        MutableStateFlow mutableStateFlow = lorsaNexManufacturersViewModel._manufacturersState;
         // Loading is the default, so a LoadingState needs no branch of its own and still writes
         // the flow.
         ManufacturersState manufacturersLoading = ManufacturersLoading.INSTANCE;
@@ -59,7 +59,7 @@ public final class ManufacturersLoader extends SuspendLambda implements Function
                     throw new NoWhenBranchMatchedException();
                 }
                 // Success passes the manufacturers list from the response on unfiltered.
-                manufacturersLoading = new ManufacturersContent(((SearchManufacturersResponse) ((RequestResult.SuccessResult) requestState).data).manufacturers);
+                manufacturersLoading = new ManufacturersContent(((SearchManufacturersResponse) ((RequestResult.SuccessResult) requestState).getData()).getManufacturers());
             }
         }
         // Every emission writes the flow, a repeated loading state included.

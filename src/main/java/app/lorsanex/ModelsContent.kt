@@ -2,7 +2,7 @@ package app.lorsanex
 
 data class ModelsContent(
     val models: ArrayList<*>
-) : YouTubeHost() {
+) : ModelsState() {
     /**
      * Prints as "Content(...)", without the class name, like ManufacturersContent does.
      */

@@ -4,7 +4,7 @@ import com.branerix.mobile.model.domain.ErrorData
 
 data class ModelsError(
     val error: ErrorData
-) : YouTubeHost() {
+) : ModelsState() {
     /**
      * Prints as "Error(...)", the same label that ManufacturersError uses.
      */

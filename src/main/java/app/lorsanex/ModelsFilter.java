@@ -1,12 +1,11 @@
 package app.lorsanex;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 import com.branerix.mobile.feature.lorsanex.LorsaNexModelsViewModel;
 import com.branerix.mobile.model.api.response.Model;
 import com.branerix.mobile.model.api.response.ModelsResponse;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
-import dc.B_2;
 import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -15,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns each models request state into a ModelsState for the view model. On success it keeps only
@@ -50,7 +50,7 @@ public final class ModelsFilter extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         RequestState requestState = (RequestState) this.L$0;
         LorsaNexModelsViewModel lorsaNexModelsViewModel = this.viewModel;
-        B_2 mutableStateFlow = lorsaNexModelsViewModel._modelsState;
+        MutableStateFlow mutableStateFlow = lorsaNexModelsViewModel._modelsState;
         // Loading is the default, so a LoadingState falls straight through to the write below.
         ModelsState modelsLoading = ModelsLoading.INSTANCE;
         if (!(requestState instanceof RequestState.LoadingState)) {
@@ -66,11 +66,11 @@ public final class ModelsFilter extends SuspendLambda implements Function2 {
                 // not modified here.
                 final ArrayList<Model> arrayList = new ArrayList();
                 // keeps only the models of the given manufacturer; none when it is null
-                for (Object obj : (Iterable) ((ModelsResponse) ((RequestResult.SuccessResult) requestState).data).models) {
+                for (Object obj : (Iterable) ((ModelsResponse) ((RequestResult.SuccessResult) requestState).getData()).getModels()) {
                     Model model = (Model) obj;
                     // intValue compares numeric values, so the identity of the boxed Integer does
                     // not matter.
-                    if (num != null && model.manufacturerId == num.intValue()) {
+                    if (num != null && model.getManufacturerId() == num.intValue()) {
                         arrayList.add(model);
                     }
                 }

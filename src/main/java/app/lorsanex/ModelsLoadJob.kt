@@ -2,6 +2,8 @@ package app.lorsanex
 
 import app.analytics.SearchRepository3
 import app.di.ManufacturerRepository
+import com.branerix.mobile.model.api.response.ModelsResponse
+import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.feature.lorsanex.LorsaNexModelsViewModel
 import dc.I_2
 
@@ -10,13 +12,13 @@ suspend fun loadModels(
     model: LorsaNexModelsViewModel,
     modelId: Int?
 ) {
-    (repository as SearchRepository3).loadModels()
+    (repository as SearchRepository3).loadItemsForDisplay()
 
-    // Models are read only after loadModels() returns. A null modelId is passed through to the
+    // Models are read only after loadItemsForDisplay() returns. A null modelId is passed through to the
     // filter.
     I_2.e(
-        repository.models,
+        repository.searchState,
 
-        ModelsFilter(model, modelId, null)
+        ModelsFilter(model, modelId, null) as suspend (RequestState<ModelsResponse>) -> Unit
     )
 }

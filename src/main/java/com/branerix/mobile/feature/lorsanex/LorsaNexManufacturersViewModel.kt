@@ -6,22 +6,23 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.di.LocalizationRepository
 import app.di.ManufacturerRepository
-import lorsanex.ManufacturersState
+import app.lorsanex.ManufacturersLoading
+import app.lorsanex.ManufacturersState
+import app.lorsanex.loadManufacturers
 
 class LorsaNexManufacturersViewModel(
     val localizationRepository: LocalizationRepository,
     manufacturerRepository: ManufacturerRepository,
 ) : ViewModel() {
 
-    private val _manufacturersState = MutableStateFlow<ManufacturersState>(ManufacturersState.Initial)
+    @JvmField
+    val _manufacturersState = MutableStateFlow<ManufacturersState>(ManufacturersLoading)
     val manufacturersState = _manufacturersState.asStateFlow()
 
     init {
-        // State stays Initial until getManufacturers returns inside viewModelScope.
+        // State stays Loading until the manufacturers arrive inside viewModelScope.
         viewModelScope.launch {
-            _manufacturersState.value = ManufacturersState.Loaded(manufacturerRepository.getManufacturers())
+            loadManufacturers(manufacturerRepository, this@LorsaNexManufacturersViewModel)
         }
-        // Called right after the launch, without waiting for the manufacturers to load.
-        manufacturerRepository.observeLocale()
     }
 }

@@ -6,7 +6,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.di.LocalizationRepository
 import app.di.ManufacturerRepository
-import lorsanex.ModelsState
+import app.lorsanex.ModelsLoading
+import app.lorsanex.ModelsState
+import app.lorsanex.loadModels
 
 class LorsaNexModelsViewModel(
     manufacturerId: Int?,
@@ -14,13 +16,14 @@ class LorsaNexModelsViewModel(
     manufacturerRepository: ManufacturerRepository,
 ) : ViewModel() {
 
-    private val _modelsState = MutableStateFlow<ModelsState>(ModelsState.Initial)
+    @JvmField
+    val _modelsState = MutableStateFlow<ModelsState>(ModelsLoading)
     val modelsState = _modelsState.asStateFlow()
 
     init {
-        // State stays Initial until getModels returns. manufacturerId may be null.
+        // State stays Loading until the models arrive. manufacturerId may be null.
         viewModelScope.launch {
-            _modelsState.value = ModelsState.Loaded(manufacturerRepository.getModels(manufacturerId))
+            loadModels(manufacturerRepository, this@LorsaNexModelsViewModel, manufacturerId)
         }
     }
 }
