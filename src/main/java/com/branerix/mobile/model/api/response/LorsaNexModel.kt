@@ -13,11 +13,26 @@ import com.branerix.mobile.model.api.shared.SearchParameters
 data class LorsaNexModel(
     val modelId: Int,
     val localizedName: String,
-    override val confidence: Double = 0.0,
+    val confidence: Double = 0.0,
     @Serializable(with = JsonMapSerializer::class)
-    override val searchParameters: SearchParameters = defaultSearchParameters,
-    override val imageUrl: String? = null,
-    override val localizedManufacturerName: String? = null,
-    override val manufacturerName: String? = null,
+    val searchParameters: SearchParameters = defaultSearchParameters,
+    val imageUrl: String? = null,
+    val localizedManufacturerName: String? = null,
+    val manufacturerName: String? = null,
     override val name: String,
-): ProductSummary
+): ProductSummary {
+    override val availability: SearchParameters
+        get() = this.searchParameters
+
+    override val price: Double
+        get() = this.confidence
+
+    override val reference: String?
+        get() = this.manufacturerName
+
+    override val brand: String?
+        get() = this.localizedManufacturerName
+
+    override val condition: String?
+        get() = this.imageUrl
+}

@@ -1,7 +1,7 @@
 package com.branerix.mobile.model.api.response
 
-import com.branerix.mobile.model.serializer.SearchParametersSerializer
-import app.model.shared.ColorTheme
+import unnamed.SearchParametersSerializer
+import model.defaultSearchParameters
 import kotlinx.serialization.Serializable
 import com.branerix.mobile.model.api.shared.SearchParameters
 
@@ -20,7 +20,7 @@ data class LorsaNexProduct(
         val yearRange: YearRange? = null,
         val confidence: Double = 0.0,
         @Serializable(with = SearchParametersSerializer::class)
-        val searchParameters: SearchParameters = ColorTheme.DEFAULT,
+        val searchParameters: SearchParameters = defaultSearchParameters,
         val imageUrl: String? = null,
         val localizedManufacturerName: String? = null,
         val manufacturerName: String? = null,

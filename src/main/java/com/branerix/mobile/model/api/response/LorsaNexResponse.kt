@@ -3,16 +3,16 @@ package com.branerix.mobile.model.api.response
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LorsaNexResponse(
+data class LorsaNexResponse(
     val id: Long? = null,
     val certainty: Certainty = Certainty.Low,
-    val models: List<ModelMatch> = emptyList(),
-    val products: List<ProductMatch> = emptyList()
+    val models: List<LorsaNexModel> = emptyList(),
+    val products: List<LorsaNexProduct> = emptyList()
 ) {
     /**
      * Only each list's first entry is compared; null only when both lists are empty.
      */
-    fun getBestMatch(): ScanMatch? {
+    fun getBestMatch(): ProductSummary? {
         return when {
             products.isNotEmpty() && models.isNotEmpty() -> {
                 // Strict comparison, so on equal confidence the product match wins.
