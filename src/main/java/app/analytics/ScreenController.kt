@@ -53,9 +53,9 @@ class ScreenController(
 
     override fun toggleEntry(
         watchId: Long,
-        searchHash: String,
+        searchHash: String?,
         clickPos: Int?,
-        additionalTrackingData: ResponseTrackingClientDataModel,
+        additionalTrackingData: ResponseTrackingClientDataModel?,
     ) {
         // Decides against the merged state, so tapping twice queues an add followed by a remove.
         val action = if (isEntrySaved(watchId)) {

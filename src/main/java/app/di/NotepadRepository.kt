@@ -16,8 +16,8 @@ interface NotepadRepository {
 
     fun toggleEntry(
         watchId: Long,
-        searchHash: String,
+        searchHash: String?,
         clickPos: Int?,
-        additionalTrackingData: ResponseTrackingClientDataModel,
+        additionalTrackingData: ResponseTrackingClientDataModel?,
     )
 }

@@ -37,7 +37,7 @@ class NavigationState(title: String?) : KoinComponent, DependencyProvider by Ima
     private var displayItems: List<MenuItemData> = emptyList()
 
     init {
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinResolver().resolveVideoAnalytics() }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 10))
     }
 
     /**

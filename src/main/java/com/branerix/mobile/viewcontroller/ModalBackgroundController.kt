@@ -1,7 +1,7 @@
 package com.branerix.mobile.viewcontroller
 
 import com.branerix.mobile.R
-import ui.setClickAction
+import app.imageloader.setClickAction
 
 class ModalBackgroundController : ViewController(R.layout.modal_background, false) {
 
@@ -21,6 +21,6 @@ class ModalBackgroundController : ViewController(R.layout.modal_background, fals
     override fun attachedView() {
         super.attachedView()
         // super must run first so that view is available here.
-        view.setClickAction { onClick?.invoke() }
+        setClickAction(view) { onClick?.invoke() }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.branerix.mobile.R
 import app.ui.screens.WatchScreens
-import ui.setClickAction
+import app.imageloader.setClickAction
 import widget.CloseImageView
 import widget.DividerView
 import widget.TitleTextView
@@ -158,7 +158,7 @@ open class ModalCardViewController(
                 titleBar?.apply {
                     titleView?.text  = titleMessage
                     // Closing goes through backPressed, the same path as the hardware back button.
-                    closeButton?.setClickAction { backPressed() }
+                    setClickAction(closeButton) { backPressed() }
                 }
 
                 // The button is hidden and the padding made symmetric, so the title is not pushed

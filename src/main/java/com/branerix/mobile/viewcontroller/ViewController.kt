@@ -47,6 +47,7 @@ import app.ui.navigation.NavigationState
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.NotepadRepository
@@ -80,7 +81,14 @@ abstract class ViewController(
     var unbindMap: MutableMap<String, Any?> = LinkedHashMap()
     private val viewId: Int by lazy { View.generateViewId() }
     var titleKey: String? = null
-    private var title: String? = null
+    private var plainTitle: String? = null
+
+    /**
+     * The same title that getTitle and setTitle read and write.
+     */
+    var title: String?
+        @JvmName("titleProperty") get() = getTitle()
+        @JvmName("titlePropertySet") set(value) = setTitle(value)
     private val composeViewId: Int by lazy { View.generateViewId() }
     var modalAppearAnimation: Int = R.anim.slide_up_in
     var modalDisappearAnimation: Int = R.anim.slide_down_out
@@ -195,6 +203,14 @@ abstract class ViewController(
     override fun obtainDependencies(): ComposeLocalDependencies = obtainDelegate.obtainDependencies()
     private val obtainDelegate = ImageLoaderModule()
 
+    /**
+     * The view model comes from Koin; parameters, when given, supply the definition's parameters.
+     */
+    inline fun <reified T : ViewModel> viewModelsFactory(noinline parameters: (() -> Any?)? = null): ViewModelLazy<T> =
+        viewModel {
+            get<T>(parameters = parameters?.let { supplier -> { parametersOf(supplier()) } })
+        }
+
     open fun cancelCoroutines() {
         coroutineDelegate.cancelCoroutines()
     }
@@ -253,12 +269,12 @@ abstract class ViewController(
         // Permission is requested only when adding a watch that is not yet on the notepad, and
         // before the toggle.
         if (!notepadRepository.isEntrySaved(watchId) &&
-            notificationPermissionRepository.shouldAskForPermission() &&
+            notificationPermissionRepository.recordAndCheckRequest() &&
             notificationPermissionLauncher != null
         ) {
             notificationPermissionLauncher.requestNotificationPermission()
         }
-        notepadRepository.toggle(watchId, source, position, entryContext)
+        notepadRepository.toggleEntry(watchId, source, position, entryContext)
     }
 
     fun showGlobalToast(toast: GlobalToast) {
@@ -560,11 +576,11 @@ abstract class ViewController(
                 return value
             }
         }
-        return title
+        return plainTitle
     }
 
     open fun setTitle(title: String?) {
-        this.title = title
+        this.plainTitle = title
     }
 
     /**
@@ -620,11 +636,11 @@ abstract class ViewController(
      * This forwards to the first child that currently has a view.
      */
     open fun revealedByModal(modal: ViewController) {
-        app.ui.base.H_2.n0(children).firstOrNull { it.view != null }?.revealedByModal(modal)
+        children.toList().firstOrNull { it.view != null }?.revealedByModal(modal)
     }
 
     open fun hiddenByModal(modal: ViewController) {
-        app.ui.base.H_2.n0(children).firstOrNull { it.view != null }?.hiddenByModal(modal)
+        children.toList().firstOrNull { it.view != null }?.hiddenByModal(modal)
     }
 
     fun hideKeyboard() {

@@ -58,7 +58,7 @@ class AppStartNavigationController(
                 )
                 // Set when the login step is pushed, so later starts queue login only after an
                 // authentication failure.
-                vm.startRepository.settings.didShowInitialLoginDialog = true
+                vm.appStartRepository.settings.didShowInitialLoginDialog = true
             }
             is PostLoginState.SkippableUpdate -> {
                 navigationPush(
@@ -71,7 +71,7 @@ class AppStartNavigationController(
             }
             null -> {
                 onDone()
-                vm.startRepository.sessionState.value = SessionState.SessionDone
+                vm.appStartRepository.sessionState.value = SessionState.SessionDone
             }
         }
     }
@@ -154,9 +154,9 @@ class AppStartNavigationController(
      */
     private val viewModelDelegate: Lazy<AppStartViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
-            ViewModelFactory.create(this)
+            ViewModelFactory(this, 1).invoke() as AppStartViewModel
         }
 
     private fun didShowInitialLoginDialog(): Boolean =
-        getViewModel().startRepository.settings.didShowInitialLoginDialog
+        getViewModel().appStartRepository.settings.didShowInitialLoginDialog
 }

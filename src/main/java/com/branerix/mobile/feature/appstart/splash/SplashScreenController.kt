@@ -4,6 +4,7 @@ import android.content.Context
 import com.branerix.mobile.model.state.AppStartState
 import com.branerix.mobile.viewcontroller.BaseViewController
 import app.init.ui.StartupViewModel
+import app.lifecycle.ViewModelFactory
 
 class SplashScreenController(
     @JvmField val onDone: (AppStartState) -> Unit,
@@ -17,8 +18,8 @@ class SplashScreenController(
      * Built on first access, normally from createView; NONE skips locking, so it must stay on one
      * thread.
      */
-    val viewModel: StartupViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        coroutineScope.viewModelFactory { StartupViewModel(coroutineScope.appSupportedLanguages) }
+    internal val viewModel: StartupViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelFactory(this, 2).invoke() as StartupViewModel
     }
 
     /**
