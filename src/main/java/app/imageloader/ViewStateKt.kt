@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
-import app.chrono.ui.logWarning
+import logging.logWarning
 import com.branerix.mobile.R
 
 /**
@@ -124,7 +124,7 @@ fun View.restoreViewState(container: SparseArray<Parcelable>) {
     }
 }
 
-fun setClickAction(view: View?, clickAction: (clickEvent: ScreenClickEventStreamData) -> Unit) {
+fun setClickAction(view: View?, clickAction: (clickEvent: View) -> Unit) {
     if (view != null) {
         // Replaces any earlier click listener on the view. A null view is ignored.
         view.setOnClickListener(

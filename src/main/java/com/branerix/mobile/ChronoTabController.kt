@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 
 import app.chrono.ui.ComposeHelpers
-import app.chrono.ui.logNonfatal
-import app.chrono.ui.logWarning
+import logging.logNonfatal
+import logging.logWarning
 
 import app.discover.FeedTab
 import app.discover.LorsaNexTab

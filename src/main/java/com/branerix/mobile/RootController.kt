@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation.showController
-import ui.onClick
+import app.imageloader.setClickAction
 import app.imageloader.reportFailedNavigation
 import logging.logNonfatal
 import ui.openAppOrWebsite
@@ -65,14 +65,14 @@ object RootController : ModalStackController(R.layout.root_controller) {
 
         launch { tabController?.currentSecondaryTab }
 
-        debugControllerFab?.onClick {
+        setClickAction(debugControllerFab) {
             // Keeps repeated taps from stacking several debug controllers.
             if (!isShowingControllerOfClass(DebugNavigationController::class)) {
                 showController(DebugNavigationController(), true)
             }
         }
 
-        errorToastFab?.onClick {
+        setClickAction(errorToastFab) {
             viewModel.showToast(
                 GlobalToast(
                     ToastType.Error,
@@ -81,7 +81,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
             )
         }
 
-        successToastFab?.onClick {
+        setClickAction(successToastFab) {
             viewModel.showToast(
                 GlobalToast(
                     ToastType.Success,

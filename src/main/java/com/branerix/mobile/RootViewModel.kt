@@ -3,8 +3,10 @@ package com.branerix.mobile
 import app.di.AppStartRepository
 import app.di.CatalogViewLogRepository
 import app.di.DebugRepository
+import app.di.GlobalToastRepository
 import app.di.SessionRepository
 import com.branerix.mobile.model.domain.CatalogViewId
+import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import org.koin.core.component.inject
 
@@ -16,6 +18,7 @@ class RootViewModel : BaseViewModel() {
     val navigationRepository: DebugRepository
     val secondaryNavigationRepository: DebugRepository
     private val trackingRepository by inject<CatalogViewLogRepository>()
+    private val globalToastRepository by inject<GlobalToastRepository>()
     val lazyRepositoryA by inject<DebugRepository>()
     val lazyRepositoryB by inject<DebugRepository>()
     val lazyRepositoryC by inject<DebugRepository>()
@@ -34,6 +37,10 @@ class RootViewModel : BaseViewModel() {
     /**
      * The label is appended to a fixed prefix, so "promo" becomes "marketing-event-promo".
      */
+    fun showToast(toast: GlobalToast) {
+        globalToastRepository.showToast(toast)
+    }
+
     fun trackMarketingEvent(trackingLabel: String) {
         trackingRepository.recordLogVisit(CatalogViewId("marketing-event-$trackingLabel"), null)
     }

@@ -6,7 +6,7 @@ import com.branerix.mobile.R
  * Controller stack nested inside another NavigationController. Every stack change refreshes the
  * parent's bar, because the bar descriptor comes from the top child.
  */
-class NestedNavigationController(firstController: BaseViewController) : NavigationController(firstController, R.layout.m_nested_nav_controller) {
+open class NestedNavigationController(rootViewController: BaseViewController) : NavigationController(rootViewController, R.layout.m_nested_nav_controller) {
     override fun getNavBarDescriptor() = lastController().getNavBarDescriptor()
 
     /**

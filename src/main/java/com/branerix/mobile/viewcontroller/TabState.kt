@@ -5,4 +5,7 @@ package com.branerix.mobile.viewcontroller
  */
 interface TabState {
     val currentTab: TabConfig
+
+    val selectedTab: TabConfig
+        get() = currentTab
 }

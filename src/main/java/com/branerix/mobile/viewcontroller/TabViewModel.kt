@@ -11,4 +11,6 @@ interface TabViewModel {
     val tabList: List<TabConfig>
 
     fun onTabChanged(tabConfig: TabConfig)
+
+    fun onTabSelected(tabConfig: TabConfig) = onTabChanged(tabConfig)
 }

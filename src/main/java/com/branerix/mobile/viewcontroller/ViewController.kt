@@ -158,7 +158,9 @@ abstract class ViewController(
      * This reads loca's current value on every access, so it reflects later changes.
      */
     val translations: Translations
-        get() = loca.getTranslations()
+        @JvmName("translationsProperty") get() = loca.getTranslations()
+
+    fun getTranslations(): Translations = translations
     val currentLocale: Locale by loca::currentLocale
 
     val trackingRepository: TrackingRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -458,8 +460,8 @@ abstract class ViewController(
 
     fun navigationPopToRoot(animated: Boolean) = navigator()?.popToRoot(animated)
 
-    fun navigationPush(nextController: ViewController, animated: Boolean) =
-        navigator()?.push(nextController, animated)
+    fun navigationPush(controller: ViewController, animated: Boolean) =
+        navigator()?.push(controller, animated)
 
     fun navigationPushMultiple(controllers: List<ViewController>, animated: Boolean) =
         navigator()?.pushMultiple(controllers, animated)
@@ -563,6 +565,9 @@ abstract class ViewController(
             }
         }
     }
+
+    fun Context.createComposeView(content: @Composable () -> Unit): AbstractComposeView =
+        createComposeView(this, content)
 
     open fun backPressed(): Boolean = false
 

@@ -18,7 +18,7 @@ class AuthenticationNavigationController(
     private val onClose: (Boolean) -> Unit,
     private val userRegisterOrigin: LoginSource,
     private val backgroundLoginError: RequestResult.HttpErrorResult? = null,
-) : NavigationController(null, 2131558524) {
+) : NavigationController(null, R.layout.vc_navigation) {
 
     // ---- callbacks
     fun onLoggedIn() = close(true)
@@ -49,8 +49,8 @@ class AuthenticationNavigationController(
         navigationPush(
             LoginWebController(
                 onboarding.uri,
-                source = LoginWebSource.OTHER,
-                onLoggedIn = ::onLoggedIn,
+                purpose = LoginWebSource.OTHER,
+                onSuccess = ::onLoggedIn,
             ),
             true,
         )
@@ -68,10 +68,10 @@ class AuthenticationNavigationController(
     )
 
     private fun createRegistrationController() = RegistrationController(
-        navigatePostRegistration = ::navigateToEmailConfirmation,
-        onLoggedIn = ::onLoggedIn,
-        navigateToOnboarding = { navigateToLoginMerge(it) },
-        navigateToLogin = { navigateUnique<LoginController> { navigateToLogin() } },
+        onRegister = ::navigateToEmailConfirmation,
+        onSocialLoginSuccess = ::onLoggedIn,
+        onSocialOnboarding = { navigateToLoginMerge(it) },
+        onNavigateToLogin = { navigateUnique<LoginController> { navigateToLogin() } },
         userRegisterOrigin = userRegisterOrigin,
         backButtonIconId = getBackIconId(),
     )
@@ -80,8 +80,8 @@ class AuthenticationNavigationController(
         navigationPush(
             LoginWebController(
                 hardBlockUri,
-                source = LoginWebSource.OTHER,
-                onLoggedIn = ::onLoggedIn,
+                purpose = LoginWebSource.OTHER,
+                onSuccess = ::onLoggedIn,
             ),
             true,
         )

@@ -84,8 +84,8 @@ class LoginController(
         navigationPush(
             LoginWebController(
                 viewModel.registerUrl,
-                source = LoginWebSource.APPLE_LOGIN,
-                onLoggedIn = onLogin
+                purpose = LoginWebSource.APPLE_LOGIN,
+                onSuccess = onLogin
             ),
             true,
         )

@@ -52,13 +52,13 @@ class RegistrationController(
     }
 
     val viewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        withController<RegistrationViewModel, RegistrationViewModelParameters> {
+        viewModelsFactory<RegistrationViewModel> {
             RegistrationViewModelParameters(userRegisterOrigin)
-        }
+        }.value
     }
 
     init {
-        title = translations["registration.title"]
+        title = translations.translate("registration.title")
     }
 
     private fun getActivity(): ComponentActivity? {
@@ -72,9 +72,9 @@ class RegistrationController(
         // calls onSocialLoginSuccess directly, bypassing the view model.
         navigationPush(
             LoginWebController(
-                loginUrl = viewModel.registerUrl,
-                source = LoginWebSource.APPLE_LOGIN,
-                onSignedInSuccess = onSocialLoginSuccess
+                uri = viewModel.registerUrl,
+                purpose = LoginWebSource.APPLE_LOGIN,
+                onSuccess = onSocialLoginSuccess
             ), true
         )
     }

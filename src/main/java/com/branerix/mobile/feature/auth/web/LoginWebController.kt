@@ -29,7 +29,7 @@ internal class LoginWebController(
     val onSuccess: () -> Unit,
 ) : BaseViewController() {
     val viewModel: LoginWebViewModel by viewModel {
-        LoginWebViewModelParameters(uri = uri)
+        LoginWebViewModelParameters(initialUri = uri)
     }
 
     val navigator = BackNavigationHandler()

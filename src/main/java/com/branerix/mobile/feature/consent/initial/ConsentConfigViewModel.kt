@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import app.di.ConsentRepository
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
@@ -27,7 +28,8 @@ internal class ConsentConfigViewModel : ViewModel() {
     val globalToastRepository by inject<GlobalToastRepository>()
     private val localizationRepository by inject<LocalizationRepository>()
     private val urlRepository by inject<UrlRepository>()
-    private val translations: Translations by localizationRepository::translations
+    private val translations: Translations
+        get() = localizationRepository.getTranslations()
 
     /**
      * The cast requires the datasource state to be Pending when this view model is created. Any
@@ -58,14 +60,14 @@ internal class ConsentConfigViewModel : ViewModel() {
     }
 
     val privacyPolicyUri: Uri
-        get() = urlRepository.prepareChronoUrlForExternalBrowser { privacyPolicyUriOf() }
+        get() = urlRepository.prepareChronoUrlForExternalBrowser { privacyPolicyUri() }
 
     fun toggleConsentParty(typeId: Int, partyId: Int, hasConsent: Boolean) {
         toggle {
             it.setPartyConsent(
                 typeId = typeId,
                 partyId = partyId,
-                hasConsent = hasConsent
+                value = hasConsent
             )
         }
     }
@@ -74,7 +76,7 @@ internal class ConsentConfigViewModel : ViewModel() {
         toggle {
             it.setGroupConsent(
                 typeId = typeId,
-                hasConsent = hasConsent
+                value = hasConsent
             )
         }
     }

@@ -25,7 +25,8 @@ class ConsentViewModel : ViewModel() {
     private val urlRepository: UrlRepository by inject()
     val globalToastRepository: GlobalToastRepository by inject()
     private val localizationRepository: LocalizationRepository by inject()
-    private val translations: Translations by localizationRepository::translations
+    private val translations: Translations
+        get() = localizationRepository.getTranslations()
 
     private val _state = MutableStateFlow<ConsentToastShownResult>(
         ConsentToastShownResult.NotShown
@@ -46,7 +47,7 @@ class ConsentViewModel : ViewModel() {
      * The call runs in viewModelScope, so it is cancelled when the view model is cleared. Its d_2
      * result is ignored.
      */
-    private fun accept(call: suspend (ConsentRepository) -> d_2) {
+    private fun accept(call: suspend (ConsentRepository) -> d_2<*>) {
         viewModelScope.launch {
             call(initialConsentRepository)
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import ui.openInChrome
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
-import app.consent.ui.ConsentUiState
+import app.consent.ui.ConsentContent
 
 /**
  * Consent settings details screen.
@@ -22,7 +22,7 @@ class ConsentConfigDetailsController(
      * ConsentContent yet, or the type has no title, the generic headline is used.
      */
     override fun attachedToParent() {
-        val data = viewModel.state.value as? ConsentUiState.ConsentContent
+        val data = viewModel.state.value as? ConsentContent
         // first throws if no loaded type has this id, so id must come from the loaded consent
         // types.
         val title = data?.consentData?.types?.first { it.id == id }?.title

@@ -34,7 +34,7 @@ class ConsentConfigOverviewController : ViewController() {
 
         OverviewScreenContent(
             state = state,
-            onConsentElementClick = { navigationPush(ConsentConfigDetailsController(id = it.id)) },
+            onConsentElementClick = { navigationPush(ConsentConfigDetailsController(id = it.id), true) },
             onConsentTypeChange = viewModel::toggleConsentType,
             privacyPolicyUri = viewModel.privacyPolicyUri
         )

@@ -5,7 +5,9 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.util.setGroupConsent
 import com.branerix.mobile.model.util.setPartyConsent
 import com.branerix.mobile.viewcontroller.ViewModel
+import app.consent.ui.ConsentContent
 import app.consent.ui.ConsentUiState
+import app.consent.ui.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -30,7 +32,7 @@ class ConsentConfigViewModel : ViewModel() {
     /**
      * The state stays Loading until other code replaces it; update only sets it to ConsentContent.
      */
-    private val _state = MutableStateFlow<ConsentUiState>(ConsentUiState.Loading)
+    private val _state = MutableStateFlow<ConsentUiState>(LoadingState.INSTANCE)
     val state = _state.asStateFlow()
 
     init {
@@ -43,11 +45,11 @@ class ConsentConfigViewModel : ViewModel() {
      * step.
      */
     fun toggleConsentType(typeId: Int, hasConsent: Boolean) = update {
-        setGroupConsent(typeId, hasConsent, this)
+        setGroupConsent(typeId, hasConsent)
     }
 
     fun toggleConsentParty(typeId: Int, partyId: Int, hasConsent: Boolean) = update {
-        setPartyConsent(typeId, partyId, hasConsent, this)
+        setPartyConsent(typeId, partyId, hasConsent)
     }
 
     fun trackScreen() {
@@ -65,7 +67,7 @@ class ConsentConfigViewModel : ViewModel() {
         // transform the consent data with user choices
         val updated = current.transform()
         // update Compose state
-        _state.value = ConsentUiState.ConsentContent(updated)
+        _state.value = ConsentContent(updated)
 
         // Hand the new consent state to the repository
         val request = updated.toConsentDataRequest()
