@@ -10,7 +10,6 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
-import app.analytics.LegacyPersistentStore
 import preload.PreloadHandler
 import app.imageloader.CrashlyticsLogger
 import app.persistence.AppSettingsStore
@@ -51,8 +50,8 @@ class C24Application : Application(), KoinComponent {
             ImageLoaderHolder.instance = imageLoader
         }
 
-        (settingsLazy.value as LegacyPersistentStore).legacyPersistentDatasource.let { settings ->
-            AppCompatDelegate.setDefaultNightMode(settings.appTheme.toInt())
+        settingsLazy.value.let { settings ->
+            AppCompatDelegate.setDefaultNightMode(settings.appTheme.value)
         }
     }
 }
