@@ -8,4 +8,8 @@ import app.di.FcmDatasourceProvider
  */
 class FcmDatasourceHolder(
     override val fcmDatasource: AppDependencies,
-) : KoinComponentBase(0), FcmDatasourceProvider
+) : KoinComponentBase(0), FcmDatasourceProvider {
+    /** The push token source, under the name that the push service reads it by. */
+    val pushService: AppDependencies
+        get() = fcmDatasource
+}

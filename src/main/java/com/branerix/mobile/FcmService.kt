@@ -10,6 +10,8 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import push.PushService
+import push.processMessage
+import push.sendToken
 import repository.PushRepository
 
 class FcmService : FirebaseMessagingService(), KoinComponent {

@@ -1,0 +1,5 @@
+package data
+
+import app.analytics.FcmDatasourceHolder
+
+typealias PushRepositoryImpl = FcmDatasourceHolder

@@ -1,0 +1,5 @@
+package repository
+
+import app.di.FcmDatasourceProvider
+
+typealias PushRepository = FcmDatasourceProvider
