@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.communication.work.DismissAction
 import app.ui.components.TopAppBarWithTitle
 
 /**
@@ -18,9 +17,9 @@ class SheetController(
     fun showTitle(heading: String?, showBackButton: Boolean) {
         // Zero insets keep the title bar from adding any system-bar padding inside the sheet.
         val insets = WindowInsets(0, 0, 0, 0)
-        // The back action is remembered per controller and built only when the button is shown;
-        // otherwise null is passed.
-        val onBack = if (showBackButton) remember(this) { DismissAction(this, 1) } else null
+        // The back action, which dismisses the sheet, is remembered per controller and built only
+        // when the button is shown; otherwise null is passed.
+        val onBack = if (showBackButton) remember(this) { { dismissSheet {} } } else null
         TopAppBarWithTitle(heading, onBack, insets)
     }
 
