@@ -21,7 +21,7 @@ class DatePickerState2 constructor(
     val yearRange: kotlin.ranges.IntRange
 
     // Creates the dates and months shown by the picker.
-    internal val calendarModel = CalendarDateFactory()
+    internal val calendarModel = CalendarDateFactory
 
     /**
      * This represents the selected date
@@ -43,7 +43,7 @@ class DatePickerState2 constructor(
      * A function update the selected date
      */
     fun setSelectedDate(date: LocalDate?) {
-        val newDate = date?.let { calendarModel.fromLocalDate(it) }
+        val newDate = date?.let { calendarModel.create(it) }
         newDate?.year?.let {
             require(yearRange.contains(it)) {
                 "The provided start date year ($it) is out of the years range of $yearRange."
@@ -61,7 +61,7 @@ class DatePickerState2 constructor(
     fun setDisplayMode(mode: PickerDisplayMode) {
         // With no selection, the displayed month is kept as it is.
         selectedDate.value?.let {
-            displayedMonth.value = calendarModel.forYearMonth(it.year, it.month)
+            displayedMonth.value = calendarModel.createMonth(it.year, it.month)
         }
         displayMode.value = mode
     }
@@ -83,15 +83,15 @@ class DatePickerState2 constructor(
         // system default time zone is shown, and that fallback is not checked against the range.
         displayedMonth = mutableStateOf(
             displayedDate?.let {
-                calendarModel.forYearMonth(displayedDate.year, displayedDate.monthNumber).also {
+                calendarModel.createMonth(displayedDate.year, displayedDate.monthNumber).also {
                     require(yearRange.contains(it.year)) {
                         "The initial display month's year (${it.year}) is out of the years " +
                                 "range of $yearRange."
                     }
                 }
             } ?: run {
-                val today = calendarModel.fromLocalDate(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date)
-                calendarModel.forYearMonth(today.year, today.month)
+                val today = calendarModel.create(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date)
+                calendarModel.createMonth(today.year, today.month)
             })
         this.displayMode = mutableStateOf(displayMode)
 

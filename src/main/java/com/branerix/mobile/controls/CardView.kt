@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui6.CardBackgroundDrawable
-import imageloader.setClickAction
+import ui.setClickAction
 import app.theme2.StyleableAttributes
 
 /**
@@ -14,7 +14,7 @@ import app.theme2.StyleableAttributes
  */
 class CardView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, DEFAULT_STYLE) {
 
-    private var cardColor: Int = Color.WHITE
+    var cardColor: Int = Color.WHITE
     var onBackgroundClicked: (() -> Unit)? = null
     var cardRadius = -1f
 
