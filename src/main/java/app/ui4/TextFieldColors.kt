@@ -10,6 +10,8 @@ import p0.K0_2
 import p0.P_2
 import p0.o_2
 import p0.p_2
+import p0.Z
+import p0.t
 
 /**
  * A text field's colors, each held as a Long except textSelectionColors. equals, hashCode and

@@ -1,6 +1,9 @@
 package app.ui4
 
 import labels.LabelContent
+import p0.G
+import p0.U
+import p0.i
 
 class TextFieldContent(
     @JvmField val state: b0.m_2,

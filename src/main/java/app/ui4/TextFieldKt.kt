@@ -19,6 +19,29 @@ import p0.L_2
 import p0.P_2
 import p0.s0_2
 import app.ui.base.J_2
+import p0.E
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.W
+import p0.Z
+import p0.a
+import p0.a0
+import p0.c0
+import p0.d
+import p0.e
+import p0.g
+import p0.h
+import p0.i
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
+import p0.u
+import p0.x
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;

@@ -18,6 +18,18 @@ import p0.c0_2
 import p0.e0_2
 import p0.s0_2
 import app.ui.base.H_2
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.c0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
 
 /**
  * Each kind fixes the types of p1 and p2; a mismatched argument fails its cast with

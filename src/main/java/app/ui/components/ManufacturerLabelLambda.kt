@@ -9,6 +9,12 @@ import app.ui7.ComposeHelpers
 import com.branerix.mobile.model.api.shared.ManufacturerDto
 import com.branerix.mobile.model.domain.Translations
 import kotlinx.datetime.LocalDate
+import p0.G
+import p0.U
+import p0.Z
+import p0.g
+import p0.m
+import p0.t
 
 /**
  * Composable lambdas taking a value or receiver, the composer and the changed flags;

@@ -33,6 +33,19 @@ import com.branerix.mobile.model.api.response.VisitorCategory
 import com.branerix.mobile.model.api.response.NormeVioItemDto
 import com.branerix.mobile.model.domain.ImageVariant
 import com.branerix.mobile.model.domain.Translations
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.c0
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
 
 /**
  * caseIndex picks both the content and the type data must have. The types are 0 Function1<Boolean,

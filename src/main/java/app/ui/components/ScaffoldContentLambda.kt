@@ -1,6 +1,17 @@
 package app.ui.components
 
 import kotlin.jvm.internal.Intrinsics
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.c0
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
 
 class ScaffoldContentLambda(
     val modifier: B0.l,

@@ -3,6 +3,9 @@ package app.ui.components
 import androidx.compose.foundation.layout.d_2
 import app.ui.theme.Dimensions
 import app.theme2.SpacingLocal
+import p0.Z
+import p0.m
+import p0.t
 
 /**
  * Composed size modifier: an explicit [size] wins; otherwise a painter with a usable intrinsic size

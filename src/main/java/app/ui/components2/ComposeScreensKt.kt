@@ -152,6 +152,30 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
 import kotlin.reflect.KClass
+import p0.E
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.W
+import p0.Z
+import p0.a
+import p0.a0
+import p0.c0
+import p0.d
+import p0.e
+import p0.f
+import p0.g
+import p0.h
+import p0.i
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
+import p0.u
+import p0.x
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9

@@ -5,6 +5,13 @@ import app.model.shared.MoneyDto
 import app.ui.ScreenHelpers
 import app.ui.UiUtils
 import app.ui.tabs.TabsBottomSheet
+import p0.G
+import p0.P
+import p0.U
+import p0.Z
+import p0.g
+import p0.l0
+import p0.t
 
 class ComposeFunction3(val classId: Int) : Mb.n_2<Any?, Any?, Any?, Any?> {
 

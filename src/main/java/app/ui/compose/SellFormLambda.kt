@@ -183,6 +183,21 @@ import theme.TypographyLocals
 import translatedlabels.TranslatedLabel
 import widgets.Widgets
 import U0.a0_2
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.c0
+import p0.d
+import p0.g
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them

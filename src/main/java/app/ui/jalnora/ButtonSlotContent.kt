@@ -16,6 +16,19 @@ import c0.l0_2
 import c0.z_2
 import p0.o_2
 import p0.p_2
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.c0
+import p0.g
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
 
 /**
  * Runs a content lambda inside one of several slot shapes chosen by kind. Each branch casts the

@@ -5,6 +5,14 @@ import app.ui.components.AppComponents
 import components.LabelContent
 import p0.o_2
 import kotlin.Unit
+import p0.G
+import p0.P
+import p0.U
+import p0.Z
+import p0.g
+import p0.i
+import p0.l0
+import p0.t
 
 /**
  * Draws one dropdown item per entry in items, and nothing if items is empty. Type 0 selects one

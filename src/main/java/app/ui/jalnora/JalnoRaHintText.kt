@@ -6,6 +6,9 @@ import com.branerix.mobile.model.domain.decorateWithStar
 import localization.TranslationLocals
 import p0.o_2
 import kotlin.Unit
+import p0.G
+import p0.U
+import p0.m
 
 /**
  * Shows a translated form hint. Types 0 and 3 get the star decoration, types 1 and 2 do not. Any

@@ -10,6 +10,9 @@ import c0.l0_2
 import com.branerix.mobile.R
 import com.branerix.mobile.model.api.shared.JalnoRa
 import p0.o_2
+import p0.G
+import p0.U
+import p0.m
 
 /**
  * Draws one agent's contact button content. Kinds 0 and 2 show the formatted phone number. Kind 1

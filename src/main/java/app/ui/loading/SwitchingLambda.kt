@@ -33,6 +33,20 @@ import p0.p_2
 import p0.s0_2
 import wrappers.ContentWrapper
 import app.ui.base.H_2
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.c0
+import p0.g
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
 
 /**
  * One lambda class shared by many call sites; [selector] picks which composable body

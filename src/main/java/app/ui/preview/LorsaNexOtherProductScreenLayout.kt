@@ -18,6 +18,9 @@ import app.lifecycle.SwitchLambda
 import scannerscreen.WatchScannerOtherProductScreen
 
 import app.scan.LorsaNexTextConfiguration
+import p0.G
+import p0.U
+import p0.g
 
 /**
  * Screen content of the other-product result, laid out inside the given content padding.
