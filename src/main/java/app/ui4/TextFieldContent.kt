@@ -4,6 +4,9 @@ import p0.G
 import p0.U
 import p0.i
 import labels.LabelContent
+import p0.G
+import p0.U
+import p0.i
 
 class TextFieldContent(
     @JvmField val state: b0.m_2,
