@@ -1,5 +1,11 @@
 package app.ui.components
 
+import p0.G
+import p0.U
+import p0.Z
+import p0.g
+import p0.m
+import p0.t
 import app.datetime.DateFormatsKt
 import app.dispatch.AppUtilsKt
 import app.theme.TranslationLocals
@@ -9,6 +15,12 @@ import app.ui7.ComposeHelpers
 import com.branerix.mobile.model.api.shared.ManufacturerDto
 import com.branerix.mobile.model.domain.Translations
 import kotlinx.datetime.LocalDate
+import p0.G
+import p0.U
+import p0.Z
+import p0.g
+import p0.m
+import p0.t
 
 /**
  * Composable lambdas taking a value or receiver, the composer and the changed flags;
