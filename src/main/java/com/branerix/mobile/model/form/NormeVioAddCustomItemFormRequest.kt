@@ -2,20 +2,20 @@ package com.branerix.mobile.model.form
 
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 import com.branerix.mobile.model.api.shared.ManufacturerDto
-import com.branerix.mobile.model.util.SerializableModel
+import com.branerix.mobile.model.util.RuntimeTypeAnnotation
 import kotlinx.serialization.Serializable
 import api.request.NormeVioAddCustomItemRequest
 import app.model.shared.ProductDetailsDto
-import shared.WatchCollectionAddItemOrigin
+import com.branerix.mobile.model.api.shared.NormeVioAddItemOrigin
 
-@SerializableModel
+@RuntimeTypeAnnotation
 @Serializable
 data class NormeVioAddCustomItemFormRequest(
     val caseMaterial: LabeledValueDto? = null,
     val dialColor: LabeledValueDto? = null,
     val manufacturerModel: ManufacturerDto? = null,
     val modelName: String = "",
-    val origin: WatchCollectionAddItemOrigin,
+    val origin: NormeVioAddItemOrigin,
     val owned: Boolean? = null,
     val refId: String = "",
     val unworn: Boolean? = null,
@@ -29,8 +29,8 @@ data class NormeVioAddCustomItemFormRequest(
         // An empty image list and a blank refId are sent as null, not as empty values.
         // appliedCatalogItemProductDetails is not sent.
         return NormeVioAddCustomItemRequest(
-            caseMaterialValue = caseMaterial?.value,
-            dialColorValue = dialColor?.value,
+            caseMaterial = caseMaterial?.value,
+            dialColor = dialColor?.value,
             imageIds = imageIds.takeIf { it.isNotEmpty() },
             manufacturerModel = requireNotNull(manufacturerModel),
             modelName = modelName,
