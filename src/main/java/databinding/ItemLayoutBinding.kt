@@ -27,6 +27,6 @@ class ItemLayoutBinding private constructor(
 
         @JvmStatic
         fun bind(root: View): ItemLayoutBinding =
-            ItemLayoutBinding(root, root.findViewById<ComposeView>(R.id.compose_tabs), root.findViewById<FrameLayout>(R.id.tab_content))
+            ItemLayoutBinding(root, root.findViewById<ComposeView>(R.id.compose_tabs)!!, root.findViewById<FrameLayout>(R.id.tab_content)!!)
     }
 }
