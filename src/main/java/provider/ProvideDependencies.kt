@@ -3,14 +3,19 @@ package provider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import app.chrono.ui.StaticAppTheme
+import androidx.compose.runtime.getValue
 import app.ui.common.ComposeLocalDependencies
+import app.ui.common.LocalLocale
 import com.branerix.mobile.model.domain.Translations
+import java.util.Locale
 import localization.LocalTranslations
+import theme.DarkColors
+import theme.LightColors
+import theme.LocalColors
 
 /**
- * Gives content the app's theme and the texts of the chosen language; the texts follow the
- * translations flow, so a language change recomposes the content below.
+ * Provides the dependencies' translations and locale to [content], in dark or light colours.
+ * Each flow is collected, so a language change reaches every screen under it.
  */
 @Composable
 fun ProvideDependencies(
@@ -18,8 +23,12 @@ fun ProvideDependencies(
     darkTheme: Boolean,
     content: @Composable () -> Unit,
 ) {
-    val translations = dependencies.translationsState.collectAsState().value
-    CompositionLocalProvider(LocalTranslations provides (translations ?: Translations())) {
-        StaticAppTheme(darkTheme, content)
-    }
+    val translations by dependencies.translationsState.collectAsState()
+    val locale by dependencies.localeState.collectAsState()
+    CompositionLocalProvider(
+        LocalTranslations provides (translations ?: Translations()),
+        LocalLocale provides (locale ?: Locale.getDefault()),
+        LocalColors provides (if (darkTheme) DarkColors else LightColors),
+        content = content,
+    )
 }
