@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 
-import app.chrono.ui.ComposeHelpers
+import ui.postDelayed2
 import logging.logNonfatal
 import logging.logWarning
 
@@ -175,7 +175,7 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, false) {
             tabBar?.visibility = View.GONE
         } else {
             // Hiding happens at once, but showing waits 100 ms.
-            ComposeHelpers.postDelayed(100) { tabBar?.visibility = View.VISIBLE }
+            postDelayed2(100) { tabBar?.visibility = View.VISIBLE }
         }
     }
 

@@ -5,19 +5,19 @@ import com.branerix.mobile.model.api.shared.appupdate.AppUpdateScreenTrackingDto
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.viewcontroller.ViewModel
-import com.branerix.mobile.util.AppStatusRepository
-import com.branerix.mobile.util.provideDependency
+import app.di.AppStatusRepository
+import org.koin.core.component.get
 import app.di.TrackingRepository
 import kotlin.LazyThreadSafetyMode
 
 class AppUpdateViewModel : ViewModel() {
 
     private val appStatusRepository: AppStatusRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        provideDependency()
+        get()
     }
 
     private val trackingRepository: TrackingRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        provideDependency()
+        get()
     }
 
     /**
