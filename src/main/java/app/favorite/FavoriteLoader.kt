@@ -13,7 +13,7 @@ class FavoriteLoader(private val viewModel: FavoriteViewModel) {
     suspend fun invoke() {
         // Combines the session and badge flows and hands each result to the view model.
         combine(
-            viewModel.sessionRepository.getSessionFlow(),
+            viewModel.sessionRepository.getAuthState(),
             viewModel.badgeRepository.userState,
             SessionBadgeTransform(),
         ).collectLatest(FavoriteStateCollector(viewModel))

@@ -5,4 +5,4 @@ import com.branerix.mobile.model.domain.PopularSearchEntry
 /**
  * Equal exactly when the wrapped item is equal, by data class equality.
  */
-data class PopularSearch(val item: PopularSearchEntry) : TextFieldColors
+data class PopularSearch(val item: PopularSearchEntry) : SearchHistoryEntry

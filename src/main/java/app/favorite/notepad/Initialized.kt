@@ -1,8 +1,8 @@
 package app.favorite.notepad
 
-import com.branerix.mobile.model.api.shared.Watch
+import com.branerix.mobile.model.domain.ListingItem
 
 /**
  * Data class, so states with equal item lists compare equal.
  */
-data class Initialized(override val items: List<Watch>) : ListNotepadState()
+data class Initialized(override val items: List<ListingItem>) : ListNotepadState()

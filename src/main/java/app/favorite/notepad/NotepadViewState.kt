@@ -1,0 +1,6 @@
+package app.favorite.notepad
+
+/**
+ * What the notepad tab shows.
+ */
+interface NotepadViewState

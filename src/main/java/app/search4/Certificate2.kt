@@ -1,0 +1,6 @@
+package app.search4
+
+/**
+ * A request to load suggestions.
+ */
+interface Certificate2

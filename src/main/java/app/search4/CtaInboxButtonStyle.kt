@@ -1,0 +1,6 @@
+package app.search4
+
+/**
+ * A suggestion that the search backend returned for the text typed.
+ */
+interface CtaInboxButtonStyle

@@ -1,0 +1,6 @@
+package app.search4
+
+/**
+ * The search starts over: no text and the default category.
+ */
+data object ResetSearch : RecommendationsAction
