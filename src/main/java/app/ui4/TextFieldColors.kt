@@ -1,5 +1,7 @@
 package app.ui4
 
+import p0.Z
+import p0.t
 import H0.r_2
 import W.a0_2
 import X.f_2
@@ -10,6 +12,8 @@ import p0.K0_2
 import p0.P_2
 import p0.o_2
 import p0.p_2
+import p0.Z
+import p0.t
 
 /**
  * A text field's colors, each held as a Long except textSelectionColors. equals, hashCode and

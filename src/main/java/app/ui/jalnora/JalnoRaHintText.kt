@@ -1,11 +1,17 @@
 package app.ui.jalnora
 
+import p0.G
+import p0.U
+import p0.m
 import android.support.v4.media.session.a_2
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.decorateWithStar
 import localization.TranslationLocals
 import p0.o_2
 import kotlin.Unit
+import p0.G
+import p0.U
+import p0.m
 
 /**
  * Shows a translated form hint. Types 0 and 3 get the star decoration, types 1 and 2 do not. Any
