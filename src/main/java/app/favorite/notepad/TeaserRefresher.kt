@@ -12,7 +12,7 @@ class TeaserRefresher(
      * Sequential: notes reload only after the teaser refresh returns, and not at all if it throws.
      */
     suspend operator fun invoke() {
-        viewModel.teaserRepository.refreshTeaser(teaser.teaserId, SearchTaskType.Notepad)
+        viewModel.teaserRepository.refreshTeaser(teaser.id, SearchTaskType.Notepad)
         viewModel.notepadRepository.refreshNotes()
     }
 }

@@ -5,7 +5,7 @@ import com.branerix.mobile.model.api.response.TrackingEvents
 import com.branerix.mobile.model.api.shared.JalnoRa
 import com.branerix.mobile.model.api.shared.Notepad
 import com.branerix.mobile.model.api.shared.Watch
-import com.branerix.mobile.model.domain.NotepadUiItem
+import com.branerix.mobile.model.domain.ListingItem
 import com.branerix.mobile.model.domain.SearchTaskType
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -28,6 +28,7 @@ import app.favorite.notepad.ListNotepadState
 import app.favorite.notepad.LoggedOut
 import app.favorite.notepad.NotepadViewState
 import app.favorite.notepad.Refreshing
+import app.favorite.notepad.TeaserRefresher
 import org.koin.core.component.inject
 import app.di.ChronographyRepository
 import app.di.ExploreRepository
@@ -60,10 +61,11 @@ class NotepadViewModel : ViewModel() {
     val chronographyRepository: ChronographyRepository by inject()
     private val notificationPermissionRepository: NotificationPermissionRepository by inject()
 
-    private val _viewState: MutableStateFlow<NotepadViewState> = MutableStateFlow(EmptyNotepadState)
+    private val _viewState: MutableStateFlow<NotepadViewState> = MutableStateFlow(EmptyNotepadState.INSTANCE)
     private val viewState: StateFlow<NotepadViewState> = _viewState.asStateFlow()
     val favoritesState: StateFlow<Set<Watch>> by notepadRepository::favoritesState
-    val isUserLoggedIn: Boolean by sessionRepository::isLoggedIn
+    val isUserLoggedIn: Boolean
+        get() = sessionRepository.isLoggedIn()
     /**
      * Watches marked for removal. mapPending reads this list, so a rebuilt list keeps their
      * pending flag after a reload.
@@ -72,7 +74,7 @@ class NotepadViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            notepadRepository.observe().onState(
+            notepadRepository.notepadState.onState(
                 success = { it.mapSuccess() },
                 loading = { mapLoading() }
             ).collect {
@@ -86,12 +88,12 @@ class NotepadViewModel : ViewModel() {
         }
     }
 
-    suspend fun RequestResult.Success<Notepad>.mapSuccess(): NotepadViewState {
+    suspend fun RequestResult.SuccessResult<Notepad>.mapSuccess(): NotepadViewState {
         // A null entry list and an empty one both lead to the Empty branch.
         val notepadEntries = data.notepadEntries.takeIf { !it.isNullOrEmpty() }
 
         return if (notepadEntries != null) {
-            var items: MutableList<NotepadUiItem> = mutableListOf()
+            var items: MutableList<ListingItem> = mutableListOf()
             items.addAll(notepadEntries.map { it.watch.mapPending() })
 
             // add teaser (if there is one) at the beginning of the list
@@ -100,7 +102,7 @@ class NotepadViewModel : ViewModel() {
             // A teaser and a buying agent are never both added. The teaser wins, and the buying
             // agent is considered only when no teaser is loaded.
             if (teaser != null) {
-                items.add(0, NotepadUiItem.Teaser(teaser))
+                items.add(0, ListingItem.Teaser(teaser))
             } else {
                 // add buying agent (PCA)
                 items = mapJalnoRa(
@@ -118,17 +120,17 @@ class NotepadViewModel : ViewModel() {
             val emptyListInfo = teaserRepository.fetchResponseBody(SearchTaskType.Notepad)
 
             Empty(
-                searchSummary = searchSummary ?: emptyList(),
-                favoritesState = favorites,
+                watches = searchSummary ?: emptyList(),
+                favorites = favorites,
                 emptyListInfo = emptyListInfo,
             )
         }
     }
 
     private fun mapJalnoRa(
-        items: MutableList<NotepadUiItem>,
+        items: MutableList<ListingItem>,
         jalnoRa: JalnoRa?
-    ): MutableList<NotepadUiItem> {
+    ): MutableList<ListingItem> {
 
         // With no buying agent, the same list instance comes back unchanged.
         if (jalnoRa == null) return items
@@ -138,9 +140,9 @@ class NotepadViewModel : ViewModel() {
         // Otherwise it is appended. For example, [A, B, C] becomes [A, B, Agent, C], and [A]
         // becomes [A, Agent].
         if (items.size >= 2 && notepadDatasource.showPCAInNotepad.value) {
-            list.add(2, NotepadUiItem.JalnoRa(jalnoRa))
+            list.add(2, ListingItem.JalnoRa(jalnoRa))
         } else {
-            list.add(NotepadUiItem.JalnoRa(jalnoRa))
+            list.add(ListingItem.JalnoRa(jalnoRa))
         }
 
         return list
@@ -150,20 +152,20 @@ class NotepadViewModel : ViewModel() {
         // An existing list stays visible as Refreshing while loading. Any other state falls back
         // to EmptyNotepadState.
         return when (val state = _viewState.value) {
-            is ListNotepadState -> Refreshing(state.items())
-            else -> EmptyNotepadState
+            is ListNotepadState -> Refreshing(state.items)
+            else -> EmptyNotepadState.INSTANCE
         }
     }
 
-    private fun Watch.mapPending(): NotepadUiItem.Watch {
-        return NotepadUiItem.Watch(this, pendingList.contains(this))
+    private fun Watch.mapPending(): ListingItem.Watch {
+        return ListingItem.Watch(this, pendingList.contains(this))
     }
 
     fun load() {
         // Resetting first makes mapLoading produce EmptyNotepadState rather than Refreshing with
         // the old items.
-        _viewState.value = EmptyNotepadState
-        notepadRepository.load()
+        _viewState.value = EmptyNotepadState.INSTANCE
+        notepadRepository.refreshNotes()
         chronographyRepository.loadInitialState()
     }
 
@@ -197,13 +199,13 @@ class NotepadViewModel : ViewModel() {
     /**
      * Returns null when the state holds no list or the watch is not in it.
      */
-    fun getItemWrapper(item: Watch): NotepadUiItem? =
-        (viewState.value as? ListNotepadState)?.items()
-            ?.firstOrNull { it is NotepadUiItem.Watch && it.watch == item } as? NotepadUiItem.Watch
+    fun getItemWrapper(item: Watch): ListingItem? =
+        (viewState.value as? ListNotepadState)?.items
+            ?.firstOrNull { it is ListingItem.Watch && it.watch == item } as? ListingItem.Watch
 
     fun closeTeaser(teaser: Teaser) {
         viewModelScope.launch {
-            teaserRepository.close(teaser)
+            TeaserRefresher(this@NotepadViewModel, teaser).invoke()
         }
     }
 
@@ -212,7 +214,7 @@ class NotepadViewModel : ViewModel() {
     }
 
     fun remove(watch: Watch) {
-        notepadRepository.resetTimeout(watch.watchId)
+        notepadRepository.resetTimeout(watch.id)
     }
 
     fun togglePendingRemoval(item: Watch, markedForRemoval: Boolean) {
@@ -220,14 +222,14 @@ class NotepadViewModel : ViewModel() {
 
         if (state !is ListNotepadState) return
 
-        val items = state.items()
+        val items = state.items
         // The wrapper is replaced in place, so the watch keeps its position in the list.
         val index = items.indexOf(getItemWrapper(item))
         if (index == -1) return
 
-        val newItems = state.items().toMutableList()
+        val newItems = state.items.toMutableList()
         newItems.removeAt(index)
-        newItems.add(index, (getItemWrapper(item) as NotepadUiItem.Watch).copy(isPending = markedForRemoval))
+        newItems.add(index, (getItemWrapper(item) as ListingItem.Watch).copy(isPending = markedForRemoval))
 
         // Keeps the current list state type and only swaps in the updated items.
         val viewState = when (state) {
@@ -243,7 +245,7 @@ class NotepadViewModel : ViewModel() {
             // does not cancel this coroutine.
             viewModelScope.launch {
                 delay(PENDING_REMOVE_DELAY)
-                notepadRepository.resetTimeout(item.watchId)
+                notepadRepository.resetTimeout(item.id)
             }
         } else {
             pendingList.remove(item)
@@ -255,9 +257,9 @@ class NotepadViewModel : ViewModel() {
 
         if (state !is ListNotepadState) return
 
-        val jalnoRaWrapper = state.items()
-            .firstOrNull { it is NotepadUiItem.JalnoRa } ?: return
-        val filterList = state.items().minus(jalnoRaWrapper)
+        val jalnoRaWrapper = state.items
+            .firstOrNull { it is ListingItem.JalnoRa } ?: return
+        val filterList = state.items.minus(jalnoRaWrapper)
 
         val viewState: NotepadViewState = when (state) {
             is Initialized -> Initialized(filterList)
@@ -274,19 +276,19 @@ class NotepadViewModel : ViewModel() {
 
         if (state !is ListNotepadState) return
 
-        val items = state.items()
+        val items = state.items
         // Only watches flagged pending in the current view state are removed, and each is also
         // dropped from pendingList.
-        val pendingItems = items.filter { it is NotepadUiItem.Watch && it.isPending }
+        val pendingItems = items.filter { it is ListingItem.Watch && it.isPending }
         pendingItems.forEach {
-            val item = it as NotepadUiItem.Watch
+            val item = it as ListingItem.Watch
             remove(item.watch)
             pendingList.remove(item.watch)
         }
     }
 
     fun reportDeniedNotificationPermission() {
-        notificationPermissionRepository.onPermissionDenied()
+        notificationPermissionRepository.incrementRequestCount()
     }
 
     fun trackItemClickEvent() {
