@@ -11,6 +11,8 @@ import app.flow.ReadOnlyStateFlow
 import app.model.shared.CountryDto
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.util.sortByCountry
+import com.branerix.mobile.model.util.sortedByLanguage
+import app.interceptor.LocaleCurrencyInterceptor
 import java.util.Locale
 
 /**
@@ -20,9 +22,9 @@ import java.util.Locale
 internal class LocalizationRepositoryImpl(
     private val builtInLocalizationDatasource: BuiltInLocalizationDatasource,
     private val cachedLocalizationDatasource: CachedLocalizationDatasource,
-    private val localizationDatasource: LocalizationDatasource,
+    @JvmField val localizationDatasource: LocalizationDatasource,
     private val localizationParameterDatasource: FilterListener,
-    private val localizationPreferencesDatasource: ListingCache,
+    @JvmField val localizationPreferencesDatasource: ListingCache,
     private val resourceApi: PhoneLocaleApi,
 ) : KoinComponentBase(0), LocalizationRepository {
 
@@ -36,7 +38,7 @@ internal class LocalizationRepositoryImpl(
         get() = localizationPreferencesDatasource.locale
 
     override val availableLocales: List<CountryDto>
-        get() = localizationDatasource.countries.sortByCountry(currentLocale) { it.code }
+        get() = localizationDatasource.countries.sortByCountry(currentLocale) { Locale("", it.code) }
 
     /**
      * Device locales in the system's preference order, so a find returns the most preferred match.
@@ -87,9 +89,9 @@ internal class LocalizationRepositoryImpl(
         // Runs after every preference is filled in, so currentLocale reflects the final choices.
         Locale.setDefault(currentLocale)
 
-        localizationParameterDatasource.locale = localizationPreferencesDatasource.locale
-        localizationParameterDatasource.currency = languageSetting.value
-        localizationParameterDatasource.shippingCountry = localizationPreferencesDatasource.targetShippingCountry.value
+        (localizationParameterDatasource as LocaleCurrencyInterceptor).locale = localizationPreferencesDatasource.locale
+        (localizationParameterDatasource as LocaleCurrencyInterceptor).currency = languageSetting.value
+        (localizationParameterDatasource as LocaleCurrencyInterceptor).shippingCountry = localizationPreferencesDatasource.targetShippingCountry.value
 
         loadTranslations()
     }

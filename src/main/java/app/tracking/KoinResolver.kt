@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.tracking
 
 import android.app.Application
@@ -14,6 +16,7 @@ import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import data.store.ImageLoader
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
 /**

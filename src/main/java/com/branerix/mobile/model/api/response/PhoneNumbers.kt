@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * become null when absent.
  */
 @Serializable
-internal data class PhoneNumbers (
+data class PhoneNumbers (
     val General: PhoneNumber,
     val GeneralSupport: PhoneNumber?= null,
     val DealerSales: PhoneNumber?= null,

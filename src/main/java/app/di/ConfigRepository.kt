@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The app's configuration as the backend serves it.
+ */
+interface ConfigRepository
