@@ -1,6 +1,12 @@
 package app.ui4
 
+import p0.G
+import p0.U
+import p0.i
 import labels.LabelContent
+import p0.G
+import p0.U
+import p0.i
 
 class TextFieldContent(
     @JvmField val state: b0.m_2,
