@@ -3,6 +3,7 @@ package analytics
 import android.os.Bundle
 import app.analytics.KoinComponentBase
 import app.callbacks3.DataCallback
+import app.model.shared.ConsentTypeDto
 import com.branerix.mobile.model.domain.CampaignSource
 import com.branerix.mobile.model.domain.ConsentParty
 import com.branerix.mobile.model.domain.TrackingEventModel
@@ -132,9 +133,9 @@ class GoogleAnalyticsTracker(kind: Int) : KoinComponentBase(kind), DataCallback 
                     // A non-null value that is not readable as Int is logged as a nonfatal and
                     // tracking continues.
                     logNonfatal(SearchParametersProjectionException(
-                        targetClassName = "Integer",
-                        originClassName = sortOrderValue.javaClass.simpleName,
-                        raw = sortOrderValue
+                        expectedType = "Integer",
+                        actualType = sortOrderValue.javaClass.simpleName,
+                        value = sortOrderValue
                     ))
                 }
             }
@@ -214,7 +215,8 @@ class GoogleAnalyticsTracker(kind: Int) : KoinComponentBase(kind), DataCallback 
         
     }
     
-    override fun onItems(consentTypes: List<ConsentParty>) {
+    override fun onItems(items: List<*>) {
+        val consentTypes = items as List<ConsentTypeDto>
         val analyticsStorageAllowed = consentTypes.hasConsent(ConsentParty.GoogleAnalytics)
         // Ad consent needs all three parties. If any one is missing, all three ad-related consent
         // types are denied.
@@ -250,7 +252,8 @@ class GoogleAnalyticsTracker(kind: Int) : KoinComponentBase(kind), DataCallback 
     /**
      * Each property is set separately; an empty map changes nothing.
      */
-    override fun onMap(properties: Map<TrackingUserPropertyName, String>) {
+    override fun onMap(map: Map<*, *>) {
+        val properties = map as Map<TrackingUserPropertyName, String>
         properties.forEach { (name, value) ->
             getAnalytics().setUserProperty(name.gaValue, value)
         }

@@ -30,7 +30,7 @@ class EventTracker(
 
     fun trackEvent(id: CatalogViewId, objectId: Long?) {
         // Without consent for this party nothing is launched; the event is dropped, not queued.
-        if (consentDatasource.hasConsent(ConsentParty.Chrono24)) {
+        if (consentDatasource.hasConsent(ConsentParty.FirstParty)) {
             lifecycle.coroutineScope.launch(block = RecordTimestampAction(this, id, objectId))
         }
     }
@@ -38,7 +38,7 @@ class EventTracker(
     override fun recordLogVisit(id: CatalogViewId, objectId: Long?) {
         // The timestamp is taken when the visit is recorded, not when it is flushed; without
         // consent the visit is dropped.
-        if (consentDatasource.hasConsent(ConsentParty.Chrono24)) {
+        if (consentDatasource.hasConsent(ConsentParty.FirstParty)) {
             logVisitorDatasource.addEvent(LogVisitorEvent(id.value, System.currentTimeMillis(), objectId))
         }
     }

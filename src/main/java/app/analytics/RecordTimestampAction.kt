@@ -9,18 +9,18 @@ internal class RecordTimestampAction(
     private val repository: EventTracker,
     private val user: CatalogViewId,
     private val since: Long?,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends a one-element batch for this visitor.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         repository.eventApi.logVisitorEvent(
             LogVisitorEventRequest(
                 listOf(
                     LogVisitorEvent(
-                        visitorId = user.value,
+                        pageId = user.value,
                         timestamp = System.currentTimeMillis(),
-                        visitStartTimestamp = since,
+                        watchId = since,
                     ),
                 ),
             ),

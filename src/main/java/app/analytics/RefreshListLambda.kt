@@ -5,6 +5,6 @@ import app.api.ProductSuggestionApi
 /**
  * Holds three filter lists and a query, passed unchanged to searchProducts.
  */
-class RefreshListLambda internal constructor(private val first: List<kotlin.Any?>, private val second: List<kotlin.Any?>, private val third: List<kotlin.Any?>, private val query: String) : suspend (ProductSuggestionApi) -> kotlin.Any? {
+class RefreshListLambda internal constructor(private val first: List<Double>, private val second: List<String>, private val third: List<String>, private val query: String) : suspend (ProductSuggestionApi) -> kotlin.Any? {
     override suspend operator fun invoke(api: ProductSuggestionApi): kotlin.Any? = api.searchProducts(first, second, third, query)
 }

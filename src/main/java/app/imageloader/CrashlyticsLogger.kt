@@ -2,16 +2,15 @@ package app.imageloader
 
 import app.callbacks2.LogInfo
 import app.callbacks2.Listener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal object CrashlyticsLogger : Listener {
     private fun logToCrashlytics(logInfo: LogInfo, logLevel: String) {
-        val crashlytics = ta.c_2.a()
+        val crashlytics = FirebaseCrashlytics.getInstance()
         // Level letters map as onStart D, onStop I, onComplete W, onFailure E.
         val message = "$logLevel/${logInfo.tag} ${logInfo.message} ${logInfo.details}"
-        val core = crashlytics.a
-        val elapsed = System.currentTimeMillis() - core.d
-        val controller = core.g
-        controller.e.P(xa.k(controller, elapsed, message))
+        // Crashlytics stamps the line with the time since its start and writes it on its worker.
+        crashlytics.log(message)
     }
 
     override fun onStart(logInfo: LogInfo) {
@@ -29,11 +28,7 @@ internal object CrashlyticsLogger : Listener {
     override fun onFailure(logInfo: LogInfo, exception: Throwable) {
         // The failure is first logged as text, then the exception is queued separately.
         logToCrashlytics(logInfo, "E")
-        val controller = ta.c_2.a().a.g
-        val thread = Thread.currentThread()
-        val timestamp = System.currentTimeMillis()
-        val task = xa.l(controller, timestamp, exception, thread)
-        val worker = controller.e
-        worker.P(G.b_2(task, 1))
+        // Crashlytics records it as non-fatal, with the current thread and time, on its worker.
+        FirebaseCrashlytics.getInstance().recordException(exception)
     }
 }
