@@ -9,6 +9,7 @@ internal object CrashlyticsLogger : Listener {
         val crashlytics = FirebaseCrashlytics.getInstance()
         // Level letters map as onStart D, onStop I, onComplete W, onFailure E.
         val message = "$logLevel/${logInfo.tag} ${logInfo.message} ${logInfo.details}"
+        // Crashlytics stamps the line with the time since its start and writes it on its worker.
         crashlytics.log(message)
     }
 
@@ -27,6 +28,7 @@ internal object CrashlyticsLogger : Listener {
     override fun onFailure(logInfo: LogInfo, exception: Throwable) {
         // The failure is first logged as text, then the exception is queued separately.
         logToCrashlytics(logInfo, "E")
+        // Crashlytics records it as non-fatal, with the current thread and time, on its worker.
         FirebaseCrashlytics.getInstance().recordException(exception)
     }
 }
