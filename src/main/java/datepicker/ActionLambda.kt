@@ -25,6 +25,9 @@ import vector.VectorImage
 import zoom.PointerInputBlock
 import app.pointer.lambda.ZoomState
 import zoom.ZoomStateHandler
+import p0.changedBoolean
+import p0.end
+import p0.isSkipping
 
 class ActionLambda(
     val action: Any?,

@@ -22,6 +22,9 @@ import app.theme2.Typography
 import ui.Alignment
 import ui.ModifierCompanion
 import unit.DpSizeDefaults
+import p0.currentLocalMap
+import p0.end
+import p0.isSkipping
 
 class PairListContent(
     val items: ArrayList<*>,

@@ -13,6 +13,9 @@ import locale.ResourcesLocal
 import runtime.Composer
 import runtime.ComposerEmpty
 import ui.ModifierCompanion
+import p0.changedInt
+import p0.end
+import p0.isSkipping
 
 class YearGridItem(
     val yearRange: IntRange,

@@ -74,3 +74,12 @@ fun MutableFloatState.j(): Float = floatValue
 fun MutableFloatState.k(value: Float) { floatValue = value }
 fun MutableIntState.j(): Int = intValue
 fun MutableIntState.k(value: Int) { intValue = value }
+
+/** The same members under the names that other compiled calls read them by. */
+fun Composer.isSkipping(): Boolean = skipping
+fun Composer.shouldSkip(): Boolean = skipping
+fun Composer.end(isNode: Boolean) = t(isNode)
+fun Composer.endGroup(isNode: Boolean) = t(isNode)
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)

@@ -3,6 +3,7 @@ package app.compose.runtime
 import app.compose.core.Composer
 import app.compose.core.ComposerEmpty
 import app.compose.core.RecomposeScope
+import p0.endGroup
 
 object ComposableLambdas {
 

@@ -6,6 +6,7 @@ import app.camera.capture.ComposeUi
 import app.functions.ContentSlot
 import app.runtime.Composer
 import app.ui.Modifiers
+import p0.isSkipping
 
 /**
  * caseIndex 0 draws a full-width submit TextButton from a SubmitState; every other value draws a

@@ -26,6 +26,8 @@ import app.ui.helpers.LayoutHelpers
 import app.ui.icons.CachedIcons
 import app.ui.measure.LayoutMaterializer
 import app.ui.node.NodeSetters
+import p0.end
+import p0.isSkipping
 
 /**
  * Shared body for several composable slots: caseIndex picks what is drawn from label, and any

@@ -2,6 +2,7 @@ package app.ui.components
 
 import app.functions.ContentSlot
 import app.runtime.Composer
+import p0.isSkipping
 
 /**
  * Every caseIndex other than 0 takes the second branch, which makes the same Track call with the

@@ -32,6 +32,7 @@ import theme.ThemeLocals
 import ui.Alignment
 import ui.EmptyModifier
 import widgets.Widgets
+import p0.endGroup
 
 // Page content for a horizontal pager; variant selects which kind of page list is rendered.
 public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField val variant: Int) : QuadFunction {

@@ -37,6 +37,9 @@ import app.util.UriExtensions
 import com.branerix.mobile.model.domain.ImageSizeState
 import com.branerix.mobile.model.domain.Translations
 import com.google.crypto.tink.shaded.protobuf.P_2
+import p0.currentLocalMap
+import p0.end
+import p0.isSkipping
 
 /**
  * caseId picks the body. uri may be null: cases 1 and 2 branch on it, while the others pass it on

@@ -1,0 +1,90 @@
+package app.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.graphics.painter.Painter
+
+/**
+ * The steps that compiled layouts share (B7.W_2), under the names that the compiled calls read
+ * them by.
+ */
+@Suppress("UNCHECKED_CAST")
+object ComposeOutlines {
+    private fun ends(composer: Composer, isNode: BooleanArray) {
+        for (node in isNode) composer.t(node)
+    }
+
+    private fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+    /** Ends the groups, each a node when its flag is set. */
+    @JvmStatic fun endGroups(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endLayout(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endNodeGroups(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endLayoutGroups(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endColumnGroups(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endColumn(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endBox(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endNestedLayout(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+
+    /** Ends four groups like endGroups, then the restart group, and returns its scope. */
+    @JvmStatic
+    fun endLayoutGroupsWithScope(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): ScopeUpdateScope? =
+        B7.W_2.q(composer, first, second, third, fourth)
+
+    /** Remembers the key hash and applies block to the node with it. */
+    @JvmStatic fun <V> updateCompositeKeyHash(remembered: Any?, composer: Composer, value: V, block: Function2<*, *, *>) =
+        B7.W_2.s(remembered, composer, value, block)
+    @JvmStatic fun <V> setCompositeKeyHash(remembered: Any?, composer: Composer, value: V, block: Function2<*, *, *>) =
+        B7.W_2.s(remembered, composer, value, block)
+    @JvmStatic fun <V> updateKeyHash(remembered: Any?, composer: Composer, value: V, block: Function2<*, *, *>) =
+        B7.W_2.s(remembered, composer, value, block)
+    @JvmStatic fun <V> setKeyHash(remembered: Any?, composer: Composer, value: V, block: Function2<*, *, *>) =
+        B7.W_2.s(remembered, composer, value, block)
+    @JvmStatic fun <V> applyKeyHash(remembered: Any?, composer: Composer, value: V, block: Function2<*, *, *>) =
+        B7.W_2.s(remembered, composer, value, block)
+
+    /** Runs the modifier content on the updater, then starts the group of the node's children. */
+    private fun start(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        B7.W_2.t(changed, content as Function3<SkippableUpdater<Any>, Composer, Int, Unit>, updater as SkippableUpdater<Any>, composer, key)
+
+    @JvmStatic fun startContent(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+    @JvmStatic fun startSkippableContent(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+    @JvmStatic fun materialize(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+    @JvmStatic fun invokeContent(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+    @JvmStatic fun applyMaterializer(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+    @JvmStatic fun materializeContent(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+    @JvmStatic fun materializeModifier(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+    @JvmStatic fun invokeMaterializer(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+
+    /** Loads a drawable painter in its own group. */
+    @JvmStatic fun painterGroup(composer: Composer, key: Int, drawableId: Int, groupComposer: Composer, isNode: Boolean): Painter =
+        B7.W_2.c(composer, key, drawableId, groupComposer, isNode)
+    @JvmStatic fun painterInGroup(composer: Composer, key: Int, drawableId: Int, groupComposer: Composer, isNode: Boolean): Painter =
+        B7.W_2.c(composer, key, drawableId, groupComposer, isNode)
+    @JvmStatic fun groupedPainter(composer: Composer, key: Int, drawableId: Int, groupComposer: Composer, isNode: Boolean): Painter =
+        B7.W_2.c(composer, key, drawableId, groupComposer, isNode)
+
+    /** The constructor of a layout node. */
+    @JvmField val nodeFactory: Function0<*> = W0.i_2.b
+    @JvmField val factory: Function0<*> = W0.i_2.b
+
+    /** The setters of a layout node: its measure policy, composition locals and key hash. */
+    @JvmField val setMeasurePolicy: Function2<*, *, *> = W0.i_2.e
+    @JvmField val setMeasureRule: Function2<*, *, *> = W0.i_2.e
+    @JvmField val setPolicy: Function2<*, *, *> = W0.i_2.e
+    @JvmField val setLocalMap: Function2<*, *, *> = W0.i_2.d
+    @JvmField val setLocals: Function2<*, *, *> = W0.i_2.d
+    @JvmField val setCompositionLocals: Function2<*, *, *> = W0.i_2.d
+    @JvmField val setCompositionLocalMap: Function2<*, *, *> = W0.i_2.d
+    @JvmField val setKeyHash: Function2<*, *, *> = W0.i_2.f
+    @JvmField val setCompositeKeyHash: Function2<*, *, *> = W0.i_2.f
+}

@@ -1,0 +1,4 @@
+package app.ui.outline
+
+/** The steps that compiled layouts share, under the names that this package's callers read them by. */
+typealias ComposeOutlines = app.compose.ComposeOutlines

@@ -1,0 +1,5 @@
+package composeoutlines
+
+/** The steps that compiled layouts share, under the names that this package's callers read them by. */
+typealias ComposeOutlines = app.compose.ComposeOutlines
+typealias LayoutOutlines = app.compose.ComposeOutlines

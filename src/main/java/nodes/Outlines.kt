@@ -1,0 +1,4 @@
+package nodes
+
+/** The steps that compiled layouts share, under the names that this package's callers read them by. */
+typealias NodeSetters = app.compose.ComposeOutlines

@@ -1,0 +1,4 @@
+package repository
+
+/** The steps that compiled layouts share, under the names that this package's callers read them by. */
+typealias ComposeOutlines = app.compose.ComposeOutlines
