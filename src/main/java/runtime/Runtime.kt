@@ -72,3 +72,8 @@ object ComposeRuntime {
     @JvmStatic
     fun <V> update(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
 }
+
+object RecomposeFlags {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = p0.p_2.Y(flags)
+}
