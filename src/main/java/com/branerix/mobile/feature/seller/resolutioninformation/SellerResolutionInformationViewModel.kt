@@ -1,12 +1,13 @@
 package com.branerix.mobile.feature.seller.resolutioninformation
 
 import app.di.TrackingRepository
-import helpers.dispatch
+import tracking.trackScreen
 import app.seller.resolution.SellerResolutionInformationViewState
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.koin.core.component.inject
 import app.model.shared.HtmlText
 
 class SellerResolutionInformationViewModel(text: HtmlText) : ViewModel() {
@@ -21,7 +22,7 @@ class SellerResolutionInformationViewModel(text: HtmlText) : ViewModel() {
     val viewState = _viewState.asStateFlow()
 
     fun trackScreen() {
-        trackingRepository.dispatch(TrackingScreen.DEALER_MEDIATION)
+        trackingRepository.trackScreen(TrackingScreen.DEALER_MEDIATION)
     }
 
 }

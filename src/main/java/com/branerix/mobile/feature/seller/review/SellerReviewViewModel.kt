@@ -2,7 +2,7 @@ package com.branerix.mobile.feature.seller.review
 
 import app.di.CatalogViewLogRepository
 import app.di.TrackingRepository
-import helpers.dispatch
+import tracking.trackScreen
 import catalog.logView
 import app.imageloader.RunOnceGuard
 import com.branerix.mobile.model.api.response.Dealer
@@ -14,6 +14,7 @@ import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.viewcontroller.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.koin.core.component.inject
 
 class SellerReviewViewModel(dealer: Dealer) : ViewModel() {
 
@@ -50,6 +51,6 @@ class SellerReviewViewModel(dealer: Dealer) : ViewModel() {
     }
 
     fun trackScreen() {
-        trackingRepository.dispatch(TrackingScreen.DEALER_REVIEWS)
+        trackingRepository.trackScreen(TrackingScreen.DEALER_REVIEWS)
     }
 }
