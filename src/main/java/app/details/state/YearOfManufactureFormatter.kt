@@ -1,7 +1,6 @@
 package app.details.state
 
 import androidx.compose.runtime.Composable
-import app.ui.jalnora.translate
 import app.ui.common.LocalLocale
 import localization.LocalTranslations
 import com.branerix.mobile.model.api.shared.norbenia.YearOfManufactureDto

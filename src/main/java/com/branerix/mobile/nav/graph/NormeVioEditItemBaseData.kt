@@ -1,7 +1,7 @@
 package com.branerix.mobile.nav.graph
 
 import androidx.navigation3.runtime.NavKey
-import com.branerix.mobile.model.api.normevio.NormeVioImageDto
+import com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse.ImageDto as NormeVioImageDto
 import kotlinx.serialization.Serializable
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields default to null, so a payload lacking either key still deserializes.
  */
-@com.branerix.mobile.model.util.E_2
+@com.branerix.mobile.model.util.RuntimeTypeAnnotation
 @Serializable
 data class NormeVioItemManufacturerDto(
     val id: Long? = null,
