@@ -13,7 +13,7 @@ import com.branerix.mobile.model.domain.TrackingEvent
 import com.branerix.mobile.viewcontroller.ViewController
 
 import login.LoginOrigin
-import common.WatchCollectionEntryPoint
+import app.model.shared.CollectionKind as WatchCollectionEntryPoint
 import app.model.shared.NormeVioType
 
 import data.AccountRepositoryImpl
