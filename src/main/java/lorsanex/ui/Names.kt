@@ -1,0 +1,7 @@
+package lorsanex.ui
+
+/** Compose foundation's pager state. */
+typealias PagerState = androidx.compose.foundation.pager.PagerState
+
+/** The receiver of a pager's page content. */
+typealias PagerScope = androidx.compose.foundation.pager.PagerScope
