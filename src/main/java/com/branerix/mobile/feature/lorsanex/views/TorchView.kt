@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import util.ViewLifecycleScope
-import widgets.TorchState
+import app.scanner.TorchMode
 
 /**
  * Shows the torch state through the activated state: OFF means not activated, and any other state
@@ -18,9 +18,9 @@ import widgets.TorchState
 class TorchView(
     context: Context, attrs: AttributeSet? ) : AppCompatImageView(context, attrs, 0), CoroutineScope {
     private val viewScope = ViewLifecycleScope()
-    var state: TorchState get() = stateFlow.value
+    var state: TorchMode get() = stateFlow.value
         set(torchState) { stateFlow.value = torchState }
-    private val stateFlow: MutableStateFlow<TorchState> = MutableStateFlow(TorchState.OFF)
+    private val stateFlow: MutableStateFlow<TorchMode> = MutableStateFlow(TorchMode.OFF)
 
     override val coroutineContext: CoroutineContext
         get() = viewScope.coroutineContext
@@ -42,7 +42,7 @@ class TorchView(
         // A StateFlow hands its current value to a new collector, so a state set while detached is
         // shown on the next attach.
         launch {
-            stateFlow.collect { isActivated = it != TorchState.OFF }
+            stateFlow.collect { isActivated = it != TorchMode.OFF }
         }
     }
 
