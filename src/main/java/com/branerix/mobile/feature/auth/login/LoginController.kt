@@ -26,9 +26,9 @@ import loginmodel.LoginEvent
 import app.compose.cache.LoginViewModel
 import loginmodel.LoginViewModelFactory
 import app.di.lambdas.LoginWebSource
-import navbar.NavBarDescriptor
+import com.branerix.mobile.viewcontroller.NavBarDescriptor
 import app.model.shared.LoginSource
-import util.findActivity
+import app.browser.di.findActivity
 import viewutil.createBackButtonView
 
 class LoginController(

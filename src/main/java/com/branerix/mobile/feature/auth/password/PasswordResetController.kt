@@ -18,11 +18,11 @@ class PasswordResetController(
 
     // Created on first access without synchronization, so it must only be read from one thread.
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        withController<ResetPasswordViewController>()
+        viewModelsFactory<ResetPasswordViewController>().value
     }
 
     init {
-        title = translations["forgotPassword.title"]
+        title = translations.translate("forgotPassword.title")
     }
 
     override fun createView(context: Context): ComposeViewWrapper = createComposeView(context) {

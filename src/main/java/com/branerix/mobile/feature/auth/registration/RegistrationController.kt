@@ -14,7 +14,7 @@ import com.branerix.mobile.model.state.EntryState
 import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.gms.common.api.Status
 import composeview.ComposeViewWrapper
-import helpers.findActivity
+import app.browser.di.findActivity
 import kotlinx.coroutines.launch
 import app.model.shared.LoginSource
 import navbar.createImageView
