@@ -27,6 +27,8 @@ class ConsentController(
 
             InitialConsentLayerScreen(
                 state = state,
+                consentData = viewModel.consentData,
+                privacyPolicyUri = viewModel.privacyPolicyUri,
                 uriHandler = { uri ->
                     openBrowser(context, uri)
                 },

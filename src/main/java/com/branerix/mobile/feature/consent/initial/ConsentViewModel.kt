@@ -29,7 +29,7 @@ class ConsentViewModel : ViewModel() {
         get() = localizationRepository.getTranslations()
 
     private val _state = MutableStateFlow<ConsentToastShownResult>(
-        ConsentToastShownResult.NotShown
+        ConsentToastShownResult.INSTANCE
     )
 
     val state = _state.asStateFlow()
