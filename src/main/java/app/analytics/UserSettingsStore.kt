@@ -1,9 +1,21 @@
 package app.analytics
 
+import api.request.OptInRequest
 import app.api.UserSettingsApi
 import app.di.UserSettingsRepository
+import com.branerix.mobile.model.api.response.MailSettingsSwitchResponse
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.requestFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
- * No body: this class only binds userSettingsApi to the repository interface.
+ * Binds userSettingsApi to the repository interface.
  */
-class UserSettingsStore(val userSettingsApi: UserSettingsApi) : KoinComponentBase(), UserSettingsRepository
+class UserSettingsStore(val userSettingsApi: UserSettingsApi) : KoinComponentBase(), UserSettingsRepository {
+    override suspend fun getMailSettings(): RequestResult<MailSettingsSwitchResponse> =
+        userSettingsApi.getOptInSwitch()
+
+    override fun modifyUserSettings(modifiedOptIns: OptInRequest): Flow<RequestState<Unit>> =
+        requestFlow(modifiedOptIns) { userSettingsApi.updateOptIns(it) }
+}

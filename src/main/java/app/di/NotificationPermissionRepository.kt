@@ -7,4 +7,14 @@ interface NotificationPermissionRepository {
     fun incrementRequestCount()
 
     fun recordAndCheckRequest(): Boolean
+
+    val areNotificationsEnabled: Boolean
+
+    val shouldShowInform: Boolean
+
+    val shouldAskForPermission: Boolean
+
+    fun isChannelEnabled(channelId: String): Boolean
+
+    fun infoLayerShown()
 }

@@ -1,6 +1,16 @@
 package app.di
 
+import api.request.OptInRequest
+import com.branerix.mobile.model.api.response.MailSettingsSwitchResponse
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The user's account settings: opt-ins and phone number.
  */
-interface UserSettingsRepository
+interface UserSettingsRepository {
+    suspend fun getMailSettings(): RequestResult<MailSettingsSwitchResponse>
+
+    fun modifyUserSettings(modifiedOptIns: OptInRequest): Flow<RequestState<Unit>>
+}

@@ -3,7 +3,7 @@ package app.searchtask.modification
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
 
 /**
- * Pushes the [ContentState.Default] event.
+ * Pushes the [SearchTaskModificationAction.Dismiss] event.
  */
 internal class EmitDefaultEventJob(
     private val viewModel: SearchTaskModificationViewModel,
@@ -12,6 +12,6 @@ internal class EmitDefaultEventJob(
      * Reads no view state; it only emits the default event.
      */
     suspend operator fun invoke() {
-        viewModel._events.emit(ContentState.Default)
+        viewModel._events.emit(SearchTaskModificationAction.Dismiss)
     }
 }

@@ -14,7 +14,7 @@ internal class LoadMailSettingsJob(
         when (val result = viewModel.userSettingsRepository.getMailSettings()) {
             is RequestResult.ErrorResult -> viewModel._events.emit(
                 ErrorState(
-                    error = result.toErrorData(
+                    errorData = result.toErrorData(
                         translations = viewModel.localizationRepository.getTranslations()
                     )
                 )

@@ -33,7 +33,7 @@ internal class SaveIntentionJob(
                     // Recorded after the emit, so the layer counts as shown once its event is out.
                     viewModel.notificationPermissionRepository.infoLayerShown()
                 } else {
-                    viewModel._events.emit(ContentState.Default)
+                    viewModel._events.emit(SearchTaskModificationAction.Dismiss)
                 }
             }
             is RequestResult.ErrorResult -> {

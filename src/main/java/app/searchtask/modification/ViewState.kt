@@ -6,7 +6,7 @@ import com.branerix.mobile.model.api.response.MailSettingsSwitchDto
  * mailSwitchDto stays null until mail settings load; SaveIntentionJob then skips the global
  * toggle.
  */
-internal data class ViewState(
+data class ViewState(
     val isLoading: Boolean,
     val intention: SearchTaskIntention,
     val name: String,

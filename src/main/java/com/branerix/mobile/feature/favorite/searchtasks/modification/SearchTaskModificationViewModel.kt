@@ -6,10 +6,18 @@ import api.request.OptInRequest
 import api.request.OptInRequestItem
 import app.di.LocalizationRepository
 import app.di.NotificationPermissionRepository
-import app.di.SearchTaskRepository
+import app.di.CurrencyStore
 import app.di.TrackingRepository
 import app.di.UserSettingsRepository
 import app.model.shared.SearchTask
+import app.searchtask.modification.EmitDefaultEventJob
+import app.searchtask.modification.LoadMailSettingsJob
+import app.searchtask.modification.SaveIntentionJob
+import app.searchtask.modification.SearchParamsRequest
+import app.searchtask.modification.SearchRequest
+import app.searchtask.modification.SearchTaskIntention
+import app.searchtask.modification.SearchTaskModificationAction
+import app.searchtask.modification.ViewState
 import com.branerix.mobile.model.api.response.MailSettingsSwitchDto
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -27,7 +35,7 @@ import org.koin.core.component.inject
 
 class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : ViewModel() {
 
-    private val searchTaskRepository by inject<SearchTaskRepository>()
+    private val searchTaskRepository by inject<CurrencyStore>()
     val notificationPermissionRepository by inject<NotificationPermissionRepository>()
     val localizationRepository by inject<LocalizationRepository>()
     val userSettingsRepository by inject<UserSettingsRepository>()
@@ -48,7 +56,7 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
                 intention,
                 when (intention) {
                     is SearchParamsRequest -> intention.query
-                    is SearchRequest -> intention.search.query
+                    is SearchRequest -> intention.search.name
                 } ?: "",
                 when (intention) {
                     is SearchParamsRequest -> true
@@ -92,8 +100,8 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
      */
     suspend fun saveNew(intention: SearchParamsRequest): RequestResult<SearchTask?> {
         val created = SearchTask(
-            query = _viewState.value.name,
-            filters = intention.searchParameters,
+            name = _viewState.value.name,
+            searchParameters = intention.searchParameters,
             pushNotificationsEnabled = _viewState.value.pushEnabled,
             emailNotificationsEnabled = _viewState.value.mailEnabled
         )
@@ -119,7 +127,7 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
         // copy keeps every other field of the stored search; only the name and the two flags come
         // from the view state. No tracking is sent for an update.
         val update = intention.search.copy(
-            query = _viewState.value.name,
+            name = _viewState.value.name,
             emailNotificationsEnabled = _viewState.value.mailEnabled,
             pushNotificationsEnabled = _viewState.value.pushEnabled
         )
@@ -153,7 +161,7 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
 
     fun fetchToggle() {
         set(isLoading = true)
-        viewModelScope.launch(block = LoadMailSettingsJob(this))
+        viewModelScope.launch { LoadMailSettingsJob(this@SearchTaskModificationViewModel)() }
     }
 
     private val shouldPushToggleBeActive
@@ -177,11 +185,11 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
         notificationPermissionRepository.isChannelEnabled("SearchTask")
 
     fun onNotificationBottomSheetDismiss() {
-        viewModelScope.launch(block = NotificationBottomSheetDismissJob(this))
+        viewModelScope.launch { EmitDefaultEventJob(this@SearchTaskModificationViewModel)() }
     }
 
     fun reportDeniedNotificationPermission() {
-        notificationPermissionRepository.incrementDeniedPermissionCounter()
+        notificationPermissionRepository.incrementRequestCount()
     }
 
     /**
@@ -189,7 +197,7 @@ class SearchTaskModificationViewModel(val intention: SearchTaskIntention) : View
      */
     fun save() {
         set(isLoading = true)
-        viewModelScope.launch(block = SaveIntentionJob(this))
+        viewModelScope.launch { SaveIntentionJob(this@SearchTaskModificationViewModel)() }
     }
 
     fun trackScreen() {
