@@ -45,8 +45,8 @@ class SortOrderDefaulter : (e_2<String, Any?>, MutableMap<String, Any?>) -> Unit
             logNonfatal(
                 SearchParametersProjectionException(
                     expectedType = "Integer",
-                    originalType = targetSortOrderValue::class.java.simpleName,
-                    inputValue = targetSortOrderValue
+                    actualType = targetSortOrderValue::class.java.simpleName,
+                    value = targetSortOrderValue
                 )
             )
         }
