@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.branerix.mobile.model.api.request.LorsaNexFeedbackRequest")
-internal data class LorsaNexFeedbackRequest(
+data class LorsaNexFeedbackRequest(
     val predictionId: Long,
     val vote: String,
     val brandName: String?,

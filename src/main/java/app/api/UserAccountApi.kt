@@ -6,7 +6,7 @@ import com.branerix.mobile.model.api.request.ChangeEmailRequest
 import com.branerix.mobile.model.api.request.UpdatePersonalDataRequest
 import com.branerix.mobile.model.api.response.NotificationSettingsResponse
 import com.branerix.mobile.model.api.response.ProfileResponse
-import com.branerix.mobile.model.api.response.UpdateUserDataResponse
+import com.branerix.mobile.model.api.response.UpdateUserResponse
 import com.branerix.mobile.model.api.shared.Badges
 import com.branerix.mobile.model.state.RequestResult
 import retrofit2.http.*
@@ -46,15 +46,15 @@ interface UserAccountApi : ApiService {
     @POST("user/update-delivery-address.json")
     suspend fun updateDeliveryAddress(
         @Body payload: UpdateAddressRequest
-    ): RequestResult<UpdateUserDataResponse>
+    ): RequestResult<UpdateUserResponse>
 
     @POST("user/update-billing-address.json")
     suspend fun updateBillingAddress(
         @Body payload: UpdateAddressRequest
-    ): RequestResult<UpdateUserDataResponse>
+    ): RequestResult<UpdateUserResponse>
 
     @POST("user/update-personal-data.json")
     suspend fun updatePersonalData(
         @Body payload: UpdatePersonalDataRequest
-    ): RequestResult<UpdateUserDataResponse>
+    ): RequestResult<UpdateUserResponse>
 }

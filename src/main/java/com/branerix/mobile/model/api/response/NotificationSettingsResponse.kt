@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so absent keys decode as null rather than failing.
  */
 @Serializable
-internal data class NotificationSettingsResponse(
+data class NotificationSettingsResponse(
     val token: String? = null,
     val types: List<String>? = null
 )

@@ -1,7 +1,7 @@
 package com.branerix.mobile.model.api.response
 
-import filter.CaseDiameterFilter
-import filter.FilterSection
+import app.model.shared.ProductFilterItemDto
+import app.model.shared.ProductFilterSectionDto
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProductSearchCaseDiameterFilterResponse(
-    val diameterFilter: List<FilterSection<CaseDiameterFilter.Value>>
+    @JvmField val diameterFilter: List<ProductFilterSectionDto<ProductFilterItemDto.CaseDiameter>>
 )
