@@ -2,7 +2,7 @@ package app.analytics
 
 import app.callbacks3.AppStartHook
 import app.di.AppLinkResolverRepository
-import app.events.DeepLinkResult
+import app.deeplink.DeepLinkResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class BaseUrlRepository(

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.net.Uri
-import app.events.DeepLinkResult
+import app.deeplink.DeepLinkResult
 import kotlinx.coroutines.CoroutineScope
 
 class UriStateLambda(

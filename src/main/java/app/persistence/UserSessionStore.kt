@@ -29,7 +29,7 @@ class UserSessionStore :
       .map { if (it != null) LoginState.LoggedIn else LoginState.LoggedOut }
       .asPrivacyClassLevel4(lifecycleScope, LoginState.LoggedOut)
 
-  private val userEvents = MutableSharedFlow<WebResult>()
+  val userEvents = MutableSharedFlow<WebResult>()
 
   private val hashedUserInfoDelegate =
     PersistentStateFlowDelegate(
