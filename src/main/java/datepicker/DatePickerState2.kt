@@ -66,6 +66,14 @@ class DatePickerState2 constructor(
         displayMode.value = mode
     }
 
+    /**
+     * Shows the month of the given pager page: one page per month, counted from the first year
+     * of the range.
+     */
+    fun updateDisplayedMonth(page: Int) {
+        displayedMonth.value = calendarModel.createMonth(yearRange.first + page / 12, page % 12 + 1)
+    }
+
     companion object {
         val UTC: FixedOffsetTimeZone = TimeZone.UTC
     }

@@ -10,10 +10,10 @@ class SelectedDateSetter(
         if (kind == 0) {
             val selected: LocalDate? = date
             // With kind 0, a null date clears the selection.
-            stateData.selectedDate.value = selected?.let { stateData.dateFactory.fromLocalDate(it) }
+            stateData.selectedDate.value = selected?.let { stateData.calendarModel.create(it) }
         } else {
             // Any other kind requires a date; null throws NullPointerException.
-            stateData.selectedDate.value = stateData.dateFactory.fromLocalDate(date!!)
+            stateData.selectedDate.value = stateData.calendarModel.create(date!!)
         }
     }
 }

@@ -1,0 +1,4 @@
+package themeaccess
+
+/** The theme values of the composition. */
+typealias AppTheme = app.theme2.AppTheme
