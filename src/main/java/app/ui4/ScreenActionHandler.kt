@@ -64,6 +64,8 @@ import searchactions.SaveSearchClick
 import searchactions.SearchAction
 import app.search2.SearchViewModel
 import searchtracking.SearchTrackingParams
+import U0.h
+import U0.i
 
 /**
  * Each flags value reads the nine untyped fields as different things: 0 places layout parts, 1

@@ -14,6 +14,8 @@ import p0.o_2
 import p0.p_2
 import p0.Z
 import p0.t
+import H0.c
+import H0.i
 
 /**
  * A text field's colors, each held as a Long except textSelectionColors. equals, hashCode and
