@@ -39,6 +39,9 @@ object ComposerKt {
     @JvmStatic
     fun invalidApplier() = p0.p_2.K()
 
+    @JvmStatic
+    fun mutableFloatStateOf(value: Float): MutableFloatState = p0.p_2.N(value)
+
     /** Sets a node property: applies [block] when inserting or when [value] differs from the remembered one. */
     @JvmStatic
     fun <V> set(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
