@@ -1,0 +1,4 @@
+package app.browser.target
+
+/** An action of the sell screen. */
+sealed interface SheetAction
