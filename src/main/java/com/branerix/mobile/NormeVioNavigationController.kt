@@ -31,7 +31,7 @@ class NormeVioNavigationController :
 
             is DeeplinkScreen.NormeVioItemScreen -> {
                 popToRoot(animated = false)
-                showController(ShowNormeVioItemDetailsController(screen.id), animated = false)
+                showController(ShowNormeVioItemDetailsController(screen.itemId), animated = false)
             }
 
             else -> {

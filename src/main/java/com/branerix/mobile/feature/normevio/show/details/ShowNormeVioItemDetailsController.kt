@@ -10,7 +10,7 @@ class ShowNormeVioItemDetailsController(
     otherNormeVioItemIds: List<Long> = listOf(),
 ) : FullScreenDialogNavigationController(Controller(itemId, otherNormeVioItemIds)) {
 
-    internal fun dismiss(dismissAction: Action? = null) {
+    internal fun dismiss(dismissAction: DetailsItemMarker? = null) {
         dismissController()
 
         RootController.tabController?.apply {
