@@ -2,6 +2,7 @@ package app.explore
 
 import androidx.compose.runtime.Composable
 import com.branerix.mobile.model.api.response.TopBrand
+import com.branerix.mobile.model.api.response.TopModel
 
 class TopListContent(
     val topList: List<*>,
@@ -19,23 +20,19 @@ class TopListContent(
         when (kind) {
             // BrandsList registers this class with kind 0, so the restart passes the same
             // arguments again, with bit 0 of changedBits set.
-            0 -> {
-                val restart: @Composable () -> Unit = {
-                    BrandsList(
-                        topList as List<TopBrand>, showAll, onAllClick,
-                        onItemClick as (TopBrand) -> Unit,
-                        onSwipe
-                    0 -> )
-                }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
-            }
+            0 -> BrandsList(
+                topList as List<TopBrand>, showAll, onAllClick,
+                onItemClick as (TopBrand) -> Unit,
+                onSwipe, composer,
+                p0.p_2.Y(changedBits or 1),
+            )
             else -> {
                 val restart: @Composable () -> Unit = {
                     ModelsRow(
-                        topList, showAll, onAllClick,
-                        onItemClick,
+                        topList as List<TopModel>, showAll, onAllClick,
+                        onItemClick as (TopModel) -> Unit,
                         onSwipe
-                    else -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
             }

@@ -72,7 +72,7 @@ fun TopModelsPage(
 }
 
 @Composable
-private fun ModelsRow(
+fun ModelsRow(
     models: List<TopModel>,
     loading: Boolean,
     onViewAll: () -> Unit,
