@@ -17,14 +17,14 @@ class DiscoverNavigationController : NavigationController(DiscoverController()) 
                 // Popping to root first puts the pushed screen directly above DiscoverController,
                 // not over earlier pushes. Animations are off for both steps.
                 popToRoot(animated = false)
-                push(SearchResultController(screen.searchRequest), false)
+                push(SearchResultController(screen.query), false)
                 true
             }
             is DeeplinkContext.DeeplinkScreen.ObdaLiaScreen -> {
                 popToRoot(animated = false)
                 push(
                     ObdaLiaController(
-                        watchId = screen.id,
+                        watchId = screen.watchId,
                         hotLabel = screen.hotLabel,
                     ),
                     false,

@@ -125,8 +125,8 @@ class DiscoverController : TabViewController() {
                     viewModel.handleUiAction(DiscoverUiAction.Search(SearchAction.SearchClicked))
                 }
                 trailingAction = TrailingAction(
-                    icon = R.drawable.ic_camera_outlet,
-                    callback = { navigationPush(WsController(), true) },
+                    iconRes = R.drawable.ic_camera_outlet,
+                    onClick = { navigationPush(WsController(), true) },
                 )
             }
         }
@@ -162,14 +162,14 @@ class DiscoverController : TabViewController() {
     }
 
     /**
-     * hotLabel may be null and is passed through as the rendered watch marker.
+     * hotLabel may be null and is passed through to the watch screen.
      */
     fun showWatch(watchId: Long, hotLabel: String?) {
         hideKeyboard()
         navigationPush(
             ObdaLiaController(
                 watchId = watchId,
-                renderedWatchMarker = hotLabel,
+                hotLabel = hotLabel,
             ),
             true,
         )
