@@ -7,7 +7,7 @@ import controllers.bindViewModel
 import app.web.events.BackNavigationHandler
 
 open class WebController(uri: Uri) : ViewController() {
-    val viewModel: WebViewController by lazyViewModel<WebViewController> { uri }
+    val viewModel: WebViewController by viewModelsFactory<WebViewController> { uri }
 
     @JvmField
     val navigator = BackNavigationHandler()

@@ -114,8 +114,8 @@ class RegistrationController(
     fun showUnknownError() {
         showGlobalToast(
             GlobalToast(
-                toastType = ToastType.Error,
-                toastContent = ToastContent.TextContent(translations.globalUnknownError())
+                type = ToastType.Error,
+                content = ToastContent.TextContent(translations.globalUnknownError())
             )
         )
     }
