@@ -14,6 +14,8 @@ import preload.PreloadHandler
 import app.imageloader.CrashlyticsLogger
 import app.persistence.AppSettingsStore
 import app.store.ComposeUtils
+import di.appModule
+import di.contextModule
 
 class C24Application : Application(), KoinComponent {
 
@@ -42,6 +44,7 @@ class C24Application : Application(), KoinComponent {
 
         startKoin {
             androidContext(this@C24Application)
+            modules(appModule(this@C24Application), contextModule(this@C24Application))
         }
 
         val imageLoader = componentLazy.value
