@@ -16,8 +16,8 @@ internal class AppStatusStore(
      */
     suspend fun refreshAppStatus() =
         appStatusApi.getAppStatus().onSuccess {
-            featureToggleDatasource.register(it.features)
+            featureToggleDatasource.register(it.data.featureToggles)
         }.also {
-            appStatusDatasource.appStatusDatasource.value = it
+            appStatusDatasource.appStatus.value = it
         }
 }

@@ -1,9 +1,10 @@
 package app.analytics
 
 import com.branerix.mobile.model.api.shared.appupdate.AppUpdateButtonType
+import appupdate.AppUpdateInteractionRequest
 import kotlinx.coroutines.CoroutineScope
 
-class AppUpdateActionJob(
+internal class AppUpdateActionJob(
     private val context: AppStatusStore,
     private val button: AppUpdateButtonType
 ) {
@@ -12,6 +13,6 @@ class AppUpdateActionJob(
      * Reports which update button was used and discards the call's result.
      */
     suspend operator fun CoroutineScope.invoke() {
-        context.getAppStatusApi().trackAppUpdateInteraction(AppUpdateInteraction(button))
+        context.appStatusApi.trackAppUpdateInteraction(AppUpdateInteractionRequest(button))
     }
 }
