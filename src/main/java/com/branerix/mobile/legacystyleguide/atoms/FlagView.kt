@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.DependencyProviderImpl
-import composeutils.setComposeContent
+import app.imageloader.ImageLoaderModule
 import databinding.ViewFlagBinding
-import dependencies.DependencyProviderUtils
+import provider.DependencyProvider
+import ui.setComposeContent
 
 /**
  * Shows a flag, rendered with Compose.
  */
-class FlagView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), DependencyProviderUtils by DependencyProviderImpl() {
+class FlagView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), DependencyProvider by ImageLoaderModule() {
 
     private val binding: ViewFlagBinding
 
