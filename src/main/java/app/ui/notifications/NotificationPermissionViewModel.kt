@@ -2,7 +2,7 @@ package app.ui.notifications
 
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
-import common.trackScreen
+import tracking.trackScreen
 import app.di.NotificationPermissionRepository
 import app.di.TrackingRepository
 
@@ -14,12 +14,12 @@ class NotificationPermissionViewModel(
   /**
    * Read once, when the view model is created.
    */
-  val shouldRequestPermission = notificationPermissionRepository.getShouldRequestPermission()
+  val shouldRequestPermission = notificationPermissionRepository.shouldAskForPermission
 
   /**
    * Delegates to the shared trackScreen helper with this view model's tracking repository.
    */
   fun trackScreenView(trackingScreen: TrackingScreen) {
-    trackScreen(trackingRepository, trackingScreen)
+    trackingRepository.trackScreen(trackingScreen)
   }
 }
