@@ -9,6 +9,7 @@ import app.compose.runtime.ComposableLambda
 import app.ui.compose6.Composer
 import app.ui.compose6.rememberComposableLambda
 import lambdas.ContentSlot
+import p0.isSkipping
 
 /**
  * Sheet body slot. It shows the chart data through DataStateContent, and on success it shows a

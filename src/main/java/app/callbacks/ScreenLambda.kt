@@ -120,6 +120,8 @@ import normevio.ChartValueType
 import app.model.shared.CountryDto
 import app.model.shared.MoneyDto
 import app.model.shared.PriceChartDataDto
+import p0.changedBoolean
+import p0.end
 
 /**
  * Single three-argument content slot that dispatches on `kind`. Each kind expects a different

@@ -4,6 +4,9 @@ import U0.S_2
 import U0.T_2
 import app.manufacturer.ManufacturerItem
 import q1.i_2
+import U0.d
+import U0.f
+import U0.h
 
 /** Lazy list key/content-type lambdas and layout placement lambdas, selected by [kind]. */
 internal class ActionDispatcher(

@@ -32,6 +32,7 @@ import app.theme2.SpacingLocal
 import app.calvonor.UiComponentsKt
 import p0.s0_2
 import app.model.shared.ColorTheme
+import p0.d
 
 // Placeholder brands shown while the real list is not available
 @JvmField

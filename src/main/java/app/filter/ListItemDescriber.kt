@@ -14,6 +14,8 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import U0.S_2
 import U0.T_2
+import U0.d
+import U0.j
 
 // Per-kind item lambdas; kinds 14 and 16 place every item at the origin, most others yield no value.
 class ListItemDescriber(val kind: Int, val items: List<Any?>) :

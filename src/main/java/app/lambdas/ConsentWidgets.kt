@@ -27,6 +27,7 @@ import U0.a0_2
 import android.net.Uri
 import com.branerix.mobile.model.api.response.NormeVioItemDto
 import p0.s0_2
+import p0.d
 
 object ConsentWidgets {
 

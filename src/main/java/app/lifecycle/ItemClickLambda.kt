@@ -6,6 +6,8 @@ import lambdas.ContentSlot
 import runtime.Composer
 import runtime.ComposerImpl
 import ui.Modifier
+import p0.end
+import p0.isSkipping
 
 /**
  * Renders the add card and adapts the one-argument `onClick` into the no-argument action it needs.

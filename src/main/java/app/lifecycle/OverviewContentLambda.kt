@@ -46,6 +46,8 @@ import ui.ModifierCompanion
 import uinode.NodeProperties
 import java.text.NumberFormat
 import java.util.Locale
+import p0.end
+import p0.isSkipping
 
 /**
  * Shared content slot whose `kind` selects one of three bodies. The fields are cast differently

@@ -25,6 +25,8 @@ import theme.SpacingLocals
 import ui.Modifier
 import ui.ModifierCompanion
 import uinode.CachedValue
+import p0.end
+import p0.isSkipping
 
 /**
  * Kind 0 draws an item card followed by a spacer and returns Unit. Kind 1 returns a Modifier that

@@ -32,6 +32,7 @@ import p0.P_2
 import p0.o_2
 import p0.p_2
 import p0.s0_2
+import p0.d
 
 object DealerBadges {
 

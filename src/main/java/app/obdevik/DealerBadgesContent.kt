@@ -3,6 +3,8 @@ package app.obdevik
 import androidx.compose.runtime.Composable
 import app.sheet.BottomSheetScope
 import p0.o_2
+import p0.G
+import p0.U
 
 /** Bottom sheet content listing the dealer [badges]. */
 class DealerBadgesContent(val badges: List<*>) : Mb.n_2<BottomSheetScope, o_2, Int, Unit> {

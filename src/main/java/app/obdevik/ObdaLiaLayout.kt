@@ -28,6 +28,7 @@ import com.branerix.mobile.model.domain.Translations
 import p0.o_2
 import p0.p_2
 import p0.s0_2
+import p0.d
 
 object ObdaLiaLayout {
 

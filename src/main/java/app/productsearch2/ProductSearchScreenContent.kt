@@ -13,6 +13,7 @@ import p0.o_2
 import theme.AppColorScheme
 import theme.AppThemes
 import ui.composables.EmptySpacer
+import H0.b
 
 object ProductSearchScreenContent : n_2<w_2, o_2, Int, Unit> {
 

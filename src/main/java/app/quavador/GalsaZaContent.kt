@@ -40,6 +40,7 @@ import app.galsaza.state.LoadingUiState
 import app.galsaza.state.ObdaLiaUiState
 import com.branerix.mobile.model.api.response.ResultType
 import com.branerix.mobile.model.domain.Translations
+import p0.d
 
 /**
  * Collects every view-model flow as state, casts the values to their expected types and passes

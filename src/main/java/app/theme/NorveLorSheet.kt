@@ -36,6 +36,7 @@ import viewmodels.ViewModelResolver
 import obdalia.BenefitItem
 import obdalia.BenefitType
 import app.feed.action.ObdaLiaNorveLorConfig
+import p0.end
 
 /** Sample content built from the default benefit lists; it is not read anywhere. */
 private val sampleContent = SupportContent(

@@ -74,6 +74,7 @@ import v.t_2
 import app.compose.runtime.f_2
 import y.k
 import app.ui7.m0_2
+import p0.d
 
 abstract class WatchScreenComposables : j_2 {
 

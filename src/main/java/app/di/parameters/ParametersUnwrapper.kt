@@ -36,6 +36,8 @@ import text.TextStyle2
 import ui.Alignment
 import ui.ModifierCompanion
 import util.unwrapped
+import p0.end
+import p0.isSkipping
 
 /**
  * Shared two-argument function behind several lambdas: depending on [variant] it either unwraps

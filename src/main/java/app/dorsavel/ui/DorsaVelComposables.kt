@@ -65,6 +65,7 @@ import p0.x0_2
 import sc.G_2
 import sc.y_2
 import app.ui7.m0_2
+import p0.d
 
 abstract class DorsaVelComposables {
 

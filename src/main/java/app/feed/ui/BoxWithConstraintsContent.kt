@@ -23,6 +23,9 @@ import saveable.rememberSaveable
 import app.ui5.ScreenComponents
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
+import p0.changedBoolean
+import p0.end
+import p0.isSkipping
 
 /**
  * Lays out the feed as a vertical grid whose column count and row spacing depend on the domain and

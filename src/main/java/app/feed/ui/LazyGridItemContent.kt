@@ -26,6 +26,9 @@ import modifier.ModifierCompanion
 import runtime.Composer
 import app.search5.ComposeSlotLambda
 import survey.SurveySection
+import p0.changedInt
+import p0.end
+import p0.isSkipping
 
 /**
  * Builds the per-index content lambda for the feed grid. Each item type gets its own replace

@@ -5,6 +5,7 @@ import app.ui.compose6.ButtonScope
 import app.ui.compose6.Composer
 import com.branerix.mobile.model.api.response.ObdaLia
 import lambdas.ContentSlot
+import p0.isSkipping
 
 /**
  * Button content that shows the attribute text with no modifier.

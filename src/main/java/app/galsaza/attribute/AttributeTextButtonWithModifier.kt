@@ -6,6 +6,7 @@ import app.ui.compose6.ButtonScope
 import app.ui.compose6.Composer
 import com.branerix.mobile.model.api.response.ObdaLia
 import lambdas.ContentSlot
+import p0.isSkipping
 
 /**
  * Same as AttributeTextButtonContent, except it applies the given modifier and different text

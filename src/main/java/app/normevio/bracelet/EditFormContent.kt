@@ -41,6 +41,7 @@ import ui.Alignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import java.util.Locale
+import p0.end
 
 /**
  * Form body for editing a collection item. The four option lists are read by position, so their

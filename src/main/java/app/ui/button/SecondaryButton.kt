@@ -16,6 +16,7 @@ import app.ui.common.BoxContainer
 import app.ui.common.PainterImage
 import app.theme2.C24ContentColors
 import app.theme2.SpacingLocal
+import H0.g
 
 /**
  * Button content laid out as a 20dp icon, a themed gap, then the label. It is an extension on

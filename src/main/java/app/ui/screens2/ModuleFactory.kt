@@ -38,6 +38,7 @@ import java.nio.charset.Charset
 import java.util.Arrays
 import p0.o_2
 import p0.s0_2
+import p0.d
 
 fun ScopeOfDeliverySelection(
     selected: ScopeOfDelivery?,

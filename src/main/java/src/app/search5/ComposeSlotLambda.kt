@@ -89,6 +89,8 @@ import ui.Modifier
 import ui.ModifierCompanion
 import undo.UndoAction
 import units.Units
+import p0.end
+import p0.isSkipping
 
 /** Composable content lambdas; [kind] selects which content is emitted. */
 class ComposeSlotLambda(

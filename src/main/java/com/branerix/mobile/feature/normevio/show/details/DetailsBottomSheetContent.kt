@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import app.bottomsheet.SheetController
 import app.watch.action.LoadedItemState
 import specs.SpecsContent
+import p0.G
+import p0.U
 
 /**
  * Sheet body listing the loaded item's specs. Everything comes from state except the composer and
