@@ -52,7 +52,7 @@ class ListContentLambda(
                         items as List<*>,
                         callback as MessageActionHandler,
                         modifier
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -62,7 +62,7 @@ class ListContentLambda(
                         items,
                         callback,
                         modifier
-                    1 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -73,7 +73,7 @@ class ListContentLambda(
                         modifier,
                         items as ArrayList<*>,
                         callback as GroupClickHandler
-                    2 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -83,7 +83,7 @@ class ListContentLambda(
                         items as List<*>,
                         callback as OffsetMapper,
                         modifier
-                    3 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -93,7 +93,7 @@ class ListContentLambda(
                         modifier,
                         items,
                         callback as UiActionHandler
-                    4 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -103,7 +103,7 @@ class ListContentLambda(
                         modifier,
                         items as List<*>,
                         callback as UiActionHandler
-                    5 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -113,7 +113,7 @@ class ListContentLambda(
                         items,
                         callback,
                         modifier
-                    6 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -123,7 +123,7 @@ class ListContentLambda(
                         items,
                         callback,
                         modifier
-                    7 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -133,7 +133,7 @@ class ListContentLambda(
                         items as List<*>,
                         callback,
                         modifier
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }

@@ -41,7 +41,7 @@ class FunctionOptionsContent(
                         onFormUpdate as DelegatingFunction1,
                         onFormSubmit as ReceiverActionInvoker,
                         modifier
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, i)
             }
@@ -53,7 +53,7 @@ class FunctionOptionsContent(
                         onFormUpdate as DelegatingFunction1,
                         onFormSubmit as ReceiverActionInvoker,
                         modifier
-                    1 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, i)
             }
@@ -65,7 +65,7 @@ class FunctionOptionsContent(
                         onFormUpdate as DelegatingFunction1,
                         onFormSubmit as ActionDispatcher,
                         modifier
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, i)
             }

@@ -60,7 +60,7 @@ class ScreenContentLambda(
                         first as FormState,
                         second as PriceLoadedState,
                         third as () -> Unit
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -70,7 +70,7 @@ class ScreenContentLambda(
                         first as EmptyListInfo,
                         second as Modifier,
                         third as () -> Unit
-                    1 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -80,7 +80,7 @@ class ScreenContentLambda(
                         first as CalvoNorContent,
                         second as (Any?) -> Unit,
                         third as (Any?) -> Unit
-                    2 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -91,7 +91,7 @@ class ScreenContentLambda(
                         first as JalnoRa,
                         third as () -> Unit,
                         second as () -> Unit
-                    3 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -103,7 +103,7 @@ class ScreenContentLambda(
                         first as TabState<*>,
                         second as List<*>,
                         third as (Any?) -> Unit
-                    4 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -114,7 +114,7 @@ class ScreenContentLambda(
                         first as EditNormeVioItemEntryPointViewModel,
                         second as (Any?, Any?) -> Unit,
                         third as () -> Unit
-                    5 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -125,7 +125,7 @@ class ScreenContentLambda(
                         first as Content,
                         second as (Any?) -> Unit,
                         third as Modifier
-                    6 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -135,7 +135,7 @@ class ScreenContentLambda(
                         first as List<*>,
                         second as List<*>,
                         third as (Any?) -> Unit
-                    7 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -145,7 +145,7 @@ class ScreenContentLambda(
                         first as String,
                         second as ActionItem,
                         third as (Any?) -> Unit
-                    8 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -155,7 +155,7 @@ class ScreenContentLambda(
                         first as Available,
                         third as () -> Unit,
                         second as Modifier
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }

@@ -28,7 +28,7 @@ class GalsaZaUiLambda(
                         modifier,
                         details,
                         onUserAction
-                    0 -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
@@ -38,7 +38,7 @@ class GalsaZaUiLambda(
                         modifier,
                         details,
                         onUserAction
-                    1 -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
@@ -48,7 +48,7 @@ class GalsaZaUiLambda(
                         modifier,
                         details,
                         onUserAction
-                    else -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }

@@ -19,7 +19,7 @@ class GalsaZaUiLambda2(
                     WatchActionButtons(
                         details,
                         onUserAction as ObdaLiaScreenLambda
-                    0 -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
@@ -28,7 +28,7 @@ class GalsaZaUiLambda2(
                     ObdaLiaHeader(
                         details,
                         onUserAction
-                    else -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }

@@ -37,7 +37,7 @@ class FormContentLambda(
                         onFormSubmit,
                         onWatchInfoClick,
                         onEstimatedValueInfoClick
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
@@ -50,7 +50,7 @@ class FormContentLambda(
                         onFormSubmit,
                         onWatchInfoClick,
                         onEstimatedValueInfoClick
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }

@@ -26,7 +26,7 @@ internal class FilterValueAction(
                         this.selected,
                         this.enabled,
                         this.onClick
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(p1, updateChangedFlags(this.changed or 1))
             }

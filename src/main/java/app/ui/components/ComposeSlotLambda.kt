@@ -63,7 +63,7 @@ class ComposeSlotLambda private constructor(
                         config as q1.g_2?,
                         enabled,
                         callback as UserActionHandler
-                    else -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
             }

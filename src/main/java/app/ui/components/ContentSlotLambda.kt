@@ -90,7 +90,7 @@ internal class ContentSlotLambda private constructor(
                         delayMs = changedBits,
                         iconSize = size,
                         onToggle = secondary as (Boolean) -> Unit
-                    2 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits2 or 1))
             }

@@ -221,7 +221,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         secondary as (Any?) -> Unit,
                         tertiary as (Any?) -> Unit,
                         extra as Modifier?
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -234,7 +234,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         primary as MutableInteractionSource?,
                         secondary as () -> Unit,
                         tertiary as String
-                    1 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -247,7 +247,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         tertiary as (Any?) -> Unit,
                         extra as Modifier?,
                         primary as @Composable RowScope.() -> Unit
-                    2 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -260,7 +260,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         secondFlag,
                         secondary as MutableInteractionSource?,
                         tertiary as @Composable RowScope.() -> Unit
-                    3 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -274,7 +274,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         extra as Pair<*, *>?,
                         firstFlag,
                         secondFlag
-                    4 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -289,7 +289,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         primary as () -> Unit,
                         secondary as ButtonColorScheme,
                         tertiary as @Composable () -> Unit
-                    5 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -302,7 +302,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         primary as () -> Unit,
                         tertiary as () -> Unit,
                         extra as Modifier?
-                    6 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -315,7 +315,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         secondFlag,
                         extra as List<Any?>,
                         secondary as (Any?) -> Unit
-                    7 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }
@@ -328,7 +328,7 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                         tertiary as String,
                         firstFlag,
                         secondFlag
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, flags)
             }

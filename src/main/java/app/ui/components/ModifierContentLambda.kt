@@ -28,7 +28,7 @@ internal class ModifierContentLambda(
                     ContentContainer(
                         modifier,
                         content
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -37,7 +37,7 @@ internal class ModifierContentLambda(
                     AccountContainer(
                         modifier,
                         content
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }

@@ -50,7 +50,7 @@ internal class RatingLambda private constructor(
                         orientation = onRatingsClicked as Orientation,
                         colors = modifier as ScrollIndicatorColors,
                         indicatorSize = size
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
@@ -61,7 +61,7 @@ internal class RatingLambda private constructor(
                         model = label as String?,
                         onRatingsClicked = onRatingsClicked as RatingsAction,
                         modifier = modifier as Modifier
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }

@@ -249,7 +249,7 @@ class ScreenContentLambda2 private constructor(
                         callback as p0.U_2,
                         onClick as Function0<*>,
                         handler as Function1<*, *>
-                    5 -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
@@ -275,7 +275,7 @@ class ScreenContentLambda2 private constructor(
                         handler as Int?,
                         onClick as Int?,
                         flags
-                    7 -> )
+                    )
                 }
                 (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }

@@ -133,7 +133,7 @@ internal class SheetLambda private constructor(
                         modifier = modifier as Modifier,
                         circle = enabled,
                         shape = secondary as Shape
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
@@ -145,7 +145,7 @@ internal class SheetLambda private constructor(
                         interactionSource = primary as MutableInteractionSource,
                         onClick = onAction as () -> Unit,
                         label = secondary as String
-                    1 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
@@ -157,7 +157,7 @@ internal class SheetLambda private constructor(
                         originalPrice = onAction as MoneyDto,
                         exchangeRate = modifier as Double?,
                         label = secondary as String
-                    2 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
@@ -169,7 +169,7 @@ internal class SheetLambda private constructor(
                         onClose = onAction as () -> Unit,
                         windowInsets = modifier as WindowInsets,
                         content = secondary as ComposableLambda
-                    3 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
@@ -182,7 +182,7 @@ internal class SheetLambda private constructor(
                         enabled = enabled,
                         onFilterSelect = secondary as (CatalogState) -> Unit,
                         onSwitchToSearch = onAction as () -> Unit
-                    4 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
@@ -194,7 +194,7 @@ internal class SheetLambda private constructor(
                         enabled = enabled,
                         interactionSource = primary as MutableInteractionSource,
                         content = secondary as ComposableLambda
-                    5 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
@@ -206,7 +206,7 @@ internal class SheetLambda private constructor(
                         enabled = enabled,
                         onClose = onAction as () -> Unit,
                         content = secondary as ComposableLambda
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }

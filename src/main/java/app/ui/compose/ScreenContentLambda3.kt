@@ -107,7 +107,7 @@ class ScreenContentLambda3 private constructor(
                         this.fifth as Double?,
                         this.sixth as String?,
                         this.seventh as () -> Unit
-                    0 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -123,7 +123,7 @@ class ScreenContentLambda3 private constructor(
                         this.fourth as (Any?, Any?) -> Unit,
                         this.fifth as (Any?) -> Unit,
                         this.sixth as (Any?) -> Unit
-                    1 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -139,7 +139,7 @@ class ScreenContentLambda3 private constructor(
                         this.fifth as Map<*, *>,
                         this.sixth as (Any?) -> Unit,
                         this.seventh as Modifier2?
-                    2 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -155,7 +155,7 @@ class ScreenContentLambda3 private constructor(
                         this.fourth as () -> Unit,
                         this.fifth as () -> Unit,
                         this.sixth as () -> Unit
-                    3 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -171,7 +171,7 @@ class ScreenContentLambda3 private constructor(
                         this.sixth as ObdaLia,
                         this.flag,
                         this.seventh as ObdaLiaActionHandler
-                    4 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -187,7 +187,7 @@ class ScreenContentLambda3 private constructor(
                         this.flag,
                         this.sixth as ContentPadding?,
                         this.seventh as ScreenActionHandler
-                    5 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -203,7 +203,7 @@ class ScreenContentLambda3 private constructor(
                         this.fifth as (Any?) -> Unit,
                         this.flag,
                         this.sixth as Modifier2?
-                    6 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -219,7 +219,7 @@ class ScreenContentLambda3 private constructor(
                         this.fifth as (Any?, Any?) -> Unit,
                         this.seventh as List<*>?,
                         this.flag
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }

@@ -120,7 +120,7 @@ class ComposableUpdateLambda(val data: Any?, val modifier: Any?, val label: Any?
                             label as Function1<Int, Unit>,
                             focusable as Function1<Int, Unit>,
                             callback as Function0<Unit>?
-                    4 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedMask or 1))
             }

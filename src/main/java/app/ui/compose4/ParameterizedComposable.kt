@@ -59,7 +59,7 @@ class ParameterizedComposable private constructor(
                         floatArg,
                         arg1 as (Float) -> Unit,
                         arg2 as () -> Unit
-                    1 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -69,7 +69,7 @@ class ParameterizedComposable private constructor(
                         arg1 as Modifier2,
                         floatArg,
                         arg2 as (Composer, Int) -> Unit
-                    2 -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }
@@ -79,7 +79,7 @@ class ParameterizedComposable private constructor(
                         arg1 as ProductImage,
                         floatArg,
                         arg2 as Modifier2
-                    else -> )
+                    )
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changed or 1))
             }

@@ -28,7 +28,7 @@ class AgentContactSheet(
                         onPhoneNumberClick,
                         onWhatsAppClick,
                         modifier
-                    0 -> )
+                    )
                 }
                 (restart as (o_2?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
             }
@@ -39,7 +39,7 @@ class AgentContactSheet(
                         onPhoneNumberClick,
                         onWhatsAppClick,
                         modifier
-                    else -> )
+                    )
                 }
                 (restart as (o_2?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
             }
