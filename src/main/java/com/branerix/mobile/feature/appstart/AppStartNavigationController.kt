@@ -121,7 +121,7 @@ class AppStartNavigationController(
                 getViewModel().items = buildList<PostLoginState> {
                     // The order of the adds is the display order: update, then consent, then
                     // login.
-                    result.appStatus.updateDto?.let {
+                    result.appStatus.updateModel?.let {
                         add(
                             PostLoginState.SkippableUpdate(it),
                         )
