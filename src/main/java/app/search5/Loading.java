@@ -30,6 +30,6 @@ public final class Loading implements ItemKey {
     }
 
     public final String toString() {
-        return v.p_2.e(new StringBuilder("Loading(index="), this.index, ")");
+        return new StringBuilder("Loading(index=").append(this.index).append(")").toString();
     }
 }

@@ -29,11 +29,11 @@ public final class SearchHistoryClick implements Function0 {
         switch (this.variant) {
             // Variant 0 expects a RecentSearch. Any other variant expects a PopularSearch.
             case 0:
-                this.callback.invoke(new Recent(((RecentSearch) this.entry).item));
-                return Unit.a;
+                this.callback.invoke(new Recent(((RecentSearch) this.entry).getItem()));
+                return Unit.INSTANCE;
             default:
-                this.callback.invoke(new Popular(((PopularSearch) this.entry).item));
-                return Unit.a;
+                this.callback.invoke(new Popular(((PopularSearch) this.entry).getItem()));
+                return Unit.INSTANCE;
         }
     }
 }
