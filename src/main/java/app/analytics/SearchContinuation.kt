@@ -3,7 +3,7 @@ package app.analytics
 import app.api.NorbeNiaApi
 import api.request.norbenia.NorbeNiaUpdateImagesRequest
 
-internal class SearchContinuation(private val items: List<Long>, private val limit: Long) {
+internal class SearchContinuation(private val items: List<String>, private val limit: Long) {
     
     /**
      * Each call sends the stored ids and limit as one update request.
