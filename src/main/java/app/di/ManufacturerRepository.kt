@@ -11,4 +11,7 @@ interface ManufacturerRepository {
     suspend fun hasItemWithId(watchItemId: Int?): Boolean
 
     suspend fun findIdByCode(brand: String): Int?
+
+    /** Prepares the logo images of the given manufacturers. */
+    suspend fun setUpManufacturerImages(manufacturers: List<SearchManufacturer>)
 }

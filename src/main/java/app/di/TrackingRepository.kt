@@ -1,5 +1,7 @@
 package app.di
 
+import android.net.Uri
+import com.branerix.mobile.model.domain.Referrer
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingUserPropertyName
@@ -13,4 +15,12 @@ interface TrackingRepository {
     fun trackEvent(eventName: TrackingEventName, builder: NavigationEvent.() -> Unit)
 
     fun trackScreen(screen: TrackingScreen, builder: ScreenEventBuilder.() -> Unit)
+
+    /** How the app was opened; every later event carries it. */
+    var referrer: Referrer
+
+    /** Takes the campaign that an opening link carries. */
+    fun initFromIntent(uri: Uri)
+
+    fun trackAppOpenFromNotification(trackingLabel: String)
 }

@@ -315,7 +315,7 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, false) {
 
     fun showLorsaNex(): Unit? =
         goToHome()?.let {
-            (it.children[0] as? DiscoverController)?.selectTab(LorsaNexTab)
+            (it.children[0] as? DiscoverController)?.selectTab(LorsaNexTab.INSTANCE)
         }
 
     fun showLorsaNexCam() = goToHome()?.let { open(it, WsController()) }
@@ -336,7 +336,7 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, false) {
         try {
             val discoverController = select(TabItem.Explore) as NavigationController
             discoverController.popToRoot(animated = false)
-            (discoverController.children[0] as DiscoverController).selectTab(FeedTab)
+            (discoverController.children[0] as DiscoverController).selectTab(FeedTab.INSTANCE)
         } catch (e: Exception) {
             logNonfatal(TabNavigationException("feed", e))
         }

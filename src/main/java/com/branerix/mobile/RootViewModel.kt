@@ -1,13 +1,19 @@
 package com.branerix.mobile
 
+import api.request.NotificationInboxItemTrackRequest
+import app.api.NotificationInboxApi
 import app.di.AppStartRepository
 import app.di.CatalogViewLogRepository
 import app.di.DebugRepository
 import app.di.GlobalToastRepository
+import app.di.ManufacturerRepository
 import app.di.SessionRepository
+import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.koin.core.component.inject
 
 class RootViewModel : BaseViewModel() {
@@ -23,6 +29,11 @@ class RootViewModel : BaseViewModel() {
     val lazyRepositoryB by inject<DebugRepository>()
     val lazyRepositoryC by inject<DebugRepository>()
     val lazyRepositoryD by inject<DebugRepository>()
+    val manufacturerRepository by inject<ManufacturerRepository>()
+    private val notificationInboxApi by inject<NotificationInboxApi>()
+
+    /** The manufacturers, loaded once for each collector. */
+    val manufacturerUpdates: Flow<List<SearchManufacturer>> = flow { emit(manufacturerRepository.loadItems()) }
 
     init {
         val debugRepository = inject<DebugRepository>()
@@ -39,6 +50,11 @@ class RootViewModel : BaseViewModel() {
      */
     fun showToast(toast: GlobalToast) {
         globalToastRepository.showToast(toast)
+    }
+
+    /** Reports the push notification with this id as opened, so the inbox no longer counts it. */
+    suspend fun clearNotificationInbox(notificationId: String) {
+        notificationInboxApi.trackOpenPushNotification(NotificationInboxItemTrackRequest(notificationId))
     }
 
     fun trackMarketingEvent(trackingLabel: String) {
