@@ -1,9 +1,12 @@
 package app.analytics
 
+import android.net.Uri
+import androidx.lifecycle.coroutineScope
 import app.callbacks3.AppStartHook
 import app.di.AppLinkResolverRepository
 import app.deeplink.DeepLinkResult
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class BaseUrlRepository(
     private val baseUrlDatasource: AppStartHook,
@@ -13,4 +16,10 @@ class BaseUrlRepository(
      * With no replay or buffer, a value emitted while nobody is collecting is dropped.
      */
     val baseUrlFlow = MutableSharedFlow<DeepLinkResult>()
+
+    override fun handleAppLink(uri: Uri) {
+        lifecycle.coroutineScope.launch {
+            UriStateLambda(this@BaseUrlRepository, uri)(this)
+        }
+    }
 }

@@ -11,5 +11,5 @@ class LegacyFavoritesRepository(
    /**
     * SessionStarting is the value seen before anything else is published.
     */
-   private val favoritesState = MutableStateFlow<SessionState>(SessionState.Starting)
+   override val sessionState = MutableStateFlow<SessionState>(SessionState.Starting)
 }

@@ -1,6 +1,12 @@
 package app.di
 
+import com.branerix.mobile.model.state.SessionState
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * What the app's root asks for at start, before anything else is published.
  */
-interface AppStartRepository
+interface AppStartRepository {
+    /** Where the start of the session stands; the start flow sets Done when it ends. */
+    val sessionState: MutableStateFlow<SessionState>
+}

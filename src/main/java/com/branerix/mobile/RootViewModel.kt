@@ -1,7 +1,9 @@
 package com.branerix.mobile
 
+import android.net.Uri
 import api.request.NotificationInboxItemTrackRequest
 import app.api.NotificationInboxApi
+import app.di.AppLinkResolverRepository
 import app.di.AppStartRepository
 import app.di.CatalogViewLogRepository
 import app.di.DebugRepository
@@ -31,6 +33,7 @@ class RootViewModel : BaseViewModel() {
     val lazyRepositoryD by inject<DebugRepository>()
     val manufacturerRepository by inject<ManufacturerRepository>()
     private val notificationInboxApi by inject<NotificationInboxApi>()
+    private val appLinkResolverRepository by inject<AppLinkResolverRepository>()
 
     /** The manufacturers, loaded once for each collector. */
     val manufacturerUpdates: Flow<List<SearchManufacturer>> = flow { emit(manufacturerRepository.loadItems()) }
@@ -55,6 +58,11 @@ class RootViewModel : BaseViewModel() {
     /** Reports the push notification with this id as opened, so the inbox no longer counts it. */
     suspend fun clearNotificationInbox(notificationId: String) {
         notificationInboxApi.trackOpenPushNotification(NotificationInboxItemTrackRequest(notificationId))
+    }
+
+    /** A link that opened the app without naming a screen returns the user to the page that waits for it. */
+    fun handleAppReturn(uri: Uri) {
+        appLinkResolverRepository.handleAppLink(uri)
     }
 
     fun trackMarketingEvent(trackingLabel: String) {
