@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.net.Uri
 import app.callbacks3.AbTestDatasource
 import app.callbacks3.DataCallback
 import app.callbacks3.AppMetadataDatasource
@@ -18,6 +19,7 @@ import com.branerix.mobile.model.domain.AppState
 import com.branerix.mobile.model.domain.CampaignSource
 import com.branerix.mobile.model.domain.DeviceType
 import com.branerix.mobile.model.domain.LoginStatus
+import com.branerix.mobile.model.domain.Referrer
 import com.branerix.mobile.model.domain.TrackingEventModel
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingFunnelStep
@@ -70,7 +72,13 @@ class AnalyticsTracker(
      * This holds only the latest campaign. A newer channel emission replaces one that no event has
      * consumed yet.
      */
-    private var pendingEventData: CampaignSource.Ik? = null
+    private var pendingEventData: CampaignSource? = null
+
+    override var referrer: Referrer
+        get() = currentAppState
+        set(value) {
+            currentAppState = value
+        }
 
     /**
      * These collectors live as long as lifecycleScope. A user info change re-sends
@@ -162,6 +170,24 @@ class AnalyticsTracker(
             userRegion = userRegion,
             websiteType = websiteType
         )
+    }
+
+    /**
+     * The utm_ parameters of the link that opened the app become the campaign of the next
+     * payload; a link without them leaves the pending campaign as it is.
+     */
+    override fun initFromIntent(uri: Uri) {
+        val campaign = CampaignSource.Utm(uri)
+        if (campaign != CampaignSource.Utm(null, null, null, null, null)) {
+            pendingEventData = campaign
+        }
+    }
+
+    /**
+     * The notification's tracking label becomes the campaign of the next payload.
+     */
+    override fun trackAppOpenFromNotification(trackingLabel: String) {
+        pendingEventData = CampaignSource.Utm(trackingLabel, null, null, null, null)
     }
 
     /**
