@@ -53,6 +53,7 @@ fun Routes.messengerRoutes() {
             when (filter) {
                 "archived" -> c.archived
                 "unread" -> c.unread && !c.archived
+                "unanswered" -> !c.archived && c.messages.lastOrNull()?.direction == "Incoming"
                 "all" -> true
                 else -> !c.archived
             } && (text.isEmpty() || convTitle(c).contains(text, true) || (responder(c)["name"].toString()).contains(text, true) ||
