@@ -11,7 +11,7 @@ class SupportPhoneProvider (
 ) : KoinComponentBase(0), SupportPhoneUseCase {
 
     // Fallback when no number is returned for the target shipping country
-    private val supportPhoneNumber: PhoneNumber = PhoneNumber("004955501234567")
+    val supportPhoneNumber: PhoneNumber = PhoneNumber("004955501234567")
 
     /**
      * The lookup uses the target shipping country. generalSupport is preferred over general, and

@@ -17,7 +17,7 @@ class TeaserViewModel(
      * Teasers keyed by type.value; each update assigns a new map.
      */
     private val mutableState = MutableStateFlow(emptyMap<String, Teaser>())
-    private val state = mutableState.asStateFlow()
+    override val state = mutableState.asStateFlow()
 
     override suspend fun refreshTeaser(teaserId: Int, type: SearchTaskType): RequestResult<TeaserResponse> {
         val result = teaserApi.closeTeaser(teaserId)

@@ -6,7 +6,7 @@ import com.branerix.mobile.model.api.response.RelatedWatchesResponse
 import com.branerix.mobile.model.api.response.ReportReasonsResponse
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.state.RequestResult
-import http.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.http.*
 
 interface WatchApi : ApiService {

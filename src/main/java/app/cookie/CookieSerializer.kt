@@ -3,6 +3,7 @@ package app.cookie
 import app.explore.normalizeHost
 import com.branerix.mobile.model.domain.PersistentCookie
 import http.ProfileData
+import http.invoke
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

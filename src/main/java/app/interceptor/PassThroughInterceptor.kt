@@ -4,6 +4,8 @@ import Ca.d_2
 import app.analytics.KoinComponentBase
 import app.callbacks3.MessageListener
 import e0.D_2
+import e0.f
+import e0.i
 import sc.C_2
 
 class PassThroughInterceptor(kind: Int) : KoinComponentBase(kind), MessageListener {

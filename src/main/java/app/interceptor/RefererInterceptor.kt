@@ -1,10 +1,15 @@
 package app.interceptor
 
 import android.net.Uri
+import Ca.E
 import Ca.d_2
+import Ca.g
+import Ca.i
 import app.analytics.KoinComponentBase
 import app.callbacks3.TrackingListener
 import e0.D_2
+import e0.f
+import e0.i
 import sc.C_2
 
 class RefererInterceptor(val referrer: Uri) : KoinComponentBase(1), TrackingListener {

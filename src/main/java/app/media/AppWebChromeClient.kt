@@ -6,8 +6,11 @@ import android.os.Message
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.web.events.TitleChange
+import app.web.events.TitleChanged as TitleChange
 import f1.s_2
+import wb.a
+import wb.b
+import wb.c
 import wb.f_2
 
 /**

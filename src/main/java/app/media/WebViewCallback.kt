@@ -1,6 +1,6 @@
 package app.media
 
-import app.web.events.BackNavigationEvent
+import app.web.events.NavigationAction.Back as BackNavigationEvent
 
 class WebViewCallback(val webView: AppWebView, val kind: Int) : (Any?) -> Any {
     /**

@@ -2,7 +2,7 @@ package app.media
 
 import android.net.Uri
 import android.webkit.DownloadListener
-import app.web.events.DownloadRequest
+import app.web.events.Download as DownloadRequest
 
 class WebViewDownloadListener(val webView: AppWebView) : DownloadListener {
     override fun onDownloadStart(

@@ -1,11 +1,11 @@
 package app.catalog.feedback
 
-import api.request.FeedbackRequest
+import api.request.CatalogSurvey
 
 /**
  * Content feedback option.
  */
 data class CatalogContentFeedbackOption(
     val label: String,
-    val key: FeedbackRequest.ContentKey,
+    val key: CatalogSurvey.ContentAnswer,
 )

@@ -1,11 +1,11 @@
 package app.catalog.feedback
 
-import api.request.FeedbackRequest
+import api.request.CatalogSurvey
 
 /**
  * Helpful feedback option.
  */
 data class CatalogHelpfulFeedbackOption(
     val label: String,
-    val key: FeedbackRequest.HelpfulKey,
+    val key: CatalogSurvey.HelpfulAnswer,
 )

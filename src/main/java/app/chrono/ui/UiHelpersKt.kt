@@ -320,10 +320,10 @@ fun OtherProductsSection(
     }
 }
 
-fun updateMacWithHeader(mac: Mac, name: String, value: String) {
+fun Mac.updateMacWithHeader(name: String, value: String) {
     // Each header adds the bytes of "name: value\n" in UTF-8. The MAC depends on the order of
     // calls, so both sides must feed the same headers in the same order.
-    mac.update("$name: $value\n".toByteArray(Charsets.UTF_8))
+    update("$name: $value\n".toByteArray(Charsets.UTF_8))
 }
 
 fun checkHeaderName(name: String) {

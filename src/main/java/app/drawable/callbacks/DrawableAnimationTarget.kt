@@ -27,7 +27,7 @@ class DrawableAnimationTarget(
         setDrawableAndAnimate(drawable)
     }
 
-    override fun onDrawableSet(drawable: Drawable?) {
+    override fun onDrawableEnd(drawable: Drawable?) {
         setDrawableAndAnimate(drawable)
     }
 

@@ -11,7 +11,7 @@ import navigation.dismissTopModal
  *
  */
 abstract class FullScreenDialogNavigationController(
-    initialController: ViewController
+    initialController: ViewController?
 ): NavigationController(
     initialController,
     R.layout.vc_navigation

@@ -56,7 +56,7 @@ class AuthenticationNavigationController(
         )
 
     // ---- view controller creators
-    private fun createLoginController() = LoginController(
+    private fun createLoginController(): LoginController = LoginController(
         onLogin = ::onLoggedIn,
         onSocialOnboarding = { navigateToLoginMerge(it) },
         onNavigateToRegister = { navigateUnique<RegistrationController> { navigateToRegistration() } },
@@ -67,7 +67,7 @@ class AuthenticationNavigationController(
         backgroundLoginError = backgroundLoginError,
     )
 
-    private fun createRegistrationController() = RegistrationController(
+    private fun createRegistrationController(): RegistrationController = RegistrationController(
         onRegister = ::navigateToEmailConfirmation,
         onSocialLoginSuccess = ::onLoggedIn,
         onSocialOnboarding = { navigateToLoginMerge(it) },

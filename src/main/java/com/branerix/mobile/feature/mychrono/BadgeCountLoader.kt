@@ -11,7 +11,7 @@ class BadgeCountLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // The refresh runs first, so the teaser is only cleared from the UI state after it
         // finishes.
-        viewModel.teaserRepository.refreshTeaser(teaser.teaserId, SearchTaskType.MyChrono)
+        viewModel.teaserRepository.refreshTeaser(teaser.id, SearchTaskType.MyChrono)
         MyChronoViewModel.updateState(viewModel, teaser = null)
     }
 }

@@ -2,6 +2,8 @@ package com.branerix.mobile.feature.mychrono
 
 import kotlin.jvm.functions.Function0
 import state.MutableState
+import state.getValue
+import state.setValue
 
 /**
  * Updates a remembered UI state; [caseIndex] selects the state and the new value.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import auth.showAuthentication
+import app.imageloader.showAuthentication
 import com.branerix.mobile.feature.checkouts.CheckoutsController
 import com.branerix.mobile.feature.debug.DebugNavigationController
 import com.branerix.mobile.feature.info.InfoController
@@ -17,6 +17,7 @@ import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailContro
 import com.branerix.mobile.feature.support.SupportController
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.api.response.Teaser
+import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,6 +28,7 @@ import mychronostate.CategoryItem
 import navbar.NavBarDescriptor
 import navbaritems.createItemView
 import navigation.showModal
+import org.koin.core.component.get
 
 class MyChronoController : ViewController() {
 
@@ -34,11 +36,11 @@ class MyChronoController : ViewController() {
 	 * Built on first access with no locking, so it must only be read from one thread.
 	 */
 	val viewModel: MyChronoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		createViewModel(MyChronoViewModel::class.java)
+		get<MyChronoViewModel>()
 	}
 
 	init {
-		title = translations.t("myChrono24.title")
+		title = translations.translate("myChrono24.title")
 	}
 
 	override fun createView(context: Context) = createComposeView(context) {
@@ -98,8 +100,8 @@ class MyChronoController : ViewController() {
 	private fun onTeaserOpenClick(teaser: Teaser) {
 		navigationPush(
 			MailSettingsDetailController(
-				mailListLUID = teaser.settingsCategoryId,
-				onUpdateComplete = viewModel::loadTeaser,
+				categoryId = teaser.settingsCategoryId,
+				onClose = { launch { viewModel.loadTeaser() } },
 			),
 			true,
 		)
@@ -120,7 +122,7 @@ class MyChronoController : ViewController() {
 		val controllers = mutableListOf<ViewController>(CheckoutsController())
 		if (checkoutUrl != null) {
 			// drop the leading slash when the base url already ends with one
-			val baseUrl = viewModel.urlProvider.baseUrl.toString()
+			val baseUrl = viewModel.urlRepository.baseUrl().toString()
 			// For example, "/checkout/7" becomes "checkout/7"; if the base url has no trailing
 			// slash it stays as is.
 			val url = if (baseUrl.endsWith("/")) checkoutUrl.removePrefix("/") else checkoutUrl
@@ -183,7 +185,11 @@ class MyChronoController : ViewController() {
 			}
 		}
 		// The inbox icon is shown only to logged-in users; otherwise the bar has no items.
-		items = listOfNotNull(notificationItem.takeIf { viewModel.uiState.value.isUserLoggedIn })
+		setItems(listOfNotNull(notificationItem.takeIf { viewModel.uiState.value.isUserLoggedIn }))
+	}
+
+	private fun updateNavBar() {
+		(parent as? NavigationController)?.updateNavigationBar()
 	}
 
 	override fun revealedByModal(modal: ViewController) {

@@ -30,6 +30,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.launch
+import com.branerix.mobile.model.domain.SearchTaskType
+import com.branerix.mobile.model.domain.TrackingScreen
+import tracking.trackScreen
 
 import ui.MyChronoSection
 import ui.MyChronoUiState
@@ -62,12 +66,15 @@ class MyChronoViewModel(
 
     init {
         // React to changes of the session and of the badge counts
-        val sessionFlow = sessionRepository.authState
+        val sessionFlow = sessionRepository.getAuthState()
         val badgeFlow = badgeRepository.userState
         // zip pairs emissions one to one, so a new pair arrives only after both the session and
         // the badge flows have emitted again.
         val zipped = sessionFlow.zip(badgeFlow, ::Pair)
-        zipped.onEach { observeTeaser() }.launchIn(viewModelScope)
+        zipped.onEach { (session, _) ->
+            updateState(this, user = session?.user)
+            observeTeaser()
+        }.launchIn(viewModelScope)
     }
 
     suspend fun fetchBuyerProtection(callback: (BuyerProtectionEntry) -> Unit) {
@@ -83,8 +90,41 @@ class MyChronoViewModel(
         }
     }
 
+    /**
+     * The inbox is seen once it is opened, so its unseen count drops to zero.
+     */
+    fun onShowInboxClick() {
+        badgeRepository.userState.value = badgeRepository.userState.value.copy(notificationInboxUnseenCount = 0)
+        updateState(this)
+    }
+
+    /**
+     * Closes the teaser on the server and removes it from the screen.
+     */
+    fun dismissTeaser(teaser: Teaser) {
+        viewModelScope.launch(block = BadgeCountLoader(this, teaser))
+    }
+
+    suspend fun loadTeaser() {
+        if (sessionRepository.isLoggedIn()) {
+            updateState(this, teaser = teaserRepository.loadAndStore(SearchTaskType.MyChrono))
+        }
+    }
+
+    /**
+     * Brings the badge counts, among them the unread messages, up to date.
+     */
+    fun refreshMessageCounter(onRefreshed: () -> Unit) {
+        badgeRepository.refreshBadgesIfNeeded()
+        onRefreshed()
+    }
+
+    fun trackScreen() {
+        trackingRepository.trackScreen(TrackingScreen.MY_CHRONO24)
+    }
+
     fun getLocalization(): Translations {
-        return localizationRepository.translations
+        return localizationRepository.getTranslations()
     }
 
     fun observeTeaser() {
@@ -114,37 +154,37 @@ class MyChronoViewModel(
                 MyChronoSection(
                     title = viewModel.getLocalization().translate("mychrono24.my-checkouts"),
                     subTitle = if (viewModel.sessionRepository.isLoggedIn() && badges.checkouts > 0) {
-                        viewModel.localizationRepository.translations.translate("mychrono24.my-checkouts.cta")
+                        viewModel.localizationRepository.getTranslations().translate("mychrono24.my-checkouts.cta")
                     } else {
                         null
                     },
-                    image = CheckoutIcon.constant.value,
+                    image = CheckoutIcon,
                     badgeCount = if (viewModel.sessionRepository.isLoggedIn()) badges.checkouts else 0,
                     type = SectionType.Checkout,
                     showBadge = true
                 ),
                 MyChronoSection(
                     title = viewModel.getLocalization().translate("mychrono.messages"),
-                    image = MessagesIcon.constant.value,
+                    image = MessagesIcon,
                     badgeCount = badges.communications,
-                    type = SectionType.Communications,
+                    type = SectionType.Messenger,
                     showBadge = true
                 ),
                 MyChronoSection(
                     title = viewModel.getLocalization().translate("mychrono.settings"),
-                    image = SettingsIcon.constant.value,
+                    image = SettingsIcon,
                     type = SectionType.Settings,
                     showBadge = false
                 ),
                 MyChronoSection(
                     title = viewModel.getLocalization().translate("mychrono.support"),
-                    image = SupportIcon.constant.value,
+                    image = SupportIcon,
                     type = SectionType.Support,
                     showBadge = false
                 ),
                 MyChronoSection(
                     title = viewModel.getLocalization().translate("infoView.information.title"),
-                    image = InfoIcon.constant.value,
+                    image = InfoIcon,
                     type = SectionType.Info,
                     showBadge = false
                 )

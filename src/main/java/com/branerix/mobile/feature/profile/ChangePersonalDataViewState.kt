@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.profile
 
 import app.model.shared.CallingCode
-import callingcode.toConsentInfo
+import app.model.shared.toConsentInfo
 import com.branerix.mobile.model.api.request.PhoneNumberDto
 import com.branerix.mobile.model.api.request.UpdatePersonalDataRequest
 import com.branerix.mobile.model.api.shared.User
@@ -37,8 +37,8 @@ data class ChangePersonalDataViewState(
         },
         languagesPlaceholder = "",
         phoneNumber = PhoneNumberDto(
-            callingCode = user?.run { this.toConsentInfo().callingCode } ?: 1,
-            number = user?.contactInfo?.phone?.displayNumber.orEmpty()
+            countryCode = user?.run { this.toConsentInfo().callingCode } ?: 1,
+            phoneNumber = user?.contactInfo?.phone?.displayNumber.orEmpty()
         ),
         callingCode = user?.toConsentInfo()
     )
@@ -49,10 +49,10 @@ data class ChangePersonalDataViewState(
      */
     fun toUpdatePersonalDataRequest(): UpdatePersonalDataRequest =
         UpdatePersonalDataRequest(
-            dateOfBirth = birthday,
+            birthday = birthday,
             gender = gender?.value ?: "",
-            occupation = job,
+            job = job,
             languages = languages.map { it.toLanguageTag() },
-            phone = phoneNumber
+            phoneNumber = phoneNumber
         )
 }

@@ -5,7 +5,7 @@ import java.util.AbstractMap
 /**
  * A HashMap that only allows string keys.
  */
-internal class StringKeyMap(m: Map<String, Any?>) : HashMap<String, Any?>(m) {
+class StringKeyMap(m: Map<String, Any?>) : HashMap<String, Any?>(m) {
     override fun remove(key: String): Any? {
         return super.remove(key)
     }

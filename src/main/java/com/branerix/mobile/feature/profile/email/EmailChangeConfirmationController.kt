@@ -5,6 +5,7 @@ import com.branerix.mobile.R
 import com.branerix.mobile.viewcontroller.BaseViewController
 import ui.openEmailApp
 import navbar.createNavBarIcon
+import navbar.onLeftCall
 import app.ui.navigation.NavigationState
 
 class EmailChangeConfirmationController(

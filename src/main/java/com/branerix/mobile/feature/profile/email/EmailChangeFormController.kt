@@ -6,6 +6,7 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewController
 import app.config2.ChangeEmailViewModel
 import navbar.createNavBarIcon
+import navbar.onLeftCall
 import app.ui.navigation.NavigationState
 import tracking.trackScreen
 

@@ -1,11 +1,11 @@
 package com.branerix.mobile.feature.profile.email
 
 import com.branerix.mobile.viewcontroller.FullScreenDialogNavigationController
-import navigation.dismissTopModal
+import com.branerix.mobile.RootController
 
 /**
  * Closing the form dismisses whichever modal is currently on top.
  */
 class EmailChangeNavigationController() : FullScreenDialogNavigationController(
-  rootViewController = EmailChangeFormController { dismissTopModal() },
+  initialController = EmailChangeFormController { RootController.dismissTopModal(true) },
 )

@@ -6,6 +6,7 @@ import com.branerix.mobile.feature.auth.password.PasswordResetController
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewController
 import navbar.createNavBarIcon
+import navbar.onLeftCall
 import app.ui.navigation.NavigationState
 import app.compose.style.ChangePasswordViewModel
 import tracking.trackScreen

@@ -5,7 +5,7 @@ import com.branerix.mobile.viewcontroller.FullScreenDialogNavigationController
 
 class ChangePasswordNavigationController(
   val onClose: () -> Unit,
-) : FullScreenDialogNavigationController(rootViewController = null) {
+) : FullScreenDialogNavigationController(initialController = null) {
 
   private fun onCreateChangePwController(): BaseViewController {
     return ChangePasswordController(
@@ -19,7 +19,7 @@ class ChangePasswordNavigationController(
    */
   fun navigateToChangePwSuccessController() = navigationPush(
     ChangePasswordSuccessController(onClose),
-    animation = true,
+    animated = true,
   )
 
   /**

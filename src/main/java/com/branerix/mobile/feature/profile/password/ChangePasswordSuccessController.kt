@@ -4,6 +4,7 @@ import android.content.Context
 import com.branerix.mobile.R
 import com.branerix.mobile.viewcontroller.BaseViewController
 import navbar.createNavBarIcon
+import navbar.onLeftCall
 import app.ui.navigation.NavigationState
 
 class ChangePasswordSuccessController(

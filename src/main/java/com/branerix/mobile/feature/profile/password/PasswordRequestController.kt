@@ -7,6 +7,7 @@ import com.branerix.mobile.viewcontroller.ViewModelLazy
 import ui.openEmailApp
 import navigation.dismissTopModal
 import navbar.createNavBarIcon
+import navbar.onLeftCall
 import app.ui.navigation.NavigationState
 
 class PasswordRequestController(

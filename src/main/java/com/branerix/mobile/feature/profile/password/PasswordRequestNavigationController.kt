@@ -8,5 +8,5 @@ import com.branerix.mobile.viewcontroller.FullScreenDialogNavigationController
 class PasswordRequestNavigationController(
   email: String,
 ) : FullScreenDialogNavigationController(
-  rootViewController = PasswordRequestController(email),
+  initialController = PasswordRequestController(email),
 )

@@ -7,6 +7,6 @@ import app.model.shared.ThirdPartyAuthenticationBinding
  * bindings has no default, so it must be present; an empty list decodes fine.
  */
 @Serializable
-internal data class DeleteThirdPartyBindingResponse(
+data class DeleteThirdPartyBindingResponse(
     val bindings: List<ThirdPartyAuthenticationBinding>
 )

@@ -7,6 +7,6 @@ import app.model.shared.Token
  * Decoding fails if the userToken key is absent, since it has no default.
  */
 @Serializable
-internal data class TokenResponse(
+data class TokenResponse(
     val userToken: Token,
 )

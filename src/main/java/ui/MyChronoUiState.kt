@@ -1,0 +1,7 @@
+package ui
+
+typealias MyChronoSection = mychronostate.MyChronoSection
+
+typealias MyChronoUiState = mychronostate.MyChronoState
+
+typealias SectionType = mychronostate.CategoryId
