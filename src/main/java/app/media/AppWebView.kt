@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.WebView
 import app.analytics.ActionFunction
 import app.web.events.UrlLoadState
-import com.branerix.mobile.feature.web.WebResourceRequestHandler as WebCallbackHandler
+import com.branerix.mobile.feature.web.WebCallbackHandler
 
 @SuppressLint("SetJavaScriptEnabled")
 class AppWebView(

@@ -1,0 +1,85 @@
+package com.branerix.mobile.feature.auth.login
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.compose.cache.LoginViewModel
+import com.branerix.mobile.model.form.AuthenticatePasswordFormRequest
+import localization.LocalTranslations
+
+/**
+ * The login form: e-mail and password, the login button, and the Apple and Google sign-ins. Field
+ * errors from the last attempt are shown under their fields, the others above the button.
+ */
+@Composable
+fun LoginComposables(
+    viewModel: LoginViewModel,
+    onAppleLogin: () -> Unit,
+    onGoogleLogin: () -> Unit,
+) {
+    val translations = LocalTranslations.current
+    val formState by viewModel.state.collectAsState()
+    val request = formState.requestModel as AuthenticatePasswordFormRequest
+    val errors = formState.errorData
+    val update = { changed: AuthenticatePasswordFormRequest -> viewModel.setState(formState.copy(requestModel = changed)) }
+
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text(translations.translate("login.pleaseLoginInfo"), style = MaterialTheme.typography.bodyMedium)
+        OutlinedTextField(
+            value = request.email,
+            onValueChange = { update(request.copy(email = it)) },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(translations.translate("login.username")) },
+            isError = errors.fields["email"] != null,
+            supportingText = errors.fields["email"]?.let { { Text(it.joinToString("\n")) } },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            singleLine = true,
+        )
+        OutlinedTextField(
+            value = request.password,
+            onValueChange = { update(request.copy(password = it)) },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(translations.translate("login.password")) },
+            isError = errors.fields["password"] != null,
+            supportingText = errors.fields["password"]?.let { { Text(it.joinToString("\n")) } },
+            visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            singleLine = true,
+        )
+        errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
+        Button(
+            onClick = { viewModel.loadState() },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !formState.isSubmitting,
+        ) {
+            if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("login.loginButton.label"))
+        }
+        OutlinedButton(onClick = onGoogleLogin, modifier = Modifier.fillMaxWidth()) {
+            Text(translations.translate("login.google"))
+        }
+        OutlinedButton(onClick = onAppleLogin, modifier = Modifier.fillMaxWidth()) {
+            Text(translations.translate("login.apple"))
+        }
+    }
+}
