@@ -1,5 +1,8 @@
 package app.analytics
 
+import dimodule.createdAtStart
+import dimodule.registerEager
+import dimodule.register
 import app.addcustomitem.AddCustomItemViewModel
 import addcustomitem.ImageLoadCoroutine
 import android.app.DownloadManager

@@ -1,5 +1,8 @@
 package app.callbacks
 
+import bd.c
+import bd.b
+import bd.a
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope

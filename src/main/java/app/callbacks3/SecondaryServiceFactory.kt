@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import app.scope.get
 import app.di.UrlRepository
 import app.interceptor.AbTestInterceptor
 import app.lambda.JsonParser

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import app.scope.get
 import android.webkit.CookieManager
 import app.adapters.ListAdapterImpl
 import analytics.GoogleAnalyticsTracker

@@ -1,5 +1,7 @@
 package app.config
 
+import Yc.h
+import Yc.f
 import app.di.AccountConfirmationRepository
 import app.di.JalnoRaRepository
 import app.di.ChronographyRepository
@@ -121,58 +123,58 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             Unit
         }
         20 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             // plus returns a new collection and leaves the old one untouched, so the result must
             // be assigned back to f.
             definition.f = definition.f + AccountConfirmationRepository::class
             Unit
         }
         21 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + SavedSearchesRepository::class
             Unit
         }
         22 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + WatchlistRepository::class
             // Only this variant also sets h.
             definition.h = true
             Unit
         }
         23 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + ChronographyRepository::class
             Unit
         }
         24 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + DealerRepository::class
             Unit
         }
         25 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + FilterRepository::class
             Unit
         }
         26 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + ExploreRepository::class
             Unit
         }
         27 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + JalnoRaRepository::class
             Unit
         }
         28 -> {
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + FeatureToggleRepository::class
             Unit
         }
         else -> {
             // Every variant not matched above, including 0 to 5 and 7, lands here and therefore
             // must be given a Yc.b_2.
-            val definition = value as Yc.b_2
+            val definition = value as Yc.b_2<*>
             definition.f = definition.f + NorbeNiaRepository::class
             Unit
         }

@@ -1,5 +1,7 @@
 package app.di
 
+import Yc.h
+import Yc.f
 import U0.S_2
 import Yc.b_2
 import app.catalog.watchhint.WatchScreenComposables
@@ -38,94 +40,94 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         0 -> {
             // Reassigning f with `+` keeps whatever f already held and adds this one class. Kinds
             // 0 to 17 all follow this pattern, each with a different class.
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + SwipeDismissState::class
         }
 
         1 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + NormeVioAddRepository::class
         }
 
         2 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + NormeVioEditRepository::class
         }
 
         3 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + TrackingEventType::class
         }
 
         4 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + Campaign::class
         }
 
         5 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + MutableState::class
         }
 
         6 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + TextFieldColors::class
         }
 
         7 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + AnalyticsEvent::class
         }
 
         8 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + SearchFilter::class
         }
 
         9 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + CollectionFilter::class
         }
 
         10 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + AppConfig::class
         }
 
         11 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + ClassRegistry::class
             // Kind 11 is the only bean branch that also sets h.
             beanDefinition.h = true
         }
 
         12 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + BrandAndModelPageInfo::class
         }
 
         13 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + ModifierCompanion::class
         }
 
         14 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + BorderStroke::class
         }
 
         15 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + CatalogExperiment::class
         }
 
         16 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + UserSession::class
         }
 
         17 -> {
-            val beanDefinition = arg as b_2
+            val beanDefinition = arg as b_2<*>
             beanDefinition.f = beanDefinition.f + ContentState::class
         }
 

@@ -1,5 +1,6 @@
 package app.di.definitions
 
+import scoping.get
 import app.di.AppStatusRepository
 import app.di.AuthStore
 import app.di.AuthenticationRepository

@@ -1,0 +1,3 @@
+package app.parameters
+
+typealias DefinitionContext = org.koin.core.parameter.ParametersHolder

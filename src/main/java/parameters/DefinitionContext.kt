@@ -1,0 +1,3 @@
+package parameters
+
+typealias DefinitionContext = org.koin.core.parameter.ParametersHolder
