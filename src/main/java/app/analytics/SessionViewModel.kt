@@ -6,7 +6,7 @@ import app.model.shared.OptionalFieldCheck
 import app.persistence.UserSessionStore
 
 class SessionViewModel(
-    private val sessionDatasource: SessionDatasource
+    val sessionDatasource: SessionDatasource
 ) : BaseRepository(), SessionRepository {
     fun getSessionFlow() = (sessionDatasource as UserSessionStore).userEvents
 

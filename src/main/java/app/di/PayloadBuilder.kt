@@ -1,5 +1,6 @@
 package app.di
 
+import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.response.SearchResponse
 import com.branerix.mobile.model.domain.TrackingPayloadModel
 import com.branerix.mobile.model.api.shared.SearchParameters
@@ -15,6 +16,7 @@ class PayloadBuilder(private val initialPayload: TrackingPayloadModel) {
     var screenName: String? = null
     var searchParameters: SearchParameters? = initialPayload.searchParameters
     var searchResponse: SearchResponse? = initialPayload.searchResponse
+    var obdaLia: ObdaLia? = initialPayload.obdaLia
 
     fun build(): TrackingPayloadModel {
         val values = buildMap {
@@ -26,6 +28,7 @@ class PayloadBuilder(private val initialPayload: TrackingPayloadModel) {
             rawGaData = initialPayload.rawGaData + payload + values,
             searchParameters = searchParameters,
             searchResponse = searchResponse,
+            obdaLia = obdaLia,
         )
     }
 }

@@ -38,7 +38,7 @@ class ChartLoadContinuation(
             }
             is RequestResult.SuccessResult -> {
                 val response = (state as RequestResult.SuccessResult<NormeVioGetOverviewChartResponse>).data
-                val key: ChartFilter2 = response.chart.priceChart.filter.value
+                val key: ChartFilter2 = response.chart.priceChart.selectedRange.value
                 val value: PriceChartDataDto = response.chart.priceChart
 
                 val baseMap = mapOf(Pair(key, value))
@@ -73,8 +73,8 @@ class ChartLoadContinuation(
         val flow = viewModel.collectionStateFlow
         val newState = when (chartType) {
             // Builds on the snapshot passed in at construction, not on the flow's current value.
-            ChartType.First -> collectionState.copy(estimatedWorthRequestState = dataResult)
-            ChartType.Second -> collectionState.copy(profitLossRequestState = dataResult)
+            ChartType.EstimatedWorth -> collectionState.copy(estimatedWorthRequestState = dataResult)
+            ChartType.ProfitLoss -> collectionState.copy(profitLossRequestState = dataResult)
         }
         flow.value = newState
     }

@@ -1,21 +1,21 @@
 package app.lifecycle
 
-import app.combine.CombinedFlow
-import app.data.LoadChartLambda
-import app.analytics.LoadUserLambda
-import app.data.SessionRepositoryImpl
-import app.data.NormeVioShowRepositoryImpl
-import app.di.ApiClientConfig
+import app.analytics.OnboardingRepository as NormeVioShowRepositoryImpl
+import app.analytics.SessionViewModel as SessionRepositoryImpl
+import app.di.UrlRepository as ApiClientConfig
 import app.di.LocalizationRepository
 import app.di.SessionRepository
-import app.di.ShowRepository
+import app.di.OnboardingContract as ShowRepository
 import app.di.TrackingRepository
 import app.enummap.TrackingRepositoryHolder
 import app.flow.ActionFlow
 import app.messenger.contracts.EmptyListingState
+import app.messenger.contracts.ItemsListContent
 import app.messenger.contracts.ListingStateLoading
 import app.messenger.contracts.ShowNormeVioOverviewChartData
-import app.messenger.contracts.ShowNormeVioOverviewContent
+import app.messenger.contracts.NormeVioState as ShowNormeVioOverviewContent
+import app.messenger.contracts.ScreenState
+import app.messenger.contracts.ShowNormeVioOverviewChartTypeData
 import app.model.shared.ChartFilter
 import app.model.shared.ChartFilter2
 import app.model.shared.ChartType
@@ -24,12 +24,11 @@ import app.persistence.UserSessionStore
 import app.results.UiResult
 import app.state.FlowStateHelper
 import app.store.CollectionType
-import app.ui.helpers.ComposeUtilKt
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.domain.LoginState
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.state.RequestState
-import com.branerix.mobile.model.state.RequestStateKt
+import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +43,7 @@ class NormeVioOverviewViewModel(
     private val sessionRepository: SessionRepository,
     trackingRepository: TrackingRepository
 ) : BaseViewModel() {
-    private val trackingHelper = TrackingRepositoryHolder(trackingRepository)
+    val trackingHelper = TrackingRepositoryHolder(trackingRepository)
     /**
      * Stays null until a collection state is written, and requestChartUpdate returns early while
      * it is null.
@@ -62,22 +61,19 @@ class NormeVioOverviewViewModel(
     val tertiaryChartState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
     private val selectedChart = MutableStateFlow<Any?>(null)
     val selectedChartReadOnly = selectedChart.asStateFlow()
-    private val selectedCategory = MutableStateFlow(NormeVioType.Owns)
+    val selectedCategory = MutableStateFlow(NormeVioType.Owns)
 
     /**
      * Combines login state with the three chart request states and holds an empty
      * ShowNormeVioOverviewContent until the combination emits.
      */
     val chartsState = FlowStateHelper.stateIn(
-        CombinedFlow(
-            arrayOf<Flow<*>>(
-                ((sessionRepository as SessionRepositoryImpl).sessionStore as UserSessionStore).loginState,
-                chartLoadState,
-                secondaryChartState,
-                tertiaryChartState
-            ),
-            6,
-            CombineStatesFunction(this, null)
+        combine(
+            ((sessionRepository as SessionRepositoryImpl).sessionDatasource as UserSessionStore).userInfoFlow,
+            chartLoadState,
+            secondaryChartState,
+            tertiaryChartState,
+            CombineStatesFunction(this, null) as suspend (LoginState, RequestState<*>, RequestState<*>, RequestState<*>) -> ScreenState
         ),
         viewModelScope,
         ShowNormeVioOverviewContent()
@@ -91,7 +87,7 @@ class NormeVioOverviewViewModel(
         combine(
             (normeVioShowRepository as NormeVioShowRepositoryImpl).observeUpdates(CollectionType.NormeVioOverview),
             chartsState,
-            SuccessCheckFunction(3, null)
+            SuccessCheckFunction(3, null) as suspend (Boolean, ScreenState) -> Boolean
         ),
         viewModelScope,
         false
@@ -109,24 +105,33 @@ class NormeVioOverviewViewModel(
         return state is EmptyListingState
     }
 
+    /**
+     * Whether the selected collection has no item: true as well until its list has loaded.
+     */
+    fun isEmpty(): Boolean {
+        val state = chartsState.value as? ShowNormeVioOverviewContent ?: return true
+        val items = when (selectedCategory.value) {
+            NormeVioType.Owns -> state.ownedItemsListState
+            NormeVioType.Followed -> state.followedItemsListState
+        }
+        return items !is ItemsListContent || items.items.isEmpty()
+    }
+
     fun observeCollections() {
-        val sessionValue = ((sessionRepository as SessionRepositoryImpl).sessionStore as UserSessionStore).loginState.value
+        val sessionValue = ((sessionRepository as SessionRepositoryImpl).sessionDatasource as UserSessionStore).userInfoFlow.value
         // Login state is read once here, so a later login does not start observation by itself.
         if (sessionValue == LoginState.LoggedOut) return
 
         val repository = normeVioShowRepository as NormeVioShowRepositoryImpl
-        val normeVioFlow = RequestStateKt.requestFlow(
-            repository,
-            LoadUserLambda(2, null)
-        )
+        val normeVioFlow = requestFlow(repository) { it.showApi.getNormeVioOverview() }
         // Each collector is launched in viewModelScope and runs until that scope is cancelled.
-        ActionFlow(normeVioFlow, StateValueContinuation(this, null), 2).launchIn(viewModelScope)
+        ActionFlow(normeVioFlow, StateValueContinuation(this, null) as suspend (Any?) -> Any?, 2).launchIn(viewModelScope)
 
         val observeOwns = repository.observeCategory(NormeVioType.Owns)
-        ActionFlow(observeOwns, FirstStateContinuation(this, null), 2).launchIn(viewModelScope)
+        ActionFlow(observeOwns, FirstStateContinuation(this, null) as suspend (Any?) -> Any?, 2).launchIn(viewModelScope)
 
         val observeFollowed = repository.observeCategory(NormeVioType.Followed)
-        ActionFlow(observeFollowed, SecondStateContinuation(this, null), 2).launchIn(viewModelScope)
+        ActionFlow(observeFollowed, SecondStateContinuation(this, null) as suspend (Any?) -> Any?, 2).launchIn(viewModelScope)
     }
 
     fun requestChartUpdate(chartType: ChartType, filter: ChartFilter?) {
@@ -135,22 +140,21 @@ class NormeVioOverviewViewModel(
         val collectionData = collectionStateFlow.value ?: return
 
         val dataResult = when (chartType) {
-            ChartType.First -> collectionData.estimatedWorthRequestState
-            ChartType.Second -> collectionData.profitLossRequestState
+            ChartType.EstimatedWorth -> collectionData.estimatedWorthRequestState
+            ChartType.ProfitLoss -> collectionData.profitLossRequestState
         }
 
         // A null filter passes a null key to the loader.
         val key: ChartFilter2? = filter?.value
 
         val repository = normeVioShowRepository as NormeVioShowRepositoryImpl
-        val requestFlow = RequestStateKt.requestFlow(
-            repository.api,
-            LoadChartLambda(chartType, key, null)
-        )
+        val requestFlow = requestFlow(repository.showApi) {
+            it.getNormeVioOverviewChart(selectedCategory.value, chartType, key)
+        }
 
         ActionFlow(
             requestFlow,
-            ChartLoadContinuation(dataResult, this, chartType, collectionData),
+            ChartLoadContinuation(dataResult as UiResult<ShowNormeVioOverviewChartTypeData>?, this, chartType, collectionData) as suspend (Any?) -> Any?,
             2
         ).launchIn(viewModelScope)
     }
@@ -160,9 +164,6 @@ class NormeVioOverviewViewModel(
             NormeVioType.Owns -> TrackingScreen.WC_MY_WATCHES
             NormeVioType.Followed -> TrackingScreen.WC_FOLLOWED_WATCHES
         }
-        ComposeUtilKt.trackScreen(
-            trackingHelper.trackingRepository,
-            screen
-        )
+        trackingHelper.trackingRepository.trackScreen(screen) { }
     }
 }

@@ -23,12 +23,13 @@ import com.branerix.mobile.feature.mychrono.MyChronoViewModel
 import com.branerix.mobile.viewcontroller.ViewController
 import feature.account.compose.ResetPasswordViewController
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 // Each index resolves one view model from Koin's root scope, keyed by its class;
 // 12 and 13 return the parent controller and the owner itself.
 class ViewModelFactory(
-    val owner: ViewController<*, *>,
+    val owner: ViewController,
     val i: Int,
 ) : Function0<Any> {
     /**
@@ -36,6 +37,7 @@ class ViewModelFactory(
      * so repeated calls for the same index return the instance already held by that store until
      * the store is cleared.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         // Any index outside 0..21, including negatives, falls through to the else branch and
         // resolves AppVersionController.

@@ -5,6 +5,7 @@ import api.request.norbenia.AdsFunnelOrigin
 import app.di.FeatureToggleRepository
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
+import app.di.translations
 import app.analytics.NorbeNiaRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
@@ -59,7 +60,7 @@ class AddAdsDetailViewModel(
                     is RequestResult.ErrorResult -> Error(
                         result.toErrorData(localizationRepository.translations)
                     )
-                    is RequestResult.SuccessResult -> {
+                    is RequestResult.SuccessResult<*> -> {
                         val response = result.data as NorbeNiaProductDetailResponse
                         // Direct sale is always the first entry and the only one preselected.
                         val options: MutableList<CatalogExperiment> = mutableListOf(

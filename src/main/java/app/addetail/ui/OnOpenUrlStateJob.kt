@@ -1,6 +1,7 @@
 package app.addetail.ui
 
 import android.net.Uri
+import app.di.translations
 import com.branerix.mobile.model.domain.wrapError
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState

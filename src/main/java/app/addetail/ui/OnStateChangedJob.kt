@@ -1,6 +1,7 @@
 package app.addetail.ui
 
 import app.dalvovel.NorbeNiaCreateListingResponse
+import app.di.translations
 import com.branerix.mobile.model.domain.wrapError
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState

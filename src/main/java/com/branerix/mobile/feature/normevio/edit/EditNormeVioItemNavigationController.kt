@@ -8,5 +8,5 @@ import com.branerix.mobile.viewcontroller.FullScreenDialogNavigationController
  */
 class EditNormeVioItemNavigationController(val normeVioItemId: Long) :
     FullScreenDialogNavigationController(
-        entryPointScreen = EditNormeVioItemEntryPointController(normeVioItemId)
+        initialController = EditNormeVioItemEntryPointController(normeVioItemId)
     )

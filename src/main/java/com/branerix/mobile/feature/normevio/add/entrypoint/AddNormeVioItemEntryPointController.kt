@@ -9,6 +9,7 @@ import com.branerix.mobile.model.domain.closeText
 import com.branerix.mobile.model.domain.normeVioAddTitle
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.Navigator
+import com.branerix.mobile.viewcontroller.viewModel
 import composeview.ComposeViewWrapper
 import navbar.NavBarDescriptor
 import navigation.dismissTopModal
@@ -79,7 +80,7 @@ class AddNormeVioItemEntryPointController(
         navigator: Navigator,
         productId: Long
     ) = navigator.push(
-        screen = AddNormeVioItemRequiredDataController(
+        newController = AddNormeVioItemRequiredDataController(
             productId = productId,
             origin = origin,
             entrySource = ItemEntrySource.LorsaNex,
@@ -93,7 +94,7 @@ class AddNormeVioItemEntryPointController(
     fun lorsaNexOnNavigateBackToPreviousScreen() = dismissTopModal()
 
     fun lorsaNexOnNavigateToSearch(navigator: Navigator) = navigator.push(
-        screen = AddNormeVioItemSearchController(origin),
+        newController = AddNormeVioItemSearchController(origin),
         animated = true,
     )
 

@@ -21,13 +21,13 @@ class AddNormeVioItemEntryPointViewModel(
     override fun trackSearchScreen() = tracker.trackSearchScreen()
 
     override fun trackSearchCaseMaterialFilterSelected(item: ProductFilterItemDto.CaseMaterial, selected: Boolean) =
-        tracker.trackSearchCaseMaterialFilterSelected(item = item, selected = selected)
+        tracker.trackSearchCaseMaterialFilterSelected(item = item, isSelected = selected)
 
     override fun trackSearchCaseDiameterFilterSelected(item: ProductFilterItemDto.CaseDiameter, selected: Boolean) =
-        tracker.trackSearchCaseDiameterFilterSelected(item = item, selected = selected)
+        tracker.trackSearchCaseDiameterFilterSelected(item = item, isSelected = selected)
 
     override fun trackSearchDialColorFilterSelected(item: ProductFilterItemDto.DialColor, selected: Boolean) =
-        tracker.trackSearchDialColorFilterSelected(item = item, selected = selected)
+        tracker.trackSearchDialColorFilterSelected(item = item, isSelected = selected)
 
     override fun trackSearchCreateCustomWatchClick() = tracker.trackSearchCreateCustomWatchClick()
 
@@ -47,7 +47,7 @@ class AddNormeVioItemEntryPointViewModel(
      * Sends the details of the submitted request, separately from the conversion event below.
      */
     fun trackRequiredDataWatchAdded(requestModel: NormeVioAddItemRequest) =
-        tracker.trackSearchRequestDetails(request = requestModel)
+        tracker.trackSearchRequestDetails(requestModel = requestModel)
 
     fun trackOptionalDataSkipClick() = tracker.trackSearchSavedSearchOpened()
     fun trackOptionalDataSubmitClick() = tracker.trackSearchSortOpened()
@@ -65,14 +65,14 @@ class AddNormeVioItemEntryPointViewModel(
      * trackRequiredDataWatchAdded.
      */
     fun trackAddResolvedItemConversion(requestModel: NormeVioAddItemRequest) =
-        tracker.trackSearchRequest(request = requestModel)
+        tracker.trackSearchRequest(requestModel = requestModel)
 
     /**
      * Custom items report conversion with their own request type through a separate tracker call.
      */
     fun trackAddCustomItemConversion(
         requestModel: NormeVioAddCustomItemRequest
-    ) = tracker.trackSearchCaseRequest(normeVioAddCustomItemRequest = requestModel)
+    ) = tracker.trackSearchCaseRequest(requestModel = requestModel)
 
     fun trackEntryPointScreen() = tracker.trackEntryPointScreen()
 

@@ -1,9 +1,9 @@
 package com.branerix.mobile.feature.normevio.edit.entrypoint
 
-import B7.LocalizationRepository
+import app.di.LocalizationRepository
 import app.di.TrackingRepository
-import B7.NormeVioEditRepository
-import com.branerix.mobile.model.domain.MailSettingsCategory
+import app.di.NormeVioEditRepository
+import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingAction
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.koin.core.component.inject
 import app.collection.update.EditNormeVioItemState
 import app.collection.update.EmptyEditState
 import app.collection.update.toEditState
@@ -22,8 +23,8 @@ internal class EditNormeVioItemEntryPointViewModel(
     val normeVioItemId: Long,
     private val normeVioEditRepository: NormeVioEditRepository
 ) : ViewModel() {
-    val localizationRepository by koinLazy<LocalizationRepository>()
-    private val trackingRepository by koinLazy<TrackingRepository>()
+    val localizationRepository by inject<LocalizationRepository>()
+    private val trackingRepository by inject<TrackingRepository>()
 
     /**
      * Set by the first edit event for this item and never reset. After that, every onItemEdited
@@ -77,8 +78,8 @@ internal class EditNormeVioItemEntryPointViewModel(
     }
 
     fun trackScreen() {
-        trackingRepository.trackScreen(MailSettingsCategory.WC_EDIT_WATCH) {
-            funnelStep = TrackingFunnelStep.normeVioEditWatch
+        trackingRepository.trackScreen(TrackingScreen.WC_EDIT_WATCH) {
+            tracking = TrackingFunnelStep.normeVioEditWatch
         }
     }
 }

@@ -18,7 +18,7 @@ class EditNormeVioItemFunctionDataController(initialData: NormeVioUpdateFunction
     /**
      * Built on first access, with initialData handed to the view model as its parameters.
      */
-    val viewModel: EditNormeVioItemFunctionViewModel by viewModel { EditNormeVioItemFunctionParameters(initialData) }
+    val viewModel: EditNormeVioItemFunctionViewModel by viewModelsFactory { EditNormeVioItemFunctionParameters(initialData) }
 
     init {
         title = translations.translate("common.functions.label")

@@ -19,7 +19,7 @@ class EditNormeVioItemGenderDataController(initialData: NormeVioUpdateGenderRequ
     /**
      * Created on first access with initialData as its parameters.
      */
-    val viewModel: EditNormeVioItemGenderDataViewModel by viewModel {
+    val viewModel: EditNormeVioItemGenderDataViewModel by viewModelsFactory {
         EditNormeVioItemGenderDataViewModelParameters(initialData)
     }
 

@@ -16,7 +16,7 @@ import app.dorsavel.ui.DorsaVelComposables
  */
 class EditNormeVioItemMovementDataController(initialData: NormeVioUpdateCaliberInfoRequest) : BaseViewController() {
 
-    val viewModel: EditMovementDataViewModel by viewModel {
+    val viewModel: EditMovementDataViewModel by viewModelsFactory {
         EditMovementDataViewModelParameters(initialData)
     }
 

@@ -15,7 +15,7 @@ import app.dorsavel.ui.DorsaVelComposables
  */
 class EditNormeVioItemNoteDataController(initialData: NormeVioUpdateNoteRequest) : BaseViewController() {
 
-    val viewModel: EditNoteDataViewModel by viewModel {
+    val viewModel: EditNoteDataViewModel by viewModelsFactory {
         EditNoteDataViewModelParameters(initialData)
     }
 

@@ -17,7 +17,7 @@ public final class EditNormeVioItemOtherDataController(
     initialData: NormeVioUpdateMiscInfoRequest,
 ) : BaseViewController() {
 
-    public val viewModel: EditOtherDataViewModel by viewModel { EditOtherDataViewModelParameters(initialData) }
+    public val viewModel: EditOtherDataViewModel by viewModelsFactory { EditOtherDataViewModelParameters(initialData) }
 
     init {
         setTitle(translations.translate("common.other-attributes.label"))

@@ -17,7 +17,7 @@ public final class EditNormeVioItemPurchaseDataController(
     initialData: NormeVioUpdatePurchaseInfoRequest,
 ) : BaseViewController() {
 
-    public val viewModel: PurchaseDataViewModel by viewModel { EditPurchaseDataParameters(initialData) }
+    public val viewModel: PurchaseDataViewModel by viewModelsFactory { EditPurchaseDataParameters(initialData) }
 
     init {
         setTitle(translations.translate("watch-collection.add-item.custom-watch.optional-info.purchase-details.label"))

@@ -22,7 +22,7 @@ internal class ClickActionLambda(
                 // The sell link is opened with true, while the kind 2 callback in
                 // DetailsCallbackLambda passes false.
                 val uri = (data as NormeVioItemData).sellWatchRelativeUrl
-                (onClick as Function2<Uri, Boolean, Unit>).invoke(uri, true)
+                (onClick as Function2<Uri?, Boolean, Unit>).invoke(uri, true)
             }
             1 -> {
                 val currentPage = (data as PagerState).currentPage

@@ -6,8 +6,8 @@ internal class ControllerCallbacks(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> controller.createViewModel()
-            1 -> controller.createHotWatchFeedbackViewModel()
+            0 -> Controller.createViewModel(controller)
+            1 -> Controller.createHotWatchFeedbackViewModel(controller)
             else ->
                 controller.dismiss()
         }

@@ -1,14 +1,14 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import E7.FormState
 import android.net.Uri
-import B6.Watch
-import B6.CertificateUrlChanged
-import B6.StateChanged
-import B6.DismissHotWatchHint
+import app.ui.components.FormState
+import app.watch.action.DismissHotWatchHint
+import app.watch.action.OpenCertificate
+import app.watch.action.Update
+import app.watch.action.Watch
 
 /**
- * kind picks the action: 0 gives Watch, 1 gives CertificateUrlChanged, 2 gives StateChanged, and
+ * kind picks the action: 0 gives Watch, 1 gives OpenCertificate, 2 gives Update, and
  * any other value gives DismissHotWatchHint.
  */
 class DetailsActionAdapter(
@@ -21,8 +21,8 @@ class DetailsActionAdapter(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> onAction(Watch(value as Long))
-            1 -> onAction(CertificateUrlChanged(value as Uri))
-            2 -> onAction(StateChanged(value as FormState))
+            1 -> onAction(OpenCertificate(value as Uri))
+            2 -> onAction(Update(value as FormState))
             else -> onAction(DismissHotWatchHint(value as Int))
         }
     }

@@ -1,9 +1,9 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import B6.OnReload
-import B6.OnDismissOptions
-import B6.OnClose
-import B6.CloseOptionsMenuBottomSheet
+import app.watch.action.CloseOptionsMenuBottomSheet
+import app.watch.action.OnClose
+import app.watch.action.OnDismissOptions
+import app.watch.action.OnReload
 
 /**
  * kind 0 gives OnReload, 1 gives OnDismissOptions, 2 gives OnClose, and every other value gives
@@ -18,7 +18,7 @@ class DetailsNoArgActionAdapter(
             0 -> onAction(OnReload)
             1 -> onAction(OnDismissOptions)
             2 -> onAction(OnClose)
-            else -> onAction(CloseOptionsMenuBottomSheet)
+            else -> onAction(CloseOptionsMenuBottomSheet.instance)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class DismissDialogAction(
 
             callback(data.itemId)
         } else {
-            callback(data.hotWatch.id)
+            callback(data.hotWatch?.hintId)
 
             visibleState.value = false
         }

@@ -1,14 +1,15 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import androidx.core.net.toUri
-import com.branerix.mobile.model.api.response.WatchResponse
+import app.di.translations
+import com.branerix.mobile.model.api.response.NormeVioGetItemResponse
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.state.RequestResult.ErrorResult
 import com.branerix.mobile.model.state.RequestResult.SuccessResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.RequestState.LoadingState
 import app.watch.action.ChartData
-import obdalia.ErrorItemState
+import app.watch.action.ErrorItemState
 import app.watch.action.ImageData
 import app.watch.action.LoadedItemState
 import app.watch.action.PricePerformanceData
@@ -19,23 +20,23 @@ class LoadItemDetails(
     private val itemId: Long,
     private val trackView: Boolean,
 ) {
-    suspend operator fun invoke(state: RequestState) {
+    suspend operator fun invoke(state: RequestState<NormeVioGetItemResponse>) {
         when (state) {
             LoadingState -> Unit
             is ErrorResult  -> {
-                val connectionError = state.toErrorData(viewModel.localizationRepository.translations())
+                val connectionError = state.toErrorData(viewModel.localizationRepository.translations)
                 viewModel.updateDetailsState(itemId, ErrorItemState(connectionError))
             }
             is SuccessResult -> {
-                val data: WatchResponse = state.data
+                val data: NormeVioGetItemResponse = state.data
 
                 val additionalData = data.additionalData
                 val certificateUrl = data.imageUrl?.toUri()
                 val chartData = data.chart?.let { chartResponse ->
                     val priceChart = chartResponse.priceChart
-                    val currencyFilter = priceChart.dataDto.currencyFilter
+                    val currencyFilter = priceChart.selectedRange
                     val priceCharts = mapOf(currencyFilter to priceChart)
-                    ChartData(priceCharts, chartResponse.chartFilters)
+                    ChartData(chartResponse.chartFilters, priceCharts)
                 }
                 val images = data.images.map { ImageData(it.imageUrl, it.fullscreenImageUrl) }
                 val pricePerformanceData = data.valuationData?.let {

@@ -2,12 +2,12 @@ package com.branerix.mobile.feature.normevio.show.details
 
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import com.branerix.mobile.viewcontroller.ViewController
-import common.Strings
 import app.callbacks.NormeVioFeedbackController
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.context.GlobalContext
-import params.ParametersLambda
-import viewmodel.DefaultCreationExtras
+import app.viewmodel.ViewModelFactoryExtras as DefaultCreationExtras
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
 
 /**
  * kind 0 resolves NormeVioItemDetailsViewModel and any other kind resolves
@@ -20,17 +20,18 @@ internal class ViewModelProviderLambda(
     private val kind: Int
 ) : Function0<Any?> {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
                 // With no provider, or a provider that returns null, no parameters reach the
                 // resolver.
-                val parameters = parametersProvider?.invoke()?.let { ParametersLambda(it, 11) }
+                val parameters = parametersProvider?.invoke()?.let { { parametersOf(it) } }
                 val viewModelStore = controller.viewModelStore
                 val extras = DefaultCreationExtras(0)
                 // The key depends only on the class, so every call against the same store asks for
                 // the same entry.
-                val key = Strings.concat("", NormeVioItemDetailsViewModel::class)
+                val key = "" + NormeVioItemDetailsViewModel::class
                 val scope = GlobalContext.get().scopeRegistry.rootScope
                 resolveViewModel(
                     NormeVioItemDetailsViewModel::class,
@@ -43,10 +44,10 @@ internal class ViewModelProviderLambda(
                 ) as BaseViewModel
             }
             else -> {
-                val parameters = parametersProvider?.invoke()?.let { ParametersLambda(it, 12) }
+                val parameters = parametersProvider?.invoke()?.let { { parametersOf(it) } }
                 val viewModelStore = controller.viewModelStore
                 val extras = DefaultCreationExtras(0)
-                val key = Strings.concat("", NormeVioFeedbackController::class)
+                val key = "" + NormeVioFeedbackController::class
                 val scope = GlobalContext.get().scopeRegistry.rootScope
                 resolveViewModel(
                     NormeVioFeedbackController::class,

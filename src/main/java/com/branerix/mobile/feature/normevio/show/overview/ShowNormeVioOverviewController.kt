@@ -2,7 +2,7 @@ package com.branerix.mobile.feature.normevio.show.overview
 
 import android.content.Context
 
-import collection.AddWatchClickOrigin
+import app.messenger.contracts.NormeVioItem as AddWatchClickOrigin
 
 import com.branerix.mobile.feature.auth.AuthenticationNavigationController
 import com.branerix.mobile.feature.normevio.add.AddNormeVioItemNavigationController
@@ -26,6 +26,7 @@ import navbar.NavBarDescriptor
 import navigation.presentModal
 
 import app.lifecycle.NormeVioOverviewViewModel
+import app.lifecycle.ViewModelFactory
 
 import session.DefaultUserSession
 
@@ -36,11 +37,11 @@ public final class ShowNormeVioOverviewController : ViewController() {
      * Created on first access without synchronization, so it must only be touched from one thread.
      */
     val viewModel: NormeVioOverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        NormeVioOverviewViewModel()
+        ViewModelFactory(this, 0).invoke() as NormeVioOverviewViewModel
     }
 
     init {
-        title = translations.get("watch-collection.title")
+        title = translations.translate("watch-collection.title")
     }
 
     override fun createView(context: Context) =
@@ -51,11 +52,11 @@ public final class ShowNormeVioOverviewController : ViewController() {
         // Collection type is read only when the collection has items; an empty collection yields
         // null and falls through to the plain AddWatch event.
         val collectionType = if (!viewModel.isEmpty()) {
-            viewModel.collectionType.value as NormeVioType
+            viewModel.selectedCategory.value
         } else {
             null
         }
-        val trackingRepository = viewModel.tracker.trackingRepository
+        val trackingRepository = viewModel.trackingHelper.trackingRepository
         // Branches on the enum position, so reordering AddWatchClickOrigin entries changes which
         // event is sent. Origin 1 always tracks AddWatch; 0 and 2 track AddWishlistWatch while the
         // wishlist is shown. Any other position throws.
@@ -63,7 +64,7 @@ public final class ShowNormeVioOverviewController : ViewController() {
             1 -> (trackingRepository as AnalyticsTracker).trackEvent(TrackingEvent.AddWatch) { }
             0, 2 -> {
                 val event = when (collectionType) {
-                    NormeVioType.Wishlist -> TrackingEvent.AddWishlistWatch
+                    NormeVioType.Followed -> TrackingEvent.AddWishlistWatch
                     else -> TrackingEvent.AddWatch
                 }
                 (trackingRepository as AnalyticsTracker).trackEvent(event) { }
@@ -82,19 +83,19 @@ public final class ShowNormeVioOverviewController : ViewController() {
     suspend fun login(): Boolean = login(LoginOrigin.NormeVio)
 
     fun forceSelectCollectionType(collectionType: NormeVioType) {
-        this.viewModel.selectedCollectionType.value = collectionType
+        this.viewModel.selectedCategory.value = collectionType
     }
 
     override fun attachedView() {
         super.attachedView()
         // The collection is refreshed on every attach, not just the first.
-        viewModel.isVisible.value = true
-        viewModel.refresh()
+        viewModel.visibilityState.value = true
+        viewModel.observeCollections()
     }
 
     override fun detachedView() {
         super.detachedView()
-        viewModel.isVisible.value = false
+        viewModel.visibilityState.value = false
     }
 
     override fun getNavBarDescriptor(): NavBarDescriptor {
@@ -121,6 +122,6 @@ public final class ShowNormeVioOverviewController : ViewController() {
         super.revealedByModal(modal)
         // Only the details and authentication modals trigger a refresh, since closing them can
         // change the collection or the login state.
-        if (modal is ShowNormeVioItemDetailsController || modal is AuthenticationNavigationController) viewModel.refresh()
+        if (modal is ShowNormeVioItemDetailsController || modal is AuthenticationNavigationController) viewModel.observeCollections()
     }
 }

@@ -3,24 +3,23 @@ package com.branerix.mobile.feature.obdalia.subpages.attributes
 import android.content.Context
 import android.view.ViewGroup
 
-import com.branerix.mobile.DefaultNavigationBar
+import com.branerix.mobile.NavigationBarState
 import com.branerix.mobile.RootController
 import com.branerix.mobile.model.api.response.ObdaLia
-import com.branerix.mobile.model.domain.DeeplinkSource
+import com.branerix.mobile.model.api.shared.SearchParameters
+import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewController
 
 import app.analytics.AnalyticsTracker
 
-import deeplink.Deeplink
-
 class AttributesController(
     val details: ObdaLia,
-    val onDeeplinkClick: (Deeplink, DeeplinkSource) -> Unit,
+    val onDeeplinkClick: (SearchParameters, TrackingContext?) -> Unit,
 ) : ViewController() {
 
     init {
-        title = translations.get("detail-page.tabs.details")
+        title = translations.translate("detail-page.tabs.details")
     }
 
     /**
@@ -29,12 +28,12 @@ class AttributesController(
      */
     override fun attachedView() {
         super.attachedView()
-        (trackingRepository as AnalyticsTracker).trackScreen(TrackingScreen.ObdaLiaAttributes) {
+        (trackingRepository as AnalyticsTracker).trackScreen(TrackingScreen.WATCH_ATTRIBUTES) {
             payload {
                 obdaLia = this@AttributesController.details
             }
         }
-        RootController.onNavigationBarChange(DefaultNavigationBar)
+        RootController.onNavigationBarChange(NavigationBarState.Normal)
     }
 
     override fun createView(context: Context): ViewGroup = createComposeView(context) {

@@ -23,17 +23,15 @@ class DescriptionController(
         super.attachedView()
         // Tracked on every attach rather than once at construction, so each return to this tab
         // records a new screen view carrying the watch details.
-        trackingRepository.trackScreenView(TrackingScreen.WATCH_DESCRIPTION) {
+        trackingRepository.trackScreen(TrackingScreen.WATCH_DESCRIPTION) {
             payload {
-                // Qualified receiver needed: inside the payload block a bare `details` would refer
-                // to the payload's own property.
-                details = this@DescriptionController.details
+                obdaLia = this@DescriptionController.details
             }
         }
         RootController.onNavigationBarChange(NavigationBarState.Normal)
     }
 
     override fun createView(context: Context): ViewGroup = createComposeView(context) {
-        WatchDescriptionView()
+        WatchDescriptionView(details)
     }
 }

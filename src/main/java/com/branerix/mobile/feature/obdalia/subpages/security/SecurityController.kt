@@ -23,11 +23,11 @@ class SecurityController(
         super.attachedView()
         // Runs on every attach, so each time the tab is shown it logs a screen view with the watch
         // details.
-        trackingRepository.trackScreenView(TrackingScreen.WATCH_SECURITY) {
+        trackingRepository.trackScreen(TrackingScreen.WATCH_SECURITY) {
             payload {
                 // A bare `details` here would resolve to the payload's property, not this
                 // controller's.
-                details = this@SecurityController.details
+                obdaLia = this@SecurityController.details
             }
         }
         RootController.onNavigationBarChange(NavigationBarState.Normal)

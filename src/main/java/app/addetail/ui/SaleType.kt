@@ -1,0 +1,6 @@
+package app.addetail.ui
+
+enum class SaleType {
+    Direct,
+    Consignment
+}

@@ -1,0 +1,6 @@
+package app.collection.update
+
+/**
+ * The edit screen before the item has loaded.
+ */
+data object EmptyEditState : ContentState

@@ -1,0 +1,4 @@
+package app.watch.action
+
+/** Closes the details screen. */
+data object OnClose : Action
