@@ -1,6 +1,7 @@
 package app.di
 
 import com.branerix.mobile.model.state.SessionState
+import app.persistence.AppSettingsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -9,4 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface AppStartRepository {
     /** Where the start of the session stands; the start flow sets Done when it ends. */
     val sessionState: MutableStateFlow<SessionState>
+
+    /** The app's stored settings, which the start reads and marks. */
+    val settings: AppSettingsStore
 }

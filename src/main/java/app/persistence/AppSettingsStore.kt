@@ -12,7 +12,7 @@ class AppSettingsStore : PersistentSettingsBase(), ApiService {
     /**
      * Only the initial login flag defaults to false. The other flags stay on until switched off.
      */
-    private val didShowInitialLoginDialog by ScreenComponents.createBoolPersistorWithDefault(this, false, TrackingFeature.DidShowInitialLogin)
+    val didShowInitialLoginDialog by ScreenComponents.createBoolPersistorWithDefault(this, false, TrackingFeature.DidShowInitialLogin)
     private val enableInstallReferrer by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.EnableInstallReferrer)
     private val showPCAInNormeVio by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.ShowPCAInNormeVio)
     val showYoutubeBanner by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.ShowYoutubeBanner)

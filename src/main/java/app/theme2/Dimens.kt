@@ -51,4 +51,5 @@ class Dimens(
     val extraExtraLarge: Dp get() = xxLarge
     val spacingXxl: Dp get() = xxLarge
     val screenPadding: Dp get() = padding
+    val spacing: Dp get() = medium
 }

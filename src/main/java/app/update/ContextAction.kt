@@ -3,9 +3,10 @@ package app.update
 import android.content.Context
 import android.content.Intent
 import app.chrono.ui.openPlayStore
-import app.util.CompatUtils
 import app.browser.di.startActivitySafely
 import Gc.x_2
+import Gc.d
+import okio.Path.Companion.toOkioPath
 
 /**
  * Context-bound action selected by [variant]: the first two open system screens,
@@ -37,18 +38,18 @@ class ContextAction : () -> Any? {
             2 -> {
                 // Disk cache placed in the Coil cache directory
                 val requestBuilder = N2.a_2()
-                val fileObject = com.branerix.mobile.CacheDirectory.Coil.path(context).toFile()
+                val fileObject = com.branerix.mobile.CacheDirectories.Coil.directoryFor(context).toFile()
                 val stubInstance = x_2.d
                 // The directory has to be set before a() is called so the built cache uses the
                 // Coil cache directory of this context.
-                requestBuilder.a = CompatUtils.fileToPath(fileObject)
-                requestBuilder.a()
+                requestBuilder.directory(fileObject.toOkioPath())
+                requestBuilder.build()
             }
             else -> {
                 // Memory cache limited to a quarter of the available memory
                 val imageLoaderBuilder = T2.a_2(context)
-                imageLoaderBuilder.b = 0.25
-                imageLoaderBuilder.a()
+                imageLoaderBuilder.maxSizePercent(0.25)
+                imageLoaderBuilder.build()
             }
         }
     }

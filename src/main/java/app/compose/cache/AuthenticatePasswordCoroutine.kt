@@ -6,7 +6,7 @@ class AuthenticatePasswordCoroutine(
     private val request: AuthenticatePasswordFormRequest,
 ) {
     /**
-     * Converts the form into a request and returns the registerWithEmail result unchanged.
+     * Converts the form into a request and returns the authenticatePassword result unchanged.
      */
-    suspend operator fun invoke(viewModel: LoginViewModel) = viewModel.authenticationRepository.registerWithEmail(request = request.toRequest())
+    suspend operator fun invoke(viewModel: LoginViewModel) = viewModel.authenticationRepository.authenticatePassword(userRequest = request.toRequest())
 }

@@ -13,15 +13,15 @@ class LoginResponseHandler(
             // submittingState is cleared before the hard-block event is sent, so the form is no
             // longer marked submitting when the controller receives it. The logged-in path leaves
             // it unchanged.
-            viewModel.mutableState.value = viewModel.state.value.copy(submittingState = false)
-            viewModel.eventChannel.send(event = HardBlock(hardBlockUri = state.uri))
+            viewModel.setState(viewModel.state.value.copy(isSubmitting = false))
+            viewModel.eventChannel.send(HardBlock(hardBlockUri = state.uri))
         }
-        is BlockState.SessionLoggedIn -> {
+        is BlockState.LoggedIn -> {
             viewModel.trackingRepository.trackEvent(
-                event = AnalyticsEvent.login,
-                builder = TrackingLambda(TrackingType.password, 0)
+                eventName = AnalyticsEvent.login,
+                builder = { TrackingLambda(TrackingType.standard, 0)(this) }
             )
-            viewModel.eventChannel.send(event = NavigationStack.login)
+            viewModel.eventChannel.send(NavigationStack.login)
         }
     }
 }

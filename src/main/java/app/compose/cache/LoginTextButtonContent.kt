@@ -15,7 +15,10 @@ import runtime.Composer
 class LoginTextButtonContent(
     private val kind: Int,
 ) : ContentSlot {
-    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val scope = p1 as ButtonScope
+        val composer = p2 as Composer
+        val changed = (p3 as Number).toInt()
         // kind 0 renders the "password lost" label, any other kind the register label
         when (kind) {
             0 -> {
@@ -27,7 +30,7 @@ class LoginTextButtonContent(
                 } else {
                     // Translations are read through the composer, so the label follows whatever
                     // value that local holds when this group runs.
-                    val translations: Translations = composer.consume(WindowSizePresets.extraSmall)
+                    val translations: Translations = composer.consume(WindowSizePresets.extraSmall) as Translations
                     val key = "login.passwordLost"
                     val title = translations.translate(key)
                     // horizontal padding taken from the theme spacing
@@ -69,7 +72,7 @@ class LoginTextButtonContent(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title: Translations = composer.consume(WindowSizePresets.extraSmall)
+                    val title: Translations = composer.consume(WindowSizePresets.extraSmall) as Translations
                     val key: String = "login.registerButton.label"
                     val text: String = title.translate(key)
                     // horizontal padding taken from the theme spacing
@@ -105,6 +108,7 @@ class LoginTextButtonContent(
                 }
             }
         }
+        return Unit
     }
 
     companion object {

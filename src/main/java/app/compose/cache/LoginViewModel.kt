@@ -20,6 +20,7 @@ import com.branerix.mobile.model.state.BlockState
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
+import kotlinx.coroutines.flow.Flow
 
 import flow.EventChannel
 import flow.FlowFactory
@@ -32,20 +33,20 @@ class LoginViewModel(
     localizationRepository: LocalizationRepository,
     val trackingRepository: TrackingRepository,
     urlRepository: UrlRepository,
-) : FormViewModel<AuthenticatePasswordFormRequest, BlockState, AuthenticatePasswordFormRequest>(
+) : FormViewModel(
     initialFormState = FormState(
-        request = AuthenticatePasswordFormRequest(
+        requestModel = AuthenticatePasswordFormRequest(
             email = (authenticationRepository.userCredentialsDatasource as AuthStateHolder).email.value ?: "",
             password = "",
-            userRegisterOrigin = userRegisterOrigin,
-            registrationId = null,
-            storageStatus = (authenticationRepository.userCredentialsDatasource as AuthStateHolder).storageStatus.value,
+            origin = userRegisterOrigin,
+            notificationId = null,
+            userCredentialsStorageStatus = (authenticationRepository.userCredentialsDatasource as AuthStateHolder).storageStatus.value,
         ),
         errorData = backgroundLoginError?.toErrorData(
             translations = localizationRepository.translations,
         )
             ?: ErrorData(),
-        submittingState = false,
+        isSubmitting = false,
     ),
 ) {
     /**
@@ -57,7 +58,8 @@ class LoginViewModel(
         channel = eventChannel,
     )
 
-    override fun onEvent(response: BlockState) {
+    override fun onEvent(event: Any) {
+        val response = event as BlockState
         // Each response is handled in its own coroutine, because LoginResponseHandler suspends
         // while sending events.
         CoroutineLauncher.launch(scope = a0_2.j(this)) {
@@ -69,10 +71,10 @@ class LoginViewModel(
      * Each submitted request runs through requestFlow, with AuthenticatePasswordCoroutine as its
      * body.
      */
-    override suspend fun mapState(request: AuthenticatePasswordFormRequest): Any? = requestFlow(
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> = requestFlow(
         this@LoginViewModel,
-        body = AuthenticatePasswordCoroutine(request = request)::invoke,
-    )
+        action = AuthenticatePasswordCoroutine(request = requestModel as AuthenticatePasswordFormRequest)::invoke,
+    ).asFormStates(requestModel)
 
     /**
      * Computed once at construction from userRegisterOrigin.

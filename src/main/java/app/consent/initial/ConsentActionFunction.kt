@@ -52,7 +52,7 @@ class ConsentActionFunction(@JvmField val context: Context, @JvmField val kind: 
             else -> {
                 // Any kind other than 0, 1 or 2 lands here, so the argument must be a ViewSizer.
                 val sizer = arg as ViewSizer
-                ViewSizer.resetSize(sizer, sizer, LayoutSizer(sizer, context, 0))
+                with(sizer) { sizer.resetSize(LayoutSizer(sizer, context, 0)) }
                 return Unit
             }
         }

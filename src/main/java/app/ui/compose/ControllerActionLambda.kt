@@ -19,14 +19,14 @@ class ControllerActionLambda(
     signature: String,
     flags: Int,
     val classId: Int,
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
     override fun invoke() {
-        val target = this.c
+        val target = this.boundReceiver
         // Each cast throws ClassCastException if the receiver is not the type its id expects. Any
         // id above 9 falls to backPressed.
         when (classId) {
             // Five ids share the same dismiss action on a SheetController.
-            0, 1, 2, 4, 7 -> (target as SheetController).animateToDismiss()
+            0, 1, 2, 4, 7 -> (target as SheetController).dismissSheet {}
             3 -> (target as ObdaLiaController).onFeedTeaserClick()
             5 -> (target as ChangePasswordNavigationController).navigateToChangePwSuccessController()
             6 -> (target as SearchResultController).saveSearch()
@@ -34,10 +34,10 @@ class ControllerActionLambda(
                 val syncJob = (target as ListingViewModel).syncJob
                 // With no sync job this action does nothing.
                 if (syncJob != null) {
-                    syncJob.f(null)
+                    syncJob.cancel(null)
                 }
             }
-            9 -> (target as PriceEditViewModel).loadPrice()
+            9 -> PriceEditViewModel.loadPrice(target as PriceEditViewModel)
             else -> (target as FullScreenImagePagerController).backPressed()
         }
     }

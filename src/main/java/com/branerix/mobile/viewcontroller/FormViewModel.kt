@@ -3,12 +3,14 @@ package com.branerix.mobile.viewcontroller
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.domain.ErrorData
 import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
 import app.ui.components.FormState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.di.LocalizationRepository
 import org.koin.core.component.inject
@@ -58,5 +60,28 @@ abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {
      */
     open fun setState(state: FormState) {
         mutableState.value = state
+    }
+
+    /**
+     * The form states of a request for [requestModel]: submitting while it runs; on success the
+     * response goes to [onEvent] and the form stays submitting; on failure the error is shown,
+     * submitting ends and [onError] is told.
+     */
+    fun Flow<RequestState<*>>.asFormStates(requestModel: Any?): Flow<FormState> = map { result ->
+        when (result) {
+            RequestState.LoadingState -> state.value.copy(requestModel = requestModel, isSubmitting = true)
+            is RequestResult.SuccessResult -> {
+                onEvent(result.data as Any)
+                state.value.copy(requestModel = requestModel)
+            }
+            is RequestResult.ErrorResult -> {
+                onError(result)
+                state.value.copy(
+                    requestModel = requestModel,
+                    errorData = result.toErrorData(formState.getTranslations()),
+                    isSubmitting = false,
+                )
+            }
+        }
     }
 }

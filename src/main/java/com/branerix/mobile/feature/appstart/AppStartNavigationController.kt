@@ -58,7 +58,7 @@ class AppStartNavigationController(
                 )
                 // Set when the login step is pushed, so later starts queue login only after an
                 // authentication failure.
-                vm.appStartRepository.settings.didShowInitialLoginDialog = true
+                vm.appStartRepository.settings.didShowInitialLoginDialog.value = true
             }
             is PostLoginState.SkippableUpdate -> {
                 navigationPush(
@@ -71,7 +71,7 @@ class AppStartNavigationController(
             }
             null -> {
                 onDone()
-                vm.appStartRepository.sessionState.value = SessionState.SessionDone
+                vm.appStartRepository.sessionState.value = SessionState.Done
             }
         }
     }
@@ -158,5 +158,5 @@ class AppStartNavigationController(
         }
 
     private fun didShowInitialLoginDialog(): Boolean =
-        getViewModel().appStartRepository.settings.didShowInitialLoginDialog
+        getViewModel().appStartRepository.settings.didShowInitialLoginDialog.value
 }
