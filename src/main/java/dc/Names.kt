@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 
 typealias d_2<T> = Flow<T>
+typealias f_2<T> = Flow<T>
 typealias W_2<T> = MutableStateFlow<T>
 typealias H_2<T> = MutableSharedFlow<T>
 typealias D_2<T> = StateFlow<T>

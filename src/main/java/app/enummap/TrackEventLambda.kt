@@ -1,18 +1,17 @@
 package app.enummap
 
 import app.di.NavigationEvent
-import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 
 /**
  * One class serves several callbacks through selector. Values 0 to 3 set fields in place; any
- * other value goes to trackSaveNewEvent.
+ * other value marks the saved search's event as a success, as SearchTaskModificationViewModel.saveNew
+ * does.
  */
 class TrackEventLambda(val context: TrackingContext, private val selector: Int) :
     Function1<NavigationEvent, Any> {
     override fun invoke(event: NavigationEvent): Any {
-        // Returns Any because the else branch hands back whatever trackSaveNewEvent returns.
         return when (selector) {
             0 -> {
                 event.tracking = context
@@ -38,7 +37,11 @@ class TrackEventLambda(val context: TrackingContext, private val selector: Int) 
                 Unit
             }
 
-            else -> SearchTaskModificationViewModel.trackSaveNewEvent(context, event)
+            else -> {
+                event.tracking = context
+                event.action = TrackingType.success
+                Unit
+            }
         }
     }
 }

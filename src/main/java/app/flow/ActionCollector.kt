@@ -15,7 +15,7 @@ class ActionCollector(
             // Mode 0 replaces successful results with the action's result; other modes run the action on every value
             0 -> {
                 // The cast throws for values that are not a RequestState.
-                val result = when (val state = value as RequestState) {
+                val result = when (val state = value as RequestState<*>) {
                     is RequestState.LoadingState, is RequestResult.ErrorResult -> state
                     is RequestResult.SuccessResult<*> -> action(state)
                 }

@@ -1,9 +1,8 @@
 package app.flow
 
-import app.viewmodel.ChangeAddressDataViewModelParameters
-import kotlin.jvm.internal.H_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
 
 class ActionFlow(
     private val source: Flow<Any?>,
@@ -16,7 +15,7 @@ class ActionFlow(
         // value and values pass unchanged.
         when (mode) {
             0 -> source.collect(ActionCollector(collector, action, 0))
-            1 -> source.collect(ChangeAddressDataViewModelParameters(H_2(0), collector, action, 3))
+            1 -> source.dropWhile { action(it) as Boolean }.collect(collector)
             else -> source.collect(ActionCollector(collector, action, 1))
         }
     }

@@ -9,7 +9,7 @@ fun f_2<Any?>.mapFlow(transform: (Any?) -> Any): TransformingFlow {
     return TransformingFlow(this, transform, 0)
 }
 
-fun Flow<Any?>.onSuccess(action: suspend (RequestState) -> Unit): ActionFlow {
+fun Flow<Any?>.onSuccess(action: suspend (RequestState<*>) -> Unit): ActionFlow {
     // Mode 2 forwards every value unchanged. Only SuccessResult values trigger the action.
     return ActionFlow(this, { value ->
         if (value is RequestResult.SuccessResult<*>) {

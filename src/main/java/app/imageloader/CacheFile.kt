@@ -11,19 +11,19 @@ data class CacheFile(val file: File, val uri: Uri, val validMimeTypes: List<Stri
 
     override fun createLoader(context: Context): NormeVioHelpers {
         // Runs outside the try, so exceptions thrown here are not mapped to IoFailure.
-        val (mimeType, imageFormat) = UriFileUtils.resolveMimeType(context.contentResolver, uri, validMimeTypes)
+        val (mimeType, imageFormat) = context.contentResolver.resolveMimeType(uri, validMimeTypes)
         if (imageFormat == ImageFormat.UNKNOWN) return InvalidMimeType(mimeType)
 
         return try {
             // A null query result or a null file name throws NullPointerException, which is
             // reported as IoFailure below.
-            val (fileName, fileSize) = UriFileUtils.queryFileNameAndSize(context.contentResolver, uri)!!
+            val (fileName, fileSize) = context.contentResolver.queryFileNameAndSize(uri)!!
 
             // A file exactly maxSize long is accepted.
             if (fileSize > maxSize) {
-                ContentSizeError
+                ContentSizeError.INSTANCE
             } else {
-                ContentSuccess(file, imageFormat, fileName!!, fileSize, id)
+                Success(file, imageFormat, fileName!!, fileSize, id)
             }
         } catch (exception: Exception) {
             when (exception) {

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import com.branerix.mobile.CacheDirectory
 import com.branerix.mobile.model.domain.ImageFormat
 import contract.ActivityContract
-import contract.IntentBuilder
+import androidx.activity.result.contract.ActivityResultContracts
 import java.io.File
 
 /**
@@ -25,7 +25,7 @@ public open class CameraChooserContract(
      * Used only to build the pick intent; its parseResult is never called here.
      */
     private val pickContract = GetContentContract()
-    private val captureContract = IntentBuilder(4)
+    private val captureContract = ActivityResultContracts.TakePicture()
     /**
      * Assigned only when camera permission was granted. parseResult reads them only when
      * cameraIntentAvailable is true, which is set after both are assigned.
@@ -113,8 +113,8 @@ public open class CameraChooserContract(
                 // Success: photo was taken
                 CacheFile(
                     file = cameraFile,
-                    contentUri = cameraContentUri,
-                    validMimeTypes = mimeTypes,
+                    uri = cameraContentUri,
+                    validMimeTypes = mimeTypes.map { it.mimeType },
                     maxSize = maxSize,
                     id = chooserId,
                 )

@@ -19,7 +19,7 @@ public data class Success(
      */
     public val metadata: FileData = FileData(
         file = file,
-        mimeType = mimeType.mimeType,
+        contentType = mimeType.mimeType,
         displayName = displayName,
         size = size,
     )

@@ -20,10 +20,10 @@ public data class ContentUriRequest(
 
     override fun createLoader(context: Context): NormeVioHelpers {
         // Only content uris can be resolved
-        if (uri.scheme != "content") return InvalidUriError
+        if (uri.scheme != "content") return InvalidUriError.INSTANCE
 
         // Check if the mime type from the content resolver is even in our list, fail if not
-        val (mimeType, imageFormat) = context.contentResolver.resolveMimeType(uri, validMimeTypes)
+        val (mimeType, imageFormat) = context.contentResolver.resolveMimeType(uri, validMimeTypes.map { it.mimeType })
         // UNKNOWN means the resolved type matched none of validMimeTypes; the raw type is kept for
         // the error.
         if (imageFormat == ImageFormat.UNKNOWN) {
@@ -37,7 +37,7 @@ public data class ContentUriRequest(
                 ?: return IoFailure(IllegalStateException("Unable to resolve display name and size"))
             // Checked before copying, so oversized content is never written to the cache. A size
             // equal to maxSize passes.
-            if (fileSize > maxSize) return ContentSizeError
+            if (fileSize > maxSize) return ContentSizeError.INSTANCE
 
             // Copy content to temp file
             val fileSuffix = imageFormat.extension

@@ -18,8 +18,8 @@ class ContextStoreFactory(private val kind: Int) : ImageLoaderConfigFactory() {
      */
     override fun createLoader(context: Context): NormeVioHelpers {
         return when (kind) {
-            0 -> DefaultImageLoader
-            else -> NoDataError
+            0 -> DefaultImageLoader.INSTANCE
+            else -> NoDataError.INSTANCE
         }
     }
 }

@@ -3,7 +3,7 @@ package app.imageloader
 import android.content.Context
 import android.content.Intent
 import com.branerix.mobile.model.domain.ImageFormat
-import contract.IntentBuilder
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Uses ACTION_CHOOSER to launch a file picker and camera at the same time (if device has a camera)
@@ -12,7 +12,7 @@ public class FileChooserContract : CameraChooserContract(
     mimeTypes = ImageFormat.extraFormats + ImageFormat.imageFormats,
     maxSize = 10 * 1024 * 1024L,
 ) {
-    private val captureContract2 = IntentBuilder(0)
+    private val captureContract2 = ActivityResultContracts.GetContent()
 
     /**
      * The list becomes EXTRA_INITIAL_INTENTS in the parent chooser. A camera intent, if any, is
@@ -21,7 +21,7 @@ public class FileChooserContract : CameraChooserContract(
     override fun createInitialIntents(context: Context): java.util.ArrayList<Intent> {
         // Build an intent for the mime types set in class
         val mimeTypeSubstring = mimeTypes.joinToString(separator = "|") { it.mimeType }
-        val nativeImages = captureContract2.build(
+        val nativeImages = captureContract2.createIntent(
             context = context,
             input = mimeTypeSubstring,
         )

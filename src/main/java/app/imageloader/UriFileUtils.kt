@@ -59,7 +59,7 @@ fun ContentResolver.queryFileNameAndSize(uri: Uri): Pair<String, Long>? {
 fun ContentResolver.resolveMimeType(
     uri: Uri,
     validMimeTypes: List<String>
-): Pair<String?, ImageFormat?> {
+): Pair<String?, ImageFormat> {
     // getType returns null for an unknown type, and that null is passed straight to fromMimeType.
     val mimeType = getType(uri)
     val format = ImageFormat.fromMimeType(mimeType, validMimeTypes)

@@ -17,5 +17,5 @@ class AppVersionController(
      */
     val version: String =
         "9.20240704 Build 21050\n" +
-            (urlRepository as AuthUrlProvider).baseUrl
+            (urlRepository as AuthUrlProvider).baseUrl()
 }

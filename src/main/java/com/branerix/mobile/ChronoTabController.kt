@@ -32,7 +32,9 @@ import com.branerix.mobile.model.domain.DeeplinkContext
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.KeyboardState
 import com.branerix.mobile.viewcontroller.Navigator
+import com.branerix.mobile.viewcontroller.TabConfig
 import com.branerix.mobile.viewcontroller.TabControllerException
+import com.branerix.mobile.viewcontroller.TabViewController
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.bindView
 import com.branerix.mobile.viewcontroller.viewModel
@@ -57,6 +59,19 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, false) {
      */
     internal var selection = NO_SELECTION
 
+    /**
+     * The bottom navigation bar's state, held by the view model.
+     */
+    val bottomNavigationBar: ChronoTabViewModel
+        get() = viewModel
+
+    /**
+     * The tab shown inside the selected tab's top controller, or null when that controller has no
+     * tabs.
+     */
+    val currentSecondaryTab: TabConfig?
+        get() = ((children.getOrNull(selection) as? NavigationController)?.lastController() as? TabViewController)
+            ?.currentTabConfig
 
     // region lifecycle
 

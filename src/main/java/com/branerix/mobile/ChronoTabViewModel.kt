@@ -30,6 +30,10 @@ class ChronoTabViewModel : ViewModel() {
     private val _currentDestination = MutableStateFlow<TabItem>(TabItem.Explore)
     val currentDestination = _currentDestination.asStateFlow()
 
+    /** The tab that the bottom navigation bar shows as selected. */
+    val selectedTab: TabItem
+        get() = currentDestination.value
+
     internal val _badges = MutableStateFlow<Map<TabItem, Int?>>(emptyMap())
     val badges = _badges.asStateFlow()
     /**

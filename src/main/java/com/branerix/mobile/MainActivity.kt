@@ -64,7 +64,7 @@ class MainActivity :
         setContentView(R.layout.activity_main)
 
         val composeView = findViewById<ComposeView>(R.id.composeView)
-        composeView.setComposeContent(this, false) {
+        composeView!!.setComposeContent(this, false) {
             MainContent(this@MainActivity)
         }
 

@@ -18,7 +18,7 @@ class MyChronoNavigationController : NavigationController(MyChronoController()) 
     override fun onHandleDeeplink(deeplink: DeeplinkContext) {
         when (val screen = deeplink.screen) {
             is DeeplinkScreen.ObdaLiaScreen -> {
-                push(ObdaLiaController(screen.watchId, reference = screen.reference), animated = true)
+                push(ObdaLiaController(screen.watchId, hotLabel = screen.hotLabel), animated = true)
             }
 
             is DeeplinkScreen.SearchResultsScreen -> {

@@ -10,11 +10,14 @@ import app.di.DebugRepository
 import app.di.GlobalToastRepository
 import app.di.ManufacturerRepository
 import app.di.SessionRepository
+import app.api.SearchTaskApi
 import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.GlobalToast
+import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import org.koin.core.component.inject
 
@@ -34,6 +37,7 @@ class RootViewModel : BaseViewModel() {
     val manufacturerRepository by inject<ManufacturerRepository>()
     private val notificationInboxApi by inject<NotificationInboxApi>()
     private val appLinkResolverRepository by inject<AppLinkResolverRepository>()
+    private val searchTaskApi by inject<SearchTaskApi>()
 
     /** The manufacturers, loaded once for each collector. */
     val manufacturerUpdates: Flow<List<SearchManufacturer>> = flow { emit(manufacturerRepository.loadItems()) }
@@ -67,5 +71,29 @@ class RootViewModel : BaseViewModel() {
 
     fun trackMarketingEvent(trackingLabel: String) {
         trackingRepository.recordLogVisit(CatalogViewId("marketing-event-$trackingLabel"), null)
+    }
+
+    /**
+     * Follows the session until it ends: returns at the first change from a session to none (a
+     * logout). The code sends no event of its own for a logout.
+     */
+    suspend fun trackAuthLogoutFlow() {
+        var hadSession = false
+        settingsStore.getAuthState().first { session ->
+            val loggedOut = hadSession && session == null
+            hadSession = session != null
+            loggedOut
+        }
+    }
+
+    /**
+     * The id of the saved search that a search link's code names. A saved search has no code of its
+     * own: the code is its id. Null when the code is no number, no saved search has it or the list
+     * can't be loaded.
+     */
+    suspend fun findSavedSearch(searchCode: String?): Long? {
+        val id = searchCode?.toLongOrNull() ?: return null
+        val result = searchTaskApi.getSearchTaskItems() as? RequestResult.SuccessResult ?: return null
+        return result.data.searchTasks?.firstOrNull { it.id == id }?.id
     }
 }
