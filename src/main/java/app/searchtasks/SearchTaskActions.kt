@@ -6,8 +6,7 @@ import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailContro
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.api.response.Teaser
 import com.branerix.mobile.model.api.shared.Watch
-import com.branerix.mobile.model.util.updateWith
-import savedsearch.DefaultSearchParameters
+import search.EmptySearchParameters
 
 /**
  * Handles one screen action at a time. It is itself a function type, so it can be passed wherever
@@ -34,19 +33,14 @@ private class SearchTaskActions(
                 val task = action.task
                 // A task without its own parameters starts from the default search.
                 controller.navigationPush(
-                    SearchResultController((task.searchParameters ?: DefaultSearchParameters).updateWith {
-                        // The task's own price bounds are always written over the base parameters,
-                        // whether or not the task has its own parameters.
-                        priceFrom = task.priceFrom
-                        priceTo = task.priceTo
-                    }),
+                    SearchResultController(task.searchParameters ?: EmptySearchParameters),
                     true
                 )
             }
             is Action.SearchSettings -> {
                 // The detail screen is given this list's load as its reload callback.
                 controller.navigationPush(MailSettingsDetailController(action.teaser.settingsCategoryId,
-                    onReload = controller.viewModel::load
+                    onClose = controller.viewModel::load
                 ), true)
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 class KeyboardVisibilityListener(
     private val view: View,
-    private val keyboardState: MutableState<IdleState>
+    private val keyboardState: MutableState<Boolean>
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val rect = android.graphics.Rect()
@@ -16,9 +16,9 @@ class KeyboardVisibilityListener(
         // The keyboard counts as open when the height hidden below the visible frame exceeds 15%
         // of the root height, for example 500 > 0.15 × 2000 = 300.
         keyboardState.value = if (keypadHeight > screenHeight * 0.15) {
-            IdleState.Opened
+            true
         } else {
-            IdleState.Closed
+            false
         }
     }
 }

@@ -24,9 +24,9 @@ class ScanResultTracker(
      */
     private val pageVariant: TrackingFunnelStep.FunnelSource =
         when (origin) {
-            CameraOrigin.NormeVio -> TrackingFunnelStep.FunnelSource.SearchResultFunnelSource
-            CameraOrigin.SellingWatch -> TrackingFunnelStep.FunnelSource.WatchSellerFunnelSource
-            CameraOrigin.BuyingWatch -> TrackingFunnelStep.FunnelSource.SearchResultFunnelSource
+            CameraOrigin.NormeVio -> TrackingFunnelStep.FunnelSource.NormeVio
+            CameraOrigin.SellingWatch -> TrackingFunnelStep.FunnelSource.NorbeNia
+            CameraOrigin.BuyingWatch -> TrackingFunnelStep.FunnelSource.NormeVio
         }
 
     fun trackScreenView() {
@@ -42,28 +42,28 @@ class ScanResultTracker(
      */
     override fun trackBackToPreviousScreenClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactTextlink,
+            eventName = TrackingEventName.interactTextlink,
             builder = { setFunnelSource(pageVariant) },
         )
     }
 
     override fun trackContinueClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactButton,
+            eventName = TrackingEventName.interactButton,
             builder = {},
         )
     }
 
     override fun trackDiameterInfoClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactTooltip,
+            eventName = TrackingEventName.interactTooltip,
             builder = {},
         )
     }
 
     override fun trackNotCorrectWatchClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactTextlink,
+            eventName = TrackingEventName.interactTextlink,
             builder = {},
         )
     }
@@ -74,35 +74,35 @@ class ScanResultTracker(
      */
     override fun trackScanAgainClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactTile,
+            eventName = TrackingEventName.interactTile,
             builder = {},
         )
     }
 
     override fun trackSimilarWatchesCarouselClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactCarousel,
+            eventName = TrackingEventName.interactCarousel,
             builder = {},
         )
     }
 
     override fun trackUseSearchClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactTile,
+            eventName = TrackingEventName.interactTile,
             builder = {},
         )
     }
 
     override fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactAccordion,
+            eventName = TrackingEventName.interactAccordion,
             builder = {},
         )
     }
 
     override fun trackSimilarWatchesCarouselSwipe(certainty: Certainty) {
         trackingRepository.trackEvent(
-            event = TrackingEventName.interactCarousel,
+            eventName = TrackingEventName.interactCarousel,
             builder = {},
         )
     }

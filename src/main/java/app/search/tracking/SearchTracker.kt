@@ -22,8 +22,8 @@ internal class SearchTracker(
         // Inside the block, action names a value set on the tracked event, not this named
         // argument. Only the add type is set here.
         trackingRepository.trackEvent(
-            name = TrackingEventName.addToCollection,
-            action = {
+            eventName = TrackingEventName.addToCollection,
+            builder = {
                 action = TrackingType.add
             },
         )
@@ -35,8 +35,8 @@ internal class SearchTracker(
      */
     fun trackSearchRequest(requestModel: NormeVioAddItemRequest) {
         trackingRepository.trackEvent(
-            name = TrackingEventName.addToCollection,
-            action = {
+            eventName = TrackingEventName.addToCollection,
+            builder = {
                 tracking = CollectionTypeMapper.toDisplayType(requestModel.origin)
                 action = appendIf(requestModel.owned, TrackingType.owned, TrackingType.followed).combineWith(
                     appendIf(requestModel.unworn, TrackingType.unworn, TrackingType.worn)
@@ -48,7 +48,7 @@ internal class SearchTracker(
     fun trackSearchOptionsOpened() {
         trackingRepository.trackScreen(
             screen = TrackingScreen.WC_ENTER_IMPORTANT_DATA,
-            action = {
+            builder = {
                 screenBase = TrackingScreen.MY_ACCOUNT_DATA
             },
         )
@@ -60,7 +60,7 @@ internal class SearchTracker(
     fun trackSearchFilterReset() {
         trackingRepository.trackScreen(
             screen = TrackingScreen.WC_ADD_INFORMATION,
-            action = {
+            builder = {
                 action = TrackingType.unselectall
             },
         )
@@ -68,8 +68,8 @@ internal class SearchTracker(
 
     fun trackSearchSavedSearchOpened() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactTextlink,
-            action = {
+            eventName = TrackingEventName.interactTextlink,
+            builder = {
                 tracking = TrackingContext.mySavedSearches
             },
         )
@@ -77,8 +77,8 @@ internal class SearchTracker(
 
     fun trackSearchSortOpened() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactButton,
-            action = {
+            eventName = TrackingEventName.interactButton,
+            builder = {
                 action = TrackingType.sortingoptions
             },
         )
@@ -86,8 +86,8 @@ internal class SearchTracker(
 
     fun trackSearchEmptyResults() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactTooltip,
-            action = {
+            eventName = TrackingEventName.interactTooltip,
+            builder = {
                 action = TrackingType.noresults
             },
         )
@@ -95,8 +95,8 @@ internal class SearchTracker(
 
     fun trackSearchSuggestionsShown() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.showHint,
-            action = {
+            eventName = TrackingEventName.showHint,
+            builder = {
                 action = TrackingType.yousearchedfor
             },
         )
@@ -108,7 +108,7 @@ internal class SearchTracker(
     fun trackSearchHistoryOpened() {
         trackingRepository.trackScreen(
             screen = TrackingScreen.WC_ADD_DETAIL,
-            action = {
+            builder = {
                 action = TrackingType.view
             },
         )
@@ -119,8 +119,8 @@ internal class SearchTracker(
      */
     fun trackSearchRequestDetails(requestModel: NormeVioAddItemRequest) {
         trackingRepository.trackEvent(
-            name = TrackingEventName.addToCollection,
-            action = {
+            eventName = TrackingEventName.addToCollection,
+            builder = {
                 tracking = CollectionTypeMapper.toDisplayType(requestModel.origin)
                 action = appendIf(requestModel.owned, TrackingType.owned, TrackingType.followed).combineWith(
                     appendIf(requestModel.unworn, TrackingType.unworn, TrackingType.worn)
@@ -131,8 +131,8 @@ internal class SearchTracker(
 
     fun trackSearchLocationShown() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactTooltip,
-            action = {
+            eventName = TrackingEventName.interactTooltip,
+            builder = {
                 action = TrackingType.information
             },
         )
@@ -144,8 +144,8 @@ internal class SearchTracker(
      */
     fun trackSearchRefined() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactButton,
-            action = {
+            eventName = TrackingEventName.interactButton,
+            builder = {
                 action = TrackingType.filteropened
             },
         )
@@ -154,7 +154,7 @@ internal class SearchTracker(
     fun trackSearchSaved() {
         trackingRepository.trackScreen(
             screen = TrackingScreen.WC_WE_GOT_ENTRY,
-            action = {
+            builder = {
                 action = TrackingType.view
             },
         )
@@ -162,8 +162,8 @@ internal class SearchTracker(
 
     fun trackSearchFavoritesOpened() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactButton,
-            action = {
+            eventName = TrackingEventName.interactButton,
+            builder = {
                 action = TrackingType.favorites
             },
         )
@@ -176,8 +176,8 @@ internal class SearchTracker(
         // The numeric diameter is turned into text to fill the placeholder. Select and deselect
         // send the same event, told apart only by the action.
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactFilter,
-            action = {
+            eventName = TrackingEventName.interactFilter,
+            builder = {
                 tracking = TrackingContext.caseDiameter.fillPlaceholder(item.value.toString())
                 action = if (isSelected) TrackingType.select else TrackingType.deselect
             },
@@ -190,8 +190,8 @@ internal class SearchTracker(
     ) {
         // The material value fills the placeholder unchanged.
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactFilter,
-            action = {
+            eventName = TrackingEventName.interactFilter,
+            builder = {
                 tracking = TrackingContext.caseMaterials.fillPlaceholder(item.value)
                 action = if (isSelected) TrackingType.select else TrackingType.deselect
             },
@@ -200,8 +200,8 @@ internal class SearchTracker(
 
     override fun trackSearchCreateCustomWatchClick() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactCta,
-            action = {
+            eventName = TrackingEventName.interactCta,
+            builder = {
                 action = TrackingType.customwatch
             },
         )
@@ -212,8 +212,8 @@ internal class SearchTracker(
         isSelected: Boolean,
     ) {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactFilter,
-            action = {
+            eventName = TrackingEventName.interactFilter,
+            builder = {
                 tracking = TrackingContext.dialColor.fillPlaceholder(item.value)
                 action = if (isSelected) TrackingType.select else TrackingType.deselect
             },
@@ -226,7 +226,7 @@ internal class SearchTracker(
     override fun trackSearchScreen() {
         trackingRepository.trackScreen(
             screen = TrackingScreen.WC_ADD_SEARCH,
-            action = {
+            builder = {
                 screenBase = TrackingScreen.MY_ACCOUNT_DATA
             },
         )
@@ -234,8 +234,8 @@ internal class SearchTracker(
 
     override fun trackSearchShowMoreProductSuggestions() {
         trackingRepository.trackEvent(
-            name = TrackingEventName.interactButton,
-            action = {
+            eventName = TrackingEventName.interactButton,
+            builder = {
                 action = TrackingType.moresuggestions
             },
         )

@@ -3,10 +3,11 @@ package com.branerix.mobile.feature.favorite
 import com.branerix.mobile.feature.favorite.notepad.NotepadController
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTasksController
 import com.branerix.mobile.viewcontroller.TabViewController
+import com.branerix.mobile.viewcontroller.viewModel
 
 class FavoriteController : TabViewController() {
 
-    public override val viewModel by vm<FavoriteViewModel>()
+    public override val viewModel: FavoriteViewModel by viewModel { FavoriteViewModel() }
 
     init {
         title = translations.translate("favoriteView.title")

@@ -11,6 +11,7 @@ data class TrackingContext(val gaValue: String) {
          * as it is, since gaValue is used as given.
          */
         val detailPage = TrackingContext("DetailPage")
+        val mySavedSearches = TrackingContext("my_saved_searches")
         val normeVio = TrackingContext("NormeVio")
         val normeVioEmptyState = TrackingContext("NormeVioEmptyState")
         val lorsaNex = TrackingContext("LorsaNex")

@@ -14,6 +14,7 @@ data class TrackingEventName(val gaValue: String) {
         val interactAccordion = TrackingEventName("interact_accordion")
         val interactButton = TrackingEventName("interact_button")
         val interactCarousel = TrackingEventName("interact_carousel")
+        val interactCta = TrackingEventName("interact_cta")
         val interactFilter = TrackingEventName("interact_filter")
         val interactHint = TrackingEventName("interact_hint")
         val interactNavigation = TrackingEventName("interact_navigation")

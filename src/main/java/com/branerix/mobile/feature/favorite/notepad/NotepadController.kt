@@ -1,20 +1,26 @@
 package com.branerix.mobile.feature.favorite.notepad
 
 import android.content.Context
+import androidx.compose.runtime.currentComposer
 import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.viewcontroller.BaseViewController
+import com.branerix.mobile.viewcontroller.viewModel
+import app.favorite.notepad.Empty
+import app.favorite.notepad.LoggedOut
+import app.favorite.notepad.NotepadContent
+import app.ui.components.TabItem
 import helpers.ConditionalAttributes
-import helpers.findChronoTabController
 import kotlinx.coroutines.launch
-import navigation.TabItem
-import notepad.NotepadState
-import permissions.registerPermissionRequest
+import login.LoginOrigin
+import navigation.findChronoTabController
+import org.koin.core.component.inject
+import permission.registerPermissionLauncher
 import app.di.CatalogViewLogRepository
 
-class NotepadController : BaseViewController(0, 3, false) {
+class NotepadController : BaseViewController() {
 
     val catalogViewLog: CatalogViewLogRepository by inject()
-    val viewModel by vm<NotepadViewModel>()
+    val viewModel: NotepadViewModel by viewModel { NotepadViewModel() }
     var recommendedTrackingHandler = ConditionalAttributes()
     var lastViewedTrackingHandler = ConditionalAttributes()
     /**
@@ -22,7 +28,7 @@ class NotepadController : BaseViewController(0, 3, false) {
      * then.
      */
     val permissionRequestLauncher by lazy {
-        activityResultRegistry?.let { registerPermissionRequest(it, ::onPermissionResult) }
+        activityResultRegistry?.let { it.registerPermissionLauncher(::onPermissionResult) }
     }
 
     init {
@@ -39,12 +45,12 @@ class NotepadController : BaseViewController(0, 3, false) {
     public fun onCtaButtonClick() {
         // The CTA acts only in the Empty and LoggedOut states. In any other state a click does
         // nothing.
-        when (viewModel.viewState.value) {
-            is NotepadState.Empty -> {
+        when (viewModel.getViewState().value) {
+            is Empty -> {
                 this.findChronoTabController()?.select(TabItem.Explore)
             }
 
-            is NotepadState.LoggedOut -> {
+            is LoggedOut -> {
                 launch { NotepadLoginAction(this@NotepadController) }
             }
 
@@ -59,7 +65,7 @@ class NotepadController : BaseViewController(0, 3, false) {
     }
 
     override fun createView(context: Context) = createComposeView(context) {
-        NotepadContent(this@NotepadController)
+        NotepadContent(this@NotepadController).invoke(currentComposer, 0)
     }
 
     override fun attachedView() {
@@ -78,4 +84,32 @@ class NotepadController : BaseViewController(0, 3, false) {
         viewModel.executeDelete()
         super.detachedView()
     }
+}
+
+/**
+ * The logged-out notepad's call to action: asks for a login and, once logged in, loads the
+ * notepad again.
+ */
+suspend fun NotepadLoginAction(controller: NotepadController) {
+    if (controller.login(LoginOrigin.Favorites)) {
+        controller.viewModel.load()
+    }
+}
+
+/**
+ * Adds the watch to the notepad or removes it; asks for the notification permission when a watch
+ * is added.
+ */
+suspend fun FavoriteToggleAction(controller: NotepadController, watch: Watch) {
+    controller.toggleFavorite(
+        watchId = watch.id,
+        notificationPermissionLauncher = controller.permissionRequestLauncher,
+    )
+}
+
+/**
+ * Loads the notepad each time the screen is shown.
+ */
+suspend fun NotepadLoader(controller: NotepadController) {
+    controller.viewModel.load()
 }

@@ -1,7 +1,6 @@
 package com.branerix.mobile.feature.favorite.searchtasks
 
 import analytics.trackEvent
-import android.app.NotificationManager
 import com.branerix.mobile.model.api.response.SearchTasksResponse
 import com.branerix.mobile.model.api.response.Teaser
 import com.branerix.mobile.model.api.response.TrackingEvents
@@ -35,7 +34,7 @@ import app.searchtasks.Initialized
 import app.searchtasks.LoadedState
 import app.searchtasks.LoggedOut
 import app.searchtasks.Refreshing
-import searchtasks.SearchTaskItem
+import app.searchtasks.SearchTaskItem
 import app.searchtasks.SearchTaskListItem
 import app.searchtasks.TeaserItem
 import app.searchtasks.UiState
@@ -68,7 +67,8 @@ class SearchTaskViewModel : ViewModel() {
 
     val favoritesState by notepadRepository::favoritesState
 
-    val isUserLoggedIn by sessionRepository::isLoggedIn
+    val isUserLoggedIn: Boolean
+        get() = sessionRepository.isLoggedIn()
 
     init {
         viewModelScope.launch {
@@ -81,7 +81,7 @@ class SearchTaskViewModel : ViewModel() {
             }
         }
         viewModelScope.launch {
-            chronographyRepository.viewed.collect { _lastViewedWatches.value = it }
+            chronographyRepository.state.collect { _lastViewedWatches.value = it.filterIsInstance<Watch>() }
         }
     }
 
@@ -120,7 +120,7 @@ class SearchTaskViewModel : ViewModel() {
 
     fun closeTeaser(teaser: Teaser) {
         viewModelScope.launch {
-            teaserRepository.dismiss(SearchTaskType.SavedSearch)
+            teaserRepository.refreshTeaser(teaser.id, SearchTaskType.SavedSearch)
             // Dismissing a merge-hint teaser leads to willShowAccountMergeHint. Any other teaser
             // leads to willShowAppRating.
             if (teaser.isMergeHint) {
@@ -229,12 +229,12 @@ class SearchTaskViewModel : ViewModel() {
 
     /**
      * Notifications count as possible only with the permission granted and the "SearchTask"
-     * channel above IMPORTANCE_LOW. A low or silenced channel counts as off.
+     * channel enabled.
      */
     private fun getAreSearchNotificationsPossible(): Boolean {
-        val isEnabled = notificationPermissionRepository.isEnabled
+        val isEnabled = notificationPermissionRepository.areNotificationsEnabled
         return isEnabled &&
-            notificationPermissionRepository.getChannelImportance("SearchTask") > NotificationManager.IMPORTANCE_LOW
+            notificationPermissionRepository.isChannelEnabled("SearchTask")
     }
 
     fun trackScreen(state: UiState) {
@@ -243,9 +243,9 @@ class SearchTaskViewModel : ViewModel() {
 
             is LoadedState -> {
                 trackingRepository.trackScreen(TrackingScreen.SAVED_SEARCHES_EMPTY_STATE)
-                // Besides the screen view, the empty state also sends the teaser's GA4 event when
-                // the response has one.
-                state.response?.teaser?.ga4Event?.let { trackingRepository.trackEvent(it) }
+                // Besides the screen view, the empty state also sends the GA4 event of its show
+                // event when the empty-list info has one.
+                state.info?.showEvent?.ga4Event?.let { trackingRepository.trackEvent(it) }
             }
 
             is Initialized ->
@@ -263,7 +263,7 @@ class SearchTaskViewModel : ViewModel() {
 
     fun trackOnEmptyWatchClick() {
         trackingRepository.trackEvent(
-            label = TrackingEventName.interactCarousel
+            eventName = TrackingEventName.interactCarousel
         ) {
             tracking = TrackingContext.lastViewedWatches
             action = TrackingType.click
@@ -275,7 +275,7 @@ class SearchTaskViewModel : ViewModel() {
         // on every click.
         onEmptySwipeHandler.runOnce {
             trackingRepository.trackEvent(
-                label = TrackingEventName.interactCarousel
+                eventName = TrackingEventName.interactCarousel
             ) {
                 tracking = TrackingContext.lastViewedWatches
                 action = TrackingType.swipe

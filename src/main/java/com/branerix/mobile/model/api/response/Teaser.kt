@@ -4,8 +4,8 @@ import kotlinx.serialization.Serializable
 import app.model.shared.HtmlText
 
 /**
- * No property has a default, so decoding fails when the JSON omits any key. The secondary
- * constructor does not go through serialization.
+ * Only isMergeHint has a default, so decoding fails when the JSON omits any other key. The
+ * secondary constructor does not go through serialization.
  */
 @Serializable
 data class Teaser(
@@ -16,7 +16,12 @@ data class Teaser(
     val teaserText: HtmlText,
     val settingsCategory: String,
     val settingsCategoryId: String,
-    val teaserType: String
+    val teaserType: String,
+    /**
+     * Whether this teaser offers to merge the user's accounts; dismissing it leads to the account
+     * merge hint rather than to the app rating.
+     */
+    val isMergeHint: Boolean = false
 ) {
     // Teaser with placeholder texts and no id around the given teaser text
     constructor(teaserText: HtmlText) : this("buttonText", "headerText", "", -1, teaserText, "", "", "")

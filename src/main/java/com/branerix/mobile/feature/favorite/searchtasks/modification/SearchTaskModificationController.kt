@@ -1,12 +1,20 @@
 package com.branerix.mobile.feature.favorite.searchtasks.modification
 
 import android.content.Context
-import app.dorsavel.ui.createImageView
-import app.dorsavel.ui.registerPermission
-import app.ui.components3.dismissController
+import app.searchtask.modification.SearchParamsRequest
+import app.searchtask.modification.SearchRequest
+import app.searchtask.modification.SearchTaskIntention
+import app.searchtask.modification.SearchTaskModificationAction
+import app.searchtask.modification.SearchTaskModificationContent
+import app.browser.di.SellActionHandler
 import app.ui.navigation.NavigationState
 import com.branerix.mobile.R
+import com.branerix.mobile.model.domain.ResumeState
 import com.branerix.mobile.viewcontroller.BaseViewController
+import com.branerix.mobile.viewcontroller.viewModel
+import navbar.createImageView
+import navigation.dismissController
+import permission.registerPermissionLauncher
 import composeview.ComposeViewWrapper
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -16,7 +24,7 @@ class SearchTaskModificationController(
     private val intention: SearchTaskIntention,
 ) : BaseViewController() {
 
-    private val viewModel: SearchTaskModificationViewModel by viewModelsKoin {
+    val viewModel: SearchTaskModificationViewModel by viewModel {
         SearchTaskModificationViewModel(
             intention,
         )
@@ -26,8 +34,8 @@ class SearchTaskModificationController(
      * it is still null, the launcher is null. Only a denial is reported; a grant changes nothing
      * here.
      */
-    private val permissionRequestLauncher by lazy {
-        activityResultRegistry?.registerPermission { isGranted ->
+    val permissionRequestLauncher by lazy {
+        activityResultRegistry?.registerPermissionLauncher { isGranted ->
             if (!isGranted) {
                 viewModel.reportDeniedNotificationPermission()
             }
@@ -42,7 +50,7 @@ class SearchTaskModificationController(
     }
 
     override fun createView(context: Context): ComposeViewWrapper = context.createComposeView {
-        NotifyMeSavedSearch(viewModel, permissionRequestLauncher)
+        SearchTaskModificationContent(viewModel, SellActionHandler(this, 16, context))
     }
 
     private fun dismiss() {
@@ -57,18 +65,19 @@ class SearchTaskModificationController(
         viewModel.events.onEach { action ->
             when (action) {
                 SearchTaskModificationAction.Dismiss -> dismiss()
+                else -> {}
             }
         }.launchIn(this)
         viewModel.fetchToggle()
         // Checked on every resume because notifications can be switched off in system settings
         // while the screen is in the background.
-        findActivityState().filter { it.isResumed }.onEach {
+        findActivityState().filter { it == ResumeState.Resumed }.onEach {
             viewModel.checkIfNotificationsAreAvailable()
         }.launchIn(this)
     }
 
-    override val navBarDescriptor: NavigationState
-        get() = super.navBarDescriptor.apply {
+    override fun getNavBarDescriptor(): NavigationState =
+        super.getNavBarDescriptor().apply {
             onAction = { createImageView(it, R.drawable.ic_close_white_24) }
         }
 

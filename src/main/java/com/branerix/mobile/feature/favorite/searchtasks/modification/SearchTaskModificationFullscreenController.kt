@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.favorite.searchtasks.modification
 
+import app.searchtask.modification.SearchTaskIntention
 import com.branerix.mobile.viewcontroller.NavigationController
 
 class SearchTaskModificationFullscreenController(intention: SearchTaskIntention) :
