@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HotWatchDto(
+    @Serializable(with = FeedbackDto.FeedbackDtoSerializer::class)
     val feedbackModel: FeedbackDto? = null,
     val hintId: Int,
     val notepadCount: Int,

@@ -18,5 +18,6 @@ data class DiscoverCategoriesResponse(
     val topBrands: List<TopBrand>,
     val topModels: List<TopModel>,
     val visitorCategories: List<VisitorCategory>,
+    @Serializable(with = ExploreTeaser.ExploreTeaserSerializer::class)
     val teaser: ExploreTeaser? = null
 )

@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 data class ExploreItemsResponse(
     val todos: List<Todo> = emptyList(),
     val hint: ExploreHint? = null,
+    @Serializable(with = ExploreTeaser.ExploreTeaserSerializer::class)
     val teaser: ExploreTeaser? = null,
     val feedReadyHint: FeedReadyHint? = null,
 )

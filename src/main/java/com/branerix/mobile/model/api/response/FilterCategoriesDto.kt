@@ -10,6 +10,7 @@ import app.model.shared.FilterPill
 @Serializable
 data class FilterCategoriesDto(
     val filterCategories: List<FilterCategoryDto> = emptyList(),
+    @Serializable(with = FilterCategoriesRequest.FilterCategoriesRequestSerializer::class)
     val requestParameters: FilterCategoriesRequest,
     val selectedFilterPills: List<FilterPill> = emptyList(),
     val total: Int = 0

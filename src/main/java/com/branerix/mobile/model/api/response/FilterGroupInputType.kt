@@ -22,8 +22,8 @@ enum class FilterGroupInputType {
     companion object {
         // Falls back to Unknown for values not listed above
         object FilterGroupInputTypeSerializer : EnumSerializer<FilterGroupInputType>(
-            enumValues = FilterGroupInputType.entries.toTypedArray(),
-            default = FilterGroupInputType.Unknown,
+            FilterGroupInputType.entries.toTypedArray(),
+            FilterGroupInputType.Unknown,
         )
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 data class FilterGroupsDto(
     val jalnoRa: JalnoRa? = null,
     val filterGroups: List<FilterGroupDto>,
+    @Serializable(with = FilterGroupsRequest.FilterGroupsRequestSerializer::class)
     val requestParameters: FilterGroupsRequest,
     val total: Int = 0,
 )

@@ -11,8 +11,8 @@ data class FilterSliderDto(
     val initialMax: Int = 0,
     val initialMin: Int = 0,
     val lowerBoundLabel: String,
-    val ranges: List<PriceBucket>,
+    val ranges: List<FilterRangeDto>,
 ) {
     // Empty pattern, a 0..250000 start range and a "0€" lower bound label
-    constructor(ranges: List<PriceBucket>) : this("", 250000, 0, "0€", ranges)
+    constructor(ranges: List<FilterRangeDto>) : this("", 250000, 0, "0€", ranges)
 }

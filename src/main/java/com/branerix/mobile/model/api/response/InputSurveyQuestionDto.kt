@@ -10,11 +10,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("Input")
 data class InputSurveyQuestionDto constructor(
-    val id: Int,
+    override val id: Int,
     override val key: String,
     override val funnelStepIndex: Int,
     val template: SurveyQuestionTemplate? = null,
-    val headline: String,
+    override val headline: String,
     val info: String? = null,
     val canRepeatAfterDays: Int? = null,
     val label: String? = null,
@@ -36,8 +36,8 @@ data class InputSurveyQuestionDto constructor(
         placeholder = "Your comment",
     )
 
-    override val value: String
+    val value: String
         get() = headline
 
-    override fun getCount(): Int = id
+    fun getCount(): Int = id
 }

@@ -1,11 +1,11 @@
 package com.branerix.mobile.model.api.response
 
 /**
- * Shared shape for options with both a numeric id and a string key.
+ * Shared shape of the survey questions: a numeric id, a string key, the funnel step and the headline.
  */
 interface KeyedOption {
-    val count: Int
     val id: Int
     val key: String
-    val value: String
+    val funnelStepIndex: Int
+    val headline: String
 }

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class KinttTests(
-    val tests: List<AnalyticsEvent> = emptyList()
+    val tests: List<KinttTest> = emptyList()
 )

@@ -9,7 +9,7 @@ import com.branerix.mobile.model.api.shared.SearchParameters
  * is required.
  */
 @Serializable
-internal data class TopBrand(
+data class TopBrand(
     val id: Long,
     val imagePath: String,
     val name: String,

@@ -10,10 +10,12 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Serializable
 @JsonClassDiscriminator("messageType")
 sealed interface MessageDto {
-    val id: String
-    val createdAt: Instant
-    val timestamp: Long
-    val sender: Direction
+    val direction: Direction
+    val message: String?
+    val messageId: Long
+    val timestamp: Instant
+    val createdAt: Instant get() = timestamp
+    val sender: Direction get() = direction
 
     companion object {}
 }

@@ -15,9 +15,9 @@ import kotlinx.serialization.Serializable
 @SerialName("QuickReply")
 data class QuickReplyMessageDto(
     val actions: List<MessengerActionDto>,
-    val direction: Direction,
-    val message: String? = null,
-    val messageId: Long,
+    override val direction: Direction,
+    override val message: String? = null,
+    override val messageId: Long,
     @Serializable(with = UriSerializer::class)
     val messageLink: Uri? = null,
     val messageLinkLabel: String? = null,
@@ -25,8 +25,8 @@ data class QuickReplyMessageDto(
     override val createdAt: Instant,
     val title: String? = null
 ) : MessageDto {
-    override val id: String? get() = message
-    override val timestamp: Long get() = messageId
+    val id: String? get() = message
+    override val timestamp: Instant get() = createdAt
     override val sender: Direction get() = direction
 
     // Uses the serialized name "timestamp" for createdAt.

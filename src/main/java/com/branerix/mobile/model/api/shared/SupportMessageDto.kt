@@ -14,8 +14,8 @@ import kotlinx.serialization.Serializable
 @SerialName("Support")
 data class SupportMessageDto(
   val actions: List<MessengerActionDto>,
-  val direction: Direction,
-  val message: String? = null,
+  override val direction: Direction,
+  override val message: String? = null,
   override val messageId: Long,
   @Serializable(with = UriSerializer::class)
   val messageLink: Uri? = null,
@@ -33,6 +33,6 @@ data class SupportMessageDto(
   /**
    * Returns the message text, not messageId, so it is null whenever message is absent.
    */
-  override val id: String?
+  val id: String?
     get() = message
 }

@@ -11,24 +11,24 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UnknownMessageDto(
     val actions: List<MessengerActionDto>,
-    val direction: Direction,
-    val message: String? = null,
-    val messageId: Long,
+    override val direction: Direction,
+    override val message: String? = null,
+    override val messageId: Long,
     @Serializable(with = UriSerializer::class)
     val messageLink: Uri? = null,
     val messageLinkLabel: String? = null,
-    val timestamp: Instant,
+    override val timestamp: Instant,
     val title: String? = null,
     val messageType: String,
 ) : MessageDto {
     /**
      * id comes from the message text, so it is null whenever message is omitted.
      */
-    override val id: String?
+    val id: String?
         get() = message
     override val createdAt: Instant
         get() = timestamp
-    override val threadPersistedId: Long
+    val threadPersistedId: Long
         get() = messageId
     override val sender: Direction
         get() = direction
