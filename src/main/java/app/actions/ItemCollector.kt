@@ -1,12 +1,10 @@
 package app.actions
 
-import app.analytics.MessengerBadgeViewModel
-
 internal class ItemCollector(private val owner: MessengerViewModel) {
 
     /**
-     * The cast throws if the repository is any other implementation.
+     * Loads the conversation of the owner's chat.
      */
-    suspend fun collect(): Any? =
-        (owner.messengerRepository as MessengerBadgeViewModel).messengerService.awaitItems(owner.chatId)
+    suspend fun collect() =
+        owner.messengerRepository.getConversation(owner.chatId)
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CoroutineScope.observeMessengerState(vm: MessengerViewModel) {
     // collectLatest cancels a reducer call still running when a newer item arrives.
-    requestFlow(ItemCollector(vm)).collectLatest(StateReducer(vm))
+    requestFlow(ItemCollector(vm)) { it.collect() }.collectLatest { StateReducer(vm).reduce(it) }
 }

@@ -6,7 +6,7 @@ import app.di.MessengerRepository
 import app.di.TrackingRepository
 import app.messenger.ContentState
 import app.messenger.MessengerDetailData
-import app.messenger.ScreenState
+import app.messenger.DetailState
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,9 +32,9 @@ public class MessengerViewModel(
 ) : BaseViewModel() {
     public val tracker: TrackingStore = TrackingStore(trackingRepository)
 
-    public val mutableState: MutableStateFlow<ScreenState> = MutableStateFlow<ScreenState>(ScreenState.Idle)
+    public val mutableState: MutableStateFlow<DetailState> = MutableStateFlow<DetailState>(DetailState.Idle)
 
-    public val state: StateFlow<ScreenState> = mutableState.asStateFlow()
+    public val state: StateFlow<DetailState> = mutableState.asStateFlow()
 
     public var job: Job? = null
 

@@ -4,7 +4,7 @@ import app.analytics.LocalizationRepositoryImpl
 import app.messenger.ContentState
 import app.messenger.ErrorState
 import app.messenger.MessengerDetailData
-import app.di.NotepadRepository
+import app.messenger.DetailState
 import app.messenger.RemoteMessage
 import com.branerix.mobile.model.api.response.CommunicationResponse
 import com.branerix.mobile.model.state.RequestResult
@@ -16,17 +16,17 @@ internal class StateReducer(private val owner: MessengerViewModel) {
      * Maps every request state to one screen state. Each call replaces the previous value, so the
      * latest request wins.
      */
-    fun reduce(state: RequestState) {
+    fun reduce(state: RequestState<*>) {
         owner.mutableState.value =
             when (state) {
-                is RequestState.LoadingState -> NotepadRepository
+                is RequestState.LoadingState -> DetailState.Idle
                 is RequestResult.ErrorResult -> {
                     // Error texts come from translations fetched at this point. The cast fails for
                     // any other repository implementation.
                     val translations = (owner.localizationRepository as LocalizationRepositoryImpl).getTranslations()
                     ErrorState(state.toErrorData(translations))
                 }
-                is RequestResult.SuccessResult -> {
+                is RequestResult.SuccessResult<*> -> {
                     // Tracking fires only on success, before the content state is published.
                     owner.tracker.deferredTrackState()
                     // Success data must be a CommunicationResponse, or the cast throws.

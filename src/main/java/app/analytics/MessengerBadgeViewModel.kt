@@ -7,6 +7,7 @@ import app.data.FcmTokenProvider
 import app.session.AnalyticsTracker
 import app.di.MessengerRepository
 import com.branerix.mobile.model.api.response.CommunicationListDto
+import com.branerix.mobile.model.api.response.CommunicationResponse
 import com.branerix.mobile.model.api.response.CommunicationsResponse
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +28,9 @@ class MessengerBadgeViewModel(
 
     override suspend fun getCommunications(filter: String?, search: String): RequestResult<CommunicationsResponse> =
         messengerApi.getCommunications(filter, search)
+
+    override suspend fun getConversation(communicationId: Long): RequestResult<CommunicationResponse> =
+        messengerApi.getCommunication(communicationId)
 
     override suspend fun updateBadgeCount(communicationId: Long, archived: Boolean?, unread: Boolean?): RequestResult<CommunicationListDto> {
         val result = messengerApi.updateCommunicationStatus(communicationId, archived, unread)

@@ -15,18 +15,18 @@ class CalvoNorSessionController(
     val calvoNorComponent: CalvoNorComponent
 ) : BaseViewModel() {
 
-    val screenParamsFlow = MutableStateFlow(BrandAndModelPageInfo(screenType = ScreenType.entries.first(), identification = scopeId, isActive = true))
+    val screenParamsFlow = MutableStateFlow(CalvoNorViewState(screenType = ScreenType.entries.first(), listingId = scopeId, isProcessing = true))
 
-    val uiState: StateFlow<BrandAndModelPageInfo> =
+    val uiState: StateFlow<CalvoNorViewState> =
         screenParamsFlow.combine((calvoNorComponent as ScreenVisibilityStore).screenVisibility) { screenConfig, screenVisibility ->
-            screenConfig.copy(isActive = screenVisibility[screenConfig.screenType] ?: screenConfig.isActive)
+            screenConfig.copy(isProcessing = screenVisibility[screenConfig.screenType] ?: screenConfig.isProcessing)
         }.emptyState(viewModelScope, screenParamsFlow.value)
 
 
     init {
         (calvoNorComponent as ScreenVisibilityStore).refreshEvents.onEach {
             // Each refresh resets to the first screen type and active, matching the initial value.
-            screenParamsFlow.value = BrandAndModelPageInfo(screenType = ScreenType.entries.first(), identification = scopeId, isActive = true)
+            screenParamsFlow.value = CalvoNorViewState(screenType = ScreenType.entries.first(), listingId = scopeId, isProcessing = true)
         }.launchIn(viewModelScope)
     }
 

@@ -1,6 +1,7 @@
 package app.di
 
 import com.branerix.mobile.model.api.response.CommunicationListDto
+import com.branerix.mobile.model.api.response.CommunicationResponse
 import com.branerix.mobile.model.api.response.CommunicationsResponse
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,9 @@ interface MessengerRepository {
     val fcmBadgeCounter: Flow<String>
 
     suspend fun getCommunications(filter: String?, search: String): RequestResult<CommunicationsResponse>
+
+    /** One conversation with its messages. */
+    suspend fun getConversation(communicationId: Long): RequestResult<CommunicationResponse>
 
     /** Archives or marks one conversation, then tells the badge to update. */
     suspend fun updateBadgeCount(communicationId: Long, archived: Boolean?, unread: Boolean?): RequestResult<CommunicationListDto>

@@ -1,6 +1,11 @@
 package app.messenger
 
 /**
- * The state of the messenger detail screen: loading, content or error.
+ * The state of the messenger detail screen: Idle until the conversation has loaded, then content
+ * or error.
  */
-interface DetailState
+interface DetailState {
+    object Idle : DetailState {
+        override fun toString(): String = "Idle"
+    }
+}

@@ -2,13 +2,14 @@ package app.messenger
 
 import app.model.shared.ResponderDto
 import app.model.shared.Role
+import com.branerix.mobile.model.api.shared.MessengerActionDto
 import com.branerix.mobile.model.api.shared.Watch
 
 /**
  * The generated equals compares every field, including both lists element by element.
  */
 data class MessengerDetailData(
-    val actions: List<MessengerDetailAction>,
+    val actions: List<MessengerActionDto>,
     val checkoutDisplayId: String?,
     val id: Long,
     val input: String,

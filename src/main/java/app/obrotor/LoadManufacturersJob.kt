@@ -11,20 +11,20 @@ internal class LoadManufacturersJob(
 ) {
     suspend operator fun invoke() {
         // Loading is set before the call, so observers see it until a result arrives.
-        controller.stateFlow.value = ManufacturersLoading
+        controller._state.value = ManufacturersLoading
 
         // Each outcome replaces Loading with exactly one of error or loaded.
         when (val result = controller.catalogApi.getManufacturers()) {
             is RequestResult.ErrorResult -> {
-                controller.stateFlow.value = ManufacturersError(
+                controller._state.value = ManufacturersError(
                     error = result.toErrorData(
-                        translations = controller.localizationRepository.getTranslations()
+                        translations = controller.formState.getTranslations()
                     )
                 )
             }
             is RequestResult.SuccessResult -> {
                 // An empty manufacturer list still gives a loaded state, with no items.
-                controller.stateFlow.value = ManufacturersLoaded(
+                controller._state.value = ManufacturersLoaded(
                     foldableItems = result.data.manufacturerModels.map {
                         // Only id and name are kept from each manufacturer model.
                         ManufacturerDto(

@@ -9,7 +9,8 @@ import app.dalvovel.NorbeNiaCreateListingResponse
 import com.branerix.mobile.model.form.NorbeNiaCreateCustomListingFormRequest
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
-import kotlin.coroutines.Continuation
+import app.ui.components.FormState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -23,7 +24,7 @@ class NorbeNiaListingController(
     origin: AdsFunnelOrigin,
     val catalogApi: ManufacturersApi,
     val norbeNiaApi: NorbeNiaApi,
-) : FormViewModel<NorbeNiaCreateCustomListingFormRequest, NorbeNiaCreateListingResponse>(
+) : FormViewModel(
     NorbeNiaCreateCustomListingFormRequest(origin = origin)
 ) {
     /**
@@ -39,12 +40,13 @@ class NorbeNiaListingController(
     val _event = MutableSharedFlow<Any>()
     val eventHolder = _event.asSharedFlow()
 
-    override fun onEvent(response: NorbeNiaCreateListingResponse) {
+    override fun onEvent(event: Any) {
+        val response = event as NorbeNiaCreateListingResponse
         // Runs in viewModelScope, so the job is cancelled when the view model is cleared.
-        viewModelScope.launch(block = SendWatchItemIdJob(this, response, null))
+        viewModelScope.launch { SendWatchItemIdJob(this@NorbeNiaListingController, response)() }
     }
 
-    override fun mapState(continuation: Continuation<*>, request: NorbeNiaCreateCustomListingFormRequest): Any? {
-        return requestFlow(this, SubmitRequestJob(request, null))
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        return requestFlow(this, SubmitRequestJob(requestModel as NorbeNiaCreateCustomListingFormRequest)::invoke).asFormStates(requestModel)
     }
 }

@@ -10,7 +10,7 @@ internal class SendWatchItemIdJob(
      * Sends only the listing id of the created listing to event collectors.
      */
     suspend operator fun invoke() {
-        controller.eventFlow.emit(
+        controller._event.emit(
             value = watchItem.listingId
         )
     }

@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.messenger.overview
 import android.content.Context
 import com.branerix.mobile.viewcontroller.BaseViewController
 import composeview.ComposeViewWrapper
+import com.branerix.mobile.viewcontroller.viewModel
 
 class MessengerOverviewController : BaseViewController() {
     /**

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.branerix.mobile.feature.web.ModalWebNavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import navigation.showController
+import com.branerix.mobile.viewcontroller.viewModel
 
 class SellerImprintController(private val dealerId: Long) : ViewController() {
     init {

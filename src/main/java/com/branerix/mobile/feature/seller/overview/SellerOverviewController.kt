@@ -21,6 +21,7 @@ import permission.registerForActivityResult
 import app.di.CatalogViewLogRepository
 import app.model.shared.HtmlText
 import util.findChronoTabController
+import com.branerix.mobile.viewcontroller.viewModel
 
 class SellerOverviewController(
     private val sellerId: Long,

@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.seller.resolutioninformation
 import android.content.Context
 import com.branerix.mobile.viewcontroller.ViewController
 import app.model.shared.HtmlText
+import com.branerix.mobile.viewcontroller.viewModel
 
 class SellerResolutionInformationController(text: HtmlText) : ViewController() {
     val viewModel: SellerResolutionInformationViewModel by viewModel { SellerResolutionInformationViewModel(text) }

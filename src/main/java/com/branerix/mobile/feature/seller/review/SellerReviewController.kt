@@ -8,6 +8,7 @@ import android.content.Context
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.api.response.Dealer
 import com.branerix.mobile.viewcontroller.ViewController
+import com.branerix.mobile.viewcontroller.viewModel
 
 class SellerReviewController(dealer: Dealer) : ViewController() {
     val viewModel: SellerReviewViewModel by viewModel { SellerReviewViewModel(dealer) }
