@@ -10,14 +10,14 @@ import com.branerix.mobile.feature.sell.offers.add.search.AddAdsItemSearchContro
 import com.branerix.mobile.viewcontroller.ViewController
 import navbar.createDescriptorView
 import navigation.showController
-import offersmodel.PrivateSellerViewModel
-import salesmodel.SalesViewModel
-import sellmodel.SessionViewModel
+import app.norbenia.NorbeNiaViewModel as PrivateSellerViewModel
+import app.filter.NorbeNiaViewModel as SalesViewModel
+import app.browser.di.SessionViewModel
 import sellstate.LoggedInState
 import sellstate.LoggedOutState
 import urls.prepareChronoUrlForExternalBrowser
 
-internal class SellController : ViewController(0, 3, false) {
+internal class SellController : ViewController() {
 
     val viewModel: SessionViewModel by viewModel()
     val offersViewModel: PrivateSellerViewModel by viewModel()
@@ -65,7 +65,7 @@ internal class SellController : ViewController(0, 3, false) {
 
     fun createAdInBrowser(productId: Long) {
         // Throws if the controller has no context when this is called.
-        val context = checkNotNull(getContext())
+        val context = checkNotNull(context)
         viewModel.urlRepository.prepareChronoUrlForExternalBrowser {
             // appendEncodedPath does not escape the path. The query parameter added below is
             // encoded by the builder.

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.branerix.mobile.controls.LocalizedEditText
 import com.branerix.mobile.controls.LocalizedTextView
-import com.branerix.mobile.legacystyleguide.R
-import common.setClickAction
-import di.KoinProvider
-import dimens.dpToPx
-import extensions.inflateView
+import com.branerix.mobile.R
+import ui.setClickAction
+import app.store.ComposeUtils as KoinProvider
+import lorsanex.ui.dpToPx
+import app.chrono.ui.inflateView
 import listeners.ClearableTextWatcher
 import app.ui.clear.SearchEditorActionListener
 import org.koin.core.Koin
@@ -75,7 +75,7 @@ class ClearableEditText @JvmOverloads constructor(
                     edit.setPadding(margin, 0, margin, 0)
 
                     edit.key = getString(R.styleable.ClearableEditText_android_text)
-                    edit.setPlaceholder(getString(R.styleable.ClearableEditText_placeholder) ?: "")
+                    edit.placeholder = getString(R.styleable.ClearableEditText_placeholder) ?: ""
                     edit.hintKey = getString(R.styleable.ClearableEditText_hintKey)
                     edit.hint = getString(R.styleable.ClearableEditText_android_hint)
                     edit.inputType = getInt(R.styleable.ClearableEditText_android_inputType, InputType.TYPE_CLASS_TEXT)
@@ -85,7 +85,7 @@ class ClearableEditText @JvmOverloads constructor(
                     units.isVisible = getBoolean(R.styleable.ClearableEditText_showUnitText, false)
 
                     label.key = getString(R.styleable.ClearableEditText_labelKey)
-                    label.setPlaceholder(getString(R.styleable.ClearableEditText_labelText))
+                    label.placeholder = getString(R.styleable.ClearableEditText_labelText)
                     // The label stays hidden when neither labelKey nor labelText produced any
                     // text.
                     label.isVisible = label.text.isNotEmpty()

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.branerix.mobile.controls.LocalizedButton
 import com.branerix.mobile.controls.LocalizedTextView
-import com.branerix.mobile.legacystyleguide.R
+import com.branerix.mobile.R
 import com.branerix.mobile.model.domain.Translations
-import common.setClickAction
+import ui.setClickAction
 import app.analytics.LocalizationRepositoryImpl
-import di.KoinProvider
-import extensions.inflateView
-import extensions.setTranslatedHintOrDefault
-import extensions.setTranslatedText
-import extensions.translatedString
+import app.store.ComposeUtils as KoinProvider
+import app.chrono.ui.inflateView
+import viewutils.setTranslatedHintOrDefault
+import viewutils.setTranslatedText
+import viewutils.translatedString
 import app.di.LocalizationRepository
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent

@@ -47,7 +47,7 @@ data class UpdateAddressFormRequest(
      */
     fun toRequest(): UpdateAddressRequest = UpdateAddressRequest(
         city = city,
-        countryCode = countryCode,
+        country = countryCode,
         firstName = firstName,
         lastName = lastName,
         region = region,

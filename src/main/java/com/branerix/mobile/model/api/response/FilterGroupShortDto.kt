@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.branerix.mobile.model.api.response
 
-import app.model.shared.TrackingInfo
+import app.model.shared.Tracking
+
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
@@ -21,7 +26,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class FilterGroupShortDto(
     val filterGroupId : String,
     val label : String,
-    val tracking : TrackingInfo?,
+    val tracking : Tracking?,
     val inputType : FilterGroupInputType = FilterGroupInputType.Unknown
 ) {
 
@@ -56,8 +61,8 @@ object FilterGroupShortDtoSerializer : GeneratedSerializer<FilterGroupShortDto> 
         return arrayOf(
             String.serializer(),
             String.serializer(),
-            TrackingInfo.serializer().nullable,
-            FilterGroupInputType.FilterGroupInputTypeSerializer)
+            Tracking.serializer().nullable,
+            FilterGroupInputType.Companion.FilterGroupInputTypeSerializer)
     }
 
     override fun deserialize(decoder : Decoder) : FilterGroupShortDto {
@@ -65,7 +70,7 @@ object FilterGroupShortDtoSerializer : GeneratedSerializer<FilterGroupShortDto> 
         var seen = 0
         var filterGroupId : String? = null
         var label : String? = null
-        var tracking : TrackingInfo? = null
+        var tracking : Tracking? = null
         var inputType : FilterGroupInputType = FilterGroupInputType.Unknown
 
         decoder.beginStructure(descriptor).apply {
@@ -81,11 +86,11 @@ object FilterGroupShortDtoSerializer : GeneratedSerializer<FilterGroupShortDto> 
                         seen = seen or 2
                     }
                     2 -> {
-                        tracking = decodeNullableSerializableElement(descriptor, index, TrackingInfo.serializer(), tracking)
+                        tracking = decodeNullableSerializableElement(descriptor, index, Tracking.serializer(), tracking)
                         seen = seen or 4
                     }
                     3 -> {
-                        inputType = decodeSerializableElement(descriptor, index, FilterGroupInputType.FilterGroupInputTypeSerializer, inputType)
+                        inputType = decodeSerializableElement(descriptor, index, FilterGroupInputType.Companion.FilterGroupInputTypeSerializer, inputType)
                         seen = seen or 8
                     }
                     else -> throw kotlinx.serialization.UnknownFieldException(index)
@@ -109,12 +114,12 @@ object FilterGroupShortDtoSerializer : GeneratedSerializer<FilterGroupShortDto> 
             // Encode non-optional properties
             encodeStringElement(descriptor, 0, value.filterGroupId)
             encodeStringElement(descriptor, 1, value.label)
-            encodeNullableSerializableElement(descriptor, 2, TrackingInfo.serializer(), value.tracking)
+            encodeNullableSerializableElement(descriptor, 2, Tracking.serializer(), value.tracking)
             // Encode optional properties
             if (shouldEncodeElementDefault(descriptor, 3) || value.inputType != FilterGroupInputType.Unknown)
                 // Unknown is written only when the format asks for defaults; otherwise it is
                 // omitted, and decoding the absent key restores Unknown.
-                encodeSerializableElement(descriptor, 3, FilterGroupInputType.FilterGroupInputTypeSerializer, value.inputType)
+                encodeSerializableElement(descriptor, 3, FilterGroupInputType.Companion.FilterGroupInputTypeSerializer, value.inputType)
             endStructure(descriptor)
         }
     }

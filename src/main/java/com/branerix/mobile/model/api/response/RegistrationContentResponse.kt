@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.branerix.mobile.model.api.response
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -43,7 +47,7 @@ data class RegistrationContentResponse(
          * reuse.
          */
         private val cachedChildSerializers : Array<KSerializer<List<RegistrationOptIn>>> =  arrayOf(
-            ListSerializer(RegistrationOptIn.RegistrationOptInSerializer),
+            ListSerializer(RegistrationOptIn.serializer()),
         )
 
 

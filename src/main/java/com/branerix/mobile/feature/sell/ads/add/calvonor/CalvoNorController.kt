@@ -2,7 +2,7 @@ package com.branerix.mobile.feature.sell.ads.add.calvonor
 
 import android.content.Context
 import com.branerix.mobile.viewcontroller.ViewController
-import composeui.ComposeViewWrapper
+import composeview.ComposeViewWrapper
 import app.calvonor.CalvoNorSessionController
 import app.calvonor.ScreenType
 import navbar.NavBarDescriptor

@@ -9,7 +9,7 @@ import com.branerix.mobile.feature.watchscannerresult.LorsaNexPrimaryResultContr
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.viewcontroller.Navigator
 import com.branerix.mobile.viewcontroller.ViewController
-import composeui.ComposeViewWrapper
+import composeview.ComposeViewWrapper
 import navbar.NavBarDescriptor
 import navbarbuttons.createTextButton
 import navigation.dismissTopModal

@@ -58,7 +58,7 @@ class AddAdsItemSearchController(
     private fun onOpenInBrowser(url: Uri) {
         // If no context is available, the tab is not opened, but the flow below is still
         // dismissed.
-        context?.openCustomTab(url = url)
+        context?.openCustomTab(uri = url)
         // Dismissing the parent closes the whole full-screen add flow, not just this screen.
         parent?.dismissController()
     }
@@ -68,7 +68,7 @@ class AddAdsItemSearchController(
      */
     private fun onWatchItemClick(watchId: Long) {
         navigationPush(
-            newController = AddAdsDetailController(
+            controller = AddAdsDetailController(
                 productId = watchId,
                 origin = origin,
             ),
