@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalSpacing
-import app.ui.compose6.SectionTitle
+import app.chrono.ui.SectionTitle
 import com.branerix.mobile.model.api.response.ObdaLia
 
 @Composable
