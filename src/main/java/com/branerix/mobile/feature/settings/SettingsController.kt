@@ -5,13 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import com.branerix.mobile.viewcontroller.ViewController
+import com.branerix.mobile.viewcontroller.viewModel
 
 class SettingsController : ViewController() {
     val viewModel: SettingsViewModel by viewModel { SettingsViewModel() }
 
     override fun createView(context: Context) = createComposeView(context) {
         // Navigation requests from the screen are pushed onto this controller's stack.
-        SettingsScreen(onOpenNotificationSettings = { openNotificationSettings(context) }) { navigationPush(it) }
+        SettingsScreen(onOpenNotificationSettings = { openNotificationSettings(context) }) { navigationPush(it, true) }
     }
 
     fun openNotificationSettings(context: Context) {
@@ -32,7 +33,7 @@ class SettingsController : ViewController() {
     override fun getNavBarDescriptor(): NavigationState {
         val navBarDescriptor = super.getNavBarDescriptor()
 
-        navBarDescriptor.setTitle(translations.translate("infoView.title"))
+        navBarDescriptor.title = translations.translate("infoView.title")
 
         return navBarDescriptor
     }

@@ -15,7 +15,7 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.google.android.gms.common.api.Status
 import app.signin.GoogleSignInContract
-import googlesignin.SignInCancelled
+import app.signin.SignInCancelled
 import app.signin.SignInFailure
 import app.signin.SignInSuccess
 import kotlinx.coroutines.flow.launchIn

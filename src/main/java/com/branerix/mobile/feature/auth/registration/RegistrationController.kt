@@ -24,7 +24,7 @@ import app.registration.RegistrationViewModelParameters
 import app.signin.SignInFailure
 import app.signin.SignInResult
 import app.signin.SignInSuccess
-import signin.SignInUnknownError
+import app.signin.SignInCancelled as SignInUnknownError
 import signin.registerGoogleSignIn
 import app.di.lambdas.LoginWebSource
 
