@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mailsettings.Content
-import ui.ComposeViewWrapper
+import composeview.ComposeViewWrapper
 
 internal class MailSettingsDetailController(
     categoryId: String,
     title: String? = null,
     private val onClose: () -> Unit = {},
-) : BaseViewController(0, 3, false) {
+) : BaseViewController() {
 
     val viewModel: MailSettingsDetailViewModel by ViewModelLazy({ MailSettingsDetailViewModel(categoryId) }, { this })
 
