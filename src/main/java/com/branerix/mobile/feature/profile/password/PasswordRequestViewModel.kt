@@ -26,12 +26,12 @@ class PasswordRequestViewModel : ViewModel() {
   /**
    * Reads localizationRepository.translations on each access.
    */
-  val translations: Translations by localizationRepository::translations
+  val translations: Translations get() = localizationRepository.getTranslations()
 
   /**
    * Starts Idle; moves to Requested or ErrorContent only when the request calls back.
    */
-  val _state = MutableStateFlow<PasswordRequestState>(value = IdleContent)
+  val _state = MutableStateFlow<PasswordRequestState>(value = IdleContent.INSTANCE)
 
   val state: StateFlow<PasswordRequestState> = _state.asStateFlow()
 
