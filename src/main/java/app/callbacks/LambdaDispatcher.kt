@@ -9,14 +9,12 @@ import androidx.lifecycle.viewModelScope
 import app.actions.UiLambda
 import app.bottomsheet.SheetController
 import app.detailtracking.ObdaLiaPayload
-import app.di.AttributionTracking
-import app.di.BadgeSource
+import app.services.AppsFlyerService
 import app.di.ConfigDispatcher
 import app.di.ConfigSetter
 import app.di.CoreServiceFactories
-import app.di.DebugSettings
 import app.di.DefinitionIndexer
-import app.di.RepositoryFactories
+import app.di.ServiceFactory2
 import app.di.ServiceFactories
 import app.di.SingletonFactories
 import app.di.TrackingEventBuilder
@@ -30,22 +28,37 @@ import app.model.shared.ChartType
 import app.model.shared.SearchTask
 import app.model.shared.SortCriterion
 import app.model.shared.NormeVioType
-import app.modules.ModuleOptions
+import app.config.SetupLambda
 import app.ui.navigation.NavigationState
 import app.checkout.address.ChangePersonalDataViewModel
 import app.di.AccountConfirmationRepository
 import app.analytics.AddRepository
+import app.analytics.MessengerBadgeViewModel
+import app.analytics.FeedViewModel
+import app.analytics.FcmDatasourceHolder
+import app.analytics.SearchRepository2
+import app.analytics.DiscoverViewModel
+import app.analytics.CatalogExperimentViewModel
+import app.analytics.AuthSessionRepository
+import app.analytics.LorsaNexRepositoryImpl
+import app.analytics.OnboardingRepository
+import app.analytics.CollectionController
+import app.analytics.WatchViewModel
+import app.analytics.FlowStoreHolder
+import app.analytics.TeaserViewModel
+import app.analytics.SupportPhoneProvider
+import app.analytics.SessionViewModel
+import app.analytics.SearchTaskViewModel2
+import app.analytics.SearchHistoryViewModel
 import app.di.AppStartRepository
 import app.analytics.AppStatusStore
 import app.analytics.AppsFlyerTracker
 import app.analytics.AuthUrlProvider
 import app.di.BadgeRepository
 import app.di.CallingCodeRepository
-import app.repository.CatalogExperimentRepository
 import app.di.CatalogViewLogRepository
 import app.di.CertificateRepository
 import app.di.ChronographyRepository
-import app.repository.CollectionRepository
 import app.repository.ComponentRegistry
 import app.di.ConsentRepository
 import app.analytics.ConsentStateLoader
@@ -53,19 +66,14 @@ import app.analytics.CurrencyRepository
 import app.di.DealerRepository
 import app.di.DebugRepository
 import app.analytics.DebugSettingsRepository
-import app.repository.DiscoverRepository
 import app.analytics.EventTracker
 import app.analytics.FailureToastPresenter
-import app.repository.FcmDataSource
 import app.analytics.FeatureToggleStore
-import app.repository.FeedRepository
-import app.repository.FlowStore
 import app.di.FunnelTracker
 import app.analytics.LegacyFavoritesRepository
 import app.analytics.LegacyPersistentStore
 import app.analytics.LifecycleOwnerProvider
 import app.di.LinkRouter
-import app.repository.MessengerBadgeRepository
 import app.analytics.NotificationBadgeStore
 import app.analytics.NotificationSettingsSync
 import app.analytics.NotificationSetup
@@ -75,9 +83,7 @@ import app.analytics.PreferenceStore
 import app.analytics.PreferencesRepository
 import app.analytics.NorbeNiaRepository
 import app.analytics.ReloadableFlowHolder
-import app.repository.SavedSearchRepository
 import app.analytics.ScreenController
-import app.repository.SearchHistoryRepository
 import app.analytics.SearchRepository
 import app.repository.SearchTaskRepository
 import app.di.SessionRepository
@@ -93,8 +99,6 @@ import app.analytics.ViewModelHolder
 import app.repository.WatchCollectionShowRepository
 import app.analytics.WatchEditDependencies
 import app.analytics.WatchFlowRetry
-import app.repository.WatchRepository
-import app.repository.WatchScannerRepository
 import app.analytics.YoutubeRepository
 import app.ui5.ScreenComponents
 import app.settings.CustomerProfileSettingsItem
@@ -212,7 +216,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // Every registration below takes the same steps: build the bean, wrap it in a
                 // factory, hand it to module.b, also hand it to module.c when the flag allows,
                 // then register it through F.p_2.j0 or g7.j_2.r.
-                val lifecycleOwnerDefinition = RepositoryFactories(2, 28)
+                val lifecycleOwnerDefinition = ServiceFactory2(2, 28)
                 // Only the first four registrations use this scope. All later ones use
                 // ScreenComponents.getDefaultScope().
                 val rootScope = fd.a_2.e
@@ -240,7 +244,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, accountConfirmationFactory), accountConfirmationOptions)
 
-                val appStartOptions = ModuleOptions(24)
+                val appStartOptions = SetupLambda(24)
                 val appStartDefinition = ServiceFactories(2, 21)
                 val appStartBean = Yc.b_2(rootScope, AppStartRepository::class, null, appStartDefinition, singleton, noSecondaryTypes)
                 val appStartFactory = Zc.d_2(appStartBean, 0)
@@ -251,15 +255,15 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, appStartFactory), appStartOptions)
 
                 val badgeDefinition = CoreServiceFactories(0)
-                val badgeBean = Yc.b_2(rootScope, BadgeRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
+                val badgeBean = Yc.b_2(rootScope, UserSessionManager::class, null, badgeDefinition, singleton, noSecondaryTypes)
                 val badgeFactory = Zc.d_2(badgeBean, 0)
                 module.b(badgeFactory)
                 if (createdAtStart) {
                     module.c(badgeFactory)
                 }
-                // Instead of an options object, BadgeSource::class is passed. The later g7.j_2.r
-                // calls likewise pass AttributionTracking, DebugSettings and TrackingRepository.
-                g7.j_2.r(Yc.e_2(module, badgeFactory), BadgeSource::class)
+                // Instead of an options object, BadgeRepository::class is passed. The later g7.j_2.r
+                // calls likewise pass AppsFlyerService, DebugRepository and TrackingRepository.
+                g7.j_2.r(Yc.e_2(module, badgeFactory), BadgeRepository::class)
 
                 // The key read from capture0 reaches the object graph only through this
                 // definition.
@@ -270,14 +274,14 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // module.c runs here regardless of the flag. The same holds for the debug settings
                 // and tracking registrations.
                 module.c(appsFlyerFactory)
-                g7.j_2.r(Yc.e_2(module, appsFlyerFactory), AttributionTracking::class)
+                g7.j_2.r(Yc.e_2(module, appsFlyerFactory), AppsFlyerService::class)
 
                 val catalogViewLogOptions = ConfigSetter(24)
-                val catalogViewLogDefinition = RepositoryFactories(2)
+                val catalogViewLogDefinition = ServiceFactory2(2)
                 // From here on, indexSingleton takes the place of the separate Zc.d_2 and module.b
                 // steps; module.a() still decides the module.c call.
                 val catalogViewLogFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CatalogViewLogRepository::class, null, catalogViewLogDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), LegacyFavoritesRepository::class, null, catalogViewLogDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -286,9 +290,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, catalogViewLogFactory), catalogViewLogOptions)
 
                 val certificateOptions = ConfigDispatcher(6)
-                val certificateDefinition = RepositoryFactories(13)
+                val certificateDefinition = ServiceFactory2(13)
                 val certificateFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CertificateRepository::class, null, certificateDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), AppStatusStore::class, null, certificateDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -297,9 +301,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, certificateFactory), certificateOptions)
 
                 val chronographyOptions = ConfigDispatcher(10)
-                val chronographyDefinition = RepositoryFactories(23)
+                val chronographyDefinition = ServiceFactory2(23)
                 val chronographyFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ChronographyRepository::class, null, chronographyDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), LegacyPersistentStore::class, null, chronographyDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -308,9 +312,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, chronographyFactory), chronographyOptions)
 
                 val dealerOptions = ConfigDispatcher(11)
-                val dealerDefinition = RepositoryFactories(24)
+                val dealerDefinition = ServiceFactory2(24)
                 val dealerFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), DealerRepository::class, null, dealerDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), AuthSessionRepository::class, null, dealerDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -319,9 +323,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, dealerFactory), dealerOptions)
 
                 val debugOptions = ConfigDispatcher(12)
-                val debugDefinition = RepositoryFactories(25)
+                val debugDefinition = ServiceFactory2(25)
                 val debugFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), DebugRepository::class, null, debugDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), UserSessionManager::class, null, debugDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -330,9 +334,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, debugFactory), debugOptions)
 
                 val userSessionOptions = ConfigDispatcher(13)
-                val userSessionDefinition = RepositoryFactories(26)
+                val userSessionDefinition = ServiceFactory2(26)
                 val userSessionFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), UserSessionManager::class, null, userSessionDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), ConsentStateLoader::class, null, userSessionDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -341,9 +345,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, userSessionFactory), userSessionOptions)
 
                 val legacyFavoritesOptions = ConfigSetter(27)
-                val legacyFavoritesDefinition = RepositoryFactories(27)
+                val legacyFavoritesDefinition = ServiceFactory2(27)
                 val legacyFavoritesFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), LegacyFavoritesRepository::class, null, legacyFavoritesDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), app.analytics.CallingCodeRepository::class, null, legacyFavoritesDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -398,7 +402,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val catalogExperimentOptions = ConfigDispatcher(17)
                 val catalogExperimentDefinition = ServiceFactories(4)
                 val catalogExperimentFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CatalogExperimentRepository::class, null, catalogExperimentDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), CatalogExperimentViewModel::class, null, catalogExperimentDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -406,7 +410,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, catalogExperimentFactory), catalogExperimentOptions)
 
-                val teaserOptions = ModuleOptions(20)
+                val teaserOptions = SetupLambda(20)
                 val teaserDefinition = ServiceFactories(5)
                 val teaserFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), TeaserRepository::class, null, teaserDefinition, singleton, emptyList()),
@@ -417,7 +421,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, teaserFactory), teaserOptions)
 
-                val consentOptions = ModuleOptions(21)
+                val consentOptions = SetupLambda(21)
                 val consentDefinition = ServiceFactories(6)
                 val consentFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), ConsentRepository::class, null, consentDefinition, singleton, emptyList()),
@@ -428,7 +432,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, consentFactory), consentOptions)
 
-                val watchFlowRetryOptions = ModuleOptions(22)
+                val watchFlowRetryOptions = SetupLambda(22)
                 val watchFlowRetryDefinition = ServiceFactories(7)
                 val watchFlowRetryFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), WatchFlowRetry::class, null, watchFlowRetryDefinition, singleton, emptyList()),
@@ -439,7 +443,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, watchFlowRetryFactory), watchFlowRetryOptions)
 
-                val urlOptions = ModuleOptions(23)
+                val urlOptions = SetupLambda(23)
                 val urlDefinition = ServiceFactories(8)
                 val urlFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), UrlRepository::class, null, urlDefinition, singleton, emptyList()),
@@ -455,12 +459,12 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val debugSettingsFactory = Zc.d_2(debugSettingsBean)
                 module.b(debugSettingsFactory)
                 module.c(debugSettingsFactory)
-                g7.j_2.r(Yc.e_2(module, debugSettingsFactory), DebugSettings::class)
+                g7.j_2.r(Yc.e_2(module, debugSettingsFactory), DebugRepository::class)
 
-                val discoverOptions = ModuleOptions(25)
+                val discoverOptions = SetupLambda(25)
                 val discoverDefinition = ServiceFactories(9)
                 val discoverFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), DiscoverRepository::class, null, discoverDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), DiscoverViewModel::class, null, discoverDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -468,10 +472,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, discoverFactory), discoverOptions)
 
-                val savedSearchOptions = ModuleOptions(26)
+                val savedSearchOptions = SetupLambda(26)
                 val savedSearchDefinition = ServiceFactories(11)
                 val savedSearchFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SavedSearchRepository::class, null, savedSearchDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchRepository2::class, null, savedSearchDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -479,10 +483,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, savedSearchFactory), savedSearchOptions)
 
-                val fcmOptions = ModuleOptions(27)
+                val fcmOptions = SetupLambda(27)
                 val fcmDefinition = ServiceFactories(12)
                 val fcmFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FcmDataSource::class, null, fcmDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), FcmDatasourceHolder::class, null, fcmDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -490,7 +494,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, fcmFactory), fcmOptions)
 
-                val featureToggleOptions = ModuleOptions(28)
+                val featureToggleOptions = SetupLambda(28)
                 val featureToggleDefinition = ServiceFactories(13)
                 val featureToggleFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), FeatureToggleStore::class, null, featureToggleDefinition, singleton, emptyList()),
@@ -501,10 +505,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, featureToggleFactory), featureToggleOptions)
 
-                val feedOptions = ModuleOptions(29)
+                val feedOptions = SetupLambda(29)
                 val feedDefinition = ServiceFactories(14)
                 val feedFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FeedRepository::class, null, feedDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), FeedViewModel::class, null, feedDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -526,7 +530,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val flowStoreOptions = ConfigSetter(1)
                 val flowStoreDefinition = ServiceFactories(16)
                 val flowStoreFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FlowStore::class, null, flowStoreDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), FlowStoreHolder::class, null, flowStoreDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -581,7 +585,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val messengerBadgeOptions = ConfigSetter(6)
                 val messengerBadgeDefinition = ServiceFactories(22)
                 val messengerBadgeFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), MessengerBadgeRepository::class, null, messengerBadgeDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), MessengerBadgeViewModel::class, null, messengerBadgeDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -667,7 +671,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, norbeNiaFactory), norbeNiaOptions)
 
                 val notificationSetupOptions = ConfigSetter(14)
-                val notificationSetupDefinition = RepositoryFactories(0)
+                val notificationSetupDefinition = ServiceFactory2(0)
                 val notificationSetupFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), NotificationSetup::class, null, notificationSetupDefinition, singleton, emptyList()),
                     module,
@@ -678,9 +682,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, notificationSetupFactory), notificationSetupOptions)
 
                 val searchHistoryOptions = ConfigSetter(15)
-                val searchHistoryDefinition = RepositoryFactories(1)
+                val searchHistoryDefinition = ServiceFactory2(1)
                 val searchHistoryFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchHistoryRepository::class, null, searchHistoryDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchHistoryViewModel::class, null, searchHistoryDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -689,9 +693,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, searchHistoryFactory), searchHistoryOptions)
 
                 val searchTaskOptions = ConfigSetter(16)
-                val searchTaskDefinition = RepositoryFactories(3)
+                val searchTaskDefinition = ServiceFactory2(3)
                 val searchTaskFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchTaskRepository::class, null, searchTaskDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchTaskViewModel2::class, null, searchTaskDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -700,9 +704,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, searchTaskFactory), searchTaskOptions)
 
                 val consentStateOptions = ConfigSetter(18)
-                val consentStateDefinition = RepositoryFactories(4)
+                val consentStateDefinition = ServiceFactory2(4)
                 val consentStateFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ConsentStateLoader::class, null, consentStateDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), SessionViewModel::class, null, consentStateDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -711,9 +715,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, consentStateFactory), consentStateOptions)
 
                 val legacyPersistentOptions = ConfigSetter(19)
-                val legacyPersistentDefinition = RepositoryFactories(5)
+                val legacyPersistentDefinition = ServiceFactory2(5)
                 val legacyPersistentFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), LegacyPersistentStore::class, null, legacyPersistentDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), SupportPhoneProvider::class, null, legacyPersistentDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -722,7 +726,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, legacyPersistentFactory), legacyPersistentOptions)
 
                 val surveyOptions = ConfigSetter(20)
-                val surveyDefinition = RepositoryFactories(6)
+                val surveyDefinition = ServiceFactory2(6)
                 val surveyFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), SurveyRepository::class, null, surveyDefinition, singleton, emptyList()),
                     module,
@@ -733,7 +737,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, surveyFactory), surveyOptions)
 
                 val systemInfoOptions = ConfigSetter(21)
-                val systemInfoDefinition = RepositoryFactories(7)
+                val systemInfoDefinition = ServiceFactory2(7)
                 val systemInfoFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), SystemInfoRepository::class, null, systemInfoDefinition, singleton, emptyList()),
                     module,
@@ -744,9 +748,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, systemInfoFactory), systemInfoOptions)
 
                 val pinOptions = ConfigSetter(22)
-                val pinDefinition = RepositoryFactories(8)
+                val pinDefinition = ServiceFactory2(8)
                 val pinFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), PinRepository::class, null, pinDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), TeaserViewModel::class, null, pinDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -755,7 +759,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, pinFactory), pinOptions)
 
                 val failureToastOptions = ConfigSetter(23)
-                val failureToastDefinition = RepositoryFactories(9)
+                val failureToastDefinition = ServiceFactory2(9)
                 val failureToastFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), FailureToastPresenter::class, null, failureToastDefinition, singleton, emptyList()),
                     module,
@@ -773,7 +777,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 g7.j_2.r(Yc.e_2(module, trackingFactory), TrackingRepository::class)
 
                 val authUrlOptions = ConfigSetter(25)
-                val authUrlDefinition = RepositoryFactories(10)
+                val authUrlDefinition = ServiceFactory2(10)
                 val authUrlFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), AuthUrlProvider::class, null, authUrlDefinition, singleton, emptyList()),
                     module,
@@ -784,7 +788,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, authUrlFactory), authUrlOptions)
 
                 val searchOptions = ConfigSetter(26)
-                val searchDefinition = RepositoryFactories(11)
+                val searchDefinition = ServiceFactory2(11)
                 val searchFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), SearchRepository::class, null, searchDefinition, singleton, emptyList()),
                     module,
@@ -795,7 +799,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, searchFactory), searchOptions)
 
                 val userSettingsOptions = ConfigSetter(28)
-                val userSettingsDefinition = RepositoryFactories(12)
+                val userSettingsDefinition = ServiceFactory2(12)
                 val userSettingsFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), UserSettingsStore::class, null, userSettingsDefinition, singleton, emptyList()),
                     module,
@@ -806,9 +810,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, userSettingsFactory), userSettingsOptions)
 
                 val secondFlowStoreOptions = ConfigSetter(29)
-                val secondFlowStoreDefinition = RepositoryFactories(14)
+                val secondFlowStoreDefinition = ServiceFactory2(14)
                 val secondFlowStoreFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FlowStore::class, null, secondFlowStoreDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), FlowStoreHolder::class, null, secondFlowStoreDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -817,9 +821,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, secondFlowStoreFactory), secondFlowStoreOptions)
 
                 val watchOptions = ConfigDispatcher(0)
-                val watchDefinition = RepositoryFactories(15)
+                val watchDefinition = ServiceFactory2(15)
                 val watchFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), WatchRepository::class, null, watchDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), WatchViewModel::class, null, watchDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -828,7 +832,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, watchFactory), watchOptions)
 
                 val addOptions = ConfigDispatcher(1)
-                val addDefinition = RepositoryFactories(16)
+                val addDefinition = ServiceFactory2(16)
                 val addFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), AddRepository::class, null, addDefinition, singleton, emptyList()),
                     module,
@@ -839,9 +843,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, addFactory), addOptions)
 
                 val collectionOptions = ConfigDispatcher(2)
-                val collectionDefinition = RepositoryFactories(17)
+                val collectionDefinition = ServiceFactory2(17)
                 val collectionFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CollectionRepository::class, null, collectionDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), CollectionController::class, null, collectionDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -850,9 +854,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, collectionFactory), collectionOptions)
 
                 val normeVioShowOptions = ConfigDispatcher(3)
-                val normeVioShowDefinition = RepositoryFactories(18)
+                val normeVioShowDefinition = ServiceFactory2(18)
                 val normeVioShowFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), WatchCollectionShowRepository::class, null, normeVioShowDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), OnboardingRepository::class, null, normeVioShowDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -861,7 +865,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, normeVioShowFactory), normeVioShowOptions)
 
                 val watchEditOptions = ConfigDispatcher(4)
-                val watchEditDefinition = RepositoryFactories(19)
+                val watchEditDefinition = ServiceFactory2(19)
                 val watchEditFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), WatchEditDependencies::class, null, watchEditDefinition, singleton, emptyList()),
                     module,
@@ -872,7 +876,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, watchEditFactory), watchEditOptions)
 
                 val currencyOptions = ConfigDispatcher(5)
-                val currencyDefinition = RepositoryFactories(20)
+                val currencyDefinition = ServiceFactory2(20)
                 val currencyFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), CurrencyRepository::class, null, currencyDefinition, singleton, emptyList()),
                     module,
@@ -883,9 +887,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, currencyFactory), currencyOptions)
 
                 val lorsaNexOptions = ConfigDispatcher(7)
-                val lorsaNexDefinition = RepositoryFactories(21)
+                val lorsaNexDefinition = ServiceFactory2(21)
                 val lorsaNexFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), WatchScannerRepository::class, null, lorsaNexDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), LorsaNexRepositoryImpl::class, null, lorsaNexDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
@@ -894,7 +898,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, lorsaNexFactory), lorsaNexOptions)
 
                 val youtubeOptions = ConfigDispatcher(9)
-                val youtubeDefinition = RepositoryFactories(22)
+                val youtubeDefinition = ServiceFactory2(22)
                 val youtubeFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), YoutubeRepository::class, null, youtubeDefinition, singleton, emptyList()),
                     module,

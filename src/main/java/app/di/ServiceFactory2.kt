@@ -26,7 +26,7 @@ import app.analytics.TeaserViewModel
 import app.analytics.UserSessionManager
 import app.analytics.UserSettingsStore
 import app.analytics.WatchEditDependencies
-import app.analytics.LorsaNexRepository
+import app.analytics.LorsaNexRepositoryImpl
 import app.analytics.WatchViewModel
 import app.analytics.YoutubeRepository
 import app.api.AppStatusApi
@@ -176,7 +176,7 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, ImageRepository::class),
             )
             20 -> CurrencyRepository(scope.a(null, null, CurrencyApi::class))
-            21 -> LorsaNexRepository(scope.a(null, null, LorsaNexApi::class))
+            21 -> LorsaNexRepositoryImpl(scope.a(null, null, LorsaNexApi::class))
             22 -> YoutubeRepository(scope.a(null, null, VideoApi::class))
             23 -> LegacyPersistentStore(scope.a(null, null, LegacyStorage::class))
             // Kotlin evaluates arguments left to right, so these nine lookups run in the listed
