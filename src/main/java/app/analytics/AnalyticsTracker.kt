@@ -1,14 +1,15 @@
 package app.analytics
 
 import android.net.Uri
-import app.callbacks3.AbTestDatasource
+import app.callbacks3.AlertListener
+import app.interceptor.AbTestInterceptor
 import app.callbacks3.DataCallback
-import app.callbacks3.AppMetadataDatasource
-import app.callbacks3.AppStatusDatasource
+import app.callbacks3.LoadListener
+import app.callbacks3.WatchRepository
 import app.callbacks3.ConsentDatasource
-import app.callbacks3.LocalizationPreferencesDatasource
+import app.callbacks3.ListingCache
 import app.callbacks3.SessionDatasource
-import app.callbacks3.UserCredentialsDatasource
+import app.callbacks3.ReviewRepository
 import app.di.NavigationEvent
 import app.model.shared.ConsentTypeDto
 import app.di.ScreenEventBuilder
@@ -34,21 +35,21 @@ import kotlinx.coroutines.flow.onEach
  * application-wide context and forwards it to all registered [DataCallback] implementations.
  */
 class AnalyticsTracker(
-    private val abTestDatasource: AbTestDatasource,
-    private val appStatusDatasource: AppStatusDatasource,
+    private val abTestDatasource: AlertListener,
+    private val appStatusDatasource: WatchRepository,
     private val consentDatasource: ConsentDatasource,
-    private val localizationPreferencesDatasource: LocalizationPreferencesDatasource,
-    metadataDatasource: AppMetadataDatasource,
-    private val sessionDatasource: SessionDatasource,
-    trackingDatasources: ArrayList<DataCallback>,
-    private val userCredentialsDatasource: UserCredentialsDatasource
+    private val localizationPreferencesDatasource: ListingCache,
+    metadataDatasource: LoadListener,
+    val sessionDatasource: SessionDatasource,
+    trackingDatasources: List<DataCallback>,
+    private val userCredentialsDatasource: ReviewRepository
 ) : BaseRepository(0), TrackingRepository {
 
     /**
      * Every event, screen view, consent change and property update goes to each datasource in this
      * list's order.
      */
-    private val trackingDatasources: List<DataCallback> = trackingDatasources
+    val trackingDatasources: List<DataCallback> = trackingDatasources
 
     // Current state of the application, used to enrich tracking events
     private var currentAppState: AppState = AppState.Unknown
@@ -67,7 +68,7 @@ class AnalyticsTracker(
      * Entries only accumulate. Setting a property to null keeps the key with a null value instead
      * of removing it.
      */
-    private var globalProperties: Map<TrackingUserPropertyName, String?> = emptyMap()
+    var globalProperties: Map<TrackingUserPropertyName, String?> = emptyMap()
     /**
      * This holds only the latest campaign. A newer channel emission replaces one that no event has
      * consumed yet.
@@ -86,7 +87,7 @@ class AnalyticsTracker(
      */
     init {
         // Automatically forward consent changes to all registered datasources
-        consentDatasource.consent2
+        consentDatasource.consentTypes
             .onEach { updateConsent(it) }
             .launchIn(lifecycleScope)
 
@@ -107,13 +108,13 @@ class AnalyticsTracker(
      */
     private fun buildPayload(): TrackingPayloadModel {
         // Collect all A/B test information separately for regular tests and ik tests
-        val abTests = abTestDatasource.testHeaders.value
+        val abTests = (abTestDatasource as AbTestInterceptor).testHeaders.value
             .filter { it.type == AbTestType.Test }
             .map { it.variantKey }
             .reduceOrNull { acc, s -> "$acc|$s" }
         // Variants "a" and "b" join to "a|b". With no matching tests the result is null, not an
         // empty string.
-        val abTestsIk = abTestDatasource.testHeaders.value
+        val abTestsIk = (abTestDatasource as AbTestInterceptor).testHeaders.value
             .filter { it.type == AbTestType.TestIk }
             .map { it.variantKey }
             .reduceOrNull { acc, s -> "$acc|$s" }
@@ -125,7 +126,7 @@ class AnalyticsTracker(
         pendingEventData = null
 
         // Collect all user specific data
-        val language = localizationPreferencesDatasource.language2.value
+        val language = localizationPreferencesDatasource.language.value
         val loginStatus =
             if (userCredentialsDatasource.userCredentials2.value != null) {
                 LoginStatus.LoggedIn
@@ -141,16 +142,16 @@ class AnalyticsTracker(
         val referrer = currentAppState
         // City, country and region are each null unless appStatus holds success data.
         val userCity =
-            appStatusDatasource.appStatus
-                .dataOrNull
+            appStatusDatasource.appStatus.value
+                ?.dataOrNull
                 ?.userRequestCity
         val userCountry =
-            appStatusDatasource.appStatus
-                .dataOrNull
+            appStatusDatasource.appStatus.value
+                ?.dataOrNull
                 ?.userRequestCountry
         val userRegion =
-            appStatusDatasource.appStatus
-                .dataOrNull
+            appStatusDatasource.appStatus.value
+                ?.dataOrNull
                 ?.userRequestRegion
         // The device type follows the is_tablet resource, so it depends on the resource qualifiers
         // of the current configuration.
@@ -205,7 +206,7 @@ class AnalyticsTracker(
      */
     override fun trackEvent(eventName: TrackingEventName, builder: NavigationEvent.() -> Unit) {
         // Ensure that the current consent and properties are up to date before we send any event
-        updateConsent(consentDatasource.consent2.value)
+        updateConsent(consentDatasource.consentTypes.value)
         // Consent and properties are pushed first so datasources apply them to this event.
         dispatchProperties()
 
@@ -242,7 +243,7 @@ class AnalyticsTracker(
      * It sets the current screen context and sends the event to all datasources.
      */
     override fun trackScreen(screen: TrackingScreen, builder: ScreenEventBuilder.() -> Unit) {
-        updateConsent(consentDatasource.consent2.value)
+        updateConsent(consentDatasource.consentTypes.value)
         dispatchProperties()
 
         // Remember the previous screen and switch to the new one
@@ -284,7 +285,7 @@ class AnalyticsTracker(
     /**
      * Forwards the current user properties to all registered datasources.
      */
-    private fun dispatchProperties() {
+    fun dispatchProperties() {
         trackingDatasources.forEach { it.onMap(globalProperties) }
     }
 }

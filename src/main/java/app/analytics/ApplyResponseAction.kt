@@ -6,7 +6,7 @@ import com.branerix.mobile.model.state.RequestResult
 internal class ApplyResponseAction(
     private val viewModel: AuthSessionRepository,
 ) {
-    suspend operator fun invoke(result: RequestResult.SuccessResult) {
+    suspend operator fun invoke(result: RequestResult.SuccessResult<*>) {
         // Throws ClassCastException unless the response data is a TokenResponse.
         val token = (result.data as TokenResponse).userToken
         viewModel.persistCredentials(token)

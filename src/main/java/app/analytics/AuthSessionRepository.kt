@@ -8,7 +8,7 @@ import api.request.UserRequest
 import app.api.AuthApi
 import app.api.UserAccountApi
 import app.api.UserDataApi
-import app.auth.WebResult
+import app.ui.base.WebResult
 import app.callbacks3.AppDependencies
 import app.callbacks3.ItemListener
 import app.callbacks3.MessageRepository
@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
 class AuthSessionRepository(
     private val authenticationApi: AuthApi,
     private val sessionApi: UserDataApi,
-    private val userApi: UserAccountApi,
+    val userApi: UserAccountApi,
     private val cookieDatasource: ItemListener,
     private val fcmDatasource: AppDependencies,
     invalidSessionDatasource: SelectionListener,
     private val sessionDatasource: SessionDatasource,
     private val syncedNotificationSettingsDatasource: MessageRepository,
-    private val userCredentialsDatasource: ReviewRepository,
+    val userCredentialsDatasource: ReviewRepository,
 ) : KoinComponentBase(0), AuthenticationRepository {
 
     /**
@@ -80,7 +80,7 @@ class AuthSessionRepository(
         .getTrackingSession()
         .mapSuccessData { SessionResponse(it.toSession()) }
 
-    private suspend fun loginAndCache(token: Token, force: Boolean): RequestResult<*> {
+    suspend fun loginAndCache(token: Token, force: Boolean): RequestResult<*> {
         // The cached session is reused unless a fresh login is forced
         sessionDatasource.userInfoState.value?.takeIf { it.hasExtra && !force }?.let {
             return RequestResult.Success(SessionResponse(it))
@@ -117,7 +117,7 @@ class AuthSessionRepository(
      * A stored token is tried first. A 401 falls back to a tracking session, other errors are
      * returned as is, and no stored token means a tracking session.
      */
-    override suspend fun autoLogin() = (userCredentialsDatasource.authState.tokenState.value
+    override suspend fun autoLogin() = (userCredentialsDatasource.userCredentials2.value
         ?.let { storedToken ->
             loginAndFetchUser(Token(storedToken))
                 .let { first ->

@@ -24,7 +24,7 @@ internal class CatalogLoadJob(private val owner: WatchEditDependencies) {
             collectionsResult
         } else if (apiRequestResult is RequestResult.ErrorResult) {
             apiRequestResult
-        } else if (collectionsResult is RequestResult.SuccessResult && apiRequestResult is RequestResult.SuccessResult) {
+        } else if (collectionsResult is RequestResult.SuccessResult<*> && apiRequestResult is RequestResult.SuccessResult<*>) {
             // The casts assume each success carries the response type of its own fetch.
             val manufacturers = (collectionsResult as RequestResult.SuccessResult<*>).data as CatalogManufacturersResponse
             val mappedList = manufacturers.manufacturerModels.map { ManufacturerDto(it.id, it.name) }

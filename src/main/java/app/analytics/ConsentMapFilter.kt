@@ -7,7 +7,7 @@ import com.branerix.mobile.model.state.RequestState
 class ConsentMapFilter(private val context: SearchTaskViewModel2) {
 
     suspend operator fun invoke(data: RequestState) {
-        if (data is RequestResult.SuccessResult) {
+        if (data is RequestResult.SuccessResult<*>) {
             // A missing task list counts as empty, which removes every entry from the map.
             val tasks = (data.getData() as SearchTasksResponse).searchTasks ?: emptyList()
 

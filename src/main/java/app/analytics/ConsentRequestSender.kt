@@ -12,7 +12,7 @@ class ConsentRequestSender(
     /**
      * The success value is ignored. The event carries only the constructor arguments.
      */
-    suspend operator fun invoke(value: RequestResult.SuccessResult) {
+    suspend operator fun invoke(value: RequestResult.SuccessResult<*>) {
         context.getEvents().emit(EntryPointEvent.TitleChanged(args))
     }
 

@@ -36,7 +36,7 @@ class ConsentStateProvider @Inject constructor(
         ) {
             // Consent state and types are stored only after a successful opt-in. Any other result
             // leaves both unchanged.
-            if (it is RequestResult.SuccessResult) {
+            if (it is RequestResult.SuccessResult<*>) {
                 initialConsentDatasource.set(ConsentCheckState.ConsentDone)
                 // The saved types are the ones from the request, not from the response.
                 consentDatasource.getConsentTypes().setValue(

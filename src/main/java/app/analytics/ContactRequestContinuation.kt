@@ -29,7 +29,7 @@ class ContactRequestContinuation(
             )
             when (resolveResult) {
                 is RequestResult.ErrorResult -> return resolveResult
-                is RequestResult.SuccessResult -> {
+                is RequestResult.SuccessResult<*> -> {
                     val product = (resolveResult.data as ResolveProductResponse).product
                     // A successful resolve with no product falls back to adding a custom item.
                     if (product != null) {
@@ -43,7 +43,7 @@ class ContactRequestContinuation(
         val addCustomResult = receiver.normeVioApi.addCustomWatchItem(addItemRequest)
         return when (addCustomResult) {
             is RequestResult.ErrorResult -> addCustomResult
-            is RequestResult.SuccessResult -> RequestResult.SuccessResult(
+            is RequestResult.SuccessResult<*> -> RequestResult.SuccessResult(
                 AddItemEvent.AddedItem(
                     (addCustomResult.data as AddCustomWatchItemResponse).normeVioItemId,
                     addItemRequest.owned

@@ -12,7 +12,7 @@ internal class EmitGenderUpdateAction(
      * Only reached with a successful result; the result itself is not read.
      */
     suspend operator fun invoke(
-        result: RequestResult.SuccessResult,
+        result: RequestResult.SuccessResult<*>,
     ) {
         viewModel.editEvents.emit(
             EntryPointEvent.EntryPointEventVideoChanged(request),

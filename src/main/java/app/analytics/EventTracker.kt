@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class EventTracker(
     val eventApi: TrackingApi,
     private val consentDatasource: ConsentDatasource,
-    private val logVisitorDatasource: LogVisitorDatasource,
+    val logVisitorDatasource: LogVisitorDatasource,
 ) : BaseRepository(), CatalogViewLogRepository {
 
     init {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicLong
 
 class MessengerBadgeViewModel(
-    private val messengerApi: MessengerApi,
+    val messengerApi: MessengerApi,
     private val badgeUpdateEventsDatasource: ImageRepository,
     fcmDatasource: AppDependencies) : BaseRepository(0), MessengerRepository {
 

@@ -7,7 +7,7 @@ import app.di.NotificationContract
 import kotlinx.coroutines.launch
 
 class NotificationSetup(fcmDatasource: AppDependencies) : KoinComponentBase(), NotificationContract {
-    private val notificationManager = NotificationManagerCompat.from(context)
+    val notificationManager = NotificationManagerCompat.from(context)
 
     init {
         // Subscribing starts on construction and is cancelled when the owner's lifecycle is

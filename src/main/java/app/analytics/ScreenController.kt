@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ScreenController(
-    private val notepadApi: NotepadApi,
-    private val sessionDatasource: SessionDatasource,
+    val notepadApi: NotepadApi,
+    val sessionDatasource: SessionDatasource,
 ) : BaseRepository(), NotepadRepository {
 
     companion object {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class SearchTaskViewModel2(
-    private val searchTaskApi: SearchTaskApi,
+    val searchTaskApi: SearchTaskApi,
     private val searchTaskDatasource: PaymentRepository,
-    private val fcmDatasource: AppDependencies,
+    val fcmDatasource: AppDependencies,
 ) : BaseRepository(), CurrencyStore {
     /**
      * Starts in LoadingState, so getLoadedState returns null until a success result has been

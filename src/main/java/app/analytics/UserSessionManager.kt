@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class UserSessionManager(
    private val userApi: UserAccountApi,
-   private val sessionDatasource: SessionDatasource,
+   val sessionDatasource: SessionDatasource,
    badgeUpdateEventsDatasource: ImageRepository,
    fcmDatasource: FcmDatasource,
 ) : BaseRepository(0), BadgeRepository {

@@ -81,7 +81,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             1 -> {val receiver = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 // getAll collects every registered DataCallback instead of resolving a single one.
-                return AnalyticsTracker(alertListener = receiver.get<AlertListener>(), watchRepository = receiver.get<WatchRepository>(), consentDatasource = receiver.get<ConsentDatasource>(), listingCache = receiver.get<ListingCache>(), loadListener = receiver.get<LoadListener>(), sessionDatasource = receiver.get<SessionDatasource>(), dataCallbacks = receiver.getAll<DataCallback>(), reviewRepository = receiver.get<ReviewRepository>())
+                return AnalyticsTracker(abTestDatasource = receiver.get<AlertListener>(), appStatusDatasource = receiver.get<WatchRepository>(), consentDatasource = receiver.get<ConsentDatasource>(), localizationPreferencesDatasource = receiver.get<ListingCache>(), metadataDatasource = receiver.get<LoadListener>(), sessionDatasource = receiver.get<SessionDatasource>(), trackingDatasources = receiver.getAll<DataCallback>(), userCredentialsDatasource = receiver.get<ReviewRepository>())
 
             }
             2 -> {val itemId = p1 as Long

@@ -12,7 +12,7 @@ import okhttp3.Response
 
 class AbTestInterceptor : KoinComponentBase(), AlertListener {
 
-  private val testHeaders = MutableStateFlow<List<AbTest>>(emptyList())
+  val testHeaders = MutableStateFlow<List<AbTest>>(emptyList())
   val abTests: Flow<List<AbTest>> get() = testHeaders
 
   override fun intercept(chain: Interceptor.Chain): Response {
