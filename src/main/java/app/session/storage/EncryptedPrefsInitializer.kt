@@ -3,6 +3,7 @@ package app.session.storage
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
+import androidx.security.crypto.MasterKey
 import logging.logNonfatal
 import com.branerix.mobile.model.domain.StorageStatus
 import java.io.IOException
@@ -21,8 +22,9 @@ public fun initializeEncryptedPrefs(store: AuthStateHolder) {
         // preferences file.
         val filename = "${applicationContext.packageName}_encrypted_preferences.xml"
         val sharedPreferences = EncryptedSharedPreferences.create(
-            filename,
             applicationContext,
+            filename,
+            MasterKey.Builder(applicationContext).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
             PrefKeyEncryptionScheme.AES256_SIV,
             PrefValueEncryptionScheme.AES256_GCM,
         )
