@@ -1,6 +1,6 @@
 package app.chart
 
-import chartpoint.PointChange
+import app.chart.model.PointChange
 import app.model.shared.PriceChartDataPointDto
 
 class PointMapper(
@@ -16,8 +16,8 @@ class PointMapper(
                 // Each point is paired with its offset at amount, in input order.
                 result = pricePoints.map { pricePoint ->
                     PointChange(
-                        pricePoint = pricePoint,
-                        pointOffset = mapTimeToOffset(
+                        dataPoint = pricePoint,
+                        position = mapTimeToOffset(
                             transformation = pricePointMatrix,
                             dateTime = pricePoint.date,
                             price = pricePoint.amount

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.layout.SubcomposeLayout
 import app.init.InitialValueFactory
 import app.locals.AppLocals
-import app.model.shared.PointChange
+import app.chart.model.PointChange
 import app.restore.RestoreFunction
 import app.saver.SaveFunction
 import app.state.Savers

@@ -58,7 +58,7 @@ class ChartLoadContinuation(
                     val valuation = response.currentValuation
                     // Map plus replaces the entry for an already loaded filter and keeps the
                     // others, e.g. {A, B} + {B'} gives {A, B'}.
-                    val priceCharts: Map<ChartFilter2, PriceChartDataDto> = previousData.priceCharts + baseMap
+                    val priceCharts: Map<ChartFilter2, PriceChartDataDto> = (previousData.priceCharts as Map<ChartFilter2, PriceChartDataDto>) + baseMap
                     ShowNormeVioOverviewChartTypeData(
                         valuation,
                         previousData.chartFilters,

@@ -1,9 +1,8 @@
 package app.lifecycle
 
 import app.model.shared.ChartType
-import overview.AddWatchOrigin
-import runtime.MutableState
-import sliders.SimilarityDefaults
+import androidx.compose.runtime.MutableState
+import app.messenger.contracts.NormeVioItem as AddWatchOrigin
 
 class ClickCallbackAction(
     val callback: (Any?) -> Any?,
@@ -16,7 +15,7 @@ class ClickCallbackAction(
             // null.
             0 -> {
                 state.value = null
-                callback(AddWatchOrigin.OverviewDetails)
+                callback(AddWatchOrigin.OverviewList)
             }
 
             1 -> callback(state.value as ChartType)
@@ -30,7 +29,6 @@ class ClickCallbackAction(
             }
 
             else -> {
-                val initialSimilarity = SimilarityDefaults.initialValue
                 // The float is truncated toward zero, so 2.7 is passed as 2.
                 callback((state.value as Number).toFloat().toInt())
             }

@@ -1,8 +1,7 @@
 package app.lifecycle
 
-import collection.CollectionType
+import androidx.compose.runtime.MutableState
 import preferences.OnboardingPreferences
-import runtime.MutableState
 import screens.OnboardingScreen
 
 class ViewModelClickAction(
@@ -22,7 +21,7 @@ class ViewModelClickAction(
 
             else -> {
                 // Other kinds track the selected type first and only then clear the state to null.
-                viewModel.trackCollectionType(viewModel.selectedCategory.value as CollectionType)
+                viewModel.trackCollectionType(viewModel.selectedCategory.value)
                 delegateState.value = null
             }
         }

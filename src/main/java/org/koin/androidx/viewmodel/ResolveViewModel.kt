@@ -1,6 +1,7 @@
 package org.koin.androidx.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
@@ -23,3 +24,37 @@ fun <T : ViewModel> resolveViewModel(
     scope: Scope,
     parameters: ParametersDefinition?,
 ): T = org.koin.viewmodel.resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
+
+/**
+ * The same for the app's own view models, which are no androidx view models: the store keeps each
+ * in a holder under the key, and clears it when the store is cleared.
+ */
+@KoinInternalApi
+@JvmName("resolveAppViewModel")
+fun <T : com.branerix.mobile.viewcontroller.ViewModel> resolveViewModel(
+    vmClass: KClass<T>,
+    viewModelStore: ViewModelStore,
+    key: String?,
+    extras: CreationExtras,
+    qualifier: Qualifier?,
+    scope: Scope,
+    parameters: ParametersDefinition?,
+): T {
+    val holder = ViewModelProvider.create(viewModelStore, HolderFactory, extras)
+        .get(key ?: vmClass.java.name, AppViewModelHolder::class)
+    @Suppress("UNCHECKED_CAST")
+    return holder.viewModel as T? ?: scope.get<T>(vmClass, qualifier, parameters).also { holder.viewModel = it }
+}
+
+private class AppViewModelHolder : ViewModel() {
+    var viewModel: com.branerix.mobile.viewcontroller.ViewModel? = null
+
+    override fun onCleared() {
+        viewModel?.clear()
+    }
+}
+
+private object HolderFactory : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = AppViewModelHolder() as T
+}

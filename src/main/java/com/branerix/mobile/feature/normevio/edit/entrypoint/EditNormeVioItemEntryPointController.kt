@@ -1,6 +1,5 @@
 package com.branerix.mobile.feature.normevio.edit.entrypoint
 
-import N7.dismissModalPopup
 import android.content.Context
 import com.branerix.mobile.feature.normevio.edit.basedata.EditNormeVioItemBaseDataController
 import com.branerix.mobile.feature.normevio.edit.braceletdata.EditNormeVioItemBraceletDataController
@@ -12,20 +11,31 @@ import com.branerix.mobile.feature.normevio.edit.notedata.EditNormeVioItemNoteDa
 import com.branerix.mobile.feature.normevio.edit.otherdata.EditNormeVioItemOtherDataController
 import com.branerix.mobile.feature.normevio.edit.purchasedata.EditNormeVioItemPurchaseDataController
 import com.branerix.mobile.viewcontroller.ViewController
-import app.dorsavel.ui.createImageView
-import app.ui.navigation.NavBarDescriptor
+import app.collection.update.BraceletData
+import app.collection.update.CaseData
 import app.collection.update.Content
+import app.collection.update.DetailData
 import app.collection.update.EditRoute
+import app.collection.update.FunctionData
+import app.collection.update.GenderData
+import app.collection.update.MovementData
+import app.collection.update.NoteData
+import app.collection.update.OtherData
+import app.collection.update.PurchaseData
+import com.branerix.mobile.viewcontroller.viewModel
+import navbar.NavBarDescriptor
+import navbar.createImageView
+import navigation.dismissTopModal
 
 /**
  * Hub screen for editing one collection item. Each section opens its own controller, seeded with
  * that section's part of the loaded content.
  */
 internal class EditNormeVioItemEntryPointController(normeVioItemId: Long) : ViewController() {
-    val viewModel: EditNormeVioItemEntryPointViewModel by vmLazy {
+    val viewModel: EditNormeVioItemEntryPointViewModel by viewModel {
         EditNormeVioItemEntryPointViewModel(
             normeVioItemId,
-            koin.get()
+            getKoin().get()
         )
     }
 
@@ -48,22 +58,22 @@ internal class EditNormeVioItemEntryPointController(normeVioItemId: Long) : View
     fun onDone() {
         viewModel.trackSave()
         viewModel.onItemEdited()
-        dismissModalPopup()
+        dismissTopModal()
     }
 
     fun onNavigate(sel: EditRoute, detailData: Content) {
         // This when is used as a value with no else branch, so it must cover every EditRoute.
         // Adding a route will not compile until it gets a controller here.
         val next = when (sel) {
-            is EditRoute.BraceletData -> EditNormeVioItemBraceletDataController(detailData.braceletInfo)
-            is EditRoute.CaseData -> EditNormeVioItemCaseDataController(detailData.caseInfo)
-            is EditRoute.DetailData -> EditNormeVioItemBaseDataController(detailData.obdaLia)
-            is EditRoute.FunctionData -> EditNormeVioItemFunctionDataController(detailData.functions)
-            is EditRoute.GenderData -> EditNormeVioItemGenderDataController(detailData.gender)
-            is EditRoute.MovementData -> EditNormeVioItemMovementDataController(detailData.caliberInfo)
-            is EditRoute.NoteData -> EditNormeVioItemNoteDataController(detailData.note)
-            is EditRoute.OtherData -> EditNormeVioItemOtherDataController(detailData.miscInfo)
-            is EditRoute.PurchaseData -> EditNormeVioItemPurchaseDataController(detailData.purchaseInfo)
+            is BraceletData -> EditNormeVioItemBraceletDataController(detailData.braceletInfo)
+            is CaseData -> EditNormeVioItemCaseDataController(detailData.caseInfo)
+            is DetailData -> EditNormeVioItemBaseDataController(detailData.obdaLia)
+            is FunctionData -> EditNormeVioItemFunctionDataController(detailData.functions)
+            is GenderData -> EditNormeVioItemGenderDataController(detailData.gender)
+            is MovementData -> EditNormeVioItemMovementDataController(detailData.caliberInfo)
+            is NoteData -> EditNormeVioItemNoteDataController(detailData.note)
+            is OtherData -> EditNormeVioItemOtherDataController(detailData.miscInfo)
+            is PurchaseData -> EditNormeVioItemPurchaseDataController(detailData.purchaseInfo)
         }
         navigationPush(next, true)
     }
@@ -79,6 +89,6 @@ internal class EditNormeVioItemEntryPointController(normeVioItemId: Long) : View
 
     override fun getNavBarDescriptor(): NavBarDescriptor = super.getNavBarDescriptor().apply {
         // The action view is only an image; no click handler is attached here.
-        actionViewFactory = { createImageView(it, 2131231078) }
+        onAction = { createImageView(it, 2131231078) }
     }
 }

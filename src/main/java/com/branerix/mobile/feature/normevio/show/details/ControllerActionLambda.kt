@@ -12,7 +12,7 @@ internal class ControllerActionLambda(private val controller: Controller, privat
         return when (kind) {
             0 -> Controller.bindView(controller, value as View)
             1 -> {
-                controller.navBarDescriptor.title.value = value as String
+                controller.getNavBarDescriptor().title = value as String
                 Unit
             }
             else -> {

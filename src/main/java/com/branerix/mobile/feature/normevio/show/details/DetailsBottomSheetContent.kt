@@ -3,13 +3,13 @@ package com.branerix.mobile.feature.normevio.show.details
 import androidx.compose.runtime.Composable
 import app.bottomsheet.SheetController
 import app.watch.action.LoadedItemState
-import specs.SpecsContent
+import app.ui.compose.SpecsContent
 import p0.G
 import p0.U
 
 /**
  * Sheet body listing the loaded item's specs. Everything comes from state except the composer and
- * flags.
+ * flags; the state must hold an item.
  */
 class DetailsBottomSheetContent(
     val state: LoadedItemState
@@ -21,17 +21,18 @@ class DetailsBottomSheetContent(
         if ((changed and 0x51) == 16 && composer.G()) {
             composer.U()
         } else {
-            val additionalData = state.additionalData
+            val item = state.data!!
+            val additionalData = item.additionalData
             val restart: @Composable () -> Unit = {
                 SpecsContent(
-                    additionalData.caseDetails,
-                    state.certificateUrl,
-                    additionalData.caliberDetails,
-                    additionalData.braceletDetails,
-                    additionalData.functions,
+                    null,
+                    item.refId,
                     additionalData.gender,
-                    additionalData.otherAttributes,
-                    additionalData.note
+                    additionalData.case,
+                    additionalData.bracelet,
+                    additionalData.caliber,
+                    additionalData.functions,
+                    additionalData.otherAttributes
                 )
             }
             (restart as (p0.o_2?, Int) -> Unit)(composer, 19136512)

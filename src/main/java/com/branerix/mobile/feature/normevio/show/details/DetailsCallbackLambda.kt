@@ -7,9 +7,9 @@ import androidx.compose.ui.layout.Measured
 import app.ui.util.openCustomTab
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
-import common.EventBuilder
+import app.di.NavigationEvent as EventBuilder
 import app.model.shared.ChartFilter
-import views.ViewSpec
+import app.ui.navigation.NavigationState
 
 /**
  * One class serves several callbacks. kind picks the branch and fixes what captured and value must
@@ -18,9 +18,9 @@ import views.ViewSpec
 internal class DetailsCallbackLambda(private val captured: Any, private val kind: Int) : Function1<Any, Any> {
     override fun invoke(value: Any): Any {
         return when (kind) {
-            0 -> Controller.createView(captured as ViewSpec, value as Context)
+            0 -> Controller.createPlainNavIcon(captured as NavigationState, value as Context)
             1 -> {
-                openCustomTab(captured as Context, value as Uri)
+                (captured as Context).openCustomTab(value as Uri)
                 Unit
             }
             2 -> {
@@ -38,9 +38,9 @@ internal class DetailsCallbackLambda(private val captured: Any, private val kind
             }
             else -> {
                 val builder = value as EventBuilder
-                val key = (captured as ChartFilter).key
+                val key = (captured as ChartFilter).trackingContext
                 // A filter without a key clears any earlier context rather than keeping it.
-                builder.trackingContext = if (key != null) TrackingContext(key) else null
+                builder.tracking = if (key != null) TrackingContext(key) else null
                 builder.trackingType = TrackingType.CHART_FILTER
                 Unit
             }

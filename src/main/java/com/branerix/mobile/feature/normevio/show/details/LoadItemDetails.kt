@@ -79,8 +79,7 @@ class LoadItemDetails(
                     val trackingTestBadge = data.trackingTestBadge
                     viewModel.tracking.screen(
                         if (isOwnedWatch) TrackingScreen.WC_WATCH_DETAILS_OWNED else TrackingScreen.WC_WATCH_DETAILS_FOLLOWED,
-                        ScreenTrackingAction(trackingTestBadge),
-                    )
+                    ) { event -> trackingTestBadge?.let { ScreenTrackingAction(it, 1)(event) } }
                 }
             }
         }

@@ -17,15 +17,15 @@ internal class UpdatePriceCharts(
     private val itemId: Long,
     private val loadedState: LoadedItemState,
 ) {
-    suspend operator fun invoke(state: RequestState) {
+    suspend operator fun invoke(state: RequestState<*>) {
         val priceCharts = when (state) {
             LoadingState -> chartData.priceCharts
             is ErrorResult -> chartData.priceCharts
-            is SuccessResult -> chartData.priceCharts + (filter.currencyFilter to ((state.data as NormeVioItemChartDataResponse).priceChart))
+            is SuccessResult<*> -> chartData.priceCharts + (filter to ((state.data as NormeVioItemChartDataResponse).priceChart))
         }
 
-        val item: NormeVioItemData = loadedState.data
-        val chartData = ChartData(priceCharts, item.chartData.chartFilters)
+        val item: NormeVioItemData = loadedState.data!!
+        val chartData = ChartData(item.chartData!!.chartFilters, priceCharts)
         val newItem = NormeVioItemData(
             additionalData = item.additionalData,
             certificateUrl = item.certificateUrl,
