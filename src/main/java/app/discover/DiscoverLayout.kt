@@ -23,11 +23,11 @@ class DiscoverLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // below depend on. The inflater service must exist.
         ContextCompat.getSystemService(context, LayoutInflater::class.java)!!.inflate(R.layout.discover, this)
         binding = DiscoverBinding(
-            discoverContentToolbar = requiredView(R.id.discoverContentToolbar),
-            discoverContentMain = requiredView(R.id.discoverContentMain),
-            discoverContentVideos = requiredView(R.id.discoverContentVideos),
-            discoverContentCategories = requiredView(R.id.discoverContentCategories),
-            discoverSearchbarContainer = requiredView(R.id.discoverSearchbarContainer),
+            composeHint = requiredView(R.id.composeHint),
+            composeTabs = requiredView(R.id.composeTabs),
+            composeFeedReadyHint = requiredView(R.id.composeFeedReadyHint),
+            composeRecommendations = requiredView(R.id.composeRecommendations),
+            content = requiredView(R.id.content),
         )
         fillParent()
     }
@@ -37,7 +37,7 @@ class DiscoverLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      * of as a later null.
      */
     private fun <T : View> requiredView(id: Int): T =
-        findChildViewById(this, id)
+        (findChildViewById(this, id) as T?)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
 
     /**

@@ -1,13 +1,15 @@
 package app.discover
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.DiscoverRepositoryImpl
+import app.analytics.DiscoverViewModel as DiscoverRepositoryImpl
 import app.analytics.SessionViewModel
 import app.di.DiscoverRepository
 import app.di.SessionRepository
 import app.persistence.FeedReadyHintStore
 import app.search3.WatchSearchViewModel
-import app.session.SessionResult
+import app.ui.base.WebResult
+import com.branerix.mobile.model.api.shared.Watch
+import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import com.branerix.mobile.viewcontroller.ShowTabs
@@ -31,7 +33,7 @@ class DiscoverViewModel(
 ) : BaseViewModel(), TabViewModel {
 
     // Start on the categories tab when the stored hint is set.
-    private val initialTab: TabConfig = if (((discoverRepository as DiscoverRepositoryImpl).discoverDatasource as FeedReadyHintStore).feedReadyHint.value) CategoriesTab else FeedTab
+    private val initialTab: TabConfig = if (((discoverRepository as DiscoverRepositoryImpl).discoverDatasource as FeedReadyHintStore).feedReadyHint.value) CategoriesTab.INSTANCE else FeedTab.INSTANCE
 
     private val tabSelectionState = MutableStateFlow(
         ShowTabs(initialTab, emptyList(), true),
@@ -41,22 +43,24 @@ class DiscoverViewModel(
      * This order is the tab order returned by getTabList.
      */
     private val tabs = buildList<TabConfig> {
-        add(FeedTab)
-        add(CategoriesTab)
-        add(LorsaNexTab)
-        add(PriceIndexTab)
-        add(VideosTab)
+        add(FeedTab.INSTANCE)
+        add(CategoriesTab.INSTANCE)
+        add(LorsaNexTab.INSTANCE)
+        add(PriceIndexTab.INSTANCE)
+        add(VideosTab.INSTANCE)
     }
 
     private val selectedTabState = MutableStateFlow<TabConfig?>(null)
     private val selectedTab = selectedTabState.asStateFlow()
 
-    private val _pendingRecommendations = MutableStateFlow<List<UiComponent>?>(null)
+    private val _pendingRecommendations = MutableStateFlow<List<Watch>?>(null)
     val pendingRecommendations = _pendingRecommendations.asStateFlow()
 
     // Released together with this view model.
-    private val tracker: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>().also { delegate ->
-        addCloseable { delegate.onCleared() }
+    val tracker: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>()
+
+    override fun onCleared() {
+        tracker.onCleared()
     }
 
     init {
@@ -65,14 +69,14 @@ class DiscoverViewModel(
             refresh()
         }
 
-        // Error and success both reload. collectLatest cancels a load still running when a newer
-        // session result arrives.
+        // A new session and the end of a session both reload. collectLatest cancels a load still
+        // running when a newer session result arrives.
         viewModelScope.launch {
             (sessionRepository as SessionViewModel).getSessionFlow()
                 .collectLatest { result ->
                     when (result) {
-                        is SessionResult.Error,
-                        is SessionResult.Success,
+                        is WebResult.WebSession,
+                        is WebResult.WebSuccess,
                         -> refresh()
                     }
                 }
@@ -88,7 +92,7 @@ class DiscoverViewModel(
             ) { _, recommendations ->
                 recommendations
             }.collectLatest { recommendations ->
-                selectedTabState.value = if (recommendations.isNullOrEmpty()) null else FeedTab
+                selectedTabState.value = if (recommendations.isNullOrEmpty()) null else FeedTab.INSTANCE
             }
         }
     }
@@ -99,14 +103,17 @@ class DiscoverViewModel(
 
     private suspend fun refresh() {
         val repository = discoverRepository as DiscoverRepositoryImpl
-        // Each emission replaces the pending list, so only the latest result is kept.
-        requestFlow(repository.exploreApi) { getRecommendations(null) }
-            .collectLatest { _pendingRecommendations.value = it }
+        // Each emission replaces the pending list, so only the latest result is kept; loading and
+        // failure leave no list.
+        requestFlow(repository.exploreApi) { it.getInterestRecommendations() }
+            .collectLatest { _pendingRecommendations.value = (it as? RequestResult.SuccessResult)?.data?.watches }
     }
 
-    override fun getTabList(): List<TabConfig> = tabs
+    override val tabList: List<TabConfig>
+        get() = tabs
 
-    override fun getTabState(): StateFlow<ShowTabs> = tabSelection
+    override val tabState: StateFlow<ShowTabs>
+        get() = tabSelection
 
     override fun onTabChanged(tabConfig: TabConfig) {
         tabSelectionState.value = ShowTabs(tabConfig, emptyList(), true)

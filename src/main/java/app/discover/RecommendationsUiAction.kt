@@ -1,10 +1,10 @@
 package app.discover
 
-import app.search4.YouTubeHost
+import search.SearchAction
 
 /**
- * UI action that forwards a recommendations action to the Discover view model.
+ * UI action that forwards a search-bar action to the Discover view model.
  */
 data class Recommendations(
-    val recommendationsAction: YouTubeHost,
+    val recommendationsAction: SearchAction,
 )

@@ -45,12 +45,11 @@ internal class AlternativesAdapter(private val alternatives: AlternativesList) :
         val loader = AppDatabaseProvider.getInstance(imageView.context)
         val request = ImageRequestBuilder(imageView.context)
         // The image URL is taken from the item's condition field.
-        request.url = item.condition
-        request.target = DrawableAnimationTarget(imageView)
-        request.prepare()
+        request.data(item.condition)
+        request.target(DrawableAnimationTarget(imageView))
         val imageRequest = request.build()
         // The loader is looked up from the view's context on every bind.
-        loader.load(imageRequest)
+        loader.enqueue(imageRequest)
 
         // Only scanner products carry a reference number to show
         val referenceNumber = (item as? LorsaNexProduct)?.referenceNumber
@@ -66,7 +65,7 @@ internal class AlternativesAdapter(private val alternatives: AlternativesList) :
 
         // Clicks go to the holder's alternatives list, with 27 and this item passed along.
         val onClickCallback = DispatchLambda(holder.list, 27, item)
-        setClickAction(holder.itemView, onClickCallback)
+        setClickAction(holder.itemView) { onClickCallback(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlternativeViewHolder {

@@ -6,7 +6,7 @@ import com.branerix.mobile.model.api.response.SearchManufacturer
 /**
  * Mutable holder; manufacturer and model start null and can be set independently.
  */
-internal data class FeedbackSelection(
+data class FeedbackSelection(
     var manufacturer: SearchManufacturer? = null,
     var model: Model? = null
 ) {

@@ -1,14 +1,14 @@
 package app.feed.action;
 
-import app.ui.text.ButtonTextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Exposes a title, a subtitle and a ButtonTextStyle icon; declares getters only.
+ * Exposes a title, a subtitle and an ImageVector icon; declares getters only.
  */
 public interface FeedItemContent {
     String getTitle();
 
     String getSubtitle();
 
-    ButtonTextStyle getIcon();
+    ImageVector getIcon();
 }

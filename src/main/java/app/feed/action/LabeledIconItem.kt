@@ -1,12 +1,12 @@
 package app.feed.action
 
-import ui.ButtonTextStyle
+import androidx.compose.ui.graphics.vector.ImageVector as ButtonTextStyle
 
 /**
- * label is required and text may be null. icon is a ButtonTextStyle.
+ * title is required and subtitle may be null. icon is a ButtonTextStyle.
  */
 internal data class LabeledIconItem(
   override val icon: ButtonTextStyle,
-  override val label: String,
-  override val text: String?,
+  override val title: String,
+  override val subtitle: String?,
 ) : FeedItemContent

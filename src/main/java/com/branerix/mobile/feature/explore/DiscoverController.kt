@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.branerix.mobile.R
-import com.branerix.mobile.SearchEvent
+import com.branerix.mobile.SearchAction as SearchEvent
+import com.branerix.mobile.SearchFilter
+import com.branerix.mobile.SearchWithParams
+import com.branerix.mobile.ShowSearchResult
 import com.branerix.mobile.feature.explore.categories.CategoriesTabController
 import com.branerix.mobile.feature.explore.feed.FeedController
 import com.branerix.mobile.feature.explore.priceindex.PriceIndexTabWebController
@@ -13,20 +16,25 @@ import com.branerix.mobile.feature.explore.youtube.VideosTabController
 import com.branerix.mobile.feature.search.SearchResultController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.lorsanex.WsController
-import com.branerix.mobile.model.util.QueryParamsFactory
+import com.branerix.mobile.model.util.QueryParams
+import com.branerix.mobile.model.api.shared.SearchParameters
+import app.pointer.lambda.DispatchLambda
+import app.search3.WatchSearchViewModel
+import app.model.shared.SearchType
 import com.branerix.mobile.viewcontroller.TabViewController
-import composeview.bindContent
+import ui.setComposeContent as bindContent
+import ui.TabsScreen
 import app.discover.DiscoverLayout
-import discover.DiscoverUiAction
+import app.discover.Recommendations
 import app.discover.DiscoverViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.UrlRepository
-import com.branerix.mobile.SearchAction
-import search.SearchViewState
+import search.SearchAction
+import search.UICapabilityState
 import app.ui6.SearchField
 import app.ui6.TrailingAction
-import util.hideKeyboard
+import app.catalog.watchhint.hideKeyboard
 
 class DiscoverController : TabViewController() {
 
@@ -35,8 +43,8 @@ class DiscoverController : TabViewController() {
      */
     override val viewModel: DiscoverViewModel by lazy(LazyThreadSafetyMode.NONE) {
         DiscoverViewModel(
-            tracker = DiscoverPageTracker(searchTracker = SearchPageTracker()),
-            urlRepository = getKoin().get(),
+            discoverRepository = getKoin().get(),
+            sessionRepository = getKoin().get(),
         )
     }
 
@@ -77,7 +85,7 @@ class DiscoverController : TabViewController() {
         super.attachedView()
         // The collection is scoped to this controller, and every search event from the tracker can
         // push a result screen.
-        viewModel.tracker.searchEventFlow.onEach { search(it) }.launchIn(this)
+        viewModel.tracker.events.onEach { search(it) }.launchIn(this)
     }
 
     override fun createView(context: Context): ViewGroup {
@@ -88,10 +96,7 @@ class DiscoverController : TabViewController() {
         }
         // The tab row shows currentTabIndex and sends taps back through setTabIndex.
         binding.composeTabs.bindContent(this, false) {
-            HintForCatalogTabs(
-                selectedPosition = currentTabIndex,
-                onTabSelected = { setTabIndex(tabIndex = it) },
-            )
+            TabsScreen(viewModel)
         }
         binding.composeFeedReadyHint.bindContent(this, false) {
             FeedReadyHint(viewModel = viewModel)
@@ -114,15 +119,15 @@ class DiscoverController : TabViewController() {
         titleViewFactory = {
             SearchField(it).apply {
                 onRequestFocus = {
-                    viewModel.handleUiAction(DiscoverUiAction.Search(SearchAction.RequestFocus))
+                    viewModel.handleUiAction(Recommendations(SearchAction.Open.Empty))
                 }
                 onTextChanged = { newQuery ->
-                    viewModel.handleUiAction(DiscoverUiAction.Search(SearchAction.TypedText(newQuery)))
+                    viewModel.handleUiAction(Recommendations(SearchAction.TextChanged(newQuery)))
                 }
                 // The entered text is ignored here, since SearchClicked carries no query.
                 onEnter = { _ ->
                     context?.hideKeyboard()
-                    viewModel.handleUiAction(DiscoverUiAction.Search(SearchAction.SearchClicked))
+                    viewModel.handleUiAction(Recommendations(SearchAction.Submit))
                 }
                 trailingAction = TrailingAction(
                     iconRes = R.drawable.ic_camera_outlet,
@@ -133,19 +138,19 @@ class DiscoverController : TabViewController() {
     }
 
     override fun backPressed(): Boolean {
-        // Outside of the active state a back press only resets the search.
-        when (viewModel.tracker.searchBarState.viewState.value) {
-            is SearchViewState.Active -> Unit
+        // While suggestions or results show, a back press only resets the search.
+        when (viewModel.tracker.uiState.value) {
+            is UICapabilityState.Idle -> Unit
             else -> {
                 // Returning true consumes the press, so no screen is popped; the field loses focus
                 // and is emptied.
-                viewModel.handleUiAction(DiscoverUiAction.Search(SearchAction.BackPressed))
+                viewModel.handleUiAction(Recommendations(SearchAction.Reset))
                 inputField?.clearFocus()
                 inputField?.setText("")
                 return true
             }
         }
-        // Only the Active state reaches the default back handling.
+        // Only the idle state reaches the default back handling.
         return super.backPressed()
     }
 
@@ -153,12 +158,23 @@ class DiscoverController : TabViewController() {
         hideKeyboard()
         // Any other event maps to null, and nothing is pushed.
         val queryParams = when (action) {
-            is SearchEvent.SearchWithParams -> QueryParamsFactory.from(action.parameters)
-            is SearchEvent.SearchFilter -> QueryParamsFactory.build { update(filter = action.filter) }
-            is SearchEvent.ShowSearchResult -> action.queryParams
+            is SearchWithParams -> action.params
+            is SearchFilter -> SearchParameters(QueryParams.build { DispatchLambda(action, 25, null).invoke(this) })
+            is ShowSearchResult -> SearchParameters(WatchSearchViewModel.SearchKeywords(action.query, SearchType.Watch))
             else -> null
         }
         queryParams?.let { navigationPush(SearchResultController(it), true) }
+    }
+
+    /**
+     * A search submitted in the search field: the field is cleared before the results screen is
+     * pushed.
+     */
+    fun search(searchParameters: SearchParameters) {
+        hideKeyboard()
+        inputField?.clearFocus()
+        inputField?.setText("")
+        navigationPush(SearchResultController(searchParameters), true)
     }
 
     /**

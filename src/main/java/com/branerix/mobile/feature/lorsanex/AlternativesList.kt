@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.lorsanex
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.branerix.mobile.model.api.response.ScanMatch
+import com.branerix.mobile.model.api.response.ProductSummary
 import app.lorsanex.AlternativesAdapter
 import app.imageloader.InterceptingRecyclerView
 
@@ -15,7 +15,7 @@ class AlternativesList(
     attrs: AttributeSet?,
 ) : InterceptingRecyclerView(context, attrs, 0) {
 
-    var onAltItemClick: (ScanMatch) -> Unit = {}
+    var onAltItemClick: (ProductSummary) -> Unit = {}
 
     init {
         adapter = AlternativesAdapter(this)
@@ -26,7 +26,7 @@ class AlternativesList(
     /**
      * Reads return the adapter's rank-sorted list, not the list as assigned.
      */
-    var wsItems: List<ScanMatch> = emptyList()
+    var wsItems: List<ProductSummary> = emptyList()
         get() = (adapter as AlternativesAdapter).items
         set(value) {
             field = value

@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.lorsanex
 import android.content.Context
 import android.view.ViewGroup
 import com.branerix.mobile.viewcontroller.ViewController
+import com.branerix.mobile.viewcontroller.viewModel
 import org.koin.core.component.get
 import app.lorsanex.FeedbackSelection
 

@@ -3,10 +3,10 @@ package com.branerix.mobile.feature.lorsanex
 import android.content.Context
 import android.view.ViewGroup
 import com.branerix.mobile.feature.search.SearchResultController
-import com.branerix.mobile.model.api.response.ModelMatch
-import com.branerix.mobile.model.api.response.ProductMatch
-import com.branerix.mobile.model.api.response.ScanMatch
-import com.branerix.mobile.model.api.response.ScannerResults
+import com.branerix.mobile.model.api.response.LorsaNexModel
+import com.branerix.mobile.model.api.response.LorsaNexProduct
+import com.branerix.mobile.model.api.response.ProductSummary
+import com.branerix.mobile.model.api.response.LorsaNexResponse
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.ToastContent
@@ -17,15 +17,15 @@ import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.model.domain.errorMessage
 import com.branerix.mobile.model.domain.feedbackSuccessMessage
 import com.branerix.mobile.viewcontroller.ViewController
-import data.WatchScannerRepositoryImpl
+import org.koin.core.component.get
 import api.request.LorsaNexFeedbackRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.WatchScannerRepository
+import app.di.LorsaNexRepository
 import app.normevio.ui.NormeVioLayout
 import app.lorsanex.AlternativeMatch
-import scannerstate.CameraState
-import scannerstate.IdleState
+import app.lorsanex.ActiveModal
+import app.lorsanex.IdleState
 import app.lorsanex.LoadingState
 import app.lorsanex.TopMatch
 import app.lorsanex.NormeVioState
@@ -37,11 +37,11 @@ class WsController : ViewController(0, 3, false) {
 
     var isCameraVisible = false
 
-    lateinit var response: ScannerResults
+    lateinit var response: LorsaNexResponse
 
     val wsState = MutableStateFlow<NormeVioState>(IdleState)
 
-    private val lorsaNexRepository: WatchScannerRepository by lazy { WatchScannerRepositoryImpl() }
+    private val lorsaNexRepository: LorsaNexRepository by lazy { get<LorsaNexRepository>() }
 
     var showFeedbackModule: Boolean = false
 
@@ -104,7 +104,7 @@ class WsController : ViewController(0, 3, false) {
     override fun backPressed(): Boolean {
         // Back returns to the camera instead of leaving the screen, and is always reported as
         // handled.
-        wsState.value = CameraState
+        wsState.value = ActiveModal
         return true
     }
 
@@ -124,21 +124,21 @@ class WsController : ViewController(0, 3, false) {
             if (wsState.value is IdleState) {
                 // Only the initial IdleState is replaced, so a view rebuilt later shows the
                 // current state instead of resetting to the camera.
-                wsState.value = CameraState
+                wsState.value = ActiveModal
             }
         }
     }
 
     override fun revealedByModal(modal: ViewController) {
         super.revealedByModal(modal)
-        // Being revealed while still in CameraState means the modal on top closed without
+        // Being revealed while still in ActiveModal means the modal on top closed without
         // producing a result, so this screen is popped too.
-        if (wsState.value is CameraState) {
+        if (wsState.value is ActiveModal) {
             navigationPop(true)
         }
     }
 
-    private fun onThumbsUpClicked(item: ScanMatch) {
+    private fun onThumbsUpClicked(item: ProductSummary) {
         // The flag is cleared as well as the state, so TopMatch states built later in
         // onItemSelected also hide the feedback module.
         showFeedbackModule = false
@@ -156,16 +156,16 @@ class WsController : ViewController(0, 3, false) {
         }
         // response must already be assigned, because reading the lateinit property first throws. A
         // missing id is sent as 0. The model and product fields stay null when the item is of the
-        // other match type.
+        // other match type. An item's reference is its manufacturer's name.
         lorsaNexRepository.submitFeedbackAsync(
             feedback = LorsaNexFeedbackRequest(
-                resultId = response.id ?: 0L,
-                feedback = "Yes",
-                reference = item.reference,
-                modelId = (item as? ModelMatch)?.modelId,
-                brandName = item.name,
-                productId = (item as? ProductMatch)?.productId,
-                referenceNumber = (item as? ProductMatch?)?.referenceNumber,
+                predictionId = response.id ?: 0L,
+                vote = "Yes",
+                brandName = item.reference,
+                modelId = (item as? LorsaNexModel)?.modelId,
+                modelName = item.name,
+                productId = (item as? LorsaNexProduct)?.productId?.toLong(),
+                refId = (item as? LorsaNexProduct?)?.referenceNumber,
                 null
             )
         )
@@ -200,7 +200,7 @@ class WsController : ViewController(0, 3, false) {
         navigationPush(WsFeedbackController(response.id ?: 0L, ::showSuccessToast), true)
     }
 
-    private fun onItemSelected(item: ScanMatch, position: Int) {
+    private fun onItemSelected(item: ProductSummary, position: Int) {
         trackingRepository.trackEvent(TrackingEventName.INTERACT_TILE) {
             this.context = TrackingContext.ALTERNATIVE
             this.type = TrackingType.DEFAULT
@@ -215,7 +215,7 @@ class WsController : ViewController(0, 3, false) {
         )
     }
 
-    suspend fun analyzeImage(file: FileData): ScannerResults? {
+    suspend fun analyzeImage(file: FileData): LorsaNexResponse? {
         // Any failed analysis comes back as null rather than throwing.
         return lorsaNexRepository.analyzeImage(file).dataOrNull()
     }

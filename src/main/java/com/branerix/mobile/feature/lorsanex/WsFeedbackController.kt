@@ -9,12 +9,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import app.di.ManufacturerRepository
-import repository.WatchScannerRepository
+import app.di.LorsaNexRepository
 import api.request.LorsaNexFeedbackRequest
 import app.lorsanex.FeedbackSelection
 import tracking.trackScreen
 import app.imageloader.RunOnceGuard
-import util.setClickAction
+import ui.setClickAction
 import app.normevio.ui.ManualEntryView
 
 /**
@@ -26,7 +26,7 @@ class WsFeedbackController(
     private val onSubmitFeedback: () -> Unit,
 ) : ViewController() {
 
-    private val lorsaNexRepository by inject<WatchScannerRepository>()
+    private val lorsaNexRepository by inject<LorsaNexRepository>()
     val manufacturerRepository by inject<ManufacturerRepository>()
 
     private val screenTrack = RunOnceGuard()
@@ -62,7 +62,7 @@ class WsFeedbackController(
         val walkValue = ManualEntryView(context).apply {
             brandInput.onInputClick = {
                 navigationPush(
-                    viewController = LorsaNexManufacturersController(feedback = feedback),
+                    controller = LorsaNexManufacturersController(feedback = feedback),
                     animated = true
                 )
             }
@@ -76,7 +76,7 @@ class WsFeedbackController(
 
             modelInput.onInputClick = {
                 navigationPush(
-                    viewController = LorsaNexModelsController(feedback = feedback),
+                    controller = LorsaNexModelsController(feedback = feedback),
                     animated = true
                 )
             }
@@ -92,12 +92,12 @@ class WsFeedbackController(
                 lorsaNexRepository.submitFeedback(
                     LorsaNexFeedbackRequest(
                         predictionId = predictionId,
-                        noModelFound = "No",
-                        manualManufacturer = brandInput.input.text,
-                        manualModelId = feedback.model?.id,
-                        manualModel = modelInput.input.text,
-                        manualModelVersion = null,
-                        manualReferenceNumber = refNoInput.text?.takeIf { it.isNotEmpty() },
+                        vote = "No",
+                        brandName = brandInput.input.text,
+                        modelId = feedback.model?.id,
+                        modelName = modelInput.input.text,
+                        productId = null,
+                        refId = refNoInput.text?.takeIf { it.isNotEmpty() },
                         additionalInfo = moreInfoInput.text.toString().takeIf { it.isNotEmpty() },
                     )
                 )

@@ -28,7 +28,7 @@ import com.branerix.mobile.viewcontroller.ViewController
 import navigation.findChronoTabController
 import org.koin.core.component.get
 import permission.registerPermissionLauncher
-import views.fillParentWidth
+import layout.fillParentWidth
 
 /**
  * Screen controller for the explore tab. It hosts the Compose screen and turns each NavDestination

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewController
-import compose.asViewGroup
+import ui.setComposeContent as asViewGroup
 import layout.fillParentWidth
 import tracking.trackScreen
 

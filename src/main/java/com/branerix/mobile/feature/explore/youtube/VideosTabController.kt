@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import com.branerix.mobile.viewcontroller.BaseViewController
+import com.branerix.mobile.viewcontroller.viewModel
 
 class VideosTabController : BaseViewController() {
     val viewModel: VideosTabViewModel by viewModel { VideosTabViewModel() }
@@ -16,18 +17,16 @@ class VideosTabController : BaseViewController() {
 
     override fun createView(context: Context): ViewGroup =
         createComposeView(context) {
-            VideosListScreenLocalized(
-                videosStateFlow = viewModel.state,
-                shouldShowTeaser = viewModel.shouldShowTeaser(),
-                onCardClicked = { video ->
+            VideosTabScreen(
+                viewModel = viewModel,
+                onVideoClick = { video ->
                     YoutubePlayer(video.videoId).modalWithName(MainNavigationRouter.ScreenName.Youtube)
                 },
-                onBannerClicked = {
+                onTeaserClick = {
                     val uri = viewModel.youtubeBannerUri()
                     openYouTubeChannel(uri)
                 },
-                onTeaserCloseClicked = viewModel::onTeaserClose,
-                onRetryClick = viewModel::requestVideos
+                onTeaserClose = viewModel::onTeaserClose,
             )
         }
 

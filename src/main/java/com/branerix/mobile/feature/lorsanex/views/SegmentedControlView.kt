@@ -13,8 +13,8 @@ import colors.ResourceColors
 import com.branerix.mobile.R
 import com.branerix.mobile.controls.LocalizedTextView
 import kotlin.math.abs
-import ui.inflateView
-import util.setClickAction
+import app.chrono.ui.inflateView
+import ui.setClickAction
 import app.normevio.ui.FunctionAnimatorUpdateListener
 import widgets.SegmentPosition
 import app.normevio.ui.SegmentedControlAnimatorListener

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import util.ViewLifecycleScope
+import util.ViewLifecycleCoroutineScope
 import app.scanner.TorchMode
 
 /**
@@ -17,7 +17,7 @@ import app.scanner.TorchMode
  */
 class TorchView(
     context: Context, attrs: AttributeSet? ) : AppCompatImageView(context, attrs, 0), CoroutineScope {
-    private val viewScope = ViewLifecycleScope()
+    private val viewScope = ViewLifecycleCoroutineScope()
     var state: TorchMode get() = stateFlow.value
         set(torchState) { stateFlow.value = torchState }
     private val stateFlow: MutableStateFlow<TorchMode> = MutableStateFlow(TorchMode.OFF)
@@ -29,7 +29,7 @@ class TorchView(
         get() = null
 
     val viewLifecycleJob: Job
-        get() = viewScope.currentJob()
+        get() = viewScope.viewLifecycleJob
 
     init {
         isFocusable = true
@@ -38,7 +38,7 @@ class TorchView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewScope.attach()
+        viewScope.enableCoroutines()
         // A StateFlow hands its current value to a new collector, so a state set while detached is
         // shown on the next attach.
         launch {
@@ -47,7 +47,7 @@ class TorchView(
     }
 
     override fun onDetachedFromWindow() {
-        viewScope.detach()
+        viewScope.cancelCoroutines()
         super.onDetachedFromWindow()
     }
 }

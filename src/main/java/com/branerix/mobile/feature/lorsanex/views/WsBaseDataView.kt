@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.branerix.mobile.R
-import ui.inflateView
+import app.chrono.ui.inflateView
 
 /**
  * Holds six text fields from ws_base_data_view. The id ws_base_data_view_N_data becomes dataViewN,

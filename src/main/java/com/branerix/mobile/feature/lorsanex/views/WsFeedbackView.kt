@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.LocalizationRepositoryImpl
 import app.chrono.ui.inflateView
 import app.di.LocalizationRepository
-import app.imageloader.setClickAction
+import ui.setClickAction
 import app.lorsanex.AlternativeMatch
 import app.lorsanex.NoMatch
 import app.lorsanex.TopMatch
@@ -45,7 +45,7 @@ class WsFeedbackView
         // The repository must be bound as LocalizationRepositoryImpl. Any other binding throws
         // ClassCastException on first access.
         private val translations: Translations
-            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).translations
+            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).getTranslations()
 
         fun bindState(state: NormeVioState) {
             val isMatch = state is TopMatch
@@ -70,7 +70,7 @@ class WsFeedbackView
 
             // Hidden for NoMatch, which leaves the feedback button as the only action.
             yourWatchButton.visibility = if (isMatch || isAlternative) VISIBLE else GONE
-            yourWatchButton.text = if (isMatch || isAlternative) translations.commonYes else ""
+            yourWatchButton.text = if (isMatch || isAlternative) translations.commonYes() else ""
             // Listeners are replaced on every bind and set even while the button is hidden.
             yourWatchButton.setClickAction { onThumbsUp() }
 
@@ -78,7 +78,7 @@ class WsFeedbackView
             // else.
             feedbackButton.text =
                 if (isMatch || isAlternative) {
-                    translations.commonNo
+                    translations.commonNo()
                 } else if (state is NoMatch) {
                     translations.translate("watch.scanner.give.feedback.button")
                 } else {

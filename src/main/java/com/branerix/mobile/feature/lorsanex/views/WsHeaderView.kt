@@ -10,8 +10,8 @@ import app.analytics.LocalizationRepositoryImpl
 import app.chrono.ui.inflateView
 import provider.DependencyProvider
 import app.di.LocalizationRepository
-import app.ui.screens.dpToPx
-import app.ui.screens.setComposeContent
+import app.ui.screens.WatchScreens.dpToPx
+import ui.setComposeContent
 import app.lorsanex.AlternativeMatch
 import app.lorsanex.NoMatch
 import app.lorsanex.TopMatch
@@ -51,7 +51,7 @@ class WsHeaderView
         // Resolved once when the view is created
         private val resolvedLocalizationRepository = localizationRepository
         private val translations: Translations
-            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).translations
+            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).getTranslations()
 
         private val titleText: TextView = findViewById(R.id.brand_text)
         private val nameText: TextView = findViewById(R.id.name_text)
@@ -70,7 +70,7 @@ class WsHeaderView
             // the product fields fall back below.
             val product =
                 when (state) {
-                    is TopMatch -> state.response.availability
+                    is TopMatch -> state.response.getBestMatch()
                     is AlternativeMatch -> state.lorsaNexItem
                     else -> null
                 }

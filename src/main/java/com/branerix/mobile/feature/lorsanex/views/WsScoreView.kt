@@ -45,7 +45,7 @@ class WsScoreView
         // Resolved once when the view is created
         private val resolvedLocalizationRepository = localizationRepository
         private val translations: Translations
-            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).translations
+            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).getTranslations()
 
         fun bindState(state: NormeVioState) {
             // Hidden for AlternativeMatch, but still bound below, so the views hold Low state.

@@ -7,14 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.LocalizationRepositoryImpl
 import app.chrono.ui.inflateView
 import app.di.LocalizationRepository
-import app.di.ToStringHelper
-import app.normevio.ui.SegmentSide
+import widgets.SegmentPosition
 import app.lorsanex.AlternativeMatch
 import app.lorsanex.NoMatch
 import app.lorsanex.TopMatch
 import app.lorsanex.NormeVioState
 import com.branerix.mobile.R
-import com.branerix.mobile.model.api.response.PPrice
+import com.branerix.mobile.model.api.response.PriceStatsRange
 import com.branerix.mobile.model.api.response.ProductSummary
 import com.branerix.mobile.model.api.response.LorsaNexModel
 import com.branerix.mobile.model.api.response.LorsaNexProduct
@@ -37,7 +36,7 @@ class WsStatisticsView
         // Resolved once when the view is created
         private val resolvedLocalizationRepository = localizationRepository
         private val translations: Translations
-            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).translations
+            get() = (resolvedLocalizationRepository as LocalizationRepositoryImpl).getTranslations()
 
         private val estimationSelector: SegmentedControlView =
             findViewById(R.id.estimation_selector)
@@ -55,7 +54,7 @@ class WsStatisticsView
             // text.
             val product =
                 when (state) {
-                    is TopMatch -> state.response.availability
+                    is TopMatch -> state.response.getBestMatch()
                     is AlternativeMatch -> state.lorsaNexItem
                     else -> null
                 }
@@ -71,36 +70,36 @@ class WsStatisticsView
             applyUsedPrice(product)
 
             estimationSelector.apply {
-                textLeft.setKey("ws.product.estimation.selection.new")
-                textRight.setKey("ws.product.estimation.selection.used")
+                textLeft.key = "ws.product.estimation.selection.new"
+                textRight.key = "ws.product.estimation.selection.used"
                 // Listeners capture this bind's product and are replaced on each bind.
-                setOnSettledToLeft {
+                onSettledToLeft = {
                     applyNewPrice(product)
                 }
-                setOnSettledToRight {
+                onSettledToRight = {
                     applyUsedPrice(product)
                 }
                 // notify = false keeps the callback from firing, since applyUsedPrice already ran.
                 // Not animating makes a rebind jump straight to "used".
-                select(SegmentSide.RIGHT, animated = false, notify = false)
+                moveTo(SegmentPosition.RIGHT, animate = false, triggerCallback = false)
             }
         }
 
         private fun applyNewPrice(product: ProductSummary?) =
-            setupPrice((product as? LorsaNexProduct)?.price?.new)
+            setupPrice((product as? LorsaNexProduct)?.priceStats?.new)
 
         private fun applyUsedPrice(product: ProductSummary?) =
-            setupPrice((product as? LorsaNexProduct)?.price?.used)
+            setupPrice((product as? LorsaNexProduct)?.priceStats?.used)
 
         // A missing average or range falls back to the not-enough-data text.
-        private fun setupPrice(price: PPrice?) {
-            priceText.text = price?.average?.formatted ?: translations.translate("ws.result.priceRange.notEnoughData")
-            // The range needs both ends. With only one of from or to present, the fallback text is
+        private fun setupPrice(price: PriceStatsRange?) {
+            priceText.text = price?.avg?.label ?: translations.translate("ws.result.priceRange.notEnoughData")
+            // The range needs both ends. With only one of min or max present, the fallback text is
             // shown.
             priceRangeText.text =
-                if (price?.from != null && price.to != null) {
+                if (price?.min != null && price.max != null) {
                     // The two formatted ends are joined with " - " between them.
-                    ToStringHelper.join(price.from?.formatted, " - ", price.to.formatted)
+                    "${price.min.label} - ${price.max.label}"
                 } else {
                     translations.translate("ws.result.priceRange.notEnoughData")
                 }

@@ -16,7 +16,7 @@ class ManufacturersController : BaseViewController(showSearchButton = true) {
   val viewModel by lazy(LazyThreadSafetyMode.NONE) { ManufacturerViewModel() }
 
   init {
-    setTitleKey("startPage.all.manufacturers")
+    titleKey = "startPage.all.manufacturers"
   }
 
   override fun createView(context: Context): ViewGroup =

@@ -20,7 +20,7 @@ class ManufacturersModelsController(manufacturer: SearchManufacturer) : BaseView
 
 
   init {
-    setTitleKey("startPage.all.models")
+    titleKey = "startPage.all.models"
   }
 
   override fun createView(context: Context): ViewGroup =

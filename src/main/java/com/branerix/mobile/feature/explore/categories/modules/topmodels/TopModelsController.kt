@@ -9,7 +9,7 @@ import topmodelsui.TopModelsScreenContent
 class TopModelsController : BaseViewController() {
 
   init {
-    setTitleKey("startPage.topModels")
+    titleKey = "startPage.topModels"
   }
 
   // Repositories are resolved from the root Koin scope

@@ -1,0 +1,7 @@
+package widgets
+
+/** The two sides of a segmented control. */
+enum class SegmentPosition {
+    LEFT,
+    RIGHT,
+}
