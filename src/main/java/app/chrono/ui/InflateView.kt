@@ -1,8 +1,8 @@
 package app.chrono.ui
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 
-/** Inflates [layoutId] with this view as its parent, so the layout's views become its children. */
-fun ViewGroup.inflateView(layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, this, true)
+/** Inflates [layoutRes] into this group, as its last child. */
+fun ViewGroup.inflateView(@LayoutRes layoutRes: Int): View = inflateChild(layoutRes)
