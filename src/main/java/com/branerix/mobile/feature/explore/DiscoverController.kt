@@ -146,7 +146,7 @@ class DiscoverController : TabViewController() {
                 // and is emptied.
                 viewModel.handleUiAction(Recommendations(SearchAction.Reset))
                 inputField?.clearFocus()
-                inputField?.setText("")
+                inputField?.edit?.setText("")
                 return true
             }
         }
@@ -173,7 +173,7 @@ class DiscoverController : TabViewController() {
     fun search(searchParameters: SearchParameters) {
         hideKeyboard()
         inputField?.clearFocus()
-        inputField?.setText("")
+        inputField?.edit?.setText("")
         navigationPush(SearchResultController(searchParameters), true)
     }
 

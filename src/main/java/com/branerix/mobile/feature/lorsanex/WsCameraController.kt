@@ -16,7 +16,7 @@ import com.branerix.mobile.viewcontroller.ViewController
 import app.browser.di.findActivity
 import app.imageloader.GetContentContract
 import app.lorsanex.ImageAnalysisContinuation
-import imagepicker.observe
+import ui.setClickAction as observe
 import navigation.dismissTopModal
 import app.normevio.ui.CameraScannerView
 import app.search.tracking.ScanResultTracker
@@ -24,7 +24,7 @@ import app.search.tracking.ScanResultTracker
 class WsCameraController (
     val origin: CameraOrigin,
     var onImageCaptured : (FileData) -> Unit,
-) : ViewController(0, 1, false) {
+) : ViewController(0, false) {
 
     private val wcTracking = ScanResultTracker(origin, trackingRepository)
 
@@ -77,12 +77,13 @@ class WsCameraController (
     }
 
     /**
-     * Search origin tracks the scanner screen directly, the other origins go through the collection tracking.
+     * The buying origin (the explore search) tracks the scanner screen directly, the other origins
+     * go through the collection tracking.
      */
     private fun trackScreen() {
         when (origin) {
-            CameraOrigin.RESULTS, CameraOrigin.OTHER -> wcTracking.trackScreenView()
-            CameraOrigin.SEARCH -> trackingRepository.trackScreen(TrackingScreen.WATCH_SCANNER)
+            CameraOrigin.NormeVio, CameraOrigin.SellingWatch -> wcTracking.trackScreenView()
+            CameraOrigin.BuyingWatch -> trackingRepository.trackScreen(TrackingScreen.WATCH_SCANNER)
         }
     }
 

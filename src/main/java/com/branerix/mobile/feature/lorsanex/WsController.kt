@@ -14,8 +14,8 @@ import com.branerix.mobile.model.domain.ToastType
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingType
-import com.branerix.mobile.model.domain.errorMessage
-import com.branerix.mobile.model.domain.feedbackSuccessMessage
+import com.branerix.mobile.model.domain.globalUnknownError
+import com.branerix.mobile.model.domain.feedbackSuccess
 import com.branerix.mobile.viewcontroller.ViewController
 import org.koin.core.component.get
 import api.request.LorsaNexFeedbackRequest
@@ -58,9 +58,9 @@ class WsController : ViewController(0, 3, false) {
     private fun showErrorToast() {
         showGlobalToast(
             GlobalToast(
-                toastType = ToastType.Error,
+                type = ToastType.Error,
                 content = ToastContent.TextContent(
-                    text = translations.errorMessage()
+                    text = translations.globalUnknownError()
                 ),
             )
         )
@@ -70,9 +70,9 @@ class WsController : ViewController(0, 3, false) {
         showFeedbackModule = false
         showGlobalToast(
             GlobalToast(
-                toastType = ToastType.Success,
+                type = ToastType.Success,
                 content = ToastContent.TextContent(
-                    text = translations.feedbackSuccessMessage()
+                    text = translations.feedbackSuccess()
                 ),
             )
         )
@@ -169,16 +169,16 @@ class WsController : ViewController(0, 3, false) {
                 null
             )
         )
-        trackingRepository.trackEvent(TrackingEventName.INTERACT_BUTTON) {
-            this.context = TrackingContext.ADD_WATCH
-            this.type = TrackingType.DEFAULT
+        trackingRepository.trackEvent(TrackingEventName.interactButton) {
+            this.tracking = TrackingContext.addWatch
+            this.action = TrackingType.standard
         }
     }
 
     private fun onSearchSelected(parameters: SearchParameters) {
-        trackingRepository.trackEvent(TrackingEventName.INTERACT_BUTTON) {
-            this.context = TrackingContext.SEARCH
-            this.type = TrackingType.DEFAULT
+        trackingRepository.trackEvent(TrackingEventName.interactButton) {
+            this.tracking = TrackingContext.useSearch
+            this.action = TrackingType.standard
         }
         navigationPush(
             controller = SearchResultController(parameters),
@@ -190,9 +190,9 @@ class WsController : ViewController(0, 3, false) {
         // Only feedback given from AlternativeMatch is tracked, but the feedback screen opens from
         // any state.
         if (wsState.value is AlternativeMatch) {
-            trackingRepository.trackEvent(TrackingEventName.INTERACT_BUTTON) {
-                this.context = TrackingContext.FEEDBACK
-                this.type = TrackingType.DEFAULT
+            trackingRepository.trackEvent(TrackingEventName.interactButton) {
+                this.tracking = TrackingContext.giveFeedback
+                this.action = TrackingType.standard
             }
         }
         // showSuccessToast runs as the callback once feedback is sent, and it also hides the
@@ -201,9 +201,9 @@ class WsController : ViewController(0, 3, false) {
     }
 
     private fun onItemSelected(item: ProductSummary, position: Int) {
-        trackingRepository.trackEvent(TrackingEventName.INTERACT_TILE) {
-            this.context = TrackingContext.ALTERNATIVE
-            this.type = TrackingType.DEFAULT
+        trackingRepository.trackEvent(TrackingEventName.interactTile) {
+            this.tracking = TrackingContext.watchScanAlternative
+            this.action = TrackingType.standard
         }
         // Selecting an alternative makes it the top match for the same response. The image path is
         // empty when no file was captured.

@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.watchscannerresult
 import android.content.Context
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.viewcontroller.ViewModelLazy
-import compose.ComposeViewWrapper
+import composeview.ComposeViewWrapper
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.LorsaNexRepository
@@ -33,7 +33,7 @@ internal class LorsaNexPrimaryResultController(
     )
 
     init {
-        setTitle(translations["ws.card.title"])
+        setTitle(translations.translate("ws.card.title"))
     }
 
     override fun createView(context: Context): ComposeViewWrapper {

@@ -8,7 +8,7 @@ import com.branerix.mobile.viewcontroller.ViewController
 import navigation.dismissTopModal
 import navigation.showController
 import app.scan.LorsaNexConfiguration
-import util.postDelayed
+import ui.postDelayed2 as postDelayed
 
 internal abstract class LorsaNexResultController(
     private val lorsaNexConfiguration: LorsaNexConfiguration,

@@ -13,6 +13,8 @@ import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.LorsaNexRepository
 import app.scan.Result
+import app.scan.ScanError
+import app.scan.ScanLoading
 import app.search.tracking.ProductTracking
 import app.search.tracking.ScanResultTracker
 
@@ -24,9 +26,9 @@ internal class LorsaNexResultViewModel(
     trackingRepository: TrackingRepository,
 ) : ViewModel(), ProductTracking by ScanResultTracker(origin, trackingRepository) {
     /**
-     * Starts in Loading. Success keeps only the product's certainty.
+     * Starts in ScanLoading. Success keeps only the product's certainty.
      */
-    private val _state = MutableStateFlow<Result>(Result.Loading)
+    private val _state = MutableStateFlow<Result>(ScanLoading)
     val state: StateFlow<Result> = _state.asStateFlow()
 
     init {
@@ -45,7 +47,7 @@ internal class LorsaNexResultViewModel(
                 currencyCode = localizationRepository.getCurrencyCode().value,
             )
                 .onSuccess { product: LorsaNexProduct -> _state.update { Result.Success(product.certainty) } }
-                .onError { error -> _state.update { Result.Error(error.asRetryableRequestError('b', ::load)) } }
+                .onError { error -> _state.update { ScanError(error.asRetryableRequestError('b', ::load)) } }
         }
     }
 }

@@ -12,7 +12,7 @@ import categories.SecurityCarouselSwipeAction
 import categories.TodoSwipeAction
 import categories.TopBrandsSwipeAction
 import categories.TopModelsSwipeAction
-import app.tracking.TrackingAction
+import categories.CategoriesUiAction
 import app.tracking.TrackingManager
 import com.branerix.mobile.model.api.response.DiscoverModule
 import com.branerix.mobile.model.api.response.TopBrand
@@ -98,7 +98,7 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
         }
     }
 
-    fun onUiAction(uiAction: TrackingAction) {
+    fun onUiAction(uiAction: CategoriesUiAction) {
         when (uiAction) {
             CloseTodoBoxAction -> closeTodoBox()
             ReloadAction -> reload()

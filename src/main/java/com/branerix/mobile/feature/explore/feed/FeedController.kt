@@ -8,19 +8,25 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import app.lanlaza.FeedScreenContent
 import app.lanlaza.ListingViewModel
-import app.dorsavel.ui.ImagePickerFactory
+import permission.registerPermissionLauncher
 import tracking.trackScreen
 
 class FeedController : BaseViewController() {
 
-  val viewModel by lazy(LazyThreadSafetyMode.NONE) { ListingViewModel() }
+  // Repositories are resolved from the root Koin scope
+  val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    ListingViewModel(
+      getKoin().get(), getKoin().get(), getKoin().get(), getKoin().get(),
+      getKoin().get(), getKoin().get(), getKoin().get(), getKoin().get(),
+    )
+  }
   /**
    * Evaluated once; if activityResultRegistry is null on first access, the launcher stays null
    * from then on.
    */
   val permissionRequestLauncher by lazy {
     activityResultRegistry?.let {
-      ImagePickerFactory.registerPermissionRequest(it) { isGranted: Boolean ->
+      it.registerPermissionLauncher { isGranted: Boolean ->
         if (isGranted.not()) {
           // Only a refusal increments the request count; a grant leaves the count unchanged.
           viewModel.notificationPermissionRepository.incrementRequestCount()

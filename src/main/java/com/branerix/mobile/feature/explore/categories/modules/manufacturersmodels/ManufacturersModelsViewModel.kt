@@ -6,7 +6,7 @@ import com.branerix.mobile.viewcontroller.ViewModel
 import app.di.LocalizationRepository
 import app.di.ManufacturerRepository
 import app.di.TrackingRepository
-import explore.densityBucket
+import app.explore.densityBucket
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
