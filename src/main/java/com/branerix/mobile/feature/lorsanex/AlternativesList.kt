@@ -31,8 +31,9 @@ class AlternativesList(
         set(value) {
             field = value
             (adapter as AlternativesAdapter).apply {
-                // Sorted ascending by rank. Equal ranks keep their incoming order.
-                this.items = value.sortedBy { it.rank }
+                // Sorted ascending by rank (the price field carries the confidence). Equal ranks keep their
+                // incoming order.
+                this.items = value.sortedBy { it.price }
                 notifyDataSetChanged()
                 // The current callback is captured here, so reassigning onAltItemClick later
                 // reaches the adapter only after wsItems is set again.

@@ -24,7 +24,7 @@ import app.search.tracking.ScanResultTracker
 class WsCameraController (
     val origin: CameraOrigin,
     var onImageCaptured : (FileData) -> Unit,
-) : ViewController(0, false) {
+) : ViewController(isStateful = false) {
 
     private val wcTracking = ScanResultTracker(origin, trackingRepository)
 

@@ -31,7 +31,7 @@ import app.lorsanex.TopMatch
 import app.lorsanex.NormeVioState
 import com.branerix.mobile.model.api.shared.SearchParameters
 
-class WsController : ViewController(0, 3, false) {
+class WsController : ViewController() {
 
     var imageFileData: FileData? = null
 
@@ -109,7 +109,7 @@ class WsController : ViewController(0, 3, false) {
     }
 
     override fun createView(context: Context): ViewGroup {
-        return NormeVioLayout(context).apply {
+        return NormeVioLayout(context, null, 0).apply {
 
             onSearch = ::onSearchSelected
             onAddToWC = ::onAddToNormeVio

@@ -5,8 +5,9 @@ import android.net.Uri
 import com.branerix.mobile.feature.watchscannerresult.LorsaNexResultController
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 import app.scan.LorsaNexConfiguration
+import com.branerix.mobile.viewcontroller.viewModel
 
-class LorsaNexOtherProductController(
+internal class LorsaNexOtherProductController(
     scannedImage: Uri,
     selectedProduct: LorsaNexProduct,
     similarProducts: List<LorsaNexProduct>,
@@ -16,7 +17,7 @@ class LorsaNexOtherProductController(
      * The tracking repository is fetched from Koin inside the factory, so it is only resolved when
      * the view model is built.
      */
-    val viewModel: LorsaNexOtherProductViewModel by createViewModel {
+    val viewModel: LorsaNexOtherProductViewModel by viewModel {
         LorsaNexOtherProductViewModel(
             origin = lorsaNexConfiguration.origin,
             selectedProduct = selectedProduct,
