@@ -8,6 +8,7 @@ import app.di.SessionRepository
 import app.persistence.FeedReadyHintStore
 import app.search3.WatchSearchViewModel
 import app.ui.base.WebResult
+import com.branerix.mobile.model.api.response.RecommendationsResponse
 import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.requestFlow
@@ -106,7 +107,7 @@ class DiscoverViewModel(
         // Each emission replaces the pending list, so only the latest result is kept; loading and
         // failure leave no list.
         requestFlow(repository.exploreApi) { it.getInterestRecommendations() }
-            .collectLatest { _pendingRecommendations.value = (it as? RequestResult.SuccessResult)?.data?.watches }
+            .collectLatest { _pendingRecommendations.value = (it as? RequestResult.SuccessResult<RecommendationsResponse>)?.data?.watches }
     }
 
     override val tabList: List<TabConfig>
