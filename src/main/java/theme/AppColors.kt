@@ -72,6 +72,11 @@ class AppColors(
     var isLight by mutableStateOf(isLight, structuralEqualityPolicy())
         private set
 
+    /** The colour of a rise, of a fall and of no change. */
+    val positive: Color get() = success
+    val negative: Color get() = error
+    val neutral: Color get() = onBackground
+
     fun copy(): AppColors = AppColors(
         primary, onPrimary, accent, onAccent, background, onBackground, surface, secondarySurface,
         cardBackground, highlight, textSecondary, border, divider, success, warning, error, ripple, isLight,

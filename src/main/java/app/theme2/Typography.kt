@@ -22,4 +22,13 @@ class Typography(
     val smRegular: TextStyle,
     val xsBold: TextStyle,
     val xsRegular: TextStyle,
-)
+) {
+    // The styles under the names of the material scale that screens read them by.
+    val displayLarge: TextStyle get() = h1
+    val displayMedium: TextStyle get() = h2
+    val titleLarge: TextStyle get() = h3
+    val titleMedium: TextStyle get() = h4
+    val bodyStrong: TextStyle get() = mdBold
+    val bodyMedium: TextStyle get() = mdRegular
+    val caption: TextStyle get() = xsRegular
+}

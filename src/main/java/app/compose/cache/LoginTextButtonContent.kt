@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose.cache
 
 import slots.ContentSlot
@@ -7,6 +9,7 @@ import app.theme2.SpacingLocal
 import layout.ButtonScope
 import com.branerix.mobile.model.domain.Translations
 import runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Button content slot whose label depends on kind. The two shared instances in the companion are
@@ -36,7 +39,7 @@ class LoginTextButtonContent(
                     // horizontal padding taken from the theme spacing
                     val modifierM = androidx.compose.foundation.layout.a_2.m(
                         ModifierCompanion.modifier,
-                        composer.consume(SpacingLocal.local).spacing,
+                        composer.consume(SpacingLocal.local).spacing.value,
                         0.0f,
                         2,
                     )
@@ -78,7 +81,7 @@ class LoginTextButtonContent(
                     // horizontal padding taken from the theme spacing
                     val modifierM = androidx.compose.foundation.layout.a_2.m(
                         ModifierCompanion.modifier,
-                        composer.consume(SpacingLocal.local).spacing,
+                        composer.consume(SpacingLocal.local).spacing.value,
                         0.0f,
                         2,
                     )

@@ -1,8 +1,9 @@
 package app.consent.initial
 
 import android.net.Uri
-import com.branerix.mobile.feature.consent.initial.ConsentViewModel
-import com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.SizeTransform
 import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import com.branerix.mobile.model.domain.ErrorData
 import com.branerix.mobile.model.domain.ErrorMessage
@@ -15,6 +16,7 @@ import app.result.FilterAction
 import java.time.YearMonth
 import java.util.UUID
 import app.di.UrlRepository
+import app.analytics.AuthUrlProvider
 import app.model.shared.HtmlText
 import app.toast.ToastController
 
@@ -25,7 +27,7 @@ import app.toast.ToastController
 class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
-      0 -> ConsentViewModel.extractPrivacyPolicyUri(p1 as UrlRepository)
+      0 -> ((p1 as UrlRepository) as AuthUrlProvider).privacyPolicyUri()
 
       1 -> {
         p1 as FilterAction
@@ -50,10 +52,14 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
       }
 
       5 -> {
-        val scope = p1 as W.r_2
-        // The two W.r_2 calls both read the same scope.
-        val transform = W.E_2(W.r_2.h(scope, 3), W.r_2.i(scope, 2, null, 6))
-        transform.d = W.b0_2(true, W.j_2.d)
+        val scope = p1 as AnimatedContentTransitionScope<*>
+        // The new content slides in downwards while the old one leaves upwards, both within the
+        // same scope; the size change is clipped.
+        val transform = ContentTransform(
+          scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Down),
+          scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Up),
+          sizeTransform = SizeTransform(true),
+        )
         transform
       }
 
@@ -73,7 +79,7 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
         Unit
       }
 
-      9 -> ConsentConfigViewModel.extractPrivacyPolicyUri(p1 as UrlRepository)
+      9 -> ((p1 as UrlRepository) as AuthUrlProvider).privacyPolicyUri()
 
       10 -> {
         p1 as e1.A_2
@@ -101,7 +107,7 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
       }
 
       15 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         // Kinds 15 to 24 differ only in the model and manufacturer ids; each adds both filters to
         // the same builder scope.
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(2L))
@@ -110,63 +116,63 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
       }
 
       16 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(1L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(221L))
         Unit
       }
 
       17 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(45L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(221L))
         Unit
       }
 
       18 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(4L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(221L))
         Unit
       }
 
       19 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(66L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(187L))
         Unit
       }
 
       20 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(74L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(187L))
         Unit
       }
 
       21 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(116L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(18L))
         Unit
       }
 
       22 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(106L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(194L))
         Unit
       }
 
       23 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(605L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(245L))
         Unit
       }
 
       24 -> {
-        val params = p1 as QueryParams.Builder.QueryParamsBuilderScope
+        val params = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
         params.addParam(SearchFilterKey.ModelsKey, zb.w_2.c(9L))
         params.addParam(SearchFilterKey.ManufacturerIdsKey, zb.w_2.c(32L))
         Unit
@@ -185,12 +191,12 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
         // is a content tag (0 is an error list, 1 is HTML, anything else is plain text), 2 is the
         // payload for that tag, 3 is a UUID string and 4 is a Boolean.
         ToastController(GlobalToast(type = ToastType.valueOf(list[0] as String), content = when (list[1] as Int) {
-                0 -> ToastContent.ErrorContent(errorData = ErrorData(totalItemCount = 2, errors = (list[2] as List<String>).map { ErrorMessage(message = HtmlText(value = it)) }))
+                0 -> ToastContent.ErrorContent(error = ErrorData(global = (list[2] as List<String>).map { ErrorMessage(htmlText = HtmlText(html = it)) }))
 
-                1 -> ToastContent.HtmlContent(content = HtmlText(value = (list[2] as String)))
+                1 -> ToastContent.HtmlContent(htmlText = HtmlText(html = (list[2] as String)))
 
-                else -> ToastContent.TextContent(content = (list[2] as String))
-              }, id = UUID.fromString(list[3] as String)), verticalOffset = list[4] as Boolean, useLargeSpacing = list[4] as Boolean)
+                else -> ToastContent.TextContent(text = (list[2] as String))
+              }, id = UUID.fromString(list[3] as String)), initialVisible = list[4] as Boolean, visible = list[4] as Boolean)
       }
 
       // Int division truncates toward zero, so 5 gives 2 and -5 gives -2.

@@ -19,8 +19,8 @@ class ControllerActionLambda(
     signature: String,
     flags: Int,
     val classId: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
-    override fun invoke() {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         val target = this.boundReceiver
         // Each cast throws ClassCastException if the receiver is not the type its id expects. Any
         // id above 9 falls to backPressed.
@@ -40,5 +40,6 @@ class ControllerActionLambda(
             9 -> PriceEditViewModel.loadPrice(target as PriceEditViewModel)
             else -> (target as FullScreenImagePagerController).backPressed()
         }
+        return Unit
     }
 }
