@@ -3,24 +3,24 @@ package app.flow;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Merges two RequestStates. An error wins, two successes pair their data, and anything else is
  * loading.
  */
-public final class PairCombiner extends SuspendLambda implements TriFunction {
+public final class PairCombiner extends SuspendLambda implements Function3 {
     public RequestState first;
     public RequestState second;
 
@@ -51,7 +51,7 @@ public final class PairCombiner extends SuspendLambda implements TriFunction {
                 RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) requestState;
                 if (requestState2 instanceof RequestResult.SuccessResult) {
                     // For example, Success(a) and Success(b) give Success(Pair(a, b)).
-                    requestState = new RequestResult.SuccessResult(new Pair(successResult.data, ((RequestResult.SuccessResult) requestState2).data));
+                    requestState = new RequestResult.SuccessResult(new Pair(successResult.getData(), ((RequestResult.SuccessResult) requestState2).getData()));
                 } else {
                     // A success paired with a state that is neither success nor error stays as
                     // loading.

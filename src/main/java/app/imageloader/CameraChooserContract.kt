@@ -91,7 +91,7 @@ public open class CameraChooserContract(
     }
 
     @Suppress("ReturnCount")
-    override fun parseResult(intent: Intent?, resultCode: Int): Result {
+    override fun parseResult(resultCode: Int, intent: Intent?): Result {
         val resultUri = intent?.data
         // A returned uri wins over the camera file. The camera branch is reached only when the
         // result carries no uri.

@@ -2,19 +2,20 @@ package app.imageloader
 
 import android.Manifest
 import android.os.Build
-import app.callbacks.CloseCallback
+import androidx.activity.result.ActivityResultLauncher
 import app.model.shared.LoginSource
 import app.search5.ActionForwarder
-import app.ui.components3.showController
 import com.branerix.mobile.ChronoTabController
+import com.branerix.mobile.RootController
 import com.branerix.mobile.feature.auth.AuthenticationNavigationController
 import com.branerix.mobile.viewcontroller.ViewController
+import navigation.showController
 
 internal fun showAuthentication(
     origin: LoginSource = LoginSource.Undefined,
-    onClose: (Any?) -> Unit = CloseCallback(5),
+    onClose: (Any?) -> Unit = {},
 ) {
-    showController(
+    RootController.showController(
         AuthenticationNavigationController(
             ActionForwarder(onClose, 12),
             origin,
@@ -32,10 +33,10 @@ internal fun findChronoTabController(viewController: ViewController?): ChronoTab
     }
 }
 
-internal fun g.c_2.requestNotificationPermission() {
+internal fun ActivityResultLauncher<String>.requestNotificationPermission() {
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Nothing is requested on older
     // releases.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        a(Manifest.permission.POST_NOTIFICATIONS)
+        launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 }

@@ -26,7 +26,7 @@ public class GetContentContract : ActivityContract<Unit, Result>() {
     /**
      * Cancel is checked first because RESULT_CANCELED also differs from RESULT_OK.
      */
-    override fun parseResult(intent: Intent?, resultCode: Int): Result {
+    override fun parseResult(resultCode: Int, intent: Intent?): Result {
         val resultUri = intent?.data
         // The request has no size limit and id -1, since this contract takes no chooser input.
         return when {

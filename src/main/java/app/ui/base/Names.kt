@@ -5,3 +5,10 @@ object J_2 {
     @JvmField
     val c: List<Nothing> = emptyList()
 }
+
+/** Functions on lists, under the names that the compiled calls read them by. */
+object H_2 {
+    /** The first value, or null for an empty list: a definition's single parameter. */
+    @JvmStatic
+    fun <T> J(list: List<T>): T? = list.firstOrNull()
+}

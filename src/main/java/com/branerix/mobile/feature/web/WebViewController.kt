@@ -6,9 +6,9 @@ import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.domain.WebViewAppInfo
 import com.branerix.mobile.viewcontroller.BaseViewModel
-import deeplink.DeepLinkResult
-import device.deviceName
-import display.densityBucket
+import app.deeplink.DeepLinkResult
+import app.imageloader.deviceName
+import app.explore.densityBucket
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
@@ -22,8 +22,8 @@ import app.analytics.SystemInfoRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import tracking.ContentCaptureCallback
-import app.web.events.ForceReloadAction
-import app.web.events.InitialLoadAction
+import app.web.events.ForceReload as ForceReloadAction
+import app.web.events.Initial as InitialLoadAction
 import app.web.events.NoNavigation
 import app.web.events.UriState
 
@@ -48,8 +48,8 @@ open class WebViewController(initialUri: Uri, val json: Json,
    * "/watch/1".
    */
   private fun toAbsoluteUri(initialUri: Uri, urlRepository: UrlRepository): Uri = initialUri.buildUpon().run {
-    val uri = if (initialUri.isRelative) scheme(urlRepository.baseUrl.scheme) else this
-    if (initialUri.authority == null) authority(urlRepository.baseUrl.authority) else uri
+    val uri = if (initialUri.isRelative) scheme(urlRepository.baseUrl().scheme) else this
+    if (initialUri.authority == null) authority(urlRepository.baseUrl().authority) else uri
   }.build()
 
   /**
@@ -96,7 +96,7 @@ open class WebViewController(initialUri: Uri, val json: Json,
     // without padding or line breaks so it fits in one query value.
     val url = uri.buildUpon()
       .appendQueryParameter("appInfo",
-        systemInfoRepository.systemInfoDatasource.context.resources.displayMetrics.densityBucket().toString()
+        systemInfoRepository.systemInfoDatasource.context.resources.displayMetrics.densityBucket.toString()
           .let { WebViewAppInfo(it, deviceName, Build.VERSION.RELEASE) }
           .run { json.encodeToString(WebViewAppInfo.serializer(), this) }
           .toByteArray(Charsets.UTF_8)

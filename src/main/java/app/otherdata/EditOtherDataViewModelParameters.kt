@@ -1,0 +1,3 @@
+package app.otherdata
+
+typealias EditOtherDataViewModelParameters = EditNormeVioItemOtherDataViewModelParameters
