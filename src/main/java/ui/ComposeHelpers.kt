@@ -52,12 +52,12 @@ import info.InfoButton
 import intents.startActivitySafely
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.regex.Pattern
 import loading.LoadingIndicator
 import localization.LocalTranslations
 import manufacturers.Loading
 import app.lorsanex.ManufacturersContent
 import app.lorsanex.ManufacturersError
-import okhttp3.Cookie
 import okhttp3.internal.UTC
 import okhttp3.internal.canParseAsIpAddress
 import options.SelectableOption
@@ -78,9 +78,15 @@ import viewdsl.ThemeAttribute
 import viewdsl.ViewSpec
 import app.animation2.NormeVioCaseInfoViewModel
 
+// The parts of a cookie's expiry date, as okhttp's Cookie reads them.
+private val YEAR_PATTERN = Pattern.compile("(\\d{2,4})[^\\d]*")
+private val MONTH_PATTERN = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
+private val DAY_OF_MONTH_PATTERN = Pattern.compile("(\\d{1,2})[^\\d]*")
+private val TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
+
 fun parseDate(limit: Int, value: String): Long {
     var pos = dateCharacterOffset(0, limit, value, false)
-    val matcher = Cookie.TIME_PATTERN.matcher(value)
+    val matcher = TIME_PATTERN.matcher(value)
     var year = -1
     var hour = -1
     var dayOfMonth = -1
@@ -97,20 +103,20 @@ fun parseDate(limit: Int, value: String): Long {
         matcher.region(pos, end)
 
         when {
-            hour == -1 && matcher.usePattern(Cookie.TIME_PATTERN).matches() -> {
+            hour == -1 && matcher.usePattern(TIME_PATTERN).matches() -> {
                 hour = matcher.group(1).toInt()
                 minute = matcher.group(2).toInt()
                 second = matcher.group(3).toInt()
             }
-            dayOfMonth == -1 && matcher.usePattern(Cookie.DAY_OF_MONTH_PATTERN).matches() -> {
+            dayOfMonth == -1 && matcher.usePattern(DAY_OF_MONTH_PATTERN).matches() -> {
                 dayOfMonth = matcher.group(1).toInt()
             }
-            month == -1 && matcher.usePattern(Cookie.MONTH_PATTERN).matches() -> {
+            month == -1 && matcher.usePattern(MONTH_PATTERN).matches() -> {
                 val monthString = matcher.group(1).lowercase(Locale.US)
                 // The month follows from where its name stands in the pattern
-                month = Cookie.MONTH_PATTERN.pattern().indexOf(monthString) / 4
+                month = MONTH_PATTERN.pattern().indexOf(monthString) / 4
             }
-            year == -1 && matcher.usePattern(Cookie.YEAR_PATTERN).matches() -> {
+            year == -1 && matcher.usePattern(YEAR_PATTERN).matches() -> {
                 year = matcher.group(1).toInt()
             }
         }

@@ -2,14 +2,14 @@ package app.descriptionedit;
 
 import app.calvonor.ScreenType;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs once for each ScreenType value it receives. create stores that value in screenType, so each

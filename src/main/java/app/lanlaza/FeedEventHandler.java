@@ -3,16 +3,16 @@ package app.lanlaza;
 import app.analytics.FeedViewModel;
 import app.prefs.PersistentStateFlow;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import y7.WebResult;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Handles one WebResult. Results that are neither WebSuccess nor WebError change nothing.

@@ -8,7 +8,7 @@ import app.ui.screens2.ModuleFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that shows FeedScreen for the controller's current view model and item click
@@ -26,13 +26,13 @@ public final class FeedScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip this group when the composer reports nothing has changed.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.G()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The controller is read on every invocation, so each recomposition passes its current
             // view model and click handler.
             FeedController feedController = this.controller;
             ModuleFactory.FeedScreen(feedController.getViewModel(), feedController.getOnItemClick(), new LazyValueSupplier(5), composer, 392);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

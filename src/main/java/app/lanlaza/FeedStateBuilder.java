@@ -12,9 +12,9 @@ import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 import com.branerix.mobile.model.state.RequestStateWithParams;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Mb.Function5;
 
 import dc.W_2;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 import app.ui.base.H_2;
 

@@ -1,7 +1,5 @@
 package app.lanlaza;
 
-import v.DtoFormatter;
-
 /**
  * Placeholder entry shown while a page loads.
  */
@@ -37,6 +35,6 @@ public final class LoadingItem implements FeedListItem {
 
     @Override
     public final String toString() {
-        return DtoFormatter.appendAndBuild(new StringBuilder("Loading(index="), this.index, ")");
+        return new StringBuilder("Loading(index=").append(this.index).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.persistence
 
 import app.callbacks3.ConsentDatasource
-import app.prefs.ConnectivityListener
+import app.prefs.PersistentStateFlowDelegate
 import app.prefs.PreferenceProperty
 import app.serialization.ProviderFunction
 import app.model.shared.ConsentTypeDto
@@ -19,7 +19,7 @@ class ConsentStore : PersistentSettingsBase(), ConsentDatasource {
      * Stored under "consentTypes" and empty by default, so hasConsent sees no types until a value
      * is written.
      */
-    val consentTypes by ConnectivityListener<List<ConsentTypeDto>>(
+    val consentTypes by PersistentStateFlowDelegate<List<ConsentTypeDto>>(
         PreferenceProperty<List<ConsentTypeDto>>(
             defaultValue = emptyList<ConsentTypeDto>(),
             keyString = "consentTypes",

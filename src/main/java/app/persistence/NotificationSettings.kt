@@ -2,7 +2,7 @@ package app.persistence
 
 import app.callbacks3.NotificationStore
 import app.ui5.createIntPersistor
-import app.normevio.ui2.withMapping
+import app.calvonor.withReadWriteHandlers
 import java.time.Instant
 
 class NotificationSettings : PersistentSettingsBase(), NotificationStore {
@@ -19,7 +19,7 @@ class NotificationSettings : PersistentSettingsBase(), NotificationStore {
      */
     override val infoLayerLastShownAt by persistorFor(TrackingFeature.NotificationInfoLayerLastShownAt)
         .preference<Long>("notificationInfoLayerLastShownAt", 0L)
-        .withMapping({ Instant.ofEpochMilli(it) }, { it.toEpochMilli() })
+        .withReadWriteHandlers({ Instant.ofEpochMilli(it) }, { it.toEpochMilli() })
 
     override val infoLayerShownCount by createIntPersistor(0, TrackingFeature.NotificationInfoLayerShownCount)
 }

@@ -2,7 +2,7 @@ package app.persistence
 
 import android.webkit.CookieManager
 import app.callbacks3.ItemListener
-import app.prefs.ConnectivityListener
+import app.prefs.PersistentStateFlowDelegate
 import app.prefs.PreferenceProperty
 import app.serialization.ProviderFunction
 import app.calvonor.withMigrationChain
@@ -27,7 +27,7 @@ class PersistentCookieJar(
 
     private var cachedCookies: List<Cookie>
 
-    internal val persistentCookies by ConnectivityListener<List<Cookie>>(
+    internal val persistentCookies by PersistentStateFlowDelegate<List<Cookie>>(
         PreferenceProperty<List<Cookie>>(
             defaultValue = emptyList<Cookie>(),
             keyString = "cookies",

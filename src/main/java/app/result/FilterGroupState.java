@@ -1,20 +1,21 @@
 package app.result;
 
-import Vb.SearchParameters;
+import com.branerix.mobile.model.api.shared.SearchParameters;
 
 import app.model.shared.Tracking;
 
 /**
- * Read-only view of one filter group: label, count, selection, price range and an enabled flag.
+ * Read-only view of one filter value: count, tracking, label, search parameters and whether it is
+ * selected.
  */
 public interface FilterGroupState {
     int getCount();
 
     String getLabel();
 
-    Tracking getPriceRange();
+    Tracking getTracking();
 
-    SearchParameters getSelection();
+    SearchParameters getSearchParameters();
 
-    boolean isEnabled();
+    boolean getSelected();
 }

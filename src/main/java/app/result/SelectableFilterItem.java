@@ -4,6 +4,6 @@ package app.result;
  * getItem returns ImageFilterValue, so that type must also satisfy FilterGroupItem's
  * FilterGroupState return type.
  */
-public interface SelectableFilterItem extends FilterItem, FilterSectionHeader, FilterGroupItem {
+public interface SelectableFilterItem extends ExploreItem, FilterSectionHeader, FilterGroupItem {
     ImageFilterValue getItem();
 }

@@ -35,6 +35,6 @@ public final class UpdatePriceFilter implements FilterAction {
         StringBuilder sb = new StringBuilder("UpdatePriceFilter(minPrice=");
         sb.append(this.minPrice);
         sb.append(", maxPrice=");
-        return v.DtoFormatter.appendIntField(sb, this.maxPrice, ")");
+        return sb.append(this.maxPrice).append(")").toString();
     }
 }

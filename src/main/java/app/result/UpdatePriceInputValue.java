@@ -37,6 +37,6 @@ public final class UpdatePriceInputValue implements FilterAction {
         StringBuilder sb = new StringBuilder("UpdatePriceInputValue(inputMin=");
         sb.append(this.inputMin);
         sb.append(", inputMax=");
-        return v.DtoFormatter.appendIntField(sb, this.inputMax, ")");
+        return sb.append(this.inputMax).append(")").toString();
     }
 }

@@ -6,7 +6,7 @@ import com.branerix.mobile.feature.explore.categories.modules.manufacturersmodel
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class ManufacturersModelsScreenContent implements Function2 {
   public final ManufacturersModelsController controller;
@@ -17,14 +17,14 @@ public final class ManufacturersModelsScreenContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    o_2 composer = (o_2) obj;
+    Composer composer = (Composer) obj;
     // Skip the content when nothing changed and the composer can skip.
-    if ((((Number) obj2).intValue() & 11) != 2 || !composer.G()) {
+    if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
       ManufacturersModelsController controller = this.controller;
       ScreenHelpers.showManufacturersModels(controller.getViewModel(), new ManufacturersModelsCallback(controller, 0), new ActionDispatcher(controller, 1), composer, 8);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,5 @@
 package app.watch.action;
 
-import app.format.DtoFormatter;
-
 /**
  * Equality and hash use only hintId; toString prints it as DismissHotWatchHint(hintId=N).
  */
@@ -27,6 +25,6 @@ public final class DismissHotWatchHint implements Action {
     }
 
     public final String toString() {
-        return DtoFormatter.concat(new StringBuilder("DismissHotWatchHint(hintId="), this.hintId, ")");
+        return new StringBuilder("DismissHotWatchHint(hintId=").append(this.hintId).append(")").toString();
     }
 }

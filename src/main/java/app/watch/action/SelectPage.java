@@ -1,7 +1,5 @@
 package app.watch.action;
 
-import app.format.DtoFormatter;
-
 /**
  * The index is stored as given. No range check is made here, so any int is accepted.
  */
@@ -27,6 +25,6 @@ public final class SelectPage implements Action {
     }
 
     public final String toString() {
-        return DtoFormatter.concat(new StringBuilder("SelectPage(index="), this.index, ")");
+        return new StringBuilder("SelectPage(index=").append(this.index).append(")").toString();
     }
 }
