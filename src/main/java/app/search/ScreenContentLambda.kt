@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.search
 
 import android.support.v4.media.session.ScrollSupport
@@ -189,7 +191,7 @@ class ScreenContentLambda : ContentSlot {
                     composer.startGroup(-1323940314)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentLocals()
-                    val nodeFactory = ComposeNodeSetters.create
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
                     val boxMaterializer = Materializers.materializerOf(boxModifier)
                     // Checked once and reused for all three nodes below. Any other applier cannot
                     // take these nodes, so composition stops with an exception.
@@ -383,7 +385,7 @@ class ScreenContentLambda : ContentSlot {
                 composer.startGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentLocals()
-                val nodeFactory = ComposeNodeSetters.create
+                val nodeFactory = ComposeNodeSetters.nodeFactory
                 val columnMaterializer = Materializers.materializerOf(spacingLocal)
                 val validApplier = composer.applier is ComposeApplier
                 if (!validApplier) {

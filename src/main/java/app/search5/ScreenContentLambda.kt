@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.search5
 
 import android.content.Context
@@ -142,7 +144,7 @@ class ScreenContentLambda(
             val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(contentAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val constructor = ComposeUiNodeCompanion.constructor
             val content = LayoutKt.modifierMaterializerOf(fillMaxSize)
             // Nodes are built only under an Applier. Otherwise invalidApplier is called before any
@@ -190,7 +192,7 @@ class ScreenContentLambda(
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val constructor = ComposeUiNodeCompanion.constructor
             val content = LayoutKt.modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
@@ -282,7 +284,7 @@ class ScreenContentLambda(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNodeCompanion.constructor
                     val content = LayoutKt.modifierMaterializerOf(rowModifier)
                     if (composer.applier !is Applier<*>) {
@@ -427,7 +429,7 @@ class ScreenContentLambda(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocalMap = composer.currentCompositionLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNodeCompanion.constructor
                     val rowContent = LayoutKt.modifierMaterializerOf(rowModifier)
                     // The applier check is computed once and reused for the nested column. Both
@@ -465,7 +467,7 @@ class ScreenContentLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocalMap = composer.currentCompositionLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnContent = LayoutKt.modifierMaterializerOf(columnModifier)
                     if (!hasApplier) {
                         ComposerSupport.invalidApplier()
@@ -552,7 +554,7 @@ class ScreenContentLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocalMap = composer.currentCompositionLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNodeCompanion.constructor
                     val columnContent = LayoutKt.modifierMaterializerOf(columnModifier)
                     val hasApplier = composer.applier is Applier<*>
@@ -582,7 +584,7 @@ class ScreenContentLambda(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocalMap = composer.currentCompositionLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowContent = LayoutKt.modifierMaterializerOf(rowModifier)
                     if (!hasApplier) {
                         ComposerSupport.invalidApplier()

@@ -16,9 +16,8 @@ import app.search4.ResetSearch
 import app.search4.SearchAlert
 import app.search4.Suggestions
 import app.search4.TextTyped
-import app.dorsavel.ui.ImagePickerFactory
 import app.dorsavel.ui.createClickableImageView
-import app.ui.components3.showController
+import navigation.showController
 import app.ui.helpers.dispatchNavigate
 import app.ui.navigation.NavigationState
 import app.ui.util.openCustomTab
@@ -36,18 +35,19 @@ import com.branerix.mobile.model.util.asQueryMap
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import permission.registerPermissionLauncher
 import com.branerix.mobile.model.api.shared.SearchParameters
 
 class SearchResultController(initialSearchParams: SearchParameters) : ViewController() {
     /**
      * Created lazily from the parameters this controller was built with; later searches change
-     * viewModel.searchParameters, not this argument.
+     * viewModel.searchParameters(), not this argument.
      */
-    val viewModel: SearchViewModel by lazyViewModel { initialSearchParams }
+    val viewModel: SearchViewModel by viewModelsFactory { initialSearchParams }
 
     init {
         titleKey = "searchResult.title"
-        exclusiveInNavigationStack = true
+        isExclusiveInNavigationStack = true
     }
 
     override fun createView(context: Context) = this.createComposeView(context) {
@@ -73,7 +73,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
      */
     private val permissionRequestLauncher by lazy {
         this.activityResultRegistry?.let {
-            ImagePickerFactory.createLauncher(it) { isGranted: Boolean ->
+            it.registerPermissionLauncher { isGranted: Boolean ->
                 if (!isGranted)
                     viewModel.notificationPermissionRepository.incrementRequestCount()
             }
@@ -137,7 +137,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
 
         // Reads the state once, at attach time, so screen tracking reflects whatever the UI state
         // is at that moment.
-        when(val state = viewModel.uiStateFlow.value){
+        when(val state = viewModel.uiState.value){
             is SearchContent -> {
                 when(state.status){
                     // Only loaded results are tracked as a list view; other statuses track
@@ -145,18 +145,18 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                     SearchStatus.Results -> {
                         viewModel.trackListView(
                             resultInfo = state.resultInfo?.searchResult,
-                            searchParameters = viewModel.searchParameters
+                            searchParameters = viewModel.searchParameters()
                         )
                     }
                     else -> {}
                 }
             }
             is EmptySearch -> {
-                dispatchNavigate(viewModel.analytics.trackingRepository, TrackingScreen.WATCH_RESULTS_EMPTY_STATE)
+                dispatchNavigate(viewModel.trackers.trackingRepository, TrackingScreen.WATCH_RESULTS_EMPTY_STATE)
             }
             is ProductSearchContent -> {
                 val resultInfo = viewModel.resultInfo
-                viewModel.analytics.trackingRepository.trackScreen(TrackingScreen.MODEL_RESULTS_VARIANT) {
+                viewModel.trackers.trackingRepository.trackScreen(TrackingScreen.MODEL_RESULTS_VARIANT) {
                     parametersWithCommonActionArguments(
                         resultInfo = resultInfo
                     )
@@ -181,7 +181,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
             && modal !is FilterNavigationController) {
             viewModel.trackListView(
                 resultInfo = viewModel.resultInfo,
-                searchParameters = viewModel.searchParameters
+                searchParameters = viewModel.searchParameters()
             )
         }
     }
@@ -195,8 +195,8 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                             viewModel.handleAction(
                                 action = Recommendations(
                                     Suggestions(
-                                        queryText = viewModel.searchTextFlow.value ?: "",
-                                        filter = viewModel.searchParameters.asQueryMap().asString()
+                                        queryText = viewModel.searchTextState.value ?: "",
+                                        filter = viewModel.searchParameters().asQueryMap().asString()
                                     )
                                 )
                             )
@@ -207,7 +207,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                     }
                     onEnter = { newQuery -> // Hide the keyboard and submit the current search text
                         context?.hideKeyboard()
-                        viewModel.analytics.trackingRepository.trackEvent(eventName = TrackingEventName.search) {
+                        viewModel.trackers.trackingRepository.trackEvent(eventName = TrackingEventName.search) {
                             // The search event is tracked before ResetSearch is dispatched, using
                             // the submitted text.
                             parametersWithCommonActionArguments(
@@ -244,21 +244,21 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
         // The filter screen starts from the current parameters and page. Applying filters calls
         // viewModel.search, and updateSearchResultController re-tracks the list view.
         val controller = FilterNavigationController(
-            originalSearchParams = viewModel.searchParameters,
+            originalSearchParams = viewModel.searchParameters(),
             currentPage = viewModel.selectedPage,
             searchResultInfo = viewModel.resultInfo?.description,
             onSearch = viewModel::search,
             updateSearchResultController = {
                 viewModel.trackListView(
                     resultInfo = viewModel.resultInfo,
-                    searchParameters = viewModel.searchParameters
+                    searchParameters = viewModel.searchParameters()
                 )
             }
         )
         showController(controller, true)
     }
 
-    private fun onFavoriteWatch(id: Long, searchHash: String?, clickPos: Int?) {
+    fun onFavoriteWatch(id: Long, searchHash: String?, clickPos: Int?) {
         launch {
             viewModel.toggleFavorite(id, searchHash, clickPos)
         }
@@ -268,7 +268,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
      * clickPos is required here, unlike in onFavoriteWatch, because it is passed on to the details
      * screen.
      */
-    private fun onItemClick(id: Long, searchHash: String?, clickPos: Int) {
+    fun onItemClick(id: Long, searchHash: String?, clickPos: Int) {
         navigationPush(
             controller = ObdaLiaController(
                 watchId = id,
@@ -295,7 +295,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
         // Saves the parameters current at tap time. The returned Job lets a caller wait for or
         // cancel the save.
         return launch {
-            viewModel.createSearchTask(searchParams = viewModel.searchParameters)
+            viewModel.createSearchTask(searchParams = viewModel.searchParameters())
         }
     }
 }

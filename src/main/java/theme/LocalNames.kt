@@ -1,0 +1,13 @@
+package theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+/** The spacing local under the name compiled code reads it by. */
+object Spacings {
+    @JvmField val localSpacing: ProvidableCompositionLocal<Spacing> = LocalSpacing
+}
+
+/** The typography local under the name compiled code reads it by. */
+object Typographies {
+    @JvmField val localTypography: ProvidableCompositionLocal<AppTypography> = LocalTypography
+}
