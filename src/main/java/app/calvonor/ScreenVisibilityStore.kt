@@ -9,15 +9,15 @@ class ScreenVisibilityStore : CalvoNorComponent {
 
     val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    val screenTypeEvents: MutableSharedFlow<ScreenType> = MutableSharedFlow()
+    override val screenTypeEvents: MutableSharedFlow<ScreenType> = MutableSharedFlow()
 
-    fun setScreenVisible(screenType: ScreenType, isVisible: Boolean) {
+    override fun setScreenVisible(screenType: ScreenType, isVisible: Boolean) {
         // Builds a new map so the StateFlow emits; setting an unchanged value yields an equal map
         // and emits nothing.
         screenVisibility.value = screenVisibility.value + (screenType to isVisible)
     }
 
-    suspend fun emitRefresh() {
+    override suspend fun emitRefresh() {
         refreshEvents.emit(Unit)
     }
 }
