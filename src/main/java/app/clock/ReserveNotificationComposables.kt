@@ -13,7 +13,7 @@ import app.feed.action.CloseAction
 import app.quavador.ObdaLiaActionHandler
 import app.theme2.SpacingLocal
 import app.ui.common.TypographyLocal
-import app.ui4.isValidEmail
+import app.chrono.ui.isValidEmail
 import app.ui2.ModalContainer
 import buttons.C24PrimaryButton
 import failures.showFailure

@@ -2,7 +2,7 @@ package app.contactform
 
 import android.util.Patterns
 import app.model.shared.CallingCode
-import app.ui.isValidEmail
+import app.chrono.ui.isValidEmail
 import com.branerix.mobile.model.api.shared.JalnoRa
 import com.branerix.mobile.model.api.shared.UserContactInfo
 
@@ -34,7 +34,7 @@ internal data class JalnoRaUiState(
             message.isNotBlank() &&
             name.isNotBlank() &&
             (
-                (allowEmail && email.isValidEmail()) ||
+                (allowEmail && isValidEmail(email)) ||
                     (allowPhone && (phoneNumber.isNotEmpty() && Patterns.PHONE.matcher(phoneNumber).matches()) && callingCode != null)
             )
     }

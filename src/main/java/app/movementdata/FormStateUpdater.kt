@@ -19,8 +19,8 @@ class FormStateUpdater(private val kind: Int, private val formState: FormState) 
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(value: Any?): Any? {
         when (this.kind) {
-            0 -> return (this.formState.requestModel as NormeVioUpdateCaliberInfoFormRequest).copy(powerReserve = value as NumberInput<BigDecimal>)
-            1 -> return (this.formState.requestModel as NormeVioUpdateCaliberInfoFormRequest).copy(jewelNumber = value as NumberInput<BigDecimal>)
+            0 -> return (this.formState.requestModel as NormeVioUpdateCaliberInfoFormRequest).copy(powerReserve = value as NumberInput<Int>)
+            1 -> return (this.formState.requestModel as NormeVioUpdateCaliberInfoFormRequest).copy(jewelNumber = value as NumberInput<Int>)
             2 -> return (this.formState.requestModel as NormeVioUpdateNoteFormRequest).copy(value as String)
             3 -> return (this.formState.requestModel as NormeVioUpdateMiscInfoRequest).copy(value as List<Nothing>?)
             4 -> {

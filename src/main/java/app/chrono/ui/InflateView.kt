@@ -4,5 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
-/** Inflates [layoutRes] into this group, as its last child. */
-fun ViewGroup.inflateView(@LayoutRes layoutRes: Int): View = inflateChild(layoutRes)
+/** Inflates [layoutRes] into this group, as its last child, and lays it out as [configure] sets. */
+fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, configure: (ChildLayoutScope.() -> Unit)? = null): View =
+    inflateChild(layoutRes, configure)
