@@ -2,7 +2,7 @@ package app.ui6
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.chrono.ui.ComposeHelpers
+import ui.postDelayed2
 
 class SearchFieldAction(private val owner: SearchField, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ class SearchFieldAction(private val owner: SearchField, private val kind: Int) :
             1 -> {
                 owner.edit.setText("")
                 // Refocus is queued through kind 2 rather than done inline.
-                ComposeHelpers.runLater(1, SearchFieldAction(owner, 2))
+                postDelayed2(1, SearchFieldAction(owner, 2))
             }
             else -> {
                 owner.edit.requestFocus()
