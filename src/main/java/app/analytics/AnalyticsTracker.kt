@@ -27,6 +27,7 @@ import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.domain.TrackingPayloadModel
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingUserPropertyName
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -89,17 +90,17 @@ class AnalyticsTracker(
         // Automatically forward consent changes to all registered datasources
         consentDatasource.consentTypes
             .onEach { updateConsent(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(lifecycleScope.lifecycleScope)
 
         // Automatically forward user info and properties changes to all registered datasources
         sessionDatasource.userInfoState
             .onEach { dispatchProperties() }
-            .launchIn(lifecycleScope)
+            .launchIn(lifecycleScope.lifecycleScope)
 
         // Automatically handle new channel data for campaigns
         metadataDatasource.channelSink
             .onEach { pendingEventData = it }
-            .launchIn(lifecycleScope)
+            .launchIn(lifecycleScope.lifecycleScope)
     }
 
     /**
@@ -155,7 +156,7 @@ class AnalyticsTracker(
                 ?.userRequestRegion
         // The device type follows the is_tablet resource, so it depends on the resource qualifiers
         // of the current configuration.
-        val websiteType = if (context.resources.getBoolean(app.util.R.bool.is_tablet)) DeviceType.AndroidTablet else DeviceType.AndroidPhone
+        val websiteType = if (context.resources.getBoolean(com.branerix.mobile.R.bool.isTablet)) DeviceType.AndroidTablet else DeviceType.AndroidPhone
 
         // We return a new payload with the collected data
         return TrackingPayloadModel(

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.api.UserFeedApi
 import app.callbacks3.FeedDatasource
-import app.di.FeedModel
+import app.di.FeedRepository
 import app.persistence.FeedStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class FeedViewModel(
     private val feedDatasource: FeedDatasource,
     val feedApi: UserFeedApi
-) : KoinComponentBase(), FeedModel {
+) : KoinComponentBase(), FeedRepository {
     val filteredFeed: MutableStateFlow<*>
         get() {
             return (feedDatasource as FeedStore).filteredFeed

@@ -4,7 +4,7 @@ import app.api.UserAccountApi
 import app.callbacks3.SessionDatasource
 import app.di.AuthenticationRepository
 import app.di.CatalogViewLogRepository
-import app.di.ConfigurationRepository
+import app.di.ConfigRepository
 import app.di.DealerRepository
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
@@ -27,34 +27,34 @@ class KoinServiceLocator(val component: KoinComponent, val index: Int) : Lambda<
     override fun invoke(): Any? = when (index) {
         // Callers depend on these fixed indices, so inserting or reordering branches changes what
         // existing callers receive.
-        0 -> component.getKoin().a.d.a(null, null, SessionDatasource::class)
-        1 -> component.getKoin().a.d.a(null, null, UserAccountApi::class)
-        2 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        3 -> component.getKoin().a.d.a(null, null, LocalizationRepository::class)
-        4 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        5 -> component.getKoin().a.d.a(null, null, DealerRepository::class)
-        6 -> component.getKoin().a.d.a(null, null, LocalizationRepository::class)
-        7 -> component.getKoin().a.d.a(null, null, NotificationRepository::class)
-        8 -> component.getKoin().a.d.a(null, null, LocalizationRepository::class)
-        9 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        10 -> component.getKoin().a.d.a(null, null, CatalogViewLogRepository::class)
-        11 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        12 -> component.getKoin().a.d.a(null, null, DealerRepository::class)
-        13 -> component.getKoin().a.d.a(null, null, LocalizationRepository::class)
-        14 -> component.getKoin().a.d.a(null, null, NotificationPermissionRepository::class)
-        15 -> component.getKoin().a.d.a(null, null, SessionRepository::class)
-        16 -> component.getKoin().a.d.a(null, null, NotepadRepository::class)
-        17 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        18 -> component.getKoin().a.d.a(null, null, CatalogViewLogRepository::class)
-        19 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        20 -> component.getKoin().a.d.a(null, null, LocalizationRepository::class)
-        21 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        22 -> component.getKoin().a.d.a(null, null, SessionRepository::class)
-        23 -> component.getKoin().a.d.a(null, null, ConfigurationRepository::class)
-        24 -> component.getKoin().a.d.a(null, null, LocalizationRepository::class)
-        25 -> component.getKoin().a.d.a(null, null, GlobalToastRepository::class)
-        26 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        27 -> component.getKoin().a.d.a(null, null, TrackingRepository::class)
-        else -> component.getKoin().a.d.a(null, null, AuthenticationRepository::class)
+        0 -> component.getKoin().get<Any?>(SessionDatasource::class, null, null)
+        1 -> component.getKoin().get<Any?>(UserAccountApi::class, null, null)
+        2 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        3 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
+        4 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        5 -> component.getKoin().get<Any?>(DealerRepository::class, null, null)
+        6 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
+        7 -> component.getKoin().get<Any?>(NotificationRepository::class, null, null)
+        8 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
+        9 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        10 -> component.getKoin().get<Any?>(CatalogViewLogRepository::class, null, null)
+        11 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        12 -> component.getKoin().get<Any?>(DealerRepository::class, null, null)
+        13 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
+        14 -> component.getKoin().get<Any?>(NotificationPermissionRepository::class, null, null)
+        15 -> component.getKoin().get<Any?>(SessionRepository::class, null, null)
+        16 -> component.getKoin().get<Any?>(NotepadRepository::class, null, null)
+        17 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        18 -> component.getKoin().get<Any?>(CatalogViewLogRepository::class, null, null)
+        19 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        20 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
+        21 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        22 -> component.getKoin().get<Any?>(SessionRepository::class, null, null)
+        23 -> component.getKoin().get<Any?>(ConfigRepository::class, null, null)
+        24 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
+        25 -> component.getKoin().get<Any?>(GlobalToastRepository::class, null, null)
+        26 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        27 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
+        else -> component.getKoin().get<Any?>(AuthenticationRepository::class, null, null)
     }
 }

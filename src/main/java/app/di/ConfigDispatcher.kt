@@ -28,6 +28,11 @@ import p0.P_2
 import app.lambda.h_2
 import app.serialization.f_2
 import sc.k
+import app.services.AppStatusService
+import app.services.NotificationSettingsService
+import app.services.LegacyPersistentService
+import app.analytics.StateLoader
+import app.callbacks3.CatalogRepository
 
 /** Bean definition options and Json configuration lambdas, selected by [kind]. */
 class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
@@ -41,7 +46,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
             // Reassigning f with `+` keeps whatever f already held and adds this one class. Kinds
             // 0 to 17 all follow this pattern, each with a different class.
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + SwipeDismissState::class
+            beanDefinition.f = beanDefinition.f + WatchModel::class
         }
 
         1 -> {
@@ -56,7 +61,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         3 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + TrackingEventType::class
+            beanDefinition.f = beanDefinition.f + OnboardingContract::class
         }
 
         4 -> {
@@ -66,69 +71,69 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         5 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + MutableState::class
+            beanDefinition.f = beanDefinition.f + ProductSearchRepository::class
         }
 
         6 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + TextFieldColors::class
+            beanDefinition.f = beanDefinition.f + AppStatusService::class
         }
 
         7 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + AnalyticsEvent::class
+            beanDefinition.f = beanDefinition.f + LorsaNexRepository::class
         }
 
         8 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + SearchFilter::class
+            beanDefinition.f = beanDefinition.f + NotificationSettingsService::class
         }
 
         9 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + CollectionFilter::class
+            beanDefinition.f = beanDefinition.f + YoutubeClient::class
         }
 
         10 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + AppConfig::class
+            beanDefinition.f = beanDefinition.f + LegacyPersistentService::class
         }
 
         11 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + ClassRegistry::class
+            beanDefinition.f = beanDefinition.f + AuthenticationRepository::class
             // Kind 11 is the only bean branch that also sets h.
             beanDefinition.h = true
         }
 
         12 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + BrandAndModelPageInfo::class
+            beanDefinition.f = beanDefinition.f + BadgeRepository::class
         }
 
         13 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + ModifierCompanion::class
+            beanDefinition.f = beanDefinition.f + StateLoader::class
         }
 
         14 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + BorderStroke::class
+            beanDefinition.f = beanDefinition.f + CatalogViewLogRepository::class
         }
 
         15 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + CatalogExperiment::class
+            beanDefinition.f = beanDefinition.f + FunnelTracker::class
         }
 
         16 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + UserSession::class
+            beanDefinition.f = beanDefinition.f + LinkRouter::class
         }
 
         17 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + ContentState::class
+            beanDefinition.f = beanDefinition.f + CatalogRepository::class
         }
 
         18 -> {

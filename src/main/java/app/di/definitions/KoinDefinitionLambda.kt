@@ -12,23 +12,23 @@ import app.di.ConsentRepository
 import app.di.FilterState
 import app.di.FunnelTracker
 import app.di.GlobalToastRepository
-import app.di.ImageUsage
+import app.di.AbTestRepository
 import app.di.LocalizationRepository
 import app.di.ManufacturerRepository
-import app.di.ModifierCompanion
+import repository.BuyerProtectionRepository
 import app.di.NotepadRepository
 import app.di.NotificationPermissionRepository
 import app.di.OnboardingContract
 import app.di.AppLinkResolverRepository
 import app.di.ProductSearchRepository
-import app.di.SearchRepository
+import app.di.FeedRepository
 import app.di.SessionRepository
 import app.di.SupportPhoneUseCase
 import app.di.TeaserRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.di.UserRepository
-import app.di.ChangeAddressDataViewModelParameters
+import app.di.DiscoverRepository
 import app.lifecycle.NormeVioOverviewViewModel
 import app.init.ui.StartupViewModel
 import feature.account.compose.ResetPasswordViewController
@@ -109,18 +109,18 @@ class KoinDefinitionLambda(
             13 -> SearchTracker(scope.get(null, null, TrackingRepository::class))
             14 -> WatchSearchViewModel(scope.get(null, null, FilterState::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, TrackingRepository::class))
             15 -> ToastViewController(scope.get(null, null, GlobalToastRepository::class))
-            // Eight lookups in the MyChronoViewModel constructor order. ModifierCompanion is
+            // Eight lookups in the MyChronoViewModel constructor order. BuyerProtectionRepository is
             // resolved from the scope like the repositories before it.
-            16 -> MyChronoViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, BadgeRepository::class), scope.get(null, null, TeaserRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, ModifierCompanion::class))
+            16 -> MyChronoViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, BadgeRepository::class), scope.get(null, null, TeaserRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, BuyerProtectionRepository::class))
             17 -> FormViewModel(scope.get(null, null, SupportPhoneUseCase::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, TrackingRepository::class))
-            18 -> DiscoverViewModel(scope.get(null, null, ChangeAddressDataViewModelParameters::class), scope.get(null, null, SessionRepository::class))
+            18 -> DiscoverViewModel(scope.get(null, null, DiscoverRepository::class), scope.get(null, null, SessionRepository::class))
             // Eight lookups in the ListingViewModel constructor order. FunnelTracker is the only
             // one not shared with the other view models here.
-            19 -> ListingViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, AppStatusRepository::class), scope.get(null, null, SearchRepository::class), scope.get(null, null, NotepadRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, NotificationPermissionRepository::class), scope.get(null, null, FunnelTracker::class))
+            19 -> ListingViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, AppStatusRepository::class), scope.get(null, null, FeedRepository::class), scope.get(null, null, NotepadRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, NotificationPermissionRepository::class), scope.get(null, null, FunnelTracker::class))
             20 -> ManufacturerViewModel(scope.get(null, null, TrackingRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, ManufacturerRepository::class))
             21 -> NorbeNiaViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, AuthStore::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, TrackingRepository::class))
             22 -> AuthViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, AuthStore::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, TrackingRepository::class))
-            23 -> SessionViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, ImageUsage::class))
+            23 -> SessionViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, AbTestRepository::class))
             24 -> TrackingViewController(scope.get(null, null, TrackingRepository::class))
             // Indices 25 to 28 need nothing from the scope. This lambda only constructs; whether
             // the result is reused is decided by the kind of declaration it is registered under.
