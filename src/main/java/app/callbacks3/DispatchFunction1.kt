@@ -33,87 +33,87 @@ class DispatchFunction1(@JvmField val index: Int) : (Any?) -> Any? {
                 val beanDefinition = obj as Yc.b_2<*>
                 // The result is written back into f rather than kept locally, so later reads of
                 // this bean definition see it.
-                beanDefinition.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, CartRepository::class.java, beanDefinition.f as Collection<*>, "<set-?>")
+                beanDefinition.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), CartRepository::class.java, beanDefinition.f as Collection<*>, "<set-?>")
                 Unit
             }
             1 -> {
                 val beanDefinition2 = obj as Yc.b_2<*>
-                beanDefinition2.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, ListAdapterMarker::class.java, beanDefinition2.f as Collection<*>, "<set-?>")
+                beanDefinition2.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ListAdapterMarker::class.java, beanDefinition2.f as Collection<*>, "<set-?>")
                 Unit
             }
             2 -> {
                 val beanDefinition3 = obj as Yc.b_2<*>
-                beanDefinition3.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, LoginService::class.java, beanDefinition3.f as Collection<*>, "<set-?>")
+                beanDefinition3.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LoginService::class.java, beanDefinition3.f as Collection<*>, "<set-?>")
                 Unit
             }
             3 -> {
                 val beanDefinition4 = obj as Yc.b_2<*>
-                beanDefinition4.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, ReviewRepository::class.java, beanDefinition4.f as Collection<*>, "<set-?>")
+                beanDefinition4.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ReviewRepository::class.java, beanDefinition4.f as Collection<*>, "<set-?>")
                 Unit
             }
             4 -> {
                 val beanDefinition5 = obj as Yc.b_2<*>
-                beanDefinition5.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, LocationRepository::class.java, beanDefinition5.f as Collection<*>, "<set-?>")
+                beanDefinition5.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LocationRepository::class.java, beanDefinition5.f as Collection<*>, "<set-?>")
                 Unit
             }
             5 -> {
                 val beanDefinition6 = obj as Yc.b_2<*>
-                beanDefinition6.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, SettingsStore::class.java, beanDefinition6.f as Collection<*>, "<set-?>")
+                beanDefinition6.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), SettingsStore::class.java, beanDefinition6.f as Collection<*>, "<set-?>")
                 Unit
             }
             6 -> {
                 val beanDefinition7 = obj as Yc.b_2<*>
-                beanDefinition7.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, BuiltInLocalizationDatasource::class.java, beanDefinition7.f as Collection<*>, "<set-?>")
+                beanDefinition7.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), BuiltInLocalizationDatasource::class.java, beanDefinition7.f as Collection<*>, "<set-?>")
                 Unit
             }
             7 -> {
                 val beanDefinition8 = obj as Yc.b_2<*>
-                beanDefinition8.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, CachedLocalizationDatasource::class.java, beanDefinition8.f as Collection<*>, "<set-?>")
+                beanDefinition8.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), CachedLocalizationDatasource::class.java, beanDefinition8.f as Collection<*>, "<set-?>")
                 Unit
             }
             8 -> {
                 val beanDefinition9 = obj as Yc.b_2<*>
-                beanDefinition9.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, ClockSource::class.java, beanDefinition9.f as Collection<*>, "<set-?>")
+                beanDefinition9.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ClockSource::class.java, beanDefinition9.f as Collection<*>, "<set-?>")
                 Unit
             }
             9 -> {
                 val beanDefinition10 = obj as Yc.b_2<*>
-                beanDefinition10.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, ConsentDatasource::class.java, beanDefinition10.f as Collection<*>, "<set-?>")
+                beanDefinition10.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ConsentDatasource::class.java, beanDefinition10.f as Collection<*>, "<set-?>")
                 Unit
             }
             10 -> {
                 val beanDefinition11 = obj as Yc.b_2<*>
-                beanDefinition11.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, ItemListener::class.java, beanDefinition11.f as Collection<*>, "<set-?>")
+                beanDefinition11.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ItemListener::class.java, beanDefinition11.f as Collection<*>, "<set-?>")
                 Unit
             }
             11 -> {
                 val beanDefinition12 = obj as Yc.b_2<*>
-                beanDefinition12.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, DebugDatasource::class.java, beanDefinition12.f as Collection<*>, "<set-?>")
+                beanDefinition12.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), DebugDatasource::class.java, beanDefinition12.f as Collection<*>, "<set-?>")
                 Unit
             }
             12 -> {
                 val beanDefinition13 = obj as Yc.b_2<*>
-                beanDefinition13.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, AlertListener::class.java, beanDefinition13.f as Collection<*>, "<set-?>")
+                beanDefinition13.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), AlertListener::class.java, beanDefinition13.f as Collection<*>, "<set-?>")
                 Unit
             }
             13 -> {
                 val beanDefinition14 = obj as Yc.b_2<*>
-                beanDefinition14.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, MessageListener::class.java, beanDefinition14.f as Collection<*>, "<set-?>")
+                beanDefinition14.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), MessageListener::class.java, beanDefinition14.f as Collection<*>, "<set-?>")
                 Unit
             }
             14 -> {
                 val beanDefinition15 = obj as Yc.b_2<*>
-                beanDefinition15.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, NavigationListener::class.java, beanDefinition15.f as Collection<*>, "<set-?>")
+                beanDefinition15.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), NavigationListener::class.java, beanDefinition15.f as Collection<*>, "<set-?>")
                 Unit
             }
             15 -> {
                 val beanDefinition16 = obj as Yc.b_2<*>
-                beanDefinition16.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, FilterListener::class.java, beanDefinition16.f as Collection<*>, "<set-?>")
+                beanDefinition16.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), FilterListener::class.java, beanDefinition16.f as Collection<*>, "<set-?>")
                 Unit
             }
             16 -> {
                 val beanDefinition17 = obj as Yc.b_2<*>
-                beanDefinition17.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.M_2.a, LoadListener::class.java, beanDefinition17.f as Collection<*>, "<set-?>")
+                beanDefinition17.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LoadListener::class.java, beanDefinition17.f as Collection<*>, "<set-?>")
                 Unit
             }
             // Returns whatever the view model call returns, not Unit.

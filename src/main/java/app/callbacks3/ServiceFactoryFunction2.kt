@@ -34,7 +34,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 // must match the one the Uri is registered under. A missing binding or a value
                 // that is not a Uri makes every branch fail here.
                 val urlQualifier = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory = kotlin.jvm.internal.M_2.a
+                val reflectionFactory = kotlin.jvm.internal.ReflectionFactory()
                 // toHttpUrl converts the Android Uri into the URL form the builder takes. Without
                 // this step the builder has no base URL.
                 builder.k((receiver.a(urlQualifier, null, reflectionFactory.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -57,7 +57,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver2 = obj as gd.a_2
                 val builder2 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver2, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier2 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory2 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory2 = kotlin.jvm.internal.ReflectionFactory()
                 builder2.k((receiver2.a(urlQualifier2, null, reflectionFactory2.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder2.c = receiver2.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory2.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory2 = receiver2.a(null, null, reflectionFactory2.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
@@ -70,7 +70,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver3 = obj as gd.a_2
                 val builder3 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver3, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier3 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory3 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory3 = kotlin.jvm.internal.ReflectionFactory()
                 builder3.k((receiver3.a(urlQualifier3, null, reflectionFactory3.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder3.c = receiver3.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory3.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory3 = receiver3.a(null, null, reflectionFactory3.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
@@ -83,7 +83,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver4 = obj as gd.a_2
                 val builder4 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver4, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier4 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory4 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory4 = kotlin.jvm.internal.ReflectionFactory()
                 builder4.k((receiver4.a(urlQualifier4, null, reflectionFactory4.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder4.c = receiver4.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory4.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory4 = receiver4.a(null, null, reflectionFactory4.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
@@ -96,7 +96,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver5 = obj as gd.a_2
                 val builder5 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver5, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier5 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory5 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory5 = kotlin.jvm.internal.ReflectionFactory()
                 builder5.k((receiver5.a(urlQualifier5, null, reflectionFactory5.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder5.c = receiver5.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory5.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory5 = receiver5.a(null, null, reflectionFactory5.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
@@ -109,7 +109,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver6 = obj as gd.a_2
                 val builder6 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver6, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier6 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory6 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory6 = kotlin.jvm.internal.ReflectionFactory()
                 builder6.k((receiver6.a(urlQualifier6, null, reflectionFactory6.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder6.c = receiver6.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory6.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory6 = receiver6.a(null, null, reflectionFactory6.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
@@ -122,7 +122,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver7 = obj as gd.a_2
                 val builder7 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver7, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier7 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory7 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory7 = kotlin.jvm.internal.ReflectionFactory()
                 builder7.k((receiver7.a(urlQualifier7, null, reflectionFactory7.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder7.c = receiver7.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory7.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory7 = receiver7.a(null, null, reflectionFactory7.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
@@ -135,7 +135,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver8 = obj as gd.a_2
                 val builder8 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver8, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier8 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory8 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory8 = kotlin.jvm.internal.ReflectionFactory()
                 builder8.k((receiver8.a(urlQualifier8, null, reflectionFactory8.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder8.c = receiver8.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory8.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory8 = receiver8.a(null, null, reflectionFactory8.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2
@@ -150,7 +150,7 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 val receiver9 = obj as gd.a_2
                 val builder9 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver9, "\$this\$single", obj2 as dd.a_2, "it")
                 val urlQualifier9 = P.e_2.h0("HttpUrl.Api")
-                val reflectionFactory9 = kotlin.jvm.internal.M_2.a
+                val reflectionFactory9 = kotlin.jvm.internal.ReflectionFactory()
                 builder9.k((receiver9.a(urlQualifier9, null, reflectionFactory9.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 builder9.c = receiver9.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory9.getOrCreateKotlinClass(sc.x_2::class.java)) as sc.x_2
                 val callAdapterFactory9 = receiver9.a(null, null, reflectionFactory9.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as jd.e_2

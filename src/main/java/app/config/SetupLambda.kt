@@ -52,7 +52,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             Unit
         }
         8 -> {
-            val params = value as QueryParams.Factory.Builder
+            val params = value as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
             // addParam takes a single value, while keys holding several values go through
             // addListParam.
             params.addParam(SearchFilterKey.SortOrderKey, 5)
@@ -60,35 +60,35 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             Unit
         }
         9 -> {
-            val params = value as QueryParams.Factory.Builder
+            val params = value as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
             params.addListParam(SearchFilterKey.OtherAttributesKey, listOf(1209))
             Unit
         }
         10 -> {
-            val params = value as QueryParams.Factory.Builder
+            val params = value as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
             params.addListParam(SearchFilterKey.StylesKey, listOf(1801))
             Unit
         }
         11 -> {
-            val params = value as QueryParams.Factory.Builder
+            val params = value as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
             params.addListParam(SearchFilterKey.WatchTypesKey, listOf("U"))
             params.addListParam(SearchFilterKey.MovementTypesKey, listOf(1, 2))
             Unit
         }
         12 -> {
-            val params = value as QueryParams.Factory.Builder
+            val params = value as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
             params.addListParam(SearchFilterKey.StylesKey, listOf(1807))
             Unit
         }
         13 -> {
-            val params = value as QueryParams.Factory.Builder
+            val params = value as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
             params.addListParam(SearchFilterKey.FunctionsKey, listOf(1000))
             params.addListParam(SearchFilterKey.MovementTypesKey, listOf(1, 2))
             params.addListParam(SearchFilterKey.WatchCategoriesKey, listOf(301))
             Unit
         }
         14 -> {
-            val params = value as QueryParams.Factory.Builder
+            val params = value as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
             // These bounds are read as EUR because CurrencyKey is set in the same builder.
             // Changing one without the other changes the price range.
             params.addParam(SearchFilterKey.PriceFromKey, 900)
