@@ -32,7 +32,6 @@ import app.analytics.YoutubeRepository
 import app.api.AppStatusApi
 import app.api.AuthApi
 import app.api.BuyerProtectionApi
-import app.api.CurrencyApi
 import app.api.FilterApi
 import app.api.ManufacturersApi
 import app.api.PhoneLocaleApi
@@ -52,29 +51,27 @@ import app.api.NormeVioEditApi
 import app.api.NormeVioProductApi
 import app.api.LorsaNexApi
 import app.callbacks3.AppDependencies
-import app.callbacks3.AppStatusStorage
-import app.callbacks3.CartRepository
-import app.callbacks3.ClockSource
 import app.callbacks3.ErrorReporter
 import app.callbacks3.ImageRepository
-import app.callbacks3.LegacyStorage
 import app.callbacks3.LocalizationDatasource
 import app.callbacks3.LocationRepository
-import app.callbacks3.LoginService
 import app.callbacks3.MarketRepository
 import app.callbacks3.MessageRepository
-import app.callbacks3.OnboardingStorage
 import app.callbacks3.OrderRepository
 import app.callbacks3.PaymentRepository
-import app.callbacks3.SearchHistoryStorage
-import app.callbacks3.SearchTaskStorage
-import app.callbacks3.SellerRepository
 import app.callbacks3.SessionDatasource
-import app.callbacks3.SurveyStorage
-import app.callbacks3.SystemInfoSource
 import app.callbacks3.WatchRepository
 import app.di.definitions.AppStartViewModel
 import kotlin.jvm.internal.Lambda
+import gd.a
+import app.callbacks3.ApiService
+import app.callbacks3.AppStartHook
+import app.callbacks3.ItemListener
+import app.callbacks3.ListAdapterMarker
+import app.callbacks3.ListingCache
+import app.callbacks3.ReviewRepository
+import app.callbacks3.SelectionListener
+import app.callbacks3.SurveyDatasource
 
 /**
  * One class serves every definition here. The index fixed at construction picks which type invoke
@@ -110,14 +107,14 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
             // calls are made in the order the constructor declares its parameters.
             0 -> NotificationSetup(scope.a(null, null, AppDependencies::class))
             1 -> SearchHistoryViewModel(
-                scope.a(null, null, ProductSuggestionApi::class),
-                scope.a(null, null, SearchHistoryStorage::class),
+                scope.a(null, null, SearchApi::class),
+                scope.a(null, null, OrderRepository::class),
                 scope.a(null, null, FilterApi::class),
             )
-            2 -> LegacyFavoritesRepository(scope.a(null, null, LegacyStorage::class))
+            2 -> LegacyFavoritesRepository(scope.a(null, null, ApiService::class))
             3 -> SearchTaskViewModel2(
                 scope.a(null, null, SearchTaskApi::class),
-                scope.a(null, null, SearchTaskStorage::class),
+                scope.a(null, null, PaymentRepository::class),
                 scope.a(null, null, AppDependencies::class),
             )
             4 -> SessionViewModel(scope.a(null, null, SessionDatasource::class))
@@ -126,10 +123,10 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, PhoneLocaleApi::class),
             )
             6 -> SurveyRepository(
-                scope.a(null, null, SurveyStorage::class),
+                scope.a(null, null, SurveyDatasource::class),
                 scope.a(null, null, QuestionCatalogApi::class),
             )
-            7 -> SystemInfoRepository(scope.a(null, null, SystemInfoSource::class))
+            7 -> SystemInfoRepository(scope.a(null, null, ListAdapterMarker::class))
             8 -> TeaserViewModel(scope.a(null, null, TeaserApi::class))
             9 -> FailureToastPresenter(
                 scope.a(null, null, ErrorReporter::class),
@@ -139,8 +136,8 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
             // performs its own lookup.
             10 -> AuthUrlProvider(
                 scope.a(null, null, AuthApi::class),
-                scope.a(null, null, LoginService::class),
-                scope.a(null, null, LocalizationDatasource::class),
+                scope.a(null, null, AppStartHook::class),
+                scope.a(null, null, ListingCache::class),
                 scope.a(null, null, SessionDatasource::class),
             )
             11 -> SearchRepository(
@@ -149,9 +146,9 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
             )
             12 -> UserSettingsStore(scope.a(null, null, UserSettingsApi::class))
             13 -> AppStatusStore(
-                scope.a(null, null, AppStatusStorage::class),
+                scope.a(null, null, WatchRepository::class),
                 scope.a(null, null, AppStatusApi::class),
-                scope.a(null, null, ClockSource::class),
+                scope.a(null, null, ErrorReporter::class),
             )
             // Built with no dependencies, so this branch never calls scope.a.
             14 -> FlowStoreHolder()
@@ -166,8 +163,8 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, NormeVioProductApi::class),
             )
             18 -> OnboardingRepository(
-                scope.a(null, null, UserDataApi::class),
-                scope.a(null, null, OnboardingStorage::class),
+                scope.a(null, null, NormeVioApi::class),
+                scope.a(null, null, MarketRepository::class),
             )
             19 -> WatchEditDependencies(
                 scope.a(null, null, NormeVioApi::class),
@@ -175,22 +172,22 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, WatchRepository::class),
                 scope.a(null, null, ImageRepository::class),
             )
-            20 -> CurrencyRepository(scope.a(null, null, CurrencyApi::class))
+            20 -> CurrencyRepository(scope.a(null, null, ProductSuggestionApi::class))
             21 -> LorsaNexRepositoryImpl(scope.a(null, null, LorsaNexApi::class))
             22 -> YoutubeRepository(scope.a(null, null, VideoApi::class))
-            23 -> LegacyPersistentStore(scope.a(null, null, LegacyStorage::class))
+            23 -> LegacyPersistentStore(scope.a(null, null, ApiService::class))
             // Kotlin evaluates arguments left to right, so these nine lookups run in the listed
             // order before the constructor is entered.
             24 -> AuthSessionRepository(
                 scope.a(null, null, AuthApi::class),
+                scope.a(null, null, UserDataApi::class),
                 scope.a(null, null, UserAccountApi::class),
-                scope.a(null, null, SearchApi::class),
-                scope.a(null, null, CartRepository::class),
+                scope.a(null, null, ItemListener::class),
                 scope.a(null, null, AppDependencies::class),
-                scope.a(null, null, MarketRepository::class),
+                scope.a(null, null, SelectionListener::class),
                 scope.a(null, null, SessionDatasource::class),
-                scope.a(null, null, SellerRepository::class),
-                scope.a(null, null, OrderRepository::class),
+                scope.a(null, null, MessageRepository::class),
+                scope.a(null, null, ReviewRepository::class),
             )
             25 -> UserSessionManager(
                 scope.a(null, null, SearchApi::class),
