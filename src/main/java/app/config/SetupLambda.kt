@@ -23,6 +23,8 @@ import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.serializer.SurveyKeySerializer
 import com.branerix.mobile.model.util.QueryParams
+import pc.c
+import pc.q
 
 /** Shared setup callbacks; [variant] selects which one runs. */
 class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {

@@ -25,14 +25,17 @@ import m9.j_2
 import p0.L_2
 import p0.P
 import p0.P_2
-import app.lambda.h_2
-import app.serialization.f_2
+import pc.h_2
+import rc.f_2
 import sc.k
 import app.services.AppStatusService
 import app.services.NotificationSettingsService
 import app.services.LegacyPersistentService
 import app.analytics.StateLoader
 import app.callbacks3.CatalogRepository
+import pc.c
+import pc.d
+import pc.q
 
 /** Bean definition options and Json configuration lambdas, selected by [kind]. */
 class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
