@@ -12,7 +12,7 @@ import app.detailtracking.ObdaLiaPayload
 import app.services.AppsFlyerService
 import app.di.ConfigDispatcher
 import app.di.ConfigSetter
-import app.di.CoreServiceFactories
+import app.di.AppRatingRepository
 import app.di.DefinitionIndexer
 import app.di.ServiceFactory2
 import app.di.ServiceFactories
@@ -254,16 +254,16 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, appStartFactory), appStartOptions)
 
-                val badgeDefinition = CoreServiceFactories(0)
-                val badgeBean = Yc.b_2(rootScope, UserSessionManager::class, null, badgeDefinition, singleton, noSecondaryTypes)
+                val badgeDefinition = app.di.LambdaDispatcher(0)
+                val badgeBean = Yc.b_2(rootScope, PreferencesRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
                 val badgeFactory = Zc.d_2(badgeBean, 0)
                 module.b(badgeFactory)
                 if (createdAtStart) {
                     module.c(badgeFactory)
                 }
-                // Instead of an options object, BadgeRepository::class is passed. The later g7.j_2.r
+                // Instead of an options object, AppRatingRepository::class is passed. The later g7.j_2.r
                 // calls likewise pass AppsFlyerService, DebugRepository and TrackingRepository.
-                g7.j_2.r(Yc.e_2(module, badgeFactory), BadgeRepository::class)
+                g7.j_2.r(Yc.e_2(module, badgeFactory), AppRatingRepository::class)
 
                 // The key read from capture0 reaches the object graph only through this
                 // definition.
@@ -769,7 +769,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, failureToastFactory), failureToastOptions)
 
-                val trackingDefinition = CoreServiceFactories(1)
+                val trackingDefinition = app.di.LambdaDispatcher(1)
                 val trackingBean = Yc.b_2(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
                 val trackingFactory = Zc.d_2(trackingBean)
                 module.b(trackingFactory)
