@@ -1,6 +1,7 @@
 package editnote
 
 import app.di.NormeVioEditRepository
+import app.di.updateNote
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.form.NormeVioUpdateNoteFormRequest
 import com.branerix.mobile.viewcontroller.FormViewModel
@@ -12,8 +13,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 class EditNoteDataViewModel(
     initialRequestModel: NormeVioUpdateNoteRequest,
     private val normeVioEditRepository: NormeVioEditRepository,
-) : FormViewModel<NormeVioUpdateNoteFormRequest, Unit>(
-    initialRequestModel = initialRequestModel.toFormRequest(),
+) : FormViewModel(
+    initialRequestModel.toFormRequest(),
 ) {
 
     /**
@@ -22,7 +23,7 @@ class EditNoteDataViewModel(
     internal val responseChannel = MutableSharedFlow<Unit>(replay = 1)
     val responseFlow = responseChannel.asSharedFlow()
 
-    override fun onEvent(response: Unit) {
+    override fun onEvent(event: Any) {
         // Emitting suspends, so it runs in viewModelScope and is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
@@ -33,7 +34,7 @@ class EditNoteDataViewModel(
     /**
      * The form request is converted back to an API request before the repository call.
      */
-    override suspend fun mapState(requestModel: NormeVioUpdateNoteFormRequest) =
-        normeVioEditRepository.updateNote(requestModel.toRequest())
+    override suspend fun mapState(requestModel: Any?) =
+        normeVioEditRepository.updateNote((requestModel as NormeVioUpdateNoteFormRequest).toRequest()).asFormStates(requestModel)
 
 }

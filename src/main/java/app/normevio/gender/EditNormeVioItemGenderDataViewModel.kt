@@ -1,8 +1,9 @@
 package app.normevio.gender
 
 import app.di.NormeVioEditRepository
+import app.di.saveGender
 import com.branerix.mobile.model.api.request.NormeVioUpdateGenderRequest
-import listing.form.FormViewModel
+import com.branerix.mobile.viewcontroller.FormViewModel
 
 /**
  * View model that saves the gender of a watch collection item.
@@ -10,10 +11,12 @@ import listing.form.FormViewModel
 class EditNormeVioItemGenderDataViewModel(
     initialRequestModel: NormeVioUpdateGenderRequest,
     private val normeVioEditRepository: NormeVioEditRepository,
-) : FormViewModel<String, NormeVioUpdateGenderRequest>(initialRequestModel) {
+) : FormViewModel(initialRequestModel) {
+    override fun onEvent(event: Any) = Unit
+
     /**
      * The state for a submitted request is whatever the repository returns when saving its gender.
      */
-    override suspend fun mapState(value: NormeVioUpdateGenderRequest) =
-        normeVioEditRepository.saveGender(value)
+    override suspend fun mapState(requestModel: Any?) =
+        normeVioEditRepository.saveGender(requestModel as NormeVioUpdateGenderRequest).asFormStates(requestModel)
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.NormeVioEditRepository
+import app.di.updatePurchaseInfo
+import app.ui.components.FormState
 import app.model.shared.ProductFilterItemDto
 import app.search.tracking.SearchTracker
 import app.search.tracking.SearchTrackingCallbacks
@@ -28,8 +30,8 @@ class PurchaseInfoViewModel(
     trackingRepository: TrackingRepository,
     private val localizationRepository: LocalizationRepository,
     private val normeVioEditRepository: NormeVioEditRepository,
-) : FormViewModel<NormeVioAddPurchaseInfoFormRequest, Unit>(
-    initialState = NormeVioAddPurchaseInfoFormRequest(
+) : FormViewModel(
+    NormeVioAddPurchaseInfoFormRequest(
         null,
         MoneyInput("", null, localizationRepository.settings.currency.value),
         null,
@@ -48,7 +50,7 @@ class PurchaseInfoViewModel(
     /**
      * emit suspends, so it has to run inside viewModelScope.
      */
-    override fun onEvent(response: Unit) {
+    override fun onEvent(event: Any) {
         viewModelScope.launch {
             submitFlow.emit(Unit)
         }
@@ -58,17 +60,17 @@ class PurchaseInfoViewModel(
      * Called on submit. The tracking event fires on every submit, including the empty case that
      * skips the repository.
      */
-    override suspend fun mapState(state: NormeVioAddPurchaseInfoFormRequest): Flow<RequestResult<Unit>> {
-        val request = state.toRequest()
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val request = (requestModel as NormeVioAddPurchaseInfoFormRequest).toRequest()
 
         tracker.trackCustomItemAdditionalDataDone()
 
         // Nothing entered: report success without calling the repository.
-        return if (request.purchaseDate == null && request.price == null && request.boxAndPapers == null) {
+        return if (request.purchaseDate == null && request.purchasePrice == null && request.scopeOfDelivery == null) {
             flowOf(RequestResult.SuccessResult(Unit))
         } else {
-            normeVioEditRepository.update(request)
-        }
+            normeVioEditRepository.updatePurchaseInfo(request)
+        }.asFormStates(requestModel)
     }
 
     override fun trackSearchCaseDiameterFilterSelected(

@@ -3,7 +3,8 @@ package app.normevio.purchasedata
 import api.request.NormeVioUpdatePurchaseInfoRequest
 import app.di.LocalizationRepository
 import app.di.NormeVioEditRepository
-import app.listing.form.FormViewModel
+import app.di.updatePurchaseInfo
+import com.branerix.mobile.viewcontroller.FormViewModel
 import com.branerix.mobile.model.domain.MoneyInput
 import com.branerix.mobile.model.form.NormeVioUpdatePurchaseInfoFormRequest
 import java.time.YearMonth
@@ -16,12 +17,14 @@ class PurchaseDataViewModel(
     initialRequestModel: NormeVioUpdatePurchaseInfoRequest,
     localizationRepository: LocalizationRepository,
     val normeVioEditRepository: NormeVioEditRepository
-) : FormViewModel<NormeVioUpdatePurchaseInfoFormRequest>(Companion.createFormRequest(initialRequestModel, localizationRepository)) {
+) : FormViewModel(Companion.createFormRequest(initialRequestModel, localizationRepository)) {
 
     val localizationRepository: LocalizationRepository = localizationRepository
 
-    override suspend fun submit(formRequest: NormeVioUpdatePurchaseInfoFormRequest) = formRequest.toRequest().let {
-        normeVioEditRepository.updatePurchaseInfo(it)
+    override fun onEvent(event: Any) = Unit
+
+    override suspend fun mapState(requestModel: Any?) = (requestModel as NormeVioUpdatePurchaseInfoFormRequest).toRequest().let {
+        normeVioEditRepository.updatePurchaseInfo(it).asFormStates(requestModel)
     }
 
     companion object {
@@ -42,7 +45,7 @@ class PurchaseDataViewModel(
                 ),
                 initialRequestModel.scopeOfDelivery,
                 initialRequestModel.serialNumber ?: "",
-                initialRequestModel.itemId
+                initialRequestModel.normeVioItemId
             )
         }
     }

@@ -14,8 +14,8 @@ import app.di.TrackingRepository
  * Kinds 1 and 2 build view models: p1 resolves dependencies by class and p2 carries the
  * parameters.
  */
-class MultiCaseFunction(val kind: Int) : Function2<Any, Any, Any> {
-    override fun invoke(obj: Any, obj2: Any): Any {
+class MultiCaseFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
         val p1 = obj
         val p2 = obj2
         return when (kind) {
@@ -40,7 +40,7 @@ class MultiCaseFunction(val kind: Int) : Function2<Any, Any, Any> {
                 p2 as String
                 // Case-insensitive substring match on the label, so the label "Steel" matches the
                 // query "eel".
-                p1.getLabel().contains(p2, true)
+                p1.label.contains(p2, true)
             }
         }
     }

@@ -58,7 +58,7 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 p1 as LabeledValueDto
-                p1.getValue()
+                p1.value
             }
             6 -> {
                 (p1 as AuthUrlProvider).getUrl().buildUpon().appendEncodedPath("info/agb.htm").build() as Uri
@@ -85,7 +85,7 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 p1 as LabeledValueDto
-                p1.getValue()
+                p1.value
             }
             12 -> {
                 p1 as LabeledValueDto
@@ -157,11 +157,11 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 p1 as LabeledValueDto
-                p1.getValue()
+                p1.value
             }
             else -> {
                 p1 as LabeledValueDto
-                p1.getValue()
+                p1.value
             }
         }
     }

@@ -61,7 +61,7 @@ class ObdaLiaController(
     hotLabel: String? = null,
     val searchHash: String? = null,
     val clickPos: Int? = null
-) : ViewController(0, 1, true) {
+) : ViewController(isStateful = true) {
 
     // ======== D E P E N D E N C I E S ========
 
@@ -76,7 +76,7 @@ class ObdaLiaController(
      * available.
      */
     private val permissionRequestLauncher by lazy {
-        getActivityResultRegistry()?.registerPermissionRequest { granted ->
+        activityResultRegistry?.registerPermissionRequest { granted ->
             if (!granted) {
                 // Only a denied permission is counted. A granted one leaves the count unchanged.
                 viewModel.notificationPermissionRepository.incrementRequestCount()
@@ -86,7 +86,7 @@ class ObdaLiaController(
 
     init {
         setTitle(getTranslations().translate("galsaZaView.title"))
-        setExclusiveInNavigationStack(true)
+        isExclusiveInNavigationStack = true
     }
 
     // ======== U S E R  A C T I O N S ========
@@ -175,7 +175,7 @@ class ObdaLiaController(
     }
 
     fun reloadController() {
-        val view = getView()
+        val view = this.view
         // A reload is skipped while the view is missing or detached from the window.
         if (view != null && view.isAttachedToWindow) {
             viewModel.reload()
@@ -235,7 +235,7 @@ class ObdaLiaController(
     }
 
     private fun requestAppRating() {
-        val activity = getContext()?.findActivity() ?: return
+        val activity = context?.findActivity() ?: return
         val manager = ReviewManagerFactory.create(activity)
         manager.requestReviewFlow().addOnCompleteListener { task ->
             if (task.isSuccessful) {
@@ -284,7 +284,7 @@ class ObdaLiaController(
                     when (button.type) {
                         // Custom-tab buttons open outside the navigation stack. Every other type
                         // is pushed as an in-app web controller.
-                        ObdaLia.ActionButtonType.customTab -> getContext()?.openInCustomTab(targetUri)
+                        ObdaLia.ActionButtonType.customTab -> context?.openInCustomTab(targetUri)
                         else -> navigationPush(ObdaLiaWebController(targetUri), true)
                     }
                 }
@@ -337,12 +337,12 @@ class ObdaLiaController(
     override fun getNavBarDescriptor(): NavigationState {
         val navBarDescriptor = super.getNavBarDescriptor()
         with(navBarDescriptor) {
-            setRightItems(
+            setItems(
                 listOf(
                     { ctx: Context ->
                         createIconView(ctx, 2131231272) {
                             // The click does nothing while the controller has no view.
-                            getView()?.context?.let { context ->
+                            view?.context?.let { context ->
                                 val details = viewModel.currentDetails()
                                 // The share event is tracked only when details exist. Without
                                 // details, no chooser is shown.

@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.normevio.edit.entrypoint
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.NormeVioEditRepository
+import app.di.fetchByIdRequest
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingAction
 import com.branerix.mobile.model.domain.TrackingContext

@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.normevio.edit.genderdata
 
 import android.content.Context
+import android.view.View
 import com.branerix.mobile.model.api.request.NormeVioUpdateGenderRequest
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.commonGenderLabel
@@ -51,4 +52,10 @@ class EditNormeVioItemGenderDataController(initialData: NormeVioUpdateGenderRequ
         super.getNavBarDescriptor().apply {
             onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
         }
+
+    companion object {
+        /** The click on the nav bar's cancel button, which does nothing. */
+        @JvmStatic
+        fun ignoreNavBarClick(view: View) = Unit
+    }
 }

@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.normevio.edit.movementdata
 
 import android.content.Context
+import android.view.View
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.commonMovementLabel
 import com.branerix.mobile.viewcontroller.BaseViewController
@@ -48,4 +49,10 @@ class EditNormeVioItemMovementDataController(initialData: NormeVioUpdateCaliberI
         super.getNavBarDescriptor().apply {
             onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
         }
+
+    companion object {
+        /** The click on the nav bar's cancel button, which does nothing. */
+        @JvmStatic
+        fun ignoreNavBarClick(view: View) = Unit
+    }
 }

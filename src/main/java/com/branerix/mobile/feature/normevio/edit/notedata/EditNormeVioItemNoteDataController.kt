@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.normevio.edit.notedata
 
 import android.content.Context
+import android.view.View
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
@@ -47,5 +48,11 @@ class EditNormeVioItemNoteDataController(initialData: NormeVioUpdateNoteRequest)
         return super.getNavBarDescriptor().apply {
             onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
         }
+    }
+
+    companion object {
+        /** The click on the nav bar's cancel button, which does nothing. */
+        @JvmStatic
+        fun noOpViewClick(view: View) = Unit
     }
 }

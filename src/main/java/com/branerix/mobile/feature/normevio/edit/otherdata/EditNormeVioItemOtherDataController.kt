@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.normevio.edit.otherdata
 
 import android.content.Context
+import android.view.View
 import com.branerix.mobile.model.api.request.NormeVioUpdateMiscInfoRequest
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.viewcontroller.BaseViewController
@@ -73,4 +74,9 @@ public final class EditNormeVioItemOtherDataController(
         return descriptor
     }
 
+    companion object {
+        /** The click on the nav bar's cancel button, which does nothing. */
+        @JvmStatic
+        fun noOpViewClick(view: View) = Unit
+    }
 }

@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.normevio.edit.purchasedata
 
 import android.content.Context
+import android.view.View
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.viewcontroller.BaseViewController
 import app.dorsavel.ui.createNavBarItem
@@ -142,4 +143,9 @@ public final class EditNormeVioItemPurchaseDataController(
         return descriptor
     }
 
+    companion object {
+        /** The click on the nav bar's cancel button, which does nothing. */
+        @JvmStatic
+        fun noOpViewClick(view: View) = Unit
+    }
 }

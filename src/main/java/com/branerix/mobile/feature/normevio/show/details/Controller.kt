@@ -24,7 +24,7 @@ import app.ui.navigation.NavigationState
 class Controller(
     private val itemId: Long,
     private val otherNormeVioItemIds: List<Long>,
-) : ViewController(0, 3, false) {
+) : ViewController() {
 
     /**
      * Built on first read with no locking (LazyThreadSafetyMode.NONE), so it must only be read
