@@ -9,12 +9,13 @@ class SegmentedControlAnimatorListener(
     val kind: Int
 ) : AnimatorListenerAdapter() {
     /**
-     * Kind 0 marks the first animation, kind 1 the second, and any other kind the whole control.
+     * Kind 0 marks the left animator as running, kind 1 the right one, and any other kind the whole
+     * control.
      */
     override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
         when(kind) {
-            0 -> control.firstAnimationRunning = true
-            1 -> control.secondAnimationRunning = true
+            0 -> control.animatingToLeft = true
+            1 -> control.animatingToRight = true
             else -> control.isAnimating = true
         }
     }
@@ -25,11 +26,11 @@ class SegmentedControlAnimatorListener(
     override fun onAnimationCancel(animation: Animator) {
         when(kind) {
             0 -> {
-                control.firstAnimationRunning = false
+                control.animatingToLeft = false
                 control.onAnimationStopped()
             }
             1 -> {
-                control.secondAnimationRunning = false
+                control.animatingToRight = false
                 control.onAnimationStopped()
             }
             else -> {
@@ -44,11 +45,11 @@ class SegmentedControlAnimatorListener(
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
         when(kind) {
             0 -> {
-                control.firstAnimationRunning = false
+                control.animatingToLeft = false
                 control.onAnimationStopped()
             }
             1 -> {
-                control.secondAnimationRunning = false
+                control.animatingToRight = false
                 control.onAnimationStopped()
             }
             else -> control.isAnimating = false
