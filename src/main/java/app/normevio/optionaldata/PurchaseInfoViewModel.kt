@@ -1,6 +1,7 @@
 package app.normevio.optionaldata
 
 import androidx.lifecycle.viewModelScope
+import app.analytics.LocalizationRepositoryImpl
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.NormeVioEditRepository
@@ -33,7 +34,7 @@ class PurchaseInfoViewModel(
 ) : FormViewModel(
     NormeVioAddPurchaseInfoFormRequest(
         null,
-        MoneyInput("", null, localizationRepository.settings.currency.value),
+        MoneyInput("", null, (localizationRepository as LocalizationRepositoryImpl).localizationPreferencesDatasource.currency.value),
         null,
         productId,
     ),

@@ -1,6 +1,7 @@
 package app.normevio.purchasedata
 
 import api.request.NormeVioUpdatePurchaseInfoRequest
+import app.analytics.LocalizationRepositoryImpl
 import app.di.LocalizationRepository
 import app.di.NormeVioEditRepository
 import app.di.updatePurchaseInfo
@@ -34,7 +35,7 @@ class PurchaseDataViewModel(
             localizationRepository: LocalizationRepository
         ): NormeVioUpdatePurchaseInfoFormRequest {
             // Used when the initial price carries no currency of its own
-            val currency = localizationRepository.currency.value
+            val currency = (localizationRepository as LocalizationRepositoryImpl).localizationPreferencesDatasource.currency.value
             return NormeVioUpdatePurchaseInfoFormRequest(
                 initialRequestModel.placeOfPurchase,
                 initialRequestModel.purchaseDate?.let { YearMonth.of(it.year, it.monthNumber) },

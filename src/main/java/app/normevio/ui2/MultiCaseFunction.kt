@@ -9,6 +9,7 @@ import com.branerix.mobile.model.api.shared.LabeledValueDto
 import app.di.LocalizationRepository
 import app.di.MessengerRepository
 import app.di.TrackingRepository
+import gd.a
 
 /**
  * Kinds 1 and 2 build view models: p1 resolves dependencies by class and p2 carries the

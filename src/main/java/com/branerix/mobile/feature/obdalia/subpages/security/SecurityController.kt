@@ -2,6 +2,8 @@ package com.branerix.mobile.feature.obdalia.subpages.security
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
+import app.norvelor.renderNorveLor
 import com.branerix.mobile.NavigationBarState
 import com.branerix.mobile.RootController
 import com.branerix.mobile.model.api.response.ObdaLia
@@ -34,6 +36,6 @@ class SecurityController(
     }
 
     override fun createView(context: Context): ViewGroup = createComposeView(context) {
-        SecurityView()
+        renderNorveLor(Modifier, details)
     }
 }
