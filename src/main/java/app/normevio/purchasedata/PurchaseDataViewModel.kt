@@ -1,9 +1,11 @@
 package app.normevio.purchasedata
 
 import api.request.NormeVioUpdatePurchaseInfoRequest
+import app.analytics.LocalizationRepositoryImpl
 import app.di.LocalizationRepository
 import app.di.NormeVioEditRepository
-import app.listing.form.FormViewModel
+import app.di.updatePurchaseInfo
+import com.branerix.mobile.viewcontroller.FormViewModel
 import com.branerix.mobile.model.domain.MoneyInput
 import com.branerix.mobile.model.form.NormeVioUpdatePurchaseInfoFormRequest
 import java.time.YearMonth
@@ -16,12 +18,14 @@ class PurchaseDataViewModel(
     initialRequestModel: NormeVioUpdatePurchaseInfoRequest,
     localizationRepository: LocalizationRepository,
     val normeVioEditRepository: NormeVioEditRepository
-) : FormViewModel<NormeVioUpdatePurchaseInfoFormRequest>(Companion.createFormRequest(initialRequestModel, localizationRepository)) {
+) : FormViewModel(Companion.createFormRequest(initialRequestModel, localizationRepository)) {
 
     val localizationRepository: LocalizationRepository = localizationRepository
 
-    override suspend fun submit(formRequest: NormeVioUpdatePurchaseInfoFormRequest) = formRequest.toRequest().let {
-        normeVioEditRepository.updatePurchaseInfo(it)
+    override fun onEvent(event: Any) = Unit
+
+    override suspend fun mapState(requestModel: Any?) = (requestModel as NormeVioUpdatePurchaseInfoFormRequest).toRequest().let {
+        normeVioEditRepository.updatePurchaseInfo(it).asFormStates(requestModel)
     }
 
     companion object {
@@ -31,7 +35,7 @@ class PurchaseDataViewModel(
             localizationRepository: LocalizationRepository
         ): NormeVioUpdatePurchaseInfoFormRequest {
             // Used when the initial price carries no currency of its own
-            val currency = localizationRepository.currency.value
+            val currency = (localizationRepository as LocalizationRepositoryImpl).localizationPreferencesDatasource.currency.value
             return NormeVioUpdatePurchaseInfoFormRequest(
                 initialRequestModel.placeOfPurchase,
                 initialRequestModel.purchaseDate?.let { YearMonth.of(it.year, it.monthNumber) },
@@ -42,7 +46,7 @@ class PurchaseDataViewModel(
                 ),
                 initialRequestModel.scopeOfDelivery,
                 initialRequestModel.serialNumber ?: "",
-                initialRequestModel.itemId
+                initialRequestModel.normeVioItemId
             )
         }
     }
