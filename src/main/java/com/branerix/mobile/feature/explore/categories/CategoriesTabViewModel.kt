@@ -13,6 +13,7 @@ import categories.TodoSwipeAction
 import categories.TopBrandsSwipeAction
 import categories.TopModelsSwipeAction
 import categories.CategoriesUiAction
+import app.tracking.TrackingAction
 import app.tracking.TrackingManager
 import com.branerix.mobile.model.api.response.DiscoverModule
 import com.branerix.mobile.model.api.response.TopBrand
@@ -33,6 +34,8 @@ import app.di.LocalizationRepository
 import app.di.NotepadRepository
 import app.analytics.PermissionRequestTracker
 import app.tracking.SessionObserver
+import app.di.SessionRepository
+import app.di.DiscoverRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 
@@ -44,8 +47,8 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
 
     private val trackingManager = TrackingManager(trackingRepository)
 
-    val discoverRepo: DiscoverLoader by inject()
-    val sessionRepository: SessionObserver by inject()
+    val discoverRepo: DiscoverRepository by inject()
+    val sessionRepository: SessionRepository by inject()
     private val appStatusRepository: AppStatusRepository by inject()
     val localizationRepository: LocalizationRepository by inject()
     private val app: Application by inject()
@@ -57,7 +60,7 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
     /**
      * Starts in the loading state until a discover state is published.
      */
-    private val _uiState = MutableStateFlow<DiscoverLoaderState>(DiscoveryLoaderStateLoading)
+    internal val _uiState = MutableStateFlow<DiscoverLoaderState>(DiscoveryLoaderStateLoading)
     val uiState: StateFlow<DiscoverLoaderState> = _uiState.asStateFlow()
 
     val favoritesState by notepadRepository::favoritesState
@@ -67,14 +70,12 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
     private var isTodosModuleVisible = true
 
     init {
-        // Launched once per instance. Login changes invalidate the session without clearing
-        // persisted state.
-        viewModelScope.launch {
-            sessionRepository.invalidateWhenUserLoggedInChanges(clearPersistedState = false)
-        }
+        // Launched once per instance. Every session change reloads the categories.
+        viewModelScope.launch(block = SessionObserver(this@CategoriesTabViewModel))
     }
 
-    val isUserLoggedIn: Boolean by sessionRepository::isLoggedIn
+    val isUserLoggedIn: Boolean
+        get() = sessionRepository.isLoggedIn()
 
     /**
      * PackageInfo.firstInstallTime, in milliseconds since the epoch. The app's own package is
@@ -88,12 +89,12 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
     }
 
     /**
-     * Keeps module order. DISCOVER_TODO is the only module ever removed, and only after the box
+     * Keeps module order. Todos is the only module ever removed, and only after the box
      * was closed.
      */
     fun List<DiscoverModule>.filter(): List<DiscoverModule> = filter {
         when (it) {
-            DiscoverModule.DISCOVER_TODO -> isTodosModuleVisible
+            DiscoverModule.Todos -> isTodosModuleVisible
             else -> true // Do not filter other modules
         }
     }
@@ -114,7 +115,7 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
     fun reload() {
         // Each call launches a separate load in viewModelScope. The load ends when the scope is
         // cancelled.
-        viewModelScope.launch { discoverRepo.load() }
+        viewModelScope.launch(block = DiscoverLoader(this))
     }
 
     fun logCatalogViewEvent() {
@@ -132,36 +133,36 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
         trackingManager.track(trackingContext, trackingType)
     }
 
-    fun trackTopModelsClick(model: TopModel) = trackingManager.track(TrackingContext.TOP_MODELS, TrackingType.click)
+    fun trackTopModelsClick(model: TopModel) = trackingManager.track(TrackingContext.popularModels, TrackingType.click)
 
     fun trackTodoActionClick() = trackingManager.track(TrackingContext.TODO_ACTION, TrackingType.click)
 
-    fun trackManufacturersClick(brand: TopBrand) = trackingManager.track(TrackingContext.MANUFACTURERS, TrackingType.click)
+    fun trackManufacturersClick(brand: TopBrand) = trackingManager.track(TrackingContext.popularManufacturers, TrackingType.click)
 
     fun trackTodoSwipe() {
-        trackingManager.trackTodoSwipe()
+        TrackingAction(trackingManager, 1).invoke()
     }
 
     fun trackLastViewedSwipe() {
-        trackingManager.trackLastViewedSwipe()
+        TrackingAction(trackingManager, 5).invoke()
     }
 
     fun trackTopModelsSwipe() {
-        trackingManager.trackTopModelsSwipe()
+        TrackingAction(trackingManager, 4).invoke()
     }
 
     fun trackTopBrandsSwipe() {
-        trackingManager.trackTopBrandsSwipe()
+        TrackingAction(trackingManager, 3).invoke()
     }
 
     fun trackFactsSwipe() {
-        trackingManager.trackFactsSwipe()
+        TrackingAction(trackingManager, 2).invoke()
     }
 
     fun trackScreen() = trackingManager.trackScreen()
 
     fun trackSecurityCarouselSwipe() {
-        trackingManager.trackSecurityCarouselSwipe()
+        TrackingAction(trackingManager, 0).invoke()
     }
 
     // endregion TrackingAction

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.viewModel
+import navigation.showController
 
 class VideosTabController : BaseViewController() {
     val viewModel: VideosTabViewModel by viewModel { VideosTabViewModel() }
@@ -20,7 +21,7 @@ class VideosTabController : BaseViewController() {
             VideosTabScreen(
                 viewModel = viewModel,
                 onVideoClick = { video ->
-                    YoutubePlayer(video.videoId).modalWithName(MainNavigationRouter.ScreenName.Youtube)
+                    showController(YoutubePlayer(video.videoId), true)
                 },
                 onTeaserClick = {
                     val uri = viewModel.youtubeBannerUri()

@@ -28,7 +28,7 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
     private val thumb: FrameLayout
     val textLeft: LocalizedTextView
     val textRight: LocalizedTextView
-    private var position: SegmentPosition = SegmentPosition.LEFT
+    internal var position: SegmentPosition = SegmentPosition.LEFT
     private var disabled = false
     private var animatingToLeft = false
     private var animatingToRight = false
@@ -96,7 +96,7 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
         get() = if (position == SegmentPosition.RIGHT) SegmentPosition.LEFT else SegmentPosition.RIGHT
 
     // Routes the color animators to the text views according to the settled side.
-    private fun refreshAnimatorListeners() {
+    internal fun refreshAnimatorListeners() {
         leftAnimator.removeAllUpdateListeners()
         rightAnimator.removeAllUpdateListeners()
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import topmodelsui.TopModelsLoader
-import topmodelsui.TopModelsState
+import topmodels.TopModelsState
 import tracking.trackScreen
 
 class TopModelsViewModel(
@@ -19,9 +19,9 @@ class TopModelsViewModel(
 ) : ViewModel() {
 
   /**
-   * Stays Initial until the loader started in init publishes a result.
+   * Stays Loading until the loader started in init publishes a result.
    */
-  private val _topModelsState = MutableStateFlow<TopModelsState>(TopModelsState.Initial)
+  private val _topModelsState = MutableStateFlow<TopModelsState>(TopModelsState.Loading)
 
   val topModelsState = _topModelsState.asStateFlow()
 
