@@ -213,6 +213,23 @@ abstract class ViewController(
             get<T>(parameters = parameters?.let { supplier -> { parametersOf(supplier()) } })
         }
 
+    /**
+     * The view model of this controller, made by [initializer] on first read, or taken from Koin
+     * when there is none.
+     */
+    inline fun <reified T : ViewModel> viewModel(noinline initializer: (() -> T)? = null): ViewModelLazy<T> =
+        ViewModelLazy(initializer ?: { get<T>() }) { this }
+
+    /**
+     * Like [viewModelsFactory]; the supplier may also hand over the view model itself instead of
+     * the definition's parameters.
+     */
+    inline fun <reified T : ViewModel> viewModels(noinline parameters: (() -> Any?)? = null): ViewModelLazy<T> =
+        viewModel {
+            val supplied = parameters?.invoke()
+            supplied as? T ?: get<T>(parameters = supplied?.let { value -> { parametersOf(value) } })
+        }
+
     open fun cancelCoroutines() {
         coroutineDelegate.cancelCoroutines()
     }
