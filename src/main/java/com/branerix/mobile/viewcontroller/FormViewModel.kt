@@ -39,7 +39,7 @@ abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {
     /**
      * As a StateFlow, setting a value equal to the current one emits nothing.
      */
-    private val mutableState: MutableStateFlow<FormState> = MutableStateFlow(initialFormState)
+    val mutableState: MutableStateFlow<FormState> = MutableStateFlow(initialFormState)
 
     val state: StateFlow<FormState> = mutableState.asStateFlow()
 

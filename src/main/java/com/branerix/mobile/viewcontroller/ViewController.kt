@@ -96,7 +96,7 @@ abstract class ViewController(
 
     var children: MutableList<ViewController> = ArrayList()
 
-    private val stateHolderKey: UUID by lazy {
+    val stateHolderKey: UUID by lazy {
         UUID.randomUUID()
     }
 
@@ -212,6 +212,13 @@ abstract class ViewController(
         viewModel {
             get<T>(parameters = parameters?.let { supplier -> { parametersOf(supplier()) } })
         }
+
+    /** The view model from Koin, its definition's parameters given by [parameters]. */
+    inline fun <reified T : ViewModel> vmDependenciesFactory(noinline parameters: (() -> Any?)? = null): T =
+        viewModelsFactory<T>(parameters).value
+
+    /** Pops this controller off its navigation stack. */
+    fun pop() = navigationPop(true)
 
     /**
      * The view model of this controller, made by [initializer] on first read, or taken from Koin

@@ -18,3 +18,8 @@ fun <T : ViewModel> BaseViewController.viewModel(
 fun <T : ViewModel> BaseViewController.parentViewModel(initializer: () -> T): ViewModelLazy<T> = ViewModelLazy(initializer) {
     requireNotNull(parent)
 }
+
+/** The view model from Koin, its definition's parameters given by [parameters]. */
+@Keep
+inline fun <reified T : ViewModel> BaseViewController.injectViewModel(noinline parameters: (() -> Any?)? = null): ViewModelLazy<T> =
+    viewModelsFactory(parameters)

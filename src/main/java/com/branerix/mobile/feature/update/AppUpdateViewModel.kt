@@ -25,7 +25,7 @@ class AppUpdateViewModel : ViewModel() {
      * cast throws and the view model cannot be created.
      */
     val appStatus: AppStatusResponse =
-        (appStatusRepository.appStatusRequest.state.value as RequestResult.Success<AppStatusResponse>).data
+        (appStatusRepository.appStatusRequest.state.value as RequestResult.SuccessResult<AppStatusResponse>).data
 
     fun skipUpdate() {
         // Without an updateId, nothing is skipped.
