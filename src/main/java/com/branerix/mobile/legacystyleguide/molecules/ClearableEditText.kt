@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.branerix.mobile.controls.LocalizedEditText
 import com.branerix.mobile.controls.LocalizedTextView
-import com.branerix.mobile.legacystyleguide.R
-import common.setClickAction
-import di.KoinProvider
-import dimens.dpToPx
-import extensions.inflateView
+import com.branerix.mobile.R
+import ui.setClickAction
+import app.store.ComposeUtils as KoinProvider
+import lorsanex.ui.dpToPx
+import app.chrono.ui.inflateView
 import listeners.ClearableTextWatcher
 import app.ui.clear.SearchEditorActionListener
 import org.koin.core.Koin
@@ -56,12 +56,12 @@ class ClearableEditText @JvmOverloads constructor(
         inflateView(R.layout.v_form_text)
         isFocusableInTouchMode = true
 
-        label = findViewById(R.id.label)
-        edit = findViewById(R.id.innerInput)
-        error = findViewById(R.id.error)
-        clickPreventer = findViewById(R.id.clickPreventer)
-        clearButton = findViewById(R.id.clearButton)
-        units = findViewById(R.id.units)
+        label = findViewById<LocalizedTextView>(R.id.label)
+        edit = findViewById<LocalizedEditText>(R.id.innerInput)
+        error = findViewById<LocalizedTextView>(R.id.error)
+        clickPreventer = findViewById<View>(R.id.clickPreventer)
+        clearButton = findViewById<ImageView>(R.id.clearButton)
+        units = findViewById<LocalizedTextView>(R.id.units)
 
         // Runs after every findViewById above, because the property writes below, including the
         // worksAsButton setter, touch those views.
@@ -75,7 +75,7 @@ class ClearableEditText @JvmOverloads constructor(
                     edit.setPadding(margin, 0, margin, 0)
 
                     edit.key = getString(R.styleable.ClearableEditText_android_text)
-                    edit.setPlaceholder(getString(R.styleable.ClearableEditText_placeholder) ?: "")
+                    edit.placeholder = getString(R.styleable.ClearableEditText_placeholder) ?: ""
                     edit.hintKey = getString(R.styleable.ClearableEditText_hintKey)
                     edit.hint = getString(R.styleable.ClearableEditText_android_hint)
                     edit.inputType = getInt(R.styleable.ClearableEditText_android_inputType, InputType.TYPE_CLASS_TEXT)
@@ -85,7 +85,7 @@ class ClearableEditText @JvmOverloads constructor(
                     units.isVisible = getBoolean(R.styleable.ClearableEditText_showUnitText, false)
 
                     label.key = getString(R.styleable.ClearableEditText_labelKey)
-                    label.setPlaceholder(getString(R.styleable.ClearableEditText_labelText))
+                    label.placeholder = getString(R.styleable.ClearableEditText_labelText)
                     // The label stays hidden when neither labelKey nor labelText produced any
                     // text.
                     label.isVisible = label.text.isNotEmpty()
