@@ -44,7 +44,3 @@ fun NavigationState.createTextButton(context: Context, text: String?, onClick: (
 
 fun createTextButton(descriptor: NavigationState, context: Context, text: String?, onClick: ((View) -> Unit)?): View =
     descriptor.createTextButton(context, text, onClick)
-
-/** An icon for the navigation bar, such as its close cross; a click on it goes to onStateChange. */
-fun NavigationState.createNavBarIcon(context: Context, @DrawableRes drawableRes: Int): View =
-    createImageView(context, drawableRes)
