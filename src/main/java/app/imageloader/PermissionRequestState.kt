@@ -1,10 +1,13 @@
 package app.imageloader
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
 import app.permissions.PermissionCallback
 
 internal class PermissionRequestState(
-    callback: g.b_2,
-    registry: g.i_2,
+    callback: ActivityResultCallback<Result>,
+    registry: ActivityResultRegistry,
     key: LaunchKey,
     contract: CameraChooserContract,
     chooserTitle: String,
@@ -16,13 +19,13 @@ internal class PermissionRequestState(
      * Registered during construction. The "_permission" suffix keeps this key apart from the
      * result launcher's key.name.
      */
-    val permissionLauncher = registry.c(
+    val permissionLauncher = registry.register(
         "${key.name}_permission",
-        h.b_2(2),
+        ActivityResultContracts.RequestPermission(),
         PermissionCallback(this),
     )
 
-    val resultLauncher = registry.c(
+    val resultLauncher = registry.register(
         key.name,
         contract,
         callback,
