@@ -18,7 +18,7 @@ data class ConsentDataOld(
         val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null,
             null,
-            oc.d_2(ConsentTypeDto.ConsentTypeDtoSerializer, 0)
+            oc.d_2(ConsentTypeDto.serializer(), 0)
         )
     }
 }

@@ -13,12 +13,14 @@ class DebugBaseUrlStore(private val defaultBaseUrl: Uri) : PersistentSettingsBas
   private val debugBaseUrlDelegate =
     PersistentStateFlowDelegate(
       PreferenceEntry(
-        keyString = "DEBUG_API_BASE_URL",
+        defaultValue = null,
+        key = "DEBUG_API_BASE_URL",
         persistor = persistorFor(TrackingFeature.DebugBaseUrl),
+        branch = 3,
       )
     ).withReadWriteHandlers(
-      onRead = { it?.let(Uri::parse) },
-      onWrite = Uri::toString,
+      onRead = { (it as String?)?.let(Uri::parse) },
+      onWrite = { it?.toString() },
     )
 
   private val debugBaseUrl by debugBaseUrlDelegate

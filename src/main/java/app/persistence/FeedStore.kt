@@ -23,5 +23,5 @@ class FeedStore : PersistentSettingsBase(), FeedDatasource {
      * for each direction.
      */
     private val articleFormat by ScreenComponents.createIntPersistor(this, 0, TrackingFeature.FeedViewState)
-        .withReadWriteHandlers(MultiCaseMapper(19), MultiCaseMapper(20))
+        .withReadWriteHandlers(MultiCaseMapper(19), MultiCaseMapper(20) as (Any?) -> Int)
 }

@@ -11,9 +11,9 @@ import app.contactform.OnPrivacyNoticeClick
 import app.contactform.PhoneInput
 import app.contactform.SubjectSelect
 import app.questionnaire.AnswerQuestion
-import questionnaire.SurveyAction
-import questionnaire.SurveyEnd
-import questionnaire.SurveyStart
+import app.questionnaire.SurveyAction
+import app.questionnaire.SurveyEnd
+import app.questionnaire.SurveyStart
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.result.SearchTermInput
 import searchresults.ApplySearchParameters
