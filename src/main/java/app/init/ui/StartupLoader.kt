@@ -46,9 +46,9 @@ internal class StartupLoader(
         }
 
         viewModel._state.value =
-            if (consentData is RequestResult.SuccessResult &&
-                sessionState is RequestResult.SuccessResult &&
-                localizationInfo is RequestResult.SuccessResult
+            if (consentData is RequestResult.SuccessResult<*> &&
+                sessionState is RequestResult.SuccessResult<*> &&
+                localizationInfo is RequestResult.SuccessResult<*>
             ) {
                 // The session data is cast as nullable, so a successful session result may carry
                 // null.

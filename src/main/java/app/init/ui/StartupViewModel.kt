@@ -44,15 +44,15 @@ internal class StartupViewModel(
 
     //region CACHE
 
-    internal var cachedAppStatus: RequestResult.SuccessResult? = null
+    internal var cachedAppStatus: RequestResult.SuccessResult<*>? = null
 
     /**
      * StartupLoader writes these cache fields only when the matching request succeeds, so they
      * stay null until then.
      */
-    internal var cachedAuthState: RequestResult.SuccessResult? = null
+    internal var cachedAuthState: RequestResult.SuccessResult<*>? = null
 
-    internal var cachedConsent: RequestResult.SuccessResult? = null
+    internal var cachedConsent: RequestResult.SuccessResult<*>? = null
 
     //endregion
 
