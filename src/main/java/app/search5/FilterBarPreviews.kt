@@ -29,17 +29,17 @@ import com.branerix.mobile.model.api.response.QuickFilter
 val sampleFilters: List<QuickFilter> =
     listOf(
         QuickFilter(
-            text = "Artikel auf Lager",
+            localizedName = "Artikel auf Lager",
             tracking = Tracking(),
         ),
         QuickFilter(
-            text = "Europa",
+            localizedName = "Europa",
             tracking = Tracking(
                 eventContext = "",
             ),
         ),
         QuickFilter(
-            text = "Rolex",
+            localizedName = "Rolex",
             tracking = Tracking(
                 eventContext = "",
             ),

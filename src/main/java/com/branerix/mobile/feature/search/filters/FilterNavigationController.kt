@@ -6,7 +6,7 @@ import com.branerix.mobile.RootController
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationFullscreenController
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.bindView
-import composeutils.setComposeContent
+import ui.setComposeContent
 import app.result.SearchFilterViewModelParameters
 import navigation.dismissTopModal
 import com.branerix.mobile.model.api.shared.SearchParameters
@@ -22,7 +22,7 @@ class FilterNavigationController(
     val onApplyFilters: (SearchParameters) -> Unit,
     val onDismiss: () -> Unit
 ) : NavigationController(
-    rootViewController = FilterCategoriesController(
+    firstController = FilterCategoriesController(
         { filterParameters: SearchParameters ->
             if (RootController.login(LoginSource.CreateSearchTask)) {
                 RootController.hideKeyboard()
@@ -48,7 +48,7 @@ class FilterNavigationController(
     ), R.layout.search_filter_navigation
 ) {
     // Created here. The child screens look it up as their parent's view model.
-    internal val viewModel: FilterViewModel by createViewModel {
+    internal val viewModel: FilterViewModel by viewModelsFactory {
         SearchFilterViewModelParameters(searchParameters, searchTask)
     }
 
