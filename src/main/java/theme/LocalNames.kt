@@ -11,3 +11,8 @@ object Spacings {
 object Typographies {
     @JvmField val localTypography: ProvidableCompositionLocal<AppTypography> = LocalTypography
 }
+
+/** The shapes local under the name compiled code reads it by. */
+object ShapeLocals {
+    @JvmField val localShapes: ProvidableCompositionLocal<AppShapes> = LocalShapes
+}

@@ -1,6 +1,7 @@
 package app.productsearch2
 
 import ac.B_2
+import dc.a
 
 class InitialLoadCoroutine(val viewModel: ProductSearchViewModel) : suspend (B_2) -> Unit {
 

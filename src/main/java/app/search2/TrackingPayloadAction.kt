@@ -16,14 +16,14 @@ class TrackingPayloadAction(val listing: SearchResponse, val mode: Int) : (Any?)
             1 -> {
                 val event = receiver as EventBuilder
                 event.eventName = TrackingEventName.SEARCH_FEEDBACK_OPENED
-                event.type = TrackingType.CLICK
+                event.action = TrackingType.click
                 event.payload(TrackingPayloadAction(listing, 5))
             }
             2, 3, 4, 5 -> (receiver as PayloadBuilder).searchResponse = listing
             else -> {
                 val event = receiver as EventBuilder
                 event.eventName = TrackingEventName.SEARCH_FEEDBACK_SUBMITTED
-                event.type = TrackingType.CLICK
+                event.action = TrackingType.click
                 event.payload(TrackingPayloadAction(listing, 4))
             }
         }

@@ -170,13 +170,13 @@ class ScreenContentLambda(
             }
             // The content group opened here is closed by the endLayout call below. Everything
             // between the two is emitted as the box's children.
-            ComposeOutlines.startContent(0, content, SkippableUpdater(composer), composer, 2058660585)
+            ComposeOutlines.startContent(0, content, SkippableUpdater<Any>(composer), composer, 2058660585)
             // The receiver must be a TopBrand. Its name is the only text in the centred box.
             val name = (receiver as TopBrand).name
             val spacingLocal = Spacings.localSpacing
             val vertical = (composer.consume(spacingLocal) as Spacing).small
             android.support.v4.media.session.a_2.q(name,
-                    androidx.compose.foundation.layout.a_2.l(modifier, (composer.consume(spacingLocal) as Spacing).extraSmall, vertical),
+                    androidx.compose.foundation.layout.a_2.l(modifier, (composer.consume(spacingLocal) as Spacing).extraSmall.value, vertical.value),
                     0L, 0L, null, null, null, 0L, null, 3, 0L, 2, false, 0, 1, null, null, composer, 0, 24624, 112124)
             ComposeOutlines.endLayout(composer, false, true, false, false)
         }
@@ -210,7 +210,7 @@ class ScreenContentLambda(
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeOutlines.startContent(0, content, SkippableUpdater(composer), composer, 2058660585)
+            ComposeOutlines.startContent(0, content, SkippableUpdater<Any>(composer), composer, 2058660585)
             val model = receiver as TopModel
             // brandName and modelName are joined with no separator for the image's content
             // description, so "A" and "B" become "AB".
@@ -219,13 +219,13 @@ class ScreenContentLambda(
                     0.8f, false), 220f), 112f, 0.0f, 0.0f, 0.0f, 14), null, null, null, null,
                     composer.consume(AppLocals.localImageLoader) as ImageLoader, null, composer, 16777608, 376)
             val spacingLocal = Spacings.localSpacing
-            val brandModifier = androidx.compose.foundation.layout.a_2.m(modifier, (composer.consume(spacingLocal) as Spacing).medium, 0.0f, 2)
+            val brandModifier = androidx.compose.foundation.layout.a_2.m(modifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f, 2)
             val typographyLocal = Typographies.localTypography
             val brandStyle = (composer.consume(typographyLocal) as Typography).label
             android.support.v4.media.session.a_2.q(model.brandName, brandModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2,
                     false, 0, 1, null, brandStyle, composer, 0, 24624, 47100)
-            val nameModifier = androidx.compose.foundation.layout.a_2.o(modifier, (composer.consume(spacingLocal) as Spacing).medium, 0.0f,
-                    (composer.consume(spacingLocal) as Spacing).medium, (composer.consume(spacingLocal) as Spacing).medium, 2)
+            val nameModifier = androidx.compose.foundation.layout.a_2.o(modifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f,
+                    (composer.consume(spacingLocal) as Spacing).medium.value, (composer.consume(spacingLocal) as Spacing).medium.value, 2)
             val nameStyle = (composer.consume(typographyLocal) as Typography).caption
             val modelName = model.modelName
             android.support.v4.media.session.a_2.q(modelName, nameModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false,
@@ -278,7 +278,7 @@ class ScreenContentLambda(
                 } else {
                     val modifier = ModifierCompanion.INSTANCE
                     val spacingLocal = Spacings.localSpacing
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, (composer.consume(spacingLocal) as Spacing).small, 0.0f, 2)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, (composer.consume(spacingLocal) as Spacing).small.value, 0.0f, 2)
                     val verticalAlignment = Alignments.centerVertically
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer)
@@ -302,7 +302,7 @@ class ScreenContentLambda(
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeOutlines.startContent(0, content, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, content, SkippableUpdater<Any>(composer), composer, 2058660585)
                     val quickFilter = v as? QuickFilter
                     var certifiedType = quickFilter?.type
                     // Only a QuickFilter whose type is Certified keeps a non-null value here. A
@@ -316,7 +316,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(1585557823)
                     if (certifiedType != null) {
                         val badgeModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f,
-                                (composer.consume(spacingLocal) as Spacing).extraSmall, 0.0f, 11)
+                                (composer.consume(spacingLocal) as Spacing).extraSmall.value, 0.0f, 11)
                         composer.startReplaceableGroup(1087748064)
                         // The badge size is the large spacing plus the extra-small spacing, read
                         // from the current spacing local.
@@ -424,7 +424,7 @@ class ScreenContentLambda(
                 } else {
                     val modifier = ModifierCompanion.INSTANCE
                     val spacingLocal = Spacings.localSpacing
-                    val rowModifier = androidx.compose.foundation.layout.a_2.k(modifier, (composer.consume(spacingLocal) as Spacing).large)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.k(modifier, (composer.consume(spacingLocal) as Spacing).large.value)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -452,7 +452,7 @@ class ScreenContentLambda(
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.startContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     // The thumbnail takes a 0.4 fraction of the row's width and is clipped to the
                     // theme's medium shape.
                     val thumbnailModifier = TextComposables.clip(androidx.compose.foundation.layout.d_2.c(modifier, 0.4f),
@@ -461,7 +461,7 @@ class ScreenContentLambda(
                     VideoThumbnails.videoThumbnail(videoState, thumbnailModifier, composer, 0)
                     // Only the start padding is set to the large spacing, which separates the text
                     // column from the thumbnail.
-                    val columnModifier = androidx.compose.foundation.layout.a_2.o(modifier, (composer.consume(spacingLocal) as Spacing).large,
+                    val columnModifier = androidx.compose.foundation.layout.a_2.o(modifier, (composer.consume(spacingLocal) as Spacing).large.value,
                             0.0f, 0.0f, 0.0f, 14)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
@@ -483,7 +483,7 @@ class ScreenContentLambda(
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.startContent(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     // item() is null for states without a loaded video, so the date and title both
                     // fall back to their defaults.
                     val publishedVideo = videoState.item()?.video
@@ -524,7 +524,7 @@ class ScreenContentLambda(
                     val titleStyle = (composer.consume(typographyLocal) as Typography).subtitle
                     android.support.v4.media.session.a_2.q(title,
                             ImageComposables.placeholder(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
-                                    1.0f), 0.0f, (composer.consume(spacingLocal) as Spacing).extraSmall, 0.0f, 0.0f, 13), isLoading),
+                                    1.0f), 0.0f, (composer.consume(spacingLocal) as Spacing).extraSmall.value, 0.0f, 0.0f, 13), isLoading),
                             0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 3, 3, null, titleStyle, composer, 0, 27696, 38908)
                     ComposeOutlines.endLayout(composer, false, true, false, false)
                     // The first call closes the column nested in the row, the second closes the
@@ -575,7 +575,7 @@ class ScreenContentLambda(
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.startContent(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     // This row gets vertical padding of the extra-large spacing, and the column
                     // around it gets large horizontal padding.
                     val rowModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, ComposeUtils.spacing(composer).extraLarge, 1)
@@ -600,7 +600,7 @@ class ScreenContentLambda(
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.startContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     val row = v as MenuRowItem
                     CommonComposables.icon(row.icon, null, null, 0L, 0.0f, composer, 48, 28)
                     // A fixed small spacer always separates the icon from the title. Later spacers
@@ -744,7 +744,7 @@ class ScreenContentLambda(
                     val hintText = (v as ExploreHint).content.text
                     TextComposables.htmlText(HtmlText(hintText),
                             androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
-                                    1.0f), (composer.consume(Spacings.localSpacing) as Spacing).large), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
+                                    1.0f), (composer.consume(Spacings.localSpacing) as Spacing).large.value), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
                             false, 0, null, null, null, composer, 0, 0, 131068)
                 }
             }
@@ -860,7 +860,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     android.support.v4.media.session.a_2.q((v as HeaderItem).text,
-                            androidx.compose.foundation.layout.a_2.k(modifierCompanion, (composer.consume(Spacings.localSpacing) as Spacing).large),
+                            androidx.compose.foundation.layout.a_2.k(modifierCompanion, (composer.consume(Spacings.localSpacing) as Spacing).large.value),
                             0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                             (composer.consume(Typographies.localTypography) as Typography).body, composer, 0, 0, 65532)
                 }
