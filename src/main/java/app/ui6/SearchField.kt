@@ -53,7 +53,7 @@ class SearchField(
      * ClassCastException.
      */
     private val translations: Translations
-        get() = (localization as LocalizationRepositoryImpl).translations
+        get() = (localization as LocalizationRepositoryImpl).getTranslations()
 
     lateinit var edit: EditText
 
@@ -106,11 +106,11 @@ class SearchField(
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, WatchScreens.dpToPx(36))
         }
 
-        edit = findViewById<EditText>(R.id.search_edit)
+        edit = findViewById<EditText>(R.id.search_edit)!!
 
-        container = findViewById<View>(R.id.input_container)
+        container = findViewById<View>(R.id.input_container)!!
 
-        trailingIcon = findViewById<ImageView>(R.id.trailing_icon)
+        trailingIcon = findViewById<ImageView>(R.id.trailing_icon)!!
 
         // This must follow the trailingIcon lookup, because the lateinit field would throw before
         // it.
@@ -149,7 +149,7 @@ class SearchField(
         edit.addTextChangedListener(this)
 
         edit.setOnEditorActionListener(EditorActionListener().apply {
-            callback = SearchFieldAction(this@SearchField, 0)
+            onDone = SearchFieldAction(this@SearchField, 0)
         })
 
         edit.setOnFocusChangeListener(FocusChangeListener(this, 3))

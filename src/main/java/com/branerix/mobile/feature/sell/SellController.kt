@@ -52,7 +52,7 @@ internal class SellController : ViewController() {
         viewModel.state.value =
             if (viewModel.sessionRepository.isLoggedIn()) LoggedInState else LoggedOutState
         offersViewModel.reloadIfLoggedIn()
-        salesViewModel.observeSellerState()
+        salesViewModel.loadSales()
     }
 
     /**

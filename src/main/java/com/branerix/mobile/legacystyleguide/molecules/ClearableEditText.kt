@@ -56,12 +56,12 @@ class ClearableEditText @JvmOverloads constructor(
         inflateView(R.layout.v_form_text)
         isFocusableInTouchMode = true
 
-        label = findViewById<LocalizedTextView>(R.id.label)
-        edit = findViewById<LocalizedEditText>(R.id.innerInput)
-        error = findViewById<LocalizedTextView>(R.id.error)
-        clickPreventer = findViewById<View>(R.id.clickPreventer)
-        clearButton = findViewById<ImageView>(R.id.clearButton)
-        units = findViewById<LocalizedTextView>(R.id.units)
+        label = findViewById<LocalizedTextView>(R.id.label)!!
+        edit = findViewById<LocalizedEditText>(R.id.innerInput)!!
+        error = findViewById<LocalizedTextView>(R.id.error)!!
+        clickPreventer = findViewById<View>(R.id.clickPreventer)!!
+        clearButton = findViewById<ImageView>(R.id.clearButton)!!
+        units = findViewById<LocalizedTextView>(R.id.units)!!
 
         // Runs after every findViewById above, because the property writes below, including the
         // worksAsButton setter, touch those views.

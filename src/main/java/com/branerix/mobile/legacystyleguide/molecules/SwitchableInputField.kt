@@ -102,9 +102,9 @@ class SwitchableInputField @JvmOverloads constructor(
     init {
         inflateView(R.layout.input_switchable) { }
 
-        label = findViewById<LocalizedTextView>(R.id.label)
-        input = findViewById<ClearableEditText>(R.id.input)
-        switchButton = findViewById<LocalizedButton>(R.id.switchButton)
+        label = findViewById<LocalizedTextView>(R.id.label)!!
+        input = findViewById<ClearableEditText>(R.id.input)!!
+        switchButton = findViewById<LocalizedButton>(R.id.switchButton)!!
 
         context
             .theme
