@@ -28,7 +28,7 @@ import kotlin.text.y_2
 /**
  * Branch 0 handles SheetAction values, and every other branch handles ContactIdentifier values.
  */
-class SellEventHandler(val controller: SellController, val context: Context, val branch: Int) : Function1<Any?, Unit> {
+internal class SellEventHandler(val controller: SellController, val context: Context, val branch: Int) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         when (branch) {

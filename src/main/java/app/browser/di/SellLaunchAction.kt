@@ -5,7 +5,7 @@ import app.translations.Idle
 import com.branerix.mobile.feature.sell.SellController
 import coroutines.CoroutineLauncher
 
-class SellLaunchAction(val controller: SellController, val branch: Int) : Function0<Unit> {
+internal class SellLaunchAction(val controller: SellController, val branch: Int) : Function0<Unit> {
 
     override fun invoke() {
         // Branch 0 launches LoginThenLoadCoroutine, and any other branch starts offer creation
@@ -13,7 +13,7 @@ class SellLaunchAction(val controller: SellController, val branch: Int) : Functi
         when (branch) {
             0 -> {
                 val sellController = controller
-                CoroutineLauncher.launch(sellController, null, null, LoginThenLoadCoroutine(sellController, null), 3)
+                CoroutineLauncher.launch(sellController, null, null, loginThenLoad(sellController), 3)
             }
             else -> {
                 val sellController = controller
@@ -23,7 +23,7 @@ class SellLaunchAction(val controller: SellController, val branch: Int) : Functi
                 if (sellController.viewModel.uiState.flow.value == Idle) {
                     sellController.createNewOffer(adsFunnelOrigin)
                 } else {
-                    CoroutineLauncher.launch(sellController, null, null, LoginThenCreateOfferCoroutine(sellController, null), 3)
+                    CoroutineLauncher.launch(sellController, null, null, loginThenCreateOffer(sellController), 3)
                 }
             }
         }
