@@ -17,7 +17,7 @@ class AnalyticsEventTracker(private val tracker: AnalyticsTracker) : suspend (Re
             val responseTrackingClientDataModel = ResponseTrackingClientDataModel(responseTrackingModel.clientData)
             val api = tracker
             // The client data is passed with the params into the tracked event.
-            api.trackEvent(event, LambdaDispatcher(responseTrackingClientDataModel, 4, obj))
+            api.trackEvent(event) { LambdaDispatcher(responseTrackingClientDataModel, 4, obj)(this) }
         }
     }
 }

@@ -8,6 +8,6 @@ class NotificationInboxRefresh(
 ) {
     suspend fun refresh() {
         // Reports the push open for sourceId; ActionDispatcher runs only when the call succeeds.
-        repository.notificationInboxApi.trackOpenPushNotification(NotificationInboxItemTrackRequest(sourceId)).onSuccess(ActionDispatcher(repository, 1))
+        repository.notificationInboxApi.trackOpenPushNotification(NotificationInboxItemTrackRequest(sourceId)).onSuccess { ActionDispatcher(repository, 1).invoke(it) }
     }
 }

@@ -19,7 +19,7 @@ class TeaserViewModel(
     private val mutableState = MutableStateFlow(emptyMap<String, Teaser>())
     override val state = mutableState.asStateFlow()
 
-    override suspend fun refreshTeaser(teaserId: Int, type: SearchTaskType): RequestResult<TeaserResponse> {
+    override suspend fun refreshTeaser(teaserId: Int, type: SearchTaskType): RequestResult<Unit> {
         val result = teaserApi.closeTeaser(teaserId)
         // Removed even if closeTeaser failed; the result is returned unchanged.
         mutableState.value = state.value - type.value

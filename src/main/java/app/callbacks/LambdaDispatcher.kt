@@ -254,7 +254,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, appStartFactory), appStartOptions)
 
-                val badgeDefinition = app.di.LambdaDispatcher(0)
+                val badgeDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(0)
                 val badgeBean = Yc.b_2(rootScope, PreferencesRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
                 val badgeFactory = Zc.d_2(badgeBean, 0)
                 module.b(badgeFactory)
@@ -769,7 +769,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, failureToastFactory), failureToastOptions)
 
-                val trackingDefinition = app.di.LambdaDispatcher(1)
+                val trackingDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(1)
                 val trackingBean = Yc.b_2(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
                 val trackingFactory = Zc.d_2(trackingBean)
                 module.b(trackingFactory)

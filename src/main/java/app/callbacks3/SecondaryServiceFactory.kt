@@ -19,7 +19,7 @@ class SecondaryServiceFactory(arity: Int, val caseId: Int) :
             0 -> AbTestInterceptor()
             1 -> app.interceptor.PassThroughInterceptor(1)
             2 -> app.interceptor.ForwardingInterceptor(1)
-            3 -> app.interceptor.LocaleCurrencyInterceptor(1)
+            3 -> app.interceptor.LocaleCurrencyInterceptor()
             // This needs a JsonParser resolved from the scope. A value of another type makes the
             // cast throw.
             4 ->

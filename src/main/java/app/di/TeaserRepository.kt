@@ -16,7 +16,7 @@ interface TeaserRepository {
      */
     val state: StateFlow<Map<String, Teaser>>
 
-    suspend fun refreshTeaser(teaserId: Int, type: SearchTaskType): RequestResult<TeaserResponse>
+    suspend fun refreshTeaser(teaserId: Int, type: SearchTaskType): RequestResult<Unit>
 
     suspend fun fetchResponseBody(type: SearchTaskType): EmptyListInfo?
 

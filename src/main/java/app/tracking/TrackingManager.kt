@@ -22,6 +22,6 @@ class TrackingManager(val trackingRepository: TrackingRepository) {
      * if trackingRepository is not an AnalyticsTracker.
      */
     fun track(trackingContext: TrackingContext, trackingType: TrackingType) {
-        (trackingRepository as AnalyticsTracker).trackEvent(TrackingEventName.interactCarousel, DispatchLambda(trackingContext, 29, trackingType))
+        (trackingRepository as AnalyticsTracker).trackEvent(TrackingEventName.interactCarousel) { DispatchLambda(trackingContext, 29, trackingType)(this) }
     }
 }
