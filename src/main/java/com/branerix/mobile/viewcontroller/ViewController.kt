@@ -96,7 +96,7 @@ abstract class ViewController(
 
     var children: MutableList<ViewController> = ArrayList()
 
-    private val stateHolderKey: UUID by lazy {
+    val stateHolderKey: UUID by lazy {
         UUID.randomUUID()
     }
 
@@ -211,6 +211,30 @@ abstract class ViewController(
     inline fun <reified T : ViewModel> viewModelsFactory(noinline parameters: (() -> Any?)? = null): ViewModelLazy<T> =
         viewModel {
             get<T>(parameters = parameters?.let { supplier -> { parametersOf(supplier()) } })
+        }
+
+    /** The view model from Koin, its definition's parameters given by [parameters]. */
+    inline fun <reified T : ViewModel> vmDependenciesFactory(noinline parameters: (() -> Any?)? = null): T =
+        viewModelsFactory<T>(parameters).value
+
+    /** Pops this controller off its navigation stack. */
+    fun pop() = navigationPop(true)
+
+    /**
+     * The view model of this controller, made by [initializer] on first read, or taken from Koin
+     * when there is none.
+     */
+    inline fun <reified T : ViewModel> viewModel(noinline initializer: (() -> T)? = null): ViewModelLazy<T> =
+        ViewModelLazy(initializer ?: { get<T>() }) { this }
+
+    /**
+     * Like [viewModelsFactory]; the supplier may also hand over the view model itself instead of
+     * the definition's parameters.
+     */
+    inline fun <reified T : ViewModel> viewModels(noinline parameters: (() -> Any?)? = null): ViewModelLazy<T> =
+        viewModel {
+            val supplied = parameters?.invoke()
+            supplied as? T ?: get<T>(parameters = supplied?.let { value -> { parametersOf(value) } })
         }
 
     open fun cancelCoroutines() {
