@@ -17,7 +17,7 @@ import app.di.DefinitionIndexer
 import app.di.ServiceFactory2
 import app.di.ServiceFactories
 import app.di.SingletonFactories
-import app.di.TrackingEventBuilder
+import app.di.NavigationEvent
 import app.di.TrackingRepository
 import app.enummap.TrackEventLambda
 import app.events.EventQueue
@@ -959,12 +959,12 @@ class LambdaDispatcher : (Any?) -> Any? {
 
             4 -> {
                 // Fills the tracking event from the response's GA4 data and the payload
-                val event = p1 as TrackingEventBuilder
+                val event = p1 as NavigationEvent
                 val payload = capture1 as Map<*, *>
                 val trackingData = capture0 as ResponseTrackingClientDataModel?
                 event.tracking = trackingData?.ga4?.context
                 event.action = trackingData?.ga4?.type
-                event.configure(UiLambda(payload, 10))
+                event.payload { UiLambda(payload, 10)(this) }
                 Unit
             }
 
@@ -1118,11 +1118,11 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
 
             14 -> {
-                val event = p1 as TrackingEventBuilder
+                val event = p1 as NavigationEvent
                 event.tracking = capture0 as TrackingContext
                 // The action is always WATCH_DETAILS; only the context varies between callers.
                 event.action = TrackingType.WATCH_DETAILS
-                event.configure(ObdaLiaPayload(capture1 as ObdaLia, 2))
+                event.payload { ObdaLiaPayload(capture1 as ObdaLia, 2)(this) }
                 Unit
             }
 

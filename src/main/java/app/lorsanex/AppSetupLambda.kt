@@ -55,7 +55,7 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? = when (this.kind) {
         0 -> WsController.trackFeedbackSubmitEvent(p1 as NavigationEvent)
         1 -> {
-            (p1 as ScreenEventBuilder).configure(AppSetupLambda(2))
+            (p1 as ScreenEventBuilder).payload { AppSetupLambda(2)(this) }
             Unit
         }
         2 -> {

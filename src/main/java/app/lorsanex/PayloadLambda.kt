@@ -14,12 +14,12 @@ class PayloadLambda(@JvmField val owner: NormeVioState, @JvmField val kind: Int)
     override operator fun invoke(p1: Any?): Any? = when (this.kind) {
 
         0 -> {
-            (p1 as ScreenEventBuilder).configure(PayloadLambda(owner, 2))
+            (p1 as ScreenEventBuilder).payload { PayloadLambda(owner, 2)(this) }
             Unit
         }
 
         1 -> {
-            (p1 as ScreenEventBuilder).configure(PayloadLambda(owner, 3))
+            (p1 as ScreenEventBuilder).payload { PayloadLambda(owner, 3)(this) }
             Unit
         }
 
