@@ -17,7 +17,7 @@ import app.di.DefinitionIndexer
 import app.di.ServiceFactory2
 import app.di.ServiceFactories
 import app.di.SingletonFactories
-import app.di.TrackingEventBuilder
+import app.di.NavigationEvent
 import app.di.TrackingRepository
 import app.enummap.TrackEventLambda
 import app.events.EventQueue
@@ -254,7 +254,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, appStartFactory), appStartOptions)
 
-                val badgeDefinition = app.di.LambdaDispatcher(0)
+                val badgeDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(0)
                 val badgeBean = Yc.b_2(rootScope, PreferencesRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
                 val badgeFactory = Zc.d_2(badgeBean, 0)
                 module.b(badgeFactory)
@@ -769,7 +769,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, failureToastFactory), failureToastOptions)
 
-                val trackingDefinition = app.di.LambdaDispatcher(1)
+                val trackingDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(1)
                 val trackingBean = Yc.b_2(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
                 val trackingFactory = Zc.d_2(trackingBean)
                 module.b(trackingFactory)
@@ -959,12 +959,12 @@ class LambdaDispatcher : (Any?) -> Any? {
 
             4 -> {
                 // Fills the tracking event from the response's GA4 data and the payload
-                val event = p1 as TrackingEventBuilder
+                val event = p1 as NavigationEvent
                 val payload = capture1 as Map<*, *>
                 val trackingData = capture0 as ResponseTrackingClientDataModel?
                 event.tracking = trackingData?.ga4?.context
                 event.action = trackingData?.ga4?.type
-                event.configure(UiLambda(payload, 10))
+                event.payload { UiLambda(payload, 10)(this) }
                 Unit
             }
 
@@ -1118,11 +1118,11 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
 
             14 -> {
-                val event = p1 as TrackingEventBuilder
+                val event = p1 as NavigationEvent
                 event.tracking = capture0 as TrackingContext
                 // The action is always WATCH_DETAILS; only the context varies between callers.
                 event.action = TrackingType.WATCH_DETAILS
-                event.configure(ObdaLiaPayload(capture1 as ObdaLia, 2))
+                event.payload { ObdaLiaPayload(capture1 as ObdaLia, 2)(this) }
                 Unit
             }
 
