@@ -8,6 +8,7 @@ import app.survey2.DispatchLambda
 import app.view.layout.ViewSizer
 import links.UriOpener
 import app.normevio.ui.LayoutSizer
+import bd.f
 
 // kind 0 and 1 open a link, 2 adds the app modules, anything else sizes the inflated layout
 class ConsentActionFunction(@JvmField val context: Context, @JvmField val kind: Int) : (Any?) -> Any? {

@@ -20,7 +20,7 @@ import p0.g
 import p0.l0
 import p0.t
 
-class ComposeFunction3(val classId: Int) : Mb.n_2<Any?, Any?, Any?, Any?> {
+class ComposeFunction3(val classId: Int) : Mb.n_2 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (classId) {
