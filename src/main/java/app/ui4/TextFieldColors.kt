@@ -9,7 +9,6 @@ import b0.m_2
 import app.ui5.a_2
 import app.ui.gestures.n0_2
 import p0.K0_2
-import p0.P_2
 import p0.o_2
 import p0.p_2
 import p0.Z
@@ -21,7 +20,7 @@ import H0.i
  * A text field's colors, each held as a Long except textSelectionColors. equals, hashCode and
  * toString all list the same 26 properties, so a new property has to be added to all three.
  */
-internal class TextFieldColors(
+class TextFieldColors(
     private val textColor: Long,
     private val disabledTextColor: Long,
     private val containerColor: Long,
@@ -52,7 +51,7 @@ internal class TextFieldColors(
     /**
      * Chooses by enabled only, so error and focus never change the container color.
      */
-    fun containerColor(enabled: Boolean, composer: o_2): P_2<r_2> {
+    fun containerColor(enabled: Boolean, composer: o_2): K0_2<r_2> {
         // Every Z call in this class is matched by exactly one t(false) before the method returns.
         composer.Z(-477326088)
         val state = p_2.S(r_2(if (enabled) containerColor else disabledContainerColor), composer)
@@ -120,7 +119,7 @@ internal class TextFieldColors(
         interactionSource: m_2,
         composer: o_2,
         changed: Int
-    ): P_2<r_2> {
+    ): K0_2<r_2> {
         composer.Z(-1537689554)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
@@ -144,7 +143,7 @@ internal class TextFieldColors(
         interactionSource: m_2,
         composer: o_2,
         changed: Int
-    ): P_2<r_2> {
+    ): K0_2<r_2> {
         composer.Z(-697028711)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
@@ -161,7 +160,7 @@ internal class TextFieldColors(
     /**
      * Like containerColor, this depends on enabled only.
      */
-    fun placeholderColor(enabled: Boolean, composer: o_2): P_2<r_2> {
+    fun placeholderColor(enabled: Boolean, composer: o_2): K0_2<r_2> {
         composer.Z(-79381654)
         val state = p_2.S(r_2(if (enabled) placeholderColor else disabledPlaceholderColor), composer)
         composer.t(false)
@@ -177,7 +176,7 @@ internal class TextFieldColors(
         interactionSource: m_2,
         composer: o_2,
         changed: Int
-    ): P_2<r_2> {
+    ): K0_2<r_2> {
         composer.Z(315397643)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
