@@ -2,11 +2,19 @@
 
 package app.theme2
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.remember
 import theme.AppColors
+import theme.DarkColors
+import theme.LightColors
 import theme.LocalColors
 
 /** The theme values of the composition: its spacing, colours, typography and shapes. */
@@ -47,4 +55,45 @@ object AppTheme {
     @JvmStatic fun colors(composer: Composer): AppColors = composer.consume(LocalColors)
     @JvmStatic fun typography(composer: Composer): Typography = composer.consume(TypographyLocal.LocalTypography)
     @JvmStatic fun shapes(composer: Composer): Shapes = composer.consume(ShapesLocal.LocalShapes)
+
+    /**
+     * Themes [content] with the app's light or dark colours: they stand in the app's colour local
+     * and in the material colour scheme, beside the app's spacing, typography and shapes.
+     */
+    @Composable
+    operator fun invoke(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+        val colors = if (darkTheme) DarkColors else LightColors
+        // One colours instance is kept across recompositions and updated with the new values.
+        val rememberedColors = remember { colors.copy() }.apply { update(colors) }
+        val colorScheme = if (darkTheme) {
+            darkColorScheme(
+                primary = colors.primary,
+                onPrimary = colors.onPrimary,
+                secondary = colors.accent,
+                onSecondary = colors.onAccent,
+                background = colors.background,
+                onBackground = colors.onBackground,
+                surface = colors.surface,
+                surfaceVariant = colors.secondarySurface,
+                outline = colors.border,
+                error = colors.error,
+            )
+        } else {
+            lightColorScheme(
+                primary = colors.primary,
+                onPrimary = colors.onPrimary,
+                secondary = colors.accent,
+                onSecondary = colors.onAccent,
+                background = colors.background,
+                onBackground = colors.onBackground,
+                surface = colors.surface,
+                surfaceVariant = colors.secondarySurface,
+                outline = colors.border,
+                error = colors.error,
+            )
+        }
+        CompositionLocalProvider(LocalColors provides rememberedColors) {
+            MaterialTheme(colorScheme = colorScheme, content = content)
+        }
+    }
 }
