@@ -77,6 +77,9 @@ class AppColors(
     val negative: Color get() = error
     val neutral: Color get() = onBackground
 
+    /** The colour of a success. */
+    val successColor: Color get() = success
+
     fun copy(): AppColors = AppColors(
         primary, onPrimary, accent, onAccent, background, onBackground, surface, secondarySurface,
         cardBackground, highlight, textSecondary, border, divider, success, warning, error, ripple, isLight,

@@ -49,7 +49,7 @@ import formlayout.FormScaffold
 import forms.FormState
 import icons.ThemedIcon
 import info.InfoButton
-import intents.startActivitySafely
+import app.browser.di.startActivitySafely
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.regex.Pattern
@@ -63,7 +63,7 @@ import okhttp3.internal.canParseAsIpAddress
 import options.SelectableOption
 import placeholder.loadingPlaceholder
 import ripple.InteractionState
-import scaffold.contentContainer
+import app.ui.ScreenHelpers.contentContainer
 import app.model.shared.SearchTask
 import app.addetail.ui.Available
 import sell.SellOptionState
