@@ -80,6 +80,10 @@ class AppColors(
     /** The colour of a success. */
     val successColor: Color get() = success
 
+    /** The colours of a badge and of its text. */
+    val badgeBackground: Color get() = accent
+    val onBadge: Color get() = onAccent
+
     fun copy(): AppColors = AppColors(
         primary, onPrimary, accent, onAccent, background, onBackground, surface, secondarySurface,
         cardBackground, highlight, textSecondary, border, divider, success, warning, error, ripple, isLight,

@@ -55,7 +55,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import loading.LoadingIndicator
 import localization.LocalTranslations
-import manufacturers.Loading
+import app.lorsanex.ManufacturersLoading as Loading
 import app.lorsanex.ManufacturersContent
 import app.lorsanex.ManufacturersError
 import okhttp3.internal.UTC
@@ -337,7 +337,7 @@ fun FormSection(
     count: List<Any>,
     manufacturer: List<Any>,
     employeeCount: List<Any>,
-    form: FormState<NormeVioUpdateCaseInfoFormRequest>,
+    form: FormState,
     updateForm: (NormeVioUpdateCaseInfoFormRequest) -> Unit,
     onNextClicked: () -> Unit,
     modifier: Modifier = Modifier,

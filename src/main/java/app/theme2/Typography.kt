@@ -31,4 +31,7 @@ class Typography(
     val bodyStrong: TextStyle get() = mdBold
     val bodyMedium: TextStyle get() = mdRegular
     val caption: TextStyle get() = xsRegular
+    val headline: TextStyle get() = h4
+    val title: TextStyle get() = h5
+    val body: TextStyle get() = mdRegular
 }
