@@ -66,7 +66,8 @@ import ripple.InteractionState
 import app.ui.ScreenHelpers.contentContainer
 import app.model.shared.SearchTask
 import app.addetail.ui.Available
-import sell.SellOptionState
+import app.addetail.ui.CatalogExperiment as SellOptionState
+import app.addetail.ui.NoConsignment
 import theme.LocalColors
 import theme.LocalDimens
 import theme.LocalThemeContentColor
@@ -246,7 +247,7 @@ fun SellOptionList(
                     sellOptionState = state,
                     onClick = { onSelected(index) },
                 )
-                SellOptionState.Unavailable -> EmptyState()
+                NoConsignment -> EmptyState()
             }
         }
     }
@@ -323,7 +324,7 @@ fun TabContent(tabs: TabState, tabList: List<TabConfig>, onTabSelected: (TabConf
 
 @Composable
 fun ManufacturersList(
-    manufacturers: List<Any>,
+    manufacturers: List<*>,
     onManufacturerClick: ViewActionHandler,
 ) {
     Surface(color = LocalColors.current.background) {
