@@ -6,7 +6,7 @@ public final class FlowStoreHolder extends KoinComponentBase implements ImagePag
     /**
      * Built once for each holder by dc.I_2.a with fixed arguments.
      */
-    public final dc.H_2 channel =
+    public final kotlinx.coroutines.flow.MutableSharedFlow channel =
             dc.I_2.a(0, 0, null, 7);
 
     public FlowStoreHolder() {

@@ -3,7 +3,7 @@ package app.analytics;
 import com.branerix.mobile.model.api.shared.Notepad;
 import com.branerix.mobile.model.domain.LoginState;
 import com.branerix.mobile.model.state.RequestResult;
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class LoadStatusCollector extends SuspendLambda implements Function
             }
         } else {
             // Logged out: reset the notepad to an empty result and clear the id sets.
-            final W_2 notepadState = screenController.notepadState;
+            final MutableStateFlow notepadState = screenController.notepadState;
             final RequestResult.SuccessResult successResult = new RequestResult.SuccessResult<>(new Notepad(0));
             // The reset is published as a success result, so asSuccess checks on this state do not
             // return null.

@@ -1,8 +1,8 @@
 package app.dealerdetails;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.analytics.LocalizationRepository;
 import app.analytics.SessionViewModel;
@@ -14,7 +14,7 @@ import com.branerix.mobile.model.state.RequestResult.SuccessResult;
 import com.branerix.mobile.model.state.RequestState;
 import com.branerix.mobile.model.state.RequestState.LoadingState;
 
-import dc.B_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Set;
@@ -24,7 +24,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 import app.ui.base.EmptyList;
 
 /** Maps the dealer request state and the favorites to the seller overview view state. */
@@ -60,7 +60,7 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
         Pair pair = (Pair) this.pair;
         RequestState requestState = (RequestState) pair.getFirst();
         Set favoriteUsers = (Set) pair.getSecond();
-        B_2 mutableStateFlow = viewModel._viewState;
+        MutableStateFlow mutableStateFlow = viewModel._viewState;
 
         if (requestState instanceof SuccessResult) {
             SuccessResult successResult = (SuccessResult) requestState;

@@ -6,7 +6,7 @@ import app.strings.Strings;
 import com.branerix.mobile.model.domain.Translations;
 import com.branerix.mobile.viewcontroller.TabConfig;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton tab at index 1; equals matches any CategoriesTab, and the constant hashCode stays
@@ -21,11 +21,11 @@ public final class CategoriesTab implements TabConfig {
     }
 
     @Override // com.branerix.mobile.viewcontroller.TabConfig
-    public String getTitle(o_2 composer) {
-        composer.Z(1590167822);
+    public String getTitle(Composer composer) {
+        composer.startReplaceableGroup(1590167822);
         // The title comes from the current translations under "discover.tab.categories", so it
         // follows changes to that local.
-        return Strings.resolve((Translations) composer.m(Translation.local), "<this>", "discover.tab.categories", composer, false);
+        return Strings.resolve((Translations) composer.consume(Translation.local), "<this>", "discover.tab.categories", composer, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.strings.Strings;
 import com.branerix.mobile.model.domain.Translations;
 import com.branerix.mobile.viewcontroller.TabConfig;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton tab at index 0; equals matches any FeedTab, and the constant hashCode keeps equal
@@ -21,11 +21,11 @@ public final class FeedTab implements TabConfig {
     }
 
     @Override // com.branerix.mobile.viewcontroller.TabConfig
-    public String getTitle(o_2 composer) {
-        composer.Z(761782608);
+    public String getTitle(Composer composer) {
+        composer.startReplaceableGroup(761782608);
         // Title is looked up under "discover.tab.feed" in the translations provided through the
         // composition.
-        return Strings.resolve((Translations) composer.m(Translation.local), "<this>", "discover.tab.feed", composer, false);
+        return Strings.resolve((Translations) composer.consume(Translation.local), "<this>", "discover.tab.feed", composer, false);
     }
 
     @Override

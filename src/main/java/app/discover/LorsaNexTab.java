@@ -6,7 +6,7 @@ import app.strings.Strings;
 import com.branerix.mobile.model.domain.Translations;
 import com.branerix.mobile.viewcontroller.TabConfig;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton tab at index 2; the five tabs use indices 0 to 4, so each must keep a distinct one.
@@ -20,11 +20,11 @@ public final class LorsaNexTab implements TabConfig {
     }
 
     @Override // com.branerix.mobile.viewcontroller.TabConfig
-    public String getTitle(o_2 composer) {
-        composer.Z(1316389793);
+    public String getTitle(Composer composer) {
+        composer.startReplaceableGroup(1316389793);
         // Title is looked up under "discover.tab.lorsanex" in the translations provided
         // through the composition.
-        return Strings.resolve((Translations) composer.m(Translation.local), "<this>", "discover.tab.lorsanex", composer, false);
+        return Strings.resolve((Translations) composer.consume(Translation.local), "<this>", "discover.tab.lorsanex", composer, false);
     }
 
     @Override

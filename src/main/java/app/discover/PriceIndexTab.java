@@ -6,7 +6,7 @@ import app.strings.Strings;
 import com.branerix.mobile.model.domain.Translations;
 import com.branerix.mobile.viewcontroller.TabConfig;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton tab at index 3; equals matches any PriceIndexTab, and the fixed hashCode agrees with
@@ -21,11 +21,11 @@ public final class PriceIndexTab implements TabConfig {
     }
 
     @Override // com.branerix.mobile.viewcontroller.TabConfig
-    public String getTitle(o_2 composer) {
-        composer.Z(1105119675);
+    public String getTitle(Composer composer) {
+        composer.startReplaceableGroup(1105119675);
         // Title is looked up under "discover.tab.price-index" in the translations provided through
         // the composition.
-        return Strings.resolve((Translations) composer.m(Translation.local), "<this>", "discover.tab.price-index", composer, false);
+        return Strings.resolve((Translations) composer.consume(Translation.local), "<this>", "discover.tab.price-index", composer, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.strings.Strings;
 import com.branerix.mobile.model.domain.Translations;
 import com.branerix.mobile.viewcontroller.TabConfig;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton tab at index 4; equals matches any VideosTab, and the fixed hashCode agrees with that
@@ -21,11 +21,11 @@ public final class VideosTab implements TabConfig {
     }
 
     @Override // com.branerix.mobile.viewcontroller.TabConfig
-    public String getTitle(o_2 composer) {
-        composer.Z(279300810);
+    public String getTitle(Composer composer) {
+        composer.startReplaceableGroup(279300810);
         // Title is looked up under "discover.tab.videos" in the translations provided through the
         // composition.
-        return Strings.resolve((Translations) composer.m(Translation.local), "<this>", "discover.tab.videos", composer, false);
+        return Strings.resolve((Translations) composer.consume(Translation.local), "<this>", "discover.tab.videos", composer, false);
     }
 
     @Override

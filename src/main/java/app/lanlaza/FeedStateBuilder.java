@@ -15,9 +15,9 @@ import com.branerix.mobile.model.state.RequestStateWithParams;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import Mb.Function5;
+import kotlin.jvm.functions.Function5;
 
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -75,7 +75,7 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5 {
         boolean hintEnabled = this.hintEnabled;
         Questionnaire questionnaire = this.questionnaire;
         ListingViewModel listingViewModel = this.viewModel;
-        W_2 contentStateFlow = listingViewModel.contentState;
+        MutableStateFlow contentStateFlow = listingViewModel.contentState;
         RequestState requestState = requestStateWithParams != null ? requestStateWithParams.requestState : null;
         // A missing requestStateWithParams or requestState yields FeedIdleState.
         if (requestState == null) {

@@ -4,7 +4,7 @@ import com.branerix.mobile.model.api.response.FilterCategoriesDto;
 
 import com.branerix.mobile.model.state.RequestResult;
 
-import Vb.SearchParameters;
+import com.branerix.mobile.model.api.shared.SearchParameters;
 
 /**
  * Maps a FilterCategoriesDto to ResultsContent. withUpdate yields a mapper from an error result.

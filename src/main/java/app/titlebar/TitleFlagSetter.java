@@ -1,6 +1,6 @@
 package app.titlebar;
 
-import ac.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.calvonor.ScreenType;
 import app.calvonor.ScreenVisibilityStore;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Whatever B_2 value arrives, each run marks the Title screen as not visible.
+ * Whatever CoroutineScope value arrives, each run marks the Title screen as not visible.
  */
 public final class TitleFlagSetter extends SuspendLambda implements Function2 {
     public final TitleEditViewModel owner;
@@ -25,7 +25,7 @@ public final class TitleFlagSetter extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TitleFlagSetter) create((B_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TitleFlagSetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

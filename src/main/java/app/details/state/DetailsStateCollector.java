@@ -1,21 +1,26 @@
 package app.details.state;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 import app.calvonor.ScreenType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DetailsStateCollector extends Eb.i_2 implements Function2 {
+public final class DetailsStateCollector extends SuspendLambda implements Function2 {
   public final BaseDetailsViewModel viewModel;
   public Object state;
 
-  public DetailsStateCollector(BaseDetailsViewModel viewModel, Cb.a_2 continuation) {
+  public DetailsStateCollector(BaseDetailsViewModel viewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Cb.a_2 create(Object state, Cb.a_2 continuation) {
+  public final Continuation create(Object state, Continuation continuation) {
     DetailsStateCollector collector = new DetailsStateCollector(viewModel, continuation);
     collector.state = state;
     return collector;
@@ -23,16 +28,16 @@ public final class DetailsStateCollector extends Eb.i_2 implements Function2 {
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    return ((DetailsStateCollector) create((ScreenType) value, (Cb.a_2) continuation)).invokeSuspend(Unit.a);
+    return ((DetailsStateCollector) create((ScreenType) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
-    yb.m_2.b(result);
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     if (((ScreenType) state) == ScreenType.BaseDetails) {
       viewModel.onBaseDetailsShown();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,10 @@
 package app.evsatec.imageupload;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 import app.analytics.SearchContinuation;
 
 import app.analytics.NorbeNiaRepository;
@@ -27,7 +32,7 @@ import app.ui.base.y_2;
  * {@link SearchContinuation} request and collects the resulting states
  * through {@code ImageUploadStateHandler2}.
  */
-public final class ImageUploadCollector extends Eb.i_2 implements Function2 {
+public final class ImageUploadCollector extends SuspendLambda implements Function2 {
 
     public final ImageUploadViewModel viewModel;
     /**
@@ -35,13 +40,13 @@ public final class ImageUploadCollector extends Eb.i_2 implements Function2 {
      */
     public Object input;
 
-    public ImageUploadCollector(ImageUploadViewModel viewModel, Cb.a_2 c) {
+    public ImageUploadCollector(ImageUploadViewModel viewModel, Continuation c) {
         super(2, c);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Cb.a_2 create(Object value, Cb.a_2 c) {
+    public Continuation create(Object value, Continuation c) {
         ImageUploadCollector collector = new ImageUploadCollector(viewModel, c);
         collector.input = value;
         return collector;
@@ -51,13 +56,13 @@ public final class ImageUploadCollector extends Eb.i_2 implements Function2 {
     public Object invoke(Object screenObj, Object cObj) {
         // Each emission goes through create, so every screen value gets its own collector and
         // input.
-        return ((ImageUploadCollector) create((ScreenType) screenObj, (Cb.a_2) cObj)).invokeSuspend(Unit.a);
+        return ((ImageUploadCollector) create((ScreenType) screenObj, (Continuation) cObj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ScreenType screen = (ScreenType) input;
         // Any other screen returns without sending a request.
         if (screen == ScreenType.ImageUpload) {
@@ -90,7 +95,7 @@ public final class ImageUploadCollector extends Eb.i_2 implements Function2 {
                 SearchContinuation request = new SearchContinuation(
                         imageUrls, viewModel.listingId,
                         null);
-                dc.f_2 flow = RequestStateKt.requestFlow(
+                kotlinx.coroutines.flow.Flow flow = RequestStateKt.requestFlow(
                         repo.norbeNiaApi, request);
                 // ImageUploadStateHandler2 gets the content captured above, not a later uiState.
                 dc.I_2.k(new ActionFlow(flow,
@@ -99,6 +104,6 @@ public final class ImageUploadCollector extends Eb.i_2 implements Function2 {
                         a0_2.j(viewModel));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.evsatec.imageupload;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 import app.analytics.FailureToastPresenter;
 
 import android.net.Uri;
@@ -25,7 +30,7 @@ import com.branerix.mobile.model.state.UploadState;
 /**
  * Handles each RequestState of one image upload; entries are matched by localId against uploadId.
  */
-public final class ImageUploadStateHandler3 extends Eb.i_2 implements Function2 {
+public final class ImageUploadStateHandler3 extends SuspendLambda implements Function2 {
 
     public final FileData source;
     public final ImageUploadViewModel viewModel;
@@ -38,7 +43,7 @@ public final class ImageUploadStateHandler3 extends Eb.i_2 implements Function2 
 
     public ImageUploadStateHandler3(ImageUploadViewModel viewModel,
                              ImageUploadContent content, long imageId,
-                             FileData imageData, Cb.a_2 continuation) {
+                             FileData imageData, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         uploadState = content;
@@ -47,8 +52,8 @@ public final class ImageUploadStateHandler3 extends Eb.i_2 implements Function2 
     }
 
     @Override
-    public Cb.a_2 create(Object value,
-                               Cb.a_2 continuation) {
+    public Continuation create(Object value,
+                               Continuation continuation) {
         ImageUploadStateHandler3 handler = new ImageUploadStateHandler3(
                 viewModel, uploadState, uploadId, source, continuation);
         handler.input = value;
@@ -58,14 +63,14 @@ public final class ImageUploadStateHandler3 extends Eb.i_2 implements Function2 
     @Override
     public Object invoke(Object requestStateObj, Object continuationObj) {
         return ((ImageUploadStateHandler3)
-                create((RequestState) requestStateObj, (Cb.a_2) continuationObj))
-                .invokeSuspend(Unit.a);
+                create((RequestState) requestStateObj, (Continuation) continuationObj))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         RequestState requestState = (RequestState) input;
         boolean isLoading = requestState instanceof RequestState.LoadingState;
         // The image upload screen stays marked while the request is running.
@@ -145,6 +150,6 @@ public final class ImageUploadStateHandler3 extends Eb.i_2 implements Function2 
             // needs its own branch here.
             throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import notepadscreen.NotepadScreen;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class NotepadContent implements Function2 {
     public final NotepadController controller;
@@ -23,12 +23,12 @@ public final class NotepadContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // The mask 11 keeps bits 0, 1 and 3. For example, flags 2 and 6 both give 2, because bit 2
-        // is ignored. Only then, and only if composer.G() is true, is composer.U() called instead
+        // is ignored. Only then, and only if composer.getSkipping() is true, is composer.skipToGroupEnd() called instead
         // of building the screen.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
-            composer.U();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NotepadController notepadController = this.controller;
             NotepadViewModel viewModel = notepadController.getViewModel();

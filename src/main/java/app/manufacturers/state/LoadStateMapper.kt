@@ -17,7 +17,7 @@ class LoadStateMapper(private val model: ManufacturersModelsViewModel) {
 			RequestState.LoadingState -> {
 				// Ten placeholder rows while loading
 				Loading(
-					data = ArrayList<ListItem>(10).apply {
+					items = ArrayList<ListItem>(10).apply {
 						// All ten rows are the same `ManufacturersPlaceholders.item` instance.
 						repeat(10) { add(ManufacturersPlaceholders.item) }
 					}

@@ -1,6 +1,6 @@
 package app.manufacturers.state
 
 /**
- * Loading state whose `data` holds the placeholder rows shown until the models arrive.
+ * Loading state whose `items` holds the placeholder rows shown until the models arrive.
  */
-internal data class Loading(override val data: ArrayList<ListItem>) : ManufacturersItemsProvider
+internal data class Loading(override val items: ArrayList<ListItem>) : ManufacturersItemsProvider

@@ -64,8 +64,8 @@ class ChangePersonalDataController : ViewController() {
 			context?.startActivity(Intent.createChooser(intent, ""))
 		}
 	}
-	override val navBarDescriptor
-		get() = super.navBarDescriptor.apply {
+	override fun getNavBarDescriptor() =
+		super.getNavBarDescriptor().apply {
 			onNavItemClicked = { createTextButton(it, commonCancel(translations)) { } }
 			setItems(listOf({ context: Context ->
 				createTextButton(context, globalSave(translations)) {

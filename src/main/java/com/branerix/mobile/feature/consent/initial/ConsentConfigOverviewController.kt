@@ -6,7 +6,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 import app.consent.initial.Configuring
 import kotlinx.coroutines.launch
-import uihelpers.createTextButton
+import navbar.createTextButton
 
 internal class ConsentConfigOverviewController(val onAccept: () -> Unit) : BaseViewController() {
     val viewModel: ConsentConfigViewModel by ViewModelLazy({ ConsentConfigViewModel() }, { this })

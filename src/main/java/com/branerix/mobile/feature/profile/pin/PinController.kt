@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.profile.pin
 
 import android.content.Context
-import app.dorsavel.ui.createImageView
+import navbar.createImageView
 import app.ui.navigation.NavigationState
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy

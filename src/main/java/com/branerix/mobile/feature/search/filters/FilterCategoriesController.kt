@@ -96,8 +96,8 @@ class FilterCategoriesController(
         return true
     }
 
-    override val navBarDescriptor: NavigationState
-        get() = super.navBarDescriptor.apply {
+    override fun getNavBarDescriptor(): NavigationState =
+        super.getNavBarDescriptor().apply {
             // Each entry is a factory that receives the Context when the bar builds its views.
             leftItems = listOf {
                 createBackButton(this, this@FilterCategoriesController, it)

@@ -27,8 +27,8 @@ class FilterGroupController(
      */
     val viewModel: FilterViewModel by findViewModelOfParent()
 
-    override val navBarDescriptor: NavigationState
-        get() = super.navBarDescriptor.apply {
+    override fun getNavBarDescriptor(): NavigationState =
+        super.getNavBarDescriptor().apply {
             // Only the icon is supplied. Unlike the categories screen, no click handler is
             // attached here.
             backIcon = {

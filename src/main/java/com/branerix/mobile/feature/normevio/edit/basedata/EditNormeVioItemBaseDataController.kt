@@ -7,7 +7,7 @@ import app.imageloader.ImagePickerPurpose
 import app.labels.EditNormeVioItemBaseDataViewModel
 import app.labels.EditNormeVioItemBaseDataViewModelParameters
 import app.dorsavel.ui.createImagePicker
-import app.dorsavel.ui.createTextButton
+import navbar.createTextButton
 import app.dorsavel.ui.requestPermission
 import app.ui.navigation.NavigationState
 import app.watch.collection.EditNormeVioItemData

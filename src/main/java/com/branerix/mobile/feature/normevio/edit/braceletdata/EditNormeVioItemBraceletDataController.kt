@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.normevio.edit.braceletdata
 
 import android.content.Context
-import app.dorsavel.ui.createTextButton
+import navbar.createTextButton
 import app.ui.navigation.NavigationState
 import app.normevio.bracelet.EditBraceletInfoViewModel
 import app.normevio.bracelet.EditBraceletParameters

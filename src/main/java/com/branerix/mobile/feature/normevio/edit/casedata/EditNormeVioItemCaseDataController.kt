@@ -4,7 +4,7 @@ import android.content.Context
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.commonCaseLabel
 import com.branerix.mobile.viewcontroller.ViewController
-import app.dorsavel.ui.createTextButton
+import navbar.createTextButton
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavBarDescriptor
 import app.animation2.CaseDataViewModel

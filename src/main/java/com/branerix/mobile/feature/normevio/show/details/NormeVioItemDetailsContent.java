@@ -14,8 +14,7 @@ import app.ui.helpers.ComposeUtilKt;
 import app.ui.jalnora.StringResolver;
 import app.theme2.Dimens;
 import app.theme2.SpacingLocal;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.watch.action.NormeVioItemData;
 
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class NormeVioItemDetailsContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             CompositionLocal dimensLocal = SpacingLocal.dimens;
             Modifier padded = PaddingKt.padding(companion, ((Dimens) composer.consume(dimensLocal)).horizontalPadding, 0.0F, 2);

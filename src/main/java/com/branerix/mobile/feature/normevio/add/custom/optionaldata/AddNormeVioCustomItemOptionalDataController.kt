@@ -16,7 +16,7 @@ import com.branerix.mobile.feature.normevio.edit.purchasedata.EditNormeVioItemPu
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 import app.ui.navigation.NavigationState
-import ui.createImageView
+import navbar.createImageView
 import app.normevio.BraceletData
 import app.normevio.CaseData
 import app.normevio.FunctionData

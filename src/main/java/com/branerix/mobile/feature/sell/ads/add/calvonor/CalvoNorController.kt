@@ -6,7 +6,7 @@ import composeview.ComposeViewWrapper
 import app.calvonor.CalvoNorSessionController
 import app.calvonor.ScreenType
 import navbar.NavBarDescriptor
-import navbarbuttons.createTextButton
+import navbar.createTextButton
 import navigation.dismissController
 
 /**

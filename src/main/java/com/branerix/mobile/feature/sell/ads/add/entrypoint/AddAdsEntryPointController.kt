@@ -11,7 +11,7 @@ import com.branerix.mobile.viewcontroller.Navigator
 import com.branerix.mobile.viewcontroller.ViewController
 import composeview.ComposeViewWrapper
 import navbar.NavBarDescriptor
-import navbarbuttons.createTextButton
+import navbar.createTextButton
 import navigation.dismissTopModal
 import navigation.showController
 import api.request.norbenia.AdsFunnelOrigin

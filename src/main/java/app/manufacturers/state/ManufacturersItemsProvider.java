@@ -1,7 +1,0 @@
-package app.manufacturers.state;
-
-import java.util.List;
-
-public interface ManufacturersItemsProvider extends ManufacturersModelsModule {
-  List getItems();
-}

@@ -1,0 +1,5 @@
+package app.manufacturers.state
+
+interface ManufacturersItemsProvider : ManufacturersModelsModule {
+  val items: List<*>
+}
