@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps any SessionResponse to EntryLoggedIn; the response itself is never stored or read.
  */
-public final class EmptyCollector extends SuspendLambda implements Function2 {
+public final class EmptyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new EmptyCollector(2, continuation);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Trims a recommendations response to at most seven watches and returns a new response; the input
  * is not modified.
  */
-public final class ListMapper extends SuspendLambda implements Function2 {
+public final class ListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ListMapper(int i, Continuation continuation) {

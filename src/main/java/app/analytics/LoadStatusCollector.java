@@ -17,7 +17,7 @@ import app.ui.base.L_2;
 /**
  * Resets or reloads the notepad depending on the LoginState received.
  */
-public final class LoadStatusCollector extends SuspendLambda implements Function2 {
+public final class LoadStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object loginState;
     public final ScreenController screenController;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Refreshes badges once for each incoming Firebase RemoteMessage. The message content is never
  * read, and create drops it.
  */
-public final class MessageRefreshLambda extends SuspendLambda implements Function2 {
+public final class MessageRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserSessionManager manager;
 

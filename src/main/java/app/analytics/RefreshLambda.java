@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Refreshes badges whenever a Unit signal arrives. The signal carries no data, so create does not
  * keep it.
  */
-public final class RefreshLambda extends SuspendLambda implements Function2 {
+public final class RefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserSessionManager manager;
 

@@ -28,7 +28,7 @@ import kotlin.ResultKt;
 import app.ui.base.EmptyList;
 
 /** Maps the dealer request state and the favorites to the seller overview view state. */
-public final class ViewStateCollector extends SuspendLambda implements Function2 {
+public final class ViewStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SellerOverviewViewModel viewModel;
     public Object pair;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Runs once for each ScreenType value it receives. create stores that value in screenType, so each
  * run acts on its own value.
  */
-public final class DescriptionHintCollector extends SuspendLambda implements Function2 {
+public final class DescriptionHintCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object screenType;
 

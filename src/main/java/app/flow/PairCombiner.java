@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Merges two RequestStates. An error wins, two successes pair their data, and anything else is
  * loading.
  */
-public final class PairCombiner extends SuspendLambda implements Function3 {
+public final class PairCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public RequestState first;
     public RequestState second;
 

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Handles one WebResult. Results that are neither WebSuccess nor WebError change nothing.
  */
-public final class FeedEventHandler extends SuspendLambda implements Function2 {
+public final class FeedEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 

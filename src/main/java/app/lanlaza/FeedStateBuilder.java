@@ -34,7 +34,7 @@ import app.ui.base.H_2;
  * Combines the request state, price format, hint flag and questionnaire into one content state.
  * All four are copied onto a fresh instance on each invoke.
  */
-public final class FeedStateBuilder extends SuspendLambda implements Function5 {
+public final class FeedStateBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     public RequestStateWithParams requestStateWithParams;
 

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
 // Merges the login state, the overview and both item lists into one screen state.
-public final class CombineStatesFunction extends SuspendLambda implements Function5 {
+public final class CombineStatesFunction extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public LoginState loginStatus;
     public RequestState detailsState;
     public RequestState listState;

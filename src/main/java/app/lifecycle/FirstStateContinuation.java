@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Copies every emitted request state, including loading and error, into secondaryChartState
  * without filtering.
  */
-public final class FirstStateContinuation extends SuspendLambda implements Function2 {
+public final class FirstStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NormeVioOverviewViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Copies every emitted request state, including loading and error, into tertiaryChartState without
  * filtering.
  */
-public final class SecondStateContinuation extends SuspendLambda implements Function2 {
+public final class SecondStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NormeVioOverviewViewModel viewModel;
 

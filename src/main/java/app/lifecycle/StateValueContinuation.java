@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Receives each overview request state and publishes it to chartLoadState. On success it also
  * publishes the response's hint to selectedItem.
  */
-public final class StateValueContinuation extends SuspendLambda implements Function2 {
+public final class StateValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NormeVioOverviewViewModel viewModel;
 

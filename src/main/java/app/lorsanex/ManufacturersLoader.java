@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Turns each manufacturers request state into a ManufacturersState and stores it in the view
  * model's _manufacturersState flow.
  */
-public final class ManufacturersLoader extends SuspendLambda implements Function2 {
+public final class ManufacturersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LorsaNexManufacturersViewModel viewModel;
 

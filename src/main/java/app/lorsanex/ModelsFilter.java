@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Turns each models request state into a ModelsState for the view model. On success it keeps only
  * the models whose manufacturerId matches.
  */
-public final class ModelsFilter extends SuspendLambda implements Function2 {
+public final class ModelsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer $manufacturerId;
     public Object L$0;
     public final LorsaNexModelsViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Opens the listing editor for the given listing id and dismisses the parent controller.
-public final class UpdateCustomWatchAction extends SuspendLambda implements Function2 {
+public final class UpdateCustomWatchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public long listingId;
     public final AddAdsCustomWatchController controller;
 

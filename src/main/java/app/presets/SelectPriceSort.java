@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that hides the Price screen. The scope argument is ignored.
  */
-public final class SelectPriceSort extends SuspendLambda implements Function2 {
+public final class SelectPriceSort extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PriceEditViewModel $viewModel;
 
     public SelectPriceSort(PriceEditViewModel priceEditViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Calls onTitleSelected only for ScreenType.Title events. Any other screen type is ignored, and
  * nothing here suspends.
  */
-public final class TitleEventHandler extends SuspendLambda implements Function2 {
+public final class TitleEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final TitleEditViewModel owner;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Whatever CoroutineScope value arrives, each run marks the Title screen as not visible.
  */
-public final class TitleFlagSetter extends SuspendLambda implements Function2 {
+public final class TitleFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TitleEditViewModel owner;
 
     public TitleFlagSetter(TitleEditViewModel titleEditViewModel, Continuation continuation) {

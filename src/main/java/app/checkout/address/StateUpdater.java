@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes each RequestState it receives into the view model's mutableViewState. It never
  * suspends.
  */
-public final class StateUpdater extends SuspendLambda implements Function2 {
+public final class StateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object state;
     public final ChangePersonalDataViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.calvonor.ScreenType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DetailsStateCollector extends SuspendLambda implements Function2 {
+public final class DetailsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BaseDetailsViewModel viewModel;
   public Object state;
 

@@ -13,7 +13,7 @@ import app.calvonor.ScreenVisibilityStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DetailsStateSetter extends SuspendLambda implements Function2 {
+public final class DetailsStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BaseDetailsViewModel viewModel;
 
   public DetailsStateSetter(BaseDetailsViewModel viewModel, Continuation continuation) {

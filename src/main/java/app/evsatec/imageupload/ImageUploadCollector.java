@@ -32,7 +32,7 @@ import app.ui.base.y_2;
  * {@link SearchContinuation} request and collects the resulting states
  * through {@code ImageUploadStateHandler2}.
  */
-public final class ImageUploadCollector extends SuspendLambda implements Function2 {
+public final class ImageUploadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageUploadViewModel viewModel;
     /**

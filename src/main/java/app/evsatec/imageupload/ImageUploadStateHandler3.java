@@ -30,7 +30,7 @@ import com.branerix.mobile.model.state.UploadState;
 /**
  * Handles each RequestState of one image upload; entries are matched by localId against uploadId.
  */
-public final class ImageUploadStateHandler3 extends SuspendLambda implements Function2 {
+public final class ImageUploadStateHandler3 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileData source;
     public final ImageUploadViewModel viewModel;
