@@ -16,18 +16,24 @@ import app.callbacks3.ReviewRepository
 import app.callbacks3.SelectionListener
 import app.callbacks3.SessionDatasource
 import app.di.AuthenticationRepository
+import app.di.LocalizationRepository
 import app.model.shared.AuthProvider
 import app.model.shared.LoginSource
 import app.model.shared.Token
 import app.model.shared.hasExtra
 import app.session.SessionInvalidationInterceptor
 import app.util.updateSession
+import com.branerix.mobile.model.api.request.ChangeEmailRequest
+import com.branerix.mobile.model.api.request.ChangePasswordRequest
+import com.branerix.mobile.model.api.request.ResetPasswordRequestBody
 import com.branerix.mobile.model.api.response.SessionResponse
 import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.requestFlow
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 
 class AuthSessionRepository(
     private val authenticationApi: AuthApi,
@@ -38,7 +44,7 @@ class AuthSessionRepository(
     invalidSessionDatasource: SelectionListener,
     private val sessionDatasource: SessionDatasource,
     private val syncedNotificationSettingsDatasource: MessageRepository,
-    val userCredentialsDatasource: ReviewRepository,
+    override val userCredentialsDatasource: ReviewRepository,
 ) : KoinComponentBase(0), AuthenticationRepository {
 
     /**
@@ -204,5 +210,41 @@ class AuthSessionRepository(
                 .flatMapSuccessData { req ->
                     login(req.token)
                 }
+        }
+
+    /**
+     * The error's global messages, in the current translations, are passed on as one text.
+     */
+    override suspend fun requestPassword(email: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        when (val result = authenticationApi.requestPasswordReset(ResetPasswordRequestBody(email))) {
+            is RequestResult.SuccessResult -> onSuccess()
+            is RequestResult.ErrorResult -> onError(
+                result.toErrorData(get<LocalizationRepository>().getTranslations()).global
+                    .joinToString("\n") { it.htmlText.html }
+            )
+        }
+    }
+
+    override fun resetPassword(body: ResetPasswordRequestBody) =
+        requestFlow(body) { authenticationApi.requestPasswordReset(it) }
+
+    override suspend fun getRegistrationContent() = authenticationApi.getRegisterContent()
+
+    /**
+     * Not forced, like registerWithEmail; the register answer is kept as the result.
+     */
+    override suspend fun register(userRequest: UserRequest) =
+        authenticationApi.register(userRequest).flatMapSuccessData { registerResponse ->
+            loginAndCache(registerResponse.userToken, false).mapSuccessData { registerResponse }
+        }
+
+    override fun changeEmail(request: ChangeEmailRequest) =
+        requestFlow(request) { userApi.changeEmail(it) }
+
+    override fun changePassword(request: ChangePasswordRequest) =
+        requestFlow(request) {
+            authenticationApi.changePassword(it).mapSuccessData { tokenResponse ->
+                userCredentialsDatasource.storeToken(tokenResponse.userToken.code)
+            }
         }
 }

@@ -9,6 +9,7 @@ import app.callbacks3.LocalizationDatasource
 import app.di.LocalizationRepository
 import app.flow.ReadOnlyStateFlow
 import app.model.shared.CountryDto
+import com.branerix.mobile.model.api.response.CurrencyDto
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.util.sortByCountry
 import com.branerix.mobile.model.util.sortedByLanguage
@@ -52,6 +53,38 @@ internal class LocalizationRepositoryImpl(
         }
 
     override fun getTranslations(): Translations = localizationDatasource.translations.value
+
+    override val currentCurrency
+        get() = languageSetting
+
+    override val supportedCountries: List<CountryDto>
+        get() = availableLocales
+
+    override val supportedCurrencies: List<CurrencyDto>
+        get() = localizationDatasource.currencies
+
+    override val supportedLocales: List<Locale>
+        get() = localizationDatasource.locales.sortedByLanguage(currentLocale)
+
+    /**
+     * The choices are stored first; the default locale and the request parameters then follow
+     * them, as in initialize, and the texts of the new locale are loaded, then fetched from the
+     * backend.
+     */
+    override suspend fun saveSelection(countryCode: String, languageCode: String, currencyCode: String) = runCatching {
+        localizationPreferencesDatasource.country.value = countryCode
+        localizationPreferencesDatasource.language.value = languageCode
+        localizationPreferencesDatasource.currency.value = currencyCode
+
+        Locale.setDefault(currentLocale)
+
+        (localizationParameterDatasource as LocaleCurrencyInterceptor).locale = localizationPreferencesDatasource.locale
+        (localizationParameterDatasource as LocaleCurrencyInterceptor).currency = languageSetting.value
+
+        loadTranslations()
+        observeTranslations()
+        Unit
+    }
 
     override suspend fun initialize() {
         // Must run first because the country and currency defaults below look up the loaded

@@ -1,6 +1,7 @@
 package app.di
 
 import app.model.shared.CountryDto
+import com.branerix.mobile.model.api.response.CurrencyDto
 import com.branerix.mobile.model.api.response.TranslationsResponse
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.state.RequestResult
@@ -20,6 +21,17 @@ interface LocalizationRepository {
 
     val deviceLocales: List<Locale>
 
+    /** The chosen currency's code. */
+    val currentCurrency: StateFlow<String>
+
+    /** The countries on offer, sorted by their names in the current locale. */
+    val supportedCountries: List<CountryDto>
+
+    val supportedCurrencies: List<CurrencyDto>
+
+    /** The languages on offer, sorted by their names in the current locale. */
+    val supportedLocales: List<Locale>
+
     fun getTranslations(): Translations
 
     suspend fun initialize()
@@ -27,4 +39,10 @@ interface LocalizationRepository {
     suspend fun loadTranslations()
 
     suspend fun observeTranslations(): RequestResult<TranslationsResponse>
+
+    /**
+     * Stores the chosen country, language and currency and loads the texts of the language; a
+     * failure is returned, not thrown.
+     */
+    suspend fun saveSelection(countryCode: String, languageCode: String, currencyCode: String): Result<Unit>
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import repository.AppStatusRepository
+import app.di.AppStatusRepository
 import app.di.AuthenticationRepository
 import app.di.ConsentRepository
 import app.di.LocalizationRepository

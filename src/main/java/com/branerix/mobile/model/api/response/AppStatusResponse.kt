@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 data class AppStatusResponse(
     val androidUserAppSettings: UserAppSettings? = null,
     val featureToggles: FeatureToggles = FeatureToggles(),
+    val updateId: String? = null,
     val updateModel: AppUpdateDto? = null,
     val userRequestCity: String? = null,
     val userRequestCountry: String? = null,
