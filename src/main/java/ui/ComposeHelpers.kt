@@ -49,13 +49,13 @@ import formlayout.FormScaffold
 import forms.FormState
 import icons.ThemedIcon
 import info.InfoButton
-import intents.startActivitySafely
+import app.browser.di.startActivitySafely
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.regex.Pattern
 import loading.LoadingIndicator
 import localization.LocalTranslations
-import manufacturers.Loading
+import app.lorsanex.ManufacturersLoading as Loading
 import app.lorsanex.ManufacturersContent
 import app.lorsanex.ManufacturersError
 import okhttp3.internal.UTC
@@ -63,7 +63,7 @@ import okhttp3.internal.canParseAsIpAddress
 import options.SelectableOption
 import placeholder.loadingPlaceholder
 import ripple.InteractionState
-import scaffold.contentContainer
+import app.ui.ScreenHelpers.contentContainer
 import app.model.shared.SearchTask
 import app.addetail.ui.Available
 import sell.SellOptionState
@@ -337,7 +337,7 @@ fun FormSection(
     count: List<Any>,
     manufacturer: List<Any>,
     employeeCount: List<Any>,
-    form: FormState<NormeVioUpdateCaseInfoFormRequest>,
+    form: FormState,
     updateForm: (NormeVioUpdateCaseInfoFormRequest) -> Unit,
     onNextClicked: () -> Unit,
     modifier: Modifier = Modifier,
