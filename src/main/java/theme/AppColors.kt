@@ -84,6 +84,9 @@ class AppColors(
     val badgeBackground: Color get() = accent
     val onBadge: Color get() = onAccent
 
+    /** The colour of an outline. */
+    val outline: Color get() = border
+
     fun copy(): AppColors = AppColors(
         primary, onPrimary, accent, onAccent, background, onBackground, surface, secondarySurface,
         cardBackground, highlight, textSecondary, border, divider, success, warning, error, ripple, isLight,
