@@ -8,6 +8,8 @@ HEAD = '## First-commit files not in the build'
 root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
 first = [p[len('src/main/java/'):] for p in subprocess.run(['git', 'ls-tree', '-r', '--name-only', root], capture_output=True,
          text=True).stdout.split() if p.startswith('src/main/java/')]
+# a Java file moved to Kotlin keeps its place under its new name
+first = [p if os.path.exists('src/main/java/' + p) or not p.endswith('.java') else p[:-5] + '.kt' for p in first]
 built = set()
 for line in open('build-files.txt', encoding='utf-8'):
     e = line.split('#')[0].strip()
