@@ -11,18 +11,17 @@ import app.api.UserDataApi
 import app.ui.base.WebResult
 import app.callbacks3.AppDependencies
 import app.callbacks3.ItemListener
-import app.callbacks3.MessageRepository
 import app.callbacks3.ReviewRepository
 import app.callbacks3.SelectionListener
 import app.callbacks3.SessionDatasource
 import app.di.AuthenticationRepository
 import app.di.LocalizationRepository
-import app.model.shared.AuthProvider
+import app.model.shared.ThirdPartyAuthenticationProvider
 import app.model.shared.LoginSource
 import app.model.shared.Token
 import app.model.shared.hasExtra
 import app.session.SessionInvalidationInterceptor
-import app.util.updateSession
+import app.services.NotificationSettingsService
 import com.branerix.mobile.model.api.request.ChangeEmailRequest
 import com.branerix.mobile.model.api.request.ChangePasswordRequest
 import com.branerix.mobile.model.api.request.ResetPasswordRequestBody
@@ -43,7 +42,7 @@ class AuthSessionRepository(
     private val fcmDatasource: AppDependencies,
     invalidSessionDatasource: SelectionListener,
     private val sessionDatasource: SessionDatasource,
-    private val syncedNotificationSettingsDatasource: MessageRepository,
+    private val syncedNotificationSettingsDatasource: NotificationSettingsService,
     override val userCredentialsDatasource: ReviewRepository,
 ) : KoinComponentBase(0), AuthenticationRepository {
 
@@ -76,24 +75,24 @@ class AuthSessionRepository(
         val result = if (!sessionDatasource.userInfoState.value.hasExtra) {
             sessionApi.getTrackingSession()
         } else {
-            sessionApi.getUserSession()
+            sessionApi.getUserData()
         }
-        result.successOrNull()?.let { sessionDatasource.updateSession(it.data.session) }
+        result.asSuccess()?.data?.let { sessionDatasource.setUserInfo(it.session, null) }
         return result
     }
 
     private suspend fun fetchUserSession(): RequestResult<SessionResponse> = sessionApi
         .getTrackingSession()
-        .mapSuccessData { SessionResponse(it.toSession()) }
+        .mapSuccessData { SessionResponse(requireNotNull(it).session) }
 
     suspend fun loginAndCache(token: Token, force: Boolean): RequestResult<*> {
         // The cached session is reused unless a fresh login is forced
         sessionDatasource.userInfoState.value?.takeIf { it.hasExtra && !force }?.let {
-            return RequestResult.Success(SessionResponse(it))
+            return RequestResult.SuccessResult(SessionResponse(it))
         }
 
         val result = authenticationApi.authenticateToken(AuthenticateTokenRequest(token))
-        if (result is RequestResult.Success) {
+        if (result is RequestResult.SuccessResult) {
             // Read before setUserInfo, so a web session is attached only when the previous state
             // lacked the extra.
             val hasExtra = sessionDatasource.userInfoState.value.hasExtra
@@ -109,7 +108,7 @@ class AuthSessionRepository(
 
     private suspend fun loginAndFetchUser(token: Token): RequestResult<SessionResponse> = authenticationApi
         .authenticateToken(AuthenticateTokenRequest(token))
-        .mapSuccessData { SessionResponse(it.toSession()) }
+        .mapSuccessData { SessionResponse(it.session) }
 
     /**
      * Fetches a tracking session but keeps the 401 as the success data; a failed fetch passes
@@ -156,7 +155,7 @@ class AuthSessionRepository(
                 )
             )
             .flatMapSuccessData { authResponse ->
-                loginAndStoreToken(authResponse.token)
+                loginAndStoreToken(requireNotNull(authResponse.userToken))
             }
 
     /**
@@ -164,7 +163,7 @@ class AuthSessionRepository(
      */
     override suspend fun registerWithEmail(userRequest: UserRequest) =
         authenticationApi.register(userRequest).flatMapSuccessData { authResponse ->
-            loginAndCache(authResponse.token, false)
+            loginAndCache(authResponse.userToken, false)
         }
 
     /**
@@ -193,9 +192,9 @@ class AuthSessionRepository(
     ) = AuthenticateWithThirdPartyRequest(
         familyName = account.familyName,
         givenName = account.givenName,
-        idToken = account.idToken.orEmpty(),
-        provider = AuthProvider.Google,
-        source = source,
+        jwt = account.idToken.orEmpty(),
+        provider = ThirdPartyAuthenticationProvider.Google,
+        userRegisterOrigin = source,
         notificationId = fcmDatasource.fetchToken()
     )
 
@@ -208,7 +207,7 @@ class AuthSessionRepository(
             authenticationApi
                 .authenticateWithThirdParty(createThirdPartyRequest(account, source))
                 .flatMapSuccessData { req ->
-                    login(req.token)
+                    login(requireNotNull(req.token))
                 }
         }
 

@@ -1,6 +1,7 @@
 package app.analytics
 
 import app.persistence.UserSessionStore
+import com.branerix.mobile.model.domain.LoginState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class CollectFlowLambda(private val viewModel: ScreenController) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         (viewModel.sessionDatasource as UserSessionStore).userInfoFlow.collectLatest(
-            LoadStatusCollector(viewModel)
+            LoadStatusCollector(viewModel, null) as suspend (LoginState) -> Unit
         )
     }
 }

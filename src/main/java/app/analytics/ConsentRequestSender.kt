@@ -2,10 +2,10 @@ package app.analytics
 
 import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
 import com.branerix.mobile.model.state.RequestResult
-import app.model.EntryPointEvent
+import app.events.EntryPointEvent
 
 class ConsentRequestSender(
-    private val context: CollectionController,
+    private val context: ImageEditViewModel,
     private val args: NormeVioUpdateBraceletInfoRequest
 ) {
 
@@ -13,7 +13,7 @@ class ConsentRequestSender(
      * The success value is ignored. The event carries only the constructor arguments.
      */
     suspend operator fun invoke(value: RequestResult.SuccessResult<*>) {
-        context.getEvents().emit(EntryPointEvent.TitleChanged(args))
+        context.editEvents.emit(EntryPointEvent.TitleChanged(args))
     }
 
 

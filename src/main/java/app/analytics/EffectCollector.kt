@@ -46,7 +46,7 @@ class EffectCollector(val target: Any?, val type: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (type) {
             0 -> {
-                val vm = target as ChannelSyncViewModel
+                val vm = target as NotificationSettingsSync
                 // A failed result triggers a settings sync with null. Any other value resets the
                 // stored token and channels to empty strings.
                 when (value) {

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.event.EntryPointEvent
+import app.events.EntryPointEvent
 import com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse
 import com.branerix.mobile.model.state.RequestResult
 

@@ -2,7 +2,7 @@ package app.analytics
 
 import com.branerix.mobile.model.api.request.NormeVioUpdateGenderRequest
 import com.branerix.mobile.model.state.RequestResult
-import events.EntryPointEvent
+import app.events.EntryPointEvent
 
 internal class EmitGenderUpdateAction(
     private val viewModel: ImageEditViewModel,

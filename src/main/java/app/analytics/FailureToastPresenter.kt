@@ -14,7 +14,7 @@ class FailureToastPresenter(val globalToastDatasource: LoginService,
     override fun onFailure(failure: RequestResult.ErrorResult) {
         // The error is localized with the current localization before it is wrapped as a toast.
         // The cast fails for any datasource other than HistorySettings.
-        showToast(failure.toErrorData((this.localizationDatasource as HistorySettings).localization.value).wrapError())
+        showToast(failure.toErrorData((this.localizationDatasource as HistorySettings).translations.value).wrapError())
     }
     /**
      * Display is left entirely to the toast datasource.

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * access, not at construction.
  */
 class FeedViewModel(
-    private val feedDatasource: FeedDatasource,
+    val feedDatasource: FeedDatasource,
     val feedApi: UserFeedApi
 ) : KoinComponentBase(), FeedRepository {
-    val filteredFeed: MutableStateFlow<*>
+    val filteredFeed: MutableStateFlow<Int>
         get() {
-            return (feedDatasource as FeedStore).filteredFeed
+            return (feedDatasource as FeedStore).accessCount
         }
 
-    val feed: MutableStateFlow<*>
+    val feed: MutableStateFlow<Int>
         get() {
-            return (feedDatasource as FeedStore).feed
+            return (feedDatasource as FeedStore).similarity
         }
 }

@@ -4,9 +4,9 @@ import api.request.NotificationInboxItemUpdateRequest
 
 class ItemLoadContinuation(private val repository: NotificationBadgeStore, private val itemId: Int) {
     /**
-     * ItemUpdateHandler runs only when the status update succeeds.
+     * ActionDispatcher runs only when the status update succeeds.
      */
     suspend operator fun invoke() {
-        repository.notificationInboxApi.updateItemStatus(NotificationInboxItemUpdateRequest(itemId = itemId)).onSuccess(ItemUpdateHandler(repository))
+        repository.notificationInboxApi.updateItemStatus(NotificationInboxItemUpdateRequest(itemId = itemId)).onSuccess { ActionDispatcher(repository, 0).invoke(it) }
     }
 }

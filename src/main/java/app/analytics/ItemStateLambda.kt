@@ -7,7 +7,7 @@ private class ItemStateLambda {
      * Logs out only when deletion succeeds; a failure leaves the session.
      */
     suspend operator fun invoke(e: AuthSessionRepository) =
-        e.userApi.deleteAccount(EmptyRequest).onSuccess {
+        e.userApi.deleteAccount(EmptyRequest()).onSuccess {
             e.logout()
         }
 }

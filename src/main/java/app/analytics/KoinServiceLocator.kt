@@ -10,7 +10,7 @@ import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.NotepadRepository
 import app.di.NotificationPermissionRepository
-import app.di.NotificationRepository
+import app.di.NotificationBadgeRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
 import kotlin.jvm.internal.Lambda
@@ -34,7 +34,7 @@ class KoinServiceLocator(val component: KoinComponent, val index: Int) : Lambda<
         4 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
         5 -> component.getKoin().get<Any?>(DealerRepository::class, null, null)
         6 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
-        7 -> component.getKoin().get<Any?>(NotificationRepository::class, null, null)
+        7 -> component.getKoin().get<Any?>(NotificationBadgeRepository::class, null, null)
         8 -> component.getKoin().get<Any?>(LocalizationRepository::class, null, null)
         9 -> component.getKoin().get<Any?>(TrackingRepository::class, null, null)
         10 -> component.getKoin().get<Any?>(CatalogViewLogRepository::class, null, null)

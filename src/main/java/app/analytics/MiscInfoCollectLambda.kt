@@ -5,7 +5,7 @@ import com.branerix.mobile.model.state.RequestResult
 import app.events.EntryPointEvent
 
 internal class MiscInfoCollectLambda(
-    private val owner: CollectionController,
+    private val owner: ImageEditViewModel,
     private val request: NormeVioUpdateMiscInfoRequest
 ) {
     /**

@@ -5,7 +5,8 @@ import android.content.Context
 import app.api.UserAccountApi
 import app.callbacks3.AppDependencies
 import com.branerix.mobile.model.api.response.NotificationSettingsResponse
-import app.model.shared.hasLoggedInState
+import app.model.shared.OptionalFieldCheck
+import androidx.lifecycle.lifecycleScope
 import com.branerix.mobile.model.state.RequestResult
 import app.services.NotificationSettingsService
 import app.callbacks3.MessageRepository
@@ -25,10 +26,10 @@ class NotificationSettingsSync(
     val mutex = Mutex()
 
     init {
-        lifecycleScope.launch { ListingDetailsPayload(this@NotificationSettingsSync)(this) }
-        lifecycleScope.launch { ConsentRefreshJob(this@NotificationSettingsSync)(this) }
-        lifecycleScope.launch { CollectorLauncher(this@NotificationSettingsSync)(this) }
-        lifecycleScope.launch { CategoryData(this@NotificationSettingsSync)(this) }
+        lifecycleScope.lifecycleScope.launch { ObserveChannelsContinuation(this@NotificationSettingsSync)() }
+        lifecycleScope.lifecycleScope.launch { ConsentRefreshJob(this@NotificationSettingsSync)(this) }
+        lifecycleScope.lifecycleScope.launch { CollectorLauncher(this@NotificationSettingsSync)(this) }
+        lifecycleScope.lifecycleScope.launch { LifecycleCollectContinuation(this@NotificationSettingsSync)(this) }
     }
 
     /**
@@ -48,16 +49,20 @@ class NotificationSettingsSync(
     fun getNotificationManager() =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+    override fun sync() {
+        lifecycleScope.lifecycleScope.launch { syncSettings(null) }
+    }
+
     suspend fun syncSettings(fcmToken: String?) {
         // Serialises syncs so concurrent calls cannot both read stale synced values and send the
         // same update twice.
         mutex.withLock {
             // Without a given token the stored FCM token is used; nothing is synced if there is none.
-            val token = fcmToken ?: fcmDatasource.getToken() ?: return
+            val token = fcmToken ?: fcmDatasource.fetchToken() ?: return
             val syncedNotificationSettingsDatasource = syncedNotificationSettingsDatasource
             val enabledChannelIds = enabledChannelIds()
 
-            if (sessionDatasource.userInfoState.value.hasLoggedInState()) {
+            if (OptionalFieldCheck.hasExtra(sessionDatasource.userInfoState.value)) {
                 val lastSyncedToken = syncedNotificationSettingsDatasource.lastSyncedToken
                 val lastSyncedChannels = syncedNotificationSettingsDatasource.lastSyncedChannels
 

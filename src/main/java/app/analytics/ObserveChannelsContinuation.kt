@@ -11,7 +11,7 @@ internal class ObserveChannelsContinuation(private val viewModel: NotificationSe
     */
    suspend operator fun invoke() {
       (viewModel.appStatusDatasource as app.data.SettingsStore).appStatus.collectLatest { state ->
-         val appStatusResponse = state.asSuccess()?.data as AppStatusResponse?
+         val appStatusResponse = state?.asSuccess()?.data as AppStatusResponse?
          val userAppSettings = appStatusResponse?.androidUserAppSettings ?: return@collectLatest
          val availableType = userAppSettings.pushNotificationSettings
 

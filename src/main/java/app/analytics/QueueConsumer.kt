@@ -1,6 +1,7 @@
 package app.analytics
 
 import app.model.shared.toValueSet
+import com.branerix.mobile.model.api.shared.Notepad
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class QueueConsumer(private val viewModel: ScreenController) : FlowCollector<List<WatchAction>?> {
@@ -24,13 +25,14 @@ internal class QueueConsumer(private val viewModel: ScreenController) : FlowColl
             is RemoveWatchAction -> viewModel.notepadApi.deleteNotepadItems(
                 longArrayOf(nextAction.watchId)
             )
+            else -> throw NoWhenBranchMatchedException()
         }
 
         viewModel.notepadState.value = newState
 
         // Saved ids update only on success; failed actions are still dequeued below.
         viewModel.notepadState.value.asSuccess()?.let {
-            viewModel.savedIdsState.value = it.data.toValueSet()
+            viewModel.savedIdsState.value = (it.data as Notepad).toValueSet()
         }
 
         // The guard keeps removeFirst from throwing if the queue emptied meanwhile.

@@ -2,7 +2,7 @@ package app.analytics
 
 import com.branerix.mobile.model.api.request.NormeVioUpdateFunctionsRequest
 import com.branerix.mobile.model.state.RequestResult
-import events.EntryPointEvent
+import app.events.EntryPointEvent
 
 internal class UpdateFunctionsAction(
     private val viewModel: ImageEditViewModel,

@@ -42,7 +42,7 @@ import app.analytics.CatalogExperimentViewModel
 import app.analytics.AuthSessionRepository
 import app.analytics.LorsaNexRepositoryImpl
 import app.analytics.OnboardingRepository
-import app.analytics.CollectionController
+import app.analytics.ImageEditViewModel
 import app.analytics.WatchViewModel
 import app.analytics.FlowStoreHolder
 import app.analytics.TeaserViewModel
@@ -845,7 +845,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val collectionOptions = ConfigDispatcher(2)
                 val collectionDefinition = ServiceFactory2(17)
                 val collectionFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CollectionController::class, null, collectionDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), ImageEditViewModel::class, null, collectionDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {

@@ -3,6 +3,9 @@ package app.callbacks3;
 import contracts.ChronoItemMarker;
 
 /**
- * Marker interface with no methods, typed only through ChronoItemMarker.
+ * The app's cookie jar, typed through ChronoItemMarker.
  */
-public interface ItemListener extends ChronoItemMarker {}
+public interface ItemListener extends ChronoItemMarker {
+    /** Removes every cookie, stored or held in memory. */
+    void clear();
+}

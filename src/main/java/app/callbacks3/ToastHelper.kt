@@ -21,3 +21,6 @@ object ToastHelper {
         (service as CacheSettings).sendToast(toast, expirationDate)
     }
 }
+
+/** Shows [toast] through this toast datasource, expiring 30 seconds from now. */
+fun LoginService.showToast(toast: GlobalToast) = ToastHelper.showToast(this, toast)

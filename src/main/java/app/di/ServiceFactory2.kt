@@ -5,7 +5,7 @@ import app.analytics.AppStatusStore
 import app.analytics.AuthSessionRepository
 import app.analytics.AuthUrlProvider
 import app.analytics.CallingCodeRepository
-import app.analytics.CollectionController
+import app.analytics.ImageEditViewModel
 import app.analytics.ConsentStateLoader
 import app.analytics.CurrencyRepository
 import app.analytics.FailureToastPresenter
@@ -48,6 +48,8 @@ import app.api.WatchApi
 import app.api.NormeVioAddApi
 import app.api.NormeVioApi
 import app.api.NormeVioEditApi
+import app.api.ImageApi
+import app.services.NotificationSettingsService
 import app.api.NormeVioProductApi
 import app.api.LorsaNexApi
 import app.callbacks3.AppDependencies
@@ -158,9 +160,9 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, ManufacturersApi::class),
                 scope.a(null, null, NormeVioProductApi::class),
             )
-            17 -> CollectionController(
-                scope.a(null, null, NormeVioApi::class),
-                scope.a(null, null, NormeVioProductApi::class),
+            17 -> ImageEditViewModel(
+                scope.a(null, null, NormeVioEditApi::class),
+                scope.a(null, null, ImageApi::class),
             )
             18 -> OnboardingRepository(
                 scope.a(null, null, NormeVioApi::class),
@@ -186,7 +188,7 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, AppDependencies::class),
                 scope.a(null, null, SelectionListener::class),
                 scope.a(null, null, SessionDatasource::class),
-                scope.a(null, null, MessageRepository::class),
+                scope.a(null, null, NotificationSettingsService::class),
                 scope.a(null, null, ReviewRepository::class),
             )
             25 -> UserSessionManager(

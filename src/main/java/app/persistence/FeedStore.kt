@@ -10,18 +10,18 @@ class FeedStore : PersistentSettingsBase(), FeedDatasource {
     /**
      * Similarity defaults to 20 and accessCount to 0 until something is written.
      */
-    private val similarity by ScreenComponents.createIntPersistor(this, 20, TrackingFeature.FeedSimilarityScore)
+    val similarity by ScreenComponents.createIntPersistor(this, 20, TrackingFeature.FeedSimilarityScore)
 
-    private val showHint by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.FeedShowHint)
+    val showHint by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.FeedShowHint)
 
-    private val showRating by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.FeedShowRating)
+    val showRating by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.FeedShowRating)
 
-    private val accessCount by ScreenComponents.createIntPersistor(this, 0, TrackingFeature.FeedAccessCount)
+    val accessCount by ScreenComponents.createIntPersistor(this, 0, TrackingFeature.FeedAccessCount)
 
     /**
      * Stored as an int. The two mappers convert between the stored int and the value in use, one
      * for each direction.
      */
-    private val articleFormat by ScreenComponents.createIntPersistor(this, 0, TrackingFeature.FeedViewState)
+    val viewState by ScreenComponents.createIntPersistor(this, 0, TrackingFeature.FeedViewState)
         .withReadWriteHandlers(MultiCaseMapper(19), MultiCaseMapper(20) as (Any?) -> Int)
 }

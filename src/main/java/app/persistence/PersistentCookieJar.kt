@@ -25,7 +25,8 @@ class PersistentCookieJar(
     private val migratedCookiesFromGson by ScreenComponents.createBoolPersistor(this, MigrationKey.CookieFromGson)
     private val cookieFromGsonState = StateMigration<Boolean>(migratedCookiesFromGson, 1)
 
-    private var cachedCookies: List<Cookie>
+    var cachedCookies: List<Cookie>
+        private set
 
     internal val persistentCookies by PersistentStateFlowDelegate<List<Cookie>>(
         PreferenceProperty<List<Cookie>>(
@@ -100,6 +101,13 @@ class PersistentCookieJar(
                 syncCookie(cookieManager, cookie)
             }
         }
+    }
+
+    override fun clear() {
+        synchronized(this) {
+            persistCookies(emptyList())
+        }
+        cookieManager.removeAllCookies(null)
     }
 
     private fun persistCookies(currentCookies: List<Cookie>) {
