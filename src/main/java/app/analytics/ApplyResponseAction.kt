@@ -9,6 +9,6 @@ internal class ApplyResponseAction(
     suspend operator fun invoke(result: RequestResult.SuccessResult<*>) {
         // Throws ClassCastException unless the response data is a TokenResponse.
         val token = (result.data as TokenResponse).userToken
-        viewModel.persistCredentials(token)
+        viewModel.userCredentialsDatasource.storeToken(token.code)
     }
 }

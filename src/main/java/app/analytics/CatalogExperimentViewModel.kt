@@ -2,21 +2,21 @@ package app.analytics
 
 import api.request.CatalogFeedbackRequest
 import app.api.QuestionCatalogApi2
-import app.callbacks3.CatalogSurveyDatasource
+import app.callbacks3.VoluntaryFeedbackRepository
 import app.di.CatalogRepository
 
 class CatalogExperimentViewModel(
     private val catalogExperimentApi: QuestionCatalogApi2,
-    private val catalogSurveyDatasource: CatalogSurveyDatasource,
+    val catalogSurveyDatasource: VoluntaryFeedbackRepository,
 ) : BaseRepository(), CatalogRepository {
 
     /**
-     * Returns the feedback call's result; getExperimentKeys runs only when sending the feedback
+     * Returns the feedback call's result; the submission is stored only when sending the feedback
      * succeeded.
      */
-    suspend fun fetchExperiments(data: CatalogFeedbackRequest) =
+    override suspend fun fetchExperiments(data: CatalogFeedbackRequest) =
         catalogExperimentApi.sendCatalogFeedback(data).onSuccess {
-            getExperimentKeys()
+            catalogSurveyDatasource.feedbackSubmitted.value = true
         }
 
 }

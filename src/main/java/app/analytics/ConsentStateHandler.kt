@@ -4,7 +4,7 @@ import app.persistence.ConsentStore
 import app.callbacks3.ToastHelper
 import app.data.HistorySettings
 import app.model.shared.ConsentDataRequest
-import com.branerix.mobile.model.domain.ErrorDataKt
+import com.branerix.mobile.model.domain.wrapError
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,14 +18,14 @@ class ConsentStateHandler(
         val requestResult = viewModel.consentApi.updateConsent(request)
         when (requestResult) {
             is RequestResult.SuccessResult<*> -> {
-                (viewModel.consentDatasource as ConsentStore).consentTypes2.value = request.types
+                (viewModel.consentDatasource as ConsentStore).consentTypes.value = request.types
             }
             is RequestResult.ErrorResult -> {
                 // The error text is resolved in the current localization and shown as a toast; any
                 // other result kind does nothing.
-                val str = requestResult.resolveMessage((viewModel.localizationDatasource as HistorySettings).currentLocalization.value)
+                val str = requestResult.toErrorData((viewModel.localizationDatasource as HistorySettings).translations.value)
                 val loginService = viewModel.globalToastDatasource
-                val errorData = ErrorDataKt.wrapError(str)
+                val errorData = str.wrapError()
                 ToastHelper.showToast(loginService, errorData)
             }
         }

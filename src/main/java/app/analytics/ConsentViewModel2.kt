@@ -22,7 +22,7 @@ class ConsentViewModel2(
     init {
         // The cast requires the consent datasource to be a ConsentStore; any other implementation
         // throws at construction.
-        val consentTypes2 = (consentDatasource as ConsentStore).consentTypes2
+        val consentTypes2 = (consentDatasource as ConsentStore).consentTypes
         // The stored consent types are mapped into state that lives in this repository's lifecycle
         // scope.
         val virtualLifecycleOwner = androidx.lifecycle.a0_2.h(lifecycleScope)

@@ -7,6 +7,6 @@ class ItemLoadContinuation(private val repository: NotificationBadgeStore, priva
      * ActionDispatcher runs only when the status update succeeds.
      */
     suspend operator fun invoke() {
-        repository.notificationInboxApi.updateItemStatus(NotificationInboxItemUpdateRequest(itemId = itemId)).onSuccess { ActionDispatcher(repository, 0).invoke(it) }
+        repository.notificationInboxApi.updateItemStatus(NotificationInboxItemUpdateRequest(itemId)).onSuccess { ActionDispatcher(repository, 0).invoke(it) }
     }
 }

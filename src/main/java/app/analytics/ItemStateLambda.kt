@@ -8,6 +8,6 @@ private class ItemStateLambda {
      */
     suspend operator fun invoke(e: AuthSessionRepository) =
         e.userApi.deleteAccount(EmptyRequest()).onSuccess {
-            e.logout()
+            e.clearSession(false)
         }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 /**
  * Pairs a launched Job with its SubmissionState; data class equality compares both.
  */
-internal data class JobWithStatus(
+data class JobWithStatus(
     val job: Job,
     val submissionState: SubmissionState,
 )

@@ -15,7 +15,7 @@ class LifecycleStateCollector(private val owner: UserSessionManager) {
             (owner.sessionDatasource as UserSessionStore).userInfoFlow.collectLatest { loginState ->
                 if (loginState === LoginState.LoggedIn) {
                     // collectLatest cancels this polling when the login state changes.
-                    pollEveryMinute(owner)
+                    owner.pollEveryMinute()
                     return@collectLatest
                 }
                 // Any state other than LoggedIn resets badges to a default Badges.

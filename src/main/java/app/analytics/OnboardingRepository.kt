@@ -8,6 +8,7 @@ import app.persistence.OnboardingSettings
 import app.callbacks3.NormeVioCategory
 import com.branerix.mobile.model.state.requestFlow
 import androidx.lifecycle.lifecycleScope
+import app.ui.normevio.NormeVioHelpers.Companion.mapStateIn
 
 class OnboardingRepository(
   val showApi: NormeVioApi,
@@ -15,7 +16,7 @@ class OnboardingRepository(
 ) : KoinComponentBase(), OnboardingContract {
 
   fun observeCategory(category: NormeVioType) = requestFlow(showApi) { api ->
-    api.getOnboarding(category)
+    api.getNormeVioItems(category)
   }
 
   /**

@@ -20,7 +20,7 @@ class SearchHistoryViewModel(
     val searchFilterApi: FilterApi
 ) : KoinComponentBase(), FilterState {
     override val history: StateFlow<List<SearchHistoryEntry>> =
-        (searchDatasource as SearchSettings).searchHistoryList.asStateFlow()
+        (searchDatasource as SearchSettings).historyEntries.asStateFlow()
 
     /**
      * Example: with [a, b, c], adding b gives [a, c, b]. Matching uses equals.
@@ -40,6 +40,6 @@ class SearchHistoryViewModel(
             }
         }
 
-        (searchDatasource as SearchSettings).searchHistoryList.value = saveList
+        (searchDatasource as SearchSettings).historyEntries.value = saveList
     }
 }

@@ -1,14 +1,14 @@
 package app.analytics
 
 import app.api.QuestionCatalogApi
-import app.callbacks3.SurveyDatasource
+import app.callbacks3.CartRepository
 import app.di.FunnelTracker
 import app.di.SubmissionState
 import com.branerix.mobile.model.api.response.SurveyKey
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SurveyRepository(
-    private val surveyDatasource: SurveyDatasource,
+    private val surveyDatasource: CartRepository,
     val surveyApi: QuestionCatalogApi
 ): BaseRepository(), FunnelTracker {
     var surveys: Map<SurveyKey, JobWithStatus> = emptyMap()

@@ -15,15 +15,12 @@ internal class UserPropertiesSync(private val owner: AnalyticsTracker) {
         }
 
         val datasource = owner.sessionDatasource
-        // Falls back from the live session to the last known user info, then the default; a last
-        // user info whose id is null gives null, not the default.
-        val hashedUserId = datasource.session.value?.userInfo?.hashedUserId ?: run {
-            val lastUserInfo = datasource.lastUserInfo.value
-            if (lastUserInfo != null) lastUserInfo.hashedUserId else datasource.defaultHashedUserId
-        }
+        // Falls back from the live session to the last known hashed user id.
+        val hashedUserId = datasource.userInfoState.value?.hashedUserInfo?.hashedUserId
+            ?: datasource.lastHashedUserId
         val baseProperties = mapOf(
             TrackingUserPropertyName.eeidProperty to datasource.getHashedUserId(),
-            TrackingUserPropertyName.userIdProperty to hashedUserId,
+            TrackingUserPropertyName.euidProperty to hashedUserId,
         )
 
         // A null session or analytics list adds no extras; duplicate names keep the last value.

@@ -3,7 +3,8 @@ package app.analytics
 import androidx.lifecycle.lifecycleScope
 import app.actions.UiLambda
 import app.api.UserAccountApi
-import app.callbacks3.FcmDatasource
+import app.callbacks3.AppDependencies
+import com.google.firebase.messaging.RemoteMessage
 import app.callbacks3.ImageRepository
 import app.callbacks3.SessionDatasource
 import app.di.BadgeRepository
@@ -21,7 +22,7 @@ class UserSessionManager(
    private val userApi: UserAccountApi,
    val sessionDatasource: SessionDatasource,
    badgeUpdateEventsDatasource: ImageRepository,
-   fcmDatasource: FcmDatasource,
+   fcmDatasource: AppDependencies,
 ) : BaseRepository(0), BadgeRepository {
 
    override val userState: MutableStateFlow<Badges> = MutableStateFlow(Badges())
@@ -29,12 +30,12 @@ class UserSessionManager(
    init {
       // Everything launched here runs in the owner's lifecycleScope and is cancelled when that
       // owner is destroyed.
-      lifecycleScope.lifecycleScope.launch(block = LifecycleStateCollector(this))
+      lifecycleScope.lifecycleScope.launch { LifecycleStateCollector(this@UserSessionManager).collect() }
       (badgeUpdateEventsDatasource as app.session.AnalyticsTracker).events
-         .onEach(RefreshLambda(this))
+         .onEach(RefreshLambda(this, null) as suspend (Unit) -> Unit)
          .launchIn(lifecycleScope.lifecycleScope)
       (fcmDatasource as app.data.FcmTokenProvider).tokenEvents
-         .onEach(MessageRefreshLambda(this))
+         .onEach(MessageRefreshLambda(this, null) as suspend (RemoteMessage) -> Unit)
          .launchIn(lifecycleScope.lifecycleScope)
    }
 
@@ -54,7 +55,7 @@ class UserSessionManager(
 
    suspend fun fetchUserState() {
       // Only a successful result reaches the UiLambda. Failures are dropped until the next fetch.
-      userApi.getBadges().onSuccess(UiLambda(this, 4))
+      userApi.getBadges().onSuccess { UiLambda(this, 4)(it) }
    }
 
    override fun refreshBadgesIfNeeded() {

@@ -15,9 +15,9 @@ class UserTokenResolver(
         val userToken = response.token
         // A token takes precedence, and onboardingUrl is only read when token is null.
         if (userToken != null) {
-            return viewModel.loginAndCache(userToken, fromRegistered = false)
-                .onSuccess(WatchSelectionHandler(viewModel, userToken, 1))
-                .mapSuccessData(EmptyCollector())
+            return viewModel.loginAndCache(userToken, false)
+                .onSuccess { WatchSelectionHandler(viewModel, userToken, 1).invoke(it) }
+                .mapSuccessData(EmptyCollector(2, null) as suspend (Any?) -> Any?)
         }
 
         val onboardingUrl = response.onboardingUrl

@@ -32,7 +32,6 @@ import app.services.AppStatusService
 import app.services.NotificationSettingsService
 import app.services.LegacyPersistentService
 import app.analytics.StateLoader
-import app.callbacks3.CatalogRepository
 import pc.c
 import pc.d
 import pc.q

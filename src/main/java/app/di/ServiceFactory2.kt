@@ -53,6 +53,9 @@ import app.services.NotificationSettingsService
 import app.api.NormeVioProductApi
 import app.api.LorsaNexApi
 import app.callbacks3.AppDependencies
+import app.callbacks3.ClockSource
+import app.callbacks3.SellerRepository
+import app.callbacks3.LoginService
 import app.callbacks3.ErrorReporter
 import app.callbacks3.ImageRepository
 import app.callbacks3.LocalizationDatasource
@@ -73,7 +76,7 @@ import app.callbacks3.ListAdapterMarker
 import app.callbacks3.ListingCache
 import app.callbacks3.ReviewRepository
 import app.callbacks3.SelectionListener
-import app.callbacks3.SurveyDatasource
+import app.callbacks3.CartRepository
 
 /**
  * One class serves every definition here. The index fixed at construction picks which type invoke
@@ -121,18 +124,18 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
             )
             4 -> SessionViewModel(scope.a(null, null, SessionDatasource::class))
             5 -> SupportPhoneProvider(
-                scope.a(null, null, LocalizationDatasource::class),
+                scope.a(null, null, ListingCache::class),
                 scope.a(null, null, PhoneLocaleApi::class),
             )
             6 -> SurveyRepository(
-                scope.a(null, null, SurveyDatasource::class),
+                scope.a(null, null, CartRepository::class),
                 scope.a(null, null, QuestionCatalogApi::class),
             )
             7 -> SystemInfoRepository(scope.a(null, null, ListAdapterMarker::class))
             8 -> TeaserViewModel(scope.a(null, null, TeaserApi::class))
             9 -> FailureToastPresenter(
-                scope.a(null, null, ErrorReporter::class),
-                scope.a(null, null, MessageRepository::class),
+                scope.a(null, null, LoginService::class),
+                scope.a(null, null, LocalizationDatasource::class),
             )
             // SessionDatasource is requested by branches 4, 10, 11, 24 and 25. Each branch
             // performs its own lookup.
@@ -143,7 +146,7 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, SessionDatasource::class),
             )
             11 -> SearchRepository(
-                scope.a(null, null, SearchApi::class),
+                scope.a(null, null, UserAccountApi::class),
                 scope.a(null, null, SessionDatasource::class),
             )
             12 -> UserSettingsStore(scope.a(null, null, UserSettingsApi::class))
@@ -157,8 +160,8 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
             15 -> WatchViewModel(scope.a(null, null, WatchApi::class))
             16 -> AddRepository(
                 scope.a(null, null, NormeVioAddApi::class),
-                scope.a(null, null, ManufacturersApi::class),
                 scope.a(null, null, NormeVioProductApi::class),
+                scope.a(null, null, ImageApi::class),
             )
             17 -> ImageEditViewModel(
                 scope.a(null, null, NormeVioEditApi::class),
@@ -169,10 +172,10 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, MarketRepository::class),
             )
             19 -> WatchEditDependencies(
-                scope.a(null, null, NormeVioApi::class),
                 scope.a(null, null, NormeVioEditApi::class),
-                scope.a(null, null, WatchRepository::class),
-                scope.a(null, null, ImageRepository::class),
+                scope.a(null, null, ManufacturersApi::class),
+                scope.a(null, null, SellerRepository::class),
+                scope.a(null, null, LocationRepository::class),
             )
             20 -> CurrencyRepository(scope.a(null, null, ProductSuggestionApi::class))
             21 -> LorsaNexRepositoryImpl(scope.a(null, null, LorsaNexApi::class))
@@ -192,9 +195,9 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, ReviewRepository::class),
             )
             25 -> UserSessionManager(
-                scope.a(null, null, SearchApi::class),
+                scope.a(null, null, UserAccountApi::class),
                 scope.a(null, null, SessionDatasource::class),
-                scope.a(null, null, PaymentRepository::class),
+                scope.a(null, null, ImageRepository::class),
                 scope.a(null, null, AppDependencies::class),
             )
             // ConsentStateLoader receives its API through a property rather than its constructor.
@@ -208,11 +211,11 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
             }
             27 -> CallingCodeRepository(
                 scope.a(null, null, PhoneLocaleApi::class),
-                scope.a(null, null, LocationRepository::class),
+                scope.a(null, null, ClockSource::class),
             )
             // 28 is the last explicit index. A new definition needs its own branch above else,
             // because every unmatched index builds AppStartViewModel.
             28 -> LifecycleOwnerProvider()
-            else -> AppStartViewModel(scope.a(null, null, AppStartInteractor::class))
+            else -> AppStartViewModel(scope.a(null, null, AppStartRepository::class))
         }
 }

@@ -8,7 +8,7 @@ class VoluntaryFeedbackStore : PersistentSettingsBase(),
   /**
    * Reads false until a submission has been stored.
    */
-  private val voluntaryFeedbackSubmitted by
+  override val feedbackSubmitted by
     createBoolPersistorWithDefault(
       false,
       TrackingFeature.VoluntaryCatalogSurveySubmitted,

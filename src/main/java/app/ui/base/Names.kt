@@ -11,4 +11,10 @@ object H_2 {
     /** The first value, or null for an empty list: a definition's single parameter. */
     @JvmStatic
     fun <T> J(list: List<T>): T? = list.firstOrNull()
+
+    /** Drops the first elements of [list] until at most [count] are left. */
+    @JvmStatic
+    fun <T> i0(list: MutableList<T>, count: Int) {
+        while (list.size > count) list.removeAt(0)
+    }
 }
