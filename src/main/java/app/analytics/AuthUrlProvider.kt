@@ -20,7 +20,7 @@ class AuthUrlProvider(
     private val baseUrlDatasource: AppStartHook,
     private val localizationPreferencesDatasource: ListingCache,
     private val sessionDatasource: SessionDatasource,
-) : ProfileStore(0), UrlRepository {
+) : BaseRepository(0), UrlRepository {
 
     override fun signInWithAppleUri(userRegisterOrigin: LoginSource): Uri = baseUrl()
         .buildUpon()

@@ -3,10 +3,14 @@ package app.analytics
 import com.branerix.mobile.model.state.requestFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import app.model.shared.toValueSet
 
-class CollectStateCoroutine(private val owner: StateChangeHandler) {
-	suspend operator fun CoroutineScope.invoke() {
+class CollectStateCoroutine(private val owner: ScreenController) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
 		// collectLatest cancels an unfinished handler run whenever a newer value arrives.
-		owner.state.requestFlow(StateRequestCoroutine(2)).collectLatest(FlowHandlerCoroutine(owner))
+		requestFlow(owner.notepadApi) { it.getNotepadItems() }.collectLatest { state ->
+			owner.notepadState.value = state
+			state.asSuccess()?.let { owner.savedIdsState.value = it.data.toValueSet() }
+		}
 	}
 }

@@ -2,8 +2,7 @@ package app.analytics
 
 import app.api.NormeVioEditApi
 import com.branerix.mobile.model.api.request.NormeVioUpdateFunctionsRequest
-import com.branerix.mobile.model.api.response.NormeVioUpdateFunctionsResponse
-import com.branerix.mobile.model.state.ResourceResult
+import com.branerix.mobile.model.state.RequestResult
 
 /**
  * Holds one update request and sends it through whichever API it is invoked with, once per
@@ -11,8 +10,8 @@ import com.branerix.mobile.model.state.ResourceResult
  */
 internal class NormeVioUpdater(
     val request: NormeVioUpdateFunctionsRequest,
-) : suspend (NormeVioEditApi) -> ResourceResult<NormeVioUpdateFunctionsResponse> {
+) : suspend (NormeVioEditApi) -> RequestResult<Unit> {
 
-    override suspend fun invoke(api: NormeVioEditApi): ResourceResult<NormeVioUpdateFunctionsResponse> =
+    override suspend fun invoke(api: NormeVioEditApi): RequestResult<Unit> =
         api.updateFunctions(request)
 }

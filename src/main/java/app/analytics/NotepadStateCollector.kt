@@ -8,6 +8,6 @@ class NotepadStateCollector(
      * Suspends indefinitely, because collecting a StateFlow never completes on its own.
      */
     suspend fun collect() {
-        repository.pendingChangesState.collect(NotepadSnapshotCollector(repository))
+        repository.pendingChangesState.collect(QueueConsumer(repository))
     }
 }

@@ -12,6 +12,6 @@ class NotificationSetup(fcmDatasource: AppDependencies) : KoinComponentBase(), N
     init {
         // Subscribing starts on construction and is cancelled when the owner's lifecycle is
         // destroyed.
-        owner.lifecycleScope.launch(block = PushNotificationSubscriber(fcmDatasource, this))
+        owner.lifecycleScope.launch { PushNotificationSubscriber(fcmDatasource, this@NotificationSetup).subscribe() }
     }
 }

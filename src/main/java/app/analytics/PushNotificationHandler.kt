@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import com.branerix.mobile.R
 import com.branerix.mobile.model.domain.NotificationTopics
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.random.Random

@@ -7,6 +7,13 @@ import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
 import com.branerix.mobile.model.state.RequestState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.branerix.mobile.model.api.shared.Notepad
+import com.branerix.mobile.model.api.shared.Watch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class ScreenController(
     val notepadApi: NotepadApi,
@@ -30,15 +37,20 @@ class ScreenController(
     }
 
     override val notepadState: MutableStateFlow<RequestState<*>> = MutableStateFlow(RequestState.LoadingState)
+
+    /** The watches of the notepad as last loaded; empty while loading or after a failure. */
+    override val favoritesState: StateFlow<Set<Watch>> = notepadState
+        .map { state -> (state.asSuccess()?.data as Notepad?)?.notepadEntries.orEmpty().map { it.watch }.toSet() }
+        .stateIn(lifecycleScope.lifecycleScope, SharingStarted.Eagerly, emptySet())
     val selectedState: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
     val savedIdsState: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
     val pendingChangesState: MutableStateFlow<List<WatchAction>> = MutableStateFlow(listOf())
 
     init {
         // All three collectors start on construction and run for as long as lifecycleScope does.
-        lifecycleScope.launch(block = CollectFlowLambda(this))
+        lifecycleScope.lifecycleScope.launch(block = CollectFlowLambda(this))
         lifecycleScope.launch(block = LifecycleStartedContinuation(this))
-        lifecycleScope.launch { NotepadStateCollector(this@ScreenController).collect() }
+        lifecycleScope.lifecycleScope.launch { NotepadStateCollector(this@ScreenController).collect() }
     }
 
     override fun isEntrySaved(watchId: Long): Boolean {
@@ -48,7 +60,7 @@ class ScreenController(
     }
 
     override fun refreshNotes() {
-        lifecycleScope.launch(block = CollectStateCoroutine(this))
+        lifecycleScope.lifecycleScope.launch(block = CollectStateCoroutine(this))
     }
 
     override fun toggleEntry(

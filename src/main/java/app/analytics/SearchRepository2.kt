@@ -4,6 +4,9 @@ import app.api.SearchApi
 import app.api.HomeApi
 import app.di.ExploreRepository
 import com.branerix.mobile.model.state.RequestState
+import app.actions.UiLambda
+import com.branerix.mobile.model.api.response.RecommendationsResponse
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SearchRepository2(
   private val searchApi: SearchApi,
@@ -14,19 +17,19 @@ class SearchRepository2(
    * Returns null when the request fails; UiLambda runs only on success.
    */
   override suspend fun fetchSearchSummary() =
-    exploreApi.getInterestRecommendations().onSuccess(UiLambda(this)).dataOrNull?.watches
+    exploreApi.getInterestRecommendations().onSuccess { UiLambda(this, 7)(it) }.dataOrNull?.watches
 
   /**
    * Both states read as loading until a result is assigned.
    */
-  val exploreResults = FlowFactory.createState<RequestState<Any?>>(RequestState.LoadingState)
+  val exploreResults = MutableStateFlow<RequestState<Any?>>(RequestState.LoadingState)
 
-  val searchResults = FlowFactory.createState<RequestState<Any?>>(RequestState.LoadingState)
+  val searchResults = MutableStateFlow<RequestState<Any?>>(RequestState.LoadingState)
 
   companion object {
     public suspend fun loadExploreResults(repository: SearchRepository2) {
       // Assigns the mapped result, success or failure, replacing the loading state.
-      repository.exploreResults.value = repository.exploreApi.getInterestRecommendations().mapSuccessData(ListMapper(2))
+      repository.exploreResults.value = repository.exploreApi.getInterestRecommendations().mapSuccessData(ListMapper(2, null) as suspend (RecommendationsResponse) -> RecommendationsResponse)
     }
   }
 }

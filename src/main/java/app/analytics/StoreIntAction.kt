@@ -9,13 +9,13 @@ internal class StoreIntAction(
     private val count: Int,
 ) {
     /**
-     * Sends count as submissionCount for the question named by key.
+     * Sends count as the question id for the funnel named by key.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         repository.surveyApi.dismissQuestion(
             DismissFeedbackRequest(
-                key = key,
-                submissionCount = count,
+                funnelKey = key,
+                questionId = count,
             ),
         )
     }

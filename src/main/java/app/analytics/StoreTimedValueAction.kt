@@ -8,13 +8,13 @@ internal class StoreTimedValueAction(
     private val key: String,
 ) {
     /**
-     * key becomes hintId and value becomes the hint's timestamp.
+     * key becomes the hint type and value the listing id.
      */
     suspend operator fun invoke(service: NorbeNiaApi) =
         service.dismissHint(
             NorbeNiaDismissHintRequest(
-                hintId = key,
-                timestamp = value,
+                hintType = key,
+                listingId = value,
             ),
         )
 }

@@ -4,7 +4,7 @@ import app.api.NormeVioEditApi
 import app.api.ManufacturersApi
 import app.callbacks3.SellerRepository
 import app.callbacks3.LocationRepository
-import app.repository.WatchCollectionEditRepository
+import app.di.ProfileStore
 
 /**
  * Declares no members of its own; it only holds these dependencies beside its supertypes.
@@ -14,4 +14,4 @@ class WatchEditDependencies(
     val catalogApi: ManufacturersApi,
     val manufacturerDatasource: SellerRepository,
     val normeVioFieldOptionsDatasource: LocationRepository,
-) : ProfileStore(0), WatchCollectionEditRepository
+) : BaseRepository(0), ProfileStore

@@ -59,7 +59,7 @@ import app.di.CallingCodeRepository
 import app.di.CatalogViewLogRepository
 import app.di.CertificateRepository
 import app.di.ChronographyRepository
-import app.repository.ComponentRegistry
+import app.analytics.LocalizationRepositoryImpl
 import app.di.ConsentRepository
 import app.analytics.ConsentStateLoader
 import app.analytics.CurrencyRepository
@@ -640,7 +640,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val componentRegistryOptions = ConfigSetter(11)
                 val componentRegistryDefinition = ServiceFactories(27)
                 val componentRegistryFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ComponentRegistry::class, null, componentRegistryDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), LocalizationRepositoryImpl::class, null, componentRegistryDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {

@@ -3,16 +3,16 @@ package app.config
 import Yc.h
 import Yc.f
 import app.di.AccountConfirmationRepository
-import app.di.JalnoRaRepository
+import app.di.FcmDatasourceProvider
 import app.di.ChronographyRepository
 import app.di.DealerRepository
 import app.di.ExploreRepository
 import app.di.FeatureToggleRepository
 import app.di.FilterRepository
-import app.di.NorbeNiaRepository
-import app.di.SavedSearchesRepository
+import app.di.FeedRepository
+import app.di.ConsentRepository
 import app.di.ScreenEventBuilder
-import app.di.WatchlistRepository
+import app.flow.RetryPolicy
 import com.branerix.mobile.model.api.response.InputSurveyQuestionDto
 import com.branerix.mobile.model.api.response.KeyedOption
 import com.branerix.mobile.model.api.response.SingleChoiceSurveyQuestionDto
@@ -102,7 +102,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             // The manufacturer ids are Long literals, unlike the Int ids used in the other
             // branches.
             params.addListParam(
-                SearchFilterKey.ManufacturersKey,
+                SearchFilterKey.ManufacturerIdsKey,
                 listOf(21L, 221L, 127L, 43L, 279L, 32L, 124L, 245L, 187L, 236L, 118L)
             )
             Unit
@@ -133,12 +133,12 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
         }
         21 -> {
             val definition = value as Yc.b_2<*>
-            definition.f = definition.f + SavedSearchesRepository::class
+            definition.f = definition.f + ConsentRepository::class
             Unit
         }
         22 -> {
             val definition = value as Yc.b_2<*>
-            definition.f = definition.f + WatchlistRepository::class
+            definition.f = definition.f + RetryPolicy::class
             // Only this variant also sets h.
             definition.h = true
             Unit
@@ -165,7 +165,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
         }
         27 -> {
             val definition = value as Yc.b_2<*>
-            definition.f = definition.f + JalnoRaRepository::class
+            definition.f = definition.f + FcmDatasourceProvider::class
             Unit
         }
         28 -> {
@@ -177,7 +177,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             // Every variant not matched above, including 0 to 5 and 7, lands here and therefore
             // must be given a Yc.b_2.
             val definition = value as Yc.b_2<*>
-            definition.f = definition.f + NorbeNiaRepository::class
+            definition.f = definition.f + FeedRepository::class
             Unit
         }
     }

@@ -53,7 +53,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         1 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + NormeVioAddRepository::class
+            beanDefinition.f = beanDefinition.f + ApiClient::class
         }
 
         2 -> {
@@ -68,7 +68,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         4 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + Campaign::class
+            beanDefinition.f = beanDefinition.f + ProfileStore::class
         }
 
         5 -> {

@@ -56,7 +56,6 @@ import datepicker.ConfirmDialogState
 import datepicker.DatePickerState
 import datepicker.DatePickerState2
 import java.util.Locale
-import kotlin.jvm.functions.Function2
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.number

@@ -11,6 +11,7 @@ import app.analytics.FeatureToggleStore
 import app.analytics.FeedViewModel
 import app.analytics.FlowStoreHolder
 import app.analytics.LegacyFavoritesRepository
+import app.analytics.LocalizationRepositoryImpl
 import app.analytics.MessengerBadgeViewModel
 import app.analytics.NorbeNiaRepository
 import app.analytics.NotificationBadgeStore
@@ -75,6 +76,7 @@ class ServiceFactories : Lambda<Any>, Function2<Scope, ParametersHolder, Any> {
         24 -> NotificationBadgeStore(scope.get(), scope.get())
         25 -> PermissionRequestTracker(scope.get(), scope.get())
         26 -> PreferencesRepository(scope.get())
+        27 -> LocalizationRepositoryImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         28 -> AppStatusStore(scope.get(), scope.get(), scope.get())
         29 -> NorbeNiaRepository(scope.get(), scope.get())
         else -> throw IllegalArgumentException("No definition with index $index")

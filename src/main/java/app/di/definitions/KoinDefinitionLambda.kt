@@ -62,7 +62,6 @@ import com.branerix.mobile.feature.mychrono.MyChronoViewModel
 import productsearch.ProductSearchViewModel
 import scoping.KoinScope
 import parameters.DefinitionContext
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

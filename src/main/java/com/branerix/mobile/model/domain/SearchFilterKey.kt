@@ -45,4 +45,10 @@ sealed class SearchFilterKey(val name: String) {
     data object ReferenceNumberKey : ListFilterKey("referenceNumber")
 
     data object UsedOrNewKey : ListFilterKey("usedOrNew")
+
+    data object MaxAgeInDaysKey : SearchFilterKey("maxAgeInDays")
+
+    data object StylesKey : ListFilterKey("styles")
+
+    data object WatchCategoriesKey : ListFilterKey("watchCategories")
 }
