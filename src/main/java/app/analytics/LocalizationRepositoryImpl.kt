@@ -66,6 +66,9 @@ internal class LocalizationRepositoryImpl(
     override val supportedLocales: List<Locale>
         get() = localizationDatasource.locales.sortedByLanguage(currentLocale)
 
+    override val preferencesDatasource: ListingCache
+        get() = localizationPreferencesDatasource
+
     /**
      * The choices are stored first; the default locale and the request parameters then follow
      * them, as in initialize, and the texts of the new locale are loaded, then fetched from the

@@ -4,6 +4,7 @@ import api.request.DeleteNorbeNiaDraftRequest
 import app.api.ImageApi
 import app.api.NorbeNiaApi
 import app.dalvovel.NorbeNiaOffersResponse
+import app.dalvovel.NorbeNiaSecurityImagesResponse
 import app.di.AuthStore
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
@@ -26,4 +27,7 @@ class NorbeNiaRepository constructor(
      */
     fun loadOffers(): Flow<RequestState<NorbeNiaOffersResponse>> =
         requestFlow(norbeNiaApi) { it.getOffers() }
+
+    override fun fetchSecurityImages(listingId: Long): Flow<RequestState<NorbeNiaSecurityImagesResponse>> =
+        requestFlow(norbeNiaApi) { it.getSecurityImages(listingId) }
 }

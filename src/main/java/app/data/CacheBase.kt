@@ -1,7 +1,7 @@
 package app.data
 
 import app.analytics.KoinComponentBase
-import com.google.android.gms.internal.measurement.D_2
+import app.data.DataCache as D_2
 
 abstract class CacheBase(i: Int) : KoinComponentBase(i) {
     companion object {

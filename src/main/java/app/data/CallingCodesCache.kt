@@ -1,7 +1,7 @@
 package app.data
 
 import app.callbacks3.ClockSource
-import com.google.android.gms.internal.measurement.D_2
+import app.data.DataCache as D_2
 
 /**
  * Each instance builds its own store, keyed by CacheKey.CallingCodes.

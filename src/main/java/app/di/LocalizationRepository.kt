@@ -1,5 +1,6 @@
 package app.di
 
+import app.callbacks3.ListingCache
 import app.model.shared.CountryDto
 import com.branerix.mobile.model.api.response.CurrencyDto
 import com.branerix.mobile.model.api.response.TranslationsResponse
@@ -31,6 +32,9 @@ interface LocalizationRepository {
 
     /** The languages on offer, sorted by their names in the current locale. */
     val supportedLocales: List<Locale>
+
+    /** Where the chosen country, language, currency and shipping country are stored. */
+    val preferencesDatasource: ListingCache
 
     fun getTranslations(): Translations
 

@@ -67,7 +67,7 @@ import theme.LocalTypography
 import theme.Spacing
 import theme.isDarkTheme
 import util.findActivity
-import views.ChildLayoutScope
+import app.view.layout.ViewSizer
 
 @Composable
 fun StaticAppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
@@ -393,22 +393,22 @@ fun createLogEntry(message: String?): LogEntry {
     return LogEntry(location, simpleClassName, text)
 }
 
-fun ViewGroup.inflateChild(layoutRes: Int, configure: (ChildLayoutScope.() -> Unit)? = null): View =
+fun ViewGroup.inflateChild(layoutRes: Int, configure: (ViewSizer.() -> Unit)? = null): View =
     LayoutInflater.from(context).inflate(layoutRes, this, true).apply {
         if (this is ViewGroup && configure != null) {
-            val scope = ChildLayoutScope(this)
+            val scope = ViewSizer(this)
             scope.configure()
             scope.applyLayout()
         }
     }
 
 fun matchParentLayout(group: ViewGroup) {
-    val scope = ChildLayoutScope(group, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    val scope = ViewSizer(group, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     scope.applyLayout()
 }
 
 fun matchParentWidthLayout(view: AbstractComposeView) {
-    val scope = ChildLayoutScope(view, ViewGroup.LayoutParams.MATCH_PARENT)
+    val scope = ViewSizer(view, ViewGroup.LayoutParams.MATCH_PARENT)
     scope.applyLayout()
 }
 
@@ -449,6 +449,6 @@ fun applyFontVariationSettings(typeface: Typeface?, variationSettings: j1.x_2, c
 }
 
 fun wrapContentLayout(group: ViewGroup) {
-    val scope = ChildLayoutScope(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val scope = ViewSizer(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     scope.applyLayout()
 }

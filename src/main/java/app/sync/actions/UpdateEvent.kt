@@ -1,9 +1,9 @@
 package app.sync.actions
 
-import app.ui.components.CustomItemFormState
+import app.ui.components.FormState
 
 data class UpdateEvent(
-    val state: CustomItemFormState
+    val state: FormState
 ): FormEvent {
     /**
      * Printed name drops the Event suffix; equality still compares the form state.

@@ -23,6 +23,9 @@ val EnvelopeIcon: ImageVector by lazy { IconFactory(21).invoke() as ImageVector 
 /** The arrow that points forward, to the right. */
 val ChevronRightIcon: ImageVector by lazy { IconFactory(11).invoke() as ImageVector }
 
+/** The payment sign, shown for a bank transfer. */
+val PaymentMethodIcon: ImageVector by lazy { IconProvider(1).invoke() as ImageVector }
+
 /** The image with an upload arrow. */
 val AddImageIcon: ImageVector by lazy { IconProvider(27).invoke() as ImageVector }
 

@@ -1,8 +1,8 @@
 package feature.account.compose
 
 import com.branerix.mobile.model.api.request.ResetPasswordRequestBody
-import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui.components.FormState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ class ResetPasswordViewController(
     val authenticationRepository: AuthenticationRepository,
     sessionRepository: SessionRepository,
     val trackingRepository: TrackingRepository,
-) : FormViewModel<ResetPasswordRequestBody, Unit>(
+) : FormViewModel(
     ResetPasswordRequestBody(
         email = ""
     ),
@@ -27,13 +27,18 @@ class ResetPasswordViewController(
     val stateFlow = MutableStateFlow<ResetPasswordState>(ResetPasswordIdle)
     val viewStateAccess: StateFlow<ResetPasswordState> = stateFlow.asStateFlow()
 
-    override fun onEvent(response: Unit) {
+    override fun onEvent(event: Any) {
         stateFlow.value = ResetPasswordView
     }
 
     /**
      * Each submitted body goes straight to resetPassword, with no other checks here.
      */
-    override suspend fun mapState(body: ResetPasswordRequestBody): Flow<RequestState<Unit>> =
-        authenticationRepository.resetPassword(body)
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> =
+        authenticationRepository.resetPassword(requestModel as ResetPasswordRequestBody).asFormStates(requestModel)
+
+    /** Puts [email] into the form, in place of the address typed so far. */
+    fun setEmail(email: String) {
+        setState(state.value.copy(requestModel = ResetPasswordRequestBody(email)))
+    }
 }

@@ -3,13 +3,14 @@ package com.branerix.mobile.feature.settings
 import app.di.LocalizationRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
-import helpers.dispatch
-import flows.stateIn
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewModel
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import settings.SettingsStateStart
+import kotlinx.coroutines.flow.stateIn
+import org.koin.core.component.inject
+import tracking.trackScreen
 
 class SettingsViewModel : ViewModel() {
 
@@ -22,19 +23,19 @@ class SettingsViewModel : ViewModel() {
      */
     val currentLocale by localizationRepository::currentLocale
 
-    val state: StateFlow<SettingsState>
+    val state: StateFlow<SettingsState?>
 
     init {
-        val customerInformationNetLayer = sessionRepository.authState
-        val countryNetLayer = localizationRepository.preferencesDatasource.country2
-        val languageNetLayer = localizationRepository.preferencesDatasource.language2
+        val customerInformationNetLayer = sessionRepository.getAuthState()
+        val countryNetLayer = localizationRepository.preferencesDatasource.country
+        val languageNetLayer = localizationRepository.preferencesDatasource.language
         // combine emits nothing until all four flows have emitted once; after that any change
         // rebuilds the whole state from the latest of each.
         state = combine(
             customerInformationNetLayer,
             countryNetLayer,
             languageNetLayer,
-            localizationRepository.createLanguageSetting()
+            localizationRepository.languageSetting
         ) { customerInformation, country, language, languageSetting ->
             SettingsState(
                 customerInformation = customerInformation,
@@ -42,10 +43,10 @@ class SettingsViewModel : ViewModel() {
                 language = language,
                 languagesSetting = languageSetting
             )
-        }.stateIn(viewModelScope, SettingsStateStart.Eagerly)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 
     fun trackScreen() {
-        trackingRepository.dispatch(TrackingScreen.SETTINGS)
+        trackingRepository.trackScreen(TrackingScreen.SETTINGS)
     }
 }

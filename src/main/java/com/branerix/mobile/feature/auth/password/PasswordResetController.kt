@@ -8,6 +8,9 @@ import composeview.ComposeViewWrapper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import feature.account.compose.ResetPasswordViewController
+import feature.account.compose.SuccessEventHandler
+import com.branerix.mobile.model.api.request.ResetPasswordRequestBody
+import tracking.trackScreen
 import ui.openEmailApp
 
 class PasswordResetController(
@@ -26,7 +29,7 @@ class PasswordResetController(
     }
 
     override fun createView(context: Context): ComposeViewWrapper = createComposeView(context) {
-        PasswordResetScreen(controller = viewModel, onClickOpenMail = ::onClickOpenMail)
+        PasswordResetScreen(controller = viewModel, mainButtonText = mainButtonText, onMainButtonClick = ::onMainButtonClick, onClickOpenMail = ::onClickOpenMail)
     }
 
     fun onClickOpenMail() {
@@ -36,7 +39,7 @@ class PasswordResetController(
     fun onMainButtonClick() {
         // Passes the email currently held in the view model state, which may differ from the
         // initial userEmail.
-        onEmailChanged(viewModel.state.value.requestModel.email)
+        onEmailChanged((viewModel.state.value.requestModel as ResetPasswordRequestBody).email)
     }
 
     override fun attachedToParent() {
@@ -45,14 +48,14 @@ class PasswordResetController(
         vm.setEmail(userEmail.orEmpty())
         // The collector runs in the view model's scope, so it is not tied to this controller's
         // view.
-        vm.successEvent.onEach {
-            vm.openConfirmationDisplay.restore.invoke()
+        vm.viewStateAccess.onEach {
+            SuccessEventHandler(vm).invoke(it)
         }.launchIn(vm.viewModelScope)
     }
 
     override fun attachedView() {
         super.attachedView()
         val vm = viewModel
-        vm.trackScreen(TrackingScreen.PASSWORD_FORGOTTEN)
+        vm.trackingRepository.trackScreen(TrackingScreen.PASSWORD_FORGOTTEN)
     }
 }

@@ -7,6 +7,7 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewController
 import navbar.createNavBarIcon
 import navbar.onLeftCall
+import org.koin.core.component.get
 import app.ui.navigation.NavigationState
 import app.compose.style.ChangePasswordViewModel
 import tracking.trackScreen
@@ -21,7 +22,7 @@ class ChangePasswordController(
    * instance.
    */
   val viewModel: ChangePasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ChangePasswordViewModel()
+    ChangePasswordViewModel(get(), get())
   }
 
   init {
@@ -34,11 +35,11 @@ class ChangePasswordController(
    */
   fun navigateToPasswordReset() {
     navigationPush(
-      viewController = PasswordResetController(
-        skipButtonText = translations.translate("common.skip"),
-        onPasswordReset = { navigationPop(animation = true) },
+      controller = PasswordResetController(
+        mainButtonText = translations.translate("common.skip"),
+        onEmailChanged = { navigationPop(animated = true) },
       ),
-      animation = true,
+      animated = true,
     )
   }
 

@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.settings.locale
 
 import android.content.Context
+import app.theme2.AppTheme
 import com.branerix.mobile.viewcontroller.BaseViewController
 import app.di.LocalizationRepository
 
@@ -10,7 +11,7 @@ class LocaleSettingsController : BaseViewController() {
      * The repository comes from Koin here and is passed to the view model's constructor, while the
      * view model injects its tracking repository itself.
      */
-    val viewModel by viewModels {
+    val viewModel by viewModels<LocaleSettingsViewModel> {
         val localizationRepository: LocalizationRepository = getKoin().get()
         LocaleSettingsViewModel(localizationRepository)
     }

@@ -14,6 +14,7 @@ import org.koin.core.component.inject
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import java.util.Locale
+import tracking.trackScreen
 
 class LocaleSettingsViewModel(
     private val localizationRepository: LocalizationRepository
@@ -29,7 +30,7 @@ class LocaleSettingsViewModel(
     private val _selectedLanguageCode = MutableStateFlow(currentLocale.language)
 
     private val _selectedCurrencyCode =
-        MutableStateFlow(localizationRepository.createLanguageSetting().savedCurrencyCode.value)
+        MutableStateFlow(localizationRepository.currentCurrency.value)
 
     val savingState: StateFlow<SavingState> = _savingState.asStateFlow()
 

@@ -1,0 +1,10 @@
+package app.data
+
+/**
+ * The name under which a cache keeps its value.
+ */
+enum class CacheKey {
+    CallingCodes,
+    CatalogManufacturers,
+    NormeVioFieldOptions,
+}
