@@ -5,12 +5,13 @@ import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.model.shared.LoginSource
 import com.branerix.mobile.model.api.request.RegisterRequestPre
-import com.branerix.mobile.model.api.response.RegisterResponse
 import com.branerix.mobile.model.api.response.RegistrationOptInType
 import com.branerix.mobile.model.domain.AnalyticsEvent
-import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui.components.FormState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,30 +24,30 @@ import android.net.Uri
  * content has loaded.
  */
 class RegistrationViewModel(
-    private val userRegisterOrigin: LoginSource,
+    val userRegisterOrigin: LoginSource,
     private val authenticationRepository: AuthenticationRepository,
     private val trackingRepository: TrackingRepository,
     urlRepository: UrlRepository
-) : FormViewModel<RegisterRequestPre, RegisterResponse>(RegisterRequestPre("", "", "", emptyMap())) {
+) : FormViewModel(RegisterRequestPre("", "", "", emptyMap())) {
     private val stateFlow = MutableStateFlow<RegistrationState>(LoadingState)
     val stateHolder: StateFlow<RegistrationState> = stateFlow.asStateFlow()
     val registerUrl: Uri = urlRepository.signInWithAppleUri(userRegisterOrigin)
 
-    override fun onEvent(response: RegisterResponse) {
+    override fun onEvent(event: Any) {
         trackingRepository.trackEvent(AnalyticsEvent.signUp) {}
         // This reads the form's state, not stateFlow, so the email is the one submitted in the
         // request.
-        val state = state.value
-        stateFlow.value = SuccessState(state.requestModel.email)
+        val state = this.state.value
+        stateFlow.value = SuccessState((state.requestModel as RegisterRequestPre).email)
     }
 
     init {
         viewModelScope.launch {
             // Error data is built with the form's current translations.
             when (val result = authenticationRepository.getRegistrationContent()) {
-                is RequestState.Error -> stateFlow.value =
-                    ErrorState(result.buildErrorData(getFormState().translations))
-                is RequestState.Success -> stateFlow.value =
+                is RequestResult.ErrorResult -> stateFlow.value =
+                    ErrorState(result.toErrorData(formState.getTranslations()))
+                is RequestResult.SuccessResult -> stateFlow.value =
                     ContentState(result.data.registrationOptIns)
             }
         }
@@ -56,7 +57,7 @@ class RegistrationViewModel(
      * If content has not loaded yet, no implicit opt-ins are added and only the user's own choices
      * are sent.
      */
-    override suspend fun mapState(state: RegisterRequestPre) = requestFlow {
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> = requestFlow(requestModel as RegisterRequestPre) { state ->
         val contentState = stateHolder.value as? ContentState
         // Implicit opt-ins are always sent as accepted
         val implicitOptIns =
@@ -73,5 +74,5 @@ class RegistrationViewModel(
                 context = userRegisterOrigin.toString()
             )
         )
-    }
+    }.asFormStates(requestModel)
 }

@@ -7,6 +7,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import app.config2.ChangeEmailViewModel
 import navbar.createNavBarIcon
 import navbar.onLeftCall
+import org.koin.core.component.get
 import app.ui.navigation.NavigationState
 import tracking.trackScreen
 
@@ -19,7 +20,7 @@ class EmailChangeFormController(
    * and the tracking call share this instance.
    */
   val viewModel: ChangeEmailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ChangeEmailViewModel()
+    ChangeEmailViewModel(get(), get())
   }
 
   init {

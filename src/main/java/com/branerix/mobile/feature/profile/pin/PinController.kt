@@ -30,7 +30,7 @@ class PinController : ViewController() {
 
     override fun getNavBarDescriptor(): NavigationState {
         return super.getNavBarDescriptor().apply {
-            iconViewFactory = { context ->
+            onAction = { context ->
                 createImageView(context, com.branerix.mobile.R.drawable.ic_topnav_pin)
             }
         }

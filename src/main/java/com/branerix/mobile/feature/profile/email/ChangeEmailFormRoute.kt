@@ -1,0 +1,73 @@
+package com.branerix.mobile.feature.profile.email
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.config2.ChangeEmailState
+import app.config2.ChangeEmailViewModel
+import com.branerix.mobile.model.api.request.ChangeEmailRequest
+import localization.LocalTranslations
+import ui.openEmailApp
+
+/**
+ * The form that changes the account's e-mail address: the new address and the button that sends
+ * it. Once the change is requested, the confirmation is shown; opening the mail app from there
+ * closes the form with [onClose].
+ */
+@Composable
+fun ChangeEmailFormRoute(viewModel: ChangeEmailViewModel, onClose: () -> Unit) {
+    val translations = LocalTranslations.current
+    val context = LocalContext.current
+    val formState by viewModel.state.collectAsState()
+    val response by viewModel.responses.collectAsState()
+    if (response == ChangeEmailState.Success) {
+        ChangeEmailConfirmationRoute(onOpenMailApp = {
+            context.openEmailApp()
+            onClose()
+        })
+        return
+    }
+    val request = formState.requestModel as ChangeEmailRequest
+    val errors = formState.errorData
+
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        OutlinedTextField(
+            value = request.email,
+            onValueChange = { viewModel.setState(formState.copy(requestModel = request.copy(email = it))) },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(translations.translate("changeEmail.newEmail")) },
+            isError = errors.fields["email"] != null,
+            supportingText = errors.fields["email"]?.let { { Text(it.joinToString("\n")) } },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            singleLine = true,
+        )
+        errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
+        Button(
+            onClick = { viewModel.loadState() },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !formState.isSubmitting,
+        ) {
+            if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("changeEmail.title"))
+        }
+    }
+}
