@@ -23,7 +23,7 @@ import app.model.shared.NormeVioType
 import app.persistence.UserSessionStore
 import app.results.UiResult
 import app.state.FlowStateHelper
-import app.store.CollectionType
+import app.callbacks3.NormeVioCategory as CollectionType
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.domain.LoginState
 import com.branerix.mobile.model.domain.TrackingScreen
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
 class NormeVioOverviewViewModel(
-    private val normeVioShowRepository: ShowRepository,
+    val normeVioShowRepository: ShowRepository,
     val localizationRepository: LocalizationRepository,
     urlRepository: ApiClientConfig,
     private val sessionRepository: SessionRepository,
@@ -85,7 +85,7 @@ class NormeVioOverviewViewModel(
      */
     val overviewState = FlowStateHelper.stateIn(
         combine(
-            (normeVioShowRepository as NormeVioShowRepositoryImpl).observeUpdates(CollectionType.NormeVioOverview),
+            (normeVioShowRepository as NormeVioShowRepositoryImpl).observeOnboardingSeen(CollectionType.NormeVioOverview),
             chartsState,
             SuccessCheckFunction(3, null) as suspend (Boolean, ScreenState) -> Boolean
         ),

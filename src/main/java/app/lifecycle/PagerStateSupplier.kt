@@ -1,7 +1,6 @@
 package app.lifecycle
 
 import app.model.shared.NormeVioType
-import app.ui.components2.currentPageOffset
 import kotlin.math.abs
 import lorsanex.ui.CollectionPagerState
 
@@ -14,31 +13,31 @@ class PagerStateSupplier(
             // The current page is used as an index into the enum entries, so pages must follow the
             // declaration order of NormeVioType. A page past the last entry throws
             // IndexOutOfBoundsException.
-            0 -> return NormeVioType.entries[pagerState.scrollPosition.currentPageState.intValue]
+            0 -> return NormeVioType.entries[pagerState.currentPage]
 
-            1 -> return pagerState.scrollPosition.currentPageOffsetFraction
+            1 -> return pagerState.currentPageOffsetFraction
 
             2 -> return pagerState.settledPage
 
-            3 -> return pagerState.scrollPosition.currentPage
+            3 -> return pagerState.currentPage
 
-            4 -> return pagerState.scrollPosition.currentPageOffsetFraction
+            4 -> return pagerState.currentPageOffsetFraction
 
-            5 -> return pagerState.scrollPosition.currentPage
+            5 -> return pagerState.currentPage
 
             6 -> {
                 val d = pagerState
                 // True only when the pager is off page 1 and the offset magnitude exceeds 0.8f.
                 // For example, 0.85 or -0.85 on page 0 gives true.
-                return d.scrollPosition.currentPageState.intValue != 1 &&
-                    abs(currentPageOffset(d)) > 0.8f
+                return d.currentPage != 1 &&
+                    abs(d.currentPageOffsetFraction) > 0.8f
             }
 
-            7 -> return pagerState.scrollPosition.currentPage
+            7 -> return pagerState.currentPage
 
-            8 -> return pagerState.scrollPosition.currentPage
+            8 -> return pagerState.currentPage
 
-            else -> return pagerState.scrollPosition.currentPage
+            else -> return pagerState.currentPage
         }
     }
 }

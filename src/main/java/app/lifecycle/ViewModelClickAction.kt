@@ -1,8 +1,7 @@
 package app.lifecycle
 
 import androidx.compose.runtime.MutableState
-import preferences.OnboardingPreferences
-import screens.OnboardingScreen
+import app.callbacks3.NormeVioCategory as OnboardingScreen
 
 class ViewModelClickAction(
     val viewModel: NormeVioOverviewViewModel,
@@ -15,7 +14,7 @@ class ViewModelClickAction(
             // to false.
             0 -> {
                 val screen = OnboardingScreen.NormeVioOverview
-                (viewModel.onboardingStore as OnboardingPreferences).markShown(screen)
+                viewModel.normeVioShowRepository.markOnboardingSeen(screen)
                 delegateState.value = false
             }
 

@@ -9,7 +9,7 @@ import app.lorsanex.LoadingState
 import app.lorsanex.NoMatch
 import app.lorsanex.TopMatch
 import app.lorsanex.NormeVioState
-import com.branerix.mobile.model.api.response.ScanMatch
+import com.branerix.mobile.model.api.response.ProductSummary
 import com.branerix.mobile.model.domain.FileData
 import loading.LoadingIndicatorView
 import com.branerix.mobile.model.api.shared.SearchParameters
@@ -27,9 +27,9 @@ class NormeVioLayout(context: Context, attributeSet: AttributeSet?, defStyleAttr
 
     lateinit var onSellWatch: (Long) -> Unit
 
-    lateinit var onAltClick: (ScanMatch, Int) -> Unit
+    lateinit var onAltClick: (ProductSummary, Int) -> Unit
 
-    lateinit var onThumbsUp: (ScanMatch) -> Unit
+    lateinit var onThumbsUp: (ProductSummary) -> Unit
 
     lateinit var onThumbsDown: () -> Unit
 

@@ -11,6 +11,7 @@ import app.di.NavigationEvent
 import app.di.ScreenEventBuilder
 import app.impressum.AppVersionController
 import app.model.shared.SearchTask
+import bd.b
 import com.branerix.mobile.feature.normevio.edit.genderdata.EditNormeVioItemGenderDataController
 import com.branerix.mobile.feature.normevio.edit.movementdata.EditNormeVioItemMovementDataController
 import com.branerix.mobile.feature.normevio.edit.notedata.EditNormeVioItemNoteDataController
@@ -61,10 +62,10 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
                 p1.value
             }
             6 -> {
-                (p1 as AuthUrlProvider).getUrl().buildUpon().appendEncodedPath("info/agb.htm").build() as Uri
+                (p1 as AuthUrlProvider).baseUrl().buildUpon().appendEncodedPath("info/agb.htm").build() as Uri
             }
             7 -> {
-                (p1 as AuthUrlProvider).getPrivacyPolicyURL()
+                (p1 as AuthUrlProvider).privacyPolicyUri()
             }
             8 -> {
                 p1 as bd.a_2

@@ -30,8 +30,11 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
     val textRight: LocalizedTextView
     internal var position: SegmentPosition = SegmentPosition.LEFT
     private var disabled = false
-    private var animatingToLeft = false
-    private var animatingToRight = false
+    internal var animatingToLeft = false
+    internal var animatingToRight = false
+
+    /** Whether an animator of the whole control runs. */
+    internal var isAnimating = false
 
     private val leftCallback = SegmentedControlCallback(this, 0)
     private val rightCallback = SegmentedControlCallback(this, 1)
@@ -94,6 +97,16 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
      */
     private val inverseSettlePosition: SegmentPosition
         get() = if (position == SegmentPosition.RIGHT) SegmentPosition.LEFT else SegmentPosition.RIGHT
+
+    /**
+     * A colour animator stopped: once neither direction animates, the listeners are re-routed to
+     * the settled side.
+     */
+    internal fun onAnimationStopped() {
+        if (!animatingToLeft && !animatingToRight) {
+            refreshAnimatorListeners()
+        }
+    }
 
     // Routes the color animators to the text views according to the settled side.
     internal fun refreshAnimatorListeners() {

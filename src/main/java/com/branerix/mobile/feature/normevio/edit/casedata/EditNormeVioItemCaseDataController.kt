@@ -20,7 +20,7 @@ internal class EditNormeVioItemCaseDataController(initialData: WatchCaseInfo) : 
     val viewModel: CaseDataViewModel by viewModels { NormeVioCaseInfoViewModel(initialData) }
 
     init {
-        title = commonCaseLabel(translations)
+        title = translations.commonCaseLabel()
     }
 
     override fun createView(ctx: Context) = createComposeView(ctx) {
@@ -38,7 +38,7 @@ internal class EditNormeVioItemCaseDataController(initialData: WatchCaseInfo) : 
 
     override fun getNavBarDescriptor(): NavBarDescriptor = super.getNavBarDescriptor().apply {
         actionViewFactory = {
-            createTextButton(it, commonCancel(translations)) { }
+            createTextButton(it, translations.commonCancel()) { }
         }
     }
 

@@ -8,7 +8,7 @@ import app.labels2.EditNormeVioItemFunctionParameters
 import app.labels2.EditNormeVioItemFunctionViewModel
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
-import app.dorsavel.ui.DorsaVelComposables
+import navbar.createTextButton
 
 /**
  * Edit screen for a collection item's functions, seeded with the current functions update request.
@@ -41,7 +41,7 @@ class EditNormeVioItemFunctionDataController(initialData: NormeVioUpdateFunction
     override fun getNavBarDescriptor(): NavigationState {
         // The nav bar shows a cancel text button that does nothing on click
         return super.getNavBarDescriptor().apply {
-            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), {}) }
+            onAction = { createTextButton(this, it, translations.commonCancel(), {}) }
         }
     }
 }

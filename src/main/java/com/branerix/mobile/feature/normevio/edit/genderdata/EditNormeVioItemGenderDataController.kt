@@ -10,7 +10,7 @@ import app.normevio.gender.EditNormeVioItemGenderDataViewModel
 import app.normevio.gender.EditNormeVioItemGenderDataViewModelParameters
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
-import app.dorsavel.ui.DorsaVelComposables
+import navbar.createTextButton
 
 /**
  * Edit screen for the item's gender; the starting value comes from initialData.
@@ -25,7 +25,7 @@ class EditNormeVioItemGenderDataController(initialData: NormeVioUpdateGenderRequ
     }
 
     init {
-        title = commonGenderLabel(translations)
+        title = translations.commonGenderLabel()
     }
 
     override fun createView(context: Context) =
@@ -50,7 +50,7 @@ class EditNormeVioItemGenderDataController(initialData: NormeVioUpdateGenderRequ
     // The nav bar shows a cancel text button that does nothing on click
     override fun getNavBarDescriptor(): NavigationState =
         super.getNavBarDescriptor().apply {
-            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
+            onAction = { createTextButton(this, it, translations.commonCancel(), { }) }
         }
 
     companion object {

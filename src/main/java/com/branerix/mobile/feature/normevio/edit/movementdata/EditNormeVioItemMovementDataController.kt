@@ -10,7 +10,7 @@ import app.movementdata.EditMovementDataViewModel
 import app.movementdata.EditMovementDataViewModelParameters
 import app.ui.navigation.NavigationState
 import api.request.NormeVioUpdateCaliberInfoRequest
-import app.dorsavel.ui.DorsaVelComposables
+import navbar.createTextButton
 
 /**
  * Edit screen for the item's caliber data, seeded with a caliber info update request.
@@ -22,7 +22,7 @@ class EditNormeVioItemMovementDataController(initialData: NormeVioUpdateCaliberI
     }
 
     init {
-        title = commonMovementLabel(translations)
+        title = translations.commonMovementLabel()
     }
 
     override fun createView(context: Context) = createComposeView(context) {
@@ -47,7 +47,7 @@ class EditNormeVioItemMovementDataController(initialData: NormeVioUpdateCaliberI
     // The nav bar shows a cancel text button that does nothing on click
     override fun getNavBarDescriptor(): NavigationState =
         super.getNavBarDescriptor().apply {
-            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
+            onAction = { createTextButton(this, it, translations.commonCancel(), { }) }
         }
 
     companion object {

@@ -9,7 +9,7 @@ import app.ui.navigation.NavigationState
 import editnote.EditNoteDataViewModel
 import editnote.EditNoteDataViewModelParameters
 import api.request.NormeVioUpdateNoteRequest
-import app.dorsavel.ui.DorsaVelComposables
+import navbar.createTextButton
 
 /**
  * Edit screen for the item's free-text note.
@@ -46,7 +46,7 @@ class EditNormeVioItemNoteDataController(initialData: NormeVioUpdateNoteRequest)
     override fun getNavBarDescriptor(): NavigationState {
         // The nav bar shows a cancel text button that does nothing on click
         return super.getNavBarDescriptor().apply {
-            onAction = { DorsaVelComposables.createTextButton(this, it, commonCancel(translations), { }) }
+            onAction = { createTextButton(this, it, translations.commonCancel(), { }) }
         }
     }
 
