@@ -40,7 +40,7 @@ class NormeVioOverviewViewModel(
     val normeVioShowRepository: ShowRepository,
     val localizationRepository: LocalizationRepository,
     urlRepository: ApiClientConfig,
-    private val sessionRepository: SessionRepository,
+    val sessionRepository: SessionRepository,
     trackingRepository: TrackingRepository
 ) : BaseViewModel() {
     val trackingHelper = TrackingRepositoryHolder(trackingRepository)

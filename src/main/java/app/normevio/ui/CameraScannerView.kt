@@ -18,12 +18,14 @@ import app.chrono.ui.logWarning
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.imageloader.ViewLifecycleCoroutineView
-import app.imageloader.setClickAction
+import ui.setClickAction
 import app.store.ComposeUtils
 import app.lorsanex.AppSetupLambda
 import com.branerix.mobile.CacheDirectory
+import com.branerix.mobile.R
 import com.branerix.mobile.controls.LocalizedTextView
 import com.branerix.mobile.feature.lorsanex.views.TorchView
+import app.scanner.TorchMode
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.model.domain.ImageFormat
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -95,7 +97,7 @@ class CameraScannerView(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The torch is reset before the early return, so it happens even when no provider was set.
-        torchButton.setState(TorchState.OFF)
+        torchButton.state = TorchMode.OFF
         val provider = cameraProvider ?: return
         provider.unbind(previewUseCase, imageCapture)
     }
@@ -128,7 +130,7 @@ class CameraScannerView(
     }
 
     fun handleResult(status: CameraStatus) {
-        torchButton.setState(TorchState.OFF)
+        torchButton.state = TorchMode.OFF
         // Whenever the callback runs, the torch and capture controls are disabled; setup is
         // reported as failed only on COMPLETE.
         status.showMessageToast(context, localizationRepository.translations) { state ->
@@ -147,11 +149,11 @@ class CameraScannerView(
             if (torchAvailable) {
                 torchButton.visibility = View.VISIBLE
                 torchLabel.visibility = View.VISIBLE
-                torchButton.setState(TorchState.OFF)
+                torchButton.state = TorchMode.OFF
             } else {
                 torchButton.visibility = View.GONE
                 torchLabel.visibility = View.GONE
-                torchButton.setState(TorchState.OFF)
+                torchButton.state = TorchMode.OFF
             }
         } catch (_: Exception) {
             // On failure the torch is hidden without resetting its state.
@@ -163,7 +165,7 @@ class CameraScannerView(
     private fun showCaptureError(message: String) {
         logWarning("Photo capture failed: $message")
         // The user always sees the generic error; the specific message goes only to the log.
-        Toast.makeText(context, translations.globalUnknownError, Toast.LENGTH_LONG).show()
+        Toast.makeText(context, translations.globalUnknownError(), Toast.LENGTH_LONG).show()
     }
 
 }

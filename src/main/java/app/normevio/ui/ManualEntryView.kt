@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chrono.ui.inflateView
 import app.lorsanex.AppSetupLambda
+import com.branerix.mobile.R
 import com.branerix.mobile.controls.LocalizedButtonCompose
 import com.branerix.mobile.legacystyleguide.molecules.ClearableEditText
 import com.branerix.mobile.legacystyleguide.molecules.SwitchableInputField

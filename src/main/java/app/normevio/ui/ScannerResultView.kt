@@ -12,7 +12,7 @@ import app.chrono.ui.inflateView
 import app.di.LocalizationRepository
 import app.drawable.callbacks.DrawableAnimationTarget
 import app.imageloader.getThemeAttributeData
-import app.imageloader.setClickAction
+import ui.setClickAction
 import app.placeholder.ImageRequestBuilder
 import app.store.ComposeUtils
 import app.lorsanex.AlternativesMatch

@@ -16,7 +16,6 @@ import login.LoginOrigin
 import app.model.shared.CollectionKind as WatchCollectionEntryPoint
 import app.model.shared.NormeVioType
 
-import data.AccountRepositoryImpl
 import app.analytics.AnalyticsTracker
 
 import kotlinx.coroutines.launch
@@ -27,8 +26,6 @@ import navigation.presentModal
 
 import app.lifecycle.NormeVioOverviewViewModel
 import app.lifecycle.ViewModelFactory
-
-import session.DefaultUserSession
 
 import widgets.iconButton
 
@@ -103,8 +100,8 @@ public final class ShowNormeVioOverviewController : ViewController() {
             setItems(listOf { context: Context ->
                 // Add button: logged-in users add directly, others log in first
                 iconButton(context, 2131231244) {
-                    val userSession = (viewModel.accountRepository as AccountRepositoryImpl).userSession as DefaultUserSession
-                    if (userSession.state.loginState.value == LoginState.LoggedIn) {
+                    val userSession = viewModel.sessionRepository
+                    if (userSession.isLoggedIn()) {
                         addNormeVioItem()
                     } else {
                         // Login is awaited in a coroutine, and the add flow opens only if login
