@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends scanner feedback in the caller's scope. The response is discarded.
  */
 class SubmitContinuation(
-    private val owner: LorsaNexRepository,
+    private val owner: LorsaNexRepositoryImpl,
     private val payload: LorsaNexFeedbackRequest
 ) : suspend (CoroutineScope) -> Unit {
 

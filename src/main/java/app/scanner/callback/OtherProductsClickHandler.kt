@@ -15,9 +15,9 @@ class OtherProductsClickHandler(private val onOtherProductClick: Function2<Lorsa
             0 -> onOtherProductClick.invoke(lorsaNexProduct, (state as ScanNoMatch).potentialProducts.minus(lorsaNexProduct))
             else -> {
                 val scanMatch = state as ScanMatch
-                // Removes the clicked product, then appends the certainty, e.g. similar [A, B]
-                // with A clicked gives [B, certainty].
-                onOtherProductClick.invoke(lorsaNexProduct, scanMatch.similarProducts.minus(lorsaNexProduct).plus(scanMatch.certainty))
+                // Removes the clicked product, then appends the top product, e.g. similar [A, B]
+                // with A clicked and top product T gives [B, T].
+                onOtherProductClick.invoke(lorsaNexProduct, scanMatch.similarProducts.minus(lorsaNexProduct).plus(scanMatch.topProduct))
             }
         }
     }

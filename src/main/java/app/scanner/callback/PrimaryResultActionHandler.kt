@@ -5,7 +5,7 @@ import app.scan.Result
 import com.branerix.mobile.feature.watchscannerresult.LorsaNexPrimaryResultController
 
 // The selector picks which click is tracked and which navigation follows.
-class PrimaryResultActionHandler(private val controller: LorsaNexPrimaryResultController, private val selector: Int) : Function0<Unit> {
+internal class PrimaryResultActionHandler(private val controller: LorsaNexPrimaryResultController, private val selector: Int) : Function0<Unit> {
     /**
      * Every branch casts the view model state to Result, so any other state type throws.
      */

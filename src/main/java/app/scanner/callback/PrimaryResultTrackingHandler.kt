@@ -6,14 +6,14 @@ import com.branerix.mobile.feature.watchscannerresult.LorsaNexPrimaryResultContr
 import com.branerix.mobile.model.api.response.Certainty
 
 // The selector picks which tracking event or action this handler performs.
-class PrimaryResultTrackingHandler(private val controller: LorsaNexPrimaryResultController, private val selector: Int) : Function1<Any?, Unit> {
+internal class PrimaryResultTrackingHandler(private val controller: LorsaNexPrimaryResultController, private val selector: Int) : Function1<Any?, Unit> {
     /**
      * Each selector casts obj to a different type; passing the wrong type for a selector throws
      * ClassCastException.
      */
     override fun invoke(obj: Any?) {
         when (selector) {
-            0 -> LorsaNexPrimaryResultController.onCertainty(controller, obj as Certainty)
+            0 -> controller.viewModel.trackLorsaNexResultScreen(obj as Certainty)
             1 -> {
                 controller.viewModel.trackSimilarWatchesCarouselSwipe(obj as Certainty)
                 // Set after tracking so the action handler's selector 2 skips later swipes on this

@@ -11,7 +11,7 @@ import com.branerix.mobile.model.api.response.LorsaNexResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 
-class ScanStateMapper(
+internal class ScanStateMapper(
   private val state: RequestState<LorsaNexResponse>,
   private val viewModel: LorsaNexResultViewModel,
 ) {
@@ -20,7 +20,7 @@ class ScanStateMapper(
       is RequestState.LoadingState -> ScanLoading
       is RequestResult.ErrorResult -> {
         val errorData = state.toErrorData(
-          viewModel.localizationRepository.getTranslations(),
+          viewModel.localizationRepository.translations,
         )
         ScanError(errorData)
       }

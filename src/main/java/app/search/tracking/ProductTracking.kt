@@ -3,7 +3,8 @@ package app.search.tracking
 import com.branerix.mobile.model.api.response.Certainty
 
 /**
- * The clicks on a scan result screen that are tracked, each with the certainty of the shown result.
+ * The views and clicks on a scan result screen that are tracked, the clicks each with the certainty
+ * of the shown result.
  */
 interface ProductTracking {
     fun trackBackToPreviousScreenClick(certainty: Certainty)
@@ -23,4 +24,12 @@ interface ProductTracking {
     fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty)
 
     fun trackSimilarWatchesCarouselSwipe(certainty: Certainty)
+
+    fun trackResultQualityInfoClick(certainty: Certainty)
+
+    /** A view of the result screen, told apart by how certain the scan is. */
+    fun trackLorsaNexResultScreen(certainty: Certainty)
+
+    /** A view of the screen of a product picked among the other results. */
+    fun trackLorsaNexOtherProductScreen()
 }

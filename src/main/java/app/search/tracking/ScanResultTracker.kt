@@ -106,4 +106,32 @@ class ScanResultTracker(
             builder = {},
         )
     }
+
+    override fun trackResultQualityInfoClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            eventName = TrackingEventName.interactTooltip,
+            builder = {},
+        )
+    }
+
+    /**
+     * High certainty is the green result, medium the yellow and low the red one.
+     */
+    override fun trackLorsaNexResultScreen(certainty: Certainty) {
+        trackingRepository.trackScreen(
+            screen = when (certainty) {
+                Certainty.High -> TrackingScreen.WATCH_SCAN_RESULT_GREEN
+                Certainty.Medium -> TrackingScreen.WATCH_SCAN_RESULT_YELLOW
+                Certainty.Low -> TrackingScreen.WATCH_SCAN_RESULT_RED
+            },
+            builder = {},
+        )
+    }
+
+    override fun trackLorsaNexOtherProductScreen() {
+        trackingRepository.trackScreen(
+            screen = TrackingScreen.WATCH_SCAN_RESULT_ALTERNATIVE,
+            builder = {},
+        )
+    }
 }

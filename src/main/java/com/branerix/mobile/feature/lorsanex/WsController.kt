@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import app.di.LorsaNexRepository
 import app.normevio.ui.NormeVioLayout
 import app.lorsanex.AlternativeMatch
+import app.lorsanex.OpenAddCollectionItemCoroutine
 import app.lorsanex.ActiveModal
 import app.lorsanex.IdleState
 import app.lorsanex.LoadingState
@@ -80,7 +81,7 @@ class WsController : ViewController() {
 
     private fun onAddToNormeVio(productId: Long) {
         launch {
-            navigationPush(AddToCollectionController(productId), true)
+            OpenAddCollectionItemCoroutine(this@WsController, productId)()
         }
     }
 
@@ -157,7 +158,7 @@ class WsController : ViewController() {
         // response must already be assigned, because reading the lateinit property first throws. A
         // missing id is sent as 0. The model and product fields stay null when the item is of the
         // other match type. An item's reference is its manufacturer's name.
-        lorsaNexRepository.submitFeedbackAsync(
+        lorsaNexRepository.submitFeedback(
             feedback = LorsaNexFeedbackRequest(
                 predictionId = response.id ?: 0L,
                 vote = "Yes",
@@ -205,12 +206,12 @@ class WsController : ViewController() {
             this.tracking = TrackingContext.watchScanAlternative
             this.action = TrackingType.standard
         }
-        // Selecting an alternative makes it the top match for the same response. The image path is
+        // Selecting an alternative shows it as the match for the same response. The image path is
         // empty when no file was captured.
-        wsState.value = TopMatch(
+        wsState.value = AlternativeMatch(
+            filePath = imageFileData?.file?.absolutePath ?: "",
             response = response,
-            imageUrl = imageFileData?.file?.absolutePath ?: "",
-            topItem = item,
+            lorsaNexItem = item,
             showFeedbackModule = showFeedbackModule
         )
     }

@@ -86,7 +86,7 @@ class WsFeedbackController(
                 feedback.model = null
             }
 
-            modelInput.switchable = false
+            modelInput.setSwitchable(false)
 
             sendButton.setClickAction {
                 lorsaNexRepository.submitFeedback(
@@ -126,19 +126,18 @@ class WsFeedbackController(
 
     /**
      * This does nothing when the view is not a ManualEntryView. The model input becomes switchable
-     * only when the picked manufacturer has at least one model.
+     * only when the repository knows the picked manufacturer.
      */
     private fun setModelsSwitchable(): Job {
         return launch {
             val modelInput = (view as? ManualEntryView)?.modelInput ?: return@launch
 
             if (feedback.manufacturer == null) {
-                modelInput.switchable = false
+                modelInput.setSwitchable(false)
                 return@launch
             }
 
-            val models = manufacturerRepository.getModelsForManufacturer(feedback.manufacturer!!.id)
-            modelInput.switchable = models.isNotEmpty()
+            modelInput.setSwitchable(manufacturerRepository.hasItemWithId(feedback.manufacturer!!.id))
         }
     }
 }

@@ -14,12 +14,12 @@ internal class LorsaNexPrimaryResultController(
     image: FileData,
     private val lorsaNexConfiguration: LorsaNexConfiguration,
 ) : LorsaNexResultController(lorsaNexConfiguration) {
-    private var isSwipeTracked: Boolean = false
+    var isSwipeTracked: Boolean = false
 
     /**
      * Built on first access, with its repositories resolved from Koin at that moment.
      */
-    private val viewModel: LorsaNexResultViewModel by ViewModelLazy(
+    val viewModel: LorsaNexResultViewModel by ViewModelLazy(
         {
             LorsaNexResultViewModel(
                 lorsaNexConfiguration.origin,

@@ -182,3 +182,16 @@ class QueryParams {
         }
     }
 }
+
+/** Writes [value] under the name of [key], replacing what the key held. */
+fun QueryParams.FilterBuilder.FilterBuilderScope.put(
+    key: SearchFilterKey,
+    value: Any,
+) = addValueToTargetValue(key, value)
+
+/** [params] with the changes of [block] applied, as new search parameters. */
+fun modify(
+    params: PersistentMap<String, Any>,
+    block: QueryParams.FilterBuilder.FilterBuilderScope.() -> Unit,
+): com.branerix.mobile.model.api.shared.SearchParameters =
+    com.branerix.mobile.model.api.shared.SearchParameters(QueryParams.FilterBuilder(block).build(params))

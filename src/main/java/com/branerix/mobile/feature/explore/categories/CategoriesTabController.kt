@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
 import app.tracking.Campaign
+import app.tracking.CategoriesScreen
+import app.tracking.CategoriesTabActionHandler
 import app.tracking.Checkout
 import app.tracking.LastViewedWatch
 import categories.ManufacturersDestination
@@ -24,6 +26,7 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.model.util.QueryParams
 import com.branerix.mobile.model.util.modify
+import com.branerix.mobile.model.util.put
 import com.branerix.mobile.viewcontroller.ViewController
 import navigation.findChronoTabController
 import org.koin.core.component.get
@@ -36,7 +39,7 @@ import layout.fillParentWidth
  */
 class CategoriesTabController : ViewController() {
 
-    val viewModel: CategoriesTabViewModel by retainedControllerViewModel(::createViewModel)
+    val viewModel: CategoriesTabViewModel by viewModel(::createViewModel)
     /**
      * Lazy, so the registry is read on first access only. If it is null then, the launcher stays
      * null for this controller's lifetime.
@@ -49,8 +52,8 @@ class CategoriesTabController : ViewController() {
 
     override fun createView(context: Context): ViewGroup {
         val composeView = createComposeView(context) {
-            CategoriesTabScreen(viewModel = viewModel, permissionRequestLauncher = permissionRequestLauncher,
-                    onAction = ::onNavAction)
+            CategoriesScreen(viewModel = viewModel, onNavAction = ::onNavAction,
+                    onLastViewedFavouriteClick = { watch -> CategoriesTabActionHandler(this@CategoriesTabController, 1).invoke(watch) })
         }
         composeView.fillParentWidth()
         return composeView
@@ -83,7 +86,7 @@ class CategoriesTabController : ViewController() {
         it.registerPermissionLauncher(::onNotificationPermissionResult)
     }
 
-    private fun onNotificationPermissionResult(isGranted: Boolean) {
+    fun onNotificationPermissionResult(isGranted: Boolean) {
         // Only denials are counted; a grant changes nothing.
         if (!isGranted) viewModel.reportDeniedNotificationPermission()
     }
@@ -100,7 +103,7 @@ class CategoriesTabController : ViewController() {
             }
 
             is LastViewedWatch -> {
-                viewModel.trackGA4Carousel(TrackingContext.ADD_AS_CUSTOM_WATCH, TrackingType.click)
+                viewModel.trackGA4Carousel(TrackingContext.addAsCustomWatch, TrackingType.click)
                 navigationPush(ObdaLiaController(navAction.watch.id), true)
             }
 
@@ -110,7 +113,7 @@ class CategoriesTabController : ViewController() {
                 viewModel.trackManufacturersClick(navAction.brand)
                 // Starts from the brand's category node and adds the brand name as the query label
                 // shown in search.
-                val controller = SearchResultController(modify(navAction.brand.categoryNodeId) {
+                val controller = SearchResultController(modify(navAction.brand.searchParameters) {
                     putManufacturerLabel(navAction)
                 })
                 navigationPush(controller, true)
@@ -118,7 +121,7 @@ class CategoriesTabController : ViewController() {
 
             is SearchModel -> {
                 viewModel.trackTopModelsClick(navAction.model)
-                val controller = SearchResultController(modify(navAction.model.queryParams) {
+                val controller = SearchResultController(modify(navAction.model.searchParameters) {
                     putTopModelLabel(navAction)
                 })
                 navigationPush(controller, true)
@@ -129,7 +132,7 @@ class CategoriesTabController : ViewController() {
                 true,
             )
 
-            TopModelsKey -> navigationPush(TopModelsController(), true)
+            TopModelsKey.instance -> navigationPush(TopModelsController(), true)
 
             WatchFinderDestination -> navigationPush(WebController(viewModel.watchFinderUrl), true)
         }
@@ -138,10 +141,10 @@ class CategoriesTabController : ViewController() {
     private fun QueryParams.FilterBuilder.FilterBuilderScope.putTopModelLabel(navAction: SearchModel) {
         // Brand and model joined by one space, e.g. "Brand A" and "Model 1" give "Brand A Model
         // 1".
-        put(SearchFilterKey.Query, "${navAction.model.brand} ${navAction.model.model}")
+        put(SearchFilterKey.QueryKey, "${navAction.model.manufacturerName} ${navAction.model.name}")
     }
 
     private fun QueryParams.FilterBuilder.FilterBuilderScope.putManufacturerLabel(navAction: SearchBrand) {
-        put(SearchFilterKey.Query, navAction.brand.brandName)
+        put(SearchFilterKey.QueryKey, navAction.brand.name)
     }
 }

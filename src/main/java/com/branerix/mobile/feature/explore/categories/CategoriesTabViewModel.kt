@@ -21,13 +21,15 @@ import com.branerix.mobile.model.api.response.TopModel
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.model.domain.TrackingScreen
+import tracking.trackScreen
 import com.branerix.mobile.viewcontroller.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import repository.AppStatusRepository
+import app.di.AppStatusRepository
 import app.di.CatalogViewLogRepository
 import app.tracking.DiscoverLoader
 import app.di.LocalizationRepository
@@ -119,7 +121,7 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
     }
 
     fun logCatalogViewEvent() {
-        catalogViewLogRepository.trackEvent(CatalogViewId.EXPLORE, null)
+        catalogViewLogRepository.recordLogVisit(CatalogViewId.EXPLORE, null)
     }
 
     /**
@@ -135,7 +137,7 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
 
     fun trackTopModelsClick(model: TopModel) = trackingManager.track(TrackingContext.popularModels, TrackingType.click)
 
-    fun trackTodoActionClick() = trackingManager.track(TrackingContext.TODO_ACTION, TrackingType.click)
+    fun trackTodoActionClick() = trackingManager.track(TrackingContext.checkoutStatusBox, TrackingType.click)
 
     fun trackManufacturersClick(brand: TopBrand) = trackingManager.track(TrackingContext.popularManufacturers, TrackingType.click)
 
@@ -159,7 +161,7 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
         TrackingAction(trackingManager, 2).invoke()
     }
 
-    fun trackScreen() = trackingManager.trackScreen()
+    fun trackScreen() = trackingManager.trackingRepository.trackScreen(TrackingScreen.CATEGORY)
 
     fun trackSecurityCarouselSwipe() {
         TrackingAction(trackingManager, 0).invoke()
