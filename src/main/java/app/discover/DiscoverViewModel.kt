@@ -34,7 +34,7 @@ class DiscoverViewModel(
 ) : BaseViewModel(), TabViewModel {
 
     // Start on the categories tab when the stored hint is set.
-    private val initialTab: TabConfig = if (((discoverRepository as DiscoverRepositoryImpl).discoverDatasource as FeedReadyHintStore).feedReadyHint.value) CategoriesTab.INSTANCE else FeedTab.INSTANCE
+    private val initialTab: TabConfig = if (((discoverRepository as DiscoverRepositoryImpl).discoverDatasource as FeedReadyHintStore).showFeedReadyHint.value) CategoriesTab.INSTANCE else FeedTab.INSTANCE
 
     private val tabSelectionState = MutableStateFlow(
         ShowTabs(initialTab, emptyList(), true),

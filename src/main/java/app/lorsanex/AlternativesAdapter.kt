@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.LocalizationRepository
-import app.drawable.callbacks.DrawableAnimationTarget
+import coil.target.ImageViewTarget
 import app.imageloader.setClickAction
 import app.placeholder.ImageRequestBuilder
 import app.pointer.lambda.DispatchLambda
@@ -46,7 +46,7 @@ internal class AlternativesAdapter(private val alternatives: AlternativesList) :
         val request = ImageRequestBuilder(imageView.context)
         // The image URL is taken from the item's condition field.
         request.data(item.condition)
-        request.target(DrawableAnimationTarget(imageView))
+        request.target(ImageViewTarget(imageView))
         val imageRequest = request.build()
         // The loader is looked up from the view's context on every bind.
         loader.enqueue(imageRequest)

@@ -2,7 +2,7 @@ package app.lorsanex
 
 import app.model.shared.CollectionKind
 import app.model.shared.LoginSource
-import app.ui.components3.showController
+import navigation.showController
 import com.branerix.mobile.feature.normevio.add.AddNormeVioItemNavigationController
 import com.branerix.mobile.feature.normevio.add.catalog.requireddata.AddNormeVioItemRequiredDataController
 import com.branerix.mobile.feature.lorsanex.WsController
@@ -19,7 +19,7 @@ internal class OpenAddCollectionItemCoroutine(
         if (isLoggedIn) {
             // Opens the add-item flow at the required-data step for this item, with the collection
             // kind set to LorsaNex.
-            showController(
+            controller.showController(
                 AddNormeVioItemNavigationController(
                     AddNormeVioItemRequiredDataController(
                         collectionItemId,

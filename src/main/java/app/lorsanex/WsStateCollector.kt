@@ -1,14 +1,14 @@
 package app.lorsanex
 
 import app.model.shared.CameraOrigin
-import app.ui.components3.showController
+import navigation.showController
 import com.branerix.mobile.RootController
 import com.branerix.mobile.feature.lorsanex.WsCameraController
 import com.branerix.mobile.feature.lorsanex.WsController
-import com.branerix.mobile.feature.lorsanex.views.WsRootView
+import app.normevio.ui.NormeVioLayout
 import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.domain.TrackingScreen
-import com.branerix.mobile.model.util.ApiResponseMapper
+import com.branerix.mobile.model.util.toDomainType
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WsStateCollector(
@@ -19,8 +19,8 @@ internal class WsStateCollector(
     }
 
     private suspend fun handleState(state: NormeVioState) {
-        // The cast throws if the controller's view is not a WsRootView.
-        val view = controller.view as WsRootView
+        // The cast throws if the controller's view is not a NormeVioLayout.
+        val view = controller.view as NormeVioLayout
         // The raw state is set first; the branches below may replace it with a copy carrying the
         // current feedback flag.
         view.state = state
@@ -41,9 +41,9 @@ internal class WsStateCollector(
                 // controller.
                 if (!controller.isCameraVisible) {
                     controller.showFeedbackModule = true
-                    showController(
+                    controller.showController(
                         WsCameraController(
-                            CameraOrigin.DiscoverTab,
+                            CameraOrigin.BuyingWatch,
                             view.onImageCaptured
                         ), animated = true
                     )
@@ -63,7 +63,7 @@ internal class WsStateCollector(
                 if (response != null) {
                     controller.response = response
                     controller.wsState.value =
-                        if (response.certainty == Certainty.Low || response.bestMatch == null) {
+                        if (response.certainty == Certainty.Low || response.getBestMatch() == null) {
                             NoMatch(
                                 imageFileData.file.absolutePath,
                                 response,
@@ -96,7 +96,7 @@ internal class WsStateCollector(
             is TopMatch -> {
                 if (state.trackScreen) {
                     controller.trackingRepository.trackScreen(
-                        ApiResponseMapper.toDomainType(state.response.certainty)
+                        state.response.certainty.toDomainType()
                     ) {
                         state.response
                     }

@@ -8,5 +8,5 @@ class FeedReadyHintStore : PersistentSettingsBase(), FeedReadyHintDatasource {
     /**
      * Defaults to true, so the hint shows until it is stored as false.
      */
-    private val showFeedReadyHint by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.ShowFeedReadyHint)
+    val showFeedReadyHint by ScreenComponents.createBoolPersistorWithDefault(this, true, TrackingFeature.ShowFeedReadyHint)
 }

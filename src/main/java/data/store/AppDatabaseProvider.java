@@ -2,6 +2,8 @@ package data.store;
 
 import android.content.Context;
 
+import coil.ImageLoader;
+
 /**
  * Builds the shared [instance] on first access.
  */
@@ -16,9 +18,7 @@ public final class AppDatabaseProvider {
                 // that waited on the lock get the stored one.
                 instance2 = instance;
                 if(instance2==null){
-                    context.getApplicationContext();
-                    NavigationStack provider = new NavigationStack(context);
-                    ImageLoader built = provider.build();
+                    ImageLoader built = new ImageLoader.Builder(context.getApplicationContext()).build();
                     instance = built;
                     instance2 = built;
                 }

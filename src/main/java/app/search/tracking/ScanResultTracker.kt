@@ -6,6 +6,7 @@ import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.util.toDomainType
 
 /**
  * Sends tracking for the scan-result screen. The funnel source derived from the camera origin is
@@ -114,16 +115,9 @@ class ScanResultTracker(
         )
     }
 
-    /**
-     * High certainty is the green result, medium the yellow and low the red one.
-     */
     override fun trackLorsaNexResultScreen(certainty: Certainty) {
         trackingRepository.trackScreen(
-            screen = when (certainty) {
-                Certainty.High -> TrackingScreen.WATCH_SCAN_RESULT_GREEN
-                Certainty.Medium -> TrackingScreen.WATCH_SCAN_RESULT_YELLOW
-                Certainty.Low -> TrackingScreen.WATCH_SCAN_RESULT_RED
-            },
+            screen = certainty.toDomainType(),
             builder = {},
         )
     }

@@ -1,5 +1,7 @@
 package app.ui.navigation
 
+import android.content.Context
+import android.view.View
 import app.imageloader.ImageLoaderModule
 import app.store.ComposeUtils
 import app.tracking.KoinResolver
@@ -14,6 +16,12 @@ class NavigationState(title: String?) : KoinComponent, DependencyProvider by Ima
     var isActive: Boolean = true
     var navigationBar: NavigationBar? = null
     var onStateChange: ((Any?) -> Unit)? = null
+
+    /**
+     * Builds the view that the bar shows in place of the title, such as a search field; with none,
+     * the bar shows the title.
+     */
+    var titleViewFactory: ((Context) -> View)? = null
 
     var title: String? = title
         set(value) {

@@ -74,10 +74,10 @@ class DiscoverController : TabViewController() {
         addChildController(VideosTabController())
     }
 
-    // The search field is the first child of the navigation bar's title container.
+    // The search field is the first child of the navigation bar's centre container.
     val inputField: SearchField?
-        get() = getNavBarDescriptor().navigationBar?.binding
-            ?.titleContainer
+        get() = getNavBarDescriptor().navigationBar?.navigationViews
+            ?.centerContainer
             ?.children
             ?.firstOrNull() as? SearchField
 

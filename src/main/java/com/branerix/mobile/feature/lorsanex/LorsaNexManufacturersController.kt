@@ -6,6 +6,8 @@ import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.viewModel
 import org.koin.core.component.get
 import app.lorsanex.FeedbackSelection
+import com.branerix.mobile.model.util.ViewActionHandler
+import ui.ManufacturersScreen
 
 class LorsaNexManufacturersController(val feedback: FeedbackSelection) : ViewController() {
     @Suppress("UNCHECKED_CAST")
@@ -22,6 +24,6 @@ class LorsaNexManufacturersController(val feedback: FeedbackSelection) : ViewCon
     }
 
     override fun createView(context: Context): ViewGroup = createComposeView(context) {
-        ScreenContent(viewModel)
+        ManufacturersScreen(viewModel, ViewActionHandler(this, 7))
     }
 }

@@ -6,6 +6,8 @@ import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.viewModel
 import org.koin.core.component.get
 import app.lorsanex.FeedbackSelection
+import app.chrono.ui.LorsaNexModelsContent
+import com.branerix.mobile.model.util.ViewActionHandler
 
 class LorsaNexModelsController(val feedback: FeedbackSelection) : ViewController() {
     init {
@@ -14,7 +16,7 @@ class LorsaNexModelsController(val feedback: FeedbackSelection) : ViewController
     }
 
     override fun createView(context: Context): ViewGroup = createComposeView(context) {
-        ScreenContent(viewModel)
+        LorsaNexModelsContent(viewModel, ViewActionHandler(this, 8))
     }
 
     @Suppress("UNCHECKED_CAST")

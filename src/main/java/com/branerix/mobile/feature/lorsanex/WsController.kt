@@ -25,6 +25,7 @@ import app.di.LorsaNexRepository
 import app.normevio.ui.NormeVioLayout
 import app.lorsanex.AlternativeMatch
 import app.lorsanex.OpenAddCollectionItemCoroutine
+import app.lorsanex.ObserveWsStateCoroutine
 import app.lorsanex.ActiveModal
 import app.lorsanex.IdleState
 import app.lorsanex.LoadingState
@@ -96,9 +97,7 @@ class WsController : ViewController() {
         launch {
             // The StateFlow delivers its current value first, so a newly attached view gets the
             // latest state right away and then every change.
-            wsState.collect { state ->
-                (view as? NormeVioLayout)?.state = state
-            }
+            ObserveWsStateCoroutine(this@WsController)()
         }
     }
 
@@ -218,6 +217,6 @@ class WsController : ViewController() {
 
     suspend fun analyzeImage(file: FileData): LorsaNexResponse? {
         // Any failed analysis comes back as null rather than throwing.
-        return lorsaNexRepository.analyzeImage(file).dataOrNull()
+        return lorsaNexRepository.analyzeImage(file).dataOrNull
     }
 }

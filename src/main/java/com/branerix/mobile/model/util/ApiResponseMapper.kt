@@ -4,14 +4,14 @@ import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.domain.TrackingScreen
 
 /**
- * The when has no else branch, so a new Certainty constant fails compilation until it is mapped
- * here.
+ * The result screen that a scan of the given certainty shows. The when has no else branch, so a new
+ * Certainty constant fails compilation until it is mapped here.
  */
 fun Certainty.toDomainType(): TrackingScreen {
     return when (this) {
-        Certainty.SureRecognition -> TrackingScreen.MY_ACCOUNT_DATA
-        Certainty.RecognitionPossible -> TrackingScreen.WATCH_SCAN_RESULT_GREEN
-        Certainty.NoRecognition -> TrackingScreen.WATCH_SCAN_RESULT_NO_RECOGNITION
+        Certainty.High -> TrackingScreen.WATCH_SCAN_RESULT_GREEN
+        Certainty.Medium -> TrackingScreen.WATCH_SCAN_RESULT_YELLOW
+        Certainty.Low -> TrackingScreen.WATCH_SCAN_RESULT_RED
     }
 
 }

@@ -62,7 +62,8 @@ class NavigationBar @JvmOverloads constructor(
 
     /**
      * The descriptor of the controller shown below the bar. Setting it links the descriptor to
-     * this bar and shows its title, or hides the bar when the descriptor is not visible.
+     * this bar and shows its title or title view, or hides the bar when the descriptor is not
+     * visible.
      */
     var navBarDescriptor: NavigationState? = null
         set(value) {
@@ -70,6 +71,12 @@ class NavigationBar @JvmOverloads constructor(
             field = value
             value?.navigationBar = this
             titleView.text = value?.title
+            // The descriptor's own title view, when it builds one, takes the title's place.
+            navigationViews.centerContainer.removeAllViews()
+            navigationViews.centerContainer.addView(
+                value?.titleViewFactory?.invoke(context) ?: titleView,
+                LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT),
+            )
             visibility = if (value == null || value.isVisible) View.VISIBLE else View.GONE
         }
 

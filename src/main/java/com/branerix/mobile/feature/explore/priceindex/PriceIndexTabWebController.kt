@@ -15,7 +15,7 @@ import tracking.trackScreen
 class PriceIndexTabWebController(priceIndexUrl: Uri) : BaseViewController() {
     @JvmField
     val navigator = BackNavigationHandler()
-    val viewModel by viewModel<WebViewController> { priceIndexUrl }
+    val viewModel by viewModelsFactory<WebViewController> { priceIndexUrl }
 
     init {
         title = translations.translate("price-index.page-title")

@@ -79,9 +79,9 @@ class WsHeaderView
             // the label. An empty title list would throw NoSuchElementException.
             certaintyLabel.text =
                 when (state) {
-                    is TopMatch -> certaintyTitles(translations, state.response.certainty).random()
+                    is TopMatch -> translations.certaintyTitles(state.response.certainty).random()
                     is AlternativeMatch -> translations.translate("ws.result.title.alternative")
-                    is NoMatch -> certaintyTitles(translations, Certainty.Low).random()
+                    is NoMatch -> translations.certaintyTitles(Certainty.Low).random()
                     else -> ""
                 }
 

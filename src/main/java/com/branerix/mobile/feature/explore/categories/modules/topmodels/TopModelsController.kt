@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
-import topmodelsui.TopModelsScreenContent
+import app.ui.screens.WatchScreens
+import com.branerix.mobile.model.util.ViewActionHandler
 
 class TopModelsController : BaseViewController() {
 
@@ -22,7 +23,7 @@ class TopModelsController : BaseViewController() {
    * The compose content reads state from the view model, which is created on first access.
    */
   override fun createView(context: Context): ViewGroup {
-    return createComposeView(context) { TopModelsScreenContent(viewModel) }
+    return createComposeView(context) { WatchScreens.TopModels(viewModel, ViewActionHandler(this, 14)) }
   }
 
   override fun attachedView() {
