@@ -6,6 +6,7 @@ import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.util.toDomainType
 
 /**
  * Sends tracking for the scan-result screen. The funnel source derived from the camera origin is
@@ -103,6 +104,27 @@ class ScanResultTracker(
     override fun trackSimilarWatchesCarouselSwipe(certainty: Certainty) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactCarousel,
+            builder = {},
+        )
+    }
+
+    override fun trackResultQualityInfoClick(certainty: Certainty) {
+        trackingRepository.trackEvent(
+            eventName = TrackingEventName.interactTooltip,
+            builder = {},
+        )
+    }
+
+    override fun trackLorsaNexResultScreen(certainty: Certainty) {
+        trackingRepository.trackScreen(
+            screen = certainty.toDomainType(),
+            builder = {},
+        )
+    }
+
+    override fun trackLorsaNexOtherProductScreen() {
+        trackingRepository.trackScreen(
+            screen = TrackingScreen.WATCH_SCAN_RESULT_ALTERNATIVE,
             builder = {},
         )
     }
