@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.annotation.Keep
 import androidx.core.net.toUri
+import androidx.navigation3.runtime.NavKey
 import com.branerix.mobile.feature.appstart.AppStartNavigationController
 import com.branerix.mobile.feature.debug.DebugNavigationController
 import com.branerix.mobile.model.domain.DeeplinkContext
@@ -155,6 +156,10 @@ object RootController : ModalStackController(R.layout.root_controller) {
             DeeplinkRoute.NONE -> handleDeeplinkAction(deeplink.action)
             else -> logNonfatal(DeeplinkNavigationException("Failed to handle context ${deeplink.requestedRoute.value} in ${this::class.simpleName}."))
         }
+    }
+
+    fun openCompose(history: List<NavKey>) {
+        // No screen in the code is opened for the navigation keys yet, and nothing emits a history.
     }
 
     fun onNavigationBarChange(event: NavigationBarState) {
