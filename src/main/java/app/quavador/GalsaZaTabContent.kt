@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.quavador
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,8 +14,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf
-import androidx.compose.ui.node.ComposeUiNode
+import app.compose.ComposeOutlines
+import measure.LayoutKt
+import node.ComposeUiNodeCompanion
+import runtime.ComposerSupport
 import attributes.AttributeRow
 import app.compose.AwardsContent
 import buttons.ActionButtons
@@ -379,8 +383,8 @@ class GalsaZaTabContent(
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = ComposeUiNode.Constructor
-                val materializer = materializerOf(Modifier)
+                val factory = ComposeUiNodeCompanion.constructor
+                val materializer = LayoutKt.modifierMaterializerOf(Modifier)
                 // A composer whose applier is not an Applier fails here instead of creating a
                 // node.
                 if (composer.applier !is Applier<*>) {
@@ -393,18 +397,18 @@ class GalsaZaTabContent(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                ComposerSupport.setNodeValue(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, composer)
+                ComposerSupport.setNodeValue(localMap, ComposeUiNodeCompanion.setCompositionLocalMap, composer)
+                val setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
                 // The key hash is written to the node only on insertion or when it differs from
                 // the remembered one, so unchanged runs skip the update.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                    @Suppress("UNCHECKED_CAST")
+                    composer.apply(compositeKeyHash, setCompositeKeyHash as Any.(Int) -> Unit)
                 }
                 // The node takes its modifier here, before its children are emitted.
-                materializer(SkippableUpdater(composer), composer, 0)
-                composer.startReplaceableGroup(2058660585)
+                ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any>(composer), composer, 2058660585)
                 // Vertical spacing: large above the title, extra small below it.
                 val top = composer.consume(LocalSpacings).spaceLarge
                 val bottom = composer.consume(LocalSpacings).spaceExtraSmall

@@ -25,7 +25,7 @@ import app.di.ChronographyRepository
 import app.di.LocalizationRepository
 import app.di.NotepadRepository
 import app.di.NotificationPermissionRepository
-import app.repository.SearchTaskRepository
+import app.di.CurrencyStore
 import app.di.SessionRepository
 import app.di.TeaserRepository
 import app.di.TrackingRepository
@@ -42,7 +42,7 @@ import tracking.trackScreen
 import app.imageloader.RunOnceGuard
 
 class SearchTaskViewModel : ViewModel() {
-    val searchTasksRepository: SearchTaskRepository by inject()
+    val searchTasksRepository: CurrencyStore by inject()
     val teaserRepository: TeaserRepository by inject()
     val sessionRepository: SessionRepository by inject()
     val appRatingRepository: AppRatingRepository by inject()
