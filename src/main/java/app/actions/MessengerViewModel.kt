@@ -63,6 +63,12 @@ public class MessengerViewModel(
         this.mutableState.value = ContentState(updater(data))
     }
 
+    /** Loads the conversation again and shows it, as the periodic refresh does. */
+    public suspend fun refresh() {
+        val communicationResponse = messengerRepository.getConversation(chatId).getDataOrNull() ?: return
+        updateState { it.withCommunicationResponse(communicationResponse) }
+    }
+
     public companion object {
         // Interval between conversation refreshes
         public val TIMEOUT: Duration = 30.toDuration(DurationUnit.SECONDS)

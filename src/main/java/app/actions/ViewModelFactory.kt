@@ -9,7 +9,7 @@ import app.collection.add.NormeVioAddItemViewModel
 import app.compose.cache.LoginViewModel
 import app.di.lambdas.LoginWebViewModel
 import app.otherdata.EditOtherDataViewModel
-import app.extras.MutableExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.koin.GlobalKoin
 import app.labels.EditNormeVioItemBaseDataViewModel
 import app.labels2.EditNormeVioItemFunctionViewModel
@@ -19,7 +19,6 @@ import app.obrotor.NorbeNiaListingController
 import app.productsearch2.ProductSearchViewModel
 import app.registration.RegistrationViewModel
 import app.search2.SearchViewModel
-import app.ui.components2.createViewModel
 import app.normevio.bracelet.EditBraceletInfoViewModel
 import app.normevio.gender.EditNormeVioItemGenderDataViewModel
 import app.normevio.optionaldata.PurchaseInfoViewModel
@@ -60,7 +59,7 @@ class ViewModelFactory(
                 val parameters = parametersProvider?.invoke()?.let { BrandAndModelPageInfo(it, 0) }
                 // The key is "" plus the KClass, that is its string form, so it depends only on
                 // the class. Two requests for the same class in the same store use the same key.
-                // Extras start as a new MutableExtras(0) on every call. A null qualifier selects
+                // Extras start as a new MutableCreationExtras() on every call. A null qualifier selects
                 // the unqualified definition. The root scope is looked up through GlobalKoin on
                 // each call, not at construction, so Koin has to be set up before invoke runs, not
                 // before the factory is created. Every branch below repeats this call with only
@@ -69,7 +68,7 @@ class ViewModelFactory(
                     modelClass = CtaInboxButtonStyle::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + CtaInboxButtonStyle::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -85,7 +84,7 @@ class ViewModelFactory(
                     modelClass = ObdaLiaViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + ObdaLiaViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -105,7 +104,7 @@ class ViewModelFactory(
                     modelClass = WebViewController::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + WebViewController::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -120,7 +119,7 @@ class ViewModelFactory(
                     modelClass = LoginViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + LoginViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -135,7 +134,7 @@ class ViewModelFactory(
                     modelClass = RegistrationViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + RegistrationViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -150,7 +149,7 @@ class ViewModelFactory(
                     modelClass = ChangeAddressViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + ChangeAddressViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -165,7 +164,7 @@ class ViewModelFactory(
                     modelClass = LoginWebViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + LoginWebViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -180,7 +179,7 @@ class ViewModelFactory(
                     modelClass = SearchViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + SearchViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -195,7 +194,7 @@ class ViewModelFactory(
                     modelClass = PurchaseInfoViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + PurchaseInfoViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -211,7 +210,7 @@ class ViewModelFactory(
                         modelClass = NormeVioAddItemViewModel::class,
                         viewModelStore = storeOwner.viewModelStore,
                         key = "" + NormeVioAddItemViewModel::class,
-                        extras = MutableExtras(0),
+                        extras = MutableCreationExtras(),
                         qualifier = null,
                         scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                         parameters = parameters
@@ -226,7 +225,7 @@ class ViewModelFactory(
                     modelClass = FilterViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + FilterViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -248,7 +247,7 @@ class ViewModelFactory(
                     modelClass = WebViewController::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + WebViewController::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -263,7 +262,7 @@ class ViewModelFactory(
                     modelClass = AddCustomItemViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + AddCustomItemViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -281,7 +280,7 @@ class ViewModelFactory(
                         modelClass = CalvoNorSessionController::class,
                         viewModelStore = storeOwner.viewModelStore,
                         key = "" + CalvoNorSessionController::class,
-                        extras = MutableExtras(0),
+                        extras = MutableCreationExtras(),
                         qualifier = null,
                         scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                         parameters = parameters
@@ -298,7 +297,7 @@ class ViewModelFactory(
                     modelClass = WebViewController::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + WebViewController::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -314,7 +313,7 @@ class ViewModelFactory(
                     modelClass = EditNormeVioItemBaseDataViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + EditNormeVioItemBaseDataViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -330,7 +329,7 @@ class ViewModelFactory(
                     modelClass = EditBraceletInfoViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + EditBraceletInfoViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -346,7 +345,7 @@ class ViewModelFactory(
                     modelClass = NormeVioCaseInfoViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + NormeVioCaseInfoViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -364,7 +363,7 @@ class ViewModelFactory(
                         modelClass = NorbeNiaListingController::class,
                         viewModelStore = storeOwner.viewModelStore,
                         key = "" + NorbeNiaListingController::class,
-                        extras = MutableExtras(0),
+                        extras = MutableCreationExtras(),
                         qualifier = null,
                         scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                         parameters = parameters
@@ -380,7 +379,7 @@ class ViewModelFactory(
                     modelClass = EditNormeVioItemFunctionViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + EditNormeVioItemFunctionViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -396,7 +395,7 @@ class ViewModelFactory(
                     modelClass = EditNormeVioItemGenderDataViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + EditNormeVioItemGenderDataViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -411,7 +410,7 @@ class ViewModelFactory(
                     modelClass = DetailViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + DetailViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -426,7 +425,7 @@ class ViewModelFactory(
                     modelClass = AddAdsDetailViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + AddAdsDetailViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -442,7 +441,7 @@ class ViewModelFactory(
                         modelClass = EditMovementDataViewModel::class,
                         viewModelStore = storeOwner.viewModelStore,
                         key = "" + EditMovementDataViewModel::class,
-                        extras = MutableExtras(0),
+                        extras = MutableCreationExtras(),
                         qualifier = null,
                         scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                         parameters = parameters
@@ -457,7 +456,7 @@ class ViewModelFactory(
                     modelClass = EditNoteDataViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + EditNoteDataViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -472,7 +471,7 @@ class ViewModelFactory(
                     modelClass = ProductSearchViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + ProductSearchViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -492,7 +491,7 @@ class ViewModelFactory(
                     modelClass = EditOtherDataViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + EditOtherDataViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters
@@ -513,7 +512,7 @@ class ViewModelFactory(
                     modelClass = PurchaseDataViewModel::class,
                     viewModelStore = storeOwner.viewModelStore,
                     key = "" + PurchaseDataViewModel::class,
-                    extras = MutableExtras(0),
+                    extras = MutableCreationExtras(),
                     qualifier = null,
                     scope = GlobalKoin.requireKoin().scopeRegistry.rootScope,
                     parameters = parameters

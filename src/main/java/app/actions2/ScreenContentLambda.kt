@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import android.net.Uri
 import app.actions.ControllerActionAdapter
-import app.browser.di.OffersAndSalesContent
+import app.browser.di.TransactionsScreen
 import app.browser.di.SellEventHandler
 import app.browser.di.SellLaunchAction
 import app.browser.di.SessionViewModel
@@ -28,7 +28,7 @@ import app.pointer.lambda.ImageGallery
 import app.presets.CurrencyViewState
 import app.norbenia.NorbeNiaViewModel
 import app.registration.ChangeHandlerFunction
-import app.sales.SalesViewModel
+import app.filter.NorbeNiaViewModel as SalesViewModel
 import app.search5.SearchResultsRenderer
 import app.ui.bridge.ReceiverFunctionAdapter
 import app.ui.compose.ControllerActionLambda
@@ -557,7 +557,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             }
             17 -> {
                 val restart: @Composable () -> Unit = {
-                    OffersAndSalesContent(
+                    TransactionsScreen(
                         primary as SessionViewModel,
                         secondary as NorbeNiaViewModel,
                         tertiary as SalesViewModel,

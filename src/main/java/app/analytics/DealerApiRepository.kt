@@ -2,6 +2,7 @@ package app.analytics
 
 import app.api.DealerApi
 import app.di.DealerRepository
+import com.branerix.mobile.model.api.request.SellerContactRequest
 import com.branerix.mobile.model.api.response.DealerImprintResponse
 import com.branerix.mobile.model.api.response.DealerInformationResponse
 import com.branerix.mobile.model.state.RequestResult
@@ -22,4 +23,8 @@ class DealerApiRepository constructor(
 
     override fun imprint(dealerId: Long): Flow<RequestResult<DealerImprintResponse>> =
         flow { emit(dealerApi.getDealerImprint(dealerId)) }
+
+    /** Sends the contact form's message to the dealer. */
+    fun sellerContact(state: SellerContactRequest): Flow<RequestState<Unit>> =
+        requestFlow(state) { dealerApi.sendDealerMessage(it) }
 }

@@ -3,6 +3,7 @@ package app.analytics
 import app.callbacks3.AlertListener
 import app.di.SellerTypeModel
 import app.interceptor.AbTestInterceptor
+import com.branerix.mobile.model.domain.AbVariant
 import com.branerix.mobile.model.domain.TestGroup
 
 class SellerTypeViewModel(
@@ -20,4 +21,11 @@ class SellerTypeViewModel(
                 .firstOrNull { it.name == "PRIS" }
             return abTest?.testGroup ?: TestGroup.Undefined
         }
+
+    /** Where the test headers are read from. */
+    val store: AlertListener
+        get() = abTestDatasource
+
+    /** The side of the private-seller test that this installation is on. */
+    fun currentVariant(): AbVariant = AbVariant.of(sellerType)
 }

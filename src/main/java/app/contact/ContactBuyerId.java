@@ -1,7 +1,5 @@
 package app.contact;
 
-import app.ui.jalnora.StringResolver;
-
 public final class ContactBuyerId implements ContactIdentifier {
     public final long communicationId;
 
@@ -31,6 +29,6 @@ public final class ContactBuyerId implements ContactIdentifier {
 
     @Override
     public final String toString() {
-        return StringResolver.appendAndBuild(new StringBuilder("ContactBuyer(communicationId="), this.communicationId, ")");
+        return new StringBuilder("ContactBuyer(communicationId=").append(this.communicationId).append(")").toString();
     }
 }

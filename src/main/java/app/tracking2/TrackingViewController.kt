@@ -1,6 +1,9 @@
 package app.tracking2
 
 import app.di.TrackingRepository
+import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.viewcontroller.BaseViewModel
 
 /**
@@ -8,4 +11,21 @@ import com.branerix.mobile.viewcontroller.BaseViewModel
  */
 class TrackingViewController(
     val trackingRepository: TrackingRepository
-): BaseViewModel()
+) : BaseViewModel() {
+
+    /** The funnel's text search was chosen. */
+    fun trackTextSearchClick() {
+        trackingRepository.trackEvent(TrackingEventName.interactButton) {
+            this.tracking = TrackingContext.useSearch
+            this.action = TrackingType.standard
+        }
+    }
+
+    /** The funnel's watch scanner was chosen. */
+    fun trackLorsaNexClick() {
+        trackingRepository.trackEvent(TrackingEventName.interactButton) {
+            this.tracking = TrackingContext.lorsaNex
+            this.action = TrackingType.standard
+        }
+    }
+}

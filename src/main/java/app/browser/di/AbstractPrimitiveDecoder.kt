@@ -18,6 +18,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -41,22 +42,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import localization.LocalTranslations
-import login.LoginPrompt
 import navigation.Navigator
-import offers.OffersList
-import offers.OffersViewModel
 import org.koin.androidx.compose.koinViewModel
+import app.filter.NorbeNiaViewModel as SalesViewModel
+import app.norbenia.NorbeNiaViewModel as OffersViewModel
+import app.session.SessionUiState.Hidden
+import app.session.SessionUiState.LoggedIn
+import app.session.SessionUiState.LoggedOut
 import org.koin.core.parameter.parametersOf
 import sales.SalesList
-import sales.SalesViewModel
-import tabs.TransactionTabs
 import theme.LocalSpacing
 import theme.LocalTypography
 import theme.constrainedContentWidth
 import tracking.Tracker
-import transactions.Hidden
-import transactions.LoggedIn
-import transactions.LoggedOut
 import util.collectState
 import util.logError
 import watchlist.WatchCarousel
@@ -179,15 +177,15 @@ fun OffersAndSalesPager(
 }
 
 @Composable
-fun TransactionsScreen(
-    viewModel: TransactionsViewModel,
+internal fun TransactionsScreen(
+    viewModel: SessionViewModel,
     offersViewModel: OffersViewModel,
     salesViewModel: SalesViewModel,
-    onOffersAction: ListingAction,
-    onSalesAction: ListingAction,
-    onLogin: LoginAction
+    onOffersAction: SellEventHandler,
+    onSalesAction: SellEventHandler,
+    onLogin: SellLaunchAction
 ) {
-    val state by viewModel.state.collectState()
+    val state by viewModel.uiState.collectAsState()
     when (state) {
         LoggedIn -> OffersAndSalesPager(
             { OffersList(offersViewModel, onOffersAction) },
@@ -200,7 +198,7 @@ fun TransactionsScreen(
             LaunchedEffect(state) {
                 viewModel.onLoggedOut()
             }
-            LoginPrompt { viewModel.login(onLogin) }
+            LoginPrompt(onLogin)
         }
 
         // Hidden renders nothing.

@@ -2,6 +2,7 @@ package app.browser.di
 
 import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import api.request.norbenia.AdsFunnelOrigin
 import app.analytics.AuthUrlProvider
@@ -12,18 +13,17 @@ import app.browser.target.ObdaLiaTarget
 import app.browser.target.WebView2
 import app.contact.ContactBuyerId
 import app.contact.ContactIdentifier
+import app.di.UrlRepository
 import app.contact.DownloadInvoice
 import app.contact.InfoMessage
-import app.contact.OpenInBrowser
-import app.contact.OpenInWebView
-import app.ui.util.UiHelpersKt
+import app.contact.ExternalBrowser as OpenInBrowser
+import app.contact.WebView as OpenInWebView
+import app.ui.util.openCustomTab
 import com.branerix.mobile.feature.messenger.detail.MessengerDetailController
 import com.branerix.mobile.feature.sell.SellController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.domain.ImageFormat
-import com.google.crypto.tink.shaded.protobuf.P_2
-import kotlin.text.y_2
 
 /**
  * Branch 0 handles SheetAction values, and every other branch handles ContactIdentifier values.
@@ -45,11 +45,11 @@ internal class SellEventHandler(val controller: SellController, val context: Con
                     val url = (action as ExternalBrowser).url
                     // The custom tab receives the URL built by buildWebUrl, not the raw action
                     // URL.
-                    UiHelpersKt.openCustomTab(context, (sessionViewModel.urlRepository as AuthUrlProvider).buildWebUrl(UrlModuleDefinition(0, url), true))
+                    context.openCustomTab((sessionViewModel.urlRepository as AuthUrlProvider).buildWebUrl(UrlModuleDefinition(0, url) as UrlRepository.() -> Uri, true))
                 } else if (action is WebView2) {
                     sellController.navigationPush(WebController((action as WebView2).url), true)
                 } else if (action is ObdaLiaTarget) {
-                    sellController.navigationPush(ObdaLiaController((action as ObdaLiaTarget).url), true)
+                    sellController.navigationPush(ObdaLiaController((action as ObdaLiaTarget).watchId), true)
                 }
             }
             else -> {
@@ -66,12 +66,12 @@ internal class SellEventHandler(val controller: SellController, val context: Con
                     val request = DownloadManager.Request((action as DownloadInvoice).url)
                     val invoiceName = (action as DownloadInvoice).invoiceName
                     downloadManager.enqueue(
-                        request.setTitle(invoiceName).setMimeType(imageFormat.mimeType).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, P_2.o(y_2.J("#", invoiceName)).append(imageFormat.extension).toString()).setNotificationVisibility(1)
+                        request.setTitle(invoiceName).setMimeType(imageFormat.mimeType).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, StringBuilder(invoiceName.removePrefix("#")).append(imageFormat.extension).toString()).setNotificationVisibility(1)
                     )
                 } else if (action is OpenInBrowser) {
                     val sessionViewModel2 = sellController.viewModel
                     val url2 = (action as OpenInBrowser).url
-                    UiHelpersKt.openCustomTab(context, (sessionViewModel2.urlRepository as AuthUrlProvider).buildWebUrl(UrlModuleDefinition(0, url2), true))
+                    context.openCustomTab((sessionViewModel2.urlRepository as AuthUrlProvider).buildWebUrl(UrlModuleDefinition(0, url2) as UrlRepository.() -> Uri, true))
                 } else if (action is OpenInWebView) {
                     sellController.navigationPush(WebController((action as OpenInWebView).url), true)
                 } else {

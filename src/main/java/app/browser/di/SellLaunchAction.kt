@@ -1,7 +1,7 @@
 package app.browser.di
 
 import api.request.norbenia.AdsFunnelOrigin
-import app.translations.Idle
+import app.session.SessionUiState.LoggedIn
 import com.branerix.mobile.feature.sell.SellController
 import coroutines.CoroutineLauncher
 
@@ -18,9 +18,9 @@ internal class SellLaunchAction(val controller: SellController, val branch: Int)
             else -> {
                 val sellController = controller
                 val adsFunnelOrigin = AdsFunnelOrigin.Offers
-                // The offer is created directly only in the Idle state. In any other state,
+                // The offer is created directly only when signed in. In any other state,
                 // LoginThenCreateOfferCoroutine is launched instead.
-                if (sellController.viewModel.uiState.flow.value == Idle) {
+                if (sellController.viewModel.uiState.value == LoggedIn) {
                     sellController.createNewOffer(adsFunnelOrigin)
                 } else {
                     CoroutineLauncher.launch(sellController, null, null, loginThenCreateOffer(sellController), 3)

@@ -1,10 +1,11 @@
 package app.communication.work
 
 import com.branerix.mobile.model.api.request.SellerContactRequest
-import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
 import app.analytics.DealerApiRepository
 import app.analytics.SessionViewModel
+import app.ui.components.FormState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,15 +14,14 @@ import app.di.SessionRepository
 import app.di.TrackingRepository
 
 class SellerContactViewModel(
-    private val dealerId: Long,
-    private val dealerName: String,
-    private val dealerRepository: DealerRepository,
+    val dealerId: Long,
+    val dealerName: String,
+    val dealerRepository: DealerRepository,
     sessionRepository: SessionRepository,
     val trackingRepository: TrackingRepository,
-) : FormViewModel<SellerContactRequest, Unit>(
-    initialState =
+) : FormViewModel(
         SellerContactRequest(
-            dealerId = dealerId,
+            merchantId = dealerId,
             sellerName = dealerName,
             name = sessionRepository.getAuthState().value?.user?.profile?.displayName ?: "",
             message = "",
@@ -34,20 +34,18 @@ class SellerContactViewModel(
     /**
      * Starts as Form and is set to Done only by onEvent; others see it read-only.
      */
-    private val formState: MutableStateFlow<BrandAndModelPageInfo> = MutableStateFlow(BrandAndModelPageInfo.Form)
-    val formSubmitter: StateFlow<BrandAndModelPageInfo> = formState.asStateFlow()
+    private val formState: MutableStateFlow<SellerContactFormState> = MutableStateFlow(SellerContactFormState.Form)
+    val formSubmitter: StateFlow<SellerContactFormState> = formState.asStateFlow()
 
     /** Marks the form as done once the request has succeeded. */
-    override fun onEvent(response: Unit) {
-        formState.value = BrandAndModelPageInfo.Done
+    override fun onEvent(event: Any) {
+        formState.value = SellerContactFormState.Done
     }
 
-    override suspend fun mapState(state: SellerContactRequest): Any {
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
         // Throws ClassCastException unless dealerRepository is a DealerApiRepository.
-        return (dealerRepository as DealerApiRepository).requestFlow<Unit> {
-            asResponse {
-                sellerContact(state = state)
-            }
-        }
+        return (dealerRepository as DealerApiRepository)
+            .sellerContact(state = requestModel as SellerContactRequest)
+            .asFormStates(requestModel)
     }
 }

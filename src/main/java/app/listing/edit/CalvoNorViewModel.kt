@@ -3,7 +3,6 @@ package app.listing.edit
 import androidx.lifecycle.viewModelScope
 import app.analytics.FetchWatchLambda
 import app.analytics.LocalizationRepositoryImpl
-import app.analytics.NorbeNiaRepositoryImpl
 import app.di.LocalizationRepository
 import app.analytics.NorbeNiaRepository
 import app.flow.ActionFlow
@@ -15,9 +14,9 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.BaseViewModel
-import dc.MutableStateFlow
-import dc.ReadonlyStateFlow
-import dc.launchIn
+import app.flow.ReadOnlyStateFlow as ReadonlyStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
 
 class CalvoNorViewModel(
     val watchId: Long,
@@ -43,9 +42,10 @@ class CalvoNorViewModel(
     }
 
     fun loadNorbeNia() {
-        // Both casts require the concrete implementations, or they throw ClassCastException.
-        val repository = norbeNiaRepository as NorbeNiaRepositoryImpl
-        val fetchWatch = FetchWatchLambda(watchId, null)
+        // The translations cast requires the concrete implementation, or it throws
+        // ClassCastException.
+        val repository = norbeNiaRepository
+        val fetchWatch = FetchWatchLambda(watchId)
         val requestStates = requestFlow(repository.norbeNiaApi, fetchWatch)
         // ScopeOfDelivery is visible only while loading and hidden once an error or success
         // arrives.
@@ -53,7 +53,7 @@ class CalvoNorViewModel(
             val isLoading = requestState is RequestState.LoadingState
             (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.ScopeOfDelivery, isLoading)
             // Exhaustive over the three states, so no else branch is needed.
-            val contentState = when (requestState) {
+            val contentState = when (requestState as RequestState<*>) {
                 RequestState.LoadingState -> Loading
                 is RequestResult.ErrorResult -> Error(requestState.toErrorData((localizationRepository as LocalizationRepositoryImpl).translations))
                 is RequestResult.SuccessResult -> Content((requestState.data as NorbeNiaScopeOfDeliveryResponse).scopeOfDelivery)

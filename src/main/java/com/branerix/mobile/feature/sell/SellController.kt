@@ -8,13 +8,13 @@ import com.branerix.mobile.feature.sell.ads.add.entrypoint.AddAdsEntryPointFullS
 import com.branerix.mobile.feature.sell.offers.add.search.AddAdsFullscreenController
 import com.branerix.mobile.feature.sell.offers.add.search.AddAdsItemSearchController
 import com.branerix.mobile.viewcontroller.ViewController
-import navbar.createDescriptorView
+import navbaritems.createItemView
 import navigation.showController
 import app.norbenia.NorbeNiaViewModel as PrivateSellerViewModel
 import app.filter.NorbeNiaViewModel as SalesViewModel
 import app.browser.di.SessionViewModel
-import sellstate.LoggedInState
-import sellstate.LoggedOutState
+import app.session.SessionUiState.LoggedIn as LoggedInState
+import app.session.SessionUiState.LoggedOut as LoggedOutState
 import urls.prepareChronoUrlForExternalBrowser
 
 internal class SellController : ViewController() {
@@ -39,7 +39,7 @@ internal class SellController : ViewController() {
 
     fun createNewOffer(origin: AdsFunnelOrigin) {
         // The entry point flag picks which funnel opens. Both funnels receive the same origin.
-        if (viewModel.addAdsEntryPoint.isEnabled.value) {
+        if (viewModel.isVariant1Active.value) {
             showController(AddAdsEntryPointFullScreenController(AddAdsEntryPointController(origin)), animated = true)
         } else {
             showController(AddAdsFullscreenController(AddAdsItemSearchController(origin)), animated = true)
@@ -49,7 +49,7 @@ internal class SellController : ViewController() {
     fun load() {
         // State is set from the session on each call, so the screen follows a login or logout that
         // happened elsewhere.
-        viewModel.state.value =
+        viewModel._uiState.value =
             if (viewModel.sessionRepository.isLoggedIn()) LoggedInState else LoggedOutState
         offersViewModel.reloadIfLoggedIn()
         salesViewModel.loadSales()
@@ -79,9 +79,9 @@ internal class SellController : ViewController() {
 
     override fun getNavBarDescriptor() = super.getNavBarDescriptor().apply {
         // Replaces any items from the superclass descriptor with the sell actions alone.
-        items = listOf { context: Context ->
-            createDescriptorView(context) { SellNavBarActions(controller = this@SellController) }
-        }
+        setItems(listOf { context: Context ->
+            createItemView(context) { SellNavBarActions(controller = this@SellController) }
+        })
     }
 
     override fun revealedByModal(modal: ViewController) {

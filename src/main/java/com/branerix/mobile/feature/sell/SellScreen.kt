@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.sell
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.browser.di.OffersAndSalesContent
+import app.browser.di.TransactionsScreen
 import app.browser.di.SellEventHandler
 import app.browser.di.SellLaunchAction
 import app.browser.di.SessionViewModel
@@ -26,5 +26,5 @@ internal fun SellScreen(
     val onSheetAction = remember(activeController, context) { SellEventHandler(activeController, context, 0) }
     val onContactAction = remember(activeController, context) { SellEventHandler(activeController, context, 1) }
     val onLogin = remember(activeController) { SellLaunchAction(activeController, 0) }
-    OffersAndSalesContent(viewModel, offersViewModel, salesViewModel, onSheetAction, onContactAction, onLogin)
+    TransactionsScreen(viewModel, offersViewModel, salesViewModel, onSheetAction, onContactAction, onLogin)
 }

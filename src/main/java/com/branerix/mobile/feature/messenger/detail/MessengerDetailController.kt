@@ -18,7 +18,7 @@ import com.branerix.mobile.model.api.shared.MessengerActionDto
 import com.branerix.mobile.model.domain.ImagePagerData
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
-import messengerscreen.MessengerDetailViewModel
+import app.actions.MessengerViewModel
 import app.messenger.ContentState
 import app.messenger.MessengerDetailParameters as MessengerDetailArgs
 import app.ui.navigation.NavigationState
@@ -33,7 +33,7 @@ import util.openFile
 
 public class MessengerDetailController(communicationId: Long) :
     ViewController() {
-    public val viewModel by viewModels<MessengerDetailViewModel> {
+    public val viewModel by viewModels<MessengerViewModel> {
         MessengerDetailArgs(communicationId)
     }
 
@@ -138,7 +138,7 @@ public class MessengerDetailController(communicationId: Long) :
         // otherwise nothing happens.
         when (action.type) {
             "ViewObdaLia" -> {
-                (viewModel.store.state.value as? ContentState)?.data?.watch?.let { watch ->
+                (viewModel.state.value as? ContentState)?.data?.watch?.let { watch ->
                     navigationPush(ObdaLiaController(watchId = watch.watchId), animated = true)
                 }
             }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.onEach
 import app.di.DealerRepository
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
+import com.branerix.mobile.model.state.RequestResult
+import org.koin.core.component.inject
 
 class SellerImprintViewModel(private val dealerId: Long) : ViewModel() {
 
@@ -38,13 +40,13 @@ class SellerImprintViewModel(private val dealerId: Long) : ViewModel() {
             .imprint(dealerId)
             .onEach { apiResult ->
                 when (apiResult) {
-                    is ApiResultSuccess -> {
+                    is RequestResult.SuccessResult -> {
                         ViewState.Content(
                             imprint = apiResult.data
                         )
                     }
 
-                    is ApiResultError -> ViewState.Failure(apiResult.message)
+                    is RequestResult.ErrorResult -> ViewState.Failure(apiResult.toErrorData(translations))
                 }.also {
                     // Every emission replaces the state, so a later error overwrites shown content
                     // and a later success clears an error.

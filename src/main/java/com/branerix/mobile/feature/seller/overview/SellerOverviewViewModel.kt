@@ -18,6 +18,7 @@ import app.di.NotificationPermissionRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.imageloader.RunOnceGuard
+import org.koin.core.component.inject
 
 class SellerOverviewViewModel(
     dealerId: Long
@@ -62,7 +63,7 @@ class SellerOverviewViewModel(
     fun onTopOffersCarouselSwiped() {
         topOfferTrackingHandler.runOnce {
             trackingRepository.trackEvent(TrackingEventName.interactCarousel) {
-                context = TrackingContext.dealerTopOffers
+                tracking = TrackingContext.dealerTopOffers
                 action = TrackingType.swipe
             }
         }
@@ -70,7 +71,7 @@ class SellerOverviewViewModel(
 
     fun trackTopOfferClick() {
         trackingRepository.trackEvent(TrackingEventName.interactCarousel) {
-            context = TrackingContext.dealerTopOffers
+            tracking = TrackingContext.dealerTopOffers
             action = TrackingType.click
         }
     }

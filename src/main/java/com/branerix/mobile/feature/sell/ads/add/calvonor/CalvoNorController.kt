@@ -16,7 +16,7 @@ class CalvoNorController(
     listingId: Long
 ) : ViewController() {
 
-    val viewModel: CalvoNorSessionController by viewModel(parameters = {
+    val viewModel: CalvoNorSessionController by viewModels(parameters = {
         listingId
     })
     init {
@@ -43,7 +43,7 @@ class CalvoNorController(
     }
 
     override fun getNavBarDescriptor(): NavBarDescriptor = super.getNavBarDescriptor().apply {
-        setRightItems(listOf { context: Context ->
+        setItems(listOf { context: Context ->
             createTextButton(
                 context,
                 translations.translate("private-seller.add-funnel.end-funnel"),

@@ -15,7 +15,6 @@ import navbar.createTextButton
 import navigation.dismissTopModal
 import navigation.showController
 import api.request.norbenia.AdsFunnelOrigin
-import scanner.AddAdsWatchScannerNavigation
 import app.tracking2.TrackingViewController
 
 /**
@@ -43,7 +42,7 @@ public class AddAdsEntryPointController(public val origin: AdsFunnelOrigin): Vie
 
         // On a scan result, the result screen is pushed onto this stack first and the camera modal
         // is dismissed after, so the result screen is already in place when the camera closes.
-        showController(WsCameraController(CameraOrigin.NorbeNiaFunnel) {
+        showController(WsCameraController(CameraOrigin.SellingWatch) {
             navigationPush(LorsaNexPrimaryResultController(it, AddAdsWatchScannerNavigation(this)), false)
             dismissTopModal()
         }, true)

@@ -31,7 +31,7 @@ class AddAdsDetailController(
         val viewModel = viewModel
         // remember keys the flow to the view model, so recomposition keeps collecting the same
         // flow.
-        val viewState by remember(viewModel) { viewModel.viewState }.collectAsState()
+        val viewState by remember(viewModel) { viewModel.stateFlow }.collectAsState()
 
         AddAdsDetailScreen(
             state = viewState,
@@ -46,7 +46,7 @@ class AddAdsDetailController(
 
         // Any emission closes the whole add flow through the parent container. The emitted value
         // is ignored, and collection is launched in this controller's scope.
-        viewModel.actions
+        viewModel.eventFlow
             .onEach { parent?.dismissController() }
             .launchIn(this)
     }

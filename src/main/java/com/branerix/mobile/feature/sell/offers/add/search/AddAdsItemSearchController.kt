@@ -55,7 +55,7 @@ class AddAdsItemSearchController(
         navigationPush(AddAdsCustomWatchController(origin = origin), animated = true)
     }
 
-    private fun onOpenInBrowser(url: Uri) {
+    fun onOpenInBrowser(url: Uri) {
         // If no context is available, the tab is not opened, but the flow below is still
         // dismissed.
         context?.openCustomTab(uri = url)
@@ -66,7 +66,7 @@ class AddAdsItemSearchController(
     /**
      * The selected watch id becomes the product id of the detail screen.
      */
-    private fun onWatchItemClick(watchId: Long) {
+    fun onWatchItemClick(watchId: Long) {
         navigationPush(
             controller = AddAdsDetailController(
                 productId = watchId,
