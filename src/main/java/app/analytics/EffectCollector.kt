@@ -10,8 +10,8 @@ import app.persistence.ConsentStore
 import app.persistence.PersistentCookieJar
 import app.persistence.PushSyncStore
 import datepicker.DatePickerState
-import app.permissions.requestNotificationPermission
-import app.result.WebResult
+import app.imageloader.requestNotificationPermission
+import app.ui.base.WebResult
 import app.scanner.TorchMode
 import app.tracking.AppsFlyerDelegateWrapper
 import com.appsflyer.AppsFlyerProperties
@@ -47,10 +47,10 @@ class EffectCollector(val target: Any?, val type: Int) : FlowCollector<Any?> {
         when (type) {
             0 -> {
                 val vm = target as NotificationSettingsSync
-                // A failed result triggers a settings sync with null. Any other value resets the
+                // A new session triggers a settings sync with null. The end of a session resets the
                 // stored token and channels to empty strings.
                 when (value) {
-                    is WebResult.Failure -> vm.syncSettings(null)
+                    is WebResult.WebSession -> vm.syncSettings(null)
                     else -> {
                         // This cast fails if the datasource is any other implementation than
                         // PushSyncStore.
@@ -116,7 +116,7 @@ class EffectCollector(val target: Any?, val type: Int) : FlowCollector<Any?> {
             }
             7 -> {
                 val tvc = target as TabViewController
-                val selectedIndex = (value as TabState).index()
+                val selectedIndex = (value as TabState).selectedTab
                 tvc.selectTab(selectedIndex)
             }
             // Stores the first value and aborts, so the collection ends after one emission and the
@@ -135,7 +135,7 @@ class EffectCollector(val target: Any?, val type: Int) : FlowCollector<Any?> {
             10 -> {
                 val controller = target as FeedController
                 // Without a launcher, no permission request is made.
-                controller.permissionRequestLauncher?.let { requestNotificationPermission(it) }
+                controller.permissionRequestLauncher?.let { it.requestNotificationPermission() }
             }
             11 -> (target as EditNormeVioItemBaseDataController).navigationPop(true)
             12 -> (target as EditNormeVioItemBraceletDataController).navigationPop(true)
