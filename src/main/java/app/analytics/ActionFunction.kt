@@ -79,10 +79,11 @@ import customitem.ResetAction
 import app.watch.collection.UpdateAction
 import app.sync.actions.UpdateEvent
 import app.sync.actions.UploadAction
-import datasource.BasicAuthProvider
+import app.callbacks3.BadgeListener
+import app.callbacks3.HeaderListener
+import app.callbacks3.TrackingListener
 import app.callbacks3.DispatchFunction1
 import app.callbacks3.EventListener
-import datasource.RefererProvider
 import app.callbacks3.ReviewRepository
 import app.callbacks3.ScreenStateListener
 import app.callbacks3.SecondaryServiceFactory
@@ -686,7 +687,7 @@ class ActionFunction(
                 }
                 // The binding lets lookups by the bound interface type resolve this same
                 // singleton.
-                DefinitionBinding.bind(ModuleRegistration(module, entry1), ReviewRepository::class)
+                DefinitionBinding.bind(ModuleRegistration(module, entry1), BadgeListener::class)
                 val factory3 = ServiceFactory()
                 val beanDefinition2 = ServiceDefinition(qualifier, HmacSigningInterceptor::class, null, factory3, kind, secondaryTypes)
                 val entry2 = BeanFactoryEntry(beanDefinition2, 0)
@@ -704,7 +705,7 @@ class ActionFunction(
                 if (autoRegister) {
                     module.registerEager(entry3)
                 }
-                DefinitionBinding.bind(ModuleRegistration(module, entry3), BasicAuthProvider::class)
+                DefinitionBinding.bind(ModuleRegistration(module, entry3), HeaderListener::class)
                 val factory4 = ServiceFactory(4)
                 val beanDefinition4 = ServiceDefinition(qualifier, AppVersionInterceptor::class, null, factory4, kind, secondaryTypes)
                 val entry4 = BeanFactoryEntry(beanDefinition4, 0)
@@ -759,7 +760,7 @@ class ActionFunction(
                 if (autoRegister) {
                     module.registerEager(entry9)
                 }
-                DefinitionBinding.bind(ModuleRegistration(module, entry9), RefererProvider::class)
+                DefinitionBinding.bind(ModuleRegistration(module, entry9), TrackingListener::class)
                 return Unit
             }
             24 -> return handleAction(p1)

@@ -19,5 +19,5 @@ class AddRepository(
    /**
     * Builds a request flow from addApi and a continuation holding this request.
     */
-   fun addProduct(request: NormeVioAddItemRequest) = requestFlow(addApi, AddItemContinuation(request))
+   fun addProduct(request: NormeVioAddItemRequest) = requestFlow(addApi) { it.addWatchItem(request) }
 }

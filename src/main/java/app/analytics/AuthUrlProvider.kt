@@ -41,7 +41,7 @@ class AuthUrlProvider(
 
     override fun contactUri(): Uri = baseUrl()
         .buildUpon()
-        .appendPath((localizationPreferencesDatasource as RegionalSettings).language2.value as String?)
+        .appendPath((localizationPreferencesDatasource as RegionalSettings).language.value as String?)
         .appendEncodedPath("info/contact.htm")
         .build()
 
@@ -56,7 +56,7 @@ class AuthUrlProvider(
         val builder = url(this)
             .buildUpon()
             .appendQueryParameter("SETLANG", localization.locale.toString())
-            .appendQueryParameter("SETCURR", localization.currency2.value as String?)
+            .appendQueryParameter("SETCURR", localization.currency.value as String?)
         // aah is added only when requested and the current session has one; otherwise only SETLANG
         // and SETCURR are added.
         if (withAah) {

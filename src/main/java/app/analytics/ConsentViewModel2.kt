@@ -27,6 +27,6 @@ class ConsentViewModel2(
         // scope.
         val virtualLifecycleOwner = androidx.lifecycle.a0_2.h(lifecycleScope)
         val configDispatcher = ConfigDispatcher(21)
-        NormeVioHelpers.mapStateIn(consentTypes2, virtualLifecycleOwner, configDispatcher)
+        with(NormeVioHelpers) { consentTypes2.mapStateIn(virtualLifecycleOwner, configDispatcher) }
     }
 }

@@ -14,6 +14,6 @@ class FeedRequestContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs in the caller's scope, so cancelling that scope cancels the request.
-        viewModel.feedApi.postItemVisitedEvent(FeedItemIdRequest(request.id))
+        viewModel.feedApi.postItemVisitedEvent(FeedItemIdRequest(request.feedHistoryItemIdentifier))
     }
 }

@@ -28,8 +28,8 @@ class FilterCategoriesLoader(
             return@flow
         }
         // Reached only when neither result is an error; !! throws if a value is still null.
-        val result3 = result1.getOrNull()!!
-        val result4 = result2.getOrNull()!!
-        emit(RequestResult.Success(FilterGroupsWithCategories(result3, result4)))
+        val result3 = result1.dataOrNull!!
+        val result4 = result2.dataOrNull!!
+        emit(RequestResult.SuccessResult(FilterGroupsWithCategories(result3, result4)))
     }
 }

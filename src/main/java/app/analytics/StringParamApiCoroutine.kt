@@ -4,7 +4,7 @@ import app.api.UserSettingsApi
 
 class StringParamApiCoroutine(private val query: String) {
     /**
-     * Passes the query unchanged to lookup on the supplied API.
+     * Passes the query unchanged as the category id to the supplied API.
      */
-    suspend operator fun invoke(api: UserSettingsApi) = api.lookup(query)
+    suspend operator fun invoke(api: UserSettingsApi) = api.getEmailCategory(query)
 }

@@ -22,6 +22,6 @@ class SupportPhoneProvider (
             .getPhoneNumbers(localizationPreferencesDatasource.targetShippingCountry.value)
             .dataOrNull
             ?.phoneNumbers
-            ?.run { generalSupport ?: general }
+            ?.run { GeneralSupport ?: General }
             ?: this.supportPhoneNumber
 }

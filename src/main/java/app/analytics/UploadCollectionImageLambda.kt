@@ -17,8 +17,8 @@ public class UploadCollectionImageLambda(private val request: FileData) : suspen
      */
     public override suspend operator fun invoke(api: ImageApi): Any? =
         api.addImage(
-            imageType = ImageType.NormeVioImage,
-            imageId = null,
-            image = request.file.asRequestBody(request.contentType.toMediaTypeOrNull())
+            type = ImageType.NormeVioImage,
+            watermark = null,
+            data = request.file.asRequestBody(request.contentType.toMediaTypeOrNull())
         )
 }

@@ -1,5 +1,6 @@
 package app.analytics
 
+import okhttp3.RequestBody.Companion.asRequestBody
 import app.api.ImageApi
 import app.model.shared.ImageType
 import app.chrono.ui.ScreenHelpers
@@ -13,7 +14,7 @@ class WatchImageUploader(val item: FileData) {
      */
     suspend operator fun invoke(imageApi: ImageApi): Any? {
         val mediaType = ScreenHelpers.parseMediaType(item.contentType)
-        val source = jd.H_2(mediaType, item.file)
+        val source = item.file.asRequestBody(mediaType)
         return imageApi.addImage(ImageType.NormeVioImage, null, source)
     }
 }

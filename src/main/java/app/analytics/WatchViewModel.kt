@@ -19,7 +19,7 @@ class WatchViewModel(
     init {
         // Started on construction in the lifecycle's scope, so it is cancelled when that lifecycle
         // is destroyed.
-        lifecycle.coroutineScope.launch(block = ProfileUpdateContinuation(this))
+        lifecycle.coroutineScope.launch { ProfileUpdateContinuation(this@WatchViewModel)() }
     }
 
     suspend fun fetchWatch(
@@ -39,16 +39,16 @@ class WatchViewModel(
         brandName: String,
         modelName: String, reason: ReportReason, details: String
     ): Any? {
-        // Sends the reason's key, not the reason object. Only whether the call succeeded is
+        // Sends the reason's name, not the reason object. Only whether the call succeeded is
         // returned.
         val response = watchApi.reportWatch(
-            ReportWatchRequest(brandName, modelName, reason.key, details)
+            ReportWatchRequest(brandName, modelName, reason.name, details)
         )
-        return response.isSuccess()
+        return response.isSuccess
     }
 
     suspend fun fetchWatchById(id: Long): Any? {
-        val response = watchApi.getWatchById(id)
+        val response = watchApi.getRelatedWatches(id)
         return response.dataOrNull
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import app.data.SettingsStore
 import Yc.f
 import android.view.View
 import app.di.NavigationEvent

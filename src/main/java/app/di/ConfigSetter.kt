@@ -9,11 +9,18 @@ import org.koin.core.definition.BeanDefinition
  */
 class ConfigSetter(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
-        val definition = arg as BeanDefinition<*>
-        val interfaces = definition.primaryType.java.interfaces
-            .filter { it.name.startsWith("app.") }
-            .map { it.kotlin }
-        definition.secondaryTypes = definition.secondaryTypes + interfaces
+        (arg as BeanDefinition<*>).bindImplementedInterfaces()
         return Unit
     }
+}
+
+/**
+ * Binds this definition to the app's interfaces that its class implements directly, so that a
+ * lookup by one of them finds the same instance.
+ */
+fun BeanDefinition<*>.bindImplementedInterfaces() {
+    val interfaces = primaryType.java.interfaces
+        .filter { it.name.startsWith("app.") }
+        .map { it.kotlin }
+    secondaryTypes = secondaryTypes + interfaces
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import app.adapters.ListAdapterImpl
 import app.assets.LocalizationRepository
 import app.data.BookmarkSettings
+import app.di.bindImplementedInterfaces
 import app.data.CacheSettings
 import app.data.CallingCodesCache
 import app.data.CatalogManufacturersCache
@@ -58,46 +59,46 @@ class UrlModuleDefinition(@JvmField val kind: Int, @JvmField val url: Uri) : Fun
             else -> {
                 // Fails if param is null or not a Module.
                 val module = param as Module
-                module.singleOf(::AppSettingsStore) { }
-                module.singleOf(::BookmarkSettings) { }
-                module.singleOf(::LocalizationRepository) { }
+                module.singleOf(::AppSettingsStore) { bindImplementedInterfaces() }
+                module.singleOf(::BookmarkSettings) { bindImplementedInterfaces() }
+                module.singleOf(::LocalizationRepository) { bindImplementedInterfaces() }
                 // Built from the captured url rather than resolved by Koin. The bind makes
                 // requests for BaseUrlRepository return this same single instance.
                 module.single { DebugBaseUrlStore(url) } bind BaseUrlRepository::class
-                module.singleOf(::JsonHolder) { }
-                module.singleOf(::AnalyticsTracker) { }
-                module.singleOf(::CacheSettings) { }
-                module.singleOf(::FabStore) { }
-                module.singleOf(::FeedReadyHintStore) { }
-                module.singleOf(::FeedStore) { }
-                module.singleOf(::GoogleAnalyticsTracker) { }
-                module.singleOf(::NotificationSettings) { }
-                module.singleOf(::CallingCodesCache) { }
-                module.singleOf(::CatalogManufacturersCache) { }
-                module.singleOf(::OnboardingSettings) { }
-                module.singleOf(::NoOpAnalyticsListener) { }
-                module.singleOf(::FcmTokenProvider) { }
+                module.singleOf(::JsonHolder) { bindImplementedInterfaces() }
+                module.singleOf(::AnalyticsTracker) { bindImplementedInterfaces() }
+                module.singleOf(::CacheSettings) { bindImplementedInterfaces() }
+                module.singleOf(::FabStore) { bindImplementedInterfaces() }
+                module.singleOf(::FeedReadyHintStore) { bindImplementedInterfaces() }
+                module.singleOf(::FeedStore) { bindImplementedInterfaces() }
+                module.singleOf(::GoogleAnalyticsTracker) { bindImplementedInterfaces() }
+                module.singleOf(::NotificationSettings) { bindImplementedInterfaces() }
+                module.singleOf(::CallingCodesCache) { bindImplementedInterfaces() }
+                module.singleOf(::CatalogManufacturersCache) { bindImplementedInterfaces() }
+                module.singleOf(::OnboardingSettings) { bindImplementedInterfaces() }
+                module.singleOf(::NoOpAnalyticsListener) { bindImplementedInterfaces() }
+                module.singleOf(::FcmTokenProvider) { bindImplementedInterfaces() }
                 // get() lets Koin resolve the constructor argument. The bind exposes the instance
                 // to anything that asks for AppStartHook.
                 module.single { PcaNotepadSettings(get()) } bind AppStartHook::class
-                module.singleOf(::FieldOptionsCache) { }
-                module.singleOf(::PersistentCookieJar) { }
-                module.singleOf(::HistorySettings) { }
-                module.singleOf(::NetworkSettings) { }
-                module.singleOf(::PushSyncStore) { }
-                module.singleOf(::RatingStore) { }
-                module.singleOf(::RegionalSettings) { }
-                module.singleOf(::SearchSettings) { }
-                module.singleOf(::VoluntaryFeedbackStore) { }
-                module.singleOf(::SearchTaskSettings) { }
-                module.singleOf(::ShownSurveyStore) { }
-                module.singleOf(::SurveySettings) { }
-                module.singleOf(::UserSessionStore) { }
-                module.singleOf(::ListAdapterImpl) { }
-                module.singleOf(::ConsentStateHolder) { }
-                module.singleOf(::AuthStateHolder) { }
-                module.singleOf(::SettingsStore) { }
-                module.singleOf(::ConsentStore) { }
+                module.singleOf(::FieldOptionsCache) { bindImplementedInterfaces() }
+                module.singleOf(::PersistentCookieJar) { bindImplementedInterfaces() }
+                module.singleOf(::HistorySettings) { bindImplementedInterfaces() }
+                module.singleOf(::NetworkSettings) { bindImplementedInterfaces() }
+                module.singleOf(::PushSyncStore) { bindImplementedInterfaces() }
+                module.singleOf(::RatingStore) { bindImplementedInterfaces() }
+                module.singleOf(::RegionalSettings) { bindImplementedInterfaces() }
+                module.singleOf(::SearchSettings) { bindImplementedInterfaces() }
+                module.singleOf(::VoluntaryFeedbackStore) { bindImplementedInterfaces() }
+                module.singleOf(::SearchTaskSettings) { bindImplementedInterfaces() }
+                module.singleOf(::ShownSurveyStore) { bindImplementedInterfaces() }
+                module.singleOf(::SurveySettings) { bindImplementedInterfaces() }
+                module.singleOf(::UserSessionStore) { bindImplementedInterfaces() }
+                module.singleOf(::ListAdapterImpl) { bindImplementedInterfaces() }
+                module.singleOf(::ConsentStateHolder) { bindImplementedInterfaces() }
+                module.singleOf(::AuthStateHolder) { bindImplementedInterfaces() }
+                module.singleOf(::SettingsStore) { bindImplementedInterfaces() }
+                module.singleOf(::ConsentStore) { bindImplementedInterfaces() }
                 // A module declaration block yields Unit. The declared return type is Any only
                 // because the kind 0 branch returns a Uri.
                 return Unit

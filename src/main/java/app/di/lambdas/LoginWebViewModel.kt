@@ -1,5 +1,7 @@
 package app.di.lambdas
 
+import app.analytics.SystemInfoRepository
+
 import android.net.Uri
 import app.di.AppLinkResolverRepository
 import app.di.AuthenticationRepository
@@ -32,7 +34,7 @@ class LoginWebViewModel(
     urlRepository,
     chrono24AppLinkResolverRepository,
     localizationRepository,
-    systemInfoRepository
+    systemInfoRepository as SystemInfoRepository
 ) {
     /**
      * This flow has no replay and no buffer. emit waits for every collector and is dropped when

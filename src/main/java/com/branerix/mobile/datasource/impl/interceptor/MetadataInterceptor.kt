@@ -3,6 +3,7 @@ package com.branerix.mobile.datasource.impl.interceptor
 import androidx.lifecycle.a0_2
 import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
 import app.analytics.KoinComponentBase
+import app.callbacks3.LoadListener
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -27,7 +28,7 @@ import java.nio.charset.Charset
  * Replaces JSON response bodies with their "payload" member and forwards GA4 items from "metaData"
  * to channelSink. Non-JSON bodies pass through unchanged.
  */
-class MetadataInterceptor(val json: Json) : KoinComponentBase(1), Interceptor {
+class MetadataInterceptor(val json: Json) : KoinComponentBase(1), Interceptor, LoadListener {
 
     /**
      * There is no replay and no buffer, so an emit with no collector is dropped, and with
