@@ -7,12 +7,15 @@ import app.callbacks.LambdaDispatcher
 import app.session.SessionLifecycleProvider
 import com.branerix.mobile.model.domain.BasicAuth
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
+import app.analytics.BaseUrlRepository
+import app.di.bindImplementedInterfaces
 
 /**
  * The definitions that take the values read from the app's resources: the stores, with the
  * default base URL; the request interceptors, with the basic-auth credentials; and the
  * singletons, with the AppsFlyer dev key. The session lifecycle that the repositories of kind 1
- * run in is defined here too.
+ * run in is defined here too, and so is the app link resolver.
  */
 class ConfigModuleDeclaration(
     private val defaultBaseUrl: Uri,
@@ -24,5 +27,7 @@ class ConfigModuleDeclaration(
         ActionFunction(basicAuth).invoke(module)
         LambdaDispatcher(appsFlyerDevKey).invoke(module)
         (module as Module).single { SessionLifecycleProvider() }
+        // The app link resolver has no definition among the module's numbered ones.
+        module.singleOf(::BaseUrlRepository) { bindImplementedInterfaces() }
     }
 }

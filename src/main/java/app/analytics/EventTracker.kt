@@ -6,6 +6,7 @@ import androidx.lifecycle.coroutineScope
 import app.api.TrackingApi
 import app.callbacks3.ConsentDatasource
 import app.callbacks3.LogVisitorDatasource
+import app.data.BookmarkSettings
 import app.di.CatalogViewLogRepository
 import api.request.LogVisitorEvent
 import com.branerix.mobile.model.domain.CatalogViewId
@@ -33,6 +34,11 @@ class EventTracker(
         if (consentDatasource.hasConsent(ConsentParty.FirstParty)) {
             lifecycle.coroutineScope.launch(block = RecordTimestampAction(this, id, objectId))
         }
+    }
+
+    /** Drops the events that the backend has logged from the pending ones. */
+    fun onEventsLogged(events: List<LogVisitorEvent>) {
+        (logVisitorDatasource as BookmarkSettings).removeLogged(events)
     }
 
     override fun recordLogVisit(id: CatalogViewId, objectId: Long?) {

@@ -173,7 +173,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         26 -> {
-            P(arg as ButtonState, L_2.v)
+            p0.p_2.P(arg as ButtonState, L_2.v)
         }
 
         27 -> {

@@ -62,7 +62,7 @@ import kotlinx.datetime.number
 import kotlinx.datetime.toInstant
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.callbacks3.PreferencesDatasource
+import app.callbacks3.RatingRepository
 
 /**
  * Each caseIndex selects one two-argument lambda, and the arguments are cast to the types that
@@ -75,7 +75,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {val receiver = p1 as Scope
                 val parameters = p2 as ParametersHolder
-                return PreferencesRepository(datasource = receiver.get<PreferencesDatasource>())
+                return PreferencesRepository(datasource = receiver.get<RatingRepository>())
 
             }
             1 -> {val receiver = p1 as Scope
