@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class ObserveProductsContinuation(private val viewModel: SearchTaskViewModel2) {
    suspend operator fun invoke() {
-      // A newer token event cancels a ServiceStartLambda that is still running for the previous
+      // A newer token event cancels a ProductSyncAction that is still running for the previous
       // token.
-      RetryFlowCollector((viewModel.fcmDatasource as FcmTokenProvider).tokenEvents, 2).collectLatest(ServiceStartLambda(viewModel, null) as suspend (Any?) -> Unit)
+      RetryFlowCollector((viewModel.fcmDatasource as FcmTokenProvider).tokenEvents, 2).collectLatest(ProductSyncAction(viewModel))
    }
 }

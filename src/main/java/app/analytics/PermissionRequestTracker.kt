@@ -6,7 +6,6 @@ import app.callbacks3.ListAdapterMarker
 import app.callbacks3.NotificationStore
 import app.di.NotificationPermissionRepository
 import app.persistence.NotificationSettings
-import com.google.android.gms.internal.measurement.J1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PermissionRequestTracker(
@@ -14,14 +13,14 @@ class PermissionRequestTracker(
     val systemInfoDatasource: ListAdapterMarker,
 ) : KoinComponentBase(),
     NotificationPermissionRepository {
-    val counterFlow: J1_2
+    val counterFlow: Pair<ListAdapterMarker, MutableStateFlow<Int>>
 
     init {
         // The datasource must be NotificationSettings; any other implementation throws
         // ClassCastException here.
         val notificationSettings = permissionRequestCounterDatasource as NotificationSettings
         counterFlow =
-            J1_2(systemInfoDatasource, notificationSettings.notepadCounter)
+            Pair(systemInfoDatasource, notificationSettings.notepadCounter)
         notificationSettings.normeVioCounter
     }
 
@@ -31,15 +30,15 @@ class PermissionRequestTracker(
     }
 
     override fun recordAndCheckRequest(): Boolean {
-        val w: J1_2 = counterFlow
-        // The cast must succeed, or every call throws before counting.
-        val mutableStateFlow = w.e as MutableStateFlow<Int>
+        val w = counterFlow
+        // The notepad request counter held in the pair.
+        val mutableStateFlow = w.second
         // Incremented before the check, so the first call ever sees 1.
         mutableStateFlow.value = mutableStateFlow.value + 1
         // Values 1, 5, 15, 25 pass below; 2–4 and 6–14 do not. Below API 33 the counter still
         // rises but the result is always false.
         val value = mutableStateFlow.value
-        val systemInfoDatasource = w.d as ListAdapterImpl
+        val systemInfoDatasource = w.first as ListAdapterImpl
         // Only on Android 13+: ask on the first request, then on every tenth starting with the fifth
         return if (Build.VERSION.SDK_INT >= 33 && (value == 1 || (value - 5) % 10 == 0)) {
             true

@@ -167,13 +167,13 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             13 -> {val receiver = p1 as Scope
                 val parameters = p2 as LoginWebViewModelParameters
-                return LoginWebViewModel(initialUri = parameters.initialUri, jsonParser = receiver.get<JsonParser>(),
+                return LoginWebViewModel(initialUri = parameters.initialUri, json = receiver.get<JsonParser>(),
                      trackingRepository = receiver.get<TrackingRepository>(),
                      authenticationRepository = receiver.get<AuthenticationRepository>(),
                      urlRepository = receiver.get<UrlRepository>(),
-                     appLinkResolverRepository = receiver.get<AppLinkResolverRepository>(),
+                     chrono24AppLinkResolverRepository = receiver.get<AppLinkResolverRepository>(),
                      localizationRepository = receiver.get<LocalizationRepository>(),
-                     router = receiver.get<LinkRouter>()
+                     systemInfoRepository = receiver.get<LinkRouter>()
                     )
 
             }
