@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.mychrono
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
-import categoryitems.CategoryItem
+import mychronostate.CategoryItem
 import categoriestab.CategoriesNavAction
 import categoriestab.CategoriesUiAction
 import code.CodeViewModel

@@ -56,7 +56,7 @@ class MyChronoController : ViewController() {
 		)
 	}
 
-	private fun onCategoryItemClick(item: CategoryItem) {
+	fun onCategoryItemClick(item: CategoryItem) {
 		val controller = when (item.id) {
 			CategoryId.Checkout -> CheckoutsController()
 			CategoryId.Messenger -> MessengerOverviewController()
@@ -93,11 +93,11 @@ class MyChronoController : ViewController() {
 		pushController(needsLogin = true, controller = NotificationInboxController())
 	}
 
-	private fun onTeaserCloseClick(teaser: Teaser) {
+	fun onTeaserCloseClick(teaser: Teaser) {
 		viewModel.dismissTeaser(teaser)
 	}
 
-	private fun onTeaserOpenClick(teaser: Teaser) {
+	fun onTeaserOpenClick(teaser: Teaser) {
 		navigationPush(
 			MailSettingsDetailController(
 				categoryId = teaser.settingsCategoryId,
