@@ -7,6 +7,8 @@ import app.model.shared.LoginSource
 import com.branerix.mobile.model.api.request.RegisterRequestPre
 import com.branerix.mobile.model.api.response.RegistrationOptInType
 import com.branerix.mobile.model.domain.AnalyticsEvent
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.domain.TrackingUserPropertyName
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import android.net.Uri
+import tracking.trackScreen
 
 /**
  * Starts in LoadingState; init replaces it with ContentState or ErrorState once registration
@@ -25,8 +28,8 @@ import android.net.Uri
  */
 class RegistrationViewModel(
     val userRegisterOrigin: LoginSource,
-    private val authenticationRepository: AuthenticationRepository,
-    private val trackingRepository: TrackingRepository,
+    val authenticationRepository: AuthenticationRepository,
+    val trackingRepository: TrackingRepository,
     urlRepository: UrlRepository
 ) : FormViewModel(RegisterRequestPre("", "", "", emptyMap())) {
     private val stateFlow = MutableStateFlow<RegistrationState>(LoadingState)
@@ -75,4 +78,14 @@ class RegistrationViewModel(
             )
         )
     }.asFormStates(requestModel)
+
+    /** Sets the user property [propertyName] to [value] for all later tracking. */
+    fun trackUserProperty(propertyName: TrackingUserPropertyName, value: String?) {
+        trackingRepository.setProperty(propertyName, value)
+    }
+
+    /** Tracks a view of [screen]. */
+    fun trackScreen(screen: TrackingScreen) {
+        trackingRepository.trackScreen(screen)
+    }
 }

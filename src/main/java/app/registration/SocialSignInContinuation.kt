@@ -20,26 +20,26 @@ class SocialSignInContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = controller.viewModel
         when (
-            val requestResult: RequestResult<EntryState, *> = vm.authenticationRepository.createGoogleCredentials(
+            val requestResult = vm.authenticationRepository.loginWithGoogle(
                 account = (result as SignInSuccess).account,
-                userRegisterOrigin = vm.userRegisterOrigin,
+                source = vm.userRegisterOrigin,
             )
         ) {
-            is RequestResult.ErrorResult<*, *> -> {
+            is RequestResult.ErrorResult -> {
                 // Every error result ends here, whatever its cause.
                 controller.showUnknownError()
             }
 
-            is RequestResult.SuccessResult<EntryState, *> -> {
-                when (val entryState: EntryState = requestResult.data) {
+            is RequestResult.SuccessResult -> {
+                when (val entryState = requestResult.data) {
                     is EntryState.Onboarding -> {
                         controller.onSocialOnboarding(entryState)
                     }
 
-                    is EntryState.EntryLoggedIn -> {
+                    EntryState.LoggedIn -> {
                         // Login is tracked only for an existing account; onboarding records no
                         // event. The tracking callback is ignored.
-                        controller.viewModel.trackingRepository.trackEvent(AnalyticsEvent.Login) {}
+                        controller.viewModel.trackingRepository.trackEvent(AnalyticsEvent.login) {}
                         controller.onSocialLoginSuccess()
                     }
                 }

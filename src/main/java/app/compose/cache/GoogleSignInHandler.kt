@@ -19,29 +19,30 @@ class GoogleSignInHandler(
      * signInSource must be a SignInSuccess, or the cast throws before the repository is called.
      * Results that are neither ErrorResult nor SuccessResult throw NoWhenBranchMatchedException.
      */
-    suspend operator fun invoke() = when (val result = controller.viewModel.authenticationRepository.loginWithGoogle(
-        account = (signInSource as SignInSuccess).account,
-        loginSource = controller.viewModel.userRegisterOrigin,
-    )) {
-        is RequestResult.ErrorResult -> {
-            controller.showRequestFailureToast(result = result)
-        }
-        is RequestResult.SuccessResult -> {
-            when (val state = result.data) {
-                is EntryState.Onboarding -> {
-                    controller.onSocialOnboarding.invoke(state)
-                }
-                is EntryState.EntryLoggedIn -> {
-                    // The login event is tracked before onLogin runs, so tracking happens before
-                    // the controller reacts. Onboarding states skip tracking.
-                    controller.viewModel.trackingRepository.trackEvent(
-                        event = AnalyticsEvent.login,
-                        builder = TrackingLambda(TrackingType.google, 0)
-                    )
-                    controller.onLogin.invoke()
+    suspend operator fun invoke() {
+        when (val result = controller.viewModel.authenticationRepository.loginWithGoogle(
+            account = (signInSource as SignInSuccess).account,
+            source = controller.viewModel.userRegisterOrigin,
+        )) {
+            is RequestResult.ErrorResult -> {
+                controller.showRequestFailureToast(failure = result)
+            }
+            is RequestResult.SuccessResult -> {
+                when (val state = result.data) {
+                    is EntryState.Onboarding -> {
+                        controller.onSocialOnboarding.invoke(state)
+                    }
+                    EntryState.LoggedIn -> {
+                        // The login event is tracked before onLogin runs, so tracking happens before
+                        // the controller reacts. Onboarding states skip tracking.
+                        controller.viewModel.trackingRepository.trackEvent(AnalyticsEvent.login) {
+                            TrackingLambda(TrackingType.google, 0).invoke(this)
+                        }
+                        controller.onLogin.invoke()
+                    }
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
-        else -> throw NoWhenBranchMatchedException()
     }
 }

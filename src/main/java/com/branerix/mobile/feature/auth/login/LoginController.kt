@@ -22,14 +22,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.logError
-import loginmodel.LoginEvent
+import app.compose.cache.LoginEvent
+import app.compose.cache.LoginEventCollector
+import app.compose.cache.GoogleSignInHandler
 import app.compose.cache.LoginViewModel
-import loginmodel.LoginViewModelFactory
+import app.compose.cache.LoginViewModelParameters
 import app.di.lambdas.LoginWebSource
 import com.branerix.mobile.viewcontroller.NavBarDescriptor
 import app.model.shared.LoginSource
 import app.browser.di.findActivity
-import viewutil.createBackButtonView
+import navbar.createImageView
+import com.branerix.mobile.model.domain.TrackingScreen
+import tracking.trackScreen
 
 class LoginController(
     @JvmField val onLogin: () -> Unit,
@@ -50,7 +54,7 @@ class LoginController(
      * Built on first access from createView or attachedView; NONE means single-thread use only.
      */
     val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        coroutineScope.viewModelFactory { LoginViewModelFactory(userRegisterOrigin, backgroundLoginError) }
+        viewModelsFactory<LoginViewModel> { LoginViewModelParameters(userRegisterOrigin, backgroundLoginError) }.value
     }
 
     override fun createView(context: Context) = createComposeView(context) {
@@ -104,7 +108,7 @@ class LoginController(
             when (result) {
                 is SignInCancelled -> handleGoogleSignInError(status = null)
                 is SignInFailure -> handleGoogleSignInError(result.status)
-                is SignInSuccess -> launch { viewModel.handleGoogleSignInResult(result) }
+                is SignInSuccess -> launch { GoogleSignInHandler(this@LoginController, result).invoke() }
             }
         }
     }
@@ -120,7 +124,7 @@ class LoginController(
                 logError("GoogleSignIn: $status")
                 GlobalToast(
                     ToastType.Error,
-                    ToastContent.Text(globalUnknownError(translations))
+                    ToastContent.TextContent(translations.globalUnknownError())
                 ).also(::showGlobalToast)
             }
         }
@@ -128,18 +132,14 @@ class LoginController(
 
     override fun attachedView() {
         super.attachedView()
-        viewModel.trackScreen()
+        viewModel.trackingRepository.trackScreen(TrackingScreen.LOGIN)
 
         googleSignInLauncher = registerGoogleSignInLauncher()
 
         // A collector is started on each attach; showGlobalToast is the only reaction to events.
         viewModel.eventFlow
             .onEach { event: LoginEvent ->
-                when (event) {
-                    is LoginEvent.ShowToast -> showGlobalToast(
-                        GlobalToast(event.toastType, event.toastContent),
-                    )
-                }
+                LoginEventCollector(this@LoginController).invoke(event)
             }
             .launchIn(this)
     }
@@ -155,12 +155,12 @@ class LoginController(
         super.getNavBarDescriptor().apply {
             // The icon id comes from the parent at creation, so the root login shows close and
             // pushed ones show back.
-            backButtonFactory = { createBackButtonView(it, backButtonIconId) }
+            onAction = { createImageView(it, backButtonIconId) }
         }
 
     override fun revealedByModal(modal: BaseViewController) {
         super.revealedByModal(modal)
         // Counts as a screen view again when a modal on top closes, not only on attach.
-        viewModel.trackScreen()
+        viewModel.trackingRepository.trackScreen(TrackingScreen.LOGIN)
     }
 }

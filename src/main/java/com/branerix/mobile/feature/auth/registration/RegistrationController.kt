@@ -21,6 +21,7 @@ import navbar.createImageView
 import app.ui.navigation.NavigationState
 import app.registration.RegistrationViewModel
 import app.registration.RegistrationViewModelParameters
+import app.registration.SocialSignInContinuation
 import app.signin.SignInFailure
 import app.signin.SignInResult
 import app.signin.SignInSuccess
@@ -46,8 +47,10 @@ class RegistrationController(
     override fun createView(context: Context): ComposeViewWrapper = createComposeView(context) {
         RegistrationScreen(
             controller = viewModel,
+            onRegister = onRegister,
+            onNavigateToLogin = onNavigateToLogin,
+            onGoogleLogin = ::onGoogleLogin,
             onAppleLogin = ::onAppleLogin,
-            onGoogleLogin = ::onGoogleLogin
         )
     }
 
@@ -95,9 +98,7 @@ class RegistrationController(
      */
     private fun SignInResult.handleGoogleSignInResult() {
         when (this) {
-            is SignInSuccess -> launch {
-                viewModel.loginWithGoogle(this@handleGoogleSignInResult)
-            }
+            is SignInSuccess -> launch(block = SocialSignInContinuation(this@RegistrationController, this))
             is SignInFailure -> showGoogleSignInError(status)
             is SignInUnknownError -> showUnknownError()
         }
