@@ -3,6 +3,7 @@ package app.analytics
 import api.request.OptInRequest
 import app.api.UserSettingsApi
 import app.di.UserSettingsRepository
+import com.branerix.mobile.model.api.response.MailSettingsCategoriesResponse
 import com.branerix.mobile.model.api.response.MailSettingsSwitchResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
@@ -18,4 +19,7 @@ class UserSettingsStore(val userSettingsApi: UserSettingsApi) : KoinComponentBas
 
     override fun modifyUserSettings(modifiedOptIns: OptInRequest): Flow<RequestState<Unit>> =
         requestFlow(modifiedOptIns) { userSettingsApi.updateOptIns(it) }
+
+    override fun getMailSettingsCategories(): Flow<RequestState<MailSettingsCategoriesResponse>> =
+        requestFlow(userSettingsApi) { it.getEmailCategories() }
 }

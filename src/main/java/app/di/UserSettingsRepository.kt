@@ -1,6 +1,7 @@
 package app.di
 
 import api.request.OptInRequest
+import com.branerix.mobile.model.api.response.MailSettingsCategoriesResponse
 import com.branerix.mobile.model.api.response.MailSettingsSwitchResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
@@ -13,4 +14,7 @@ interface UserSettingsRepository {
     suspend fun getMailSettings(): RequestResult<MailSettingsSwitchResponse>
 
     fun modifyUserSettings(modifiedOptIns: OptInRequest): Flow<RequestState<Unit>>
+
+    /** The categories of mails the user can choose: loading first, then the request's result. */
+    fun getMailSettingsCategories(): Flow<RequestState<MailSettingsCategoriesResponse>>
 }

@@ -36,7 +36,7 @@ class GoogleSignInHandler(
                         // The login event is tracked before onLogin runs, so tracking happens before
                         // the controller reacts. Onboarding states skip tracking.
                         controller.viewModel.trackingRepository.trackEvent(AnalyticsEvent.login) {
-                            TrackingLambda(TrackingType.google, 0).invoke(this)
+                            TrackingLambda(TrackingType.socialGoogle, 0).invoke(this)
                         }
                         controller.onLogin.invoke()
                     }

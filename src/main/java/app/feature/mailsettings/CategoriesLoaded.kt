@@ -1,6 +1,6 @@
 package app.feature.mailsettings
 
-import com.branerix.mobile.model.domain.MailSettingsCategory
+import com.branerix.mobile.model.api.response.MailSettingsCategory
 
 /**
  * View state after a successful load. The list may be empty.

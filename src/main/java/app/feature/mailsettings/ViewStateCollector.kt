@@ -4,6 +4,7 @@ import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewVi
 import com.branerix.mobile.model.api.response.MailSettingsCategoriesResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
+import app.di.translations
 
 internal class ViewStateCollector(
     private val viewModel: MailSettingsOverviewViewModel,
@@ -15,14 +16,14 @@ internal class ViewStateCollector(
      */
     suspend fun collect(state: RequestState<MailSettingsCategoriesResponse>) {
         viewModel._viewState.value = when (state) {
-            is RequestResult.Success -> CategoriesLoaded(
+            is RequestResult.SuccessResult -> CategoriesLoaded(
                 categories = state.data.categories,
             )
 
             // Loading is a single object, so it is matched by equality rather than by type.
-            RequestState.Loading -> MailSettingsLoading
+            RequestState.LoadingState -> MailSettingsLoading
 
-            is RequestResult.Error -> ErrorState(
+            is RequestResult.ErrorResult -> ErrorState(
                 errorData = state.toErrorData(viewModel.localizationRepository.translations),
             )
         }

@@ -1,3 +1,3 @@
 package com.branerix.mobile.model.api.response
 
-typealias MailSettingsCategory = MailSettingsCategoryDto
+typealias MailSettingsCategory = MailSettingsCategoryListItemDto

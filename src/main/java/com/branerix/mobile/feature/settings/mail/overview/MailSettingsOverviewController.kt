@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.settings.mail.overview
 
+import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
 import android.content.Context
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
@@ -15,7 +16,11 @@ class MailSettingsOverviewController : BaseViewController() {
         title = translations.translate("mychrono24.emailNotification")
     }
 
-    override fun createView(context: Context) = createComposeView(context) { MailSettingsOverviewScreen(viewModel) }
+    override fun createView(context: Context) = createComposeView(context) {
+        MailSettingsOverviewScreen(viewModel) { category ->
+            navigationPush(MailSettingsDetailController(category.categoryId, category.title), true)
+        }
+    }
 
     override fun attachedView() {
         super.attachedView()

@@ -5,11 +5,10 @@ import com.branerix.mobile.viewcontroller.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import mailsettings.MailSettingsOverviewViewState
+import app.feature.mailsettings.CollectUserSettingsCoroutine
+import app.feature.mailsettings.MailSettingsLoading
+import app.feature.mailsettings.MailSettingsViewState
 import org.koin.core.component.inject
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
@@ -17,12 +16,12 @@ import app.di.UserSettingsRepository
 import tracking.trackScreen
 
 class MailSettingsOverviewViewModel : ViewModel() {
-    private val userSettingsRepository by inject<UserSettingsRepository>()
-    private val localizationRepository by inject<LocalizationRepository>()
+    val userSettingsRepository by inject<UserSettingsRepository>()
+    val localizationRepository by inject<LocalizationRepository>()
     private val trackingRepository by inject<TrackingRepository>()
 
-    private val _viewState = MutableStateFlow<MailSettingsOverviewViewState>(MailSettingsOverviewViewState.Loading)
-    val viewState: StateFlow<MailSettingsOverviewViewState> = _viewState.asStateFlow()
+    val _viewState = MutableStateFlow<MailSettingsViewState>(MailSettingsLoading)
+    val viewState: StateFlow<MailSettingsViewState> = _viewState.asStateFlow()
 
     init {
         // Loading starts when the view model is constructed, before any view is attached.
@@ -34,23 +33,7 @@ class MailSettingsOverviewViewModel : ViewModel() {
     }
 
     fun fetch() {
-        viewModelScope.launch {
-            // combine emits only once all three flows have produced a value. Null countries or
-            // currencies are dropped, so the state stays Loading until both lists arrive.
-            combine(
-                userSettingsRepository.userSettings,
-                localizationRepository.countries.filterNotNull(),
-                localizationRepository.currencies.filterNotNull(),
-            ) { userSettings,
-                allCountries,
-                allCurrencies,
-                ->
-                MailSettingsOverviewViewState.Content(
-                    userSettings = userSettings,
-                    selectableCountries = allCountries.filter { it.isCountryAllowedForNotificationsRegionFilter },
-                    allCurrencies = allCurrencies,
-                )
-            }.collectLatest { _viewState.value = it }
-        }
+        // Each request state of the categories replaces the shown state.
+        viewModelScope.launch { CollectUserSettingsCoroutine(this@MailSettingsOverviewViewModel).run() }
     }
 }
