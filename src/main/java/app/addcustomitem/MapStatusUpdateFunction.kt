@@ -19,7 +19,7 @@ class MapStatusUpdateFunction : Function1<Any?, Any?> {
      * state must be a RequestResult.Success whose data is an ImageUploadResponse, or invoke throws
      * ClassCastException.
      */
-    constructor(file: FileData, state: RequestState, itemId: Long, kind: Int) {
+    constructor(file: FileData, state: RequestState<*>, itemId: Long, kind: Int) {
         this.kind = kind
         payload = file
         context = state
@@ -29,7 +29,7 @@ class MapStatusUpdateFunction : Function1<Any?, Any?> {
     /**
      * This form is always kind 2, so invoke takes the messenger error branch.
      */
-    constructor(itemId: Long, result: RequestResult.Error, viewModel: MessengerViewModel) {
+    constructor(itemId: Long, result: RequestResult.ErrorResult, viewModel: MessengerViewModel) {
         this.kind = 2
         this.itemId = itemId
         payload = result
@@ -48,32 +48,32 @@ class MapStatusUpdateFunction : Function1<Any?, Any?> {
         return when (kind) {
             0, 1 -> {
                 val fileData = payload as FileData
-                val data = (context as RequestResult.Success<*>).data as ImageUploadResponse
+                val data = (context as RequestResult.SuccessResult<*>).data as ImageUploadResponse
                 val imageId = data.id
                 val uri = fileData.file
-                UploadState.UploadSuccess(Uri.fromFile(uri), imageId, itemId)
+                UploadState.Success(Uri.fromFile(uri), imageId, itemId)
             }
 
             else -> {
                 val detail = p1 as MessengerDetailData
-                val errorData = payload as RequestResult.Error
+                val errorData = payload as RequestResult.ErrorResult
                 val viewModel = context as MessengerViewModel
                 // Only messages whose id matches are rebuilt with an error status; if none match,
                 // the copy keeps the same messages.
-                val messages = detail.messages.map { msg ->
+                val messages = detail.messageItems.map { msg ->
                     if (msg is OutgoingText && msg.id == itemId) {
-                        // The error text is localized with the current language code.
-                        val errStatus = ErrorStatus(errorData.errorMessage(viewModel.localizationRepository.languageCode()))
+                        // The error text is localized in the current language.
+                        val errStatus = ErrorStatus(errorData.toErrorData(viewModel.localizationRepository.getTranslations()))
                         val msgText: String = msg.message
                         OutgoingText(msg.id, msgText, errStatus)
                     } else if (msg is OutgoingAttachment && msg.id == itemId) {
-                        val errStatus2 = ErrorStatus(errorData.errorMessage(viewModel.localizationRepository.languageCode()))
+                        val errStatus2 = ErrorStatus(errorData.toErrorData(viewModel.localizationRepository.getTranslations()))
                         OutgoingAttachment(msg.id, msg.attachments, errStatus2)
                     } else {
                         msg
                     }
                 }
-                detail.copy(messages = messages)
+                detail.copy(messageItems = messages)
             }
         }
     }

@@ -4,10 +4,10 @@ import app.model.shared.ChartFilter
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.watch.action.DetailsItemState
 import app.watch.action.EditWatch
-import watchstate.FilterAction
+import app.watch.action.SelectChartFilter
 import app.watch.action.LoadedItemState
-import watchstate.SearchParametersChanged
-import watchstate.WatchDetails
+import app.watch.action.ShowOffers
+import app.watch.action.NormeVioItemData as WatchDetails
 
 /**
  * Kind 0 edits the watch with the given Long id, kind 1 applies a ChartFilter, and any other kind
@@ -22,26 +22,26 @@ class DetailsActionHandler(val onAction: (Any) -> Unit, val itemState: DetailsIt
             0 -> {
                 itemId = any as Long
                 onAction.invoke(EditWatch(
-                    itemId = itemId,
-                    isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch
+                    itemId,
+                    ((itemState as LoadedItemState).data as WatchDetails).isOwnedWatch
                 ))
             }
             1 -> {
                 val chartFilter = any as ChartFilter
-                val data = (itemState as LoadedItemState<*>).data as WatchDetails
+                val data = (itemState as LoadedItemState).data as WatchDetails
                 // The filter event takes its item id from the loaded details, not from the
                 // argument.
-                onAction.invoke(FilterAction(
+                onAction.invoke(SelectChartFilter(
                     itemId = data.itemId,
-                    chartFilter = chartFilter,
-                    isOwnedWatch = data.isOwnedWatch
+                    filter = chartFilter,
+                    owned = data.isOwnedWatch
                 ))
             }
             else -> {
                 val searchParameters = any as SearchParameters
-                onAction.invoke(SearchParametersChanged(
+                onAction.invoke(ShowOffers(
                     searchParameters = searchParameters,
-                    isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch
+                    owned = ((itemState as LoadedItemState).data as WatchDetails).isOwnedWatch
                 ))
             }
         }

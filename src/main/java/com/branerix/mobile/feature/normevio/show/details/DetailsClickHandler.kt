@@ -5,7 +5,7 @@ import app.watch.action.DeleteWatch
 import app.watch.action.DetailsItemState
 import app.watch.action.EstimatedWorthInfoButton
 import app.watch.action.LoadedItemState
-import watchstate.WatchDetails
+import app.watch.action.NormeVioItemData as WatchDetails
 
 /**
  * Kind 0 deletes, kind 1 opens the estimated-worth info, and any other kind opens additional data.
@@ -17,17 +17,17 @@ class DetailsClickHandler(val onAction: (Any) -> Unit, val itemState: DetailsIte
         when (kind) {
             0 -> {
                 onAction.invoke(DeleteWatch(
-                    isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch
+                    ((itemState as LoadedItemState).data as WatchDetails).isOwnedWatch
                 ))
             }
             1 -> {
                 onAction.invoke(EstimatedWorthInfoButton(
-                    isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch
+                    ((itemState as LoadedItemState).data as WatchDetails).isOwnedWatch
                 ))
             }
             else -> {
                 onAction.invoke(AdditionalData(
-                    isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch
+                    ((itemState as LoadedItemState).data as WatchDetails).isOwnedWatch
                 ))
             }
         }

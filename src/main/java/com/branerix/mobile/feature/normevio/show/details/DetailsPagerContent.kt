@@ -33,11 +33,11 @@ import theme.LocalAppColors
 import theme.LocalSpacing
 import theme.imageContainer
 import theme.isDarkTheme
-import watchstate.ErrorItemState
+import app.watch.action.ErrorItemState
 import watchstate.LoadedDetailsContent
 import app.watch.action.LoadedItemState
-import watchstate.LoadingItemState
-import watchstate.WatchDetails
+import app.watch.action.LoadingItemState
+import app.watch.action.NormeVioItemData as WatchDetails
 
 // kind 0: one image page of a watch; any other kind: one watch page holding its vertical image pager
 class DetailsPagerContent(val kind: Int, val state: Any, val onAction: (Any) -> Unit) {
@@ -52,7 +52,7 @@ class DetailsPagerContent(val kind: Int, val state: Any, val onAction: (Any) -> 
         when (kind) {
             0 -> {
                 // Kind 0 is only built below from a loaded item, so this cast holds there.
-                val itemState = state as LoadedItemState<*>
+                val itemState = state as LoadedItemState
                 val imageItem = (itemState.data as WatchDetails).images[page]
                 // The click carries the loaded item and the index of this image.
                 Box(Modifier.fillMaxSize().clickable(onClick = ImageClickAction(onAction, itemState, page))) {
@@ -77,7 +77,7 @@ class DetailsPagerContent(val kind: Int, val state: Any, val onAction: (Any) -> 
                                 // keeps its size.
                                 Box(Modifier.fillMaxSize())
                             }
-                            is LoadedItemState<*> -> {
+                            is LoadedItemState -> {
                                 @Suppress("UNCHECKED_CAST")
                                 val pagerState = rememberPagerState(pageCount = ItemStateLookup(pageState, 1) as () -> Int)
                                 val details = pageState.data as WatchDetails

@@ -7,15 +7,12 @@ import p0.Z
 import p0.g
 import p0.l0
 import p0.t
-import E7.FormState
+import app.ui.components.FormState
 import android.net.Uri
 import com.branerix.mobile.model.api.request.NormeVioSendFeedbackRequest
 import com.branerix.mobile.model.domain.ErrorData
 import B6.ItemDetailsState
 import B6.NormeVioShowUiState
-import A6.DetailsActionHandler
-import H6.DetailsClickHandler
-import A6.ProductLinkAction
 
 /**
  * Renders the details screen for the three handled uiState cases: a placeholder while Idle, the
@@ -41,7 +38,7 @@ class DetailsScreenContent(
                     composer.Z(1502531498)
                     // Placeholder content shown while the item is loading.
                     val emptyFeedbackForm = FormState(
-                        NormeVioSendFeedbackRequest(itemId = 0L),
+                        NormeVioSendFeedbackRequest(normeVioItemId = 0L),
                         ErrorData(),
                         false,
                     )

@@ -8,16 +8,16 @@ import itemdetails.LoadedPlaceholder
 class ItemStateCollector(
     private val viewModel: NormeVioItemDetailsViewModel,
     private val loadedState: ItemContentState,
-) : suspend (RequestState) -> Unit {
+) : suspend (RequestState<*>) -> Unit {
 
     /**
      * Loading and error both keep the loadedState given at construction. Success sets
      * LoadedPlaceholder. Every emission overwrites mutableItemState.
      */
-    override suspend fun invoke(state: RequestState) {
+    override suspend fun invoke(state: RequestState<*>) {
         val result = when (state) {
             RequestState.LoadingState, is RequestResult.ErrorResult -> loadedState
-            is RequestResult.SuccessResult -> LoadedPlaceholder
+            is RequestResult.SuccessResult<*> -> LoadedPlaceholder
         }
         viewModel.mutableItemState.value = result
     }

@@ -22,7 +22,7 @@ import app.watch.action.DetailsItemState
 import obdalia.DetailsLoading
 import obdalia.ItemsState
 import app.watch.action.LoadedItemState
-import obdalia.LoadingItemState
+import app.watch.action.LoadingItemState
 
 class NormeVioItemDetailsViewModel(
     itemId: Long,

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.watch.action.DetailsItemState
 import app.watch.action.LoadedItemState
 import watchstate.ProductLinkOpened
-import watchstate.WatchDetails
+import app.watch.action.NormeVioItemData as WatchDetails
 
 class ProductLinkAction(val onAction: (Any) -> Unit, val itemState: DetailsItemState) : Function2<Uri, Boolean, Unit> {
 
@@ -13,7 +13,7 @@ class ProductLinkAction(val onAction: (Any) -> Unit, val itemState: DetailsItemS
         // watch's owned flag with the link.
         onAction.invoke(ProductLinkOpened(
             productUrl = productUrl,
-            isOwnedWatch = ((itemState as LoadedItemState<*>).data as WatchDetails).isOwnedWatch,
+            isOwnedWatch = ((itemState as LoadedItemState).data as WatchDetails).isOwnedWatch,
             hintShown = hintShown
         ))
     }

@@ -10,8 +10,8 @@ import app.normevio.optionaldata.PurchaseInfoViewModel
 class AddNormeVioItemOptionalDataController(
     val itemId: Long,
 ) : BaseViewController() {
-    private val viewModel: PurchaseInfoViewModel by viewModelsFactory {
-        AddNormeVioItemOptionalDataParams(normeVioItemId = itemId)
+    val viewModel: PurchaseInfoViewModel by viewModelsFactory {
+        AddNormeVioItemOptionalDataParams(itemId)
     }
 
     init {
