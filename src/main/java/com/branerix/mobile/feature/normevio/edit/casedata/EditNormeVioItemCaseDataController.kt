@@ -7,24 +7,24 @@ import com.branerix.mobile.viewcontroller.ViewController
 import navbar.createTextButton
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavBarDescriptor
-import app.animation2.CaseDataViewModel
 import app.animation2.NormeVioCaseInfoViewModel
-import api.request.WatchCaseInfo
+import api.request.NormeVioUpdateCaseInfoRequest
+import ui.ScreenContent
 
-internal class EditNormeVioItemCaseDataController(initialData: WatchCaseInfo) : ViewController() {
+internal class EditNormeVioItemCaseDataController(initialData: NormeVioUpdateCaseInfoRequest) : ViewController() {
 
     /**
      * The view model starts from the case info handed over by the entry point screen. Edits are
      * held there, not in this controller.
      */
-    val viewModel: CaseDataViewModel by viewModels { NormeVioCaseInfoViewModel(initialData) }
+    val viewModel: NormeVioCaseInfoViewModel by viewModels { initialData }
 
     init {
         title = translations.commonCaseLabel()
     }
 
     override fun createView(ctx: Context) = createComposeView(ctx) {
-        CaseDataView(viewModel)
+        ScreenContent(viewModel)
     }
 
     override fun attachedView() {
@@ -37,7 +37,7 @@ internal class EditNormeVioItemCaseDataController(initialData: WatchCaseInfo) : 
     }
 
     override fun getNavBarDescriptor(): NavBarDescriptor = super.getNavBarDescriptor().apply {
-        actionViewFactory = {
+        onAction = {
             createTextButton(it, translations.commonCancel()) { }
         }
     }

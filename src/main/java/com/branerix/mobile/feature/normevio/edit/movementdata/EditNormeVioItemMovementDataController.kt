@@ -7,7 +7,7 @@ import com.branerix.mobile.model.domain.commonMovementLabel
 import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import app.movementdata.EditMovementDataViewModel
-import app.movementdata.EditMovementDataViewModelParameters
+import app.movementdata.EditNormeVioItemMovementDataViewModelParameters
 import app.ui.navigation.NavigationState
 import api.request.NormeVioUpdateCaliberInfoRequest
 import navbar.createTextButton
@@ -18,7 +18,7 @@ import navbar.createTextButton
 class EditNormeVioItemMovementDataController(initialData: NormeVioUpdateCaliberInfoRequest) : BaseViewController() {
 
     val viewModel: EditMovementDataViewModel by viewModelsFactory {
-        EditMovementDataViewModelParameters(initialData)
+        EditNormeVioItemMovementDataViewModelParameters(initialData)
     }
 
     init {

@@ -7,7 +7,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
 import editnote.EditNoteDataViewModel
-import editnote.EditNoteDataViewModelParameters
+import editnote.EditNormeVioItemNoteDataViewModelParameters
 import api.request.NormeVioUpdateNoteRequest
 import navbar.createTextButton
 
@@ -17,7 +17,7 @@ import navbar.createTextButton
 class EditNormeVioItemNoteDataController(initialData: NormeVioUpdateNoteRequest) : BaseViewController() {
 
     val viewModel: EditNoteDataViewModel by viewModelsFactory {
-        EditNoteDataViewModelParameters(initialData)
+        EditNormeVioItemNoteDataViewModelParameters(initialData)
     }
 
     init {
