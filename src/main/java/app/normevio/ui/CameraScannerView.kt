@@ -71,7 +71,7 @@ class CameraScannerView(
      * and the lookups need the inflated layout.
      */
     init {
-        inflateView(R.layout.pic_capture, AppSetupLambda(15), 6)
+        inflateView(R.layout.pic_capture) { AppSetupLambda(15)(this) }
         isFocusable = true
         isClickable = true
     }

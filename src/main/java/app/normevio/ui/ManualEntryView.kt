@@ -20,7 +20,7 @@ class ManualEntryView(
     init {
         // Must run before the property initializers below, which look up views in the inflated
         // layout.
-        inflateView(R.layout.manual_entry, AppSetupLambda(19), 6)
+        inflateView(R.layout.manual_entry) { AppSetupLambda(19)(this) }
     }
     val brandInput: SwitchableInputField = findViewById(R.id.brand_input)
     val modelInput: SwitchableInputField = findViewById(R.id.model_input)
