@@ -28,9 +28,9 @@ import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.browser.di.findActivity
 import app.browser.di.startActivitySafely
-import controllerutils.findChronoTabController
-import controllerutils.setClickAction
-import controllerutils.showAuthentication
+import navigation.findChronoTabController
+import ui.setClickAction
+import app.imageloader.showAuthentication
 import favorite.FavoriteButton
 import java.text.NumberFormat
 import java.util.Currency
@@ -43,7 +43,7 @@ import navbarutils.createIconView
 import navbarutils.iconPadding
 import navbarutils.iconSize
 import navbarutils.registerPermissionRequest
-import navigationutils.showController
+import navigation.showController
 import com.branerix.mobile.model.api.shared.SearchParameters
 import obdalia.ObdaLiaContent
 import app.galsaza.ObdaLiaViewModel
@@ -144,7 +144,7 @@ class ObdaLiaController(
         // After a successful login the details are reloaded. The add request itself is not issued
         // here.
         showAuthentication(LoginSource.ObdaLia) { loggedIn ->
-            if (loggedIn) {
+            if (loggedIn == true) {
                 viewModel.loadObdaLia(productId)
             }
         }
@@ -225,7 +225,7 @@ class ObdaLiaController(
         // login succeeds.
         if (!viewModel.isLoggedIn()) {
             showAuthentication { loggedIn ->
-                if (loggedIn) {
+                if (loggedIn == true) {
                     viewModel.handleSheetAction(ToggleReservedNotification)
                 }
             }
