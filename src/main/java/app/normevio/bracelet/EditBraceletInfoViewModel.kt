@@ -1,14 +1,17 @@
 package app.normevio.bracelet
 
 import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
-import com.branerix.mobile.model.state.RequestStateKt
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.requestFlow
 import app.analytics.BraceletInfoUpdateJob
-import data.CollectionController
+import app.analytics.ImageEditViewModel
 import app.analytics.ConsentRequestSender
-import app.flow.FlowOperatorsKt
+import app.flow.onSuccess
 import app.di.NormeVioEditRepository
-import scope.SubmitContext
-import viewmodel.FormViewModel
+import app.ui.components.FormState
+import com.branerix.mobile.viewcontroller.FormViewModel
+import kotlinx.coroutines.flow.Flow
 
 class EditBraceletInfoViewModel(
     initialRequestModel: NormeVioUpdateBraceletInfoRequest,
@@ -18,18 +21,21 @@ class EditBraceletInfoViewModel(
     @JvmField
     val repository: NormeVioEditRepository = normeVioEditRepository
 
+    override fun onEvent(event: Any) = Unit
+
     /**
-     * value must be a NormeVioUpdateBraceletInfoRequest and the repository a
-     * CollectionController, or the cast throws. The job's request state goes to onSuccess with a
-     * ConsentRequestSender built from that same controller and request.
+     * value must be a NormeVioUpdateBraceletInfoRequest and the repository an
+     * ImageEditViewModel, or the cast throws. The job's request state goes to onSuccess with a
+     * ConsentRequestSender built from that same repository and request.
      */
-    override fun updateBraceletInfo(context: SubmitContext?, value: Any?): Any? {
-        val request = value as NormeVioUpdateBraceletInfoRequest
-        val controller = repository as CollectionController
-        val job = BraceletInfoUpdateJob(request, null)
-        return FlowOperatorsKt.onSuccess(
-            RequestStateKt.toRequestState(controller.api, job),
-            ConsentRequestSender(controller, request, null)
-        )
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val request = requestModel as NormeVioUpdateBraceletInfoRequest
+        val controller = repository as ImageEditViewModel
+        val job = BraceletInfoUpdateJob(request)
+        return (
+            requestFlow(controller.editApi) { api -> job(api) }
+                .onSuccess { result -> ConsentRequestSender(controller, request)(result as RequestResult.SuccessResult<*>) }
+                as Flow<RequestState<*>>
+            ).asFormStates(requestModel)
     }
 }
