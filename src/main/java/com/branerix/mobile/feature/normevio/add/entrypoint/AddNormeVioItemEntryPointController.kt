@@ -5,8 +5,8 @@ import com.branerix.mobile.feature.normevio.add.catalog.requireddata.AddNormeVio
 import com.branerix.mobile.feature.normevio.add.search.AddNormeVioItemSearchController
 import com.branerix.mobile.feature.lorsanex.WsCameraController
 import com.branerix.mobile.feature.watchscannerresult.LorsaNexPrimaryResultController
-import com.branerix.mobile.model.domain.closeText
-import com.branerix.mobile.model.domain.normeVioAddTitle
+import com.branerix.mobile.model.domain.globalClose
+import com.branerix.mobile.model.domain.commonAddWatch
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.Navigator
 import com.branerix.mobile.viewcontroller.viewModel
@@ -18,7 +18,7 @@ import scanner.WatchScannerNavigationHandler
 import app.model.shared.CameraOrigin
 import app.model.shared.CollectionKind
 import app.model.shared.ItemEntrySource
-import ui.ViewUtils
+import navbar.createTextButton
 
 class AddNormeVioItemEntryPointController(
     private val origin: CollectionKind,
@@ -34,7 +34,7 @@ class AddNormeVioItemEntryPointController(
     }
 
     init {
-        title = translations.normeVioAddTitle
+        title = translations.commonAddWatch()
     }
 
     override fun createView(context: Context): ComposeViewWrapper = createComposeView(context) {
@@ -83,7 +83,7 @@ class AddNormeVioItemEntryPointController(
         newController = AddNormeVioItemRequiredDataController(
             productId = productId,
             origin = origin,
-            entrySource = ItemEntrySource.LorsaNex,
+            path = ItemEntrySource.LorsaNex,
         ),
         animated = true,
     )
@@ -103,8 +103,8 @@ class AddNormeVioItemEntryPointController(
      */
     override fun getNavBarDescriptor(): NavBarDescriptor =
         super.getNavBarDescriptor().apply {
-            rightButtonFactory = {
-                ViewUtils.createNavBarButton(this, it, translations.closeText) {}
+            onAction = {
+                createTextButton(this, it, translations.globalClose()) {}
             }
         }
 }

@@ -56,7 +56,7 @@ class Controller(
      * Requires the parent to be ShowNormeVioItemDetailsController. Any other parent throws
      * ClassCastException.
      */
-    fun dismiss(dismissAction: DismissAction? = null) {
+    fun dismiss(dismissAction: DetailsItemMarker? = null) {
         (parent as ShowNormeVioItemDetailsController).dismiss(dismissAction)
     }
 

@@ -41,7 +41,7 @@ internal class DetailsCallbackLambda(private val captured: Any, private val kind
                 val key = (captured as ChartFilter).trackingContext
                 // A filter without a key clears any earlier context rather than keeping it.
                 builder.tracking = if (key != null) TrackingContext(key) else null
-                builder.trackingType = TrackingType.CHART_FILTER
+                builder.action = TrackingType.CHART_FILTER
                 Unit
             }
         }
