@@ -36,7 +36,7 @@ import p0.d
 
 // Placeholder brands shown while the real list is not available
 @JvmField
-val brands: List<TopBrand> = TopBrand(0L, "", "Rolex", ColorTheme.DEFAULT).let { brand ->
+val brands: List<TopBrand> = TopBrand(0L, "", "Rolex", ColorTheme.searchParameters).let { brand ->
     listOf(
         brand,
         brand.copy(id = 1L),

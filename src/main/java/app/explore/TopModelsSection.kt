@@ -28,10 +28,10 @@ val topModels: List<TopModel> =
     TopModel(1L, "", "Datejust", null, "Rolex", ColorTheme.searchParameters).let { sampleTopModel ->
         listOf(
             sampleTopModel,
-            sampleTopModel.withId(2L),
-            sampleTopModel.withId(3L),
-            sampleTopModel.withId(4L),
-            sampleTopModel.withId(5L),
+            TopModel.withId(sampleTopModel, 2L),
+            TopModel.withId(sampleTopModel, 3L),
+            TopModel.withId(sampleTopModel, 4L),
+            TopModel.withId(sampleTopModel, 5L),
         )
     }
 
