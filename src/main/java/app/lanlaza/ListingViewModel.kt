@@ -45,7 +45,7 @@ class ListingViewModel(
     private val notepadRepository: NotepadRepository,
     val trackingRepository: TrackingRepository,
     private val localizationRepository: LocalizationRepository,
-    private val notificationPermissionRepository: NotificationPermissionRepository,
+    val notificationPermissionRepository: NotificationPermissionRepository,
     surveyRepository: FunnelTracker
 ) : BaseViewModel() {
     val surveyController = SurveyController(surveyRepository)

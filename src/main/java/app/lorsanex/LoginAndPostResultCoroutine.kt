@@ -2,9 +2,9 @@ package app.lorsanex
 
 import android.os.Handler
 import android.os.Looper
-import app.communication.work.DeferredAction
 import app.model.shared.LoginSource
 import com.branerix.mobile.feature.lorsanex.WsController
+import navigation.findChronoTabController
 
 internal class LoginAndPostResultCoroutine(
     private val controller: WsController,
@@ -13,10 +13,10 @@ internal class LoginAndPostResultCoroutine(
     suspend operator fun invoke() {
         val isLoggedIn = controller.login(LoginSource.LorsaNex)
         if (isLoggedIn) {
-            val action = DeferredAction(controller, collectionItemId)
             // Runs only after a successful login, and is posted to the main looper, so it runs
-            // after this call returns.
-            Handler(Looper.getMainLooper()).post { action() }
+            // after this call returns. The sell tab then offers this product; without a tab
+            // controller nothing happens.
+            Handler(Looper.getMainLooper()).post { controller.findChronoTabController()?.sellWatch(collectionItemId) }
         }
     }
 }

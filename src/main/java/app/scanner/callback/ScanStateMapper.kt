@@ -20,7 +20,7 @@ internal class ScanStateMapper(
       is RequestState.LoadingState -> ScanLoading
       is RequestResult.ErrorResult -> {
         val errorData = state.toErrorData(
-          viewModel.localizationRepository.translations,
+          viewModel.localizationRepository.getTranslations(),
         )
         ScanError(errorData)
       }

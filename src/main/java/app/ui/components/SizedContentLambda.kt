@@ -26,7 +26,7 @@ class SizedContentLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Setting the lowest flag bit forces the rerun.
         val restart: @Composable () -> Unit = {
-            DialogSpacedColumn(this.width, this.height, this.content)
+            DialogSpacedColumn(this.width, this.height, this.content as @Composable () -> Unit)
         }
         (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedFlags or 1))
     }

@@ -10,8 +10,7 @@ class SubmitState(
     onSubmit: UiCallback
 ) {
     /**
-     * UiCallback is assigned directly to a () -> Unit, so it must be a subtype of that function
-     * type.
+     * Runs the UiCallback and drops what it returns.
      */
-    val onSubmit: () -> Unit = onSubmit
+    val onSubmit: () -> Unit = { onSubmit() }
 }

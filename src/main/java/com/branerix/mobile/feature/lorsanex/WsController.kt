@@ -26,6 +26,7 @@ import app.normevio.ui.NormeVioLayout
 import app.lorsanex.AlternativeMatch
 import app.lorsanex.OpenAddCollectionItemCoroutine
 import app.lorsanex.ObserveWsStateCoroutine
+import app.lorsanex.LoginAndPostResultCoroutine
 import app.lorsanex.ActiveModal
 import app.lorsanex.IdleState
 import app.lorsanex.LoadingState
@@ -88,7 +89,7 @@ class WsController : ViewController() {
 
     private fun onSellWatchSelected(productId: Long) {
         launch {
-            navigationPush(SellWatchController(productId), true)
+            LoginAndPostResultCoroutine(this@WsController, productId)()
         }
     }
 
