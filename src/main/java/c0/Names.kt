@@ -16,6 +16,9 @@ object m_2 {
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     @JvmStatic
+    fun g(space: androidx.compose.ui.unit.Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+    @JvmStatic
     fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
 
     @JvmStatic
@@ -29,6 +32,13 @@ typealias l0_2 = androidx.compose.foundation.layout.RowScope
 /** Padding values of the four sides, in dp. */
 fun e0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Padding values of the four sides, each a Dp or a float in dp. */
+fun e0_2(start: Any, top: Any, end: Any, bottom: Any): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(dpOf(start), dpOf(top), dpOf(end), dpOf(bottom))
+
+private fun dpOf(value: Any): androidx.compose.ui.unit.Dp =
+    if (value is androidx.compose.ui.unit.Dp) value else (value as Number).toFloat().dp
 
 /** weight in a row. */
 fun androidx.compose.foundation.layout.RowScope.a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean): androidx.compose.ui.Modifier =

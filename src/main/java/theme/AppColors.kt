@@ -87,6 +87,10 @@ class AppColors(
     /** The colour of an outline. */
     val outline: Color get() = border
 
+    /** The colour of the main text, and of a faint tint laid over images. */
+    fun textPrimary(): Color = onBackground
+    fun overlay(): Color = onBackground
+
     fun copy(): AppColors = AppColors(
         primary, onPrimary, accent, onAccent, background, onBackground, surface, secondarySurface,
         cardBackground, highlight, textSecondary, border, divider, success, warning, error, ripple, isLight,

@@ -35,7 +35,7 @@ import imageupload.ImageUploadScreens
 import app.evsatec.imageupload.ImageUploadViewModel
 import itemdetails.ItemDetailsViewModel
 import layouts.LayoutScreens
-import listing.ListingViewModel
+import app.lanlaza.ListingViewModel
 import app.movementdata.EditMovementDataViewModel
 import editnote.EditNoteDataViewModel
 import overlay.ToastOverlays

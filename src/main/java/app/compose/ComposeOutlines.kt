@@ -26,6 +26,7 @@ object ComposeOutlines {
     @JvmStatic fun endColumn(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
     @JvmStatic fun endBox(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
     @JvmStatic fun endNestedLayout(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
+    @JvmStatic fun endLayoutNode(composer: Composer, vararg isNode: Boolean) = ends(composer, isNode)
 
     /** Ends four groups like endGroups, then the restart group, and returns its scope. */
     @JvmStatic
@@ -64,6 +65,21 @@ object ComposeOutlines {
         start(changed, content, updater, composer, key)
     @JvmStatic fun invokeMaterializer(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
         start(changed, content, updater, composer, key)
+    @JvmStatic fun materializeAndStartGroup(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        start(changed, content, updater, composer, key)
+
+    /** A spacer [height] high, then the value of [local] in the composition. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun spacerThenConsume(modifier: androidx.compose.ui.Modifier, height: androidx.compose.ui.unit.Dp, composer: Composer, local: androidx.compose.runtime.CompositionLocal<*>): Any? {
+        app.ui.helpers.ComposeUtilKt.spacer(androidx.compose.foundation.layout.d_2.d(modifier, height), composer)
+        return composer.consume(local)
+    }
+
+    /** A spacer [height] high, then [next] filling [fraction] of the width. */
+    @JvmStatic fun spacerThenFillWidth(modifier: androidx.compose.ui.Modifier, height: androidx.compose.ui.unit.Dp, composer: Composer, next: androidx.compose.ui.Modifier, fraction: Float): androidx.compose.ui.Modifier {
+        app.ui.helpers.ComposeUtilKt.spacer(androidx.compose.foundation.layout.d_2.d(modifier, height), composer)
+        return androidx.compose.foundation.layout.d_2.c(next, fraction)
+    }
 
     /** Loads a drawable painter in its own group. */
     @JvmStatic fun painterGroup(composer: Composer, key: Int, drawableId: Int, groupComposer: Composer, isNode: Boolean): Painter =
@@ -71,6 +87,8 @@ object ComposeOutlines {
     @JvmStatic fun painterInGroup(composer: Composer, key: Int, drawableId: Int, groupComposer: Composer, isNode: Boolean): Painter =
         B7.W_2.c(composer, key, drawableId, groupComposer, isNode)
     @JvmStatic fun groupedPainter(composer: Composer, key: Int, drawableId: Int, groupComposer: Composer, isNode: Boolean): Painter =
+        B7.W_2.c(composer, key, drawableId, groupComposer, isNode)
+    @JvmStatic fun loadPainter(composer: Composer, key: Int, drawableId: Int, groupComposer: Composer, isNode: Boolean): Painter =
         B7.W_2.c(composer, key, drawableId, groupComposer, isNode)
 
     /** The constructor of a layout node. */

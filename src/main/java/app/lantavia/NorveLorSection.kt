@@ -147,7 +147,7 @@ private fun NorveLorContent(
 }
 
 @Composable
-private fun NorveLorPlaceholder(modifier: Modifier) {
+fun NorveLorPlaceholder(modifier: Modifier) {
     // Applied after the padding, so the placeholder fills only the inset area, not the side
     // margins.
     app.ui.common.ui.base.Surface(

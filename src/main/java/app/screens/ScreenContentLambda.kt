@@ -1,18 +1,15 @@
 package app.screens
 
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import node.NodeUpdaters
+import runtime.ComposeRuntime
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.semantics
 import app.ui.compose.ControllerActionLambda
 import app.actions.DeferredAction
@@ -34,11 +31,7 @@ import app.locals.Locals
 import app.personal.PersonalDataScreenKt
 import app.profile.CollectionType
 import app.checkout.address.DispatchLambda
-import app.checkout.address.ViewModelCallbackAdapter
 import app.profile.ViewResultHolder
-import app.registration.ChangeHandlerFunction
-import app.search2.JobFunctionReference
-import app.search2.SearchCallbackAdapter
 import app.search5.SearchScreen
 import app.settings.locale.LocaleSettingsAction
 import app.social.ProviderNames
@@ -104,12 +97,12 @@ class ScreenContentLambda(
         // Every branch reads target again and casts it to the type it needs. Storing an object of
         // the wrong type under a given kind only fails once that branch is composed.
         when (kind) {
-        0 -> UiHelpers.CustomerProfileScreen((target as CustomerProfileController).getViewModel(), p0, 8)
+        0 -> UiHelpers.CustomerProfileScreen((target as CustomerProfileController).viewModel, p0, 8)
         1 -> { val content = (target as BrandAndModelPageInfoHolder).content; ComposeUi.StateContent(content, null, null, false, p0, 56, 12) }
         // The name and signature strings describe the bound controller method, so they must stay
         // in step with it if the method is renamed or its parameters change.
-        2 -> { val vm = (target as ChangeAddressDataController).getViewModel(); val ctrl = target as ChangeAddressDataController; ScreenComponentsKt.ChangeAddressDataScreen(vm, DeferredAction(0, ctrl, ChangeAddressDataController::class.java, "contactSupport", "contactSupport()V", 0, 22), p0, 8) }
-        3 -> { val vm = (target as ChangePersonalDataController).getViewModel(); val ctrl = target as ChangePersonalDataController; PersonalDataScreenKt.ChangePersonalDataScreen(vm, DeferredAction(0, ctrl, ChangePersonalDataController::class.java, "contactSupport", "contactSupport()V", 0, 24), p0, 8) }
+        2 -> { val vm = (target as ChangeAddressDataController).viewModel; val ctrl = target as ChangeAddressDataController; ScreenComponentsKt.ChangeAddressDataScreen(vm, ctrl::contactSupport, p0, 8) }
+        3 -> { val vm = (target as ChangePersonalDataController).viewModel; val ctrl = target as ChangePersonalDataController; PersonalDataScreenKt.ChangePersonalDataScreen(vm, ctrl::contactSupport, p0, 8) }
         4 -> AppComposables.VectorIcon(target as FilterOption, null, null, 0L, 0.0f, p0, 48, 28)
         5 -> {
             val collectionType = CollectionType.PROGRESS
@@ -134,21 +127,21 @@ class ScreenContentLambda(
             Unit
         }
         6 -> {
-            val vm = (target as ProfileController).getViewModel()
+            val vm = (target as ProfileController).viewModel
             val mailChangeController = target as ProfileController
-            val onMailChange = DeferredAction(0, mailChangeController, ProfileController::class.java, "onMailChange", "onMailChange()V", 0, 26)
+            val onMailChange = mailChangeController::onMailChange
             val passwordRequestController = target as ProfileController
-            val onPasswordRequest = DeferredAction(0, passwordRequestController, ProfileController::class.java, "onPasswordRequest", "onPasswordRequest()V", 0, 27)
+            val onPasswordRequest = passwordRequestController::onPasswordRequest
             val passwordChangeController = target as ProfileController
-            val onPasswordChange = DeferredAction(0, passwordChangeController, ProfileController::class.java, "onPasswordChange", "onPasswordChange()V", 0, 28)
+            val onPasswordChange = passwordChangeController::onPasswordChange
             val pinController = target as ProfileController
-            val onShowPin = DeferredAction(0, pinController, ProfileController::class.java, "onShowPin", "onShowPin()V", 0, 29)
+            val onShowPin = pinController::onShowPin
             val personalDataController = target as ProfileController
-            val onChangePersonalData = ViewModelCallbackAdapter(0, personalDataController, ProfileController::class.java, "onChangePersonalData", "onChangePersonalData()V", 0, 0)
+            val onChangePersonalData = personalDataController::onChangePersonalData
             val billingController = target as ProfileController
-            val onChangeBillingAddress = ViewModelCallbackAdapter(0, billingController, ProfileController::class.java, "onChangeBillingAddress", "onChangeBillingAddress()V", 0, 1)
+            val onChangeBillingAddress = billingController::onChangeBillingAddress
             val deliveryController = target as ProfileController
-            val onChangeDeliveryAddress = ViewModelCallbackAdapter(0, deliveryController, ProfileController::class.java, "onChangeDeliveryAddress", "onChangeDeliveryAddress()V", 0, 2)
+            val onChangeDeliveryAddress = deliveryController::onChangeDeliveryAddress
             val actionController = target as ProfileController
             val controllerAction = ControllerActionLambda(actionController, 27)
             ComposeHelpers.ProfileScreen(vm, onMailChange, onPasswordRequest, onPasswordChange, onShowPin, onChangePersonalData, onChangeBillingAddress, onChangeDeliveryAddress, controllerAction, p0, 8)
@@ -177,7 +170,7 @@ class ScreenContentLambda(
         }
         9 -> {
             val localeController = target as LocaleSettingsController
-            ScreenContentLambdaHelper.LocaleSettingsScreen(localeController.getViewModel(), LocaleSettingsAction(localeController, 1), p0, 8)
+            ScreenContentLambdaHelper.LocaleSettingsScreen(localeController.viewModel, LocaleSettingsAction(localeController, 1), p0, 8)
         }
         10 -> android.support.v4.media.session.a_2.z((target as DescriptionController).getDetails().description, p0, 0)
         11 -> {
@@ -190,7 +183,7 @@ class ScreenContentLambda(
             val andChanged = p0.changed(hc)
             var openApp = p0.rememberedValue()
             if (andChanged || openApp == Composer.Empty) {
-                openApp = ViewModelCallbackAdapter(0, hc, EmailChangeConfirmationController::class.java, "onOpenMailApp", "onOpenMailApp()V", 0, 4)
+                openApp = hc::onOpenMailApp
                 p0.updateRememberedValue(openApp)
             }
             // This cast holds because the remembered value is only ever set to the adapter built
@@ -203,7 +196,7 @@ class ScreenContentLambda(
         }
         12 -> {
             val formController = target as EmailChangeFormController
-            ComposeUtils.EmailChangeFormScreen(formController.getViewModel(), EmailFormCallback(formController, 0), p0, 8)
+            ComposeUtils.EmailChangeFormScreen(formController.viewModel, EmailFormCallback(formController, 0), p0, 8)
         }
         13 -> {
             val text4 = (target as ReportReason).text
@@ -211,28 +204,28 @@ class ScreenContentLambda(
         }
         14 -> {
             val passwordController = target as ChangePasswordController
-            val passwordVm = passwordController.getViewModel()
+            val passwordVm = passwordController.viewModel
             val onSuccess = passwordController.onSuccess
             val resetController = target as ChangePasswordController
             // onSuccess is read straight from the controller, while the reset action is a bound
             // method reference. Only the latter goes through the adapter.
-            val onPasswordReset = ViewModelCallbackAdapter(0, resetController, ChangePasswordController::class.java, "navigateToPasswordReset", "navigateToPasswordReset()V", 0, 6)
+            val onPasswordReset = resetController::navigateToPasswordReset
             AppComposables.ChangePasswordScreen(passwordVm, onSuccess, onPasswordReset, p0, 8)
         }
         15 -> ComposeScreensKt.ChangePasswordSuccessScreen((target as ChangePasswordSuccessController).onClose, p0, 0)
         16 -> {
-            val requestVm = (target as PasswordRequestController).getViewModel()
+            val requestVm = (target as PasswordRequestController).viewModel
             val requestController = target as PasswordRequestController
-            ScreenComponentsKt.PasswordRequestScreen(requestVm, ViewModelCallbackAdapter(0, requestController, PasswordRequestController::class.java, "onOpenMailApp", "onOpenMailApp()V", 0, 8), p0, 8)
+            ScreenComponentsKt.PasswordRequestScreen(requestVm, requestController::onOpenMailApp, p0, 8)
         }
-        17 -> android.support.v4.media.session.a_2.H((target as PinController).getViewModel(), p0, 8)
-        18 -> FeatureScreensKt.MailSettingsDetailScreen((target as MailSettingsDetailController).getViewModel(), p0, 8)
+        17 -> android.support.v4.media.session.a_2.H((target as PinController).viewModel, p0, 8)
+        18 -> FeatureScreensKt.MailSettingsDetailScreen((target as MailSettingsDetailController).viewModel, p0, 8)
         19 -> {
             val modifier = androidx.compose.foundation.a_2.b(android.support.v4.media.session.a_2.m0(Modifier, android.support.v4.media.session.a_2.k0(p0)), (p0.consume(C24Themes.LocalColorScheme) as C24ColorScheme).backgroundColor, H0.H_2.a)
             val details = (target as SecurityController).getDetails()
             NorveLorKt.NorveLor(64, modifier, details, p0)
         }
-        20 -> { val overviewController = target as MailSettingsOverviewController; FeatureScreensKt.MailSettingsOverviewScreen(overviewController.getViewModel(), DispatchLambda(overviewController, 4), p0, 8) }
+        20 -> { val overviewController = target as MailSettingsOverviewController; FeatureScreensKt.MailSettingsOverviewScreen(overviewController.viewModel, DispatchLambda(overviewController, 4), p0, 8) }
         21 -> {
             // Inlined Row layout
             val verticalAlignment = B0.a_2.n0
@@ -240,12 +233,12 @@ class ScreenContentLambda(
             // endReplaceableGroup/endNode calls at the end of this branch must stay paired in
             // reverse order.
             p0.startReplaceableGroup(693286680)
-            val measurePolicy = rowMeasurePolicy(c0.m_2.a, verticalAlignment, p0)
+            val measurePolicy = c0.k0_2.a(c0.m_2.a, verticalAlignment, p0)
             p0.startReplaceableGroup(-1323940314)
             val compositeKeyHash = p0.compoundKeyHash
             val localMap = p0.currentCompositionLocalMap
-            val factory = ComposeUiNode.Constructor
-            val materializer = modifierMaterializerOf(Modifier)
+            val factory = NodeUpdaters.nodeFactory
+            val materializer = U0.a0_2.i(Modifier)
             if (p0.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -259,9 +252,9 @@ class ScreenContentLambda(
             } else {
                 p0.useNode()
             }
-            Updater<ComposeUiNode>(p0).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(p0).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            ComposeRuntime.update(measurePolicy, NodeUpdaters.setMeasurePolicy, p0)
+            ComposeRuntime.update(localMap, NodeUpdaters.setCompositionLocals, p0)
+            val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
             // The key hash is remembered in the slot table, so the node is updated only on insert
             // or when the hash has changed since the last composition.
             if (p0.inserting || p0.rememberedValue() != compositeKeyHash) {
@@ -291,48 +284,48 @@ class ScreenContentLambda(
             p0.endReplaceableGroup()
         }
         22 -> {
-            val searchVm = (target as SearchResultController).getViewModel()
+            val searchVm = (target as SearchResultController).viewModel
             val itemClickController = target as SearchResultController
-            val onItemClick = SearchCallbackAdapter(3, itemClickController, SearchResultController::class.java, "onItemClick", "onItemClick(JLjava/lang/String;I)V", 0, 0)
+            val onItemClick = itemClickController::onItemClick
             val favoriteController = target as SearchResultController
-            val onFavoriteWatch = SearchCallbackAdapter(3, favoriteController, SearchResultController::class.java, "onFavoriteWatch", "onFavoriteWatch(JLjava/lang/String;Ljava/lang/Integer;)V", 0, 1)
+            val onFavoriteWatch = favoriteController::onFavoriteWatch
             // Bound to the same controller instance as the other callbacks. The JVM signature
             // records that this method returns a Job, unlike the Unit-returning handlers.
-            val saveSearch = JobFunctionReference(0, favoriteController, SearchResultController::class.java, "saveSearch", "saveSearch()Lkotlinx/coroutines/Job;", 8, 6)
+            val saveSearch = favoriteController::saveSearch
             val webViewController = target as SearchResultController
-            val onOpenWebView = ChangeHandlerFunction(1, webViewController, SearchResultController::class.java, "onOpenWebView", "onOpenWebView(Landroid/net/Uri;)V", 0, 14)
+            val onOpenWebView = webViewController::onOpenWebView
             val browserController = target as SearchResultController
-            val onOpenExternalBrowser = ChangeHandlerFunction(1, browserController, SearchResultController::class.java, "onOpenExternalBrowser", "onOpenExternalBrowser(Landroid/net/Uri;)V", 0, 15)
+            val onOpenExternalBrowser = browserController::onOpenExternalBrowser
             val filterController = target as SearchResultController
-            val onFilterClick = ViewModelCallbackAdapter(0, filterController, SearchResultController::class.java, "onFilterClick", "onFilterClick()V", 0, 14)
+            val onFilterClick = filterController::onFilterClick
             val carouselController = target as SearchResultController
-            val onCarouselItemClick = ChangeHandlerFunction(1, carouselController, SearchResultController::class.java, "onCarouselItemClick", "onCarouselItemClick(J)V", 0, 16)
+            val onCarouselItemClick = carouselController::onCarouselItemClick
             val modelController = target as SearchResultController
             // The model click passes a PersistentMap. The signature string must match that
             // parameter type exactly.
-            val onModelClick = ChangeHandlerFunction(1, modelController, SearchResultController::class.java, "onModelClick", "onModelClick(Lkotlinx/collections/immutable/PersistentMap;)V", 0, 17)
+            val onModelClick = modelController::onModelClick
             SearchScreen.SearchResults(searchVm, onItemClick, onFavoriteWatch, saveSearch, onOpenWebView, onOpenExternalBrowser, onFilterClick, onCarouselItemClick, onModelClick, p0, 8)
         }
         23 -> {
-            val checkoutsVm = (target as CheckoutsController).getViewModel()
+            val checkoutsVm = (target as CheckoutsController).viewModel
             val itemController = target as CheckoutsController
-            val onItemClick = ChangeHandlerFunction(1, itemController, CheckoutsController::class.java, "onItemClick", "onItemClick(Lcom/branerix/mobile/model/api/shared/CheckoutItem;)V", 0, 19)
+            val onItemClick = itemController::onItemClick
             val itemButtonController = target as CheckoutsController
-            val onItemButtonClick = ChangeHandlerFunction(1, itemButtonController, CheckoutsController::class.java, "onItemButtonClick", "onItemButtonClick(Lcom/branerix/mobile/model/api/shared/CheckoutItem;)V", 0, 20)
+            val onItemButtonClick = itemButtonController::onItemButtonClick
             val emptyButtonController = target as CheckoutsController
-            val onEmptyButtonClick = ViewModelCallbackAdapter(0, emptyButtonController, CheckoutsController::class.java, "onEmptyButtonClick", "onEmptyButtonClick()V", 0, 17)
+            val onEmptyButtonClick = emptyButtonController::onEmptyButtonClick
             val watchController = target as CheckoutsController
-            val onWatchClick = ChangeHandlerFunction(1, watchController, CheckoutsController::class.java, "onWatchClick", "onWatchClick(Lcom/branerix/mobile/model/api/shared/Watch;)V", 0, 21)
+            val onWatchClick = watchController::onWatchClick
             val favoriteController = target as CheckoutsController
-            val toggleFavorite = ChangeHandlerFunction(1, favoriteController, CheckoutsController::class.java, "toggleFavorite", "toggleFavorite(Lcom/branerix/mobile/model/api/shared/Watch;)V", 0, 22)
+            val toggleFavorite = favoriteController::toggleFavorite
             FeatureScreensKt.CheckoutsScreen(checkoutsVm, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, p0, 8)
         }
-        24 -> { val ctrl = target as ConsentConfigOverviewController; UiHelpers.ConsentOverviewScreen(ctrl.getViewModel(), ConfigCallback(ctrl, 1), p0, 8) }
-        25 -> { val optionalDataController = target as AddNormeVioItemOptionalDataController; ComposeScreensKt.AddWatchOptionalDataScreen(optionalDataController.getViewModel(), OptionalDataCallback(optionalDataController, 1), p0, 8) }
+        24 -> { val ctrl = target as ConsentConfigOverviewController; UiHelpers.ConsentOverviewScreen(ctrl.viewModel, ConfigCallback(ctrl, 1), p0, 8) }
+        25 -> { val optionalDataController = target as AddNormeVioItemOptionalDataController; ComposeScreensKt.AddWatchOptionalDataScreen(optionalDataController.viewModel, OptionalDataCallback(optionalDataController, 1), p0, 8) }
         // This is the settings variant of ConsentConfigOverviewController, which has the same
         // simple name as the import used in branch 24, so it is written out in full.
-        26 -> { val settingsController = target as com.branerix.mobile.feature.consent.settings.ConsentConfigOverviewController; AppComposables.ConsentSettingsScreen(settingsController.getViewModel(), DispatchLambda(settingsController, 14), p0, 8) }
-        27 -> ComposeScreensKt.AddWatchRequiredDataScreen((target as AddNormeVioItemRequiredDataController).getViewModel(), p0, 8)
+        26 -> { val settingsController = target as com.branerix.mobile.feature.consent.settings.ConsentConfigOverviewController; AppComposables.ConsentSettingsScreen(settingsController.viewModel, DispatchLambda(settingsController, 14), p0, 8) }
+        27 -> ComposeScreensKt.AddWatchRequiredDataScreen((target as AddNormeVioItemRequiredDataController).viewModel, p0, 8)
         28 -> { val err = target as ErrorState; ComposeUi.StateContent(err.content, null, null, false, p0, 56, 12) }
         else -> {
             // Semantics is applied first, then two pointer handlers on the same gesture key. The
@@ -343,12 +336,12 @@ class ScreenContentLambda(
             val modifier = ComposeUi.materializeModifier(ComposeUi.pointerHandler(ComposeUi.pointerHandler(semanticsModifier, gestureKey, PointerHandlerLambda(3, 15)), gestureKey, PointerHandlerLambda(3, 14)), p0)
             // Inlined Box layout
             p0.startReplaceableGroup(733328855)
-            val measurePolicy = rememberBoxMeasurePolicy(B0.a_2.c, true, p0)
+            val measurePolicy = c0.s_2.c(B0.a_2.c, true, p0)
             p0.startReplaceableGroup(-1323940314)
             val compositeKeyHash = p0.compoundKeyHash
             val localMap = p0.currentCompositionLocalMap
-            val factory = ComposeUiNode.Constructor
-            val materializer = modifierMaterializerOf(modifier)
+            val factory = NodeUpdaters.nodeFactory
+            val materializer = U0.a0_2.i(modifier)
             if (p0.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -358,9 +351,9 @@ class ScreenContentLambda(
             } else {
                 p0.useNode()
             }
-            Updater<ComposeUiNode>(p0).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(p0).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            ComposeRuntime.update(measurePolicy, NodeUpdaters.setMeasurePolicy, p0)
+            ComposeRuntime.update(localMap, NodeUpdaters.setCompositionLocals, p0)
+            val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
             // Same rule as the Row branch: the key hash is reapplied only on insert or when it
             // differs from the remembered one.
             if (p0.inserting || p0.rememberedValue() != compositeKeyHash) {

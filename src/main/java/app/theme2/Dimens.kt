@@ -52,4 +52,6 @@ class Dimens(
     val spacingXxl: Dp get() = xxLarge
     val screenPadding: Dp get() = padding
     val spacing: Dp get() = medium
+    val paddingSmall: Dp get() = small
+    val paddingLarge: Dp get() = large
 }

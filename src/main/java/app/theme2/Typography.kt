@@ -34,4 +34,6 @@ class Typography(
     val headline: TextStyle get() = h4
     val title: TextStyle get() = h5
     val body: TextStyle get() = mdRegular
+    val titleStyle: TextStyle get() = h5
+    val bodyStyle: TextStyle get() = mdRegular
 }

@@ -123,15 +123,15 @@ import com.branerix.mobile.model.util.sortedByLocale
 import com.google.firebase.messaging.d_2
 
 import components.AppCard
-import components.AppIcon
+import app.ui.icons.AppIcon
 import components.BottomSheetDialog
 import components.ConfirmationScreen
 import app.model.shared.HtmlText
 import components.PagerIndicator
 import components.PagerIndicatorDefaults
-import components.PrimaryButton
+import buttons.PrimaryButton
 import components.PrimaryTextButton
-import components.SelectableOption
+import options.SelectableOption
 import countrypicker.CountrySection
 import countrypicker.CountrySectionList
 import drawing.PathTarget

@@ -88,7 +88,7 @@ fun CertificateScreen(
 }
 
 @Composable
-private fun HeadlineSection(
+fun HeadlineSection(
   modifier: Modifier,
 ) {
   val translations = LocalTranslations.current
@@ -228,7 +228,7 @@ private fun CheckoutIdCard(
 }
 
 @Composable
-private fun DisclaimerSection(modifier: Modifier) {
+fun DisclaimerSection(modifier: Modifier) {
   val translations = LocalTranslations.current
 
   Box(

@@ -2,6 +2,7 @@ package app.compose.cache
 
 import app.di.AuthenticationRepository
 import app.di.LocalizationRepository
+import app.di.translations
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.model.shared.LoginSource

@@ -2,7 +2,7 @@ package app.compose.cache
 
 import app.di.NavigationEvent
 
-import com.branerix.mobile.feature.favorite.notepad.NotepadViewModel
+import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventType
 import com.branerix.mobile.model.domain.TrackingMethod
 import com.branerix.mobile.model.domain.TrackingType
@@ -12,11 +12,11 @@ class TrackingLambda(
     private val kind: Int,
 ) : Function1<NavigationEvent, Any?> {
     /**
-     * With kind 0, three fields are set on the event and Unit is returned. Any other kind returns
-     * whatever NotepadViewModel.track returns.
+     * With kind 0, three fields are set on the event; any other kind fills the notepad's
+     * carousel event. Both return Unit.
      */
     override fun invoke(navigationEvent: NavigationEvent): Any? {
-        // kind 0 fills the login tracking event, other kinds delegate to the notepad tracking
+        // kind 0 fills the login tracking event, other kinds the notepad's carousel event
         when (kind) {
             0 -> {
                 navigationEvent.tracking = TrackingEventType.myChrono
@@ -25,10 +25,9 @@ class TrackingLambda(
                 return Unit
             }
             else -> {
-                return NotepadViewModel.track(
-                    trackingType = this.trackingType,
-                    navigationEvent = navigationEvent,
-                )
+                navigationEvent.tracking = TrackingContext.recommendedWatches
+                navigationEvent.action = this.trackingType
+                return Unit
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.compose.runtime
 
-import app.compose.core.Composer
-import app.compose.core.ComposerEmpty
-import app.compose.core.RecomposeScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
 import p0.endGroup
 
 object ComposableLambdas {
@@ -12,46 +11,35 @@ object ComposableLambdas {
   fun isReusable(scope: RecomposeScope?, other: RecomposeScope): Boolean {
     // Reusable when there is no scope, when it cannot recompose, or when it is the same scope or
     // shares its anchor.
-    return scope == null || (scope is RecomposeScope && (!scope.canRecompose || scope == other || scope.anchor == other.anchor))
+    return scope == null || (scope is RecomposeScope && (!ComposableLambdaBlocks.canRecompose(scope) || scope == other || ComposableLambdaBlocks.anchor(scope) == ComposableLambdaBlocks.anchor(other)))
   }
 
-  fun rememberComposableLambda(composer: Composer, key: Int, block: Any): ComposableLambdaImpl {
+  fun rememberComposableLambda(composer: Composer, key: Int, block: Any): ComposableLambda {
     // The group key is the caller key rotated left one bit, e.g. 3 becomes 6.
     composer.startReplaceableGroup(key.rotateLeft(1))
     var value = composer.rememberedValue()
     // Later passes reuse the remembered instance, so its identity stays stable and only the block
     // is swapped.
-    if (value === ComposerEmpty.Empty) {
-      value = ComposableLambdaImpl(block, true, key)
+    if (value === Composer.Empty) {
+      value = ComposableLambda(block, true, key)
       composer.updateRememberedValue(value)
     } else {
-      value as ComposableLambdaImpl
-      if (value.block != block) {
-        // Scopes are dropped only if an earlier block existed; replacing null invalidates nothing.
-        val hadBlock = if (value.block == null) false else true
-        value.block = block
-        // A replaced block invalidates the scopes that read the old one
-        if (hadBlock && value.tracked) {
-          value.scope?.let { oldScope ->
-            oldScope.owner?.removeScope(oldScope, null)
-            value.scope = null
-          }
-
-          if (value.scopes != null) {
-            value.scopes?.let { oldScopes ->
-              for (i in 0 until oldScopes.size) {
-                oldScopes[i].owner?.removeScope(oldScopes[i], null)
-              }
-              oldScopes.clear()
-            }
-          }
-        }
-      }
+      value as ComposableLambda
+      // A replaced block invalidates the scopes that read the old one; replacing null
+      // invalidates nothing.
+      value.update(block)
     }
     // Must close the group on every path, matching the start above.
     composer.endGroup(false)
     return value
   }
+
+  /** The same call under the names that other compiled callers use. */
+  fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = rememberComposableLambda(composer, key, block)
+
+  fun rememberLambda(composer: Composer, key: Int, block: Any): ComposableLambda = rememberComposableLambda(composer, key, block)
+
+  fun create(composer: Composer, key: Int, block: Any): ComposableLambda = rememberComposableLambda(composer, key, block)
 
   /**
    * Shift is (endIndex % 10) * 3 + 1, e.g. endIndex 12 gives 7, so startIndex 1 yields 128.

@@ -4,6 +4,10 @@ import app.graphics.canvas.CanvasTransform
 import app.graphics.drawscope.CanvasScope
 import app.graphics.geometry.DrawSizes
 import app.graphics.painter.ImagePainter
+import app.graphics.painter.draw
+import app.graphics.drawscope.drawContext
+import app.graphics.drawscope.size
+import app.graphics.drawscope.toPx
 import app.size.SizeFactory
 
 /**
@@ -31,8 +35,7 @@ class CertifiedFormDrawLambda(
                val f2: Float = -drawScope.toPx(192f)
                (drawScope.drawContext().transform as CanvasTransform).translate(f1, f2)
 
-               ImagePainter.draw(
-                   certifiedForm,
+               certifiedForm.draw(
                    drawScope,
                    SizeFactory.size(drawScope.toPx(size), drawScope.toPx(size)),
                    null, 6
@@ -46,8 +49,7 @@ class CertifiedFormDrawLambda(
                val f2: Float = -(drawScope.toPx(size) / 1.65f)
                (drawScope.drawContext().transform as CanvasTransform).translate(f, f2)
 
-               ImagePainter.draw(
-                   certifiedForm,
+               certifiedForm.draw(
                    drawScope,
                    SizeFactory.size(drawScope.toPx(size), drawScope.toPx(size)),
                    null, 6
@@ -60,8 +62,7 @@ class CertifiedFormDrawLambda(
                 val f2: Float = -drawScope.toPx(70f)
                 (drawScope.drawContext().transform as CanvasTransform).translate(f, f2)
 
-                ImagePainter.draw(
-                    certifiedForm,
+                certifiedForm.draw(
                     drawScope,
                     SizeFactory.size(drawScope.toPx(size), drawScope.toPx(size)),
                     null, 6

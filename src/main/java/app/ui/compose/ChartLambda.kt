@@ -54,8 +54,8 @@ import app.ui.actions.MarkerBuilder
 import app.ui.common.divider
 import app.ui.common.formatPrice
 import app.ui.components.LabeledSwitch
-import app.ui.components.NavBarItem
-import app.ui.components.NavBarItemType
+import navigation.NavBarItem
+import app.ui.components.TabItem
 import app.ui.components.SelectableItem
 import app.ui.components.TextFieldState
 import app.ui.components.showLabel
@@ -168,10 +168,10 @@ class ChartLambda(
                                 // Equal weights split the row evenly, so four items each take a
                                 // quarter of the width.
                                 val modifier = Modifier.weight(1f)
-                                val type = item.type
-                                val selected = dataB as NavBarItemType == type
+                                val type = item.tabId
+                                val selected = dataB as TabItem == type
                                 // A type missing from the map shows a badge count of 0.
-                                val badgeCount = (dataC as Map<NavBarItemType, Int>).getOrDefault(type, 0)
+                                val badgeCount = (dataC as Map<TabItem, Int>).getOrDefault(type, 0)
                                 val dispatch = dataD as DispatchLambda
                                 // Keyed on both dispatch and item, so the click callback is
                                 // rebuilt only when one of them changes at this position in the

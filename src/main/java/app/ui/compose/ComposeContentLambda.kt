@@ -2,10 +2,10 @@ package app.ui.compose
 
 import app.actions.DeferredAction
 import app.ui.helpers.ComposeUtilKt
-import app.compose.core.ComposeRuntime
-import app.compose.core.Composer
+import runtime.ComposeRuntime
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposableLambda
-import app.di.Modifier
+import androidx.compose.ui.Modifier
 import app.locale.LocaleSettingsState
 import app.registration.ChangeHandlerFunction
 import app.ui.ComposeComponentsKt

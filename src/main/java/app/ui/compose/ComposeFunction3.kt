@@ -11,7 +11,8 @@ import app.bottomsheet.SheetController
 import app.model.shared.MoneyDto
 import app.ui.ScreenHelpers
 import app.ui.UiUtils
-import app.ui.tabs.TabsBottomSheet
+import app.ui7.ComposeHelpers.Companion.TabsBottomSheet
+import androidx.compose.runtime.Composable
 import p0.G
 import p0.P
 import p0.U
@@ -57,7 +58,8 @@ class ComposeFunction3(val classId: Int) : Mb.n_2 {
                     // Each branch closes its composer.Z(key) call with composer.t(false), so the
                     // two stay paired.
                     composer.t(false)
-                    TabsBottomSheet(onDismiss, composer, 0)
+                    val sheetContent: @Composable () -> Unit = { TabsBottomSheet(onDismiss) }
+                    (sheetContent as (p0.o_2?, Int) -> Unit)(composer, 0)
                 }
                 return Unit
             }

@@ -93,7 +93,7 @@ import formatting.SharedLambda
 import forms.ContactMethodPicker
 import forms.RichText
 import iconbuttons.IconTextButton
-import iconography.AppIcon
+import app.ui.icons.AppIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toKotlinInstant
@@ -102,11 +102,11 @@ import links.LinkButton
 import links.SmallLinkButton
 import links.TextLambda
 import models.LinkedAccount
-import models.PriceFormat
+import com.branerix.mobile.model.domain.PriceFormat
 import models.PricePoint
 import models.SearchSummary
 import models.WatchEntry
-import modifiers.loadingPlaceholder
+import placeholder.loadingPlaceholder
 import pagertabs.PagerTab
 import percent.PercentFormat
 import plotting.ChartPoint

@@ -31,7 +31,7 @@ class ControllerActionLambda(
             5 -> (target as ChangePasswordNavigationController).navigateToChangePwSuccessController()
             6 -> (target as SearchResultController).saveSearch()
             8 -> {
-                val syncJob = (target as ListingViewModel).syncJob
+                val syncJob = (target as ListingViewModel).feedLoadingJob
                 // With no sync job this action does nothing.
                 if (syncJob != null) {
                     syncJob.cancel(null)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import com.google.crypto.tink.shaded.protobuf.P_2
@@ -10,7 +12,7 @@ import foundation.ColumnLayout
 import foundation.HorizontalArrangement
 import foundation.SpacedArrangement
 import functions.QuadFunction
-import app.ui7.ComposeHelpers
+import app.compose.ComposeOutlines as ComposeHelpers
 import app.compose.runtime.ComposableLambda
 import app.compose.runtime.ComposableLambdas
 import layout.Layouts
@@ -21,12 +23,12 @@ import node.NodeConstructor
 import node.NodeUpdaters
 import lorsanex.ui.PagerScope
 import painter.Painter
-import runtime.Applier
+import app.compose.runtime.ComposeApplier as Applier
 import runtime.ComposeRuntime
 import runtime.Composer
 import runtime.CompositionLocalMap
-import runtime.SkippableUpdater
-import slides.OnboardingSlide
+import p0.s0_2 as SkippableUpdater
+import app.lambdas.OnboardingFeature as OnboardingSlide
 import theme.Spacing
 import theme.ThemeLocals
 import ui.Alignment
@@ -56,9 +58,9 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                 val measurePolicy: MeasurePolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignment.start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory: NodeConstructor = NodeUpdaters.nodeFactory
-                val materializer: ComposableLambda = Layouts.modifierMaterializerOf(modifier)
+                val materializer = Layouts.modifierMaterializerOf(modifier)
                 // The applier check has to come before the node is emitted. The throw stops
                 // composition even if invalidApplier returns normally.
                 if (composer.applier !is Applier) {
@@ -118,8 +120,8 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                 Widgets.Image(icon, androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), composer, 440)
                 // The footer receives the same list, index and variant as the page, so it always
                 // describes the item shown above it.
-                Widgets.Box(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), null, false,
-                    ComposableLambdas.composableLambda(composer, -388282963, PageFooterContent(pages as EnumEntriesList, index, 0)), composer, 3078, 6)
+                Widgets.BoxWithConstraints(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), null, false,
+                    ComposableLambdas.composableLambda(composer, -388282963, OnboardingDescriptionContent(pages as EnumEntriesList, index, 0)), composer, 3078, 6)
                 // Closes the layout node and the groups opened before it, in the order they were
                 // started.
                 ComposeHelpers.endLayoutNode(composer, false, true, false, false)
@@ -137,9 +139,9 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                 val measurePolicy: MeasurePolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignment.start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory: NodeConstructor = NodeUpdaters.nodeFactory
-                val materializer: ComposableLambda = Layouts.modifierMaterializerOf(modifier)
+                val materializer = Layouts.modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier) {
                     ComposeRuntime.invalidApplier()
                     throw NullPointerException()
@@ -185,8 +187,8 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                 }
                 composer.endGroup(false)
                 Widgets.Image(icon, androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), composer, 440)
-                Widgets.Box(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), null, false,
-                    ComposableLambdas.composableLambda(composer, -388282963, PageFooterContent(pages as EnumEntriesList, index, 1)), composer, 3078, 6)
+                Widgets.BoxWithConstraints(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), null, false,
+                    ComposableLambdas.composableLambda(composer, -388282963, OnboardingDescriptionContent(pages as EnumEntriesList, index, 1)), composer, 3078, 6)
                 ComposeHelpers.endLayoutNode(composer, false, true, false, false)
             }
             else -> {

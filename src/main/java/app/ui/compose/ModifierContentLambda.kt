@@ -1,13 +1,14 @@
 package app.ui.compose
 
 import android.support.v4.media.session.a_2
+import androidx.compose.runtime.Composable
 import app.badge.ReservedBadge
 import app.certificate.ui.CertificateDescription
 import app.certificate.ui.DisclaimerSection
 import app.certificate.ui.HeadlineSection
 import app.explore.Divider
 import app.filter.ui.QuickSelectResetButton
-import app.price.SamplePriceSection
+import app.checkout.infobox.SamplePriceSection
 import app.quickfilter.QuickFilterPreview
 import app.lantavia.NorveLorPlaceholder
 import app.skeleton.SkeletonList
@@ -52,15 +53,30 @@ class ModifierContentLambda(
             7 -> SupportButtonSection(modifier, composer, p0.p_2.Y(changed or 1))
             8 -> LoadingSpinner(modifier, composer, p0.p_2.Y(changed or 1))
             9 -> ImagePlaceholder(modifier, composer, p0.p_2.Y(changed or 1))
-            10 -> NorveLorPlaceholder(modifier, composer, p0.p_2.Y(changed or 1))
-            11 -> QuickSelectResetButton(modifier, composer, p0.p_2.Y(changed or 1))
-            12 -> SamplePriceSection(modifier, composer, p0.p_2.Y(changed or 1))
+            10 -> {
+                val content: @Composable () -> Unit = { NorveLorPlaceholder(modifier) }
+                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+            }
+            11 -> {
+                val content: @Composable () -> Unit = { QuickSelectResetButton(modifier) }
+                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+            }
+            12 -> {
+                val content: @Composable () -> Unit = { SamplePriceSection(modifier) }
+                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+            }
             13 -> ReservedBadge(modifier, composer, p0.p_2.Y(changed or 1))
             14 -> renderSurveyHeader(modifier, composer, p0.p_2.Y(changed or 1))
             15 -> QuickFilterPreview(modifier, composer, p0.p_2.Y(changed or 1))
             16 -> CertificateDescription(modifier, composer, p0.p_2.Y(changed or 1))
-            17 -> DisclaimerSection(modifier, composer, p0.p_2.Y(changed or 1))
-            18 -> HeadlineSection(modifier, composer, p0.p_2.Y(changed or 1))
+            17 -> {
+                val content: @Composable () -> Unit = { DisclaimerSection(modifier) }
+                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+            }
+            18 -> {
+                val content: @Composable () -> Unit = { HeadlineSection(modifier) }
+                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+            }
             19 -> watchImageSection(modifier, composer, p0.p_2.Y(changed or 1))
             20 -> TrustedIcon(modifier, composer, p0.p_2.Y(changed or 1))
             21 -> BenefitsHeader(modifier, composer, p0.p_2.Y(changed or 1))

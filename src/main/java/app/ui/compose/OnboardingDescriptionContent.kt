@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -55,8 +57,8 @@ class OnboardingDescriptionContent(
                     val textStyle = composer.consume(LocalProvider.local) as TextStyle
                     val descriptions = mutableListOf<String>()
                     for (item in onBoardingSteps) {
-                        // Any element that is not an OnBoardingStep throws ClassCastException.
-                        val onBoardingStep = item as OnBoardingStep
+                        // Any element that is not an OnboardingStep throws ClassCastException.
+                        val onBoardingStep = item as OnboardingStep
                         // Keys are fixed constants; changing one alters how the composer matches
                         // these groups across recompositions.
                         composer.startReplaceableGroup(-829909199)
@@ -97,7 +99,7 @@ class OnboardingDescriptionContent(
                     }
                     // Throws IndexOutOfBoundsException when index is outside the list; no clamping
                     // is done.
-                    val currentStep = onBoardingSteps[index] as OnBoardingStep
+                    val currentStep = onBoardingSteps[index] as OnboardingStep
                     composer.startReplaceableGroup(-829909199)
                     // Resolved again with the same mapping, so it equals the entry in descriptions
                     // at index.

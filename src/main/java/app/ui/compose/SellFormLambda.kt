@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
-import basics.Basics
+import app.ui.helpers.ComposeUtilKt as Basics
 import branching.BranchOutlines
 import buttons.IconButtons
 import chart.ChartAction
@@ -60,7 +60,7 @@ import com.branerix.mobile.model.domain.Translator
 import com.branerix.mobile.model.form.NorbeNiaCreateCustomListingFormRequest
 import com.branerix.mobile.model.form.NormeVioAddCustomItemFormRequest
 import com.branerix.mobile.model.form.NormeVioAddPurchaseInfoFormRequest
-import com.branerix.mobile.model.state.ImageUploadState
+import app.evsatec.imageupload.ImageUploadState
 import components.Components
 import customitem.BoxField
 import customitem.BoxRule
@@ -97,8 +97,8 @@ import filters.FilterSingletons
 import formfields.FieldAccessor
 import formkit.ActivationSingletons
 import formkit.BackgroundBoxScope
-import formkit.FormScope
-import formkit.FormState
+import app.ui.components.FormScope
+import app.ui.components.FormState
 import formkit.GridColumns
 import formkit.GridContent
 import formkit.PagerIndicator

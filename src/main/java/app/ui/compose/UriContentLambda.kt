@@ -1,14 +1,14 @@
 package app.ui.compose
 
 import android.net.Uri
-import app.compose.core.Applier
-import app.compose.core.ComposeRuntime
-import app.compose.core.Composer
-import app.compose.core.SkippableUpdater
+import app.compose.runtime.ComposeApplier as Applier
+import runtime.ComposeRuntime
+import androidx.compose.runtime.Composer
+import p0.s0_2 as SkippableUpdater
 import app.compose.outline.ComposeOutlines
 import app.compose.runtime.ComposableLambdas
-import app.di.Alignment
-import app.di.ModifierCompanion
+import ui.Alignments as Alignment
+import ui.ModifierCompanion
 import app.graphics.ColorUtils
 import app.graphics.RectShapes
 import app.i18n.TranslationLocals
@@ -141,7 +141,7 @@ class UriContentLambda(
                     if (imageUri != null) {
                         composer.startReplaceableGroup(-843173301)
                         Surfaces.surface(
-                            fillModifier, RoundedShapes.circle, 0L, 0L, 0.0f, 0L, null,
+                            fillModifier, RoundedShapes.circle, 0L, 0L, 0.0f, 0.0f, null,
                             ComposableLambdas.composableLambda(composer, -1185234056, UriContentLambda(0, imageUri)),
                             composer, 12582918, 124
                         )

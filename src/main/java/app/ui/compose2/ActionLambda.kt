@@ -3,7 +3,7 @@ package app.ui.compose2
 import app.contact.DownloadInvoice
 import app.contact.ExternalBrowser
 import app.contact.InfoMessage
-import app.contact.WebView2
+import app.browser.target.WebView2
 import app.feed.action.PcaWithWatch
 import app.messenger.AttachmentColors
 import app.messenger.NotTranslatableState

@@ -80,7 +80,7 @@ import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import buttons.loadingPlaceholder
+import placeholder.loadingPlaceholder
 import callingcode.CallingCodeComparator
 import callingcode.CallingCodeList
 import callingcode.CallingCodeSection
@@ -105,7 +105,7 @@ import containers.TitledSection
 import contentanimation.AnimatedContentItem
 import e0.w_2
 import lorsanex.ui.v_2
-import icons.AppIcon
+import app.ui.icons.AppIcon
 import icons.CountryIcon
 import inputs.FrequencyNumberField
 import inputs.FrequencyUnitSelector

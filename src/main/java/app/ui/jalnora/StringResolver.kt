@@ -1,6 +1,7 @@
 package app.ui.jalnora
 
 import androidx.compose.runtime.Composer
+import com.branerix.mobile.model.domain.Translations
 
 /**
  * The content step of the compiled layouts: runs the content with the composer, then ends the
@@ -18,4 +19,15 @@ object StringResolver {
     @JvmStatic
     fun render(content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, vararg isNode: Boolean) =
         invokeContent(content, composer, changed, *isNode)
+
+    /**
+     * The text of [key] in [translations]; then ends the group that the caller opened around the
+     * lookup, a node when [isNode]. [receiverName] names the receiver in null checks.
+     */
+    @JvmStatic
+    fun translate(translations: Translations, receiverName: String, key: String, composer: Composer, isNode: Boolean): String {
+        val text = translations.translate(key)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return text
+    }
 }

@@ -47,7 +47,7 @@ import details.WatchDetails
 import dividers.AppHorizontalDivider
 import dividers.AppVerticalDivider
 import errors.ErrorContainer
-import errors.ErrorMessage
+import com.branerix.mobile.model.domain.ErrorMessage
 import formatting.formatPrice
 import helpers.UiHelpers
 import icons.ChevronRight
@@ -69,7 +69,7 @@ import painters.Painters
 import providers.ComposeDependenciesProvider
 import app.scan.LorsaNexTextConfiguration
 import sheets.AppBottomSheet
-import sheets.SheetController
+import app.bottomsheet.SheetController
 import sheets.WatchDetailsSheetContent
 import theme.AppTheme
 import theme.LocalColors

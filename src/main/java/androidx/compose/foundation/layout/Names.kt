@@ -44,6 +44,19 @@ object d_2 {
     fun r(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
         modifier.wrapContentSize(if (defaults and 1 != 0) Alignment.Center else align!!)
 
+    /** The same modifiers with sizes given as Dp, or mixed with floats in dp. */
+    @JvmStatic
+    fun d(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+    @JvmStatic
+    fun o(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+    @JvmStatic
+    fun l(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+    @JvmStatic
+    fun m(modifier: Modifier, width: Any, height: Any): Modifier = modifier.size(dpOf(width), dpOf(height))
+
     private fun dp(value: Float, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) Dp.Unspecified else value.dp
 }
 
@@ -78,5 +91,33 @@ object a_2 {
     fun c(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 
+    /** The same modifiers with paddings given as Dp, or mixed with floats in dp. */
+    @JvmStatic
+    fun k(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Any, vertical: Any): Modifier = modifier.padding(dpOf(horizontal), dpOf(vertical))
+
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Any, vertical: Any, defaults: Int): Modifier =
+        modifier.padding(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
+
+    @JvmStatic
+    fun n(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any): Modifier =
+        modifier.padding(dpOf(start), dpOf(top), dpOf(end), dpOf(bottom))
+
+    @JvmStatic
+    fun o(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, defaults: Int): Modifier =
+        modifier.padding(pad(start, defaults, 1), pad(top, defaults, 2), pad(end, defaults, 4), pad(bottom, defaults, 8))
+
+    @JvmStatic
+    fun a(horizontal: Any, vertical: Any, defaults: Int): PaddingValues =
+        PaddingValues(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
+
+    private fun pad(value: Any, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) 0.dp else dpOf(value)
+
     private fun pad(value: Float, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) 0.dp else value.dp
 }
+
+/** A size that compiled code passes either as a Dp or as a float in dp. */
+internal fun dpOf(value: Any): Dp = if (value is Dp) value else (value as Number).toFloat().dp

@@ -232,7 +232,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
         }
     }
 
-    private fun onModelClick(modelParameters: SearchParameters) {
+    fun onModelClick(modelParameters: SearchParameters) {
         // Each model opens a new results controller with its own view model and parameters.
         navigationPush(
             SearchResultController(modelParameters),
@@ -240,7 +240,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
         )
     }
 
-    private fun onFilterClick() {
+    fun onFilterClick() {
         // The filter screen starts from the current parameters and page. Applying filters calls
         // viewModel.search, and updateSearchResultController re-tracks the list view.
         val controller = FilterNavigationController(
@@ -278,20 +278,20 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
         )
     }
 
-    private fun onCarouselItemClick(id: Long) {
+    fun onCarouselItemClick(id: Long) {
         navigationPush(ObdaLiaController(id), true)
     }
 
-    private fun onOpenWebView(url: Uri) {
+    fun onOpenWebView(url: Uri) {
         navigationPush(WebController(url = url), true)
     }
 
-    private fun onOpenExternalBrowser(uri: Uri) {
+    fun onOpenExternalBrowser(uri: Uri) {
         // Does nothing when the view or its context is gone.
         this.view?.context?.openCustomTab(uri = uri)
     }
 
-    private fun saveSearch(): Job {
+    fun saveSearch(): Job {
         // Saves the parameters current at tap time. The returned Job lets a caller wait for or
         // cancel the save.
         return launch {

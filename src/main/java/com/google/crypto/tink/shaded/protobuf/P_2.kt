@@ -70,6 +70,14 @@ object P_2 {
         builder.g()
     }
 
+    /** Starts the groups key and innerKey and tells whether the theme of the composition is the dark one. */
+    @JvmStatic
+    fun v(composer: Composer, key: Int, innerKey: Int, themeComposer: Composer): Boolean {
+        composer.startReplaceableGroup(key)
+        composer.startReplaceableGroup(innerKey)
+        return theme.isDarkTheme(themeComposer)
+    }
+
     private fun end(composer: Composer, isNode: Boolean) {
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }

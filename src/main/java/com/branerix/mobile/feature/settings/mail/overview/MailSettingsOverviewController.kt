@@ -9,7 +9,7 @@ class MailSettingsOverviewController : BaseViewController() {
     /**
      * The view model is built by the lambda and scoped to this controller.
      */
-    private val viewModel: MailSettingsOverviewViewModel by ViewModelLazy({ MailSettingsOverviewViewModel() }, { this })
+    val viewModel: MailSettingsOverviewViewModel by ViewModelLazy({ MailSettingsOverviewViewModel() }, { this })
 
     init {
         title = translations.translate("mychrono24.emailNotification")

@@ -10,7 +10,7 @@ import app.normevio.optionaldata.PurchaseInfoViewModel
 class AddNormeVioItemOptionalDataController(
     val itemId: Long,
 ) : BaseViewController() {
-    private val viewModel: PurchaseInfoViewModel by viewModelsFactory {
+    val viewModel: PurchaseInfoViewModel by viewModelsFactory {
         AddNormeVioItemOptionalDataParams(normeVioItemId = itemId)
     }
 

@@ -1,0 +1,3 @@
+package app.graphics.canvas
+
+typealias CanvasTransform = androidx.compose.ui.graphics.drawscope.DrawTransform

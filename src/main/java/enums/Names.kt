@@ -1,0 +1,4 @@
+package enums
+
+typealias EnumEntries = kotlin.enums.EnumEntries<*>
+typealias EnumEntriesList = kotlin.enums.EnumEntries<*>

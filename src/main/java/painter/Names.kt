@@ -1,0 +1,3 @@
+package painter
+
+typealias Painter = androidx.compose.ui.graphics.painter.Painter
