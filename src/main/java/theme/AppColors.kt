@@ -87,9 +87,9 @@ class AppColors(
     /** The colour of an outline. */
     val outline: Color get() = border
 
-    /** The colour of the main text, and of a faint tint laid over images. */
-    fun textPrimary(): Color = onBackground
-    fun overlay(): Color = onBackground
+    /** The colour of the main text, and of a faint tint laid over images, packed as compiled calls pass colours. */
+    fun textPrimary(): Long = onBackground.value.toLong()
+    fun overlay(): Long = onBackground.value.toLong()
 
     fun copy(): AppColors = AppColors(
         primary, onPrimary, accent, onAccent, background, onBackground, surface, secondarySurface,

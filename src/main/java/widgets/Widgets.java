@@ -7,6 +7,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
+import buttons.ButtonsKt;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** Composables that compiled code calls with its composer, under the names it reads them by. */
@@ -26,5 +29,15 @@ public final class Widgets {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void BoxWithConstraints(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints, Function3 content, Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
+    }
+
+    /**
+     * The filled main action with text; the sixth argument is a slot that compiled callers always
+     * leave at its default, so it is not read.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void primaryButton(String text, Function0 onClick, Modifier modifier, boolean loading, boolean enabled,
+            Object unused, Composer composer, int changed, int defaults) {
+        ButtonsKt.PrimaryButton(text, onClick, modifier, loading, enabled, composer, changed & 0xffff, defaults & 0x1f);
     }
 }

@@ -5,6 +5,7 @@ package app.compose
 
 import app.addetail.ui.AddAdsDetailViewModel
 import android.view.View
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.components.FormState
@@ -113,7 +114,8 @@ class ComposeLambda(
             5 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                RootScreens.ToastLayer(capture as ToastViewController, composer, updateChangedFlags(changedBits or 1))
+                val content: @Composable () -> Unit = { RootScreens.ToastLayer(capture as ToastViewController) }
+                (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
             6 -> {
                 // The target receives the property record, while the view lookup goes through the

@@ -23,7 +23,7 @@ object Surfaces {
         tonalElevation: Float,
         shadowElevation: Float,
         border: BorderStroke?,
-        content: Function2<Composer, Int, Unit>,
+        content: Function2<*, *, *>,
         composer: Composer,
         changed: Int,
         defaults: Int,

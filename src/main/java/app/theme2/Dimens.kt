@@ -54,4 +54,6 @@ class Dimens(
     val spacing: Dp get() = medium
     val paddingSmall: Dp get() = small
     val paddingLarge: Dp get() = large
+    val pad: Dp get() = medium
+    val largePad: Dp get() = large
 }

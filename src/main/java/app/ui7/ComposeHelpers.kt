@@ -118,7 +118,7 @@ import com.branerix.mobile.model.api.shared.StatusPayload
 import com.branerix.mobile.model.api.shared.StatusType
 import com.branerix.mobile.model.domain.TextFormat
 import com.branerix.mobile.model.domain.finishLabel
-import com.branerix.mobile.model.domain.nextLabel
+import com.branerix.mobile.model.domain.commonNext
 import com.branerix.mobile.model.util.sortedByLocale
 import com.google.firebase.messaging.d_2
 
@@ -130,7 +130,7 @@ import app.model.shared.HtmlText
 import components.PagerIndicator
 import components.PagerIndicatorDefaults
 import buttons.PrimaryButton
-import components.PrimaryTextButton
+import buttons.PrimaryButton as PrimaryTextButton
 import options.SelectableOption
 import countrypicker.CountrySection
 import countrypicker.CountrySectionList
@@ -141,11 +141,11 @@ import icons.InfoIcon
 import icons.StarFilledIcon
 import icons.StarOutlineIcon
 import lifecycleawait.StartedObserver
-import localization.LocalAppLocale
+import localization.LocalLocale as LocalAppLocale
 import localization.LocalTranslations
 import models.Country
 import models.HtmlContent
-import models.SortMode
+import com.branerix.mobile.model.domain.search.SearchSortModeDo as SortMode
 import notifications.ButtonClickHandler
 import notifications.NotificationContent
 import onboarding.OnboardingPage
@@ -1143,7 +1143,7 @@ abstract class ComposeHelpers {
                 // page 2 shows "finish".
                 val hasNextPage: Boolean = pagerState.currentPage < pagerState.pageCount - 1
                 val buttonText: String = if (hasNextPage) {
-                    LocalTranslations.current.nextLabel()
+                    LocalTranslations.current.commonNext()
                 } else {
                     LocalTranslations.current.finishLabel()
                 }
@@ -1286,10 +1286,10 @@ abstract class ComposeHelpers {
                     // The `when` is exhaustive, so every new SortMode needs a translation key here
                     // before it compiles.
                     val sortModeName = when (sortMode) {
-                        SortMode.RELEVANCE -> translations.translate("search.filter.sortOrder.byRelevance")
-                        SortMode.PRICE_ASCENDING -> translations.translate("search.filter.sortOrder.byPriceAsc")
-                        SortMode.DATE -> translations.translate("search.filter.sortOrder.byDate")
-                        SortMode.PRICE_DESCENDING -> translations.translate("search.filter.sortOrder.byPriceDesc")
+                        SortMode.ByRelevance -> translations.translate("search.filter.sortOrder.byRelevance")
+                        SortMode.ByPriceAsc -> translations.translate("search.filter.sortOrder.byPriceAsc")
+                        SortMode.ByDate -> translations.translate("search.filter.sortOrder.byDate")
+                        SortMode.ByPriceDsc -> translations.translate("search.filter.sortOrder.byPriceDesc")
                     }
                     // The callback is remembered per mode, so each option keeps a stable click
                     // lambda.

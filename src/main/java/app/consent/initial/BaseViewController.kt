@@ -19,6 +19,7 @@ import app.di.UrlRepository
 import app.analytics.AuthUrlProvider
 import app.model.shared.HtmlText
 import app.toast.ToastController
+import c1.e
 
 /**
  * Each kind selects one branch; the argument must have the type cast in that branch or a

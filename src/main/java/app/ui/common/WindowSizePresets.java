@@ -3,6 +3,7 @@ package app.ui.common;
 import app.toast.DefaultValueFactory;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import p0.L_2;
@@ -15,6 +16,9 @@ public abstract class WindowSizePresets {
     public static final StaticProvidableCompositionLocal extraLarge;
     public static final DynamicProvidableCompositionLocal spaceSmall;
     public static final DynamicProvidableCompositionLocal spaceLarge;
+    /** The translations of the composition. */
+    public static final ProvidableCompositionLocal<com.branerix.mobile.model.domain.Translations> local =
+            localization.LocalTranslationsKt.getLocalTranslations();
 
     static {
         // Each preset gets its own DefaultValueFactory argument, 2 through 8, built once at class

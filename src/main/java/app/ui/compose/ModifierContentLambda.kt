@@ -44,7 +44,10 @@ class ModifierContentLambda(
         // composable needs its own branch before the else.
         when (classId) {
             0 -> ContentSection(modifier, composer, p0.p_2.Y(changed or 1))
-            1 -> WatchListScreens.WatchCarouselPreview(modifier, composer, p0.p_2.Y(changed or 1))
+            1 -> {
+                val content: @Composable () -> Unit = { WatchListScreens.WatchCarouselPreview(modifier) }
+                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+            }
             2 -> a_2.I(modifier, composer, p0.p_2.Y(changed or 1))
             3 -> a_2.v(modifier, composer, p0.p_2.Y(changed or 1))
             4 -> a_2.b(modifier, composer, p0.p_2.Y(changed or 1))

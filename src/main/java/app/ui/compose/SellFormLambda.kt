@@ -296,7 +296,7 @@ class SellFormLambda(
             var deleteAction = composer.P()
             val empty = p0.k.a
             if (deleteChanged || deleteAction == empty) {
-                val confirmState = quaternary as p0.P_2
+                val confirmState = quaternary as p0.P_2<Any?>
                 deleteAction = DismissThen(sheetScope, onDelete, confirmState, 23)
                 composer.l0(deleteAction)
             }
@@ -727,7 +727,7 @@ class SellFormLambda(
                 widthState = p0.p_2.P(ChartComposables.initialWidthClass(constraintsScope.a()), p0.L_2.v)
                 composer.l0(widthState)
             }
-            val widthClass: p0.K0_2 = widthState as p0.P_2
+            val widthClass: p0.K0_2<Any?> = widthState as p0.P_2<Any?>
             composer.t(false)
             val pages = secondary as List<*>
             val pagerState = lorsanex.ui.I_2.a(0, 3, PageCount(7, pages), composer)
@@ -987,7 +987,7 @@ class SellFormLambda(
             // The suggestion sheet has its own Boolean state from BooleanStateFactory(10). The
             // revenue info below uses a separate one from factory 11, so the two sheets open and
             // close independently.
-            val suggestionVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(10), composer, 6) as p0.P_2
+            val suggestionVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(10), composer, 6) as p0.P_2<Any?>
             val formState = secondary as FormState
             val currency = (formState.value as PriceFormModel).price.currency
             // suggestionShown is read before the field is built; the sheet check further down
@@ -1080,7 +1080,7 @@ class SellFormLambda(
                 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(typographyLocal) as Typography).title, composer, 0, 0, 65534,
             )
             Basics.spacer(d_2.o(modifier, (composer.m(spacingLocal) as Spacing).extraSmall), composer)
-            val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as p0.P_2
+            val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as p0.P_2<Any?>
             composer.Z(-385049652)
             val infoChanged = composer.g(revenueInfoVisible)
             var infoToggle = composer.P()
@@ -1598,10 +1598,10 @@ class SellFormLambda(
                     composer.U()
                 } else {
                     val viewModel = primary as ChartViewModel
-                    val screenState: p0.K0_2 = DesignSystem.collectState(viewModel.screenState, composer)
-                    val selectedPeriod: p0.K0_2 = DesignSystem.collectState(viewModel.selectedPeriod, composer)
-                    val firstVisit: p0.K0_2 = DesignSystem.collectState(viewModel.isFirstVisit, composer)
-                    val tooltipShown: p0.P_2 = DesignSystem.collectState(viewModel.isTooltipShown, composer)
+                    val screenState: p0.K0_2<Any?> = DesignSystem.collectState(viewModel.screenState, composer)
+                    val selectedPeriod: p0.K0_2<Any?> = DesignSystem.collectState(viewModel.selectedPeriod, composer)
+                    val firstVisit: p0.K0_2<Any?> = DesignSystem.collectState(viewModel.isFirstVisit, composer)
+                    val tooltipShown: p0.P_2<Any?> = DesignSystem.collectState(viewModel.isTooltipShown, composer)
                     composer.Z(1540736521)
                     var tooltipState = composer.P()
                     // The local tooltip flag starts false and is created only when nothing was
@@ -1610,7 +1610,7 @@ class SellFormLambda(
                         tooltipState = p0.p_2.P(false, p0.L_2.v)
                         composer.l0(tooltipState)
                     }
-                    val showTooltip = tooltipState as p0.P_2
+                    val showTooltip = tooltipState as p0.P_2<Any?>
                     composer.t(false)
                     composer.Z(1540737954)
                     // The tooltip effect is passed only while isFirstVisit is true, with the
@@ -1678,7 +1678,7 @@ class SellFormLambda(
                     val restoreStep = RestoreStep(baseSaver, 19, restore)
                     val overlayState = h.a_2.z(
                         noInputs, h2.a_2(21, saveStep, restoreStep, false), null, StateFactory(15), composer, 4,
-                    ) as p0.P_2
+                    ) as p0.P_2<Any?>
                     val overlay = overlayState.getValue() as ChartOverlay?
                     composer.Z(1540827519)
                     val onOpenLink = secondary as Function1<*, *>
@@ -1704,7 +1704,7 @@ class SellFormLambda(
                         Widgets.overlayHost(onConfirm, ChartCallback(viewModel, overlayState, 1), composer, 0)
                     }
                     composer.t(false)
-                    val selectionState = h.a_2.z(arrayOfNulls<Any>(0), null, null, StateFactory(16), composer, 6) as p0.P_2
+                    val selectionState = h.a_2.z(arrayOfNulls<Any>(0), null, null, StateFactory(16), composer, 6) as p0.P_2<Any?>
                     val selection = selectionState.getValue() as Pair<*, *>?
                     composer.Z(1540867274)
                     // The period picker is drawn only while the selection pair is non-null.
@@ -1744,8 +1744,8 @@ class SellFormLambda(
             2 -> {
                 val layout = receiver as ChartLayout
                 val composer = composerArg as p0.o_2
-                val size = (quaternary as p0.P_2).getValue() as q1.g_2
-                val priceState = tertiary as p0.P_2
+                val size = (quaternary as p0.P_2<Any?>).getValue() as q1.g_2
+                val priceState = tertiary as p0.P_2<Any?>
                 val priceInfo = priceState.getValue() as PriceInfo
                 composer.Z(-1179273262)
                 val onOpenLink = secondary as Function1<*, *>
@@ -1988,7 +1988,7 @@ class SellFormLambda(
                 val item = primary as PurchaseItem
                 val currency = item.currency
                 composer.Z(44393014)
-                val expanded = secondary as p0.P_2
+                val expanded = secondary as p0.P_2<Any?>
                 val expandedChanged = composer.g(expanded)
                 var toggle = composer.P()
                 if (expandedChanged || toggle == empty) {
@@ -2188,7 +2188,7 @@ class SellFormLambda(
                 } else {
                     // primary is a state holding the report. Loading shows progress, ready shows
                     // the report, and any other value throws from BranchOutlines.unmatched.
-                    val report = (primary as p0.K0_2).getValue() as ReportState
+                    val report = (primary as p0.K0_2<Any?>).getValue() as ReportState
                     if (report is ReportLoading) {
                         composer.Z(2123834303)
                         Progress.indicator(0, 1, null, composer)

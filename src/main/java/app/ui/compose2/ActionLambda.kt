@@ -110,7 +110,7 @@ class ActionLambda private constructor(val caseIndex: Int,
                 val onDownloadInvoice = callback as (DownloadInvoice) -> Unit
                 val invoiceName = target as String
                 val invoiceUrl = extra as Uri
-                onDownloadInvoice(DownloadInvoice(invoiceUrl, invoiceName))
+                onDownloadInvoice(DownloadInvoice(invoiceName, invoiceUrl))
             }
             4 -> {
                 val onAction = callback as (Any?) -> Unit

@@ -97,9 +97,9 @@ import com.google.android.material.resources.MaterialAttributes
 import components.ButtonColorSet
 import components.FrequencyChangeListener
 import components.ImeActionListener
-import consent.ConsentAccepted
-import consent.ConsentInProgress
-import consent.ConsentState
+import app.consent.initial.ConsentErrorResult as ConsentAccepted
+import app.consent.initial.ConsentLoadingResult as ConsentInProgress
+import app.consent.initial.Certificate2 as ConsentState
 import containers.BoxContainer
 import containers.TitledSection
 import contentanimation.AnimatedContentItem
