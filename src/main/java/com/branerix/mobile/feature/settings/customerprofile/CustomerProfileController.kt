@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.settings.customerprofile
 
 import android.content.Context
+import app.theme2.AppTheme
 import com.branerix.mobile.viewcontroller.BaseViewController
 
 class CustomerProfileController : BaseViewController() {

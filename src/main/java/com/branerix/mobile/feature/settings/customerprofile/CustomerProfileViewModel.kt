@@ -11,6 +11,11 @@ import repository.ConsentSettingsRepository
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
+import app.di.translations
+import com.branerix.mobile.model.domain.GlobalToast
+import com.branerix.mobile.model.domain.ToastContent
+import com.branerix.mobile.model.domain.ToastType
+import tracking.trackScreen
 import settings.ViewState
 
 class CustomerProfileViewModel : ViewModel() {
@@ -41,7 +46,10 @@ class CustomerProfileViewModel : ViewModel() {
         viewModelScope.launch {
             consentSettingsRepository.withdraw()
             globalToastRepository.showToast(
-                message = localizationRepository.translations.translate("personalization.profiling.success.withdraw")
+                GlobalToast(
+                    ToastType.Success,
+                    ToastContent.TextContent(localizationRepository.translations.translate("personalization.profiling.success.withdraw"))
+                )
             )
             // Consent is read again from the repository after withdrawing rather than assumed
             // false. If withdraw throws, the toast and this update are both skipped.
