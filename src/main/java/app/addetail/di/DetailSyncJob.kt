@@ -1,7 +1,7 @@
 package app.addetail.di
 
 import app.di.CatalogViewLogRepository
-import app.di.ImagePagerEventRepository
+import app.analytics.FlowStoreHolder
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.ImagePagerEvent
 
@@ -12,11 +12,11 @@ class DetailSyncJob(
 ) {
 
     /**
-     * The pager event is sent before the view is logged; send may suspend, so logging waits until
-     * the channel takes the event.
+     * The pager event is sent before the view is logged; emit may suspend, so logging waits until
+     * the flow takes the event.
      */
     suspend fun sync() {
-        (viewModel.loaderLazy.value as ImagePagerEventRepository).channel.send(ImagePagerEvent(rootPageName, parentPageType))
+        (viewModel.loaderLazy.value as FlowStoreHolder).channel.emit(ImagePagerEvent(rootPageName, parentPageType))
 
         // Only watches with an id are logged as viewed
         viewModel.data.watchId?.let {
