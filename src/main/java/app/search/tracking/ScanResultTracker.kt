@@ -10,8 +10,8 @@ import com.branerix.mobile.model.util.toDomainType
 
 /**
  * Sends tracking for the scan-result screen. The funnel source derived from the camera origin is
- * attached only to the screen view and the back-to-previous-screen event; every other event is
- * sent with an empty builder.
+ * attached to the screen views and the back-to-previous-screen event; every other event is sent
+ * with an empty builder.
  */
 class ScanResultTracker(
     private val origin: CameraOrigin,
@@ -115,17 +115,20 @@ class ScanResultTracker(
         )
     }
 
+    /**
+     * The result screen of the certainty, with the funnel's scan-result step of that certainty.
+     */
     override fun trackLorsaNexResultScreen(certainty: Certainty) {
         trackingRepository.trackScreen(
             screen = certainty.toDomainType(),
-            builder = {},
+            builder = { tracking = pageVariant.scanResultStep(certainty) },
         )
     }
 
     override fun trackLorsaNexOtherProductScreen() {
         trackingRepository.trackScreen(
             screen = TrackingScreen.WATCH_SCAN_RESULT_ALTERNATIVE,
-            builder = {},
+            builder = { tracking = pageVariant.alternativeScanStep() },
         )
     }
 }
