@@ -4,6 +4,11 @@ import tracking.trackScreen
 import android.Manifest
 import android.content.Context
 import android.view.ViewGroup
+import app.scanner.TorchMode
+import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.core.Preview
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.CameraSelector
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -45,7 +50,7 @@ class WsCameraController (
 
                 // The capture and torch buttons are wired only after permission is granted, so a
                 // denied camera never gets live controls.
-                scannerView.captureButton.observe { scannerView.onPermissionGranted() }
+                scannerView.captureButton.observe { scannerView.captureImage() }
                 scannerView.torchButton.observe { scannerView.processTorch() }
             }
         } else { // PERMISSION_DENIED
@@ -126,4 +131,28 @@ class WsCameraController (
             onPickImage = ::onPickImageClicked
         }
     }
+}
+
+/**
+ * Binds the back camera's preview and image capture to [activity]'s lifecycle, once the activity's
+ * camera provider is ready, and shows the torch when the camera has a flash unit. Earlier use cases
+ * of this view are unbound first.
+ */
+private fun CameraScannerView.bindCamera(activity: MainActivity) {
+    val provider = activity.cameraProviderFuture.get()
+    provider.unbind(previewUseCase, imageCapture)
+    val preview = Preview.Builder().build().also { it.surfaceProvider = previewView.surfaceProvider }
+    val capture = ImageCapture.Builder().build()
+    cameraProvider = provider
+    previewUseCase = preview
+    imageCapture = capture
+    lifecycleCamera = provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture) as LifecycleCamera
+    updateTorchVisibility()
+}
+
+/** Switches the torch on when it is off and off when it is on; without a bound camera only the button changes. */
+private fun CameraScannerView.processTorch() {
+    val switchOn = torchButton.state == TorchMode.OFF
+    lifecycleCamera?.cameraControl?.enableTorch(switchOn)
+    torchButton.state = if (switchOn) TorchMode.ON else TorchMode.OFF
 }
