@@ -32,7 +32,6 @@ import app.services.AppStatusService
 import app.services.NotificationSettingsService
 import app.services.LegacyPersistentService
 import app.analytics.StateLoader
-import app.callbacks3.CatalogRepository
 import pc.c
 import pc.d
 import pc.q
@@ -54,7 +53,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         1 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + NormeVioAddRepository::class
+            beanDefinition.f = beanDefinition.f + ApiClient::class
         }
 
         2 -> {
@@ -69,7 +68,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         4 -> {
             val beanDefinition = arg as b_2<*>
-            beanDefinition.f = beanDefinition.f + Campaign::class
+            beanDefinition.f = beanDefinition.f + ProfileStore::class
         }
 
         5 -> {
@@ -174,7 +173,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         26 -> {
-            P(arg as ButtonState, L_2.v)
+            p0.p_2.P(arg as ButtonState, L_2.v)
         }
 
         27 -> {
