@@ -1,6 +1,9 @@
 package app.analytics
 
+import android.app.NotificationManager
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import java.time.Instant
 import app.adapters.ListAdapterImpl
 import app.callbacks3.ListAdapterMarker
 import app.callbacks3.NotificationStore
@@ -45,5 +48,28 @@ class PermissionRequestTracker(
         } else {
             false
         }
+    }
+
+    override val areNotificationsEnabled: Boolean
+        get() = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    /** From Android 13 on, notifications that are off can be turned on by asking for the permission. */
+    override val shouldAskForPermission: Boolean
+        get() = Build.VERSION.SDK_INT >= 33 && !areNotificationsEnabled
+
+    /** The layer that tells about push notifications is offered while they are off. */
+    override val shouldShowInform: Boolean
+        get() = !areNotificationsEnabled
+
+    /** A channel that does not exist yet counts as off. */
+    override fun isChannelEnabled(channelId: String): Boolean =
+        NotificationManagerCompat.from(context).getNotificationChannel(channelId)
+            ?.let { it.importance != NotificationManager.IMPORTANCE_NONE } ?: false
+
+    /** Records when the info layer was shown and how often. */
+    override fun infoLayerShown() {
+        val store = permissionRequestCounterDatasource
+        store.infoLayerLastShownAt.value = Instant.now()
+        store.infoLayerShownCount.value = store.infoLayerShownCount.value + 1
     }
 }
