@@ -10,3 +10,6 @@ internal suspend fun suspendCallWrapper(
 ): Any? {
     return block(api)
 }
+
+/** A call that a retry policy runs again until it gives a final result. */
+typealias SuspendCallWrapper = suspend () -> Any?

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ChangeEmailViewModel(
     val authenticationRepository: AuthenticationRepository,
     val trackingRepository: TrackingRepository
-) : FormViewModel<ChangeEmailRequest, Unit>(ChangeEmailRequest("")) {
+) : FormViewModel(ChangeEmailRequest("")) {
     /**
      * Moves to Success on the first successful submit. Nothing here ever resets it to Idle or
      * reports failures.
@@ -18,10 +18,10 @@ class ChangeEmailViewModel(
     private val responseState = MutableStateFlow<ChangeEmailState>(ChangeEmailState.Idle)
     val responses = responseState.asStateFlow()
 
-    override fun onSuccess(response: Unit) {
+    override fun onEvent(event: Any) {
         responseState.value = ChangeEmailState.Success
     }
 
-    override suspend fun submit(request: ChangeEmailRequest) =
-        authenticationRepository.changeEmail(request)
+    override suspend fun mapState(requestModel: Any?) =
+        authenticationRepository.changeEmail(requestModel as ChangeEmailRequest).asFormStates(requestModel)
 }

@@ -134,7 +134,7 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
         D_2.q(scope, null, null, SheetHideCoroutine(sheetState, null), 3)
       }
 
-      12 -> (captured as (Any?) -> Unit).invoke((input as InitState.InitDone<*>).result)
+      12 -> (captured as (Any?) -> Unit).invoke((input as InitState.Done).result)
 
       13 -> (captured as (Any?) -> Unit).invoke(input as InitState.FailableState)
 

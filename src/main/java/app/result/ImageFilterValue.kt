@@ -1,6 +1,6 @@
 package app.result
 
-import app.model.shared.ColorTheme
+import search.EmptySearchParameters
 import app.model.shared.Tracking
 import com.branerix.mobile.model.api.shared.SearchParameters
 
@@ -13,8 +13,8 @@ data class ImageFilterValue(
   val imageUrl: String
 ) : FilterGroupState {
   /**
-   * Shortcut for a count and label: no tracking, not selected, ColorTheme as search parameters,
+   * Shortcut for a count and label: no tracking, not selected, empty search parameters,
    * empty image URL.
    */
-  constructor(count: Int, label: String) : this(count, null, label, ColorTheme, false, "")
+  constructor(count: Int, label: String) : this(count, null, label, EmptySearchParameters, false, "")
 }

@@ -13,7 +13,7 @@ import app.chart.ChartSourceImpl
 import app.di.ModuleBuilder
 import app.di.definitions.KoinDefinitionLambda
 import app.questionnaire.SurveyState
-import app.search.tracking.SearchTracker
+import app.search.tracking.SearchTrackingCallbacks
 import app.tracking3.SearchTrackerImpl
 import app.search3.WatchSearchViewModel
 import app.search5.SearchItem
@@ -137,9 +137,9 @@ class DispatchLambda(
             }
             19 -> {
                 val koinModule = _arg as Module
-                // bind lets consumers ask for the SearchTracker interface and receive the
+                // bind lets consumers ask for the SearchTrackingCallbacks interface and receive the
                 // SearchTrackerImpl factory.
-                koinModule.factoryOf(::SearchTrackerImpl) bind SearchTracker::class
+                koinModule.factoryOf(::SearchTrackerImpl) bind SearchTrackingCallbacks::class
                 koinModule.factoryOf(::ChartSourceImpl) bind ChartSource::class
                 Unit
             }

@@ -5,6 +5,7 @@ import app.model.shared.ProductFilterItemDto
 import app.search.tracking.DialColorFilterEvent
 import app.search.tracking.DiameterFilterEvent
 import app.search.tracking.MaterialFilterEvent
+import app.search.tracking.SearchTrackingCallbacks
 import app.normevio.ui2.MultiCaseMapper
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingScreen
@@ -15,15 +16,13 @@ import com.branerix.mobile.model.domain.TrackingScreen
  */
 class SearchTrackerImpl(
     private val trackingRepository: TrackingRepository
-) : SearchTracker {
+) : SearchTrackingCallbacks {
 
     override fun trackSearchShowMoreProductSuggestions() {
 
     }
 
     override fun trackSearchCaseDiameterFilterSelected(item: ProductFilterItemDto.CaseDiameter, isSelected: Boolean) {
-        // Unlike the tile and screen calls below, the payload is handed over as a lambda rather
-        // than a built object.
         trackingRepository.trackEvent(TrackingEventName.interactFilter) { DiameterFilterEvent(item, isSelected) }
     }
 
@@ -36,10 +35,10 @@ class SearchTrackerImpl(
     }
 
     override fun trackSearchCreateCustomWatchClick() {
-        trackingRepository.trackEvent(TrackingEventName.interactTile, MultiCaseMapper(13))
+        trackingRepository.trackEvent(TrackingEventName.interactTile) { MultiCaseMapper(13)(this) }
     }
 
     override fun trackSearchScreen() {
-        trackingRepository.trackScreen(TrackingScreen.PS_SEARCH, MultiCaseMapper(14))
+        trackingRepository.trackScreen(TrackingScreen.PS_SEARCH) { MultiCaseMapper(14)(this) }
     }
 }

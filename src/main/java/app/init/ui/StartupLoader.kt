@@ -4,7 +4,7 @@ import com.branerix.mobile.model.api.response.AppStatusResponse
 import com.branerix.mobile.model.state.AppStartState
 import com.branerix.mobile.model.state.InitState
 import com.branerix.mobile.model.state.RequestResult
-import com.branerix.mobile.model.state.SessionState
+import com.branerix.mobile.model.state.SessionState2
 import app.model.shared.ConsentData
 import app.analytics.LocalizationRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
@@ -50,13 +50,12 @@ internal class StartupLoader(
                 sessionState is RequestResult.SuccessResult<*> &&
                 localizationInfo is RequestResult.SuccessResult<*>
             ) {
-                // The session data is cast as nullable, so a successful session result may carry
-                // null.
-                InitState.InitDone(
+                // The session data is the session state that fetchSessionState made of the login.
+                InitState.Done(
                     AppStartState.Continue(
                         appStatus = initialResponse,
                         consentData = consentData.data as ConsentData,
-                        sessionState = sessionState.data as SessionState?,
+                        sessionInitializationResult = sessionState.data as SessionState2,
                     )
                 )
             } else {
@@ -66,7 +65,7 @@ internal class StartupLoader(
                     listOf(consentData, sessionState, localizationInfo)
                         .filterIsInstance<RequestResult.ErrorResult>()
                         .first()
-                        .toErrorData((viewModel.localizationRepository as LocalizationRepositoryImpl).getCurrentLocale()),
+                        .toErrorData((viewModel.localizationRepository as LocalizationRepositoryImpl).translations),
                     initialResponse
                 )
             }

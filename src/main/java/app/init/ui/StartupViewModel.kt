@@ -5,6 +5,9 @@ import com.branerix.mobile.model.api.response.AppStatusResponse
 import com.branerix.mobile.model.state.AppStartState
 import com.branerix.mobile.model.state.InitState
 import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.SessionState2
+import com.branerix.mobile.model.api.response.SessionResponse
+import com.branerix.mobile.model.api.shared.Session
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import app.analytics.AppStatusStore
 import app.analytics.AuthSessionRepository
@@ -79,6 +82,30 @@ internal class StartupViewModel(
 
     // region PRIVATE FUNCTIONS
 
+    internal suspend fun fetchConsent(): RequestResult<*> =
+        // A finished load is a result, never the loading state.
+        initialConsentRepository.loadConsentState() as RequestResult<*>
+
+    /**
+     * The session that the start continues with: logged in when the session has a user, else
+     * anonymous. A stored login refused with 401 leaves an anonymous session whose data the
+     * repository does not pass on.
+     */
+    internal suspend fun fetchSessionState(): RequestResult<*> =
+        when (val result = authenticationRepository.autoLogin()) {
+            is RequestResult.SuccessResult<*> -> RequestResult.SuccessResult(
+                when (val data = result.data) {
+                    is RequestResult.HttpErrorResult -> SessionState2.AuthenticationFailure(data, Session())
+                    else -> (data as SessionResponse).session.let {
+                        if (it.user != null) SessionState2.LoggedInSession(it) else SessionState2.AnonymousSession(it)
+                    }
+                }
+            )
+            else -> result
+        }
+
+    internal suspend fun fetchLocalizationInfo(): RequestResult<*> = localizationRepository.observeTranslations()
+
     private suspend fun publishResponse(initialResponse: AppStatusResponse) {
         (authenticationRepository as AuthSessionRepository).userCredentialsDatasource.store()
         // Credentials are stored before the required data is loaded, and this state starts that
@@ -88,7 +115,7 @@ internal class StartupViewModel(
 
     private suspend fun refreshLocale() {
         (localizationRepository as LocalizationRepositoryImpl).initialize()
-        // Locale is initialized first because both failure paths call getCurrentLocale to build
+        // Locale is initialized first because both failure paths read the translations to build
         // their error data.
         _state.value = InitState.LoadingAppStatus
     }
@@ -96,7 +123,7 @@ internal class StartupViewModel(
     private suspend fun loadAppStatus() {
         _state.value = when (val initialAppStatusResult = (appStatusRepository as AppStatusStore).refreshAppStatus()) {
             is RequestResult.ErrorResult -> InitState.LoadingAppStatusFailed(
-                initialAppStatusResult.toErrorData((localizationRepository as LocalizationRepositoryImpl).getCurrentLocale())
+                initialAppStatusResult.toErrorData((localizationRepository as LocalizationRepositoryImpl).translations)
             )
 
             is RequestResult.SuccessResult -> {
@@ -105,7 +132,7 @@ internal class StartupViewModel(
                 // An update with noSkipButtons ends startup here, skipping credentials storage and
                 // required data.
                 if (updateModel != null && updateModel.noSkipButtons) {
-                    InitState.InitDone(AppStartState.UpdateRequired(updateModel))
+                    InitState.Done(AppStartState.UpdateRequired(updateModel))
                 } else {
                     InitState.InitializingCredentialsStorage(initialResponse)
                 }

@@ -18,8 +18,8 @@ class LoadStateMapper(private val model: ManufacturersModelsViewModel) {
 				// Ten placeholder rows while loading
 				Loading(
 					items = ArrayList<ListItem>(10).apply {
-						// All ten rows are the same `ManufacturersPlaceholders.item` instance.
-						repeat(10) { add(ManufacturersPlaceholders.item) }
+						// All ten rows are the same `PreviewDefaults.SECONDARY` instance.
+						repeat(10) { add(PreviewDefaults.SECONDARY) }
 					}
 				)
 			}
@@ -37,9 +37,9 @@ class LoadStateMapper(private val model: ManufacturersModelsViewModel) {
 				val items = state.data.models.map {
 					ItemEntry(data = it)
 				}
-				// `ManufacturersPlaceholders.empty` always leads the list, so the result has
+				// `PreviewDefaults.INSTANCE` always leads the list, so the result has
 				// models.size + 1 entries, or just that one entry when there are no models.
-				val sourceList = listOf(ManufacturersPlaceholders.empty)
+				val sourceList = listOf<ListItem>(PreviewDefaults.INSTANCE)
 
 				App(
 					items = sourceList + items

@@ -6,7 +6,7 @@ import app.model.shared.ProductFilterItemDto
  * Search UI tracking hooks. Filter hooks take isSelected, so one method reports both selecting and
  * deselecting a value.
  */
-internal interface SearchTrackingCallbacks {
+interface SearchTrackingCallbacks {
     fun trackSearchCaseDiameterFilterSelected(
         item: ProductFilterItemDto.CaseDiameter,
         isSelected: Boolean,

@@ -20,8 +20,8 @@ import W0.i_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.jalnora.JalnoRaViewModelParameters
 import app.checkout.address.ChangeAddressDataViewModelParameters
-import app.clock.ReserveNotificationParameters
-import app.communication.work.SellerContactParameters
+import app.clock.ReserveNotificationViewModelParameters
+import app.communication.work.SellerContactViewModelParameters
 import app.compose.cache.LoginViewModelParameters
 import app.compose.runtime.EventChannel
 import app.di.lambdas.LoginWebViewModelParameters
@@ -33,13 +33,14 @@ import app.theme2.Dimens
 import app.theme2.LocalProvider
 import app.theme2.PaletteHolder
 import app.theme2.SpacingLocal
-import app.theme2.ThemeColors
+import theme.AppColors
 import app.theme2.Typography
 import app.ui.jalnora.StringResolver
 import c0.s_2
 import c0.z_2
+import dd.a
 import dividers.Dividers
-import editnote.EditNoteDataViewModelParameters
+import editnote.EditNormeVioItemNoteDataViewModelParameters
 import app.otherdata.EditOtherDataViewModelParameters
 import lambdas.ContentLambda
 import p0.o_2
@@ -171,12 +172,12 @@ class SwitchingLambda(
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
             } else {
-                // The spacing is read from the Dimens under SpacingLocal.current when this branch
+                // The spacing is read from the Dimens under SpacingLocal.localDimens when this branch
                 // composes. A different value provided higher up therefore changes the result
                 // without touching this branch.
                 val modifier = androidx.compose.foundation.layout.a_2.m(
                     B0.j_2.c,
-                    (composer.m(SpacingLocal.current) as Dimens).spacing,
+                    (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,
                     2
                 )
@@ -231,10 +232,10 @@ class SwitchingLambda(
             val scope = p1 as gd.a_2
             val definitionContext = p2 as dd.a_2
             val argument = try {
-                H_2.J(definitionContext.a) as SellerContactParameters
+                H_2.J(definitionContext.a) as SellerContactViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${SellerContactParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${SellerContactViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -379,10 +380,10 @@ class SwitchingLambda(
             val scope = p1 as gd.a_2
             val definitionContext = p2 as dd.a_2
             val argument = try {
-                H_2.J(definitionContext.a) as ReserveNotificationParameters
+                H_2.J(definitionContext.a) as ReserveNotificationViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${ReserveNotificationParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${ReserveNotificationViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -589,7 +590,7 @@ class SwitchingLambda(
                 // the same B0.a_2.v alignment.
                 val modifier = androidx.compose.foundation.layout.a_2.m(
                     B0.j_2.c,
-                    (composer.m(SpacingLocal.current) as Dimens).spacing,
+                    (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,
                     2
                 )
@@ -676,16 +677,16 @@ class SwitchingLambda(
                 // same spacing value, then content. As a result, content always comes after the
                 // line. Both spacing reads use the same spacingLocal key, so the gaps on either
                 // side of the line match.
-                val spacingLocal = SpacingLocal.current
+                val spacingLocal = SpacingLocal.localDimens
                 F.p_2.M(
                     androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as Dimens).spacing),
                     composer
                 )
                 val lineModifier = androidx.compose.foundation.layout.d_2.o(modifier, 35)
-                // The line colour comes from the ThemeColors under ColorsLocal.current, so it
+                // The line colour is the divider colour of the AppColors under ColorsLocal.localColors, so it
                 // follows the colours provided at this point. The modifier is the one built with
                 // 35 just above.
-                Dividers.line(2, 54, 0, (composer.m(ColorsLocal.current) as ThemeColors).lineColor(), lineModifier, composer)
+                Dividers.line(2, 54, 0, (composer.m(ColorsLocal.localColors) as AppColors).divider, lineModifier, composer)
                 F.p_2.M(
                     androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as Dimens).spacing),
                     composer
@@ -731,10 +732,10 @@ class SwitchingLambda(
             val scope = p1 as gd.a_2
             val definitionContext = p2 as dd.a_2
             val argument = try {
-                H_2.J(definitionContext.a) as EditNoteDataViewModelParameters
+                H_2.J(definitionContext.a) as EditNormeVioItemNoteDataViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${EditNoteDataViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${EditNormeVioItemNoteDataViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
                     e
                 )
             }

@@ -2,10 +2,10 @@ package com.branerix.mobile.feature.info
 
 import android.content.Context
 import com.branerix.mobile.viewcontroller.ViewController
-import infoscreen.InfoViewModel
+import app.impressum.AppVersionController
 
 public class InfoController() : ViewController() {
-    public val viewModel by viewModels<InfoViewModel>()
+    public val viewModel by viewModels<AppVersionController>()
 
     /**
      * The title is set at construction from translations, before any view is created.

@@ -21,6 +21,9 @@ data class Translations(
         return translated
     }
 
+    /** The text of [key], read as `translations[key]` or `translations.get(key)`; the same as [translate]. */
+    operator fun get(key: String): String = translate(key)
+
     fun merge(other: Map<String, String>): Translations {
         // On duplicate keys the entries from other win; this instance is left unchanged.
         return Translations(data = data + other)
