@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+/** A length given as a Dp, or as its value in dp (a Float, as compiled calls pass it). */
+private fun Any.toDp(): Dp = if (this is Dp) this else (this as Number).toFloat().dp
+
 /** Size modifiers; a bit set in defaults takes that argument's default. */
 object d_2 {
     @JvmField
@@ -17,66 +20,66 @@ object d_2 {
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
-    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun d(modifier: Modifier, height: Any): Modifier = modifier.height(height.toDp())
 
     @JvmStatic
-    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun o(modifier: Modifier, width: Any): Modifier = modifier.width(width.toDp())
 
     @JvmStatic
-    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun l(modifier: Modifier, size: Any): Modifier = modifier.size(size.toDp())
 
     @JvmStatic
-    fun m(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+    fun m(modifier: Modifier, width: Any, height: Any): Modifier = modifier.size(width.toDp(), height.toDp())
 
     @JvmStatic
-    fun f(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+    fun f(modifier: Modifier, min: Any, max: Any, defaults: Int): Modifier =
         modifier.widthIn(dp(min, defaults, 1), dp(max, defaults, 2))
 
     @JvmStatic
-    fun p(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+    fun p(modifier: Modifier, min: Any, max: Any, defaults: Int): Modifier =
         modifier.heightIn(dp(min, defaults, 1), dp(max, defaults, 2))
 
     @JvmStatic
-    fun n(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, defaults: Int): Modifier =
+    fun n(modifier: Modifier, minWidth: Any, minHeight: Any, maxWidth: Any, maxHeight: Any, defaults: Int): Modifier =
         modifier.sizeIn(dp(minWidth, defaults, 1), dp(minHeight, defaults, 2), dp(maxWidth, defaults, 4), dp(maxHeight, defaults, 8))
 
     @JvmStatic
     fun r(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
         modifier.wrapContentSize(if (defaults and 1 != 0) Alignment.Center else align!!)
 
-    private fun dp(value: Float, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) Dp.Unspecified else value.dp
+    private fun dp(value: Any, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) Dp.Unspecified else value.toDp()
 }
 
 /** Padding and aspect-ratio modifiers; a bit set in defaults takes that argument's default (0 dp). */
 object a_2 {
     @JvmStatic
-    fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    fun k(modifier: Modifier, all: Any): Modifier = modifier.padding(all.toDp())
 
     @JvmStatic
     fun j(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
     @JvmStatic
-    fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    fun l(modifier: Modifier, horizontal: Any, vertical: Any): Modifier = modifier.padding(horizontal.toDp(), vertical.toDp())
 
     @JvmStatic
-    fun m(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+    fun m(modifier: Modifier, horizontal: Any, vertical: Any, defaults: Int): Modifier =
         modifier.padding(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
 
     @JvmStatic
-    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    fun n(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any): Modifier =
+        modifier.padding(start.toDp(), top.toDp(), end.toDp(), bottom.toDp())
 
     @JvmStatic
-    fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    fun o(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, defaults: Int): Modifier =
         modifier.padding(pad(start, defaults, 1), pad(top, defaults, 2), pad(end, defaults, 4), pad(bottom, defaults, 8))
 
     @JvmStatic
-    fun a(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
+    fun a(horizontal: Any, vertical: Any, defaults: Int): PaddingValues =
         PaddingValues(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
 
     @JvmStatic
     fun c(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 
-    private fun pad(value: Float, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) 0.dp else value.dp
+    private fun pad(value: Any, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) 0.dp else value.toDp()
 }
