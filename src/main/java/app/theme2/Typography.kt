@@ -34,4 +34,8 @@ class Typography(
     val headline: TextStyle get() = h4
     val title: TextStyle get() = h5
     val body: TextStyle get() = mdRegular
+    val headlineStyle: TextStyle get() = headline
+    val bodyStyle: TextStyle get() = body
+    val label: TextStyle get() = smRegular
+    val labelStyle: TextStyle get() = label
 }

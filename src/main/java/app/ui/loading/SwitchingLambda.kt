@@ -263,10 +263,10 @@ class SwitchingLambda(
             } else {
                 // The content is wrapped in a selector 7 instance, so any change to selector 7
                 // also changes what this branch shows. The label style from the Typography under
-                // PaletteHolder.current goes through LocalProvider.localTextStyle.a before it is
+                // PaletteHolder.palette goes through LocalProvider.localTextStyle.a before it is
                 // passed on.
                 p_2.a(
-                    LocalProvider.localTextStyle.a((composer.m(PaletteHolder.current) as Typography).labelStyle),
+                    LocalProvider.localTextStyle.a((composer.m(PaletteHolder.palette) as Typography).labelStyle),
                     x0.f_2.b(
                         composer,
                         2083191417,
@@ -427,7 +427,7 @@ class SwitchingLambda(
                 // The body style is applied around a ContentWrapper, not around another selector
                 // of this class.
                 LocalProvider.provideTextStyle(
-                    (composer.m(PaletteHolder.current) as Typography).bodyStyle,
+                    (composer.m(PaletteHolder.palette) as Typography).bodyStyle,
                     x0.f_2.b(
                         composer,
                         238290613,
@@ -487,7 +487,7 @@ class SwitchingLambda(
                 // The content is wrapped in a selector 19 instance, so edits to selector 19 also
                 // reach this branch.
                 LocalProvider.provideTextStyle(
-                    (composer.m(PaletteHolder.current) as Typography).headlineStyle,
+                    (composer.m(PaletteHolder.palette) as Typography).headlineStyle,
                     x0.f_2.b(
                         composer,
                         -640349811,
