@@ -15,10 +15,10 @@ data class ResultsContent(
 ) : FilterStateMapper, FilterOptionsList {
     /**
      * Only the response is passed, so nothing from this instance carries into the new state.
-     * withFailure passes this along.
+     * withUpdate passes this along.
      */
     override fun toState(response: FilterCategoriesDto): ResultsContent = SearchStateMapper.toState(response)
-    override fun withFailure(failure: RequestResult.ErrorResult?): FilterStateMapper = SearchStateMapper.withFailure(this, failure)
+    override fun withUpdate(failure: RequestResult.ErrorResult): FilterStateMapper = SearchStateMapper.withFailure(this, failure)
 
     /**
      * Prints "Content(...)", the same prefix ContentState uses.

@@ -1,11 +1,12 @@
 package app.theme2;
 
-import runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class PaletteHolder {
     public static final Typography dark;
     public static final Typography light;
-    public static final StaticProvidableCompositionLocal palette;
+    public static final ProvidableCompositionLocal<Typography> palette;
 
     static {
         // light is assigned before palette is created; the palette's supplier returns light
