@@ -36,4 +36,7 @@ class Typography(
     val body: TextStyle get() = mdRegular
     val titleStyle: TextStyle get() = h5
     val bodyStyle: TextStyle get() = mdRegular
+    val headlineStyle: TextStyle get() = headline
+    val label: TextStyle get() = smRegular
+    val labelStyle: TextStyle get() = label
 }
