@@ -22,8 +22,8 @@ import alignment.TextAlignment
 import android.content.Context
 import android.os.Build
 import android.text.format.DateFormat
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.LayoutWeights
 import boxes.BoxContent
 import buttons.IconButtons
 import c0.A_2
@@ -459,7 +459,7 @@ class ComposeScreenLambda(
                     // The text takes weight 1 plus spacing.small, from the same spacing local used
                     // for the row padding.
                     val weighted = androidx.compose.foundation.layout.a_2.m(
-                        LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true),
+                        LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true),
                         (composer.m(spacingLocal) as Spacing).small,
                         0.0f, 2
                     )
@@ -620,7 +620,7 @@ class ComposeScreenLambda(
                         val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
-                    val weight = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
+                    val weight = LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
                     composer.Z(-483455358)
                     val columnPolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
@@ -773,7 +773,7 @@ class ComposeScreenLambda(
                     // A new SlotLambda(22) is built on every run of this body and passed with the
                     // fill-max-size element.
                     val lazyList = SlotLambda(22)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.d_2.c
                     Lists.SectionedList(capturedValue as List<*>, capturedOther as List<*>, lazyList, fillMaxSize, 0L, composer, 3528)
                 }
                 Unit
@@ -824,7 +824,7 @@ class ComposeScreenLambda(
                         val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
-                    F.p_2.M(LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true), composer)
+                    F.p_2.M(LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true), composer)
                     val end: LocalDateTime = item.end
                     // The end date reads format.skeleton and looks up the pattern again, so both
                     // dates use the same skeleton and locale.

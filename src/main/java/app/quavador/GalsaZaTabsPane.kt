@@ -8,20 +8,21 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.CoroutineScopeHolders
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.node.ComposeUiNode
+import app.compose.ComposeOutlines
+import measure.LayoutKt
+import node.ComposeUiNodeCompanion
+import runtime.ComposerSupport
 import androidx.compose.ui.platform.LocalDensity
 import collection.CollectionList
 import com.branerix.mobile.model.api.response.SellerInfo
@@ -81,8 +82,8 @@ class GalsaZaTabsPane(
         conditional.startReplaceableGroup(-1323940314)
         val compositeKeyHash = conditional.compoundKeyHash
         val localMap = conditional.currentCompositionLocalMap
-        val factory = ComposeUiNode.Constructor
-        val materializer = materializerOf(modifier)
+        val factory = ComposeUiNodeCompanion.constructor
+        val materializer = LayoutKt.modifierMaterializerOf(modifier)
         if (conditional.applier !is Applier<*>) {
             invalidApplier()
         }
@@ -92,17 +93,17 @@ class GalsaZaTabsPane(
         } else {
             conditional.useNode()
         }
-        Updater<ComposeUiNode>(conditional).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(conditional).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        ComposerSupport.setNodeValue(measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy, conditional)
+        ComposerSupport.setNodeValue(localMap, ComposeUiNodeCompanion.setCompositionLocalMap, conditional)
+        val setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
         // The key hash is written to the node only on insertion or when it differs from the
         // remembered one.
         if (conditional.inserting || conditional.rememberedValue() != compositeKeyHash) {
             conditional.updateRememberedValue(compositeKeyHash)
-            conditional.apply(compositeKeyHash, setCompositeKeyHash)
+            @Suppress("UNCHECKED_CAST")
+            conditional.apply(compositeKeyHash, setCompositeKeyHash as Any.(Int) -> Unit)
         }
-        materializer(SkippableUpdater(conditional), conditional, 0)
-        conditional.startReplaceableGroup(2058660585)
+        ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any>(conditional), conditional, 2058660585)
 
         @Suppress("UNCHECKED_CAST")
         val items = h.a_2.z(
@@ -120,13 +121,13 @@ class GalsaZaTabsPane(
         // The coroutine scope is created only once and kept across recompositions. The canceller
         // wrapper ends it when this part leaves the composition.
         if (scopeHolder === Composer.Empty) {
-            scopeHolder = CompositionScopedCoroutineScopeCanceller(
-                createCompositionCoroutineScope(EmptyCoroutineContext, conditional)
+            scopeHolder = CoroutineScopeHolders.holderOf(
+                CoroutineScopeHolders.createScope(EmptyCoroutineContext, conditional)
             )
             conditional.updateRememberedValue(scopeHolder)
         }
         conditional.endReplaceableGroup()
-        val scope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+        val scope = CoroutineScopeHolders.scopeOf(scopeHolder)
         conditional.endReplaceableGroup()
 
         val state: LazyListState = app.ui.lambdas.H_2.a(0, 3, conditional)

@@ -3,13 +3,12 @@
 package app.search
 
 import android.support.v4.media.session.ScrollSupport
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.FillWholeMaxSize
+import androidx.compose.foundation.layout.BoxScopes
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.CoroutineScopeHolders
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.actions.ScrollResetAction
 import app.callbacks.ValueCallback
@@ -219,7 +218,7 @@ class ScreenContentLambda : ContentSlot {
                         LayoutGroups.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     LayoutGroups.applyMaterializer(0, boxMaterializer, NodeUpdater(composer), composer, 2058660585)
-                    val boxScope = BoxScopeInstance
+                    val boxScope = BoxScopes.INSTANCE
 
                     // Column with search bar and content
                     composer.startGroup(-483455358)
@@ -284,12 +283,12 @@ class ScreenContentLambda : ContentSlot {
                     val remembered = GroupCalls.startAndRemembered(773894976, -492369756, composer)
                     val scopeHolder = if (remembered === composable) GroupCalls.rememberScope(ComposerCalls.createScope(EmptyCoroutineContext, composer), composer) else remembered
                     composer.endGroup(false)
-                    val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                    val coroutineScope = CoroutineScopeHolders.scopeOf(scopeHolder)
                     composer.endGroup(false)
                     // Remembered outside the state branches, so the same scroll state survives
                     // while uiState moves between loading, empty, error and results.
                     val scrollState = ScrollSupport.rememberScroll(composer)
-                    val fillModifier: FillElement = FillWholeMaxSize
+                    val fillModifier: Modifier = androidx.compose.foundation.layout.d_2.c
                     val gestureKey = Unit
                     // The tap handler follows the same remember rule and is also keyed on
                     // onSearch.

@@ -1,6 +1,6 @@
 package app.search2
 
-import repository.AppsFlyerRepository
+import app.di.AppsFlyerRepository
 import app.di.TrackingRepository
 import app.imageloader.RunOnceGuard
 

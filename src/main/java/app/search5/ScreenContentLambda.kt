@@ -5,8 +5,8 @@ package app.search5
 import android.content.Context
 import android.net.Uri
 import android.text.format.DateUtils
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.LayoutWeights
 import badges.CertifiedBadges
 import callrefs.TwoArgActionReference
 import categoriestab.CategoriesTabCallback
@@ -136,7 +136,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion.INSTANCE
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.d_2.c
             val contentAlignment = Alignments.center
             // These groups open here and close together in the endLayout call at the end of this
             // method. Adding an early return between them would leave them unbalanced.
@@ -616,7 +616,7 @@ class ScreenContentLambda(
                     val weight = kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE)
                     // With fill set to true, the title takes all width left in the row. This
                     // pushes the subtitle, badge and chevron to the end.
-                    val element = LayoutWeightElement(weight, true)
+                    val element = LayoutWeights.weight(weight, true)
                     android.support.v4.media.session.a_2.q(row.title, element, 0L, 0L, null, null, null, 0L, null, 0, 0L,
                             0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532)
                     // This group surrounds the optional subtitle so its slots stay in place

@@ -15,6 +15,11 @@ object ComposerCalls {
     /** Sets a node property: applies [block] when inserting or when [value] differs from the remembered one. */
     @JvmStatic
     fun <V> updateNode(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+
+    /** The coroutine scope of the composition, as a remembered coroutine scope takes it. */
+    @JvmStatic
+    fun createScope(context: kotlin.coroutines.CoroutineContext, composer: Composer): kotlinx.coroutines.CoroutineScope =
+        androidx.compose.runtime.CoroutineScopeHolders.createScope(context, composer)
 }
 
 /** The value of a slot that holds nothing yet. */

@@ -62,7 +62,7 @@ class SearchTaskViewModel : ViewModel() {
 
     val searchTaskCounts by searchTasksRepository::searchTaskCounts
 
-    private val _lastViewedWatches = MutableStateFlow<List<Watch>>(emptyList())
+    val _lastViewedWatches = MutableStateFlow<List<Watch>>(emptyList())
     private val lastViewedWatches = _lastViewedWatches.asStateFlow()
 
     val favoritesState by notepadRepository::favoritesState
