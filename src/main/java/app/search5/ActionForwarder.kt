@@ -13,7 +13,7 @@ import app.ui.components.FormState
 import app.sync.actions.UpdateEvent
 import app.sync.actions.UploadAction
 import app.sync.actions.RemoveAction
-import app.watch.collection.UpdateAction
+import app.watch.collection.Update
 import app.watch.collection.DismissEvent
 import app.watch.collection.CloseEvent
 import app.collection.update.EditRoute
@@ -82,7 +82,7 @@ class ActionForwarder(
 
             14 -> onAction(p1 as Long)
 
-            15 -> onAction(UpdateAction(p1 as FormState))
+            15 -> onAction(Update(p1 as FormState))
 
             16 -> onAction(DismissEvent(p1 as Long))
 

@@ -19,27 +19,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import app.checkout.address.ProfileSectionContent
-import app.imageloader.ContentSwitchLambda
-import c0.a
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
 import com.branerix.mobile.model.domain.MailSettingsCategory
 import com.branerix.mobile.model.domain.saveButtonTitle
-import components.AlertDialog
-import components.ToggleSwitch
-import dimens.LocalSpacing
+import app.ui.components.AlertDialog
+import app.ui.components.DialogTextButton
+import androidx.compose.material3.Switch
+import theme.LocalSpacing
 import app.browser.di.SellActionHandler
 import html.HtmlText
-import icons.Icon
+import androidx.compose.material3.Icon
 import inputs.TextInput
 import loading.LoadingIndicator
 import localization.LocalTranslations
 import theme.appColors
 import theme.appSpacing
 import theme.appTypography
-import theme.collectAsState
-import theme.collectAsStateInCurrentLifecycle
-import widgets.PrimaryButton
+import androidx.compose.runtime.collectAsState
+import app.chrono.ui.collectStateInCurrentLifecycle
+import com.branerix.mobile.model.domain.globalOk
+import buttons.PrimaryButton
 import widgets.ReminderDialog
 
 /**
@@ -58,7 +57,7 @@ internal fun SettingsSwitchRow(
     ) {
        Icon(icon, null, Modifier.size(LocalSpacing.current.extraLarge))
         q(label, Modifier.weight(1f))
-        ToggleSwitch(checked, onCheckedChange)
+        Switch(checked, onCheckedChange)
     }
 }
 
@@ -68,25 +67,26 @@ fun SearchTaskModificationContent(
     onPushNotificationChange:SellActionHandler
 ) {
     val viewState = viewModel.viewState.collectAsState()
-    val events = viewModel.events.collectAsStateInCurrentLifecycle(null)
+    val events = collectStateInCurrentLifecycle<SearchTaskModificationAction?>(viewModel.events, null)
     // Saveable so an open error dialog survives recreation; null means no dialog.
     val errorDialogMessage = rememberSaveable { mutableStateOf<String?>(null) }
     errorDialogMessage.value?.let {
         AlertDialog(
             onDismissRequest = { errorDialogMessage.value = null },
             confirmButton = {
-                ProfileSectionContent(
+                DialogTextButton(
+                    text = LocalTranslations.current.globalOk(),
                     onClick = {
                         errorDialogMessage.value = null
                     }
                 )
-            },icon = InfoTitleContent,
-            title = {
-               ContentSwitchLambda(it)
+            },title = InfoTitleContent,
+            text = {
+               q(it)
             }
         )
     }
-    // Saveable flag for the opt-in reminder, which Certificate2 raises.
+    // Saveable flag for the opt-in reminder, which ShowPushNotificationLayer raises.
     val showPushMailOptInDialog = rememberSaveable { mutableStateOf(false) }
     if (showPushMailOptInDialog.value) {
         // Closing with onlyUpdate false continues into save; true only closes the dialog.
@@ -121,12 +121,12 @@ fun SearchTaskModificationContent(
                 // A blank result, such as from empty ErrorData, leaves the dialog closed.
                 errorDialogMessage.value = result.takeIf { it.isNotBlank() }
             }
-            Certificate2 -> {
+            ShowPushNotificationLayer -> {
                 // Saving waits until the reminder is dismissed without onlyUpdate.
                 showPushMailOptInDialog.value = true
             }
-            // ContentState and a missing event need no UI reaction here.
-            ContentState, null -> Unit
+            // Dismiss and a missing event need no UI reaction here.
+            SearchTaskModificationAction.Dismiss, null -> Unit
         }
     }
     SettingsSection(
@@ -204,7 +204,7 @@ fun SettingsSection(
                     )
                 }
             }
-            Spacer(Modifier.a())
+            Spacer(Modifier.weight(1f))
             // Save also requires mailSwitchDto, so it stays disabled until that data arrives.
             PrimaryButton(
                 text = LocalTranslations.current.saveButtonTitle,

@@ -40,7 +40,7 @@ class FilterNavigationController(
                 RootController.showModal(
                     modificationController,
                     animated = true,
-                    closeApp = true
+                    enforceBackground = true
                 )
             }
         },
