@@ -4,9 +4,9 @@ package app.filter
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.di.ToStringHelper
-import app.theme2.C24Themes
-import app.ui.common.WindowSizePresets
+import app.compose.ComposeOutlines
+import theme.isDarkTheme
+import localization.LocalTranslations
 
 class SalesEmptyContent : Function2<Composer, Int, Unit> {
 
@@ -19,13 +19,13 @@ class SalesEmptyContent : Function2<Composer, Int, Unit> {
             composer.startReplaceableGroup(2088412609)
             // The light or dark empty-state image is picked from the current scheme, so switching
             // scheme recomposes with the other image.
-            val imageRes = if (C24Themes.isLightScheme(composer)) {
-                ToStringHelper.loadPainter(composer, -1927308575, 2131231623, composer, false)
+            val imageRes = if (!isDarkTheme(composer)) {
+                ComposeOutlines.painterGroup(composer, -1927308575, 2131231623, composer, false)
             } else {
-                ToStringHelper.loadPainter(composer, -1927306280, 2131231622, composer, false)
+                ComposeOutlines.painterGroup(composer, -1927306280, 2131231622, composer, false)
             }
             composer.endReplaceableGroup()
-            val translationsLocal = WindowSizePresets.extraSmall
+            val translationsLocal = LocalTranslations
             val title = composer.consume(translationsLocal).translate("PS.sales.empty.title")
             val restart: @Composable () -> Unit = {
                 renderEmptyState(

@@ -4,7 +4,7 @@ import app.search5.ItemKey
 import app.search5.Loading
 
 internal data class SearchContent(
-    val status: ImageUsage,
+    val status: SearchStatus,
     val items: List<ItemKey>,
     val resultInfo: SearchResultInfo?,
 ) : ListingState {
@@ -15,7 +15,7 @@ internal data class SearchContent(
      */
     fun withoutExcludedItems(): SearchContent {
         var includeItemsOnly = items.filter { it !is Loading  }
-        return copy(status = ImageUsage.Results, items = includeItemsOnly)
+        return copy(status = SearchStatus.Results, items = includeItemsOnly)
     }
 
     /**

@@ -63,14 +63,15 @@ import com.branerix.mobile.feature.search.model.ScrollToTop
 import app.marker.SearchContent
 import app.marker.SearchModeClick
 import com.branerix.mobile.feature.search.model.SearchParametersSelect
-import com.branerix.mobile.feature.search.model.SearchResultUIState
+import app.marker.ListingState
+import app.marker.SearchStatus
+import app.search5.Loading
 import app.search2.SearchTrackingAction
 import com.branerix.mobile.feature.search.model.SortOrderSelect
 import com.branerix.mobile.feature.search.model.SuggestionAction
 import com.branerix.mobile.feature.search.model.SuggestionShown
 import app.marker.SurveyInteraction
 import app.marker.TeaserTileClick
-import com.branerix.mobile.feature.search.model.initialSearchResultUIState
 import com.branerix.mobile.model.api.response.BrandAndModelPageInfo
 import com.branerix.mobile.model.api.response.SearchResponse
 import com.branerix.mobile.model.api.response.TeaserTileType
@@ -115,6 +116,10 @@ class SearchViewModel(
         const val DEFAULT_PAGE_SIZE: Int = 30
         const val DEFAULT_PAGE: Int = 1
         private const val PATH_CHARTS = "info/ranking.htm"
+
+        /** The state before any result arrives: the first page loading, shown as placeholders. */
+        fun initialSearchResultUIState(): ListingState =
+            SearchContent(SearchStatus.Loading, List(3) { Loading(it) }, null)
     }
 
     val trackers = AnalyticsHolder(trackingRepository, appsFlyerRepository)
@@ -122,7 +127,7 @@ class SearchViewModel(
 
     val searchRepository = searchRepository
 
-    val _uiState = MutableStateFlow<SearchResultUIState>(initialSearchResultUIState())
+    val _uiState = MutableStateFlow<ListingState>(initialSearchResultUIState())
     val uiState = _uiState.asStateFlow()
 
     val _searchParamsState = MutableStateFlow(initialSearchParams)
@@ -218,19 +223,19 @@ class SearchViewModel(
         // past the first. For example, showpage=2 keeps the list and adds placeholders, while
         // showpage=1 or no showpage starts from the initial state.
         val shouldReplaceExisting =
-            currentState is SearchResultUIState.Content && currentState.status == SearchContent.Results &&
+            currentState is SearchContent && currentState.status == SearchStatus.Results &&
                 (params.getParam<Int>("showpage") ?: DEFAULT_PAGE) > DEFAULT_PAGE
 
         val newState = when {
             shouldReplaceExisting -> {
-                val content = currentState as SearchResultUIState.Content
+                val content = currentState as SearchContent
                 // Always holds here, because shouldReplaceExisting already required the Results
                 // status.
-                require(content.status == SearchContent.Results)
+                require(content.status == SearchStatus.Results)
                 // Placeholders shown below the loaded results while the next page loads
                 content.copy(
-                    status = SearchContent.LoadingMore,
-                    items = content.items + List(3) { ItemKey(it) }
+                    status = SearchStatus.LoadingMore,
+                    items = content.items + List(3) { Loading(it) }
                 )
             }
 
@@ -249,7 +254,7 @@ class SearchViewModel(
      * Returns null while loading, or in any state without content.
      */
     fun currentResultInfo(): SearchResponse? = when (val item = uiState.value) {
-        is SearchResultUIState.Content -> item.resultInfo?.searchResult
+        is SearchContent -> item.resultInfo?.searchResult
         is ProductSearchContent -> item.searchResult
         else -> null
     }
@@ -259,7 +264,7 @@ class SearchViewModel(
      * callers never get null.
      */
     fun currentQuery(): String = when (val item = uiState.value) {
-        is SearchResultUIState.Content -> item.resultInfo?.searchResult?.query
+        is SearchContent -> item.resultInfo?.searchResult?.query
         is ProductSearchContent -> item.description
         else -> searchParameters().getParam<String>("query")
     } ?: ""
@@ -306,7 +311,7 @@ class SearchViewModel(
             }
 
             LoadMore -> {
-                (uiState.value as? SearchResultUIState.Content)?.let { currentState ->
+                (uiState.value as? SearchContent)?.let { currentState ->
                     currentState.resultInfo?.let { resultInfo ->
                         val listingCount = currentState.items.filterIsInstance<ShownSurveyStore>().size
                         val itemSize = ItemSize.Small
@@ -314,7 +319,7 @@ class SearchViewModel(
                         if (
                             listingCount / DEFAULT_PAGE_SIZE >= resultInfo.pagesLoaded &&
                             currentState.items.size >= DEFAULT_PAGE_SIZE &&
-                            currentState.status != SearchContent.LoadingMore
+                            currentState.status != SearchStatus.LoadingMore
                         ) {
                             // isNewSearch is false, so this counts as a continuation of the
                             // current search.

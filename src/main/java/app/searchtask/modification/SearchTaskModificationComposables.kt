@@ -109,11 +109,11 @@ fun SearchTaskModificationContent(
                 val stringBuilder = StringBuilder()
                 with(viewController.errorData) {
                     global.takeIf { it.isNotEmpty() }?.let {
-                        stringBuilder.append(it.joinToString("\n") { item -> item.message })
+                        stringBuilder.append(it.joinToString("\n") { item -> item.htmlText.html })
                         stringBuilder.appendLine()
                     }
                     fields.forEach { entry ->
-                        stringBuilder.append(entry.value.joinToString("\n") { item -> item.message })
+                        stringBuilder.append(entry.value.joinToString("\n") { item -> item.htmlText.html })
                         stringBuilder.appendLine()
                     }
                 }
@@ -133,7 +133,7 @@ fun SearchTaskModificationContent(
         viewState = viewState.value,
         onNameChange = { viewModel.set(name = it) },
         onMailChange = { viewModel.set(mailEnabled = it) },
-        onPushChange = onPushNotificationChange,
+        onPushChange = { onPushNotificationChange(it) },
         onSave = viewModel::save
         )
 }

@@ -5,4 +5,4 @@ import app.di.TrackingRepository
 /**
  * Holds only the tracking repository and has no behaviour of its own.
  */
-internal class FilterTracker(val trackingRepository: TrackingRepository)
+class FilterTracker(val trackingRepository: TrackingRepository)

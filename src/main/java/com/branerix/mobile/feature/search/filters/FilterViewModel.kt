@@ -8,7 +8,7 @@ import com.branerix.mobile.model.util.hasSameFilters
 import com.branerix.mobile.model.util.removeParams
 import com.branerix.mobile.model.util.replacePriceParams
 import com.branerix.mobile.viewcontroller.BaseViewModel
-import conversion.toSearchParameters
+import mapping.toSearchParameters
 import filterstate.FilterStateHelpers
 import filterui.ApplyPriceFilter
 import filterui.CheckboxGroupKind
