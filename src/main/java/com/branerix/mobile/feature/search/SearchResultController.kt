@@ -155,7 +155,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                 dispatchNavigate(viewModel.trackers.trackingRepository, TrackingScreen.WATCH_RESULTS_EMPTY_STATE)
             }
             is ProductSearchContent -> {
-                val resultInfo = viewModel.resultInfo
+                val resultInfo = viewModel.currentResultInfo()
                 viewModel.trackers.trackingRepository.trackScreen(TrackingScreen.MODEL_RESULTS_VARIANT) {
                     parametersWithCommonActionArguments(
                         resultInfo = resultInfo
@@ -175,12 +175,12 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
     override fun revealedByModal(modal: ViewController) {
         super.revealedByModal(modal)
         // Returning from seller or filter modals does not track here. The filter controller tracks
-        // through its updateSearchResultController callback instead.
+        // through its onDismiss callback instead.
         if (modal !is SellerOverviewController
             && modal !is SellerImprintController
             && modal !is FilterNavigationController) {
             viewModel.trackListView(
-                resultInfo = viewModel.resultInfo,
+                resultInfo = viewModel.currentResultInfo(),
                 searchParameters = viewModel.searchParameters()
             )
         }
@@ -241,16 +241,16 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
     }
 
     private fun onFilterClick() {
-        // The filter screen starts from the current parameters and page. Applying filters calls
-        // viewModel.search, and updateSearchResultController re-tracks the list view.
+        // The filter screen starts from the current parameters and search task. Applying filters
+        // calls viewModel.applySearchParameters, and dismissing re-tracks the list view.
         val controller = FilterNavigationController(
-            originalSearchParams = viewModel.searchParameters(),
-            currentPage = viewModel.selectedPage,
-            searchResultInfo = viewModel.resultInfo?.description,
-            onSearch = viewModel::search,
-            updateSearchResultController = {
+            searchParameters = viewModel.searchParameters(),
+            searchTask = viewModel.searchTask,
+            searchDescription = viewModel.currentResultInfo()?.description,
+            onApplyFilters = viewModel::applySearchParameters,
+            onDismiss = {
                 viewModel.trackListView(
-                    resultInfo = viewModel.resultInfo,
+                    resultInfo = viewModel.currentResultInfo(),
                     searchParameters = viewModel.searchParameters()
                 )
             }
@@ -273,7 +273,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
             controller = ObdaLiaController(
                 watchId = id,
                 searchHash = searchHash,
-                searchClickPos = clickPos
+                clickPos = clickPos
             ), animated = true
         )
     }
@@ -283,7 +283,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
     }
 
     private fun onOpenWebView(url: Uri) {
-        navigationPush(WebController(url = url), true)
+        navigationPush(WebController(uri = url), true)
     }
 
     private fun onOpenExternalBrowser(uri: Uri) {

@@ -28,7 +28,7 @@ private class DelayedSearchRunner(
         if (clearResults) {
             viewModel.searchJob?.cancel()
             viewModel.filterStateFlow.value.asCardOrNull()?.also {
-                viewModel.filterState.value = it.copy(isUpdating = true)
+                viewModel._filterState.value = it.copy(isUpdating = true)
             }
         }
         viewModel.searchRepository.getFilterCategories(groupId, searchParams)

@@ -6,26 +6,31 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.branerix.mobile.model.domain.fillPlaceholders
 import app.theme2.SpacingLocal
-import translation.translate
 import ui.PrimaryActionButton
 import ui.ResultCountFooter
-import uistate.collectStateOfFlow
+import app.chrono.ui.collectStateOfFlow
 
 /**
  * Renders the reset button when kind is 0 and the result-count footer otherwise. The footer builds
  * its reset button from this same class with kind 0.
  */
-private class FilterHeaderContent(
+internal class FilterHeaderContent(
     private val controller: FilterNavigationController,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    @Composable override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun Content() {
         when (kind) {
             0 -> PrimaryActionButton(onClick = FilterNavigationAction(controller, 1))
             else -> {
                 // Nothing is drawn until the view model state is non-null.
-                val info = controller.viewModel.state
-                    .collectStateOfFlow().value
+                val info = collectStateOfFlow(controller.viewModel.state).value
                 if (info != null) ResultCountFooter(
                     modifier = Modifier.padding(horizontal = SpacingLocal.current.horizontalPadding),
                     resultText = fillPlaceholders(

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.search.filters
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import com.branerix.mobile.R
 import com.branerix.mobile.RootController
@@ -61,10 +62,7 @@ class FilterNavigationController(
 
         // Skipped when the layout has no footer view.
         footer?.setComposeContent(this, false) {
-            FilterHeaderContent(
-                onDismiss = {
-                    onDismiss()
-                })
+            FilterHeaderContent(this, 1).invoke(currentComposer, 0)
         }
     }
 

@@ -16,9 +16,9 @@ private class FilterStateCollector(
     override suspend fun invoke(it: RequestState<FilterCategoriesDto>) {
         when (it) {
             LoadingState -> Unit
-            is SuccessResult -> viewModel.filterState.value =
+            is SuccessResult -> viewModel._filterState.value =
                 viewModel.filterStateFlow.value.toState(it.data)
-            is ErrorResult -> viewModel.filterState.value =
+            is ErrorResult -> viewModel._filterState.value =
                 viewModel.filterStateFlow.value.toErrorState(it)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.result.ContentState
 
 /** Applies loaded filter groups to the UI state; with [updateFilters] the filter state is updated as well. */
-private class FilterStateEmitter(
+internal class FilterStateEmitter(
     private val viewModel: FilterViewModel,
     private val updateFilters: Boolean,
     private val onSelected: (ContentState) -> Unit
@@ -23,21 +23,21 @@ private class FilterStateEmitter(
             is ErrorResult -> {
                 // The UI state is only updated if it already exists. A null UI state stays null.
                 viewModel.uiStateFlow.value?.let {
-                    viewModel.uiState.value =
-                        it.withSelection(value.toErrorData(viewModel.localizationRepository.translations))
+                    viewModel._uiState.value =
+                        it.withSelection(value.toErrorData(viewModel.localizationRepository.getTranslations()))
                 }
                 // The filter state only changes when the emitter was created with updateFilters.
-                if (updateFilters) viewModel.filterState.value =
+                if (updateFilters) viewModel._filterState.value =
                     viewModel.filterStateFlow.value.toErrorState(value)
             }
             is SuccessResult -> {
                 viewModel.uiStateFlow.value?.let {
                     it.toGroupState(value.data.filterGroups).let { loaded ->
                         onSelected(loaded)
-                        viewModel.uiState.value = loaded
+                        viewModel._uiState.value = loaded
                     }
                 }
-                if (updateFilters) viewModel.filterState.value =
+                if (updateFilters) viewModel._filterState.value =
                     viewModel.filterStateFlow.value.toState(value.data.filterCategories)
             }
         }
