@@ -4,7 +4,7 @@ import app.compose.runtime.ComposableLambda;
 import app.compose.runtime.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 and any value other than 1 draw the optional content, then extra. Kind 1 wraps a kind-0
