@@ -10,5 +10,5 @@ fun <T> SemanticsPropertyReceiver.e(key: SemanticsPropertyKey<T>, value: T) = se
 
 /** The semantics keys under the names compiled code reads them by. */
 object p_2 {
-    @JvmField val r: SemanticsPropertyKey<Unit> = SemanticsProperties.Heading
+    @JvmField val r: SemanticsPropertyKey<Unit> = SemanticsProperties.IsPopup
 }

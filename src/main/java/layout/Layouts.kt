@@ -11,4 +11,8 @@ object Layouts {
     @JvmStatic
     fun modifierMaterializerOf(modifier: Modifier): Function3<SkippableUpdater<Any?>, Composer, Int, Unit> =
         U0.a0_2.i(modifier)
+
+    @JvmStatic
+    fun materializerOf(modifier: Modifier): Function3<SkippableUpdater<Any?>, Composer, Int, Unit> =
+        U0.a0_2.i(modifier)
 }

@@ -14,4 +14,10 @@ object NodeUpdaters {
     @JvmField val setCompositionLocals: Function2<*, *, *> = W0.i_2.d
     @Suppress("UNCHECKED_CAST")
     @JvmField val setCompositeKeyHash: Any?.(Int) -> Unit = W0.i_2.f as Any?.(Int) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val Constructor: () -> Any? = W0.i_2.b as () -> Any?
+    @JvmField val SetMeasurePolicy: Function2<*, *, *> = W0.i_2.e
+    @JvmField val SetLocals: Function2<*, *, *> = W0.i_2.d
+    @JvmField val SetKeyHash: Function2<*, *, *> = W0.i_2.f
 }

@@ -17,8 +17,8 @@ import app.ui.components.CarouselAnimations
 import app.model.shared.ThirdPartyAuthenticationBinding
 import app.camera.capture.ComposeUi
 import app.composables.AppComposables
-import app.consent.ConfigCallback
-import app.consent.ConsentSemanticsLambda
+import app.consent.initial.ConfigOverviewCallback as ConfigCallback
+import app.consent.initial.BaseViewController as ConsentSemanticsLambda
 import app.email.EmailConfirmationKt
 import app.emailform.EmailFormCallback
 import app.feature.FeatureScreensKt

@@ -148,7 +148,7 @@ import models.HtmlContent
 import com.branerix.mobile.model.domain.search.SearchSortModeDo as SortMode
 import notifications.ButtonClickHandler
 import notifications.NotificationContent
-import onboarding.OnboardingPage
+import app.ui.compose.OnboardingStep as OnboardingPage
 import onboarding.OnboardingPageContent
 import onboarding.WatchCollectionOnboarding
 import pager.MeasuredPage

@@ -211,7 +211,7 @@ class ChartLambda(
                             }
                             // Has no keys, so the controller keeps the animation from the first
                             // composition even if dataB later changes.
-                            val controller = remember { SheetController(animation) }
+                            val controller = remember { SheetController(this, animation) }
                             (dataC as (@Composable (SheetController) -> Unit)?)?.invoke(controller)
                             (dataD as @Composable (SheetController) -> Unit).invoke(controller)
                         }
@@ -226,7 +226,7 @@ class ChartLambda(
                         val zoomState = dataA as ZoomState
                         // Paging is turned off while the image is zoomed, so drag gestures pan the
                         // image instead of changing pages; this needs an exact scale of 1.0f.
-                        val scrollEnabled = zoomState.scale == 1.0f
+                        val scrollEnabled = zoomState.currentScale == 1.0f
                         val images = dataC as List<*>
                         val scope = dataD as CoroutineScope
                         HorizontalPager(

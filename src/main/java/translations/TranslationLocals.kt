@@ -1,0 +1,9 @@
+package translations
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import com.branerix.mobile.model.domain.Translations
+
+/** The translations local under the name compiled code reads it by. */
+object TranslationLocals {
+    @JvmField val local: ProvidableCompositionLocal<Translations> = localization.LocalTranslations
+}
