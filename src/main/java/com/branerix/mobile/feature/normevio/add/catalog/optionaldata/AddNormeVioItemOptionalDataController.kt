@@ -11,7 +11,7 @@ class AddNormeVioItemOptionalDataController(
     val itemId: Long,
 ) : BaseViewController() {
     val viewModel: PurchaseInfoViewModel by viewModelsFactory {
-        AddNormeVioItemOptionalDataParams(normeVioItemId = itemId)
+        AddNormeVioItemOptionalDataParams(itemId)
     }
 
     init {
