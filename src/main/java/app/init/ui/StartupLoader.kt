@@ -1,5 +1,6 @@
 package app.init.ui
 
+import app.di.translations
 import com.branerix.mobile.model.api.response.AppStatusResponse
 import com.branerix.mobile.model.state.AppStartState
 import com.branerix.mobile.model.state.InitState

@@ -1,5 +1,6 @@
 package app.init.ui
 
+import app.di.translations
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.api.response.AppStatusResponse
 import com.branerix.mobile.model.state.AppStartState

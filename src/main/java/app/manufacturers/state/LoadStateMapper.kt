@@ -1,5 +1,6 @@
 package app.manufacturers.state
 
+import app.di.translations
 import com.branerix.mobile.feature.explore.categories.modules.manufacturersmodels.ManufacturersModelsViewModel
 import com.branerix.mobile.model.api.response.ModelsResponse
 import com.branerix.mobile.model.state.RequestResult
