@@ -2,11 +2,7 @@ package c0
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
-/** A length given as a Dp, or as its value in dp (a Float, as compiled calls pass it). */
-private fun Any.toDp(): Dp = if (this is Dp) this else (this as Number).toFloat().dp
 
 /** The arrangements. */
 object m_2 {
@@ -17,22 +13,29 @@ object m_2 {
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     @JvmStatic
-    fun g(space: Any): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toDp())
+    fun g(space: Any): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dpOf(space))
 
     @JvmStatic
-    fun h(space: Any, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.toDp(), alignment)
+    fun h(space: Any, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(dpOf(space), alignment)
 
     @JvmStatic
-    fun i(space: Any, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.toDp(), alignment)
+    fun i(space: Any, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(dpOf(space), alignment)
 }
 
 typealias d0_2 = androidx.compose.foundation.layout.PaddingValues
 typealias e0_2 = androidx.compose.foundation.layout.PaddingValues
 typealias l0_2 = androidx.compose.foundation.layout.RowScope
 
-/** Padding values of the four sides, each a Dp or its value in dp. */
+/** Padding values of the four sides, in dp. */
+fun e0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Padding values of the four sides, each a Dp or a float in dp. */
 fun e0_2(start: Any, top: Any, end: Any, bottom: Any): androidx.compose.foundation.layout.PaddingValues =
-    androidx.compose.foundation.layout.PaddingValues(start.toDp(), top.toDp(), end.toDp(), bottom.toDp())
+    androidx.compose.foundation.layout.PaddingValues(dpOf(start), dpOf(top), dpOf(end), dpOf(bottom))
+
+private fun dpOf(value: Any): androidx.compose.ui.unit.Dp =
+    if (value is androidx.compose.ui.unit.Dp) value else (value as Number).toFloat().dp
 
 /** weight in a row. */
 fun androidx.compose.foundation.layout.RowScope.a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean): androidx.compose.ui.Modifier =
