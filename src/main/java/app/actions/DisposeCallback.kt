@@ -1,6 +1,7 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.a0_2
 import app.launcher.PermissionLauncherHolder
 import windowstyle.applyWindowStyle
@@ -12,16 +13,16 @@ import app.ui.setSavedStateRegistryOwner
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Cleanup run when an effect leaves the composition; [caseIndex] picks what [target] releases. */
-class DisposeCallback(val target: Any?, val caseIndex: Int) : p0.B_2 {
+class DisposeCallback(val target: Any?, val caseIndex: Int) : DisposableEffectResult {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a() {
+    override fun dispose() {
         when (caseIndex) {
             0 -> {
                 // The job may be null, and then there is nothing to release.
                 val runnerJob = (target as MessengerViewModel).job
                 if (runnerJob != null) {
-                    runnerJob.f(null)
+                    runnerJob.cancel(null)
                 }
             }
             1 -> {

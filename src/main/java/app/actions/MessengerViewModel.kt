@@ -63,10 +63,9 @@ public class MessengerViewModel(
         this.mutableState.value = ContentState(updater(data))
     }
 
-    /** Loads the conversation again and shows it, as the periodic refresh does. */
+    /** Loads the conversation again and shows the result, content or error. */
     public suspend fun refresh() {
-        val communicationResponse = messengerRepository.getConversation(chatId).getDataOrNull() ?: return
-        updateState { it.withCommunicationResponse(communicationResponse) }
+        StateReducer(this).reduce(messengerRepository.getConversation(chatId))
     }
 
     public companion object {

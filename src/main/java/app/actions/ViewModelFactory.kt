@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.actions
 
 import app.addcustomitem.AddCustomItemViewModel
@@ -30,6 +32,7 @@ import com.branerix.mobile.feature.web.WebViewController
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import com.branerix.mobile.viewcontroller.ViewController
 import editnote.EditNoteDataViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * A `() -> Any` that builds one view model into the view model store of storeOwner, so the

@@ -56,8 +56,8 @@ class ActionEmitter(
             10 -> onAction(SearchToggle(false))
             11 -> onAction(SearchToggle(true))
             12 -> onAction(ShowContactSheetAction)
-            13 -> onAction(SellerOverviewEmptyAction)
-            14 -> onAction(SellerOverviewNullAction)
+            13 -> onAction(SellerOverviewEmptyAction.instance)
+            14 -> onAction(SellerOverviewNullAction.instance)
             15 -> onAction(SendReport)
             // The mode number runs opposite to the variant: 16 sends 1, and 17 sends 0.
             16 -> onAction(PickerDisplayMode(1))

@@ -34,12 +34,12 @@ class SellerContactViewModel(
     /**
      * Starts as Form and is set to Done only by onEvent; others see it read-only.
      */
-    private val formState: MutableStateFlow<SellerContactFormState> = MutableStateFlow(SellerContactFormState.Form)
-    val formSubmitter: StateFlow<SellerContactFormState> = formState.asStateFlow()
+    private val submitState: MutableStateFlow<SellerContactFormState> = MutableStateFlow(SellerContactFormState.Form)
+    val formSubmitter: StateFlow<SellerContactFormState> = submitState.asStateFlow()
 
     /** Marks the form as done once the request has succeeded. */
     override fun onEvent(event: Any) {
-        formState.value = SellerContactFormState.Done
+        submitState.value = SellerContactFormState.Done
     }
 
     override suspend fun mapState(requestModel: Any?): Flow<FormState> {

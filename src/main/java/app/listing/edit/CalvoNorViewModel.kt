@@ -53,7 +53,8 @@ class CalvoNorViewModel(
             val isLoading = requestState is RequestState.LoadingState
             (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.ScopeOfDelivery, isLoading)
             // Exhaustive over the three states, so no else branch is needed.
-            val contentState = when (requestState as RequestState<*>) {
+            requestState as RequestState<*>
+            val contentState = when (requestState) {
                 RequestState.LoadingState -> Loading
                 is RequestResult.ErrorResult -> Error(requestState.toErrorData((localizationRepository as LocalizationRepositoryImpl).translations))
                 is RequestResult.SuccessResult -> Content((requestState.data as NorbeNiaScopeOfDeliveryResponse).scopeOfDelivery)

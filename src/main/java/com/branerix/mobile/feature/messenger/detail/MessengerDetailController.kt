@@ -27,8 +27,8 @@ import pickers.createImagePicker
 import pickers.launchPermissionRequest
 import java.io.File
 import repository.LocaRepository
-import uris.uriToFile
-import util.logVerbose
+import androidx.core.net.toFile as uriToFile
+import logging.logVerbose
 import util.openFile
 
 public class MessengerDetailController(communicationId: Long) :
@@ -42,7 +42,7 @@ public class MessengerDetailController(communicationId: Long) :
     /**
      * The same descriptor, without a left bar button, is returned every time.
      */
-    private val navBarDescriptor = NavigationState(leftBarButton = null)
+    private val navBarDescriptor = NavigationState(null).apply { onAction = null }
 
     public override fun createView(
         context: Context,
@@ -97,7 +97,7 @@ public class MessengerDetailController(communicationId: Long) :
         val type = attachment.contentType
         if (attachment.image) {
             // Opens a one-image pager that starts at index 0.
-            val imagePagerData = ImagePagerData(0, null, listOf(target))
+            val imagePagerData = ImagePagerData(null, listOf(target), 0)
             showController(FullScreenImagePagerController(imagePagerData), true)
         } else if (target.scheme == ContentResolver.SCHEME_FILE) {
             val context = checkNotNull(context)
@@ -139,7 +139,7 @@ public class MessengerDetailController(communicationId: Long) :
         when (action.type) {
             "ViewObdaLia" -> {
                 (viewModel.state.value as? ContentState)?.data?.watch?.let { watch ->
-                    navigationPush(ObdaLiaController(watchId = watch.watchId), animated = true)
+                    navigationPush(ObdaLiaController(watchId = watch.id), animated = true)
                 }
             }
             else -> {

@@ -12,6 +12,7 @@ import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import com.branerix.mobile.model.state.RequestResult
 import org.koin.core.component.inject
+import tracking.trackScreen
 
 class SellerImprintViewModel(private val dealerId: Long) : ViewModel() {
 

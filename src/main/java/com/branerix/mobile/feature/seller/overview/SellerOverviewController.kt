@@ -16,11 +16,14 @@ import com.branerix.mobile.model.domain.commonSeller
 import com.branerix.mobile.model.util.QueryParams
 import com.branerix.mobile.viewcontroller.ViewController
 import app.dealerdetails.CarouselAction
+import app.dealerdetails.FavoriteClick
+import app.dealerdetails.ItemClick
+import org.koin.core.component.inject
 import kotlinx.coroutines.launch
 import permission.registerForActivityResult
 import app.di.CatalogViewLogRepository
 import app.model.shared.HtmlText
-import util.findChronoTabController
+import navigation.findChronoTabController
 import com.branerix.mobile.viewcontroller.viewModel
 
 class SellerOverviewController(
@@ -64,8 +67,8 @@ class SellerOverviewController(
 
     private fun handleCarouselAction(action: CarouselAction) {
         when (action) {
-            is CarouselAction.ItemClick -> carouselItemClick(action.watch.watchId)
-            is CarouselAction.FavoriteClick -> carouselFavoriteClick(action.watch)
+            is ItemClick -> carouselItemClick(action.watch.id)
+            is FavoriteClick -> carouselFavoriteClick(action.watch)
             CarouselAction.Swipe -> carouselSwipe()
             CarouselAction.FeedBannerClick -> feedBannerClick()
         }

@@ -5,7 +5,10 @@ import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.viewcontroller.ViewModel
+import app.dealerdetails.DealerDetailsState
+import app.dealerdetails.SellerOverviewIdleState
 import app.dealerdetails.ViewStateCollector
+import com.branerix.mobile.model.state.RequestState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -19,6 +22,7 @@ import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.imageloader.RunOnceGuard
 import org.koin.core.component.inject
+import tracking.trackScreen
 
 class SellerOverviewViewModel(
     dealerId: Long
@@ -31,24 +35,18 @@ class SellerOverviewViewModel(
     val sessionRepository by inject<SessionRepository>()
     private val notepadRepository by inject<NotepadRepository>()
 
-    private val _viewState = MutableStateFlow<SellerOverviewState>(SellerOverviewState.Idle)
+    internal val _viewState = MutableStateFlow<DealerDetailsState>(SellerOverviewIdleState.instance)
     val viewState = _viewState.asStateFlow()
 
     init {
         // combine emits only after both flows have produced a value, then again whenever either
-        // changes, so new notepad cards update contactedDealerIds without fetching the dealer
-        // again.
+        // changes, so a changed favorite updates the state without fetching the dealer again.
         combine(
             flow = dealerRepository.getDealer(dealerId),
-            flow2 = notepadRepository.cards
-        ) { result, cards ->
-            result.mapSuccess {
-                // One id per card, so a dealer with several cards appears more than once.
-                DealerOverview(dealer = it, contactedDealerIds = cards.map { it.dealerId })
-            }
-        }.onEach { result ->
-            ViewStateCollector(_viewState)(result)
-        }.launchIn(viewModelScope)
+            flow2 = notepadRepository.favoritesState
+        ) { result, favorites ->
+            Pair<RequestState<*>, Set<Long>>(result, favorites.mapTo(mutableSetOf()) { it.id })
+        }.onEach(ViewStateCollector(this)).launchIn(viewModelScope)
     }
 
     fun trackScreen() {

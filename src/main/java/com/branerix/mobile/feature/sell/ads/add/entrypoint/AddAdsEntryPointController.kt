@@ -73,7 +73,7 @@ public class AddAdsEntryPointController(public val origin: AdsFunnelOrigin): Vie
     }
 
     override fun getNavBarDescriptor(): NavBarDescriptor = super.getNavBarDescriptor().apply {
-        leftItem = {
+        onAction = {
             createTextButton(it, translations.commonCancel()) { }
         }
     }

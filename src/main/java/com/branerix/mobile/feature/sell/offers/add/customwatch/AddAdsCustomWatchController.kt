@@ -14,11 +14,11 @@ import app.obrotor.UpdateCustomWatchAction
 class AddAdsCustomWatchController(origin: AdsFunnelOrigin) : ViewController() {
 
   val viewModel: NorbeNiaListingController by lazy(LazyThreadSafetyMode.NONE) {
-    ViewModelFactory { origin }.from<NorbeNiaListingController>(this)
+    ViewModelFactory({ origin }, this, 18).invoke() as NorbeNiaListingController
   }
 
   init {
-    title = translations.t("private-seller.add-funnel.title")
+    title = translations.translate("private-seller.add-funnel.title")
   }
 
   override fun attachedView() {
