@@ -1,10 +1,13 @@
 package com.branerix.mobile.model.domain
 
+import com.branerix.mobile.model.api.shared.LabeledValueDto
+import com.branerix.mobile.model.api.shared.ManufacturerDto
+
 /**
  * Holds three independent option lists, each keeping the order it was given in.
  */
 data class NormeVioAddCustomItemOptionsModel(
-    val manufacturers: List<WatchId>,
-    val caseMaterials: List<CaseMaterial>,
-    val dialColors: List<DialColor>
+    val manufacturers: List<ManufacturerDto>,
+    val caseMaterials: List<LabeledValueDto>,
+    val dialColors: List<LabeledValueDto>
 )
