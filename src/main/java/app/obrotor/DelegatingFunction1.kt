@@ -7,7 +7,7 @@ import app.addetail.di.DetailViewModel
 import app.addetail.ui.AddAdsDetailViewModel
 import app.addetail.ui.Available
 import app.addetail.ui.Content
-import app.addetail.ui.Unavailable
+import app.addetail.ui.NoConsignment as Unavailable
 import app.labels2.EditNormeVioItemFunctionViewModel
 import app.movementdata.EditMovementDataViewModel
 import app.norbenia.model.PurchaseDataViewModelPlaceholder
@@ -58,11 +58,11 @@ internal class DelegatingFunction1(
 			// every selection.
 			5 -> {
 				val index = (p1 as Number).toInt()
-				val uiState = (receiver as AddAdsDetailViewModel).uiState
+				val uiState = (receiver as AddAdsDetailViewModel)._state
 				// In any state other than Content the click is ignored.
 				val content = uiState.value as? Content
 				if (content != null) {
-					val list = content.saleOptions.mapIndexed { i, item ->
+					val list = content.sellOptionStates.mapIndexed { i, item ->
 						when (item) {
 							is Available -> item.copy(isSelected = i == index)
 							// Unavailable options keep their place, so indices still match the
@@ -70,7 +70,7 @@ internal class DelegatingFunction1(
 							Unavailable -> item
 						}
 					}
-					uiState.value = content.copy(saleOptions = list)
+					uiState.value = content.copy(sellOptionStates = list)
 				}
 			}
 			6 -> (receiver as PurchaseDataViewModelPlaceholder).updateFormState(p1 as FormState)

@@ -6,6 +6,7 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
+import dd.a
 import p0.c0
 import p0.m
 import p0.o

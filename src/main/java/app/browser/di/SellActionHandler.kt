@@ -9,11 +9,11 @@ import api.request.NormeVioAddCustomItemRequest
 import app.analytics.FeedRequestContinuation
 import app.analytics.FeedViewModel
 import app.bottomsheet.SheetController
-import app.chrono.ui.EvsaTecScreensKt
+import app.chrono.ui.openPlayStore
 import app.chrono.ui.ComposeHelpers
 import app.di.NavigationEvent
 import app.di.ScreenEventBuilder
-import app.imageloader.ChronoNavigationKt
+import app.imageloader.requestNotificationPermission
 import app.impressum.DealerDetailsOnlineDisputeResolutionProperty
 import app.impressum.InfoViewAgreementTextProperty
 import app.impressum.InfoViewAgreementTitleProperty
@@ -28,7 +28,8 @@ import app.search.tracking.ScanResultTracker
 import app.search.tracking.SearchTracker
 import app.ui.components.TextFieldState
 import app.ui.navigation.NavigationState
-import app.ui.util.UiHelpersKt
+import app.ui.util.openNotificationSettings
+import app.ui.util.sendSupportEmail
 import app.ui5.ScreenComponents
 import app.normevio.ui.DispatchRunnable
 import app.normevio.ui.ScannerResultView
@@ -206,13 +207,13 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                         if (controller.viewModel.canAskForNotificationPermission) {
                             val launcher = controller.permissionRequestLauncher
                             if (launcher != null) {
-                                ChronoNavigationKt.requestNotificationPermission(launcher)
+                                launcher.requestNotificationPermission()
                             }
                         } else {
-                            UiHelpersKt.openNotificationSettings(context, null)
+                            context.openNotificationSettings(null)
                         }
                     } else if (!controller.viewModel.isSearchTaskChannelEnabled()) {
-                        UiHelpersKt.openNotificationSettings(context, "SearchTask")
+                        context.openNotificationSettings("SearchTask")
                     }
                 }
                 Unit
@@ -245,8 +246,8 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 // Only an InfoAction missing from this list reaches else, and it throws
                 // NoWhenBranchMatchedException.
                 when (action) {
-                    SendSupportEmail -> UiHelpersKt.sendSupportEmail(context, infoController.translations)
-                    RateApp -> EvsaTecScreensKt.openPlayStore(context)
+                    SendSupportEmail -> context.sendSupportEmail(infoController.translations)
+                    RateApp -> openPlayStore(context)
                     OpenAgreement -> infoController.navigationPush(InfoTextController(InfoViewAgreementTitleProperty, InfoViewAgreementTextProperty), true)
                     OpenHelpCenter -> {
                         val viewModel = infoController.viewModel

@@ -57,7 +57,7 @@ class CalvoNorViewModel(
             val contentState = when (requestState) {
                 RequestState.LoadingState -> Loading
                 is RequestResult.ErrorResult -> Error(requestState.toErrorData((localizationRepository as LocalizationRepositoryImpl).translations))
-                is RequestResult.SuccessResult -> Content((requestState.data as NorbeNiaScopeOfDeliveryResponse).scopeOfDelivery)
+                is RequestResult.SuccessResult<*> -> Content((requestState.data as NorbeNiaScopeOfDeliveryResponse).scopeOfDelivery)
             }
             stateFlow.value = contentState
         }, 2).launchIn(viewModelScope)

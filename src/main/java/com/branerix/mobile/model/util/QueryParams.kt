@@ -195,3 +195,9 @@ fun modify(
     block: QueryParams.FilterBuilder.FilterBuilderScope.() -> Unit,
 ): com.branerix.mobile.model.api.shared.SearchParameters =
     com.branerix.mobile.model.api.shared.SearchParameters(QueryParams.FilterBuilder(block).build(params))
+
+/** Whether every element has the class of the first (nulls count as their own type). */
+internal fun List<*>.hasSameTypes(): Boolean = map { it?.let { value -> value::class } }.distinct().size <= 1
+
+/** Whether both values are non-null and of one class, e.g. 5L and 7L but not 5L and "5". */
+internal fun Any?.isSameTypeAs(other: Any?): Boolean = this != null && other != null && this::class == other::class

@@ -6,7 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.branerix.mobile.feature.search.SearchResultController
 import com.branerix.mobile.model.api.response.Dealer
-import com.branerix.mobile.model.domain.QueryParamKey
+import com.branerix.mobile.model.api.shared.SearchParameters
+import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.util.QueryParams
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.viewModel
@@ -48,6 +49,9 @@ class SellerDetailsController(
         is OfferCountClick -> {
             onOfferCountClick(action.merchantId)
         }
+        // MerchantAction is a Java interface, so other actions are possible; they need nothing
+        // here.
+        else -> Unit
     }
 
     /**
@@ -55,9 +59,9 @@ class SellerDetailsController(
      * query.
      */
     private fun onOfferCountClick(sellerId: Long) {
-        val queryParams = QueryParams.create {
-            put(QueryParamKey.MerchantId, sellerId)
-        }
+        val queryParams = SearchParameters(QueryParams.build {
+            addParam(SearchFilterKey.MerchantIdKey, sellerId)
+        })
 
         val newController = SearchResultController(queryParams)
 

@@ -10,6 +10,7 @@ import com.branerix.mobile.feature.seller.review.SellerReviewController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.api.response.Dealer
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.domain.commonSeller
@@ -34,7 +35,7 @@ class SellerOverviewController(
 
     init {
         // the seller's name is not known here, so the common seller title is shown
-        title = commonSeller(translations)
+        title = translations.commonSeller()
     }
 
     // a denied notification permission request is reported to the view model
@@ -123,11 +124,11 @@ class SellerOverviewController(
     private fun showCurrentOffers(currentOffersMerchantId: Long) {
         navigationPush(
             SearchResultController(
-                QueryParams.create {
+                SearchParameters(QueryParams.build {
                     // Limits the search to this merchant's offers; the id comes from the screen
                     // and is separate from sellerId.
                     addParam(SearchFilterKey.MerchantIdKey, currentOffersMerchantId)
-                }
+                })
             ),
             animated = true
         )

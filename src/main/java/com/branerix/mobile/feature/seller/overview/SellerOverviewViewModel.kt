@@ -76,6 +76,6 @@ class SellerOverviewViewModel(
 
     fun reportDeniedNotificationPermission() {
         // The controller calls this only when the permission was denied.
-        notificationPermissionRepository.reportPermissionRequested()
+        notificationPermissionRepository.incrementRequestCount()
     }
 }

@@ -3,7 +3,7 @@ package com.branerix.mobile.feature.seller.review
 import app.feed.action.FeedAction
 import app.feed.action.MoreRatingsClick
 import app.feed.action.StarsRatingClick
-import actions.SwipeAction
+import app.feed.action.SwipeAction3 as SwipeAction
 import android.content.Context
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.api.response.Dealer
