@@ -23,7 +23,7 @@ import app.imageloader.EditorActionListener
 import app.imageloader.getThemeAttributeData
 import app.imageloader.setClickAction
 import app.theme2.StyleableAttributes
-import app.tracking.KoinResolver
+import di.appKoin
 import app.ui.screens.WatchScreens
 import app.ui3.FocusChangeListener
 import com.branerix.mobile.R
@@ -118,7 +118,7 @@ class SearchField(
 
         isFocusableInTouchMode = true
 
-        setClickAction(container, ViewActionHandler(this, 26))
+        setClickAction(container, ViewActionHandler(this, 26) as (View) -> Unit)
 
         var drawable : Drawable? = null
         var hint : String? = null
@@ -165,7 +165,7 @@ class SearchField(
     }
 
     override fun getKoin(): Koin {
-        return KoinResolver.getKoin()
+        return appKoin()
     }
 
     var text : String?
@@ -200,7 +200,7 @@ class SearchField(
         if (trailingAction != null) {
             trailingIcon.setImageDrawable(ContextCompat.getDrawable(context, trailingAction.iconRes))
 
-            setClickAction(trailingIcon, ViewActionHandler(trailingAction, 25))
+            setClickAction(trailingIcon, ViewActionHandler(trailingAction, 25) as (View) -> Unit)
 
             if (tintIcon) {
                 val color = trailingIcon.getThemeAttributeData(R.attr.colorOnPrimary)
