@@ -13,11 +13,11 @@ import com.branerix.mobile.model.api.shared.MessengerMessageDto
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.model.domain.ImageFormat
 import com.branerix.mobile.model.state.RequestResult
-import messenger.DeliveredMessage
+import app.messenger.RemoteMessage as DeliveredMessage
 import app.messenger.MessengerDetailData
 import app.messenger.OutgoingAttachment
 import app.messenger.OutgoingText
-import messenger.Sending
+import app.messenger.Sending
 import app.statusbar.StatusBarColor
 import app.statusbar.StatusBarConfig
 import systemui.setStatus
@@ -43,10 +43,10 @@ class DataUpdater(val kind: Int, val key: Long, val payload: Any?) : Function1<A
           // The attachment counts as a preview only when the format read from its content type is
           // one of the preview formats.
           val isPreview = ImageFormat.previewFormats.contains(
-              ImageFormat.fromContentType(file.contentType, zb.u_2.H(ImageFormat.values())))
-          // Both URI fields point to the same local file.
+              ImageFormat.fromContentType(file.contentType, ImageFormat.values().toList()))
+          // Both URI fields point to the same local file, which is not marked unsafe.
           val attachments = listOf(MessageAttachmentDto(file.contentType, file.displayName, isPreview,
-              Uri.fromFile(file.file), Uri.fromFile(file.file)))
+              Uri.fromFile(file.file), false, Uri.fromFile(file.file)))
           // The new item is added last, marked Sending, under key so that kind 1 can replace it
           // once delivered.
           detail.copy(messageItems = detail.messageItems.plus(OutgoingAttachment(key, attachments, Sending)))

@@ -106,14 +106,14 @@ class UiLambda(private val receiver: Any, private val id: Int) : Function1<Any?,
                 val combinedMessages = localMessages + translatedMessages + missingMessages.map { RemoteMessage(it) }
                 val sortedItems = combinedMessages.sortedWith(SortComparator(0))
                 state.copy(
-                    communication = remoteCommunication.communicationItems,
-                    communicationId = remoteCommunication.id,
+                    actions = remoteCommunication.actions,
+                    id = remoteCommunication.id,
                     input = state.input,
                     messageItems = sortedItems,
                     responder = remoteCommunication.responder,
                     role = remoteCommunication.role,
                     spamProtection = remoteCommunication.spamProtection,
-                    subject = remoteCommunication.title,
+                    title = remoteCommunication.title,
                     unread = remoteCommunication.unread,
                     watch = remoteCommunication.watch
                 )

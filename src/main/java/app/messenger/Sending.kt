@@ -1,0 +1,4 @@
+package app.messenger
+
+/** An outgoing message or attachment on its way to the server. */
+data object Sending : MessengerEvent
