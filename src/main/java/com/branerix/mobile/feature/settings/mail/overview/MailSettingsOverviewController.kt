@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.settings.mail.overview
 
+import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
 import android.content.Context
 import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
@@ -9,13 +10,17 @@ class MailSettingsOverviewController : BaseViewController() {
     /**
      * The view model is built by the lambda and scoped to this controller.
      */
-    private val viewModel: MailSettingsOverviewViewModel by ViewModelLazy({ MailSettingsOverviewViewModel() }, { this })
+    val viewModel: MailSettingsOverviewViewModel by ViewModelLazy({ MailSettingsOverviewViewModel() }, { this })
 
     init {
         title = translations.translate("mychrono24.emailNotification")
     }
 
-    override fun createView(context: Context) = createComposeView(context) { MailSettingsOverviewScreen(viewModel) }
+    override fun createView(context: Context) = createComposeView(context) {
+        MailSettingsOverviewScreen(viewModel) { category ->
+            navigationPush(MailSettingsDetailController(category.categoryId, category.title), true)
+        }
+    }
 
     override fun attachedView() {
         super.attachedView()
