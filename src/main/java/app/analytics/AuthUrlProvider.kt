@@ -6,7 +6,8 @@ import app.callbacks3.ListingCache
 import app.callbacks3.SessionDatasource
 import app.callbacks3.AppStartHook
 import app.flow.mapFlow
-import app.handlers.SessionChangeHandler
+import com.branerix.mobile.model.api.response.IssueWebTokenResponse
+import com.branerix.mobile.model.state.RequestResult
 import app.model.shared.LoginSource
 import app.persistence.DebugBaseUrlStore
 import app.persistence.RegionalSettings
@@ -45,8 +46,11 @@ class AuthUrlProvider(
         .appendEncodedPath("info/contact.htm")
         .build()
 
-    fun webSessionFlow(url: Uri) = authenticationApi.requestFlow(WebSessionCoroutine(url))
-        .mapFlow(SessionChangeHandler(this, 11))
+    fun webSessionFlow(url: Uri) = requestFlow(authenticationApi) { it.sendUriSession(url) }
+        .mapFlow { state ->
+            // A success carries the URL that opens url with the web session.
+            if (state is RequestResult.SuccessResult<*>) RequestResult.SuccessResult((state.data as IssueWebTokenResponse).url) else state as Any
+        }
 
     /**
      * url runs with this provider as receiver, so it can call the other URL builders here.
