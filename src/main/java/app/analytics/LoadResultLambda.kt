@@ -1,8 +1,10 @@
 package app.analytics
 
 import app.flow.ConstantDelayRetry
+import app.ui.normevio.NormeVioHelpers.Companion.runInScope
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.model.state.SendMessageResult
+import com.branerix.mobile.model.state.RequestResult
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -21,17 +23,17 @@ class LoadResultLambda(
         // fails.
         val result = repository.messengerApi.runInScope(ConstantDelayRetry()) {
             it.sendAttachment(
-                id = id,
-                displayName = request.displayName,
-                fileMediaType = request.file.asRequestBody(request.contentType.toMediaType()),
+                communicationId = id,
+                filename = request.displayName,
+                data = request.file.asRequestBody(request.contentType.toMediaType()),
             )
         }
-        // Sent with conversationId taken from id and tempMessageId taken from timeout.
+        // Sent with communicationId taken from id and localId taken from timeout.
         repository.badgeEvents.emit(
             SendMessageResult(
-                conversationId = id,
-                tempMessageId = timeout,
-                result = result,
+                communicationId = id,
+                localId = timeout,
+                result = result as RequestResult<*>,
             ),
         )
     }

@@ -5,7 +5,7 @@ import api.request.SingleChoiceSurveyQuestionAnswerRequest
 import api.request.ApiRequest
 import app.di.SubmissionState
 import app.flow.ExponentialBackoffRetry
-import app.ui.normevio.NormeVioHelpers.runInScope
+import app.ui.normevio.NormeVioHelpers.Companion.runInScope
 import com.branerix.mobile.model.api.response.SurveyKey
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ private class SurveySubmissionFlowLambda(
                     owner.surveyApi.runInScope(
                         policy = ExponentialBackoffRetry(),
                     ) {
-                        owner.surveyApi.answerQuestion(answer)
+                        owner.surveyApi.answerQuestionWithChoice(answer)
                     }
                 }
                 is SingleChoiceSurveyQuestionAnswerRequest -> {

@@ -15,9 +15,10 @@ public class UploadCollectionImagesLambda(private val request: FileData) : suspe
      * shared between invocations.
      */
     public override suspend operator fun invoke(api: ImageApi): Any? =
-        NormeVioHelpers.runInScope(
-            api = api,
-            retryStrategy = ConstantDelayRetry(),
-            remoteAction = UploadCollectionImageLambda(request)
-        )
+        with(NormeVioHelpers) {
+            api.runInScope(
+                policy = ConstantDelayRetry(),
+                block = UploadCollectionImageLambda(request),
+            )
+        }
 }

@@ -2,6 +2,7 @@ package app.analytics
 
 import app.api.ImageApi
 import app.flow.ConstantDelayRetry
+import app.ui.normevio.NormeVioHelpers.Companion.runInScope
 import com.branerix.mobile.model.domain.FileData
 
 // Runs the image upload with the retry strategy
@@ -10,6 +11,6 @@ class WatchImageFetcher(val item: FileData) {
         // A new strategy is built on every call, and each attempt creates a new uploader for the
         // same item.
         val retryStrategy = ConstantDelayRetry()
-        return gc.b_2.g(value, retryStrategy) { WatchImageUploader(item).invoke(it) }
+        return value.runInScope(retryStrategy) { WatchImageUploader(item).invoke(it) }
     }
 }

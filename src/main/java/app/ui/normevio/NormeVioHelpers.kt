@@ -42,6 +42,7 @@ import app.serialization.jvm.serializerByJavaType
 import app.serialization.serializerByKType
 import app.theme2.LocalSpacing
 import app.api.SuspendCallWrapper
+import app.flow.RetryPolicy
 import localization.LocalTranslations
 import app.translations.currentTranslations
 import app.ui.ScreenHelpers
@@ -239,8 +240,8 @@ abstract class NormeVioHelpers {
         }
 
         @JvmStatic
-        suspend fun ApiService.runInScope(runner: SuspendCallWrapper, block: suspend (ApiService) -> Any?): Any? =
-            runner.run { block(this@runInScope) }
+        suspend fun <A : ApiService> A.runInScope(policy: RetryPolicy, block: suspend (A) -> Any?): Any? =
+            policy.retry { block(this@runInScope) }
 
         @JvmStatic
         fun Closeable?.closeQuietly() {
