@@ -1,6 +1,6 @@
 package mailsettings
 
 /**
- * What a mail settings page shows once loading is over: its content or an error.
+ * What a mail settings page shows: loading, its content or an error.
  */
 interface ContentState

@@ -1,6 +1,6 @@
 package mailsettings;
 
-public final class LoadingState implements DetailViewState {
+public final class LoadingState implements ContentState {
     public static final LoadingState instance = new LoadingState();
 
     @Override

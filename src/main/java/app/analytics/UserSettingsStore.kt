@@ -1,9 +1,11 @@
 package app.analytics
 
 import api.request.OptInRequest
+import api.request.PhoneNumberRequest
 import app.api.UserSettingsApi
 import app.di.UserSettingsRepository
 import com.branerix.mobile.model.api.response.MailSettingsCategoriesResponse
+import com.branerix.mobile.model.api.response.MailSettingsCategoryResponse
 import com.branerix.mobile.model.api.response.MailSettingsSwitchResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
@@ -22,4 +24,10 @@ class UserSettingsStore(val userSettingsApi: UserSettingsApi) : KoinComponentBas
 
     override fun getMailSettingsCategories(): Flow<RequestState<MailSettingsCategoriesResponse>> =
         requestFlow(userSettingsApi) { it.getEmailCategories() }
+
+    override fun detail(categoryId: String): Flow<RequestState<MailSettingsCategoryResponse>> =
+        requestFlow(categoryId) { userSettingsApi.getEmailCategory(it) }
+
+    override fun saveTelePhoneNumber(request: PhoneNumberRequest): Flow<RequestState<Unit>> =
+        requestFlow(request) { userSettingsApi.updatePhone(it) }
 }

@@ -16,7 +16,8 @@ import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.ToastContent
 import com.branerix.mobile.model.domain.ToastType
 import tracking.trackScreen
-import settings.ViewState
+import app.screens.ViewState
+import app.screens.loadViewState
 
 class CustomerProfileViewModel : ViewModel() {
     val consentSettingsRepository: ConsentSettingsRepository by inject()
@@ -25,17 +26,13 @@ class CustomerProfileViewModel : ViewModel() {
     private val trackingRepository: TrackingRepository by inject()
 
     /**
-     * Stays Loading until the consent lookup launched in init completes.
+     * Stays null, loading, until the consent lookup launched in init completes.
      */
-    private val _viewState = MutableStateFlow<ViewState>(ViewState.Loading)
-    val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+    val _viewState = MutableStateFlow<ViewState?>(null)
+    val viewState: StateFlow<ViewState?> = _viewState.asStateFlow()
 
     init {
-        viewModelScope.launch {
-            _viewState.value = ViewState.Content(
-                hasPersonalisationConsents = consentSettingsRepository.hasPersonalisationConsents()
-            )
-        }
+        viewModelScope.launch { loadViewState() }
     }
 
     fun trackScreen() {
@@ -53,9 +50,7 @@ class CustomerProfileViewModel : ViewModel() {
             )
             // Consent is read again from the repository after withdrawing rather than assumed
             // false. If withdraw throws, the toast and this update are both skipped.
-            _viewState.value = ViewState.Content(
-                hasPersonalisationConsents = consentSettingsRepository.hasPersonalisationConsents()
-            )
+            loadViewState()
         }
     }
 }

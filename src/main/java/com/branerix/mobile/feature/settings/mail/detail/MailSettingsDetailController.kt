@@ -28,11 +28,10 @@ internal class MailSettingsDetailController(
     override fun attachedView() {
         super.attachedView()
 
-        // Every Content value tracks the screen again, including those produced by switch or phone
-        // edits; Loading is skipped.
+        // Every Content value puts its category's title into the nav bar; Loading is skipped.
         viewModel.viewState
             .filterIsInstance<Content>()
-            .onEach { viewModel.trackScreen(it.trackingModel) }
+            .onEach { getNavBarDescriptor().title = it.title }
             .launchIn(this)
     }
 

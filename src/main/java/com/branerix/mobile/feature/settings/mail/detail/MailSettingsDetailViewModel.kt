@@ -14,12 +14,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mailsettings.Content
+import mailsettings.ContentState
 import mailsettings.Description
-import mailsettings.Loading
-import mailsettings.MailSettingsItem
+import mailsettings.Error
+import mailsettings.LoadingState
 import mailsettings.MailSettingsSection
-import mailsettings.MailSettingsViewState
 import mailsettings.PhoneNumberInput
+import mailsettings.SettingsSection
+import mailsettings.SimpleSwitch
 import mailsettings.SwitchGroup
 import org.koin.core.component.inject
 import app.di.CallingCodeRepository
@@ -27,9 +29,14 @@ import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.UserSettingsRepository
+import analytics.trackEvent
+import api.request.OptInRequest
 import api.request.OptInRequestItem
 import api.request.PhoneNumberRequest
+import app.di.translations
 import app.model.shared.CallingCode
+import com.branerix.mobile.model.state.RequestResult
+import tracking.trackScreen
 
 internal class MailSettingsDetailViewModel(
     private val categoryId: String
@@ -41,8 +48,8 @@ internal class MailSettingsDetailViewModel(
     private val trackingRepository by inject<TrackingRepository>()
     val userSettingsRepository by inject<UserSettingsRepository>()
 
-    private val _viewState = MutableStateFlow<MailSettingsViewState>(Loading)
-    val viewState: StateFlow<MailSettingsViewState> = _viewState.asStateFlow()
+    private val _viewState = MutableStateFlow<ContentState>(LoadingState.instance)
+    val viewState: StateFlow<ContentState> = _viewState.asStateFlow()
 
     init {
         fetch()
@@ -51,26 +58,40 @@ internal class MailSettingsDetailViewModel(
     /**
      * The description, when present, always comes before the switches.
      */
-    private fun MailSettingsCategoryDto.toItems(): List<MailSettingsItem> = buildList {
+    private fun MailSettingsCategoryDto.toItems(): List<SettingsSection> = buildList {
         description?.let { add(Description(it)) }
         addAll(switches.toSwitchItems())
     }
 
+    /**
+     * A switch with a phone input becomes that input, one with children a group of them, and any
+     * other a plain switch.
+     */
+    private fun List<MailSettingsSwitchDto>.toSwitchItems(): List<MailSettingsSection> = map { switchDto ->
+        val input = switchDto.input
+        when {
+            input != null -> PhoneNumberInput(switchDto, input)
+            switchDto.children.isNotEmpty() -> SwitchGroup(switchDto, switchDto.children.toSwitchItems())
+            else -> SimpleSwitch(switchDto)
+        }
+    }
+
     fun trackScreen(trackingModel: ScreenTrackingModel) {
-        trackingRepository.track(TrackingScreen(pageName = trackingModel.screenName, type = trackingModel.pageGroup))
+        trackingRepository.trackScreen(TrackingScreen(trackingModel.screenName, trackingModel.pageGroup))
     }
 
     private fun trackToggle(switchDto: MailSettingsSwitchDto) {
-        trackingRepository.track(switchDto.tracking?.ga4Event)
+        trackingRepository.trackEvent(switchDto.tracking?.ga4Event)
     }
 
     /**
      * Descriptions pass through unchanged; only sections can hold the switch.
      */
-    private fun List<MailSettingsItem>.update(newSwitchDto: MailSettingsSwitchDto) = map { switchItem ->
+    private fun List<SettingsSection>.update(newSwitchDto: MailSettingsSwitchDto) = map { switchItem ->
         when (switchItem) {
             is Description -> switchItem
             is MailSettingsSection -> switchItem.updateIfApplicable(newSwitchDto = newSwitchDto)
+            else -> switchItem
         }
     }
 
@@ -88,17 +109,18 @@ internal class MailSettingsDetailViewModel(
 
     private fun fetch() {
         combine(userSettingsRepository.detail(categoryId), callingCodeRepository.requestList()) { category, callingCodes ->
-            val items = category.getOrNull()?.toItems()
-            val codes = callingCodes.getOrNull()
             _viewState.update {
                 when {
+                    // A failure of either request shows its error, the category's first.
+                    category is RequestResult.ErrorResult -> Error(category.toErrorData(localizationRepository.translations))
+                    callingCodes is RequestResult.ErrorResult -> Error(callingCodes.toErrorData(localizationRepository.translations))
                     // Content appears only once both the category and the calling codes have
-                    // loaded; until then a failure leaves the state at Loading.
-                    items != null && codes != null -> Content(items = items, callingCodeList = codes)
-                    // Once Content exists, a failed refresh keeps the old items and sets an error,
-                    // preferring the category's error over the calling-code one.
-                    it is Content -> it.copy(error = category.exceptionOrNull() ?: callingCodes.exceptionOrNull())
-                    else -> it
+                    // loaded; each load is tracked as a view of the category's screen.
+                    category is RequestResult.SuccessResult && callingCodes is RequestResult.SuccessResult -> {
+                        trackScreen(category.data.category.appScreenTrackingModel)
+                        Content(category.data.category.title, category.data.category.toItems(), callingCodes.data)
+                    }
+                    else -> LoadingState.instance
                 }
             }
         }.launchIn(viewModelScope)
@@ -127,9 +149,16 @@ internal class MailSettingsDetailViewModel(
         viewModelScope.launch {
             // The view state changes only after the save succeeds, using the returned switch; a
             // failure leaves the toggle as it was.
-            userSettingsRepository.saveOptIns(optIns).onSuccess { updatedSwitch ->
-                _viewState.update { state ->
-                    if (state is Content) state.copy(items = state.items.update(updatedSwitch)) else state
+            userSettingsRepository.modifyUserSettings(OptInRequest(optIns)).collect { result ->
+                if (result is RequestResult.SuccessResult) {
+                    // The switch and its children take the saved value.
+                    val updatedSwitch = switchItem.settings.copy(
+                        checked = checked,
+                        children = switchItem.settings.children.map { it.copy(checked = checked) },
+                    )
+                    _viewState.update { state ->
+                        if (state is Content) state.copy(items = state.items.update(updatedSwitch)) else state
+                    }
                 }
             }
         }
@@ -147,7 +176,9 @@ internal class MailSettingsDetailViewModel(
         val updateValue = currentState.items.map { item ->
             when (item) {
                 is PhoneNumberInput if item == phoneInput -> {
-                    item.copy(
+                    PhoneNumberInput(
+                        item.settings,
+                        item.inputModelDto,
                         callingCode = callingCode,
                         phoneNumber = phoneNumber,
                         isPhoneValid = wasSaved
@@ -167,10 +198,9 @@ internal class MailSettingsDetailViewModel(
         )
             .onEach { result ->
                 when (result) {
-                    // Here wasSaved becomes isPhoneValid; results other than Saved and Failure
-                    // change nothing.
-                    Saved -> onUpdatePhoneInput(phoneInput, wasSaved = true)
-                    is Failure -> onUpdatePhoneInput(phoneInput, wasSaved = false)
+                    // Here wasSaved becomes isPhoneValid; loading changes nothing.
+                    is RequestResult.SuccessResult -> onUpdatePhoneInput(phoneInput, wasSaved = true)
+                    is RequestResult.ErrorResult -> onUpdatePhoneInput(phoneInput, wasSaved = false)
                     else -> Unit
                 }
             }.launchIn(viewModelScope)
