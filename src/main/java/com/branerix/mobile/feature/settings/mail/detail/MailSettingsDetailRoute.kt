@@ -38,7 +38,7 @@ import mailsettings.SwitchGroup
  * error.
  */
 @Composable
-fun MailSettingsDetailRoute(viewModel: MailSettingsDetailViewModel) {
+internal fun MailSettingsDetailRoute(viewModel: MailSettingsDetailViewModel) {
     val state by viewModel.viewState.collectAsState()
 
     when (val current = state) {
