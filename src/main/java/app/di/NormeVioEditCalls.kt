@@ -1,5 +1,6 @@
 package app.di
 
+import api.request.NormeVioUpdateCaseInfoRequest
 import api.request.NormeVioUpdateNoteRequest
 import api.request.NormeVioUpdatePurchaseInfoRequest
 import app.analytics.ImageEditViewModel
@@ -25,3 +26,6 @@ fun NormeVioEditRepository.saveGender(request: NormeVioUpdateGenderRequest): Flo
 
 fun NormeVioEditRepository.updatePurchaseInfo(request: NormeVioUpdatePurchaseInfoRequest): Flow<RequestState<Unit>> =
     requestFlow(editApi) { it.updatePurchaseInfo(request) }
+
+fun NormeVioEditRepository.updateCaseInfo(request: NormeVioUpdateCaseInfoRequest): Flow<RequestState<Unit>> =
+    requestFlow(editApi) { it.updateCaseInfo(request) }

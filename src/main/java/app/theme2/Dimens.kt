@@ -29,6 +29,7 @@ class Dimens(
     // The scale under the other names that screens read it by.
     val tiny: Dp get() = xxSmall
     val spacingXxs: Dp get() = xxSmall
+    val contentSpacing: Dp get() = itemSpacing
     val xSmall: Dp get() = extraSmall
     val xs: Dp get() = extraSmall
     val spacingXs: Dp get() = extraSmall

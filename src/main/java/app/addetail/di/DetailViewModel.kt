@@ -8,7 +8,7 @@ class DetailViewModel(
     val data: ImagePagerData
 ) : BaseViewModel() {
 
-    val loaderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceResolver(this, 29))
+    val loaderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceResolver(this, 29)::invoke)
 
     /**
      * Descriptor 0 resolves CatalogViewLogRepository, the type DetailSyncJob casts this value to.

@@ -1,7 +1,10 @@
 package app.chart.line
 
+import G0.*
 import H0.E_2
 import H0.H_2
+import J0.*
+import V7.*
 import p0.K0_2
 import kotlin.math.abs
 import kotlin.math.max
@@ -44,7 +47,7 @@ public class CanvasDrawAction(
                 val animationPath = animationValues.let { mapData(it) }
                 val areaPath = areaAnimationValues.let { mapData(it) }
 
-                val pathAnimationArea = H_2.g().apply {
+                val pathAnimationArea = (H_2.g() as H0.h_2).apply {
                     d(G0.c_2.d(animationPath.first().a), G0.c_2.e(animationPath.first().a))
                     interpolate(this, animationPath)
 
@@ -58,6 +61,7 @@ public class CanvasDrawAction(
             }
             else -> {
                 val j1 = drawScope as J0.d_2
+                val font = j1
 
                 val step = first as V7.k
                 val alphaProgress = second as K0_2<Float>

@@ -1,8 +1,11 @@
 package app.chart.line
 
+import G0.*
+import J0.*
+
 internal class GridLineDrawer(
     private val values: List<Double>,
-    private val offset: L7.m_2,
+    private val offset: app.chart.PriceToOffsetMapper,
     private val color: Long,
     private val width: Float
 ) : (J0.d_2) -> Unit {

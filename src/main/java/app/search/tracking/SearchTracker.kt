@@ -241,6 +241,51 @@ internal class SearchTracker(
         )
     }
 
+    /** Screen view of the add flow's first screen, where the user picks search or the scanner. */
+    fun trackEntryPointScreen() {
+        trackingRepository.trackScreen(
+            screen = TrackingScreen.WC_ADD,
+            builder = {},
+        )
+    }
+
+    fun trackEntryPointUseSearchClicked() {
+        trackingRepository.trackEvent(
+            eventName = TrackingEventName.interactButton,
+            builder = {
+                tracking = TrackingContext.useSearch
+            },
+        )
+    }
+
+    fun trackEntryPointUseLorsaNexClicked() {
+        trackingRepository.trackEvent(
+            eventName = TrackingEventName.interactButton,
+            builder = {
+                tracking = TrackingContext.useLorsaNex
+            },
+        )
+    }
+
+    /** Screen view of the custom watch's optional data. */
+    fun trackCustomOptionalDataScreen() {
+        trackingRepository.trackScreen(
+            screen = TrackingScreen.WC_MORE_DATA,
+            builder = {},
+        )
+    }
+
+    /** Submit of the custom watch's additional (purchase) data. */
+    fun trackCustomItemAdditionalDataDone() {
+        trackingRepository.trackEvent(
+            eventName = TrackingEventName.interactCta,
+            builder = {
+                tracking = TrackingContext.addAsCustomWatch
+                action = TrackingType.success
+            },
+        )
+    }
+
     // Picks the tracking type for the given flag
     private fun appendIf(condition: Boolean, ifTrue: TrackingType, ifFalse: TrackingType): TrackingType =
         if (condition) ifTrue else ifFalse

@@ -48,17 +48,17 @@ fun SpecsContent(
             title = strings.translate("wc.details.basedata.title"),
             items = listOf(
                 TitledTextModel(strings.translate("common.manufacturer.label"), manufacturer),
-                TitledTextModel(commonReferenceNumberLabel(strings), referenceNumber),
-                TitledTextModel(commonCaseMaterialLabel(strings), caseDetails.caseMaterial),
+                TitledTextModel(strings.commonReferenceNumberLabel(), referenceNumber),
+                TitledTextModel(strings.commonCaseMaterialLabel(), caseDetails.caseMaterial),
                 TitledTextModel(strings.translate("common.dial.label"), caseDetails.dialColor),
-                TitledTextModel(commonGenderLabel(strings), gender)
+                TitledTextModel(strings.commonGenderLabel(), gender)
             )
         ),
         AdditionalDataGroup(
-            title = commonCaseLabel(strings),
+            title = strings.commonCaseLabel(),
             items = listOf(
                 TitledTextModel(strings.translate("common.bezel-material.label"), caseDetails.bezelMaterial),
-                TitledTextModel(commonDiameterLabel(strings), caseDetails.caseDiameterY?.rememberFormattedNumber()),
+                TitledTextModel(strings.commonDiameterLabel(), caseDetails.caseDiameterY?.rememberFormattedNumber()),
                 TitledTextModel(strings.translate("common.thickness.label"), caseDetails.thickness?.rememberFormattedNumber()),
                 TitledTextModel(strings.translate("common.glass.label"), caseDetails.glass),
                 TitledTextModel(strings.translate("common.waterproof.label"), caseDetails.waterproof),
@@ -75,7 +75,7 @@ fun SpecsContent(
             )
         ),
         AdditionalDataGroup(
-            title = commonMovementLabel(strings),
+            title = strings.commonMovementLabel(),
             items = listOf(
                 TitledTextModel(strings.translate("common.movement-type.label"), caliberDetails.movementType),
                 TitledTextModel(strings.translate("common.caliber.label"), caliberDetails.caliber),

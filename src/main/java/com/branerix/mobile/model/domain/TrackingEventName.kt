@@ -12,6 +12,8 @@ data class TrackingEventName(val gaValue: String) {
          */
         val addToCollection = TrackingEventName("add_to_collection")
         val interactAccordion = TrackingEventName("interact_accordion")
+        val CAPTURE_IMAGE = TrackingEventName("capture_image")
+        val SHOW_DETAILS = TrackingEventName("show_details")
         val interactButton = TrackingEventName("interact_button")
         val interactCarousel = TrackingEventName("interact_carousel")
         val interactCta = TrackingEventName("interact_cta")

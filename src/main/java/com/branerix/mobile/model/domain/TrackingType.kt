@@ -12,6 +12,7 @@ data class TrackingType(val gaValue: String) {
 
     companion object {
         val add = TrackingType("add")
+        val CHART_FILTER = TrackingType("chartfilter")
         val click = TrackingType("click")
         val customwatch = TrackingType("customwatch")
         val deselect = TrackingType("deselect")
@@ -27,6 +28,7 @@ data class TrackingType(val gaValue: String) {
         val noresults = TrackingType("noresults")
         val open = TrackingType("open")
         val owned = TrackingType("owned")
+        val saveChanges = TrackingType("savechanges")
         val select = TrackingType("select")
         val sell = TrackingType("sell")
         val settingsChanged = TrackingType("settings_changed")

@@ -5,7 +5,7 @@ import app.di.TrackingRepository
 import app.di.NormeVioEditRepository
 import app.di.fetchByIdRequest
 import com.branerix.mobile.model.domain.TrackingScreen
-import com.branerix.mobile.model.domain.TrackingAction
+import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingFunnelStep
@@ -73,8 +73,8 @@ internal class EditNormeVioItemEntryPointViewModel(
 
     fun trackSave() {
         trackingRepository.trackEvent(TrackingEventName.addToCollection) {
-            button = TrackingContext.addAsCustomWatch
-            action = TrackingAction.saveChanges
+            tracking = TrackingContext.addAsCustomWatch
+            action = TrackingType.saveChanges
         }
     }
 

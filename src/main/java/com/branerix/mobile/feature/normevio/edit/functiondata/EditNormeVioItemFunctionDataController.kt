@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.normevio.edit.functiondata
 
+import app.theme2.AppTheme as ChronoCompose
 import android.content.Context
 import com.branerix.mobile.model.api.request.NormeVioUpdateFunctionsRequest
 import com.branerix.mobile.model.domain.commonCancel

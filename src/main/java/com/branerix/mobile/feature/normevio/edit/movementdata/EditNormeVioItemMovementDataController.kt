@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.normevio.edit.movementdata
 
+import app.theme2.AppTheme as ChronoCompose
 import android.content.Context
 import android.view.View
 import com.branerix.mobile.model.domain.commonCancel

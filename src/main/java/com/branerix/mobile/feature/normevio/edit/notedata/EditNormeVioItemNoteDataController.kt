@@ -1,11 +1,13 @@
 package com.branerix.mobile.feature.normevio.edit.notedata
 
+import app.theme2.AppTheme as ChronoCompose
 import android.content.Context
 import android.view.View
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
+import app.chrono.ui.HeaderSection as EditNoteData
 import editnote.EditNoteDataViewModel
 import editnote.EditNormeVioItemNoteDataViewModelParameters
 import api.request.NormeVioUpdateNoteRequest

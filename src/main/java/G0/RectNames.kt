@@ -1,0 +1,12 @@
+package G0
+
+import androidx.compose.ui.geometry.Rect
+
+typealias d_2 = Rect
+
+/** The packed center of the rect. */
+fun Rect.b(): Long = center.packedValue
+
+fun Rect.c(): Float = height
+
+fun Rect.d(): Float = width

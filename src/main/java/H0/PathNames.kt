@@ -1,0 +1,5 @@
+package H0
+
+import androidx.compose.ui.graphics.AndroidPath
+
+typealias h_2 = AndroidPath

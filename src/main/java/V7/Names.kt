@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
+package V7
+
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.ui.unit.dp
+
+typealias k = PullRefreshState
+
+/** How far the indicator has been pulled. */
+fun PullRefreshState.a(): Float = position
+
+/** The pull distance at which a release refreshes. */
+fun PullRefreshState.b(): Float = threshold
+
+/** The sizes of the refresh indicator's arc and arrow. */
+object f_2 {
+    /** The arc's radius. */
+    val c = 5.5.dp
+
+    /** The arc's stroke width. */
+    val d = 2.5.dp
+
+    /** The arrow's width. */
+    val e = 10.dp
+
+    /** The arrow's height. */
+    val f = 5.dp
+}
