@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.explore.feed
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.api.response.FeedItem
 import com.branerix.mobile.model.domain.TrackingScreen
@@ -36,7 +37,7 @@ class FeedController : BaseViewController() {
   }
 
   override fun createView(context: Context) = createComposeView(context) {
-    FeedScreenContent(this@FeedController)
+    (FeedScreenContent(this@FeedController) as @Composable () -> Unit)()
   }
 
   override fun attachedView() {

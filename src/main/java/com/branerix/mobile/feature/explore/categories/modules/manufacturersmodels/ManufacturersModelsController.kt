@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.explore.categories.modules.manufacturersmodels
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import android.view.ViewGroup
 import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.viewcontroller.BaseViewController
@@ -25,7 +26,7 @@ class ManufacturersModelsController(manufacturer: SearchManufacturer) : BaseView
 
   override fun createView(context: Context): ViewGroup =
       createComposeView(context) {
-        ManufacturersModelsScreenContent(viewModel)
+        (ManufacturersModelsScreenContent(this@ManufacturersModelsController) as @Composable () -> Unit)()
       }
 
   override fun attachedView() {
