@@ -4,6 +4,8 @@ import app.api.SearchApi
 import app.api.HomeApi
 import app.di.ExploreRepository
 import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.api.response.ModelsResponse
 import app.actions.UiLambda
 import com.branerix.mobile.model.api.response.RecommendationsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +20,12 @@ class SearchRepository2(
    */
   override suspend fun fetchSearchSummary() =
     exploreApi.getInterestRecommendations().onSuccess { UiLambda(this, 7)(it) }.dataOrNull?.watches
+
+  /**
+   * Asks the model search for the top models only, of any manufacturer.
+   */
+  override suspend fun getTopModels(density: Int): RequestResult<ModelsResponse> =
+    searchApi.getModels(manufacturerId = null, top = true, density = density)
 
   /**
    * Both states read as loading until a result is assigned.

@@ -21,7 +21,7 @@ class TopModelsViewModel(
   /**
    * Stays Loading until the loader started in init publishes a result.
    */
-  private val _topModelsState = MutableStateFlow<TopModelsState>(TopModelsState.Loading)
+  internal val _topModelsState = MutableStateFlow<TopModelsState>(TopModelsState.Loading)
 
   val topModelsState = _topModelsState.asStateFlow()
 
