@@ -34,4 +34,9 @@ class Typography(
     val headline: TextStyle get() = h4
     val title: TextStyle get() = h5
     val body: TextStyle get() = mdRegular
+    val titleStyle: TextStyle get() = h5
+    val bodyStyle: TextStyle get() = mdRegular
+    val headlineStyle: TextStyle get() = headline
+    val label: TextStyle get() = smRegular
+    val labelStyle: TextStyle get() = label
 }
