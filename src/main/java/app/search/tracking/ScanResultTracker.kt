@@ -33,7 +33,7 @@ class ScanResultTracker(
     fun trackScreenView() {
         trackingRepository.trackScreen(
             screen = TrackingScreen.WATCH_SCAN_FUNCTION,
-            builder = { setFunnelSource(pageVariant) }
+            builder = { tracking = pageVariant.lorsaNexStep() }
         )
     }
 
