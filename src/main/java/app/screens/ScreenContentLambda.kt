@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
@@ -17,7 +18,7 @@ import app.ui.components.CarouselAnimations
 import app.model.shared.ThirdPartyAuthenticationBinding
 import app.camera.capture.ComposeUi
 import app.composables.AppComposables
-import app.consent.initial.ConfigOverviewCallback as ConfigCallback
+import com.branerix.mobile.feature.consent.initial.ConfigurationOverviewScreen
 import app.consent.initial.BaseViewController as ConsentSemanticsLambda
 import app.email.EmailConfirmationKt
 import app.emailform.EmailFormCallback
@@ -320,7 +321,11 @@ class ScreenContentLambda(
             val toggleFavorite = favoriteController::toggleFavorite
             FeatureScreensKt.CheckoutsScreen(checkoutsVm, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, p0, 8)
         }
-        24 -> { val ctrl = target as ConsentConfigOverviewController; UiHelpers.ConsentOverviewScreen(ctrl.viewModel, ConfigCallback(ctrl, 1), p0, 8) }
+        24 -> {
+            val ctrl = target as ConsentConfigOverviewController
+            val content: @Composable () -> Unit = { ConfigurationOverviewScreen(ctrl) }
+            (content as (Composer?, Int) -> Unit)(p0, 8)
+        }
         25 -> { val optionalDataController = target as AddNormeVioItemOptionalDataController; ComposeScreensKt.AddWatchOptionalDataScreen(optionalDataController.viewModel, OptionalDataCallback(optionalDataController, 1), p0, 8) }
         // This is the settings variant of ConsentConfigOverviewController, which has the same
         // simple name as the import used in branch 24, so it is written out in full.
