@@ -12,7 +12,10 @@ import app.model.shared.ChartType
 import app.model.shared.MoneyDto
 import app.dalvovel.NorbeNiaSecurityImageChallenge
 import app.tracking.CategoriesContent
-import app.tracking.CategoriesState
+import app.tracking.CategoryNode
+import app.tracking.NavDestination
+import com.branerix.mobile.feature.explore.categories.CategoriesTabUiAction
+import com.branerix.mobile.model.api.shared.Watch
 import app.tracking.CategoriesTabActionHandler
 import app.ui.ScreenComponents
 import app.ui.components3.ContactField
@@ -114,7 +117,7 @@ class ScreenRouteLambda(
         onExecuteSearch: Function0<*>,
         onCancel: Function0<*>,
         changedFlags: Int,
-    ) : this(c0.m0_2, flag, search, onInput, onExecuteSearch, onCancel, changedFlags, 3)
+    ) : this(c0.m0_2.a, flag, search, onInput, onExecuteSearch, onCancel, changedFlags, 3)
 
     /**
      * Kind 8. onManufacturerClick is stored in formattedPrice and onAllManufacturersClick in
@@ -157,7 +160,7 @@ class ScreenRouteLambda(
                 title,
                 contentPadding = watchId as c0.d0_2,
                 colors = isFavorite as AttachmentColors,
-                formattedPrice as B0.l?,
+                formattedPrice as B0.l,
                 content = onFavoriteToggle as @Composable () -> Unit,
             )
 
@@ -182,15 +185,16 @@ class ScreenRouteLambda(
             // Kind 3 is built with the shared row scope value. The cast below throws
             // ClassCastException for any other receiver before SearchBar runs.
             3 -> {
-                // The row scope receiver is only checked; the search bar does not take it.
-                thumbnailUrl as c0.l0_2
-                SearchBar(
-                    search = watchId as String,
-                    title,
-                    onInput = isFavorite as (String) -> Unit,
-                    onExecuteSearch = formattedPrice as () -> Unit,
-                    onCancel = onFavoriteToggle as () -> Unit,
-                )
+                // The search bar extends the row scope it is given.
+                with(thumbnailUrl as c0.l0_2) {
+                    SearchBar(
+                        watchId as String,
+                        title,
+                        isFavorite as (String) -> Unit,
+                        formattedPrice as () -> Unit,
+                        onFavoriteToggle as () -> Unit,
+                    )
+                }
             }
 
             4 -> UiHelpers.LoginCredentials(
@@ -212,12 +216,12 @@ class ScreenRouteLambda(
             )
 
             6 -> CategoriesContent(
-                state = thumbnailUrl as CategoriesState,
+                thumbnailUrl as CategoryNode,
                 title,
-                favorites = watchId as Set<Any?>,
-                onNavAction = isFavorite as ActionAdapter,
-                onUiAction = formattedPrice as ActionAdapter,
-                onLastViewedFavouriteClick = onFavoriteToggle as CategoriesTabActionHandler,
+                watchId as Set<Watch>,
+                isFavorite as (NavDestination) -> Unit,
+                formattedPrice as (CategoriesTabUiAction) -> Unit,
+                onFavoriteToggle as (Watch) -> Unit,
             )
 
             7 -> WatchListContent(
