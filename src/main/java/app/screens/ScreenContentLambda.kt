@@ -11,6 +11,7 @@ import runtime.ComposeRuntime
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.ui.compose.ControllerActionLambda
 import app.actions.DeferredAction
@@ -318,7 +319,7 @@ class ScreenContentLambda(
             val watchController = target as CheckoutsController
             val onWatchClick = watchController::onWatchClick
             val favoriteController = target as CheckoutsController
-            val toggleFavorite = favoriteController::toggleFavorite
+            val toggleFavorite: (com.branerix.mobile.model.api.shared.Watch) -> Unit = favoriteController::toggleFavorite
             FeatureScreensKt.CheckoutsScreen(checkoutsVm, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, p0, 8)
         }
         24 -> {
@@ -336,7 +337,7 @@ class ScreenContentLambda(
             // Semantics is applied first, then two pointer handlers on the same gesture key. The
             // chain is materialized before it is passed to the node, so composition locals are
             // resolved at this point.
-            val semanticsModifier = Modifier.semantics(false, ConsentSemanticsLambda(25))
+            val semanticsModifier = Modifier.semantics(false, ConsentSemanticsLambda(25) as SemanticsPropertyReceiver.() -> Unit)
             val gestureKey = GestureKey.Default
             val modifier = ComposeUi.materializeModifier(ComposeUi.pointerHandler(ComposeUi.pointerHandler(semanticsModifier, gestureKey, PointerHandlerLambda(3, 15)), gestureKey, PointerHandlerLambda(3, 14)), p0)
             // Inlined Box layout

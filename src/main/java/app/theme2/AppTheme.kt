@@ -49,6 +49,11 @@ object AppTheme {
         @ReadOnlyComposable
         get() = ShapesLocal.LocalShapes.current
 
+    /** The same values, read as composable calls. */
+    @Composable @ReadOnlyComposable fun spacing(): Dimens = SpacingLocal.localDimens.current
+    @Composable @ReadOnlyComposable fun typography(): Typography = TypographyLocal.LocalTypography.current
+    @Composable @ReadOnlyComposable fun colors(): AppColors = LocalColors.current
+
     /** The same values read with an explicit composer. */
     @JvmStatic fun spacing(composer: Composer): Dimens = composer.consume(SpacingLocal.localDimens)
     @JvmStatic fun dimens(composer: Composer): Dimens = composer.consume(SpacingLocal.localDimens)

@@ -1106,9 +1106,9 @@ abstract class ComposeHelpers {
                 description()
                 Spacer(Modifier.height(LocalSpacing.current.medium))
                 PrimaryButton(
+                    text = text,
                     onClick = onClick,
                     modifier = Modifier.fillMaxWidth(),
-                    content = { Text(text = text) }
                 )
             }
         }
@@ -1296,9 +1296,10 @@ abstract class ComposeHelpers {
                     val onClick = remember(onOptionClick, sortMode) { { onOptionClick(sortMode) } }
 
                     SelectableOption(
-                        text = sortModeName,
                         selected = selectedSearchSortMode == sortMode,
-                        onClick = onClick
+                        enabled = true,
+                        onClick = onClick,
+                        content = { Text(sortModeName) },
                     )
                 }
             }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.ui.compose
 
 import app.ui.compose2.ActionLambda
@@ -96,7 +98,7 @@ import iconbuttons.IconTextButton
 import app.ui.icons.AppIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toKotlinInstant
+import kotlin.time.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
 import links.LinkButton
 import links.SmallLinkButton
@@ -352,7 +354,7 @@ class ContentLambda(
             }
             8 -> PrimaryButton(
                 text = LocalTranslations.current.translate("user.social-login.profile.remove-link.remove-button"),
-                onClick = ActionLambda(first as ProfileViewModel, second as LinkedAccount, third as MutableState<Boolean>, 17),
+                onClick = ActionLambda(first as ProfileViewModel, second as LinkedAccount, third as MutableState<Boolean>, 17) as () -> Unit,
             )
             9 -> FilterOptions(first as FilterOptionsState, second as (Any?) -> Unit, third as OptionsStyle)
             10 -> android.support.v4.media.session.a_2.N(
@@ -390,7 +392,7 @@ class ContentLambda(
             }
             13 -> PrimaryButton(
                 text = LocalTranslations.current.translate("push-notifications.activate.settings.title"),
-                onClick = ActionLambda(first as Context, second as PushSettingsNavigator, third as MutableState<Boolean>, 19),
+                onClick = ActionLambda(first as Context, second as PushSettingsNavigator, third as MutableState<Boolean>, 19) as () -> Unit,
             )
             14 -> {
                 val tabs = first as @Composable () -> Unit
@@ -450,7 +452,7 @@ class ContentLambda(
                     .background(LocalColors.current.background),
             ) { page ->
                 DetailsPagerContent(1, second as CollectionItemDetails, third as (Any?) -> Unit)
-                    .invoke(this, page, currentComposer, 0)
+                    .invoke(this, page)
             }
             17 -> PrimaryButton(
                 text = confirmText(LocalTranslations.current),

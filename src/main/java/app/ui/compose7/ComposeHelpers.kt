@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui.compose7
 
 import R1.b0_2
@@ -130,7 +132,7 @@ import scaffold.ScaffoldPreviewContent
 import sell.SellWatchButtonLoading
 import sell.SellWatchButtonState
 import sheet.ContentBuilder
-import sheet.defaultSheetInsets
+import sheets.SheetDefaults
 import sort.SortAscending
 import sort.SortDescending
 import sort.SortOrder
@@ -144,7 +146,7 @@ import translation.TranslationFailed
 import translation.TranslationIdle
 import translation.TranslationLoading
 import translation.TranslationState
-import widgets.AppBottomSheet
+import components.BottomSheetDialog as AppBottomSheet
 import widgets.TextLinkButton
 
 abstract class ComposeHelpers : b0_2 {
@@ -624,7 +626,7 @@ abstract class ComposeHelpers : b0_2 {
             availableCallingCodes: List<CallingCode>,
             onSelect: (CallingCode) -> Unit,
             onClose: () -> Unit,
-            windowInsets: WindowInsets = defaultSheetInsets(),
+            windowInsets: WindowInsets = SheetDefaults.windowInsets(),
         ) {
             // Sorting before grouping keeps sections in comparator order, since groupBy keeps
             // first-seen order; names that are null or empty are grouped under a null header.
