@@ -1,6 +1,7 @@
 package app.lantavia
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.branerix.mobile.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -55,7 +56,7 @@ private fun NorveLorContent(
             DEALER -> {
                 BenefitsGroupUiData(
                     icon = R.drawable.ic_custody_text,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.tc"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.secure-payment"), isPositive = true),
@@ -71,7 +72,7 @@ private fun NorveLorContent(
             DEALER_CUSTOM_LISTING -> {
                 BenefitsGroupUiData(
                     icon = null,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.long"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.unavailable"), isPositive = false),
@@ -87,7 +88,7 @@ private fun NorveLorContent(
             SELLER -> {
                 BenefitsGroupUiData(
                     icon = null,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.long"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.secure-payment"), isPositive = true),
@@ -102,7 +103,7 @@ private fun NorveLorContent(
             SELLER_CUSTOM_LISTING -> {
                 BenefitsGroupUiData(
                     icon = null,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.long"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.tab.escrow-service.unavailable.headline"), isPositive = false),
@@ -117,7 +118,7 @@ private fun NorveLorContent(
             C24 -> {
                 BenefitsGroupUiData(
                     icon = R.drawable.ic_custody_logo,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.c24"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.secure-payment"), isPositive = true),

@@ -9,8 +9,8 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import p0.L_2;
 
 public abstract class WindowSizePresets {
-    public static final StaticProvidableCompositionLocal extraSmall;
-    public static final StaticProvidableCompositionLocal small;
+    public static final ProvidableCompositionLocal<com.branerix.mobile.model.domain.Translations> extraSmall;
+    public static final ProvidableCompositionLocal<com.branerix.mobile.model.domain.Translations> small;
     public static final StaticProvidableCompositionLocal medium;
     public static final StaticProvidableCompositionLocal large;
     public static final StaticProvidableCompositionLocal extraLarge;
@@ -21,10 +21,11 @@ public abstract class WindowSizePresets {
             localization.LocalTranslationsKt.getLocalTranslations();
 
     static {
-        // Each preset gets its own DefaultValueFactory argument, 2 through 8, built once at class
-        // load.
-        extraSmall = new StaticProvidableCompositionLocal(new DefaultValueFactory(2));
-        small = new StaticProvidableCompositionLocal(new DefaultValueFactory(3));
+        // extraSmall and small are read as the translations, so both are the translations local
+        // that the screens provide. The other presets get their own DefaultValueFactory argument,
+        // 4 through 8, built once at class load.
+        extraSmall = localization.LocalTranslationsKt.getLocalTranslations();
+        small = localization.LocalTranslationsKt.getLocalTranslations();
         medium = new StaticProvidableCompositionLocal(new DefaultValueFactory(4));
         large = new StaticProvidableCompositionLocal(new DefaultValueFactory(5));
         extraLarge = new StaticProvidableCompositionLocal(new DefaultValueFactory(6));
