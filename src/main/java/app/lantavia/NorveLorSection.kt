@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.feed.action.BenefitsGroupUiData
 import app.theme2.ShapesLocal
+import app.ui.placeholder.loadingPlaceholder
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
 import com.branerix.mobile.model.api.response.ObdaLia
@@ -134,7 +135,7 @@ private fun NorveLorContent(
 
     // Width, padding and shape match the placeholder, so switching between them keeps the card's
     // horizontal footprint.
-    app.ui.common.ui.base.Surface(
+    androidx.compose.material3.Surface(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = SpacingLocal.current.extraLarge),
@@ -151,11 +152,11 @@ private fun NorveLorContent(
 fun NorveLorPlaceholder(modifier: Modifier) {
     // Applied after the padding, so the placeholder fills only the inset area, not the side
     // margins.
-    app.ui.common.ui.base.Surface(
+    androidx.compose.material3.Surface(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = SpacingLocal.current.extraLarge)
-            .placeholder(true),
+            .loadingPlaceholder(true),
         shape = ShapesLocal.current.large,
     ) {
     }
