@@ -10,17 +10,21 @@ import com.branerix.mobile.feature.seller.review.SellerReviewController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.api.response.Dealer
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.domain.commonSeller
 import com.branerix.mobile.model.util.QueryParams
 import com.branerix.mobile.viewcontroller.ViewController
 import app.dealerdetails.CarouselAction
+import app.dealerdetails.FavoriteClick
+import app.dealerdetails.ItemClick
+import org.koin.core.component.inject
 import kotlinx.coroutines.launch
 import permission.registerForActivityResult
 import app.di.CatalogViewLogRepository
 import app.model.shared.HtmlText
-import util.findChronoTabController
+import navigation.findChronoTabController
 import com.branerix.mobile.viewcontroller.viewModel
 
 class SellerOverviewController(
@@ -31,7 +35,7 @@ class SellerOverviewController(
 
     init {
         // the seller's name is not known here, so the common seller title is shown
-        title = commonSeller(translations)
+        title = translations.commonSeller()
     }
 
     // a denied notification permission request is reported to the view model
@@ -64,8 +68,8 @@ class SellerOverviewController(
 
     private fun handleCarouselAction(action: CarouselAction) {
         when (action) {
-            is CarouselAction.ItemClick -> carouselItemClick(action.watch.watchId)
-            is CarouselAction.FavoriteClick -> carouselFavoriteClick(action.watch)
+            is ItemClick -> carouselItemClick(action.watch.id)
+            is FavoriteClick -> carouselFavoriteClick(action.watch)
             CarouselAction.Swipe -> carouselSwipe()
             CarouselAction.FeedBannerClick -> feedBannerClick()
         }
@@ -120,11 +124,11 @@ class SellerOverviewController(
     private fun showCurrentOffers(currentOffersMerchantId: Long) {
         navigationPush(
             SearchResultController(
-                QueryParams.create {
+                SearchParameters(QueryParams.build {
                     // Limits the search to this merchant's offers; the id comes from the screen
                     // and is separate from sellerId.
                     addParam(SearchFilterKey.MerchantIdKey, currentOffersMerchantId)
-                }
+                })
             ),
             animated = true
         )
