@@ -13,13 +13,13 @@ object m_2 {
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     @JvmStatic
-    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    fun g(space: Any): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dpOf(space))
 
     @JvmStatic
-    fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+    fun h(space: Any, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(dpOf(space), alignment)
 
     @JvmStatic
-    fun i(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
+    fun i(space: Any, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(dpOf(space), alignment)
 }
 
 typealias d0_2 = androidx.compose.foundation.layout.PaddingValues
@@ -29,6 +29,13 @@ typealias l0_2 = androidx.compose.foundation.layout.RowScope
 /** Padding values of the four sides, in dp. */
 fun e0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Padding values of the four sides, each a Dp or a float in dp. */
+fun e0_2(start: Any, top: Any, end: Any, bottom: Any): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(dpOf(start), dpOf(top), dpOf(end), dpOf(bottom))
+
+private fun dpOf(value: Any): androidx.compose.ui.unit.Dp =
+    if (value is androidx.compose.ui.unit.Dp) value else (value as Number).toFloat().dp
 
 /** weight in a row. */
 fun androidx.compose.foundation.layout.RowScope.a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean): androidx.compose.ui.Modifier =

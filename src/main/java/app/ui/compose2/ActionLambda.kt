@@ -3,7 +3,7 @@ package app.ui.compose2
 import app.contact.DownloadInvoice
 import app.contact.ExternalBrowser
 import app.contact.InfoMessage
-import app.contact.WebView2
+import app.browser.target.WebView2
 import app.feed.action.PcaWithWatch
 import app.messenger.AttachmentColors
 import app.messenger.NotTranslatableState
@@ -110,7 +110,7 @@ class ActionLambda private constructor(val caseIndex: Int,
                 val onDownloadInvoice = callback as (DownloadInvoice) -> Unit
                 val invoiceName = target as String
                 val invoiceUrl = extra as Uri
-                onDownloadInvoice(DownloadInvoice(invoiceUrl, invoiceName))
+                onDownloadInvoice(DownloadInvoice(invoiceName, invoiceUrl))
             }
             4 -> {
                 val onAction = callback as (Any?) -> Unit

@@ -80,7 +80,7 @@ import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import buttons.loadingPlaceholder
+import placeholder.loadingPlaceholder
 import callingcode.CallingCodeComparator
 import callingcode.CallingCodeList
 import callingcode.CallingCodeSection
@@ -97,15 +97,15 @@ import com.google.android.material.resources.MaterialAttributes
 import components.ButtonColorSet
 import components.FrequencyChangeListener
 import components.ImeActionListener
-import consent.ConsentAccepted
-import consent.ConsentInProgress
-import consent.ConsentState
+import app.consent.initial.ConsentErrorResult as ConsentAccepted
+import app.consent.initial.ConsentLoadingResult as ConsentInProgress
+import app.consent.initial.Certificate2 as ConsentState
 import containers.BoxContainer
 import containers.TitledSection
 import contentanimation.AnimatedContentItem
 import e0.w_2
 import lorsanex.ui.v_2
-import icons.AppIcon
+import app.ui.icons.AppIcon
 import icons.CountryIcon
 import inputs.FrequencyNumberField
 import inputs.FrequencyUnitSelector
