@@ -30,7 +30,7 @@ class ReportOfferViewModel(
     val uiState: StateFlow<ReportOfferState>
 
     init {
-        val availableReasons = (obdaLiaRepository as WatchViewModel).watchState.reportReasons
+        val availableReasons = (obdaLiaRepository as WatchViewModel).state.reportReasons
         // The placeholder entry comes first, followed by the reasons offered by the repository.
         reportReasons = buildList<ReportReason> {
             val placeholder = (localizationRepository as LocalizationRepositoryImpl).getTranslations()

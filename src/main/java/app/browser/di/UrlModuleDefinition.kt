@@ -78,9 +78,9 @@ class UrlModuleDefinition(@JvmField val kind: Int, @JvmField val url: Uri) : Fun
                 module.singleOf(::OnboardingSettings) { bindImplementedInterfaces() }
                 module.singleOf(::NoOpAnalyticsListener) { bindImplementedInterfaces() }
                 module.singleOf(::FcmTokenProvider) { bindImplementedInterfaces() }
-                // get() lets Koin resolve the constructor argument. The bind exposes the instance
-                // to anything that asks for AppStartHook.
-                module.single { PcaNotepadSettings(get()) } bind AppStartHook::class
+                // The bind exposes the instance to anything that asks for the notepad datasource it
+                // implements.
+                module.singleOf(::PcaNotepadSettings) { bindImplementedInterfaces() }
                 module.singleOf(::FieldOptionsCache) { bindImplementedInterfaces() }
                 module.singleOf(::PersistentCookieJar) { bindImplementedInterfaces() }
                 module.singleOf(::HistorySettings) { bindImplementedInterfaces() }

@@ -97,5 +97,5 @@ fun SearchParameters.mergeParams(other: SearchParameters): SearchParameters {
             }
         }
     }
-    return (original + EmptySearchParameters).toPersistentMap()
+    return SearchParameters((original + EmptySearchParameters).toPersistentMap())
 }
