@@ -99,3 +99,12 @@ fun SearchParameters.mergeParams(other: SearchParameters): SearchParameters {
     }
     return SearchParameters((original + EmptySearchParameters).toPersistentMap())
 }
+
+/** The value as the type that the caller reads it as; throws ClassCastException for another type. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.convert(): T = this as T
+
+/** The value of source type S as type T, e.g. a list of unknown elements as a list of strings. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("convertFrom")
+internal fun <S : Any, T> S.convert(): T = this as T
