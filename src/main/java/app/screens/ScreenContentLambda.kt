@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
@@ -10,6 +11,7 @@ import runtime.ComposeRuntime
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.ui.compose.ControllerActionLambda
 import app.actions.DeferredAction
@@ -17,7 +19,7 @@ import app.ui.components.CarouselAnimations
 import app.model.shared.ThirdPartyAuthenticationBinding
 import app.camera.capture.ComposeUi
 import app.composables.AppComposables
-import app.consent.initial.ConfigOverviewCallback as ConfigCallback
+import com.branerix.mobile.feature.consent.initial.ConfigurationOverviewScreen
 import app.consent.initial.BaseViewController as ConsentSemanticsLambda
 import app.email.EmailConfirmationKt
 import app.emailform.EmailFormCallback
@@ -317,10 +319,14 @@ class ScreenContentLambda(
             val watchController = target as CheckoutsController
             val onWatchClick = watchController::onWatchClick
             val favoriteController = target as CheckoutsController
-            val toggleFavorite = favoriteController::toggleFavorite
+            val toggleFavorite: (com.branerix.mobile.model.api.shared.Watch) -> Unit = favoriteController::toggleFavorite
             FeatureScreensKt.CheckoutsScreen(checkoutsVm, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, p0, 8)
         }
-        24 -> { val ctrl = target as ConsentConfigOverviewController; UiHelpers.ConsentOverviewScreen(ctrl.viewModel, ConfigCallback(ctrl, 1), p0, 8) }
+        24 -> {
+            val ctrl = target as ConsentConfigOverviewController
+            val content: @Composable () -> Unit = { ConfigurationOverviewScreen(ctrl) }
+            (content as (Composer?, Int) -> Unit)(p0, 8)
+        }
         25 -> { val optionalDataController = target as AddNormeVioItemOptionalDataController; ComposeScreensKt.AddWatchOptionalDataScreen(optionalDataController.viewModel, OptionalDataCallback(optionalDataController, 1), p0, 8) }
         // This is the settings variant of ConsentConfigOverviewController, which has the same
         // simple name as the import used in branch 24, so it is written out in full.
@@ -331,7 +337,7 @@ class ScreenContentLambda(
             // Semantics is applied first, then two pointer handlers on the same gesture key. The
             // chain is materialized before it is passed to the node, so composition locals are
             // resolved at this point.
-            val semanticsModifier = Modifier.semantics(false, ConsentSemanticsLambda(25))
+            val semanticsModifier = Modifier.semantics(false, ConsentSemanticsLambda(25) as SemanticsPropertyReceiver.() -> Unit)
             val gestureKey = GestureKey.Default
             val modifier = ComposeUi.materializeModifier(ComposeUi.pointerHandler(ComposeUi.pointerHandler(semanticsModifier, gestureKey, PointerHandlerLambda(3, 15)), gestureKey, PointerHandlerLambda(3, 14)), p0)
             // Inlined Box layout
