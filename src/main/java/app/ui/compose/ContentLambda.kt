@@ -60,7 +60,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
-import collection.CollectionItem
+import app.watch.action.NormeVioItemData as CollectionItem
 import collection.CollectionItemDetails
 import com.branerix.mobile.feature.explore.youtube.ExploreActionLambda
 import com.branerix.mobile.feature.explore.youtube.VideosTabLambdas
@@ -456,7 +456,7 @@ class ContentLambda(
             }
             17 -> PrimaryButton(
                 text = confirmText(LocalTranslations.current),
-                onClick = DismissDialogAction(first as (Any?) -> Unit, second as CollectionItem, third as MutableState<Boolean>, 1),
+                onClick = DismissDialogAction(first as (Any?) -> Unit, second as CollectionItem, third as MutableState<Boolean>, 1) as () -> Unit,
             )
             18 -> {
                 // SaveableStateProvider saves the content's saveable state under this key when it
