@@ -41,7 +41,7 @@ internal suspend fun SearchViewModel.loadSearchResults(
             // Cached loads take the server's search parameters and start the question catalog only
             // when no filter state exists yet.
             if (fromCache) {
-                searchParamsState.update { searchResponse.searchParameters }
+                _searchParamsState.update { searchResponse.searchParameters }
                 val questionCatalog = searchResponse.questionCatalog
                 if (surveyController.filterState.value == null && questionCatalog != null) {
                     surveyController.startQuestionCatalog(questionCatalog, this::clientRequirementsCompleted)
@@ -74,7 +74,7 @@ internal suspend fun SearchViewModel.loadSearchResults(
             } else {
                 val andThen = DispatchLambda(null, 3, this)
                 val updateWith = searchResponse.searchParameters.updateWith(andThen)
-                searchTextState.value = searchResponse.description
+                _searchTextState.value = searchResponse.description
                 val searchTaskInfo = searchResponse.searchTaskInfo
                 val id: String? = searchTaskInfo?.id
                 val priceStatistics = searchResponse.priceStatistics
@@ -94,9 +94,9 @@ internal suspend fun SearchViewModel.loadSearchResults(
                 if (buildSearchResults2 is ListingState) {
                     performSearch(searchResponse, updateWith)
                 } else if (buildSearchResults2 is EmptyResultsState) {
-                    analyticsHolder.trackingRepository.trackScreen(TrackingScreen.EMPTY_RESULTS)
+                    trackers.trackingRepository.trackScreen(TrackingScreen.EMPTY_RESULTS)
                 } else if (buildSearchResults2 is FeedbackState) {
-                    analyticsHolder.trackingRepository.trackScreen(
+                    trackers.trackingRepository.trackScreen(
                         TrackingScreen.SEARCH_FEEDBACK,
                         TrackingPayloadAction(searchResponse, 0)
                     )
@@ -119,14 +119,14 @@ internal suspend fun SearchViewModel.loadSearchResults(
                 }
                 // This becomes null when the response has no survey or its funnel key was already
                 // shown.
-                selectedItemState.value = shownSurvey
+                _selectedItemState.value = shownSurvey
             }
         }
         is RequestResult.ErrorResult -> {
             _uiState.value = if (isRerunSearch) {
                 currentResults.stopLoading()
             } else {
-                ErrorState(response.toErrorData(localizationRepository.getLocalization()))
+                ErrorState(response.toErrorData(localizationRepository.getTranslations()))
             }
         }
     }

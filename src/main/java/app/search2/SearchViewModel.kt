@@ -74,6 +74,7 @@ import app.marker.SurveyInteraction
 import app.marker.TeaserTileClick
 import com.branerix.mobile.model.api.response.BrandAndModelPageInfo
 import com.branerix.mobile.model.api.response.SearchResponse
+import com.branerix.mobile.model.api.response.Survey
 import com.branerix.mobile.model.api.response.TeaserTileType
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.util.QueryParams
@@ -141,7 +142,7 @@ class SearchViewModel(
     val _searchTextState = MutableStateFlow<String?>(null)
     val searchTextState = _searchTextState.asStateFlow()
 
-    val _selectedItemState = MutableStateFlow<BaseMarker?>(null)
+    val _selectedItemState = MutableStateFlow<Survey?>(null)
     val selectedItemState = _selectedItemState.asStateFlow()
 
     val sessionState = MappedFlow(sessionRepository.session, 7)

@@ -64,7 +64,7 @@ fun SearchView(
     // Paired with endRestartGroup at the end. The registered scope lets Compose re-run SearchView
     // alone, with the same arguments, when state it read changes.
     composer.startRestartGroup(-835765756)
-    val state = viewModel.listingState.collectStateOfFlow(composer)
+    val state = viewModel.uiState.collectStateOfFlow(composer)
     val topBarState = viewModel.topBar.state.collectStateOfFlow(composer)
     val explanation =
         (viewModel.searchHistory as SearchHistoryViewModel).searchDatasource.searchResultDisplayMode
@@ -77,9 +77,9 @@ fun SearchView(
     val items = viewModel.listItems.collectStateOfFlow(composer)
     val enabled = viewModel.showBanner.collectStateInCurrentLifecycle(false, composer)
     val filterState = viewModel.filter.state.collectStateOfFlow(composer)
-    val sortOrder = viewModel.feedbackSurveyValues.collectStateOfFlow(composer)
+    val sortOrder = viewModel.filterState.collectStateOfFlow(composer)
     val query = viewModel.query.collectStateOfFlow(composer)
-    val survey = viewModel.survey.collectStateOfFlow(composer)
+    val survey = viewModel.selectedItemState.collectStateOfFlow(composer)
 
     // List state is derived again whenever the search parameters change
     val searchParams = viewModel.searchParameters()
