@@ -5,7 +5,7 @@ import J0.*
 
 internal class GridLineDrawer(
     private val values: List<Double>,
-    private val offset: app.chart.PriceToOffsetMapper,
+    private val offset: (Double) -> G0.c_2,
     private val color: Long,
     private val width: Float
 ) : (J0.d_2) -> Unit {
