@@ -1,12 +1,14 @@
 package app.lantavia
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.branerix.mobile.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.feed.action.BenefitsGroupUiData
 import app.theme2.ShapesLocal
+import app.ui.placeholder.loadingPlaceholder
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
 import com.branerix.mobile.model.api.response.ObdaLia
@@ -55,7 +57,7 @@ private fun NorveLorContent(
             DEALER -> {
                 BenefitsGroupUiData(
                     icon = R.drawable.ic_custody_text,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.tc"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.secure-payment"), isPositive = true),
@@ -71,7 +73,7 @@ private fun NorveLorContent(
             DEALER_CUSTOM_LISTING -> {
                 BenefitsGroupUiData(
                     icon = null,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.long"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.unavailable"), isPositive = false),
@@ -87,7 +89,7 @@ private fun NorveLorContent(
             SELLER -> {
                 BenefitsGroupUiData(
                     icon = null,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.long"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.secure-payment"), isPositive = true),
@@ -102,7 +104,7 @@ private fun NorveLorContent(
             SELLER_CUSTOM_LISTING -> {
                 BenefitsGroupUiData(
                     icon = null,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.long"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.tab.escrow-service.unavailable.headline"), isPositive = false),
@@ -117,7 +119,7 @@ private fun NorveLorContent(
             C24 -> {
                 BenefitsGroupUiData(
                     icon = R.drawable.ic_custody_logo,
-                    group = BenefitsGroupModel(
+                    benefitsGroupModel = BenefitsGroupModel(
                         headline = translations.translate("security-promise.box.headline.c24"),
                         items = listOf(
                             BenefitModel(translations.translate("security-promise.box.escrow-service.secure-payment"), isPositive = true),
@@ -133,7 +135,7 @@ private fun NorveLorContent(
 
     // Width, padding and shape match the placeholder, so switching between them keeps the card's
     // horizontal footprint.
-    app.ui.common.ui.base.Surface(
+    androidx.compose.material3.Surface(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = SpacingLocal.current.extraLarge),
@@ -150,11 +152,11 @@ private fun NorveLorContent(
 fun NorveLorPlaceholder(modifier: Modifier) {
     // Applied after the padding, so the placeholder fills only the inset area, not the side
     // margins.
-    app.ui.common.ui.base.Surface(
+    androidx.compose.material3.Surface(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = SpacingLocal.current.extraLarge)
-            .placeholder(true),
+            .loadingPlaceholder(true),
         shape = ShapesLocal.current.large,
     ) {
     }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.ui.compose
 
 import app.ui.compose2.ActionLambda
@@ -58,7 +60,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
-import collection.CollectionItem
+import app.watch.action.NormeVioItemData as CollectionItem
 import collection.CollectionItemDetails
 import com.branerix.mobile.feature.explore.youtube.ExploreActionLambda
 import com.branerix.mobile.feature.explore.youtube.VideosTabLambdas
@@ -96,7 +98,7 @@ import iconbuttons.IconTextButton
 import app.ui.icons.AppIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toKotlinInstant
+import kotlin.time.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
 import links.LinkButton
 import links.SmallLinkButton
@@ -352,7 +354,7 @@ class ContentLambda(
             }
             8 -> PrimaryButton(
                 text = LocalTranslations.current.translate("user.social-login.profile.remove-link.remove-button"),
-                onClick = ActionLambda(first as ProfileViewModel, second as LinkedAccount, third as MutableState<Boolean>, 17),
+                onClick = ActionLambda(first as ProfileViewModel, second as LinkedAccount, third as MutableState<Boolean>, 17) as () -> Unit,
             )
             9 -> FilterOptions(first as FilterOptionsState, second as (Any?) -> Unit, third as OptionsStyle)
             10 -> android.support.v4.media.session.a_2.N(
@@ -390,7 +392,7 @@ class ContentLambda(
             }
             13 -> PrimaryButton(
                 text = LocalTranslations.current.translate("push-notifications.activate.settings.title"),
-                onClick = ActionLambda(first as Context, second as PushSettingsNavigator, third as MutableState<Boolean>, 19),
+                onClick = ActionLambda(first as Context, second as PushSettingsNavigator, third as MutableState<Boolean>, 19) as () -> Unit,
             )
             14 -> {
                 val tabs = first as @Composable () -> Unit
@@ -450,11 +452,11 @@ class ContentLambda(
                     .background(LocalColors.current.background),
             ) { page ->
                 DetailsPagerContent(1, second as CollectionItemDetails, third as (Any?) -> Unit)
-                    .invoke(this, page, currentComposer, 0)
+                    .invoke(this, page)
             }
             17 -> PrimaryButton(
                 text = confirmText(LocalTranslations.current),
-                onClick = DismissDialogAction(first as (Any?) -> Unit, second as CollectionItem, third as MutableState<Boolean>, 1),
+                onClick = DismissDialogAction(first as (Any?) -> Unit, second as CollectionItem, third as MutableState<Boolean>, 1) as () -> Unit,
             )
             18 -> {
                 // SaveableStateProvider saves the content's saveable state under this key when it
