@@ -1,0 +1,3 @@
+package g5
+
+typealias c_2 = app.browser.di.SellActionHandler

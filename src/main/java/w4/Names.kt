@@ -1,0 +1,3 @@
+package w4
+
+typealias k = app.impressum.AppVersionController
