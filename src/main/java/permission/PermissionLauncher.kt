@@ -12,3 +12,7 @@ import java.util.UUID
  */
 fun ActivityResultRegistry.registerPermissionLauncher(onResult: (Boolean) -> Unit): ActivityResultLauncher<String> =
     register("permission_${UUID.randomUUID()}", ActivityResultContracts.RequestPermission(), onResult)
+
+/** The same permission launcher, under the name that controllers call it by. */
+fun ActivityResultRegistry.registerForActivityResult(onResult: (Boolean) -> Unit): ActivityResultLauncher<String> =
+    registerPermissionLauncher(onResult)

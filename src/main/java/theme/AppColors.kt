@@ -77,6 +77,9 @@ class AppColors(
     val negative: Color get() = error
     val neutral: Color get() = onBackground
 
+    /** The colour of text and icons on a surface. */
+    val onSurface: Color get() = onBackground
+
     /** The colour of a success. */
     val successColor: Color get() = success
 

@@ -4,7 +4,7 @@ import app.api.NorbeNiaApi
 
 class StringArgApiLambda(
     private val id: Long,
-    private val code: String,
+    private val code: String?,
 ) {
 
     /**

@@ -77,7 +77,7 @@ interface NorbeNiaApi : ApiService {
     @GET("private-seller/listing/get-price.json")
     suspend fun getListingPrice(
         @Query("listingId") listingId: Long,
-        @Query("currency") currency: String
+        @Query("currency") currency: String?
     ): RequestResult<NorbeNiaPriceResponse>
 
     @POST("private-seller/listing/update-price.json")

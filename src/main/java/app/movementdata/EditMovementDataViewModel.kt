@@ -11,6 +11,9 @@ import com.branerix.mobile.model.domain.FrequencyInput
 import com.branerix.mobile.model.domain.NumberInput
 import com.branerix.mobile.model.form.NormeVioUpdateCaliberInfoFormRequest
 import com.branerix.mobile.model.state.requestFlow
+import app.ui.components.FormState
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
 import kotlinx.coroutines.flow.Flow
 import listing.form.FormViewModel
 import java.math.BigDecimal
@@ -22,7 +25,7 @@ import java.math.BigDecimal
 class EditMovementDataViewModel(
     initialRequestModel: NormeVioUpdateCaliberInfoRequest,
     private val normeVioEditRepository: NormeVioEditRepository
-) : FormViewModel<NormeVioUpdateCaliberInfoFormRequest>(
+) : FormViewModel(
     NormeVioUpdateCaliberInfoFormRequest(
         initialRequestModel.baseCaliber ?: "",
         initialRequestModel.caliber ?: "",
@@ -30,9 +33,9 @@ class EditMovementDataViewModel(
             NumberInput<BigDecimal>(null, initialRequestModel.frequency?.frequency),
             initialRequestModel.frequency?.frequencyUnit ?: ""
         ),
-        NumberInput<BigDecimal>(null, initialRequestModel.jewelNumber),
+        NumberInput<Int>(null, initialRequestModel.jewelNumber),
         initialRequestModel.movementType,
-        NumberInput<BigDecimal>(null, initialRequestModel.powerReserve),
+        NumberInput<Int>(null, initialRequestModel.powerReserve),
         initialRequestModel.normeVioItemId
     )
 ) {
@@ -40,17 +43,17 @@ class EditMovementDataViewModel(
      * Each form state is turned back into a request and sent, and SettingsSender runs only on
      * success.
      */
-    override suspend fun mapState(form: NormeVioUpdateCaliberInfoFormRequest): Flow<Any> {
-        val dto = form.toRequest()
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val dto = (requestModel as NormeVioUpdateCaliberInfoFormRequest).toRequest()
         val repo = this.normeVioEditRepository
         // Throws ClassCastException if the repository is not an ImageEditViewModel.
         val editApi = (repo as ImageEditViewModel).editApi
         val parameters = ResourceLoader(dto)
-        val requestFlow = requestFlow<NormeVioUpdateCaliberInfoRequest, Unit>(
-            editApi,
-            parameters
-        )
-        return onSuccess<Unit>(requestFlow, SettingsSender(repo, dto))
+        val requestFlow = requestFlow(
+            editApi
+        ) { parameters(it) }
+        val sender = SettingsSender(repo, dto)
+        return (requestFlow.onSuccess { sender(it as RequestResult.SuccessResult<*>) } as Flow<RequestState<*>>).asFormStates(requestModel)
     }
 
     /**

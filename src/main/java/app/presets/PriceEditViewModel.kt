@@ -5,13 +5,14 @@ import app.di.AuthStore
 import app.calvonor.CalvoNorComponent
 import api.request.norbenia.NorbeNiaUpdatePriceRequest
 import app.analytics.NorbeNiaRepository
-import app.repository.PrivateSellerRequestRunner
 import app.analytics.StringArgApiLambda
 import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.model.domain.toMoney
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui.components.FormState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +24,7 @@ class PriceEditViewModel (
     val norbeNiaRepository: AuthStore,
     val calvoNorComponent: CalvoNorComponent,
     ) : FormViewModel(PriceFormModel(
-    salesFee = 0.0,
+    salesFeeRelative = 0.0,
 )) {
 
     /**
@@ -46,20 +47,19 @@ class PriceEditViewModel (
         loadPrice(this)
     }
 
-    override suspend fun mapState(model: Any): Any? {
-        val price = (model as PriceFormModel).price
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val price = (requestModel as PriceFormModel).price
         // Sends only the watch id and the form's price converted to money.
         val norbeNiaUpdatePriceRequest = NorbeNiaUpdatePriceRequest(
-            watchId = this.watchId,
+            listingId = this.watchId,
             price = price.toMoney(),
         )
         return requestFlow(
-            api = (norbeNiaRepository as NorbeNiaRepository).norbeNiaApi,
-            request = PrivateSellerRequestRunner(norbeNiaUpdatePriceRequest),
-        )
+            (norbeNiaRepository as NorbeNiaRepository).norbeNiaApi,
+        ) { it.updatePrice(norbeNiaUpdatePriceRequest) }.asFormStates(requestModel)
     }
 
-    override fun onEvent(response: Unit) {
+    override fun onEvent(event: Any) {
         // On success, the screen-clearing steps run in viewModelScope.
         viewModelScope.launch(block = ClearPriceCoroutine(this))
     }
@@ -77,7 +77,7 @@ class PriceEditViewModel (
             val listingId = priceEditViewModel.listingId
             val repository = (priceEditViewModel.norbeNiaRepository as NorbeNiaRepository)
             val norbeNiaPriceRequest = StringArgApiLambda((priceEditViewModel.watchId), listingId)
-            val priceFlow = requestFlow(repository.norbeNiaApi, norbeNiaPriceRequest)
+            val priceFlow = requestFlow(repository.norbeNiaApi) { norbeNiaPriceRequest(it) }
             val priceHandler = PriceSubmitCoroutine(priceEditViewModel, listingId)
             priceFlow
                 .onEach(priceHandler)

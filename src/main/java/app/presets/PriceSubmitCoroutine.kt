@@ -1,10 +1,10 @@
 package app.presets
 
 import app.calvonor.ScreenType
-import app.data.HistorySettings
-import app.norbenia.response.PriceSuggestionContent
+import app.dalvovel.NorbeNiaPriceSuggestionDto
 import app.dalvovel.NorbeNiaPriceResponse
 import app.di.LocalizationRepository
+import app.di.translations
 import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.model.domain.MoneyInput
 import com.branerix.mobile.model.state.RequestResult
@@ -13,9 +13,9 @@ import com.branerix.mobile.model.state.RequestState
 class PriceSubmitCoroutine(
     private val viewModel: PriceEditViewModel,
     private val listingId: String?,
-) : suspend (RequestState) -> Unit {
+) : suspend (RequestState<*>) -> Unit {
 
-    override suspend fun invoke(state: RequestState) {
+    override suspend fun invoke(state: RequestState<*>) {
         // The price screen is visible only while the request is loading. Any result hides it.
         viewModel.calvoNorComponent.setScreenVisible(
             screenType = ScreenType.Price,
@@ -25,14 +25,14 @@ class PriceSubmitCoroutine(
             // LoadingState is matched by equality, and CatalogExperiment stands for loading.
             RequestState.LoadingState -> CatalogExperiment
             is RequestResult.ErrorResult -> {
-                PriceErrorState(state.toErrorData((viewModel.localizationRepository as LocalizationRepository).translations))
+                PriceErrorState(state.toErrorData((viewModel.formState as LocalizationRepository).translations))
             }
             is RequestResult.SuccessResult<*> -> {
-                val repository = viewModel.localizationRepository as LocalizationRepository
+                val repository = viewModel.formState as LocalizationRepository
                 val response = state.data as NorbeNiaPriceResponse
                 val content = PriceLoadedState(
                     response = response,
-                    availableCurrencies = (repository.currencies as HistorySettings).value,
+                    availableCurrencies = repository.supportedCurrencies,
                 )
                 val formState = viewModel.mutableState
                 val value = formState.value
@@ -47,14 +47,14 @@ class PriceSubmitCoroutine(
                 } ?: MoneyInput(
                     null,
                     null,
-                    (listingId ?: repository.createLanguageSetting().currencyCode.value),
+                    (listingId ?: repository.currentCurrency.value),
                 )
                 // A null suggestion leaves the suggested price null.
-                val suggestion: PriceSuggestionContent? = response.suggestion
+                val suggestion: NorbeNiaPriceSuggestionDto? = response.suggestion
                 // The form is updated before the when yields content, so the form already holds
                 // the loaded values when priceState turns loaded.
                 formState.value = value.copy(
-                    formModel.copy(
+                    requestModel = formModel.copy(
                         price,
                         response.salesFee,
                         suggestion?.suggestedPrice,

@@ -1,8 +1,9 @@
 package app.titlebar
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.ListingUpdateContinuation
+import app.analytics.listingUpdate
 import app.di.LocalizationRepository
+import app.di.translations
 import app.analytics.LongParamRequest
 import app.analytics.NorbeNiaRepository
 import app.di.AuthStore
@@ -10,12 +11,13 @@ import app.flow.ActionFlow
 import app.calvonor.CalvoNorComponent
 import app.calvonor.ScreenType
 import app.calvonor.ScreenVisibilityStore
-import com.branerix.mobile.feature.sell.ads.add.calvonor.title.TitleEditViewState
+import com.branerix.mobile.feature.sell.ads.add.calvonor.title.`TitleEditViewState$Content`
 import com.branerix.mobile.model.api.response.norbenia.NorbeNiaTitleResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui.components.FormState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 public class TitleEditViewModel(private val listingId: Long,
     private val norbeNiaRepository: AuthStore,
-    private val calvoNorComponent: CalvoNorComponent) : FormViewModel<TitleEditViewState.Content, Unit>(TitleEditViewState.Content(listingId, "", 60, "", null)) { 
+    val calvoNorComponent: CalvoNorComponent) : FormViewModel(`TitleEditViewState$Content`(listingId, "", 60, "", null)) { 
     /**
      * Starts as loading, so the screen shows loading before the first request state arrives.
      */
@@ -39,37 +41,38 @@ public class TitleEditViewModel(private val listingId: Long,
     
     init {
         // Component events are handled until viewModelScope is cancelled.
-        ActionFlow((calvoNorComponent as ScreenVisibilityStore).events, TitleEventHandler
+        ActionFlow((calvoNorComponent as ScreenVisibilityStore).screenTypeEvents, TitleEventHandler
                 (this@TitleEditViewModel), 2).launchIn(viewModelScope)
         
         observeListingTitle()
     }
     
-    protected override fun onError(error: RequestResult.ErrorResult) {
+    override fun onError(error: RequestResult.ErrorResult) {
         viewModelScope.launch(block = TitleFlagSetter(this@TitleEditViewModel))
     }
     
-    protected override fun onEvent(response: Unit) {
+    override fun onEvent(event: Any) {
         viewModelScope.launch { 
             (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.Title, false)
             (calvoNorComponent as ScreenVisibilityStore).emitRefresh()
         }
-        // isLoading is reset right away, without waiting for the launched visibility and refresh
+        // isSubmitting is reset right away, without waiting for the launched visibility and refresh
         // calls.
-        mutableState.value = mutableState.value.copy(isLoading = false)
+        mutableState.value = mutableState.value.copy(isSubmitting = false)
     }
     
-    protected override suspend fun mapState(formRequest: TitleEditViewState.Content): Flow<RequestState<Unit>> {
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val formRequest = requestModel as `TitleEditViewState$Content`
         (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.Title, true)
-        return requestFlow((norbeNiaRepository as NorbeNiaRepository).dispatcher, ListingUpdateContinuation
-                (formRequest.listingId, formRequest.customTitleSuffix))
+        return requestFlow((norbeNiaRepository as NorbeNiaRepository).norbeNiaApi) {
+                it.listingUpdate(formRequest.listingId, formRequest.customTitleSuffix) }.asFormStates(requestModel)
     }
     
     private fun observeListingTitle() {
-        ActionFlow(requestFlow((norbeNiaRepository as NorbeNiaRepository).dispatcher, LongParamRequest
+        ActionFlow(requestFlow((norbeNiaRepository as NorbeNiaRepository).norbeNiaApi, LongParamRequest
                 (listingId)), { requestState ->
             (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.Title, requestState is RequestState.LoadingState)
-            val component: TitleResult = when (requestState) {
+            val component: TitleResult = when (requestState as RequestState<*>) {
             	RequestState.LoadingState -> {
             		TitleLoadingResult
             	}
@@ -77,13 +80,13 @@ public class TitleEditViewModel(private val listingId: Long,
             		// The error is mapped using the translations available from formState.
             		TitleErrorResult(requestState.toErrorData((formState as LocalizationRepository).translations))
             	}
-            	is RequestResult.SuccessResult -> {
+            	is RequestResult.SuccessResult<*> -> {
             		val model = requestState.data as NorbeNiaTitleResponse
             		val titleDetails = model.titleDetails
             		// A null suffix becomes an empty string. apply copies the loaded content into
             		// the form state before it is published below.
-            		TitleEditViewState.Content(listingId, titleDetails.customTitleSuffix ?: "", titleDetails.maxLength, titleDetails.title, titleDetails.hint).apply	{
-            			mutableState.value = mutableState.value.copy(this)
+            		`TitleEditViewState$Content`(listingId, titleDetails.customSuffix ?: "", titleDetails.maxSuffixLength, titleDetails.prefix, titleDetails.imageUrl).apply	{
+            			mutableState.value = mutableState.value.copy(requestModel = this)
             		}
             	}
             }

@@ -7,7 +7,7 @@ import com.branerix.mobile.model.api.response.SellerProfileData
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
-import com.branerix.mobile.viewcontroller.ResponseViewModel
+import com.branerix.mobile.viewcontroller.FormViewModel as ResponseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,17 +52,17 @@ abstract class FormViewModel(initialState: Any?) : ResponseViewModel(initialStat
     fun loadOptions() {
         viewModelScope.launch {
             val repository = lazyRepository as WatchEditDependencies
-            repository.requestFlow { it.getSellerProfileData() }
+            requestFlow(repository.editApi) { it.getFieldOptions() }
                 .collectLatest { result ->
                     when (result) {
-                        is RequestResult.Success -> {
-                            optionsState.update { FormOptionsState(result.data) }
+                        is RequestResult.SuccessResult<*> -> {
+                            optionsState.update { FormOptionsState(result.data as SellerProfileData) }
                             // The options state is set before the hook runs, so the hook sees it
                             // already published.
-                            onOptionsLoaded(result.data)
+                            onOptionsLoaded(result.data as SellerProfileData)
                         }
-                        is RequestResult.Error -> {
-                            optionsState.update { FormErrorState(result.errorData) }
+                        is RequestResult.ErrorResult -> {
+                            optionsState.update { FormErrorState(result.toErrorData(formState.getTranslations())) }
                         }
                         is RequestState.LoadingState -> {
                             // A reload puts the form back into loading, replacing earlier options

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.FetchWatchLambda
 import app.analytics.LocalizationRepositoryImpl
 import app.di.LocalizationRepository
+import app.di.translations
 import app.analytics.NorbeNiaRepository
 import app.flow.ActionFlow
 import app.calvonor.CalvoNorComponent
@@ -37,7 +38,7 @@ class CalvoNorViewModel(
     init {
         val screenTypeEvents = (calvoNorComponent as ScreenVisibilityStore).screenTypeEvents
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
-        ActionFlow(screenTypeEvents, DeliveryScopeCollector(this, null), 2).launchIn(viewModelScope)
+        ActionFlow(screenTypeEvents, DeliveryScopeCollector(this), 2).launchIn(viewModelScope)
         loadNorbeNia()
     }
 

@@ -62,6 +62,9 @@ abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {
         mutableState.value = state
     }
 
+    /** Publishes a form state that the view edited (through [setState]). */
+    fun updateFormState(state: FormState) = setState(state)
+
     /**
      * The form states of a request for [requestModel]: submitting while it runs; on success the
      * response goes to [onEvent] and the form stays submitting; on failure the error is shown,
