@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.i18n.LocalTranslations
+import localization.LocalTranslations
 import app.theme2.C24Themes
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
@@ -45,15 +45,15 @@ object ListItemContent {
         items(criteria) { criterion ->
             Row {
                 val label = when (criterion) {
-                    SortCriterion.CREATION_DATE ->
+                    SortCriterion.CreationDateDesc ->
                         LocalTranslations.current.translate("watch-collection.overview.sort-criterion.creation-date")
-                    SortCriterion.PURCHASE_DATE ->
+                    SortCriterion.PurchaseDateDesc ->
                         LocalTranslations.current.translate("watch-collection.overview.sort-criterion.purchase-date")
-                    SortCriterion.VALUE_DELTA ->
+                    SortCriterion.ValueDeltaDesc ->
                         LocalTranslations.current.translate("watch-collection.overview.sort-criterion.value-delta")
-                    SortCriterion.VALUE ->
+                    SortCriterion.ValueDesc ->
                         LocalTranslations.current.translate("watch-collection.overview.sort-criterion.value")
-                    SortCriterion.ALPHANUMERIC ->
+                    SortCriterion.AlphaNumericAsc ->
                         LocalTranslations.current.translate("watch-collection.overview.sort-criterion.alphanumeric")
                 }
                 SelectableRow(

@@ -1,6 +1,7 @@
 package network.calladapter
 
-import com.branerix.mobile.model.api.response.ApiFilterResponse
+import app.model.shared.HtmlText
+import com.branerix.mobile.model.api.response.ErrorResponse
 import com.branerix.mobile.model.domain.DomainError
 import com.branerix.mobile.model.domain.ErrorMessage
 import com.branerix.mobile.model.state.RequestResult
@@ -82,14 +83,14 @@ class ResponseCallback(
     }
 
     /**
-     * Throws if the error body is not valid ApiFilterResponse JSON; onResponse turns that into an
+     * Throws if the error body is not valid ErrorResponse JSON; onResponse turns that into an
      * ExceptionResult.
      */
     fun parseErrorResponse(response: Response<Any?>): RequestResult.HttpErrorResult {
         // string() consumes the error body, so it can be read only once.
         val errorBody = response.errorBody()?.string()
         val errorApiResponse = errorBody?.let {
-            resultCall.json.decodeFromString(ApiFilterResponse.serializer(), it)
+            resultCall.json.decodeFromString(ErrorResponse.serializer(), it)
         }
         val statusCode = response.raw().code
         val requestUrl = response.raw().request.url.toString()
@@ -118,20 +119,15 @@ class ResponseCallback(
             // the last entry. Only the first "global" entry supplies globalErrors.
             this?.let {
                 DomainError(
-                    fieldErrors = it.errors
+                    fields = it.errors
                         .filterNot { error -> error.field == "global" }
                         .associate { error ->
-                            error.field to error.details!!.map { message ->
-                                ErrorMessage(
-                                    key = message.id.toString(),
-                                    message = message.text,
-                                )
-                            }
+                            error.field to error.details.map { message -> message.text }
                         },
-                    globalErrors = this.errors
+                    global = this.errors
                         .firstOrNull { error -> error.field == "global" }
                         ?.details
-                        ?.map { detail -> ErrorMessage(key = detail.id.toString(), message = detail.text) }
+                        ?.map { detail -> ErrorMessage(type = detail.id.toString(), htmlText = HtmlText(detail.text)) }
                         .orEmpty(),
                 )
             } ?: DomainError()

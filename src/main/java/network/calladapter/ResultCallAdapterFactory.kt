@@ -1,9 +1,7 @@
 package network.calladapter
 
 import N8.n_2
-import app.api.ApiResponse
-import app.compose2.ExecutorCallAdapter
-import app.prefs.ConnectivityListener
+import app.api.Response as ApiResponse
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.serialization.json.Json
 import retrofit2.Call
@@ -51,13 +49,13 @@ class ResultCallAdapterFactory private constructor(
                 // unchanged.
                 if (successType is ParameterizedType && getRawType(successType) == ApiResponse::class.java) {
                     val finalSuccessType = getParameterUpperBound(0, successType)
-                    ConnectivityListener(
+                    ResultCallAdapter(
                         json,
                         finalSuccessType,
                         ResultConstructor,
                     )
                 } else {
-                    ConnectivityListener(
+                    ResultCallAdapter(
                         json,
                         successType,
                     ) { _, body -> body }

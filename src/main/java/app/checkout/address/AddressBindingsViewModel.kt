@@ -4,7 +4,7 @@ import app.di.AuthenticationRepository
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.UserRepository
-import com.branerix.mobile.model.domain.AccountBinding
+import app.model.shared.ThirdPartyAuthenticationBinding as AccountBinding
 import com.branerix.mobile.model.domain.ProfileData
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,22 +23,22 @@ class AddressBindingsViewModel(
 
     /**
      * Starts as ProfileLoading, so updateBindings returns null and changes nothing until load()
-     * publishes a ProfileLoaded value.
+     * publishes a ContentState value.
      */
     internal val bindingsStateFlow = MutableStateFlow<Any>(ProfileLoading)
     val bindingsState = bindingsStateFlow.asStateFlow()
 
-    private val accountDataStateFlow = MutableStateFlow(FilterOption.AccountData)
+    private val accountDataStateFlow = MutableStateFlow(FilterOption.MY_ACCOUNT)
     val accountDataState = accountDataStateFlow.asStateFlow()
 
     // Only applies while profile data is loaded; returns null otherwise.
     fun updateBindings(bindings: List<AccountBinding>?, loadingBindingId: Long?): Unit? =
-        (bindingsState.value as? ProfileLoaded)?.let { loaded ->
+        (bindingsState.value as? ContentState)?.let { loaded ->
             val data = loaded.data
             // A null argument keeps the current value, so loadingBindingId cannot be reset to null
             // through this method.
             val updateBindings = bindings ?: data.bindings
             val updateLoading = loadingBindingId ?: data.loadingBindingId
-            bindingsStateFlow.value = ProfileLoaded(ProfileData(data.user, updateBindings, updateLoading))
+            bindingsStateFlow.value = ContentState(ProfileData(data.user, updateBindings, updateLoading))
         }
 }

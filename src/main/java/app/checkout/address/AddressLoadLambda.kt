@@ -13,7 +13,7 @@ fun AddressBindingsViewModel.load() {
         userDataRepository
             .profileData
             .collectLatest { profile ->
-                bindingsStateFlow.value = ProfileLoaded(profile)
+                bindingsStateFlow.value = ContentState(profile)
             }
     }
 }

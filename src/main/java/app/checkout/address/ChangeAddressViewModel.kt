@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class ChangeAddressViewModel(
     private val addressType: AddressType,
     private val globalToastRepository: GlobalToastRepository,
-    private val sessionRepository: SessionRepository,
+    val sessionRepository: SessionRepository,
     private val userDataRepository: UserRepository
 ) : FormViewModel<UpdateAddressFormRequest, UploadState>(
     initialModel = UpdateAddressFormRequest(Address(), "", true)

@@ -93,6 +93,6 @@ class ChangePersonalDataViewModel(
     /**
      * Retrieves the current user data from the session repository.
      */
-    private fun getUserData(): User? =
+    fun getUserData(): User? =
         sessionRepository.sessionFlow.value?.user
 }

@@ -10,7 +10,11 @@ import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import com.branerix.mobile.feature.web.WebViewController
+import app.model.shared.Token
+import com.branerix.mobile.model.state.RequestResult
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.json.Json
 
@@ -42,4 +46,23 @@ class LoginWebViewModel(
      */
     val failureChannel = MutableSharedFlow<LoginResult>()
     val failureFlow = failureChannel.asSharedFlow()
+
+    /** The logins that succeeded, taken from [failureFlow]. */
+    val successEvents: Flow<LoginSuccess> = failureFlow.filterIsInstance<LoginSuccess>()
+
+    /** Logs in with [input]; both outcomes go through failureChannel, an error with a null message. */
+    suspend fun resolveAuthState(input: Token) {
+        val result = authenticationRepository.login(input)
+        failureChannel.emit(
+            when (result) {
+                is RequestResult.SuccessResult -> LoginSuccess
+                is RequestResult.ErrorResult -> LoginFailure(null)
+            }
+        )
+    }
+
+    /** Reports a failed login with [message]. */
+    suspend fun emitLoginFailure(message: String?) {
+        failureChannel.emit(LoginFailure(message))
+    }
 }

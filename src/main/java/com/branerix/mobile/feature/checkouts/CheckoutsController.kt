@@ -9,7 +9,7 @@ import com.branerix.mobile.model.api.shared.CheckoutItem
 import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
-import links.openInChrome
+import ui.openInChrome
 import permission.registerPermissionLauncher
 
 internal class CheckoutsController : BaseViewController() {
@@ -31,7 +31,7 @@ internal class CheckoutsController : BaseViewController() {
     }
 
     fun onEmptyButtonClick() {
-        context?.openInChrome(viewModel.webUri)
+        context?.openInChrome(viewModel.resolvedUri)
     }
 
     /**
@@ -46,7 +46,7 @@ internal class CheckoutsController : BaseViewController() {
     }
 
     fun onWatchClick(watch: Watch) {
-        navigationPush(ObdaLiaController(watch.watchId), true)
+        navigationPush(ObdaLiaController(watch.id), true)
     }
 
     private fun openCheckout(item: CheckoutItem) {

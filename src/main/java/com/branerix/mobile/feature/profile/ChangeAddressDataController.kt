@@ -4,29 +4,27 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.ViewModelProvider
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.globalSave
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import navbar.createTextButton
 import tracking.trackScreen
-import userdata.ChangeAddressType
+import app.checkout.address.AddressType
 import app.checkout.address.ChangeAddressViewModel
-import userdata.ChangeAddressViewModelFactory
 
-internal class ChangeAddressDataController(private val addressType: ChangeAddressType) : ViewController() {
+internal class ChangeAddressDataController(private val addressType: AddressType) : ViewController() {
 	
 	/**
-	 * Resolved on first access. The provider returns this controller's existing instance, and the
-	 * factory with addressType only runs when there is none.
+	 * Resolved on first access and kept with this controller; its repositories come from Koin.
 	 */
-	val viewModel: ChangeAddressViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		ViewModelProvider(this, ChangeAddressViewModelFactory(addressType))[ChangeAddressViewModel::class.java]
+	val viewModel: ChangeAddressViewModel by viewModel {
+		ChangeAddressViewModel(addressType, get(), get(), get())
 	}
 	init {
-		title = addressType.title.get(translations)
+		title = translations.translate(addressType.titleKey)
 	}
 	
 	override fun createView(context: Context) = createComposeView(context) {
@@ -49,8 +47,8 @@ internal class ChangeAddressDataController(private val addressType: ChangeAddres
 	
 	// each address type is tracked as its own screen
 	private fun trackScreen() = when (addressType) {
-		ChangeAddressType.BILLING -> trackingRepository.trackScreen(TrackingScreen.CHANGE_BILLING_ADDRESS)
-		ChangeAddressType.SHIPPING -> trackingRepository.trackScreen(TrackingScreen.CHANGE_SHIPPING_ADDRESS)
+		AddressType.USER -> trackingRepository.trackScreen(TrackingScreen.CHANGE_BILLING_ADDRESS)
+		AddressType.WATCH -> trackingRepository.trackScreen(TrackingScreen.CHANGE_DELIVERY_ADDRESS)
 	}
 	override fun attachedView() {
 		super.attachedView()
@@ -58,8 +56,8 @@ internal class ChangeAddressDataController(private val addressType: ChangeAddres
 		// observe the data and react to the events
 		launch {
 			// Any event pops this screen, whatever its payload.
-			viewModel.events.collect {
-				router.popController(this@ChangeAddressDataController)
+			viewModel.refreshEventsFlow.collect {
+				navigationPop(true)
 			}
 		}
 	}
@@ -81,7 +79,7 @@ internal class ChangeAddressDataController(private val addressType: ChangeAddres
 	}
 	override fun getNavBarDescriptor() =
 		super.getNavBarDescriptor().apply {
-			onNavItemClicked = { createTextButton(it, commonCancel(translations)) { } }
+			onAction = { createTextButton(it, commonCancel(translations)) { } }
 			setItems(listOf({ context: Context ->
 				createTextButton(context, globalSave(translations)) {
 					// The keyboard is hidden before saving, since a resulting event may pop this

@@ -4,22 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.ViewModelProvider
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.globalSave
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import navbar.createTextButton
 import tracking.trackScreen
 import app.checkout.address.ChangePersonalDataViewModel
 
 class ChangePersonalDataController : ViewController() {
 	
-	val viewModel: ChangePersonalDataViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		// Resolved on first access. The provider returns this controller's existing instance
-		// instead of creating a new one.
-		ViewModelProvider(this)[ChangePersonalDataViewModel::class.java]
+	val viewModel: ChangePersonalDataViewModel by viewModel {
+		// Resolved on first access and kept with this controller; its repositories come from Koin.
+		ChangePersonalDataViewModel(get(), get(), get(), get())
 	}
 	
 	init {
@@ -46,8 +45,8 @@ class ChangePersonalDataController : ViewController() {
 		// observe the data and react to the events
 		launch {
 			// Any event pops this screen, whatever its payload.
-			viewModel.events.collect {
-				router.popController(this@ChangePersonalDataController)
+			viewModel.refreshFlow.collect {
+				navigationPop(true)
 			}
 		}
 	}
@@ -66,7 +65,7 @@ class ChangePersonalDataController : ViewController() {
 	}
 	override fun getNavBarDescriptor() =
 		super.getNavBarDescriptor().apply {
-			onNavItemClicked = { createTextButton(it, commonCancel(translations)) { } }
+			onAction = { createTextButton(it, commonCancel(translations)) { } }
 			setItems(listOf({ context: Context ->
 				createTextButton(context, globalSave(translations)) {
 					// The keyboard is hidden before saving, since a resulting event may pop this

@@ -1,8 +1,8 @@
 package com.branerix.mobile.feature.profile
 
 import app.checkout.address.AddressBindingsViewModel
-import accountdata.AddressType
-import accountdata.ContentState
+import app.checkout.address.AddressType
+import app.checkout.address.ContentState
 import app.checkout.address.FilterOption
 import android.content.Context
 import com.branerix.mobile.feature.profile.email.EmailChangeNavigationController
@@ -14,16 +14,16 @@ import com.branerix.mobile.viewcontroller.ViewController
 import composeview.ComposeViewWrapper
 import navigation.dismissTopModal
 import navigation.showController
-import navigationbar.NavigationContext
+import app.ui.navigation.NavigationState
+import navbar.createImageView
 import tracking.trackScreen
-import views.imageView
 
 class ProfileController : ViewController() {
     /**
      * Created on first use without locking, so it must only be touched from one thread.
      */
     val viewModel: AddressBindingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        createViewModel<AddressBindingsViewModel>()
+        vmDependenciesFactory<AddressBindingsViewModel>()
     }
 
     init {
@@ -36,10 +36,10 @@ class ProfileController : ViewController() {
         }
     }
 
-    override fun getNavBarDescriptor(): NavigationContext {
+    override fun getNavBarDescriptor(): NavigationState {
         return super.getNavBarDescriptor().apply {
             // 2131231012 is the drawable resource of the nav bar icon
-            rightViewFactory = { imageView(it, 2131231012) }
+            setItems(listOf({ context: Context -> createImageView(context, 2131231012) }))
         }
     }
 
@@ -86,7 +86,7 @@ class ProfileController : ViewController() {
     fun onChangeBillingAddress() {
         navigationPush(
             ChangeAddressDataController(
-                type = AddressType.BillingAddress,
+                addressType = AddressType.USER,
             ),
             true,
         )
@@ -95,7 +95,7 @@ class ProfileController : ViewController() {
     fun onChangeDeliveryAddress() {
         navigationPush(
             ChangeAddressDataController(
-                type = AddressType.DeliveryAddress,
+                addressType = AddressType.WATCH,
             ),
             true,
         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
-import uihelpers.createNavBarImage
+import navbar.createImageView as createNavBarImage
 import urlhandling.UrlHandlerResult
 import urlutil.requiredQueryParameter
 import webcontent.handleUri
@@ -28,7 +28,7 @@ internal class LoginWebController(
     purpose: LoginWebSource,
     val onSuccess: () -> Unit,
 ) : BaseViewController() {
-    val viewModel: LoginWebViewModel by viewModel {
+    val viewModel: LoginWebViewModel by viewModels {
         LoginWebViewModelParameters(initialUri = uri)
     }
 
@@ -87,18 +87,18 @@ internal class LoginWebController(
                     // For example, "Wrong+password" becomes "Wrong password". A missing message
                     // stays null.
                     failureFlow(uri.getQueryParameter("message")?.replace("+", " "))
-                    UrlHandlerResult.Consumed
+                    UrlHandlerResult.CONSUME
                 }
 
                 "authentication-failed" -> {
                     failureFlow(uri.getQueryParameter("message")?.replace("+", " "))
-                    UrlHandlerResult.Consumed
+                    UrlHandlerResult.CONSUME
                 }
 
-                else -> UrlHandlerResult.Unhandled
+                else -> UrlHandlerResult.PROCESS_REQUEST
             }
 
-            if (result == UrlHandlerResult.Unhandled) uri.handleUnhandled(context) else result
+            if (result == UrlHandlerResult.PROCESS_REQUEST) uri.handleUnhandled(context) else result
         }
 
         else -> uri.handleUnhandled(context)
@@ -128,13 +128,13 @@ internal class LoginWebController(
         // The login is tracked only when trackLogin is exactly "1". Any other value, or no value,
         // skips it.
         if (getQueryParameter("trackLogin") == "1") {
-            viewModel.trackingRepository.trackEvent(TrackingEventName.Login) { putNotPersonalizedFlag() }
+            viewModel.trackingRepository.trackEvent(TrackingEventName.login) { putNotPersonalizedFlag() }
         }
 
         val authToken = Token(token)
         // Returns Consumed right away and does not wait for auth resolution to finish on
         // viewModelScope.
         viewModel.viewModelScope.launch { viewModel.resolveAuthState(authToken) }
-        return UrlHandlerResult.Consumed
+        return UrlHandlerResult.CONSUME
     }
 }
