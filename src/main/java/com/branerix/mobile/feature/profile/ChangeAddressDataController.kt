@@ -3,7 +3,8 @@ package com.branerix.mobile.feature.profile
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.screens.ScreenContentLambda
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.globalSave
@@ -28,21 +29,8 @@ internal class ChangeAddressDataController(private val addressType: AddressType)
 	}
 	
 	override fun createView(context: Context) = createComposeView(context) {
-		ChangeAddressView(
-			addressType = addressType,
-			viewState = viewModel.viewState.collectAsState().value,
-			onAddressLine1Changed = viewModel::onAddressLine1Changed,
-			onAddressLine2Changed = viewModel::onAddressLine2Changed,
-			onZipCodeChanged = viewModel::onZipCodeChanged,
-			onCityChanged = viewModel::onCityChanged,
-			onCountryCodeChanged = viewModel::onCountryCodeChanged,
-			onEditSavedAddressClick = viewModel::onEditSavedAddressClick,
-			onCitySuggestionsUpdate = viewModel::onCitySuggestionsUpdate,
-			onLoadCountryStates = viewModel::onLoadCountryStates,
-			onCitySuggestionsReset = viewModel::resetCitySuggestions,
-			onContactSupportClicked = ::contactSupport,
-			translations = translations
-		)
+		// The screen is case 2 of the screens' shared content.
+		ScreenContentLambda(this, 2).invoke(currentComposer, 0)
 	}
 	
 	// each address type is tracked as its own screen
@@ -85,7 +73,7 @@ internal class ChangeAddressDataController(private val addressType: AddressType)
 					// The keyboard is hidden before saving, since a resulting event may pop this
 					// screen.
 					hideKeyboard()
-					viewModel.save()
+					viewModel.loadState()
 				}
 			}))
 		}

@@ -3,7 +3,8 @@ package com.branerix.mobile.feature.profile
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.screens.ScreenContentLambda
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.globalSave
@@ -26,13 +27,8 @@ class ChangePersonalDataController : ViewController() {
 	}
 	
 	override fun createView(context: Context) = createComposeView(context) {
-		ChangePersonalDataView(
-			viewState = viewModel.viewState.collectAsState().value,
-			onFirstNameChanged = viewModel::onFirstNameChanged,
-			onLastNameChanged = viewModel::onLastNameChanged,
-			onContactSupportClicked = ::contactSupport,
-			translations = translations
-		)
+		// The screen is case 3 of the screens' shared content.
+		ScreenContentLambda(this, 3).invoke(currentComposer, 0)
 	}
 	
 	private fun trackScreen() {
@@ -71,7 +67,7 @@ class ChangePersonalDataController : ViewController() {
 					// The keyboard is hidden before saving, since a resulting event may pop this
 					// screen.
 					hideKeyboard()
-					viewModel.save()
+					viewModel.loadState()
 				}
 			}))
 		}

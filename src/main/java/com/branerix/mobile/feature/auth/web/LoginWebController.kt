@@ -3,7 +3,9 @@ package com.branerix.mobile.feature.auth.web
 import android.content.Context
 import android.net.Uri
 import android.webkit.CookieManager
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
+import app.filter.ComposeScreenLambda
 import app.model.shared.Token
 import app.di.lambdas.LoginWebSource
 import app.di.lambdas.LoginWebViewModel
@@ -43,11 +45,8 @@ internal class LoginWebController(
     }
 
     override fun createView(context: Context) = createComposeView(context) {
-        LoginWebScreen(
-            viewModel = viewModel,
-            navigator = navigator,
-            appearance = LoginWebAppearance(context)
-        )
+        // The screen is case 21 of the shared compose content.
+        ComposeScreenLambda(this, 21, context).invoke(currentComposer, 0)
     }
 
     override fun attachedView() {
