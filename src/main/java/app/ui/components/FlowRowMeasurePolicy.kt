@@ -71,9 +71,9 @@ class FlowRowMeasurePolicy(
         val layoutWidth = width.element.coerceAtLeast(constraints.minWidth)
         val layoutHeight = height.element.coerceAtLeast(constraints.minHeight)
 
-        return layout(layoutWidth, layoutHeight, ValueChangeLambda(
-            rows, this, horizontalSpacing, layoutWidth, rowY
-        ))
+        return layout(layoutWidth, layoutHeight, placementBlock = ValueChangeLambda(
+            rows as ArrayList<*>, this, horizontalSpacing.value, layoutWidth, rowY as ArrayList<*>
+        ) as (Placeable.PlacementScope) -> Unit)
     }
 
     companion object {

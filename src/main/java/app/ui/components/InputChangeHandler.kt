@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDate
  * The `kind` value picks the value type: 0 for LocalDate, 1 for phone number text, and any other
  * value for YearMonth.
  */
-class InputChangeHandler(private val input: TextFieldState, private val kind: Int) :
+internal class InputChangeHandler(private val input: TextFieldState, private val kind: Int) :
     Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val paramDefaultIfNull: Any? = p1

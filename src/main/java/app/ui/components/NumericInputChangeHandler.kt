@@ -8,7 +8,7 @@ import java.util.Locale
  * The `kind` value selects the target: 0 edits a FrequencyInput, and anything else edits a
  * MoneyInput.
  */
-class NumericInputChangeHandler(
+internal class NumericInputChangeHandler(
     private val input: TextFieldState,
     private val locale: Locale,
     private val kind: Int
@@ -36,10 +36,13 @@ class NumericInputChangeHandler(
                 input.onValueChange(
                     (input.value as MoneyInput).copy(
                         input = str,
-                        price = str.parsePriceDecimal(locale)
+                        amount = str.parsePriceDecimal(locale)
                     )
                 )
             }
         }
     }
 }
+
+/** The amount typed in this text, read with [locale]'s number format; null when it is no valid price. */
+private fun String.parsePriceDecimal(locale: Locale): java.math.BigDecimal? = app.ui7.ComposeHelpers.parsePriceDecimal(this, locale)

@@ -1,6 +1,8 @@
 package app.ui.components
 
 import app.ranges.SliderRange
+import p0.j
+import p0.k
 
 /**
  * Drag callback of the range slider: moves the dragged thumb, snaps it to the ticks and

@@ -30,7 +30,7 @@ class SliderSemantics(
         // The action captures range, steps and value as they are when this block runs, and is
         // registered with a null label.
         val q = ValueChangeLambda(range, st, v, change, finished)
-        val accessibilityAction = AccessibilityAction(null, q)
+        val accessibilityAction = AccessibilityAction(null, q as (Float) -> Boolean)
         semantics.set(SemanticsActions.SetProgress, accessibilityAction)
     }
 }

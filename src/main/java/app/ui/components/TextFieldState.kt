@@ -9,5 +9,5 @@ internal class TextFieldState(
     /**
      * The typed lambda is stored behind a wildcard function type.
      */
-    val onValueChange: Function1<*, *> = onValueChange
+    val onValueChange: Function1<Any?, *> = onValueChange
 }

@@ -90,7 +90,7 @@ class TooltipMeasurePolicy(
         }
 
         // The width comes from containerSize, not from the incoming constraints.
-        return layout(containerSize.intValue, containerHeight, TooltipPlacer(
+        return layout(containerSize.intValue, containerHeight, placementBlock = TooltipPlacer(
             startBoxPlaceable,
             startBoxX,
             startNosePlaceable,

@@ -20,7 +20,7 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewController
 import app.browser.di.findActivity
 import app.imageloader.GetContentContract
-import app.lorsanex.ImageAnalysisContinuation
+import app.imageloader.Result
 import ui.setClickAction as observe
 import navigation.dismissTopModal
 import app.normevio.ui.CameraScannerView
@@ -59,9 +59,9 @@ class WsCameraController (
         }
     }
 
-    private fun onImageResultReceived(result: ImageAnalysisContinuation) {
+    private fun onImageResultReceived(result: Result) {
         (view as? CameraScannerView)?.let { scannerView ->
-            scannerView.handleResult(result = result.resolve(scannerView.context))
+            scannerView.handleResult(result.createLoader(scannerView.context))
         }
     }
 

@@ -13,11 +13,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
-import state.ListState
+import app.manufacturers.state.ManufacturersModelsModule as ListState
 import app.manufacturers.state.LoadStateMapper
 import app.manufacturers.state.Loading
 import app.manufacturers.state.PreviewDefaults
 import tracking.trackScreen
+import app.analytics.SearchRepository3
+import com.branerix.mobile.model.api.response.ModelsResponse
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.requestFlow
+import kotlinx.coroutines.flow.Flow
 
 class ManufacturersModelsViewModel(val manufacturer: SearchManufacturer): ViewModel() {
 
@@ -26,10 +31,10 @@ class ManufacturersModelsViewModel(val manufacturer: SearchManufacturer): ViewMo
   private val trackingRepository by inject<TrackingRepository>()
 
   // Ten placeholder items are shown until the models are loaded
-  private val _uiState = MutableStateFlow<ListState>(
-    Loading(List(10) {
-      PreviewDefaults.alternateInstance
-    })
+  internal val _uiState = MutableStateFlow<ListState>(
+    Loading(ArrayList(List(10) {
+      PreviewDefaults.SECONDARY
+    }))
   )
 
   /**
@@ -54,7 +59,7 @@ class ManufacturersModelsViewModel(val manufacturer: SearchManufacturer): ViewMo
     // Each emission replaces the whole state through a fresh mapper, and collection ends when
     // viewModelScope is cancelled.
     return manufacturersRepository.getModels(manufacturer.id, bucket)
-            .onEach { _uiState.value = LoadStateMapper(localizationRepository).map(it) }
+            .onEach { LoadStateMapper(this@ManufacturersModelsViewModel).map(it) }
             .launchIn(viewModelScope)
   }
 
@@ -62,3 +67,7 @@ class ManufacturersModelsViewModel(val manufacturer: SearchManufacturer): ViewMo
     trackingRepository.trackScreen(TrackingScreen.MODELS)
   }
 }
+
+/** Loads the models of one manufacturer for the given density bucket: loading first, then the result. */
+private fun ManufacturerRepository.getModels(manufacturerId: Int, density: Int): Flow<RequestState<ModelsResponse>> =
+  requestFlow((this as SearchRepository3).searchApi) { it.getModels(manufacturerId, null, density) }
