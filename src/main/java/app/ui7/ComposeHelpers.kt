@@ -627,38 +627,6 @@ abstract class ComposeHelpers {
             }
         }
 
-        // Like parsePriceDecimal, but negative values are allowed and the result is a Float. For
-        // example, "0.1" becomes the nearest float, not an exact decimal.
-        fun parseFloatOrNull(input: String, locale: Locale): Float? {
-            return try {
-                val numberFormat = NumberFormat.getInstance(locale)
-
-                val parserPosition = ParsePosition(0)
-
-                val amount: Float? =
-                    when (val numberParsed: Number? = numberFormat.parse(input, parserPosition)) {
-                        null -> null
-                        else -> numberParsed.toFloat()
-                    }
-
-                when {
-                    null == amount -> {
-                        throw NumberFormatException("$input is not a valid decimal number.")
-                    }
-                    // The whole input must be used up; trailing text such as a unit makes the
-                    // result null.
-                    input.length != parserPosition.index -> {
-                        throw NumberFormatException("$input contains invalid characters.")
-                    }
-                    else -> amount
-                }
-            } catch (e: NumberFormatException) {
-                null
-            } catch (e: ParseException) {
-                null
-            }
-        }
-
         @Composable
         fun rememberPopupState(collectorState: LazyListState): SnapFling {
             // The layout info is rebuilt only when the list state changes.
@@ -1036,19 +1004,6 @@ abstract class ComposeHelpers {
                 }
             }
         }
-
-        @Composable
-        fun DescriptionText(description: String) =
-            Text(
-                text = description,
-                modifier = Modifier
-                    .padding(
-                        start = LocalSpacing.current.medium,
-                        top = LocalSpacing.current.small,
-                        end = LocalSpacing.current.medium,
-                        bottom = LocalSpacing.current.large
-                    )
-            )
 
         @Composable
         fun TitleWithDescription(title: String, description: String) {

@@ -22,8 +22,8 @@ import app.ui.base.CollectionUtils2
 import app.ui.components.FormState
 import app.ui.components.TextFieldState
 import app.ui.compose7.ComposeHelpers
-import app.datetime.formatCustomDate
-import app.system.openNotificationSettings
+import app.datetime.formatDateWithPattern
+import app.ui.util.openNotificationSettings
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.ScrollState
@@ -148,9 +148,9 @@ class ActionLambda private constructor(val caseIndex: Int,
                 val state = target as DatePickerState
                 val onYearMonthSelect = callback as (YearMonth) -> Unit
                 val showYearMonthPicker = extra as MutableState<Boolean>
-                // With no minimum year-month the callback is skipped, but the picker is still
+                // With no selected year-month the callback is skipped, but the picker is still
                 // hidden.
-                state.minYearMonth?.let(onYearMonthSelect)
+                state.selectedYearMonth?.let(onYearMonthSelect)
                 showYearMonthPicker.value = false
             }
             9 -> {
@@ -244,7 +244,7 @@ class ActionLambda private constructor(val caseIndex: Int,
 
                 @Suppress("NAME_SHADOWING")
                 val target = target as LocalDate?
-                val text = target?.formatCustomDate(dateInputFormat.delimiter, locale) ?: ""
+                val text = target?.formatDateWithPattern(dateInputFormat.patternWithoutDelimiters, locale) ?: ""
                 // A null date gives empty text, and the cursor starts at position 0.
                 return mutableStateOf(TextFieldValue(text, TextRange(0, 0)))
             }
@@ -317,7 +317,7 @@ class ActionLambda private constructor(val caseIndex: Int,
                 val formInputScope = target as TextFieldState
                 val value = callback as YearOfManufactureDto
                 val showSelectBottomSheetInput = extra as SheetController
-                formInputScope.onValueChange(value)
+                (formInputScope.onValueChange as (YearOfManufactureDto) -> Unit)(value)
                 ComposeHelpers.resetPending(showSelectBottomSheetInput)
             }
         }

@@ -214,25 +214,6 @@ abstract class ComposeHelpers : b0_2 {
         }
 
         @JvmStatic
-        fun formatNumber(number: Number, locale: Locale, pattern: String?): String {
-            val format: Format = NumberFormat.getInstance(locale)
-            // The pattern applies only when the locale yields a DecimalFormat and is otherwise
-            // ignored; e.g. 1234.5 with "#,##0.00" in a German locale gives "1.234,50".
-            if (pattern != null && format is DecimalFormat) {
-                format.applyPattern(pattern)
-            }
-            return format.format(number)
-        }
-
-        @JvmStatic
-        @Composable
-        fun formatNumber(number: Number): String {
-            val locale = LocalLocale.current
-            // Keyed on number and locale, so a locale change formats the value again.
-            return remember(number, locale) { formatNumber(number, locale, null) }
-        }
-
-        @JvmStatic
         fun getColorStateListFromDrawable(drawable: Drawable): ColorStateList? {
             if (drawable is ColorDrawable) {
                 return ColorStateList.valueOf(drawable.color)
