@@ -8,3 +8,6 @@ typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 
 /** The changed flags that a restarted composable passes on, as the Compose runtime computes them. */
 fun updateChangedFlags(flags: Int): Int = p0.p_2.Y(flags)
+
+/** The updater that a layout node's modifier content is applied through. */
+typealias NodeUpdater = androidx.compose.runtime.SkippableUpdater<Any>

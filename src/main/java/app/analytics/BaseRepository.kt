@@ -5,6 +5,7 @@ package app.analytics
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.session.SessionLifecycleProvider
 import app.store.ComposeUtils.getKoinInstance
 import org.koin.core.Koin
@@ -18,6 +19,10 @@ import org.koin.core.component.KoinComponent
 abstract class BaseRepository(private val kind: Int = 0) : KoinComponent {
     val context: Context
     val lifecycleScope: LifecycleOwner
+
+    /** The scope of the owner's lifecycle, that this repository's work runs in. */
+    val viewModelScope: kotlinx.coroutines.CoroutineScope
+        get() = lifecycleScope.lifecycleScope
 
     init {
         val scope = getKoinInstance().scopeRegistry.rootScope

@@ -13,9 +13,9 @@ class LocaleUpdateCollector(
      * fixed order.
      */
     suspend operator fun invoke() {
-        owner.preferencesDatasource.country = country
-        owner.preferencesDatasource.currency = currency
-        owner.preferencesDatasource.language = language
+        owner.preferencesDatasource.country.value = country
+        owner.preferencesDatasource.currency.value = currency
+        owner.preferencesDatasource.language.value = language
         owner.parameterDatasource.locale = owner.getCurrentLocale()
         owner.parameterDatasource.currency = language
         // Changes the default Locale for the whole process.

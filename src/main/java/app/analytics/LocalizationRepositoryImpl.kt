@@ -29,6 +29,10 @@ internal class LocalizationRepositoryImpl(
     private val resourceApi: PhoneLocaleApi,
 ) : KoinComponentBase(0), LocalizationRepository {
 
+    /** The request parameters that follow the chosen locale and currency. */
+    val parameterDatasource: LocaleCurrencyInterceptor
+        get() = localizationParameterDatasource as LocaleCurrencyInterceptor
+
     /**
      * Exposes the stored currency preference read-only, with a new wrapper on each access.
      */

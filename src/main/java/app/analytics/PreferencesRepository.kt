@@ -13,4 +13,21 @@ class PreferencesRepository(
    private var isSyncing: Boolean = false
    private var isEnabled: Boolean = false
    private val version = 21050
+
+   /** Set once the user has opened the search; the rating is offered only after that. */
+   override var hasVisitedSearch: Boolean
+      get() = isEnabled
+      set(value) {
+         isEnabled = value
+      }
+
+   /** A dismissed merge hint is not offered again. */
+   override fun willShowAccountMergeHint() {
+      isSyncing = true
+   }
+
+   /** A dismissed rating teaser starts counting the search tasks anew. */
+   override fun willShowAppRating() {
+      retryCount = 0
+   }
 }

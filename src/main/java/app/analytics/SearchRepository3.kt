@@ -66,4 +66,8 @@ class SearchRepository3(
         }?.id
     }
 
+    /** Keeps the given manufacturers, so the lookups by code need no second fetch. */
+    override suspend fun setUpManufacturerImages(manufacturers: List<SearchManufacturer>) {
+        if (manufacturers.isNotEmpty()) cachedItems = manufacturers
+    }
 }

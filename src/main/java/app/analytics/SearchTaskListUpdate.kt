@@ -31,7 +31,7 @@ class SearchTaskListUpdate(
 
                     // A null task list is published as null, not as an empty list.
                     val removedList = RequestResult.SuccessResult(SearchTasksResponse(searchList))
-                    viewModel._state.value = removedList
+                    viewModel.searchTasks.value = removedList
                 }
                 else -> {
                     val loadedSearchList = (loadedState.data as SearchTasksResponse).searchTasks?.toMutableList()
@@ -41,7 +41,7 @@ class SearchTaskListUpdate(
                     }
 
                     val loadedList = RequestResult.SuccessResult(SearchTasksResponse(loadedSearchList))
-                    viewModel._state.value = loadedList
+                    viewModel.searchTasks.value = loadedList
                 }
             }
         }

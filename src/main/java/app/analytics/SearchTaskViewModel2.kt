@@ -5,6 +5,7 @@ import app.callbacks3.AppDependencies
 import app.callbacks3.PaymentRepository
 import app.di.CurrencyStore
 import app.model.shared.SearchTask
+import com.branerix.mobile.model.api.response.SearchTasksResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ class SearchTaskViewModel2(
      * Starts in LoadingState, so getLoadedState returns null until a success result has been
      * stored.
      */
-    private val state = MutableStateFlow<RequestState>(RequestState.LoadingState)
+    private val state = MutableStateFlow<RequestState<SearchTasksResponse>>(RequestState.LoadingState)
 
     init {
         viewModelScope.launch { observeProducts() }
@@ -32,16 +33,11 @@ class SearchTaskViewModel2(
 
     fun getLoadedState() = ((state.value as? RequestResult.SuccessResult<*>))
 
-    suspend fun loadSearchTask(request: SearchTask) =
+    override suspend fun loadSearchTask(request: SearchTask) =
         searchTaskApi.addSearchTaskItem(request)
-            .onSuccess {
-                getLoadedState()?.let { data ->
-                    state.value = data
-                    appEvents.send(AppEvent.CacheChanged)
-                }
-            }
+            .onSuccess(SearchTaskListUpdate(this, request, 1))
 
-    suspend fun submitSearch(data: SearchTask) = run {
+    override suspend fun submitSearch(data: SearchTask) = run {
         // The loaded result is remembered before the state switches to loading
         val current = getLoadedState()
         // Every failed update leaves the state in loading, because only onSuccess restores the
@@ -51,21 +47,38 @@ class SearchTaskViewModel2(
         searchTaskApi.updateSearchTaskItem(data.id, data).onSuccess {
             current?.let { data ->
                 state.value = data
-                appEvents.send(AppEvent.CacheChanged)
             }
         }
     }
 
     suspend fun refreshSearchTask(data: SearchTask){
-        // Deletes the item; CacheChanged is sent only on success and only when a result was
-        // already loaded.
-        searchTaskApi.deleteSearchTaskItem(data.id)
-            .onSuccess {
-                getLoadedState()?.let { data ->
-                    state.value = data
-                    appEvents.send(AppEvent.CacheChanged)
-                }
-            }
+        // Deletes the item; the loaded list loses it only on success.
+        delete(data)
     }
 
+    override val searchTasks: MutableStateFlow<RequestState<SearchTasksResponse>>
+        get() = state
+
+    /** The result counts of the search tasks, by task id. */
+    val searchCounts get() = getSearchTaskFlow()
+
+    /** Loads the search tasks into [searchTasks], in this repository's scope. */
+    override fun load() {
+        viewModelScope.launch { StateFlowCollector(this@SearchTaskViewModel2)(null) }
+    }
+
+    /** Deletes the task; on success the loaded list no longer holds it. */
+    override suspend fun delete(searchTask: SearchTask) =
+        searchTaskApi.deleteSearchTaskItem(searchTask.id)
+            .onSuccess(SearchTaskListUpdate(this, searchTask, 0))
+
+    /** Keeps the counts of the tasks that still exist, then publishes [data]. */
+    suspend fun handleState(data: RequestState<SearchTasksResponse>) = ConsentMapFilter(this)(data)
+
+    fun setState(data: RequestState<SearchTasksResponse>) {
+        state.value = data
+    }
+
+    /** Loads the search tasks again whenever the push token changes. */
+    suspend fun observeProducts() = ObserveProductsContinuation(this)()
 }

@@ -12,6 +12,6 @@ interface ManufacturerRepository {
 
     suspend fun findIdByCode(brand: String): Int?
 
-    /** Prepares the logo images of the given manufacturers. */
+    /** Takes the manufacturers that were loaded elsewhere, for the lookups here. */
     suspend fun setUpManufacturerImages(manufacturers: List<SearchManufacturer>)
 }

@@ -51,6 +51,7 @@ class Dimens(
     val spacingExtraLarge: Dp get() = extraLarge
     val extraExtraLarge: Dp get() = xxLarge
     val spacingXxl: Dp get() = xxLarge
+    val xxl: Dp get() = xxLarge
     val screenPadding: Dp get() = padding
     val spacing: Dp get() = medium
     val paddingSmall: Dp get() = small

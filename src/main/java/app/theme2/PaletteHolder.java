@@ -7,6 +7,8 @@ public abstract class PaletteHolder {
     public static final Typography dark;
     public static final Typography light;
     public static final ProvidableCompositionLocal<Typography> palette;
+    /** The typography local that the app's theme provides. */
+    public static final ProvidableCompositionLocal<Typography> typography = LocalProvider.typography;
 
     static {
         // light is assigned before palette is created; the palette's supplier returns light

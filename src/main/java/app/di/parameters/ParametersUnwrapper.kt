@@ -5,7 +5,7 @@ import api.request.norbenia.AdsFunnelOrigin
 import app.addcustomitem.AddCustomItemParameters
 import app.addetail.ui.AddAdsDetailViewModelParameters
 import app.animation2.CaseDataParameters
-import app.callbacks.BaseViewController
+import com.branerix.mobile.viewcontroller.BaseViewController
 import app.collection.add.AddNormeVioItemRequiredDataViewModelParameters
 import app.labels.EditNormeVioItemBaseDataViewModelParameters
 import app.labels2.EditNormeVioItemFunctionParameters
@@ -32,7 +32,7 @@ import runtime.Composer
 import runtime.NodeApplier
 import runtime.NodeUpdater
 import support.Outlines
-import text.TextStyle2
+import androidx.compose.ui.text.style.TextAlign
 import ui.Alignment
 import ui.ModifierCompanion
 import util.unwrapped
@@ -227,18 +227,9 @@ class ParametersUnwrapper(
                     composer.skipToEnd()
                 } else {
                     // block is handed over as the content for the provided style rather than
-                    // called here. The style is a copy of typography.mdRegular.
+                    // called here. The style is a copy of typography.mdRegular, centred.
                     LocalProvider.provide(
-                        TextStyle2.copy(
-                            (composer.consume(PaletteHolder.typography) as Typography).mdRegular,
-                            0L,
-                            null,
-                            3,
-                            null,
-                            0,
-                            0,
-                            16744447,
-                        ),
+                        (composer.consume(PaletteHolder.typography) as Typography).mdRegular.copy(textAlign = TextAlign.Center),
                         block,
                         composer,
                         0,

@@ -83,3 +83,10 @@ object a_2 {
 
     private fun pad(value: Any, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) 0.dp else value.toDp()
 }
+
+/** The padding modifiers under the names that other compiled calls read them by. */
+object LayoutModifiers {
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Any, vertical: Any, defaults: Int): Modifier =
+        a_2.m(modifier, horizontal, vertical, defaults)
+}
