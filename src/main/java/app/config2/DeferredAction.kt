@@ -80,7 +80,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
                 }
             })
             8 -> (AddNormeVioItemRequiredDataController.createViewModel(target as AddNormeVioItemRequiredDataController))
-            9 -> (ToastController(target as GlobalToast, stickyMode = false, animated = true))
+            9 -> (ToastController(target as GlobalToast, false, true))
             // True only when the toast is not currently visible and its visibility transition is
             // idle.
             10 -> (target as ToastController).let { m -> !m.visibleState.currentState && m.visibleState.isIdle }

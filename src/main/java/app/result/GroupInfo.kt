@@ -6,7 +6,7 @@ import com.branerix.mobile.model.api.response.FilterGroupsDto
  * Reads only the first filter group and throws IndexOutOfBoundsException when the list is empty.
  * Values are taken once, at construction.
  */
-internal class GroupInfo(groupsDto: FilterGroupsDto) {
+class GroupInfo(groupsDto: FilterGroupsDto) {
   val jalnoRa = groupsDto.jalnoRa
   val total = groupsDto.total
   val filterGroupId = groupsDto.filterGroups[0].filterGroupId

@@ -7,7 +7,7 @@ import com.branerix.mobile.model.api.shared.SearchParameters
 /**
  * Pending-request state that holds the current items and pills.
  */
-internal class LoadingState2(
+class LoadingState2(
   override val searchParameters: SearchParameters,
   override val items: List<FilterSearchEntry>,
   override val pills: List<FilterListEntry>

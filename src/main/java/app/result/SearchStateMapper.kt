@@ -13,7 +13,7 @@ internal object SearchStateMapper {
   fun withFailure(state: FilterStateMapper, failure: ErrorResult): FilterStateMapper =
     if (state is ResultsContent) state.copy(
       isUpdating = false,
-      isLoadingMore = false,
+      isUiBlocked = false,
       // Every updatable pill is switched to its counterpart form
       pills = state.pills.map {
         if (it is UpdatingItem2) {

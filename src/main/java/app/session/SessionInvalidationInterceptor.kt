@@ -5,9 +5,9 @@ import app.analytics.KoinComponentBase
 import app.analytics.RetryFlowCollector
 import app.callbacks3.SelectionListener
 import app.common.IndexedCallback
-import app.http.ActionModeHost
-import app.network.HttpRequestMeta
-import app.network.HttpResponseMeta
+import okhttp3.Request
+import okhttp3.Route
+import okhttp3.Response
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -23,13 +23,13 @@ class SessionInvalidationInterceptor : KoinComponentBase(1), SelectionListener {
 
     val sessionStateCollector = RetryFlowCollector(sessionState, 12)
 
-    override fun intercept(
-        request: HttpRequestMeta,
-        response: HttpResponseMeta
-    ): ActionModeHost? {
+    override fun authenticate(
+        route: Route?,
+        response: Response
+    ): Request? {
         // Only responses carrying this header with value "1" are handled. All others pass through
         // by returning null.
-        if (HttpResponseMeta.header(INVALID_SESSION_CODE, response) == INVALID_SESSION_VALUE) {
+        if (response.header(INVALID_SESSION_CODE) == INVALID_SESSION_VALUE) {
             // An existing holder in sessionState is reused so that concurrent failures share one
             // wait. A new holder is created only when none exists.
             val holder = sessionState.value ?: SessionJobHolder(IndexedCallback(this, 20)).also { newHolder ->

@@ -128,10 +128,10 @@ class DispatchLambda(
                 val koinModule = _arg as Module
                 // Two ImageLoader singletons can coexist only because the second carries a
                 // qualifier. Lookups without a name get the first.
-                koinModule.single<ImageLoader>(definition = KoinDefinitionLambda(18) as Definition<ImageLoader>)
+                koinModule.single<ImageLoader>(definition = ParameterizedFactory(18) as Definition<ImageLoader>)
                 koinModule.single<ImageLoader>(
                     named("ImageLoader.TopModel"),
-                    definition = KoinDefinitionLambda(19) as Definition<ImageLoader>,
+                    definition = ParameterizedFactory(19) as Definition<ImageLoader>,
                 )
                 Unit
             }

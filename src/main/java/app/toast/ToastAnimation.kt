@@ -1,7 +1,19 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.toast
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.DismissDirection.EndToStart
+import androidx.compose.material.DismissValue
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.SwipeToDismiss
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -16,14 +28,11 @@ import kotlin.time.toDuration
 
 @Composable
 fun AnimatedVisibilityScope.ToastAnimation(controller: ToastController) {
-    val dismissState = rememberSheetState()
+    val dismissState = rememberDismissState()
     // derivedStateOf recomposes only when this boolean flips, not on every swipe frame.
     val timerExpired by remember {
         derivedStateOf {
-            dismissState.isDismissed(
-                initialValueDirection = EndToStart,
-                targetValueDirection = EndToStart
-            )
+            dismissState.isDismissed(EndToStart)
         }
     }
 
@@ -41,8 +50,8 @@ fun AnimatedVisibilityScope.ToastAnimation(controller: ToastController) {
             if (
                 dismissState.dismissDirection != EndToStart
             ) {
-                dismissState.resetSlide(
-                    animationSpec = bouncySpring()
+                dismissState.animateTo(
+                    DismissValue.Default, spring(Spring.DampingRatioMediumBouncy)
                 )
             }
         }
@@ -50,18 +59,18 @@ fun AnimatedVisibilityScope.ToastAnimation(controller: ToastController) {
 
     Box(
         modifier = Modifier
-            .clip(Theme.shapes.medium),
+            .clip(MaterialTheme.shapes.medium),
         contentAlignment = Alignment.Center
     ) {
-        C24SwipeToDismiss(
-            dismissState = dismissState,
+        SwipeToDismiss(
+            state = dismissState,
             background = {
-                DismissIcon(
-                    iconRes = Resources.icon.delete
+                Icon(
+                    Icons.Filled.Delete, null
                 )
             },
-            content = {
-                ToastItem(controller.toast, null)
+            dismissContent = {
+                ToastContent(controller.toast)
             }
         )
     }

@@ -4,10 +4,17 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.theme2.SpacingLocal as Dimensions
+import app.ui.compose6.HtmlText
+import localization.LocalTranslations
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.ToastType
 import com.branerix.mobile.model.domain.globalUnknownError
@@ -16,11 +23,11 @@ import com.branerix.mobile.model.domain.ToastContent as ToastContentModel
 @Composable
 fun ToastContent(toast: GlobalToast) {
     val dimens = Dimensions.local.current
-    val translation = LocalWindowSize.extraSmall.current
-    // Only Error toasts get ErrorIcon. Every other type shares DefaultIcon.
+    val translation = LocalTranslations.current
+    // Only Error toasts get the warning icon. Every other type shares the info icon.
     val icon = when (toast.type) {
-        ToastType.Error -> ErrorIcon
-        else -> DefaultIcon
+        ToastType.Error -> Icons.Filled.Warning
+        else -> Icons.Filled.Info
     }
 
     Row(
@@ -47,25 +54,25 @@ fun ToastContent(toast: GlobalToast) {
 
             is ToastContentModel.HtmlContent ->
                 HtmlText(
-                    html = content.htmlText,
+                    htmlText = content.htmlText,
                     modifier = Modifier.weight(1f)
                 )
 
             is ToastContentModel.ErrorContent ->
-                if (content.error.fields.isNotEmpty()) {
-                    // Each field error is rendered as its own HTML line, spaced by dimens.small.
+                if (content.error.global.isNotEmpty()) {
+                    // Each error message is rendered as its own HTML line, spaced by dimens.small.
                     Column(
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(
                             space = dimens.small
                         )
                     ) {
-                        content.error.fields.forEach { fieldError ->
-                            HtmlText(html = fieldError.htmlText)
+                        content.error.global.forEach { message ->
+                            HtmlText(htmlText = message.htmlText)
                         }
                     }
                 } else {
-                    // An error with no field entries still shows the generic unknown-error text,
+                    // An error with no messages still shows the generic unknown-error text,
                     // so the toast is never blank.
                     Text(
                         text = translation.globalUnknownError(),

@@ -5,11 +5,11 @@ import com.branerix.mobile.model.util.setAllConsents
 import app.di.ConsentRepository
 import app.model.shared.toConsentDataRequest
 
-suspend fun ConsentRepository.acceptConsent(): dc.d_2 {
-    val state = consentDataSource.consentStateHolder.consentState.value as? ConsentCheckState.ConsentPending
+suspend fun ConsentRepository.acceptConsent(): dc.d_2<*> {
+    val state = initialConsentDatasource.consentState.value as? ConsentCheckState.Pending
     // Throws IllegalStateException unless consent is still pending.
     checkNotNull(state) { "No pending consent available" }
     // Marks every consent accepted before it is submitted.
-    val acceptedData = state.consentData.setAllConsents(acceptAll = true)
-    return submitConsent(acceptedData.toConsentDataRequest())
+    val acceptedData = state.consentData.setAllConsents(true)
+    return observeConsent(acceptedData.toConsentDataRequest())
   }

@@ -5,11 +5,11 @@ import com.branerix.mobile.model.util.setAllConsents
 import app.di.ConsentRepository
 import app.model.shared.toConsentDataRequest
 
-suspend fun ConsentRepository.rejectConsent(): dc.d_2 {
-    val state = consentDataSource.consentStateHolder.consentState.value as? ConsentCheckState.ConsentPending
+suspend fun ConsentRepository.rejectConsent(): dc.d_2<*> {
+    val state = initialConsentDatasource.consentState.value as? ConsentCheckState.Pending
     // Throws IllegalStateException unless consent is still pending.
     checkNotNull(state) { "No pending consent available" }
     // Marks every consent rejected before it is submitted.
-    val rejectedData = state.consentData.setAllConsents(acceptAll = false)
-    return submitConsent(rejectedData.toConsentDataRequest())
+    val rejectedData = state.consentData.setAllConsents(false)
+    return observeConsent(rejectedData.toConsentDataRequest())
   }

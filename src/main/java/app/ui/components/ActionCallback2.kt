@@ -4,7 +4,7 @@ package app.ui.components
  * Single-argument callback that ignores its argument and runs [action].
  * [kind] selects the call site the callback was created for.
  */
-class ActionCallback(
+class ActionCallback2(
     val kind: Int,
     val action: (() -> Unit)?,
 ) : (Any?) -> Unit {

@@ -22,6 +22,8 @@ import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.UrlRepository
 import urls.prepareChronoUrlForExternalBrowser
+import app.model.shared.toConsentDataRequest
+import kotlinx.coroutines.flow.collect
 
 internal class ConsentConfigViewModel : ViewModel() {
     val initialConsentRepository by inject<ConsentRepository>()
@@ -38,8 +40,7 @@ internal class ConsentConfigViewModel : ViewModel() {
     val _state = MutableStateFlow<ConsentStateSource>(
         Configuring(
             (initialConsentRepository.initialConsentDatasource
-                .consentDatasource
-                .state
+                .consentState
                 .value as InitialConsentState.Pending).consentData
         )
     )
@@ -86,4 +87,11 @@ internal class ConsentConfigViewModel : ViewModel() {
         // new value.
         _state.value = Configuring(block(state.value.state()))
     }
+}
+
+/**
+ * Submits the consent data as configured and returns once the request has finished.
+ */
+private suspend fun ConsentRepository.accept(data: ConsentData) {
+    observeConsent(data.toConsentDataRequest()).collect()
 }

@@ -19,6 +19,8 @@ import app.di.UrlRepository
 import app.analytics.AuthUrlProvider
 import app.analytics.ConsentStateProvider
 import urls.prepareChronoUrlForExternalBrowser
+import app.consent.initial.acceptConsent
+import app.consent.initial.rejectConsent
 
 class ConsentViewModel : ViewModel() {
     val initialConsentRepository: ConsentRepository by inject()
@@ -39,7 +41,7 @@ class ConsentViewModel : ViewModel() {
      * initial consent is Pending, and later store changes are not reflected.
      */
     val consentData: ConsentData =
-        ((initialConsentRepository as ConsentStateProvider).initialConsentDatasource as ConsentStateHolder).consentStore.state.value
+        ((initialConsentRepository as ConsentStateProvider).initialConsentDatasource as ConsentStateHolder).consentState.value
             .let { it as InitialConsentState.Pending }
             .let { it.consentData }
 
@@ -54,11 +56,11 @@ class ConsentViewModel : ViewModel() {
     }
 
     fun onAcceptOnlyRequired() {
-        accept { it.acceptOnlyRequired() }
+        accept { it.rejectConsent() }
     }
 
     fun onAccept() {
-        accept { it.acceptAll() }
+        accept { it.acceptConsent() }
     }
 
     /**

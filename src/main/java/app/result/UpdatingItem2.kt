@@ -3,9 +3,9 @@ package app.result
 import app.model.shared.FilterPill
 
 /**
- * Unlike ItemResult, this also implements Item.
+ * Unlike ItemResult, this also implements HasItem.
  */
-data class UpdatingItem(override val item: FilterPill) : PriceFilterItem, Item {
+data class UpdatingItem2(override val item: FilterPill) : PriceFilterItem, HasItem {
     /**
      * Prints "Updating(...)" so it is told apart from ItemResult.
      */

@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * A row of a filter list that holds no value: a divider or a skeleton.
+ */
+interface ExploreSection

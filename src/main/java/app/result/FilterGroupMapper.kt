@@ -1,0 +1,36 @@
+package app.result
+
+import com.branerix.mobile.model.api.response.FilterGroupsDto
+import com.branerix.mobile.model.api.shared.SearchParameters
+import com.branerix.mobile.model.domain.ErrorData
+
+/**
+ * State of one open filter group: loading, content or a failure without content. A response turns
+ * it into content; an error keeps what it can.
+ */
+interface FilterGroupMapper {
+    val groupId: String
+
+    val groupType: FilterGroupKind
+
+    val label: String?
+
+    val searchParameters: SearchParameters
+
+    val searchTerm: String?
+
+    fun toState(response: FilterGroupsDto): ContentState
+
+    fun withErrorData(errorData: ErrorData): FilterGroupMapper
+}
+
+/**
+ * The lists of an open filter group: the quick-select row and the options.
+ */
+interface FilterMapper {
+    val quickSelects: List<*>
+
+    val options: List<*>
+}
+
+typealias FilterGroupInfo = GroupInfo
