@@ -18,7 +18,7 @@ data class ContentState(
     val unfilteredOptions: List<*>,
     override val searchTerm: String?,
     override val groupId: String,
-    override val groupType: FilterGroupType,
+    override val groupType: FilterGroupKind,
     override val label: String?,
     override val searchParameters: SearchParameters,
     val errorData: ErrorData?

@@ -1,5 +1,6 @@
 package app.result
 
+import app.ui.UiUtils
 import com.branerix.mobile.model.api.response.FilterGroupsDto
 import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.domain.ErrorData
@@ -34,3 +35,15 @@ interface FilterMapper {
 }
 
 typealias FilterGroupInfo = GroupInfo
+
+/**
+ * An error keeps the lists of a content state; any other state becomes a failure without content.
+ */
+fun UiUtils.withErrorData(state: FilterGroupMapper, errorData: ErrorData): FilterGroupMapper =
+    if (state is ContentState) {
+        state.copy(errorData = errorData)
+    } else {
+        NoContentFailureState(
+            errorData, state.groupId, state.groupType, state.label, state.searchParameters, state.searchTerm
+        )
+    }

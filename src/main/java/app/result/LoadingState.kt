@@ -16,7 +16,7 @@ data class LoadingState(
     val unfilteredOptions: List<*>,
     override val searchTerm: String? = null,
     override val groupId: String,
-    override val groupType: FilterGroupType,
+    override val groupType: FilterGroupKind,
     override val label: String?,
     override val searchParameters: SearchParameters
 ) : FilterGroupMapper, FilterMapper {

@@ -11,7 +11,7 @@ import com.branerix.mobile.model.domain.ErrorData
 data class NoContentFailureState(
     val errorData: ErrorData,
     override val groupId: String,
-    override val groupType: FilterGroupType,
+    override val groupType: FilterGroupKind,
     override val label: String?,
     override val searchParameters: SearchParameters,
     override val searchTerm: String?

@@ -2,7 +2,7 @@ package com.branerix.mobile.feature.search.filters
 
 import app.result.PriceFilterValue
 
-private class RangeBoundsUpdater(
+class RangeBoundsUpdater(
     private val minValue: Int,
     private val maxValue: Int
 ) : (PriceFilterValue) -> PriceFilterValue {

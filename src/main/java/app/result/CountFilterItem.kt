@@ -1,0 +1,8 @@
+package app.result
+
+/**
+ * QuickSelect variant whose item is a QuickSelectFilterValue.
+ */
+interface CountFilterItem : QuickSelect {
+    val item: QuickSelectFilterValue
+}
