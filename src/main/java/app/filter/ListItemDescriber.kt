@@ -28,7 +28,7 @@ class ListItemDescriber(val kind: Int, val items: List<Any?>) :
                 val size = items.size
                 var i = 0
                 while (i < size) {
-                    S_2.j(s, items[i] as T_2, 0, 0)
+                    s.j(items[i] as T_2, 0, 0)
                     ++i
                 }
                 Unit
@@ -38,7 +38,7 @@ class ListItemDescriber(val kind: Int, val items: List<Any?>) :
                 val size = items.size
                 var i = 0
                 while (i < size) {
-                    S_2.d(s, items[i] as T_2, 0, 0)
+                    s.d(items[i] as T_2, 0, 0)
                     ++i
                 }
                 Unit
@@ -49,7 +49,7 @@ class ListItemDescriber(val kind: Int, val items: List<Any?>) :
                 is FilterGroupItem -> FilterGroupItem::class.java.simpleName
                 is FilterItemUpdater -> FilterItemUpdater::class.java.simpleName
                 // Dividers and skeletons all share ExploreSection's simple name as one key.
-                ExploreDivider, SkeletonFilterItem, is Skeleton -> ExploreSection::class.java.simpleName
+                ExploreDivider, SkeletonFilterItem.instance, is Skeleton -> ExploreSection::class.java.simpleName
                 is Header -> Header::class.java.simpleName
                 else -> throw NoWhenBranchMatchedException()
             }

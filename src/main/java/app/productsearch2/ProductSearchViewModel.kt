@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.a0_2
 import api.request.norbenia.AdsFunnelOrigin
 import app.analytics.FeatureToggleStore
-import app.analytics.WebSessionHelper
+import app.analytics.AuthUrlProvider as WebSessionHelper
 import app.data.NetworkSettings
 import app.di.FeatureToggleRepository
 import app.di.GlobalToastRepository

@@ -358,7 +358,7 @@ fun GalsaZaContent(
  */
 fun getContentPadding(composer: p0.o_2): Float {
     composer.Z(1883991797)
-    val e = (composer.m(SpacingLocal) as Dimens).contentPadding
+    val e = (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding
     composer.t(false)
     return e
 }

@@ -138,7 +138,7 @@ class ScreenContentLambda : ContentSlot {
      * Kind 2. Here onItemClick carries the SwitchModel and onSelect the tracking handler used by
      * the list result.
      */
-    constructor(content: LorsaNexResultViewModel, state: ScanOutcome, onQueryChange: PrimaryResultTrackingHandler, onSearch: PrimaryResultActionHandler, onTabClick: PrimaryResultActionHandler, onClear: PrimaryResultActionHandler, onLoadMore: PrimaryResultActionHandler, onRefresh: PrimaryResultActionHandler, onOpenDetails: PrimaryResultActionHandler, onRetry: PrimaryResultActionHandler, onItemClick: SwitchModel, onSelect: PrimaryResultTrackingHandler) {
+    internal constructor(content: LorsaNexResultViewModel, state: ScanOutcome, onQueryChange: PrimaryResultTrackingHandler, onSearch: PrimaryResultActionHandler, onTabClick: PrimaryResultActionHandler, onClear: PrimaryResultActionHandler, onLoadMore: PrimaryResultActionHandler, onRefresh: PrimaryResultActionHandler, onOpenDetails: PrimaryResultActionHandler, onRetry: PrimaryResultActionHandler, onItemClick: SwitchModel, onSelect: PrimaryResultTrackingHandler) {
         this.kind = 2
         this.content = content
         this.state = state

@@ -1,10 +1,13 @@
 package app.search2
 
-import X0.J_2
 import android.content.res.Resources
 import android.view.View
+import androidx.compose.ui.draganddrop.ComposeDragShadowBuilder
+import androidx.compose.ui.draganddrop.DragAndDropTransferData
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
 import com.branerix.mobile.feature.search.SearchResultController
-import com.google.crypto.tink.shaded.protobuf.P_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference shared by several three-argument callbacks; [kind] selects the target.
@@ -43,19 +46,19 @@ class SearchCallbackAdapter(
                 Unit
             }
             else -> {
-                P_2.u(p1)
-                val decorationSize = (p2 as G0.f_2).a
+                val transferData = p1 as DragAndDropTransferData
+                val decorationSize = p2 as Size
                 @Suppress("UNCHECKED_CAST")
-                val drawDecoration = p3 as Function1<Any?, Unit>
-                val view: View = receiver as X0.v_2
+                val drawDecoration = p3 as DrawScope.() -> Unit
+                val view: View = receiver as View
                 val resources: Resources = view.context.resources
                 // Density and font scale are read from the view's resources at call time, so they
                 // follow the current configuration.
                 val density = resources.displayMetrics.density
                 val fontScale = resources.configuration.fontScale
-                val viewDensity = q1.c_2(density, fontScale)
-                val decoration = D0.a_2(viewDensity, decorationSize, drawDecoration)
-                J_2.a.a(view, null, decoration)
+                val viewDensity = Density(density, fontScale)
+                val decoration = ComposeDragShadowBuilder(viewDensity, decorationSize, drawDecoration)
+                view.startDragAndDrop(transferData.clipData, decoration, transferData.localState, transferData.flags)
             }
         }
     }

@@ -149,7 +149,7 @@ class ListingContent(
                 composer.startReplaceableGroup(1088419536)
                 val dto = s.catalogExperimentDto
                 val brandImageUrl = dto.brandImageUrl
-                val spacingLocal = SpacingLocal
+                val spacingLocal = SpacingLocal.localDimens
                 // Start, end and top padding all use spacing16, read with three separate consume
                 // calls. The bottom keeps the default padding.
                 val start = composer.consume(spacingLocal).spacing16

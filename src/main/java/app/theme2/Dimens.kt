@@ -53,6 +53,7 @@ class Dimens(
     val spacingXxl: Dp get() = xxLarge
     val screenPadding: Dp get() = padding
     val spacing: Dp get() = medium
+    val spacing16: Dp get() = medium
     val paddingSmall: Dp get() = small
     val paddingLarge: Dp get() = large
     val pad: Dp get() = medium

@@ -27,7 +27,7 @@ import app.ui.components.DialogTextButton
 import androidx.compose.material3.Switch
 import theme.LocalSpacing
 import app.browser.di.SellActionHandler
-import html.HtmlText
+import app.ui.compose6.HtmlText
 import androidx.compose.material3.Icon
 import inputs.TextInput
 import loading.LoadingIndicator

@@ -78,11 +78,11 @@ class MyChronoController : ViewController() {
 		}
 	}
 
-	private fun onLogin() {
+	fun onLogin() {
 		showAuthentication(LoginSource.Direct)
 	}
 
-	private fun onProfileHeaderClick() {
+	fun onProfileHeaderClick() {
 		pushController(needsLogin = true, controller = ProfileController(), origin = LoginSource.Direct)
 	}
 

@@ -71,6 +71,9 @@ fun Translations.globalOk(): String = translate("global.ok")
 
 fun Translations.globalSave(): String = translate("global.save")
 
+/** The title of a form's save button. */
+val Translations.saveButtonTitle: String get() = globalSave()
+
 /**
  * These must stay properties with these names, because Gender refers to them as
  * KProperty1<Translations, String>. Turning them into functions or renaming them breaks the Gender

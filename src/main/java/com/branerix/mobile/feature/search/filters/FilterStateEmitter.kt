@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.search.filters
 
-import com.branerix.mobile.model.domain.FilterCategoriesResultDto
+import com.branerix.mobile.model.domain.FilterGroupsWithCategories as FilterCategoriesResultDto
 import com.branerix.mobile.model.state.RequestResult.ErrorResult
 import com.branerix.mobile.model.state.RequestResult.SuccessResult
 import com.branerix.mobile.model.state.RequestState

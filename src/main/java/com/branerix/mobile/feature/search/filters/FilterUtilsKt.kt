@@ -41,7 +41,7 @@ internal fun addLetterFilters(
                 // the items. Empty names add no header. The comparator then places headers among
                 // the items.
                 return (list + items.mapNotNull {
-                    it.item.name.firstOrNull()?.toString()
+                    it.item.label.firstOrNull()?.toString()
                 }.distinct().map {
                     Header(it)
                 }).sortedWith(SortComparator(5))
@@ -60,7 +60,7 @@ internal fun filterItemsByQuery(query: String?, list: List<ExploreItem>?): List<
         // Keep group items with a positive count, matching the query if one is given.
         (list?.filterIsInstance<FilterGroupItem>() ?: emptyList())
             .filter { it.item.count > 0 }
-            .filter { query.isNullOrEmpty() || it.item.label().lowercase().contains(query.lowercase()) }
+            .filter { query.isNullOrEmpty() || it.item.label.lowercase().contains(query.lowercase()) }
             .map { it as ExploreItem }
     }
 }
