@@ -72,7 +72,8 @@ public class TitleEditViewModel(private val listingId: Long,
         ActionFlow(requestFlow((norbeNiaRepository as NorbeNiaRepository).norbeNiaApi, LongParamRequest
                 (listingId)), { requestState ->
             (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.Title, requestState is RequestState.LoadingState)
-            val component: TitleResult = when (requestState as RequestState<*>) {
+            requestState as RequestState<*>
+            val component: TitleResult = when (requestState) {
             	RequestState.LoadingState -> {
             		TitleLoadingResult
             	}

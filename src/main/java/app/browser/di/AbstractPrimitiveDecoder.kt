@@ -158,54 +158,6 @@ fun ConditionSelection(
     }
 }
 
-@Composable
-fun OffersAndSalesPager(
-    offersContent: @Composable () -> Unit,
-    salesContent: @Composable () -> Unit
-) {
-    // The page count is fixed at two. Page 0 shows offers, and any other index shows sales.
-    val pagerState = rememberPagerState { 2 }
-    val scope = rememberCoroutineScope()
-    Column {
-        TabRow(pagerState.currentPage, Modifier.fillMaxWidth()) {
-            TransactionTabs(pagerState, scope)
-        }
-        HorizontalPager(pagerState, Modifier.fillMaxWidth().navigationBarsPadding()) { page ->
-            if (page == 0) offersContent() else salesContent()
-        }
-    }
-}
-
-@Composable
-internal fun TransactionsScreen(
-    viewModel: SessionViewModel,
-    offersViewModel: OffersViewModel,
-    salesViewModel: SalesViewModel,
-    onOffersAction: SellEventHandler,
-    onSalesAction: SellEventHandler,
-    onLogin: SellLaunchAction
-) {
-    val state by viewModel.uiState.collectAsState()
-    when (state) {
-        LoggedIn -> OffersAndSalesPager(
-            { OffersList(offersViewModel, onOffersAction) },
-            { SalesList(salesViewModel, onSalesAction) }
-        )
-
-        LoggedOut -> {
-            // Keyed on state, so onLoggedOut runs once per entry into LoggedOut, not on each
-            // recomposition.
-            LaunchedEffect(state) {
-                viewModel.onLoggedOut()
-            }
-            LoginPrompt(onLogin)
-        }
-
-        // Hidden renders nothing.
-        Hidden -> Unit
-    }
-}
-
 // Copies the array with a key/value pair inserted at the given position.
 fun insertEntryAtIndex(keys: Array<Any?>, keyIndex: Int, key: Any?, value: Any?): Array<Any?> {
     // Keys and values sit in alternating slots, so keyIndex must be even to keep pairs aligned. It

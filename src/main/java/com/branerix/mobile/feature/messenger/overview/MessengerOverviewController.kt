@@ -1,6 +1,8 @@
 package com.branerix.mobile.feature.messenger.overview
 
 import android.content.Context
+import app.ui.compose6.MessengerOverviewScreen
+import com.branerix.mobile.feature.messenger.detail.MessengerDetailController
 import com.branerix.mobile.viewcontroller.BaseViewController
 import composeview.ComposeViewWrapper
 import com.branerix.mobile.viewcontroller.viewModel
@@ -25,6 +27,7 @@ class MessengerOverviewController : BaseViewController() {
     }
 
     override fun createView(context: Context): ComposeViewWrapper = createComposeView(context) {
-        MessengerOverview(viewModel = viewModel)
+        // A tapped conversation hands over its communication id, whose detail screen is pushed.
+        MessengerOverviewScreen(viewModel = viewModel, onCommunicationClick = { navigationPush(MessengerDetailController(it as Long), true) })
     }
 }
