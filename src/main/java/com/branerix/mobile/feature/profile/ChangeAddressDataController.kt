@@ -67,9 +67,9 @@ internal class ChangeAddressDataController(private val addressType: AddressType)
 	}
 	override fun getNavBarDescriptor() =
 		super.getNavBarDescriptor().apply {
-			onAction = { createTextButton(it, commonCancel(translations)) { } }
+			onAction = { createTextButton(it, translations.commonCancel()) { } }
 			setItems(listOf({ context: Context ->
-				createTextButton(context, globalSave(translations)) {
+				createTextButton(context, translations.globalSave()) {
 					// The keyboard is hidden before saving, since a resulting event may pop this
 					// screen.
 					hideKeyboard()

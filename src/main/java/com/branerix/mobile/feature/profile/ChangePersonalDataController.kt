@@ -61,9 +61,9 @@ class ChangePersonalDataController : ViewController() {
 	}
 	override fun getNavBarDescriptor() =
 		super.getNavBarDescriptor().apply {
-			onAction = { createTextButton(it, commonCancel(translations)) { } }
+			onAction = { createTextButton(it, translations.commonCancel()) { } }
 			setItems(listOf({ context: Context ->
-				createTextButton(context, globalSave(translations)) {
+				createTextButton(context, translations.globalSave()) {
 					// The keyboard is hidden before saving, since a resulting event may pop this
 					// screen.
 					hideKeyboard()
