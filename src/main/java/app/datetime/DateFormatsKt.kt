@@ -2,14 +2,15 @@ package app.datetime
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.common.WindowSizePresets
+import app.ui.common.LocalLocale
 import com.branerix.mobile.model.domain.Translations
-import java.time.DayOfWeek
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 import java.time.format.FormatStyle
 import java.util.Locale
+import localization.LocalTranslations
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -30,7 +31,7 @@ fun LocalDate.formatShortDate(locale: Locale): String = toJavaLocalDate()
 
 @Composable
 fun LocalDate.rememberShortDate(): String {
-    val locale: Locale = WindowSizePresets.small.current
+    val locale: Locale = LocalLocale.current
     // Keyed on the date and the locale, so a locale change produces a freshly formatted string.
     return remember(this, locale) { formatShortDate(locale) }
 }
@@ -63,8 +64,8 @@ fun LocalDate.formatRelativeDate(locale: Locale, translator: Translations): Stri
 
 @Composable
 fun LocalDate.rememberRelativeDate(): String {
-    val locale: Locale = WindowSizePresets.small.current
-    val translator: Translations = WindowSizePresets.extraSmall.current
+    val locale: Locale = LocalLocale.current
+    val translator: Translations = LocalTranslations.current
     // Today is read only when a key changes, so a cached label stays the same across midnight
     // until the date, locale or translator changes.
     return remember(this, locale, translator) { formatRelativeDate(locale, translator) }
@@ -94,7 +95,7 @@ fun Instant.formatInstantWithSkeleton(
 @Composable
 fun Instant.rememberInstantWithSkeleton(skeleton: String): String {
     val timeZone: TimeZone = TimeZone.currentSystemDefault()
-    val locale: Locale = WindowSizePresets.small.current
+    val locale: Locale = LocalLocale.current
     // The time zone is not a key, so a zone change keeps the old string until the instant or the
     // locale changes.
     return remember(this, locale) { formatInstantWithSkeleton(skeleton, locale, timeZone) }
@@ -105,6 +106,6 @@ fun LocalDate.formatDateWithSkeleton(skeleton: String, locale: Locale): String =
 
 @Composable
 fun LocalDate.rememberDateWithSkeleton(skeleton: String): String {
-    val locale: Locale = WindowSizePresets.small.current
+    val locale: Locale = LocalLocale.current
     return remember(this, locale) { formatDateWithSkeleton(skeleton, locale) }
 }

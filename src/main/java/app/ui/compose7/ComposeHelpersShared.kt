@@ -42,4 +42,4 @@ abstract class ComposeHelpers {
 }
 
 /** Closes this sheet; see [ComposeHelpers.resetPending]. */
-fun SheetController.resetPending() = ComposeHelpers.resetPending(this)
+fun SheetController.resetPending(): Unit = ComposeHelpers.resetPending(this)
