@@ -51,8 +51,10 @@ class Dimens(
     val spacingExtraLarge: Dp get() = extraLarge
     val extraExtraLarge: Dp get() = xxLarge
     val spacingXxl: Dp get() = xxLarge
+    val xxl: Dp get() = xxLarge
     val screenPadding: Dp get() = padding
     val spacing: Dp get() = medium
+    val spacing16: Dp get() = medium
     val paddingSmall: Dp get() = small
     val paddingLarge: Dp get() = large
     val pad: Dp get() = medium

@@ -3,23 +3,23 @@ package com.branerix.mobile.feature.profile
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.currentComposer
+import app.screens.ScreenContentLambda
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.globalSave
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import navbar.createTextButton
 import tracking.trackScreen
 import app.checkout.address.ChangePersonalDataViewModel
 
 class ChangePersonalDataController : ViewController() {
 	
-	val viewModel: ChangePersonalDataViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		// Resolved on first access. The provider returns this controller's existing instance
-		// instead of creating a new one.
-		ViewModelProvider(this)[ChangePersonalDataViewModel::class.java]
+	val viewModel: ChangePersonalDataViewModel by viewModel {
+		// Resolved on first access and kept with this controller; its repositories come from Koin.
+		ChangePersonalDataViewModel(get(), get(), get(), get())
 	}
 	
 	init {
@@ -27,13 +27,8 @@ class ChangePersonalDataController : ViewController() {
 	}
 	
 	override fun createView(context: Context) = createComposeView(context) {
-		ChangePersonalDataView(
-			viewState = viewModel.viewState.collectAsState().value,
-			onFirstNameChanged = viewModel::onFirstNameChanged,
-			onLastNameChanged = viewModel::onLastNameChanged,
-			onContactSupportClicked = ::contactSupport,
-			translations = translations
-		)
+		// The screen is case 3 of the screens' shared content.
+		ScreenContentLambda(this, 3).invoke(currentComposer, 0)
 	}
 	
 	private fun trackScreen() {
@@ -46,8 +41,8 @@ class ChangePersonalDataController : ViewController() {
 		// observe the data and react to the events
 		launch {
 			// Any event pops this screen, whatever its payload.
-			viewModel.events.collect {
-				router.popController(this@ChangePersonalDataController)
+			viewModel.refreshFlow.collect {
+				navigationPop(true)
 			}
 		}
 	}
@@ -66,13 +61,13 @@ class ChangePersonalDataController : ViewController() {
 	}
 	override fun getNavBarDescriptor() =
 		super.getNavBarDescriptor().apply {
-			onNavItemClicked = { createTextButton(it, commonCancel(translations)) { } }
+			onAction = { createTextButton(it, commonCancel(translations)) { } }
 			setItems(listOf({ context: Context ->
 				createTextButton(context, globalSave(translations)) {
 					// The keyboard is hidden before saving, since a resulting event may pop this
 					// screen.
 					hideKeyboard()
-					viewModel.save()
+					viewModel.loadState()
 				}
 			}))
 		}

@@ -3,7 +3,9 @@ package com.branerix.mobile.feature.auth.web
 import android.content.Context
 import android.net.Uri
 import android.webkit.CookieManager
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
+import app.filter.ComposeScreenLambda
 import app.model.shared.Token
 import app.di.lambdas.LoginWebSource
 import app.di.lambdas.LoginWebViewModel
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
-import uihelpers.createNavBarImage
+import navbar.createImageView as createNavBarImage
 import urlhandling.UrlHandlerResult
 import urlutil.requiredQueryParameter
 import webcontent.handleUri
@@ -28,7 +30,7 @@ internal class LoginWebController(
     purpose: LoginWebSource,
     val onSuccess: () -> Unit,
 ) : BaseViewController() {
-    val viewModel: LoginWebViewModel by viewModel {
+    val viewModel: LoginWebViewModel by viewModels {
         LoginWebViewModelParameters(initialUri = uri)
     }
 
@@ -43,11 +45,8 @@ internal class LoginWebController(
     }
 
     override fun createView(context: Context) = createComposeView(context) {
-        LoginWebScreen(
-            viewModel = viewModel,
-            navigator = navigator,
-            appearance = LoginWebAppearance(context)
-        )
+        // The screen is case 21 of the shared compose content.
+        ComposeScreenLambda(this, 21, context).invoke(currentComposer, 0)
     }
 
     override fun attachedView() {
@@ -87,18 +86,18 @@ internal class LoginWebController(
                     // For example, "Wrong+password" becomes "Wrong password". A missing message
                     // stays null.
                     failureFlow(uri.getQueryParameter("message")?.replace("+", " "))
-                    UrlHandlerResult.Consumed
+                    UrlHandlerResult.CONSUME
                 }
 
                 "authentication-failed" -> {
                     failureFlow(uri.getQueryParameter("message")?.replace("+", " "))
-                    UrlHandlerResult.Consumed
+                    UrlHandlerResult.CONSUME
                 }
 
-                else -> UrlHandlerResult.Unhandled
+                else -> UrlHandlerResult.PROCESS_REQUEST
             }
 
-            if (result == UrlHandlerResult.Unhandled) uri.handleUnhandled(context) else result
+            if (result == UrlHandlerResult.PROCESS_REQUEST) uri.handleUnhandled(context) else result
         }
 
         else -> uri.handleUnhandled(context)
@@ -128,13 +127,13 @@ internal class LoginWebController(
         // The login is tracked only when trackLogin is exactly "1". Any other value, or no value,
         // skips it.
         if (getQueryParameter("trackLogin") == "1") {
-            viewModel.trackingRepository.trackEvent(TrackingEventName.Login) { putNotPersonalizedFlag() }
+            viewModel.trackingRepository.trackEvent(TrackingEventName.login) { putNotPersonalizedFlag() }
         }
 
         val authToken = Token(token)
         // Returns Consumed right away and does not wait for auth resolution to finish on
         // viewModelScope.
         viewModel.viewModelScope.launch { viewModel.resolveAuthState(authToken) }
-        return UrlHandlerResult.Consumed
+        return UrlHandlerResult.CONSUME
     }
 }
