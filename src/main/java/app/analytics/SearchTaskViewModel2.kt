@@ -31,7 +31,7 @@ class SearchTaskViewModel2(
     fun getSearchTaskFlow() = searchTaskDatasource.searchTaskCounts
 
 
-    fun getLoadedState() = ((state.value as? RequestResult.SuccessResult<*>))
+    fun getLoadedState() = state.value.asSuccess()
 
     override suspend fun loadSearchTask(request: SearchTask) =
         searchTaskApi.addSearchTaskItem(request)

@@ -1,6 +1,7 @@
 package app.data
 
 import app.callbacks3.ClockSource
+import app.model.shared.CallingCode
 import app.data.DataCache as D_2
 
 /**
@@ -13,4 +14,11 @@ class CallingCodesCache : CacheBase(1), ClockSource {
     init {
         val cacheType = CacheType.Default
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override var callingCodes: List<CallingCode>?
+        get() = store.value as List<CallingCode>?
+        set(value) {
+            store(value)
+        }
 }

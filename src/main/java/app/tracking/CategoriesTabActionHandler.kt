@@ -27,7 +27,7 @@ class CategoriesTabActionHandler(
                 controller.launch {
                     controller.toggleFavorite(
                         watchId = watch.id,
-                        onPermissionResult = controller.permissionRequestLauncher,
+                        notificationPermissionLauncher = controller.permissionRequestLauncher,
                     )
                 }
                 return Unit

@@ -1,5 +1,7 @@
 package app.tracking
 
+import app.analytics.DiscoverViewModel
+import app.di.DiscoverRepository
 import com.branerix.mobile.feature.explore.categories.CategoriesTabViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -9,6 +11,10 @@ import kotlinx.coroutines.flow.collectLatest
  */
 fun DiscoverLoader(viewModel: CategoriesTabViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.discoverRepo
-        .fetchDiscoverCategories(viewModel.appInstallDate)
+        .fetchDiscoverCategories(viewModel.getAppInstallDate())
         .collectLatest(UiStateMapper(viewModel))
 }
+
+/** The discover categories of the app's repository, which the explore view model injects. */
+private fun DiscoverRepository.fetchDiscoverCategories(appInstallDate: Long) =
+    (this as DiscoverViewModel).fetchDiscoverCategories(appInstallDate)
