@@ -3,54 +3,40 @@ package com.branerix.mobile.feature.profile
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.currentComposer
+import app.screens.ScreenContentLambda
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.globalSave
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import navbar.createTextButton
 import tracking.trackScreen
-import userdata.ChangeAddressType
+import app.checkout.address.AddressType
 import app.checkout.address.ChangeAddressViewModel
-import userdata.ChangeAddressViewModelFactory
 
-internal class ChangeAddressDataController(private val addressType: ChangeAddressType) : ViewController() {
+internal class ChangeAddressDataController(private val addressType: AddressType) : ViewController() {
 	
 	/**
-	 * Resolved on first access. The provider returns this controller's existing instance, and the
-	 * factory with addressType only runs when there is none.
+	 * Resolved on first access and kept with this controller; its repositories come from Koin.
 	 */
-	val viewModel: ChangeAddressViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		ViewModelProvider(this, ChangeAddressViewModelFactory(addressType))[ChangeAddressViewModel::class.java]
+	val viewModel: ChangeAddressViewModel by viewModel {
+		ChangeAddressViewModel(addressType, get(), get(), get())
 	}
 	init {
-		title = addressType.title.get(translations)
+		title = translations.translate(addressType.titleKey)
 	}
 	
 	override fun createView(context: Context) = createComposeView(context) {
-		ChangeAddressView(
-			addressType = addressType,
-			viewState = viewModel.viewState.collectAsState().value,
-			onAddressLine1Changed = viewModel::onAddressLine1Changed,
-			onAddressLine2Changed = viewModel::onAddressLine2Changed,
-			onZipCodeChanged = viewModel::onZipCodeChanged,
-			onCityChanged = viewModel::onCityChanged,
-			onCountryCodeChanged = viewModel::onCountryCodeChanged,
-			onEditSavedAddressClick = viewModel::onEditSavedAddressClick,
-			onCitySuggestionsUpdate = viewModel::onCitySuggestionsUpdate,
-			onLoadCountryStates = viewModel::onLoadCountryStates,
-			onCitySuggestionsReset = viewModel::resetCitySuggestions,
-			onContactSupportClicked = ::contactSupport,
-			translations = translations
-		)
+		// The screen is case 2 of the screens' shared content.
+		ScreenContentLambda(this, 2).invoke(currentComposer, 0)
 	}
 	
 	// each address type is tracked as its own screen
 	private fun trackScreen() = when (addressType) {
-		ChangeAddressType.BILLING -> trackingRepository.trackScreen(TrackingScreen.CHANGE_BILLING_ADDRESS)
-		ChangeAddressType.SHIPPING -> trackingRepository.trackScreen(TrackingScreen.CHANGE_SHIPPING_ADDRESS)
+		AddressType.USER -> trackingRepository.trackScreen(TrackingScreen.CHANGE_BILLING_ADDRESS)
+		AddressType.WATCH -> trackingRepository.trackScreen(TrackingScreen.CHANGE_DELIVERY_ADDRESS)
 	}
 	override fun attachedView() {
 		super.attachedView()
@@ -58,8 +44,8 @@ internal class ChangeAddressDataController(private val addressType: ChangeAddres
 		// observe the data and react to the events
 		launch {
 			// Any event pops this screen, whatever its payload.
-			viewModel.events.collect {
-				router.popController(this@ChangeAddressDataController)
+			viewModel.refreshEventsFlow.collect {
+				navigationPop(true)
 			}
 		}
 	}
@@ -81,13 +67,13 @@ internal class ChangeAddressDataController(private val addressType: ChangeAddres
 	}
 	override fun getNavBarDescriptor() =
 		super.getNavBarDescriptor().apply {
-			onNavItemClicked = { createTextButton(it, commonCancel(translations)) { } }
+			onAction = { createTextButton(it, translations.commonCancel()) { } }
 			setItems(listOf({ context: Context ->
-				createTextButton(context, globalSave(translations)) {
+				createTextButton(context, translations.globalSave()) {
 					// The keyboard is hidden before saving, since a resulting event may pop this
 					// screen.
 					hideKeyboard()
-					viewModel.save()
+					viewModel.loadState()
 				}
 			}))
 		}
