@@ -4,7 +4,7 @@ import Z.A_2
 import app.jalnora.JalnoRaViewModel
 import app.marker.SearchContent
 import app.model.shared.CollectionKind
-import app.model.shared.DefaultSearchQuery
+import search.EmptySearchParameters as DefaultSearchQuery
 import app.pointer.lambda.ZoomState
 import app.result.FilterGroupKind
 import app.result.FilterGroupType
