@@ -13,7 +13,7 @@ internal class ResourceListLoader {
         if (callingCodes != null) return RequestResult.SuccessResult(callingCodes)
         return repository.resourceApi.getCallingCodes()
             .onSuccess {
-                repository.callingCodeDatasource.callingCodes = it
+                repository.callingCodeDatasource.callingCodes = it.data
             }
     }
 }
