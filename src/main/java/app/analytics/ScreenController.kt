@@ -49,7 +49,7 @@ class ScreenController(
     init {
         // All three collectors start on construction and run for as long as lifecycleScope does.
         lifecycleScope.lifecycleScope.launch(block = CollectFlowLambda(this))
-        lifecycleScope.launch(block = LifecycleStartedContinuation(this))
+        lifecycleScope.lifecycleScope.launch { lifecycleStarted() }
         lifecycleScope.lifecycleScope.launch { NotepadStateCollector(this@ScreenController).collect() }
     }
 
