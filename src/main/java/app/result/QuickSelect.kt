@@ -5,6 +5,3 @@ interface QuickSelect : ExploreItem
 
 /** A placeholder chip, shown while the group loads. */
 data object QuickSelectNone : QuickSelect
-
-/** A quick-select chip that carries a filter value. */
-typealias QuickSelectOption = CountFilterItem

@@ -8,7 +8,7 @@ import app.pointer.lambda.DispatchLambda
 import app.result.QuickSelect
 import app.result.QuickSelectFilterValue
 import app.result.QuickSelectNone
-import app.result.QuickSelectOption
+import app.result.CountFilterItem as QuickSelectOption
 import app.result.UpdatingAction
 import app.ui.callback.ClickCallback
 import app.ui.components.highlighted
