@@ -15,7 +15,7 @@ class MappingCollector(
             0 -> {
                 // The cast throws for values that are not a RequestState. Non-success states are
                 // rebuilt with the same fields.
-                val result: Any = when (val state = value as RequestState) {
+                val result: Any = when (val state = value as RequestState<*>) {
                     RequestState.LoadingState -> RequestState.LoadingState
                     is RequestResult.ExceptionResult -> RequestResult.ExceptionResult(state.exception)
                     is RequestResult.HttpErrorResult -> RequestResult.HttpErrorResult(state.statusCode, state.errorData)
