@@ -61,7 +61,7 @@ class DiscoverViewModel(
     val tracker: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>()
 
     override fun onCleared() {
-        tracker.onCleared()
+        tracker.cancelCoroutines()
     }
 
     init {
