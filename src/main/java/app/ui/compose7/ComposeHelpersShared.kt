@@ -43,3 +43,12 @@ abstract class ComposeHelpers {
 
 /** Closes this sheet; see [ComposeHelpers.resetPending]. */
 fun SheetController.resetPending(): Unit = ComposeHelpers.resetPending(this)
+
+/**
+ * This number written for [locale], with [pattern] when one is given.
+ */
+fun Number.formatNumber(locale: Locale, pattern: String?): String = ComposeHelpers.formatNumber(this, locale, pattern)
+
+/** This number written for the current locale; formatted again when the number or the locale changes. */
+@Composable
+fun Number.rememberFormattedNumber(): String = ComposeHelpers.formatNumber(this)
