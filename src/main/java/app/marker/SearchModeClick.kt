@@ -1,6 +1,6 @@
 package app.marker
 
-import app.model.shared.FilterGroup
+import com.branerix.mobile.model.FilterGroup
 
 /**
  * The chosen search mode is carried as a FilterGroup, and equality compares only that value.

@@ -25,11 +25,11 @@ class ImageUploadStateHandler2(
         var screenVisibilityStore = viewModel.calvoNorComponent as ScreenVisibilityStore
         screenVisibilityStore.setScreenVisible(ScreenType.ImageUpload, requestState is RequestState.LoadingState)
         when (requestState) {
-            is RequestResult.Error -> {
+            is RequestResult.ErrorResult -> {
                 (viewModel.globalToastRepository as FailureToastPresenter).onFailure(requestState)
             }
 
-            is RequestResult.Success -> {
+            is RequestResult.SuccessResult<*> -> {
                 // A success triggers a refresh; an error shows a toast instead.
                 screenVisibilityStore.emitRefresh()
             }
