@@ -3,9 +3,14 @@ package app.di
 import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.domain.TrackingPayloadModel
 import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.domain.TrackingType
 
 class ScreenEventBuilder(screen: TrackingScreen, previousScreen: TrackingScreen, val initialPayload: TrackingPayloadModel) {
     var tracking: TrackingFunnelStep? = null
+
+    var action: TrackingType? = null
+
+    var screenBase: TrackingScreen? = null
 
     var payload: TrackingPayloadModel? = null
 

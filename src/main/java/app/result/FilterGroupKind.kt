@@ -7,11 +7,9 @@ package app.result
 sealed interface FilterGroupKind
 
 /**
- * A group of plain values.
+ * A group of plain values, as rows.
  */
-object FilterGroupType : FilterGroupKind {
-    override fun toString(): String = "Default"
-}
+interface FilterGroupType : FilterGroupKind
 
 /**
  * A group without a value list.
