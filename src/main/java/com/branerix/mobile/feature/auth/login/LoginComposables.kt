@@ -1,25 +1,23 @@
 package com.branerix.mobile.feature.auth.login
 
+import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.compose.cache.LoginViewModel
 import com.branerix.mobile.model.form.AuthenticatePasswordFormRequest
@@ -46,27 +44,8 @@ fun LoginComposables(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(translations.translate("login.pleaseLoginInfo"), style = MaterialTheme.typography.bodyMedium)
-        OutlinedTextField(
-            value = request.email,
-            onValueChange = { update(request.copy(email = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(translations.translate("login.username")) },
-            isError = errors.fields["email"] != null,
-            supportingText = errors.fields["email"]?.let { { Text(it.joinToString("\n")) } },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = request.password,
-            onValueChange = { update(request.copy(password = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(translations.translate("login.password")) },
-            isError = errors.fields["password"] != null,
-            supportingText = errors.fields["password"]?.let { { Text(it.joinToString("\n")) } },
-            visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-            singleLine = true,
-        )
+        FormTextField(request.email, { update(request.copy(email = it)) }, translations.translate("login.username"), errors.fields["email"], KeyboardType.Email)
+        FormTextField(request.password, { update(request.copy(password = it)) }, translations.translate("login.password"), errors.fields["password"], KeyboardType.Password)
         errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = { viewModel.loadState() },

@@ -1,18 +1,17 @@
 package com.branerix.mobile.feature.auth.password
 
+import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -55,16 +54,7 @@ fun PasswordResetScreen(
             }
         } else {
             Text(translations.translate("login.passwordLost.subTitle"), style = MaterialTheme.typography.bodyMedium)
-            OutlinedTextField(
-                value = request.email,
-                onValueChange = { controller.setEmail(it) },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text(translations.translate("register.emailadress")) },
-                isError = errors.fields["email"] != null,
-                supportingText = errors.fields["email"]?.let { { Text(it.joinToString("\n")) } },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                singleLine = true,
-            )
+            FormTextField(request.email, { controller.setEmail(it) }, translations.translate("register.emailadress"), errors.fields["email"], KeyboardType.Email)
             errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { controller.loadState() },

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.auth.registration
 
+import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,14 +9,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,7 +24,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.registration.ContentState
 import app.registration.ErrorState
@@ -65,27 +63,8 @@ fun RegistrationScreen(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            OutlinedTextField(
-                value = request.email,
-                onValueChange = { update(request.copy(email = it)) },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text(translations.translate("register.emailadress")) },
-                isError = errors.fields["email"] != null,
-                supportingText = errors.fields["email"]?.let { { Text(it.joinToString("\n")) } },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                singleLine = true,
-            )
-            OutlinedTextField(
-                value = request.password,
-                onValueChange = { update(request.copy(password = it)) },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text(translations.translate("login.password")) },
-                isError = errors.fields["password"] != null,
-                supportingText = errors.fields["password"]?.let { { Text(it.joinToString("\n")) } },
-                visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                singleLine = true,
-            )
+            FormTextField(request.email, { update(request.copy(email = it)) }, translations.translate("register.emailadress"), errors.fields["email"], KeyboardType.Email)
+            FormTextField(request.password, { update(request.copy(password = it)) }, translations.translate("login.password"), errors.fields["password"], KeyboardType.Password)
             current.optIns.filter { it.validationType != RegistrationOptInType.Implicit }.forEach { optIn ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(

@@ -1,17 +1,16 @@
 package com.branerix.mobile.feature.profile.email
 
+import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -51,16 +50,7 @@ fun ChangeEmailFormRoute(viewModel: ChangeEmailViewModel, onClose: () -> Unit) {
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        OutlinedTextField(
-            value = request.email,
-            onValueChange = { viewModel.setState(formState.copy(requestModel = request.copy(email = it))) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(translations.translate("changeEmail.newEmail")) },
-            isError = errors.fields["email"] != null,
-            supportingText = errors.fields["email"]?.let { { Text(it.joinToString("\n")) } },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            singleLine = true,
-        )
+        FormTextField(request.email, { viewModel.setState(formState.copy(requestModel = request.copy(email = it))) }, translations.translate("changeEmail.newEmail"), errors.fields["email"], KeyboardType.Email)
         errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = { viewModel.loadState() },

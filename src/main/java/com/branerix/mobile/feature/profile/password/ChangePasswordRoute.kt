@@ -1,17 +1,16 @@
 package com.branerix.mobile.feature.profile.password
 
+import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +19,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.compose.style.ChangePasswordViewModel
 import app.compose.style.ResetPasswordState
@@ -53,28 +51,8 @@ fun ChangePasswordRoute(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        OutlinedTextField(
-            value = request.passwordOld,
-            onValueChange = { update(request.copy(passwordOld = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(translations.translate("changePassword.passwordOld")) },
-            isError = errors.fields["passwordOld"] != null,
-            supportingText = errors.fields["passwordOld"]?.let { { Text(it.joinToString("\n")) } },
-            visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = request.passwordNew,
-            onValueChange = { update(request.copy(passwordNew = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(translations.translate("changePassword.passwordNew")) },
-            isError = errors.fields["passwordNew"] != null,
-            supportingText = errors.fields["passwordNew"]?.let { { Text(it.joinToString("\n")) } },
-            visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-            singleLine = true,
-        )
+        FormTextField(request.passwordOld, { update(request.copy(passwordOld = it)) }, translations.translate("changePassword.passwordOld"), errors.fields["passwordOld"], KeyboardType.Password)
+        FormTextField(request.passwordNew, { update(request.copy(passwordNew = it)) }, translations.translate("changePassword.passwordNew"), errors.fields["passwordNew"], KeyboardType.Password)
         errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = { viewModel.loadState() },
