@@ -487,12 +487,6 @@ fun toCaptureResult(result: CaptureResultInfo): CaptureResult? {
     return null
 }
 
-fun dpToPx(dp: Float): Float {
-    // Uses the system display metrics, not a Context's, so per-Context density or configuration
-    // overrides are ignored.
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
-}
-
 fun lerp(a: Float, b: Float, t: Float): Float {
     // t is not clamped, so values outside 0..1 extrapolate. This form returns exactly b at t = 1.
     // Example: lerp(10, 20, 0.25) is 12.5.

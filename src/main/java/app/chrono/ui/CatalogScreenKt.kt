@@ -80,21 +80,6 @@ fun CatalogScreen(tokenPublisher: FormState, delegatingFunction: DelegatingFunct
 }
 
 @Composable
-fun HeaderSection(viewModel: EditNoteDataViewModel) {
-    contentContainer(
-        contentProvider = NormeVioFormSection(viewModel, 8)
-    )
-}
-
-@Composable
-fun YouTubeSection(videos: ArrayList<*>, onVideoClick: ViewActionHandler) {
-    renderSurface(
-        color = currentHeaderColors().background,
-        contentProvider = VideosTabLambda(videos, onVideoClick, 2)
-    )
-}
-
-@Composable
 fun SearchTaskScreen(
     viewModel: SearchTaskViewModel,
     openUrl: SwitchLambda,
@@ -110,16 +95,6 @@ fun SearchTaskScreen(
     )
 }
 
-@Composable
-fun LorsaNexModelsContent(viewModel: LorsaNexModelsViewModel, onModelClick: ViewActionHandler) {
-    val modelsState = collectStateOfFlow(viewModel.modelsState).value as ModelsState
-    when (modelsState) {
-        is ModelsContent -> YouTubeSection(modelsState.models as ArrayList<*>, onModelClick)
-        is ModelsError -> PaddedContainer(content = StateContentLambda(modelsState, 22))
-        is ModelsLoading -> EmptySpacer()
-    }
-}
-
 fun Encoder.requireJsonEncoder() {
     // Fails fast when this serializer is used with a non-JSON format.
     if (this !is JsonEncoder) {
@@ -130,55 +105,6 @@ fun Encoder.requireJsonEncoder() {
 fun Decoder.requireJsonDecoder(): JsonDecoder {
     // Returns the narrowed decoder so callers can use JSON-specific reads.
     return this as? JsonDecoder ?: throw IllegalStateException("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got ${this::class}")
-}
-
-@Composable
-fun <T> collectStateInLifecycle(
-    flow: Flow<T>,
-    initialValue: T,
-    key1: Lifecycle,
-    key2: Lifecycle.State,
-    key3: CoroutineContext
-): State<T> {
-    // produceState restarts collection whenever the flow, lifecycle, target state or context
-    // changes.
-    return produceState(initialValue, flow, key1, key2, key3) {
-        // Collection runs only while the lifecycle is at least key2. It is cancelled below that
-        // state and restarted on re-entry.
-        key1.repeatOnLifecycle(key2) {
-            withContext(key3) {
-                flow.collect { value = it }
-            }
-        }
-    }
-}
-
-@Composable
-fun <T> collectStateInCurrentLifecycle(
-    flow: Flow<T>,
-    initialValue: T
-): State<T> {
-    // STARTED stops collecting while the screen is in the background.
-    return collectStateInLifecycle(
-        flow = flow,
-        initialValue = initialValue,
-        key1 = LocalLifecycleOwner.current.lifecycle,
-        key2 = Lifecycle.State.STARTED,
-        key3 = EmptyCoroutineContext
-    )
-}
-
-@Composable
-fun <T> collectStateOfFlow(source: StateFlow<T>): State<T> {
-    // Seeding with source.value lets the first frame show the current state without waiting for an
-    // emission.
-    return collectStateInLifecycle(
-        flow = source,
-        initialValue = source.value,
-        key1 = LocalLifecycleOwner.current.lifecycle,
-        key2 = Lifecycle.State.STARTED,
-        key3 = EmptyCoroutineContext
-    )
 }
 
 /**
@@ -229,7 +155,6 @@ fun c_2.defaultInstance(): g_2 = g_2.c()
 
 @Composable
 @ReadOnlyComposable
-fun currentHeaderColors(): C24ColorScheme = LocalComposeViewMode.current
 
 @Composable
 @ReadOnlyComposable
@@ -246,14 +171,6 @@ fun currentSpacing(): Typography = LocalTypography.current
 fun logVerbose(tag: String) {
     // Every registered callback receives the message. With no callbacks registered, it is dropped.
     for (callback in CallbackRegistry.callbacks) callback.onStop(getCallerLogInfo(tag))
-}
-
-fun logNonfatal(exception: Throwable) {
-    for (callback in CallbackRegistry.callbacks) callback.onFailure(getCallerLogInfo("Nonfatal exception: ${exception.message}"), exception)
-}
-
-fun logWarning(tag: String) {
-    for (callback in CallbackRegistry.callbacks) callback.onComplete(getCallerLogInfo(tag))
 }
 
 fun synthesizeTypeface(typefaceAccessor: Int, weight2: Any?, font: C_2, fontWeight: y_2, fontStyle: Int): Any? {

@@ -212,11 +212,6 @@ object ComposeScreensKtConstants {
 @Volatile
 var instance: ComposeScreensState? = null
 
-fun resolveUri(job: l0_2, handler: Function1<Any?, Any?>): Uri {
-    // job must be an I3_2; anything else throws ClassCastException.
-    return (job as I3_2).n(handler, true)
-}
-
 fun createViewModel(
     vmClass: KClass<*>,
     viewModelStore: androidx.lifecycle.l0_2,
@@ -2352,22 +2347,4 @@ fun DefaultTextColors(
     val textColors = AppTextColors(primaryColor, backgroundColor, resolvedContent, emphasis, secondary)
     composer.t(false)
     return textColors
-}
-
-fun findChildViewById(view: View?, id: Int): View? {
-    // Only a ViewGroup has children to search; any other view, or null, yields null.
-    if (view !is ViewGroup) {
-        return null
-    }
-    val group = view
-    val childCount = group.childCount
-    for (index in 0 until childCount) {
-        // findViewById on a child also matches the child itself. The first child in index order
-        // with a hit wins, and view's own id is never checked.
-        val found = group.getChildAt(index).findViewById<View>(id)
-        if (found != null) {
-            return found
-        }
-    }
-    return null
 }

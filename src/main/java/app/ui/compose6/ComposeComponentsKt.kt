@@ -266,17 +266,6 @@ public fun LaunchedEffectKeys(
 }
 
 @Composable
-public fun CommunicationList(
-    list: MessengerHeaderState,
-    content: MessengerContentState,
-    onClick: MessengerOverviewScreenCallbacks,
-) {
-    AppScaffold {
-        MessengerOverviewBody(list, content, onClick)
-    }
-}
-
-@Composable
 public fun ContentHolder(
     itemProvider: LazyLayoutItemProvider,
     saveableStateHolder: Any,
@@ -742,59 +731,6 @@ public fun FavoriteIcon(
 }
 
 @Composable
-public fun HtmlText(
-    htmlText: HtmlText,
-    modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = null,
-    textAlign: TextAlign = TextAlign.Unspecified,
-    lineHeight: TextUnit = TextUnit.Unspecified,
-    overflow: TextOverflow = TextOverflow.Clip,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    onTextLayout: (TextLayoutResult) -> Unit = {},
-    style: TextStyle = LocalAppTextStyle.current,
-    onClick: ((String) -> Unit)? = null,
-) {
-    val annotatedString = buildAnnotatedString {
-        val source = htmlText.html
-        // Only parse as HTML when the text contains a tag or an entity
-        if (Regex("<[a-z]|&[a-z]+;").containsMatchIn(source)) {
-            // Only body child nodes are appended, so anything Jsoup places in the head is dropped.
-            // The regex is lowercase only, so "<B>" alone does not trigger parsing.
-            appendNodes(Jsoup.parse(source).body().childNodes())
-        } else {
-            // Plain text keeps literal "<" and "&", e.g. "a < b & c" is shown unchanged.
-            append(source)
-        }
-    }
-    a_2.r(
-        text = annotatedString,
-        modifier = modifier,
-        color = color,
-        fontSize = fontSize,
-        fontStyle = fontStyle,
-        fontWeight = fontWeight,
-        fontFamily = fontFamily,
-        letterSpacing = letterSpacing,
-        textDecoration = textDecoration,
-        textAlign = textAlign,
-        lineHeight = lineHeight,
-        overflow = overflow,
-        softWrap = softWrap,
-        maxLines = maxLines,
-        onTextLayout = onTextLayout,
-        style = style,
-        onClick = onClick,
-    )
-}
-
-@Composable
 public fun PhoneNumberInput(
     country: CallingCode?,
     onCountryCodeChange: () -> Unit,
@@ -1142,52 +1078,6 @@ public fun DateGroupedList(
             MessengerListRow(item, onDelete, onClick, onLongClick, onEdit, onRetry)
         }
     }
-}
-
-@Composable
-public fun MessengerOverviewScreen(
-    viewModel: MessengerOverviewViewModel,
-    onCommunicationClick: (Any?) -> Unit,
-) {
-    val header = viewModel.headerState.collectAsStateWithLifecycle()
-    val content = viewModel.contentState.collectAsStateWithLifecycle()
-    // Both dialog flags survive recreation. The callbacks receive the state objects so they can
-    // open the dialogs.
-    val showAccountActivation = rememberSaveable { mutableStateOf(false) }
-    if (showAccountActivation.value) {
-        AppDialog(
-            onDismissRequest = { showAccountActivation.value = false },
-            title = LocalTranslations.current.text("mychrono24.accountValidation.title"),
-        ) {
-            AccountValidationContent(viewModel)
-        }
-    }
-
-    val showPca = rememberSaveable { mutableStateOf(false) }
-    if (showPca.value) {
-        val pca = viewModel.pca
-        // With no pca the dialog is not shown, but the flag stays true until a confirm clears it.
-        if (pca != null) {
-            PcaDialog(
-                pca = pca,
-                onConfirm = {
-                    viewModel.onPcaConfirmed(pca)
-                    showPca.value = false
-                },
-            )
-        }
-    }
-
-    CommunicationList(
-        list = header.value,
-        content = content.value,
-        onClick = MessengerOverviewScreenCallbacks(
-            viewModel,
-            onCommunicationClick,
-            showAccountActivation,
-            showPca,
-        ),
-    )
 }
 
 @Composable

@@ -1,0 +1,32 @@
+package app.ui.components2
+
+import p0.a
+import B7.l0_2
+import C7.I3_2
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import p0.a
+
+fun resolveUri(job: l0_2, handler: Function1<Any?, Any?>): Uri {
+    // job must be an I3_2; anything else throws ClassCastException.
+    return (job as I3_2).n(handler, true)
+}
+
+fun findChildViewById(view: View?, id: Int): View? {
+    // Only a ViewGroup has children to search; any other view, or null, yields null.
+    if (view !is ViewGroup) {
+        return null
+    }
+    val group = view
+    val childCount = group.childCount
+    for (index in 0 until childCount) {
+        // findViewById on a child also matches the child itself. The first child in index order
+        // with a hit wins, and view's own id is never checked.
+        val found = group.getChildAt(index).findViewById<View>(id)
+        if (found != null) {
+            return found
+        }
+    }
+    return null
+}

@@ -1,0 +1,142 @@
+package app.ui.compose6
+
+import android.support.v4.media.session.a_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
+import com.branerix.mobile.styleguide.component.util.appendNodes
+import app.model.shared.HtmlText
+import dialogs.AccountValidationContent
+import dialogs.AppDialog
+import localization.LocalTranslations
+import org.jsoup.Jsoup
+import overview.MessengerContentState
+import overview.MessengerHeaderState
+import overview.MessengerOverviewBody
+import scaffold.AppScaffold
+import scaffold.PcaDialog
+import theme.LocalAppTextStyle
+import widgets.MessengerOverviewScreenCallbacks
+
+@Composable
+public fun CommunicationList(
+    list: MessengerHeaderState,
+    content: MessengerContentState,
+    onClick: MessengerOverviewScreenCallbacks,
+) {
+    AppScaffold {
+        MessengerOverviewBody(list, content, onClick)
+    }
+}
+
+@Composable
+public fun HtmlText(
+    htmlText: HtmlText,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign = TextAlign.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalAppTextStyle.current,
+    onClick: ((String) -> Unit)? = null,
+) {
+    val annotatedString = buildAnnotatedString {
+        val source = htmlText.html
+        // Only parse as HTML when the text contains a tag or an entity
+        if (Regex("<[a-z]|&[a-z]+;").containsMatchIn(source)) {
+            // Only body child nodes are appended, so anything Jsoup places in the head is dropped.
+            // The regex is lowercase only, so "<B>" alone does not trigger parsing.
+            appendNodes(Jsoup.parse(source).body().childNodes())
+        } else {
+            // Plain text keeps literal "<" and "&", e.g. "a < b & c" is shown unchanged.
+            append(source)
+        }
+    }
+    a_2.r(
+        text = annotatedString,
+        modifier = modifier,
+        color = color,
+        fontSize = fontSize,
+        fontStyle = fontStyle,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
+        textAlign = textAlign,
+        lineHeight = lineHeight,
+        overflow = overflow,
+        softWrap = softWrap,
+        maxLines = maxLines,
+        onTextLayout = onTextLayout,
+        style = style,
+        onClick = onClick,
+    )
+}
+
+@Composable
+public fun MessengerOverviewScreen(
+    viewModel: MessengerOverviewViewModel,
+    onCommunicationClick: (Any?) -> Unit,
+) {
+    val header = viewModel.headerState.collectAsStateWithLifecycle()
+    val content = viewModel.contentState.collectAsStateWithLifecycle()
+    // Both dialog flags survive recreation. The callbacks receive the state objects so they can
+    // open the dialogs.
+    val showAccountActivation = rememberSaveable { mutableStateOf(false) }
+    if (showAccountActivation.value) {
+        AppDialog(
+            onDismissRequest = { showAccountActivation.value = false },
+            title = LocalTranslations.current.text("mychrono24.accountValidation.title"),
+        ) {
+            AccountValidationContent(viewModel)
+        }
+    }
+
+    val showPca = rememberSaveable { mutableStateOf(false) }
+    if (showPca.value) {
+        val pca = viewModel.pca
+        // With no pca the dialog is not shown, but the flag stays true until a confirm clears it.
+        if (pca != null) {
+            PcaDialog(
+                pca = pca,
+                onConfirm = {
+                    viewModel.onPcaConfirmed(pca)
+                    showPca.value = false
+                },
+            )
+        }
+    }
+
+    CommunicationList(
+        list = header.value,
+        content = content.value,
+        onClick = MessengerOverviewScreenCallbacks(
+            viewModel,
+            onCommunicationClick,
+            showAccountActivation,
+            showPca,
+        ),
+    )
+}
