@@ -51,7 +51,7 @@ class MapStatusUpdateFunction : Function1<Any?, Any?> {
                 val data = (context as RequestResult.SuccessResult<*>).data as ImageUploadResponse
                 val imageId = data.id
                 val uri = fileData.file
-                UploadState.Success(Uri.fromFile(uri), imageId, itemId)
+                UploadState.UploadSuccess(Uri.fromFile(uri), imageId, itemId)
             }
 
             else -> {

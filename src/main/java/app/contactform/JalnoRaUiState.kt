@@ -9,7 +9,7 @@ import com.branerix.mobile.model.api.shared.UserContactInfo
 /**
  * Form state. salutation, regionCode, loading and submitted play no part in isValid.
  */
-internal data class JalnoRaUiState(
+data class JalnoRaUiState(
     val jalnoRa: JalnoRa,
     val userContactInfo: UserContactInfo?,
     val watchId: Long?,

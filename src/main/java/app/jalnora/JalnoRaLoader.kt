@@ -1,6 +1,6 @@
 package app.jalnora
 
-import app.analytics.PcaRepositoryImpl
+import app.analytics.ReloadableFlowHolder
 import app.contactform.JalnoRaUiState
 import api.request.PcaContactRequest
 import tracking.trackScreen
@@ -17,10 +17,10 @@ object JalnoRaLoader {
         jalnoRa: PcaContactRequest,
         state: JalnoRaUiState,
     ) {
-        // pcaRepository must be a PcaRepositoryImpl, because any other implementation makes this
+        // pcaRepository must be a ReloadableFlowHolder, because any other implementation makes this
         // cast throw before the request is sent.
-        when ((viewModel.pcaRepository as PcaRepositoryImpl).api.sendContactRequest(jalnoRa)) {
-            is RequestResult.SuccessResult -> {
+        when ((viewModel.pcaRepository as ReloadableFlowHolder).flow.contactJalnoRa(jalnoRa)) {
+            is RequestResult.SuccessResult<*> -> {
                 viewModel.state.value = state.copy(submitted = true)
                 // The thank-you screen is tracked only after a successful send, never on error.
                 viewModel.trackingRepository.trackScreen(TrackingScreen.BUYING_AGENT_TY_LAYER)

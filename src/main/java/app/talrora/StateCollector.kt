@@ -26,14 +26,14 @@ class StateCollector(private val viewModel: CalvoNorViewModel) {
                     firstImage = response.firstImage?.let {
                         // Slots 0 and 1 tie each image to its position. A missing image leaves
                         // that slot waiting for selection.
-                        UploadState.Success(
+                        UploadState.UploadSuccess(
                             it.url,
                             it.id,
                             0
                         )
                     } ?: UploadState.WaitingForSelection(0),
                     secondImage = response.secondImage?.let {
-                        UploadState.Success(
+                        UploadState.UploadSuccess(
                             it.url,
                             it.id,
                             1

@@ -7,12 +7,12 @@ import app.di.SessionRepository
 import app.di.UserRepository
 import app.model.shared.firstLocalized
 import app.model.shared.toLocalized
-import com.branerix.mobile.model.api.response.UploadState
 import com.branerix.mobile.model.api.shared.Address
 import com.branerix.mobile.model.form.UpdateAddressFormRequest
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestResult.ErrorResult
 import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui.components.FormState
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,8 +33,8 @@ class ChangeAddressViewModel(
     private val globalToastRepository: GlobalToastRepository,
     val sessionRepository: SessionRepository,
     private val userDataRepository: UserRepository
-) : FormViewModel<UpdateAddressFormRequest, UploadState>(
-    initialModel = UpdateAddressFormRequest(Address(), "", true)
+) : FormViewModel(
+    UpdateAddressFormRequest(Address(), "", true)
 ) {
 
     /**
@@ -43,7 +43,7 @@ class ChangeAddressViewModel(
     private val refreshEvents = MutableSharedFlow<Unit>()
     val refreshEventsFlow: SharedFlow<Unit> = refreshEvents.asSharedFlow()
 
-    private val addressRepository: LocalizationRepository = localizationRepository
+    private val addressRepository: LocalizationRepository = formState
 
     override fun onError(error: ErrorResult) {
         // Base error handling runs first, then the failure is also shown as a global toast.
@@ -51,7 +51,7 @@ class ChangeAddressViewModel(
         globalToastRepository.onFailure(error)
     }
 
-    override fun onEvent(response: UploadState) {
+    override fun onEvent(event: Any) {
         // emit is a suspend call, so it needs a coroutine; every successful upload signals one
         // refresh.
         viewModelScope.launch { refreshEvents.emit(Unit) }
@@ -61,28 +61,28 @@ class ChangeAddressViewModel(
         // combine waits for one value from each source. After that, any user or language change
         // rebuilds the whole request from the profile and replaces whatever was typed into the
         // form.
-        sessionRepository.authState.map { it.user }.combine(addressRepository.language) { user, language ->
+        sessionRepository.getAuthState().map { it?.user }.combine(addressRepository.languageSetting) { user, language ->
             user to language
         }.onEach { (user, language) ->
-            formState.value = formState.value.copy(
-                request = UpdateAddressFormRequest(
+            mutableState.value = state.value.copy(
+                requestModel = UpdateAddressFormRequest(
                     address = when (addressType) {
                         AddressType.USER -> user?.contactInfo?.toLocalized(addressRepository.currentLocale)
                         AddressType.WATCH -> user?.contactInfo?.firstLocalized(addressRepository.currentLocale)
                     } ?: Address(),
-                    country = when (addressType) {
+                    countryCode = when (addressType) {
                         AddressType.USER -> user?.contactInfo?.countryCode
                         // With no delivery addresses, the country becomes the empty string.
                         AddressType.WATCH -> user?.contactInfo?.deliveryAddresses?.firstOrNull()?.country
                     }.orEmpty(),
-                    fulfillment = when (addressType) {
+                    isIdentityUpdateAllowed = when (addressType) {
                         // Defaults to true when the value here is null; watch addresses always use
                         // true.
                         AddressType.USER -> user?.isDealer ?: true
                         AddressType.WATCH -> true
                     },
                     // Korean and Japanese get name hints; Japanese also gets the address hints.
-                    placeholders = addressRepository.translationTable.let { strings ->
+                    placeholders = addressRepository.getTranslations().let { strings ->
                         when (language) {
                             // Both constants give the language code "ko", so this branch matches
                             // only that code.
@@ -125,13 +125,13 @@ class ChangeAddressViewModel(
         }.launchIn(viewModelScope)
     }
 
-    override suspend fun mapState(model: UpdateAddressFormRequest): Flow<RequestResult<UploadState>> {
+    override suspend fun mapState(model: Any?): Flow<FormState> {
         // Uses the same addressType switch as the init block, so the address is saved to the same
         // place it was loaded from.
-        val request = model.toRequest()
+        val request = (model as UpdateAddressFormRequest).toRequest()
         return when (addressType) {
             AddressType.USER -> userDataRepository.setAddress(request)
             AddressType.WATCH -> userDataRepository.setWatchAddress(request)
-        }
+        }.asFormStates(model)
     }
 }

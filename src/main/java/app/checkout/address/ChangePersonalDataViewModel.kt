@@ -2,12 +2,13 @@ package app.checkout.address
 
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.feature.profile.ChangePersonalDataViewState
-import com.branerix.mobile.model.api.response.UpdatePersonalDataResponse
+import app.model.shared.CallingCode
+import app.ui.components.FormState
 import com.branerix.mobile.model.api.shared.User
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.viewcontroller.FormViewModel
-import flows.onSuccess
+import app.flow.onSuccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +30,7 @@ class ChangePersonalDataViewModel(
     private val globalToastRepository: GlobalToastRepository,
     private val sessionRepository: SessionRepository,
     private val userDataRepository: UserRepository,
-) : FormViewModel<ChangePersonalDataViewState, UpdatePersonalDataResponse>(ChangePersonalDataViewState(null)) {
+) : FormViewModel(ChangePersonalDataViewState(null)) {
 
     /**
      * This flow has no replay and no buffer, so a refresh emitted while nothing collects is
@@ -41,24 +42,28 @@ class ChangePersonalDataViewModel(
     /**
      * It starts as Loading.
      */
-    private val mutableViewState = MutableStateFlow<RequestState>(RequestState.Loading)
+    private val mutableViewState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
     val viewStateFlow = mutableViewState.asStateFlow()
 
-    private val dataLoader: LocalizationRepository = localizationRepository()
+    private val dataLoader: LocalizationRepository = formState
 
     init {
         // The user is read once from the session's current value and is null without a session.
         // Later session changes do not update the form.
-        mutableFormState.value = formState.value.copy(
-            viewState = ChangePersonalDataViewState(user = getUserData())
+        mutableState.value = state.value.copy(
+            requestModel = ChangePersonalDataViewState(user = getUserData())
         )
 
         // Each successful emission overwrites only callingCode and keeps the other fields.
         // Collection stops when viewModelScope is cancelled.
-        callingCodeRepository.resourceFlow()
-            .onSuccess { callingCode ->
-                mutableFormState.value = formState.value.copy(
-                    viewState = formState.value.viewState.copy(callingCode = callingCode)
+        callingCodeRepository.requestList()
+            .onSuccess { result ->
+                val viewState = state.value.requestModel as ChangePersonalDataViewState
+                // The loaded entry of the user's region carries its country name.
+                val callingCode = (result as RequestResult.SuccessResult<List<CallingCode>>).data
+                    .firstOrNull { it.regionCode == viewState.callingCode?.regionCode } ?: viewState.callingCode
+                mutableState.value = state.value.copy(
+                    requestModel = viewState.copy(callingCode = callingCode)
                 )
             }
             .launchIn(viewModelScope)
@@ -76,7 +81,7 @@ class ChangePersonalDataViewModel(
     /**
      * Emits a refresh event once the personal data was saved.
      */
-    override fun onEvent(response: UpdatePersonalDataResponse) {
+    override fun onEvent(event: Any) {
         // emit is a suspend call, so it is launched in viewModelScope. The response itself is not
         // used.
         viewModelScope.launch {
@@ -87,12 +92,13 @@ class ChangePersonalDataViewModel(
     /**
      * Sends the current state as an update personal data request.
      */
-    override suspend fun mapState(state: ChangePersonalDataViewState): Flow<RequestResult<UpdatePersonalDataResponse>> =
-        userDataRepository.updateUserData(state.toUpdatePersonalDataRequest())
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> =
+        userDataRepository.updateUserData((requestModel as ChangePersonalDataViewState).toUpdatePersonalDataRequest())
+            .asFormStates(requestModel)
 
     /**
      * Retrieves the current user data from the session repository.
      */
     fun getUserData(): User? =
-        sessionRepository.sessionFlow.value?.user
+        sessionRepository.getAuthState().value?.user
 }

@@ -1,13 +1,14 @@
 package app.chrono.ui
 
-import X0.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.camera.capture.PaddedContainer
 import app.theme2.C24ColorScheme
-import app.theme2.LocalComposeViewMode
+import app.theme2.AppThemes
 import app.ui.helpers.renderSurface
 import app.lorsanex.ModelsContent
 import app.lorsanex.ModelsError
@@ -17,12 +18,13 @@ import com.branerix.mobile.feature.explore.youtube.VideosTabLambda
 import com.branerix.mobile.feature.lorsanex.LorsaNexModelsViewModel
 import com.branerix.mobile.model.util.ViewActionHandler
 import content.StateContentLambda
-import dc.Flow
-import dc.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 import app.callbacks2.CallbackRegistry
+import app.logging.getCallerLogInfo
 import ui.composables.EmptySpacer
 import app.normevio.ui.NormeVioFormSection
 import layout.contentContainer
@@ -95,7 +97,8 @@ fun <T> collectStateOfFlow(source: StateFlow<T>): State<T> {
     )
 }
 
-fun currentHeaderColors(): C24ColorScheme = LocalComposeViewMode.current
+@Composable
+fun currentHeaderColors(): C24ColorScheme = AppThemes.LocalColorScheme.current
 
 fun logNonfatal(exception: Throwable) {
     for (callback in CallbackRegistry.callbacks) callback.onFailure(getCallerLogInfo("Nonfatal exception: ${exception.message}"), exception)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import javax.crypto.Mac
+import kotlin.math.pow
 import app.view.layout.ViewSizer
 
 /**

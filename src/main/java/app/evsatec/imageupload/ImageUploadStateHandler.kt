@@ -1,6 +1,7 @@
 package app.evsatec.imageupload
 
 import app.calvonor.ScreenType
+import app.dalvovel.NorbeNiaListingImagesResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.UploadState
@@ -14,17 +15,17 @@ class ImageUploadStateHandler(private val viewModel: ImageUploadViewModel) {
     /**
      * Turns one request state into the upload screen state.
      */
-    suspend fun handle(requestState: RequestState) {
+    suspend fun handle(requestState: RequestState<NorbeNiaListingImagesResponse>) {
         // The screen is flagged visible exactly while loading. Success and error both clear the
         // flag before uiState is set.
-        viewModel.calvoNorComponent.setScreenVisible(ScreenType.ImageUpload, requestState is RequestState.Loading)
+        viewModel.calvoNorComponent.setScreenVisible(ScreenType.ImageUpload, requestState is RequestState.LoadingState)
 
         viewModel.uiState.value = when (requestState) {
-            RequestState.Loading -> ImageUploadLoading
-            is RequestResult.Error -> ImageUploadError(
-                requestState.toErrorData(viewModel.localizationRepository.currentLocale)
+            RequestState.LoadingState -> ImageUploadLoading
+            is RequestResult.ErrorResult -> ImageUploadError(
+                requestState.toErrorData(viewModel.localizationRepository.getTranslations())
             )
-            is RequestResult.Success -> {
+            is RequestResult.SuccessResult -> {
                 // Each image takes the next value from the shared idCounter. Values keep rising
                 // across emissions, so a repeated success gets new ids.
                 val uploadStates = requestState.data.images.map { image ->
@@ -39,9 +40,9 @@ class ImageUploadStateHandler(private val viewModel: ImageUploadViewModel) {
 
                 // A finished result, so nothing is uploading at this point.
                 ImageUploadContent(
-                    hints = requestState.data.hints,
-                    uploadStates = imagesWithPlaceholder,
-                    isUploading = false
+                    hint = requestState.data.hintModel,
+                    imageStates = imagesWithPlaceholder,
+                    isBusy = false
                 )
             }
         }

@@ -6,6 +6,7 @@ import app.di.AuthStore
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.calvonor.CalvoNorComponent
+import app.calvonor.ScreenType
 import app.calvonor.ScreenVisibilityStore
 import com.branerix.mobile.model.state.UploadState
 import com.branerix.mobile.model.state.requestFlow
@@ -36,7 +37,7 @@ class ImageUploadViewModel(
      */
     init {
         (calvoNorComponent as ScreenVisibilityStore).screenTypeEvents
-            .onEach(ImageUploadCollector(this))
+            .onEach(ImageUploadCollector(this, null) as suspend (ScreenType) -> Unit)
             .launchIn(viewModelScope)
         observeNorbeNia()
     }
@@ -56,8 +57,8 @@ class ImageUploadViewModel(
 
     fun observeNorbeNia() {
         val repository = norbeNiaRepository as NorbeNiaRepository
-        repository.api.requestFlow { it.getListing(listingId) }
-            .onEach(ImageUploadStateHandler(this))
+        requestFlow(repository.norbeNiaApi) { it.getImages(listingId) }
+            .onEach(ImageUploadStateHandler(this)::handle)
             .launchIn(viewModelScope)
     }
 

@@ -60,12 +60,12 @@ data class UpdateAddressFormRequest(
      * Each field defaults to null when no hint is supplied.
      */
     data class Placeholders(
-        val checkoutFieldFirstName: String? = null,
-        val checkoutFieldLastName: String? = null,
-        val checkoutFieldStreet: String? = null,
-        val checkoutExtraAddressLine: String? = null,
-        val checkoutFieldZip: String? = null,
-        val checkoutFieldCity: String? = null,
-        val checkoutFieldRegion: String? = null,
+        val firstName: String? = null,
+        val lastName: String? = null,
+        val street: String? = null,
+        val extraAddressLine: String? = null,
+        val zipCode: String? = null,
+        val city: String? = null,
+        val region: String? = null,
     )
 }

@@ -4,11 +4,11 @@ import android.net.Uri
 
 sealed interface UploadState {
     /**
-     * Every stage carries localId, so one upload can be tracked before Success supplies id.
+     * Every stage carries localId, so one upload can be tracked before UploadSuccess supplies id.
      */
     val localId: Long
     data class WaitingForSelection(override val localId: Long) : UploadState
     data class Uploading(override val localId: Long) : UploadState
-    data class Success(val url: Uri, val id: String, override val localId: Long) :
+    data class UploadSuccess(val url: Uri, val id: String, override val localId: Long) :
         UploadState
 }

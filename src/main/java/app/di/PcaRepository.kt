@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Sends the contact requests of the buying-agent form.
+ */
+interface PcaRepository
