@@ -12,11 +12,13 @@ import app.di.NotificationPermissionRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.ui.components2.resolveUri
+import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import tracking.trackScreen
 
 internal class CheckoutViewModel(
     private val checkoutRepository: CheckoutRepository,
@@ -54,5 +56,14 @@ internal class CheckoutViewModel(
      */
     fun refresh() {
         viewModelScope.launch { checkoutRepository.observeState(viewedFlow) }
+    }
+
+    /** A refused notification permission is counted, so the app asks again later or not at all. */
+    fun reportDeniedNotificationPermission() {
+        notificationPermissionRepository.incrementRequestCount()
+    }
+
+    fun trackScreen() {
+        trackingRepository.trackScreen(TrackingScreen.CURRENT_CHECKOUTS)
     }
 }

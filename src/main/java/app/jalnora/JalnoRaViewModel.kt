@@ -10,6 +10,7 @@ import app.di.PcaRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
+import app.model.shared.CallingCode
 import app.mapping.toPersonalDetails
 import com.branerix.mobile.model.api.shared.JalnoRa
 import com.branerix.mobile.model.state.RequestState
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 public class JalnoRaViewModel(
@@ -41,7 +41,7 @@ public class JalnoRaViewModel(
         jalnoRa.toPersonalDetails(
             user = (sessionRepository as SessionViewModel).getAuthState().value?.user,
             watchId = watchId,
-            locale = (localizationRepository as LocalizationRepositoryImpl).getCurrentLocale(),
+            locale = (localizationRepository as LocalizationRepositoryImpl).currentLocale,
         ),
     )
 
@@ -50,7 +50,7 @@ public class JalnoRaViewModel(
     /**
      * Starts as LoadingState until something else sets it.
      */
-    public val loadState = MutableStateFlow<RequestState<Unit>>(RequestState.LoadingState)
+    public val loadState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
 
     public val loadStateView: StateFlow<RequestState<*>> = loadState.asStateFlow()
 
@@ -58,15 +58,8 @@ public class JalnoRaViewModel(
         viewModelScope.launch {
             // Runs until viewModelScope is cancelled. collectLatest drops unfinished handling of
             // an older emission when a newer one arrives.
-            callingCodeRepository.getCallingCodes().collectLatest { requestState ->
-                state.update {
-                    it.copy(
-                        callingCodesSearchResult = requestState.mapToCustomType {
-                            it.map { it.toCountryPhoneData() }
-                        },
-                    )
-                }
-            }
+            callingCodeRepository.requestList()
+                .collectLatest(StateSyncCollector(this@JalnoRaViewModel, null) as suspend (RequestState<List<CallingCode>>) -> Unit)
         }
     }
 }

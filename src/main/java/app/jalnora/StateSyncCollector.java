@@ -1,22 +1,22 @@
 package app.jalnora;
 
-import Cb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Db.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Eb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.branerix.mobile.model.state.RequestState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Copies every RequestState it receives into the view model's loadState.
  */
-public final class StateSyncCollector extends SuspendLambda implements Function2 {
+public final class StateSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final JalnoRaViewModel viewModel;
 
@@ -36,15 +36,15 @@ public final class StateSyncCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateSyncCollector) create((RequestState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((StateSyncCollector) create((RequestState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing is filtered; each emission, including the same value twice, is written through.
         this.viewModel.loadState.setValue((RequestState) this.value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,6 @@ import app.callbacks3.MessageListener
 import app.callbacks3.NavigationListener
 import app.callbacks3.ScreenStateListener
 import app.callbacks3.TrackingListener
-import app.chrono.ui.createJson
 import app.details.state.ListingDetailsViewModel
 import app.di.BaseJsonLambdas
 import app.di.ConfigDispatcher
@@ -278,11 +277,11 @@ class DependencyDefinitions(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? 
             val uri = second as Uri
             UriSource(uri)
         }
-        25 -> createJson(Json.Default, BaseJsonLambdas(29))
+        25 -> Json(Json.Default, BaseJsonLambdas(29))
         // The inner call rebuilds branch 25's configuration; the outer call layers further
         // settings over it.
-        26 -> createJson(createJson(Json.Default, BaseJsonLambdas(29)), BaseJsonLambdas(28))
-        27 -> createJson(createJson(Json.Default, BaseJsonLambdas(29)), SerializationLambdas(0))
+        26 -> Json(Json(Json.Default, BaseJsonLambdas(29)), BaseJsonLambdas(28))
+        27 -> Json(Json(Json.Default, BaseJsonLambdas(29)), SerializationLambdas(0))
         28 -> {
             val scope = first as Scope
             ResultCallAdapterFactory(scope.get<Json>())

@@ -16,12 +16,12 @@ internal class CheckoutsController : BaseViewController() {
     val viewModel by viewModel<CheckoutViewModel>()
     /**
      * Lazy, so the registry is read on first use. The value is null if no activityResultRegistry
-     * exists then. A denial is passed to permissionRepository.
+     * exists then. A denial is counted by the view model.
      */
     val permissionRequestLauncher by lazy {
         activityResultRegistry?.let {
             it.registerPermissionLauncher { granted ->
-                if (!granted) viewModel.permissionRepository.onPermissionDenied()
+                if (!granted) viewModel.reportDeniedNotificationPermission()
             }
         }
     }
@@ -55,7 +55,7 @@ internal class CheckoutsController : BaseViewController() {
 
     fun toggleFavorite(watch: Watch) {
         // The launcher is passed in so that toggling a favorite can ask for a permission.
-        launch { viewModel.toggleFavorite(watch, permissionRequestLauncher) }
+        launch { toggleFavorite(watch.id, notificationPermissionLauncher = permissionRequestLauncher) }
     }
 
     override fun attachedView() {

@@ -21,8 +21,8 @@ import app.ui.navigation.NavigationState
 import navbar.createImageView as createNavBarImage
 import urlhandling.UrlHandlerResult
 import urlutil.requiredQueryParameter
-import webcontent.handleUri
-import webcontent.observeWebNavigation
+import controllers.bindViewModel
+import controllers.handleUri
 import app.web.events.BackNavigationHandler
 
 internal class LoginWebController(
@@ -52,7 +52,7 @@ internal class LoginWebController(
     override fun attachedView() {
         super.attachedView()
 
-        observeWebNavigation(viewModel)
+        bindViewModel(this, viewModel)
         // onSuccess runs once for every success event, for as long as this controller's scope
         // lasts.
         viewModel.successEvents.onEach { onSuccess() }.launchIn(this)
@@ -112,7 +112,7 @@ internal class LoginWebController(
     }
 
     private fun Uri.handleUnhandled(context: Context) =
-        this@LoginWebController.handleUri(this, context, translations)
+        handleUri(this@LoginWebController, this, context, translations)
 
     /**
      * Handles the login consumption pattern:
