@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics
 
 import androidx.compose.foundation.interaction.DragInteraction
@@ -34,6 +36,7 @@ import com.branerix.mobile.viewcontroller.TabState
 import com.branerix.mobile.viewcontroller.TabViewController
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import org.koin.core.component.get
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 // Flow collector shared by several collect calls; the type selects what is done with each value
@@ -73,16 +76,16 @@ class EffectCollector(val target: Any?, val type: Int) : FlowCollector<Any?> {
                     is DragInteraction.Cancel -> set.remove(interaction.start)
                 }
             }
-            2 -> { val ps = target as SheetController; lb.a_2.x(ps) }
+            2 -> { val ps = target as SheetController; ps.dismissSheet {} }
             3 -> { val d = target as DatePickerState; val year = value as Int
                 // The value is an offset into the year range. For example, a range starting at
                 // 1900 and a value of 5 select 1905.
                 d.yearPicker.intValue = year + d.yearRange.first }
-            4 -> (target as X0.x0_2).c.floatValue = value as Float
+            4 -> (target as androidx.compose.ui.platform.MotionDurationScaleImpl).scaleFactor = value as Float
             5 -> (target as ab.E_2).c.set(value as ab.n_2)
             6 -> {
                 val activity = target as MainActivity
-                val repo = activity.navigationRepository.value as AppsFlyerTracker
+                val repo = activity.get<AppsFlyerTracker>()
                 val hasConsent = (repo.consentDatasource as ConsentStore).hasConsent(ConsentParty.AppsFlyer)
                 val appsFlyer = repo.appsFlyer
                 // With consent, a stopped tracker is resumed and an uninitialized one is started.

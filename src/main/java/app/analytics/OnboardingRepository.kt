@@ -6,7 +6,9 @@ import app.di.OnboardingContract
 import app.model.shared.NormeVioType
 import app.persistence.OnboardingSettings
 import app.callbacks3.NormeVioCategory
+import com.branerix.mobile.model.api.request.NormeVioSendFeedbackRequest
 import com.branerix.mobile.model.state.requestFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.lifecycleScope
 import app.ui.normevio.NormeVioHelpers.Companion.mapStateIn
 
@@ -40,4 +42,15 @@ class OnboardingRepository(
         state[onboarding] ?: false
       }
     }
+
+  /** The items whose feedback was sent in this run of the app. */
+  val feedbackSentIds = MutableStateFlow(emptySet<Long>())
+
+  override fun sendFeedback(request: NormeVioSendFeedbackRequest) = requestFlow(showApi) { api ->
+    api.sendNormeVioFeedback(request)
+  }
+
+  override fun markFeedbackSent(normeVioId: Long) {
+    feedbackSentIds.value = feedbackSentIds.value + normeVioId
+  }
 }

@@ -3,6 +3,8 @@ package app.callbacks
 import app.di.OnboardingContract
 import com.branerix.mobile.model.api.request.NormeVioSendFeedbackRequest
 import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui.components.FormState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -10,9 +12,9 @@ class NormeVioFeedbackController(
     private val normeVioId: Long,
     private val normeVioShowRepository: OnboardingContract
 ) :
-    FormViewModel<NormeVioSendFeedbackRequest, Unit>(
+    FormViewModel(
         NormeVioSendFeedbackRequest(
-            normeVioId = normeVioId
+            normeVioItemId = normeVioId
         )
     ) {
     /**
@@ -20,7 +22,7 @@ class NormeVioFeedbackController(
      */
     private val mutableState2 = MutableStateFlow<FeedbackState>(Idle)
     val state2 = mutableState2.asStateFlow()
-    override fun onEvent(response: Unit) {
+    override fun onEvent(response: Any) {
 
         // The repository is marked before FeedbackSent is emitted, so collectors already see it
         // recorded.
@@ -29,6 +31,6 @@ class NormeVioFeedbackController(
         mutableState2.value = FeedbackSent
     }
 
-    override suspend fun mapState(data: NormeVioSendFeedbackRequest): Unit =
-        normeVioShowRepository.sendFeedback(data)
+    override suspend fun mapState(data: Any?): Flow<FormState> =
+        normeVioShowRepository.sendFeedback(data as NormeVioSendFeedbackRequest).asFormStates(data)
 }

@@ -14,7 +14,9 @@ import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskM
 import com.branerix.mobile.feature.normevio.edit.functiondata.EditNormeVioItemFunctionDataController
 import com.branerix.mobile.model.api.response.Teaser
 import com.branerix.mobile.model.api.shared.LabeledValueDto
+import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingFunnelStep
+import com.branerix.mobile.model.domain.TrackingType
 
 /**
  * One class serves many callbacks: the index fixed at construction picks the branch. Indexes 0 to
@@ -140,7 +142,8 @@ class DispatchFunction1(@JvmField val index: Int) : (Any?) -> Any? {
                 receiver2.tracking = TrackingFunnelStep.norbeNiaEmptyState
                 Unit
             }
-            22 -> EditNormeVioItemFunctionDataController.onViewClicked(obj as View)
+            // The cancel button of the function-data edit screen: its click does nothing.
+            22 -> { obj as View; Unit }
             23 -> {
                 // Returns the label's value instead of Unit, so this branch works as a mapper.
                 val it2 = obj as LabeledValueDto
@@ -174,4 +177,16 @@ class DispatchFunction1(@JvmField val index: Int) : (Any?) -> Any? {
             }
         }
     }
+}
+
+/** Fills the carousel event of the saved-search screen's last viewed watches for a click. */
+fun SearchTaskViewModel.Companion.handleNavigationEvent(event: NavigationEvent) {
+    event.tracking = TrackingContext.lastViewedWatches
+    event.action = TrackingType.click
+}
+
+/** Fills the carousel event of the saved-search screen's last viewed watches for a swipe. */
+fun SearchTaskViewModel.Companion.handleNavigationResult(event: NavigationEvent) {
+    event.tracking = TrackingContext.lastViewedWatches
+    event.action = TrackingType.swipe
 }

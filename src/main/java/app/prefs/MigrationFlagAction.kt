@@ -5,9 +5,9 @@ package app.prefs
  */
 class MigrationFlagAction(val propertyMigration: ForwardingWrapper, val branch: Int) : () -> Any? {
   override fun invoke(): Any? = when (branch) {
-    0 -> propertyMigration.delegate.delegate.value == false
+    0 -> propertyMigration.delegate.value == false
     else -> {
-      propertyMigration.delegate.delegate.value = true
+      propertyMigration.delegate.value = true
     }
   }
 }

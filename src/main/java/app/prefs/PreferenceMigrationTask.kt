@@ -17,7 +17,7 @@ class PreferenceMigrationTask(
         0 -> run {
             // owner.d() is called even when the flag below makes its result unused.
             val r = owner.d()
-            val retrieved = (propertyMigration.delegate.delegate.value as Boolean)
+            val retrieved = (propertyMigration.delegate.value as Boolean)
             if (retrieved) {
                 DefaultOption.AlreadyMigrated
             } else when (r) {
@@ -26,8 +26,8 @@ class PreferenceMigrationTask(
                     val success = r as? Success
                     // A Success holding null falls back to loading from owner.c, just as
                     // AlreadyMigrated does.
-                    Success(propertyMigration.convert(if (success == null || success.value == null) {
-                        propertyMigration.load(owner.c)
+                    Success(propertyMigration.transform(if (success == null || success.value == null) {
+                        propertyMigration.lookup(owner.c)
                     } else {
                         success.value
                     }))
@@ -40,11 +40,11 @@ class PreferenceMigrationTask(
         }
 
         // The flag is read only when owner.e() returned false.
-        1 -> owner.e() as Boolean || propertyMigration.delegate.delegate.value == false
+        1 -> owner.e() as Boolean || propertyMigration.delegate.value == false
         else -> run {
             // owner.i() runs first, so if it throws, the flag stays unset.
             owner.i()
-            propertyMigration.delegate.delegate.value = true
+            propertyMigration.delegate.value = true
         }
     }
 }

@@ -71,11 +71,11 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
         val persistor = input as SharedPreferencesStore
         // Unlike PreferenceMigrationTask, this always loads from persistor and has no earlier
         // result to reuse.
-        return if (propertyMigration.delegate.delegate.value as Boolean) {
+        return if (propertyMigration.delegate.value as Boolean) {
           DefaultOption.AlreadyMigrated
         } else {
           try {
-            Success(propertyMigration.convert(propertyMigration.load(persistor)))
+            Success(propertyMigration.transform(propertyMigration.lookup(persistor)))
           } catch (e: Exception) {
             logNonfatal(e)
             DefaultOption.Failed
