@@ -15,7 +15,7 @@ import datepicker.DatePickerState2
 import app.di.LambdaDispatcher
 import app.di.NavigationEvent
 import app.di.UrlRepository
-import app.di.constructors.ConstructorLambda
+import app.quavador.ParameterizedFactory as ConstructorLambda
 import app.di.definitions.KoinDefinitionLambda
 import app.di.parameters.ParametersUnwrapper
 import app.labels.EditNormeVioItemBaseDataViewModel
@@ -183,38 +183,38 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 val eventBuilder = p1 as NavigationEvent
                 // Cases 14 to 19 set only the event type and method, leaving the builder's type as
                 // it already was, whereas case 0 also sets it.
-                eventBuilder.eventType = TrackingEventType.CertifiedFilter
-                eventBuilder.method = TrackingMethod.Click
+                eventBuilder.tracking = TrackingEventType.certifiedFilter
+                eventBuilder.action = TrackingType.click
                 return Unit
             }
             15 -> {
                 val eventBuilder = p1 as NavigationEvent
-                eventBuilder.eventType = TrackingEventType.PopularModels
-                eventBuilder.method = TrackingMethod.Swipe
+                eventBuilder.tracking = TrackingEventType.popularModels
+                eventBuilder.action = TrackingType.swipe
                 return Unit
             }
             16 -> {
                 val eventBuilder = p1 as NavigationEvent
-                eventBuilder.eventType = TrackingEventType.PopularModels
-                eventBuilder.method = TrackingMethod.Click
+                eventBuilder.tracking = TrackingEventType.popularModels
+                eventBuilder.action = TrackingType.click
                 return Unit
             }
             17 -> {
                 val eventBuilder = p1 as NavigationEvent
-                eventBuilder.eventType = TrackingEventType.LastViewedWatches
-                eventBuilder.method = TrackingMethod.Swipe
+                eventBuilder.tracking = TrackingEventType.lastViewedWatches
+                eventBuilder.action = TrackingType.swipe
                 return Unit
             }
             18 -> {
                 val eventBuilder = p1 as NavigationEvent
-                eventBuilder.eventType = TrackingEventType.LastViewedWatches
-                eventBuilder.method = TrackingMethod.Click
+                eventBuilder.tracking = TrackingEventType.lastViewedWatches
+                eventBuilder.action = TrackingType.click
                 return Unit
             }
             19 -> {
                 val eventBuilder = p1 as NavigationEvent
-                eventBuilder.eventType = TrackingEventType.Filter
-                eventBuilder.method = TrackingMethod.Open
+                eventBuilder.tracking = TrackingEventType.filter
+                eventBuilder.action = TrackingType.open
                 return Unit
             }
             20 -> {

@@ -44,16 +44,16 @@ import p0.isSkipping
  * the single injected parameter and passes it to [block], or runs [block] as composable content.
  */
 class ParametersUnwrapper(
-    @JvmField val block: (Any, Any) -> Any,
+    @JvmField val block: (Any, Any) -> Any?,
     @JvmField val variant: Int,
-) : Function2<Any, Any, Any> {
+) : Function2<Any, Any, Any?> {
 
     /**
      * p1 and p2 mean different things per branch. In the parameter branches p1 is passed through
      * untouched and p2 must be a DefinitionContext. In the composable branches p1 must be the
      * Composer and p2 the changed-flags number. A mismatched pair fails at the first cast.
      */
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Any, p2: Any): Any? {
         // Each variant number is bound to one parameter type or composable body. Renumbering a
         // branch changes every ParametersUnwrapper built with that number, including the nested
         // ParametersUnwrapper(block, 13) created in variant 14. A number not listed here falls to
