@@ -24,7 +24,7 @@ class WatchViewModel(
 
     suspend fun fetchWatch(
         id: Long, manufacturerId: Long?,
-        refId: String, page: Int?
+        refId: String?, page: Int?
     ): Any? {
         // The API takes string ids. A missing manufacturerId is passed as null rather than an
         // empty string.

@@ -33,7 +33,7 @@ class CollectAddToCollection(
                 is RequestResult.SuccessResult -> {
                     // Tracking, the success toast and onBuyButtonClick(null) run only on success,
                     // in that order; errors only reach the toast repository.
-                    viewModel.trackingHelper.trackAddItem(request)
+                    viewModel.trackingHelper.trackSearchRequest(request)
                     viewModel.globalToastRepository.showToast(
                         GlobalToast(type = ToastType.Success,
                                     content = ToastContent.TextContent(viewModel.localizationRepository.getTranslations()

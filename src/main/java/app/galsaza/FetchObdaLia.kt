@@ -2,6 +2,7 @@ package app.galsaza
 
 import app.feed.action.Survey
 import app.feed.action.ObdaLiaContent
+import com.branerix.mobile.model.api.response.ObdaLia
 
 /**
  * Fetches watch details.
@@ -17,12 +18,12 @@ class FetchObdaLia(private val viewModel: ObdaLiaViewModel) {
         // A null result from fetchWatch publishes Survey instead of details, so observers always
         // receive one of the two.
         viewModel.obdaLiaRepository.fetchWatch(
-            watchId = viewModel.watchId,
-            sellerId = viewModel.sellerId,
-            clickPos = viewModel.clickPos,
-            pageNumber = viewModel.pageNumber
+            id = viewModel.watchId,
+            manufacturerId = viewModel.checkoutId,
+            refId = viewModel.searchHash,
+            page = viewModel.clickPos
         )?.let {
-            viewModel.obdaLiaResult.value = ObdaLiaContent(it)
+            viewModel.obdaLiaResult.value = ObdaLiaContent(it as ObdaLia)
         } ?: run {
             viewModel.obdaLiaResult.value = Survey
         }

@@ -12,7 +12,8 @@ import androidx.camera.lifecycle.LifecycleCamera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
-import app.camera.CameraStatus
+import app.ui.normevio.NormeVioHelpers as CameraStatus
+import app.di.translations
 import app.chrono.ui.inflateView
 import app.chrono.ui.logWarning
 import app.di.LocalizationRepository
@@ -103,7 +104,7 @@ class CameraScannerView(
     }
 
     fun captureImage() {
-        trackingRepository.trackEvent(TrackingEventName.CAPTURE_IMAGE, AppSetupLambda(16))
+        trackingRepository.trackEvent(TrackingEventName.CAPTURE_IMAGE) { AppSetupLambda(16)(this) }
         val imageFormat = ImageFormat.IMAGE_JPEG
         // Captured photos go into a fresh temp file in the scanner's cache directory
         val directory = CacheDirectory.LorsaNex.path(context).toFile()
@@ -131,14 +132,13 @@ class CameraScannerView(
 
     fun handleResult(status: CameraStatus) {
         torchButton.state = TorchMode.OFF
-        // Whenever the callback runs, the torch and capture controls are disabled; setup is
-        // reported as failed only on COMPLETE.
+        // A picked image disables the torch and capture controls and goes on like a captured
+        // one; a failed pick shows its message instead.
         status.showMessageToast(context, localizationRepository.translations) { state ->
             torchButton.visibility = View.INVISIBLE
             torchLabel.visibility = View.GONE
             captureButton.isEnabled = false
-            if (state == CameraStatus.RequestState.COMPLETE)
-                onCameraSetupFailed()
+            onImageCaptured(state.metadata)
         }
     }
 

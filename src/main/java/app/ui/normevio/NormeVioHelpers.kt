@@ -81,22 +81,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
 abstract class NormeVioHelpers {
-    fun showMessageToast(context: Context?, translations: Translations, block: (ContentSuccess) -> Unit) {
-        when (this) {
-            is Loading -> Unit
-            is ContentSuccess -> block(this)
-            is ContentError -> {
-                // The warning is logged even without a context; only the toast needs one.
-                logUiWarning(toResolverException().toString())
-                if (context != null) {
-                    Toast.makeText(context, messageProperty().invoke(translations), Toast.LENGTH_LONG).show()
-                }
-            }
-
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
-
     companion object {
         @Composable
         @JvmStatic
@@ -320,17 +304,6 @@ abstract class NormeVioHelpers {
         fun sameHyphenMode(toString: Int, toString2: Int): Boolean {
             return toString == toString2
         }
-
-        @JvmStatic
-        fun createFlowOf(values: Function2<Any?, Any?, Any?>, type: Function1<Any?, Any?>): BatchProcessor {
-            // Both arguments are forwarded to values unchanged and in the same order.
-            val wrapped: (Any?, Any?) -> Any? = { scope, value -> values(scope, value) }
-            return BatchProcessor(21, wrapped, type, false)
-        }
-
-        @JvmStatic
-        fun <T, R> StateFlow<T>.mapStateIn(coroutineScope: CoroutineScope, mapper: (T) -> R): StateFlow<R> =
-            map { mapper(it) }.stateIn(coroutineScope, SharingStarted.Eagerly, mapper(value))
 
         @JvmStatic
         fun KClass<Any>.builtinSerializer(

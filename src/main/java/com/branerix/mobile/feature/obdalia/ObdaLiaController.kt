@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.view.children
-import browserutils.openInCustomTab
-import com.branerix.mobile.HideNavigationBar
+import app.ui.util.openCustomTab as openInCustomTab
+import com.branerix.mobile.NavigationBarState.Hidden as HideNavigationBar
 import com.branerix.mobile.RootController
 import com.branerix.mobile.feature.imageviewer.FullScreenImagePagerController
 import com.branerix.mobile.feature.search.SearchResultController
@@ -23,7 +23,7 @@ import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.translate
-import com.branerix.mobile.model.util.SearchQuery
+import com.branerix.mobile.model.util.QueryParams
 import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.browser.di.findActivity
@@ -35,24 +35,25 @@ import favorite.FavoriteButton
 import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.launch
-import layout.LayoutParamsHolder
+import android.widget.LinearLayout.LayoutParams as LayoutParamsHolder
 import app.model.shared.LoginSource
 import login.toLoginSource
 import app.ui.navigation.NavigationState
-import navbarutils.createIconView
+import widgets.iconButton as createIconView
 import navbarutils.iconPadding
 import navbarutils.iconSize
-import navbarutils.registerPermissionRequest
+import permission.registerForActivityResult as registerPermissionRequest
 import navigation.showController
 import com.branerix.mobile.model.api.shared.SearchParameters
 import obdalia.ObdaLiaContent
 import app.galsaza.ObdaLiaViewModel
+import app.di.translations
 import app.feed.action.ContentAction
 import app.feed.action.DescriptionClick
 import app.feed.action.DetailsClick
 import app.feed.action.SecurityClick
-import watchdetailsstate.ToggleReservedNotification
-import watchdetailsstate.ObdaLiaLoaded
+import app.feed.action.ReservedNotificationClick as ToggleReservedNotification
+import app.feed.action.ObdaLiaContent as ObdaLiaLoaded
 import app.feed.action.ObdaLiaViewModelParameters
 
 class ObdaLiaController(
@@ -66,7 +67,7 @@ class ObdaLiaController(
     // ======== D E P E N D E N C I E S ========
 
     val viewModel: ObdaLiaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel {
+        vmDependenciesFactory {
             ObdaLiaViewModelParameters(watchId, checkoutId, hotLabel, searchHash, clickPos)
         }
     }
@@ -97,9 +98,9 @@ class ObdaLiaController(
     }
 
     fun onSearchForAdsByDealer(merchantId: Long) {
-        val parameters = SearchQuery.create {
+        val parameters = SearchParameters(QueryParams.build {
             addParam(SearchFilterKey.MerchantIdKey, merchantId)
-        }
+        })
 
         navigationPush(SearchResultController(parameters), true)
     }
@@ -115,7 +116,7 @@ class ObdaLiaController(
     }
 
     private fun onAttributesDeeplinkClick(searchParameters: SearchParameters, trackingContext: TrackingContext?) {
-        viewModel.textLinkTracker.trackClick(viewModel.currentDetails(), trackingContext)
+        viewModel.trackTextLinkClick(viewModel.currentDetails(), trackingContext)
 
         navigationPush(SearchResultController(searchParameters), true)
     }
@@ -143,9 +144,9 @@ class ObdaLiaController(
     fun onAddToNormeVioWhenLoggedOut(productId: Long) {
         // After a successful login the details are reloaded. The add request itself is not issued
         // here.
-        showAuthentication(LoginSource.ObdaLia) { loggedIn ->
+        showAuthentication(LoginSource.NormeVio) { loggedIn ->
             if (loggedIn == true) {
-                viewModel.loadObdaLia(productId)
+                viewModel.reload()
             }
         }
     }
@@ -187,18 +188,18 @@ class ObdaLiaController(
         if (watchId == this.watchId) {
             toggleFavorite(
                 watchId,
-                permissionLauncher = permissionRequestLauncher,
-                searchHash = searchHash,
-                clickPos = clickPos
+                notificationPermissionLauncher = permissionRequestLauncher,
+                source = searchHash,
+                position = clickPos
             )
         } else {
-            toggleFavorite(watchId, permissionLauncher = permissionRequestLauncher)
+            toggleFavorite(watchId, notificationPermissionLauncher = permissionRequestLauncher)
         }
     }
 
     fun updateFavoriteButton() {
         val favoriteButton = getNavBarDescriptor().navigationBar?.let { navigationBar ->
-            val rightItems = navigationBar.binding.righItems
+            val rightItems = navigationBar.navigationViews.rightContainer
             // The button is null when there is no navigation bar or no FavoriteButton among the
             // right items.
             rightItems.children.firstOrNull { it is FavoriteButton } as FavoriteButton?
@@ -244,7 +245,7 @@ class ObdaLiaController(
                 // The completion listener fires whether the review flow succeeded or failed, so
                 // the rating state is reset either way.
                 manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener {
-                    viewModel.appRatingRepository.reset()
+                    viewModel.appRatingRepository.willShowAppRating()
                 }
             }
         }
@@ -306,15 +307,15 @@ class ObdaLiaController(
 
     override fun attachedView() {
         super.attachedView()
-        viewModel.appRatingRepository.withAppRatingPopup(::requestAppRating)
+        if (viewModel.appRatingRepository.hasVisitedSearch) requestAppRating()
         viewModel.onBuyButtonClick(null)
         launch { viewModel.observeDetails() }
         setupFavoriteButton()
         launch { viewModel.observeLoginState() }
-        val state = viewModel.detailsLoader.state.value
+        val state = viewModel.obdaLiaResult.value
         // A view is tracked on attach only when the details have already loaded.
         if (state is ObdaLiaLoaded) {
-            viewModel.trackViewDetails(state.details)
+            viewModel.trackViewDetails(state.obdaLia)
         }
     }
 
@@ -329,7 +330,7 @@ class ObdaLiaController(
         viewModel.trackViewDetails(viewModel.currentDetails())
         viewModel.catalogViewLog.notifyPendingItems()
         // The navigation bar is hidden again only when the details are loaded.
-        if (viewModel.detailsLoader.state.value is ObdaLiaLoaded) {
+        if (viewModel.obdaLiaResult.value is ObdaLiaLoaded) {
             hideNavigationBar()
         }
     }
@@ -357,7 +358,7 @@ class ObdaLiaController(
                                         if (price.amount == 0.0) {
                                             localization.translations.translate("priceOnRequest.label")
                                         } else {
-                                            val currencyFormat = NumberFormat.getCurrencyInstance(localization.locale)
+                                            val currencyFormat = NumberFormat.getCurrencyInstance(localization.currentLocale)
                                             currencyFormat.currency = Currency.getInstance(price.currencyCode)
                                             // The currency's default maximum fraction digits still
                                             // apply, so whole amounts lose their decimals. With

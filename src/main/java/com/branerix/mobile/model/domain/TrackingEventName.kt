@@ -33,6 +33,7 @@ data class TrackingEventName(val gaValue: String) {
         val login = TrackingEventName("login")
         val signUp = TrackingEventName("sign_up")
         val saveSearch = TrackingEventName("save_search")
+        val share = TrackingEventName("share")
         val showHint = TrackingEventName("show_hint")
 
         val campaignDetails = TrackingEventName("campaign_details")

@@ -1,0 +1,179 @@
+package app.galsaza
+
+import android.net.Uri
+import api.request.NormeVioAddItemRequest
+import app.analytics.AddRepository
+import app.analytics.WatchViewModel
+import app.di.ApiClient
+import app.di.AppRatingRepository
+import app.di.CatalogViewLogRepository
+import app.di.GlobalToastRepository
+import app.di.LocalizationRepository
+import app.di.NotepadRepository
+import app.di.NotificationPermissionRepository
+import app.di.SessionRepository
+import app.di.SwipeDismissState
+import app.di.TrackingRepository
+import app.feed.action.ActionTag
+import app.feed.action.ObdaLiaContent
+import app.feed.action.ReportableAction
+import app.search.tracking.SearchTracker
+import com.branerix.mobile.model.api.response.ObdaLia
+import com.branerix.mobile.model.api.response.ResultType
+import com.branerix.mobile.model.api.response.RelatedWatchesResponse
+import com.branerix.mobile.model.api.shared.NormeVioAddItemOrigin
+import com.branerix.mobile.model.api.shared.Watch
+import com.branerix.mobile.model.domain.TrackingContext
+import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.viewcontroller.BaseViewModel
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+
+/**
+ * The listing details screen: the listing as loaded, its related watches, the sheet shown over it,
+ * its favorite state and the tracking of what the user does there.
+ */
+class ObdaLiaViewModel(
+    val watchId: Long,
+    catalogViewLogRepository: CatalogViewLogRepository,
+    val localizationRepository: LocalizationRepository,
+    val appRatingRepository: AppRatingRepository,
+    swipeDismissState: SwipeDismissState,
+    private val notepadRepository: NotepadRepository,
+    val notificationPermissionRepository: NotificationPermissionRepository,
+    apiClient: ApiClient,
+    trackingRepository: TrackingRepository,
+    private val sessionRepository: SessionRepository,
+    val globalToastRepository: GlobalToastRepository,
+    val checkoutId: Long?,
+    val alternativeHotLabel: String?,
+    val searchHash: String?,
+    val clickPos: Int?,
+) : BaseViewModel() {
+
+    /** The listings' source: the details and the related watches come from its implementation. */
+    val obdaLiaRepository = swipeDismissState as WatchViewModel
+
+    /** Adds the listing's product to the user's collection. */
+    val normeVioAddRepository = apiClient as AddRepository
+
+    val catalogViewLog: CatalogViewLogRepository = catalogViewLogRepository
+
+    val tracker: TrackingRepository = trackingRepository
+
+    internal val trackingHelper = SearchTracker(trackingRepository)
+
+    /** Keys the full-screen pager opened from this screen, so that its events come back here. */
+    val obdaLiaCacheKey: String = UUID.randomUUID().toString()
+
+    /** The last load: ObdaLiaContent with the details, or Survey when none came back; null before. */
+    val obdaLiaResult = MutableStateFlow<ActionTag?>(null)
+
+    val relatedWatches = MutableStateFlow<List<Watch>>(emptyList())
+
+    val relatedWatchesResultType = MutableStateFlow<ResultType?>(null)
+
+    /** The sheet shown over the details; null while none is. */
+    val sheetAction = MutableStateFlow<ReportableAction?>(null)
+
+    /** The country the checkout ships to, sent with the next load. */
+    var shippingCountry: String? = null
+
+    /** The user's favorites; each change is announced to the screen. */
+    val favoriteState: StateFlow<*> get() = notepadRepository.favoritesState
+
+    /** The load whose follow-ups (tracking, related watches) have already run. */
+    private var handledResult: ActionTag? = null
+
+    init {
+        startDataLoading()
+    }
+
+    fun currentDetails(): ObdaLia? = (obdaLiaResult.value as? ObdaLiaContent)?.obdaLia
+
+    fun startDataLoading() {
+        viewModelScope.launch { FetchObdaLia(this@ObdaLiaViewModel)() }
+    }
+
+    fun reload() = startDataLoading()
+
+    /**
+     * Runs the follow-ups of each new load once: the view is tracked and the related watches are
+     * fetched for the loaded listing.
+     */
+    suspend fun observeDetails() {
+        obdaLiaResult.collect { result ->
+            if (result != null && result !== handledResult) {
+                handledResult = result
+                if (result is ObdaLiaContent) {
+                    trackViewDetails(result.obdaLia)
+                    val content = obdaLiaRepository.fetchWatchById(result.obdaLia.id) as RelatedWatchesResponse?
+                    // A null response empties the related list and sets the result type to null.
+                    relatedWatches.value = content?.offers.orEmpty()
+                    relatedWatchesResultType.value = content?.resultType
+                }
+            }
+        }
+    }
+
+    /** A login or logout changes what the listing offers the user, so the details load again. */
+    suspend fun observeLoginState() {
+        sessionRepository.getAuthState().drop(1).collect { startDataLoading() }
+    }
+
+    fun isLoggedIn(): Boolean = sessionRepository.isLoggedIn()
+
+    fun isInNotepad(): Boolean = notepadRepository.isEntrySaved(watchId)
+
+    suspend fun requestInitialFavoriteState() {
+        notepadRepository.refreshNotes()
+    }
+
+    suspend fun requestAddWatchToCatalog(productId: Long) {
+        val request = NormeVioAddItemRequest(
+            origin = NormeVioAddItemOrigin.DetailPage,
+            owned = true,
+            productId = productId,
+            unworn = false,
+        )
+        CollectAddToCollection(this, request)()
+    }
+
+    fun handleSheetAction(action: ReportableAction) {
+        sheetAction.value = action
+    }
+
+    fun trackViewDetails(details: ObdaLia?) {
+        // Nothing is tracked before the details are loaded.
+        if (details == null) return
+        tracker.trackScreen(TrackingScreen.DETAIL_PAGE) {}
+    }
+
+    fun trackButtonClick(button: ObdaLia.ActionButton, watch: ObdaLia?) {
+        tracker.trackEvent(TrackingEventName.interactCta) {
+            action = TrackingType.click
+        }
+    }
+
+    fun trackTextLinkClick(details: ObdaLia?, trackingContext: TrackingContext?) {
+        tracker.trackEvent(TrackingEventName.interactTextlink) {
+            tracking = trackingContext
+        }
+    }
+
+    suspend fun contactSeller(url: Uri) {
+        tracker.trackEvent(TrackingEventName.interactButton) {
+            tracking = TrackingContext.contact
+        }
+    }
+
+    companion object {
+        /** The subject and first line of a shared listing. */
+        fun shareTitle(details: ObdaLia): String = details.title ?: details.name.orEmpty()
+    }
+}
