@@ -22,11 +22,12 @@ public final class ObdaLiaScreenContent implements Function2 {
 
     @Override
     final public Object invoke(Object composer, Object changed) {
-        p0.o_2 composerValue = (p0.o_2) composer;
+        androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer) composer;
         // Masks changed with 0xB (binary 1011), so 2 or 6 gives 2 and 3 gives 3. When the result
-        // is 2 and G() holds, U() is called and no callbacks or screen are built.
-        if ((((Number) changed).intValue() & 0xB) == 2 && composerValue.G()) {
-            composerValue.U();
+        // is 2 and the composer is skipping, the group is skipped and no callbacks or screen are
+        // built.
+        if ((((Number) changed).intValue() & 0xB) == 2 && composerValue.getSkipping()) {
+            composerValue.skipToGroupEnd();
         }
         else {
             ObdaLiaViewModel viewModel = controller.getViewModel();

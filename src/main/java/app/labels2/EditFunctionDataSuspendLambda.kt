@@ -14,7 +14,7 @@ class EditFunctionDataSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The shared flow never completes, so this collects until the scope is cancelled
-        controller.viewModel.events.collect(
+        controller.viewModel.refreshFlow.collect(
             EffectCollector(controller, 15),
         )
     }

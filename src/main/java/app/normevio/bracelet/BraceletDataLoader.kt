@@ -7,8 +7,8 @@ class BraceletDataLoader(
     private val controller: EditNormeVioItemBraceletDataController,
 ) {
     suspend fun load() {
-        // Suspends the caller until the view model's event flow completes or its collection is
+        // Suspends the caller until the view model's refresh flow completes or its collection is
         // cancelled.
-        controller.viewModel.eventFlow.collect(EffectCollector(controller, 12))
+        controller.viewModel.refreshFlow.collect(EffectCollector(controller, 12))
     }
 }

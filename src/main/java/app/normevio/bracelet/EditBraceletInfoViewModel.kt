@@ -10,7 +10,7 @@ import app.analytics.ConsentRequestSender
 import app.flow.onSuccess
 import app.di.NormeVioEditRepository
 import app.ui.components.FormState
-import com.branerix.mobile.viewcontroller.FormViewModel
+import listing.form.FormViewModel
 import kotlinx.coroutines.flow.Flow
 
 class EditBraceletInfoViewModel(
@@ -20,8 +20,6 @@ class EditBraceletInfoViewModel(
 
     @JvmField
     val repository: NormeVioEditRepository = normeVioEditRepository
-
-    override fun onEvent(event: Any) = Unit
 
     /**
      * value must be a NormeVioUpdateBraceletInfoRequest and the repository an

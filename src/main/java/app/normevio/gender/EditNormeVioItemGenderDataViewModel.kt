@@ -3,7 +3,7 @@ package app.normevio.gender
 import app.di.NormeVioEditRepository
 import app.di.saveGender
 import com.branerix.mobile.model.api.request.NormeVioUpdateGenderRequest
-import com.branerix.mobile.viewcontroller.FormViewModel
+import listing.form.FormViewModel
 
 /**
  * View model that saves the gender of a watch collection item.
@@ -12,8 +12,6 @@ class EditNormeVioItemGenderDataViewModel(
     initialRequestModel: NormeVioUpdateGenderRequest,
     private val normeVioEditRepository: NormeVioEditRepository,
 ) : FormViewModel(initialRequestModel) {
-    override fun onEvent(event: Any) = Unit
-
     /**
      * The state for a submitted request is whatever the repository returns when saving its gender.
      */

@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.normevio.edit.braceletdata
 import android.content.Context
 import navbar.createTextButton
 import app.ui.navigation.NavigationState
+import app.normevio.bracelet.BraceletDataLoader
 import app.normevio.bracelet.EditBraceletInfoViewModel
 import app.normevio.bracelet.EditBraceletParameters
 import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
@@ -27,23 +28,15 @@ class EditNormeVioItemBraceletDataController(initialData: NormeVioUpdateBracelet
         vmDependenciesFactory { EditBraceletParameters(initialData) }
     }
 
-    override fun createView(context: Context) = context.createComposeView {
-        ToScreen(
-            navBarItem = navigationState.left,
-            editBraceletDisplayState = viewModel.editBraceletDisplayState,
-            onDialogOptionValueChanged = viewModel::onDialogOptionValueChanged,
-            onDialogOptionDismissed = viewModel::onDialogOptionDismissed,
-            onInputValueChanged = viewModel::onInputValueChanged,
-            onInputDone = viewModel::onInputDone,
-            onTrackEvent = { event -> viewModel.trackEvent(event) }
-        )
+    override fun createView(context: Context) = createComposeView(context) {
+        EditNormeVioItemBraceletData(viewModel)
     }
 
     override fun attachedView() {
         super.attachedView()
-        // This runs on every attach, so bracelet data is loaded again each time the view
-        // reattaches.
-        launch { viewModel.loadBraceletData() }
+        // Started on every attach; the screen closes once a save succeeded (the repository
+        // announces the saved bracelet).
+        launch { BraceletDataLoader(this@EditNormeVioItemBraceletDataController).load() }
     }
 
     override fun getNavBarDescriptor(): NavigationState {

@@ -7,6 +7,7 @@ import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.viewcontroller.BaseViewController
 import app.labels2.EditNormeVioItemFunctionParameters
 import app.labels2.EditNormeVioItemFunctionViewModel
+import app.labels2.EditFunctionDataSuspendLambda
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
 import navbar.createTextButton
@@ -34,9 +35,9 @@ class EditNormeVioItemFunctionDataController(initialData: NormeVioUpdateFunction
     override fun attachedView() {
         super.attachedView()
 
-        // Started on every attach. Each save response is passed on whole, with no null or blank
-        // check like the movement and note screens make.
-        launch { viewModel.saveResponse.collect { emitNormeVioItemUpdate(it) } }
+        // Started on every attach; the screen closes once a save succeeded (the repository
+        // announces the saved functions).
+        launch { EditFunctionDataSuspendLambda(this@EditNormeVioItemFunctionDataController)(this) }
     }
 
     override fun getNavBarDescriptor(): NavigationState {

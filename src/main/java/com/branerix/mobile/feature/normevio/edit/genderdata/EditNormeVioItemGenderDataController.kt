@@ -10,6 +10,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import app.normevio.gender.EditNormeVioItemGenderDataViewModel
 import app.normevio.gender.EditNormeVioItemGenderDataViewModelParameters
 import kotlinx.coroutines.launch
+import app.analytics.EffectCollector
 import app.ui.navigation.NavigationState
 import navbar.createTextButton
 
@@ -39,13 +40,8 @@ class EditNormeVioItemGenderDataController(initialData: NormeVioUpdateGenderRequ
     override fun attachedView() {
         super.attachedView()
 
-        launch {
-            viewModel.saveResponse.collect {
-                // Only the request data of each save response is passed on. It is emitted even
-                // when null or blank, unlike on the movement and note screens.
-                emitNormeVioItemUpdate(it.requestData)
-            }
-        }
+        // The repository announces the saved gender; the screen closes once the save succeeded.
+        launch { viewModel.refreshFlow.collect(EffectCollector(this@EditNormeVioItemGenderDataController, 16)) }
     }
 
     // The nav bar shows a cancel text button that does nothing on click

@@ -8,6 +8,7 @@ import com.branerix.mobile.model.domain.commonMovementLabel
 import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import app.movementdata.EditMovementDataViewModel
+import app.movementdata.ViewModelFlowCollector
 import app.movementdata.EditNormeVioItemMovementDataViewModelParameters
 import app.ui.navigation.NavigationState
 import api.request.NormeVioUpdateCaliberInfoRequest
@@ -35,14 +36,9 @@ class EditNormeVioItemMovementDataController(initialData: NormeVioUpdateCaliberI
     override fun attachedView() {
         super.attachedView()
 
-        // Started on every attach; listens to the view model's save responses.
-        launch {
-            viewModel.saveResponse.collect {
-                // Null or blank request data is dropped, so a save that yields an empty movement
-                // value never reaches emitNormeVioItemUpdate.
-                if (it.requestData?.isNotBlank() == true) emitNormeVioItemUpdate(it.requestData)
-            }
-        }
+        // Started on every attach; the screen closes once a save succeeded (the repository
+        // announces the saved data).
+        launch { ViewModelFlowCollector(this@EditNormeVioItemMovementDataController)(this) }
     }
 
     // The nav bar shows a cancel text button that does nothing on click

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationState
 import app.chrono.ui.HeaderSection as EditNoteData
 import editnote.EditNoteDataViewModel
+import editnote.ResponseCollector
 import editnote.EditNormeVioItemNoteDataViewModelParameters
 import api.request.NormeVioUpdateNoteRequest
 import navbar.createTextButton
@@ -36,13 +37,8 @@ class EditNormeVioItemNoteDataController(initialData: NormeVioUpdateNoteRequest)
     override fun attachedView() {
         super.attachedView()
 
-        launch {
-            viewModel.updatedNote.collect {
-                // Only a non-blank note is emitted. Clearing the note to empty or whitespace sends
-                // no item update. The whole request is passed on, not just the note text.
-                if (it.requestData?.note?.isNotBlank() == true) emitNormeVioItemUpdate(it.requestData)
-            }
-        }
+        // The repository announces the saved note; the screen closes once the save succeeded.
+        launch { ResponseCollector(this@EditNormeVioItemNoteDataController) }
     }
 
     override fun getNavBarDescriptor(): NavigationState {
