@@ -76,4 +76,7 @@ abstract class FormViewModel(initialState: Any?) : ResponseViewModel(initialStat
     }
 
     open fun onOptionsLoaded(options: SellerProfileData) = Unit
+
+    /** Loads the field options again, as after a failed load. */
+    fun reload() = loadOptions()
 }

@@ -65,6 +65,9 @@ abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {
     /** Publishes a form state that the view edited (through [setState]). */
     fun updateFormState(state: FormState) = setState(state)
 
+    /** Submits the form: the current request model goes through [mapState]. */
+    fun save() = loadState()
+
     /**
      * The form states of a request for [requestModel]: submitting while it runs; on success the
      * response goes to [onEvent] and the form stays submitting; on failure the error is shown,

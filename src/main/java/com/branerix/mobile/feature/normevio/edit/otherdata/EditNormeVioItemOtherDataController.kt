@@ -5,7 +5,9 @@ import android.view.View
 import com.branerix.mobile.model.api.request.NormeVioUpdateMiscInfoRequest
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.viewcontroller.BaseViewController
-import app.dorsavel.ui.createNavBarItem
+import app.analytics.EffectCollector
+import kotlinx.coroutines.launch
+import navbar.createTextButton
 import app.ui.navigation.NavBarDescriptor
 import app.otherdata.EditOtherDataViewModel
 import app.otherdata.EditOtherDataViewModelParameters
@@ -31,45 +33,17 @@ public final class EditNormeVioItemOtherDataController(
     override fun attachedView() {
         super.attachedView()
 
-        launch {
-            collectStateFlow(viewModel) { id ->
-                when (id) {
-                    EditOtherDataId.OTHER_ATTRIBUTE_CHANGE_CLICKED -> {
-                        // This is read at click time, so the picker starts from the edits made so
-                        // far rather than from initialData.
-                        val data = viewModel.getState().requestData
-
-                        // The picker gets a snapshot. On return only condition and scope are
-                        // copied onto the state current at that moment, so every other field of
-                        // requestData stays as it is.
-                        val nextController = SelectNormeVioOtherAttributeResponseController(
-                            requestData = data,
-                            onReturn = { updatedRequestData ->
-                                viewModel.updateState { state ->
-                                    state.copy(
-                                        requestData = state.requestData.copy(
-                                            condition = updatedRequestData.condition,
-                                            scope = updatedRequestData.scope
-                                        )
-                                    )
-                                }
-                                pop()
-                            },
-                        )
-
-                        push(nextController)
-                    }
-                }
-            }
-        }
+        // Started on every attach; the screen closes once a save succeeded (the repository
+        // announces the saved attributes).
+        launch { viewModel.refreshFlow.collect(EffectCollector(this@EditNormeVioItemOtherDataController, 19)) }
     }
 
     override fun getNavBarDescriptor(): NavBarDescriptor {
         val descriptor = super.getNavBarDescriptor()
 
         // The item's own click handler does nothing.
-        descriptor.onHandleAction = { context ->
-            descriptor.createNavBarItem(context, translations.commonCancel()) { }
+        descriptor.onAction = { context ->
+            createTextButton(descriptor, context, translations.commonCancel()) { }
         }
         return descriptor
     }
