@@ -8,6 +8,9 @@ import app.di.SessionRepository
 import app.persistence.FeedReadyHintStore
 import app.search3.WatchSearchViewModel
 import app.ui.base.WebResult
+import com.branerix.mobile.model.api.response.ExploreHint
+import com.branerix.mobile.model.api.response.ExploreItemsResponse
+import com.branerix.mobile.model.api.response.FeedReadyHint
 import com.branerix.mobile.model.api.response.RecommendationsResponse
 import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.model.state.RequestResult
@@ -57,6 +60,17 @@ class DiscoverViewModel(
     private val _pendingRecommendations = MutableStateFlow<List<Watch>?>(null)
     val pendingRecommendations = _pendingRecommendations.asStateFlow()
 
+    // The hint above the catalog and the hint that the personal feed is ready, as the home
+    // endpoint last sent them.
+    private val _catalogHint = MutableStateFlow<ExploreHint?>(null)
+    val catalogHint = _catalogHint.asStateFlow()
+
+    private val _feedReadyHint = MutableStateFlow<FeedReadyHint?>(null)
+    val feedReadyHint = _feedReadyHint.asStateFlow()
+
+    private val feedReadyHintStore: FeedReadyHintStore
+        get() = (discoverRepository as DiscoverRepositoryImpl).discoverDatasource as FeedReadyHintStore
+
     // Released together with this view model.
     val tracker: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>()
 
@@ -68,6 +82,9 @@ class DiscoverViewModel(
         // Loads recommendations once at construction. Each session result triggers another load.
         viewModelScope.launch {
             refresh()
+        }
+        viewModelScope.launch {
+            refreshHints()
         }
 
         // A new session and the end of a session both reload. collectLatest cancels a load still
@@ -98,6 +115,17 @@ class DiscoverViewModel(
         }
     }
 
+    /**
+     * The feed-ready hint shows until it is confirmed once; confirming opens the feed.
+     */
+    val showFeedReadyHint: StateFlow<Boolean>
+        get() = feedReadyHintStore.showFeedReadyHint
+
+    fun confirmFeedReadyHint() {
+        feedReadyHintStore.showFeedReadyHint.value = false
+        onTabChanged(FeedTab.INSTANCE)
+    }
+
     fun handleUiAction(uiAction: Recommendations) {
         tracker.onAction(uiAction.recommendationsAction)
     }
@@ -108,6 +136,20 @@ class DiscoverViewModel(
         // failure leave no list.
         requestFlow(repository.exploreApi) { it.getInterestRecommendations() }
             .collectLatest { _pendingRecommendations.value = (it as? RequestResult.SuccessResult<RecommendationsResponse>)?.data?.watches }
+    }
+
+    /**
+     * Only the hints of the home response are read here, so no items are asked for. Loading and
+     * failure keep the hints of the last success.
+     */
+    private suspend fun refreshHints() {
+        val repository = discoverRepository as DiscoverRepositoryImpl
+        requestFlow(repository.exploreApi) { it.getHome(0) }
+            .collectLatest { result ->
+                val response = (result as? RequestResult.SuccessResult<ExploreItemsResponse>)?.data ?: return@collectLatest
+                _catalogHint.value = response.hint
+                _feedReadyHint.value = response.feedReadyHint
+            }
     }
 
     override val tabList: List<TabConfig>

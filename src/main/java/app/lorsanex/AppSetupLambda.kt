@@ -155,8 +155,8 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // Kinds 5, 12, 14 and 16 all mark a click and differ only in the tracking context.
         5 -> {
             (p1 as NavigationEvent).apply {
-                type = TrackingType.click
-                context = TrackingContext.startNow
+                action = TrackingType.click
+                tracking = TrackingContext.startNow
             }
             Unit
         }
@@ -164,7 +164,7 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // Kinds 6 and 13 set only the funnel step and leave the builder's other fields as they
         // were.
         6 -> {
-            (p1 as ScreenEventBuilder).funnelStep = TrackingFunnelStep.norbeNiaLogin
+            (p1 as ScreenEventBuilder).tracking = TrackingFunnelStep.norbeNiaLogin
             Unit
         }
         // Kinds 7, 8, 10, 18, 21, 22 and 24 to 28 do nothing, the same as any unknown kind.
@@ -176,20 +176,20 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
         12 -> {
             (p1 as NavigationEvent).apply {
-                context = TrackingContext.useLorsaNex
-                type = TrackingType.click
+                tracking = TrackingContext.useLorsaNex
+                action = TrackingType.click
             }
             Unit
         }
 
         13 -> {
-            (p1 as ScreenEventBuilder).funnelStep = TrackingFunnelStep.norbeNiaOverview
+            (p1 as ScreenEventBuilder).tracking = TrackingFunnelStep.norbeNiaOverview
             Unit
         }
         14 -> {
             (p1 as NavigationEvent).apply {
-                context = TrackingContext.useSearch
-                type = TrackingType.click
+                tracking = TrackingContext.useSearch
+                action = TrackingType.click
             }
             Unit
         }
@@ -197,14 +197,14 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         15 -> {
             val sizer = p1 as ViewSizer
             // Kinds 15 and 19 differ only in the MatchSizeLayoutAction kind, 0 or 1, and the sizer
-            // is passed twice.
-            ViewSizer.calvoNorComponent(sizer, sizer, MatchSizeLayoutAction(sizer, 0))
+            // is both the one resized and the layout of the action.
+            with(sizer) { sizer.resetSize(MatchSizeLayoutAction(sizer, 0)) }
             Unit
         }
         16 -> {
             (p1 as NavigationEvent).apply {
-                context = TrackingContext.takePhoto
-                type = TrackingType.click
+                tracking = TrackingContext.takePhoto
+                action = TrackingType.click
             }
             Unit
         }
@@ -216,7 +216,7 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         18 -> Unit
         19 -> {
             val sizer = p1 as ViewSizer
-            ViewSizer.calvoNorComponent(sizer, sizer, MatchSizeLayoutAction(sizer, 1))
+            with(sizer) { sizer.resetSize(MatchSizeLayoutAction(sizer, 1)) }
             Unit
         }
         // Kinds 20 and 23 are identical, while 17 uses a filled background instead.

@@ -17,6 +17,8 @@ import app.di.ApiClient
 import app.di.AppLinkResolverRepository
 import app.di.AppRatingRepository
 import app.di.AuthStore
+import app.analytics.NorbeNiaRepository
+import app.analytics.SystemInfoRepository
 import app.di.ChronographyRepository
 import app.di.CurrencyStore
 import app.di.FeatureToggleRepository
@@ -282,7 +284,7 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val httpClient = scope.get<OkHttpClient>(named("HttpClient.Image"))
                 // allowHardware(false) keeps decoded bitmaps out of hardware memory, so their
                 // pixels stay readable and drawable on software canvases.
-                ImageLoader.Builder(ctx)
+                coil.ImageLoader.Builder(ctx)
                     .okHttpClient(httpClient)
                     .components {
                         add(M2.u_2())
@@ -322,9 +324,10 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Loading rows embed their row index, so rows 0 and 1 give "loading0" and
                     // "loading1". The fixed "teaser" key allows one teaser per list, and video ids
                     // must not repeat.
-                    EmptyListItem -> "loading${rowIndex}"
+                    EmptyListItem.INSTANCE -> "loading${rowIndex}"
                     is YouTubeTeaserContent -> "teaser"
                     is YouTubeVideoContent -> item.youTubeVideo.videoId
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             21 -> {
@@ -351,13 +354,13 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The WebViewController gets its dependencies from the resolving scope, while the
                 // start Uri comes from the caller.
                 val stateModel = WebViewController(
-                    uri = initialUri,
-                    jsonParser = scope.get<JsonParser>(),
+                    initialUri = initialUri,
+                    json = scope.get<JsonParser>(),
                     trackingRepository = scope.get<TrackingRepository>(),
                     urlRepository = scope.get<UrlRepository>(),
-                    appLinkResolverRepository = scope.get<AppLinkResolverRepository>(),
+                    chrono24AppLinkResolverRepository = scope.get<AppLinkResolverRepository>(),
                     localizationRepository = scope.get<LocalizationRepository>(),
-                    linkRouter = scope.get<LinkRouter>()
+                    systemInfoRepository = scope.get<SystemInfoRepository>()
                 )
                 stateModel
             }
@@ -381,9 +384,9 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // identifier as text. That scope has to be created before this runs, or getScope
                 // throws.
                 CalvoNorViewModel(
-                    productIdentifier = productIdentifier,
+                    watchId = productIdentifier,
 
-                    authStore = scope.get<AuthStore>(),
+                    norbeNiaRepository = scope.get<AuthStore>() as NorbeNiaRepository,
                     localizationRepository = scope.get<LocalizationRepository>(),
 
                     calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
@@ -396,11 +399,11 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // This uses the same per-product scope as the edit model, so both work on the
                 // CalvoNorComponent held by that scope.
                 ImageUploadViewModel(
-                    productIdentifier = productIdentifier,
+                    listingId = productIdentifier,
 
                     globalToastRepository = scope.get<GlobalToastRepository>(),
                     localizationRepository = scope.get<LocalizationRepository>(),
-                    authStore = scope.get<AuthStore>(),
+                    norbeNiaRepository = scope.get<AuthStore>(),
 
                     calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
                 )
@@ -419,14 +422,14 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // cast when p2 is not AddAdsDetailViewModelParameters.
                 val scope = p1 as Scope
                 val params = p2 as AddAdsDetailViewModelParameters
-                val id = params.id
+                val id = params.productId
                 val authStore = scope.get<AuthStore>()
                 val locale = scope.get<LocalizationRepository>()
                 val url = scope.get<UrlRepository>()
                 val toast = scope.get<GlobalToastRepository>()
                 val tracking = scope.get<TrackingRepository>()
                 val ff = scope.get<FeatureToggleRepository>()
-                AddAdsDetailViewModel(id, params.source, authStore, locale, url, toast, tracking, ff)
+                AddAdsDetailViewModel(id, params.origin, authStore as NorbeNiaRepository, locale, url, toast, tracking, ff)
             }
         }
     }

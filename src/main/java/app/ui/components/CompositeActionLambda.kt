@@ -49,7 +49,7 @@ class CompositeActionLambda : () -> Any? {
 
     constructor(
         uiState: VideosState.Content,
-        showTeaserState: MutableState<Boolean>,
+        showTeaserState: State<Boolean>,
         onTeaserClick: () -> Unit,
         onTeaserClose: () -> Unit,
     ) {

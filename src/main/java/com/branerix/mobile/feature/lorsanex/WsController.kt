@@ -22,6 +22,7 @@ import api.request.LorsaNexFeedbackRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.di.LorsaNexRepository
+import app.di.NavigationEvent
 import app.normevio.ui.NormeVioLayout
 import app.lorsanex.AlternativeMatch
 import app.lorsanex.OpenAddCollectionItemCoroutine
@@ -219,5 +220,14 @@ class WsController : ViewController() {
     suspend fun analyzeImage(file: FileData): LorsaNexResponse? {
         // Any failed analysis comes back as null rather than throwing.
         return lorsaNexRepository.analyzeImage(file).dataOrNull
+    }
+
+    companion object {
+        /** Fills the event of a sent scanner feedback. */
+        @JvmStatic
+        fun trackFeedbackSubmitEvent(event: NavigationEvent) {
+            event.tracking = TrackingContext.submitButton
+            event.action = TrackingType.standard
+        }
     }
 }

@@ -44,7 +44,7 @@ class FeedController : BaseViewController() {
     super.attachedView()
     viewModel.trackingRepository.trackScreen(TrackingScreen.FEED)
     // A new subscription is launched on each attach.
-    launch { ListingViewModel.subscribeToChanges(this@FeedController) }
+    launch { subscribeToChanges(this@FeedController) }
   }
 
 

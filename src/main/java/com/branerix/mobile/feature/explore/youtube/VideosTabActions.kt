@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.explore.youtube
 
-import analytics.TrackingEventBuilder
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import app.di.NavigationEvent as TrackingEventBuilder
 import android.net.Uri
 import com.branerix.mobile.feature.mychrono.AccountViewModel
 import com.branerix.mobile.feature.mychrono.BuyerProtectionController
@@ -25,7 +26,7 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             p1 as e0.A_2
-            e0.d_2(e0.n_2.a(e0.A_2.c))
+            GridItemSpan(p1.maxLineSpan)
         }
         1 -> {
             val video = p1 as YouTubeVideo
@@ -45,18 +46,18 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
         }
         4 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.ExploreVideos
-            event.context = TrackingContext.Click
+            event.action = TrackingType.ExploreVideos
+            event.tracking = TrackingContext.Click
             Unit
         }
         5 -> {
             // Only the cast runs, so the argument type is still enforced though nothing else
             // happens.
-            p1 as Vb.e_2
+            p1 as Vb.e_2<*, *>
             Unit
         }
         6 -> {
-            p1 as Vb.e_2
+            p1 as Vb.e_2<*, *>
             Unit
         }
         7 -> {
@@ -65,14 +66,14 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
         }
         8 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.BuyerProtection
-            event.context = TrackingContext.View
+            event.action = TrackingType.BuyerProtection
+            event.tracking = TrackingContext.View
             Unit
         }
         9 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.Profile
-            event.context = TrackingContext.Swipe
+            event.action = TrackingType.Profile
+            event.tracking = TrackingContext.Swipe
             Unit
         }
         10 -> {
@@ -99,7 +100,7 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         16 -> {
-            p1 as Vb.e_2
+            p1 as Vb.e_2<*, *>
             Unit
         }
         17 -> {
@@ -116,64 +117,64 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
         }
         20 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.SearchResults
-            event.context = TrackingContext.Click
+            event.action = TrackingType.SearchResults
+            event.tracking = TrackingContext.Click
             Unit
         }
         21 -> {
-            // Only type is set, so context keeps whatever the builder already held.
+            // Only the action is set, so the tracking context keeps whatever the event already held.
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.NormeVio
+            event.action = TrackingType.NormeVio
             Unit
         }
         22 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.Banner
-            event.context = TrackingContext.Click
+            event.action = TrackingType.Banner
+            event.tracking = TrackingContext.Click
             Unit
         }
         23 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.Notifications
-            event.context = TrackingContext.Click
+            event.action = TrackingType.Notifications
+            event.tracking = TrackingContext.Click
             Unit
         }
         24 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.Teaser
-            event.context = TrackingContext.Click
+            event.action = TrackingType.Teaser
+            event.tracking = TrackingContext.Click
             Unit
         }
         25 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.Settings
-            event.context = TrackingContext.Click
+            event.action = TrackingType.Settings
+            event.tracking = TrackingContext.Click
             Unit
         }
         26 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.NormeVio
-            event.context = TrackingContext.Edit
+            event.action = TrackingType.NormeVio
+            event.tracking = TrackingContext.Edit
             Unit
         }
         27 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.Share
-            event.context = TrackingContext.Click
+            event.action = TrackingType.Share
+            event.tracking = TrackingContext.Click
             Unit
         }
         28 -> {
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.Back
-            event.context = TrackingContext.Click
+            event.action = TrackingType.Back
+            event.tracking = TrackingContext.Click
             Unit
         }
         else -> {
             // Every kind above 28 lands here, so an unexpected kind records a NormeVio
             // delete instead of failing.
             val event = p1 as TrackingEventBuilder
-            event.type = TrackingType.NormeVio
-            event.context = TrackingContext.Delete
+            event.action = TrackingType.NormeVio
+            event.tracking = TrackingContext.Delete
             Unit
         }
     }

@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import com.branerix.mobile.model.domain.ErrorData
 import containers.PaddedContainer
-import flows.collectStateOfFlow
+import app.chrono.ui.collectStateOfFlow
 import localization.LocalTranslations
-import screens.contentContainer
-import surfaces.Surface
+import app.ui.ScreenHelpers.contentContainer
+import androidx.compose.material3.Surface
 import teasers.HeadlineButton
-import theme.AppThemes
+import theme.LocalColors
 import app.theme2.PaletteHolder
 import app.theme2.SpacingLocal
 import videoitems.YoutubeVideoItem
@@ -35,6 +35,7 @@ fun TeaserOrContent(s: ListItemSource, onClick: (YouTubeVideo) -> Unit) {
         is YoutubeItem -> YoutubeVideoItem(s, onClick)
         is YouTubeTeaserContent -> HeadlineButton(s.headline, s.onTeaserClick, s.onTeaserClose)
         is EmptyListItem -> Unit
+        else -> Unit
     }
 }
 
@@ -46,16 +47,16 @@ fun VideosTabScreen(
     onTeaserClose: () -> Unit
 ) {
     // Both flows are collected as state, so the content recomposes when either one emits.
-    val renderModel = viewModel.state.collectStateOfFlow()
-    val shouldShowTeaser = viewModel.shouldShowTeaser().collectStateOfFlow()
+    val renderModel = collectStateOfFlow(viewModel.state)
+    val shouldShowTeaser = collectStateOfFlow(viewModel.shouldShowTeaser())
     TabContentFrame {
-        VideosTabContent(renderModel, viewModel, onVideoClick, shouldShowTeaser, onTeaserClick, onTeaserClose)
+        (VideosTabContent(renderModel, viewModel, onVideoClick, shouldShowTeaser, onTeaserClick, onTeaserClose) as @Composable () -> Unit)()
     }
 }
 
 @Composable
 fun VideosTabPreview() {
-    android.support.v4.media.session.a_2.q(
+    android.support.v4.media.session.q(
         LocalTranslations.current.translate("discover.tab.videos"),
         androidx.compose.foundation.layout.a_2.n(
             Modifier,
@@ -71,7 +72,7 @@ fun VideosTabPreview() {
 @Composable
 fun VideoList(list: List<ListItemSource>, onClick: (YouTubeVideo) -> Unit) {
     Surface(
-        color = AppThemes.schemeLocal.current.background
+        color = LocalColors.current.background
     ) {
         // Tablets get a wrapping grid and other devices a single scrolling row.
         if (TabletDevice()) {

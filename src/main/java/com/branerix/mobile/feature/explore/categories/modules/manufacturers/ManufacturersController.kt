@@ -7,7 +7,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import app.manufacturer.ManufacturerViewModel
 import tracking.trackScreen
 
-class ManufacturersController : BaseViewController(showSearchButton = true) {
+class ManufacturersController : BaseViewController() {
 
   /**
    * Created on first access without synchronization, so the view model appears when the view is

@@ -8,7 +8,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 import app.manufacturers.state.ManufacturersModelsScreenContent
 
-class ManufacturersModelsController(manufacturer: SearchManufacturer) : BaseViewController(showSearchButton = true) {
+class ManufacturersModelsController(manufacturer: SearchManufacturer) : BaseViewController() {
 
   /**
    * Built by the factory with the manufacturer passed to this controller; the second argument
