@@ -82,8 +82,7 @@ import kotlin.reflect.KClass
  */
 class LambdaDispatcher : (Any?) -> Any? {
     /**
-     * Branches 0 to 28 each have their own body in invoke. Any other value, negative ones
-     * included, falls through to the last branch.
+     * Selects the body of invoke; this copy holds the registration branch only.
      */
     val mode: Int
     /**
@@ -93,8 +92,6 @@ class LambdaDispatcher : (Any?) -> Any? {
      */
     val capture1: Any?
     val capture0: Any?
-
-
 
     /** Builds the dependency module from the AppsFlyer dev key; also captures the version name. */
     constructor(appsFlyerDevKey: String) {
@@ -111,8 +108,6 @@ class LambdaDispatcher : (Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Most branches return Unit. Branches 5, 13, 15, 16 and 20 instead return whatever the
-        // called function returns.
         return when (mode) {
             1 -> {
                 // Registers the singletons of the dependency module

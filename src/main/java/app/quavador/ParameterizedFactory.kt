@@ -32,8 +32,8 @@ import app.di.NotepadRepository
 import app.di.NotificationPermissionRepository
 import app.di.OnboardingContract
 import app.di.ProfileStore
-import app.di.SearchConfigRepository
-import app.di.SearchRepository
+import app.di.CatalogExperimentRepository as SearchConfigRepository
+import app.di.AppsFlyerRepository as SearchRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
@@ -54,14 +54,14 @@ import app.result.SearchFilterViewModelParameters
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.search2.SearchViewModel
 import app.selection.SelectionInputState
-import app.ui.components3.showController
+import navigation.showModal
 import app.watch.action.ItemDetailsParameters
 import app.normevio.bracelet.EditBraceletInfoViewModel
 import app.normevio.bracelet.EditBraceletParameters
 import app.normevio.gender.EditNormeVioItemGenderDataViewModel
 import app.normevio.gender.EditNormeVioItemGenderDataViewModelParameters
 import editnote.EditNoteDataViewModel
-import editnote.EditNoteDataViewModelParameters
+import editnote.EditNormeVioItemNoteDataViewModelParameters as EditNoteDataViewModelParameters
 import app.normevio.optionaldata.AddNormeVioItemOptionalDataParams
 import app.normevio.optionaldata.PurchaseInfoViewModel
 import app.otherdata.EditOtherDataViewModel
@@ -116,7 +116,7 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val filterState = scope.get<FilterState>()
                 val locale = scope.get<LocalizationRepository>()
                 val ff = scope.get<FeatureToggleRepository>()
-                FilterViewModel(repo, filterState, locale, ff, params.searchParameters)
+                FilterViewModel(repo, filterState, locale, ff, params.initialSearchParams)
             }
             2 -> {
                 val scope = p1 as Scope
@@ -337,10 +337,10 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val startIndex = p2 as Int
                 // The start index selects the first page shown, so it has to lie within the image
                 // list.
-                val pagerData = ImagePagerData(startIndex, Unit, images)
+                val pagerData = ImagePagerData(key = Unit, imageUrls = images, initialIndex = startIndex)
                 // The pager opens as a modal. The callback returns Unit, so callers get no result
                 // back.
-                FullScreenImagePagerController(pagerData).showController(isModal = true)
+                FullScreenImagePagerController(pagerData).showModal(true)
                 Unit
             }
             22 -> {

@@ -12,16 +12,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.SecureFlagPolicy
-import app.catalog.watchhint.ComposeViewHost
+import androidx.compose.ui.window.Dialog as ComposeViewHost
 import app.theme2.AppTheme
 import app.theme2.SpacingLocal
 import app.theme2.WindowDefaults
 import app.ui.button.AppButton
 import app.ui.buttonstyle.textButtonStyle
-import app.ui.helpers.renderSurface
+import androidx.compose.material3.Surface as renderSurface
 
 val DialogPaddingWidth: Float = 280f
 
@@ -83,8 +84,8 @@ fun DialogButtonRow(
 
 @Composable
 fun DialogSpacedColumn(
-    horizontalSpacing: Float,
-    verticalSpacing: Float,
+    horizontalSpacing: Dp,
+    verticalSpacing: Dp,
     content: @Composable () -> Unit,
 ) {
     // Keyed on both spacings, so the measure policy is rebuilt only when one of them changes.
@@ -105,7 +106,7 @@ fun AlertDialog(
     dismissButton: (@Composable () -> Unit)? = null,
     title: (@Composable () -> Unit)?,
     text: (@Composable () -> Unit)? = null,
-    shape: Shape = AppTheme.shapes.dialog,
+    shape: Shape = AppTheme.shapes.extraLarge,
     containerColor: Color = AppTheme.colors.surface,
     properties: DialogProperties = DialogProperties(true, true, SecureFlagPolicy.Inherit, true, true),
 ) {
