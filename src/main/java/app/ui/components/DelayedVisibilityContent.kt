@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalShapes
-import app.ui.helpers.Surface
+import androidx.compose.material3.Surface
 
 /**
  * The container colour comes from animatedState; value and onValueChange go straight to

@@ -1,6 +1,6 @@
 package app.ui.compose6
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.r
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
 import com.branerix.mobile.styleguide.component.util.appendNodes
 import app.model.shared.HtmlText
@@ -74,7 +75,7 @@ public fun HtmlText(
             append(source)
         }
     }
-    a_2.r(
+    r(
         text = annotatedString,
         modifier = modifier,
         color = color,

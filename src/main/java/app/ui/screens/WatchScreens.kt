@@ -47,8 +47,7 @@ import details.WatchDetails
 import dividers.AppHorizontalDivider
 import dividers.AppVerticalDivider
 import errors.ErrorContainer
-import com.branerix.mobile.model.domain.ErrorMessage
-import formatting.formatPrice
+import errors.ErrorMessage
 import helpers.UiHelpers
 import icons.ChevronRight
 import images.RemoteImage
@@ -270,7 +269,7 @@ object WatchScreens {
             ) {
                 // When there is no image URL the image is skipped, but the spacer below is still
                 // added.
-                model.imageUrl?.let {
+                model.thumbnailList?.let {
                     RemoteImage(Uri.parse(it), "")
                 }
                 Spacer(modifier = Modifier.width(LocalDimens.current.spacingMedium))
@@ -279,10 +278,10 @@ object WatchScreens {
                         index.toString() + ". " + model.name,
                         color = LocalColors.current.textSecondary
                     )
-                    Text(model.subtitle, style = LocalTypography.current.bodyMedium)
+                    Text(model.manufacturerName, style = LocalTypography.current.bodyMedium)
                 }
                 Text(
-                    formatPrice(model.price, LocalLocale.current, null),
+                    model.offersCount.toString(),
                     color = LocalColors.current.textSecondary
                 )
                 Spacer(modifier = Modifier.width(LocalDimens.current.spacingLarge))
@@ -320,13 +319,13 @@ object WatchScreens {
                 )
                 OptionCard(
                     Painters.dataInput(),
-                    textConfig.searchTitle,
+                    textConfig.searchWatchManuallyTitle,
                     LocalTranslations.current.translate("wc.add.start.data-input.text"),
                     onSearch
                 )
             }
             PrimaryButton(
-                textConfig.backButtonText,
+                textConfig.backToPreviousScreenButtonText,
                 onBackToPreviousScreenClick,
                 Modifier.fillMaxWidth()
             )

@@ -7,22 +7,22 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import app.chrono.ui.ComposeHelpers
-import app.chrono.ui.openInBrowser
 import app.customtabs.ColorSchemeParamsBuilder
 import app.customtabs.CustomTabsIntentBuilder
 import app.theme.ThemeColors
 import com.branerix.mobile.model.domain.Translations
 import com.google.android.gms.internal.measurement.D_2
 import com.google.firebase.messaging.u_2
+import ui.openInChrome as openInBrowser
+import ui.sendEmail
 
 fun Context.sendSupportEmail(translations: Translations) {
     val email = translations.translate("android.support.email")
 
-    ComposeHelpers(
+    sendEmail(
         to = arrayOf(email),
         subject = translations.translate("infoView.email.subject"),
-        body = "\n \n \n ExampleApp - 9.20240704 (21050)",
+        message = "\n \n \n ExampleApp - 9.20240704 (21050)",
         intentTitle = translations.translate("sendMailView.title"),
         errorDescription = translations.translate("infoView.email.error")
 

@@ -1,0 +1,5 @@
+package icons
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+val ChevronRight: ImageVector get() = app.ui.icons.ChevronRightIcon
