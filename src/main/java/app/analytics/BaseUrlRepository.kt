@@ -17,6 +17,8 @@ class BaseUrlRepository(
      */
     val baseUrlFlow = MutableSharedFlow<DeepLinkResult>()
 
+    override val appLinkEventsFlow get() = baseUrlFlow
+
     override fun handleAppLink(uri: Uri) {
         lifecycle.coroutineScope.launch {
             UriStateLambda(this@BaseUrlRepository, uri)(this)

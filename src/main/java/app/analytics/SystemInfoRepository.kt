@@ -7,5 +7,5 @@ import app.di.LinkRouter
  * Declares no members of its own. Its behaviour comes from BaseRepository and LinkRouter.
  */
 class SystemInfoRepository(
-    @Suppress("unused") private val systemInfoDatasource: ListAdapterMarker,
+    val systemInfoDatasource: ListAdapterMarker,
 ) : BaseRepository(), LinkRouter

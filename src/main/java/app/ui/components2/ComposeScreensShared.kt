@@ -30,3 +30,6 @@ fun findChildViewById(view: View?, id: Int): View? {
     }
     return null
 }
+
+/** The web page that handler builds, with the session's aah. */
+fun l0_2.resolveUri(handler: Function1<Any?, Any?>): Uri = resolveUri(this, handler)

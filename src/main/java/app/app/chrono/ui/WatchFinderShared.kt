@@ -1,7 +1,17 @@
 package app.chrono.ui
 
 import p0.a
+import p0.G
+import p0.P
+import p0.U
+import p0.Z
+import p0.a0
+import p0.d
+import p0.g
+import p0.i
+import p0.l0
 import p0.t
+import p0.x
 import android.util.Patterns
 import p0.k
 import p0.o_2

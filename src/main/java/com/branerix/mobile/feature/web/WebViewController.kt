@@ -71,6 +71,12 @@ open class WebViewController(initialUri: Uri, val json: Json,
   val resultState = MutableStateFlow<Any?>(null)
   val resultFlow = resultState.asStateFlow()
 
+  /** The title of the page shown, once the page has told it. */
+  val title = MutableStateFlow<String?>(null)
+
+  /** Whether a page is loading, from its start until it has finished. */
+  val loading = MutableStateFlow(false)
+
   init {
     // A matching deep link replaces the page with its own URI and attaches app info again.
     // Collection stops when viewModelScope is cleared.

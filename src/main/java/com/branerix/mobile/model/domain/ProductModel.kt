@@ -11,4 +11,8 @@ data class ProductModel(
     val name: String,
     val productId: Long,
     val refId: String
-)
+) {
+    /** The key of the product in lists: its id. */
+    val key: Long
+        get() = productId
+}

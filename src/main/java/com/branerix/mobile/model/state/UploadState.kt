@@ -7,6 +7,9 @@ sealed interface UploadState {
      * Every stage carries localId, so one upload can be tracked before Success supplies id.
      */
     val localId: Long
+
+    /** The key of the upload in lists: its local id, the same at every stage. */
+    fun key(): Long = localId
     data class WaitingForSelection(override val localId: Long) : UploadState
     data class Uploading(override val localId: Long) : UploadState
     data class Success(val url: Uri, val id: String, override val localId: Long) :

@@ -30,7 +30,7 @@ class ConsentConfigViewModel : ViewModel() {
     private val trackingRepository: TrackingRepository by inject()
 
     /**
-     * The state stays Loading until other code replaces it; update only sets it to ConsentContent.
+     * Loading until the consent config has been fetched; then the fetched or updated consent data.
      */
     private val _state = MutableStateFlow<ConsentUiState>(LoadingState.INSTANCE)
     val state = _state.asStateFlow()
@@ -83,7 +83,7 @@ class ConsentConfigViewModel : ViewModel() {
      */
     fun loadConsentData() {
         viewModelScope.launch {
-            consentSettingsRepository.fetchConsentConfig()
+            consentSettingsRepository.fetchConsentConfig().onSuccess { _state.value = ConsentContent(it.data) }
         }
     }
 }

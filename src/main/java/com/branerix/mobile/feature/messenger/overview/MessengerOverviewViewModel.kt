@@ -153,6 +153,16 @@ class MessengerOverviewViewModel(
         _headerState.value = block(headerState.value)
     }
 
+    companion object {
+        /** The header with the search field open. */
+        fun reduceHeaderState(state: MessengerOverviewHeaderState): MessengerOverviewHeaderState =
+            state.copy(isSearchOpen = true)
+
+        /** The header with the search field closed and its text cleared. */
+        fun resetHeaderState(state: MessengerOverviewHeaderState): MessengerOverviewHeaderState =
+            state.copy(search = "", isSearchOpen = false)
+    }
+
     private fun removeCommunicationItem(communicationId: Long) = updateCommunicationItems { items ->
         items.filterNot { it is CommunicationItem && it.communication.id == communicationId }
     }

@@ -1,0 +1,76 @@
+package com.branerix.mobile.feature.web
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.viewinterop.AndroidView
+import app.analytics.ActionFunction
+import app.media.AppWebView
+import app.ui.util.openCustomTab
+import app.web.events.ForceReload
+import app.web.events.Initial
+import app.web.events.NavigationAction
+import app.web.events.NoNavigation
+import app.web.events.UrlLoadState
+import com.branerix.mobile.feature.obdalia.ObdaLiaWebController
+import com.branerix.mobile.viewcontroller.ViewController
+import controllers.handleUri
+import urlhandling.UrlHandlerResult
+
+/**
+ * The web page of [viewModel] in a web view: it loads each address the view model asks for, hands
+ * the page's links to the controller's uri handling and its events to the view model, and goes back
+ * in the page's history while the page allows it.
+ */
+@Composable
+fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewController) {
+    val navigator = when (controller) {
+        is WebController -> controller.navigator
+        is ObdaLiaWebController -> controller.navigator
+        else -> null
+    }
+    val uriState by viewModel.uriFlow.collectAsState()
+    AndroidView(
+        factory = {
+            val onHandleWebContentUri: (Uri) -> UrlHandlerResult =
+                if (controller is WebController) {
+                    WebContentUriHandler(controller, context)
+                } else {
+                    { uri -> handleUri(controller, uri, context, controller.translations) }
+                }
+            AppWebView(
+                context,
+                null,
+                UrlLoadState(),
+                ActionFunction(context, controller.translations, viewModel, 16),
+                WebResourceRequestHandler(onHandleWebContentUri, viewModel),
+            ) { uri ->
+                context.openCustomTab(uri)
+                true
+            }.also { webView ->
+                navigator?.navigationHandler = { action ->
+                    if (action == NavigationAction.Back && webView.canNavigateBack && webView.canGoBack()) {
+                        webView.goBack()
+                        true
+                    } else {
+                        false
+                    }
+                }
+            }
+        },
+        update = { webView ->
+            // Each state is loaded once: a load that the web view started itself is already shown.
+            val state = uriState
+            if (webView.tag !== state) {
+                webView.tag = state
+                when (state) {
+                    is Initial -> if (webView.url != state.uri.toString()) webView.loadUrl(state.uri.toString())
+                    is ForceReload -> webView.loadUrl(state.uri.toString())
+                    NoNavigation -> Unit
+                }
+            }
+        },
+    )
+}
