@@ -8,7 +8,7 @@ import app.model.shared.ConsentTypeDto
 import app.ui5.ScreenComponents
 import app.calvonor.withMigrationChain
 import com.branerix.mobile.model.domain.ConsentParty
-import com.branerix.mobile.model.util.ConsentPartyKt
+import com.branerix.mobile.model.util.hasConsent
 import kotlin.reflect.typeOf
 
 class ConsentStore : PersistentSettingsBase(), ConsentDatasource {
@@ -19,7 +19,7 @@ class ConsentStore : PersistentSettingsBase(), ConsentDatasource {
      * Stored under "consentTypes" and empty by default, so hasConsent sees no types until a value
      * is written.
      */
-    val consentTypes by PersistentStateFlowDelegate<List<ConsentTypeDto>>(
+    override val consentTypes by PersistentStateFlowDelegate<List<ConsentTypeDto>>(
         PreferenceProperty<List<ConsentTypeDto>>(
             defaultValue = emptyList<ConsentTypeDto>(),
             keyString = "consentTypes",
@@ -33,11 +33,11 @@ class ConsentStore : PersistentSettingsBase(), ConsentDatasource {
     /**
      * Kind 0 reads the old "consentCookie" record and takes its decision types.
      */
-    private val stripDownMigration = StateMigration<Boolean>(didStripDownConsentData, 0)
+    val stripDownMigration = StateMigration<Boolean>(didStripDownConsentData, 0)
 
     /**
      * Reads the current value on every call, so stored changes take effect at once.
      */
-    fun hasConsent(consentParty: ConsentParty): Boolean =
-        ConsentPartyKt.hasConsent(consentTypes.value, consentParty)
+    override fun hasConsent(consentParty: ConsentParty): Boolean =
+        consentTypes.value.hasConsent(consentParty)
 }

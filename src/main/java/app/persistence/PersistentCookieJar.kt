@@ -10,6 +10,7 @@ import app.ui5.ScreenComponents
 import kotlin.reflect.typeOf
 import okhttp3.Cookie
 import okhttp3.HttpUrl
+import okhttp3.internal.canParseAsIpAddress
 
 /**
  * Keeps all cookies in memory, stores only the persistent ones, and copies cookies into the
@@ -24,6 +25,10 @@ class PersistentCookieJar(
 
     private val migratedCookiesFromGson by ScreenComponents.createBoolPersistor(this, MigrationKey.CookieFromGson)
     private val cookieFromGsonState = StateMigration<Boolean>(migratedCookiesFromGson, 1)
+
+    /** The migrations of the stored cookies, in the order they run. */
+    val cookieJarMigration get() = cookieJarMigratedState
+    val gsonCookiesMigration get() = cookieFromGsonState
 
     var cachedCookies: List<Cookie>
         private set
@@ -59,7 +64,7 @@ class PersistentCookieJar(
         return nonExpiredCachedCookies.filter { cookie ->
             // host-only cookies need an exact host, others also match subdomains
             val hostMatch = if (cookie.hostOnly) url.host == cookie.domain
-            else g7.c_2.u(url.host, cookie.domain)
+            else domainMatch(url.host, cookie.domain)
 
             if (!hostMatch) return@filter false
 
@@ -125,3 +130,8 @@ class PersistentCookieJar(
         }
     }
 }
+
+/** Whether urlHost is domain or one of its subdomains; an IP address matches only itself. */
+private fun domainMatch(urlHost: String, domain: String): Boolean =
+    urlHost == domain ||
+        (urlHost.endsWith(domain) && urlHost[urlHost.length - domain.length - 1] == '.' && !urlHost.canParseAsIpAddress())

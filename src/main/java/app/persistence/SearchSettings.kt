@@ -4,10 +4,10 @@ import app.callbacks3.OrderRepository
 import app.ui5.createBoolPersistor
 import app.ui5.createBoolPersistorWithDefault
 import app.ui5.createIntPersistor
-import app.normevio.ui2.resetWhen
-import app.normevio.ui2.withMapping
+import app.calvonor.withMigrationChain
+import app.calvonor.withReadWriteHandlers as withMapping
+import app.serialization.ProviderFunction
 import com.branerix.mobile.model.domain.SearchHistoryEntry
-import kotlinx.coroutines.flow.merge
 
 class SearchSettings : PersistentSettingsBase(), OrderRepository {
 
@@ -22,13 +22,13 @@ class SearchSettings : PersistentSettingsBase(), OrderRepository {
         createBoolPersistor(MigrationKey.HistoryStringListToSearchEntryList)
 
     /**
-     * The stored list is reset when either migrator flow emits. Merge turns both flows into one
-     * trigger.
+     * The stored list is migrated on its first read: the serialized-object history first, then the
+     * plain string list (ProviderFunction case 5).
      */
     override val historyEntries by
         persistorFor(TrackingFeature.SearchHistoryList)
             .preference("searchHistoryKey", emptyList<SearchHistoryEntry>())
-            .resetWhen { merge(historyFromSerializedMigrator, historyStringListMigrator) }
+            .withMigrationChain(ProviderFunction(this, 5))
 
     override val showAdsRankingBox by createBoolPersistorWithDefault(true, TrackingFeature.ShowAdsRankingInfoBox)
 
@@ -42,7 +42,7 @@ class SearchSettings : PersistentSettingsBase(), OrderRepository {
             ::fromSearchResultDisplayMode
         )
 
-    val historyFromSerializedMigrator = migratedHistoryFromSerializedObjectToJsonObject.rightIfFalse()
+    val historyFromSerializedMigrator = StateMigration<List<String>>(migratedHistoryFromSerializedObjectToJsonObject, 3)
 
-    val historyStringListMigrator = migratedHistoryStringListToSearchEntryList.rightIfFalse()
+    val historyStringListMigrator = StateMigration<List<SearchHistoryEntry>>(migratedHistoryStringListToSearchEntryList, 4)
 }

@@ -5,6 +5,7 @@ import app.prefs.PersistentStateFlowDelegate
 import app.prefs.PreferenceProperty
 import app.ui5.createBoolPersistor
 import app.callbacks3.CartRepository
+import app.serialization.ProviderFunction
 import com.branerix.mobile.model.api.response.SurveyKey
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -22,21 +23,18 @@ class ShownSurveyStore : PersistentSettingsBase(), CartRepository {
   private val shownSurveyIdsDelegate =
     PersistentStateFlowDelegate(
       PreferenceProperty(
-        defaultValue = emptyList(),
+        defaultValue = emptyList<String>(),
         keyString = "shownSurveyIds",
         persistor = persistorFor(TrackingFeature.SurveyIdsShown),
         type = typeOf<List<String>>(),
       ),
-    ).withMigrationChain(
-      migrationChain = {
-        (
-          sharedPreferences.getStringSet("shownSurveyIds", emptySet())?.toList() ?: emptyList()
-        ).apply {
-          // Marked done whenever the legacy set is read, even when it was empty.
-          migratedSurveyIdsFromSharedPrefsSetToAGsonList.value = true
-        }
-      },
-    )
+    ).withMigrationChain(ProviderFunction(this, 6))
+
+  /**
+   * Reads the legacy string set under the same key (StateMigration case 5); marked done whenever
+   * the legacy set is read, even when it was empty.
+   */
+  val migration = StateMigration<List<String>>(migratedSurveyIdsFromSharedPrefsSetToAGsonList, 5)
 
   private val shownSurveyIds by shownSurveyIdsDelegate
 
@@ -52,3 +50,6 @@ class ShownSurveyStore : PersistentSettingsBase(), CartRepository {
   val surveyIdsMigrated =
     migratedSurveyIdsFromSharedPrefsSetToAGsonList.filter { it == true }
 }
+
+/** The store of shown surveys, under the name its migration's provider casts to. */
+typealias ViewResult = ShownSurveyStore

@@ -1,7 +1,6 @@
 package app.persistence
 
 import app.model.shared.SearchType
-import app.prefs.ForwardingWrapper
 import app.prefs.PersistentStateFlow
 import app.prefs.SharedPreferencesStore
 import com.branerix.mobile.model.domain.SearchHistoryEntry
@@ -15,11 +14,17 @@ import java.io.ObjectInputStream
  * must use the same numbers.
  */
 class StateMigration<T>(
-    delegate: PersistentStateFlow<T>,
+    delegate: PersistentStateFlow<*, Boolean>,
     val kind2: Int,
-) : ForwardingWrapper<T, Any?>(delegate) {
+) {
 
-    override fun migrate(previous: Any?): T {
+    /** The migration's done flag, that the migration steps read and set as delegate.delegate. */
+    val delegate = MigrationFlag(delegate)
+
+    /** The legacy value in its new form. */
+    fun convert(previous: Any?): T = migrate(previous)
+
+    fun migrate(previous: Any?): T {
         val t: Any = when (kind2) {
             // A missing record or decision gives an empty list rather than a failure.
             0 -> (previous as StoredConsentDataOld?)?.decision?.types ?: emptyList<Any?>()
@@ -34,7 +39,7 @@ class StateMigration<T>(
         return t as T
     }
 
-    override fun load(persistor: SharedPreferencesStore): Any? {
+    fun load(persistor: SharedPreferencesStore): Any? {
         val t: Any? = when (kind2) {
             0 -> persistor.read("consentCookie", null, typeOf<StoredConsentDataOld?>())
             1 -> emptyList<SearchHistoryEntry>()
@@ -58,3 +63,6 @@ class StateMigration<T>(
         return t
     }
 }
+
+/** The done flag of a stored-value migration. */
+class MigrationFlag(val delegate: PersistentStateFlow<*, Boolean>)

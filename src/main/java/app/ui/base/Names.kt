@@ -17,4 +17,8 @@ object H_2 {
     fun <T> i0(list: MutableList<T>, count: Int) {
         while (list.size > count) list.removeAt(0)
     }
+
+    /** The elements of [iterable] as a list, in its iteration order. */
+    @JvmStatic
+    fun <T> n0(iterable: Iterable<T>): List<T> = iterable.toList()
 }

@@ -3,6 +3,7 @@ package app.ui.components2
 import p0.a
 import B7.l0_2
 import C7.I3_2
+import C7.n
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
