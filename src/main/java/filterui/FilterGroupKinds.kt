@@ -2,20 +2,17 @@ package filterui
 
 import app.result.FilterGroupType
 
-/** How the checkboxes of a checkbox group are drawn. */
-sealed interface CheckboxStyle
+/** A checkbox group: its values are drawn as images of the given type. */
+typealias CheckboxGroupKind = app.result.ImageTypeSelection
 
-/** Checkboxes with an illustration beside each value. */
-data object IllustrationCheckboxStyle : CheckboxStyle
+/** Checkboxes with an illustration beside each value: the standard image type, in two columns. */
+typealias IllustrationCheckboxStyle = app.result.ImageTypeStandard
 
-/** Plain material checkboxes. */
-data object MaterialCheckboxStyle : CheckboxStyle
+/** Material checkboxes: the other image type, in one column. */
+typealias MaterialCheckboxStyle = app.result.ImageTypeOther
 
-/** A group whose values are checkboxes in the given style. */
-data class CheckboxGroupKind(val style: CheckboxStyle) : FilterGroupType
-
-/** A price group, set with a slider and min/max inputs. */
-data object PriceSliderKind : FilterGroupType
+/** A price group, set with a slider and min/max inputs: a group without a value list. */
+typealias PriceSliderKind = app.result.FilterGroupTypeNone
 
 /** A group of plain selectable rows. */
 data object DefaultGroupKind : FilterGroupType

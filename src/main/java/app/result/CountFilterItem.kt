@@ -3,6 +3,6 @@ package app.result
 /**
  * QuickSelect variant whose item is a QuickSelectFilterValue.
  */
-interface CountFilterItem : QuickSelect {
+sealed interface CountFilterItem : QuickSelect {
     val item: QuickSelectFilterValue
 }

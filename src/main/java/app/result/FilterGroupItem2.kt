@@ -6,7 +6,7 @@ import com.branerix.mobile.model.api.response.FilterGroupShortDto
  * The description holds the joined labels of the pills selected in this group, and is empty when
  * none are.
  */
-internal class FilterGroupItem2(
+class FilterGroupItem2(
   val groupShort: FilterGroupShortDto,
   val description: String,
   val info: FilterCategoryInfo,

@@ -108,6 +108,8 @@ data class TrackingScreen(
         val SAVED_SEARCHES_EMPTY_STATE = TrackingScreen("SavedSearchesEmptyState", "user/searchtasks/emptystate")
         val SEARCH_TASK_OPTIN = TrackingScreen("SearchTaskOptin", "user/createsearchtask/optin")
         val SEARCH_FILTERS = TrackingScreen("SearchFilters", "search/filter/result")
+        /** One filter group; its path is the base that a group's own id is joined to with "#". */
+        val FILTER_GROUP = TrackingScreen("SearchFilterGroup", "search/filter")
         val PRE_SEARCH =
             TrackingScreen(
                 "PreSearch",

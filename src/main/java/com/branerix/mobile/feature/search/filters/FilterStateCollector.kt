@@ -6,7 +6,7 @@ import com.branerix.mobile.model.state.RequestResult.SuccessResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.RequestState.LoadingState
 
-private class FilterStateCollector(
+internal class FilterStateCollector(
     private val viewModel: FilterViewModel
 ) : suspend (RequestState<FilterCategoriesDto>) -> Unit {
     /**
@@ -19,7 +19,7 @@ private class FilterStateCollector(
             is SuccessResult -> viewModel._filterState.value =
                 viewModel.filterStateFlow.value.toState(it.data)
             is ErrorResult -> viewModel._filterState.value =
-                viewModel.filterStateFlow.value.toErrorState(it)
+                viewModel.filterStateFlow.value.withUpdate(it)
         }
     }
 }

@@ -24,15 +24,15 @@ internal class FilterStateEmitter(
                 // The UI state is only updated if it already exists. A null UI state stays null.
                 viewModel.uiStateFlow.value?.let {
                     viewModel._uiState.value =
-                        it.withSelection(value.toErrorData(viewModel.localizationRepository.getTranslations()))
+                        it.withErrorData(value.toErrorData(viewModel.localizationRepository.getTranslations()))
                 }
                 // The filter state only changes when the emitter was created with updateFilters.
                 if (updateFilters) viewModel._filterState.value =
-                    viewModel.filterStateFlow.value.toErrorState(value)
+                    viewModel.filterStateFlow.value.withUpdate(value)
             }
             is SuccessResult -> {
                 viewModel.uiStateFlow.value?.let {
-                    it.toGroupState(value.data.filterGroups).let { loaded ->
+                    it.toState(value.data.filterGroups).let { loaded ->
                         onSelected(loaded)
                         viewModel._uiState.value = loaded
                     }

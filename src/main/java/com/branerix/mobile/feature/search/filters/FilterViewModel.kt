@@ -3,10 +3,8 @@ package com.branerix.mobile.feature.search.filters
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.api.response.FilterGroupInputType
 import com.branerix.mobile.model.domain.TrackingScreen
-import com.branerix.mobile.model.util.SearchParamsBuilder
-import com.branerix.mobile.model.util.hasSameFilters
-import com.branerix.mobile.model.util.removeParams
-import com.branerix.mobile.model.util.replacePriceParams
+import com.branerix.mobile.model.util.QueryParams
+import com.branerix.mobile.model.util.mergeParams
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import mapping.toSearchParameters
 import filterstate.FilterStateHelpers
@@ -18,7 +16,7 @@ import filterui.DefaultGroupKind
 import app.result.DeselectPill
 import filterui.FilterFailure
 import filterui.FilterGroupContent
-import app.result.FilterGroupItem
+import filterui.FilterGroupItem
 import filterui.FilterLoading
 import app.result.FilterStateFactory
 import app.result.FilterStateMapper
@@ -29,24 +27,25 @@ import filterui.MaterialCheckboxStyle
 import filterui.NoAction
 import filterui.NoUpdate
 import filterui.OpenGroup
-import app.result.PriceFilterItem
+import app.result.FilterItemUpdater
 import app.result.PriceFilterResult
 import filterui.PriceSliderKind
-import app.result.QuickSelect
+import app.result.CountFilterItem
+import app.result.ExploreItem
 import app.result.QuickSelectNone
 import app.result.ReloadGroup
 import app.result.ResultsContent
 import filterui.Retry
 import app.result.SearchTermInput
 import filterui.SelectableFilterItem
-import filterui.SelectedQuickSelect
 import filterui.SelectionAction
 import app.result.ToggleQuickSelect
 import app.result.ToggleSelectable
-import filterui.UnselectedQuickSelect
 import app.result.UpdatePriceFilter
 import app.result.UpdatePriceInputValue
+import app.result.FilterGroupMapper
 import app.result.UpdatingAction
+import app.result.WatchResult
 import filterui.UpdatingPill
 import app.result.UpdatingPriceFilter
 import flowutils.stateInScope
@@ -59,7 +58,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.SearchDefaults
+import model.defaultSearchParameters
 import app.model.shared.Tracking
 import app.di.FeatureToggleRepository
 import app.di.FilterState
@@ -126,7 +125,7 @@ class FilterViewModel(
                     }
                     merged.toSearchParameters()
                 }
-                SelectionAction.RemoveSelection -> current.removeParams(payload)
+                SelectionAction.RemoveSelection -> current.mergeParams(payload)
                 SelectionAction.ReplacePrice -> current.replacePriceParams { payload }
             }
         }
@@ -148,8 +147,8 @@ class FilterViewModel(
     val filterStateFlow: StateFlow<FilterStateMapper> = _filterState.asStateFlow()
 
     // Separate StateFlow for immediate UI feedback when users interact with a filter group
-    val _uiState = MutableStateFlow<UpdatingAction?>(null)
-    val uiStateFlow: StateFlow<UpdatingAction?> = _uiState.asStateFlow()
+    val _uiState = MutableStateFlow<FilterGroupMapper?>(null)
+    val uiStateFlow: StateFlow<FilterGroupMapper?> = _uiState.asStateFlow()
 
     // Combines the filter group state and the filter state into one state
     val state: StateFlow<*> = combine(uiStateFlow, filterStateFlow) { uiState, filterState ->
@@ -181,7 +180,7 @@ class FilterViewModel(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             beforeDelay()
-            searchRepository.searchFilterGroup(filterType, params, responseRequired, clearExistingResults)
+            searchRepository.getFilterCategories(filterType, params).collect(FilterStateEmitter(this@FilterViewModel, clearExistingResults) {})
             afterSearch()
         }
     }
@@ -195,7 +194,7 @@ class FilterViewModel(
 
     fun currentSearchParams(): SearchParameters {
         // Edits made inside an open group take precedence over the last applied results.
-        return uiStateFlow.value?.searchParams ?: filterStateFlow.value.searchParams
+        return uiStateFlow.value?.searchParameters ?: filterStateFlow.value.searchParameters
     }
 
     /**
@@ -205,36 +204,36 @@ class FilterViewModel(
     fun onFilterUiAction(filterUiAction: FilterUiAction) {
         when (filterUiAction) {
             is OpenGroup -> openFilterGroup(filterUiAction.group)
-            is ToggleSelectable -> handleToggleSelectableAction(filterUiAction.content)
-            is UpdatePriceFilter -> updatePriceRange(filterUiAction.min, filterUiAction.max)
+            is ToggleSelectable -> handleToggleSelectableAction(filterUiAction.selectable)
+            is UpdatePriceFilter -> updatePriceRange(filterUiAction.minPrice, filterUiAction.maxPrice)
             is UpdatePriceInputValue -> {
-                val minValue = filterUiAction.minValue
+                val minValue = filterUiAction.inputMin
                 val content = _uiState.value?.let { ScreenHelpers.contentOrNull(it) }
                 if (content != null) {
                     // This requires the group's items to be non-empty, and the price item must be
                     // at index 0. ClearAllFilters and ApplyPriceFilter look it up with lastOrNull,
                     // so both lookups agree only when the item is single.
-                    val priceItem = content.items[0] as? PriceFilterItem
+                    val priceItem = content.options[0] as? FilterItemUpdater
                     if (priceItem != null) {
-                        val maxValue = filterUiAction.maxValue
+                        val maxValue = filterUiAction.inputMax
                         // Only the typed input values change here. min, max and the search params
                         // stay untouched, so typing never starts a search.
                         _uiState.value = content.copy(
-                            items = listOf(
-                                priceItem.updateItem { it.copy(inputMin = minValue, inputMax = maxValue) }
+                            options = listOf(
+                                priceItem.withFilter(RangeBoundsUpdater(minValue, maxValue))
                             )
                         )
                     }
                 }
             }
-            is ToggleQuickSelect -> handleQuickSelectAction(filterUiAction.content)
+            is ToggleQuickSelect -> handleQuickSelectAction(filterUiAction.quickSelect)
             ClearAllFilters -> {
                 val content = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }
                 if (content != null) {
-                    val lastGroup = content.items.lastOrNull() as? PriceFilterItem
+                    val lastGroup = content.options.lastOrNull() as? FilterItemUpdater
                     // A typed but unapplied price is committed before the group closes.
                     if (lastGroup != null &&
-                        (lastGroup.item.min != lastGroup.item.inputMin || lastGroup.item.max != lastGroup.item.inputMax)
+                        (lastGroup.item.currentMin != lastGroup.item.inputMin || lastGroup.item.currentMax != lastGroup.item.inputMax)
                     ) {
                         updatePriceRange(lastGroup.item.inputMin, lastGroup.item.inputMax)
                     }
@@ -244,13 +243,13 @@ class FilterViewModel(
                 _uiState.value = null
             }
             is DeselectPill -> {
-                val pill = filterUiAction.content
+                val pill = filterUiAction.pill
                 val currentState = FilterStateHelpers.resultsContentOrNull(_filterState.value)
                 if (currentState != null) {
                     val selectedItem = pill.item
-                    val newParams = currentState.searchParams.removeParams(selectedItem.searchParams)
+                    val newParams = currentState.searchParameters.mergeParams(selectedItem.searchParameters)
 
-                    val filterList = currentState.filterPills.map { listItem ->
+                    val filterList = currentState.pills.map { listItem ->
                         if (listItem == pill) {
                             // The pill is shown in an updating form until the new results arrive.
                             UpdatingPill(pill.item)
@@ -260,10 +259,10 @@ class FilterViewModel(
                     }
 
                     _filterState.value = currentState.copy(
-                        searchParams = newParams,
-                        filterPills = filterList,
-                        isLoading = true,
-                        isRetrying = false,
+                        searchParameters = newParams,
+                        pills = filterList,
+                        isUpdating = true,
+                        isUiBlocked = false,
                     )
 
                     // If a group is open, currentSearchParams returns the group's params and not
@@ -274,13 +273,13 @@ class FilterViewModel(
                 }
             }
             Retry -> {
-                val params = filterStateFlow.value.searchParams
+                val params = filterStateFlow.value.searchParameters
                 // A failed or loaded state is re-requested. A state that is already loading is
                 // left alone, so no duplicate observation starts.
                 when (val filterState = filterStateFlow.value) {
                     is ResultsContent -> {
                         // Existing results stay visible while the retry runs.
-                        _filterState.value = filterState.copy(isLoading = true, isRetrying = true)
+                        _filterState.value = filterState.copy(isUpdating = true, isUiBlocked = true)
                         observeSearch(params)
                     }
                     is FilterFailure -> {
@@ -301,14 +300,14 @@ class FilterViewModel(
                     // The filtered list is regrouped, and quick selects are reset whenever the
                     // term changes. allItems stays intact, so clearing the term restores every
                     // item.
-                    val updatedList = groupSearchResults(
-                        filterBySearchTerm(searchTerm, parentContent.allItems),
-                        parentContent.kind,
-                        parentContent.filterType,
+                    val updatedList = addLetterFilters(
+                        filterItemsByQuery(searchTerm, parentContent.unfilteredOptions as List<ExploreItem>),
+                        parentContent.groupType,
+                        parentContent.groupId,
                     )
                     parentContent.copy(
-                        visibleQuickSelects = resetQuickSelects(parentContent.allQuickSelects),
-                        items = updatedList,
+                        quickSelects = nonZeroCountItems(parentContent.unfilteredQuickSelects as List<ExploreItem>),
+                        options = updatedList,
                         searchTerm = searchTerm,
                     )
                 } else {
@@ -316,11 +315,11 @@ class FilterViewModel(
                 }
             }
             is ReloadGroup -> {
-                val identifier = filterUiAction.identifier
+                val identifier = filterUiAction.groupId
                 val currentState = FilterStateHelpers.resultsContentOrNull(filterStateFlow.value)
                 if (currentState != null) {
                     val matchingGroup =
-                        currentState.filterGroups.filterIsInstance<FilterGroupItem>().first { it.group.id == identifier }
+                        currentState.items.filterIsInstance<FilterGroupItem>().first { it.groupShort.filterGroupId == identifier }
                     openFilterGroup(matchingGroup)
                 }
             }
@@ -328,7 +327,7 @@ class FilterViewModel(
                 _uiState.value = null
 
                 // This resets to the app defaults, not to initialSearchParams.
-                val defaultParams = SearchDefaults.searchParams
+                val defaultParams = defaultSearchParameters
                 val newFilterState = FilterStateFactory.buildFilterState(defaultParams)
                 _filterState.value = newFilterState
 
@@ -342,18 +341,18 @@ class FilterViewModel(
             is ApplyPriceFilter -> {
                 val content = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }
                 if (content != null) {
-                    val lastGroup = content.items.lastOrNull() as? PriceFilterItem
+                    val lastGroup = content.options.lastOrNull() as? FilterItemUpdater
                     if (lastGroup != null &&
-                        (lastGroup.item.min != lastGroup.item.inputMin || lastGroup.item.max != lastGroup.item.inputMax)
+                        (lastGroup.item.currentMin != lastGroup.item.inputMin || lastGroup.item.currentMax != lastGroup.item.inputMax)
                     ) {
                         val updatedItem = lastGroup.item.copy(
-                            min = lastGroup.item.inputMin,
-                            max = lastGroup.item.inputMax
+                            currentMin = lastGroup.item.inputMin,
+                            currentMax = lastGroup.item.inputMax
                         )
 
-                        val priceParams = SearchParamsBuilder.build { addPriceRange(updatedItem) }
+                        val priceParams = SearchParameters(QueryParams.build { addPriceRange(updatedItem) })
                         _uiState.value = content.copy(
-                            searchParams = applySelectionChange(
+                            searchParameters = applySelectionChange(
                                 currentSearchParams(),
                                 SelectionAction.ReplacePrice,
                                 priceParams
@@ -364,7 +363,7 @@ class FilterViewModel(
                 // This is tracked even when nothing changed, and hasChanges is measured against
                 // initialSearchParams.
                 val hasChanges = hasPendingChanges()
-                val tracking = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }?.group?.tracking
+                val tracking = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) }?.groupInfo?.tracking
                 tracker.trackFiltersApplied(hasChanges, tracking)
             }
             NoUpdate -> {
@@ -381,15 +380,13 @@ class FilterViewModel(
         // Each emission, whether loading, result or failure, replaces the whole filter state.
         // Cancelling the previous job stops results for outdated params from arriving.
         pendingSearchJob = searchRepository.search(searchParams)
-            .onEach { requestState ->
-                _filterState.value = FilterStateFactory.fromSearchState(requestState)
-            }
+            .onEach(FilterStateCollector(this))
             .launchIn(viewModelScope)
     }
 
     fun openFilterGroup(filterGroup: FilterGroupItem) {
         launchSearch(
-            filterGroup.group.id, currentSearchParams(),
+            filterGroup.groupShort.filterGroupId, currentSearchParams(),
             responseRequired = false,
             clearExistingResults = false,
             afterSearch = {
@@ -400,8 +397,8 @@ class FilterViewModel(
         // These are captured before the group opens, so the loading state carries the params in
         // effect at that moment.
         val selectedItem = currentSearchParams()
-        val groupShort = filterGroup.group
-        val selectedFilterType = when (groupShort.type) {
+        val groupShort = filterGroup.groupShort
+        val selectedFilterType = when (groupShort.inputType) {
             FilterGroupInputType.IllustrationCheckbox -> CheckboxGroupKind(IllustrationCheckboxStyle)
             FilterGroupInputType.MaterialCheckbox -> CheckboxGroupKind(MaterialCheckboxStyle)
             FilterGroupInputType.PriceSlider -> PriceSliderKind
@@ -410,29 +407,30 @@ class FilterViewModel(
         // Five placeholder quick selects and kind-specific placeholder items fill both the visible
         // and the full lists until content arrives.
         val uiLoadingState = LoadingState(
-            List(5) { QuickSelectNone },
+            ArrayList(List(5) { QuickSelectNone }),
             ScreenHelpers.placeholderItems(selectedFilterType),
-            List(5) { QuickSelectNone },
+            ArrayList(List(5) { QuickSelectNone }),
             ScreenHelpers.placeholderItems(selectedFilterType),
-            groupShort.id,
+            null,
+            groupShort.filterGroupId,
             selectedFilterType,
-            groupShort.name,
+            groupShort.label,
             selectedItem
         )
 
         _uiState.value = uiLoadingState
     }
 
-    fun trackScreenView(content: UpdatingAction?) {
+    fun trackScreenView(content: FilterGroupMapper?) {
         if (content != null) {
             val selectedContent = ScreenHelpers.contentOrNull(content)
             if (selectedContent != null) {
-                val tracking = selectedContent.group.tracking
+                val tracking = selectedContent.groupInfo.tracking
                 // This uses the tracking pageGroup if present, otherwise the FILTER_GROUP page
                 // group joined to the tracking id with "#". For example, id 42 gives
                 // "<FILTER_GROUP pageGroup>#42".
                 val pageGroup = tracking?.pageGroup
-                    ?: tracking?.id?.let { "${TrackingScreen.FILTER_GROUP.pageGroup}#$it" }
+                    ?: tracking?.eventLabel?.let { "${TrackingScreen.FILTER_GROUP.path}#$it" }
                     ?: ""
                 tracker.trackFilterGroupScreen(pageGroup)
             }
@@ -445,15 +443,15 @@ class FilterViewModel(
             val item = selectable.item
             val itemTracking = item.tracking
             val tracking = if (itemTracking != null) {
-                Tracking.withParentPageGroup(selectedContent.group.tracking?.pageGroup, itemTracking)
+                itemTracking.copy(pageGroup = selectedContent.groupInfo.tracking?.pageGroup)
             } else {
                 null
             }
             // This tracks the state after the toggle, which is the negation of the current
             // isSelected.
-            tracker.trackFilterOptionSelected(tracking, !item.isSelected)
-            val payload = item.searchParams
-            val searchAction = if (item.isSelected) {
+            tracker.trackFilterOptionSelected(tracking, !item.selected)
+            val payload = item.searchParameters
+            val searchAction = if (item.selected) {
                 SelectionAction.RemoveSelection
             } else {
                 SelectionAction.AddSelection
@@ -465,13 +463,13 @@ class FilterViewModel(
             )
             // Previous results are cleared, and the call does not wait for a response.
             launchSearch(
-                selectedContent.filterType, searchParams,
+                selectedContent.groupId, searchParams,
                 responseRequired = false,
                 clearExistingResults = true,
                 beforeDelay = { }
             )
             // The UI updates immediately, without waiting for the search to finish.
-            val newContent = selectedContent.withUpdatedItem(selectable, searchParams)
+            val newContent = selectedContent.applyFilter(selectable, searchParams)
             _uiState.value = newContent
         }
     }
@@ -479,29 +477,29 @@ class FilterViewModel(
     /**
      * Handle QuickSelect action - triggers search and tracks selection (e.g., tag cloud chips)
      */
-    private fun handleQuickSelectAction(quickSelect: QuickSelect) {
+    private fun handleQuickSelectAction(quickSelect: CountFilterItem) {
         val contentState = uiStateFlow.value?.let { ScreenHelpers.contentOrNull(it) } ?: return
         val item = quickSelect.item
 
         // Track the selection first
         val itemTracking = item.tracking
         val tracking = if (itemTracking != null) {
-            Tracking.withParentPageGroup(contentState.group.tracking?.pageGroup, itemTracking)
+            itemTracking.copy(pageGroup = contentState.groupInfo.tracking?.pageGroup)
         } else {
             null
         }
-        val isSelected = item.isSelected
+        val isSelected = item.selected
         tracker.trackQuickSelectSelected(tracking, !isSelected)
 
         // Apply the selection change and trigger search
         val updatedParams = applySelectionChange(
             current = currentSearchParams(),
             action = if (isSelected) SelectionAction.RemoveSelection else SelectionAction.AddSelection,
-            payload = item.searchParams
+            payload = item.searchParameters
         )
 
         launchSearch(
-            contentState.filterType, updatedParams,
+            contentState.groupId, updatedParams,
             responseRequired = false,
             clearExistingResults = true,
             beforeDelay = { }
@@ -509,23 +507,23 @@ class FilterViewModel(
 
         // Update state directly with new selection
         val toggled = when (quickSelect) {
-            is SelectedQuickSelect -> UnselectedQuickSelect(quickSelect.item)
-            is UnselectedQuickSelect -> SelectedQuickSelect(quickSelect.item)
+            is WatchResult -> UpdatingAction(quickSelect.item)
+            is UpdatingAction -> WatchResult(quickSelect.item)
         }
         // Both lists are toggled so the selection survives a later search-term filter. Every entry
         // equal to quickSelect is replaced.
-        val visibleQuickSelects = contentState.visibleQuickSelects.map { if (it == quickSelect) toggled else it }
-        val allQuickSelects = contentState.allQuickSelects.map { if (it == quickSelect) toggled else it }
+        val visibleQuickSelects = contentState.quickSelects.map { if (it == quickSelect) toggled else it }
+        val allQuickSelects = contentState.unfilteredQuickSelects.map { if (it == quickSelect) toggled else it }
         val updatedContent = FilterGroupContent(
-            contentState.group,
+            contentState.groupInfo,
             visibleQuickSelects,
-            contentState.items,
+            contentState.options,
             allQuickSelects,
-            contentState.allItems,
+            contentState.unfilteredOptions,
             contentState.searchTerm,
-            contentState.filterType,
-            contentState.kind,
-            contentState.title,
+            contentState.groupId,
+            contentState.groupType,
+            contentState.label,
             updatedParams,
             null
         )
@@ -538,7 +536,7 @@ class FilterViewModel(
     fun updatePriceRange(min: Int, max: Int) {
         // Nothing happens unless a group is open and its first item is a price filter.
         val contentState = _uiState.value?.let { ScreenHelpers.contentOrNull(it) } ?: return
-        val priceItem = contentState.items[0] as? PriceFilterItem ?: return
+        val priceItem = contentState.options[0] as? FilterItemUpdater ?: return
 
         // max must not be negative, because coerceIn throws on the empty range 0..max. For
         // example, min=-50, max=200 gives 0..200, and min=300, max=200 gives 200..200.
@@ -546,11 +544,11 @@ class FilterViewModel(
         val safeMax = max.coerceAtLeast(safeMin)
 
         // Skip when the values are unchanged and an update is already in progress
-        if (priceItem.item.min == safeMin && priceItem.item.max == safeMax && priceItem is UpdatingPriceFilter) return
+        if (priceItem.item.currentMin == safeMin && priceItem.item.currentMax == safeMax && priceItem is UpdatingPriceFilter) return
 
         val updatedPriceItem = priceItem.item.copy(
-            min = safeMin,
-            max = safeMax,
+            currentMin = safeMin,
+            currentMax = safeMax,
             inputMin = safeMin,
             inputMax = safeMax
         )
@@ -559,7 +557,7 @@ class FilterViewModel(
         val updatedItem = PriceFilterResult(updatedPriceItem)
 
         // Generate search params from the updated price filter item
-        val tempParams = SearchParamsBuilder.build { addPriceRange(updatedPriceItem) }
+        val tempParams = SearchParameters(QueryParams.build { addPriceRange(updatedPriceItem) })
 
         val newParams = applySelectionChange(
             current = currentSearchParams(),
@@ -568,14 +566,14 @@ class FilterViewModel(
         )
         // Unlike selection toggles, a price change asks for a response.
         launchSearch(
-            contentState.filterType, newParams,
+            contentState.groupId, newParams,
             responseRequired = true,
             clearExistingResults = true,
             beforeDelay = {
                 trackScreenView(contentState)
             }
         )
-        val content = contentState.withUpdatedItem(updatedItem, newParams)
+        val content = contentState.applyFilter(updatedItem, newParams)
         _uiState.value = content
     }
 
