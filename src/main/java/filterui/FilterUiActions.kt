@@ -6,15 +6,18 @@ import app.result.FilterAction
 typealias FilterUiAction = FilterAction
 
 /** The footer's apply button: the chosen filters are applied to the search. */
-data object ApplyFilters : FilterAction
+typealias ApplyFilters = ApplyPriceFilter
 
-/** The footer's secondary button. */
-data object SecondaryFooterAction : FilterAction
+/** The footer's reset button: the search goes back to the app's default parameters. */
+typealias SecondaryFooterAction = ClearSearch
+
+/** Back from a filter group's screen: the group is closed. */
+typealias Campaign = ClearAllFilters
 
 /** The save-search button of the filter screens' navigation bar. */
 data object TrackingEventType : FilterAction
 
-/** Every filter of the open group is cleared. */
+/** The open group is closed; a typed but unapplied price range is applied first. */
 data object ClearAllFilters : FilterAction
 
 /** The search goes back to the app's default parameters. */
@@ -29,7 +32,7 @@ data object NoAction : FilterAction
 /** Nothing to update. */
 data object NoUpdate : FilterAction
 
-/** The typed price range of the open group is applied. */
+/** The filters are applied: a typed price range of the open group is applied first, and the apply is tracked. */
 data object ApplyPriceFilter : FilterAction
 
 /** How a selection changes the search parameters. */

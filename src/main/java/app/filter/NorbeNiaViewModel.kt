@@ -35,7 +35,7 @@ class NorbeNiaViewModel(
         // earlier request. Each result still writes uiState.
         viewModelScope.launch {
             // Reload the sales whenever the session changes
-            sessionRepository.userInfoFlow.collectLatest {
+            sessionRepository.getAuthState().collectLatest {
                 loadSales()
             }
         }
@@ -45,8 +45,8 @@ class NorbeNiaViewModel(
         // When logged out, no request is made and uiState keeps its previous value.
         if(!sessionRepository.isLoggedIn()){return}
 
-        norbeNiaRepository.requestFlow {
-            getNorbeNiaSales()
+        requestFlow(norbeNiaRepository.norbeNiaApi) {
+            it.getSales()
         }.map {
 
 
@@ -68,7 +68,7 @@ class NorbeNiaViewModel(
                 is RequestResult.ErrorResult -> {
                     // The error text uses the translations available at the moment the error
                     // arrives.
-                    ErrorState(data = it.toErrorData(localizationRepository.getTranslations()))
+                    ErrorState(error = it.toErrorData(localizationRepository.getTranslations()))
                 }
 
                 is RequestResult.SuccessResult -> {

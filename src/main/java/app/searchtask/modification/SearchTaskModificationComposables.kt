@@ -113,7 +113,7 @@ fun SearchTaskModificationContent(
                         stringBuilder.appendLine()
                     }
                     fields.forEach { entry ->
-                        stringBuilder.append(entry.value.joinToString("\n") { item -> item.htmlText.html })
+                        stringBuilder.append(entry.value.joinToString("\n"))
                         stringBuilder.appendLine()
                     }
                 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.model.shared.SearchTask
 import org.koin.core.component.inject
+import app.analytics.SearchTaskViewModel2
 import app.di.AppRatingRepository
 import app.di.BadgeRepository
 import app.di.ChronographyRepository
@@ -60,7 +61,7 @@ class SearchTaskViewModel : ViewModel() {
 
     private val pendingList = mutableListOf<SearchTask>()
 
-    val searchTaskCounts by searchTasksRepository::searchTaskCounts
+    val searchTaskCounts by (searchTasksRepository as SearchTaskViewModel2)::searchCounts
 
     val _lastViewedWatches = MutableStateFlow<List<Watch>>(emptyList())
     private val lastViewedWatches = _lastViewedWatches.asStateFlow()

@@ -16,7 +16,7 @@ import navigation.dismissTopModal
 import app.ui.navigation.NavigationState
 import navbarbuttons.createIconButton
 import com.branerix.mobile.model.api.shared.SearchParameters
-import viewutils.applyRippleBackground
+import app.imageloader.applyRippleBackground
 import views.ControllerView
 
 class FilterCategoriesController(
@@ -52,7 +52,7 @@ class FilterCategoriesController(
 
     override fun createView(context: Context): ControllerView {
         return createComposeView(context) {
-            val uiState by viewModel.uiStateFlow.collectAsState()
+            val uiState by viewModel.filterStateFlow.collectAsState()
             // Until the flow first emits, the screen renders with no groups.
             val groupedFilters by viewModel.groupedFiltersFlow.collectAsState(emptyList())
 
@@ -73,7 +73,7 @@ class FilterCategoriesController(
     }
 
     private fun onFilterGroupSelected(groupUiItem: FilterGroupItem) {
-        viewModel.trackFilterGroupSelected(groupUiItem.groupShort.id)
+        viewModel.trackFilterGroupSelected(groupUiItem.groupShort.filterGroupId)
 
         // The same onSaveSearch is passed on, so saving from a group screen behaves like saving
         // from here.

@@ -34,7 +34,7 @@ class FilterGroupController(
             backIcon = {
                 createBackButton(this, it)
             }
-            title = filterGroupItem.groupShort.title
+            title = filterGroupItem.groupShort.label
             rightItems = listOf {
                 createSaveButton(this, this@FilterGroupController, it)
             }
@@ -72,7 +72,7 @@ class FilterGroupController(
             val uiState by viewModel.uiStateFlow.collectAsState()
             FilterGroupScreenContent(
                 filterGroupItem = filterGroupItem,
-                selectedValues = uiState.getSelectedValuesForGroup(filterGroupItem.groupShort.id),
+                selectedValues = uiState.getSelectedValuesForGroup(filterGroupItem.groupShort.filterGroupId),
                 onUiAction = viewModel::onFilterUiAction
             )
         }

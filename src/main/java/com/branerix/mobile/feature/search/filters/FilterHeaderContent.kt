@@ -30,10 +30,10 @@ internal class FilterHeaderContent(
             0 -> PrimaryActionButton(onClick = FilterNavigationAction(controller, 1))
             else -> {
                 // Nothing is drawn until the view model state is non-null.
-                val info = collectStateOfFlow(controller.viewModel.state).value
+                val info = collectStateOfFlow(controller.viewModel.footerState).value
                 if (info != null) ResultCountFooter(
                     modifier = Modifier.padding(horizontal = SpacingLocal.current.horizontalPadding),
-                    resultText = fillPlaceholders(
+                    resultText = (
                         when (info!!.total) {
                             // If the zero-results key yields null, the "many" text is used
                             // instead.
@@ -43,9 +43,8 @@ internal class FilterHeaderContent(
                             // yields null. All counts from 5 up use "many".
                             2, 3, 4 -> controller.translations.translate("search.header.results.some") ?: controller.translations.translate("search.header.results.many")
                             else -> controller.translations.translate("search.header.results.many")
-                        },
-                        info!!.total,
-                    ),
+                        }
+                    ).fillPlaceholders(info!!.total),
                     isLoading = info!!.isLoading,
                     resetButton = if (info!!.showResetButton) FilterHeaderContent(controller, 0) else null,
                     show = FilterNavigationAction(controller, 0),

@@ -18,6 +18,8 @@ import filterui.FilterFailure
 import filterui.FilterGroupContent
 import filterui.FilterGroupItem
 import filterui.FilterLoading
+import app.result.FilterFooterInfo
+import app.result.FilterOptionsList
 import app.result.FilterStateFactory
 import app.result.FilterStateMapper
 import filterui.FilterUiAction
@@ -51,11 +53,13 @@ import app.result.UpdatingPriceFilter
 import flowutils.stateInScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import model.defaultSearchParameters
@@ -577,4 +581,20 @@ class FilterViewModel(
         _uiState.value = content
     }
 
+    /** The rows of the categories screen: category headers and filter groups, or their placeholders while loading. */
+    val groupedFiltersFlow: Flow<List<*>> = filterStateFlow.map { (it as? FilterOptionsList)?.items ?: emptyList<Any>() }
+
+    /** The footer of the filter screens: the result total, whether a search runs, whether filters can be reset. */
+    val footerState: StateFlow<FilterFooterInfo?> = filterStateFlow.map { filterState ->
+        (filterState as? ResultsContent)?.let { FilterFooterInfo(it.total, it.isUpdating, it.pills.isNotEmpty()) }
+    }.stateInScope(viewModelScope, null)
+
+    /** The categories screen is shown. */
+    fun trackScreenView() = tracker.trackFilterCategoriesScreen()
+
+    /** A filter group is opened from the categories screen. */
+    fun trackFilterGroupSelected(groupId: String) = tracker.trackFilterGroupSelected(groupId)
+
+    /** The filter screens are closed, with or without changes to the filters they opened with. */
+    fun trackFilterClosed(hasChanges: Boolean) = tracker.trackFilterClosed(hasChanges)
 }

@@ -4,6 +4,8 @@ import app.result.ContentState
 import app.result.ExploreItem
 import app.result.FilterGroupKind
 import app.result.FilterGroupMapper
+import app.result.FilterStateMapper
+import app.result.ResultsContent
 import app.result.ImageTypeSelection
 import app.result.Skeleton
 import app.result.SkeletonFilterItem
@@ -25,3 +27,11 @@ internal object ScreenHelpers {
             List(10) { SkeletonFilterItem.instance }
         }
 }
+
+/** Whether the filters are still loading or a search for new results runs. */
+internal val FilterStateMapper.isSearchStarting: Boolean
+    get() = this !is ResultsContent || isUpdating
+
+/** The open group's state when it is the group [groupId], else null. */
+internal fun FilterGroupMapper?.getSelectedValuesForGroup(groupId: String): FilterGroupMapper? =
+    this?.takeIf { it.groupId == groupId }
