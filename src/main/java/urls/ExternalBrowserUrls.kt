@@ -9,3 +9,7 @@ import app.di.UrlRepository
  */
 fun UrlRepository.prepareChronoUrlForExternalBrowser(url: UrlRepository.() -> Uri): Uri =
     buildWebUrl(url, true)
+
+/** The same URL, built by a function that takes the repository (a mapper of the compiled code). */
+fun UrlRepository.resolveUri(url: (UrlRepository) -> Any?): Uri =
+    prepareChronoUrlForExternalBrowser { url(this) as Uri }

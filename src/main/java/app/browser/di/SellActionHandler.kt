@@ -196,7 +196,7 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 val controller = payload as SearchTaskModificationController
                 val context = target as Context
                 // only the fourth argument is passed, the others keep their defaults
-                controller.viewModel.set(notificationsEnabled = enabled)
+                controller.viewModel.set(pushEnabled = enabled)
                 // Turning notifications on has three outcomes. If app notifications are off and
                 // permission can be asked, the permission is requested, or nothing happens when no
                 // launcher is registered. If they are off and cannot be asked, app notification
@@ -248,7 +248,7 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 when (action) {
                     SendSupportEmail -> context.sendSupportEmail(infoController.translations)
                     RateApp -> openPlayStore(context)
-                    OpenAgreement -> infoController.navigationPush(InfoTextController(InfoViewAgreementTitleProperty, InfoViewAgreementTextProperty), true)
+                    OpenAgreement -> infoController.navigationPush(InfoTextController(translationText(InfoViewAgreementTitleProperty::get), translationText(InfoViewAgreementTextProperty::get)), true)
                     OpenHelpCenter -> {
                         val viewModel = infoController.viewModel
                         // OpenHelpCenter and OpenTerms differ only in the MultiCaseMapper value
@@ -258,9 +258,9 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                     // Licenses start a separate activity, while the text pages are pushed as
                     // controllers onto the info navigation stack.
                     OpenLicenses -> context.startActivity(Intent(context, OssLicensesMenuActivity::class.java), null)
-                    OpenCopyright -> infoController.navigationPush(InfoTextController(InfoViewCopyrightTitleProperty, OthersImpressumContentCopyrightProperty), true)
-                    OpenDisclaimer -> infoController.navigationPush(InfoTextController(InfoViewDisclaimerTitleProperty, InfoViewDisclaimerTextProperty), true)
-                    OpenOnlineDispute -> infoController.navigationPush(InfoTextController(DealerDetailsOnlineDisputeResolutionProperty, OthersImpressumContentOnlineDisputeResolutionProperty), true)
+                    OpenCopyright -> infoController.navigationPush(InfoTextController(translationText(InfoViewCopyrightTitleProperty::get), translationText(OthersImpressumContentCopyrightProperty::get)), true)
+                    OpenDisclaimer -> infoController.navigationPush(InfoTextController(translationText(InfoViewDisclaimerTitleProperty::get), translationText(InfoViewDisclaimerTextProperty::get)), true)
+                    OpenOnlineDispute -> infoController.navigationPush(InfoTextController(translationText(DealerDetailsOnlineDisputeResolutionProperty::get), translationText(OthersImpressumContentOnlineDisputeResolutionProperty::get)), true)
                     OpenConsentSettings -> infoController.navigationPush(ConsentConfigNavigationController(), true)
                     OpenTerms -> {
                         val viewModel2 = infoController.viewModel

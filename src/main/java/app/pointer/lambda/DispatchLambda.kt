@@ -116,7 +116,7 @@ class DispatchLambda(
                 val event = p as PointerEvent
                 val tracker = captureFirst as GestureTracker
                 // Nothing happens until the tracker accepts the event.
-                if (tracker.handleEvent(event)) {
+                if (tracker.checkSlop(event)) {
                     // Vertical pan drives the zoom factor: a pan.y of 50 gives 1.2 and -50 gives
                     // 0.8, so a purely horizontal move gives exactly 1.0 and is ignored.
                     val zoom = event.calculatePan().y * 0.004f + 1.0f

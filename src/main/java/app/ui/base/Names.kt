@@ -17,4 +17,12 @@ object H_2 {
     fun <T> i0(list: MutableList<T>, count: Int) {
         while (list.size > count) list.removeAt(0)
     }
+
+    /** [list] without its first occurrence of [element] (Kotlin's `list - element`). */
+    @JvmStatic
+    fun <T> U(list: Iterable<T>, element: T): List<T> = list - element
+
+    /** [list] with [element] appended (Kotlin's `list + element`). */
+    @JvmStatic
+    fun <T> Y(list: Collection<T>, element: T): List<T> = list + element
 }

@@ -30,6 +30,9 @@ data class DeeplinkContext(
 
         val value: String get() = name
 
+        /** The host of the links of this route, e.g. "mychrono" for chrono24-app://mychrono/... */
+        val host: String get() = name.lowercase().replace("_", "")
+
         companion object {
             val routes: List<DeeplinkRoute> get() = entries
         }
@@ -38,12 +41,25 @@ data class DeeplinkContext(
     sealed class DeeplinkScreen {
         data class CheckoutItemScreen(val checkoutUrl: Uri) : DeeplinkScreen() {
             val url: Uri get() = checkoutUrl
+
+            companion object {
+                const val pathSegment = "checkoutItem"
+                const val QUERY_PARAM__CHECKOUT_URL = "checkoutUrl"
+            }
         }
 
-        data object CheckoutListScreen : DeeplinkScreen()
+        data object CheckoutListScreen : DeeplinkScreen() {
+            const val pathSegment = "checkoutList"
+        }
 
         data class ObdaLiaScreen(val watchId: Long, val hotLabel: String?) : DeeplinkScreen() {
             val id: Long get() = watchId
+
+            companion object {
+                const val pathSegment = "watch"
+                const val QUERY_PARAM__WATCH_ID = "watchId"
+                const val QUERY_PARAM__HOT_LABEL = "hotLabel"
+            }
         }
 
         /**
@@ -53,24 +69,50 @@ data class DeeplinkContext(
             val externalUrl: Uri? get() = app
 
             val internalUrl: Uri get() = website
+
+            companion object {
+                const val pathSegment = "externalUrl"
+                const val QUERY_PARAM__APP = "app"
+                const val QUERY_PARAM__WEBSITE = "website"
+            }
         }
 
-        data object OwnedWatchesScreen : DeeplinkScreen()
+        data object OwnedWatchesScreen : DeeplinkScreen() {
+            const val pathSegment = "ownedWatches"
+        }
 
-        data object SavedSearchesScreen : DeeplinkScreen()
+        data object SavedSearchesScreen : DeeplinkScreen() {
+            const val pathSegment = "savedSearches"
+        }
 
-        data object MyChronoScreen : DeeplinkScreen()
+        data object MyChronoScreen : DeeplinkScreen() {
+            const val pathSegment = "myChrono"
+        }
 
         data class SearchResultsScreen(val query: SearchParameters) : DeeplinkScreen() {
             val searchRequest: SearchParameters get() = query
+
+            companion object {
+                const val pathSegment = "searchResults"
+                const val QUERY_PARAM__QUERY = "query"
+            }
         }
 
-        data object FeatureNotSupportedScreen : DeeplinkScreen()
+        data object FeatureNotSupportedScreen : DeeplinkScreen() {
+            const val pathSegment = "featureNotSupported"
+        }
 
-        data object FollowedWatchesScreen : DeeplinkScreen()
+        data object FollowedWatchesScreen : DeeplinkScreen() {
+            const val pathSegment = "followedWatches"
+        }
 
         data class NormeVioItemScreen(val itemId: Long) : DeeplinkScreen() {
             val id: Long get() = itemId
+
+            companion object {
+                const val pathSegment = "collectionItem"
+                const val QUERY_PARAM__ITEM_ID = "itemId"
+            }
         }
     }
 }

@@ -4,7 +4,8 @@ import com.branerix.mobile.model.domain.SearchFilterKey
 import app.lifecycle.SwitchLambda
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.toPersistentMap
-import searchtype.SearchDefaults
+import model.SearchDefaults
+import com.branerix.mobile.model.api.shared.SearchParameters
 import java.net.URLDecoder
 
 class QueryParams {
@@ -133,7 +134,7 @@ class QueryParams {
     }
 
     class FilterBuilder(block: FilterBuilderScope.() -> Unit) {
-        val actions = mutableListOf<(PersistentMap<String, Any>, MutableMap<String, Any>) -> Unit>()
+        val actions = mutableListOf<(SearchParameters, MutableMap<String, Any>) -> Any?>()
 
         init {
             block(FilterBuilderScope())
@@ -143,7 +144,7 @@ class QueryParams {
          * Every action receives the untouched input alongside the shared mutable copy, so reads
          * from target never see other actions' edits. Actions run in the order they were added.
          */
-        fun build(target: PersistentMap<String, Any>): PersistentMap<String, Any> {
+        fun build(target: SearchParameters): PersistentMap<String, Any> {
             val map = target.toMutableMap()
             actions.forEach { function ->
                 function.invoke(target, map)
@@ -194,7 +195,7 @@ fun modify(
     params: PersistentMap<String, Any>,
     block: QueryParams.FilterBuilder.FilterBuilderScope.() -> Unit,
 ): com.branerix.mobile.model.api.shared.SearchParameters =
-    com.branerix.mobile.model.api.shared.SearchParameters(QueryParams.FilterBuilder(block).build(params))
+    com.branerix.mobile.model.api.shared.SearchParameters(QueryParams.FilterBuilder(block).build(params as? SearchParameters ?: SearchParameters(params)))
 
 /** Whether every element has the class of the first (nulls count as their own type). */
 internal fun List<*>.hasSameTypes(): Boolean = map { it?.let { value -> value::class } }.distinct().size <= 1
