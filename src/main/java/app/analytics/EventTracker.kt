@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.coroutineScope
 import app.api.TrackingApi
+import app.model.shared.CatalogViewLogType
 import app.callbacks3.ConsentDatasource
 import app.callbacks3.LogVisitorDatasource
 import app.data.BookmarkSettings
@@ -46,6 +47,13 @@ class EventTracker(
         // consent the visit is dropped.
         if (consentDatasource.hasConsent(ConsentParty.FirstParty)) {
             logVisitorDatasource.addEvent(LogVisitorEvent(id.value, System.currentTimeMillis(), objectId))
+        }
+    }
+
+    override fun logCatalogView(type: CatalogViewLogType, objectId: Long?) {
+        // Sent right away, and only with consent for this party.
+        if (consentDatasource.hasConsent(ConsentParty.FirstParty)) {
+            lifecycle.coroutineScope.launch { SellerPhoneNumbersAction(this@EventTracker, objectId)(this) }
         }
     }
 }

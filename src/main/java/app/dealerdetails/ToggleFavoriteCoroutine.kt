@@ -18,11 +18,11 @@ class ToggleFavoriteCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         controller.toggleFavorite(
             watchId = watch.id,
-            requestPermissionLauncher = controller.permissionRequestLauncher,
-            responseTracking = ResponseTrackingClientDataModel(
+            notificationPermissionLauncher = controller.permissionRequestLauncher,
+            entryContext = ResponseTrackingClientDataModel(
                 ga4 = ResponseTrackingClientDataModel.Ga4(
-                    trackingContext = TrackingContext.addAsCustomWatch,
-                    trackingType = TrackingType.click
+                    context = TrackingContext.addAsCustomWatch,
+                    type = TrackingType.click
                 )
             )
         )

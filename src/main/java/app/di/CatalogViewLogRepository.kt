@@ -1,5 +1,6 @@
 package app.di
 
+import app.model.shared.CatalogViewLogType
 import com.branerix.mobile.model.domain.CatalogViewId
 
 /**
@@ -7,4 +8,7 @@ import com.branerix.mobile.model.domain.CatalogViewId
  */
 interface CatalogViewLogRepository {
     fun recordLogVisit(id: CatalogViewId, objectId: Long?)
+
+    /** Sends the event of [type] about [objectId] (e.g. the seller's phone numbers shown for a listing). */
+    fun logCatalogView(type: CatalogViewLogType, objectId: Long?)
 }

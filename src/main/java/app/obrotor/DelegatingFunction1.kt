@@ -48,10 +48,10 @@ internal class DelegatingFunction1(
 			4 -> {
 				val index = (p1 as Number).toInt()
 				val viewModel = receiver as DetailViewModel
-				val item = viewModel.itemHolder.item
+				val item = viewModel.data.key
 				if (item != null) {
 					// The sync runs in viewModelScope, so it is cancelled with the view model.
-					viewModel.viewModelScope.launch { DetailSyncJob(viewModel, item, index)() }
+					viewModel.viewModelScope.launch { DetailSyncJob(viewModel, item, index).sync() }
 				}
 			}
 			// Marks only the Available option at index as selected. An index out of range clears

@@ -49,4 +49,9 @@ class NorbeNiaListingController(
     override suspend fun mapState(requestModel: Any?): Flow<FormState> {
         return requestFlow(this, SubmitRequestJob(requestModel as NorbeNiaCreateCustomListingFormRequest)::invoke).asFormStates(requestModel)
     }
+
+    /** Loads the manufacturers that the form offers into the state. */
+    suspend fun loadManufacturers() {
+        LoadManufacturersJob(this)()
+    }
 }

@@ -3,7 +3,7 @@ package app.seller
 /**
  * Elements are untyped, so anyone reading them must check each item's type.
  */
-internal data class SellerDetailsViewState(
+data class SellerDetailsViewState(
     val sellerDetails: List<*>,
 ) {
 }

@@ -4,6 +4,8 @@ import app.di.TrackingRepository
 import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
+import com.branerix.mobile.model.domain.TrackingScreen
+import tracking.trackScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 
 /**
@@ -27,5 +29,10 @@ class TrackingViewController(
             this.tracking = TrackingContext.lorsaNex
             this.action = TrackingType.standard
         }
+    }
+
+    /** The funnel's entry screen was shown. */
+    fun trackScreenView() {
+        trackingRepository.trackScreen(TrackingScreen.PS_OVERVIEW)
     }
 }

@@ -63,7 +63,7 @@ class FocusChangeListener(
                     if (hasFocus) {
                         onRequestFocus?.invoke()
                     }
-                    updateAfterIcon()
+                    refreshTrailingIcon()
                 }
             }
         }

@@ -21,6 +21,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import addetail.AddAdsDetailAction
+import android.net.Uri
+import api.request.norbenia.NorbeNiaCreateListingRequest
+import com.branerix.mobile.model.domain.TrackingScreen
+import com.branerix.mobile.model.state.requestFlow
+import kotlinx.coroutines.flow.flow
+import tracking.trackScreen
 
 class AddAdsDetailViewModel(
     val productId: Long,
@@ -89,5 +96,64 @@ class AddAdsDetailViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** The screen state, as the sale options route reads it. */
+    val stateHolder: StateFlow<SaleOptionsState> get() = stateFlow
+
+    /** One action of the sale options screen. */
+    fun performUiAction(action: AddAdsDetailAction) {
+        when (action) {
+            is AddAdsDetailAction.SelectSaleOption -> onSelectedSaleOption(action.index)
+            AddAdsDetailAction.ConfirmChoice -> confirmChoice()
+            AddAdsDetailAction.Reload -> fetch()
+        }
+    }
+
+    /**
+     * Selects the offered option at [index] and deselects the others; the empty consignment slot
+     * keeps its place, and an index that is no offered option clears the selection.
+     */
+    fun onSelectedSaleOption(index: Int) {
+        val content = _state.value as? Content ?: return
+        val options = content.sellOptionStates.mapIndexed { position, option ->
+            if (option is Available) option.copy(isSelected = position == index) else option
+        }
+        _state.value = content.copy(sellOptionStates = options)
+    }
+
+    /**
+     * Goes on with the selected option: a direct sale creates the listing (ListingCreated), a
+     * consignment opens its page (OpenUrl). Nothing happens while a request is running.
+     */
+    fun confirmChoice() {
+        val content = _state.value as? Content ?: return
+        if (content.isSubmitting) return
+        val selected = content.sellOptionStates.firstOrNull { it is Available && it.isSelected } as? Available ?: return
+        when (selected.type) {
+            SaleType.Direct ->
+                requestFlow(norbeNiaRepository.norbeNiaApi) {
+                    it.createListing(NorbeNiaCreateListingRequest(origin, productId))
+                }.onEach { OnStateChangedJob(this, content).invoke(it) }.launchIn(viewModelScope)
+
+            SaleType.Consignment ->
+                flow<RequestState<Uri>> {
+                    emit(RequestState.LoadingState)
+                    emit(RequestResult.SuccessResult(consignmentUri(selected.saleOption.relativeUrl)))
+                }.onEach { OnOpenUrlStateJob(this, content).invoke(it) }.launchIn(viewModelScope)
+        }
+    }
+
+    /** The page of a sale option, under the site's base URL, opened with the app's session. */
+    private fun consignmentUri(relativeUrl: String): Uri =
+        urlRepository.buildWebUrl({ baseUrl().buildUpon().appendEncodedPath(relativeUrl.removePrefix("/")).build() }, true)
+
+    /** Loads the sale options again, e.g. after an error. */
+    fun fetch() {
+        observeState()
+    }
+
+    fun trackScreen() {
+        trackingRepository.trackScreen(TrackingScreen.PS_DETAILS)
     }
 }

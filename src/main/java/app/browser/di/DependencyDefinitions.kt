@@ -25,7 +25,7 @@ import app.callbacks3.NavigationListener
 import app.callbacks3.ScreenStateListener
 import app.callbacks3.TrackingListener
 import app.chrono.ui.createJson
-import app.details.state.ListingDetailsViewModel
+import app.talrora.CalvoNorViewModel as ListingDetailsViewModel
 import app.di.BaseJsonLambdas
 import app.di.ConfigDispatcher
 import app.di.FeatureToggleRepository
@@ -33,12 +33,13 @@ import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.ProductSearchRepository
 import app.di.UrlRepository
+import app.di.AuthStore
+import app.analytics.NorbeNiaRepository
 import app.flow.LambdaAdapter
 import app.calvonor.CalvoNorComponent
 import app.calvonor.CalvoNorSessionController
-import app.calvonor.CalvoNorViewModel
-import app.valbetro.CalvoNorStepViewModel
-import app.talrora.CalvoNorOptionsViewModel
+import app.details.state.BaseDetailsViewModel as CalvoNorStepViewModel
+import app.valbetro.CalvoNorViewModel as CalvoNorOptionsViewModel
 import app.lanlaza.FeedHintItem
 import app.lanlaza.FeedItem
 import app.lanlaza.FeedTipItem
@@ -46,14 +47,14 @@ import app.parameters.ParameterLambdas
 import app.persistence.AppSettingsStore
 import app.prefs.PreferenceMigrator
 import app.presets.PriceEditViewModel
-import app.obrotor.NorbeNiaListingViewModel
+import app.obrotor.NorbeNiaListingController as NorbeNiaListingViewModel
 import app.productsearch2.ProductSearchViewModel
 import app.serialization.SerializationLambdas
 import app.session.SessionInvalidationInterceptor
 import app.session.SessionManager
 import app.titlebar.TitleEditViewModel
-import app.tracking3.ProductSearchTracker
-import app.uri.UriSource
+import app.search.tracking.SearchTrackingCallbacks as ProductSearchTracker
+import app.interceptor.RefererInterceptor
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
@@ -79,40 +80,40 @@ class DependencyDefinitions(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? 
         0 -> {
             val scope = first as Scope
             val id = second as Long
+            val norbeNiaRepository = scope.get<AuthStore>()
+            val toastRepository = scope.get<GlobalToastRepository>()
             val localizationRepository = scope.get<LocalizationRepository>()
-            val urlRepository = scope.get<UrlRepository>()
-            val featureToggleRepository = scope.get<FeatureToggleRepository>()
             // Koin's getScope fails when no scope exists for this id. The per-listing scope from
             // branch 4 must therefore be opened first. All view models for one listing share its
             // session.
-            val session = scope.getScope(id.toString()).get<CalvoNorSessionController>()
-            ListingDetailsViewModel(id, urlRepository, featureToggleRepository, localizationRepository, session)
+            val session = scope.getScope(id.toString()).get<CalvoNorComponent>()
+            ListingDetailsViewModel(id, toastRepository, localizationRepository, norbeNiaRepository, session)
         }
         1 -> {
             val scope = first as Scope
             val id = second as Long
-            val localizationRepository = scope.get<LocalizationRepository>()
+            val norbeNiaRepository = scope.get<AuthStore>()
             // Same per-listing scope lookup as branch 0.
-            val session = scope.getScope(id.toString()).get<CalvoNorSessionController>()
-            TitleEditViewModel(id, localizationRepository, session)
+            val session = scope.getScope(id.toString()).get<CalvoNorComponent>()
+            TitleEditViewModel(id, norbeNiaRepository, session)
         }
         2 -> {
             val scope = first as Scope
             val origin = second as AdsFunnelOrigin
             val tracker = scope.get<ProductSearchTracker>()
             val productSearchRepository = scope.get<ProductSearchRepository>()
-            val configDispatcher = scope.get<ConfigDispatcher>()
             val featureToggleRepository = scope.get<FeatureToggleRepository>()
+            val localizationRepository = scope.get<LocalizationRepository>()
             val toastRepository = scope.get<GlobalToastRepository>()
             val urlRepository = scope.get<UrlRepository>()
             ProductSearchViewModel(
                 origin,
                 tracker,
                 productSearchRepository,
-                configDispatcher,
                 featureToggleRepository,
-                toastRepository,
+                localizationRepository,
                 urlRepository,
+                toastRepository,
             )
         }
         3 -> {
@@ -129,33 +130,33 @@ class DependencyDefinitions(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? 
             val id = second as Long
             // Opens the per-listing scope that the other listing edit view models look up by id.
             val editScope = scope.getKoin().createScope<CalvoNorComponent>(id.toString())
-            val session = editScope.get<CalvoNorSessionController>()
-            CalvoNorViewModel(id, session)
+            val session = editScope.get<CalvoNorComponent>()
+            CalvoNorSessionController(id, session)
         }
         5 -> {
             val scope = first as Scope
             val id = second as Long
-            val localizationRepository = scope.get<LocalizationRepository>()
+            val norbeNiaRepository = scope.get<AuthStore>()
             // Same per-listing scope lookup as branch 0.
-            val session = scope.getScope(id.toString()).get<CalvoNorSessionController>()
-            PriceEditViewModel(id, localizationRepository, session)
+            val session = scope.getScope(id.toString()).get<CalvoNorComponent>()
+            PriceEditViewModel(id, norbeNiaRepository, session)
         }
         6 -> {
             val scope = first as Scope
             val id = second as Long
-            val localizationRepository = scope.get<LocalizationRepository>()
+            val norbeNiaRepository = scope.get<AuthStore>()
             // Same per-listing scope lookup as branch 0.
-            val session = scope.getScope(id.toString()).get<CalvoNorSessionController>()
-            CalvoNorStepViewModel(id, localizationRepository, session)
+            val session = scope.getScope(id.toString()).get<CalvoNorComponent>()
+            CalvoNorStepViewModel(id, norbeNiaRepository, session)
         }
         7 -> {
             val scope = first as Scope
             val id = second as Long
+            val norbeNiaRepository = scope.get<NorbeNiaRepository>()
             val localizationRepository = scope.get<LocalizationRepository>()
-            val featureToggleRepository = scope.get<FeatureToggleRepository>()
             // Same per-listing scope lookup as branch 0.
-            val session = scope.getScope(id.toString()).get<CalvoNorSessionController>()
-            CalvoNorOptionsViewModel(id, localizationRepository, featureToggleRepository, session)
+            val session = scope.getScope(id.toString()).get<CalvoNorComponent>()
+            CalvoNorOptionsViewModel(id, norbeNiaRepository, localizationRepository, session)
         }
         // No-op callback.
         8 -> Unit
@@ -276,7 +277,7 @@ class DependencyDefinitions(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? 
         24 -> {
             // Only the parameter is used; no scope is read here.
             val uri = second as Uri
-            UriSource(uri)
+            RefererInterceptor(uri)
         }
         25 -> createJson(Json.Default, BaseJsonLambdas(29))
         // The inner call rebuilds branch 25's configuration; the outer call layers further

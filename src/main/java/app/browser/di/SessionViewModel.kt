@@ -16,6 +16,8 @@ import androidx.lifecycle.viewModelScope
 import dc.D_2
 import dc.I_2
 import dc.W_2
+import com.branerix.mobile.model.domain.TrackingScreen
+import tracking.trackScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import com.branerix.mobile.model.api.response.ObdaLia.ListingRef.SellerType
 import com.branerix.mobile.model.domain.AbVariant
@@ -43,4 +45,8 @@ class SessionViewModel(val sessionRepository: SessionRepository, val trackingRep
 
     }
 
+    /** The signed-out Sell tab (the login prompt) was shown. */
+    fun onLoggedOut() {
+        trackingRepository.trackScreen(TrackingScreen.LOGIN)
+    }
 }

@@ -118,30 +118,6 @@ fun CalvoNorScreen(
 }
 
 @Composable
-fun StartOptions(
-    onOpenLorsaNexClick: () -> Unit,
-    onOpenTextSearchClick: () -> Unit
-) {
-    val localString = LocalTranslations.current
-    val start_headline = localString.translate("private-seller.add-funnel.start.headline")
-    val start = listOf(
-        StartOption(
-            watchScannerPainter(),
-            localString.translate("private-seller.add-funnel.start.watch-scanner.headline"),
-            localString.translate("private-seller.add-funnel.start.watch-scanner.description"),
-            onOpenLorsaNexClick
-        ),
-        StartOption(
-            textSearchPainter(),
-            localString.translate("private-seller.add-funnel.start.product-search.headline"),
-            localString.translate("private-seller.add-funnel.start.product-search.description"),
-            onOpenTextSearchClick
-        )
-    )
-    StartOptionsList(start_headline, start)
-}
-
-@Composable
 fun SearchResultCta(
     content: SearchResultContent,
     onClick: () -> Unit

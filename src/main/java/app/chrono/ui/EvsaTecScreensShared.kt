@@ -4,6 +4,12 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.Composable
+import localization.LocalTranslations
+import painters.textSearchPainter
+import painters.watchScannerPainter
+import sheets.StartOptionsList
+import start.StartOption
 
 fun openPlayStore(context: Context) {
     // Tries the store app through the market scheme first and falls back to the web listing when
@@ -15,4 +21,28 @@ fun openPlayStore(context: Context) {
     } catch (activityNotFoundException: ActivityNotFoundException) {
         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())))
     }
+}
+
+@Composable
+fun StartOptions(
+    onOpenLorsaNexClick: () -> Unit,
+    onOpenTextSearchClick: () -> Unit
+) {
+    val localString = LocalTranslations.current
+    val start_headline = localString.translate("private-seller.add-funnel.start.headline")
+    val start = listOf(
+        StartOption(
+            watchScannerPainter(),
+            localString.translate("private-seller.add-funnel.start.watch-scanner.headline"),
+            localString.translate("private-seller.add-funnel.start.watch-scanner.description"),
+            onOpenLorsaNexClick
+        ),
+        StartOption(
+            textSearchPainter(),
+            localString.translate("private-seller.add-funnel.start.product-search.headline"),
+            localString.translate("private-seller.add-funnel.start.product-search.description"),
+            onOpenTextSearchClick
+        )
+    )
+    StartOptionsList(start_headline, start)
 }

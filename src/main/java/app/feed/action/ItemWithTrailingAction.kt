@@ -8,8 +8,12 @@ import graphics.ButtonTextStyle
  */
 data class ItemWithTrailingAction(
     override val icon: ButtonTextStyle,
-    override val label: String,
-    override val text: String,
+    val label: String,
+    val text: String,
     val trailingActionText: String,
     val onTrailingAction: () -> Unit,
-) : FeedItemContent
+) : FeedItemContent {
+    override val title: String get() = label
+
+    override val subtitle: String? get() = text
+}

@@ -1,7 +1,7 @@
 package app.pointer.lambda
 
 import app.chrono.ui.ComposeHelpers
-import app.tracking.TrackingPayload
+import app.di.NavigationEvent as TrackingPayload
 import app.search2.SearchViewModel
 import app.search2.TrackingPayloadAction
 import app.marker.SearchResultInfo
@@ -199,8 +199,8 @@ class DispatchLambda(
                     2 -> TrackingContext.PriceCall
                     else -> throw NoWhenBranchMatchedException()
                 }
-                trackEvent.context = trackingContext
-                trackEvent.type = TrackingType.Interaction
+                trackEvent.tracking = trackingContext
+                trackEvent.action = TrackingType.Interaction
                 val response = captureSecond as com.branerix.mobile.model.api.response.SearchResponse
                 trackEvent.addProperties(TrackingPayloadAction(response, 2))
             }
@@ -372,8 +372,8 @@ class DispatchLambda(
                     3 -> TrackingContext("")
                     else -> throw NoWhenBranchMatchedException()
                 }
-                trackEvent.context = trackingContext
-                trackEvent.type = TrackingType.Interaction
+                trackEvent.tracking = trackingContext
+                trackEvent.action = TrackingType.Interaction
                 val payload = TrackingAction(query, 10)
                 trackEvent.addProperties(payload)
             }
@@ -485,8 +485,8 @@ class DispatchLambda(
                 val trackEvent = p as TrackingPayload
                 val trackingContext = captureFirst as TrackingContext
                 val trackingType = captureSecond as TrackingType
-                trackEvent.context = trackingContext
-                trackEvent.type = trackingType
+                trackEvent.tracking = trackingContext
+                trackEvent.action = trackingType
             }
         }
         // Branches that don't return a value return Unit.

@@ -51,4 +51,9 @@ sealed class SearchFilterKey(val name: String) {
     data object StylesKey : ListFilterKey("styles")
 
     data object WatchCategoriesKey : ListFilterKey("watchCategories")
+
+    companion object {
+        /** The search's free-text value: the query key under the name the paging code reads it by. */
+        val ValueKey: SearchFilterKey get() = QueryKey
+    }
 }

@@ -91,8 +91,8 @@ class SellerDetailsViewModel(
                 add(
                     LabeledIconItem(
                         icon = referencesIcon,
-                        titleText = translations.translate("dealer-details.references.title"),
-                        subtitleText = translations.translate("seller-details.dealerRecommendationsCount")
+                        title = translations.translate("dealer-details.references.title"),
+                        subtitle = translations.translate("seller-details.dealerRecommendationsCount")
                             .fillPlaceholders(recommendations),
                     ),
                 )
@@ -101,7 +101,7 @@ class SellerDetailsViewModel(
 
         _viewState = MutableStateFlow(
             value = SellerDetailsViewState(
-                contents = groupItems,
+                sellerDetails = groupItems,
             ),
         )
         viewState = _viewState.asStateFlow()

@@ -19,6 +19,8 @@ import com.branerix.mobile.viewcontroller.ViewController
 import app.dealerdetails.CarouselAction
 import app.dealerdetails.FavoriteClick
 import app.dealerdetails.ItemClick
+import app.dealerdetails.LogSellerPhoneNumbersCoroutine
+import app.dealerdetails.ToggleFavoriteCoroutine
 import org.koin.core.component.inject
 import kotlinx.coroutines.launch
 import permission.registerForActivityResult
@@ -29,9 +31,9 @@ import com.branerix.mobile.viewcontroller.viewModel
 
 class SellerOverviewController(
     private val sellerId: Long,
-    private val watchId: Long? = null
+    internal val watchId: Long? = null
 ) : ViewController() {
-    private val catalogViewLogRepository by inject<CatalogViewLogRepository>()
+    internal val catalogViewLogRepository by inject<CatalogViewLogRepository>()
 
     init {
         // the seller's name is not known here, so the common seller title is shown
@@ -39,7 +41,7 @@ class SellerOverviewController(
     }
 
     // a denied notification permission request is reported to the view model
-    private val permissionRequestLauncher by lazy {
+    internal val permissionRequestLauncher by lazy {
         // With no registry the launcher is null and no result callback is registered; a granted
         // result needs no action.
         activityResultRegistry?.registerForActivityResult { granted ->
@@ -93,7 +95,7 @@ class SellerOverviewController(
     private fun carouselFavoriteClick(watch: Watch) {
         // Runs in this controller's coroutine scope, and the controller itself is passed to the
         // repository.
-        launch { catalogViewLogRepository.toggleFavorite(this@SellerOverviewController, watch) }
+        launch(block = ToggleFavoriteCoroutine(this, watch))
     }
 
     private fun carouselSwipe() {
@@ -146,7 +148,7 @@ class SellerOverviewController(
         // Logged only when this overview was opened for a specific watch; the push above does not
         // wait for it.
         when (watchId != null) {
-            true -> launch { catalogViewLogRepository.logSellerPhoneNumber(this@SellerOverviewController) }
+            true -> launch(block = LogSellerPhoneNumbersCoroutine(this))
             false -> {}
         }
     }

@@ -18,4 +18,5 @@ data class Dealer(
     val imprintId: Long? = null,
     val trustedSeller: Boolean? = null,
     val isTrusted: Boolean? = null,
+    val address: com.branerix.mobile.model.api.shared.Address? = null,
 )

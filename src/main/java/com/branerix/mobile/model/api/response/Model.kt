@@ -16,4 +16,7 @@ data class Model(
     val sliderImage: String? = null,
     val thumbnailList: String? = null,
     val thumbnailTeaser: String? = null,
-)
+) {
+    /** The id that the search's watch-type filter takes for this model: the model's own id. */
+    val watchTypeId: Int get() = id
+}

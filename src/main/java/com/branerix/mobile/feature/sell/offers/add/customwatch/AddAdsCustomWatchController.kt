@@ -29,19 +29,9 @@ class AddAdsCustomWatchController(origin: AdsFunnelOrigin) : ViewController() {
     viewModel.viewModelScope.launch { viewModel.loadManufacturers() }
     // Collection runs in this controller's scope, so it stops when that scope ends.
     this.viewModel.eventHolder
-      .onEach { event ->
-        if (event is UpdateCustomWatchAction) {
-          // Only this event is handled: its ids go back as the edit result and the screen is
-          // popped.
-          actionDispatcher.dispatchAndNavigatePopBackStack(
-            CustomWatchTaxonomyEditResult(
-              manufacturerId = event.manufacturerId,
-              modelId = event.modelId,
-              calibersId = event.calibres,
-              movementId = event.movement,
-            ),
-          )
-        }
+      .onEach { listingId ->
+        // The created listing's id opens its editor, and the add flow is dismissed.
+        (UpdateCustomWatchAction(this, null) as suspend (Any) -> Any?).invoke(listingId)
       }
       .launchIn(this)
   }
