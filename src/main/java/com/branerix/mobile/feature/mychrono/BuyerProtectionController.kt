@@ -52,7 +52,7 @@ class BuyerProtectionController(private val buyerProtectionInfo: BuyerProtection
     private fun createAnswer(info: BuyerProtectionEntry, type: UrlType): BuyerProtectionAnswerRequest? {
         val email = info.email
         val emailId = info.emailId
-        val watchId = info.watch?.watchId
+        val watchId = info.watch?.id
         return if (email != null && emailId != null && watchId != null) {
             // The watch id is sent as text and the answer type as the constant's name.
             BuyerProtectionAnswerRequest(email, emailId, watchId.toString(), type.name)
@@ -79,7 +79,7 @@ class BuyerProtectionController(private val buyerProtectionInfo: BuyerProtection
             watchTitle?.text = watch.title
             watchPrice?.text = watch.price
             watchImage?.let { image ->
-                image.load(watch.thumbnailUrl) {
+                image.load(watch.imageUrl200) {
                     placeholder(R.drawable.ic_default_watch_small)
                     // Thumbnails are never written to the disk cache; the placeholder shows until
                     // the image loads.
@@ -87,7 +87,7 @@ class BuyerProtectionController(private val buyerProtectionInfo: BuyerProtection
                 }
             }
 
-            val seller = watch.seller
+            val seller = watch.creatorName
             watchSeller?.text = seller?.name.orEmpty()
             // The name and its label are shown or hidden together, keyed on a non-null seller
             // name.

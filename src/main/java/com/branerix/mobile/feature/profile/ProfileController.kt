@@ -4,6 +4,7 @@ import app.checkout.address.AddressBindingsViewModel
 import app.checkout.address.AddressType
 import app.checkout.address.ContentState
 import app.checkout.address.FilterOption
+import app.checkout.address.load
 import android.content.Context
 import com.branerix.mobile.feature.profile.email.EmailChangeNavigationController
 import com.branerix.mobile.feature.profile.password.ChangePasswordNavigationController
