@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.feed.action.NorveLorListItem
 import app.feed.action.ObdaLiaNorveLorConfig
-import app.helpers.renderBoxContainer
+import app.ui.helpers.renderBoxContainer
 import app.theme2.PaletteHolder
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
@@ -44,7 +44,7 @@ fun renderPromiseItem(item: NorveLorListItem) {
     val untranslated = item.text?.get(translations)
     // Both placeholder arguments are empty strings. A null text still renders an empty Text, so
     // the bottom spacing after each item stays the same.
-    val translated = if (untranslated != null) fillPlaceholders(untranslated, "", "") else null
+    val translated = if (untranslated != null) untranslated.fillPlaceholders("", "") else null
     Text(text = translated ?: "", modifier = Modifier.padding(bottom = dimens.large))
 }
 
@@ -95,7 +95,7 @@ fun renderNorveLor(modifier: Modifier, obdaLia: ObdaLia) {
     val dimens = SpacingLocal.local.current
     val translations = WindowSizePresets.extraSmall.current
     // Listing types without a configuration render nothing.
-    val config = when (obdaLia.listingType) {
+    val config = when (obdaLia.norveLorConfigType) {
         ObdaLia.NorveLorConfigType.DirectSale -> ObdaLiaNorveLorConfig.directSaleConfig
         ObdaLia.NorveLorConfigType.Ownership -> ObdaLiaNorveLorConfig.ownershipConfig
         ObdaLia.NorveLorConfigType.Partial -> ObdaLiaNorveLorConfig.partialConfig

@@ -148,7 +148,7 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
 
       15 -> (captured as (Any?) -> Unit).invoke(input as HtmlText)
 
-      16 -> (captured as (Any?) -> Unit).invoke((((input as p0.K0_2<*>).value as FormState<*>).requestModel as AuthenticatePasswordFormRequest).email)
+      16 -> (captured as (Any?) -> Unit).invoke((((input as p0.K0_2<*>).value as FormState).requestModel as AuthenticatePasswordFormRequest).email)
 
       17 -> {
         val vm = captured as CustomWatchViewModel
@@ -195,14 +195,14 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
       }
 
       22 -> {
-        val formState = captured as FormState<*>
+        val formState = captured as FormState
         val locale = input as Locale
         // This branch returns H_2.Q's result instead of Unit.
         return H_2.Q((formState.requestModel as ChangePersonalDataViewState).languages, ", ", null, null, LocaleMapper(0, locale), 30)
       }
 
       23 -> {
-        (captured as (Any?) -> Unit).invoke(((input as FormState<*>).requestModel as ChangePersonalDataViewState).languages)
+        (captured as (Any?) -> Unit).invoke(((input as FormState).requestModel as ChangePersonalDataViewState).languages)
       }
 
       24 -> {

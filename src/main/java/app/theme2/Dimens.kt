@@ -25,6 +25,7 @@ class Dimens(
     val iconSize: Dp = 24.dp,
     val cornerRadius: Dp = 8.dp,
     val xxSmall: Dp = 2.dp,
+    val huge: Dp = 64.dp,
 ) {
     // The scale under the other names that screens read it by.
     val tiny: Dp get() = xxSmall
@@ -52,6 +53,7 @@ class Dimens(
     val extraExtraLarge: Dp get() = xxLarge
     val spacingXxl: Dp get() = xxLarge
     val xxl: Dp get() = xxLarge
+    val xLarge: Dp get() = extraLarge
     val screenPadding: Dp get() = padding
     val spacing: Dp get() = medium
     val spacing16: Dp get() = medium

@@ -1,5 +1,6 @@
 package app.feed.action
 
+import com.branerix.mobile.model.domain.Translations
 import kotlin.reflect.KProperty1
 
 /**
@@ -7,6 +8,6 @@ import kotlin.reflect.KProperty1
  */
 data class NorveLorListItem(
   val serviceIcon: SecurityService,
-  val title: KProperty1<*, *>,
-  val text: KProperty1<*, *>?,
+  val title: KProperty1<Translations, String>,
+  val text: KProperty1<Translations, String>?,
 )

@@ -17,4 +17,25 @@ object H_2 {
     fun <T> i0(list: MutableList<T>, count: Int) {
         while (list.size > count) list.removeAt(0)
     }
+
+    /**
+     * Joins [list] with [separator] (joinToString); a null prefix or postfix is empty, and a null
+     * [transform] writes each element as it is. [defaults] is the compiled default-argument mask.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Q(
+        list: Iterable<*>,
+        separator: CharSequence,
+        prefix: CharSequence?,
+        postfix: CharSequence?,
+        transform: Function1<*, *>?,
+        defaults: Int,
+    ): String = list.joinToString(separator, prefix ?: "", postfix ?: "") { element ->
+        if (transform == null) element.toString() else (transform as (Any?) -> Any?)(element).toString()
+    }
+
+    /** The elements of [iterable] as a list, in iteration order. */
+    @JvmStatic
+    fun <T> n0(iterable: Iterable<T>): List<T> = iterable.toList()
 }
