@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.combine
 
 suspend fun ScreenController.collectFlow() {
     // collectLatest cancels an unfinished selection update once either state emits again.
-    combine(savedIdsState, pendingChangesState, ResultMapperCoroutine(3, null, 0))
+    combine(savedIdsState, pendingChangesState) { ids, changes -> ResultMapperCoroutine(0, ids, changes)() as CombinedFavorites }
         .collectLatest(SelectionCollector(this, null))
 }

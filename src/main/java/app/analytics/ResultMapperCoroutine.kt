@@ -23,7 +23,7 @@ class ResultMapperCoroutine(
 	 * Any index outside 0..6 builds a Locale with second as language and first as country.
 	 */
 	operator fun invoke(): Any? = when (caseIndex) {
-		0 -> SelectionState(second as List<*>, first as Set<*>)
+		0 -> CombinedFavorites(first as Set<*>, second as List<*>)
 		1 -> first to second
 		2 -> (first as User) to (second as String)
 		3 -> (first as Session) to (second as Badges)

@@ -158,7 +158,7 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             10 -> {
                 val actionButton = p1 as ObdaLia.ActionButton
-                val label = actionButton.label
+                val label = actionButton.text
                 return label
             }
             11 -> {
@@ -297,7 +297,7 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 // This branch handles every index not listed above, including negative ones, and
                 // it expects a UrlRepository.
                 val urlRepository = p1 as UrlRepository
-                val privacy = ConsentConfigViewModel.privacyPolicyUriOf(urlRepository)
+                val privacy = urlRepository.privacyPolicyUri()
                 return privacy
             }
 
