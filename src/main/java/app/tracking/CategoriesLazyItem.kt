@@ -28,7 +28,7 @@ import lorsanex.ui.WatchTeaserItem
 // Item content of the categories list; the branches follow the declaration order of DiscoverModule.
 internal fun CategoriesLazyItem(
     items: List<DiscoverModule>,
-    isLoggedIn: Boolean,
+    isLoading: Boolean,
     state: CategoryNode,
     onNavAction: (NavDestination) -> Unit,
     onFavouriteClick: (CategoriesTabUiAction) -> Unit,
@@ -61,17 +61,17 @@ internal fun CategoriesLazyItem(
             }
         }
 
-        // Logged-in users get no content for this module.
+        // While loading this module shows nothing.
         1 -> {
-            if (!isLoggedIn) {
+            if (!isLoading) {
                 FullScreenContainer()
             }
         }
 
-        // Logged-in users always get the preview, whatever the state holds; leaf data is read only
-        // when logged out.
+        // While loading the placeholder preview shows, whatever the state holds; leaf data is read
+        // only once loaded.
         2 -> {
-            if (isLoggedIn) {
+            if (isLoading) {
                 TopModelsPreview()
             } else {
                 val topModels = state.asLeaf()?.topModels.takeUnless { it.isNullOrEmpty() }
@@ -101,7 +101,7 @@ internal fun CategoriesLazyItem(
         }
 
         3 -> {
-            if (isLoggedIn) {
+            if (isLoading) {
                 BrandsListPreview()
             } else {
                 val topBrands = state.asLeaf()?.topBrands.takeUnless { it.isNullOrEmpty() }
@@ -131,7 +131,7 @@ internal fun CategoriesLazyItem(
         }
 
         4 -> {
-            if (isLoggedIn) {
+            if (isLoading) {
                 WatchListPreview()
             } else {
                 // An empty or missing list hides the whole section, including the link to the full
@@ -160,7 +160,7 @@ internal fun CategoriesLazyItem(
         }
 
         5 -> {
-            if (!isLoggedIn) {
+            if (!isLoading) {
                 val onClick = remember(onNavAction) {
                     { onNavAction(NavDestination.OnNorveLorClicked()) }
                 }
@@ -169,7 +169,7 @@ internal fun CategoriesLazyItem(
         }
 
         6 -> {
-            if (!isLoggedIn) {
+            if (!isLoading) {
                 val onClick = remember(onNavAction) {
                     { onNavAction(NavDestination.OnBetterWorldClicked()) }
                 }
@@ -178,7 +178,7 @@ internal fun CategoriesLazyItem(
         }
 
         7 -> {
-            if (!isLoggedIn) {
+            if (!isLoading) {
                 // Unlike the two branches above, this click is sent as a UI action through
                 // onFavouriteClick, not as a navigation action.
                 val onClick = remember(onFavouriteClick) {
@@ -192,7 +192,7 @@ internal fun CategoriesLazyItem(
         8 -> { }
 
         9 -> {
-            if (isLoggedIn) {
+            if (isLoading) {
                 CategoriesPreview()
             } else {
                 val categories = state.asLeaf()?.visitorCategories.takeUnless { it.isNullOrEmpty() }
@@ -208,7 +208,7 @@ internal fun CategoriesLazyItem(
             }
         }
 
-        // Shown whether or not the user is logged in; only a null teaser is skipped, since there
+        // Shown whether or not it is loading; only a null teaser is skipped, since there
         // is no emptiness check here.
         10 -> {
             val teaser = state.asLeaf()?.teaser

@@ -66,7 +66,7 @@ fun CategoriesScreen(
         is Success, RootScope -> {
             CategoriesContent(
                 state = state,
-                isLoggedIn = viewModel.isUserLoggedIn(),
+                isLoggedIn = viewModel.isUserLoggedIn,
                 favourites = favoritesState.value,
                 onNavAction = onNavAction,
                 onUiAction = viewModel::onUiAction,

@@ -1,6 +1,7 @@
 package app.tracking
 
 import app.analytics.LocalizationRepositoryImpl
+import app.di.translations
 import com.branerix.mobile.feature.explore.categories.CategoriesTabViewModel
 import com.branerix.mobile.model.api.response.DiscoverCategoriesResponse
 import com.branerix.mobile.model.state.RequestResult
@@ -28,7 +29,7 @@ fun UiStateMapper(
             // Last-viewed entries are reduced to their watch. Error text uses translations, which
             // requires LocalizationRepositoryImpl.
             Success(
-                modules = viewModel.filter(data.modules),
+                modules = with(viewModel) { data.modules.filter() },
                 topModels = data.topModels,
                 topBrands = data.topBrands,
                 todos = data.todos,

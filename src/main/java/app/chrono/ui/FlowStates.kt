@@ -17,6 +17,10 @@ fun <T> StateFlow<T>.collectStateOfFlow(composer: Composer): State<T> {
     return (block as (Composer, Int) -> State<T>)(composer, 0)
 }
 
+/** The flow's values as a state, collected while the lifecycle is at least started. */
+@Composable
+fun <T> StateFlow<T>.collectStateOfFlow(): State<T> = collectAsStateWithLifecycle()
+
 /**
  * The flow's values as a state, starting from [initialValue] and collected while the lifecycle is
  * at least started; for content that runs with an explicit composer.
