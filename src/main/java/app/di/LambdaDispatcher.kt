@@ -19,11 +19,11 @@ import app.callbacks3.SettingsDatasource
 import app.callbacks3.WatchRepository
 import app.chart.ChartData
 import app.chart.DateTimeEntry
-import app.checkout.address.ChangeAddressParameters
+import app.checkout.address.ChangeAddressDataViewModelParameters as ChangeAddressParameters
 import app.checkout.address.ChangeAddressViewModel
-import app.clock.ReserveNotificationParameters
+import app.clock.ReserveNotificationViewModelParameters as ReserveNotificationParameters
 import app.clock.ReserveNotificationViewModel
-import app.communication.work.SellerContactParameters
+import app.communication.work.SellerContactViewModelParameters as SellerContactParameters
 import app.communication.work.SellerContactViewModel
 import app.compose.cache.LoginViewModel
 import app.compose.cache.LoginViewModelParameters
@@ -40,7 +40,7 @@ import app.messenger.contracts.ListingEventDetail
 import app.model.shared.CallingCode
 import app.model.shared.ChartFilter
 import app.model.shared.ChartType
-import app.pricechart.PointChange
+import app.chart.model.PointChange
 import app.registration.RegistrationViewModel
 import app.registration.RegistrationViewModelParameters
 import app.report.ReportOfferViewModel
@@ -104,7 +104,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 return listOf(scrollOffsetState.offsetLimit, scrollOffsetState.offset)
             }
             5 -> {val receiver = p1 as SaverScope
-                val anchorsState = p2 as DraggableAnchorsState<*>
+                val anchorsState = p2 as DraggableAnchorsState
                 // Only the current anchor value is saved; the anchors themselves are not part of
                 // the saved state.
                 return anchorsState.currentValue
@@ -187,7 +187,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             15 -> {val receiver = p1 as Scope
                 val offerId = p2 as Long
-                return ReportOfferViewModel(offerId = offerId, localizationRepository = receiver.get<LocalizationRepository>(), swipeDismissState = receiver.get<SwipeDismissState>()
+                return ReportOfferViewModel(watchId = offerId, localizationRepository = receiver.get<LocalizationRepository>(), obdaLiaRepository = receiver.get<SwipeDismissState>()
                     )
 
             }
@@ -196,9 +196,9 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // onUserAction is passed without a name after named arguments, which Kotlin only
                 // accepts if each named argument is also in its constructor position, so this
                 // argument order must match the constructor.
-                return ReserveNotificationViewModel(swipeDismissState = receiver.get<SwipeDismissState>(),
+                return ReserveNotificationViewModel(obdaLiaRepository = receiver.get<ObdaLiaRepository>(),
                      localizationRepository = receiver.get<LocalizationRepository>(),
-                     idleState = receiver.get<IdleState>(),
+                     globalToastRepository = receiver.get<GlobalToastRepository>(),
                      sessionRepository = receiver.get<SessionRepository>(),
                      watchId = parameters.watchId, parameters.onUserAction)
 
@@ -281,9 +281,9 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             25 -> {val receiver = p1 as Scope
                 val parameters = p2 as ChangeAddressParameters
-                return ChangeAddressViewModel(addressType = parameters.addressType, idleState = receiver.get<IdleState>(),
+                return ChangeAddressViewModel(addressType = parameters.addressType, globalToastRepository = receiver.get<GlobalToastRepository>(),
                      sessionRepository = receiver.get<SessionRepository>(),
-                     userRepository = receiver.get<UserRepository>()
+                     userDataRepository = receiver.get<UserRepository>()
                     )
 
             }
