@@ -159,14 +159,14 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
       }
 
       18 -> {
-        val focusManager = input as F0.e_2
-        // The keyboard step is skipped when the controller is null; focusManager.b(true, true)
-        // runs either way.
-        val keyboardController = captured as X0.K0_2?
+        val focusManager = input as androidx.compose.ui.focus.FocusManager
+        // The keyboard step is skipped when the controller is null; the focus is cleared either
+        // way.
+        val keyboardController = captured as androidx.compose.ui.platform.SoftwareKeyboardController?
         if (keyboardController != null) {
-          (keyboardController as X0.j0_2).a()
+          keyboardController.hide()
         }
-        (focusManager as F0.g_2).b(true, true)
+        focusManager.clearFocus(true)
       }
 
       19 -> {
