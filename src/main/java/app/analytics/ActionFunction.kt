@@ -13,7 +13,6 @@ import android.webkit.CookieManager
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import animation.AnimatedValueState
 import authfactory.BasicAuthDefinition
 import app.session.storage.AuthStateHolder
 import app.bottomsheet.SheetController
@@ -99,6 +98,9 @@ import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.chart.line.GestureLoop
 import graphics.LayerScope
+import graphics.setAlpha
+import graphics.setScaleX
+import graphics.setScaleY
 import graphics.TransformOriginValue
 import app.imageloader.ImageLoaderConfigFactory
 import app.evsatec.imageupload.ImageUploadViewModel
@@ -114,12 +116,16 @@ import app.interceptor.PassThroughInterceptor
 import app.interceptor.RefererInterceptor
 import json.JsonReader
 import json.JsonValue
+import json.decode
 import keys.SwitchLambda
 import kotlin.reflect.KClass
 import layout.PlaceScope
 import layout.PlaceableItem
 import lazygrid.GridScope
+import lazygrid.addItem
+import lazygrid.addItems
 import lazylist.ItemListScope
+import lazylist.addItems
 import account.ui.ListItemContent
 import app.talrora.CalvoNorViewModel
 import app.filter.ListItemDescriber
@@ -134,6 +140,7 @@ import offers.OfferSection
 import offerui.OfferSectionList
 import options.DefinitionOptions
 import pointer.PointerEventData
+import pointer.timestamp
 import registry.CoreQualifiers
 import api.request.PcaContactRequest
 import api.request.UserRequest
@@ -145,8 +152,10 @@ import sheets.SheetHelpers
 import state.MutableValueState
 import state.ObservableState
 import text.RichText
+import text.annotationsAt
 import text.TextAnnotation
 import textinput.TextInputValue
+import textinput.richText
 import app.di.NavigationEvent
 import app.di.ServiceFactory
 import app.di.TrackingRepository
@@ -226,9 +235,9 @@ class ActionFunction(
                 val contentPlaceable = capturedC as PlaceableItem
                 val firstPlaceable = capturedA as PlaceableItem?
                 if (firstPlaceable != null) {
-                    PlaceScope.place(scope, firstPlaceable, 0, state.offset.current().toInt())
+                    with(scope) { firstPlaceable.place(0, state.offset.toInt()) }
                 }
-                PlaceScope.place(scope, contentPlaceable, 0, (firstPlaceable?.height ?: 0) + state.offset.current().toInt())
+                with(scope) { contentPlaceable.place(0, (firstPlaceable?.height ?: 0) + state.offset.toInt()) }
                 return Unit
             }
             3 -> {
@@ -243,13 +252,11 @@ class ActionFunction(
                 val transformOriginState: ObservableState = capturedA as MutableValueState
                 val scaleState = capturedB as ObservableState
                 val alphaState = capturedC as ObservableState
-                // scaleX reads through AnimatedValueState.valueState, so capturedB must be an
-                // AnimatedValueState even though it is declared as ObservableState. scaleY reads
-                // its plain value.
-                graphics.setScaleX(((scaleState as AnimatedValueState).valueState.value as Number).toFloat())
+                // scaleX and scaleY both read the scale state's value.
+                graphics.setScaleX((scaleState.value as Number).toFloat())
                 graphics.setScaleY((scaleState.value as Number).toFloat())
                 graphics.setAlpha((alphaState.value as Number).toFloat())
-                graphics.setTransformOrigin((transformOriginState.value as TransformOriginValue).packedValue)
+                graphics.transformOrigin = transformOriginState.value as TransformOriginValue
                 return Unit
             }
             5 -> {
@@ -421,7 +428,7 @@ class ActionFunction(
                     val agent = group.jalnoRa
                     if (agent != null) {
                         val content2 = BuyingAgentCardContent(agent, 25, dispatch)
-                        GridScope.addItem(gridScope, "JalnoRa", null, ComposableBlock(content2, true, -1074547538), 6)
+                        gridScope.addItem("JalnoRa", null, ComposableBlock(content2, true, -1074547538))
                     }
                 }
                 return Unit

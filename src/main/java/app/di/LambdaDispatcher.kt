@@ -209,16 +209,12 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                      localizationRepository = receiver.get<LocalizationRepository>(),
                      appRatingRepository = receiver.get<AppRatingRepository>(),
                      swipeDismissState = receiver.get<SwipeDismissState>(),
-                     domainError = receiver.get<DomainError>(),
                      notepadRepository = receiver.get<NotepadRepository>(),
-                     certainty = receiver.get<Certainty>(),
                      notificationPermissionRepository = receiver.get<NotificationPermissionRepository>(),
-                     customWatchUiState = receiver.get<CustomWatchUiState>(),
                      apiClient = receiver.get<ApiClient>(),
                      trackingRepository = receiver.get<TrackingRepository>(),
                      sessionRepository = receiver.get<SessionRepository>(),
-                     analytics = receiver.get<OnboardingContract>(),
-                     idleState = receiver.get<IdleState>(),
+                     globalToastRepository = receiver.get<GlobalToastRepository>(),
                      checkoutId = parameters.checkoutId, alternativeHotLabel = parameters.alternativeHotLabel, searchHash = parameters.searchHash, clickPos = parameters.clickPos)
 
             }
