@@ -41,6 +41,11 @@ class EventTracker(
         (logVisitorDatasource as BookmarkSettings).removeLogged(events)
     }
 
+    /** Sends the pending visits in the lifecycle's scope; they are dropped once logged. */
+    override fun notifyPendingItems() {
+        lifecycle.coroutineScope.launch { NotifyPendingItemsAction(this@EventTracker)(this) }
+    }
+
     override fun recordLogVisit(id: CatalogViewId, objectId: Long?) {
         // The timestamp is taken when the visit is recorded, not when it is flushed; without
         // consent the visit is dropped.

@@ -7,4 +7,7 @@ import com.branerix.mobile.model.domain.CatalogViewId
  */
 interface CatalogViewLogRepository {
     fun recordLogVisit(id: CatalogViewId, objectId: Long?)
+
+    /** Sends the visits recorded so far and not yet sent. */
+    fun notifyPendingItems()
 }
