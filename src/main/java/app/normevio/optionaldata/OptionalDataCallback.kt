@@ -11,7 +11,7 @@ class OptionalDataCallback(
         0 -> AddNormeVioItemOptionalDataController.createViewModel(controller)
         else -> {
             // Any index other than 0 lands here, so an unexpected index also counts as a skip.
-            controller.viewModel.skipTracker.track()
+            controller.viewModel.trackOptionalDataSkipClick()
             controller.onComplete()
             // Unit gives this branch a value, matching the Any? return of the other branch.
             Unit

@@ -95,4 +95,9 @@ class PurchaseInfoViewModel(
 
     override fun trackSearchShowMoreProductSuggestions() =
         tracker.trackSearchShowMoreProductSuggestions()
+
+    /** The add flow's optional data screen, tracked as the entry point's flow tracks it. */
+    fun trackOptionalDataScreen() = tracker.trackSearchFilterReset()
+
+    fun trackOptionalDataSkipClick() = tracker.trackSearchSavedSearchOpened()
 }

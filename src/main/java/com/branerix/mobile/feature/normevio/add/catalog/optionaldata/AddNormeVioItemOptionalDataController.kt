@@ -5,6 +5,7 @@ import com.branerix.mobile.feature.normevio.add.AddNormeVioItemNavigationControl
 import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import app.normevio.optionaldata.AddNormeVioItemOptionalDataParams
+import app.normevio.optionaldata.OptionalDataCallback
 import app.normevio.optionaldata.PurchaseInfoViewModel
 
 class AddNormeVioItemOptionalDataController(
@@ -21,18 +22,17 @@ class AddNormeVioItemOptionalDataController(
     override fun createView(context: Context) =
         createComposeView(context) {
             OptionalDataScreen(
-                onSkip = viewModel::onSkipClick,
-                onComplete = { viewModel.onSaveClick() },
+                viewModel,
+                onSkip = { OptionalDataCallback(this@AddNormeVioItemOptionalDataController, 1)() },
             )
         }
 
     override fun attachedView() {
         super.attachedView()
-        viewModel.tracker.trackOptionalDataScreen()
-        // A new observation is launched on every attach, with this controller passed to the view
-        // model.
+        viewModel.trackOptionalDataScreen()
+        // A new observation is launched on every attach: a saved form completes the flow.
         launch {
-            viewModel.observeViewModel(this@AddNormeVioItemOptionalDataController)
+            viewModel.submitStateFlow.collect { onComplete() }
         }
     }
 
@@ -47,5 +47,12 @@ class AddNormeVioItemOptionalDataController(
 
     fun onComplete() {
         (parent as AddNormeVioItemNavigationController).onComplete(itemId, true)
+    }
+
+    companion object {
+        /** The parameters the view model is built with. */
+        @JvmStatic
+        fun createViewModel(controller: AddNormeVioItemOptionalDataController): Any =
+            AddNormeVioItemOptionalDataParams(controller.itemId)
     }
 }

@@ -8,6 +8,7 @@ import com.branerix.mobile.viewcontroller.BaseViewController
 import kotlinx.coroutines.launch
 import app.collection.add.AddNormeVioItemRequiredDataViewModelParameters
 import app.collection.add.NormeVioAddItemViewModel
+import app.collection.add.collectRequiredDataFlow
 
 /**
  * Required data entry screen for adding a watch to the collection.
@@ -40,11 +41,8 @@ class AddNormeVioItemRequiredDataController(
 
     override fun attachedView() {
         super.attachedView()
-        viewModel.tracker.trackRequiredDataScreen()
-        // Collection starts on every attach, after the screen has been tracked, with this
-        // controller passed to the view model.
-        launch {
-            viewModel.collectRequiredData(this@AddNormeVioItemRequiredDataController)
-        }
+        viewModel.tracker.trackSearchHistoryOpened()
+        // Collection starts on every attach, after the screen has been tracked.
+        launch(block = collectRequiredDataFlow(this@AddNormeVioItemRequiredDataController))
     }
 }
