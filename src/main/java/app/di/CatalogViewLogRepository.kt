@@ -1,5 +1,6 @@
 package app.di
 
+import app.model.shared.CatalogViewLogType
 import com.branerix.mobile.model.domain.CatalogViewId
 
 /**
@@ -10,4 +11,7 @@ interface CatalogViewLogRepository {
 
     /** Sends the visits recorded so far and not yet sent. */
     fun notifyPendingItems()
+
+    /** Sends the event of [type] about [objectId] (e.g. the seller's phone numbers shown for a listing). */
+    fun logCatalogView(type: CatalogViewLogType, objectId: Long?)
 }

@@ -3,6 +3,7 @@ package app.ui.components2
 import p0.a
 import B7.l0_2
 import C7.I3_2
+import C7.n
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -30,3 +31,6 @@ fun findChildViewById(view: View?, id: Int): View? {
     }
     return null
 }
+
+/** The web page that handler builds, with the session's aah. */
+fun l0_2.resolveUri(handler: Function1<Any?, Any?>): Uri = resolveUri(this, handler)
