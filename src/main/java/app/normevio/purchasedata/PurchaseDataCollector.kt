@@ -6,10 +6,10 @@ import com.branerix.mobile.feature.normevio.edit.purchasedata.EditNormeVioItemPu
 class PurchaseDataCollector(private val controller: EditNormeVioItemPurchaseDataController) {
 
     /**
-     * Suspends until the events flow completes or the caller is cancelled, passing each event to
+     * Suspends until the refresh flow completes or the caller is cancelled, passing each event to
      * an EffectCollector.
      */
     suspend fun collect() {
-        controller.viewModel.events.collect(EffectCollector(controller, 20))
+        controller.viewModel.refreshFlow.collect(EffectCollector(controller, 20))
     }
 }

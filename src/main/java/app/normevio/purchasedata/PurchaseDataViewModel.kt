@@ -5,7 +5,7 @@ import app.analytics.LocalizationRepositoryImpl
 import app.di.LocalizationRepository
 import app.di.NormeVioEditRepository
 import app.di.updatePurchaseInfo
-import com.branerix.mobile.viewcontroller.FormViewModel
+import listing.form.FormViewModel
 import com.branerix.mobile.model.domain.MoneyInput
 import com.branerix.mobile.model.form.NormeVioUpdatePurchaseInfoFormRequest
 import java.time.YearMonth
@@ -21,8 +21,6 @@ class PurchaseDataViewModel(
 ) : FormViewModel(Companion.createFormRequest(initialRequestModel, localizationRepository)) {
 
     val localizationRepository: LocalizationRepository = localizationRepository
-
-    override fun onEvent(event: Any) = Unit
 
     override suspend fun mapState(requestModel: Any?) = (requestModel as NormeVioUpdatePurchaseInfoFormRequest).toRequest().let {
         normeVioEditRepository.updatePurchaseInfo(it).asFormStates(requestModel)
