@@ -9,6 +9,9 @@ import com.branerix.mobile.model.domain.CatalogViewId
 interface CatalogViewLogRepository {
     fun recordLogVisit(id: CatalogViewId, objectId: Long?)
 
+    /** Sends the visits recorded so far and not yet sent. */
+    fun notifyPendingItems()
+
     /** Sends the event of [type] about [objectId] (e.g. the seller's phone numbers shown for a listing). */
     fun logCatalogView(type: CatalogViewLogType, objectId: Long?)
 }
