@@ -13,6 +13,8 @@ import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.browser.di.SessionViewModel
 import app.quavador.ParameterizedFactory
+import bd.b
+import bd.e
 import app.di.lambdas.DefinitionLambda
 import app.di.parameters.ParametersUnwrapper
 import app.filter.NorbeNiaViewModel
@@ -24,7 +26,7 @@ import app.calvonor.ScreenVisibilityStore
 import app.valbetro.CalvoNorViewModel as CalvoNorViewModel2
 import app.talrora.CalvoNorViewModel as CalvoNorViewModel3
 import app.presets.PriceEditViewModel
-import app.search.SearchViewModel
+import app.search2.SearchViewModel
 import app.sellerfilter.SellerFilterViewModel
 import app.titlebar.TitleEditViewModel
 import app.tracking.TrackingController

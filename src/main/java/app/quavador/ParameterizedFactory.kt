@@ -90,12 +90,12 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 // Each kind is a separate definition, comparator, saver or callback.
-class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
+class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
     /**
      * The kind picks one branch; each branch casts p1 and p2 unchecked, so arguments of the wrong
      * type throw ClassCastException, and any kind outside 0 to 28 reaches the last branch.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
             0 -> {
                 // Orders Buy after every other type.

@@ -17,6 +17,7 @@ import navigation.showController
 import org.koin.core.module.Module
 import widgets.WidgetEvent
 import app.youtube.model.YouTubeVideo
+import U0.g0
 
 /**
  * One class backs many callbacks: kind picks the branch, and each branch casts p1 to its own type,
