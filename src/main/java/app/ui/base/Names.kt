@@ -17,4 +17,16 @@ object H_2 {
     fun <T> i0(list: MutableList<T>, count: Int) {
         while (list.size > count) list.removeAt(0)
     }
+
+    /** The elements of [iterable] as a list, in its iteration order. */
+    @JvmStatic
+    fun <T> n0(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** [list] without its first occurrence of [element] (Kotlin's `list - element`). */
+    @JvmStatic
+    fun <T> U(list: Iterable<T>, element: T): List<T> = list - element
+
+    /** [list] with [element] appended (Kotlin's `list + element`). */
+    @JvmStatic
+    fun <T> Y(list: Collection<T>, element: T): List<T> = list + element
 }
