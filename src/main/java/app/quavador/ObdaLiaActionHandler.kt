@@ -1,6 +1,7 @@
 package app.quavador
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.State
 import app.chart.ChartFilterState
 import app.chart.LoadedChartFilters
@@ -12,13 +13,13 @@ import app.feed.action.AddToNormeVioWhenLoggedOut
 import app.feed.action.BannerAction
 import app.feed.action.BackClick
 import app.feed.action.BuyButtonClick
-import app.feed.action.CarouselItemType
+import app.feed.action.RecommendKind as CarouselItemType
 import app.feed.action.CheckoutButtonClick
 import app.feed.action.CheckoutCountrySelected
 import app.feed.action.ChartFilterSelect
 import app.feed.action.ClearChartFilter
-import app.feed.action.ContactAction
-import app.feed.action.ContactSellerAction
+import app.feed.action.ReserveAction as ContactAction
+import app.feed.action.WatchAction as ContactSellerAction
 import app.feed.action.ContactSellerClick
 import app.feed.action.ContentAction
 import app.feed.action.DismissCurrent
@@ -29,7 +30,7 @@ import app.feed.action.FeedActionRoot
 import app.feed.action.FeedBannerClick
 import app.feed.action.FullscreenClick
 import app.feed.action.GoToNormeVio
-import app.feed.action.ImageAction
+import app.feed.action.SwipeAction as ImageAction
 import app.feed.action.ItemClick
 import app.feed.action.LoadData
 import app.feed.action.Login
@@ -78,19 +79,19 @@ class ObdaLiaActionHandler(
     private val onFavoriteWatch: (Long) -> Unit,
     private val onOpenFullScreenImagePager: (ObdaLia, Int?) -> Unit,
     private val onActionButtonClick: (ActionButton) -> Unit,
-    private val onContactSellerClick: (String) -> Unit,
+    private val onContactSellerClick: (Uri) -> Unit,
     private val onReservedNotificationClick: () -> Unit,
     private val onOpenDealerPage: (ObdaLia) -> Unit,
     private val onSellWatch: (Long) -> Unit,
-    private val onGoToNormeVio: (String) -> Unit,
-    private val onAddToNormeVio: (String) -> Unit,
-    private val onAddToNormeVioWhenLoggedOut: (String) -> Unit,
+    private val onGoToNormeVio: (Long) -> Unit,
+    private val onAddToNormeVio: (Long) -> Unit,
+    private val onAddToNormeVioWhenLoggedOut: (Long) -> Unit,
     private val onLogin: () -> Unit,
     private val onFeedTeaserClick: () -> Unit,
     private val onSubviewClick: (ContentAction) -> Unit,
-    private val onSearchForAdsByDealer: (String) -> Unit,
-    private val onOpenWebView: (String) -> Unit,
-    private val onOpenObdaLiaWebView: (String) -> Unit,
+    private val onSearchForAdsByDealer: (Long) -> Unit,
+    private val onOpenWebView: (Uri) -> Unit,
+    private val onOpenObdaLiaWebView: (Uri) -> Unit,
     private val onBackClick: () -> Unit,
     private val stateDelegate: State<ActionTag?>
 ) : Function1<FeedActionRoot, Unit> {
@@ -127,26 +128,26 @@ class ObdaLiaActionHandler(
 
             is BannerAction -> when (action) {
                 is ItemClick -> {
-                    // Each carousel type has its own tracking context, and affiliateWatches is
+                    // Each carousel type has its own tracking context, and the related watches are
                     // reported under dealerWatches. Since this when is exhaustive over the enum, a
                     // new CarouselItemType must be mapped here before the code compiles.
                     when (action.type) {
-                        CarouselItemType.affiliateWatches -> viewModel.tracker.trackCarousel(watch, TrackingContext.dealerWatches, TrackingType.click)
-                        CarouselItemType.similarWatches -> viewModel.tracker.trackCarousel(watch, TrackingContext.similarWatches, TrackingType.click)
-                        CarouselItemType.recommendedWatches -> viewModel.tracker.trackCarousel(watch, TrackingContext.recommendedWatches, TrackingType.click)
+                        CarouselItemType.Related -> viewModel.tracker.trackCarousel(watch, TrackingContext.dealerWatches, TrackingType.click)
+                        CarouselItemType.Similar -> viewModel.tracker.trackCarousel(watch, TrackingContext.similarWatches, TrackingType.click)
+                        CarouselItemType.Recommend -> viewModel.tracker.trackCarousel(watch, TrackingContext.recommendedWatches, TrackingType.click)
                     }
                     // Navigates to the clicked carousel watch, not to the watch currently shown.
-                    onWatchClick(action.watch.productId)
+                    onWatchClick(action.watch.id)
                 }
                 is SwipeAction2 -> {
                     when(action.type) {
-                        CarouselItemType.affiliateWatches -> viewModel.tracker.dealerWatchesAction.perform { watch }
-                        CarouselItemType.similarWatches -> viewModel.tracker.similarWatchesAction.perform { watch }
-                        CarouselItemType.recommendedWatches -> viewModel.tracker.recommendedWatchesAction.perform { watch }
+                        CarouselItemType.Related -> viewModel.tracker.dealerWatchesAction.perform { watch }
+                        CarouselItemType.Similar -> viewModel.tracker.similarWatchesAction.perform { watch }
+                        CarouselItemType.Recommend -> viewModel.tracker.recommendedWatchesAction.perform { watch }
                     }
                 }
-                is FavoriteClick2 -> onFavoriteWatch(action.watch.productId)
-                FeedBannerClick -> onFeedTeaserClick()
+                is FavoriteClick2 -> onFavoriteWatch(action.watch.id)
+                FeedBannerClick.Default -> onFeedTeaserClick()
             }
             is FeedAction -> when (action) {
                 is MoreRatingsClick -> {
@@ -162,7 +163,7 @@ class ObdaLiaActionHandler(
                 }
             }
             is ProductAction -> when (action) {
-                is FavoriteClick -> onFavoriteWatch(action.watch.productId)
+                is FavoriteClick -> onFavoriteWatch(action.watch.id)
                 is SimilarWatchClick -> {
                     // Unlike the other carousel clicks, this passes no watch, so the event never
                     // carries the current watch.
@@ -171,7 +172,7 @@ class ObdaLiaActionHandler(
                         context = TrackingContext.lastViewedWatches,
                         type = TrackingType.click,
                     )
-                    onWatchClick(action.watch.productId)
+                    onWatchClick(action.watch.id)
                 }
                 // Refresh is tracked without a watch, and this branch starts no data load.
                 Refresh -> viewModel.tracker.refreshAction.perform { null }
@@ -182,7 +183,7 @@ class ObdaLiaActionHandler(
                 is FullscreenClick -> {
                     viewModel.tracker.trackCarousel(action.watch, TrackingContext.detailImage, TrackingType.click)
                     // The visit is logged with the product id of the watch whose image was opened.
-                    viewModel.catalogViewLog.logVisit(CatalogViewId.imageDetailView, action.watch.productId)
+                    viewModel.catalogViewLog.logVisit(CatalogViewId.imageDetailView, action.watch.id)
                     onOpenFullScreenImagePager(action.watch, action.imageIndex)
                 }
                 is SwipeFullScreenToggle -> viewModel.tracker.fullscreenToggle.perform { watch }
@@ -205,7 +206,7 @@ class ObdaLiaActionHandler(
                     onOpenObdaLiaWebView(action.uri)
                 }
                 // Does nothing while no ObdaLiaContent is shown.
-                OfferSelect -> watch?.let { onWatchClick(it.productId) }
+                OfferSelect -> watch?.let { onWatchClick(it.id) }
 
                 is CheckoutButtonClick -> {
                     viewModel.trackButtonClick(action.button, watch)

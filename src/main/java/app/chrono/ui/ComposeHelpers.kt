@@ -1,9 +1,11 @@
 package app.chrono.ui
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.input.pointer.PointerEvent
 import ui.openInChrome
+import ui.openUrl as openUrlIn
 
 /**
  * The helpers that the screens call through ComposeHelpers.
@@ -18,4 +20,11 @@ object ComposeHelpers {
             if (!change.isConsumed) change.consume()
         }
     }
+
+    /** Opens the dialer with [number] filled in. */
+    fun dialNumber(context: Context, number: String) =
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+
+    /** Opens [url] in the app that handles it; an empty url opens nothing. */
+    fun openUrl(context: Context, url: String) = context.openUrlIn(url)
 }
