@@ -15,6 +15,7 @@ import app.browser.di.SessionViewModel
 import app.quavador.ParameterizedFactory
 import bd.b
 import bd.e
+import Zc.b
 import app.di.lambdas.DefinitionLambda
 import app.di.parameters.ParametersUnwrapper
 import app.filter.NorbeNiaViewModel

@@ -14,6 +14,7 @@ import app.web.events.Initial
 import app.web.events.NavigationAction
 import app.web.events.NoNavigation
 import app.web.events.UrlLoadState
+import com.branerix.mobile.feature.explore.priceindex.PriceIndexTabWebController
 import com.branerix.mobile.feature.obdalia.ObdaLiaWebController
 import com.branerix.mobile.viewcontroller.ViewController
 import controllers.handleUri
@@ -29,6 +30,7 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
     val navigator = when (controller) {
         is WebController -> controller.navigator
         is ObdaLiaWebController -> controller.navigator
+        is PriceIndexTabWebController -> controller.navigator
         else -> null
     }
     val uriState by viewModel.uriFlow.collectAsState()

@@ -2,6 +2,7 @@ package com.branerix.mobile.feature.explore.priceindex
 
 import android.content.Context
 import android.net.Uri
+import com.branerix.mobile.feature.web.WebScreen
 import com.branerix.mobile.feature.web.WebViewController
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewController
@@ -32,9 +33,9 @@ class PriceIndexTabWebController(priceIndexUrl: Uri) : BaseViewController() {
     override fun backPressed(): Boolean = navigator.canGoBack()
 
     /**
-     * Animations are turned off in the screen whenever the controller runs without animations.
+     * The page is shown by the web screen, which goes back in the page's history through navigator.
      */
     override fun createView(context: Context) = createComposeView(context) {
-        WebContentScreen(viewModel, navigator, animationsEnabled = runsWithoutAnimations.not())
+        WebScreen(context = context, controller = this, viewModel = viewModel)
     }
 }
