@@ -16,7 +16,7 @@ import app.quavador.ParameterizedFactory
 import bd.b
 import bd.e
 import Zc.b
-import app.di.lambdas.DefinitionLambda
+import app.di.definitions.KoinDefinitionLambda as DefinitionLambda
 import app.di.parameters.ParametersUnwrapper
 import app.filter.NorbeNiaViewModel
 import app.listing.edit.CalvoNorViewModel
@@ -27,7 +27,7 @@ import app.calvonor.ScreenVisibilityStore
 import app.valbetro.CalvoNorViewModel as CalvoNorViewModel2
 import app.talrora.CalvoNorViewModel as CalvoNorViewModel3
 import app.presets.PriceEditViewModel
-import app.search2.SearchViewModel
+import app.search.SearchViewModel
 import app.sellerfilter.SellerFilterViewModel
 import app.titlebar.TitleEditViewModel
 import app.tracking.TrackingController
