@@ -3,6 +3,8 @@ package app.ui.components
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import p0.j
+import p0.k
 
 class PickerScrollState(
     val itemCount: Int

@@ -197,17 +197,6 @@ object WatchScreens {
     }
 
     @Composable
-    fun TopModelsList(models: List<Model>, onModelClick: ViewActionHandler) {
-        Surface(color = LocalColors.current.background) {
-            Column {
-                models.forEachIndexed { index, model ->
-                    WatchListItem(model, index + 1, onModelClick)
-                }
-            }
-        }
-    }
-
-    @Composable
     fun ObdaLiaSheet(
         details: WatchDetails,
         options: List<Any?>,
@@ -257,43 +246,6 @@ object WatchScreens {
     }
 
     @Composable
-    fun WatchListItem(model: Model, index: Int, onViewAction: ViewActionHandler) {
-        Column(
-            modifier = Modifier
-                .clickable { onViewAction.handle(model) }
-                .fillMaxWidth()
-        ) {
-            Row(
-                modifier = Modifier.padding(LocalDimens.current.spacingMedium),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // When there is no image URL the image is skipped, but the spacer below is still
-                // added.
-                model.thumbnailList?.let {
-                    RemoteImage(Uri.parse(it), "")
-                }
-                Spacer(modifier = Modifier.width(LocalDimens.current.spacingMedium))
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(
-                        index.toString() + ". " + model.name,
-                        color = LocalColors.current.textSecondary
-                    )
-                    Text(model.manufacturerName, style = LocalTypography.current.bodyMedium)
-                }
-                Text(
-                    model.offersCount.toString(),
-                    color = LocalColors.current.textSecondary
-                )
-                Spacer(modifier = Modifier.width(LocalDimens.current.spacingLarge))
-                Icon(imageVector = ChevronRight, contentDescription = "")
-            }
-            AppHorizontalDivider(
-                modifier = Modifier.padding(horizontal = LocalDimens.current.spacingMedium)
-            )
-        }
-    }
-
-    @Composable
     fun IncorrectWatchOptions(
         textConfig: LorsaNexTextConfiguration,
         onScanAgain: () -> Unit,
@@ -330,31 +282,6 @@ object WatchScreens {
                 Modifier.fillMaxWidth()
             )
         }
-    }
-
-    @Composable
-    fun TopModels(viewModel: TopModelsViewModel, onModelClick: ViewActionHandler) {
-        // Each emission of topModelsState recomposes this, switching between the list, the error
-        // and the placeholder.
-        when (val state = viewModel.topModelsState.collectAsState().value) {
-            is TopModelsState.Loaded -> TopModelsList(state.models, onModelClick)
-            is TopModelsState.Error -> ErrorContainer {
-                ErrorMessage(state)
-            }
-            is TopModelsState.Loading -> UiHelpers.LoadingPlaceholder()
-        }
-    }
-
-    /**
-     * This uses the system display metrics rather than those of a specific view or context. toInt
-     * truncates toward zero, so 10 dp at density 2.625 gives 26 px, not 27.
-     */
-    fun dpToPx(dp: Int): Int {
-        return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            dp.toFloat(),
-            Resources.getSystem().displayMetrics
-        ).toInt()
     }
 
     /**
