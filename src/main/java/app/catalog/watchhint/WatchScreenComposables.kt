@@ -219,13 +219,6 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun localeForCountry(country: String): Locale {
-            // Country-only Locale with an empty language part. Locale does not check the code, so
-            // an unknown country still yields a Locale rather than an exception.
-            return Locale("", country)
-        }
-
-        @JvmStatic
         fun NormeVioContent(
             viewModel: k6.a_2,
             onWatchItemClicked: com.branerix.mobile.feature.mychrono.j_2,
@@ -565,54 +558,6 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun ItemList(items: ArrayList<*>, additionalItems: ArrayList<*>, itemContent: L_2, composer: o_2, changed: Int) {
-            composer.a0(1135555654)
-            val modifierCompanion = B0.j_2.c
-            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val alignment = B0.a_2.d
-            composer.Z(733328855)
-            val boxPolicy = s_2.c(alignment, false, composer)
-            composer.Z(-1323940314)
-            val boxKeyHash = composer.P
-            val boxLocalMap = composer.p()
-            val nodeFactory = i_2.b
-            val boxContent = a0_2.i(fillMaxSize)
-            if (composer.a !is d_2) {
-                p_2.K()
-            }
-            composer.c0()
-            if (composer.O) {
-                composer.o(nodeFactory)
-            } else {
-                composer.o0()
-            }
-            p_2.W(boxPolicy, i_2.e, composer)
-            p_2.W(boxLocalMap, i_2.d, composer)
-            val setKeyHash = i_2.f
-            if (composer.O || composer.P() != boxKeyHash) {
-                W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
-            }
-            W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
-            // The list fills the whole box. Its vertical spacing and content padding both come
-            // from the f spacing value.
-            val listModifier = h8.w_2.a(modifierCompanion).t(fillMaxSize)
-            val horizontalArrangement = c0.m_2.a
-            val spacingLocal = h8.g_2.b
-            val verticalArrangement = c0.m_2.g((composer.m(spacingLocal) as h8.f_2).f)
-            d0.k.a(
-                listModifier, null,
-                androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(spacingLocal) as h8.f_2).f, 1),
-                false, verticalArrangement, null, null, false,
-                L_2(items, itemContent, additionalItems, 25), composer, 0, 234
-            )
-            // Closes the box opened above before the restart scope is fetched.
-            val scope = W_2.q(composer, false, true, false, false)
-            if (scope != null) {
-                scope.d = n5.d_2(items, additionalItems, itemContent, changed, 7)
-            }
-        }
-
-        @JvmStatic
         fun CustomWatchActions(
             productDetails: app.model.shared.W_2,
             onSaveClick: Function0<Unit>,
@@ -873,20 +818,6 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun ScreenScaffold(viewModel: w4.k, onAction: g5.c_2, composer: o_2, changed: Int) {
-            composer.a0(-565597921)
-            // No skip test: every call builds the scaffold content again.
-            Ac.m_2.g(
-                null, null, null, null, null, 0L, 0L, null,
-                f_2.b(composer, 1317781764, c5.t_2(viewModel, 13, onAction)), composer, 100663296, 255
-            )
-            val scope = composer.x()
-            if (scope != null) {
-                scope.d = o5.a_2(changed, 4, viewModel, onAction)
-            }
-        }
-
-        @JvmStatic
         fun IconActionRow(
             changed: Int,
             item: com.branerix.mobile.model.api.shared.L_2,
@@ -915,125 +846,6 @@ abstract class WatchScreenComposables : j_2 {
             val scope = composer.x()
             if (scope != null) {
                 scope.d = v_2(item, onCloseClick, onActionClick, changed, 0)
-            }
-        }
-
-        @JvmStatic
-        fun SecurityImagesScreen(viewModel: s5.j_2, onAction: g5.d_2, composer: o_2, changed: Int) {
-            composer.a0(-302117075)
-            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            composer.Z(733328855)
-            val boxPolicy = s_2.c(B0.a_2.c, false, composer)
-            composer.Z(-1323940314)
-            val boxKeyHash = composer.P
-            val boxLocalMap = composer.p()
-            val nodeFactory = i_2.b
-            val boxContent = a0_2.i(fillMaxSize)
-            if (composer.a !is d_2) {
-                p_2.K()
-            }
-            composer.c0()
-            if (composer.O) {
-                composer.o(nodeFactory)
-            } else {
-                composer.o0()
-            }
-            p_2.W(boxPolicy, i_2.e, composer)
-            p_2.W(boxLocalMap, i_2.d, composer)
-            val setKeyHash = i_2.f
-            if (composer.O || composer.P() != boxKeyHash) {
-                W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
-            }
-            W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
-            // uiState is read here, then read again below for the state dispatch.
-            val uiState = g7.e_2.j(viewModel.Z, composer)
-            composer.Z(99084732)
-            var selectedSlot = composer.P()
-            val emptySlot = p0.k.a
-            if (selectedSlot === emptySlot) {
-                // The selection starts as null, so the options sheet below stays hidden until
-                // something sets it.
-                selectedSlot = p_2.P(null, p0.L_2.v)
-                composer.l0(selectedSlot)
-            }
-            val selectedItem = selectedSlot as P_2
-            composer.t(false)
-            val itemContent = L_2(viewModel, onAction, selectedItem, 24)
-            // A null selection means no sheet is shown.
-            val selected = selectedItem.value as z5.b_2?
-            composer.Z(99101490)
-            if (selected != null) {
-                val title = T3.d_2.n(composer.m(b8.l.a) as Translations, "<this>", "common.options", composer, 547596805)
-                var dismissSlot = composer.P()
-                // Built once and never rebuilt. It captures only selectedItem, which is itself
-                // created once above.
-                if (dismissSlot === emptySlot) {
-                    dismissSlot = com.branerix.mobile.feature.mychrono.l(selectedItem, 18)
-                    composer.l0(dismissSlot)
-                }
-                val onDismiss = dismissSlot as Function0<Unit>
-                composer.t(false)
-                i5.d_2.c(
-                    onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
-                    f_2.b(composer, -1797576433, c5.t_2(selected, 11, itemContent)), composer, 6, 3072, 8186
-                )
-            }
-            composer.t(false)
-            // A null state is not one of the handled cases and reaches the throw further down.
-            val state = uiState.value as z5.l?
-            if (state is z5.i_2) {
-                composer.Z(99116813)
-                val hasItems = !(state.a as Collection<*>).isEmpty()
-                val additionalItems = state.b
-                // The empty state is shown only when both state.a and state.b are empty. One
-                // non-empty collection is enough for the list.
-                if (!hasItems && (additionalItems as Collection<*>).isEmpty()) {
-                    composer.Z(-1222094309)
-                    p_2.g(uiState.value as z5.l, s5.c_2(viewModel, null), composer)
-                    composer.Z(99130057)
-                    // Decides whether the remembered empty-state lambda is rebuilt, from
-                    // onAction's 0x70 field. Field 0 gives 0x30 after xor, which is over 32, so
-                    // composer.g is asked. Field 16 gives 32 and field 48 gives 0, so the slot is
-                    // kept. Field 32 fails the first test, but (changed and 0x30) == 32 forces a
-                    // rebuild.
-                    val onActionChanged =
-                        (((changed and 0x70) xor 0x30) > 32 && composer.g(onAction)) || (changed and 0x30) == 32
-                    var emptyActionSlot = composer.P()
-                    if (onActionChanged || emptyActionSlot === emptySlot) {
-                        emptyActionSlot = p5.a_2(onAction, 5)
-                        composer.l0(emptyActionSlot)
-                    }
-                    val onEmptyAction = emptyActionSlot as Function0<Unit>
-                    composer.t(false)
-                    P9.a_2.H(onEmptyAction, composer, 0)
-                    composer.t(false)
-                } else {
-                    composer.Z(-1222300521)
-                    p_2.g(uiState.value as z5.l, s5.b_2(viewModel, null), composer)
-                    // Both collections must be ArrayList at runtime, or the casts here throw
-                    // ClassCastException.
-                    ItemList(state.a as ArrayList<*>, additionalItems as ArrayList<*>, itemContent, composer, 72)
-                    composer.t(false)
-                }
-                composer.t(false)
-            } else if (state is z5.j_2) {
-                composer.Z(99136563)
-                f9.p_2.d(null, null, f_2.b(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
-                composer.t(false)
-            } else {
-                // Any state other than z5.i_2, z5.j_2 or z5.k.a, including null, ends in the throw
-                // below.
-                if (state != z5.k.a) {
-                    throw m0.h_2.n(99114903, composer, false)
-                }
-                composer.Z(99142456)
-                P0.c_2.h(0, 1, null, composer)
-                composer.t(false)
-            }
-            // Closes the outer box after whichever state branch ran.
-            val scope = W_2.q(composer, false, true, false, false)
-            if (scope != null) {
-                scope.d = o5.a_2(changed, 2, viewModel, onAction)
             }
         }
 

@@ -19,11 +19,23 @@ fun renderSurface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
     color: Color = MaterialTheme.colorScheme.surface,
-    contentProvider: ((Composer, Int) -> Unit)? = null,
+    contentProvider: ((Composer, Int) -> Any?)? = null,
     content: @Composable () -> Unit = {},
 ) {
     Surface(modifier = modifier, shape = shape, color = color) {
         contentProvider?.invoke(currentComposer, 0)
         content()
     }
+}
+
+/** The same surface for a colour given as its packed value, as the colour schemes hold it. */
+@Composable
+fun renderSurface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Long,
+    contentProvider: ((Composer, Int) -> Any?)? = null,
+    content: @Composable () -> Unit = {},
+) {
+    renderSurface(modifier, shape, Color(color.toULong()), contentProvider, content)
 }

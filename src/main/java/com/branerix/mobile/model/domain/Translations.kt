@@ -24,6 +24,15 @@ data class Translations(
     /** The text of [key], read as `translations[key]` or `translations.get(key)`; the same as [translate]. */
     operator fun get(key: String): String = translate(key)
 
+    /** The text of [key]; the same as [translate]. */
+    fun text(key: String): String = translate(key)
+
+    /** The text of [key], or null when there is none (nothing is logged). */
+    fun getOrDefault(key: String): String? = data[key]
+
+    /** Whether there is a text for [key]. */
+    fun containsKey(key: String): Boolean = data.containsKey(key)
+
     fun merge(other: Map<String, String>): Translations {
         // On duplicate keys the entries from other win; this instance is left unchanged.
         return Translations(data = data + other)
