@@ -2,7 +2,7 @@ package app.descriptionedit
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.ApiRequestContinuation
-import app.analytics.LocalizationRepository as AnalyticsLocalizationRepository
+import app.di.LocalizationRepository as AnalyticsLocalizationRepository
 import app.analytics.NorbeNiaRepository
 import app.analytics.WatchIdSuspendLambda
 import app.di.AuthStore
@@ -16,7 +16,11 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui.components.FormState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -29,7 +33,7 @@ internal class DescriptionEditViewModel(
     private val listingId: Long,
     private val norbeNiaRepository: AuthStore,
     private val calvoNorComponent: CalvoNorComponent,
-) : FormViewModel<Content>(Content(listingId = listingId, description = "", maxLength = 5000)) {
+) : FormViewModel(Content(listingId = listingId, description = "", maxLength = 5000)) {
 
     private val _editState = MutableStateFlow<Any?>(EmptyState)
     val editState: StateFlow<Any?> = _editState.asStateFlow()
@@ -42,7 +46,7 @@ internal class DescriptionEditViewModel(
      * Hiding the screen and emitting a refresh run in a launched coroutine. isSubmitting is reset
      * right away, before those steps run.
      */
-    override fun onEvent(response: Unit) {
+    override fun onEvent(response: Any) {
         viewModelScope.launch {
             (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.Description, false)
             (calvoNorComponent as ScreenVisibilityStore).emitRefresh()
@@ -51,10 +55,11 @@ internal class DescriptionEditViewModel(
     }
 
     /**
-     * The description screen is marked visible before the save request is built, and the request
-     * flow itself is returned.
+     * The description screen is marked visible before the save request is built, and the form
+     * states of the request are returned.
      */
-    override suspend fun mapState(state: Content): Any? {
+    override suspend fun mapState(state: Any?): Flow<FormState> {
+        state as Content
         (this.calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.Description, true)
         val listingId = state.listingId
         val description = state.description
@@ -66,7 +71,7 @@ internal class DescriptionEditViewModel(
             ApiRequestContinuation(listingId, description2, null)
         )
 
-        return result
+        return result.asFormStates(state)
     }
 
     /**
@@ -90,13 +95,13 @@ internal class DescriptionEditViewModel(
                         val errorResult = requestState2
                         // This cast throws unless the form state is the analytics
                         // LocalizationRepository, whose translations localise the error.
-                        val formState = this.getFormState() as AnalyticsLocalizationRepository
+                        val formState = this.formState as AnalyticsLocalizationRepository
                         ErrorState(
                             errorData = errorResult.toErrorData(formState.getTranslations())
                         )
                     }
 
-                    is RequestResult.SuccessResult -> {
+                    is RequestResult.SuccessResult<*> -> {
                         val data = requestState2.data as NorbeNiaDescriptionResponse
                         // A null description from the server becomes an empty string. maxLength
                         // comes from the response.
@@ -115,13 +120,28 @@ internal class DescriptionEditViewModel(
         ).launchIn(viewModelScope)
     }
 
+    /** Loads the description again each time its screen is shown. */
+    fun onDescriptionScreenShown() {
+        loadDescription()
+    }
+
+    /** After a failed save the description screen is no longer busy. */
+    private class DescriptionErrorHandler(
+        private val viewModel: DescriptionEditViewModel,
+        continuation: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            (viewModel.calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.Description, false)
+        }
+    }
+
     /**
      * The screen type collector is started before the description load begins.
      */
     init {
         ActionFlow(
             (this.calvoNorComponent as ScreenVisibilityStore).screenTypeEvents,
-            DescriptionHintCollector(this, null),
+            DescriptionHintCollector(this, null) as suspend (Any?) -> Any?,
             2
         ).launchIn(viewModelScope)
         loadDescription()

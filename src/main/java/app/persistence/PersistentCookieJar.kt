@@ -10,7 +10,7 @@ import app.ui5.ScreenComponents
 import kotlin.reflect.typeOf
 import okhttp3.Cookie
 import okhttp3.HttpUrl
-import okhttp3.internal.canParseAsIpAddress
+import ui.domainMatch
 
 /**
  * Keeps all cookies in memory, stores only the persistent ones, and copies cookies into the
@@ -130,8 +130,3 @@ class PersistentCookieJar(
         }
     }
 }
-
-/** Whether urlHost is domain or one of its subdomains; an IP address matches only itself. */
-private fun domainMatch(urlHost: String, domain: String): Boolean =
-    urlHost == domain ||
-        (urlHost.endsWith(domain) && urlHost[urlHost.length - domain.length - 1] == '.' && !urlHost.canParseAsIpAddress())

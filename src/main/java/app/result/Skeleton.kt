@@ -5,7 +5,7 @@ package app.result
  */
 data class Skeleton(
     private val type: ImageType,
-) : FilterSectionHeaderItem, SelectableFilterItem {
+) : FilterSectionHeaderItem {
     // The getter always throws; the stored type only takes part in equality and printing.
     override val imageType: ImageType
         get() = null!!
