@@ -21,4 +21,12 @@ object H_2 {
     /** The elements of [iterable] as a list, in its iteration order. */
     @JvmStatic
     fun <T> n0(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** [list] without its first occurrence of [element] (Kotlin's `list - element`). */
+    @JvmStatic
+    fun <T> U(list: Iterable<T>, element: T): List<T> = list - element
+
+    /** [list] with [element] appended (Kotlin's `list + element`). */
+    @JvmStatic
+    fun <T> Y(list: Collection<T>, element: T): List<T> = list + element
 }
