@@ -24,3 +24,6 @@ public data class Success(
         size = size,
     )
 }
+
+/** A picked file that was read, under the name its handlers take it by. */
+typealias ContentSuccess = Success

@@ -35,4 +35,14 @@ internal class PermissionRequestState(
      * Stays -1 until a chooser id is stored.
      */
     var result = -1
+
+    /** The id of the request that the picked image answers: the stored chooser id. */
+    var requestId: Int
+        get() = result
+        set(value) {
+            result = value
+        }
 }
+
+/** The image picker's launchers, under the name its controllers hold them by. */
+internal typealias ImagePickerLauncher = PermissionRequestState

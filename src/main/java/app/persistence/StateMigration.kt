@@ -1,6 +1,7 @@
 package app.persistence
 
 import app.model.shared.SearchType
+import app.prefs.ForwardingWrapper
 import app.prefs.PersistentStateFlow
 import app.prefs.SharedPreferencesStore
 import com.branerix.mobile.model.domain.SearchHistoryEntry
@@ -16,13 +17,11 @@ import java.io.ObjectInputStream
 class StateMigration<T>(
     delegate: PersistentStateFlow<*, Boolean>,
     val kind2: Int,
-) {
+) : ForwardingWrapper(delegate) {
 
-    /** The migration's done flag, that the migration steps read and set as delegate.delegate. */
-    val delegate = MigrationFlag(delegate)
+    override fun transform(value: Any?): Any? = migrate(value)
 
-    /** The legacy value in its new form. */
-    fun convert(previous: Any?): T = migrate(previous)
+    override fun lookup(store: SharedPreferencesStore): Any? = load(store)
 
     fun migrate(previous: Any?): T {
         val t: Any = when (kind2) {
@@ -63,6 +62,3 @@ class StateMigration<T>(
         return t
     }
 }
-
-/** The done flag of a stored-value migration. */
-class MigrationFlag(val delegate: PersistentStateFlow<*, Boolean>)

@@ -74,7 +74,7 @@ class DispatchLambda(
             6 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
             7 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
             8 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
-            9 -> (_arg as SearchItem).key
+            9 -> (_arg as SearchItem).key()
             // Simple class name, so subclasses with equal simple names in different packages
             // collide.
             10 -> (_arg as SearchItem).javaClass.simpleName

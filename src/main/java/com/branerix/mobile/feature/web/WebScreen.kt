@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.web
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.viewinterop.AndroidView
@@ -20,9 +21,9 @@ import controllers.handleUri
 import urlhandling.UrlHandlerResult
 
 /**
- * The web page of [viewModel] in a web view: it loads each address the view model asks for, hands
- * the page's links to the controller's uri handling and its events to the view model, and goes back
- * in the page's history while the page allows it.
+ * The web page of [viewModel] in a web view: it opens the view model's first address and reloads
+ * when the view model forces it, hands the page's links to the controller's uri handling and its
+ * events to the view model, and goes back in the page's history while the page allows it.
  */
 @Composable
 fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewController) {
@@ -32,6 +33,10 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
         else -> null
     }
     val uriState by viewModel.uriFlow.collectAsState()
+    // The back press goes to the page only while the screen is shown.
+    DisposableEffect(navigator) {
+        onDispose { navigator?.navigationHandler = { false } }
+    }
     AndroidView(
         factory = {
             val onHandleWebContentUri: (Uri) -> UrlHandlerResult =
@@ -40,9 +45,14 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
                 } else {
                     { uri -> handleUri(controller, uri, context, controller.translations) }
                 }
+            val initialUri = when (val state = viewModel.uriFlow.value) {
+                is Initial -> state.uri
+                is ForceReload -> state.uri
+                NoNavigation -> null
+            }
             AppWebView(
                 context,
-                null,
+                initialUri,
                 UrlLoadState(),
                 ActionFunction(context, controller.translations, viewModel, 16),
                 WebResourceRequestHandler(onHandleWebContentUri, viewModel),
@@ -61,15 +71,11 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
             }
         },
         update = { webView ->
-            // Each state is loaded once: a load that the web view started itself is already shown.
+            // The first page loads with the web view, and the pages that the web view opens itself
+            // are already shown: only a forced reload loads again.
             val state = uriState
-            if (webView.tag !== state) {
-                webView.tag = state
-                when (state) {
-                    is Initial -> if (webView.url != state.uri.toString()) webView.loadUrl(state.uri.toString())
-                    is ForceReload -> webView.loadUrl(state.uri.toString())
-                    NoNavigation -> Unit
-                }
+            if (state is ForceReload) {
+                webView.loadUrl(state.uri.toString())
             }
         },
     )
