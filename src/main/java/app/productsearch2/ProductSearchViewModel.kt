@@ -1,6 +1,6 @@
 package app.productsearch2
 
-import E3.i_2
+import kotlinx.coroutines.flow.onEach
 import android.net.Uri
 import androidx.lifecycle.a0_2
 import api.request.norbenia.AdsFunnelOrigin
@@ -63,7 +63,7 @@ class ProductSearchViewModel(
             val webSessionFlow = webSessionHelper.webSessionFlow(uri)
             // Every state of the web-session flow goes to StateChangeHandler, collected in the
             // view model's scope.
-            I_2.k(i_2(webSessionFlow, StateChangeHandler(this), 2), a0_2.j(this))
+            I_2.k(webSessionFlow.onEach(StateChangeHandler(this)), a0_2.j(this))
         }
     }
 }

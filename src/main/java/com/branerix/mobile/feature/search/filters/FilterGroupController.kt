@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.search.filters
 
 import android.content.Context
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -50,13 +51,16 @@ class FilterGroupController(
             controller: FilterGroupController,
             context: Context
         ): AppCompatImageView {
-            return navigationState.createIconButton(context, R.drawable.ic_save) {
-                // Same save flow as the categories screen: track first, then hand over the current
-                // parameters.
-                controller.launch {
-                    controller.viewModel.onFilterUiAction(TrackingEventType)
-                    controller.onSaveSearch(controller.viewModel.currentSearchParams())
-                }
+            return navigationState.createIconButton(context, R.drawable.ic_save) { onSaveClicked(controller, it) }
+        }
+
+        /** The save button's click. */
+        fun onSaveClicked(controller: FilterGroupController, view: View) {
+            // Same save flow as the categories screen: track first, then hand over the current
+            // parameters.
+            controller.launch {
+                controller.viewModel.onFilterUiAction(TrackingEventType)
+                controller.onSaveSearch(controller.viewModel.currentSearchParams())
             }
         }
     }

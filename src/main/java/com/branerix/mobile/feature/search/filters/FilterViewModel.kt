@@ -582,7 +582,7 @@ class FilterViewModel(
     }
 
     /** The rows of the categories screen: category headers and filter groups, or their placeholders while loading. */
-    val groupedFiltersFlow: Flow<List<*>> = filterStateFlow.map { (it as? FilterOptionsList)?.items ?: emptyList<Any>() }
+    val groupedFiltersFlow: Flow<List<Any?>> = filterStateFlow.map { (it as? FilterOptionsList)?.items ?: emptyList() }
 
     /** The footer of the filter screens: the result total, whether a search runs, whether filters can be reset. */
     val footerState: StateFlow<FilterFooterInfo?> = filterStateFlow.map { filterState ->
