@@ -12,6 +12,11 @@ import com.branerix.mobile.model.api.response.CommunicationsResponse
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicLong
+import api.request.CollectionQuery
+import com.branerix.mobile.model.api.shared.MessageDto
+import com.branerix.mobile.model.domain.FileData
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class MessengerBadgeViewModel(
     val messengerApi: MessengerApi,
@@ -37,4 +42,14 @@ class MessengerBadgeViewModel(
         (badgeUpdateEventsDatasource as AnalyticsTracker).emitBadgeUpdate()
         return result
     }
+
+    override suspend fun sendMessage(communicationId: Long, message: String): RequestResult<MessageDto> =
+        messengerApi.sendMessage(CollectionQuery(communicationId, message))
+
+    override suspend fun sendAttachment(communicationId: Long, file: FileData): RequestResult<MessageDto> =
+        messengerApi.sendAttachment(
+            communicationId,
+            file.displayName,
+            file.file.asRequestBody(file.contentType.toMediaTypeOrNull()),
+        )
 }

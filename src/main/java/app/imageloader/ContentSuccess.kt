@@ -24,3 +24,6 @@ public data class Success(
         size = size,
     )
 }
+
+/** A picked file that passed the checks, under the name its users read it by. */
+typealias ContentSuccess = Success

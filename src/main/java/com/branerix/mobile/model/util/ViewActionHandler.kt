@@ -1,3 +1,6 @@
+// Its serializer branches read kotlinx.serialization internals.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.branerix.mobile.model.util
 
 import android.view.View

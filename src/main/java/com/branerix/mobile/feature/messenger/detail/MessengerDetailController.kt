@@ -27,6 +27,7 @@ import pickers.createImagePicker
 import pickers.launchPermissionRequest
 import java.io.File
 import repository.LocaRepository
+import repository.attachmentConfig
 import androidx.core.net.toFile as uriToFile
 import logging.logVerbose
 import util.openFile
@@ -59,11 +60,11 @@ public class MessengerDetailController(communicationId: Long) :
                 callback = { result ->
                     context?.let { context ->
                         // Loads the picked file, then hands it to the view model for upload
-                        result.loader(context).load(
+                        result.createLoader(context).showMessageToast(
                             context,
                             (loca as LocaRepository).attachmentConfig(),
                         ) { attachment ->
-                            viewModel.onAttachmentSelected(file = attachment.file)
+                            viewModel.onAttachmentSelected(file = attachment.metadata)
                         }
                     }
                 },
