@@ -18,6 +18,10 @@ object H_2 {
         while (list.size > count) list.removeAt(0)
     }
 
+    /** The elements of [iterable] as a list, in its iteration order. */
+    @JvmStatic
+    fun <T> n0(iterable: Iterable<T>): List<T> = iterable.toList()
+
     /** [list] without its first occurrence of [element] (Kotlin's `list - element`). */
     @JvmStatic
     fun <T> U(list: Iterable<T>, element: T): List<T> = list - element
