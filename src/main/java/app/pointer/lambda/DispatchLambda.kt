@@ -6,7 +6,7 @@ import app.search2.SearchViewModel
 import app.search2.TrackingPayloadAction
 import app.marker.SearchResultInfo
 import app.search.SearchQueryHandler
-import app.navigation.MobileNavigationState
+import app.ui.navigation.NavigationState as MobileNavigationState
 import app.normevio.ui.ManualEntryView
 import app.search3.WatchSearchViewModel
 import app.actions.TrackingAction
