@@ -58,7 +58,7 @@ import com.branerix.mobile.model.api.response.NotificationInboxItemDto
 import com.branerix.mobile.model.api.response.SellerProfileData
 import com.branerix.mobile.model.api.response.TranslationsResponse
 import com.branerix.mobile.model.api.shared.Badges
-import com.branerix.mobile.model.domain.CallingCode
+import app.model.shared.CallingCode
 import com.branerix.mobile.model.domain.MessengerFilter
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingEventType

@@ -23,7 +23,7 @@ class SellerImprintController(private val dealerId: Long) : ViewController() {
             SellerImprintMainScreen(onOpenUri = ::onOpenUri, viewModel = viewModel)
         }
 
-    private fun onOpenUri(uri: Uri) {
+    internal fun onOpenUri(uri: Uri) {
         // The web page opens as a modal, so closing it goes through revealedByModal below and the
         // screen is tracked again.
         showController(ModalWebNavigationController(uri), true)

@@ -68,7 +68,7 @@ class SellerOverviewController(
         )
     }
 
-    private fun handleCarouselAction(action: CarouselAction) {
+    internal fun handleCarouselAction(action: CarouselAction) {
         when (action) {
             is ItemClick -> carouselItemClick(action.watch.id)
             is FavoriteClick -> carouselFavoriteClick(action.watch)
@@ -102,28 +102,28 @@ class SellerOverviewController(
         viewModel.onTopOffersCarouselSwiped()
     }
 
-    private fun showReviews(dealer: Dealer) {
+    internal fun showReviews(dealer: Dealer) {
         navigationPush(
             SellerReviewController(dealer),
             animated = true
         )
     }
 
-    private fun showMore(moreTextUrl: Uri) {
+    internal fun showMore(moreTextUrl: Uri) {
         navigationPush(
             WebController(moreTextUrl),
             animated = true
         )
     }
 
-    private fun showDetails(dealer: Dealer) {
+    internal fun showDetails(dealer: Dealer) {
         navigationPush(
             SellerDetailsController(dealer),
             animated = true
         )
     }
 
-    private fun showCurrentOffers(currentOffersMerchantId: Long) {
+    internal fun showCurrentOffers(currentOffersMerchantId: Long) {
         navigationPush(
             SearchResultController(
                 SearchParameters(QueryParams.build {
@@ -136,7 +136,7 @@ class SellerOverviewController(
         )
     }
 
-    private fun showImprint(dealer: Dealer) {
+    internal fun showImprint(dealer: Dealer) {
         // Without an imprint id nothing is pushed and nothing is logged.
         val imprintId = dealer.imprintId ?: return
 
@@ -153,7 +153,7 @@ class SellerOverviewController(
         }
     }
 
-    private fun showResolutionInformation(text: HtmlText) {
+    internal fun showResolutionInformation(text: HtmlText) {
         navigationPush(
             SellerResolutionInformationController(text),
             animated = true
