@@ -2,10 +2,12 @@ package app.labels
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.analytics.EmitErrorContinuation
+import app.analytics.emitError
 import app.analytics.ImageEditViewModel
-import app.analytics.RemoveItemContinuation
-import app.analytics.UpdateObdaLiaLambda
+import app.analytics.removeItem
+import app.ui.components.FormState
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
 import app.di.GlobalToastRepository
 import app.di.NormeVioEditRepository
 import app.flow.ActionFlow
@@ -30,7 +32,7 @@ class EditNormeVioItemBaseDataViewModel(
     val initialData: EditNormeVioItemData,
     val repository: NormeVioEditRepository,
     val globalToastRepository: GlobalToastRepository
-) : FormViewModel<NormeVioUpdateObdaLiaRequest, NormeVioEditItemDataResponse>(initialData.request) {
+) : FormViewModel(initialData.request) {
 
     /**
      * Supplies localId values, so every item, including the empty selection slot, gets a distinct
@@ -69,21 +71,25 @@ class EditNormeVioItemBaseDataViewModel(
         }
     }
 
-    override fun onEvent(event: NormeVioEditItemDataResponse?) {
-        // A null response triggers no refresh event.
-        if (event == null) return
+    override fun onEvent(event: Any) {
+        // Only an item response triggers the refresh event.
+        if (event !is NormeVioEditItemDataResponse) return
         viewModelScope.launch(block = NotifyChangedCoroutine(this))
     }
 
-    override suspend fun mapState(input: NormeVioUpdateObdaLiaRequest): Flow<*> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val input = requestModel as NormeVioUpdateObdaLiaRequest
         // Only finished uploads are sent, in list order; waiting or unfinished slots add no id.
         val imageIds = itemsState.value.filterIsInstance<UploadState.UploadSuccess>().map { it.id }
         val updatedRequest = input.copy(imageIds = imageIds)
 
         // This throws ClassCastException unless the repository also implements ImageEditViewModel.
         val self = repository as ImageEditViewModel
-        val actionFlow = requestFlow(self.editApi, UpdateObdaLiaLambda(updatedRequest, null))
-        val removeItemFlow = ActionFlow(actionFlow, RemoveItemContinuation(self, updatedRequest, null), 0)
-        return onSuccess(removeItemFlow, EmitErrorContinuation(self, null))
+        val actionFlow = requestFlow(self.editApi) { it.updateDetails(updatedRequest) }
+        // A saved update loads the item again, and the loaded item is announced to the edit screens.
+        val removeItemFlow = ActionFlow(actionFlow, { self.removeItem(updatedRequest) }, 0)
+        return (removeItemFlow.onSuccess { self.emitError(it as RequestResult.SuccessResult<NormeVioEditItemDataResponse>) } as Flow<RequestState<*>>)
+            .asFormStates(updatedRequest)
     }
 }
