@@ -82,6 +82,12 @@ import p0.P_2
 import sheets.SheetHelpers
 import urls.resolveUri
 import app.ui.base.H_2
+import com.branerix.mobile.feature.sell.SellNavBarActions
+import com.branerix.mobile.model.domain.commonCancel
+import com.branerix.mobile.model.domain.globalClose
+import navbar.createTextButton
+import navbaritems.createItemView
+import navigation.dismissController
 
 /**
  * branch picks the case. Each case casts payload, target and value to its own types, so a wrong
@@ -92,8 +98,8 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
 
     override fun invoke(value: Any?): Any? {
         return when (branch) {
-            0 -> SellController.createNavBarView(payload as NavigationState, target as SellController, value as Context)
-            1 -> AddAdsEntryPointController.buildNavBarDescriptor(payload as NavigationState, target as AddAdsEntryPointController, value as Context)
+            0 -> (payload as NavigationState).createItemView(value as Context) { SellNavBarActions(controller = target as SellController) }
+            1 -> (payload as NavigationState).createTextButton(value as Context, (target as AddAdsEntryPointController).translations.commonCancel()) { }
             2 -> {
                 val scannerResultView = payload as ScannerResultView
                 val textView = target as TextView
@@ -116,9 +122,9 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 }
                 Unit
             }
-            3 -> CalvoNorController.buildNavBarDescriptor(payload as NavigationState, target as CalvoNorController, value as Context)
+            3 -> (target as CalvoNorController).let { controller -> (payload as NavigationState).createTextButton(value as Context, controller.translations.translate("private-seller.add-funnel.end-funnel")) { controller.parent?.let { controller.dismissController(it) } } }
             4 -> LorsaNexResultController.onFileSelected(payload as ViewController, target as LorsaNexResultController, value as FileData)
-            5 -> AddNormeVioItemEntryPointController.createNavBarItem(payload as NavigationState, target as AddNormeVioItemEntryPointController, value as Context)
+            5 -> (payload as NavigationState).createTextButton(value as Context, (target as AddNormeVioItemEntryPointController).translations.globalClose()) { }
             6 -> {
                 val product = value as LorsaNexProduct
                 val onOtherProductClick = payload as Function2<LorsaNexProduct, List<LorsaNexProduct>, Unit>
@@ -150,9 +156,9 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 val searchTracker = target as SearchTracker
                 // action joins ownership and wear state with plus. This gives four combinations,
                 // for example owned with unworn, or followed with worn.
-                event.tracking = CollectionTypeMapper.map(requestModel.origin)
+                event.tracking = CollectionTypeMapper.toDisplayType(requestModel.origin)
                 event.action = (if (requestModel.owned) TrackingType.owned else TrackingType.followed)
-                    .plus(if (requestModel.unworn) TrackingType.unworn else TrackingType.worn)
+                    .combineWith(if (requestModel.unworn) TrackingType.unworn else TrackingType.worn)
                 Unit
             }
             9 -> {
@@ -169,7 +175,7 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 // feed view model's scope.
                 onItemClick.invoke(feedItem)
                 val feedViewModel = (target as ListingViewModel).feedRepository as FeedViewModel
-                CoroutineLauncher.launch(a0_2.h(feedViewModel.scopeOwner), null, null, FeedRequestContinuation(feedViewModel, feedItem, null), 3)
+                CoroutineLauncher.launch(a0_2.h(feedViewModel.scopeOwner), null, null, FeedRequestContinuation(feedViewModel, feedItem), 3)
                 Unit
             }
             11 -> {
@@ -184,13 +190,13 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 // The info sheet is shown only when the lookup for keyword is non-null. Otherwise
                 // no state changes.
                 if (H_2.L(detailedSuggestionsText.a(keyword, keyword)) != null) {
-                    showInfoSheet.setValue(true)
+                    showInfoSheet.value = true
                 }
                 Unit
             }
-            13 -> EditNormeVioItemBaseDataController.createNavBarDescriptor(payload as NavigationState, target as EditNormeVioItemBaseDataController, value as Context)
-            14 -> EditNormeVioItemBraceletDataController.createNavBarDescriptor(payload as NavigationState, target as EditNormeVioItemBraceletDataController, value as Context)
-            15 -> EditNormeVioItemCaseDataController.createNavBarItem(payload as NavigationState, target as EditNormeVioItemCaseDataController, value as Context)
+            13 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemBaseDataController).translations.commonCancel()) { }
+            14 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemBraceletDataController).translations.commonCancel()) { }
+            15 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemCaseDataController).translations.commonCancel()) { }
             16 -> {
                 val enabled = value as Boolean
                 val controller = payload as SearchTaskModificationController
@@ -226,19 +232,19 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 val result = value as RequestResult.SuccessResult<*>
                 SearchTaskModificationViewModel.onSaveNewResult(task, viewModel, result)
             }
-            18 -> EditNormeVioItemFunctionDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemFunctionDataController, value as Context)
-            19 -> EditNormeVioItemGenderDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemGenderDataController, value as Context)
+            18 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemFunctionDataController).translations.commonCancel()) { }
+            19 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemGenderDataController).translations.commonCancel()) { }
             20 -> {
                 val selectedSlot = value as String
                 val captchaTime = payload as P_2<String>
                 val showCaptchaSheet = target as P_2<Boolean>
                 // The slot is stored before the sheet flag is set, so the sheet sees the chosen
                 // slot when it opens.
-                captchaTime.setValue(selectedSlot)
-                showCaptchaSheet.setValue(true)
+                captchaTime.value = selectedSlot
+                showCaptchaSheet.value = true
                 Unit
             }
-            21 -> EditNormeVioItemMovementDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemMovementDataController, value as Context)
+            21 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemMovementDataController).translations.commonCancel()) { }
             22 -> {
                 val action = value as InfoAction
                 val context = payload as Context
@@ -270,9 +276,9 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 }
                 Unit
             }
-            23 -> EditNormeVioItemNoteDataController.buildNavBarView(payload as NavigationState, target as EditNormeVioItemNoteDataController, value as Context)
-            24 -> EditNormeVioItemOtherDataController.createNavBarElement(payload as NavigationState, target as EditNormeVioItemOtherDataController, value as Context)
-            else -> EditNormeVioItemPurchaseDataController.createNavBarElement(payload as NavigationState, target as EditNormeVioItemPurchaseDataController, value as Context)
+            23 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemNoteDataController).translations.commonCancel()) { }
+            24 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemOtherDataController).translations.commonCancel()) { }
+            else -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemPurchaseDataController).translations.commonCancel()) { }
         }
     }
 }
