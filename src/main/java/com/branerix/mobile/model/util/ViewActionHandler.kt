@@ -91,8 +91,8 @@ class ViewActionHandler(
                 params.accessoryType?.let { builder.addListParam(SearchFilterKey.AccessoryTypesKey, listOf(it)) }
                 Unit
             }
-            1 -> (target as ModalBackgroundController).onBackgroundClick(p1 as View)
-            2 -> (target as ModalCardViewController).onCloseButtonClicked(p1 as View)
+            1 -> (target as ModalBackgroundController).onClick?.invoke()
+            2 -> (target as ModalCardViewController).backPressed()
             3 -> (target as ViewController).onParentChanged(p1 as ViewController)
             4 -> (target as AddNormeVioCustomItemRequiredDataController).onFileSelected(p1 as ContentSuccess)
             5 ->

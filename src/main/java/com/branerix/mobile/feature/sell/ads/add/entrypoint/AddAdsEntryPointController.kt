@@ -2,6 +2,7 @@ package com.branerix.mobile.feature.sell.ads.add.entrypoint
 
 import android.content.Context
 import app.model.shared.CameraOrigin
+import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.feature.sell.offers.add.detail.AddAdsDetailController
 import com.branerix.mobile.feature.sell.offers.add.search.AddAdsItemSearchController
 import com.branerix.mobile.feature.lorsanex.WsCameraController
@@ -42,10 +43,13 @@ public class AddAdsEntryPointController(public val origin: AdsFunnelOrigin): Vie
 
         // On a scan result, the result screen is pushed onto this stack first and the camera modal
         // is dismissed after, so the result screen is already in place when the camera closes.
-        showController(WsCameraController(CameraOrigin.SellingWatch) {
-            navigationPush(LorsaNexPrimaryResultController(it, AddAdsWatchScannerNavigation(this)), false)
-            dismissTopModal()
-        }, true)
+        showController(WsCameraController(CameraOrigin.SellingWatch, ::onLorsaNexResult), true)
+    }
+
+    /** A scanned watch picture: its result screen comes in under the closing camera. */
+    fun onLorsaNexResult(file: FileData) {
+        navigationPush(LorsaNexPrimaryResultController(file, AddAdsWatchScannerNavigation(this)), false)
+        dismissTopModal()
     }
 
     /**
