@@ -25,5 +25,5 @@ public data class Success(
     )
 }
 
-/** A picked file that was read, under the name its handlers take it by. */
+/** A picked file that passed the checks, under the name its users read it by. */
 typealias ContentSuccess = Success
