@@ -91,31 +91,6 @@ import theme.LocalTypography
 import valuation.PriceEstimate
 import watchactions.IncorrectWatchActions
 
-@Composable
-fun WatchTeaserItem(
-    teaser: Teaser,
-    onClick: TeaserClickAction
-) {
-    Column {
-        SectionHeader(title = teaser.title, showAction = false)
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable { onClick.invoke() }
-        ) {
-            RemoteImage(
-                model = teaser.imageUrl,
-                contentDescription = null,
-                modifier = Modifier.heightIn(min = 146.dp, max = 156.dp).fillMaxWidth(),
-                contentScale = ContentScale.Crop
-            )
-            // Declared after the image, so the Box draws it on top.
-            TeaserOverlay(true) {
-                TeaserBadge(teaser)
-            }
-        }
-    }
-}
 
 // Packs the first value into the high 32 bits and the second into the low 32 bits.
 fun packIntPair(a: Int, b: Int): Long {

@@ -16,6 +16,14 @@ import android.util.Patterns
 import p0.k
 import p0.o_2
 import U0.a0_2
+import c0.m_2
+import c0.z_2
+import com.branerix.mobile.model.domain.Translations
+import composeoutlines.LayoutOutlines
+import p0.p_2
+import p0.s0_2
+import texts.HeadlineText
+import localization.LocalTranslations
 
 fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>, composer: o_2, changed: Int) {
     composer.a0(1575727482)
@@ -63,4 +71,50 @@ fun isValidEmail(email: String?): Boolean {
         return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
     return false
+}
+
+fun HeadlineWithButton(onClick: Function0<*>, composer: o_2, changed: Int) {
+    composer.a0(183189487)
+    if (((if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed) and 0xb) == 2 &&
+        composer.G()
+    ) {
+        composer.U()
+    } else {
+        composer.Z(-483455358)
+        val modifier = B0.j_2.c
+        val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.p()
+        val factory = W0.i_2.b
+        val materializer = a0_2.i(modifier)
+        if (composer.a !is p0.d_2) {
+            p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(factory)
+        } else {
+            composer.o0()
+        }
+        p_2.W(measurePolicy, W0.i_2.e, composer)
+        p_2.W(localMap, W0.i_2.d, composer)
+        val setKeyHash = W0.i_2.f
+        if (composer.O || composer.P() != keyHash) {
+            LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        val translations = composer.m(LocalTranslations) as Translations
+        HeadlineText(384, 10, translations.translate("watchfinder.headline"), null, null, composer, false)
+        za.m0_2.a(
+            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), null, false,
+            x0.f_2.b(composer, 1252771515, A5.j_2(7, onClick)), composer, 3078, 6
+        )
+        LayoutOutlines.endGroups(composer, false, true, false, false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = A5.h_2(changed, 11, onClick)
+    }
 }
