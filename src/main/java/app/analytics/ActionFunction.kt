@@ -165,13 +165,13 @@ import util.ContextActions
 import util.DefinitionBinding
 import util.ErrorReporter
 import galsaza.GalsaZaLambda
-import app.web.events.AnalyticsEvent
-import app.web.events.DownloadRequest
-import webevents.PageFinished
-import webevents.PageStarted
-import app.web.events.TitleChange
-import app.web.events.UserPropertyEvent
-import webevents.WebViewEvent
+import app.web.events.Event as AnalyticsEvent
+import app.web.events.Download as DownloadRequest
+import app.web.events.PageFinishedEvent as PageFinished
+import app.web.events.PageStartedEvent as PageStarted
+import app.web.events.TitleChanged as TitleChange
+import app.web.events.UserProperty as UserPropertyEvent
+import app.web.events.WebEvent as WebViewEvent
 
 /**
  * Shared Function1 implementation; [caseIndex] selects which body runs on the captured values.
@@ -273,8 +273,8 @@ class ActionFunction(
                 val trackingContext = capturedA as TrackingContext
                 val trackingType = capturedB as TrackingType
                 // The context and type are set on the event before its parameters are added.
-                trackingEvent.trackingContext = trackingContext
-                trackingEvent.trackingType = trackingType
+                trackingEvent.tracking = trackingContext
+                trackingEvent.action = trackingType
                 val details = capturedC as ObdaLia
                 trackingEvent.addParameters(GalsaZaLambda(details, 5))
                 return Unit
@@ -554,12 +554,12 @@ class ActionFunction(
                             // RuntimeException from decoding or tracking is reported with the raw
                             // payload and swallowed, so a malformed event from the page never
                             // propagates.
-                            val raw = event.payload ?: ""
+                            val raw = event.jsonParams ?: ""
                             val map = JsonElementConverter.toMap(parser.decode(raw, MapValueSerializer(StringValueSerializer, JsonValue.Companion.serializer(), 1)) as Map<*, *>)
                             val analytics = repo as AnalyticsTracker
                             analytics.trackEvent(eventName, EventProperties(null, 4, map))
                         } catch (e: RuntimeException) {
-                            val s1 = event.payload ?: s
+                            val s1 = event.jsonParams ?: s
                             ErrorReporter.report(JsonParsingException(e, s1))
                         }
                     }
