@@ -93,7 +93,6 @@ import definition.ModuleRegistration
 import definition.ServiceDefinition
 import definition.ServiceKind
 import dimodule.ModuleBuilder
-import eventdata.EventProperties
 import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.chart.line.GestureLoop
@@ -148,7 +147,6 @@ import app.result.GroupInfo
 import scroll.ScrollPosition
 import serializers.MapValueSerializer
 import serializers.StringValueSerializer
-import sheets.SheetHelpers
 import state.MutableValueState
 import state.ObservableState
 import text.RichText
@@ -397,7 +395,7 @@ class ActionFunction(
                         if (action !is CloseClick) {
                             throw NoWhenBranchMatchedException()
                         }
-                        SheetHelpers.close(sheet)
+                        sheet.dismissSheet {}
                     }
                 }
                 return Unit
@@ -557,7 +555,7 @@ class ActionFunction(
                             val raw = event.jsonParams ?: ""
                             val map = JsonElementConverter.toMap(parser.decode(raw, MapValueSerializer(StringValueSerializer, JsonValue.Companion.serializer(), 1)) as Map<*, *>)
                             val analytics = repo as AnalyticsTracker
-                            analytics.trackEvent(eventName, EventProperties(null, 4, map))
+                            analytics.trackEvent(eventName) { payload { payload = map } }
                         } catch (e: RuntimeException) {
                             val s1 = event.jsonParams ?: s
                             ErrorReporter.report(JsonParsingException(e, s1))
@@ -572,7 +570,7 @@ class ActionFunction(
                         val tracker = viewModel.tracker
                         val name = event.name
                         val property = TrackingUserPropertyName(name)
-                        ((tracker.trackingRepository as TrackingRepository) as AnalyticsTracker).setUserProperty(property, event.value)
+                        ((tracker.trackingRepository as TrackingRepository) as AnalyticsTracker).setProperty(property, event.value)
                     }
                 }
                 return Unit

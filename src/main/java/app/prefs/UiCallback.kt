@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.a0_2
 import app.actions.ItemAction
 import app.actions.ItemState
-import app.bottomsheet.BottomSheetScope
+import bottomsheet.BottomSheetScope
 import app.bottomsheet.SheetHideCoroutine
 import app.bottomsheet.SheetState
 import app.checkout.address.CollectionType
@@ -25,7 +25,6 @@ import app.registration.SuccessState
 import app.search.CustomWatchViewModel
 import app.search.ProductSearchWatchConfig
 import settings.SettingsItem
-import app.sheets.SheetScopes
 import app.ui.components.FormFieldRenderer
 import app.ui.components.FormState
 import app.ui.components.HapticFeedbackEvent
@@ -115,7 +114,7 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
         val viewModel = captured as MessengerOverviewViewModel
         val sheetScope = input as BottomSheetScope
         viewModel.onResendConfirmationMail()
-        SheetScopes.dismiss(sheetScope)
+        sheetScope.dismissSheet {}
       }
 
       10 -> {
