@@ -78,6 +78,7 @@ import viewdsl.ColorResource
 import viewdsl.ThemeAttribute
 import viewdsl.ViewSpec
 import app.animation2.NormeVioCaseInfoViewModel
+import app.normevio.ui.NormeVioFormSection
 
 // The parts of a cookie's expiry date, as okhttp's Cookie reads them.
 private val YEAR_PATTERN = Pattern.compile("(\\d{2,4})[^\\d]*")

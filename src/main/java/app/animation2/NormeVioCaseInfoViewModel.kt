@@ -13,7 +13,7 @@ import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.form.NormeVioUpdateCaseInfoFormRequest
 import com.branerix.mobile.model.state.RequestResult
-import com.branerix.mobile.viewcontroller.FormViewModel
+import listing.form.FormViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
@@ -26,8 +26,6 @@ public class NormeVioCaseInfoViewModel(initialRequestModel: NormeVioUpdateCaseIn
     normeVioEditRepository: NormeVioEditRepository) : FormViewModel(NormeVioUpdateCaseInfoFormRequest(initialRequestModel.bezelMaterial, NumberInput(null, initialRequestModel.caseDiameterX), NumberInput(null, initialRequestModel.caseDiameterY), initialRequestModel.dialNumbers, initialRequestModel.glass, NumberInput(null, initialRequestModel.thickness), initialRequestModel.normeVioItemId, initialRequestModel.waterproof)) {
 
 	private val trackingRepository by inject<TrackingRepository>()
-
-	override fun onEvent(event: Any) = Unit
 
 	fun trackScreen() {
 		trackingRepository.trackScreen(TrackingScreen.WC_EDIT_WATCH) {

@@ -7,6 +7,7 @@ import com.branerix.mobile.viewcontroller.ViewController
 import navbar.createTextButton
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavBarDescriptor
+import app.animation2.CaseDataCollector
 import app.animation2.NormeVioCaseInfoViewModel
 import api.request.NormeVioUpdateCaseInfoRequest
 import ui.ScreenContent
@@ -34,6 +35,8 @@ internal class EditNormeVioItemCaseDataController(initialData: NormeVioUpdateCas
         launch {
             viewModel.trackScreen()
         }
+        // The screen closes once a save succeeded (the repository announces the saved case).
+        launch { CaseDataCollector(this@EditNormeVioItemCaseDataController)(this) }
     }
 
     override fun getNavBarDescriptor(): NavBarDescriptor = super.getNavBarDescriptor().apply {
