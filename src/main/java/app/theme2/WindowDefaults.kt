@@ -3,9 +3,9 @@ package app.theme2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** The widths that windows and sheets adapt to. */
+/** Sizes of the window that the layouts adapt to. */
 object WindowDefaults {
-    /** From this window width on, content gets side padding instead of filling the width. */
+    /** The width from which a window counts as wider than a phone's (Material's compact breakpoint). */
     val breakpointWidth: Dp = 600.dp
 
     /** The widest a sheet is drawn. */
