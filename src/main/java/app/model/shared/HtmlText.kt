@@ -8,4 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.branerix.mobile.model.api.shared.HtmlText")
-data class HtmlText(val html: String)
+data class HtmlText(val html: String) {
+    /** The html, under the name the error messages' text is read by. */
+    val value: String
+        get() = html
+}

@@ -87,13 +87,13 @@ class FeatureLambda(val caseIndex: Int) : Function1<Any?, Any?> {
       input.addFlag(SearchFilterKey.FilterDoSearch)
       Unit }
     22 -> { input as Module
-    input.viewModelOf(::SupportViewModel)
+    input.factoryOf(::SupportViewModel)
       Unit }
     23 -> { input as Module
       // Leaves the module unchanged and returns Unit. Case 26 does the same.
       Unit }
     24 -> { input as Module
-    input.viewModelOf(::DiscoverViewModel)
+    input.factoryOf(::DiscoverViewModel)
     input.factoryOf(::ListingViewModel)
     input.factoryOf(::ManufacturerViewModel)
       Unit }

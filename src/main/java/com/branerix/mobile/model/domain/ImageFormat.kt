@@ -10,6 +10,10 @@ enum class ImageFormat(val mimeType: String, val extension: String) {
     UNKNOWN("", ""),
     ;
 
+    /** The format's MIME type, as its value. */
+    val value: String
+        get() = mimeType
+
     companion object {
         val imageFormats: List<ImageFormat> = listOf(IMAGE_JPEG, IMAGE_PNG)
 
