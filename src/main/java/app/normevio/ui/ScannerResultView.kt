@@ -15,8 +15,8 @@ import app.imageloader.getThemeAttributeData
 import ui.setClickAction
 import app.placeholder.ImageRequestBuilder
 import app.store.ComposeUtils
-import app.lorsanex.AlternativesMatch
-import app.lorsanex.IdleState2
+import app.lorsanex.AlternativeMatch as AlternativesMatch
+import app.lorsanex.IdleState as IdleState2
 import app.lorsanex.NoMatch
 import app.lorsanex.TopMatch
 import app.lorsanex.NormeVioState
@@ -318,7 +318,7 @@ class ScannerResultView(
             ResourceHelper.getDrawable(button.resources, 2131230987, null)?.apply {
                 // mutate keeps the color filter from being applied to other users of the same
                 // drawable.
-                mutate().colorFilter = createSrcAtopColorFilter(getThemeAttributeData(button, 2130968849))
+                mutate().colorFilter = createSrcAtopColorFilter(button.getThemeAttributeData(2130968849))
             },
         )
     }
