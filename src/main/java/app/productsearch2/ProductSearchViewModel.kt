@@ -1,5 +1,6 @@
 package app.productsearch2
 
+import com.branerix.mobile.model.state.RequestState
 import kotlinx.coroutines.flow.onEach
 import android.net.Uri
 import androidx.lifecycle.a0_2
@@ -63,7 +64,7 @@ class ProductSearchViewModel(
             val webSessionFlow = webSessionHelper.webSessionFlow(uri)
             // Every state of the web-session flow goes to StateChangeHandler, collected in the
             // view model's scope.
-            I_2.k(webSessionFlow.onEach(StateChangeHandler(this)), a0_2.j(this))
+            I_2.k(webSessionFlow.onEach { StateChangeHandler(this)(it as RequestState<*>) }, a0_2.j(this))
         }
     }
 }
