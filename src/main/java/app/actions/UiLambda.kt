@@ -60,6 +60,7 @@ import com.branerix.mobile.model.api.response.TranslationsResponse
 import com.branerix.mobile.model.api.shared.Badges
 import app.model.shared.CallingCode
 import com.branerix.mobile.model.domain.MessengerFilter
+import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingEventType
 import com.branerix.mobile.model.state.ConsentCheckState
@@ -211,11 +212,11 @@ class UiLambda(private val receiver: Any, private val id: Int) : Function1<Any?,
                 // The when is exhaustive, so adding a ChartType value requires a tracking type
                 // here.
                 val eventType = when (chartType) {
-                    ChartType.ESTIMATED_WORTH -> TrackingEventType.estimatedWorth
-                    ChartType.PROFIT_LOSS -> TrackingEventType.profitLoss
+                    ChartType.EstimatedWorth -> TrackingContext.estimatedWorth
+                    ChartType.ProfitLoss -> TrackingContext.profitLoss
                 }
                 // The tab interaction is tracked before the chart update is requested.
-                vm.trackingHelper.trackingRepository.trackEvent(TrackingEventName.interactTab, TrackEventLambda(eventType, 1))
+                vm.trackingHelper.trackingRepository.trackEvent(TrackingEventName.interactTab) { TrackEventLambda(eventType, 1)(this) }
                 vm.requestChartUpdate(chartType, null)
                 Unit
             }
