@@ -148,7 +148,7 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
 
       15 -> (captured as (Any?) -> Unit).invoke(input as HtmlText)
 
-      16 -> (captured as (Any?) -> Unit).invoke((((input as p0.K0_2<*>).value as FormState<*>).requestModel as AuthenticatePasswordFormRequest).email)
+      16 -> (captured as (Any?) -> Unit).invoke((((input as p0.K0_2<*>).value as FormState).requestModel as AuthenticatePasswordFormRequest).email)
 
       17 -> {
         val vm = captured as CustomWatchViewModel
@@ -159,14 +159,14 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
       }
 
       18 -> {
-        val focusManager = input as F0.e_2
-        // The keyboard step is skipped when the controller is null; focusManager.b(true, true)
-        // runs either way.
-        val keyboardController = captured as X0.K0_2?
+        val focusManager = input as androidx.compose.ui.focus.FocusManager
+        // The keyboard step is skipped when the controller is null; the focus is cleared either
+        // way.
+        val keyboardController = captured as androidx.compose.ui.platform.SoftwareKeyboardController?
         if (keyboardController != null) {
-          (keyboardController as X0.j0_2).a()
+          keyboardController.hide()
         }
-        (focusManager as F0.g_2).b(true, true)
+        focusManager.clearFocus(true)
       }
 
       19 -> {
@@ -195,14 +195,14 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
       }
 
       22 -> {
-        val formState = captured as FormState<*>
+        val formState = captured as FormState
         val locale = input as Locale
         // This branch returns H_2.Q's result instead of Unit.
         return H_2.Q((formState.requestModel as ChangePersonalDataViewState).languages, ", ", null, null, LocaleMapper(0, locale), 30)
       }
 
       23 -> {
-        (captured as (Any?) -> Unit).invoke(((input as FormState<*>).requestModel as ChangePersonalDataViewState).languages)
+        (captured as (Any?) -> Unit).invoke(((input as FormState).requestModel as ChangePersonalDataViewState).languages)
       }
 
       24 -> {
