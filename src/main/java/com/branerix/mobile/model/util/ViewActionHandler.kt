@@ -127,7 +127,7 @@ class ViewActionHandler(
                     it.navigationPush(ManufacturersModelsController(p1 as SearchManufacturer), true)
                     Unit
                 }
-            12 -> (target as CalvoNorController).onNavBackClick(p1 as View)
+            12 -> (target as CalvoNorController).backPressed()
             13 -> (target as AddNormeVioItemEntryPointController).onScannerItemSelected(p1 as FileData)
             14 ->
                 (target as TopModelsController).let { controller ->
