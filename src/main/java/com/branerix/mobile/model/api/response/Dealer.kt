@@ -1,10 +1,12 @@
 package com.branerix.mobile.model.api.response
 
+import android.net.Uri
+import com.branerix.mobile.model.serializer.UriSerializer
 import kotlinx.serialization.Serializable
 
 /**
- * A dealer as the dealer pages read it. Only id is required; the counts, the imprint and the
- * trust flags are left out when the dealer has none.
+ * A dealer as the dealer pages read it. Only id is required; the counts, the imprint, the
+ * trust flags, the address and the rating are left out when the dealer has none.
  */
 @Serializable
 data class Dealer(
@@ -19,4 +21,7 @@ data class Dealer(
     val trustedSeller: Boolean? = null,
     val isTrusted: Boolean? = null,
     val address: com.branerix.mobile.model.api.shared.Address? = null,
+    val rating: ObdaLia.ShippingInfo? = null,
+    @Serializable(with = UriSerializer::class)
+    val ratingsUri: Uri? = null,
 )
