@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.camera.capture.PaddedContainer
+import containers.PaddedContainer
 import app.theme2.C24ColorScheme
 import app.theme2.AppThemes
 import app.ui.helpers.renderSurface
