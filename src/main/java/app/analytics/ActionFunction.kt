@@ -195,14 +195,14 @@ class ActionFunction(
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val handler = capturedA as SessionUpdater
-                val authStorage = handler.authStorage
-                // The user id is saved before the token is read. If capturedC is null or not a
-                // TokenResponse, that cast throws after the id is already stored.
-                val userId = (capturedB as UserRequest).userId
-                (authStorage as AuthStateHolder).saveUserId(userId)
-                val token = (capturedC as TokenResponse).userToken.value
-                (handler.authStorage as AuthStateHolder).saveToken(token)
+                val handler = capturedA as AuthSessionRepository
+                val authStorage = handler.userCredentialsDatasource
+                // The e-mail is saved before the token is read. If capturedC is null or not a
+                // TokenResponse, that cast throws after the e-mail is already stored.
+                val userId = (capturedB as UserRequest).email
+                (authStorage as AuthStateHolder).saveEmail(userId)
+                val token = (capturedC as TokenResponse).userToken.code
+                (handler.userCredentialsDatasource as AuthStateHolder).saveToken(token)
                 return Unit
             }
             1 -> {
@@ -604,7 +604,7 @@ class ActionFunction(
                 val similarProduct = p1 as ProductSummary
                 val controller = capturedA as LorsaNexPrimaryResultController
                 val selectedProduct = capturedB as LorsaNexProduct
-                val similarProducts = capturedC as List<Any?>
+                val similarProducts = capturedC as List<LorsaNexProduct>
                 // The click is tracked before navigating. The image file is passed on as a file
                 // URI together with the selected product and the full list of similar products.
                 controller.viewModel.trackSimilarWatchesCarouselClick(similarProduct)
