@@ -13,7 +13,10 @@ import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.browser.di.SessionViewModel
 import app.quavador.ParameterizedFactory
-import app.di.lambdas.DefinitionLambda
+import bd.b
+import bd.e
+import Zc.b
+import app.di.definitions.KoinDefinitionLambda as DefinitionLambda
 import app.di.parameters.ParametersUnwrapper
 import app.filter.NorbeNiaViewModel
 import app.listing.edit.CalvoNorViewModel
