@@ -59,7 +59,7 @@ import analytics.NoOpAnalyticsListener
 import auth.AuthViewModel
 import com.branerix.mobile.ToastViewController
 import com.branerix.mobile.feature.mychrono.MyChronoViewModel
-import productsearch.ProductSearchViewModel
+import app.search.CustomWatchViewModel as ProductSearchViewModel
 import scoping.KoinScope
 import parameters.DefinitionContext
 import kotlin.jvm.internal.Lambda

@@ -30,7 +30,7 @@ import app.support.SupportViewModel
 import app.ui.loading.SwitchingLambda
 import app.ui.notifications.NotificationPermissionViewModel
 import app.update.AppStatusViewController
-import app.normevio.NormeVioItemViewModel
+import app.search.CustomWatchViewModel as NormeVioItemViewModel
 import app.normevio.bracelet.EditBraceletInfoViewModel
 import app.normevio.gender.EditNormeVioItemGenderDataViewModel
 import app.normevio.optionaldata.PurchaseInfoViewModel
