@@ -29,7 +29,7 @@ import app.ui.components.FormFieldRenderer
 import app.ui.components.FormState
 import app.ui.components.HapticFeedbackEvent
 import app.ui.components.ItemDraggableState
-import app.ui.components.NavBarItem
+import navigation.NavBarItem
 import app.ui.components.TextFieldState
 import app.galsaza.attribute.InlineAttributeKeys
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
@@ -99,9 +99,9 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
 
       5 -> (captured as View).performHapticFeedback((input as HapticFeedbackEvent).feedbackType)
 
-      6 -> (captured as (Any?) -> Unit).invoke((input as ProductModel).listingId)
+      6 -> (captured as (Any?) -> Unit).invoke((input as ProductModel).productId)
 
-      7 -> (captured as (Any?) -> Unit).invoke((input as NavBarItem).value)
+      7 -> (captured as (Any?) -> Unit).invoke((input as NavBarItem).tabId)
 
       8 -> {
         // Taps are ignored while dragging, and a null callback is allowed.
