@@ -15,7 +15,6 @@ import app.callbacks3.ListingCache
 import app.callbacks3.LoadListener
 import app.callbacks3.ReviewRepository
 import app.callbacks3.SessionDatasource
-import app.callbacks3.SettingsDatasource
 import app.callbacks3.WatchRepository
 import app.chart.ChartData
 import app.chart.DateTimeEntry
