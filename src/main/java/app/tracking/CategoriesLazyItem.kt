@@ -218,7 +218,7 @@ internal fun CategoriesLazyItem(
                 // recomposition.
                 WatchTeaserItem(
                     teaser = teaser,
-                    onFavouriteClick = TaskDispatcher(onFavouriteClick, 9, teaser),
+                    onClick = TaskDispatcher(onFavouriteClick, 9, teaser),
                 )
             }
         }

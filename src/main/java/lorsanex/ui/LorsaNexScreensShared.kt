@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import components.SectionHeader
-import content.Teaser
+import app.calvonor.SectionHeader
+import app.model.shared.ExploreTeaser as Teaser
 import designsystem.TeaserOverlay
-import events.TeaserClickAction
-import image.RemoteImage
+import coil.compose.AsyncImage as RemoteImage
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 
 fun dpToPx(dp: Float): Float {
     // Uses the system display metrics, not a Context's, so per-Context density or configuration
@@ -23,10 +25,10 @@ fun dpToPx(dp: Float): Float {
 @Composable
 fun WatchTeaserItem(
     teaser: Teaser,
-    onClick: TeaserClickAction
+    onClick: () -> Any?
 ) {
     Column {
-        SectionHeader(title = teaser.title, showAction = false)
+        SectionHeader(title = teaser.headline)
         Box(
             modifier = Modifier
                 .fillMaxWidth()
