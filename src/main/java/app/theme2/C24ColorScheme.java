@@ -7,42 +7,42 @@ import com.google.crypto.tink.shaded.protobuf.P_2;
 import graphics.ColorValue;
 
 import runtime.ComposeEmptyStateFactory;
-import runtime.StateValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds 29 colors as state. Most roles pair a color with an on-color for content drawn on it;
  * line, muted and overlay have no on-color.
  */
 public final class C24ColorScheme {
-    public final StateValue defaultState;
-    public final StateValue onDefaultState;
-    public final StateValue primaryState;
-    public final StateValue onPrimaryState;
-    public final StateValue highlightState;
-    public final StateValue onHighlightState;
-    public final StateValue trustedState;
-    public final StateValue onTrustedState;
-    public final StateValue backgroundState;
-    public final StateValue onBackgroundState;
-    public final StateValue surfaceHighlightState;
-    public final StateValue onSurfaceHighlightState;
-    public final StateValue surfaceState;
-    public final StateValue onSurfaceState;
-    public final StateValue surfaceVariantState;
-    public final StateValue onSurfaceVariantState;
-    public final StateValue successState;
-    public final StateValue onSuccessState;
-    public final StateValue warningState;
-    public final StateValue onWarningState;
-    public final StateValue errorState;
-    public final StateValue onErrorState;
-    public final StateValue brandState;
-    public final StateValue onBrandState;
-    public final StateValue lineState;
-    public final StateValue mutedState;
-    public final StateValue overlayState;
-    public final StateValue certifiedSecondaryState;
-    public final StateValue onCertifiedSecondaryState;
+    public final MutableState defaultState;
+    public final MutableState onDefaultState;
+    public final MutableState primaryState;
+    public final MutableState onPrimaryState;
+    public final MutableState highlightState;
+    public final MutableState onHighlightState;
+    public final MutableState trustedState;
+    public final MutableState onTrustedState;
+    public final MutableState backgroundState;
+    public final MutableState onBackgroundState;
+    public final MutableState surfaceHighlightState;
+    public final MutableState onSurfaceHighlightState;
+    public final MutableState surfaceState;
+    public final MutableState onSurfaceState;
+    public final MutableState surfaceVariantState;
+    public final MutableState onSurfaceVariantState;
+    public final MutableState successState;
+    public final MutableState onSuccessState;
+    public final MutableState warningState;
+    public final MutableState onWarningState;
+    public final MutableState errorState;
+    public final MutableState onErrorState;
+    public final MutableState brandState;
+    public final MutableState onBrandState;
+    public final MutableState lineState;
+    public final MutableState mutedState;
+    public final MutableState overlayState;
+    public final MutableState certifiedSecondaryState;
+    public final MutableState onCertifiedSecondaryState;
 
     /**
      * Positional order: default, onDefault, primary, onPrimary, highlight, onHighlight, trusted,

@@ -5,8 +5,9 @@ import app.ui.icons.IconLambda;
 import graphics.ColorUtils;
 import graphics.ColorValue;
 
-import runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class C24Themes {
     public static final C24ColorScheme defaultScheme;
@@ -80,7 +81,7 @@ public abstract class C24Themes {
                 ColorPalette.whiteColorValue);
         // resolveSchemeColor casts the consumed value to C24ColorScheme, so any provided value
         // must be one.
-        schemeLocal = new CompositionLocal(new IconLambda(24));
+        schemeLocal = CompositionLocalKt.staticCompositionLocalOf(new IconLambda(24));
     }
 
     /**
@@ -89,12 +90,12 @@ public abstract class C24Themes {
      * and endGroup must stay paired.
      */
     public static final long withDisabledAlpha(long color, boolean isDisabled, Composer composer, int changed) {
-        composer.startGroup(-1322328691);
+        composer.startReplaceableGroup(-1322328691);
         boolean disabled = (changed & 2) != 0 ? true : isDisabled;
         if (disabled) {
             color = ColorValue.withAlpha(0.38F, color);
         }
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         return color;
     }
 

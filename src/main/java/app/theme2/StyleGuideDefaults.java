@@ -2,7 +2,7 @@ package app.theme2;
 
 import app.ui.icons.IconLambda;
 
-import runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import shape.CornerShapes;
 
