@@ -13,7 +13,6 @@ import android.webkit.CookieManager
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import animation.AnimatedValueState
 import authfactory.BasicAuthDefinition
 import app.session.storage.AuthStateHolder
 import app.bottomsheet.SheetController
@@ -94,11 +93,13 @@ import definition.ModuleRegistration
 import definition.ServiceDefinition
 import definition.ServiceKind
 import dimodule.ModuleBuilder
-import eventdata.EventProperties
 import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.chart.line.GestureLoop
 import graphics.LayerScope
+import graphics.setAlpha
+import graphics.setScaleX
+import graphics.setScaleY
 import graphics.TransformOriginValue
 import app.imageloader.ImageLoaderConfigFactory
 import app.evsatec.imageupload.ImageUploadViewModel
@@ -114,12 +115,16 @@ import app.interceptor.PassThroughInterceptor
 import app.interceptor.RefererInterceptor
 import json.JsonReader
 import json.JsonValue
+import json.decode
 import keys.SwitchLambda
 import kotlin.reflect.KClass
 import layout.PlaceScope
 import layout.PlaceableItem
 import lazygrid.GridScope
+import lazygrid.addItem
+import lazygrid.addItems
 import lazylist.ItemListScope
+import lazylist.addItems
 import account.ui.ListItemContent
 import app.talrora.CalvoNorViewModel
 import app.filter.ListItemDescriber
@@ -134,6 +139,7 @@ import offers.OfferSection
 import offerui.OfferSectionList
 import options.DefinitionOptions
 import pointer.PointerEventData
+import pointer.timestamp
 import registry.CoreQualifiers
 import api.request.PcaContactRequest
 import api.request.UserRequest
@@ -141,12 +147,13 @@ import app.result.GroupInfo
 import scroll.ScrollPosition
 import serializers.MapValueSerializer
 import serializers.StringValueSerializer
-import sheets.SheetHelpers
 import state.MutableValueState
 import state.ObservableState
 import text.RichText
+import text.annotationsAt
 import text.TextAnnotation
 import textinput.TextInputValue
+import textinput.richText
 import app.di.NavigationEvent
 import app.di.ServiceFactory
 import app.di.TrackingRepository
@@ -156,13 +163,13 @@ import util.ContextActions
 import util.DefinitionBinding
 import util.ErrorReporter
 import galsaza.GalsaZaLambda
-import app.web.events.AnalyticsEvent
-import app.web.events.DownloadRequest
-import webevents.PageFinished
-import webevents.PageStarted
-import app.web.events.TitleChange
-import app.web.events.UserPropertyEvent
-import webevents.WebViewEvent
+import app.web.events.Event as AnalyticsEvent
+import app.web.events.Download as DownloadRequest
+import app.web.events.PageFinishedEvent as PageFinished
+import app.web.events.PageStartedEvent as PageStarted
+import app.web.events.TitleChanged as TitleChange
+import app.web.events.UserProperty as UserPropertyEvent
+import app.web.events.WebEvent as WebViewEvent
 
 /**
  * Shared Function1 implementation; [caseIndex] selects which body runs on the captured values.
@@ -226,9 +233,9 @@ class ActionFunction(
                 val contentPlaceable = capturedC as PlaceableItem
                 val firstPlaceable = capturedA as PlaceableItem?
                 if (firstPlaceable != null) {
-                    PlaceScope.place(scope, firstPlaceable, 0, state.offset.current().toInt())
+                    with(scope) { firstPlaceable.place(0, state.offset.toInt()) }
                 }
-                PlaceScope.place(scope, contentPlaceable, 0, (firstPlaceable?.height ?: 0) + state.offset.current().toInt())
+                with(scope) { contentPlaceable.place(0, (firstPlaceable?.height ?: 0) + state.offset.toInt()) }
                 return Unit
             }
             3 -> {
@@ -243,13 +250,11 @@ class ActionFunction(
                 val transformOriginState: ObservableState = capturedA as MutableValueState
                 val scaleState = capturedB as ObservableState
                 val alphaState = capturedC as ObservableState
-                // scaleX reads through AnimatedValueState.valueState, so capturedB must be an
-                // AnimatedValueState even though it is declared as ObservableState. scaleY reads
-                // its plain value.
-                graphics.setScaleX(((scaleState as AnimatedValueState).valueState.value as Number).toFloat())
+                // scaleX and scaleY both read the scale state's value.
+                graphics.setScaleX((scaleState.value as Number).toFloat())
                 graphics.setScaleY((scaleState.value as Number).toFloat())
                 graphics.setAlpha((alphaState.value as Number).toFloat())
-                graphics.setTransformOrigin((transformOriginState.value as TransformOriginValue).packedValue)
+                graphics.transformOrigin = transformOriginState.value as TransformOriginValue
                 return Unit
             }
             5 -> {
@@ -266,8 +271,8 @@ class ActionFunction(
                 val trackingContext = capturedA as TrackingContext
                 val trackingType = capturedB as TrackingType
                 // The context and type are set on the event before its parameters are added.
-                trackingEvent.trackingContext = trackingContext
-                trackingEvent.trackingType = trackingType
+                trackingEvent.tracking = trackingContext
+                trackingEvent.action = trackingType
                 val details = capturedC as ObdaLia
                 trackingEvent.addParameters(GalsaZaLambda(details, 5))
                 return Unit
@@ -390,7 +395,7 @@ class ActionFunction(
                         if (action !is CloseClick) {
                             throw NoWhenBranchMatchedException()
                         }
-                        SheetHelpers.close(sheet)
+                        sheet.dismissSheet {}
                     }
                 }
                 return Unit
@@ -421,7 +426,7 @@ class ActionFunction(
                     val agent = group.jalnoRa
                     if (agent != null) {
                         val content2 = BuyingAgentCardContent(agent, 25, dispatch)
-                        GridScope.addItem(gridScope, "JalnoRa", null, ComposableBlock(content2, true, -1074547538), 6)
+                        gridScope.addItem("JalnoRa", null, ComposableBlock(content2, true, -1074547538))
                     }
                 }
                 return Unit
@@ -547,12 +552,12 @@ class ActionFunction(
                             // RuntimeException from decoding or tracking is reported with the raw
                             // payload and swallowed, so a malformed event from the page never
                             // propagates.
-                            val raw = event.payload ?: ""
+                            val raw = event.jsonParams ?: ""
                             val map = JsonElementConverter.toMap(parser.decode(raw, MapValueSerializer(StringValueSerializer, JsonValue.Companion.serializer(), 1)) as Map<*, *>)
                             val analytics = repo as AnalyticsTracker
-                            analytics.trackEvent(eventName, EventProperties(null, 4, map))
+                            analytics.trackEvent(eventName) { payload { payload = map } }
                         } catch (e: RuntimeException) {
-                            val s1 = event.payload ?: s
+                            val s1 = event.jsonParams ?: s
                             ErrorReporter.report(JsonParsingException(e, s1))
                         }
                     }
@@ -565,7 +570,7 @@ class ActionFunction(
                         val tracker = viewModel.tracker
                         val name = event.name
                         val property = TrackingUserPropertyName(name)
-                        ((tracker.trackingRepository as TrackingRepository) as AnalyticsTracker).setUserProperty(property, event.value)
+                        ((tracker.trackingRepository as TrackingRepository) as AnalyticsTracker).setProperty(property, event.value)
                     }
                 }
                 return Unit

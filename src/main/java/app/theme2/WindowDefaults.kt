@@ -3,9 +3,9 @@ package app.theme2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Sizes of the window that the layouts adapt to. */
+/** The widths that windows and sheets adapt to. */
 object WindowDefaults {
-    /** The width from which a window counts as wider than a phone's (Material's compact breakpoint). */
+    /** From this window width on, content gets side padding instead of filling the width. */
     val breakpointWidth: Dp = 600.dp
 
     /** The widest a sheet is drawn. */

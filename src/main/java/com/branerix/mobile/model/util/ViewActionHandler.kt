@@ -1,3 +1,6 @@
+// Its serializer branches read kotlinx.serialization internals.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.branerix.mobile.model.util
 
 import android.view.View
@@ -88,8 +91,8 @@ class ViewActionHandler(
                 params.accessoryType?.let { builder.addListParam(SearchFilterKey.AccessoryTypesKey, listOf(it)) }
                 Unit
             }
-            1 -> (target as ModalBackgroundController).onBackgroundClick(p1 as View)
-            2 -> (target as ModalCardViewController).onCloseButtonClicked(p1 as View)
+            1 -> (target as ModalBackgroundController).onClick?.invoke()
+            2 -> (target as ModalCardViewController).backPressed()
             3 -> (target as ViewController).onParentChanged(p1 as ViewController)
             4 -> (target as AddNormeVioCustomItemRequiredDataController).onFileSelected(p1 as ContentSuccess)
             5 ->
@@ -124,7 +127,7 @@ class ViewActionHandler(
                     it.navigationPush(ManufacturersModelsController(p1 as SearchManufacturer), true)
                     Unit
                 }
-            12 -> (target as CalvoNorController).onNavBackClick(p1 as View)
+            12 -> (target as CalvoNorController).backPressed()
             13 -> (target as AddNormeVioItemEntryPointController).onScannerItemSelected(p1 as FileData)
             14 ->
                 (target as TopModelsController).let { controller ->
