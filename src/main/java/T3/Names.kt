@@ -1,5 +1,6 @@
 package T3
 
+import androidx.compose.runtime.Composer
 import com.branerix.mobile.model.domain.Translations
 
 /** Translation helpers, under the names the compiled calls read them by. */
@@ -11,4 +12,12 @@ object d_2 {
     @JvmStatic
     fun l(receiver: Translations, receiverName: String, translations: Translations, translationsName: String, key: String): String =
         translations.translate(key)
+
+    /** The text of [key] in [translations]; then starts the group [groupKey] that the caller ends. */
+    @JvmStatic
+    fun n(translations: Translations, receiverName: String, key: String, composer: Composer, groupKey: Int): String {
+        val text = translations.translate(key)
+        composer.startReplaceableGroup(groupKey)
+        return text
+    }
 }
