@@ -20,7 +20,7 @@ import app.lorsanex.IdleState as IdleState2
 import app.lorsanex.NoMatch
 import app.lorsanex.TopMatch
 import app.lorsanex.NormeVioState
-import colorfilters.createSrcAtopColorFilter
+import app.graphics.createSrcAtopColorFilter
 import com.branerix.mobile.R
 import com.branerix.mobile.controls.LocalizedButtonCompose
 import com.branerix.mobile.feature.lorsanex.AlternativesList
