@@ -12,6 +12,12 @@ import p0.i
 import p0.l0
 import p0.t
 import p0.x
+import p0.O
+import p0.c0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
 import android.util.Patterns
 import p0.k
 import p0.o_2
