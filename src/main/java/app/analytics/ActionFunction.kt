@@ -93,7 +93,6 @@ import definition.ModuleRegistration
 import definition.ServiceDefinition
 import definition.ServiceKind
 import dimodule.ModuleBuilder
-import eventdata.EventProperties
 import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.chart.line.GestureLoop
@@ -148,7 +147,6 @@ import app.result.GroupInfo
 import scroll.ScrollPosition
 import serializers.MapValueSerializer
 import serializers.StringValueSerializer
-import sheets.SheetHelpers
 import state.MutableValueState
 import state.ObservableState
 import text.RichText
@@ -165,13 +163,13 @@ import util.ContextActions
 import util.DefinitionBinding
 import util.ErrorReporter
 import galsaza.GalsaZaLambda
-import app.web.events.AnalyticsEvent
-import app.web.events.DownloadRequest
-import webevents.PageFinished
-import webevents.PageStarted
-import app.web.events.TitleChange
-import app.web.events.UserPropertyEvent
-import webevents.WebViewEvent
+import app.web.events.Event as AnalyticsEvent
+import app.web.events.Download as DownloadRequest
+import app.web.events.PageFinishedEvent as PageFinished
+import app.web.events.PageStartedEvent as PageStarted
+import app.web.events.TitleChanged as TitleChange
+import app.web.events.UserProperty as UserPropertyEvent
+import app.web.events.WebEvent as WebViewEvent
 
 /**
  * Shared Function1 implementation; [caseIndex] selects which body runs on the captured values.
@@ -273,8 +271,8 @@ class ActionFunction(
                 val trackingContext = capturedA as TrackingContext
                 val trackingType = capturedB as TrackingType
                 // The context and type are set on the event before its parameters are added.
-                trackingEvent.trackingContext = trackingContext
-                trackingEvent.trackingType = trackingType
+                trackingEvent.tracking = trackingContext
+                trackingEvent.action = trackingType
                 val details = capturedC as ObdaLia
                 trackingEvent.addParameters(GalsaZaLambda(details, 5))
                 return Unit
@@ -397,7 +395,7 @@ class ActionFunction(
                         if (action !is CloseClick) {
                             throw NoWhenBranchMatchedException()
                         }
-                        SheetHelpers.close(sheet)
+                        sheet.dismissSheet {}
                     }
                 }
                 return Unit
@@ -554,12 +552,12 @@ class ActionFunction(
                             // RuntimeException from decoding or tracking is reported with the raw
                             // payload and swallowed, so a malformed event from the page never
                             // propagates.
-                            val raw = event.payload ?: ""
+                            val raw = event.jsonParams ?: ""
                             val map = JsonElementConverter.toMap(parser.decode(raw, MapValueSerializer(StringValueSerializer, JsonValue.Companion.serializer(), 1)) as Map<*, *>)
                             val analytics = repo as AnalyticsTracker
-                            analytics.trackEvent(eventName, EventProperties(null, 4, map))
+                            analytics.trackEvent(eventName) { payload { payload = map } }
                         } catch (e: RuntimeException) {
-                            val s1 = event.payload ?: s
+                            val s1 = event.jsonParams ?: s
                             ErrorReporter.report(JsonParsingException(e, s1))
                         }
                     }
@@ -572,7 +570,7 @@ class ActionFunction(
                         val tracker = viewModel.tracker
                         val name = event.name
                         val property = TrackingUserPropertyName(name)
-                        ((tracker.trackingRepository as TrackingRepository) as AnalyticsTracker).setUserProperty(property, event.value)
+                        ((tracker.trackingRepository as TrackingRepository) as AnalyticsTracker).setProperty(property, event.value)
                     }
                 }
                 return Unit
