@@ -12,7 +12,7 @@ import api.request.norbenia.AdsFunnelOrigin
 import app.api.ManufacturersApi
 import app.api.NorbeNiaApi
 import app.callbacks3.AlertListener
-import app.callbacks3.ApiAuthenticator
+import app.callbacks3.SelectionListener as ApiAuthenticator
 import app.callbacks3.BadgeListener
 import app.callbacks3.BaseUrlRepository
 import app.callbacks3.EventListener
