@@ -67,6 +67,7 @@ import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import coroutines.CoroutineLauncher
 import e1.e_2
+import e1.a
 import infoactions.InfoAction
 import infoactions.OpenAgreement
 import infoactions.OpenConsentSettings

@@ -46,4 +46,8 @@ object H_2 {
     /** [list] with [element] appended (Kotlin's `list + element`). */
     @JvmStatic
     fun <T> Y(list: Collection<T>, element: T): List<T> = list + element
+
+    /** The first element of [list], or null for an empty list. */
+    @JvmStatic
+    fun <T> L(list: List<T>): T? = list.firstOrNull()
 }
