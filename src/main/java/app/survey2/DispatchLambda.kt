@@ -17,7 +17,7 @@ import app.search.tracking.SearchTrackingCallbacks
 import app.tracking3.SearchTrackerImpl
 import app.search3.WatchSearchViewModel
 import app.search5.SearchItem
-import app.support.ActionDispatcher
+import app.flow.LambdaAdapter
 import app.ui.screens2.ModuleFactory
 import app.normevio.ui2.MultiCaseMapper
 import app.quavador.ParameterizedFactory
@@ -108,7 +108,7 @@ class DispatchLambda(
                     module(moduleDeclaration = ParameterizedFactory(11) as ModuleDeclaration),
                     module(moduleDeclaration = WebCaseDispatcher(22) as ModuleDeclaration),
                     module(moduleDeclaration = ModuleFactory(4) as ModuleDeclaration),
-                    module(moduleDeclaration = ActionDispatcher(26) as ModuleDeclaration),
+                    module(moduleDeclaration = LambdaAdapter(26) as ModuleDeclaration),
                     module(moduleDeclaration = ModuleBuilder(18) as ModuleDeclaration),
                     module(moduleDeclaration = ParameterizedFactory(20) as ModuleDeclaration),
                     module(moduleDeclaration = ParameterizedFactory(24) as ModuleDeclaration),
