@@ -172,44 +172,6 @@ abstract class ScreenHelpers {
         }
 
         /**
-         * Shows the models of a manufacturer, or the failure content when they could not be loaded.
-         */
-        @Composable
-        fun showManufacturersModels(
-            viewModel: ManufacturersModelsViewModel,
-            onModelClick: ModelClickHandler,
-            onAllModelsClick: AllModelsClickHandler
-        ) {
-            // The when is used as a statement, so any state other than these two renders nothing.
-            when (val state = collectState(viewModel.uiState).value) {
-                is ManufacturersItemsProvider -> showModelList(
-                    state.items,
-                    onModelClick,
-                    onAllModelsClick
-                )
-                is FailureNoContent -> {
-                    FailureContainer {
-                        FailureMessage(state)
-                    }
-                }
-            }
-        }
-
-        /**
-         * Helper function containing the UI code for a list of Manufacturers and Models
-         */
-        @Composable
-        fun showModelList(
-            manufacturers: List<Any?>,
-            onModelClick: ModelClickHandler,
-            onAllModelsClick: AllModelsClickHandler
-        ) {
-            ScreenScaffold {
-                ModelList(manufacturers, onAllModelsClick, onModelClick)
-            }
-        }
-
-        /**
          * Shows the image at the given [Uri] with a square aspect ratio.
          */
         @Composable
@@ -264,7 +226,6 @@ abstract class ScreenHelpers {
                 }
             }
         }
-
 
         /**
          * Concatenates a (variable) number of byte Arrays.
@@ -419,7 +380,6 @@ abstract class ScreenHelpers {
                 null
             }
         }
-
 
         /**
          * Computes the xor of the content of two bytebuffers, and writes the result into a third one.
