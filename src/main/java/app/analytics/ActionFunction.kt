@@ -116,7 +116,7 @@ import app.interceptor.RefererInterceptor
 import json.JsonReader
 import json.JsonValue
 import json.decode
-import keys.SwitchLambda
+import app.di.lambdas.SwitchLambda
 import kotlin.reflect.KClass
 import layout.PlaceScope
 import layout.PlaceableItem
@@ -553,7 +553,7 @@ class ActionFunction(
                             // payload and swallowed, so a malformed event from the page never
                             // propagates.
                             val raw = event.jsonParams ?: ""
-                            val map = JsonElementConverter.toMap(parser.decode(raw, MapValueSerializer(StringValueSerializer, JsonValue.Companion.serializer(), 1)) as Map<*, *>)
+                            val map = JsonElementConverter.toMap(parser.decode(raw, MapValueSerializer(StringValueSerializer, JsonValue.serializer(), 1)) as Map<*, *>)
                             val analytics = repo as AnalyticsTracker
                             analytics.trackEvent(eventName) { payload { payload = map } }
                         } catch (e: RuntimeException) {
