@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs as a suspend block and collects refreshFlow into EffectCollector until the flow ends or the
  * scope is cancelled.
  */
-public class CaseDataCollector(private val controller: EditNormeVioItemCaseDataController) : suspend (CoroutineScope) -> Unit { 
+internal class CaseDataCollector(private val controller: EditNormeVioItemCaseDataController) : suspend (CoroutineScope) -> Unit { 
     
     public override suspend operator fun invoke(scope: CoroutineScope) {
         controller.viewModel.refreshFlow.collect(EffectCollector(controller, 13))
