@@ -3,6 +3,7 @@ package app.normevio.ui
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
+import app.chrono.ui.applyBackground
 import app.view.layout.ContainerScope
 import app.view.layout.PaddingScope
 import app.view.layout.ViewSizer
