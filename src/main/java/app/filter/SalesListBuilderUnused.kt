@@ -1,0 +1,63 @@
+// Cases of SalesListBuilder that nothing in the code constructs; kept out of the build.
+package app.filter
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.categories.CategorySelectedHandler
+import app.config.SetupLambda
+import app.compose.runtime.ComposableLambda
+import app.pointer.lambda.DispatchLambda
+
+private class SalesListBuilderUnused(val kind: Int) {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val lazyListScope = value as LazyListScope
+                // Lazy list keys must be unique, so keys from ListItemMapper must differ from
+                // these fixed strings.
+                lazyListScope.item(key = "spacer_top", content = FilterSlots.spacerTop)
+                lazyListScope.item(key = "title", content = FilterSlots.title)
+                lazyListScope.item(key = "spacer_list", content = FilterSlots.spacerList)
+                // The order of the calls sets the display order: spacer, title, spacer, the rows,
+                // then the bottom spacer.
+                lazyListScope.items(
+                    count = this.items.size,
+                    key = ListItemMapper(SetupLambda(17), this.items, 0),
+                    contentType = ListItemDescriber(0, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 0), true, -632812321),
+                )
+                lazyListScope.item(key = "spacer_bottom", content = FilterSlots.spacerBottom)
+            }
+            // With no key, rows are tracked by position, so per-row state follows the index when
+            // items move.
+            1 -> {
+                (value as LazyListScope).items(
+                    count = this.items.size,
+                    key = null,
+                    contentType = ListItemDescriber(11, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick as CategorySelectedHandler, 1), true, -632812321),
+                )
+            }
+            2 -> {
+                (value as LazyListScope).items(
+                    count = this.items.size,
+                    key = null,
+                    contentType = ListItemDescriber(20, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick as DispatchLambda, 2), true, -632812321),
+                )
+            }
+            3 -> {
+                (value as LazyListScope).items(
+                    count = this.items.size,
+                    key = null,
+                    contentType = ListItemDescriber(24, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 4), true, -632812321),
+                )
+            }
+            5 -> {
+                // Value is an index into items, and an index out of range throws.
+                val intValue = value as Int
+                this.onClick.invoke(this.items.get(intValue))
+            }
+        }
+    }
+}
