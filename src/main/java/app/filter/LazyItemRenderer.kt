@@ -1,6 +1,5 @@
 package app.filter
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,35 +10,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.branerix.mobile.feature.explore.youtube.ListItemSource
 import com.branerix.mobile.feature.explore.youtube.TeaserOrContent
-import com.branerix.mobile.model.api.response.MailSettingsCategoryListItemDto
-import com.branerix.mobile.model.api.response.TopModels
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferDto
-import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaSaleDto
-import common.showProgressBar
-import common.showTextButton
-import common.showTextWithAction
 import components.ShowDraftStatus
 import components.spacer
-import decoration.spacerLine
-import listing.PrivateSellerItem
 import listing.StatusList
-import localization.LocalTranslations
-import popular.PopularModelItem
-import quickselect.QuickSelect
-import quickselectui.QuickSelectSection
-import search.LastSearches
-import app.search4.PopularSearch
-import search.PopularSearches
-import app.search4.RecentSearch
-import search.SearchItem
-import searchui.LastSearchesAction
 import sellercard.NorbeNiaAdCard
 import sellerui.NorbeNiaAction
 import statistics.StatisticsSection
 import app.browser.target.ExternalBrowser
 import target.InternalTarget
 import app.browser.target.WebView2
-import theme.LocalShapes
 import app.theme2.StyleGuideDefaults
 
 /**
@@ -58,58 +38,6 @@ internal class LazyItemRenderer(
         // Kinds 0 to 5 each expect a fixed item type; any other value is treated as a private
         // seller offer.
         when (kind) {
-            0 -> {
-                val sale = items[index] as NorbeNiaSaleDto
-                sale.PrivateSellerItem(onAction, null)
-            }
-            1 -> {
-                val item = items[index] as MailSettingsCategoryListItemDto
-                item.showProgressBar { onAction(item) }
-            }
-            2 -> {
-                QuickSelectSection(
-                    quickSelect = items[index] as QuickSelect,
-                    onAction = onAction,
-                )
-            }
-            3 -> {
-                val topModel = items[index] as TopModels
-                PopularModelItem(
-                    Modifier.clickable { onAction(topModel) },
-                    topModel,
-                    LocalShapes.current.extraLarge,
-                )
-            }
-            4 -> {
-                val item = items[index] as SearchItem
-                Column(
-                    modifier = Modifier,
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start,
-                ) {
-                    when (item) {
-                        is RecentSearch -> {
-                            showTextButton(item.search.text) { onAction(item) }
-                        }
-                        is PopularSearch -> {
-                            showTextButton(item.search.text) { onAction(item) }
-                        }
-                        is LastSearches -> {
-                            showTextWithAction(
-                                LocalTranslations.current.get("global.lastSearches"),
-                            ) { LastSearchesAction(onAction) }
-                        }
-                        is PopularSearches -> {
-                            // No action is passed here, unlike the last-searches header.
-                            showTextWithAction(
-                                LocalTranslations.current.get("search.popularSearches"),
-                            )
-                        }
-                    }
-                    // Every row gets this divider, headers included.
-                    spacerLine(modifier = Modifier.fillMaxWidth())
-                }
-            }
             5 -> {
                 TeaserOrContent(items[index] as ListItemSource, onAction)
             }

@@ -2,14 +2,11 @@ package app.filter
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import app.categories.CategorySelectedHandler
-import app.config.SetupLambda
 import app.compose.runtime.ComposableLambda
 import app.search5.ComposeSlotLambda
 import app.quavador.ParameterizedFactory
 import app.lambdas.ConsentContentLambda
 import app.picker.PickerItemMapper
-import app.pointer.lambda.DispatchLambda
 import app.survey2.GridSpanLambda
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 import com.branerix.mobile.feature.explore.youtube.VideosTabComposables
