@@ -55,40 +55,6 @@ class ControllerRefAdapter(
         // Only 0 to 28 are matched explicitly. Any other value, negative ones included, reaches
         // the final branch and casts receiver to ResetPasswordViewController.
         when (caseIndex) {
-            0 -> (receiver as MessengerDetailController).onButtonClick(p0 as MessengerActionDto)
-            1 -> (receiver as MessengerDetailController).onOpenUri(p0 as Uri)
-            2 -> (receiver as MessengerDetailController).onOpenAttachment(p0 as MessageAttachmentDto)
-            3 -> (receiver as FieldOptionsCache).store(p0 as SellerProfileData)
-            4 -> (receiver as CatalogManufacturersCache).store(p0 as CatalogManufacturersResponse)
-            5 -> (receiver as ShowNormeVioOverviewController).addNormeVioItem(p0 as NormeVioItem)
-            6 -> {
-                val viewModel = receiver as NormeVioOverviewViewModel
-                val chartType = p0 as ChartType
-                // This when is used as a value, so it must cover every ChartType. A new chart type
-                // will not compile until it is mapped to a tracking context here.
-                val trackingContext = when (chartType) {
-                    ChartType.EstimatedWorth -> TrackingContext.estimatedWorth
-                    ChartType.ProfitLoss -> TrackingContext.profitLoss
-                }
-                // The context is resolved before the call, so the lambda only returns an already
-                // chosen value.
-                viewModel.trackingHelper.tracker.trackEvent(
-                    trackingEventName = TrackingEventName.interactTooltip,
-                    provideTrackingContext = { trackingContext }
-                )
-            }
-            7 -> (receiver as SellerContactViewModel).setState(p0 as FormState)
-            8 -> (receiver as SellerImprintController).onOpenUri(p0 as Uri)
-            9 -> (receiver as AuthenticationNavigationController).onHardBlock(p0 as Uri)
-            10 -> (receiver as SellerOverviewController).showDetails(p0 as Dealer)
-            11 -> (receiver as SellerOverviewController).showReviews(p0 as Dealer)
-            12 -> (receiver as SellerOverviewController).showResolutionInformation(p0 as HtmlText)
-            13 -> (receiver as SellerOverviewController).showImprint(p0 as Dealer)
-            14 -> (receiver as SellerOverviewController).showMore(p0 as Uri)
-            // Going through Number accepts any boxed numeric type, so a boxed Int 42 arrives as
-            // 42L. A fractional value would be truncated by toLong.
-            15 -> (receiver as SellerOverviewController).showCurrentOffers((p0 as Number).toLong())
-            16 -> (receiver as SellerOverviewController).handleCarouselAction(p0 as CarouselAction)
             17 -> (receiver as ObdaLiaController).onAddToNormeVio((p0 as Number).toLong())
             18 -> (receiver as ObdaLiaController).onAddToNormeVioWhenLoggedOut((p0 as Number).toLong())
             19 -> (receiver as ObdaLiaController).onSearchForAdsByDealer((p0 as Number).toLong())
@@ -99,8 +65,6 @@ class ControllerRefAdapter(
             24 -> (receiver as ObdaLiaController).onContactSellerClick(p0 as Uri)
             25 -> (receiver as ObdaLiaController).onOpenDealerPage(p0 as ObdaLia)
             26 -> (receiver as ObdaLiaController).onGoToNormeVio((p0 as Number).toLong())
-            27 -> (receiver as LoginViewModel).setState(p0 as FormState)
-            28 -> (receiver as SellerReviewController).onUserAction(p0 as FeedAction)
             else -> (receiver as ResetPasswordViewController).setState(p0 as FormState)
         }
         // Whatever the target returns is discarded, so every case yields Unit.
