@@ -99,8 +99,6 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
 
     override fun invoke(value: Any?): Any? {
         return when (branch) {
-            0 -> (payload as NavigationState).createItemView(value as Context) { SellNavBarActions(controller = target as SellController) }
-            1 -> (payload as NavigationState).createTextButton(value as Context, (target as AddAdsEntryPointController).translations.commonCancel()) { }
             2 -> {
                 val scannerResultView = payload as ScannerResultView
                 val textView = target as TextView
@@ -123,9 +121,6 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 }
                 Unit
             }
-            3 -> (target as CalvoNorController).let { controller -> (payload as NavigationState).createTextButton(value as Context, controller.translations.translate("private-seller.add-funnel.end-funnel")) { controller.parent?.let { controller.dismissController(it) } } }
-            4 -> LorsaNexResultController.onFileSelected(payload as ViewController, target as LorsaNexResultController, value as FileData)
-            5 -> (payload as NavigationState).createTextButton(value as Context, (target as AddNormeVioItemEntryPointController).translations.globalClose()) { }
             6 -> {
                 val product = value as LorsaNexProduct
                 val onOtherProductClick = payload as Function2<LorsaNexProduct, List<LorsaNexProduct>, Unit>
@@ -141,63 +136,6 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 )
                 Unit
             }
-            7 -> {
-                val labeledValueDto = value as LabeledValueDto
-                val sheetController = payload as SheetController
-                val formInputScope = target as TextFieldState
-                // The sheet's pending state is reset before the chosen value is forwarded to
-                // onValueChange.
-                SheetHelpers.resetPending(sheetController)
-                formInputScope.onValueChange.invoke(labeledValueDto)
-                Unit
-            }
-            8 -> {
-                val event = value as NavigationEvent
-                val requestModel = payload as NormeVioAddCustomItemRequest
-                val searchTracker = target as SearchTracker
-                // action joins ownership and wear state with plus. This gives four combinations,
-                // for example owned with unworn, or followed with worn.
-                event.tracking = CollectionTypeMapper.toDisplayType(requestModel.origin)
-                event.action = (if (requestModel.owned) TrackingType.owned else TrackingType.followed)
-                    .combineWith(if (requestModel.unworn) TrackingType.unworn else TrackingType.worn)
-                Unit
-            }
-            9 -> {
-                val event = value as ScreenEventBuilder
-                val phasedFetcher = payload as ScanResultTracker
-                // The tracking value depends on the scan certainty passed as target.
-                event.tracking = (phasedFetcher.pageVariant.variantFor(target as Certainty))
-                Unit
-            }
-            10 -> {
-                val feedItem = value as FeedItem
-                val onItemClick = payload as Function1<FeedItem, Unit>
-                // The click callback runs before the feed request coroutine is launched in the
-                // feed view model's scope.
-                onItemClick.invoke(feedItem)
-                val feedViewModel = (target as ListingViewModel).feedRepository as FeedViewModel
-                CoroutineLauncher.launch(a0_2.h(feedViewModel.scopeOwner), null, null, FeedRequestContinuation(feedViewModel, feedItem), 3)
-                Unit
-            }
-            11 -> {
-                val webController = payload as PriceIndexTabWebController
-                // handleUri's result is returned as is, unlike most cases, which return Unit.
-                ScreenComponents.handleUri(webController, value as Uri, target as Context, webController.translations)
-            }
-            12 -> {
-                val keyword = value as Int
-                val detailedSuggestionsText = payload as e_2
-                val showInfoSheet = target as P_2<Boolean>
-                // The info sheet is shown only when the lookup for keyword is non-null. Otherwise
-                // no state changes.
-                if (H_2.L(detailedSuggestionsText.a(keyword, keyword)) != null) {
-                    showInfoSheet.value = true
-                }
-                Unit
-            }
-            13 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemBaseDataController).translations.commonCancel()) { }
-            14 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemBraceletDataController).translations.commonCancel()) { }
-            15 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemCaseDataController).translations.commonCancel()) { }
             16 -> {
                 val enabled = value as Boolean
                 val controller = payload as SearchTaskModificationController
@@ -225,27 +163,6 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 }
                 Unit
             }
-            17 -> {
-                val task = payload as SearchTask
-                val viewModel = target as SearchTaskModificationViewModel
-                // Only a SuccessResult is accepted here. Any other RequestResult throws
-                // ClassCastException.
-                val result = value as RequestResult.SuccessResult<*>
-                SearchTaskModificationViewModel.onSaveNewResult(task, viewModel, result)
-            }
-            18 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemFunctionDataController).translations.commonCancel()) { }
-            19 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemGenderDataController).translations.commonCancel()) { }
-            20 -> {
-                val selectedSlot = value as String
-                val captchaTime = payload as P_2<String>
-                val showCaptchaSheet = target as P_2<Boolean>
-                // The slot is stored before the sheet flag is set, so the sheet sees the chosen
-                // slot when it opens.
-                captchaTime.value = selectedSlot
-                showCaptchaSheet.value = true
-                Unit
-            }
-            21 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemMovementDataController).translations.commonCancel()) { }
             22 -> {
                 val action = value as InfoAction
                 val context = payload as Context
@@ -277,8 +194,6 @@ class SellActionHandler(val payload: Any?, val branch: Int, val target: Any?) : 
                 }
                 Unit
             }
-            23 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemNoteDataController).translations.commonCancel()) { }
-            24 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemOtherDataController).translations.commonCancel()) { }
             else -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemPurchaseDataController).translations.commonCancel()) { }
         }
     }
