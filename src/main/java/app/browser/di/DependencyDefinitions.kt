@@ -25,7 +25,6 @@ import app.callbacks3.NavigationListener
 import app.callbacks3.ScreenStateListener
 import app.callbacks3.TrackingListener
 import app.talrora.CalvoNorViewModel as ListingDetailsViewModel
-import app.di.BaseJsonLambdas
 import app.di.ConfigDispatcher
 import app.di.FeatureToggleRepository
 import app.di.GlobalToastRepository
@@ -41,16 +40,12 @@ import app.details.state.BaseDetailsViewModel as CalvoNorStepViewModel
 import app.valbetro.CalvoNorViewModel as CalvoNorOptionsViewModel
 import app.lanlaza.FeedHintItem
 import app.lanlaza.FeedItem
-import app.lanlaza.FeedTipItem
-import app.parameters.ParameterLambdas
 import app.persistence.AppSettingsStore
 import app.prefs.PreferenceMigrator
 import app.presets.PriceEditViewModel
 import app.obrotor.NorbeNiaListingController as NorbeNiaListingViewModel
 import app.productsearch2.ProductSearchViewModel
-import app.serialization.SerializationLambdas
 import app.session.SessionInvalidationInterceptor
-import app.session.SessionManager
 import app.titlebar.TitleEditViewModel
 import app.search.tracking.SearchTrackingCallbacks as ProductSearchTracker
 import app.interceptor.RefererInterceptor
@@ -157,135 +152,10 @@ class DependencyDefinitions(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? 
             val session = scope.getScope(id.toString()).get<CalvoNorComponent>()
             CalvoNorOptionsViewModel(id, norbeNiaRepository, localizationRepository, session)
         }
-        // No-op callback.
-        8 -> Unit
-        // No-op callback.
-        9 -> Unit
-        10 -> {
-            val item = first as LabeledValueDto
-            val search = second as String
-            // Case-insensitive substring match; an empty search matches every item.
-            item.label.contains(search, ignoreCase = true)
-        }
-        11 -> {
-            val clazz = first as KClass<Any>
-            val types = second as List<KType>
-            // The !! throws if the type arguments yield no serializer list.
-            val serializers = EmptySerializersModule().serializersForParameters(types, true)!!
-            clazz.parametrizedSerializerOrNull(serializers, LambdaAdapter(8, types))
-        }
-        12 -> {
-            val clazz = first as KClass<Any>
-            val types = second as List<KType>
-            val serializers = EmptySerializersModule().serializersForParameters(types, true)!!
-            // Same lookup as branch 11, wrapped as nullable. A class with no parametrized
-            // serializer still gives null, not a nullable serializer.
-            clazz.parametrizedSerializerOrNull(serializers, LambdaAdapter(9, types))?.nullable
-        }
-        13 -> {
-            val spanScope = first as LazyGridItemSpanScope
-            val item = second as FeedItem
-            // Hints and tips fill the whole row; every other item takes one cell. With maxLineSpan
-            // 3, a tip spans 3 and a listing spans 1.
-            if (item !is FeedHintItem && item !is FeedTipItem) {
-                GridItemSpan(1)
-            } else {
-                GridItemSpan(spanScope.maxLineSpan)
-            }
-        }
-        // No-op callback.
-        14 -> Unit
-        15 -> {
-            val scope = first as Scope
-            OkHttpClient.Builder().apply {
-                // Application interceptors run in the order added, so reordering these changes
-                // what each one sees of the request.
-                addInterceptor(scope.get<HeaderListener>())
-                addInterceptor(scope.get<ScreenStateListener>())
-                addInterceptor(scope.get<TrackingListener>(parameters = ParameterLambdas(26)))
-                addNetworkInterceptor(
-                    HttpLoggingInterceptor().apply {
-                        // At Level.NONE the interceptor passes calls through without logging.
-                        level = HttpLoggingInterceptor.Level.NONE
-                    },
-                )
-            }.build()
-        }
-        16 -> {
-            val scope = first as Scope
-            // The empty segment leaves a trailing slash, so a base path of /x becomes /x/api/.
-            scope.get<BaseUrlRepository>().baseUrl.buildUpon().appendPath("api").appendPath("").build()
-        }
-        17 -> {
-            val scope = first as Scope
-            // Same as branch 15 without the tracking interceptor.
-            OkHttpClient.Builder().apply {
-                addInterceptor(scope.get<HeaderListener>())
-                addInterceptor(scope.get<ScreenStateListener>())
-                addNetworkInterceptor(
-                    HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE },
-                )
-            }.build()
-        }
-        18 -> {
-            val scope = first as Scope
-            OkHttpClient.Builder().apply {
-                // OkHttp consults the authenticator when a response comes back 401.
-                authenticator(scope.get<ApiAuthenticator>())
-                addInterceptor(scope.get<AlertListener>())
-                addInterceptor(scope.get<HeaderListener>())
-                addInterceptor(scope.get<FilterListener>())
-                addInterceptor(scope.get<LoadListener>())
-                addInterceptor(scope.get<BadgeListener>())
-                // Resolved but not attached to the client in this build.
-                scope.get<MessageListener>()
-                // Network interceptors run after the application interceptors and see every
-                // network request, including redirects and retries.
-                addNetworkInterceptor(scope.get<EventListener>())
-                addNetworkInterceptor(
-                    HttpLoggingInterceptor().apply {
-                        // BASIC logs request and response lines only, not headers or bodies.
-                        level = HttpLoggingInterceptor.Level.BASIC
-                    },
-                )
-                // Resolved but not attached to the client in this build.
-                scope.get<NavigationListener>()
-                connectTimeout(30, TimeUnit.SECONDS)
-                // callTimeout bounds the whole call, retries and redirects included, while connect
-                // and read limits apply per attempt.
-                callTimeout(30, TimeUnit.SECONDS)
-                readTimeout(30, TimeUnit.SECONDS)
-                // true is also OkHttp's default.
-                retryOnConnectionFailure(true)
-                // Only this client stores and sends cookies; the clients from branches 15 and 17
-                // keep OkHttp's no-cookie default.
-                cookieJar(scope.get<ItemListener>())
-            }.build()
-        }
-        19 -> AppSettingsStore()
-        20 -> SessionManager()
-        21 -> {
-            val scope = first as Scope
-            val context = scope.get<Context>()
-            val json = scope.get<Json>()
-            PreferenceMigrator(context, json)
-        }
-        // The WebView cookie store is a process-wide singleton, so every consumer shares it.
-        22 -> CookieManager.getInstance()
-        23 -> SessionInvalidationInterceptor()
         24 -> {
             // Only the parameter is used; no scope is read here.
             val uri = second as Uri
             RefererInterceptor(uri)
-        }
-        25 -> Json(Json.Default, BaseJsonLambdas(29))
-        // The inner call rebuilds branch 25's configuration; the outer call layers further
-        // settings over it.
-        26 -> Json(Json(Json.Default, BaseJsonLambdas(29)), BaseJsonLambdas(28))
-        27 -> Json(Json(Json.Default, BaseJsonLambdas(29)), SerializationLambdas(0))
-        28 -> {
-            val scope = first as Scope
-            ResultCallAdapterFactory(scope.get<Json>())
         }
         // No-op callback.
         else -> Unit
