@@ -1,0 +1,136 @@
+// Cases of ParameterResolvingLambda that nothing in the code constructs; kept out of the build.
+package app.browser.di
+
+import p0.O
+import p0.Z
+import p0.a
+import dd.a
+import p0.c0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
+import app.compose.ContentInvoker
+import app.di.ToStringHelper
+import app.theme2.C24ColorScheme
+import app.theme2.C24ContentColors
+import app.theme2.C24Themes
+import app.theme2.Dimens
+import app.theme2.SpacingLocal
+import c0.s_2
+import H0.r_2
+import U0.J_2
+import U0.a0_2
+import p0.c0_2
+import p0.e0_2
+import p0.s0_2
+import p0.O
+import p0.Z
+import p0.a
+import p0.c0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
+
+private class ParameterResolvingLambdaUnused(val kind: Int) {
+    fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            4 -> {
+                val composer = p1 as p0.o_2
+                // Skip when the composer reports that nothing changed
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
+                    composer.U()
+                }
+                else {
+                    // The content always receives 0 as its flags.
+                    val integer = 0
+                    function.invoke(composer, integer)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val composer = p1 as p0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
+                    composer.U()
+                }
+                else {
+                    val localContentColor: e0_2 = C24ContentColors.localContentColor
+                    val onBackground = (composer.m(C24Themes.localColorScheme) as C24ColorScheme).getOnBackground()
+                    p0.p_2.a(
+                        localContentColor.a(r_2(onBackground)),
+                        x0.f_2.b(composer, -529910592, ParameterResolvingLambda(function as x0.a_2, 4)),
+                        composer,
+                        48,
+                    )
+                }
+                return Unit
+            }
+
+            6 -> {
+                val composer = p1 as p0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
+                    composer.U()
+                }
+                else {
+                    val integer = 0
+                    function.invoke(composer, integer)
+                }
+                return Unit
+            }
+
+            7 -> {
+                val composer = p1 as p0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
+                    composer.U()
+                }
+                else {
+                    val modifier: B0.l = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0F),
+                        (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding,
+                    )
+                    val alignment: B0.d_2 = B0.a_2.v
+                    // Each Z call here has a matching composer.t(false) at the end of this branch;
+                    // keep their counts equal.
+                    composer.Z(733328855)
+                    val measurePolicy: J_2 = s_2.c(alignment, false, composer)
+                    composer.Z(-1323940314)
+                    // Read before the node is emitted so the check further down can compare it
+                    // with composer.P().
+                    val keyHash = composer.P
+                    val localMap: c0_2 = composer.p()
+                    val factory: W0.n_2 = W0.i_2.b
+                    val materializer: x0.a_2 = a0_2.i(modifier)
+                    // On this path p0.p_2.K() runs and then NullPointerException is always thrown.
+                    if (composer.a !is p0.d_2) {
+                        p0.p_2.K()
+                        throw NullPointerException()
+                    }
+                    composer.c0()
+                    // When O is true a node is created from factory; otherwise o0() is used.
+                    if (composer.O) composer.o(factory)
+                    else composer.o0()
+                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
+                    p0.p_2.W(localMap, W0.i_2.d, composer)
+                    val setKeyHash: W0.h_2 = W0.i_2.f
+                    // The key hash is written only when O is true or composer.P() no longer equals
+                    // the value read earlier.
+                    if ((composer.O || composer.P() != keyHash)) {
+                        ToStringHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    ToStringHelper.materialize(0, materializer, s0_2(composer), composer, 2058660585)
+                    val integer = 0
+                    // Content is invoked with flags 0.
+                    ContentInvoker.invokeContent(function, composer, integer, false, true)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                return Unit
+            }
+
+        }
+    }
+}
