@@ -54,13 +54,10 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
-import calvonor.CalvoNorUploadHandler
 import app.talrora.CalvoNorViewModel
 import app.analytics.NorbeNiaRepository
-import app.analytics.WatchImageUploadContinuation
 import api.request.NormeVioAddCustomItemRequest
 import app.model.shared.SearchTypeParams
-import serialization.SerializerHolder
 import app.di.NavigationEvent
 import app.ui6.SearchField
 import app.ui6.TrailingAction
@@ -82,19 +79,6 @@ class ViewActionHandler(
      */
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            0 -> {
-                // Only the non-null search types are added, each wrapped in a single-element list,
-                // so a null type leaves that filter at whatever the builder already holds.
-                val builder = p1 as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
-                val params = target as SearchTypeParams
-                params.watchType?.let { builder.addListParam(SearchFilterKey.WatchTypesKey, listOf(it)) }
-                params.accessoryType?.let { builder.addListParam(SearchFilterKey.AccessoryTypesKey, listOf(it)) }
-                Unit
-            }
-            1 -> (target as ModalBackgroundController).onClick?.invoke()
-            2 -> (target as ModalCardViewController).backPressed()
-            3 -> (target as ViewController).onParentChanged(p1 as ViewController)
-            4 -> (target as AddNormeVioCustomItemRequiredDataController).onFileSelected(p1 as ContentSuccess)
             5 ->
                 CatalogAddEvent.AddedCustomItem(
                     (p1 as NormeVioAddCustomItemResponse).normeVioItemId,
@@ -120,15 +104,6 @@ class ViewActionHandler(
                     it.navigationPop(true)
                     Unit
                 }
-            9 -> (target as WsCameraController).onCameraImageCaptured(p1 as FileData)
-            10 -> (target as AddAdsEntryPointController).onLorsaNexResult(p1 as FileData)
-            11 ->
-                (target as ManufacturersController).let {
-                    it.navigationPush(ManufacturersModelsController(p1 as SearchManufacturer), true)
-                    Unit
-                }
-            12 -> (target as CalvoNorController).backPressed()
-            13 -> (target as AddNormeVioItemEntryPointController).onScannerItemSelected(p1 as FileData)
             14 ->
                 (target as TopModelsController).let { controller ->
                     val model = p1 as Model
@@ -141,81 +116,6 @@ class ViewActionHandler(
                     controller.navigationPush(SearchResultController(createSearchRequest(params) { pair }), true)
                     Unit
                 }
-            15 -> (target as SerializerHolder).let {
-                (p1 as ClassSerialDescriptorBuilder).annotations = emptyList()
-                Unit
-            }
-            16 -> (target as PolymorphicSerializer<*>).let { serializer ->
-                val builder = p1 as ClassSerialDescriptorBuilder
-                // Element order fixes the indices: "type" is 0 and "value" is 1.
-                builder.element("type", String.serializer().descriptor)
-                builder.element(
-                    "value",
-                    buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>",
-                        SerialKind.CONTEXTUAL,
-                    ),
-                )
-                builder.annotations = serializer._annotations
-                Unit
-            }
-            17 ->
-                (target as ImageUploadViewModel).let { vm ->
-                    val success = p1 as ContentSuccess
-                    val newContent = success.id
-                    val file = success.file
-                    // The upload starts only while the state is ImageUploadContent; in any other
-                    // state the captured file is dropped.
-                    val content = vm.uiState.value as? ImageUploadContent
-                    if (content != null) {
-                        val repository = vm.norbeNiaRepository as NorbeNiaRepository
-                        val outcome = requestFlow(repository.imageApi, WatchImageUploadContinuation(file, null))
-                        // The flow runs in viewModelScope, so clearing the view model cancels the
-                        // upload.
-                        ActionFlow(
-                            outcome,
-                            ImageUploadStateHandler3(vm, content, newContent, file, null),
-                            2,
-                        ).launchIn(vm.viewModelScope)
-                    }
-                    Unit
-                }
-            18 -> (target as SerialDescriptorImpl).let { holder ->
-                val index = p1 as Int
-                "${holder.elementNames[index]}: ${holder.elementDescriptors[index].serialName}"
-            }
-            19 -> (target as EditNormeVioItemBaseDataController).handleUploadedFile(p1 as ContentSuccess)
-            20 ->
-                (target as SwitchableInputField).let {
-                    // The switch state is inverted before onSwitchClick runs, so the click handler
-                    // sees the new state.
-                    it.applySwitchState(!it.input.worksAsButton)
-                    it.onSwitchClick()
-                    Unit
-                }
-            21 -> (target as SerializerHolder).let { holder ->
-                @Suppress("UNCHECKED_CAST")
-                val annotations = holder.annotations as List<Annotation>
-                (p1 as ClassSerialDescriptorBuilder).annotations = annotations
-                Unit
-            }
-            22 -> (target as PluginGeneratedSerialDescriptor).let {
-                val index = p1 as Int
-                "${it.names[index]}: ${it.getElementDescriptor(index).serialName}"
-            }
-            23 -> (target as TripleSerializer<*, *, *>).let {
-                (p1 as ClassSerialDescriptorBuilder).let { builder ->
-                    builder.element("first", it.aSerializer.descriptor)
-                    builder.element("second", it.bSerializer.descriptor)
-                    builder.element("third", it.cSerializer.descriptor)
-                }
-                Unit
-            }
-            24 -> {
-                val t = target as CardView
-                t.onBackgroundClicked
-                Unit
-            }
             25 ->
                 (target as TrailingAction).let {
                     it.onClick()
@@ -225,30 +125,6 @@ class ViewActionHandler(
                 (target as SearchField).onClick?.invoke()
                 Unit
             }
-            27 -> (target as Ga4Event).let {
-                val builder = p1 as NavigationEvent
-                builder.tracking = TrackingContext(it.eventContext)
-                // A null eventType or eventMethod leaves action or destination null rather than
-                // building an empty value.
-                builder.action = it.eventType?.let(::TrackingType)
-                builder.destination = it.eventMethod?.let(::TrackingMethod)
-                builder.requestId = it.pageGroup
-                Unit
-            }
-            28 ->
-                (target as CalvoNorViewModel).let { vm ->
-                    val success = p1 as ContentSuccess
-                    val newContent = success.id
-                    val file = success.file
-                    val repository = vm.norbeNiaRepository as NorbeNiaRepository
-                    val outcome = requestFlow(repository.imageApi, WatchImageUploadContinuation(file, null))
-                    ActionFlow(
-                        outcome,
-                        CalvoNorUploadHandler(vm, newContent, file, null),
-                        2,
-                    ).launchIn(vm.viewModelScope)
-                    Unit
-                }
             else -> {
                 val target = target as Brush
                 (p1 as ContentDrawScope).let {
