@@ -52,7 +52,7 @@ class DeferredAction(val target: Any, val kind: Int) : Function0<Any?> {
             // past it.
             if (index < bound) fraction.j() else 1.0f - fraction.j()
         }
-        26 -> { (target as ChangePersonalDataViewModel).bind(); Unit }
+        26 -> { (target as ChangePersonalDataViewModel).loadState(); Unit }
         else -> { (target as LoginWebController).navigationPop(false); Unit }
       }
     }
