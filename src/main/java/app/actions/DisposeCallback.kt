@@ -1,15 +1,15 @@
 package app.actions
 
 import android.content.Context
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.a0_2
-import app.launcher.PermissionLauncherHolder
+import app.imageloader.StateHolder as PermissionLauncherHolder
 import windowstyle.applyWindowStyle
-import app.popupwindow.OverlayWindowLayout
+import app.toast.ToastWindow as OverlayWindowLayout
 import app.style.StyleOptions
 import app.style.WindowStyle
 import app.ui.setSavedStateRegistryOwner
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Cleanup run when an effect leaves the composition; [caseIndex] picks what [target] releases. */
 class DisposeCallback(val target: Any?, val caseIndex: Int) : DisposableEffectResult {
@@ -31,19 +31,16 @@ class DisposeCallback(val target: Any?, val caseIndex: Int) : DisposableEffectRe
                 overlay.windowManager.removeViewImmediate(overlay)
             }
             6 -> {
-                // Iteration runs over a snapshot of the copy-on-write list, so changes to the list
-                // during cancel cannot throw ConcurrentModificationException.
-                for (cancellable in (target as e.f_2).b as CopyOnWriteArrayList<d.c_2>) {
-                    cancellable.cancel()
-                }
+                // Removing the callback cancels each of its registrations.
+                (target as OnBackPressedCallback).remove()
             }
             9 -> {
                 // A missing holder throws before either launcher is touched. The primary launcher
                 // is always released before the secondary one.
-                val launchers = (target as PermissionLauncherHolder).launchers
+                val launchers = (target as PermissionLauncherHolder).state
                     ?: throw IllegalStateException("Launcher has not been initialized")
-                launchers.primaryLauncher.b()
-                launchers.secondaryLauncher.b()
+                launchers.permissionLauncher.unregister()
+                launchers.resultLauncher.unregister()
             }
             else -> {
                 // Every index from 13 up lands here.
