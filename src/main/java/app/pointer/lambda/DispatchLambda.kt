@@ -10,7 +10,6 @@ import app.ui.navigation.NavigationState as MobileNavigationState
 import app.normevio.ui.ManualEntryView
 import app.search3.WatchSearchViewModel
 import com.branerix.mobile.model.api.shared.SearchParameters
-import app.util.CollectionHelpers
 
 import app.analytics.AnalyticsTracker
 import app.analytics.AuthUrlProvider
@@ -70,7 +69,10 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.PriceFormat
 import com.branerix.mobile.model.form.NormeVioAddItemFormRequest
-import com.branerix.mobile.model.util.UrlParameters
+import com.branerix.mobile.model.util.addList
+import com.branerix.mobile.model.util.addOptionalValue
+import com.branerix.mobile.model.util.addValue
+import com.branerix.mobile.model.util.remove
 import com.branerix.mobile.viewcontroller.ViewController
 
 import kotlin.jvm.functions.Function0
@@ -127,7 +129,7 @@ class DispatchLambda(
             }
 
             3 -> {
-                val modifier = p as UrlParameters.Builder.ScopeBuilder
+                val modifier = p as MutableMap<String, Any?>
                 val controller = captureSecond as SearchViewModel
                 val mode = PageSize.Small
                 // A new search starts again at page 1 with 30 results per page and drops the value
@@ -139,10 +141,10 @@ class DispatchLambda(
                 modifier.addValue(
                     SearchFilterKey.CurrencyIdKey,
                     (controller.localizationRepository as LocalizationRepositoryImpl)
-                        .currencyId.state.value
+                        .languageSetting.value
                 )
                 val key = SearchFilterKey.PolePositionsKey
-                val list = CollectionHelpers.toList(controller.polePositions)
+                val list = controller.polePositions.toList()
                 modifier.addList(key, list)
                 modifier.remove(valueKey)
             }

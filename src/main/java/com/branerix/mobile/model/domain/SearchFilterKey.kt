@@ -55,5 +55,8 @@ sealed class SearchFilterKey(val name: String) {
     companion object {
         /** The search's free-text value: the query key under the name the paging code reads it by. */
         val ValueKey: SearchFilterKey get() = QueryKey
+
+        /** The currency that prices are given in: the currency key under the name the paging code writes it by. */
+        val CurrencyIdKey: SearchFilterKey get() = CurrencyKey
     }
 }
