@@ -23,16 +23,6 @@ class ProviderFunction(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            // The type-argument list is ignored; the captured serializer is returned as is.
-            0 -> {
-                val it = p1 as List<KSerializer<KSerializer<*>>>
-                val captured = captured as KSerializer<KSerializer<*>>
-                return captured
-            }
-            1 -> {
-                val settled = p1 as Boolean
-                return SearchTaskModificationController.onPermissionResult(captured as SearchTaskModificationController, settled)
-            }
             2 -> {
                 val persistor = p1 as SharedPreferencesStore
                 val captured = captured as ConsentStore
@@ -52,12 +42,6 @@ class ProviderFunction(
                 val initialized = MigratingPersistor(persistor, UiCallback(cookieJarMigration, 0, persistor), MigrationFlagAction(cookieJarMigration, 0), MigrationFlagAction(cookieJarMigration, 1))
                 val gsonCookiesMigration = captured.gsonCookiesMigration
                 return MessagingHolder(MigratingPersistor(persistor, PreferenceMigrationTask(initialized, gsonCookiesMigration, 0), PreferenceMigrationTask(initialized, gsonCookiesMigration, 1), PreferenceMigrationTask(initialized, gsonCookiesMigration, 2)))
-            }
-            4 -> {
-                val it = p1 as Map<NormeVioCategory, Boolean>
-                val captured = captured as NormeVioCategory
-                // A category missing from the map counts as false.
-                return it[captured] ?: false
             }
             5 -> {
                 val persistor = p1 as SharedPreferencesStore
