@@ -25,7 +25,7 @@ internal class CheckoutViewModel(
     private val chrono24AppLinkResolverRepository: AppLinkResolverRepository,
     private val notepadRepository: NotepadRepository,
     private val chronographyRepository: ChronographyRepository,
-    private val localizationRepository: LocalizationRepository,
+    val localizationRepository: LocalizationRepository,
     private val notificationPermissionRepository: NotificationPermissionRepository,
     private val trackingRepository: TrackingRepository,
     urlRepository: UrlRepository,

@@ -21,7 +21,7 @@ class ActionDispatcher(val handler: (Any?) -> Unit, val kind: Int) : () -> Unit 
     override fun invoke() {
         when (kind) {
             2 -> handler(SwipeAction2(RecommendKind.Recommend))
-            3 -> handler(FeedBannerClick)
+            3 -> handler(FeedBannerClick.Default)
             4 -> handler(ResultRetryClick)
             10 -> handler(QuestionnaireDismissClick)
             17 -> handler(MarkerInfoClick)

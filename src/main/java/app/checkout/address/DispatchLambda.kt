@@ -4,7 +4,7 @@ import app.analytics.AuthUrlProvider
 import app.di.LocalizationRepository
 import app.checkout.CheckoutViewModel
 import app.di.UrlRepository
-import app.model.shared.PageSize
+import app.model.PageSize
 import app.model.shared.SearchTask
 import com.branerix.mobile.feature.consent.settings.ConsentConfigDetailsController
 import com.branerix.mobile.feature.consent.settings.ConsentConfigOverviewController
@@ -12,7 +12,7 @@ import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailContro
 import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewController
 import com.branerix.mobile.model.api.response.MailSettingsCategoryListItemDto
 import com.branerix.mobile.model.domain.SearchFilterKey
-import com.branerix.mobile.model.util.QueryParams
+import com.branerix.mobile.model.util.addValue
 
 /**
  * Each kind fixes the types of target and p1; a mismatched pair throws ClassCastException at the
@@ -33,7 +33,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 				return Unit
 			}
 			7 -> {
-				val scope = p1 as QueryParams.FilterBuilder.FilterBuilderScope
+				val scope = p1 as MutableMap<String, Any?>
 				val pageSize = target as PageSize
 				scope.addValue(SearchFilterKey.PageSizeKey, pageSize.value)
 				// Changing the page size always goes back to page 1, because the old page number
@@ -44,18 +44,18 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 			10 -> {
 				val urlRepository = p1 as UrlRepository
 				val viewModel = target as CheckoutViewModel
-				val builder = (urlRepository as AuthUrlProvider).baseUri().buildUpon()
+				val builder = (urlRepository as AuthUrlProvider).baseUrl().buildUpon()
 				val translations = (viewModel.localizationRepository as LocalizationRepository).getTranslations()
 				// The path is appended as already encoded, so the translated link text is not
 				// escaped again.
-				return builder.appendEncodedPath(kotlin.text.y_2.J("/", translations.translate("chrono24-benefits.link"))).build()
+				return builder.appendEncodedPath(translations.translate("chrono24-benefits.link").removePrefix("/")).build()
 			}
 			14 -> {
 				(target as ConsentConfigOverviewController).navigationPush(ConsentConfigDetailsController(p1 as Int), true)
 				return Unit
 			}
 			else -> {
-				val scope = p1 as QueryParams.FilterBuilder.FilterBuilderScope
+				val scope = p1 as MutableMap<String, Any?>
 				val searchTask = target as SearchTask
 				// Every search-task search uses sort order 5, whatever sort order was set before.
 				scope.addValue(SearchFilterKey.SortOrderKey, 5)

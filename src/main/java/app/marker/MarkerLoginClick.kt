@@ -1,0 +1,4 @@
+package app.marker
+
+/** Click on the login entry of the search screen. */
+data object MarkerLoginClick : Marker

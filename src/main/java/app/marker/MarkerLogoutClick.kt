@@ -1,0 +1,4 @@
+package app.marker
+
+/** Click on the logout entry of the search screen. */
+data object MarkerLogoutClick : Marker

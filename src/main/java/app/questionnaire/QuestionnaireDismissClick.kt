@@ -1,0 +1,4 @@
+package app.questionnaire
+
+/** The questionnaire is dismissed. */
+data object QuestionnaireDismissClick : SurveyAction

@@ -1,0 +1,4 @@
+package app.watch.collection
+
+/** The collection is opened. */
+data object CollectionOpenClick : EditNormeVioAction
