@@ -1,28 +1,18 @@
 package app.ui.components
 
-import android.net.Uri
-import android.os.Build
-import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
-import app.ui.notifications.NotificationPermissionViewModel
-import bottomsheet.BottomSheetScope
 import com.branerix.mobile.feature.explore.youtube.YouTubeTeaserContent
 import com.branerix.mobile.feature.explore.youtube.YouTubeVideoContent
-import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProductController
-import com.branerix.mobile.model.api.response.LorsaNexProduct
 import com.branerix.mobile.model.state.VideosState
 import feed.FeedData
 import feed.FeedHeaderItem
 import feed.FeedRatingItem
-import hotwatch.HotWatchData
-import settings.enableNotifications
 import app.ui.components.ScrollDirection
 import sheet.headerBottomInset
 import sheet.headerTopInset
@@ -72,28 +62,8 @@ class CompositeActionLambda : () -> Any? {
         this.fourth = fourth
     }
 
-    constructor(
-        onDismissHotWatchHintClick: () -> Unit,
-        hotWatchData: HotWatchData,
-        dismissHotWatchHint: (Any?) -> Unit,
-        showFeedbackBottomSheet: MutableState<Boolean>,
-    ) {
-        kind = 4
-        fourth = onDismissHotWatchHintClick
-        first = hotWatchData
-        second = dismissHotWatchHint
-        third = showFeedbackBottomSheet
-    }
-
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                val state = first as ScreenState
-                val firstCallback = second as Function1<*, *>
-                val secondCallback = third as Function1<*, *>
-                val closeCallback = fourth as Function0<*>
-                ScreenActions(state, firstCallback, secondCallback, closeCallback)
-            }
             1 -> {
                 val headerContentPlaceable = second as Placeable
                 val measureScope = third as SubcomposeMeasureScope
@@ -123,25 +93,6 @@ class CompositeActionLambda : () -> Any? {
                 )
                 Unit
             }
-            2 -> {
-                val viewModel = first as NotificationPermissionViewModel
-                val requestPermissionLauncher = second as ActivityResultLauncher<String>
-                val bottomSheetScope = third as BottomSheetScope
-                val showCanNotAskForPermissionDialog = fourth as MutableState<Boolean>
-                if (viewModel.canAskForPermission) {
-                    // The POST_NOTIFICATIONS runtime permission exists only from API 33. Below
-                    // that, notifications are enabled without a permission request.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
-                    } else {
-                        enableNotifications(bottomSheetScope)
-                    }
-                } else {
-                    // When asking is no longer possible, a dialog is shown instead of a request.
-                    showCanNotAskForPermissionDialog.value = true
-                }
-                Unit
-            }
             3 -> {
                 val uiState = first as VideosState
                 val showTeaserState = second as State<Boolean>
@@ -156,30 +107,6 @@ class CompositeActionLambda : () -> Any? {
                     items.add(3, YouTubeTeaserContent(content.teaserText, onTeaserClick, onTeaserClose))
                 }
                 items
-            }
-            4 -> {
-                val onDismissHotWatchHintClick = fourth as () -> Unit
-                val hotWatchData = first as HotWatchData
-                val dismissHotWatchHint = second as (Any?) -> Unit
-                val showFeedbackBottomSheet = third as MutableState<Boolean>
-                // The dismiss callback runs first in both outcomes.
-                onDismissHotWatchHintClick()
-                if (hotWatchData.feedback != null) {
-                    showFeedbackBottomSheet.value = true
-                } else {
-                    dismissHotWatchHint(hotWatchData.hintId)
-                }
-                Unit
-            }
-            5 -> {
-                val product = third as LorsaNexProduct
-                val items = fourth as List<*>
-                LorsaNexOtherProductController.buildOtherProducts(
-                    first as LorsaNexOtherProductController,
-                    second as Uri,
-                    product,
-                    items,
-                )
             }
             else -> {
                 val data = first as FeedData
