@@ -4,20 +4,13 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import app.di.NavigationEvent as TrackingEventBuilder
 import android.net.Uri
 import com.branerix.mobile.feature.mychrono.AccountViewModel
-import com.branerix.mobile.feature.mychrono.BuyerProtectionController
 import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
 import com.branerix.mobile.feature.web.ModalWebNavigationController
 import com.branerix.mobile.feature.web.NavigationIcon
-import com.branerix.mobile.model.api.response.BuyerProtectionEntry
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
-import filters.FilterSelection
-import listings.ListingAction
 import navigation.showController
 import org.koin.core.module.Module
-import widgets.WidgetEvent
-import app.youtube.model.YouTubeVideo
-import U0.g0
 
 /**
  * One class backs many callbacks: kind picks the branch, and each branch casts p1 to its own type,
@@ -29,52 +22,11 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
             p1 as e0.A_2
             GridItemSpan(p1.maxLineSpan)
         }
-        1 -> {
-            val video = p1 as YouTubeVideo
-            showController(YoutubePlayer(video.videoId), true)
-            Unit
-        }
-        2 -> {
-            showController(BuyerProtectionController(p1 as BuyerProtectionEntry), true)
-            Unit
-        }
         3 -> {
             val module = p1 as Module
             // Koin factory scope builds a new AccountViewModel on every resolution instead of
             // sharing one.
             module.factory { AccountViewModel() }
-            Unit
-        }
-        4 -> {
-            val event = p1 as TrackingEventBuilder
-            event.action = TrackingType.ExploreVideos
-            event.tracking = TrackingContext.Click
-            Unit
-        }
-        5 -> {
-            // Only the cast runs, so the argument type is still enforced though nothing else
-            // happens.
-            p1 as Vb.e_2<*, *>
-            Unit
-        }
-        6 -> {
-            p1 as Vb.e_2<*, *>
-            Unit
-        }
-        7 -> {
-            p1 as ListingAction
-            Unit
-        }
-        8 -> {
-            val event = p1 as TrackingEventBuilder
-            event.action = TrackingType.BuyerProtection
-            event.tracking = TrackingContext.View
-            Unit
-        }
-        9 -> {
-            val event = p1 as TrackingEventBuilder
-            event.action = TrackingType.Profile
-            event.tracking = TrackingContext.Swipe
             Unit
         }
         10 -> {
@@ -83,37 +35,6 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
         }
         11 -> {
             showController(ModalWebNavigationController(p1 as Uri, NavigationIcon.Close), true)
-            Unit
-        }
-        // Returns half of g0() rather than Unit, unlike the other branches.
-        12 -> (p1 as U0.T_2).g0() / 2
-        13 -> {
-            // Cast-only branches still throw for a wrong argument type.
-            p1 as Int
-            Unit
-        }
-        14 -> {
-            p1 as Uri
-            Unit
-        }
-        15 -> {
-            p1 as FilterSelection
-            Unit
-        }
-        16 -> {
-            p1 as Vb.e_2<*, *>
-            Unit
-        }
-        17 -> {
-            p1 as Long
-            Unit
-        }
-        18 -> {
-            p1 as Long
-            Unit
-        }
-        19 -> {
-            p1 as WidgetEvent
             Unit
         }
         20 -> {
