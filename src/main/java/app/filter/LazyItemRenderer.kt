@@ -30,7 +30,7 @@ internal class LazyItemRenderer(
     private val items: List<Any?>,
     private val onAction: (Any?) -> Unit,
     private val kind: Int,
-) : @Composable Any.(Int) -> Unit {
+) : @Composable (Any, Int) -> Unit {
 
     // Each kind renders the items of a different lazy list or grid
     @Composable

@@ -1,7 +1,12 @@
 package app.filter
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import app.compose.runtime.ComposableLambda
 import app.search5.ComposeSlotLambda
 import app.quavador.ParameterizedFactory
@@ -32,28 +37,28 @@ class SalesListBuilder(val onClick: (Any?) -> Unit, val items: List<Any?>, val k
                 val lazyGridScope = value as LazyGridScope
                 // The title and the trailing spacer use their own span lambdas, while the video
                 // cells are given no span.
-                lazyGridScope.item(key = "title", span = GridSpanLambda(29), content = VideosTabComposables.itemContent)
+                lazyGridScope.item(key = "title", span = GridSpanLambda(29) as LazyGridItemSpanScope.() -> GridItemSpan, content = VideosTabComposables.itemContent as @Composable LazyGridItemScope.() -> Unit)
                 lazyGridScope.items(
                     count = this.items.size,
                     key = PickerItemMapper(ParameterizedFactory(20), this.items, 1),
                     span = null,
                     contentType = ListItemDescriber(27, this.items),
-                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 5), true, 1229287273),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 5), true, 1229287273) as @Composable LazyGridItemScope.(Int) -> Unit,
                 )
-                lazyGridScope.item(key = "spacer", span = VideosTabActions(0), content = VideosTabComposables.emptyContent)
+                lazyGridScope.item(key = "spacer", span = VideosTabActions(0) as LazyGridItemSpanScope.() -> GridItemSpan, content = VideosTabComposables.emptyContent as @Composable LazyGridItemScope.() -> Unit)
             }
             6 -> {
                 val lazyListScope2 = value as LazyListScope
                 // The id of each manufacturer becomes the row key, so duplicate ids would break
                 // lazy list key uniqueness.
                 for (it in this.items as List<SearchManufacturer>) {
-                    lazyListScope2.item(key = it.id, content = ComposableLambda(ComposeSlotLambda(it, 2, this.onClick as ViewActionHandler), true, -49211712))
+                    lazyListScope2.item(key = it.id, content = ComposableLambda(ComposeSlotLambda(it, 2, this.onClick as ViewActionHandler), true, -49211712) as @Composable LazyItemScope.() -> Unit)
                 }
             }
             7 -> {
                 val lazyListScope = value as LazyListScope
                 for (it2 in this.items as List<Model>) {
-                    lazyListScope.item(key = it2.id, content = ComposableLambda(ComposeSlotLambda(it2, 3, this.onClick as ViewActionHandler), true, -198927826))
+                    lazyListScope.item(key = it2.id, content = ComposableLambda(ComposeSlotLambda(it2, 3, this.onClick as ViewActionHandler), true, -198927826) as @Composable LazyItemScope.() -> Unit)
                 }
             }
             // Only the first product with a matching productId is passed to onClick; if none
@@ -72,7 +77,7 @@ class SalesListBuilder(val onClick: (Any?) -> Unit, val items: List<Any?>, val k
                 // Each row receives its index along with its model.
                 val lazyListScope3 = value as LazyListScope
                 (this.items as List<Model>).forEachIndexed { index, model ->
-                    lazyListScope3.item(key = model.id, content = ComposableLambda(ConsentContentLambda(index, 4, model, this.onClick as ViewActionHandler), true, -1770699594))
+                    lazyListScope3.item(key = model.id, content = ComposableLambda(ConsentContentLambda(index, 4, model, this.onClick as ViewActionHandler), true, -1770699594) as @Composable LazyItemScope.() -> Unit)
                 }
             }
         }
