@@ -1,12 +1,10 @@
 package app.quavador
 
 import android.net.Uri
-import androidx.compose.runtime.saveable.SaverScope
 import app.addcustomitem.AddCustomItemParameters
 import app.addcustomitem.AddCustomItemViewModel
 import app.addetail.ui.AddAdsDetailViewModel
 import app.addetail.ui.AddAdsDetailViewModelParameters
-import app.evsatec.imageupload.ImageUploadViewModel
 import app.animation2.CaseDataParameters
 import app.animation2.NormeVioCaseInfoViewModel
 import app.callbacks.NormeVioFeedbackController
@@ -14,11 +12,9 @@ import app.callbacks.NormeVioFeedbackParameters
 import app.collection.add.AddNormeVioItemRequiredDataViewModelParameters
 import app.collection.add.NormeVioAddItemViewModel
 import app.di.ApiClient
-import app.di.AppLinkResolverRepository
 import app.di.AppRatingRepository
 import app.di.AuthStore
 import app.analytics.NorbeNiaRepository
-import app.analytics.SystemInfoRepository
 import app.di.ChronographyRepository
 import app.di.CurrencyStore
 import app.di.FeatureToggleRepository
@@ -44,8 +40,6 @@ import app.labels.EditNormeVioItemBaseDataViewModel
 import app.labels.EditNormeVioItemBaseDataViewModelParameters
 import app.labels2.EditNormeVioItemFunctionParameters
 import app.labels2.EditNormeVioItemFunctionViewModel
-import app.lambda.JsonParser
-import app.listing.edit.CalvoNorViewModel
 import app.listing.preview.ListingPreviewViewModel
 import app.calvonor.CalvoNorComponent
 import app.movementdata.EditMovementDataViewModel
@@ -53,7 +47,6 @@ import app.movementdata.EditMovementDataViewModelParameters
 import app.result.SearchFilterViewModelParameters
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.search2.SearchViewModel
-import app.selection.SelectionInputState
 import navigation.showModal
 import app.watch.action.ItemDetailsParameters
 import app.normevio.bracelet.EditBraceletInfoViewModel
@@ -79,10 +72,7 @@ import com.branerix.mobile.feature.explore.youtube.YouTubeVideoContent
 import com.branerix.mobile.feature.imageviewer.FullScreenImagePagerController
 import com.branerix.mobile.feature.search.filters.FilterViewModel
 import com.branerix.mobile.feature.normevio.show.details.NormeVioItemDetailsViewModel
-import com.branerix.mobile.feature.web.WebViewController
-import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.domain.ImagePagerData
-import com.branerix.mobile.model.domain.SelectionValue
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -97,16 +87,6 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
-            0 -> {
-                // Orders Buy after every other type.
-                val first = p1 as ObdaLia.ActionType
-                val second = p2 as ObdaLia.ActionType
-                val buy = ObdaLia.ActionType.Buy
-                // Buy sorts after every other type, and every other pair compares equal, so a
-                // stable sort keeps the rest in their given order. For example, [Buy, X, Y] sorts
-                // to [X, Y, Buy].
-                if (first == buy && second != buy) 1 else if (first != buy && second == buy) -1 else 0
-            }
             1 -> {
                 // In the definition branches, p1 is the Koin scope doing the resolving and p2 is
                 // the parameter passed in; each get throws if nothing is bound for that type.
@@ -250,31 +230,6 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
                 val repo = scope.get<NormeVioEditRepository>()
                 EditBraceletInfoViewModel(request, repo)
             }
-            17 -> {
-                // This is a Compose saver, so the returned list may only hold values the
-                // saved-state mechanism can store, such as strings, numbers and lists of them.
-                p1 as SaverScope
-                val state = p2 as SelectionInputState
-                val typeName = state.current.type.name
-                // The restoring side must map 0, 1 and 2 back to Options, Single and Custom in
-                // this same order; renumbering breaks state saved before the change.
-                val variantIndex = when (state.current.value) {
-                    is SelectionValue.Options -> 0
-                    is SelectionValue.Single -> 1
-                    is SelectionValue.Custom -> 2
-                }
-                // Only ids or the raw custom value are saved, not whole options. Restoring them
-                // needs the option source to map ids back.
-                val payload: Any? = when (val value = state.current.value) {
-                    is SelectionValue.Options -> value.group.options.map { it.value.id }
-                    is SelectionValue.Single -> value.option.id
-                    is SelectionValue.Custom -> value.value
-                }
-                // The element order is fixed: type name, variant index, payload, mode text, input
-                // text. A restorer reads these by position, so inserting a field shifts every
-                // later index.
-                listOf(typeName, variantIndex, payload, state.current.mode.toString(), state.input.text.value)
-            }
             18 -> {
                 val scope = p1 as Scope
                 p2 as ParametersHolder
@@ -343,27 +298,6 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
                 FullScreenImagePagerController(pagerData).showModal(true)
                 Unit
             }
-            22 -> {
-                p1 as Uri
-                p2 as Boolean
-                Unit
-            }
-            23 -> {
-                val scope = p1 as Scope
-                val initialUri = p2 as Uri
-                // The WebViewController gets its dependencies from the resolving scope, while the
-                // start Uri comes from the caller.
-                val stateModel = WebViewController(
-                    initialUri = initialUri,
-                    json = scope.get<JsonParser>(),
-                    trackingRepository = scope.get<TrackingRepository>(),
-                    urlRepository = scope.get<UrlRepository>(),
-                    chrono24AppLinkResolverRepository = scope.get<AppLinkResolverRepository>(),
-                    localizationRepository = scope.get<LocalizationRepository>(),
-                    systemInfoRepository = scope.get<SystemInfoRepository>()
-                )
-                stateModel
-            }
             24 -> {
                 p1 as String
                 p2 as Uri
@@ -375,38 +309,6 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
                 val index = p1 as Int
                 p2 as NorveLorListItem
                 "BenefitItemAtIndex$index"
-            }
-            26 -> {
-                val scope = p1 as Scope
-                val productIdentifier = p2 as Long
-
-                // The CalvoNorComponent comes from a child scope whose id is the product
-                // identifier as text. That scope has to be created before this runs, or getScope
-                // throws.
-                CalvoNorViewModel(
-                    watchId = productIdentifier,
-
-                    norbeNiaRepository = scope.get<AuthStore>() as NorbeNiaRepository,
-                    localizationRepository = scope.get<LocalizationRepository>(),
-
-                    calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
-                )
-            }
-            27 -> {
-                val scope = p1 as Scope
-                val productIdentifier = p2 as Long
-
-                // This uses the same per-product scope as the edit model, so both work on the
-                // CalvoNorComponent held by that scope.
-                ImageUploadViewModel(
-                    listingId = productIdentifier,
-
-                    globalToastRepository = scope.get<GlobalToastRepository>(),
-                    localizationRepository = scope.get<LocalizationRepository>(),
-                    norbeNiaRepository = scope.get<AuthStore>(),
-
-                    calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
-                )
             }
             28 -> {
                 val scope = p1 as Scope
