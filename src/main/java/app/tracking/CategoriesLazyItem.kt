@@ -3,6 +3,7 @@ package app.tracking
 import account.ui.TaskDispatcher
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.browser.di.WatchListContent
 import app.browser.di.WatchListPreview
@@ -17,6 +18,7 @@ import app.explore.TopBrandsSection
 import app.explore.TopModelsPage
 import app.explore.TopModelsPreview
 import app.widgets.FullScreenContainer
+import categories.ManufacturersDestination
 import com.branerix.mobile.feature.explore.categories.CategoriesTabUiAction
 import com.branerix.mobile.model.api.response.DiscoverModule
 import com.branerix.mobile.model.api.response.TopBrand
@@ -85,16 +87,16 @@ internal fun CategoriesLazyItem(
                             onFavouriteClick(CategoriesTabUiAction.OnSelectTopModel(model))
                         }
                     }
-                    // Two click routes: this one navigates to the watch list, while
+                    // Two click routes: this one opens the full top models list, while
                     // onTopModelClicked sends a UI action for a single model.
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(NavDestination.OnWatchList()) }
+                        { onNavAction(TopModelsKey.instance) }
                     }
                     TopModelsPage(
                         topModels = topModels,
-                        onFavouriteRating = onFavouriteRating,
-                        onTopModelClick = onTopModelClick,
-                        onTopModelClicked = onTopModelClicked,
+                        onTopModelsSwipe = onFavouriteRating,
+                        onAllModelsClick = onTopModelClick,
+                        onModelClick = onTopModelClicked,
                     )
                 }
             }
@@ -102,7 +104,7 @@ internal fun CategoriesLazyItem(
 
         3 -> {
             if (isLoading) {
-                BrandsListPreview()
+                BrandsListPreview(0, currentComposer)
             } else {
                 val topBrands = state.asLeaf()?.topBrands.takeUnless { it.isNullOrEmpty() }
 
@@ -118,13 +120,15 @@ internal fun CategoriesLazyItem(
                         }
                     }
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(NavDestination.OnWatchList()) }
+                        { onNavAction(ManufacturersDestination) }
                     }
                     TopBrandsSection(
                         topBrands = topBrands,
-                        onFavouriteRating = onFavouriteRating,
-                        onTopModelClick = onTopModelClick,
-                        onTopModelClicked = onTopModelClicked,
+                        onTopBrandsSwipe = onFavouriteRating,
+                        onAllBrandsClick = onTopModelClick,
+                        onBrandClick = onTopModelClicked,
+                        changed = 0,
+                        composer = currentComposer,
                     )
                 }
             }
@@ -184,7 +188,7 @@ internal fun CategoriesLazyItem(
                 val onClick = remember(onFavouriteClick) {
                     { onFavouriteClick(CategoriesTabUiAction.OnHeadlineButtonClicked()) }
                 }
-                HeadlineWithButton(onClick)
+                HeadlineWithButton(onClick, currentComposer, 0)
             }
         }
 
@@ -203,7 +207,7 @@ internal fun CategoriesLazyItem(
                             onFavouriteClick(CategoriesTabUiAction.OnSelectCategory(category))
                         }
                     }
-                    CategoryList(categories = categories, onCategoryClicked = onCategoryClicked)
+                    CategoryList(categories = categories, onCategoryClick = onCategoryClicked)
                 }
             }
         }
