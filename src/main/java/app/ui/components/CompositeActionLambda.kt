@@ -104,7 +104,7 @@ class CompositeActionLambda : () -> Any? {
                 // Requiring at least 3 videos keeps index 3 within bounds. With exactly 3 videos,
                 // the teaser is appended last.
                 if (showTeaserState.value && items.size >= 3) {
-                    items.add(3, YouTubeTeaserContent(content.teaserText, onTeaserClick, onTeaserClose))
+                    items.add(3, YouTubeTeaserContent(content.subscriberCountHeadline, onTeaserClick, onTeaserClose))
                 }
                 items
             }
