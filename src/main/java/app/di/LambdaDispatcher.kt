@@ -127,7 +127,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // A null selected date is saved as null. Both dates are taken at the start of the
                 // day in DatePickerState2.UTC, so the time of day is not kept.
                 return  listOf(datePickerState.selectedDate.value?.date?.atStartOfDayIn(timeZone = DatePickerState2.UTC)
-                    ?.toEpochMilliseconds(), datePickerState.displayedMonth.startDate
+                    ?.toEpochMilliseconds(), datePickerState.getDisplayedMonth().date
                     .atStartOfDayIn(
                     timeZone = DatePickerState2.UTC
                 ).toEpochMilliseconds(), datePickerState.yearRange.first,

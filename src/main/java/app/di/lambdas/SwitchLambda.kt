@@ -2,6 +2,7 @@ package app.di.lambdas
 
 import datepicker.DatePickerState
 import datepicker.DatePickerState2
+import datepicker.PickerDisplayMode
 import app.di.UrlRepository
 import app.model.shared.FilterPill
 import com.branerix.mobile.feature.consent.initial.ConsentConfigViewModel
@@ -63,7 +64,7 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 val syntheticRangeResult_2 = domainYear[3] as kotlin.Int
                 val syntheticYearRange_1 = IntRange(syntheticYearRange, syntheticRangeResult_2)
                 val syntheticMode = domainYear[4] as kotlin.Int
-                val result_2 = DatePickerState2(result, syntheticDateResult_2, syntheticYearRange_1, syntheticMode)
+                val result_2 = DatePickerState2(result, syntheticDateResult_2, syntheticYearRange_1, PickerDisplayMode(syntheticMode))
                 return result_2
             }
             6 -> {
