@@ -12,7 +12,6 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.domain.TrackingType
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
