@@ -30,6 +30,7 @@ import app.filter.NorbeNiaViewModel
 import app.registration.RegistrationViewModel
 import app.prefs.PersistentProperty
 import java.util.Currency
+import p0.j
 
 /**
  * Runs the action selected by [kind] on [target].
@@ -44,9 +45,9 @@ class DeferredAction(val target: Any, val kind: Int) : Function0<Any?> {
       return when (kind) {
         6 -> {
             val state = target as PickerScrollState
-            val index = state.listState.j()
-            val bound = state.visibleRange.value.c
-            val fraction = state.offsetFraction
+            val index = state.selectedState.j()
+            val bound = (state.rangeState.value as IntRange).first
+            val fraction = state.offsetState
             // Before the bound the fraction is returned as is, and from the bound on its
             // complement is returned. For example, 0.3 gives 0.3 below the bound and 0.7 at or
             // past it.
