@@ -3,8 +3,8 @@ package com.branerix.mobile.feature.explore.categories
 import android.app.Application
 import android.net.Uri
 import categories.CloseTodoBoxAction
-import categories.DiscoverLoaderState
-import categories.DiscoveryLoaderStateLoading
+import app.tracking.CategoryNode
+import app.tracking.RootScope
 import categories.FactsSwipeAction
 import categories.LastViewedSwipeAction
 import categories.ReloadAction
@@ -62,8 +62,8 @@ class CategoriesTabViewModel(trackingRepository: TrackingRepository) : ViewModel
     /**
      * Starts in the loading state until a discover state is published.
      */
-    internal val _uiState = MutableStateFlow<DiscoverLoaderState>(DiscoveryLoaderStateLoading)
-    val uiState: StateFlow<DiscoverLoaderState> = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow<CategoryNode>(RootScope)
+    val uiState: StateFlow<CategoryNode> = _uiState.asStateFlow()
 
     val favoritesState by notepadRepository::favoritesState
 
