@@ -12,9 +12,7 @@ import app.messenger.contracts.CategoryOverview
 import app.messenger.contracts.DefaultState
 import app.messenger.contracts.EmptyOverviewState
 import app.messenger.contracts.ListingEventDetail
-import app.ui.components.ScrollDirection
 import app.ui.components.ScrollOffsetState
-import app.ui.components.ScrollState
 
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
 import com.branerix.mobile.model.api.response.InputSurveyQuestionDto
@@ -100,11 +98,6 @@ class LambdaAdapter(val caseId: Int) : (Any?) -> Any? {
         }
         18 -> (x as Float).toString()
         19 -> Unit
-        20 ->
-            when (x as ScrollDirection) {
-                ScrollDirection.SCROLL_STARTED -> ScrollState.GestureStart
-                else -> ScrollState.GestureEnd
-            }
         21 -> true
         22 -> Unit
         23 -> Unit
