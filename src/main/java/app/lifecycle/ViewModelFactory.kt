@@ -12,9 +12,7 @@ import app.filter.NorbeNiaViewModel as FilterNorbeNiaViewModel
 import app.impressum.AppVersionController
 import app.init.ui.StartupViewModel
 import app.lanlaza.ListingViewModel
-import app.manufacturer.ManufacturerViewModel
 import app.norbenia.NorbeNiaViewModel
-import app.screens.ScreenViewModel
 import app.support.SupportViewModel
 import app.tracking2.TrackingViewController
 import app.update.AppStatusViewController
@@ -190,22 +188,6 @@ class ViewModelFactory(
                 val key = "" + TrackingViewController::class
                 val scope = GlobalContext.get().scopeRegistry.rootScope
                 return resolveViewModel(TrackingViewController::class, viewModelStore, key, extras, null, scope, null)
-            }
-
-            19 -> {
-                val viewModelStore = owner.viewModelStore
-                val extras = ViewModelFactoryExtras(0)
-                val key = "" + ManufacturerViewModel::class
-                val scope = GlobalContext.get().scopeRegistry.rootScope
-                return resolveViewModel(ManufacturerViewModel::class, viewModelStore, key, extras, null, scope, null)
-            }
-
-            20 -> {
-                val viewModelStore = owner.viewModelStore
-                val extras = ViewModelFactoryExtras(0)
-                val key = "" + ScreenViewModel::class
-                val scope = GlobalContext.get().scopeRegistry.rootScope
-                return resolveViewModel(ScreenViewModel::class, viewModelStore, key, extras, null, scope, null)
             }
 
             21 -> {
