@@ -3,16 +3,16 @@ package app.support2
 import androidx.lifecycle.viewModelScope
 import app.analytics.AuthUrlProvider
 import app.analytics.SupportPhoneProvider
-import app.di.SupportVendorRepository
+import app.di.SupportPhoneUseCase as SupportVendorRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.feed.action.NorveLorListItem
 import app.feed.action.SecurityService
 import app.feed.action.ObdaLiaNorveLorConfig
-import app.flow.FlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow.ReadOnlyStateFlow
 import app.imageloader.RunOnceGuard
-import app.ui.launch
+import kotlinx.coroutines.launch
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.norveLorTabReturnsContentHeadline
 import com.branerix.mobile.viewcontroller.BaseViewModel
@@ -26,7 +26,7 @@ class SupportViewModel(
     /**
      * Starts as Loading. init replaces it with Content once the phone number has been fetched.
      */
-    val ___contentFlow = FlowFactory.mutableStateFlow(Loading)
+    val ___contentFlow = MutableStateFlow<SupportState>(Loading)
     /**
      * Read-only view of the same flow for observers.
      */
@@ -38,7 +38,7 @@ class SupportViewModel(
         viewModelScope.launch {
             // Runs in viewModelScope, so it is cancelled with the ViewModel. If this call throws,
             // updateState is never reached and the state stays Loading.
-            val phoneNumber = (supportRepository as SupportPhoneProvider).UseCaseGetSupportPhoneNumber()
+            val phoneNumber = (supportRepository as SupportPhoneProvider).getSupportPhoneNumber()
             // Only the phone number and the contact URI come from repositories. The benefit lists
             // are read from static config.
             ___contentFlow.updateState(
