@@ -67,7 +67,7 @@ class SwitchLambda(val captured: Any?, val caseIndex: Int) : Function2<Any?, Any
             }
             13 -> {
                 val product = o as LorsaNexProduct
-                val similarItems = o1 as List<*>
+                val similarItems = o1 as List<LorsaNexProduct>
                 val otherProductCtrl = captured as LorsaNexOtherProductController
                 // Tracking runs before navigation.
                 otherProductCtrl.viewModel.trackSimilarWatchesCarouselClick(null)

@@ -17,7 +17,7 @@ interface ProductTracking {
 
     fun trackScanAgainClick(certainty: Certainty)
 
-    fun trackSimilarWatchesCarouselClick(certainty: Certainty)
+    fun trackSimilarWatchesCarouselClick(certainty: Certainty?)
 
     fun trackUseSearchClick(certainty: Certainty)
 

@@ -80,7 +80,7 @@ class ScanResultTracker(
         )
     }
 
-    override fun trackSimilarWatchesCarouselClick(certainty: Certainty) {
+    override fun trackSimilarWatchesCarouselClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactCarousel,
             builder = {},
