@@ -6,7 +6,7 @@ import datepicker.PickerDisplayMode
 import app.di.UrlRepository
 import app.model.shared.FilterPill
 import com.branerix.mobile.feature.consent.initial.ConsentConfigViewModel
-import kotlinx.datetime.Month
+import java.time.Month
 import kotlinx.datetime.toLocalDateTime
 import org.koin.core.module.Module
 import java.util.Locale
@@ -27,7 +27,7 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 // which is six elements in all.
                 val compositeYear = compositeList[0] as Int?
                 val optionalMonthNumber = compositeList[1] as Int?
-                val composite : Month? = optionalMonthNumber?.let { Month(it) }
+                val composite : Month? = optionalMonthNumber?.let { Month.of(it) }
                 val domainYear = compositeList[2] as kotlin.Int?
                 val domainRangeResult_2 = (compositeList.get(3) as kotlin.Number).toInt()
                 val domainRangeResult_2_b = (compositeList.get(4) as kotlin.Number).toInt()
