@@ -23,7 +23,10 @@ class NavigationEvent {
         initialPayload: TrackingPayloadModel,
     ) {
         this.initialPayload = initialPayload
+        this.eventName = name
     }
+
+    var eventName: TrackingEventName
 
     var action: TrackingType? = null
 

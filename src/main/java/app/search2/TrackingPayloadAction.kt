@@ -13,12 +13,6 @@ class TrackingPayloadAction(val listing: SearchResponse, val mode: Int) : (Any?)
         // event to 4. Modes 2 to 5 only set the response on a PayloadBuilder.
         when (mode) {
             0 -> (receiver as ScreenViewBuilder).payload(TrackingPayloadAction(listing, 3))
-            1 -> {
-                val event = receiver as EventBuilder
-                event.eventName = TrackingEventName.SEARCH_FEEDBACK_OPENED
-                event.action = TrackingType.click
-                event.payload(TrackingPayloadAction(listing, 5))
-            }
             2, 3, 4, 5 -> (receiver as PayloadBuilder).searchResponse = listing
             else -> {
                 val event = receiver as EventBuilder

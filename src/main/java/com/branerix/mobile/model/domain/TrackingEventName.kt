@@ -37,5 +37,6 @@ data class TrackingEventName(val gaValue: String) {
         val showHint = TrackingEventName("show_hint")
 
         val campaignDetails = TrackingEventName("campaign_details")
+        val SEARCH_FEEDBACK_SUBMITTED = TrackingEventName("search_feedback_submitted")
     }
 }
