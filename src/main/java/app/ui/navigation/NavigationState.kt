@@ -57,5 +57,20 @@ class NavigationState(title: String?) : KoinComponent, DependencyProvider by Ima
         items = numItems
     }
 
+    /** The bar's items on the right, under the name that the filter screens set them by. */
+    var rightItems: List<MenuItemData>
+        get() = items
+        set(value) { items = value }
+
+    /** The bar's items on the left, beside the back button. */
+    var leftItems: List<MenuItemData>
+        get() = displayItems
+        set(value) { displayItems = value }
+
+    /** The back icon's factory, under the name that the filter screens set it by. */
+    var backIcon: NavAction?
+        get() = onAction
+        set(value) { onAction = value }
+
     override fun toString() = "NavigationState(isVisisble=$isVisible, title=$title)"
 }
