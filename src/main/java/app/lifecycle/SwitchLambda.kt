@@ -16,6 +16,8 @@ import com.branerix.mobile.model.api.response.TrackingEvents
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 import com.branerix.mobile.model.domain.PriceFormat
 import com.branerix.mobile.model.domain.SearchFilterKey
+import com.branerix.mobile.model.api.response.Certainty
+import util.onSuccess
 
 /**
  * Dispatches on caseIndex to one of many two-argument callbacks. Each case casts o, o1 and
@@ -62,7 +64,7 @@ class SwitchLambda(val captured: Any?, val caseIndex: Int) : Function2<Any?, Any
                 // The state is read when the callback runs, not when it was created.
                 val outerState = primaryCtrl.viewModel.state.value as Result
                 val successLambda = ActionFunction(primaryCtrl, scannedProduct, detectedItems, 18)
-                ScreenHelpers.onSuccess(outerState, successLambda)
+                outerState.onSuccess(successLambda as (Certainty) -> Unit)
                 Unit
             }
             13 -> {
