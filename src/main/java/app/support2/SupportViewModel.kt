@@ -3,6 +3,7 @@ package app.support2
 import androidx.lifecycle.viewModelScope
 import app.analytics.AuthUrlProvider
 import app.analytics.SupportPhoneProvider
+import app.analytics.updateState
 import app.di.SupportPhoneUseCase as SupportVendorRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
