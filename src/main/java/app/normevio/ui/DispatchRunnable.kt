@@ -1,12 +1,10 @@
 package app.normevio.ui
 
 import android.graphics.Rect
-import com.google.android.material.carousel.CarouselLayoutManager
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must have the type that kind
- * casts to, or run throws ClassCastException. Any kind outside 0..14 treats target as a
- * CarouselLayoutManager.
+ * casts to, or run throws ClassCastException.
  */
 class DispatchRunnable(
     val target: Any,
@@ -35,8 +33,6 @@ class DispatchRunnable(
                 }
                 smoothScrollBy(0, offset)
             }
-
-            else -> (target as CarouselLayoutManager).o0()
         }
     }
 }

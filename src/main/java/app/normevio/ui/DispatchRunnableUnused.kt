@@ -8,6 +8,7 @@ import callbacks.Action
 import callbacks.Callback
 import callbacks.Listener
 import android.content.Context
+import com.google.android.material.carousel.CarouselLayoutManager
 import android.view.inputmethod.InputMethodManager
 import com.branerix.mobile.legacystyleguide.molecules.ClearableEditText
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
@@ -126,6 +127,7 @@ private class DispatchRunnableUnused(val kind: Int) {
             12 -> (target as Observer).run { onFinished(this) }
             13 -> Dispatcher.dispatch(target as Dispatcher)
             14 -> (target as CancelableTask).cancel()
+            else -> (target as CarouselLayoutManager).o0()
         }
     }
 

@@ -40,9 +40,8 @@ class AddNormeVioItemEntryPointController(
     override fun createView(context: Context): ComposeViewWrapper = createComposeView(context) {
         BaseScreen(
             showBottomBar = true,
-            toast = viewModel.toastDelegate.state.value
         ) {
-            AddNormeVioItemEntryPointView()
+            AddNormeVioItemEntryPointView(::onOpenLorsaNexClick, ::onOpenTextSearchClick)
         }
     }
 
