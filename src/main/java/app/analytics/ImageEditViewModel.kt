@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ImageEditViewModel(
     val editApi: NormeVioEditApi,
-    private val imageApi: ImageApi) : BaseRepository(0), NormeVioEditRepository {
+    val imageApi: ImageApi) : BaseRepository(0), NormeVioEditRepository {
 
     /**
      * These flows have no replay or buffer, so events emitted with no collector are dropped.

@@ -5,4 +5,5 @@ package app.callbacks3
  */
 enum class NormeVioCategory {
     NormeVioOverview,
+    NormeVioDetails,
 }

@@ -2,6 +2,9 @@ package app.labels
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.addcustomitem.MapStatusUpdateFunction
+import app.analytics.FailureToastPresenter
+import app.analytics.UploadCollectionImageLambda
 import app.analytics.emitError
 import app.analytics.ImageEditViewModel
 import app.analytics.removeItem
@@ -15,6 +18,7 @@ import app.flow.onSuccess
 import app.watch.collection.EditNormeVioItemData
 import com.branerix.mobile.model.api.request.NormeVioUpdateObdaLiaRequest
 import com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse
+import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.model.state.UploadState
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
@@ -26,6 +30,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class EditNormeVioItemBaseDataViewModel(
@@ -69,6 +75,31 @@ class EditNormeVioItemBaseDataViewModel(
         itemsFlow.value = itemsState.value.map {
             if (it.localId == itemId) modifier(it) else it
         }
+    }
+
+    /**
+     * Uploads a picked image into the slot [localId]: the slot shows the upload while it runs and
+     * the uploaded image once it has finished; a failed upload removes the slot and shows the
+     * error.
+     */
+    fun uploadImage(localId: Long, file: FileData) {
+        // This throws ClassCastException unless the repository also implements ImageEditViewModel.
+        val self = repository as ImageEditViewModel
+        @Suppress("UNCHECKED_CAST")
+        requestFlow(self.imageApi) { api -> UploadCollectionImageLambda(file)(api) as RequestState<Any?> }
+            .onEach { state ->
+                when (state) {
+                    RequestState.LoadingState -> replaceItem(localId) { UploadState.Uploading(localId) }
+                    is RequestResult.ErrorResult -> {
+                        removeItem(localId)
+                        (globalToastRepository as FailureToastPresenter).onFailure(state)
+                    }
+                    is RequestResult.SuccessResult -> replaceItem(localId) {
+                        MapStatusUpdateFunction(file, state, localId, 1)(it) as UploadState
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
     }
 
     override fun onEvent(event: Any) {

@@ -2,6 +2,7 @@ package app.normevio.ui
 
 import android.content.Context
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.ScrollView
@@ -10,7 +11,7 @@ import androidx.core.view.isVisible
 import app.browser.di.SellActionHandler
 import app.chrono.ui.inflateView
 import app.di.LocalizationRepository
-import app.drawable.callbacks.DrawableAnimationTarget
+import app.di.translations
 import app.imageloader.getThemeAttributeData
 import ui.setClickAction
 import app.placeholder.ImageRequestBuilder
@@ -41,7 +42,6 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import data.store.AppDatabaseProvider
-import inflation.ContextFactory
 import java.io.File
 
 /**
@@ -93,11 +93,9 @@ class ScannerResultView(
                         .enqueue(
                             ImageRequestBuilder(thumbnail.context)
                                 .apply {
-                                    data = imgF
-                                    target = DrawableAnimationTarget(thumbnail)
-                                    resetResolvedValues()
-                                    placeholder = null
-                                    placeholderResId = 0
+                                    data(imgF)
+                                    target(thumbnail)
+                                    placeholder(null as Drawable?)
                                 }.build(),
                         )
                 }
@@ -238,7 +236,7 @@ class ScannerResultView(
                 },
                 0,
             )
-            notRightWatchView.setClickAction(SellActionHandler(this, 2, notRightWatchView))
+            notRightWatchView.setClickAction(SellActionHandler(this, 2, notRightWatchView)::invoke)
 
             if (state is AlternativesMatch) {
                 // A new listener is added every time an AlternativesMatch state is assigned.
@@ -274,7 +272,7 @@ class ScannerResultView(
 
     init {
         // Must run before the findViewById calls below, which read from the inflated layout.
-        inflateView(R.layout.view_scan_result, ContextFactory(context, 3), 6)
+        inflateView(R.layout.view_scan_result)
 
         thumbnail = findViewById(R.id.result_thumbnail)
         divider = findViewById(R.id.result_divider)

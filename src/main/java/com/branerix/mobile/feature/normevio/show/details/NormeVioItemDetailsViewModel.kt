@@ -17,8 +17,8 @@ import app.di.UrlRepository
 import repository.WatchCollectionShowRepository
 import share.ShareIdle
 import share.ShareState
-import com.branerix.mobile.feature.normevio.show.details.DetailsItemMarker
 import app.watch.action.DetailsItemState
+import obdalia.DetailsLoaded
 import obdalia.DetailsLoading
 import obdalia.ItemsState
 import app.watch.action.LoadedItemState
@@ -73,8 +73,8 @@ class NormeVioItemDetailsViewModel(
 
     internal fun updateDetailsState(itemId: Long, details: DetailsItemState) {
         detailsByItemId[itemId] = details
-        detailsState.value = DetailsItemMarker(itemIndex, detailsByItemId.values.toList())
-        if (details is LoadedItemState && details.data.hotWatch != null) {
+        detailsState.value = DetailsLoaded(itemIndex, detailsByItemId.values.toList())
+        if (details is LoadedItemState && details.data?.hotWatch != null) {
             priceChartsState.value = HotWatchBannerShown
         }
     }

@@ -1,0 +1,4 @@
+package reload
+
+/** The collection screens whose onboarding flag is kept. */
+typealias ReloadSource = app.callbacks3.NormeVioCategory
