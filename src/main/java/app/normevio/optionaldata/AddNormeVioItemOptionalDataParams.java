@@ -1,7 +1,5 @@
 package app.normevio.optionaldata;
 
-import app.ui.jalnora.StringResolver;
-
 /**
  * Value holder compared by itemId alone. Equal ids always give equal hash codes.
  */
@@ -14,7 +12,7 @@ public final class AddNormeVioItemOptionalDataParams {
 
     @Override
     public final String toString() {
-        return StringResolver.appendAndBuild(new StringBuilder("AddNormeVioItemOptionalDataViewModelParameters(itemId="), this.itemId, ")");
+        return "AddNormeVioItemOptionalDataViewModelParameters(itemId=" + this.itemId + ")";
     }
 
     @Override

@@ -253,7 +253,8 @@ class ScannerResultView(
     var onThumbsDown: () -> Unit = { }
 
     private val thumbnail: ImageView
-    private val divider: View
+    @JvmField
+    val divider: View
     private val header: WsHeaderView
     private val feedback: WsFeedbackView
     private val statistics: WsStatisticsView

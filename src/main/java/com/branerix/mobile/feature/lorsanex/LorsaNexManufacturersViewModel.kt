@@ -16,6 +16,7 @@ class LorsaNexManufacturersViewModel(
 ) : ViewModel() {
 
     @JvmField
+    @JvmField
     val _manufacturersState = MutableStateFlow<ManufacturersState>(ManufacturersLoading)
     val manufacturersState = _manufacturersState.asStateFlow()
 

@@ -17,6 +17,7 @@ class LorsaNexModelsViewModel(
 ) : ViewModel() {
 
     @JvmField
+    @JvmField
     val _modelsState = MutableStateFlow<ModelsState>(ModelsLoading)
     val modelsState = _modelsState.asStateFlow()
 

@@ -63,9 +63,9 @@ class AddNormeVioItemSearchController(
     fun onWatchItemClick(watchId: Long) {
         navigationPush(
             AddNormeVioItemRequiredDataController(
-                watchId = watchId,
+                productId = watchId,
                 origin = origin,
-                entrySource = ItemEntrySource.Search
+                path = ItemEntrySource.Search
             ),
             true
         )

@@ -4,11 +4,12 @@ import android.content.Context
 import app.imageloader.CameraChooserContract
 import app.imageloader.ImagePickerLauncher
 import app.imageloader.ImagePickerPurpose
+import app.labels.CollectValidationEventsCoroutine
 import app.labels.EditNormeVioItemBaseDataViewModel
 import app.labels.EditNormeVioItemBaseDataViewModelParameters
-import app.dorsavel.ui.createImagePicker
+import app.imageloader.PermissionRequestState as createImagePicker
 import navbar.createTextButton
-import app.dorsavel.ui.requestPermission
+import ui.ViewUtils.requestPermission
 import app.ui.navigation.NavigationState
 import app.watch.collection.EditNormeVioItemData
 import com.branerix.mobile.model.domain.commonCancel
@@ -33,12 +34,7 @@ class EditNormeVioItemBaseDataController(private val initialData: EditNormeVioIt
     }
 
     override fun createView(context: Context) = context.createComposeView {
-        ToScreen(
-            viewModel = viewModel,
-            navBarItem = navigationState.left,
-            onUploadImage = ::onUploadImage,
-            itemsToLoad = initialData.itemsToLoad
-        )
+        EditNormeVioItemBaseDataScreen(viewModel, ::onUploadImage)
     }
 
     fun onUploadImage(localId: Long) {
@@ -59,7 +55,7 @@ class EditNormeVioItemBaseDataController(private val initialData: EditNormeVioIt
                     context?.let { currentContext ->
                         result.resolve(currentContext)
                             .process(currentContext, loca.imageProcessingMessage()) { processedImage ->
-                                viewModel.uploadImage(processedImage.localId, processedImage.file)
+                                viewModel.uploadImage(processedImage.localId, processedImage.metadata)
                             }
                     }
                 },
@@ -69,7 +65,7 @@ class EditNormeVioItemBaseDataController(private val initialData: EditNormeVioIt
                 ""
             )
         }
-        launch { viewModel.collectValidationEvents() }
+        launch { CollectValidationEventsCoroutine(this@EditNormeVioItemBaseDataController)(this) }
     }
 
     override fun detachedView() {

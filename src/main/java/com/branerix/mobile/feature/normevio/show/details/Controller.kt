@@ -2,7 +2,6 @@ package com.branerix.mobile.feature.normevio.show.details
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -11,8 +10,6 @@ import hotwatch.HotWatchFeedbackParameters
 import app.callbacks.NormeVioFeedbackController
 import app.watch.action.ItemDetailsParameters
 import app.watch.action.LoadedItemState
-import itemdetails.LoadedPage
-import itemdetails.RefreshItemLoadMode
 import navbar.createClickableImageView
 import navbar.createImageView
 import app.ui.navigation.NavigationState
@@ -44,8 +41,8 @@ class Controller(
         ViewModelInitializer(ControllerCallbacks(this, 1), this, 1),
     )
 
-    override fun createView(context: Context): X0.a_2 =
-        createComposeView(context, x0.a_2(ControllerContent(this, 0, context), true, 986781629))
+    override fun createView(context: Context) =
+        createComposeView(context) { ControllerContent(this) }
 
     override fun getNavBarDescriptor(): NavigationState = super.getNavBarDescriptor().apply {
         iconFactory = DetailsCallbackLambda(this, 0)
@@ -67,8 +64,7 @@ class Controller(
         if (modal is EditNormeVioItemNavigationController) {
             val detailsViewModel = viewModel
             val normeVioItemId = modal.normeVioItemId
-            detailsViewModel.loadItem(normeVioItemId, RefreshItemLoadMode)
-            detailsViewModel.updateItem(normeVioItemId, true)
+            detailsViewModel.loadDetails(normeVioItemId, trackView = false)
         }
     }
 
@@ -90,7 +86,7 @@ class Controller(
             val value = viewModel.itemPages.entries.toTypedArray()[viewModel.currentPageIndex].value
             // Only a loaded page opens the sheet and sends SHOW_DETAILS. Any other page state does
             // nothing.
-            val loadedState = (value as? LoadedPage<*>)?.data as LoadedItemState?
+            val loadedState = value as? LoadedItemState
             if (loadedState != null) {
                 viewModel.mutableShowDetailsSheet.value = true
                 viewModel.trackingHelper.trackingRepository.track(TrackingEventName.SHOW_DETAILS, VideosTabActions(24))
@@ -98,7 +94,7 @@ class Controller(
         }
 
         @JvmStatic
-        fun createPlainNavIcon(navBarDescriptor: NavigationState, context: Context): AppCompatImageView =
+        fun createPlainNavIcon(navBarDescriptor: NavigationState, context: Context): View =
             createImageView(navBarDescriptor, context, 2131231078)
 
         /**
@@ -108,7 +104,7 @@ class Controller(
         @JvmStatic
         fun createNavIconWithAction(
             navBarDescriptor: NavigationState, controller: Controller, context: Context
-        ): AppCompatImageView = createClickableImageView(
+        ): View = createClickableImageView(
             navBarDescriptor,
             context,
             2131231233,

@@ -56,11 +56,25 @@ class NormeVioItemDetailsViewModel(
     internal val shareState = MutableStateFlow<ShareState>(ShareIdle)
     val share: StateFlow<ShareState> = shareState.asStateFlow()
 
+    /** Each item's details state by item id, in the order the pager shows them. */
+    val itemPages: Map<Long, DetailsItemState>
+        get() = detailsByItemId
+
+    /** The pager's current page; the screen keeps it up to date. */
+    var currentPageIndex: Int = 0
+
+    /** Whether the details sheet of the current item is shown. */
+    val mutableShowDetailsSheet = MutableStateFlow(false)
+
+    internal val trackingHelper: TrackingHelper
+        get() = tracking
+
     init {
         val itemIds = otherNormeVioItemIds.plus(itemId)
         detailsByItemId = itemIds.associateWith { LoadingItemState }.toMutableMap()
 
         itemIndex = detailsByItemId.keys.indexOf(itemId)
+        currentPageIndex = itemIndex
         normeVioDetailsFlow = normeVioShowRepository.showApi(ReloadSource.NormeVioDetails)
         loadDetails(itemId, trackView = false)
     }
