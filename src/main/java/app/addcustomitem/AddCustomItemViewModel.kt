@@ -1,6 +1,5 @@
 package app.addcustomitem
 
-import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.domain.CatalogAddEvent
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.model.form.NormeVioAddCustomItemFormRequest
@@ -12,11 +11,13 @@ import app.di.ApiClient
 import app.di.GlobalToastRepository
 import app.di.ProfileStore
 import app.di.TrackingRepository
+import app.ui.components.FormState
 import app.model.shared.CollectionKind
 import app.model.shared.ItemEntrySource
 import app.model.shared.ProductFilterItemDto
 import filterselection.FilterSelectionInitial
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,7 +41,7 @@ class AddCustomItemViewModel(
     normeVioItemOptionsRepository: ProfileStore,
     globalToastRepository: GlobalToastRepository,
     trackingRepository: TrackingRepository
-) : FormViewModel<NormeVioAddCustomItemFormRequest>(
+) : FormViewModel(
     NormeVioAddCustomItemFormRequest(origin = origin)
 ), SearchTrackingCallbacks {
 
@@ -48,7 +49,7 @@ class AddCustomItemViewModel(
     private val itemOptionsRepository: ProfileStore = normeVioItemOptionsRepository
     private val toastRepository: GlobalToastRepository = globalToastRepository
 
-    val tracker: SearchTracker = SearchTracker(trackingRepository)
+    internal val tracker: SearchTracker = SearchTracker(trackingRepository)
 
     /**
      * Switches mapState from creating a new custom item to adding one to the collection.
@@ -68,7 +69,7 @@ class AddCustomItemViewModel(
      */
     private val _items = MutableStateFlow(listOf<UploadState>(UploadState.WaitingForSelection(nextItemId.get())))
     val items: StateFlow<List<UploadState>> = _items.asStateFlow()
-    private val _selectedItem = MutableStateFlow<Any?>(null)
+    internal val _selectedItem = MutableStateFlow<Any?>(null)
     val selectedItem: StateFlow<Any?> = _selectedItem.asStateFlow()
 
     /**
@@ -86,7 +87,7 @@ class AddCustomItemViewModel(
         }
     }
 
-    override fun onEvent(event: Any?) {
+    override fun onEvent(event: Any) {
         // A null event is ignored; a non-null value of another type throws on this cast.
         val dto = event as CatalogAddEvent?
         if (dto != null) {
@@ -96,7 +97,8 @@ class AddCustomItemViewModel(
 
     // Without an applied catalog item a new custom item is created; with one, the item is added to the
     // collection, directly as a product when its catalog product details are known.
-    override suspend fun mapState(formRequest: NormeVioAddCustomItemFormRequest): Any? {
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val formRequest = requestModel as NormeVioAddCustomItemFormRequest
         // Read once, so every branch uses the same snapshot of uploaded image ids.
         val itemRequests = selectedItemRequests
         return if (!hasAppliedCatalogItem) {
@@ -112,7 +114,7 @@ class AddCustomItemViewModel(
                 tracker.trackAddCustomItem(request)
                 formResult(
                     addRepository.addCustomItemToCollection(request),
-                    ViewActionHandler(formRequest, 5)
+                    ViewActionHandler(formRequest, 5)::invoke
                 )
             } else {
                 // The product request reuses image ids, origin, owned and unworn from the custom
@@ -123,14 +125,14 @@ class AddCustomItemViewModel(
                     itemRequest.origin,
                     itemRequest.owned,
                     ItemEntrySource.Manually,
-                    appliedItem.productId,
+                    appliedItem.productId!!,
                     itemRequest.unworn
                 )
                 // Tracked before the request is sent, so it is recorded whatever the outcome.
                 tracker.trackAddItem(addItemRequest)
                 formResult(
                     addRepository.addProduct(addItemRequest),
-                    ViewActionHandler(itemRequest, 6)
+                    ViewActionHandler(itemRequest, 6)::invoke
                 )
             }
         }
@@ -165,7 +167,7 @@ class AddCustomItemViewModel(
     fun uploadImage(localId: Long, file: FileData) {
         viewModelScope.launch {
             addRepository.uploadImage(file).collectLatest { state ->
-                if (state is RequestResult.Success<*>) {
+                if (state is RequestResult.SuccessResult<*>) {
                     // Kind 0 selects the success mapping. localId is both the item matched and the
                     // id kept on the resulting UploadSuccess.
                     updateItem(this@AddCustomItemViewModel, localId, MapStatusUpdateFunction(file, state, localId, 0))

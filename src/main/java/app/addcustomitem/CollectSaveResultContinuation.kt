@@ -14,7 +14,7 @@ class CollectSaveResultContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handling of an event still in progress when a newer one
         // arrives. The call suspends until the flow ends or the scope is cancelled.
-        controller.viewModel.eventFlow.collectLatest { event ->
+        controller.getViewModel().eventFlow.collectLatest { event ->
             when (event) {
                 is CatalogAddEvent.AddedCatalogItem -> {
                     // Owned catalog items go on to the optional data screen. Otherwise the flow

@@ -11,9 +11,9 @@ import com.branerix.mobile.model.state.requestFlow
  * Kind 0, so the lifecycle owner comes from LifecycleOwnerProvider.
  */
 class AddRepository(
-   private val addApi: NormeVioAddApi,
-   private val productApi: NormeVioProductApi,
-   private val imageApi: ImageApi,
+   val addApi: NormeVioAddApi,
+   val productApi: NormeVioProductApi,
+   val imageApi: ImageApi,
 ) : BaseRepository(0), ApiClient {
 
    /**

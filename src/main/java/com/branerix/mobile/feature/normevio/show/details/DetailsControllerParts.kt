@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.View
 import app.ui.navigation.MenuItemData
 import app.ui.navigation.NavAction
+import app.di.TrackingRepository
 import app.ui.navigation.NavigationState
+import app.ui4.trackEvent
+import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.viewcontroller.ViewController
 import org.koin.core.parameter.parametersOf
 
@@ -40,3 +43,6 @@ internal class NavBarActionFactory(
 ) : (Context) -> View {
     override fun invoke(context: Context): View = Controller.createNavIconWithAction(navigationState, controller, context)
 }
+
+/** Sends [eventName], the event filled in by [builder]. */
+internal fun TrackingRepository.track(eventName: TrackingEventName, builder: (Any?) -> Any?) = trackEvent(eventName, builder)

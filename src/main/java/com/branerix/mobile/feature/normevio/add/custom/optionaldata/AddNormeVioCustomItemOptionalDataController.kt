@@ -91,49 +91,49 @@ class AddNormeVioCustomItemOptionalDataController(
         val controller: ViewController = when (action) {
             is BraceletData -> {
                 EditNormeVioItemBraceletDataController(
-                    data = viewModel.data.value.braceletInfo,
+                    initialData = viewModel.data.value.braceletInfo,
                 )
             }
 
             is CaseData -> {
                 EditNormeVioItemCaseDataController(
-                    data = viewModel.data.value.caseInfo,
+                    initialData = viewModel.data.value.caseInfo,
                 )
             }
 
             is FunctionData -> {
                 EditNormeVioItemFunctionDataController(
-                    data = viewModel.data.value.functions,
+                    initialData = viewModel.data.value.functions,
                 )
             }
 
             is GenderData -> {
                 EditNormeVioItemGenderDataController(
-                    data = viewModel.data.value.gender,
+                    initialData = viewModel.data.value.gender,
                 )
             }
 
             is MovementData -> {
                 EditNormeVioItemMovementDataController(
-                    data = viewModel.data.value.caliberInfo,
+                    initialData = viewModel.data.value.caliberInfo,
                 )
             }
 
             is NoteData -> {
                 EditNormeVioItemNoteDataController(
-                    data = viewModel.data.value.note,
+                    initialData = viewModel.data.value.note,
                 )
             }
 
             is OtherData -> {
                 EditNormeVioItemOtherDataController(
-                    data = viewModel.data.value.miscInfo,
+                    initialData = viewModel.data.value.miscInfo,
                 )
             }
 
             is PurchaseData -> {
                 EditNormeVioItemPurchaseDataController(
-                    data = viewModel.data.value.purchaseInfo,
+                    initialData = viewModel.data.value.purchaseInfo,
                 )
             }
         }

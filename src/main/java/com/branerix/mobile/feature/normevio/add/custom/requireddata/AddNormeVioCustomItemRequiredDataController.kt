@@ -4,7 +4,11 @@ import app.addcustomitem.AddCustomItemParameters
 import app.addcustomitem.AddCustomItemViewModel
 import android.Manifest
 import android.content.Context
-import com.branerix.mobile.model.domain.normeVioAddTitle
+import com.branerix.mobile.model.domain.commonAddWatch
+import com.branerix.mobile.feature.normevio.add.entrypoint.BaseScreen
+import com.branerix.mobile.feature.normevio.edit.basedata.localId
+import com.branerix.mobile.feature.normevio.edit.basedata.process
+import com.branerix.mobile.feature.normevio.edit.basedata.resolve
 import com.branerix.mobile.viewcontroller.BaseViewController
 import composeview.ComposeViewWrapper
 import imagepicker.CameraContract
@@ -12,7 +16,7 @@ import imagepicker.ImagePickerViewDelegate
 import app.imageloader.LaunchKey
 import kotlinx.coroutines.launch
 import app.model.shared.CollectionKind
-import app.dorsavel.ui.ImagePickerFactory
+import app.addcustomitem.CollectSaveResultContinuation
 import ui.ViewUtils
 
 class AddNormeVioCustomItemRequiredDataController(
@@ -30,16 +34,15 @@ class AddNormeVioCustomItemRequiredDataController(
     private var pickImageLauncher: ImagePickerViewDelegate? = null
 
     init {
-        title = translations.normeVioAddTitle
+        title = translations.commonAddWatch()
     }
 
     override fun createView(context: Context): ComposeViewWrapper =
         createComposeView(context) {
             BaseScreen(
                 showBottomBar = true,
-                toast = viewModel.toastDelegate.state.value,
             ) {
-                AddNormeVioCustomItemRequiredDataView()
+                AddNormeVioCustomItemRequiredDataView(viewModel, ::onUploadImage)
             }
         }
 
@@ -60,14 +63,14 @@ class AddNormeVioCustomItemRequiredDataController(
         // Recreated on every attach. It stays null when no activity result registry is available.
         pickImageLauncher =
             activityResultRegistry?.let {
-                ImagePickerFactory.create(
+                ImagePickerViewDelegate(
                     { result ->
                         val context = context
                         // The result can arrive after the view has lost its context. It is dropped
                         // then.
                         if (context != null) {
                             result.resolve(context).process(context, loca.errorMessage) { image ->
-                                getViewModel().uploadImage(image.localId, image.file)
+                                getViewModel().uploadImage(image.localId, image.metadata)
                             }
                         }
                     },
@@ -78,14 +81,14 @@ class AddNormeVioCustomItemRequiredDataController(
                 )
             }
 
-        launch { getViewModel().watchUpdates(context) }
+        launch { CollectSaveResultContinuation(this@AddNormeVioCustomItemRequiredDataController)(this) }
     }
 
     /**
-     * Always consumes back and lets the view model decide where to go.
+     * Always consumes back and goes back one screen.
      */
     override fun backPressed(): Boolean {
-        getViewModel().navigateBack(true)
+        navigationPop(true)
         return true
     }
 
