@@ -1,8 +1,6 @@
 package com.branerix.mobile.feature.normevio.add.search
 
 import android.content.Context
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model.shared.CollectionKind
 import app.model.shared.ItemEntrySource
 import app.normevio.search.AddNormeVioItemSearchViewModel
@@ -23,11 +21,9 @@ class AddNormeVioItemSearchController(
      * Built on first access without locking, so that first read must happen from a single thread.
      */
     val viewModel: AddNormeVioItemSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        vmDependenciesFactory { vmDeps ->
-            AddNormeVioItemSearchViewModel(
-                addNormeVioAnalytics = vmDeps.addNormeVioAnalytics
-            )
-        }
+        AddNormeVioItemSearchViewModel(
+            trackingRepository = getKoin().get()
+        )
     }
 
     init {
@@ -35,25 +31,7 @@ class AddNormeVioItemSearchController(
     }
 
     override fun createView(context: Context) = context.createComposeView {
-        ChronoTheme {
-            StatusBarContentColorEffect()
-            // Collection pauses while the lifecycle is below STARTED, so the screen does not react
-            // to state changes while it is stopped.
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-            NormeVioScaffoldThemeEffect()
-            AddNormeVioItemSearchComposable(
-                uiState = uiState,
-                navBarItem = navigationState.left,
-                navigationIconType = NavBarIcon.BACK,
-                onCreateCustomWatchEntryClick = ::onCreateCustomWatchEntryClick,
-                onSearchRequested = viewModel::updateSearchTrigger,
-                onSearchTextChanged = viewModel::updateSearchString,
-                onWatchClicked = ::onWatchItemClick,
-                onTrackEvent = { trackingEvent ->
-                    viewModel.trackEvent(trackingEvent)
-                }
-            )
-        }
+        AddNormeVioItemSearchScreen(viewModel, ::onWatchItemClick, ::onCreateCustomWatchEntryClick)
     }
 
     fun onCreateCustomWatchEntryClick() {
