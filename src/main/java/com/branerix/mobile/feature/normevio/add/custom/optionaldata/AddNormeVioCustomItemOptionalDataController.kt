@@ -151,7 +151,7 @@ class AddNormeVioCustomItemOptionalDataController(
      */
     fun onDone() {
         (parent as AddNormeVioItemNavigationController).onComplete(
-            itemId = viewModel.normeVioItemId,
+            normeVioItemId = viewModel.normeVioItemId,
             owned = viewModel.owned,
         )
     }

@@ -65,6 +65,11 @@ class AddNormeVioCustomItemOptionalDataViewModel(
 
     val data: StateFlow<CustomItemOptionalDataState> = _data.asStateFlow()
 
+    private val optionalDataTracker = SearchTracker(trackingRepository)
+
+    /** The optional data step of a custom item, tracked as its screen. */
+    fun trackCustomOptionalDataScreen() = optionalDataTracker.trackCustomOptionalDataScreen()
+
     /**
      * This init must stay below the _data declaration. Kotlin runs initializers in source order,
      * so moving it up would start observing before _data exists.
