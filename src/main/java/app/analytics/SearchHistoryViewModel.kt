@@ -6,7 +6,12 @@ import app.callbacks3.OrderRepository
 import app.di.FilterState
 import app.persistence.SearchSettings
 import com.branerix.mobile.model.domain.SearchHistoryEntry
+import app.model.shared.SearchType
+import com.branerix.mobile.model.api.response.SuggestResponse
+import com.branerix.mobile.model.state.RequestState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asStateFlow
 import app.ui.base.H_2
 
@@ -41,5 +46,24 @@ class SearchHistoryViewModel(
         }
 
         (searchDatasource as SearchSettings).historyEntries.value = saveList
+    }
+
+    override fun clearHistory() {
+        (searchDatasource as SearchSettings).historyEntries.value = emptyList()
+    }
+
+    /**
+     * Bracelets search as accessories narrowed by the band strap user type; an unspecified
+     * category sends neither.
+     */
+    override fun search(entry: SearchHistoryEntry): Flow<RequestState<SuggestResponse>> = flow {
+        emit(RequestState.LoadingState)
+        val (category, usertype) = when (entry.category) {
+            SearchType.Watch -> "Watch" to null
+            SearchType.Accessory -> "Accessory" to null
+            SearchType.Bracelet -> "Accessory" to "BandStrap"
+            SearchType.Unspecified -> null to null
+        }
+        emit(searchApi.getSuggestions(entry.text, category, usertype))
     }
 }

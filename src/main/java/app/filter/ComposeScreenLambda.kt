@@ -4,20 +4,17 @@ import p0.G
 import p0.U
 import p0.a
 import android.content.Context
-import callbacks.CallbackLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.checkout.address.ContentState
+import app.scan.ScanError
 import com.branerix.mobile.feature.auth.web.LoginWebController
-import com.branerix.mobile.feature.profile.pin.PinViewModel
+import com.branerix.mobile.feature.explore.youtube.ErrorView
 import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailViewModel
-import login.LoginLambda
-import mailsettings.MailSettingsError
-import p0.L_2
-import pin.PinError
-import profile.MethodReferenceLambda
-import profile.ProfileContent
+import com.branerix.mobile.feature.watchscannerresult.LorsaNexResultViewModel
+import com.branerix.mobile.feature.web.WebScreen
+import mailsettings.Error as MailSettingsError
 import settings.SettingsScreens
-import states.StateViews
-import webconfig.WebViewConfig
-import webviews.WebScreens
 
 /**
  * Composable content lambda; [caseIndex] selects the body that runs, [capturedValue] and
@@ -34,11 +31,9 @@ class ComposeScreenLambda(
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
-            StateViews.ErrorView(
-                (capturedValue as PinError).error,
-                MethodReferenceLambda(0, capturedOther as PinViewModel, PinViewModel::class.java, "loadPin", "loadPin()V", 0, 10),
-                null, false, composer, 8, 12
-            )
+            val viewModel = capturedOther as LorsaNexResultViewModel
+            val content: @Composable () -> Unit = { ErrorView((capturedValue as ScanError).error, viewModel::load) }
+            (content as (Composer?, Int) -> Unit)(composer, 8)
         }
         return Unit
     }
@@ -48,7 +43,7 @@ class ComposeScreenLambda(
      * differently typed argument throws at the cast before anything is drawn.
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
-        val emptyMarker: L_2 = p0.k.a
+        val emptyMarker = p0.k.a
         val modifierCompanion: B0.l = B0.j_2.c
         // Each body skips itself when the changed flags allow it and the composer is skipping.
         return when (caseIndex) {
@@ -57,11 +52,12 @@ class ComposeScreenLambda(
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
-                    val user = (capturedValue as ProfileContent).profile.user
+                    val user = (capturedValue as ContentState).data.user
                     val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                     // The header spans the full width; capturedOther must be a Function0 and is
                     // passed on unchanged.
-                    SettingsScreens.UserHeader(user, capturedOther as Function0<*>, modifier, composer, 392, 0)
+                    val content: @Composable () -> Unit = { SettingsScreens.UserHeader(user, capturedOther as Function0<*>, modifier) }
+                    (content as (Composer?, Int) -> Unit)(composer, 392)
                 }
                 Unit
             }
@@ -72,17 +68,10 @@ class ComposeScreenLambda(
                 } else {
                     val controller = capturedValue as LoginWebController
                     val context = capturedOther as Context
-                    // Only the login screen passes a WebViewConfig and a second LoginLambda
-                    // (variant 1), both built from the same controller and context.
-                    WebScreens.WebScreen(
-                        controller.viewModel,
-                        controller.navigator,
-                        LoginLambda(controller, context, 0),
-                        CallbackLambda(controller, 29),
-                        WebViewConfig(true),
-                        LoginLambda(controller, context, 1),
-                        composer, 72, 0
-                    )
+                    // The web screen hands the login page's links to the controller's login
+                    // handling and goes back through the controller's navigator.
+                    val content: @Composable () -> Unit = { WebScreen(context, controller, controller.viewModel) }
+                    (content as (Composer?, Int) -> Unit)(composer, 72)
                 }
                 Unit
             }
@@ -92,14 +81,9 @@ class ComposeScreenLambda(
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
-                    StateViews.ErrorView(
-                        (capturedValue as MailSettingsError).error,
-                        MethodReferenceLambda(
-                            0, capturedOther as MailSettingsDetailViewModel, MailSettingsDetailViewModel::class.java,
-                            "fetch", "fetch()V", 0, 12
-                        ),
-                        null, false, composer, 8, 12
-                    )
+                    val viewModel = capturedOther as MailSettingsDetailViewModel
+                    val content: @Composable () -> Unit = { ErrorView((capturedValue as MailSettingsError).errorData, viewModel::fetch) }
+                    (content as (Composer?, Int) -> Unit)(composer, 8)
                 }
                 Unit
             }

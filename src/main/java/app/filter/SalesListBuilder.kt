@@ -16,10 +16,8 @@ import app.survey2.GridSpanLambda
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 import com.branerix.mobile.feature.explore.youtube.VideosTabComposables
 import com.branerix.mobile.model.api.response.Model
-import com.branerix.mobile.model.api.response.ProductMatch
 import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.util.ViewActionHandler
-import java.util.NoSuchElementException
 
 /**
  * The kind decides whether value is a list scope, grid scope, index or product id.
@@ -40,7 +38,7 @@ class SalesListBuilder(val onClick: (Any?) -> Unit, val items: List<Any?>, val k
                 lazyGridScope.item(key = "title", span = GridSpanLambda(29) as LazyGridItemSpanScope.() -> GridItemSpan, content = VideosTabComposables.itemContent as @Composable LazyGridItemScope.() -> Unit)
                 lazyGridScope.items(
                     count = this.items.size,
-                    key = PickerItemMapper(ParameterizedFactory(20), this.items, 1),
+                    key = PickerItemMapper(ParameterizedFactory(20), this.items, 1) as (Int) -> Any,
                     span = null,
                     contentType = ListItemDescriber(27, this.items),
                     itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 5), true, 1229287273) as @Composable LazyGridItemScope.(Int) -> Unit,
@@ -60,18 +58,6 @@ class SalesListBuilder(val onClick: (Any?) -> Unit, val items: List<Any?>, val k
                 for (it2 in this.items as List<Model>) {
                     lazyListScope.item(key = it2.id, content = ComposableLambda(ComposeSlotLambda(it2, 3, this.onClick as ViewActionHandler), true, -198927826) as @Composable LazyItemScope.() -> Unit)
                 }
-            }
-            // Only the first product with a matching productId is passed to onClick; if none
-            // matches, NoSuchElementException is thrown.
-            8 -> {
-                val longValue = value as Long
-                for (it3 in this.items) {
-                    if ((it3 as ProductMatch).productId == longValue) {
-                        this.onClick.invoke(it3)
-                        return
-                    }
-                }
-                throw NoSuchElementException("Collection contains no element matching the predicate.")
             }
             else -> {
                 // Each row receives its index along with its model.

@@ -6,6 +6,8 @@ import app.categories.CategorySelectedHandler
 import app.config.SetupLambda
 import app.compose.runtime.ComposableLambda
 import app.pointer.lambda.DispatchLambda
+import com.branerix.mobile.model.api.response.ProductMatch
+import java.util.NoSuchElementException
 
 private class SalesListBuilderUnused(val kind: Int) {
     override fun invoke(value: Any?) {
@@ -57,6 +59,18 @@ private class SalesListBuilderUnused(val kind: Int) {
                 // Value is an index into items, and an index out of range throws.
                 val intValue = value as Int
                 this.onClick.invoke(this.items.get(intValue))
+            }
+            // Only the first product with a matching productId is passed to onClick; if none
+            // matches, NoSuchElementException is thrown.
+            8 -> {
+                val longValue = value as Long
+                for (it3 in this.items) {
+                    if ((it3 as ProductMatch).productId == longValue) {
+                        this.onClick.invoke(it3)
+                        return
+                    }
+                }
+                throw NoSuchElementException("Collection contains no element matching the predicate.")
             }
         }
     }

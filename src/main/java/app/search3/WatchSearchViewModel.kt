@@ -7,9 +7,9 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.util.QueryParams
-import com.branerix.mobile.model.util.toSearchParams
 import com.branerix.mobile.model.util.updateWith
 import com.branerix.mobile.viewcontroller.BaseViewController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,15 +27,19 @@ import query.SearchQuery
 import app.di.FilterState
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
+import app.di.translations
 import search.SearchAction
-import app.search4.SuggestionItem
+import app.search4.PopularSearch
+import app.search4.RecentSearch
+import search.LastSearches
+import search.PopularSearches
 import search.UICapabilityState
 import tracking.trackScreen
 
 class WatchSearchViewModel(
     private val searchRepository: FilterState,
     private val localizationRepository: LocalizationRepository,
-    private val trackingRepository: TrackingRepository,
+    trackingRepository: TrackingRepository,
 ) : BaseViewController() {
 
     private val item = MutableStateFlow<UICapabilityState>(UICapabilityState.Idle)
@@ -51,23 +55,26 @@ class WatchSearchViewModel(
     private var category: SearchType = SearchType.Watch
     private var searchJob: Job? = null
 
+    /** The scope that the searches and emitted queries run in: this controller's own. */
+    private val scope: CoroutineScope get() = this
+
     fun showHome() {
         // The last five history entries, last-added first; null on empty history, so no recent
         // block is built.
         val recentSearches = searchRepository.history.value
             .reversed()
             .take(5)
-            .map { SuggestionItem.Recent(it) }
+            .map { RecentSearch(it) }
             .takeIf { it.isNotEmpty() }
-        // The Popular item and recent entries appear only with history; Tab and the popular models
-        // always follow.
-        val suggestionItems = buildList<SuggestionItem> {
+        // The last-searches header and recent entries appear only with history; the popular
+        // header and the popular models always follow.
+        val suggestionItems = buildList<Any> {
             if (recentSearches != null) {
-                add(SuggestionItem.Popular)
+                add(LastSearches)
                 addAll(recentSearches)
             }
-            add(SuggestionItem.Tab)
-            addAll(popularModels.map { SuggestionItem.PopularSection(it) })
+            add(PopularSearches)
+            addAll(popularModels.map { PopularSearch(it) })
         }
         item.value = UICapabilityState.Suggestions(suggestionItems)
     }
@@ -237,16 +244,16 @@ class WatchSearchViewModel(
                         List(5) { UICapabilityState.SearchLoadingItem }
                     )
 
-                    is RequestResult.RequestFailed -> UICapabilityState.SearchFailed(
+                    is RequestResult.ErrorResult -> UICapabilityState.SearchFailed(
                         searchText,
                         category,
-                        requestState.toErrorData(localizationRepository.locale)
+                        requestState.toErrorData(localizationRepository.translations)
                     )
 
-                    is RequestResult.RequestSuccess -> UICapabilityState.SearchResults(
+                    is RequestResult.SuccessResult -> UICapabilityState.SearchResults(
                         searchText,
                         category,
-                        requestState.data.items
+                        requestState.data.suggestions
                             .takeIf { it.isNotEmpty() }
                             ?.map { UICapabilityState.SearchResultItem(it) }
                             ?: listOf(UICapabilityState.NoSearchResultsItem)

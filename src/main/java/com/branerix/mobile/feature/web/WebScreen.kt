@@ -15,6 +15,7 @@ import app.web.events.Initial
 import app.web.events.NavigationAction
 import app.web.events.NoNavigation
 import app.web.events.UrlLoadState
+import com.branerix.mobile.feature.auth.web.LoginWebController
 import com.branerix.mobile.feature.explore.priceindex.PriceIndexTabWebController
 import com.branerix.mobile.feature.obdalia.ObdaLiaWebController
 import com.branerix.mobile.viewcontroller.ViewController
@@ -32,6 +33,7 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
         is WebController -> controller.navigator
         is ObdaLiaWebController -> controller.navigator
         is PriceIndexTabWebController -> controller.navigator
+        is LoginWebController -> controller.navigator
         else -> null
     }
     val uriState by viewModel.uriFlow.collectAsState()
@@ -44,6 +46,8 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
             val onHandleWebContentUri: (Uri) -> UrlHandlerResult =
                 if (controller is WebController) {
                     WebContentUriHandler(controller, context)
+                } else if (controller is LoginWebController) {
+                    { uri -> controller.onHandleWebContentUrl(context, uri) }
                 } else {
                     { uri -> handleUri(controller, uri, context, controller.translations) }
                 }

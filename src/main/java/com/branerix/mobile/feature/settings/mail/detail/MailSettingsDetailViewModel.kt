@@ -107,7 +107,7 @@ internal class MailSettingsDetailViewModel(
         it.updateIfApplicable(newSwitchDto = newSwitchDto)
     }
 
-    private fun fetch() {
+    fun fetch() {
         combine(userSettingsRepository.detail(categoryId), callingCodeRepository.requestList()) { category, callingCodes ->
             _viewState.update {
                 when {

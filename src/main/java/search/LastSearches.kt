@@ -1,0 +1,4 @@
+package search
+
+/** The header of the recent searches in the suggestion list; it offers clearing them. */
+data object LastSearches

@@ -1,0 +1,4 @@
+package search
+
+/** The header of the popular searches in the suggestion list. */
+data object PopularSearches
