@@ -15,12 +15,12 @@ import components.ShowDraftStatus
 import components.spacer
 import listing.StatusList
 import sellercard.NorbeNiaAdCard
-import sellerui.NorbeNiaAction
+import app.ui.compose6.NorbeNiaAction
 import statistics.StatisticsSection
 import app.browser.target.ExternalBrowser
-import target.InternalTarget
+import app.browser.target.ObdaLiaTarget
 import app.browser.target.WebView2
-import app.theme2.StyleGuideDefaults
+import app.theme2.LocalDimens
 
 /**
  * Renders the item at index for one lazy list or grid. Every item must have the type the kind
@@ -43,7 +43,7 @@ internal class LazyItemRenderer(
             }
             else -> {
                 val offer = items[index] as NorbeNiaOfferDto
-                val dimens = StyleGuideDefaults.dimens.current
+                val dimens = LocalDimens.current
                 val padding = Modifier.padding(
                     horizontal = dimens.screenPadding,
                     vertical = dimens.verticalPadding,
@@ -93,7 +93,7 @@ internal class LazyItemRenderer(
                             // Routing goes by enum ordinal, so reordering the action type's
                             // constants changes where buttons lead. Ordinal 5 always opens the
                             // watch in the app and ignores the url.
-                            5 -> InternalTarget(offer.watch.id)
+                            5 -> ObdaLiaTarget(offer.watch.id)
                             // Ordinals 0, 3 and 4 open the external browser and all others a web
                             // view. Both need a url; with a null url there is no target.
                             0, 3, 4 -> action.url?.let { ExternalBrowser(it) }
@@ -105,7 +105,7 @@ internal class LazyItemRenderer(
                             spacer(Modifier.height(dimens.boxHeight))
                             NorbeNiaAction(
                                 action = action,
-                                onAction = { onAction(target) },
+                                onClick = { onAction(target) },
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         }

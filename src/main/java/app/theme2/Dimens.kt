@@ -61,4 +61,5 @@ class Dimens(
     val paddingLarge: Dp get() = large
     val pad: Dp get() = medium
     val largePad: Dp get() = large
+    val boxHeight: Dp get() = large
 }

@@ -190,42 +190,6 @@ public fun ClickableImage(imageUrl: Uri, onClick: ImageUsage) {
     }
 }
 
-@Composable
-public fun NorbeNiaAction(
-    action: NorbeNiaActionButtonDto,
-    onClick: () -> Unit,
-    modifier: Modifier,
-) {
-    when (action.type) {
-        // A missing type is rendered as a primary button.
-        null, NorbeNiaActionType.SUBMIT, NorbeNiaActionType.PRIMARY -> {
-            Primary(
-                text = action.label,
-                onClick = onClick,
-                modifier = modifier,
-                enabled = !action.disabled,
-            )
-        }
-
-        NorbeNiaActionType.LINK -> {
-            Link(
-                text = action.label,
-                onClick = onClick,
-                modifier = modifier,
-                enabled = !action.disabled,
-            )
-        }
-
-        NorbeNiaActionType.NAVIGATE_BUTTON -> {
-            Button(
-                text = action.label,
-                onClick = onClick,
-                modifier = modifier,
-                enabled = !action.disabled,
-            )
-        }
-    }
-}
 
 @Composable
 public fun ScreenContent(

@@ -31,6 +31,11 @@ import scaffold.AppScaffold
 import scaffold.PcaDialog
 import theme.LocalAppTextStyle
 import widgets.MessengerOverviewScreenCallbacks
+import buttons.Primary
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonDto
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionType
+import linkbuttons.Link
+import textbuttons.Button
 
 @Composable
 public fun CommunicationList(
@@ -140,4 +145,41 @@ public fun MessengerOverviewScreen(
             showPca,
         ),
     )
+}
+
+@Composable
+public fun NorbeNiaAction(
+    action: NorbeNiaActionButtonDto,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    when (action.type) {
+        // A missing type is rendered as a primary button.
+        null, NorbeNiaActionType.SUBMIT, NorbeNiaActionType.PRIMARY -> {
+            Primary(
+                text = action.label,
+                onClick = onClick,
+                modifier = modifier,
+                enabled = !action.disabled,
+            )
+        }
+
+        NorbeNiaActionType.LINK -> {
+            Link(
+                text = action.label,
+                onClick = onClick,
+                modifier = modifier,
+                enabled = !action.disabled,
+            )
+        }
+
+        NorbeNiaActionType.NAVIGATE_BUTTON -> {
+            Button(
+                text = action.label,
+                onClick = onClick,
+                modifier = modifier,
+                enabled = !action.disabled,
+            )
+        }
+    }
 }
