@@ -31,11 +31,11 @@ import scaffold.AppScaffold
 import scaffold.PcaDialog
 import theme.LocalAppTextStyle
 import widgets.MessengerOverviewScreenCallbacks
-import buttons.Primary
+import buttons.PrimaryButton as Primary
+import buttons.SecondaryButton as Button
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonDto
-import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionType
-import linkbuttons.Link
-import textbuttons.Button
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonType
+import widgets.TextLinkButton as Link
 
 @Composable
 public fun CommunicationList(
@@ -153,9 +153,9 @@ public fun NorbeNiaAction(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    when (action.type) {
+    when (action.displayType) {
         // A missing type is rendered as a primary button.
-        null, NorbeNiaActionType.SUBMIT, NorbeNiaActionType.PRIMARY -> {
+        null, NorbeNiaActionButtonType.Primary -> {
             Primary(
                 text = action.label,
                 onClick = onClick,
@@ -164,16 +164,16 @@ public fun NorbeNiaAction(
             )
         }
 
-        NorbeNiaActionType.LINK -> {
+        NorbeNiaActionButtonType.Direct -> {
             Link(
                 text = action.label,
                 onClick = onClick,
                 modifier = modifier,
-                enabled = !action.disabled,
+                disabled = action.disabled,
             )
         }
 
-        NorbeNiaActionType.NAVIGATE_BUTTON -> {
+        NorbeNiaActionButtonType.Secondary, NorbeNiaActionButtonType.Trusted -> {
             Button(
                 text = action.label,
                 onClick = onClick,

@@ -1,13 +1,11 @@
 package app.search5
 
-import com.branerix.mobile.feature.explore.youtube.ItemClickHandler
-import com.branerix.mobile.model.api.response.LinkGroup
-import com.branerix.mobile.model.api.response.LinkItem
-import com.branerix.mobile.model.domain.ListingKind
+import androidx.compose.runtime.Composable
+import com.branerix.mobile.model.api.response.Model
+import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.domain.TranslationTexts
 import com.branerix.mobile.model.domain.Translations
-import com.branerix.mobile.model.util.ActionListener
-import common.ItemClick
+import com.branerix.mobile.model.util.ViewActionHandler
 import common.ListItems
 import app.theme2.Dimens
 import dimens.DimensLocals
@@ -17,12 +15,8 @@ import forms.FormState
 import foundation.Arrangement
 import foundation.ColumnPolicies
 import functions.ContentSlot
-import gaps.Gaps
 import helpers.NodeGroups
 import layout.Layouts
-import listing.ListingItem
-import listing.ListingLoaded
-import models.Features
 import node.NodeSetters
 import notes.NoteChange
 import runtime.Applier
@@ -62,15 +56,11 @@ class ComposeSlotLambda(
                 if ((changed and 0x51) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val item = first as LinkItem
+                    val item = first as SearchManufacturer
                     // The click handler is created on every composition of this branch, with no
                     // remember, because only the item and listener feed it.
-                    ListItems.item(
-                        item.label,
-                        ItemClickHandler(10, second as ActionListener, item, false),
-                        composer,
-                        0
-                    )
+                    val content: @Composable () -> Unit = { ListItems.item(item.name, { (second as ViewActionHandler)(item) }) }
+                    (content as (Composer?, Int) -> Unit)(composer, 0)
                 }
             }
             3 -> {
@@ -79,48 +69,9 @@ class ComposeSlotLambda(
                 if ((changed and 0x51) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val group = first as LinkGroup
-                    ListItems.item(group.label, ItemClick(second as ActionListener, group, 0), composer, 0)
-                }
-            }
-            5 -> {
-                val modifier = p1 as Modifier
-                val composer = p2 as Composer
-                var changed = (p3 as Number).toInt()
-                if ((changed and 0xe) == 0) {
-                    changed = changed or if (composer.changed(modifier)) 4 else 2
-                }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else if (Features.isShown((first as ListingLoaded).listing.details.condition)) {
-                    val listingKind = (second as ListingItem).kind
-                    val space: Float
-                    // Each branch opens its own pair of groups with distinct keys, so switching
-                    // between Large and other kinds replaces the group rather than reusing a slot
-                    // laid out for the other branch.
-                    when (listingKind) {
-                        ListingKind.Large -> {
-                            composer.startReplaceableGroup(1975840403)
-                            composer.startReplaceableGroup(1087748064)
-                            val dimensLocal = DimensLocals.local
-                            // Large listings get a wider gap. For example, with medium 16 and
-                            // small 8 the gap is 24, while other kinds get 16.
-                            space = (composer.consume(dimensLocal) as Dimens).medium +
-                                (composer.consume(dimensLocal) as Dimens).small
-                            composer.end(false)
-                            composer.end(false)
-                        }
-                        else -> {
-                            composer.startReplaceableGroup(1975843122)
-                            composer.startReplaceableGroup(-1131499918)
-                            space = (composer.consume(DimensLocals.local) as Dimens).medium
-                            composer.end(false)
-                            composer.end(false)
-                        }
-                    }
-                    // The modifier's flag bits are passed on, so the gap can skip when the
-                    // modifier is unchanged.
-                    Gaps.gap(modifier, space, composer, changed and 0xe, 0)
+                    val group = first as Model
+                    val content: @Composable () -> Unit = { ListItems.item(group.name, { (second as ViewActionHandler)(group) }) }
+                    (content as (Composer?, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {

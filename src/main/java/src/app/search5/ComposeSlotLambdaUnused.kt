@@ -73,6 +73,14 @@ import undo.UndoAction
 import units.Units
 import p0.end
 import p0.isSkipping
+import com.branerix.mobile.model.domain.ListingKind
+import app.theme2.Dimens
+import dimens.DimensLocals
+import gaps.Gaps
+import listing.ListingItem
+import listing.ListingLoaded
+import models.Features
+import ui.Modifier
 
 private class ComposeSlotLambdaUnused(val kind: Int) {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -81,6 +89,46 @@ private class ComposeSlotLambdaUnused(val kind: Int) {
         val second = this.second
         val first = this.first
         when (kind) {
+            5 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                var changed = (p3 as Number).toInt()
+                if ((changed and 0xe) == 0) {
+                    changed = changed or if (composer.changed(modifier)) 4 else 2
+                }
+                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else if (Features.isShown((first as ListingLoaded).listing.details.condition)) {
+                    val listingKind = (second as ListingItem).kind
+                    val space: Float
+                    // Each branch opens its own pair of groups with distinct keys, so switching
+                    // between Large and other kinds replaces the group rather than reusing a slot
+                    // laid out for the other branch.
+                    when (listingKind) {
+                        ListingKind.Large -> {
+                            composer.startReplaceableGroup(1975840403)
+                            composer.startReplaceableGroup(1087748064)
+                            val dimensLocal = DimensLocals.local
+                            // Large listings get a wider gap. For example, with medium 16 and
+                            // small 8 the gap is 24, while other kinds get 16.
+                            space = (composer.consume(dimensLocal) as Dimens).medium +
+                                (composer.consume(dimensLocal) as Dimens).small
+                            composer.end(false)
+                            composer.end(false)
+                        }
+                        else -> {
+                            composer.startReplaceableGroup(1975843122)
+                            composer.startReplaceableGroup(-1131499918)
+                            space = (composer.consume(DimensLocals.local) as Dimens).medium
+                            composer.end(false)
+                            composer.end(false)
+                        }
+                    }
+                    // The modifier's flag bits are passed on, so the gap can skip when the
+                    // modifier is unchanged.
+                    Gaps.gap(modifier, space, composer, changed and 0xe, 0)
+                }
+            }
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
