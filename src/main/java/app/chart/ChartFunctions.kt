@@ -1,37 +1,14 @@
 package app.chart
 
-import android.view.View
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import app.axis.DateAxis
-import app.axis.DateAxisInterval
-import app.di.NavigationEvent
 import app.di.ParameterSupplier
 import app.inject.DefinitionFactory
 import app.mappers.ContentMapper
-import app.selection.PricePointSelection
 import app.services.ContentInteractor
 import app.services.ContentRepository
 import app.services.ContentService
 import app.sources.ContentDataSource
-import com.branerix.mobile.feature.auth.password.PasswordResetController
-import com.branerix.mobile.feature.profile.ChangeAddressDataController
-import com.branerix.mobile.feature.profile.ChangePersonalDataController
-import com.branerix.mobile.feature.seller.review.SellerReviewViewModel
-import app.model.shared.PriceChartDataPointDto
-import com.branerix.mobile.model.api.shared.PriceChartDataPointStyle
 import app.model.shared.ProductDetailsDto
 import app.model.shared.ProductFilterItemDto
-import com.branerix.mobile.model.domain.TrackingArea
-import com.branerix.mobile.model.domain.TrackingDestination
-import com.branerix.mobile.model.domain.TrackingType
-import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant
-import kotlinx.datetime.LocalDate
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import java.util.Locale
@@ -44,15 +21,6 @@ class ChartFunctions(
    * throws ClassCastException.
    */
   override fun invoke(p: Any?): Any? = when (this.id) {
-    0 -> {
-      // Expects start millis, end millis and an interval name, converted in UTC. An unknown name
-      // makes valueOf throw.
-      val values = p as List<*>
-      val start = Instant.fromEpochMilliseconds(values[0] as Long).toLocalDateTime(TimeZone.UTC)
-      val end = Instant.fromEpochMilliseconds(values[1] as Long).toLocalDateTime(TimeZone.UTC)
-      DateAxis(start, end, DateAxisInterval.valueOf(values[2] as String))
-    }
-    1 -> Offset(0.0f, 0.0f)
     2 -> (p as ProductFilterItemDto.CaseDiameter).value.toString()
     3 -> {
       val caseSize = p as ProductFilterItemDto.CaseDiameter
@@ -69,55 +37,11 @@ class ChartFunctions(
       val color = p as ProductFilterItemDto.DialColor
       color.label + " (" + color.count + ")"
     }
-    8 -> SellerReviewViewModel.buildRatingCardsSwipeEvent(p as NavigationEvent)
-    9 -> SellerReviewViewModel.buildAllReviewsClickEvent(p as NavigationEvent)
-    10 -> PasswordResetController.ignoreEmail(p as String)
-    11 -> (p as Modifier).fillMaxWidth(1.0f)
-    12 -> (p as Modifier).fillMaxWidth(1.0f)
-    13 -> (p as Modifier).fillMaxHeight()
     14 -> Unit
     15 -> Unit
     16 -> Unit
     17 -> (p as ProductDetailsDto).productId
-    18 -> Unit
-    19 -> Unit
-    20 -> {
-      val event = p as NavigationEvent
-      // These branches change the event in place and return Unit.
-      event.tracking = TrackingArea.collection
-      event.action = TrackingType.standard
-      event.destination = TrackingDestination.collection
-      Unit
-    }
-    21 -> {
-      val event = p as NavigationEvent
-      event.tracking = TrackingArea.collection
-      event.action = TrackingType.socialGoogle
-      event.destination = TrackingDestination.collection
-      Unit
-    }
-    // Each entry is a nine-item list. Items 7 and 8 are the selection offset's x and y.
-    22 -> (p as List<*>).map { entry ->
-      val values = entry as List<*>
-      // The saved list keeps the fifth and sixth constructor values in swapped order.
-      val point = PriceChartDataPointDto(
-          values[0] as Double,
-          Instant.fromEpochMilliseconds(values[1] as Long),
-          values[2] as Double,
-          values[3] as Double,
-          values[5] as Double,
-          values[4] as Double,
-          values[6] as PriceChartDataPointStyle,
-      )
-      PricePointSelection(point, Offset(values[7] as Float, values[8] as Float))
-    }
-    23 -> ChangeAddressDataController.onNoOpClick(p as View)
-    24 -> ChangePersonalDataController.onNoOpClick(p as View)
-    25 -> p as Locale
     26 -> (p as Locale).displayName
-    // True for today or any earlier date in the device's default time zone.
-    27 -> (p as LocalDate) <= Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-    28 -> Unit
     else -> {
       // Any id not matched above, including negative ones, registers these factories in the Koin
       // module.

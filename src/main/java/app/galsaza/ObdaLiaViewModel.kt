@@ -17,6 +17,7 @@ import app.di.TrackingRepository
 import app.feed.action.ActionTag
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ReportableAction
+import app.model.shared.ChartFilter
 import app.search.tracking.SearchTracker
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.response.ResultType
@@ -29,6 +30,7 @@ import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
@@ -80,6 +82,12 @@ class ObdaLiaViewModel(
 
     /** The sheet shown over the details; null while none is. */
     val sheetAction = MutableStateFlow<ReportableAction?>(null)
+
+    /**
+     * Each request to load the product's price chart again: the range asked for, or null for the
+     * default range. Every request is delivered, also a repeated one.
+     */
+    val chartRequests = MutableSharedFlow<ChartFilter?>(replay = 1, extraBufferCapacity = 1)
 
     /** The country the checkout ships to, sent with the next load. */
     var shippingCountry: String? = null
@@ -142,6 +150,11 @@ class ObdaLiaViewModel(
             unworn = false,
         )
         CollectAddToCollection(this, request)()
+    }
+
+    /** Asks for the product's price chart again, for the range of [chartFilter] or the default one. */
+    fun onBuyButtonClick(chartFilter: ChartFilter?) {
+        chartRequests.tryEmit(chartFilter)
     }
 
     fun handleSheetAction(action: ReportableAction) {

@@ -20,25 +20,27 @@ class BaseDetailsCollector(
      * The BaseDetails screen is marked visible only while loading; an error or a success hides it
      * again before the new state is published.
      */
-    suspend operator fun invoke(state: RequestState) {
+    suspend operator fun invoke(state: RequestState<*>) {
         (viewModel.calvoNorComponent as ScreenVisibilityStore)
             .setScreenVisible(ScreenType.BaseDetails, state is RequestState.LoadingState)
         val pending: BaseDetailsState = when (state) {
             RequestState.LoadingState -> Loading
             is RequestResult.ErrorResult -> Error(
-                state.toErrorMessage(
-                    (viewModel.getFormState() as LocalizationRepository).getTranslations()
+                state.toErrorData(
+                    (viewModel.formState as LocalizationRepository).getTranslations()
                 )
             )
             is RequestResult.SuccessResult -> {
                 val response = state.data as NorbeNiaListingSuggestionResponse
                 // Bracelet and case details fall back to the stored listing when the suggestion
                 // has none. Gender, movement type and serial number always come from the
-                // suggestion, even when null, and the last field is always null.
+                // suggestion, even when null; the merged listing asks for no further suggestions,
+                // and the last field is always null.
                 val merged = NorbeNiaListingResponse(
                     response.braceletDetails ?: listing.braceletDetails,
                     response.caseDetails ?: listing.caseDetails,
                     response.gender,
+                    false,
                     response.movementType,
                     response.serialNumber,
                     null

@@ -1,7 +1,7 @@
 package app.details.state
 
 import androidx.lifecycle.viewModelScope
-import com.branerix.mobile.feature.sell.ads.add.calvonor.basedetails.`BaseAttributesViewState$Content$FormModel`
+import com.branerix.mobile.feature.sell.ads.add.calvonor.basedetails.BaseAttributesViewState.Content.FormModel as `BaseAttributesViewState$Content$FormModel`
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaFieldOptionsResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.onEach
 import listing.PrivateSellerListing
 import app.calvonor.ScreenType
 
-fun BaseDetailsViewModel.collector(): suspend (RequestState) -> Unit = { requestState ->
+fun BaseDetailsViewModel.collector(): suspend (RequestState<*>) -> Unit = { requestState ->
     screenVisibilityStore.setScreenVisible(
-        type = ScreenType.BaseDetails,
-        visible = requestState is RequestState.LoadingState
+        screenType = ScreenType.BaseDetails,
+        isVisible = requestState is RequestState.LoadingState
     )
-    val viewState: BaseAttributesViewState = when (requestState) {
+    val viewState: BaseDetailsState = when (requestState) {
         RequestState.LoadingState -> {
-            BaseAttributesViewState.Loading
+            Loading
         }
         is RequestResult.ErrorResult -> {
-            BaseAttributesViewState.Error(requestState.toErrorData(translationRepository.translations))
+            Error(requestState.toErrorData(translationRepository.translations))
         }
         is RequestResult.SuccessResult -> {
             // Success data must be a Pair of listing and field options. Any other shape throws a
@@ -35,9 +35,9 @@ fun BaseDetailsViewModel.collector(): suspend (RequestState) -> Unit = { request
                         onSuggestionsLoaded(suggestions, getListing, fieldOptions)
                     }
                     .launchIn(viewModelScope)
-                BaseAttributesViewState.Loading
+                Loading
             } else {
-                val content2 = BaseAttributesViewState.Content(getListing, fieldOptions, null)
+                val content2 = Content(getListing, fieldOptions, null)
                 // The form model is seeded from the same listing and options before the content
                 // state is published.
                 mutableState.value = mutableState.value.copy(

@@ -11,13 +11,19 @@ import app.flow.PairCombiner
 import app.calvonor.CalvoNorComponent
 import app.calvonor.ScreenType
 import app.calvonor.ScreenVisibilityStore
+import app.di.LocalizationRepository
+import app.dalvovel.NorbeNiaListingResponse
+import app.ui.components.FormState
 import api.request.norbenia.NorbeNiaUpdateBaseDataRequest
 import com.branerix.mobile.feature.sell.ads.add.calvonor.basedetails.BaseAttributesViewState
 import com.branerix.mobile.model.api.shared.norbenia.BraceletDto
 import com.branerix.mobile.model.api.shared.norbenia.CaseDto
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaFieldOptionsResponse
 import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.FormViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,7 +35,7 @@ class BaseDetailsViewModel(
     private val listingId: Long,
     val norbeNiaRepository: AuthStore,
     val calvoNorComponent: CalvoNorComponent
-) : FormViewModel<BaseAttributesViewState.Content.FormModel, Unit>(
+) : FormViewModel(
     BaseAttributesViewState.Content.FormModel()
 ) {
     /**
@@ -42,7 +48,7 @@ class BaseDetailsViewModel(
         // Screen-type events are collected before observeListing starts the loading requests.
         ActionFlow(
             (calvoNorComponent as ScreenVisibilityStore).screenTypeEvents,
-            DetailsStateCollector(this),
+            DetailsStateCollector(this, null) as suspend (Any?) -> Any?,
             2
         ).launchIn(viewModelScope)
         observeListing()
@@ -50,7 +56,7 @@ class BaseDetailsViewModel(
 
     override fun onError(error: RequestResult.ErrorResult) {
         viewModelScope.launch {
-            DetailsStateSetter(this@BaseDetailsViewModel)
+            (DetailsStateSetter(this@BaseDetailsViewModel, null) as suspend (CoroutineScope) -> Unit)
                 .invoke(this)
         }
     }
@@ -58,7 +64,7 @@ class BaseDetailsViewModel(
     /**
      * isSubmitting is cleared here without waiting for the launched refresh.
      */
-    override fun onEvent(response: Unit) {
+    override fun onEvent(response: Any) {
         viewModelScope.launch {
             BaseDetailsRefresher(this@BaseDetailsViewModel)
                 .invoke(this)
@@ -69,19 +75,20 @@ class BaseDetailsViewModel(
     /**
      * The screen is marked visible before the update request is built.
      */
-    override suspend fun mapState(model: BaseAttributesViewState.Content.FormModel): Flow<RequestResult<Unit>> {
+    override suspend fun mapState(requestModel: Any?): Flow<FormState> {
+        val model = requestModel as BaseAttributesViewState.Content.FormModel
         (calvoNorComponent as ScreenVisibilityStore).setScreenVisible(ScreenType.BaseDetails, true)
         val requestBody = NorbeNiaUpdateBaseDataRequest(
-            bracelet = BraceletDto(
-                color = model.braceletColor?.value,
-                material = model.braceletMaterial?.value
+            braceletDetails = BraceletDto(
+                braceletColor = model.braceletColor?.value,
+                braceletMaterial = model.braceletMaterial?.value
             ),
-            caseData = CaseDto(
-                diameterX = model.caseDiameterX.value as Float?,
-                diameterY = model.caseDiameterY.value as Float?
+            caseDetails = CaseDto(
+                caseDiameterX = model.caseDiameterX.value as Float?,
+                caseDiameterY = model.caseDiameterY.value as Float?
             ),
             gender = model.gender?.value,
-            norbeNiaId = listingId,
+            listingId = listingId,
             movementType = model.movementType?.value,
             serialNumber = model.serialNumber.let {
                 // A blank serial number is sent as null, so "   " becomes null and "" becomes
@@ -92,26 +99,47 @@ class BaseDetailsViewModel(
         )
         return requestFlow(
             (norbeNiaRepository as NorbeNiaRepository).getNorbeNiaApi(),
-            ResponseFetchContinuation(requestBody)
-        )
+            { ResponseFetchContinuation(requestBody)(it) as RequestResult<Unit> }
+        ).asFormStates(requestModel)
     }
 
     fun observeListing() {
         val listingFlow = requestFlow(
             (norbeNiaRepository as NorbeNiaRepository).getNorbeNiaApi(),
-            LoadByIdAction(listingId)
+            { LoadByIdAction(listingId)(it) }
         )
         val suggestionFlow = requestFlow(
             (norbeNiaRepository as NorbeNiaRepository).getNorbeNiaApi(),
-            ResponseCollectorLambda(2)
+            { ResponseCollectorLambda()(it) }
         )
         // combine emits only after both flows have produced a value, then again whenever either
         // one emits.
-        val combined = combine(listingFlow, suggestionFlow, PairCombiner(3))
+        val combined = combine(listingFlow, suggestionFlow, PairCombiner(3, null) as suspend (RequestState<*>, RequestState<*>) -> RequestState<*>)
         ActionFlow(
-            flow = combined,
-            sink = BaseDetailsStateCollector(this),
-            factory = 2
+            source = combined,
+            action = collector() as suspend (Any?) -> Any?,
+            mode = 2
         ).launchIn(viewModelScope)
     }
+
+    /** The listing edit's screen visibilities, kept in its shared component. */
+    val screenVisibilityStore: ScreenVisibilityStore
+        get() = calvoNorComponent as ScreenVisibilityStore
+
+    val translationRepository: LocalizationRepository
+        get() = formState
+
+    /** The edited listing's id. */
+    val id: Long
+        get() = listingId
+
+    /** The base details screen is asked for its result: the form is submitted. */
+    fun onBaseDetailsShown() = loadState()
+
+    /** The listing's suggestions arrived: merged into the listing, they fill the form. */
+    suspend fun onSuggestionsLoaded(
+        suggestions: RequestState<*>,
+        listing: NorbeNiaListingResponse,
+        fieldOptions: NorbeNiaFieldOptionsResponse,
+    ) = BaseDetailsCollector(this, listing, fieldOptions)(suggestions)
 }

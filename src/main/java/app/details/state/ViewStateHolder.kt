@@ -3,4 +3,4 @@ package app.details.state
 /**
  * The load state of the listing details form.
  */
-internal interface ViewStateHolder
+interface ViewStateHolder

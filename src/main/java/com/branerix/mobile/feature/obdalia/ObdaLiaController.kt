@@ -285,7 +285,7 @@ class ObdaLiaController(
                     when (button.type) {
                         // Custom-tab buttons open outside the navigation stack. Every other type
                         // is pushed as an in-app web controller.
-                        ObdaLia.ActionButtonType.customTab -> context?.openInCustomTab(targetUri)
+                        ObdaLia.ActionType.customTab -> context?.openInCustomTab(targetUri)
                         else -> navigationPush(ObdaLiaWebController(targetUri), true)
                     }
                 }

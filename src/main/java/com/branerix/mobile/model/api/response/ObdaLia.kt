@@ -95,7 +95,9 @@ data class ObdaLia(
         ViewCheckout,
         ReContactSeller,
         PublicQuestions,
-        ListingCampaign
+        ListingCampaign,
+        /** A button whose page opens in a custom tab, outside the app's navigation. */
+        customTab
     }
 
     @Serializable(with = ActionButtonIconSerializer::class)
