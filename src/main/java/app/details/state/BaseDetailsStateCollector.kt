@@ -1,7 +1,7 @@
 package app.details.state
 
 import androidx.lifecycle.viewModelScope
-import com.branerix.mobile.feature.sell.ads.add.calvonor.basedetails.BaseAttributesViewState.Content.FormModel as `BaseAttributesViewState$Content$FormModel`
+import com.branerix.mobile.feature.sell.ads.add.calvonor.basedetails.BaseAttributesViewState
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaFieldOptionsResponse
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listing.PrivateSellerListing
 import app.calvonor.ScreenType
+import app.di.translations
 
 fun BaseDetailsViewModel.collector(): suspend (RequestState<*>) -> Unit = { requestState ->
     screenVisibilityStore.setScreenVisible(
@@ -41,7 +42,7 @@ fun BaseDetailsViewModel.collector(): suspend (RequestState<*>) -> Unit = { requ
                 // The form model is seeded from the same listing and options before the content
                 // state is published.
                 mutableState.value = mutableState.value.copy(
-                    `BaseAttributesViewState$Content$FormModel`(getListing, fieldOptions)
+                    BaseAttributesViewState.Content.FormModel(getListing, fieldOptions)
                 )
                 content2
             }
