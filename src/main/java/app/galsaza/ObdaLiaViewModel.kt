@@ -17,6 +17,7 @@ import app.di.TrackingRepository
 import app.feed.action.ActionTag
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ReportableAction
+import app.galsaza.state.LoadingUiState
 import app.model.shared.ChartFilter
 import app.search.tracking.SearchTracker
 import com.branerix.mobile.model.api.response.ObdaLia
@@ -73,8 +74,14 @@ class ObdaLiaViewModel(
     /** Keys the full-screen pager opened from this screen, so that its events come back here. */
     val obdaLiaCacheKey: String = UUID.randomUUID().toString()
 
-    /** The last load: ObdaLiaContent with the details, or Survey when none came back; null before. */
-    val obdaLiaResult = MutableStateFlow<ActionTag?>(null)
+    /** The last load: ObdaLiaContent with the details, or Survey when none came back; LoadingUiState before. */
+    val obdaLiaResult = MutableStateFlow<ActionTag?>(LoadingUiState)
+
+    /** The load state that the screen shows. */
+    val detailsState: StateFlow<ActionTag?> get() = obdaLiaResult
+
+    /** The index of the gallery image on screen. */
+    val imageIndex = MutableStateFlow(0)
 
     val relatedWatches = MutableStateFlow<List<Watch>>(emptyList())
 
@@ -91,6 +98,12 @@ class ObdaLiaViewModel(
 
     /** The country the checkout ships to, sent with the next load. */
     var shippingCountry: String? = null
+
+    /** The user's notepad: its saved watches and the ids selected as favorites. */
+    val screenController: NotepadRepository get() = notepadRepository
+
+    /** The signed-in state of the user. */
+    val session: SessionRepository get() = sessionRepository
 
     /** The user's favorites; each change is announced to the screen. */
     val favoriteState: StateFlow<*> get() = notepadRepository.favoritesState
@@ -109,6 +122,10 @@ class ObdaLiaViewModel(
     }
 
     fun reload() = startDataLoading()
+
+    fun onImageViewChanged(index: Int) {
+        imageIndex.value = index
+    }
 
     /**
      * Runs the follow-ups of each new load once: the view is tracked and the related watches are

@@ -17,12 +17,12 @@ import app.analytics.SessionViewModel
 import app.auth.LoginCallback
 import app.common.ActionLambda
 import app.common.translateInGroup
-import app.compose.outlines.noWhenBranchMatched
+import errors.ComposeErrors.noWhenBranchMatched
 import app.compose.state.collectStateOfFlow
 import app.di.lambdas.SwitchLambda
 import app.feed.FeedTeaserCallback
 import app.gallery.ImagePagerCallback
-import app.i18n.LocalTranslations
+import localization.LocalTranslations
 import app.navigation.NavigationAction
 import app.navigation.NavigationCallback
 import app.theme2.Dimens
@@ -204,7 +204,7 @@ fun GalsaZaContent(
     // equality, so they must stay single instances.
     if (obdaLiaContent is LoadedUiState) {
         composer.Z(360608119)
-        val content = obdaLiaContent.details
+        val content = obdaLiaContent.obdaLia
         // The shifts move groups of `changed` to match LoadedObdaLia's argument order. Bits
         // 0x70 go to 0x1c00 and 0x380 go to 0xe000, while 0x1c00 go to 0x70 and 0xe000 go to
         // 0x380. Bits 0x70000 stay where they are.
