@@ -10,6 +10,7 @@ import p0.t
 import p0.x
 import X0.T_2
 import android.content.Context
+import androidx.compose.runtime.Composable
 import app.actions.ActionCallback
 import app.actions2.ActionEmitter
 import app.analytics.ScreenController
@@ -28,7 +29,7 @@ import app.navigation.NavigationCallback
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui.bridge.CollectionFilter
-import app.ui.loading.LoadingIndicator
+import loading.LoadingIndicator
 import app.galsaza.ActionButtonCallback
 import app.galsaza.ObdaLiaViewModel
 import app.galsaza.content.LoadedObdaLia
@@ -325,7 +326,8 @@ fun GalsaZaContent(
         }
 
         composer.Z(-958150885)
-        LoadingIndicator(0, composer)
+        val loadingContent: @Composable () -> Unit = { LoadingIndicator() }
+        (loadingContent as (p0.o_2?, Int) -> Unit)(composer, 0)
         composer.t(false)
     }
 
@@ -360,5 +362,5 @@ fun getContentPadding(composer: p0.o_2): Float {
     composer.Z(1883991797)
     val e = (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding
     composer.t(false)
-    return e
+    return e.value
 }

@@ -1,0 +1,4 @@
+package app.auth
+
+/** Asks the user to log in. */
+typealias LoginCallback = () -> Any?

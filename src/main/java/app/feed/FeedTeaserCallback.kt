@@ -1,0 +1,4 @@
+package app.feed
+
+/** Opens the feed from its teaser. */
+typealias FeedTeaserCallback = () -> Any?
