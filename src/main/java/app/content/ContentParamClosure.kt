@@ -2,7 +2,7 @@ package app.content
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import app.tracking.CategoriesLazyItem
+import app.tracking.CategoriesContent
 import app.tracking.CategoryNode
 import app.tracking.NavDestination
 import app.tracking.RootScope
@@ -23,17 +23,16 @@ fun ContentParamClosure(
     onLastViewedFavourite: (Watch) -> Unit,
 ): @Composable () -> Unit = {
     val modules = state.asLeaf()?.modules ?: defaultModules
-    val itemContent = CategoriesLazyItem(
-        modules,
-        state == RootScope,
-        state,
-        onNavAction,
-        onUiAction,
-        isLoggedIn,
-        favourites,
-        onLastViewedFavourite,
-    )
     LazyColumn {
-        items(modules.size) { index -> itemContent(index) }
+        CategoriesContent(
+            modules,
+            state == RootScope,
+            state,
+            onUiAction,
+            onNavAction,
+            isLoggedIn,
+            favourites,
+            onLastViewedFavourite,
+        )
     }
 }

@@ -18,7 +18,15 @@ import app.explore.TopBrandsSection
 import app.explore.TopModelsPage
 import app.explore.TopModelsPreview
 import app.widgets.FullScreenContainer
+import categories.CloseTodoBoxAction
+import categories.FactsSwipeAction
+import categories.LastViewedSwipeAction
 import categories.ManufacturersDestination
+import categories.SecurityCarouselSwipeAction
+import categories.TodoSwipeAction
+import categories.TopBrandsSwipeAction
+import categories.TopModelsSwipeAction
+import categories.WatchFinderDestination
 import com.branerix.mobile.feature.explore.categories.CategoriesTabUiAction
 import com.branerix.mobile.model.api.response.DiscoverModule
 import com.branerix.mobile.model.api.response.TopBrand
@@ -32,8 +40,8 @@ internal fun CategoriesLazyItem(
     items: List<DiscoverModule>,
     isLoading: Boolean,
     state: CategoryNode,
-    onNavAction: (NavDestination) -> Unit,
-    onFavouriteClick: (CategoriesTabUiAction) -> Unit,
+    onNavAction: (CategoriesTabUiAction) -> Unit,
+    onFavouriteClick: (NavDestination) -> Unit,
     showFavourites: Boolean,
     favourites: Set<Watch>,
     onLastViewedFavourite: (Watch) -> Unit,
@@ -46,13 +54,13 @@ internal fun CategoriesLazyItem(
                 // Keyed on the callback, so the same lambda instance survives recompositions and
                 // is rebuilt only when onFavouriteClick changes.
                 val onWatchClicked = remember(onFavouriteClick) {
-                    { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.SearchParentWatch(watch)) }
+                    { url: String -> onFavouriteClick(Checkout(url)) }
                 }
                 val onTodoClicked = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnTodosClicked()) }
+                    { onNavAction(TodoSwipeAction) }
                 }
                 val onCloseClicked = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnTodoCloseClicked()) }
+                    { onNavAction(CloseTodoBoxAction) }
                 }
                 TodoSheet(
                     todos = todos,
@@ -80,22 +88,22 @@ internal fun CategoriesLazyItem(
 
                 if (topModels != null) {
                     val onFavouriteRating = remember(onFavouriteClick) {
-                        { onFavouriteClick(CategoriesTabUiAction.SetMyRating()) }
+                        { onFavouriteClick(TopModelsKey.instance) }
                     }
                     val onTopModelClicked = remember(onFavouriteClick) {
                         { model: TopModel ->
-                            onFavouriteClick(CategoriesTabUiAction.OnSelectTopModel(model))
+                            onFavouriteClick(SearchModel(model))
                         }
                     }
                     // Two click routes: this one opens the full top models list, while
                     // onTopModelClicked sends a UI action for a single model.
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(TopModelsKey.instance) }
+                        { onNavAction(TopModelsSwipeAction) }
                     }
                     TopModelsPage(
                         topModels = topModels,
-                        onTopModelsSwipe = onFavouriteRating,
-                        onAllModelsClick = onTopModelClick,
+                        onTopModelsSwipe = onTopModelClick,
+                        onAllModelsClick = onFavouriteRating,
                         onModelClick = onTopModelClicked,
                     )
                 }
@@ -110,22 +118,22 @@ internal fun CategoriesLazyItem(
 
                 if (topBrands != null) {
                     val onFavouriteRating = remember(onFavouriteClick) {
-                        { onFavouriteClick(CategoriesTabUiAction.SetMyRating()) }
+                        { onFavouriteClick(ManufacturersDestination) }
                     }
                     // Here onTopModelClicked receives a TopBrand; the names match the parameter
                     // names of the top models branch.
                     val onTopModelClicked = remember(onFavouriteClick) {
                         { brand: TopBrand ->
-                            onFavouriteClick(CategoriesTabUiAction.OnSelectTopBrand(brand))
+                            onFavouriteClick(SearchBrand(brand))
                         }
                     }
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(ManufacturersDestination) }
+                        { onNavAction(TopBrandsSwipeAction) }
                     }
                     TopBrandsSection(
                         topBrands = topBrands,
-                        onTopBrandsSwipe = onFavouriteRating,
-                        onAllBrandsClick = onTopModelClick,
+                        onTopBrandsSwipe = onTopModelClick,
+                        onAllBrandsClick = onFavouriteRating,
                         onBrandClick = onTopModelClicked,
                         changed = 0,
                         composer = currentComposer,
@@ -146,10 +154,10 @@ internal fun CategoriesLazyItem(
                     // The favourite toggle goes out as a UI action per watch, while a row tap uses
                     // onLastViewedFavourite unchanged.
                     val onFavoritesClick = remember(onFavouriteClick) {
-                        { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.OnFavoritesClick(watch)) }
+                        { watch: Watch -> onFavouriteClick(LastViewedWatch(watch)) }
                     }
                     val onLastViewedFavourites = remember(onNavAction) {
-                        { onNavAction(NavDestination.OnLastViewedFavourites()) }
+                        { onNavAction(LastViewedSwipeAction) }
                     }
                     WatchListContent(
                         showFavourites = showFavourites,
@@ -166,7 +174,7 @@ internal fun CategoriesLazyItem(
         5 -> {
             if (!isLoading) {
                 val onClick = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnNorveLorClicked()) }
+                    { onNavAction(SecurityCarouselSwipeAction) }
                 }
                 NorveLorSection(onClick)
             }
@@ -175,7 +183,7 @@ internal fun CategoriesLazyItem(
         6 -> {
             if (!isLoading) {
                 val onClick = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnBetterWorldClicked()) }
+                    { onNavAction(FactsSwipeAction) }
                 }
                 BetterWorldSwitchBanner(onClick)
             }
@@ -186,7 +194,7 @@ internal fun CategoriesLazyItem(
                 // Unlike the two branches above, this click is sent as a UI action through
                 // onFavouriteClick, not as a navigation action.
                 val onClick = remember(onFavouriteClick) {
-                    { onFavouriteClick(CategoriesTabUiAction.OnHeadlineButtonClicked()) }
+                    { onFavouriteClick(WatchFinderDestination) }
                 }
                 HeadlineWithButton(onClick, currentComposer, 0)
             }
@@ -204,7 +212,7 @@ internal fun CategoriesLazyItem(
                 if (categories != null) {
                     val onCategoryClicked = remember(onFavouriteClick) {
                         { category: VisitorCategory ->
-                            onFavouriteClick(CategoriesTabUiAction.OnSelectCategory(category))
+                            onFavouriteClick(SearchVisitorCategory(category.searchParameters))
                         }
                     }
                     CategoryList(categories = categories, onCategoryClick = onCategoryClicked)
