@@ -95,7 +95,7 @@ fun BrandRow(
         } else {
             null
         }
-        val containerColor = (composer.m(C24Themes.LocalColors) as C24ColorScheme).surface
+        val containerColor = (composer.m(C24Themes.schemeLocal) as C24ColorScheme).surface
         F.p_2.j(
             onClick ?: {}, cardModifier, false,
             (composer.m(ShapesLocal.LocalShapes) as Shapes).medium, containerColor, 0L, 0.0f,
@@ -190,15 +190,15 @@ fun BrandsList(
         (changed shl 3) and 0x1f80, 0, title, translations.get("all.manufacturer"),
         onAllClick, composer, showAll,
     )
-    // Runs on every pass where listState.g.c() is true, not once per swipe.
-    if (listState.g.c()) {
+    // Runs on every pass while the grid scrolls, not once per swipe.
+    if (listState.isScrollInProgress) {
         onSwipe()
     }
     e0.n_2.c(
         e0.b_2(2), androidx.compose.foundation.layout.d_2.d(modifier, 104), listState,
         androidx.compose.foundation.layout.a_2.a((composer.m(localSpacing) as Dimens).large, 0.0f, 2), false,
         c0.m_2.g((composer.m(localSpacing) as Dimens).medium),
-        c0.m_2.g((composer.m(localSpacing) as Dimens).medium), null, false,
+        c0.m_2.g((composer.m(localSpacing) as Dimens).medium), null, true,
         LazyGridContent(topList, showAll, onItemClick, 3), composer, 48,
     )
     val scope = W_2.q(composer, false, true, false, false)

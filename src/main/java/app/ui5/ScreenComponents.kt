@@ -1,5 +1,9 @@
 package app.ui5
 
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.persistence.FeatureTrackingAble
 import app.persistence.PersistentSettingsBase
 import app.prefs.PersistentStateFlowDelegate
@@ -25,4 +29,12 @@ object ScreenComponents {
      */
     @JvmStatic
     fun getDefaultScope(): Qualifier = StringQualifier("_root_")
+
+    /** The screen's main button, labelled [text]; a tap calls [onClick]. */
+    @Composable
+    fun ActionButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+        Button(onClick = onClick, modifier = modifier) {
+            Text(text)
+        }
+    }
 }
