@@ -64,9 +64,9 @@ internal fun CategoriesLazyItem(
                 }
                 TodoSheet(
                     todos = todos,
-                    onTodoClicked = onTodoClicked,
-                    onCloseClicked = onCloseClicked,
-                    onWatchClicked = onWatchClicked,
+                    onSwipe = onTodoClicked,
+                    onCloseClick = onCloseClicked,
+                    onActionClick = onWatchClicked,
                 )
             }
         }
@@ -95,8 +95,8 @@ internal fun CategoriesLazyItem(
                             onFavouriteClick(SearchModel(model))
                         }
                     }
-                    // Two click routes: this one opens the full top models list, while
-                    // onTopModelClicked sends a UI action for a single model.
+                    // A swipe goes to the view model as a UI action, while the taps open the full
+                    // top models list or one model's search.
                     val onTopModelClick = remember(onNavAction) {
                         { onNavAction(TopModelsSwipeAction) }
                     }
@@ -146,12 +146,11 @@ internal fun CategoriesLazyItem(
             if (isLoading) {
                 WatchListPreview()
             } else {
-                // An empty or missing list hides the whole section, including the link to the full
-                // list.
+                // An empty or missing list hides the whole section.
                 val lastViewedWatches = state.asLeaf()?.lastViewedWatches.takeUnless { it.isNullOrEmpty() }
 
                 if (lastViewedWatches != null) {
-                    // The favourite toggle goes out as a UI action per watch, while a row tap uses
+                    // A row tap opens the watch, while the favourite toggle uses
                     // onLastViewedFavourite unchanged.
                     val onFavoritesClick = remember(onFavouriteClick) {
                         { watch: Watch -> onFavouriteClick(LastViewedWatch(watch)) }
@@ -163,9 +162,9 @@ internal fun CategoriesLazyItem(
                         showFavourites = showFavourites,
                         watches = lastViewedWatches,
                         favourites = favourites,
-                        onFavouriteClick = onFavoritesClick,
-                        onClick = onLastViewedFavourite,
-                        onNavigateToFullList = onLastViewedFavourites,
+                        onItemClick = onFavoritesClick,
+                        onFavouriteClick = onLastViewedFavourite,
+                        onSwipe = onLastViewedFavourites,
                     )
                 }
             }
@@ -191,8 +190,8 @@ internal fun CategoriesLazyItem(
 
         7 -> {
             if (!isLoading) {
-                // Unlike the two branches above, this click is sent as a UI action through
-                // onFavouriteClick, not as a navigation action.
+                // Unlike the two branches above, this click opens a destination through
+                // onFavouriteClick instead of sending a UI action.
                 val onClick = remember(onFavouriteClick) {
                     { onFavouriteClick(WatchFinderDestination) }
                 }
@@ -200,7 +199,7 @@ internal fun CategoriesLazyItem(
             }
         }
 
-        // This module renders nothing in either login state.
+        // This module renders nothing, loading or not.
         8 -> { }
 
         9 -> {

@@ -2,9 +2,12 @@ package com.branerix.mobile.feature.explore.categories.modules.manufacturers
 
 import android.content.Context
 import android.view.ViewGroup
+import com.branerix.mobile.feature.explore.categories.modules.manufacturersmodels.ManufacturersModelsController
+import com.branerix.mobile.feature.search.SearchResultController
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewController
 import app.manufacturer.ManufacturerViewModel
+import search.EmptySearchParameters
 import tracking.trackScreen
 
 class ManufacturersController : BaseViewController() {
@@ -20,7 +23,13 @@ class ManufacturersController : BaseViewController() {
   }
 
   override fun createView(context: Context): ViewGroup =
-    createComposeView(context) { AllManufacturersScreenContent(viewModel) }
+    createComposeView(context) {
+      AllManufacturersScreenContent(
+        viewModel,
+        { manufacturer -> navigationPush(ManufacturersModelsController(manufacturer), true) },
+        { navigationPush(SearchResultController(EmptySearchParameters), true) },
+      )
+    }
 
   override fun attachedView() {
     super.attachedView()
