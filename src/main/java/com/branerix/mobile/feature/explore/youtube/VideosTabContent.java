@@ -54,7 +54,7 @@ public final class VideosTabContent implements Function2 {
                 VideosState.Failure failure = (VideosState.Failure) state;
                 // Retrying from the banner calls requestVideos on the view model.
                 VideosTabViewModel viewModel = this.viewModel;
-                VideosTabContent2Kt.TeaserBanner(failure.errorData,
+                VideosTabContent2Kt.TeaserBanner(failure.getErrorData(),
                     () -> { viewModel.requestVideos(); return Unit.INSTANCE; },
                     (Composer) composer, 8);
                 ((Composer) composer).endReplaceableGroup();
