@@ -10,12 +10,11 @@ import android.os.Environment
 import android.webkit.CookieManager
 import android.webkit.URLUtil
 import android.widget.Toast
-import androidx.lifecycle.viewModelScope
 import authfactory.BasicAuthDefinition
 import com.branerix.mobile.datasource.impl.interceptor.MetadataInterceptor
 import com.branerix.mobile.feature.watchscannerresult.LorsaNexPrimaryResultController
 import com.branerix.mobile.feature.web.WebViewController
-import com.branerix.mobile.model.api.response.ProductSummary
+import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 import com.branerix.mobile.model.domain.BasicAuth
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -23,7 +22,6 @@ import com.branerix.mobile.model.domain.TrackingUserPropertyName
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.util.JsonElementConverter
 import com.branerix.mobile.model.util.JsonParsingException
-import coroutines.CoroutineLauncher
 import app.callbacks3.BadgeListener
 import app.callbacks3.HeaderListener
 import app.callbacks3.TrackingListener
@@ -52,20 +50,10 @@ import json.JsonReader
 import json.JsonValue
 import json.decode
 import kotlin.reflect.KClass
-import lazylist.ItemListScope
-import offeractions.OfferClickAction
-import offeractions.OfferListAction
-import offeractions.OfferListContent
-import offeractions.ShowOptionsAction
-import offers.OfferClickCoroutine
-import offers.OfferListViewModel
-import offers.OfferSection
-import offerui.OfferSectionList
 import options.DefinitionOptions
 import registry.CoreQualifiers
 import serializers.MapValueSerializer
 import serializers.StringValueSerializer
-import state.MutableValueState
 import app.di.ServiceFactory
 import app.di.TrackingRepository
 import util.DefinitionBinding
@@ -96,8 +84,7 @@ class ActionFunction(
 
     /**
      * Every case casts p1 and the captured values without checks, so a caseIndex paired with the
-     * wrong argument types fails with ClassCastException at its first cast. Index 24 delegates to
-     * handleAction, and any index above 24 falls through to the offer-list body.
+     * wrong argument types fails with ClassCastException at its first cast.
      */
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
@@ -172,13 +159,13 @@ class ActionFunction(
                 return Unit
             }
             18 -> {
-                val similarProduct = p1 as ProductSummary
+                val certainty = p1 as Certainty
                 val controller = capturedA as LorsaNexPrimaryResultController
                 val selectedProduct = capturedB as LorsaNexProduct
                 val similarProducts = capturedC as List<LorsaNexProduct>
                 // The click is tracked before navigating. The image file is passed on as a file
                 // URI together with the selected product and the full list of similar products.
-                controller.viewModel.trackSimilarWatchesCarouselClick(similarProduct)
+                controller.viewModel.trackSimilarWatchesCarouselClick(certainty)
                 controller.onNavigateToOtherProduct(Uri.fromFile(controller.viewModel.image.file), selectedProduct, similarProducts)
                 return Unit
             }
@@ -288,51 +275,7 @@ class ActionFunction(
                 DefinitionBinding.bind(ModuleRegistration(module, entry9), TrackingListener::class)
                 return Unit
             }
-            else -> {
-                val listScope = p1 as ItemListScope
-                // This is the fallback for any index above 24. Offers are added before drafts, so
-                // the offers section appears first.
-                val offers = capturedA as List<Any?>
-                val onAction = capturedB as Function1<Any?, Any?>
-                val drafts = capturedC as List<Any?>
-                val offersHeader = OfferSection.OffersHeader
-                val offersFooter = OfferSection.OffersFooter
-                // Both lists must be ArrayList instances, and onAction must be an ActionFunction,
-                // or these casts throw.
-                val offerList = offers as ArrayList<Any?>
-                val actionFunction = onAction as ActionFunction
-                OfferSectionList.addSection(listScope, offerList, offersHeader, offersFooter, actionFunction)
-                val draftsHeader = OfferSection.DraftsHeader
-                val draftsFooter = OfferSection.DraftsFooter
-                OfferSectionList.addSection(listScope, drafts as ArrayList<Any?>, draftsHeader, draftsFooter, actionFunction)
-                return Unit
-            }
+            else -> return Unit
         }
-    }
-
-    private fun handleAction(action: Any?): Any? {
-        val offerAction = action as OfferListAction
-        val viewModel = this.capturedA as OfferListViewModel
-        val onAction = this.capturedB as Function1<Any?, Any?>
-        val showOptionsBottomSheet = this.capturedC as MutableValueState
-        // An offer click is acted on only while the UI state is OfferListContent. In any other
-        // state, such as loading, the click is dropped silently.
-        if (offerAction is OfferClickAction) {
-            val offerId = offerAction.offerId
-            val current = viewModel.uiState.value
-            val content = current as? OfferListContent
-            if (content != null) {
-                // The coroutine receives the content snapshot taken here, not whatever state
-                // exists when it runs.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OfferClickCoroutine(viewModel, offerId, content, null), 3)
-            }
-        } else if (offerAction is ShowOptionsAction) {
-            // Storing the action in the state opens the options sheet for that offer.
-            showOptionsBottomSheet.value = offerAction
-        } else {
-            // All other offer actions go to the outer callback unchanged.
-            onAction.invoke(offerAction)
-        }
-        return Unit
     }
 }

@@ -1,6 +1,14 @@
 // Cases of ActionFunction that nothing in the code constructs; kept out of the build.
 package app.analytics
 
+import offeractions.OfferClickAction
+import offeractions.OfferListAction
+import offeractions.OfferListContent
+import offeractions.ShowOptionsAction
+import offers.OfferClickCoroutine
+import offers.OfferListViewModel
+import offers.OfferSection
+import offerui.OfferSectionList
 import app.addcustomitem.AddCustomItemViewModel
 import addcustomitem.ImageLoadCoroutine
 import android.content.Context
@@ -494,6 +502,51 @@ private class ActionFunctionUnused(val kind: Int) {
                 return Unit
             }
             24 -> return handleAction(p1)
+            else -> {
+                val listScope = p1 as ItemListScope
+                // This is the fallback for any index above 24. Offers are added before drafts, so
+                // the offers section appears first.
+                val offers = capturedA as List<Any?>
+                val onAction = capturedB as Function1<Any?, Any?>
+                val drafts = capturedC as List<Any?>
+                val offersHeader = OfferSection.OffersHeader
+                val offersFooter = OfferSection.OffersFooter
+                // Both lists must be ArrayList instances, and onAction must be an ActionFunction,
+                // or these casts throw.
+                val offerList = offers as ArrayList<Any?>
+                val actionFunction = onAction as ActionFunction
+                OfferSectionList.addSection(listScope, offerList, offersHeader, offersFooter, actionFunction)
+                val draftsHeader = OfferSection.DraftsHeader
+                val draftsFooter = OfferSection.DraftsFooter
+                OfferSectionList.addSection(listScope, drafts as ArrayList<Any?>, draftsHeader, draftsFooter, actionFunction)
+                return Unit
+            }
         }
+    }
+
+    private fun handleAction(action: Any?): Any? {
+        val offerAction = action as OfferListAction
+        val viewModel = this.capturedA as OfferListViewModel
+        val onAction = this.capturedB as Function1<Any?, Any?>
+        val showOptionsBottomSheet = this.capturedC as MutableValueState
+        // An offer click is acted on only while the UI state is OfferListContent. In any other
+        // state, such as loading, the click is dropped silently.
+        if (offerAction is OfferClickAction) {
+            val offerId = offerAction.offerId
+            val current = viewModel.uiState.value
+            val content = current as? OfferListContent
+            if (content != null) {
+                // The coroutine receives the content snapshot taken here, not whatever state
+                // exists when it runs.
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, OfferClickCoroutine(viewModel, offerId, content, null), 3)
+            }
+        } else if (offerAction is ShowOptionsAction) {
+            // Storing the action in the state opens the options sheet for that offer.
+            showOptionsBottomSheet.value = offerAction
+        } else {
+            // All other offer actions go to the outer callback unchanged.
+            onAction.invoke(offerAction)
+        }
+        return Unit
     }
 }

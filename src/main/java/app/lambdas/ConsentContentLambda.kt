@@ -12,23 +12,11 @@ import p0.o
 import p0.o0
 import p0.p
 import p0.t
-import B7.W_2
-import U0.a0_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.consent.initial.InitialConsentState
-import app.consent.ui.ConsentError
-import app.consent.ui.ConsentLoaded
-import app.consent.ui.ConsentLoading
-import app.consent.ui.ConsentUiState
-import app.model.shared.ConsentTypeDto
-import c0.d0_2
-import c0.y_2
-import com.branerix.mobile.feature.consent.initial.ConsentConfigViewModel
+import androidx.compose.runtime.Composable
+import app.ui.screens.WatchScreens
 import com.branerix.mobile.model.api.response.Model
-import com.branerix.mobile.model.domain.ConsentTypeKind
-import e1.B_2
-import p0.V_2
-import p0.s0_2
+import com.branerix.mobile.model.util.ViewActionHandler
 
 /**
  * One composable lambda class serving several bodies; kind selects the body, and itemId, payload
@@ -45,174 +33,10 @@ class ConsentContentLambda : Mb.n_2 {
         this.kind = kind; this.payload = payload; this.itemId = itemId; this.handler = handler
     }
 
-    // text that stores its measured line count (at most minLines) in lineCountState
-    constructor(minLines: Int, text: String?, lineCountState: V_2?) {
-        this.kind = 0; this.itemId = minLines; this.payload = text; this.handler = lineCountState
-    }
-
-    // lazy list item that forwards index and text to the item content
-    constructor(itemContent: Mb.o_2?, index: Int, text: String?) {
-        this.kind = 1; this.handler = itemContent; this.itemId = index; this.payload = text
-    }
-
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifierCompanion = B0.j_2.c
         // Any kind other than 0 to 3 falls to the else branch, which renders a Model item.
         when (kind) {
-            0 -> {
-                val scope = receiver as y_2
-                val composer = composerArg as p0.o_2
-                val changed = (changedArg as Number).toInt()
-                // The receiver bits 0xe are filled in only when the caller left them zero, as 4 or
-                // 2 depending on composer.g.
-                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                // The body is skipped only when the masked bits equal 18 and composer.G() holds.
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
-                } else {
-                    val textMeasurer = i5.d_2.N(0, 1, composer)
-                    val constraints = scope.c()
-                    // The measured count is capped at itemId. A text measuring 5 lines with itemId
-                    // 3 stores 3.
-                    val lineCount = Math.min(itemId, B_2.a(textMeasurer, payload as String, null, constraints, 990).b.f)
-                    (handler as V_2).k(lineCount)
-                    // The text is drawn after the count is stored, and itemId is passed to this
-                    // call as well.
-                    android.support.v4.media.session.a_2.q(
-                        payload as String, null, 0L, 0L, null, null, null, 0L, null, 0,
-                        0L, 2, false, 0, itemId, null, null, composer, 0, 48, 112638,
-                    )
-                }
-            }
-            1 -> {
-                receiver as LazyItemScope
-                val composer = composerArg as p0.o_2
-                val changed = (changedArg as Number).toInt()
-                // This kind never fills the receiver bits. It skips only when changed masked with
-                // 0x51 equals 16 and composer.G() holds.
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
-                } else {
-                    (handler as Mb.o_2).invoke(itemId, payload as String, composer, 0)
-                }
-            }
-            2 -> {
-                val contentPadding = receiver as d0_2
-                val composer = composerArg as p0.o_2
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
-                } else {
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
-                    composer.Z(733328855)
-                    val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
-                    composer.Z(-1323940314)
-                    val keyHash = composer.P
-                    val localMap = composer.p()
-                    val nodeFactory = W0.i_2.b
-                    val skippableUpdate = a0_2.i(boxModifier)
-                    if (composer.a !is p0.d_2) {
-                        p0.p_2.K()
-                    }
-                    composer.c0()
-                    if (composer.O) {
-                        composer.o(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
-                        W_2.s(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
-                    val model = payload as ConsentConfigViewModel
-                    // first throws NoSuchElementException when no option has an id equal to
-                    // itemId, so itemId must name an option in the current config.
-                    val option = ((p0.p_2.y(model.state, composer).value as InitialConsentState).config.options as Iterable<*>)
-                        .first { (it as ConsentTypeDto).id == itemId } as ConsentTypeDto
-                    // Checkbox variant driven by InitialConsentState. Kind 3 renders the same
-                    // option as a Switch from another model.
-                    android.support.v4.media.session.a_2.w(
-                        option,
-                        ConsentTypeKind.Checkbox,
-                        unnamed.b_2(itemId, 23, model),
-                        R3.a_2(handler as Y3.a_2, 13, model),
-                        composer, 56,
-                    )
-                    W_2.x(composer, false, true, false, false)
-                }
-            }
-            3 -> {
-                val contentPadding = receiver as d0_2
-                val composer = composerArg as p0.o_2
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
-                } else {
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
-                    composer.Z(733328855)
-                    val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
-                    composer.Z(-1323940314)
-                    val keyHash = composer.P
-                    val localMap = composer.p()
-                    val nodeFactory = W0.i_2.b
-                    val skippableUpdate = a0_2.i(boxModifier)
-                    if (composer.a !is p0.d_2) {
-                        p0.p_2.K()
-                    }
-                    composer.c0()
-                    if (composer.O) {
-                        composer.o(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
-                        W_2.s(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
-                    // This ConsentConfigViewModel comes from the settings package, not the
-                    // imported initial one, and the cast must match the payload passed in.
-                    val model = payload as com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel
-                    val value = p0.p_2.y(model.state, composer).value as ConsentUiState
-                    if (value is ConsentLoading) {
-                        // Each state branch opens its own keyed group with Z and closes it with
-                        // t(false). Keep them paired when adding a state.
-                        composer.Z(1922842834)
-                        P0.c_2.h(0, 1, null, composer)
-                        composer.t(false)
-                    } else if (value is ConsentError) {
-                        composer.Z(1922845082)
-                        f9.p_2.d(null, null, x0.f_2.b(composer, 1058496786, Z3.b_2(value, model, 0)), composer, 384, 3)
-                        composer.t(false)
-                    } else {
-                        // Any ConsentUiState other than Loading, Error and Loaded ends in the
-                        // exception from m0.h_2.n.
-                        if (value !is ConsentLoaded) {
-                            throw m0.h_2.n(1922840347, composer, false)
-                        }
-                        composer.Z(1922852985)
-                        // As in kind 2, first throws when itemId matches no option.
-                        val option = (value.config.options as Iterable<*>)
-                            .first { (it as ConsentTypeDto).id == itemId } as ConsentTypeDto
-                        android.support.v4.media.session.a_2.w(
-                            option,
-                            ConsentTypeKind.Switch,
-                            unnamed.b_2(itemId, 28, model),
-                            R3.a_2(handler as Y3.a_2, 22, model),
-                            composer, 56,
-                        )
-                        composer.t(false)
-                    }
-                    W_2.x(composer, false, true, false, false)
-                }
-            }
             else -> {
                 receiver as LazyItemScope
                 val composer = composerArg as p0.o_2
@@ -222,7 +46,8 @@ class ConsentContentLambda : Mb.n_2 {
                 } else {
                     // items are shown with a 1-based position
                     val position = itemId + 1
-                    g1.b_2.j(payload as Model, position, handler as com.branerix.mobile.model.util.m_2, composer, 0)
+                    val content: @Composable () -> Unit = { WatchScreens.WatchListItem(payload as Model, position, handler as ViewActionHandler) }
+                    (content as (p0.o_2?, Int) -> Unit)(composer, 0)
                 }
             }
         }

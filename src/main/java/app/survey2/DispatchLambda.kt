@@ -23,12 +23,10 @@ import app.normevio.ui2.MultiCaseMapper
 import app.quavador.ParameterizedFactory
 import app.lorsanex.AppSetupLambda
 import data.store.ImageLoader
-import com.branerix.mobile.QueuedAction
 import com.branerix.mobile.RootController
 import com.branerix.mobile.ToastViewController
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 import com.branerix.mobile.feature.web.WebCaseDispatcher
-import com.branerix.mobile.model.util.ActionQueue
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -49,40 +47,6 @@ class DispatchLambda(
         // mismatched argument throws ClassCastException. Kinds not listed, including negatives,
         // fall to the full-line grid span.
         return when (kind) {
-            // Integer division truncates toward zero: 7 gives 3, -7 gives -3.
-            0 -> (_arg as Int) / 2
-            1 -> (_arg as Int) / 2
-            // Negation binds before division, so 7 gives -7 / 2 = -3, not -4.
-            2 -> -(_arg as Int) / 2
-            3 -> {
-                val scope = _arg as AnimatedContentTransitionScope<*>
-                // Incoming content slides in from Start. Outgoing content slides toward End, and
-                // targetOffset negates the default offset.
-                ContentTransform(
-                    scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start),
-                    scope.slideOutOfContainer(
-                        AnimatedContentTransitionScope.SlideDirection.End,
-                        targetOffset = { -it },
-                    ),
-                )
-            }
-            // Yields the runtime class, so states of the same class give equal results regardless
-            // of their data.
-            4 -> (_arg as SurveyState).javaClass
-            5 -> -(_arg as Int)
-            // Makes the item span every column of the line, whatever the column count.
-            6 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
-            7 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
-            8 -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
-            9 -> (_arg as SearchItem).key()
-            // Simple class name, so subclasses with equal simple names in different packages
-            // collide.
-            10 -> (_arg as SearchItem).javaClass.simpleName
-            11 -> Unit
-            12 -> Unit
-            13 -> Unit
-            14 -> false
-            15 -> false
             16 -> {
                 val koinModule = _arg as Module
                 // Unlike single, each lookup builds a new ToastViewController.
@@ -143,17 +107,7 @@ class DispatchLambda(
                 koinModule.factoryOf(::ChartSourceImpl) bind ChartSource::class
                 Unit
             }
-            20 -> ContentTransform(fadeIn(), fadeOut())
-            21 -> {
-                (_arg as ActionQueue.Editor.Scope).add(QueuedAction())
-                Unit
-            }
-            22 -> RootController.handleView(_arg as View)
-            23 -> RootController.handleChildView(_arg as View)
-            24 -> RootController.handleRootView(_arg as View)
             25 -> Unit
-            26 -> Unit
-            27 -> Unit
             28 -> Unit
             else -> GridItemSpan((_arg as LazyGridItemSpanScope).maxLineSpan)
         }

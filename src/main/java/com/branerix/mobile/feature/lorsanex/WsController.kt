@@ -229,5 +229,12 @@ class WsController : ViewController() {
             event.tracking = TrackingContext.submitButton
             event.action = TrackingType.standard
         }
+
+        /** Fills the event of an opened scanner feedback, as the thumbs-down click tracks it. */
+        @JvmStatic
+        fun trackFeedbackOpenEvent(event: NavigationEvent) {
+            event.tracking = TrackingContext.giveFeedback
+            event.action = TrackingType.standard
+        }
     }
 }
