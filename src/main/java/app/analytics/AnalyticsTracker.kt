@@ -3,6 +3,8 @@ package app.analytics
 import android.net.Uri
 import app.callbacks3.AlertListener
 import app.interceptor.AbTestInterceptor
+import com.branerix.mobile.datasource.impl.interceptor.MetadataInterceptor
+import com.branerix.mobile.model.util.JsonElementConverter
 import app.callbacks3.DataCallback
 import app.callbacks3.LoadListener
 import app.callbacks3.WatchRepository
@@ -71,8 +73,8 @@ class AnalyticsTracker(
      */
     var globalProperties: Map<TrackingUserPropertyName, String?> = emptyMap()
     /**
-     * This holds only the latest campaign. A newer channel emission replaces one that no event has
-     * consumed yet.
+     * This holds only the latest campaign. A newer link or notification campaign replaces one that
+     * no event has consumed yet.
      */
     private var pendingEventData: CampaignSource? = null
 
@@ -97,9 +99,20 @@ class AnalyticsTracker(
             .onEach { dispatchProperties() }
             .launchIn(lifecycleScope.lifecycleScope)
 
-        // Automatically handle new channel data for campaigns
-        metadataDatasource.channelSink
-            .onEach { pendingEventData = it }
+        // Automatically track the GA4 events that the responses' metadata carries, each with its
+        // params and the response's GA4 context and type; an item without an event name is dropped.
+        (metadataDatasource as MetadataInterceptor).channelSink
+            .onEach { (items, trackData) ->
+                items.forEach { item ->
+                    val data = JsonElementConverter.toMap(item as Map<*, *>)
+                    val name = data["eventName"] as? String ?: return@forEach
+                    trackEvent(TrackingEventName(name)) {
+                        tracking = trackData?.ga4?.context
+                        action = trackData?.ga4?.type
+                        payload { payload = data["params"] as? Map<String, Any?> ?: emptyMap() }
+                    }
+                }
+            }
             .launchIn(lifecycleScope.lifecycleScope)
     }
 
@@ -120,7 +133,7 @@ class AnalyticsTracker(
             .map { it.variantKey }
             .reduceOrNull { acc, s -> "$acc|$s" }
 
-        // Consume the pending campaign data (set by the metadata subscription)
+        // Consume the pending campaign data (set by the opening link or notification)
         val campaign = pendingEventData
         // Clearing it here attaches a campaign to exactly one payload, whether that payload is for
         // an event or a screen view.
