@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.ui.base.J_2;
-import app.ui.base.L_2;
 
 /**
  * Resets or reloads the notepad depending on the LoginState received.
@@ -56,13 +55,13 @@ public final class LoadStatusCollector extends SuspendLambda implements Function
             }
         } else {
             // Logged out: reset the notepad to an empty result and clear the id sets.
-            final MutableStateFlow notepadState = screenController.notepadState;
-            final RequestResult.SuccessResult successResult = new RequestResult.SuccessResult<>(new Notepad(0));
+            final MutableStateFlow notepadState = screenController.getNotepadState();
+            final RequestResult.SuccessResult successResult = new RequestResult.SuccessResult<>(new Notepad());
             // The reset is published as a success result, so asSuccess checks on this state do not
             // return null.
-            notepadState.m(null, successResult);
-            screenController.savedIdsState.setValue(L_2.c);
-            screenController.pendingChangesState.setValue(J_2.c);
+            notepadState.setValue(successResult);
+            screenController.getSavedIdsState().setValue(kotlin.collections.SetsKt.emptySet());
+            screenController.getPendingChangesState().setValue(J_2.c);
         }
         return Unit.INSTANCE;
     }

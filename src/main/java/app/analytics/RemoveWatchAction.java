@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ui.jalnora.StringResolver;
+import app.text.TextFormatter;
 
 /**
  * Value type: two actions are equal exactly when their watchId values match.
@@ -33,6 +33,6 @@ public final class RemoveWatchAction implements WatchAction {
 
     @Override
     public final String toString() {
-        return StringResolver.concat(new StringBuilder("Remove(watchId="), this.watchId, ")");
+        return TextFormatter.concat(new StringBuilder("Remove(watchId="), this.watchId, ")");
     }
 }
