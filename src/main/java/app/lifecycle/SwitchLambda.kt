@@ -39,7 +39,7 @@ class SwitchLambda(val captured: Any?, val caseIndex: Int) : Function2<Any?, Any
                     when (format.ordinal) {
                         0 -> e0.n_2.a(2)
                         1 -> e0.n_2.a(1)
-                        2 -> e0.n_2.a(e0.A_2.b)
+                        2 -> e0.n_2.a(drawScope.maxLineSpan)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {

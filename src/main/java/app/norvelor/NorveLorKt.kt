@@ -8,8 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import app.feed.action.NorveLorListItem
 import app.feed.action.ObdaLiaNorveLorConfig
 import app.ui.helpers.renderBoxContainer
@@ -82,9 +84,9 @@ fun renderReturnsContent() {
     )
     // The three steps render in this fixed order, each paired with its own icon variant.
     listOf(
-        ReclamationDataItem(SecurityIconComposable.firstVariant, translations.translate("security-promise.tab.returns.content.step1")),
-        ReclamationDataItem(SecurityIconComposable.secondVariant, translations.translate("security-promise.tab.returns.content.step2")),
-        ReclamationDataItem(SecurityIconComposable.thirdVariant, translations.translate("security-promise.tab.returns.content.step3")),
+        ReclamationDataItem(SecurityIconComposable.firstVariant.painter, translations.translate("security-promise.tab.returns.content.step1")),
+        ReclamationDataItem(SecurityIconComposable.secondVariant.painter, translations.translate("security-promise.tab.returns.content.step2")),
+        ReclamationDataItem(SecurityIconComposable.thirdVariant.painter, translations.translate("security-promise.tab.returns.content.step3")),
     ).forEach { renderReclamationItem(it) }
     // A medium-height box after the last step adds trailing space below the list.
     renderBoxContainer(Modifier.height(dimens.medium))
@@ -128,3 +130,7 @@ fun renderNorveLor(modifier: Modifier, obdaLia: ObdaLia) {
         }
     }
 }
+
+/** The step's icon as a composable painter, drawn with the current composer. */
+private val SecurityIconComposable.painter: @Composable () -> Painter
+    get() = { invoke(currentComposer, 0) as Painter }

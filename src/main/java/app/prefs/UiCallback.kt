@@ -1,7 +1,7 @@
 package app.prefs
 
-import app.actions.ItemAction
-import app.actions.ItemState
+import app.messenger.contracts.NormeVioState
+import app.messenger.contracts.OwnedWatchesCard
 import datepicker.DatePickerState
 import logging.logNonfatal
 import navigation.NavBarItem
@@ -38,7 +38,7 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
         }
       }
 
-      1 -> (captured as (Any?) -> Unit).invoke(ItemAction((input as ItemState).item))
+      1 -> (captured as (Any?) -> Unit).invoke(OwnedWatchesCard((input as NormeVioState).ownedOverviewState))
 
       4 -> (captured as TextFieldState).onValueChange.invoke(input)
 

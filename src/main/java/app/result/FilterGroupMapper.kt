@@ -1,6 +1,10 @@
 package app.result
 
+import app.ui.ScreenHelpers
 import app.ui.UiUtils
+import com.branerix.mobile.feature.search.filters.addLetterFilters
+import com.branerix.mobile.feature.search.filters.filterItemsByQuery
+import com.branerix.mobile.feature.search.filters.nonZeroCountItems
 import com.branerix.mobile.model.api.response.FilterGroupsDto
 import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.domain.ErrorData
@@ -47,3 +51,51 @@ fun UiUtils.withErrorData(state: FilterGroupMapper, errorData: ErrorData): Filte
             errorData, state.groupId, state.groupType, state.label, state.searchParameters, state.searchTerm
         )
     }
+
+/** A value that the open group's lists are updated with: a toggled row or a new price item. */
+typealias FilterValue = ExploreItem
+
+/**
+ * The content of the group from [response]: its first group's quick-select values and values
+ * (a price item for a group without a value list, checkbox rows otherwise), kept whole as the
+ * unfiltered lists; the shown lists hold the quick selects with results and the rows matching
+ * the search term of [state], with letter headers on long lists.
+ */
+fun UiUtils.mapGroupsToFilters(state: FilterGroupMapper, response: FilterGroupsDto): ContentState {
+    val group = response.filterGroups[0]
+    val allQuickSelects = group.valuesQuickSelect.orEmpty().map {
+        WatchResult(QuickSelectFilterValue(it.count, it.tracking, it.label ?: "", it.searchParameters, it.selected))
+    }
+    val allOptions: List<ExploreItem> = when (state.groupType) {
+        FilterGroupTypeNone -> group.valueRange?.let {
+            val slider = it.slider
+            listOf(PriceFilterResult(PriceFilterValue(slider, slider.initialMin, slider.initialMax, slider.initialMin, slider.initialMax)))
+        }.orEmpty()
+        else -> group.values.orEmpty().map { Result(CheckBoxFilterValue(it)) }
+    }
+    return ContentState(
+        groupInfo = GroupInfo(response),
+        quickSelects = nonZeroCountItems(allQuickSelects),
+        options = addLetterFilters(filterItemsByQuery(state.searchTerm, allOptions), state.groupType, state.groupId),
+        unfilteredQuickSelects = allQuickSelects,
+        unfilteredOptions = allOptions,
+        searchTerm = state.searchTerm,
+        groupId = state.groupId,
+        groupType = state.groupType,
+        label = state.label,
+        searchParameters = state.searchParameters,
+        errorData = null,
+    )
+}
+
+/**
+ * [items] with [filterValue] applied: a new price item takes the place of the price item, a row
+ * equal to a toggled row becomes its toggled form; other entries stay.
+ */
+fun ScreenHelpers.mapItems(items: List<*>, filterValue: FilterValue): List<*> = items.map { item ->
+    when {
+        filterValue is FilterItemUpdater && item is FilterItemUpdater -> filterValue
+        item is FilterGroupItem && item == filterValue -> item.exploreItem
+        else -> item
+    }
+}
