@@ -168,15 +168,6 @@ fun rememberBorderStroke(
     return remember(enabled, Dp(width)) { InteractionState(enabled, width, strokeColor) }
 }
 
-fun postDelayed2(milliseconds: Int, r: () -> Unit) {
-    // The callback always runs on the main thread, whatever thread calls this. No handle is kept,
-    // so the post cannot be cancelled.
-    Handler(Looper.getMainLooper()).postDelayed(
-        { r.invoke() },
-        milliseconds.toLong(),
-    )
-}
-
 fun Context.sendMailToUri(
     uri: Uri,
     intentTitle: String,
@@ -186,34 +177,6 @@ fun Context.sendMailToUri(
     // single recipient.
     val recipients = arrayOf(uri.schemeSpecificPart)
     sendEmail(recipients, null, null, intentTitle, errorDescription)
-}
-
-fun Context.sendEmail(
-    to: Array<String>,
-    subject: String?,
-    message: String?,
-    intentTitle: String,
-    errorDescription: String,
-) {
-    val intent = Intent(Intent.ACTION_SENDTO)
-    // ACTION_SENDTO with a mailto URI limits the handlers to email apps. The recipients go in
-    // EXTRA_EMAIL.
-    intent.data = Uri.parse("mailto:")
-    intent.putExtra(Intent.EXTRA_EMAIL, to)
-    subject?.let { intent.putExtra(Intent.EXTRA_SUBJECT, subject) }
-    message?.let { intent.putExtra(Intent.EXTRA_TEXT, message) }
-    // Failure to start the chooser falls back to a toast, and a failing toast is swallowed as
-    // well, so this never throws.
-    runCatching { startActivity(Intent.createChooser(intent, intentTitle)) }
-        .onFailure {
-            runCatching {
-                Toast.makeText(
-                    applicationContext,
-                    errorDescription,
-                    Toast.LENGTH_LONG,
-                ).show()
-            }
-        }
 }
 
 /**
@@ -255,13 +218,6 @@ fun SellOptionList(
 }
 
 @Composable
-fun ScreenContent(viewModel: NormeVioCaseInfoViewModel) {
-    contentContainer {
-        NormeVioFormSection(viewModel = viewModel)
-    }
-}
-
-@Composable
 fun ActionRow(
     searchTask: SearchTask?,
     enabled: Boolean,
@@ -296,40 +252,6 @@ fun ActionRow(
         IconButton(onClick = { searchTask?.let(onClick) }) {
             SearchOptionsIcon()
         }
-    }
-}
-
-@Composable
-fun TabContent(tabs: TabState, tabList: List<TabConfig>, onTabSelected: (TabConfig) -> Unit) {
-    // Any other tab state renders nothing.
-    if (tabs is ShowTabs) {
-        val tabItems: @Composable () -> Unit = {
-            ListContent(tabList, tabs, onTabSelected)
-        }
-        // Unbounded height lets the tab row keep its own height even when the parent offers less.
-        Column(modifier = Modifier.wrapContentHeight(unbounded = true)) {
-            if (tabs.scrollable) {
-                ScrollableTabRow(
-                    selectedTabIndex = tabs.selectedTab.index,
-                    tabs = tabItems,
-                )
-            } else {
-                TabRow(
-                    selectedTabIndex = tabs.selectedTab.index,
-                    tabs = tabItems,
-                )
-            }
-        }
-    }
-}
-
-@Composable
-fun ManufacturersList(
-    manufacturers: List<*>,
-    onManufacturerClick: ViewActionHandler,
-) {
-    Surface(color = LocalColors.current.background) {
-        ManufacturersListContent(manufacturers, onManufacturerClick)
     }
 }
 
@@ -494,29 +416,6 @@ fun SellSwitchHeadline() {
     }
 }
 
-@Composable
-fun TabsScreen(tabsHolder: TabViewModel) {
-    TabContent(
-        tabs = tabsHolder.tabState.collectAsState().value,
-        tabList = tabsHolder.tabList,
-        onTabSelected = tabsHolder::onTabSelected,
-    )
-}
-
-@Composable
-fun ManufacturersScreen(
-    viewModel: LorsaNexManufacturersViewModel,
-    onManufacturerClick: ViewActionHandler,
-) {
-    when (val state = viewModel.manufacturersState.collectAsState().value) {
-        is ManufacturersContent -> ManufacturersList(state.manufacturers, onManufacturerClick)
-        is ManufacturersError -> FullScreenContainer {
-            ManufacturersErrorContent(state)
-        }
-        is Loading -> LoadingIndicator()
-    }
-}
-
 fun ViewSpec.background(apply: BackgroundSpec.() -> Unit) {
     val view = this.view
     val spec = BackgroundSpec()
@@ -573,15 +472,6 @@ fun dateCharacterOffset(pos: Int, limit: Int, input: String, invert: Boolean): I
         if (dateCharacter == !invert) return i
     }
     return limit
-}
-
-fun domainMatch(urlHost: String, domain: String): Boolean {
-    if (urlHost == domain) {
-        return true
-    }
-    return urlHost.endsWith(domain) &&
-        urlHost[urlHost.length - domain.length - 1] == '.' &&
-        !urlHost.canParseAsIpAddress()
 }
 
 fun isSameMode(first: Int, second: Int): Boolean = first == second

@@ -63,7 +63,7 @@ typealias FilterValue = ExploreItem
  */
 fun UiUtils.mapGroupsToFilters(state: FilterGroupMapper, response: FilterGroupsDto): ContentState {
     val group = response.filterGroups[0]
-    val allQuickSelects = group.valuesQuickSelect.orEmpty().map {
+    val allQuickSelects: List<Any> = group.valuesQuickSelect.orEmpty().map {
         WatchResult(QuickSelectFilterValue(it.count, it.tracking, it.label ?: "", it.searchParameters, it.selected))
     }
     val allOptions: List<ExploreItem> = when (state.groupType) {
@@ -75,7 +75,7 @@ fun UiUtils.mapGroupsToFilters(state: FilterGroupMapper, response: FilterGroupsD
     }
     return ContentState(
         groupInfo = GroupInfo(response),
-        quickSelects = nonZeroCountItems(allQuickSelects),
+        quickSelects = @Suppress("UNCHECKED_CAST") nonZeroCountItems(allQuickSelects as List<ExploreItem>),
         options = addLetterFilters(filterItemsByQuery(state.searchTerm, allOptions), state.groupType, state.groupId),
         unfilteredQuickSelects = allQuickSelects,
         unfilteredOptions = allOptions,

@@ -1,18 +1,15 @@
 package app.ui.util
 
-import android.app.ActivityOptions
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.provider.Settings
-import app.customtabs.ColorSchemeParamsBuilder
-import app.customtabs.CustomTabsIntentBuilder
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.graphics.toArgb
 import app.theme.ThemeColors
 import com.branerix.mobile.model.domain.Translations
-import com.google.android.gms.internal.measurement.D_2
-import com.google.firebase.messaging.u_2
 import ui.openInChrome as openInBrowser
 import ui.sendEmail
 
@@ -50,34 +47,26 @@ fun Context.openNotificationSettings(channelId: String?) {
 fun Context.openCustomTab(uri: Uri) {
     val toolbarColor = ThemeColors.toolbar
     // Toolbar and navigation bar colors are forced opaque.
-    val colorSchemeKey = u_2(
-        toolbarColor.toArgb() or 0xff000000.toInt(),
-        toolbarColor.toArgb(),
-        toolbarColor.toArgb() or 0xff000000.toInt(),
-        toolbarColor.toArgb()
-    )
+    val colorSchemeKey = CustomTabColorSchemeParams.Builder()
+        .setToolbarColor(toolbarColor.toArgb() or 0xff000000.toInt())
+        .setSecondaryToolbarColor(toolbarColor.toArgb())
+        .setNavigationBarColor(toolbarColor.toArgb() or 0xff000000.toInt())
+        .setNavigationBarDividerColor(toolbarColor.toArgb())
+        .build()
 
     try {
-        val builder = CustomTabsIntentBuilder()
-        builder.intent = Intent("android.intent.action.VIEW")
-        builder.defaultColorSchemeBuilder = ColorSchemeParamsBuilder(7)
-        builder.shareState = 0
-        builder.instantAppsEnabled = true
-        val intent = builder.intent as Intent
-        builder.defaultColorSchemeBundle = colorSchemeKey.R()
-        builder.startAnimationOptions = ActivityOptions.makeCustomAnimation(this, 2130772020, 2130772021)
-        intent.putExtra(
-            "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-            ActivityOptions.makeCustomAnimation(this, 2130772019, 2130772018).toBundle()
-        )
-        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+        val builder = CustomTabsIntent.Builder()
+        builder.setDefaultColorSchemeParams(colorSchemeKey)
+        builder.setInstantAppsEnabled(true)
+        builder.setStartAnimations(this, 2130772020, 2130772021)
+        builder.setExitAnimations(this, 2130772019, 2130772018)
+        builder.setShowTitle(true)
         // Share state 2 hides the share menu item.
-        builder.shareState = 2
-        intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)
-        val customTabsIntent: D_2 = builder.build()
-        val launchIntent = customTabsIntent.e as Intent
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+        val customTabsIntent: CustomTabsIntent = builder.build()
+        val launchIntent = customTabsIntent.intent
         launchIntent.data = uri
-        startActivity(launchIntent, customTabsIntent.d as Bundle?)
+        startActivity(launchIntent, customTabsIntent.startAnimationBundle)
     } catch (e: ActivityNotFoundException) {
         // Handle the case when Activity is not found
         openInBrowser(uri) // fallback
