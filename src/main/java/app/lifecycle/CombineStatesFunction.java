@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 import app.messenger.contracts.ButtonState;
 import app.messenger.contracts.CategoryOverview;
 import app.messenger.contracts.DefaultState;
@@ -72,48 +72,48 @@ public final class CombineStatesFunction extends SuspendLambda implements Functi
         // error checks and then to the empty NormeVioState.
         if ((requestState instanceof SuccessResult) && (requestState2 instanceof SuccessResult) && (requestState3 instanceof SuccessResult)) {
             // Both lists' data must be NormeVioGetItemsResponse, or the casts fail.
-            boolean z = ((NormeVioGetItemsResponse) ((SuccessResult) requestState2).data).items.isEmpty();
-            boolean z2 = ((NormeVioGetItemsResponse) ((SuccessResult) requestState3).data).items.isEmpty();
+            boolean z = ((NormeVioGetItemsResponse) ((SuccessResult) requestState2).getData()).getItems().isEmpty();
+            boolean z2 = ((NormeVioGetItemsResponse) ((SuccessResult) requestState3).getData()).getItems().isEmpty();
             // When both lists are empty, ListingEventDetail is returned whatever the overview
             // categories hold.
             if (z && z2) {
                 return ListingEventDetail.INSTANCE;
             }
             SuccessResult success = (SuccessResult) requestState;
-            NormeVioCategory ownedCategory = ((NormeVioGetOverviewResponse) success.data).owned;
+            NormeVioCategory ownedCategory = ((NormeVioGetOverviewResponse) success.getData()).getOwned();
             // hasChart is true only when the category and its estimatedWorthChart are both
             // present.
-            boolean hasChart = (ownedCategory != null ? ownedCategory.estimatedWorthChart : null) != null;
+            boolean hasChart = (ownedCategory != null ? ownedCategory.getEstimatedWorthChart() : null) != null;
             ButtonState collectionOwnedState = DefaultState.INSTANCE;
             // A missing category keeps DefaultState. A category without profitAmount gives
             // NoProfitState, and otherwise CategoryOverview carries the chart flag.
             if (ownedCategory != null) {
-                collectionOwnedState = ownedCategory.profitAmount == null ? NoProfitState.INSTANCE : new CategoryOverview(ownedCategory, hasChart);
+                collectionOwnedState = ownedCategory.getProfitAmount() == null ? NoProfitState.INSTANCE : new CategoryOverview(ownedCategory, hasChart);
             }
-            NormeVioCategory followedCategory = ((NormeVioGetOverviewResponse) success.data).followed;
-            boolean hasChart2 = (followedCategory != null ? followedCategory.estimatedWorthChart : null) != null;
+            NormeVioCategory followedCategory = ((NormeVioGetOverviewResponse) success.getData()).getFollowed();
+            boolean hasChart2 = (followedCategory != null ? followedCategory.getEstimatedWorthChart() : null) != null;
             ButtonState collectionFollowedState = DefaultState.INSTANCE;
             if (followedCategory != null) {
-                collectionFollowedState = followedCategory.profitAmount == null ? NoProfitState.INSTANCE : new CategoryOverview(followedCategory, hasChart2);
+                collectionFollowedState = followedCategory.getProfitAmount() == null ? NoProfitState.INSTANCE : new CategoryOverview(followedCategory, hasChart2);
             }
-            NormeVioGetItemsResponse envelope = (NormeVioGetItemsResponse) ((SuccessResult) requestState2).data;
-            ItemsListContent ownedListState = new ItemsListContent(envelope.items, envelope.sortCriterion);
-            NormeVioGetItemsResponse envelope2 = (NormeVioGetItemsResponse) ((SuccessResult) requestState3).data;
-            ItemsListContent followedListingState = new ItemsListContent(envelope2.items, envelope2.sortCriterion);
+            NormeVioGetItemsResponse envelope = (NormeVioGetItemsResponse) ((SuccessResult) requestState2).getData();
+            ItemsListContent ownedListState = new ItemsListContent(envelope.getItems(), envelope.getSortCriterion());
+            NormeVioGetItemsResponse envelope2 = (NormeVioGetItemsResponse) ((SuccessResult) requestState3).getData();
+            ItemsListContent followedListingState = new ItemsListContent(envelope2.getItems(), envelope2.getSortCriterion());
             return new NormeVioState(collectionOwnedState, collectionFollowedState, ownedListState, followedListingState);
         } else if (requestState instanceof ErrorResult) {
-            ErrorData error = ((ErrorResult) requestState).toErrorData(((LocalizationRepository) this.viewModel.localizationRepository).getTranslations());
+            ErrorData error = ((ErrorResult) requestState).toErrorData(((LocalizationRepository) this.viewModel.getLocalizationRepository()).getTranslations());
             return new ErrorState(error);
         } else if (requestState2 instanceof ErrorResult) {
-            ErrorData error2 = ((ErrorResult) requestState2).toErrorData(((LocalizationRepository) this.viewModel.localizationRepository).getTranslations());
+            ErrorData error2 = ((ErrorResult) requestState2).toErrorData(((LocalizationRepository) this.viewModel.getLocalizationRepository()).getTranslations());
             return new ErrorState(error2);
         } else if (requestState3 instanceof ErrorResult) {
-            ErrorData error3 = ((ErrorResult) requestState3).toErrorData(((LocalizationRepository) this.viewModel.localizationRepository).getTranslations());
+            ErrorData error3 = ((ErrorResult) requestState3).toErrorData(((LocalizationRepository) this.viewModel.getLocalizationRepository()).getTranslations());
             return new ErrorState(error3);
         } else {
             // Reached while at least one request is neither a success nor an error and none has
             // failed.
-            return new NormeVioState(null, null, null, 15);
+            return new NormeVioState();
         }
     }
 }

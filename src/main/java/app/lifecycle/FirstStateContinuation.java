@@ -40,7 +40,7 @@ public final class FirstStateContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        this.viewModel.secondaryChartState.setValue((RequestState) this.state);
+        this.viewModel.getSecondaryChartState().setValue((RequestState) this.state);
         return Unit.INSTANCE;
     }
 }

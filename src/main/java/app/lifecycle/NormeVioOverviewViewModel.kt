@@ -50,7 +50,7 @@ class NormeVioOverviewViewModel(
      */
     val collectionStateFlow = MutableStateFlow<ShowNormeVioOverviewChartData?>(null)
     val collectionStateReadOnly = collectionStateFlow.asStateFlow()
-    private val selectedItem = MutableStateFlow<Any?>(null)
+    @JvmField internal val selectedItem = MutableStateFlow<Any?>(null)
     val selectedItemReadOnly = selectedItem.asStateFlow()
     /**
      * These three chart request states stay LoadingState until their first request result is

@@ -40,7 +40,7 @@ public final class SecondStateContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        this.viewModel.tertiaryChartState.setValue((RequestState) this.state);
+        this.viewModel.getTertiaryChartState().setValue((RequestState) this.state);
         return Unit.INSTANCE;
     }
 }

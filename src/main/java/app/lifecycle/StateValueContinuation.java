@@ -47,11 +47,11 @@ public final class StateValueContinuation extends SuspendLambda implements Funct
         NormeVioOverviewViewModel viewModel = this.viewModel;
         // This is set for every state, so loading and error states reach chartLoadState while
         // selectedItem keeps its previous hint.
-        viewModel.chartLoadState.setValue(state);
+        viewModel.getChartLoadState().setValue(state);
         if (state instanceof SuccessResult) {
             // Success data must be a NormeVioGetOverviewResponse; any other type fails the
             // cast here.
-            NormeVioHint hint = ((NormeVioGetOverviewResponse) ((SuccessResult) state).data).hintModel;
+            NormeVioHint hint = ((NormeVioGetOverviewResponse) ((SuccessResult) state).getData()).getHintModel();
             viewModel.selectedItem.setValue(hint);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import com.branerix.mobile.feature.favorite.searchtasks.SearchTaskViewModel
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.api.response.ObdaLia
 import app.model.shared.SearchTask
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference; callbackIndex selects which receiver method is called

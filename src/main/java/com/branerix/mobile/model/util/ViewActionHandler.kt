@@ -61,7 +61,6 @@ import app.model.shared.SearchTypeParams
 import app.di.NavigationEvent
 import app.ui6.SearchField
 import app.ui6.TrailingAction
-import kotlin.jvm.functions.Function1
 
 /**
  * Each kind fixes the types of both target and p1. A kind paired with the wrong target or argument
