@@ -11,6 +11,7 @@ import com.branerix.mobile.feature.auth.AuthenticationNavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import navigation.showController
 
+@JvmOverloads
 internal fun showAuthentication(
     origin: LoginSource = LoginSource.Undefined,
     onClose: (Any?) -> Unit = {},

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * One suspend-lambda class with three behaviours chosen by kind. The type of state must match
  * kind, or the cast in invoke throws ClassCastException.
  */
-public final class CollectSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class CollectSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final Object state;
     public final int kind;
 

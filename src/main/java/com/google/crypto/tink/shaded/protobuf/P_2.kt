@@ -23,6 +23,10 @@ object P_2 {
     @JvmStatic
     fun k(builder: StringBuilder, value: kotlin.Any?, end: Char): String = builder.append(value).append(end).toString()
 
+    /** Appends the flag and the closing text, and returns the text. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Boolean, end: String): String = builder.append(value).append(end).toString()
+
     /** Ends the current group (a node when isNode), starts the group key and tells whether value changed. */
     @JvmStatic
     fun w(composer: Composer, isNode: Boolean, key: Int, value: kotlin.Any?): Boolean {
