@@ -17,8 +17,12 @@ object H_2 {
     }
 }
 
-/** Lazy grids called with an explicit composer. */
+/** Lazy grids called with an explicit composer, and grid span helpers. */
 object n_2 {
+    /** The span of an item that takes [span] cells of its line. */
+    fun a(span: Int): androidx.compose.foundation.lazy.grid.GridItemSpan =
+        androidx.compose.foundation.lazy.grid.GridItemSpan(span)
+
     /** A horizontal grid of [rows]; a null [flingBehavior] keeps the default fling. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -53,3 +57,6 @@ object n_2 {
         (grid as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** The span that an item's span lambda returns. */
+fun d_2(span: androidx.compose.foundation.lazy.grid.GridItemSpan): androidx.compose.foundation.lazy.grid.GridItemSpan = span
