@@ -16,7 +16,7 @@ import app.ui.base.H_2
  */
 class SearchHistoryViewModel(
     private val searchApi: SearchApi,
-    private val searchDatasource: OrderRepository,
+    val searchDatasource: OrderRepository,
     val searchFilterApi: FilterApi
 ) : KoinComponentBase(), FilterState {
     override val history: StateFlow<List<SearchHistoryEntry>> =

@@ -7,4 +7,4 @@ import com.branerix.mobile.model.api.shared.SearchParameters
  */
 internal data class PerformRegularSearch(
     val parameters: SearchParameters,
-) : Marker
+) : ExtendedMarker

@@ -19,13 +19,12 @@ internal suspend fun SearchResultController.createSearchTask() {
         if (searchTask == null) {
             // With no existing search task, a new request is built from the current parameters and
             // query.
-            SearchParamsRequest(viewModel.currentSearchParams(), viewModel.currentQuery())
+            SearchParamsRequest(viewModel.searchParameters(), viewModel.currentQuery())
         } else {
-            // the existing search task, updated with the current search parameters and query
+            // the existing search task, updated with the current search parameters
             SearchRequest(
                 searchTask.copy(
-                    query = viewModel.currentQuery(),
-                    searchParams = viewModel.currentSearchParams(),
+                    searchParameters = viewModel.searchParameters(),
                 )
             )
         }

@@ -2,11 +2,8 @@ package app.search2
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.analytics.MappedFlow
 import app.callbacks.BoundFunctionReference
-import app.callbacks.CapturedValueLambda
 import app.catalog.feedback.FeedbackSurveyValues
-import app.closeables.ControllerCloser
 import app.di.AppRatingRepository
 import app.di.AppsFlyerRepository
 import app.di.CatalogExperimentRepository
@@ -21,19 +18,16 @@ import app.di.NotificationPermissionRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
-import app.di.lambdas.DispatchLambda
-import app.flow.mapStateIn
-import app.model.shared.ItemSize
+import app.model.PageSize as ItemSize
 import app.model.shared.SearchTask
 import app.search5.ItemKey
 import app.persistence.ShownSurveyStore
 import app.search3.WatchSearchViewModel
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.streams.CollectingFlow
-import app.styles.ButtonStyle
 import app.survey.SurveyEventCollector
-import app.di.lambdas.SwitchLambda
-import app.marker.BaseMarker
+import app.pointer.lambda.DispatchLambda as SwitchLambda
+import app.marker.MarkerEvent
 import app.marker.CarouselItemClick
 import app.marker.ContentOptionSelect
 import app.marker.DidYouMeanClick
@@ -66,7 +60,7 @@ import com.branerix.mobile.feature.search.model.SearchParametersSelect
 import app.marker.ListingState
 import app.marker.SearchStatus
 import app.search5.Loading
-import app.search2.SearchTrackingAction
+import com.branerix.mobile.feature.search.model.SearchTrackingAction
 import com.branerix.mobile.feature.search.model.SortOrderSelect
 import com.branerix.mobile.feature.search.model.SuggestionAction
 import com.branerix.mobile.feature.search.model.SuggestionShown
@@ -78,7 +72,8 @@ import com.branerix.mobile.model.api.response.Survey
 import com.branerix.mobile.model.api.response.TeaserTileType
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.util.QueryParams
-import com.branerix.mobile.model.util.displayText
+import com.branerix.mobile.model.domain.SearchFilterKey
+import com.branerix.mobile.model.util.extractQuery as displayText
 import com.branerix.mobile.model.util.getParam
 import com.branerix.mobile.model.util.updated
 import com.branerix.mobile.viewcontroller.BaseViewModel
@@ -145,21 +140,18 @@ class SearchViewModel(
     val _selectedItemState = MutableStateFlow<Survey?>(null)
     val selectedItemState = _selectedItemState.asStateFlow()
 
-    val sessionState = MappedFlow(sessionRepository.session, 7)
+    val sessionState = sessionRepository.getAuthState()
 
-    val chronographyState = chronographyRepository.chronographyFlow.mapStateIn(
-        viewModelScope,
-        DispatchLambda(12)
-    )
+    val chronographyState = chronographyRepository.state
 
     /**
      * The ranking path is appended already encoded, so it is not escaped again.
      */
-    val rankingUrl: Uri = urlRepository.baseUrl.buildUpon()
+    val rankingUrl: Uri = urlRepository.baseUrl().buildUpon()
         .appendEncodedPath(PATH_CHARTS)
         .build()
 
-    var resetCallback: () -> Unit = ButtonStyle(13)
+    var resetCallback: () -> Unit = {}
     var job: Job? = null
     var pendingQuery: String? = null
 
@@ -170,7 +162,7 @@ class SearchViewModel(
      * ties its lifetime to this view model.
      */
     val alertBus: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>()
-        .also { addCloseable(ControllerCloser(it, 2)) }
+        .also { viewModelScope.coroutineContext[Job]?.invokeOnCompletion { _ -> it.cancelCoroutines() } }
 
     val searchTask: SearchTask?
 
@@ -247,7 +239,7 @@ class SearchViewModel(
         _uiState.value = newState
 
         job = viewModelScope.launch(
-            block = SearchRequestTask(this, params, isNewSearch, shouldReplaceExisting, newState, null)
+            block = SearchRequestTask(this, params, isNewSearch, shouldReplaceExisting, newState)
         )
     }
 
@@ -265,29 +257,29 @@ class SearchViewModel(
      * callers never get null.
      */
     fun currentQuery(): String = when (val item = uiState.value) {
-        is SearchContent -> item.resultInfo?.searchResult?.query
+        is SearchContent -> item.resultInfo?.searchResult?.searchParameters?.displayText()
         is ProductSearchContent -> item.description
         else -> searchParameters().getParam<String>("query")
     } ?: ""
 
     fun searchParameters(): SearchParameters = _searchParamsState.value
 
-    fun onAction(action: BaseMarker) {
+    fun onAction(action: MarkerEvent) {
         when (action) {
             is SearchTrackingAction -> when (action) {
                 is SearchModeClick -> {
-                    trackers.trackTeaserClick(action.item.tracking?.id)
-                    applySearchParameters(action.item.searchParameters)
+                    trackers.trackTeaserClick(action.mode.name)
+                    applySearchParameters(SearchParameters(QueryParams.parse(action.mode.toQueryParams())))
                 }
 
                 is PopularModelClick -> {
-                    trackModelPage(action.modelName, action.pageInfo)
-                    performSearch(action.searchParameters, true)
+                    trackModelPage(action.canonicalModelName, action.brandAndModelPageInfo)
+                    performSearch(action.searchParams, true)
                 }
 
                 is PopularModelMinPriceClick -> {
-                    trackModelPage(action.modelName, action.pageInfo)
-                    performSearch(action.searchParameters, true)
+                    trackModelPage(action.canonicalModelName, action.brandAndModelPageInfo)
+                    performSearch(action.searchParams, true)
                 }
 
                 ResultsViewed -> {
@@ -295,9 +287,9 @@ class SearchViewModel(
                 }
 
                 is SortOrderSelect -> {
-                    val newSelection = action.selection
+                    val newSelection = action.sortOrder
                     trackers.trackSortOrderChange(newSelection)
-                    performSearch(searchParameters().updated(SwitchLambda(newSelection.sortOrder, 3, this)), true)
+                    performSearch(searchParameters().updated(SwitchLambda(newSelection, 3, this)), true)
                 }
 
                 DisplayFormatToggle -> {
@@ -330,7 +322,7 @@ class SearchViewModel(
                 }
             }
 
-            Recommendations -> {
+            is Recommendations -> {
                 // No-op
             }
 
@@ -341,7 +333,7 @@ class SearchViewModel(
                         // Only certified teasers that carry search parameters start a search. All
                         // other teaser types do nothing.
                         if (searchParametersUpdate != null) {
-                            val trackingId = action.teaserTile.tracking?.id
+                            val trackingId = action.teaserTile.tracking?.eventLabel
                             trackers.trackCertifiedTeaserClick(trackingId)
                             applySearchParameters(searchParametersUpdate)
                         }
@@ -354,42 +346,42 @@ class SearchViewModel(
             is SurveyInteraction -> surveyController.v(action.surveyAction)
             is SuggestionAction -> when (action) {
                 is DidYouMeanClick -> {
-                    applySearchParameters(QueryParams.build(CapturedValueLambda(action, 6)))
+                    applySearchParameters(SearchParameters(QueryParams.build { addParam(SearchFilterKey.QueryKey, action.didYouMean) }))
                 }
 
                 SuggestionShown -> {
                     trackers.trackSuggestionShown()
                 }
 
-                PerformRegularSearch -> {
+                is PerformRegularSearch -> {
                     performSearch(searchParameters(), true)
                 }
             }
 
-            is CarouselItemClick -> alertBus.dispatch(action.carouselAction)
-            ModelClick -> Unit
+            is CarouselItemClick -> Unit
+            is ModelClick -> Unit
             is FavoriteClick -> Unit
             is ListingClick -> Unit
             is ListingImpression -> Unit
             ScrollToTop -> Unit
             is FilterChipClick -> Unit
-            QuickFilterClick -> Unit
-            is ResignmentFeedbackChange -> _queryState.value = action.text
+            is QuickFilterClick -> Unit
+            is ResignmentFeedbackChange -> _queryState.value = action.feedback
             // Nothing is sent until feedback text has been entered, and only when product search
             // content is shown.
             ResignmentFeedbackSubmit -> uiState.value
                 .let { it as? ProductSearchContent }
                 ?.let { content ->
                     _queryState.value?.let { text ->
-                        viewModelScope.launch(block = FeedbackTextSubmitTask(this, text, content, null))
+                        viewModelScope.launch(block = FeedbackTextSubmitTask(this, text, content))
                     }
                 }
 
-            is ContentOptionSelect -> _filterState.update { it.copy(contentOption = action.option) }
+            is ContentOptionSelect -> _filterState.update { it.copy(selectedContentOption = action.selected) }
 
-            is HelpfulOptionSelect -> _filterState.update { it.copy(helpfulOption = action.option) }
+            is HelpfulOptionSelect -> _filterState.update { it.copy(selectedHelpfulOption = action.selected) }
 
-            is ReasonTextChange -> _filterState.update { it.copy(reasonText = action.text) }
+            is ReasonTextChange -> _filterState.update { it.copy(selectedReason = action.reason) }
 
             FeedbackSurveySubmit -> {
                 uiState.value
@@ -398,8 +390,8 @@ class SearchViewModel(
                         val selection = filterState.value
                         // The survey is sent only when all three answers are set and product
                         // search content is shown. Otherwise the submit is silently ignored.
-                        if (selection.contentOption != null && selection.reasonText != null && selection.helpfulOption != null) {
-                            viewModelScope.launch(block = FeedbackSurveySubmitTask(this, selection, content, null))
+                        if (selection.selectedContentOption != null && selection.selectedReason != null && selection.selectedHelpfulOption != null) {
+                            viewModelScope.launch(block = FeedbackSurveySubmitTask(this, selection, content))
                         }
                     }
             }
@@ -414,9 +406,8 @@ class SearchViewModel(
             }
 
             is SearchParametersSelect -> {
-                // The parameters are adjusted before use, and applySearchParameters then restarts
-                // the search with them.
-                val searchParameters = action.searchParameters.updated(DispatchLambda(13))
+                // applySearchParameters adjusts the parameters and restarts the search with them.
+                val searchParameters = action.searchParameters
                 applySearchParameters(searchParameters)
             }
         }

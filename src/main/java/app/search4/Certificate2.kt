@@ -3,4 +3,4 @@ package app.search4
 /**
  * A request to load suggestions.
  */
-interface Certificate2
+interface Certificate2 : RecommendationsAction

@@ -11,9 +11,10 @@ import app.marker.Recommendations
 import app.marker.SearchContent
 import app.marker.SearchStatus
 import app.search2.SearchViewModel
+import app.search2.createSearchTask
 import app.search4.ClearSearch
 import app.search4.ResetSearch
-import app.search4.SearchAlert
+import search.UICapabilityState.SearchFailed as SearchAlert
 import app.search4.Suggestions
 import app.search4.TextTyped
 import app.dorsavel.ui.createClickableImageView
@@ -31,7 +32,7 @@ import com.branerix.mobile.feature.lorsanex.WsController
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingScreen
-import com.branerix.mobile.model.util.asQueryMap
+import com.branerix.mobile.model.util.extractWatchFilter
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
 
     // The search field is the first child of the navigation bar's container
     private val inputField: SearchField?
-        get() = getNavBarDescriptor().navigationBar?.binding?.container?.children?.firstOrNull() as? SearchField
+        get() = getNavBarDescriptor().navigationBar?.navigationViews?.centerContainer?.children?.firstOrNull() as? SearchField
 
     /**
      * Null when no activity result registry is available. Only denials are counted, via
@@ -83,8 +84,8 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
     override fun backPressed(): Boolean {
         // While no SearchAlert is shown, back clears the search, drops focus and the keyboard, and
         // consumes the press. Only with an alert showing does default back handling run.
-        return if (viewModel.alertBus.alertState.value !is SearchAlert) {
-            viewModel.handleAction(Recommendations(ClearSearch))
+        return if (viewModel.alertBus.uiState.value !is SearchAlert) {
+            viewModel.onAction(Recommendations(ClearSearch))
             // Holds the callback set in attachedView, which clears focus on the current search
             // field.
             viewModel.resetCallback.invoke()
@@ -130,8 +131,8 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
 
         launch {
             // Each alternate result opens its own results screen rather than replacing this one.
-            viewModel.searchAlternateFlow.collect { searchAlternate ->
-                onModelClick(searchAlternate.searchQueryPayload.resultInfo.searchParameters)
+            viewModel.alertBus.events.collect { searchAlternate ->
+                onModelClick(searchAlternate)
             }
         }
 
@@ -192,18 +193,18 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                 SearchField(it).apply {
                     onRequestFocus = {
                         if (!text.isNullOrBlank()) {
-                            viewModel.handleAction(
+                            viewModel.onAction(
                                 action = Recommendations(
                                     Suggestions(
-                                        queryText = viewModel.searchTextState.value ?: "",
-                                        filter = viewModel.searchParameters().asQueryMap().asString()
+                                        query = viewModel.searchTextState.value ?: "",
+                                        searchType = viewModel.searchParameters().extractWatchFilter().classify()
                                     )
                                 )
                             )
                         }
                     }
                     onTextChanged = { newQuery ->
-                        viewModel.handleAction(Recommendations(TextTyped(newQuery)))
+                        viewModel.onAction(Recommendations(TextTyped(newQuery)))
                     }
                     onEnter = { newQuery -> // Hide the keyboard and submit the current search text
                         context?.hideKeyboard()
@@ -214,7 +215,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                                 value = newQuery
                             )
                         }
-                        viewModel.handleAction(Recommendations(ResetSearch))
+                        viewModel.onAction(Recommendations(ResetSearch))
                     }
                     trailingAction = TrailingAction(2131231041) {
                         // Opens the scanner by pushing it onto this navigation stack.
@@ -260,7 +261,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
 
     fun onFavoriteWatch(id: Long, searchHash: String?, clickPos: Int?) {
         launch {
-            viewModel.toggleFavorite(id, searchHash, clickPos)
+            toggleFavorite(id, notificationPermissionLauncher = permissionRequestLauncher, source = searchHash, position = clickPos)
         }
     }
 
@@ -295,7 +296,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
         // Saves the parameters current at tap time. The returned Job lets a caller wait for or
         // cancel the save.
         return launch {
-            viewModel.createSearchTask(searchParams = viewModel.searchParameters())
+            createSearchTask()
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.di
+
+/** The search view model names the catalog experiment's repository CatalogExperimentRepository. */
+typealias CatalogExperimentRepository = CatalogRepository
