@@ -15,7 +15,7 @@ import app.ui.base.H_2
  * written there.
  */
 class SearchHistoryViewModel(
-    private val searchApi: SearchApi,
+    val searchApi: SearchApi,
     val searchDatasource: OrderRepository,
     val searchFilterApi: FilterApi
 ) : KoinComponentBase(), FilterState {

@@ -21,7 +21,7 @@ import app.di.UrlRepository
 import app.model.PageSize as ItemSize
 import app.model.shared.SearchTask
 import app.search5.ItemKey
-import app.persistence.ShownSurveyStore
+import app.search5.WatchItem
 import app.search3.WatchSearchViewModel
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.streams.CollectingFlow
@@ -306,7 +306,7 @@ class SearchViewModel(
             LoadMore -> {
                 (uiState.value as? SearchContent)?.let { currentState ->
                     currentState.resultInfo?.let { resultInfo ->
-                        val listingCount = currentState.items.filterIsInstance<ShownSurveyStore>().size
+                        val listingCount = currentState.items.filterIsInstance<WatchItem>().size
                         val itemSize = ItemSize.Small
                         // Only request the next page when every page loaded so far was full
                         if (
