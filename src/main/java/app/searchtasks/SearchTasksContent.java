@@ -12,7 +12,7 @@ import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that wires the controller's handlers into SearchTaskScreen.
