@@ -20,8 +20,8 @@ import app.ui.base.H_2
  * written there.
  */
 class SearchHistoryViewModel(
-    private val searchApi: SearchApi,
-    private val searchDatasource: OrderRepository,
+    val searchApi: SearchApi,
+    val searchDatasource: OrderRepository,
     val searchFilterApi: FilterApi
 ) : KoinComponentBase(), FilterState {
     override val history: StateFlow<List<SearchHistoryEntry>> =
