@@ -3,6 +3,7 @@ package app.analytics
 import api.request.DeleteNorbeNiaDraftRequest
 import app.api.ImageApi
 import app.api.NorbeNiaApi
+import app.dalvovel.NorbeNiaConditionResponse
 import app.dalvovel.NorbeNiaOffersResponse
 import app.dalvovel.NorbeNiaSecurityImagesResponse
 import app.di.AuthStore
@@ -30,4 +31,8 @@ class NorbeNiaRepository constructor(
 
     override fun fetchSecurityImages(listingId: Long): Flow<RequestState<NorbeNiaSecurityImagesResponse>> =
         requestFlow(norbeNiaApi) { it.getSecurityImages(listingId) }
+
+    /** The listing's condition: loading first, then the result of one request per collection. */
+    fun requestCondition(listingId: Long): Flow<RequestState<NorbeNiaConditionResponse>> =
+        requestFlow(norbeNiaApi) { it.getListingCondition(listingId) }
 }

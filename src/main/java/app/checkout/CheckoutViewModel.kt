@@ -12,6 +12,7 @@ import app.di.NotificationPermissionRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.ui.components2.resolveUri
+import com.branerix.mobile.model.api.shared.CheckoutItem
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +32,7 @@ internal class CheckoutViewModel(
     urlRepository: UrlRepository,
 ) : BaseViewModel() {
 
-    val mediationFlow = MutableStateFlow(app.ui.base.J_2.c)
+    val mediationFlow = MutableStateFlow<List<CheckoutItem>>(app.ui.base.J_2.c)
     val mediationState = mediationFlow.asStateFlow()
 
     val viewedFlow = MutableStateFlow<CheckoutViewedState>(CheckoutViewedState.Initial)

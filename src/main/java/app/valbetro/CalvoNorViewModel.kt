@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.NorbeNiaRepository
 import app.di.LocalizationRepository
 import app.calvonor.CalvoNorComponent
-import app.calvonor.ScreenVisibilityStore
+import app.calvonor.ScreenType
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.viewcontroller.BaseViewModel
@@ -29,9 +29,9 @@ class CalvoNorViewModel(
     val uiState: StateFlow<CalvoNorState> = _uiState.asStateFlow()
 
     init {
-        // Subscribed before the first load, and only ConditionEvent is acted on.
+        // Subscribed before the first load, and only the Condition screen type is acted on.
         calvoNorComponent.screenTypeEvents
-            .onEach { event -> if (event is ConditionEvent) onConditionChanged(event) }
+            .onEach { event -> if (event == ScreenType.Condition) onConditionChanged(event) }
             .launchIn(viewModelScope)
         loadListing()
     }
@@ -42,6 +42,8 @@ class CalvoNorViewModel(
 
         // Each call launches its own collection in viewModelScope, and none is cancelled here.
         conditionRequest.onEach { state ->
+            // The Condition screen counts as processing while its request loads.
+            calvoNorComponent.setScreenVisible(ScreenType.Condition, state is RequestState.LoadingState)
             _uiState.value = when (state) {
                 RequestState.LoadingState -> IdleState
                 is RequestResult.ErrorResult ->
@@ -52,13 +54,8 @@ class CalvoNorViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private fun onConditionChanged(event: ConditionEvent) {
-        // Only a Good condition reloads the listing and restores the previous screen.
-        if (event.condition == ConditionType.Good) {
-            loadListing()
-            calvoNorComponent.screenVisibilityStore.emit(
-                ScreenVisibilityStore.ScreenType.Condition,
-                ScreenVisibilityReason.RestorePreviousScreen)
-        }
+    private fun onConditionChanged(event: ScreenType) {
+        // An event for the Condition screen reloads the listing's condition.
+        loadListing()
     }
 }

@@ -5,7 +5,8 @@ import app.di.NavigationEvent as TrackingPayload
 import app.search2.SearchViewModel
 import app.search2.TrackingPayloadAction
 import app.marker.SearchResultInfo
-import app.search.SearchQueryHandler
+import com.branerix.mobile.SearchFilter
+import com.branerix.mobile.model.util.QueryParams
 import app.ui.navigation.NavigationState as MobileNavigationState
 import app.normevio.ui.ManualEntryView
 import app.search3.WatchSearchViewModel
@@ -168,11 +169,19 @@ class DispatchLambda(
             }
 
             25 -> {
-                val controller = captureSecond as DiscoverController
-                val s = p as String
-                return DiscoverController.submitSearch(
-                    captureFirst as SearchQueryHandler, controller, s
-                )
+                // The search that a deep link names: known ids go in as filters, a manufacturer
+                // known only by its name as the query text.
+                val scope = p as QueryParams.QueryParamsBuilder.QueryParamsBuilderScope
+                val filter = captureFirst as SearchFilter
+                val manufacturerId = filter.manufacturerId
+                if (manufacturerId != null) {
+                    scope.addListParam(SearchFilterKey.ManufacturerIdsKey, listOf(manufacturerId.toLong()))
+                } else {
+                    filter.manufacturer?.let { scope.addParam(SearchFilterKey.QueryKey, it) }
+                }
+                filter.modelId?.let { scope.addListParam(SearchFilterKey.ModelsKey, listOf(it.toLong())) }
+                filter.refId?.let { scope.addListParam(SearchFilterKey.ReferenceNumberKey, listOf(it)) }
+                filter.usedOrNew?.let { scope.addListParam(SearchFilterKey.UsedOrNewKey, listOf(it.value)) }
             }
 
             27 -> {

@@ -43,5 +43,5 @@ class CertificateDetailViewModel(
     /**
      * Delegates to the repository property, so every read returns its current value.
      */
-    val translations: Translations by localizationRepository::translations
+    val translations: Translations get() = localizationRepository.getTranslations()
 }
