@@ -1,6 +1,5 @@
 package app.actions2
 
-import app.bottomsheet.SheetAnimationLambda
 import localization.LocalizationConfirm
 
 // No-argument callbacks; the variant selects which action is emitted
@@ -15,8 +14,9 @@ class ActionEmitter(
     override fun invoke(): Any {
         when (variant) {
             7 -> {
-                // Dismiss accessibility action: start the animation and report it as handled
-                onAction(SheetAnimationLambda(14))
+                // Dismiss accessibility action: start the dismiss animation, with nothing to run once
+                // the sheet is hidden, and report it as handled
+                onAction({})
                 // ActionDispatcher casts this emitter to () -> Boolean for the dismiss semantics
                 // action, so this branch must keep returning a Boolean.
                 return true

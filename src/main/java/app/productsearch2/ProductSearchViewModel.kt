@@ -1,6 +1,17 @@
 package app.productsearch2
 
+import androidx.lifecycle.viewModelScope
+import app.analytics.CurrencyRepository
+import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.update
+import productsearch.ProductSearchUiAction
+import productsearch.ProductSearchViewState
 import kotlinx.coroutines.flow.onEach
 import android.net.Uri
 import androidx.lifecycle.a0_2
@@ -66,5 +77,53 @@ class ProductSearchViewModel(
             // view model's scope.
             I_2.k(webSessionFlow.onEach { StateChangeHandler(this)(it as RequestState<*>) }, a0_2.j(this))
         }
+    }
+
+    private val viewStateFlow = MutableStateFlow(ProductSearchViewState(events = eventSource))
+
+    /** The search as the screen shows it. */
+    val viewState: StateFlow<ProductSearchViewState> = viewStateFlow.asStateFlow()
+
+    private var searchJob: Job? = null
+
+    fun performUiAction(action: ProductSearchUiAction) {
+        when (action) {
+            is ProductSearchUiAction.QueryChanged -> search(action.query)
+            ProductSearchUiAction.CreateCustomWatch -> {
+                trackSearchCreateCustomWatchClick()
+                launchNorbeNiaFunnelObdaLia()
+            }
+        }
+    }
+
+    /**
+     * Keeps the typed text and searches the trimmed query; a newer query cancels the running
+     * search, and a blank one clears the results.
+     */
+    private fun search(query: String) {
+        viewStateFlow.update { it.copy(query = query) }
+        searchJob?.cancel()
+        val trimmed = query.trim()
+        if (trimmed.isEmpty()) {
+            viewStateFlow.update { it.copy(products = emptyList(), totalCount = 0, isLoading = false, error = null) }
+            return
+        }
+        searchJob = (productSearchRepository as CurrencyRepository).searchProducts(trimmed).onEach { state ->
+            viewStateFlow.update { current ->
+                when (state) {
+                    RequestState.LoadingState -> current.copy(isLoading = true, error = null)
+                    is RequestResult.SuccessResult -> current.copy(
+                        isLoading = false,
+                        // A product listed twice is shown once, at its first place.
+                        products = state.data.productSuggestions.distinctBy { it.productId },
+                        totalCount = state.data.totalSuggestionsCount,
+                    )
+                    is RequestResult.ErrorResult -> current.copy(
+                        isLoading = false,
+                        error = state.toErrorData(localizationRepository2.getTranslations()),
+                    )
+                }
+            }
+        }.launchIn(viewModelScope)
     }
 }
