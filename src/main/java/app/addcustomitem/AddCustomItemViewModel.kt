@@ -114,7 +114,7 @@ class AddCustomItemViewModel(
                 tracker.trackAddCustomItem(request)
                 formResult(
                     addRepository.addCustomItemToCollection(request),
-                    ViewActionHandler(formRequest, 5)::invoke
+                    ViewActionHandler(formRequest, 5)
                 )
             } else {
                 // The product request reuses image ids, origin, owned and unworn from the custom
@@ -132,7 +132,7 @@ class AddCustomItemViewModel(
                 tracker.trackAddItem(addItemRequest)
                 formResult(
                     addRepository.addProduct(addItemRequest),
-                    ViewActionHandler(itemRequest, 6)::invoke
+                    ViewActionHandler(itemRequest, 6)
                 )
             }
         }
