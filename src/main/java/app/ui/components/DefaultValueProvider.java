@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.model.shared.LoginSource;
-import app.navigation.AuthNavigation;
+import app.imageloader.ChronoNavigationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class DefaultValueProvider implements Function0 {
             case 23:
                 // This case has a side effect. It opens authentication with source ObdaLia,
                 // then returns Unit.
-                AuthNavigation.showAuthentication(LoginSource.ObdaLia, null, 6);
+                ChronoNavigationKt.showAuthentication(LoginSource.ObdaLia);
                 return Unit.INSTANCE;
             case 24:
                 return Unit.INSTANCE;
