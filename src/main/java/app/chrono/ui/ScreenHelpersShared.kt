@@ -6,7 +6,7 @@ import manufacturers.AllModelsClickHandler
 import app.manufacturers.state.FailureNoContent
 import app.manufacturers.state.ManufacturersItemsProvider
 import manufacturers.ModelClickHandler
-import errors.ErrorContainer as FailureContainer
+import messages.FailureContainer
 import scaffold.ScreenScaffold
 
 /**
@@ -25,7 +25,7 @@ abstract class ScreenHelpers {
             onAllModelsClick: AllModelsClickHandler
         ) {
             // The when is used as a statement, so any state other than these two renders nothing.
-            when (val state = collectStateOfFlow(viewModel.uiState).value) {
+            when (val state = collectState(viewModel.uiState).value) {
                 is ManufacturersItemsProvider -> showModelList(
                     state.items,
                     onModelClick,
