@@ -18,7 +18,15 @@ import app.explore.TopBrandsSection
 import app.explore.TopModelsPage
 import app.explore.TopModelsPreview
 import app.widgets.FullScreenContainer
+import categories.CloseTodoBoxAction
+import categories.FactsSwipeAction
+import categories.LastViewedSwipeAction
 import categories.ManufacturersDestination
+import categories.SecurityCarouselSwipeAction
+import categories.TodoSwipeAction
+import categories.TopBrandsSwipeAction
+import categories.TopModelsSwipeAction
+import categories.WatchFinderDestination
 import com.branerix.mobile.feature.explore.categories.CategoriesTabUiAction
 import com.branerix.mobile.model.api.response.DiscoverModule
 import com.branerix.mobile.model.api.response.TopBrand
@@ -32,8 +40,8 @@ internal fun CategoriesLazyItem(
     items: List<DiscoverModule>,
     isLoading: Boolean,
     state: CategoryNode,
-    onNavAction: (NavDestination) -> Unit,
-    onFavouriteClick: (CategoriesTabUiAction) -> Unit,
+    onNavAction: (CategoriesTabUiAction) -> Unit,
+    onFavouriteClick: (NavDestination) -> Unit,
     showFavourites: Boolean,
     favourites: Set<Watch>,
     onLastViewedFavourite: (Watch) -> Unit,
@@ -46,19 +54,19 @@ internal fun CategoriesLazyItem(
                 // Keyed on the callback, so the same lambda instance survives recompositions and
                 // is rebuilt only when onFavouriteClick changes.
                 val onWatchClicked = remember(onFavouriteClick) {
-                    { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.SearchParentWatch(watch)) }
+                    { url: String -> onFavouriteClick(Checkout(url)) }
                 }
                 val onTodoClicked = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnTodosClicked()) }
+                    { onNavAction(TodoSwipeAction) }
                 }
                 val onCloseClicked = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnTodoCloseClicked()) }
+                    { onNavAction(CloseTodoBoxAction) }
                 }
                 TodoSheet(
                     todos = todos,
-                    onTodoClicked = onTodoClicked,
-                    onCloseClicked = onCloseClicked,
-                    onWatchClicked = onWatchClicked,
+                    onSwipe = onTodoClicked,
+                    onCloseClick = onCloseClicked,
+                    onActionClick = onWatchClicked,
                 )
             }
         }
@@ -80,22 +88,22 @@ internal fun CategoriesLazyItem(
 
                 if (topModels != null) {
                     val onFavouriteRating = remember(onFavouriteClick) {
-                        { onFavouriteClick(CategoriesTabUiAction.SetMyRating()) }
+                        { onFavouriteClick(TopModelsKey.instance) }
                     }
                     val onTopModelClicked = remember(onFavouriteClick) {
                         { model: TopModel ->
-                            onFavouriteClick(CategoriesTabUiAction.OnSelectTopModel(model))
+                            onFavouriteClick(SearchModel(model))
                         }
                     }
-                    // Two click routes: this one opens the full top models list, while
-                    // onTopModelClicked sends a UI action for a single model.
+                    // A swipe goes to the view model as a UI action, while the taps open the full
+                    // top models list or one model's search.
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(TopModelsKey.instance) }
+                        { onNavAction(TopModelsSwipeAction) }
                     }
                     TopModelsPage(
                         topModels = topModels,
-                        onTopModelsSwipe = onFavouriteRating,
-                        onAllModelsClick = onTopModelClick,
+                        onTopModelsSwipe = onTopModelClick,
+                        onAllModelsClick = onFavouriteRating,
                         onModelClick = onTopModelClicked,
                     )
                 }
@@ -110,22 +118,22 @@ internal fun CategoriesLazyItem(
 
                 if (topBrands != null) {
                     val onFavouriteRating = remember(onFavouriteClick) {
-                        { onFavouriteClick(CategoriesTabUiAction.SetMyRating()) }
+                        { onFavouriteClick(ManufacturersDestination) }
                     }
                     // Here onTopModelClicked receives a TopBrand; the names match the parameter
                     // names of the top models branch.
                     val onTopModelClicked = remember(onFavouriteClick) {
                         { brand: TopBrand ->
-                            onFavouriteClick(CategoriesTabUiAction.OnSelectTopBrand(brand))
+                            onFavouriteClick(SearchBrand(brand))
                         }
                     }
                     val onTopModelClick = remember(onNavAction) {
-                        { onNavAction(ManufacturersDestination) }
+                        { onNavAction(TopBrandsSwipeAction) }
                     }
                     TopBrandsSection(
                         topBrands = topBrands,
-                        onTopBrandsSwipe = onFavouriteRating,
-                        onAllBrandsClick = onTopModelClick,
+                        onTopBrandsSwipe = onTopModelClick,
+                        onAllBrandsClick = onFavouriteRating,
                         onBrandClick = onTopModelClicked,
                         changed = 0,
                         composer = currentComposer,
@@ -138,26 +146,25 @@ internal fun CategoriesLazyItem(
             if (isLoading) {
                 WatchListPreview()
             } else {
-                // An empty or missing list hides the whole section, including the link to the full
-                // list.
+                // An empty or missing list hides the whole section.
                 val lastViewedWatches = state.asLeaf()?.lastViewedWatches.takeUnless { it.isNullOrEmpty() }
 
                 if (lastViewedWatches != null) {
-                    // The favourite toggle goes out as a UI action per watch, while a row tap uses
+                    // A row tap opens the watch, while the favourite toggle uses
                     // onLastViewedFavourite unchanged.
                     val onFavoritesClick = remember(onFavouriteClick) {
-                        { watch: Watch -> onFavouriteClick(CategoriesTabUiAction.OnFavoritesClick(watch)) }
+                        { watch: Watch -> onFavouriteClick(LastViewedWatch(watch)) }
                     }
                     val onLastViewedFavourites = remember(onNavAction) {
-                        { onNavAction(NavDestination.OnLastViewedFavourites()) }
+                        { onNavAction(LastViewedSwipeAction) }
                     }
                     WatchListContent(
                         showFavourites = showFavourites,
                         watches = lastViewedWatches,
                         favourites = favourites,
-                        onFavouriteClick = onFavoritesClick,
-                        onClick = onLastViewedFavourite,
-                        onNavigateToFullList = onLastViewedFavourites,
+                        onItemClick = onFavoritesClick,
+                        onFavouriteClick = onLastViewedFavourite,
+                        onSwipe = onLastViewedFavourites,
                     )
                 }
             }
@@ -166,7 +173,7 @@ internal fun CategoriesLazyItem(
         5 -> {
             if (!isLoading) {
                 val onClick = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnNorveLorClicked()) }
+                    { onNavAction(SecurityCarouselSwipeAction) }
                 }
                 NorveLorSection(onClick)
             }
@@ -175,7 +182,7 @@ internal fun CategoriesLazyItem(
         6 -> {
             if (!isLoading) {
                 val onClick = remember(onNavAction) {
-                    { onNavAction(NavDestination.OnBetterWorldClicked()) }
+                    { onNavAction(FactsSwipeAction) }
                 }
                 BetterWorldSwitchBanner(onClick)
             }
@@ -183,16 +190,16 @@ internal fun CategoriesLazyItem(
 
         7 -> {
             if (!isLoading) {
-                // Unlike the two branches above, this click is sent as a UI action through
-                // onFavouriteClick, not as a navigation action.
+                // Unlike the two branches above, this click opens a destination through
+                // onFavouriteClick instead of sending a UI action.
                 val onClick = remember(onFavouriteClick) {
-                    { onFavouriteClick(CategoriesTabUiAction.OnHeadlineButtonClicked()) }
+                    { onFavouriteClick(WatchFinderDestination) }
                 }
                 HeadlineWithButton(onClick, currentComposer, 0)
             }
         }
 
-        // This module renders nothing in either login state.
+        // This module renders nothing, loading or not.
         8 -> { }
 
         9 -> {
@@ -204,7 +211,7 @@ internal fun CategoriesLazyItem(
                 if (categories != null) {
                     val onCategoryClicked = remember(onFavouriteClick) {
                         { category: VisitorCategory ->
-                            onFavouriteClick(CategoriesTabUiAction.OnSelectCategory(category))
+                            onFavouriteClick(SearchVisitorCategory(category.searchParameters))
                         }
                     }
                     CategoryList(categories = categories, onCategoryClick = onCategoryClicked)
