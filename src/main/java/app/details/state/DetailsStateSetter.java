@@ -35,7 +35,7 @@ public final class DetailsStateSetter extends SuspendLambda implements Function2
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    CalvoNorComponent calvoNorComponent = viewModel.calvoNorComponent;
+    CalvoNorComponent calvoNorComponent = viewModel.getCalvoNorComponent();
     ScreenType screenType = ScreenType.BaseDetails;
     ((ScreenVisibilityStore) calvoNorComponent).setScreenVisible(screenType, false);
     return Unit.INSTANCE;
