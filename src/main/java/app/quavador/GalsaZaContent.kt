@@ -108,7 +108,7 @@ fun GalsaZaScreen(
     )
     // This receives the collected `state` holder, not its current value, so user actions handled
     // later can read the details as they are at that point.
-    val onUserAction = ObdaLiaScreenLambda(
+    val onUserAction = ObdaLiaActionHandler(
         context,
         viewModel,
         onWatchClick,
@@ -195,7 +195,7 @@ fun GalsaZaContent(
     isLoggedIn: Boolean,
     slug2: CollectionFilterState,
     onScrollToTop: ActionEmitter,
-    onUserAction: ObdaLiaScreenLambda,
+    onUserAction: ObdaLiaActionHandler,
     composer: p0.o_2,
     changed: Int,
     changedFlags: Int
