@@ -28,7 +28,7 @@ import app.di.NotepadRepository
 import app.di.NotificationPermissionRepository
 import app.di.OnboardingContract
 import app.di.ProfileStore
-import app.di.CatalogExperimentRepository as SearchConfigRepository
+import app.di.CatalogRepository as SearchConfigRepository
 import app.di.AppsFlyerRepository as SearchRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
