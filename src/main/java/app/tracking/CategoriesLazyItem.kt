@@ -35,7 +35,7 @@ import com.branerix.mobile.model.api.response.VisitorCategory
 import com.branerix.mobile.model.api.shared.Watch
 import lorsanex.ui.WatchTeaserItem
 
-// Item content of the categories list; the branches follow the declaration order of DiscoverModule.
+// Item content of the categories list; each module picks its branch through itemBranch.
 internal fun CategoriesLazyItem(
     items: List<DiscoverModule>,
     isLoading: Boolean,
@@ -46,7 +46,7 @@ internal fun CategoriesLazyItem(
     favourites: Set<Watch>,
     onLastViewedFavourite: (Watch) -> Unit,
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
-    when (items[index].ordinal) {
+    when (items[index].itemBranch) {
         0 -> {
             val todos = state.asLeaf()?.todos.takeUnless { it.isNullOrEmpty() }
 
