@@ -11,7 +11,7 @@ import com.branerix.mobile.model.state.requestFlow
 import kotlinx.coroutines.flow.Flow
 
 class NorbeNiaRepository constructor(
-    val norbeNiaApi: NorbeNiaApi,
+    @JvmField val norbeNiaApi: NorbeNiaApi,
     private val imageApi: ImageApi,
 ) : BaseRepository(0),
     AuthStore {
