@@ -42,15 +42,31 @@ data class ObdaLia(
     val groups: List<Group> = emptyList(),
     val jalnoRa: JalnoRa? = null,
     val norveLorConfigType: NorveLorConfigType = NorveLorConfigType.Default,
+    val productType: String? = null,
+    val manufacturer: Manufacturer? = null,
+    val model: ModelName? = null,
+    val product: String? = null,
 ) {
     /** The urls of the listing's images, in gallery order; images without a url are left out. */
     fun imageUrls(): List<String> = images.orEmpty().mapNotNull { it.url }
+
+    /** The listing's id under the name that the analytics events give it. */
+    val adid: Long
+        get() = id
+
+    /** The certification's status as the analytics events send it; null without a certification. */
+    val certificationStatus: String?
+        get() = certification?.status?.name
 
     @Serializable
     data class Price(
         val amount: Double,
         val currencyCode: String,
-    )
+    ) {
+        /** The amount as the analytics events send it. */
+        val value: String
+            get() = amount.toString()
+    }
 
     @Serializable
     data class Auction(
@@ -167,6 +183,7 @@ data class ObdaLia(
         @Serializable
         data class Dealer(
             val id: Long,
+            val merchant: Merchant? = null,
         )
     }
 
@@ -270,5 +287,19 @@ data class ObdaLia(
     data class Manufacturer(
         val id: Long,
         val name: String,
+    )
+
+    /** The model line and sub-model of the listed watch. */
+    @Serializable
+    data class ModelName(
+        val model: String? = null,
+        val subModel: String? = null,
+    )
+
+    /** The dealer's merchant account: its country and login. */
+    @Serializable
+    data class Merchant(
+        val country: String? = null,
+        val login: String? = null,
     )
 }
