@@ -16,7 +16,6 @@ class LorsaNexManufacturersViewModel(
 ) : ViewModel() {
 
     @JvmField
-    @JvmField
     val _manufacturersState = MutableStateFlow<ManufacturersState>(ManufacturersLoading)
     val manufacturersState = _manufacturersState.asStateFlow()
 

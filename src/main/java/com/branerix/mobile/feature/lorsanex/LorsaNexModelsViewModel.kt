@@ -17,7 +17,6 @@ class LorsaNexModelsViewModel(
 ) : ViewModel() {
 
     @JvmField
-    @JvmField
     val _modelsState = MutableStateFlow<ModelsState>(ModelsLoading)
     val modelsState = _modelsState.asStateFlow()
 
