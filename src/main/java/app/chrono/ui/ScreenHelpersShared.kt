@@ -6,7 +6,7 @@ import manufacturers.AllModelsClickHandler
 import app.manufacturers.state.FailureNoContent
 import app.manufacturers.state.ManufacturersItemsProvider
 import manufacturers.ModelClickHandler
-import messages.FailureContainer
+import containers.FullScreenContainer
 import scaffold.ScreenScaffold
 
 /**
@@ -25,14 +25,14 @@ abstract class ScreenHelpers {
             onAllModelsClick: AllModelsClickHandler
         ) {
             // The when is used as a statement, so any state other than these two renders nothing.
-            when (val state = collectState(viewModel.uiState).value) {
+            when (val state = collectStateOfFlow(viewModel.uiState).value) {
                 is ManufacturersItemsProvider -> showModelList(
                     state.items,
                     onModelClick,
                     onAllModelsClick
                 )
                 is FailureNoContent -> {
-                    FailureContainer {
+                    FullScreenContainer {
                         FailureMessage(state)
                     }
                 }

@@ -21,7 +21,7 @@ public final class ManufacturersModelsScreenContent implements Function2 {
     // Skip the content when nothing changed and the composer can skip.
     if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
       ManufacturersModelsController controller = this.controller;
-      ScreenHelpers.showManufacturersModels(controller.getViewModel(), new ManufacturersModelsCallback(controller, 0), new ActionDispatcher(controller, 1), composer, 8);
+      ScreenHelpers.Companion.showManufacturersModels(controller.getViewModel(), new ModelSelectLambda(controller, 0), new ActionDispatcher(controller, 1), composer, 8);
     } else {
       composer.skipToGroupEnd();
     }
