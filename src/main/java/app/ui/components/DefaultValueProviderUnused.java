@@ -5,25 +5,24 @@ import app.compose.core.ComposeEmptyStateFactory;
 import app.compose.core.ComposeRuntime;
 import app.lambdas.DefaultLambdas;
 import app.listing.ui.WatchCardKt;
-import app.model.shared.LoginSource;
-import app.navigation.AuthNavigation;
 import app.ui.chart.ChartFilterSection;
 import com.branerix.mobile.feature.appstart.AppStartNavigationController;
 import com.branerix.mobile.feature.auth.mail.EmailConfirmationController;
 import com.branerix.mobile.model.domain.ArticleItemData;
+
 import java.util.UUID;
+
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 final class DefaultValueProviderUnused {
-    public final int kind;
+    public final int variant;
 
-    DefaultValueProviderUnused(int kind) {
-        this.kind = kind;
+    DefaultValueProviderUnused(int i) {
+        this.variant = i;
     }
 
     public final Object invoke() {
-        switch (kind) {
+        switch (this.variant) {
             case 0:
                 // Cases 0, 1, 4, 5, 18, 20 and 26 each create a new mutable false state on every
                 // call. A caller needing one stable state must remember it.
@@ -86,6 +85,8 @@ final class DefaultValueProviderUnused {
                 return EmailConfirmationController.doNothing();
             case 26:
                 return ComposeRuntime.mutableStateOf(Boolean.FALSE, ComposeEmptyStateFactory.defaultPolicy);
+            default:
+                return Unit.INSTANCE;
         }
     }
 }
