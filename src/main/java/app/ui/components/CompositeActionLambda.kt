@@ -11,7 +11,7 @@ import com.branerix.mobile.feature.explore.youtube.YouTubeTeaserContent
 import com.branerix.mobile.feature.explore.youtube.YouTubeVideoContent
 import com.branerix.mobile.model.state.VideosState
 import feed.FeedData
-import feed.FeedHeaderItem
+import app.lanlaza.FeedHintItem as FeedHeaderItem
 import feed.FeedRatingItem
 import app.ui.components.ScrollDirection
 import sheet.headerBottomInset
