@@ -13,6 +13,9 @@ import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.util.StringKeyMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 /**
  * One search request of the view model and its outcome. A further page ([keepExisting]) goes below
@@ -59,6 +62,37 @@ class SearchRequestTask(
                 viewModel._uiState.value = shown?.withoutExcludedItems()
                     ?: FailureNoContent(result.toErrorData(viewModel.localizationRepository.translations))
             }
+        }
+    }
+}
+
+/**
+ * The first search of the view model: once its results are shown, the list view is tracked, since
+ * the screen was attached while they were still loading.
+ */
+class InitialLoadTask(
+    val viewModel: SearchViewModel,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val loaded = viewModel.uiState.first { it !is SearchContent || it.status == SearchStatus.Results }
+        if (loaded is SearchContent) {
+            viewModel.trackListView(viewModel.currentResultInfo(), viewModel.searchParameters())
+        }
+    }
+}
+
+/**
+ * Follows the session: after each login or logout the current search runs again, so the listings
+ * shown match the session.
+ */
+class StateUpdatesTask(
+    val viewModel: SearchViewModel,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sessionState.drop(1).collect {
+            viewModel.performSearch(viewModel.searchParameters(), false)
         }
     }
 }

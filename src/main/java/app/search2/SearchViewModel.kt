@@ -2,7 +2,6 @@ package app.search2
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.callbacks.BoundFunctionReference
 import app.catalog.feedback.FeedbackSurveyValues
 import app.di.AppRatingRepository
 import app.di.AppsFlyerRepository
@@ -24,7 +23,7 @@ import app.search5.ItemKey
 import app.search5.WatchItem
 import app.search3.WatchSearchViewModel
 import com.branerix.mobile.model.api.shared.SearchParameters
-import app.streams.CollectingFlow
+import app.flow.ActionFlow as CollectingFlow
 import app.survey.SurveyEventCollector
 import app.pointer.lambda.DispatchLambda as SwitchLambda
 import app.marker.MarkerEvent
@@ -77,11 +76,17 @@ import com.branerix.mobile.model.util.extractQuery as displayText
 import com.branerix.mobile.model.util.getParam
 import com.branerix.mobile.model.util.updated
 import com.branerix.mobile.viewcontroller.BaseViewModel
-import com.google.android.gms.internal.measurement.J1_2
+import app.lanlaza.SurveyController as J1_2
+import app.lanlaza.onSurveyAction
+import com.branerix.mobile.feature.search.SearchCoroutines
+import com.branerix.mobile.feature.search.SearchManager
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -151,6 +156,16 @@ class SearchViewModel(
         .appendEncodedPath(PATH_CHARTS)
         .build()
 
+    /** The steps of a search job that ends in one listing, for the screen to open it or show the failure. */
+    val searchFlow = MutableSharedFlow<SearchCoroutines>()
+    val searchManager = SearchManager()
+
+    /**
+     * The listings shown at the pole positions, sent with each new search. No response of the
+     * search API names such listings, so nothing adds to it yet.
+     */
+    val polePositions: MutableSet<Long> = linkedSetOf()
+
     var resetCallback: () -> Unit = {}
     var job: Job? = null
     var pendingQuery: String? = null
@@ -186,16 +201,8 @@ class SearchViewModel(
         viewModelScope.launch(block = InitialLoadTask(this, null))
         viewModelScope.launch(block = StateUpdatesTask(this, null))
         val scope = viewModelScope
-        val clientRequirementsCompleted = BoundFunctionReference(
-            0,
-            this,
-            SearchViewModel::class.java,
-            "clientRequirementsCompleted",
-            "clientRequirementsCompleted()Z",
-            0,
-            15
-        )
-        val surveyEvents = (surveyController.d as FunnelTracker).surveyStore.surveyEvents
+        val clientRequirementsCompleted: () -> Boolean = ::clientRequirementsCompleted
+        val surveyEvents = uiState.map { currentResultInfo()?.questionCatalog }.distinctUntilChanged()
         CollectingFlow(
             surveyEvents,
             SurveyEventCollector(surveyController, clientRequirementsCompleted, null),
@@ -263,6 +270,10 @@ class SearchViewModel(
     } ?: ""
 
     fun searchParameters(): SearchParameters = _searchParamsState.value
+
+    /** A survey is offered only once the search's results are shown. */
+    fun clientRequirementsCompleted(): Boolean =
+        (uiState.value as? SearchContent)?.status == SearchStatus.Results
 
     fun onAction(action: MarkerEvent) {
         when (action) {
@@ -343,7 +354,7 @@ class SearchViewModel(
                 }
             }
 
-            is SurveyInteraction -> surveyController.v(action.surveyAction)
+            is SurveyInteraction -> surveyController.onSurveyAction(action.surveyAction)
             is SuggestionAction -> when (action) {
                 is DidYouMeanClick -> {
                     applySearchParameters(SearchParameters(QueryParams.build { addParam(SearchFilterKey.QueryKey, action.didYouMean) }))

@@ -150,6 +150,20 @@ class DispatchLambda(
                 modifier.remove(valueKey)
             }
 
+            4 -> {
+                val modifier = p as MutableMap<String, Any?>
+                val resultInfo = captureFirst as SearchResultInfo
+                val controller = captureSecond as SearchViewModel
+                // The next page follows the pages already loaded: with 2 pages loaded, page 3 is
+                // requested.
+                modifier.addValue(showKey, resultInfo.pagesLoaded + 1)
+                val mode = PageSize.Small
+                // Keep this page size equal to the first-page size in branch 3, or the page
+                // numbers stop lining up.
+                modifier.addValue(pageSizeKey, 30)
+                modifier.addOptionalValue(valueKey, controller.searchTextState.value)
+            }
+
             15 -> {
                 val offset = p as Offset
                 val layoutResult = captureFirst as TextLayoutResult?

@@ -86,20 +86,6 @@ private class DispatchLambdaUnused(val kind: Int) {
                 )
             }
 
-            4 -> {
-                val modifier = p as UrlParameters.Builder.ScopeBuilder
-                val resultInfo = captureFirst as SearchResultInfo
-                val controller = captureSecond as SearchViewModel
-                // The next page follows the pages already loaded: with 2 pages loaded, page 3 is
-                // requested.
-                modifier.addValue(showKey, resultInfo.pagesLoaded + 1)
-                val mode = PageSize.Small
-                // Keep this page size equal to the first-page size in branch 3, or the page
-                // numbers stop lining up.
-                modifier.addValue(pageSizeKey, 30)
-                modifier.addOptionalValue(valueKey, controller.queryStateFlow)
-            }
-
             5 -> {
                 val trackEvent = p as TrackingPayload
                 val displayFormat = captureFirst as PriceFormat

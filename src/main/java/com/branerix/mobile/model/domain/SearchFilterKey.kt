@@ -52,6 +52,8 @@ sealed class SearchFilterKey(val name: String) {
 
     data object WatchCategoriesKey : ListFilterKey("watchCategories")
 
+    data object PolePositionsKey : ListFilterKey("polePositions")
+
     companion object {
         /** The search's free-text value: the query key under the name the paging code reads it by. */
         val ValueKey: SearchFilterKey get() = QueryKey

@@ -1,0 +1,138 @@
+package com.branerix.mobile.feature.search
+
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.marker.DidYouMeanClick
+import app.marker.EmptySearch
+import app.marker.FailureNoContent
+import app.marker.SearchContent
+import app.search2.SearchViewModel
+import app.search5.WatchItem
+import app.ui.placeholder.loadingPlaceholder
+import coil.compose.AsyncImage
+import com.branerix.mobile.feature.search.model.LoadMore
+import com.branerix.mobile.model.api.shared.SearchParameters
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+
+/**
+ * The results of the view model's search: the listings in a column (placeholders while a page
+ * loads), the next page requested once the last row comes into view; an empty search offers its
+ * did-you-mean, a failure shows its messages. A tap on a listing opens it, its heart toggles it as a
+ * favourite; both with the search's hash and the listing's position.
+ */
+@Composable
+fun SearchResultScreenContent(
+    viewModel: SearchViewModel,
+    onItemClick: (Long, String?, Int) -> Unit,
+    onCarouselItemClick: (Long) -> Unit,
+    onFavoriteWatch: (Long, String?, Int?) -> Unit,
+    onModelClick: (SearchParameters) -> Unit,
+    onFilterClick: () -> Unit,
+    onOpenWebView: (Uri) -> Unit,
+    onOpenExternalBrowser: (Uri) -> Unit,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val favourites by viewModel.notepadRepository.favoritesState.collectAsState()
+    when (val current = state) {
+        is SearchContent -> {
+            val searchHash = current.resultInfo?.searchResult?.analytics?.searchHash
+            val listState = rememberLazyListState()
+            LaunchedEffect(listState) {
+                snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index to listState.layoutInfo.totalItemsCount }
+                    .distinctUntilChanged()
+                    .filter { (last, total) -> last != null && total > 0 && last == total - 1 }
+                    .collect { viewModel.onAction(LoadMore) }
+            }
+            Column(Modifier.fillMaxSize()) {
+                IconButton(onClick = onFilterClick, modifier = Modifier.align(Alignment.End)) {
+                    Icon(Icons.Filled.List, contentDescription = null)
+                }
+                LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+                    itemsIndexed(current.items, key = { _, item -> item.key() }) { position, item ->
+                        if (item is WatchItem) {
+                            val watch = item.watch
+                            Row(
+                                Modifier
+                                    .fillMaxWidth()
+                                    .clickable { onItemClick(watch.id, searchHash, position) }
+                                    .padding(8.dp),
+                                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            ) {
+                                AsyncImage(
+                                    model = watch.imageUrl,
+                                    contentDescription = watch.title,
+                                    contentScale = ContentScale.Crop,
+                                    modifier = Modifier.size(96.dp),
+                                )
+                                Column(Modifier.weight(1f)) {
+                                    Text(watch.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                                    watch.price?.let { Text(it) }
+                                }
+                                IconButton(onClick = { onFavoriteWatch(watch.id, searchHash, position) }) {
+                                    Icon(
+                                        if (favourites.any { it.id == watch.id }) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                                        contentDescription = null,
+                                    )
+                                }
+                            }
+                        } else {
+                            Box(
+                                Modifier
+                                    .fillMaxWidth()
+                                    .padding(8.dp)
+                                    .height(96.dp)
+                                    .loadingPlaceholder(true)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        is EmptySearch -> {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                if (current.didYouMean.isNotEmpty()) {
+                    TextButton(onClick = { viewModel.onAction(DidYouMeanClick(current.didYouMean)) }) {
+                        Text(current.didYouMean)
+                    }
+                }
+            }
+        }
+        is FailureNoContent -> {
+            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.Center) {
+                current.errorData.global.forEach { Text(it.htmlText.value) }
+            }
+        }
+        else -> Unit
+    }
+}
