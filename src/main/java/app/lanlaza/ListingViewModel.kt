@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.actions.CombineFlowTransform
 import app.analytics.CounterValueSender
 import app.analytics.FeedViewModel
-import app.analytics.LocalizationRepository as AnalyticsLocalizationRepository
+import app.analytics.LocalizationRepositoryImpl as AnalyticsLocalizationRepository
 import app.analytics.SessionViewModel
 import app.analytics.SurveyRepository
 import app.di.AppStatusRepository
@@ -22,6 +22,7 @@ import app.selection.SelectionCollector
 import app.theme2.LazyValueSupplier
 import app.ui.components.CollectSuspendLambda
 import com.branerix.mobile.model.api.response.FeedResponse
+import com.branerix.mobile.model.domain.PriceFormat
 import com.branerix.mobile.model.state.RequestStateWithParams
 import com.branerix.mobile.model.state.requestFlowWithParams
 import com.branerix.mobile.viewcontroller.BaseViewModel
@@ -67,7 +68,7 @@ class ListingViewModel(
                 // FeedStore.
                 FeedStateSeed(
                     items,
-                    feedRepo.viewState.value,
+                    feedRepo.viewState.value as PriceFormat,
                     feedViewModel.getFeed().value.toInt()
                 )
             }
@@ -96,14 +97,14 @@ class ListingViewModel(
         ).launchIn(viewModelScope)
 
         val localizationRepo = (localizationRepository as AnalyticsLocalizationRepository)
-        val languageFlow = localizationRepo.createLanguageSetting()
+        val languageFlow = localizationRepo.languageSetting
         val localePrefs = (localizationRepo.preferencesDatasource as RegionalSettings)
-        val preferredChainState = localePrefs.getTargetShippingCountry2().asStateFlow()
+        val preferredChainState = localePrefs.targetShippingCountry.asStateFlow()
 
         combine(
             languageFlow,
             preferredChainState,
-            CollectSuspendLambda(this, null, 2)
+            CollectSuspendLambda(this, null, 2) as suspend (String, String) -> Unit
         ).launchIn(viewModelScope)
 
         // Session changes are handed to FeedEventHandler for each emitted value.
@@ -111,7 +112,7 @@ class ListingViewModel(
             .getSessionFlow()
         ActionFlow(
             sessionFlow,
-            FeedEventHandler(this, null),
+            FeedEventHandler(this, null) as suspend (Any?) -> Any?,
             2
         ).launchIn(viewModelScope)
 
@@ -134,18 +135,19 @@ class ListingViewModel(
         loadedItems.clear()
 
         val feedViewModel = (feedRepository as FeedViewModel)
-        val requestResponseFlow = feedViewModel.requestFlowWithParams(
+        val requestResponseFlow = requestFlowWithParams(
+            feedViewModel,
             feedViewModel.getFeed().value.toInt(),
-            CounterValueSender(2, null)
+            CounterValueSender()::send
         )
 
         // Every request state, including loading and errors, goes into _stateSync, which feeds the
         // combined state builder started in init.
-        val onStateChange: suspend (RequestStateWithParams) -> Unit = { result ->
+        val onStateChange: suspend (RequestStateWithParams<Int, FeedResponse>) -> Unit = { result ->
             _stateSync.value = result
 
             // A survey catalog is only submitted while no survey is active
-            result.requestState.successOrNull()
+            result.requestState.asSuccess()
                 ?.takeIf { surveyController.surveyState.value == null }
                 ?.let { success ->
                     val response3 = success.data as FeedResponse?
@@ -161,7 +163,7 @@ class ListingViewModel(
 
         val actionFlow2 = ActionFlow(
             requestResponseFlow,
-            onStateChange,
+            onStateChange as suspend (Any?) -> Any?,
             2
         )
         actionFlow2.launchIn(viewModelScope)
