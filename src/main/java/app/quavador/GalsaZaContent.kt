@@ -10,6 +10,7 @@ import p0.t
 import p0.x
 import X0.T_2
 import android.content.Context
+import androidx.compose.runtime.Composable
 import app.actions.ActionCallback
 import app.actions2.ActionEmitter
 import app.analytics.ScreenController
@@ -17,18 +18,18 @@ import app.analytics.SessionViewModel
 import app.auth.LoginCallback
 import app.common.ActionLambda
 import app.common.translateInGroup
-import app.compose.outlines.noWhenBranchMatched
+import errors.ComposeErrors.noWhenBranchMatched
 import app.compose.state.collectStateOfFlow
 import app.di.lambdas.SwitchLambda
 import app.feed.FeedTeaserCallback
 import app.gallery.ImagePagerCallback
-import app.i18n.LocalTranslations
+import localization.LocalTranslations
 import app.navigation.NavigationAction
 import app.navigation.NavigationCallback
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui.bridge.CollectionFilter
-import app.ui.loading.LoadingIndicator
+import loading.LoadingIndicator
 import app.galsaza.ActionButtonCallback
 import app.galsaza.ObdaLiaViewModel
 import app.galsaza.content.LoadedObdaLia
@@ -204,7 +205,7 @@ fun GalsaZaContent(
     // equality, so they must stay single instances.
     if (obdaLiaContent is LoadedUiState) {
         composer.Z(360608119)
-        val content = obdaLiaContent.details
+        val content = obdaLiaContent.obdaLia
         // The shifts move groups of `changed` to match LoadedObdaLia's argument order. Bits
         // 0x70 go to 0x1c00 and 0x380 go to 0xe000, while 0x1c00 go to 0x70 and 0xe000 go to
         // 0x380. Bits 0x70000 stay where they are.
@@ -325,7 +326,8 @@ fun GalsaZaContent(
         }
 
         composer.Z(-958150885)
-        LoadingIndicator(0, composer)
+        val loadingContent: @Composable () -> Unit = { LoadingIndicator() }
+        (loadingContent as (p0.o_2?, Int) -> Unit)(composer, 0)
         composer.t(false)
     }
 
@@ -360,5 +362,5 @@ fun getContentPadding(composer: p0.o_2): Float {
     composer.Z(1883991797)
     val e = (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding
     composer.t(false)
-    return e
+    return e.value
 }

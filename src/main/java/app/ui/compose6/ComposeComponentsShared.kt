@@ -31,6 +31,11 @@ import scaffold.AppScaffold
 import scaffold.PcaDialog
 import theme.LocalAppTextStyle
 import widgets.MessengerOverviewScreenCallbacks
+import buttons.PrimaryButton as Primary
+import buttons.SecondaryButton as Button
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonDto
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonType
+import widgets.TextLinkButton as Link
 
 @Composable
 public fun CommunicationList(
@@ -140,4 +145,41 @@ public fun MessengerOverviewScreen(
             showPca,
         ),
     )
+}
+
+@Composable
+public fun NorbeNiaAction(
+    action: NorbeNiaActionButtonDto,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    when (action.displayType) {
+        // A missing type is rendered as a primary button.
+        null, NorbeNiaActionButtonType.Primary -> {
+            Primary(
+                text = action.label,
+                onClick = onClick,
+                modifier = modifier,
+                enabled = !action.disabled,
+            )
+        }
+
+        NorbeNiaActionButtonType.Direct -> {
+            Link(
+                text = action.label,
+                onClick = onClick,
+                modifier = modifier,
+                disabled = action.disabled,
+            )
+        }
+
+        NorbeNiaActionButtonType.Secondary, NorbeNiaActionButtonType.Trusted -> {
+            Button(
+                text = action.label,
+                onClick = onClick,
+                modifier = modifier,
+                enabled = !action.disabled,
+            )
+        }
+    }
 }
