@@ -16,3 +16,10 @@ object x_2 {
     @JvmName("ofArray")
     fun <T> j(elements: Array<out T>): List<T> = listOf(*elements)
 }
+
+/** Collection helpers under the names that the compiled calls read them by. */
+object y_2 {
+    /** The size of [iterable] when it is a collection, else [default] (a capacity hint). */
+    @JvmStatic
+    fun q(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}

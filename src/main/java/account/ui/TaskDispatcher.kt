@@ -2,7 +2,7 @@ package account.ui
 
 import app.tracking.Campaign
 import app.model.shared.ExploreTeaser
-import app.lanlaza.FeedItem
+import app.lanlaza.WatchItem
 
 /**
  * Zero-argument function that runs one fixed action chosen by kind. Handler and input are cast to
@@ -23,7 +23,7 @@ class TaskDispatcher(
                 (handler as (Campaign) -> Unit).invoke(Campaign(url = value.landingPageUrl, action = value.trackingEventAction ?: ""))
             }
             // Kind 13; the other kinds, which nothing constructs, are in TaskDispatcherUnused.kt.
-            else -> (handler as Set<*>).contains((value as FeedItem).entry.item.id)
+            else -> (handler as Set<*>).contains((value as WatchItem).entry.watch.id)
         }
     }
 }

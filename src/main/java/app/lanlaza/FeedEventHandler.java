@@ -10,12 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import y7.WebResult;
+import app.ui.base.WebResult;
 
 import kotlin.ResultKt;
 
 /**
- * Handles one WebResult. Results that are neither WebSuccess nor WebError change nothing.
+ * Handles one session event of the user: the end of the session (WebSuccess) or a login
+ * (WebSession).
  */
 public final class FeedEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -48,13 +49,13 @@ public final class FeedEventHandler extends SuspendLambda implements Function2<O
         boolean isSuccess = webResult instanceof WebResult.WebSuccess;
         ListingViewModel listingViewModel = this.viewModel;
         if (isSuccess) {
-            // On success the view model's currentState is reset to null.
-            listingViewModel.currentState.setValue(null);
-        } else if (webResult instanceof WebResult.WebError) {
-            // Each WebError adds one to the counter from getFilteredFeed before syncListing is
-            // called. FeedStateBuilder compares that counter with 3: after two errors the hint may
-            // still show; the third error hides it and allows the questionnaire.
-            FeedViewModel feedRepository = (FeedViewModel) listingViewModel.feedRepository;
+            // When the session ends, the feed's request state is cleared.
+            listingViewModel.get_stateSync().setValue(null);
+        } else if (webResult instanceof WebResult.WebSession) {
+            // Each login adds one to the counter from getFilteredFeed before syncListing is
+            // called. FeedStateBuilder compares that counter with 3: after two logins the hint may
+            // still show; the third hides it and allows the questionnaire.
+            FeedViewModel feedRepository = (FeedViewModel) listingViewModel.getFeedRepository();
             PersistentStateFlow counter = (PersistentStateFlow) feedRepository.getFilteredFeed();
             counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
             listingViewModel.syncListing();

@@ -1,9 +1,9 @@
 package app.lanlaza;
 
 import app.analytics.FeedViewModel;
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 import app.prefs.PersistentStateFlow;
-import app.questionnaire.Questionnaire;
+import com.branerix.mobile.model.api.response.QuestionCatalogDto;
 
 import com.branerix.mobile.model.api.response.FeedItem;
 import com.branerix.mobile.model.api.response.FeedResponse;
@@ -42,7 +42,7 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5<O
 
     public boolean hintEnabled;
 
-    public Questionnaire questionnaire;
+    public QuestionCatalogDto questionnaire;
 
     public final ListingViewModel viewModel;
 
@@ -56,7 +56,7 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5<O
         RequestStateWithParams requestStateWithParams = (RequestStateWithParams) obj;
         PriceFormat priceFormat = (PriceFormat) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Questionnaire questionnaire = (Questionnaire) obj4;
+        QuestionCatalogDto questionnaire = (QuestionCatalogDto) obj4;
         FeedStateBuilder feedStateBuilder = new FeedStateBuilder(this.viewModel, (Continuation) obj5);
         feedStateBuilder.requestStateWithParams = requestStateWithParams;
         feedStateBuilder.priceFormat = priceFormat;
@@ -73,15 +73,15 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5<O
         RequestStateWithParams requestStateWithParams = this.requestStateWithParams;
         PriceFormat priceFormat = this.priceFormat;
         boolean hintEnabled = this.hintEnabled;
-        Questionnaire questionnaire = this.questionnaire;
+        QuestionCatalogDto questionnaire = this.questionnaire;
         ListingViewModel listingViewModel = this.viewModel;
-        MutableStateFlow contentStateFlow = listingViewModel.contentState;
-        RequestState requestState = requestStateWithParams != null ? requestStateWithParams.requestState : null;
+        MutableStateFlow contentStateFlow = listingViewModel.getStateFlow();
+        RequestState requestState = requestStateWithParams != null ? requestStateWithParams.getRequestState() : null;
         // A missing requestStateWithParams or requestState yields FeedIdleState.
         if (requestState == null) {
             newState = FeedIdleState.INSTANCE;
         } else {
-            ArrayList pendingItems = listingViewModel.pendingItems;
+            java.util.List pendingItems = listingViewModel.getLoadedItems();
             if (requestState instanceof RequestState.LoadingState) {
                 // On a first load with no items held, the page holds only 20 placeholders, keyed
                 // "loading_0" to "loading_19".
@@ -91,12 +91,12 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5<O
                         placeholders.add(new LoadingItem(i));
                     }
                     // params must be a Number here, or the cast throws.
-                    newState = new Certainty(new FeedPage(placeholders, priceFormat, ((Number) requestStateWithParams.params).intValue()));
+                    newState = new FeedStateProvider(new FeedStateSeed(placeholders, priceFormat, ((Number) requestStateWithParams.getParams()).intValue()));
                 } else {
                     ArrayList feedEntries = new ArrayList(zb.y_2.q(pendingItems, 10));
                     Iterator it = pendingItems.iterator();
                     while (it.hasNext()) {
-                        feedEntries.add(new ClassRegistry((FeedItem) it.next()));
+                        feedEntries.add(new WatchItem((FeedItem) it.next()));
                     }
                     // With items already held, those entries are kept and 4 placeholders keyed
                     // "loading_0" to "loading_3" are added.
@@ -104,24 +104,24 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5<O
                     for (int i2 = 0; i2 < 4; i2++) {
                         placeholders.add(new LoadingItem(i2));
                     }
-                    newState = new FeedLoadingMoreState(new FeedPage(H_2.X(feedEntries, placeholders), priceFormat, ((Number) requestStateWithParams.params).intValue()));
+                    newState = new FeedLoadingMoreState(new FeedStateSeed(H_2.X(feedEntries, placeholders), priceFormat, ((Number) requestStateWithParams.getParams()).intValue()));
                 }
             } else if (requestState instanceof RequestResult.ErrorResult) {
                 // An error with no items held shows only the error data. With items,
                 // FeedErrorState keeps them and 4 placeholders beside the error.
                 if (pendingItems.isEmpty()) {
-                    newState = new ContentState(((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepository) listingViewModel.localizationRepository).getTranslations()));
+                    newState = new FeedFailedState(((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepository) listingViewModel.getLocalizationRepository()).getTranslations()));
                 } else {
                     ArrayList feedEntries = new ArrayList(zb.y_2.q(pendingItems, 10));
                     Iterator it2 = pendingItems.iterator();
                     while (it2.hasNext()) {
-                        feedEntries.add(new ClassRegistry((FeedItem) it2.next()));
+                        feedEntries.add(new WatchItem((FeedItem) it2.next()));
                     }
                     ArrayList placeholders = new ArrayList(4);
                     for (int i3 = 0; i3 < 4; i3++) {
                         placeholders.add(new LoadingItem(i3));
                     }
-                    newState = new FeedErrorState(new FeedPage(H_2.X(feedEntries, placeholders), priceFormat, ((Number) requestStateWithParams.params).intValue()), ((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepository) listingViewModel.localizationRepository).getTranslations()));
+                    newState = new FeedErrorState(new FeedStateSeed(H_2.X(feedEntries, placeholders), priceFormat, ((Number) requestStateWithParams.getParams()).intValue()), ((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepository) listingViewModel.getLocalizationRepository()).getTranslations()));
                 }
             } else {
                 // Any RequestState that is not loading, error or success throws
@@ -130,13 +130,13 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5<O
                     throw new NoWhenBranchMatchedException();
                 }
                 // Items already held are combined with the newly returned feedWatchList.
-                ArrayList allItems = H_2.X(pendingItems, (Iterable) ((FeedResponse) ((RequestResult.SuccessResult) requestState).data).feedWatchList);
+                ArrayList allItems = H_2.X(pendingItems, (Iterable) ((FeedResponse) ((RequestResult.SuccessResult) requestState).getData()).getFeedWatchList());
                 // Keep only the first item for each watch id.
                 HashSet seenIds = new HashSet();
                 ArrayList uniqueItems = new ArrayList();
                 for (Object item : allItems) {
                     // The id is boxed as a Long so the HashSet compares equal ids by value.
-                    if (seenIds.add(new Long(((FeedItem) item).watch.id))) {
+                    if (seenIds.add(new Long(((FeedItem) item).getWatch().getId()))) {
                         uniqueItems.add(item);
                     }
                 }
@@ -147,15 +147,15 @@ public final class FeedStateBuilder extends SuspendLambda implements Function5<O
                 ArrayList feedEntries = new ArrayList(zb.y_2.q(pendingItems, 10));
                 Iterator it3 = pendingItems.iterator();
                 while (it3.hasNext()) {
-                    feedEntries.add(new ClassRegistry((FeedItem) it3.next()));
+                    feedEntries.add(new WatchItem((FeedItem) it3.next()));
                 }
                 // With a questionnaire and a counter of at least 3, the questionnaire is attached.
                 // The hint appears only when enabled and the counter is below 3. A counter of 2
                 // gives the hint; 3 gives the questionnaire and no hint.
-                newState = new CatalogExperiment(new FeedPage(feedEntries, priceFormat, ((Number) requestStateWithParams.params).intValue()), (questionnaire != null && ((Number) ((PersistentStateFlow) ((FeedViewModel) listingViewModel.feedRepository).getFilteredFeed()).getValue()).intValue() >= 3) ? new ModifierCompanion(questionnaire) : null, (!hintEnabled || ((Number) ((PersistentStateFlow) ((FeedViewModel) listingViewModel.feedRepository).getFilteredFeed()).getValue()).intValue() >= 3) ? null : new FeedHintItem(listingViewModel.hasPlayedHint));
+                newState = new FeedContentState(new FeedStateSeed(feedEntries, priceFormat, ((Number) requestStateWithParams.getParams()).intValue()), (questionnaire != null && ((Number) ((PersistentStateFlow) ((FeedViewModel) listingViewModel.getFeedRepository()).getFilteredFeed()).getValue()).intValue() >= 3) ? new FeedSurveyItem(questionnaire) : null, (!hintEnabled || ((Number) ((PersistentStateFlow) ((FeedViewModel) listingViewModel.getFeedRepository()).getFilteredFeed()).getValue()).intValue() >= 3) ? null : new FeedHintItem(listingViewModel.getHasPlayedHint()));
             }
         }
-        contentStateFlow.m(null, newState);
+        contentStateFlow.setValue(newState);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ class ListingViewModel(
     val feedRepository: FeedRepository,
     private val notepadRepository: NotepadRepository,
     val trackingRepository: TrackingRepository,
-    private val localizationRepository: LocalizationRepository,
+    val localizationRepository: LocalizationRepository,
     val notificationPermissionRepository: NotificationPermissionRepository,
     surveyRepository: FunnelTracker
 ) : BaseViewModel() {
@@ -55,7 +55,7 @@ class ListingViewModel(
     var feedLoadingJob: Job? = null
 
     // Initial state: 20 loading placeholders plus the stored feed settings
-    private val stateFlow = MutableStateFlow<FeedStateProvider>(
+    val stateFlow = MutableStateFlow<FeedStateProvider>(
         FeedStateProvider(
             ArrayList<LoadingItem>(20).apply {
                 // Placeholders are indexed 0 to 19, matching the list's initial capacity.
@@ -77,12 +77,16 @@ class ListingViewModel(
 
     val state: StateFlow<FeedStateProvider> = stateFlow.asStateFlow()
 
-    private val loadedItems = mutableListOf<LoadingItem>()
+    /** The feed's watches received so far; each successful load adds the new ones after them. */
+    val loadedItems = mutableListOf<com.branerix.mobile.model.api.response.FeedItem>()
+
+    /** Whether the feed hint has played its animation; the hint item carries it to the screen. */
+    var hasPlayedHint = false
 
     private val _events = MutableSharedFlow<Any?>()
     val events: SharedFlow<Any?> = _events.asSharedFlow()
 
-    private val _stateSync = MutableStateFlow<Any?>(null)
+    val _stateSync = MutableStateFlow<Any?>(null)
 
     /**
      * All four collectors run in viewModelScope and are cancelled when the view model is cleared.

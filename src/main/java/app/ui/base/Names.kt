@@ -50,4 +50,8 @@ object H_2 {
     /** The first element of [list], or null for an empty list. */
     @JvmStatic
     fun <T> L(list: List<T>): T? = list.firstOrNull()
+
+    /** The elements of [list] followed by those of [elements] (Kotlin's `list + elements`). */
+    @JvmStatic
+    fun <T> X(list: Collection<T>, elements: Iterable<T>): ArrayList<T> = ArrayList(list + elements)
 }
