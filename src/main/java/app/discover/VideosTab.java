@@ -1,7 +1,7 @@
 package app.discover;
 
-import app.locals.Translation;
-import app.strings.Strings;
+import localization.TranslationLocals;
+import app.ui.jalnora.StringResolver;
 
 import com.branerix.mobile.model.domain.Translations;
 import com.branerix.mobile.viewcontroller.TabConfig;
@@ -21,11 +21,11 @@ public final class VideosTab implements TabConfig {
     }
 
     @Override // com.branerix.mobile.viewcontroller.TabConfig
-    public String getTitle(Composer composer) {
+    public String getTitle(Composer composer, int changed) {
         composer.startReplaceableGroup(279300810);
         // Title is looked up under "discover.tab.videos" in the translations provided through the
         // composition.
-        return Strings.resolve((Translations) composer.consume(Translation.local), "<this>", "discover.tab.videos", composer, false);
+        return StringResolver.translate((Translations) composer.consume(TranslationLocals.translations), "<this>", "discover.tab.videos", composer, false);
     }
 
     @Override

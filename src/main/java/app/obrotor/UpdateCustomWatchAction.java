@@ -4,7 +4,8 @@ import com.branerix.mobile.feature.sell.ads.add.calvonor.CalvoNorFullscreenContr
 import com.branerix.mobile.feature.sell.offers.add.customwatch.AddAdsCustomWatchController;
 import com.branerix.mobile.viewcontroller.ViewController;
 
-import app.ui.components3.ScreenComponentsKt;
+import navigation.ShowControllerKt;
+import navigation.ViewControllerNavigationKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,12 +48,12 @@ public final class UpdateCustomWatchAction extends SuspendLambda implements Func
         long id = this.listingId;
         // The editor opens first, regardless of whether a parent exists. With no parent it stays
         // open and nothing is dismissed.
-        ScreenComponentsKt.showController(new CalvoNorFullscreenController(id), true);
+        ShowControllerKt.showController(new CalvoNorFullscreenController(id), true);
         ViewController parent = this.controller.getParent();
         if (parent == null) {
             return Unit.INSTANCE;
         }
-        ScreenComponentsKt.dismissController(parent);
+        ViewControllerNavigationKt.dismissController(parent, parent, true);
         return Unit.INSTANCE;
     }
 }

@@ -17,17 +17,17 @@ import com.branerix.mobile.model.state.UploadState;
 
 import app.flow.ActionFlow;
 
-import app.calvonor.ScreenType;
+import com.branerix.mobile.feature.norbenia.add.calvonor.CalvoNorSection;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.base.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
- * When the {@link ScreenType#ImageUpload} screen is shown, takes the ids of
+ * When the {@link CalvoNorSection#ImageUpload} screen is shown, takes the ids of
  * the images uploaded so far from the current ui-state, sends them as a
  * {@link SearchContinuation} request and collects the resulting states
  * through {@code ImageUploadStateHandler2}.
@@ -36,7 +36,7 @@ public final class ImageUploadCollector extends SuspendLambda implements Functio
 
     public final ImageUploadViewModel viewModel;
     /**
-     * Holds the ScreenType; set by create before invokeSuspend runs.
+     * Holds the CalvoNorSection; set by create before invokeSuspend runs.
      */
     public Object input;
 
@@ -56,16 +56,16 @@ public final class ImageUploadCollector extends SuspendLambda implements Functio
     public Object invoke(Object screenObj, Object cObj) {
         // Each emission goes through create, so every screen value gets its own collector and
         // input.
-        return ((ImageUploadCollector) create((ScreenType) screenObj, (Continuation) cObj)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageUploadCollector) create((CalvoNorSection) screenObj, (Continuation) cObj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ScreenType screen = (ScreenType) input;
+        CalvoNorSection screen = (CalvoNorSection) input;
         // Any other screen returns without sending a request.
-        if (screen == ScreenType.ImageUpload) {
+        if (screen == CalvoNorSection.ImageUpload) {
             Object current = viewModel.uiState.getValue();
             ImageUploadContent content = (current instanceof ImageUploadContent)
                         ? (ImageUploadContent) current : null;
@@ -83,9 +83,9 @@ public final class ImageUploadCollector extends SuspendLambda implements Functio
                 // Holds the ids in imageStates order; if no upload succeeded the list is empty and
                 // the request still goes out.
                 ArrayList imageUrls = new ArrayList<>(
-                        y_2.q(filtered, 10));
+                        CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 for (Object item : filtered) {
-                    String imageId = ((UploadState.UploadSuccess) item).id;
+                    String imageId = ((UploadState.UploadSuccess) item).getId();
                     imageUrls.add(imageId);
                 }
 

@@ -18,9 +18,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.base.y_2;
+import kotlin.collections.CollectionsKt;
 
-import app.calvonor.ScreenType;
+import com.branerix.mobile.feature.norbenia.add.calvonor.CalvoNorSection;
 import app.calvonor.ScreenVisibilityStore;
 
 import com.branerix.mobile.model.state.RequestResult;
@@ -75,7 +75,7 @@ public final class ImageUploadStateHandler3 extends SuspendLambda implements Fun
         boolean isLoading = requestState instanceof RequestState.LoadingState;
         // The image upload screen stays marked while the request is running.
         ((ScreenVisibilityStore) viewModel.calvoNorComponent).setScreenVisible(
-                ScreenType.ImageUpload, isLoading);
+                CalvoNorSection.ImageUpload, isLoading);
         // Built from the content captured at construction, not the current uiState, and written
         // for every state, so isLoading goes back to false once a result arrives.
         ImageUploadContent loadingContent = ImageUploadContent.copy(
@@ -93,7 +93,7 @@ public final class ImageUploadStateHandler3 extends SuspendLambda implements Fun
             if (current != null) {
                 Iterable imgList = (Iterable) current.imageStates;
                 ArrayList next =
-                        new ArrayList<>(y_2.q(imgList, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imgList, 10));
                 for (Object element : imgList) {
                     UploadState state = (UploadState) element;
                     // Every entry with this localId is replaced, duplicates included; list order
@@ -125,17 +125,17 @@ public final class ImageUploadStateHandler3 extends SuspendLambda implements Fun
             if (current != null) {
                 // Replace the matching entry with an UploadSuccess carrying
                 // the remote image id from the response.
-                Object successData = ((RequestResult.SuccessResult) requestState).data;
+                Object successData = ((RequestResult.SuccessResult) requestState).getData();
                 Iterable imgList2 = (Iterable) current.imageStates;
                 ArrayList updatedList =
-                        new ArrayList<>(y_2.q(imgList2, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imgList2, 10));
                 for (Object element : imgList2) {
                     UploadState u = (UploadState) element;
                     if (u.getLocalId() == uploadId) {
                         // successData must be an ImageUploadResponse or the cast throws; the new
                         // entry keeps uploadId as its local id, so later lookups still find it.
-                        u = new UploadState.UploadSuccess(Uri.fromFile(source.file),
-                                ((ImageUploadResponse) successData).id, uploadId);
+                        u = new UploadState.UploadSuccess(Uri.fromFile(source.getFile()),
+                                ((ImageUploadResponse) successData).getId(), uploadId);
                     }
                     updatedList.add(u);
                 }

@@ -19,17 +19,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class ImageUploadViewModel(
-    val listingId: Long,
-    val globalToastRepository: GlobalToastRepository,
+    @JvmField val listingId: Long,
+    @JvmField val globalToastRepository: GlobalToastRepository,
     val localizationRepository: LocalizationRepository,
-    val norbeNiaRepository: AuthStore,
-    val calvoNorComponent: CalvoNorComponent,
+    @JvmField val norbeNiaRepository: AuthStore,
+    @JvmField val calvoNorComponent: CalvoNorComponent,
 ) : BaseViewModel() {
     /**
      * Placeholder ids start at 1 and are unique within this view model.
      */
     val idCounter = AtomicLong(0)
-    val uiState = MutableStateFlow<ImageUploadState>(ImageUploadLoading)
+    @JvmField val uiState = MutableStateFlow<ImageUploadState>(ImageUploadLoading)
     val uiStateFlow = uiState.asStateFlow()
 
     /**
