@@ -10,19 +10,21 @@ import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 import runtime.ComposeEmptyStateFactory;
 import runtime.ComposerKt;
-import runtime.ContainerSize;
-import runtime.MutableState2;
 
 /**
  * Observable state of a year and month picker. A selected year must always lie inside yearRange.
  */
 public final class DatePickerState {
-    public final MutableState2 displayMode;
-    public final MutableState2 selectedMonth;
-    public final MutableState2 selectedYear;
-    public final ContainerSize yearPicker;
+    public final MutableState displayMode;
+    public final MutableState selectedMonth;
+    public final MutableState selectedYear;
+    public final MutableIntState yearPicker;
     public final IntRange yearRange;
 
     /**
@@ -31,7 +33,7 @@ public final class DatePickerState {
      */
     public DatePickerState(Integer num, Month month, Integer num2, IntRange intRange, int i) {
         this.yearRange = intRange;
-        ComposeEmptyStateFactory composeEmptyStateFactory = ComposeEmptyStateFactory.DEFAULT;
+        SnapshotMutationPolicy composeEmptyStateFactory = ComposeEmptyStateFactory.DEFAULT;
         this.selectedYear = ComposerKt.createState(null, composeEmptyStateFactory);
         this.selectedMonth = ComposerKt.createState(null, composeEmptyStateFactory);
         // With no year given, the picker starts at the current year. That year is not checked
@@ -80,7 +82,7 @@ public final class DatePickerState {
         YearMonth selectedYearMonth = getSelectedYearMonth();
         if (selectedYearMonth != null) {
             int year = selectedYearMonth.getYear();
-            this.yearPicker.update(year);
+            this.yearPicker.setIntValue(year);
         }
         this.displayMode.setValue(new PickerDisplayMode(i));
     }

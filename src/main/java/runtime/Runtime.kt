@@ -42,6 +42,9 @@ object ComposerKt {
     @JvmStatic
     fun mutableFloatStateOf(value: Float): MutableFloatState = p0.p_2.N(value)
 
+    @JvmStatic
+    fun createIntState(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+
     /** Sets a node property: applies [block] when inserting or when [value] differs from the remembered one. */
     @JvmStatic
     fun <V> set(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
@@ -51,6 +54,12 @@ object ComposerKt {
 
     @JvmStatic
     fun <V> updateValue(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+}
+
+/** The snapshot state factories. */
+object SnapshotStates {
+    @JvmStatic
+    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = p0.p_2.P(value, policy)
 }
 
 object ComposeRuntime {

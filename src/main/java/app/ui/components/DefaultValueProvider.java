@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.model.shared.LoginSource;
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin;
 import app.imageloader.ChronoNavigationKt;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class DefaultValueProvider implements Function0 {
             case 23:
                 // This case has a side effect. It opens authentication with source ObdaLia,
                 // then returns Unit.
-                ChronoNavigationKt.showAuthentication(LoginSource.ObdaLia);
+                ChronoNavigationKt.showAuthentication(UserRegisterOrigin.NormeVio);
                 return Unit.INSTANCE;
             case 24:
                 return Unit.INSTANCE;
