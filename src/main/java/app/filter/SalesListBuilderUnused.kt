@@ -8,6 +8,20 @@ import app.compose.runtime.ComposableLambda
 import app.pointer.lambda.DispatchLambda
 import com.branerix.mobile.model.api.response.ProductMatch
 import java.util.NoSuchElementException
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import app.quavador.ParameterizedFactory
+import app.picker.PickerItemMapper
+import app.survey2.GridSpanLambda
+import com.branerix.mobile.feature.explore.youtube.VideosTabActions
+import com.branerix.mobile.feature.explore.youtube.VideosTabComposables
+import com.branerix.mobile.model.api.response.SearchManufacturer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.search5.ComposeSlotLambda
+import com.branerix.mobile.model.util.ViewActionHandler
 
 private class SalesListBuilderUnused(val kind: Int) {
     override fun invoke(value: Any?) {
@@ -55,6 +69,20 @@ private class SalesListBuilderUnused(val kind: Int) {
                     itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 4), true, -632812321),
                 )
             }
+            4 -> {
+                val lazyGridScope = value as LazyGridScope
+                // The title and the trailing spacer use their own span lambdas, while the video
+                // cells are given no span.
+                lazyGridScope.item(key = "title", span = GridSpanLambda(29) as LazyGridItemSpanScope.() -> GridItemSpan, content = VideosTabComposables.itemContent as @Composable LazyGridItemScope.() -> Unit)
+                lazyGridScope.items(
+                    count = this.items.size,
+                    key = PickerItemMapper(ParameterizedFactory(20), this.items, 1) as (Int) -> Any,
+                    span = null,
+                    contentType = ListItemDescriber(27, this.items),
+                    itemContent = ComposableLambda(LazyItemRenderer(this.items, this.onClick, 5), true, 1229287273) as @Composable LazyGridItemScope.(Int) -> Unit,
+                )
+                lazyGridScope.item(key = "spacer", span = VideosTabActions(0) as LazyGridItemSpanScope.() -> GridItemSpan, content = VideosTabComposables.emptyContent as @Composable LazyGridItemScope.() -> Unit)
+            }
             5 -> {
                 // Value is an index into items, and an index out of range throws.
                 val intValue = value as Int
@@ -62,6 +90,14 @@ private class SalesListBuilderUnused(val kind: Int) {
             }
             // Only the first product with a matching productId is passed to onClick; if none
             // matches, NoSuchElementException is thrown.
+            6 -> {
+                val lazyListScope2 = value as LazyListScope
+                // The id of each manufacturer becomes the row key, so duplicate ids would break
+                // lazy list key uniqueness.
+                for (it in this.items as List<SearchManufacturer>) {
+                    lazyListScope2.item(key = it.id, content = ComposableLambda(ComposeSlotLambda(it, 2, this.onClick as ViewActionHandler), true, -49211712) as @Composable LazyItemScope.() -> Unit)
+                }
+            }
             8 -> {
                 val longValue = value as Long
                 for (it3 in this.items) {
