@@ -80,7 +80,7 @@ public final class ImageUploadStateHandler3 extends SuspendLambda implements Fun
         // for every state, so isLoading goes back to false once a result arrives.
         ImageUploadContent loadingContent = ImageUploadContent.copy(
                 uploadState, null, isLoading, /* mask */ 3);
-        viewModel.uiState.m(null, loadingContent);
+        viewModel.uiState.setValue(loadingContent);
         // Entries whose localId equals uploadId are switched to Uploading
         // while the request runs and to UploadSuccess on success.
         long uploadId = this.uploadId;
@@ -107,7 +107,7 @@ public final class ImageUploadStateHandler3 extends SuspendLambda implements Fun
                 ImageUploadContent newContent = ImageUploadContent.copy(current,
                         viewModel.ensurePlaceholder(next), /* isLoading */ false,
                         /* mask */ 5);
-                viewModel.uiState.m(null,
+                viewModel.uiState.setValue(
                         newContent);
             }
         } else if (requestState instanceof RequestResult.ErrorResult) {
@@ -142,7 +142,7 @@ public final class ImageUploadStateHandler3 extends SuspendLambda implements Fun
                 ImageUploadContent newContent = ImageUploadContent.copy(current,
                         viewModel.ensurePlaceholder(updatedList), /* isLoading */ false,
                         /* mask */ 5);
-                viewModel.uiState.m(null,
+                viewModel.uiState.setValue(
                         newContent);
             }
         } else {
