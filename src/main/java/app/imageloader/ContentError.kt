@@ -8,7 +8,7 @@ import com.branerix.mobile.util.ContentResolverException
 /**
  * Base of loader failures: a log message, a resolver exception and a translated user text.
  */
-public sealed class ContentError : NormeVioHelpers() {
+public abstract class ContentError : NormeVioHelpers() {
 
     public abstract fun getErrorMessage(): String
     public open fun toResolverException(): ContentResolverException {
