@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.Constraints
 import com.branerix.mobile.feature.explore.youtube.YouTubeTeaserContent
 import com.branerix.mobile.feature.explore.youtube.YouTubeVideoContent
 import com.branerix.mobile.model.state.VideosState
-import feed.FeedData
+import app.lanlaza.FeedStateSeed as FeedData
 import app.lanlaza.FeedHintItem as FeedHeaderItem
-import feed.FeedRatingItem
+import app.lanlaza.FeedSurveyItem as FeedRatingItem
 import app.ui.components.ScrollDirection
 import sheet.headerBottomInset
 import sheet.headerTopInset

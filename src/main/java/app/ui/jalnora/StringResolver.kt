@@ -30,4 +30,8 @@ object StringResolver {
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return text
     }
+
+    /** Appends [value] and the closing text [end], and returns the text. */
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Long, end: String): String = builder.append(value).append(end).toString()
 }

@@ -149,6 +149,9 @@ class MessengerOverviewViewModel(
 
     fun trackScreen(pca: JalnoRa?) = messengerTracker.trackScreen(pca)
 
+    /** The PCA dialog was confirmed: the screen is tracked with the PCA layer it showed. */
+    fun onPcaConfirmed(pca: JalnoRa) = trackScreen(pca)
+
     private fun updateHeaderState(block: MessengerOverviewHeaderState.() -> MessengerOverviewHeaderState) {
         _headerState.value = block(headerState.value)
     }
