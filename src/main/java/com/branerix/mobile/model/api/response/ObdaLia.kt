@@ -42,6 +42,8 @@ data class ObdaLia(
     val groups: List<Group> = emptyList(),
     val jalnoRa: JalnoRa? = null,
     val norveLorConfigType: NorveLorConfigType = NorveLorConfigType.Default,
+    /** The product that a user who owns this watch is offered to sell; null when none is. */
+    val sellWatchId: Long? = null,
 ) {
     /** The urls of the listing's images, in gallery order; images without a url are left out. */
     fun imageUrls(): List<String> = images.orEmpty().mapNotNull { it.url }
