@@ -1,16 +1,7 @@
 package app.chart
 
-import app.di.ParameterSupplier
-import app.inject.DefinitionFactory
-import app.mappers.ContentMapper
-import app.services.ContentInteractor
-import app.services.ContentRepository
-import app.services.ContentService
-import app.sources.ContentDataSource
 import app.model.shared.ProductDetailsDto
 import app.model.shared.ProductFilterItemDto
-import org.koin.core.module.Module
-import org.koin.core.module.dsl.factoryOf
 import java.util.Locale
 
 class ChartFunctions(
@@ -42,16 +33,6 @@ class ChartFunctions(
     16 -> Unit
     17 -> (p as ProductDetailsDto).productId
     26 -> (p as Locale).displayName
-    else -> {
-      // Any id not matched above, including negative ones, registers these factories in the Koin
-      // module.
-      val module = p as Module
-      module.factory<ContentService>(definition = DefinitionFactory(ParameterSupplier(25), 17))
-      module.factoryOf(::ContentMapper)
-      module.factoryOf(::ContentRepository)
-      module.factoryOf(::ContentDataSource)
-      module.factoryOf(::ContentInteractor)
-      Unit
-    }
+    else -> Unit
   }
 }

@@ -7,6 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import app.axis.DateAxis
+import app.di.ParameterSupplier
+import app.inject.DefinitionFactory
+import app.mappers.ContentMapper
+import app.services.ContentInteractor
+import app.services.ContentRepository
+import app.services.ContentService
+import app.sources.ContentDataSource
 import app.axis.DateAxisInterval
 import app.di.NavigationEvent
 import app.selection.PricePointSelection
@@ -24,6 +31,8 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import java.util.Locale
 
 private class ChartFunctionsUnused(val kind: Int) {
@@ -81,6 +90,16 @@ private class ChartFunctionsUnused(val kind: Int) {
     // True for today or any earlier date in the device's default time zone.
     27 -> (p as LocalDate) <= Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
     28 -> Unit
-    else -> Unit
+    else -> {
+      // Any id not matched above, including negative ones, registers these factories in the Koin
+      // module.
+      val module = p as Module
+      module.factory<ContentService>(definition = DefinitionFactory(ParameterSupplier(25), 17))
+      module.factoryOf(::ContentMapper)
+      module.factoryOf(::ContentRepository)
+      module.factoryOf(::ContentDataSource)
+      module.factoryOf(::ContentInteractor)
+      Unit
+    }
   }
 }

@@ -9,7 +9,7 @@ import com.branerix.mobile.model.domain.TrackingType
  * Both selectors leave the event in the same final state; only the order of the two assignments
  * differs.
  */
-class ChartFilterTrackingLambda(private val chartFilter: ChartFilter, private val selector: Int) :
+class ChartFilterTrackingLambda(private val chartFilter: ChartFilter, private val selector: Int = 0) :
     Function1<NavigationEvent, Unit> {
     override fun invoke(event: NavigationEvent) {
         when (selector) {

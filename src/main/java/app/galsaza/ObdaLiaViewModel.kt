@@ -4,6 +4,8 @@ import android.net.Uri
 import api.request.NormeVioAddItemRequest
 import app.analytics.AddRepository
 import app.analytics.WatchViewModel
+import app.chart.ChartFilterState
+import app.chart.LoadedChartFilters
 import app.di.ApiClient
 import app.di.AppRatingRepository
 import app.di.CatalogViewLogRepository
@@ -15,6 +17,7 @@ import app.di.SessionRepository
 import app.di.SwipeDismissState
 import app.di.TrackingRepository
 import app.feed.action.ActionTag
+import app.feed.action.NotificationAction
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ReportableAction
 import app.galsaza.state.LoadingUiState
@@ -33,8 +36,11 @@ import com.branerix.mobile.viewcontroller.BaseViewModel
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -67,7 +73,7 @@ class ObdaLiaViewModel(
 
     val catalogViewLog: CatalogViewLogRepository = catalogViewLogRepository
 
-    val tracker: TrackingRepository = trackingRepository
+    val tracker = ObdaLiaTracker(trackingRepository)
 
     internal val trackingHelper = SearchTracker(trackingRepository)
 
@@ -87,14 +93,38 @@ class ObdaLiaViewModel(
 
     val relatedWatchesResultType = MutableStateFlow<ResultType?>(null)
 
+    /** How the related watches match the listing; Unknown until they are loaded. */
+    val performanceState: StateFlow<ResultType> = relatedWatchesResultType
+        .map { it ?: ResultType.Unknown }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ResultType.Unknown)
+
+    /**
+     * The recommended watches and the feed's watches shown under the details. None of this view
+     * model's sources loads them yet, so they stay empty.
+     */
+    val recommendedWatches = MutableStateFlow<List<Watch>>(emptyList())
+
+    val feedTeasers = MutableStateFlow<List<Watch>>(emptyList())
+
     /** The sheet shown over the details; null while none is. */
     val sheetAction = MutableStateFlow<ReportableAction?>(null)
+
+    /** The sheet over the details as the screen shows it; null while none is. */
+    val collectionFilterState: StateFlow<NotificationAction?> = sheetAction
+        .map { it as? NotificationAction }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Each request to load the product's price chart again: the range asked for, or null for the
      * default range. Every request is delivered, also a repeated one.
      */
     val chartRequests = MutableSharedFlow<ChartFilter?>(replay = 1, extraBufferCapacity = 1)
+
+    /** The chart filters requested so far, so that a range is requested once. */
+    val chartFilterState = MutableStateFlow(ChartFilterState(LoadedChartFilters(emptyMap())))
+
+    /** The chart's filter state as the screen reads it. */
+    val collectionFilter: StateFlow<ChartFilterState> get() = chartFilterState
 
     /** The country the checkout ships to, sent with the next load. */
     var shippingCountry: String? = null
@@ -114,6 +144,9 @@ class ObdaLiaViewModel(
     init {
         startDataLoading()
     }
+
+    /** The product of the listing shown; null before the details load. */
+    val slug: String? get() = currentDetails()?.product
 
     fun currentDetails(): ObdaLia? = (obdaLiaResult.value as? ObdaLiaContent)?.obdaLia
 
@@ -171,6 +204,10 @@ class ObdaLiaViewModel(
 
     /** Asks for the product's price chart again, for the range of [chartFilter] or the default one. */
     fun onBuyButtonClick(chartFilter: ChartFilter?) {
+        if (chartFilter != null) {
+            val loaded = chartFilterState.value.filters?.filters.orEmpty()
+            chartFilterState.value = ChartFilterState(LoadedChartFilters(loaded + (chartFilter.value to chartFilter)))
+        }
         chartRequests.tryEmit(chartFilter)
     }
 

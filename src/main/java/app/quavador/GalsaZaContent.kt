@@ -12,15 +12,13 @@ import X0.T_2
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.actions.ActionCallback
-import app.actions2.ActionEmitter
+import app.auth.nav.ResultFunctionAdapter
 import app.analytics.ScreenController
 import app.analytics.SessionViewModel
 import app.auth.LoginCallback
-import app.common.ActionLambda
 import app.common.translateInGroup
 import errors.ComposeErrors.noWhenBranchMatched
 import app.compose.state.collectStateOfFlow
-import app.di.lambdas.SwitchLambda
 import app.feed.FeedTeaserCallback
 import app.gallery.ImagePagerCallback
 import localization.LocalTranslations
@@ -97,7 +95,7 @@ fun GalsaZaScreen(
     val isLoggedIn = (viewModel.session as SessionViewModel).isLoggedIn()
     val slug2 = state9.value as CollectionFilterState
     // Function reference to ObdaLiaViewModel.onImageViewChanged(Int)
-    val onScrollToTop = ActionEmitter(
+    val onScrollToTop = ResultFunctionAdapter(
         1,
         viewModel,
         ObdaLiaViewModel::class.java,
@@ -194,7 +192,7 @@ fun GalsaZaContent(
     favorites: Set<*>,
     isLoggedIn: Boolean,
     slug2: CollectionFilterState,
-    onScrollToTop: ActionEmitter,
+    onScrollToTop: ResultFunctionAdapter,
     onUserAction: ObdaLiaActionHandler,
     composer: p0.o_2,
     changed: Int,
@@ -260,7 +258,7 @@ fun GalsaZaContent(
         // passed on.
         var buttonClick = composer.P()
         if (buttonClickInvalid || buttonClick === empty) {
-            buttonClick = SwitchLambda(onUserAction, 25)
+            buttonClick = EmptyStateAction(onUserAction, 25)
             composer.l0(buttonClick)
         }
         val onEmptyButtonClick = buttonClick as () -> Unit
@@ -273,7 +271,7 @@ fun GalsaZaContent(
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
         var itemClick = composer.P()
         if (itemClickInvalid || itemClick === empty) {
-            itemClick = ActionLambda(onUserAction, 7)
+            itemClick = UserActionMapper(onUserAction as (Any?) -> Any?, 1)
             composer.l0(itemClick)
         }
         val onItemClick = itemClick as (Any?) -> Unit
@@ -284,7 +282,7 @@ fun GalsaZaContent(
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
         var itemAction = composer.P()
         if (itemActionInvalid || itemAction === empty) {
-            itemAction = ActionLambda(onUserAction, 8)
+            itemAction = UserActionMapper(onUserAction as (Any?) -> Any?, 2)
             composer.l0(itemAction)
         }
         val onItemAction = itemAction as (Any?) -> Unit
@@ -295,7 +293,7 @@ fun GalsaZaContent(
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
         var secondaryClick = composer.P()
         if (secondaryClickInvalid || secondaryClick === empty) {
-            secondaryClick = SwitchLambda(onUserAction, 26)
+            secondaryClick = EmptyStateAction(onUserAction, 26)
             composer.l0(secondaryClick)
         }
         val onSecondaryClick = secondaryClick as () -> Unit

@@ -218,8 +218,8 @@ class ObdaLiaActionHandler(
                 is OfferCountClick -> onSearchForAdsByDealer(action.merchantId)
                 is SellerMoreInfoClick -> {
                     viewModel.tracker.analytics.trackEvent(
-                        category = AnalyticsEvent.interactButton,
-                        lambda = OpenSellerWebPageTrackingLambda(action.details),
+                        eventName = AnalyticsEvent.interactButton,
+                        builder = OpenSellerWebPageTrackingLambda(action.details),
                     )
                     onOpenDealerPage(action.details)
                 }

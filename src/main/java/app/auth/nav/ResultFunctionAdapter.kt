@@ -1,6 +1,7 @@
 package app.auth.nav
 
 import app.feed.action.ContentAction
+import app.galsaza.ObdaLiaViewModel
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 
 /**
@@ -18,6 +19,7 @@ class ResultFunctionAdapter(
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? = when (kind) {
         2 -> (boundReceiver as ObdaLiaController).onSubviewClick(p0 as ContentAction)
+        13 -> (boundReceiver as ObdaLiaViewModel).onImageViewChanged((p0 as Number).toInt())
         else -> (boundReceiver as ObdaLiaController).onSellWatch((p0 as Number).toLong())
     }
 }

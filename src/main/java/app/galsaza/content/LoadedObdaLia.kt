@@ -1,0 +1,166 @@
+package app.galsaza.content
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.auth.nav.ResultFunctionAdapter
+import app.feed.action.BuyButtonClick
+import app.feed.action.FavoriteClick2
+import app.feed.action.FullscreenClick
+import app.feed.action.ItemClick
+import app.feed.action.RecommendKind
+import app.galsaza.state.CollectionFilterState
+import app.quavador.ObdaLiaActionHandler
+import app.ui.bridge.CollectionFilter
+import coil.compose.AsyncImage
+import com.branerix.mobile.model.api.response.ObdaLia
+import com.branerix.mobile.model.api.response.ResultType
+import com.branerix.mobile.model.api.shared.Watch
+
+/**
+ * The details of a loaded listing: its images, texts and action buttons, then the carousels of
+ * other watches. [changed] and [changedFlags] are the caller's change flags; the content is
+ * composed in [composer] as a whole.
+ */
+fun LoadedObdaLia(
+    details: ObdaLia,
+    watchId: Long?,
+    slug: String?,
+    imageIndex: Int,
+    chartState: CollectionFilter,
+    resultType: ResultType,
+    feedTeasers: List<*>,
+    recommendedWatches: List<*>,
+    relatedWatches: List<*>,
+    favorites: Set<*>,
+    isLoggedIn: Boolean,
+    sheet: CollectionFilterState,
+    onUserAction: ObdaLiaActionHandler,
+    onImageChange: ResultFunctionAdapter,
+    composer: p0.o_2,
+    changed: Int,
+    changedFlags: Int
+) {
+    val content: @Composable () -> Unit = {
+        LoadedObdaLiaColumn(details, imageIndex, feedTeasers, recommendedWatches, relatedWatches, favorites, isLoggedIn, onUserAction, onImageChange)
+    }
+    (content as (p0.o_2?, Int) -> Unit)(composer, 0)
+}
+
+@Composable
+private fun LoadedObdaLiaColumn(
+    details: ObdaLia,
+    imageIndex: Int,
+    feedTeasers: List<*>,
+    recommendedWatches: List<*>,
+    relatedWatches: List<*>,
+    favorites: Set<*>,
+    isLoggedIn: Boolean,
+    onUserAction: ObdaLiaActionHandler,
+    onImageChange: ResultFunctionAdapter,
+) {
+    val images = details.imageUrls()
+    LazyColumn(Modifier.fillMaxSize()) {
+        if (images.isNotEmpty()) {
+            item {
+                // A tap selects the image and opens the full-screen gallery on it.
+                LazyRow {
+                    itemsIndexed(images) { index, url ->
+                        AsyncImage(
+                            model = url,
+                            contentDescription = details.images?.getOrNull(index)?.caption,
+                            modifier = Modifier
+                                .size(if (index == imageIndex) 280.dp else 200.dp)
+                                .padding(4.dp)
+                                .clickable {
+                                    onImageChange(index)
+                                    onUserAction(FullscreenClick(details, index))
+                                },
+                        )
+                    }
+                }
+            }
+        }
+        item {
+            Column(Modifier.padding(16.dp)) {
+                Text(details.title ?: details.name.orEmpty())
+                details.headline?.let { Text(it) }
+                details.priceHint?.let { Text(it) }
+            }
+        }
+        items(details.actions.orEmpty()) { button ->
+            Button(
+                onClick = { onUserAction(BuyButtonClick(button)) },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            ) {
+                Text(button.text.orEmpty())
+            }
+        }
+        details.description?.let { description ->
+            item { Text(description, Modifier.padding(16.dp)) }
+        }
+        watchCarousel(RecommendKind.Related, relatedWatches, favorites, isLoggedIn, onUserAction)
+        watchCarousel(RecommendKind.Recommend, recommendedWatches, favorites, isLoggedIn, onUserAction)
+        watchCarousel(RecommendKind.Similar, feedTeasers, favorites, isLoggedIn, onUserAction)
+    }
+}
+
+/** One carousel of [watches]; a tap opens a watch, the heart toggles it as a favorite. */
+private fun androidx.compose.foundation.lazy.LazyListScope.watchCarousel(
+    kind: RecommendKind,
+    watches: List<*>,
+    favorites: Set<*>,
+    isLoggedIn: Boolean,
+    onUserAction: ObdaLiaActionHandler,
+) {
+    val shown = watches.filterIsInstance<Watch>()
+    if (shown.isEmpty()) return
+    item {
+        LazyRow(Modifier.padding(vertical = 8.dp)) {
+            items(shown) { watch ->
+                ObdaLiaWatchTile(
+                    watch,
+                    isFavorite = isLoggedIn && favorites.any { it == watch.id },
+                    onClick = { onUserAction(ItemClick(kind, watch)) },
+                    onFavoriteClick = { onUserAction(FavoriteClick2(kind, watch)) },
+                )
+            }
+        }
+    }
+}
+
+/** A watch of a carousel: its image, title and price, with a favorite heart. */
+@Composable
+fun ObdaLiaWatchTile(watch: Watch, isFavorite: Boolean, onClick: () -> Unit, onFavoriteClick: () -> Unit) {
+    Column(Modifier.padding(8.dp).clickable(onClick = onClick)) {
+        AsyncImage(model = watch.imageUrl200, contentDescription = watch.title, modifier = Modifier.size(140.dp))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.size(width = 100.dp, height = 56.dp)) {
+                Text(watch.title, maxLines = 2)
+                watch.price?.let { Text(it) }
+            }
+            IconButton(onClick = onFavoriteClick) {
+                Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = null)
+            }
+        }
+    }
+}
