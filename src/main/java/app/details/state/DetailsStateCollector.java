@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
-import app.calvonor.ScreenType;
+import com.branerix.mobile.feature.norbenia.add.calvonor.CalvoNorSection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,14 +28,14 @@ public final class DetailsStateCollector extends SuspendLambda implements Functi
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    return ((DetailsStateCollector) create((ScreenType) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((DetailsStateCollector) create((CalvoNorSection) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    if (((ScreenType) state) == ScreenType.BaseDetails) {
+    if (((CalvoNorSection) state) == CalvoNorSection.BaseDetails) {
       viewModel.onBaseDetailsShown();
     }
     return Unit.INSTANCE;

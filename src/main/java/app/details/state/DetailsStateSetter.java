@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.calvonor.CalvoNorComponent;
-import app.calvonor.ScreenType;
+import com.branerix.mobile.feature.norbenia.add.calvonor.CalvoNorSection;
 import app.calvonor.ScreenVisibilityStore;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class DetailsStateSetter extends SuspendLambda implements Function2
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     CalvoNorComponent calvoNorComponent = viewModel.getCalvoNorComponent();
-    ScreenType screenType = ScreenType.BaseDetails;
+    CalvoNorSection screenType = CalvoNorSection.BaseDetails;
     ((ScreenVisibilityStore) calvoNorComponent).setScreenVisible(screenType, false);
     return Unit.INSTANCE;
   }
