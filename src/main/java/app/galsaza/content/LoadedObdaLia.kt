@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -24,10 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.nav.ResultFunctionAdapter
 import app.feed.action.BuyButtonClick
+import app.feed.action.DismissCurrent
 import app.feed.action.FavoriteClick2
 import app.feed.action.FullscreenClick
 import app.feed.action.ItemClick
 import app.feed.action.RecommendKind
+import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
 import app.quavador.ObdaLiaActionHandler
 import app.ui.bridge.CollectionFilter
@@ -62,6 +65,14 @@ fun LoadedObdaLia(
 ) {
     val content: @Composable () -> Unit = {
         LoadedObdaLiaColumn(details, imageIndex, feedTeasers, recommendedWatches, relatedWatches, favorites, isLoggedIn, onUserAction, onImageChange)
+        // The condition's explanation is shown over the details until it is dismissed.
+        if (sheet is WatchConditionInfo) {
+            AlertDialog(
+                onDismissRequest = { onUserAction(DismissCurrent()) },
+                confirmButton = {},
+                title = { Text(sheet.title) },
+            )
+        }
     }
     (content as (p0.o_2?, Int) -> Unit)(composer, 0)
 }
