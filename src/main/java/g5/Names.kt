@@ -1,3 +1,6 @@
 package g5
 
 typealias c_2 = app.browser.di.SellActionHandler
+
+/** The handler of the sell tab's sheet actions (create an offer, open a url or a listing). */
+typealias d_2 = (Any?) -> Unit
