@@ -32,6 +32,7 @@ import p0.o_2
 import p0.p_2
 import p0.s0_2
 import app.compose.runtime.f_2
+import s5.Z
 import p0.d
 
 abstract class WatchScreenComposables {
@@ -145,7 +146,7 @@ abstract class WatchScreenComposables {
                 selectedSlot = p_2.P(null, p0.L_2.v)
                 composer.l0(selectedSlot)
             }
-            val selectedItem = selectedSlot as P_2
+            val selectedItem = selectedSlot as P_2<Any?>
             composer.t(false)
             val itemContent = L_2(viewModel, onAction, selectedItem, 24)
             // A null selection means no sheet is shown.
