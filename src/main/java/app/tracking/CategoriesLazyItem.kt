@@ -9,11 +9,11 @@ import app.browser.di.WatchListContent
 import app.browser.di.WatchListPreview
 import app.catalog.watchhint.TodoSheet
 import app.chrono.ui.HeadlineWithButton
-import app.explore.BetterWorldSwitchBanner
+import app.explore.BenefitsSection
 import app.explore.BrandsListPreview
 import app.explore.CategoriesPreview
 import app.explore.CategoryList
-import app.explore.NorveLorSection
+import app.explore.SecuritySection
 import app.explore.TopBrandsSection
 import app.explore.TopModelsPage
 import app.explore.TopModelsPreview
@@ -175,7 +175,7 @@ internal fun CategoriesLazyItem(
                 val onClick = remember(onNavAction) {
                     { onNavAction(SecurityCarouselSwipeAction) }
                 }
-                NorveLorSection(onClick)
+                SecuritySection(onClick)
             }
         }
 
@@ -184,7 +184,7 @@ internal fun CategoriesLazyItem(
                 val onClick = remember(onNavAction) {
                     { onNavAction(FactsSwipeAction) }
                 }
-                BetterWorldSwitchBanner(onClick)
+                BenefitsSection(onClick)
             }
         }
 

@@ -34,6 +34,9 @@ import p0.s0_2
 import app.compose.runtime.f_2
 import s5.Z
 import p0.d
+import z5.a
+import z5.b
+import h8.f
 
 abstract class WatchScreenComposables {
 
