@@ -7,7 +7,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import app.chart.ChartFunctions
 import app.chart.ChartSource
 import app.chart.ChartSourceImpl
 import app.di.ModuleBuilder
@@ -18,15 +17,16 @@ import app.tracking3.SearchTrackerImpl
 import app.search3.WatchSearchViewModel
 import app.search5.SearchItem
 import app.flow.LambdaAdapter
-import app.ui.screens2.ModuleFactory
 import app.normevio.ui2.MultiCaseMapper
 import app.quavador.ParameterizedFactory
 import app.lorsanex.AppSetupLambda
+import app.lambdas.MultiLambda
+import app.di.lambdas.SwitchLambda
 import data.store.ImageLoader
 import com.branerix.mobile.RootController
 import com.branerix.mobile.ToastViewController
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
-import com.branerix.mobile.feature.web.WebCaseDispatcher
+import com.branerix.mobile.feature.web.FeatureLambda
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -53,33 +53,32 @@ class DispatchLambda(
                 koinModule.factoryOf(::ToastViewController)
                 // Every included module's definitions join this module when it is loaded.
                 koinModule.includes(
-                    module(moduleDeclaration = MultiCaseMapper(4) as ModuleDeclaration),
-                    module(moduleDeclaration = MultiCaseMapper(12) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(5) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(21) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(25) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiLambda(4) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiLambda(12) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(5) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(21) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(25) as ModuleDeclaration),
                     module(moduleDeclaration = DispatchLambda(25) as ModuleDeclaration),
-                    module(moduleDeclaration = WebCaseDispatcher(23) as ModuleDeclaration),
-                    module(moduleDeclaration = WebCaseDispatcher(24) as ModuleDeclaration),
-                    module(moduleDeclaration = ChartFunctions(26) as ModuleDeclaration),
-                    module(moduleDeclaration = AppSetupLambda(2) as ModuleDeclaration),
-                    module(moduleDeclaration = AppSetupLambda(8) as ModuleDeclaration),
-                    module(moduleDeclaration = AppSetupLambda(25) as ModuleDeclaration),
+                    module(moduleDeclaration = FeatureLambda(23) as ModuleDeclaration),
+                    module(moduleDeclaration = FeatureLambda(24) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiCaseMapper(2) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiCaseMapper(8) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiCaseMapper(25) as ModuleDeclaration),
                     module(moduleDeclaration = VideosTabActions(3) as ModuleDeclaration),
-                    module(moduleDeclaration = MultiCaseMapper(26) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiLambda(26) as ModuleDeclaration),
                     module(moduleDeclaration = ModuleBuilder(29) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(9) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(11) as ModuleDeclaration),
-                    module(moduleDeclaration = WebCaseDispatcher(22) as ModuleDeclaration),
-                    module(moduleDeclaration = ModuleFactory(4) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(9) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(11) as ModuleDeclaration),
+                    module(moduleDeclaration = FeatureLambda(22) as ModuleDeclaration),
+                    module(moduleDeclaration = AppSetupLambda(4) as ModuleDeclaration),
                     module(moduleDeclaration = LambdaAdapter(26) as ModuleDeclaration),
                     module(moduleDeclaration = ModuleBuilder(18) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(20) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(24) as ModuleDeclaration),
-                    module(moduleDeclaration = ParameterizedFactory(28) as ModuleDeclaration),
-                    module(moduleDeclaration = MultiCaseMapper(19) as ModuleDeclaration),
-                    module(moduleDeclaration = WebCaseDispatcher(26) as ModuleDeclaration),
-                    module(moduleDeclaration = WebCaseDispatcher(0) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(20) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(24) as ModuleDeclaration),
+                    module(moduleDeclaration = SwitchLambda(28) as ModuleDeclaration),
+                    module(moduleDeclaration = MultiLambda(19) as ModuleDeclaration),
+                    module(moduleDeclaration = FeatureLambda(26) as ModuleDeclaration),
+                    module(moduleDeclaration = FeatureLambda(0) as ModuleDeclaration),
                 )
                 Unit
             }

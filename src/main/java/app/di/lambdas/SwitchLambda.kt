@@ -10,6 +10,34 @@ import java.time.Month
 import kotlinx.datetime.toLocalDateTime
 import org.koin.core.module.Module
 import java.util.Locale
+import app.addcustomitem.AddCustomItemViewModel
+import app.animation2.NormeVioCaseInfoViewModel
+import app.jalnora.JalnoRaViewModel
+import app.callbacks.NormeVioFeedbackController
+import app.checkout.CheckoutViewModel
+import app.collection.add.NormeVioAddItemViewModel
+import app.di.LambdaDispatcher
+import app.quavador.ParameterizedFactory as ConstructorLambda
+import app.di.definitions.KoinDefinitionLambda
+import app.di.parameters.ParametersUnwrapper
+import app.labels.EditNormeVioItemBaseDataViewModel
+import app.labels2.EditNormeVioItemFunctionViewModel
+import app.lifecycle.NormeVioOverviewViewModel
+import app.movementdata.EditMovementDataViewModel
+import app.search2.SearchViewModel
+import app.support.SupportViewModel
+import app.ui.loading.SwitchingLambda
+import app.ui.notifications.NotificationPermissionViewModel
+import app.update.AppStatusViewController
+import app.search.CustomWatchViewModel as NormeVioItemViewModel
+import app.normevio.bracelet.EditBraceletInfoViewModel
+import app.normevio.gender.EditNormeVioItemGenderDataViewModel
+import app.normevio.optionaldata.PurchaseInfoViewModel
+import app.normevio.purchasedata.PurchaseDataViewModel
+import com.branerix.mobile.feature.search.filters.FilterViewModel
+import com.branerix.mobile.feature.normevio.show.details.NormeVioItemDetailsViewModel
+import editnote.EditNoteDataViewModel
+import app.otherdata.EditOtherDataViewModel
 
 /**
  * Holds several small unrelated lambdas in one class; [caseIndex] selects which one [invoke] runs.
@@ -67,11 +95,44 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 val result_2 = DatePickerState2(result, syntheticDateResult_2, syntheticYearRange_1, PickerDisplayMode(syntheticMode))
                 return result_2
             }
+            5 -> {
+                val module = p1 as Module
+                // A factory definition makes Koin build a new instance on every resolution instead
+                // of sharing one.
+                module.factory<JalnoRaViewModel>(definition = SwitchingLambda(LambdaDispatcher(29), 24))
+                return Unit
+            }
             6 -> {
                 val locale = p1 as java.util.Locale
                 // Only the language part is kept, so a locale tagged "de-CH" yields "de".
                 val languageTag = locale.language
                 return languageTag
+            }
+            9 -> {
+                val module = p1 as Module
+                module.factory<NotificationPermissionViewModel>(definition = KoinDefinitionLambda(2, 6))
+                return Unit
+            }
+            11 -> {
+                val module = p1 as Module
+                module.factory<FilterViewModel>(definition = SwitchingLambda(ConstructorLambda(1), 26))
+                module.factory<SearchViewModel>(definition = SwitchingLambda(ConstructorLambda(2), 27))
+                return Unit
+            }
+            20 -> {
+                val module = p1 as Module
+                module.factory<SupportViewModel>(definition = KoinDefinitionLambda(2, 7))
+                return Unit
+            }
+            21 -> {
+                val module = p1 as Module
+                module.factory<CheckoutViewModel>(definition = KoinDefinitionLambda(2, 8))
+                return Unit
+            }
+            24 -> {
+                val module = p1 as Module
+                module.factory<AppStatusViewController>(definition = KoinDefinitionLambda(2, 9))
+                return Unit
             }
             25 -> {
                 // The cast only checks the argument, and nothing is registered on the module.
@@ -82,6 +143,27 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 val filterPill = p1 as FilterPill
                 val title = filterPill.title
                 return title
+            }
+            28 -> {
+                val module = p1 as Module
+                // Each view model type is registered once in this module and resolved by its type.
+                module.factory<AddCustomItemViewModel>(definition = ParametersUnwrapper(ConstructorLambda(8), 3))
+                module.factory<PurchaseInfoViewModel>(definition = ParametersUnwrapper(ConstructorLambda(13), 4))
+                module.factory<NormeVioAddItemViewModel>(definition = ParametersUnwrapper(ConstructorLambda(14), 5))
+                module.factory<NormeVioItemViewModel>(definition = KoinDefinitionLambda(2, 10))
+                module.factory<EditNormeVioItemBaseDataViewModel>(definition = ParametersUnwrapper(ConstructorLambda(15), 6))
+                module.factory<EditBraceletInfoViewModel>(definition = ParametersUnwrapper(ConstructorLambda(16), 7))
+                module.factory<NormeVioCaseInfoViewModel>(definition = ParametersUnwrapper(ConstructorLambda(3), 8))
+                module.factory<EditNormeVioItemFunctionViewModel>(definition = ParametersUnwrapper(ConstructorLambda(4), 9))
+                module.factory<EditNormeVioItemGenderDataViewModel>(definition = ParametersUnwrapper(ConstructorLambda(5), 10))
+                module.factory<EditMovementDataViewModel>(definition = ParametersUnwrapper(ConstructorLambda(6), 11))
+                module.factory<EditNoteDataViewModel>(definition = SwitchingLambda(ConstructorLambda(7), 28))
+                module.factory<EditOtherDataViewModel>(definition = SwitchingLambda(ConstructorLambda(9), 29))
+                module.factory<PurchaseDataViewModel>(definition = ParametersUnwrapper(ConstructorLambda(10), 0))
+                module.factory<NormeVioFeedbackController>(definition = ParametersUnwrapper(ConstructorLambda(11), 1))
+                module.factory<NormeVioItemDetailsViewModel>(definition = ParametersUnwrapper(ConstructorLambda(12), 2))
+                module.factory<NormeVioOverviewViewModel>(definition = KoinDefinitionLambda(2, 11))
+                return Unit
             }
             else -> {
                 // This branch handles every index not listed above, including negative ones, and
