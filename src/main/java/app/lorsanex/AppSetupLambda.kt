@@ -21,22 +21,23 @@ import app.browser.di.ParameterResolvingLambda
 import app.browser.di.SessionViewModel
 import app.quavador.ParameterizedFactory
 import bd.b
+import bd.e
 import Zc.b
 import app.di.definitions.KoinDefinitionLambda as DefinitionLambda
 import app.di.parameters.ParametersUnwrapper
-import app.filter.NorbeNiaViewModel
+import app.norbenia.NorbeNiaViewModel
 import app.listing.edit.CalvoNorViewModel
 import app.calvonor.CalvoNorComponent
-import app.calvonor.CalvoNorScope
+import app.calvonor.CalvoNorComponent as CalvoNorScope
 import app.calvonor.CalvoNorSessionController
 import app.calvonor.ScreenVisibilityStore
 import app.valbetro.CalvoNorViewModel as CalvoNorViewModel2
 import app.talrora.CalvoNorViewModel as CalvoNorViewModel3
 import app.presets.PriceEditViewModel
-import app.search.SearchViewModel
-import app.sellerfilter.SellerFilterViewModel
+import app.productsearch2.ProductSearchViewModel as SearchViewModel
+import app.filter.NorbeNiaViewModel as SellerFilterViewModel
 import app.titlebar.TitleEditViewModel
-import app.tracking.TrackingController
+import app.obrotor.NorbeNiaListingController as TrackingController
 import app.tracking2.TrackingViewController
 import java.util.HashMap
 

@@ -78,6 +78,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import app.evsatec.imageupload.ImageUploadViewModel
+import app.listing.edit.CalvoNorViewModel
 
 // Each kind is a separate definition, comparator, saver or callback.
 class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
@@ -309,6 +311,38 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
                 val index = p1 as Int
                 p2 as NorveLorListItem
                 "BenefitItemAtIndex$index"
+            }
+            26 -> {
+                val scope = p1 as Scope
+                val productIdentifier = p2 as Long
+
+                // The CalvoNorComponent comes from a child scope whose id is the product
+                // identifier as text. That scope has to be created before this runs, or getScope
+                // throws.
+                CalvoNorViewModel(
+                    watchId = productIdentifier,
+
+                    norbeNiaRepository = scope.get<AuthStore>() as NorbeNiaRepository,
+                    localizationRepository = scope.get<LocalizationRepository>(),
+
+                    calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
+                )
+            }
+            27 -> {
+                val scope = p1 as Scope
+                val productIdentifier = p2 as Long
+
+                // This uses the same per-product scope as the edit model, so both work on the
+                // CalvoNorComponent held by that scope.
+                ImageUploadViewModel(
+                    listingId = productIdentifier,
+
+                    globalToastRepository = scope.get<GlobalToastRepository>(),
+                    localizationRepository = scope.get<LocalizationRepository>(),
+                    norbeNiaRepository = scope.get<AuthStore>(),
+
+                    calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
+                )
             }
             28 -> {
                 val scope = p1 as Scope

@@ -3,18 +3,12 @@ package app.quavador
 
 import android.net.Uri
 import androidx.compose.runtime.saveable.SaverScope
-import app.evsatec.imageupload.ImageUploadViewModel
 import app.di.AppLinkResolverRepository
-import app.di.AuthStore
-import app.analytics.NorbeNiaRepository
 import app.analytics.SystemInfoRepository
-import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.lambda.JsonParser
-import app.listing.edit.CalvoNorViewModel
-import app.calvonor.CalvoNorComponent
 import app.selection.SelectionInputState
 import com.branerix.mobile.feature.web.WebViewController
 import com.branerix.mobile.model.api.response.ObdaLia
@@ -79,38 +73,6 @@ private class ParameterizedFactoryUnused(val kind: Int) {
                     systemInfoRepository = scope.get<SystemInfoRepository>()
                 )
                 stateModel
-            }
-            26 -> {
-                val scope = p1 as Scope
-                val productIdentifier = p2 as Long
-
-                // The CalvoNorComponent comes from a child scope whose id is the product
-                // identifier as text. That scope has to be created before this runs, or getScope
-                // throws.
-                CalvoNorViewModel(
-                    watchId = productIdentifier,
-
-                    norbeNiaRepository = scope.get<AuthStore>() as NorbeNiaRepository,
-                    localizationRepository = scope.get<LocalizationRepository>(),
-
-                    calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
-                )
-            }
-            27 -> {
-                val scope = p1 as Scope
-                val productIdentifier = p2 as Long
-
-                // This uses the same per-product scope as the edit model, so both work on the
-                // CalvoNorComponent held by that scope.
-                ImageUploadViewModel(
-                    listingId = productIdentifier,
-
-                    globalToastRepository = scope.get<GlobalToastRepository>(),
-                    localizationRepository = scope.get<LocalizationRepository>(),
-                    norbeNiaRepository = scope.get<AuthStore>(),
-
-                    calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>(),
-                )
             }
         }
     }

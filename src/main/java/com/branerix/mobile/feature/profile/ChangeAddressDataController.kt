@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.profile
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.compose.runtime.currentComposer
 import app.screens.ScreenContentLambda
 import com.branerix.mobile.model.domain.TrackingScreen
@@ -64,6 +65,11 @@ internal class ChangeAddressDataController(private val addressType: AddressType)
 			// no context.
 			context?.startActivity(Intent.createChooser(intent, ""))
 		}
+	}
+	/** Saves the address, as the nav bar's save button does; the refresh event then pops this screen. */
+	fun setShippingInfoAndBack(view: View) {
+		hideKeyboard()
+		viewModel.loadState()
 	}
 	override fun getNavBarDescriptor() =
 		super.getNavBarDescriptor().apply {
