@@ -60,6 +60,14 @@ import com.branerix.mobile.model.api.response.MailSettingsCategoryListItemDto
 import com.branerix.mobile.model.api.response.ReportReason
 import com.branerix.mobile.model.domain.DomainTextUtilsKt
 import com.branerix.mobile.model.domain.Translations
+import androidx.compose.runtime.State
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import app.consent.initial.BaseViewController as ConsentSemanticsLambda
+import app.gestures.GestureKey
+import app.gestures.PointerHandlerLambda
+import app.toast.GlobalToastKt
+import com.branerix.mobile.model.domain.GlobalToast
 import kotlin.reflect.KFunction0
 
 private class ScreenContentLambdaUnused(val kind: Int) {
@@ -260,6 +268,51 @@ private class ScreenContentLambdaUnused(val kind: Int) {
         // simple name as the import used in branch 24, so it is written out in full.
         26 -> { val settingsController = target as com.branerix.mobile.feature.consent.settings.ConsentConfigOverviewController; AppComposables.ConsentSettingsScreen(settingsController.viewModel, DispatchLambda(settingsController, 14), p0, 8) }
         27 -> ComposeScreensKt.AddWatchRequiredDataScreen((target as AddNormeVioItemRequiredDataController).viewModel, p0, 8)
+        else -> {
+            // Semantics is applied first, then two pointer handlers on the same gesture key. The
+            // chain is materialized before it is passed to the node, so composition locals are
+            // resolved at this point.
+            val semanticsModifier = Modifier.semantics(false, ConsentSemanticsLambda(25) as SemanticsPropertyReceiver.() -> Unit)
+            val gestureKey = GestureKey.Default
+            val modifier = ComposeUi.materializeModifier(ComposeUi.pointerHandler(ComposeUi.pointerHandler(semanticsModifier, gestureKey, PointerHandlerLambda(3, 15)), gestureKey, PointerHandlerLambda(3, 14)), p0)
+            // Inlined Box layout
+            p0.startReplaceableGroup(733328855)
+            val measurePolicy = c0.s_2.c(B0.a_2.c, true, p0)
+            p0.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = p0.compoundKeyHash
+            val localMap = p0.currentCompositionLocalMap
+            val factory = NodeUpdaters.nodeFactory
+            val materializer = U0.a0_2.i(modifier)
+            if (p0.applier !is Applier<*>) {
+                invalidApplier()
+            }
+            p0.startReusableNode()
+            if (p0.inserting) {
+                p0.createNode(factory)
+            } else {
+                p0.useNode()
+            }
+            ComposeRuntime.update(measurePolicy, NodeUpdaters.setMeasurePolicy, p0)
+            ComposeRuntime.update(localMap, NodeUpdaters.setCompositionLocals, p0)
+            val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
+            // Same rule as the Row branch: the key hash is reapplied only on insert or when it
+            // differs from the remembered one.
+            if (p0.inserting || p0.rememberedValue() != compositeKeyHash) {
+                p0.updateRememberedValue(compositeKeyHash)
+                p0.apply(compositeKeyHash, setCompositeKeyHash)
+            }
+            materializer(SkippableUpdater(p0), p0, 0)
+            p0.startReplaceableGroup(2058660585)
+            // target must be a State whose value is a GlobalToast. Reading value here subscribes
+            // this scope, so a new toast recomposes only this host.
+            GlobalToastKt.GlobalToastHost((target as State<*>).value as GlobalToast, p0, 8)
+            p0.endReplaceableGroup()
+            p0.endNode()
+            // Closes the node-setup group and then the Box group. Leaving either out corrupts the
+            // slot table for everything composed after it.
+            p0.endReplaceableGroup()
+            p0.endReplaceableGroup()
+        }
         }
     }
 }
