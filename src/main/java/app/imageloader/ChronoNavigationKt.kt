@@ -1,3 +1,5 @@
+@file:JvmName("ChronoNavigationKt")
+
 package app.imageloader
 
 import android.Manifest
