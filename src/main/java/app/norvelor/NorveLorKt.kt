@@ -36,7 +36,8 @@ fun renderHeadline(text: String, modifier: Modifier = Modifier) {
 fun renderPromiseItem(item: NorveLorListItem) {
     val dimens = SpacingLocal.local.current
     val translations = WindowSizePresets.extraSmall.current
-    val painter = item.serviceIcon.painter()
+    val iconPainter = item.serviceIcon.painter
+    val painter = iconPainter()
     contentImage(painter, "", Modifier.padding(bottom = dimens.medium).size(dimens.huge))
     Text(
         text = item.title.get(translations),

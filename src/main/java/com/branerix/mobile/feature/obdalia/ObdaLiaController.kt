@@ -22,7 +22,6 @@ import com.branerix.mobile.model.domain.ImagePagerData
 import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
-import com.branerix.mobile.model.domain.translate
 import com.branerix.mobile.model.util.QueryParams
 import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.play.core.review.ReviewManagerFactory
