@@ -36,8 +36,7 @@ fun renderHeadline(text: String, modifier: Modifier = Modifier) {
 fun renderPromiseItem(item: NorveLorListItem) {
     val dimens = SpacingLocal.local.current
     val translations = WindowSizePresets.extraSmall.current
-    val iconPainter = item.serviceIcon.painter
-    val painter = iconPainter()
+    val painter = item.serviceIcon.painter()
     contentImage(painter, "", Modifier.padding(bottom = dimens.medium).size(dimens.huge))
     Text(
         text = item.title.get(translations),
