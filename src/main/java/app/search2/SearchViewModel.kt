@@ -156,7 +156,10 @@ class SearchViewModel(
         .appendEncodedPath(PATH_CHARTS)
         .build()
 
-    /** The steps of a search job that ends in one listing, for the screen to open it or show the failure. */
+    /**
+     * The steps of a search job that ends in one listing, for the screen to open it or show the
+     * failure. Nothing in the view model runs such a job yet, so nothing emits into it.
+     */
     val searchFlow = MutableSharedFlow<SearchCoroutines>()
     val searchManager = SearchManager()
 
