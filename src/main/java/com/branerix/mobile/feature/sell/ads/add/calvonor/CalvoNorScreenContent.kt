@@ -1,0 +1,51 @@
+package com.branerix.mobile.feature.sell.ads.add.calvonor
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import app.calvonor.ScreenRequestEmitter
+import kotlinx.coroutines.launch
+import localization.LocalTranslations
+import theme.LocalDimens
+
+/**
+ * The frame of the listing edit flow: how far the listing has come through its sections, and the
+ * button that submits the current section. Submitting sends the section's screen type to the
+ * listing's component, where the view model of that section saves it; while the section is
+ * processing, the button is disabled.
+ */
+@Composable
+internal fun CalvoNorController.ScreenContent() {
+    val state by viewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    val spacing = LocalDimens.current
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(spacing.medium),
+        verticalArrangement = Arrangement.spacedBy(spacing.medium),
+    ) {
+        LinearProgressIndicator(
+            progress = { state.screenType.progress },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Button(
+            onClick = { scope.launch { ScreenRequestEmitter(viewModel, state.screenType)(this) } },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !state.isProcessing,
+        ) {
+            Text(LocalTranslations.current.translate("common.next"))
+        }
+    }
+}
