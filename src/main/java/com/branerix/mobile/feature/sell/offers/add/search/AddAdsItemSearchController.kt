@@ -50,7 +50,7 @@ class AddAdsItemSearchController(
     /**
      * Opens the screen for entering a custom watch.
      */
-    private fun navigateToEnterCustomWatchScreen() {
+    fun navigateToEnterCustomWatchScreen() {
         // The origin is passed on so later screens keep the same funnel origin.
         navigationPush(AddAdsCustomWatchController(origin = origin), animated = true)
     }
