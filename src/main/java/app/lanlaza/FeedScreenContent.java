@@ -3,7 +3,7 @@ package app.lanlaza;
 import com.branerix.mobile.feature.explore.feed.FeedController;
 
 import app.theme2.LazyValueSupplier;
-import app.ui.screens2.ModuleFactory;
+import app.ui.screens2.FeedScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class FeedScreenContent implements Function2 {
             // The controller is read on every invocation, so each recomposition passes its current
             // view model and click handler.
             FeedController feedController = this.controller;
-            ModuleFactory.FeedScreen(feedController.getViewModel(), feedController.getOnItemClick(), new LazyValueSupplier(5), composer, 392);
+            FeedScreens.FeedScreen(feedController.getViewModel(), feedController.getOnItemClick(), new LazyValueSupplier(5), composer, 392);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,101 @@
+@file:JvmName("FeedScreens")
+
+package app.ui.screens2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.lanlaza.FeedErrorState
+import app.lanlaza.FeedFailedState
+import app.lanlaza.FeedIdleState
+import app.lanlaza.ListingViewModel
+import app.lanlaza.LoadingItem
+import app.lanlaza.WatchItem
+import app.theme2.LocalDimens
+import app.ui.compose6.HtmlText
+import buttons.PrimaryButton
+import com.branerix.mobile.model.api.response.FeedItem
+import com.branerix.mobile.model.domain.ErrorData
+import localization.LocalTranslations
+
+/**
+ * The feed: a row per watch (a click opens it through [onItemClick]) and a placeholder row per
+ * watch still loading; the failure's messages; while no feed is asked for, the login request
+ * whose button calls [onLogin].
+ */
+@Composable
+fun FeedScreen(viewModel: ListingViewModel, onItemClick: (FeedItem) -> Unit, onLogin: () -> Unit) {
+    val state = viewModel.state.collectAsStateWithLifecycle().value
+    val spacing = LocalDimens.current
+    when {
+        state === FeedIdleState -> {
+            val translations = LocalTranslations.current
+            Column(
+                Modifier.fillMaxWidth().padding(spacing.medium),
+                verticalArrangement = Arrangement.spacedBy(spacing.medium),
+            ) {
+                Text(translations.translate("login.pleaseLoginHead"), fontWeight = FontWeight.Bold)
+                Text(translations.translate("login.pleaseLoginInfo"))
+                PrimaryButton(
+                    text = translations.translate("login.loginButton.label"),
+                    onClick = onLogin,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+        }
+        state is FeedFailedState -> FeedErrorMessages(state.errorData)
+        else -> LazyColumn(Modifier.fillMaxSize()) {
+            items(state.page?.items.orEmpty(), key = { it.key() }) { item ->
+                when (item) {
+                    is WatchItem -> FeedWatchRow(item.entry) { onItemClick(item.entry) }
+                    is LoadingItem -> Box(
+                        Modifier.fillMaxWidth().height(72.dp),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        CircularProgressIndicator()
+                    }
+                }
+            }
+            if (state is FeedErrorState) {
+                item { FeedErrorMessages(state.errorData) }
+            }
+        }
+    }
+}
+
+/** The global messages of a failed feed load. */
+@Composable
+private fun FeedErrorMessages(errorData: ErrorData) {
+    Column(Modifier.fillMaxWidth().padding(LocalDimens.current.medium)) {
+        errorData.global.forEach { HtmlText(it.htmlText) }
+    }
+}
+
+/** One watch of the feed: its title and its price. */
+@Composable
+private fun FeedWatchRow(entry: FeedItem, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        Column(Modifier.padding(horizontal = LocalDimens.current.medium, vertical = LocalDimens.current.small)) {
+            Text(entry.watch.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            entry.watch.price?.let { Text(it, fontWeight = FontWeight.Bold) }
+        }
+        HorizontalDivider()
+    }
+}
