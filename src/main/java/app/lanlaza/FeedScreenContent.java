@@ -3,7 +3,6 @@ package app.lanlaza;
 import com.branerix.mobile.feature.explore.feed.FeedController;
 
 import app.theme2.LazyValueSupplier;
-import app.ui.screens2.FeedScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

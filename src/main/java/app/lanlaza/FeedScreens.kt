@@ -1,6 +1,6 @@
 @file:JvmName("FeedScreens")
 
-package app.ui.screens2
+package app.lanlaza
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,12 +22,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.lanlaza.FeedErrorState
-import app.lanlaza.FeedFailedState
-import app.lanlaza.FeedIdleState
-import app.lanlaza.ListingViewModel
-import app.lanlaza.LoadingItem
-import app.lanlaza.WatchItem
 import app.theme2.LocalDimens
 import app.ui.compose6.HtmlText
 import buttons.PrimaryButton
