@@ -46,6 +46,8 @@ data class ObdaLia(
     val manufacturer: Manufacturer? = null,
     val model: ModelName? = null,
     val product: String? = null,
+    /** The product that a user who owns this watch is offered to sell; null when none is. */
+    val sellWatchId: Long? = null,
 ) {
     /** The urls of the listing's images, in gallery order; images without a url are left out. */
     fun imageUrls(): List<String> = images.orEmpty().mapNotNull { it.url }
