@@ -1,7 +1,6 @@
 package app.lambdas
 
 import app.di.LambdaDispatcher
-import bd.b
 import app.di.ServiceFactory2
 import app.di.NavigationEvent
 import app.ui.loading.SwitchingLambda
@@ -20,6 +19,7 @@ import app.model.shared.CountryDto
 import com.branerix.mobile.model.api.response.CurrencyDto
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
+import bd.b
 
 /**
  * Each selector value picks one fixed lambda body, and each body casts p1 to the argument type it

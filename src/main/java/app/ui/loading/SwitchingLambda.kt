@@ -1,8 +1,16 @@
 package app.ui.loading
 
+import p0.G
+import p0.O
+import p0.P
+import p0.U
 import p0.Z
 import p0.a
 import p0.c0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
 import p0.t
 import U0.a0_2
 import Vb.e_2
@@ -30,9 +38,17 @@ import p0.o_2
 import p0.p_2
 import p0.s0_2
 import app.ui.base.H_2
+import p0.G
+import p0.O
+import p0.P
+import p0.U
 import p0.Z
 import p0.a
 import p0.c0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
 import p0.t
 
 /**
