@@ -4,6 +4,14 @@ import p0.Z
 import p0.a
 import p0.c0
 import p0.t
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
 import U0.a0_2
 import Vb.e_2
 import W0.i_2
