@@ -27,6 +27,7 @@ class AddNormeVioItemEntryPointController(
     /**
      * The view model gets its tracking repository from Koin.
      */
+    @get:JvmName("viewModelValue")
     private val viewModel by viewModel<AddNormeVioItemEntryPointViewModel> {
         AddNormeVioItemEntryPointViewModel(
             trackingRepository = getKoin().get()

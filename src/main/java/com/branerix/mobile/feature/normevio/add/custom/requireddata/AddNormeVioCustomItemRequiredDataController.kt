@@ -26,6 +26,7 @@ class AddNormeVioCustomItemRequiredDataController(
      * Built on first access with no locking, so that first access must not race across threads. It
      * is resolved with this controller's origin.
      */
+    @get:JvmName("viewModelValue")
     private val viewModel: AddCustomItemViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel { AddCustomItemParameters(origin) }
     }
