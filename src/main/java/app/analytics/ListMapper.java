@@ -43,7 +43,7 @@ public final class ListMapper extends SuspendLambda implements Function2<Object,
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         RecommendationsResponse recommendationsResponse = (RecommendationsResponse) this.input;
-        List watches = recommendationsResponse.watches;
+        List watches = recommendationsResponse.getWatches();
         List list;
         // A null list becomes empty. Otherwise the first seven are kept: 10 watches yield 7, and 3
         // yield all 3.

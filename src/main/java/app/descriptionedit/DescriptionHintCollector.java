@@ -1,6 +1,6 @@
 package app.descriptionedit;
 
-import app.calvonor.ScreenType;
+import app.calvonor.CalvoNorSection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class DescriptionHintCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DescriptionHintCollector) create((ScreenType) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DescriptionHintCollector) create((CalvoNorSection) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DescriptionHintCollector extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Only ScreenType.Description triggers onDescriptionScreenShown. Every other type is
         // ignored.
-        if (((ScreenType) this.screenType) == ScreenType.Description) {
+        if (((CalvoNorSection) this.screenType) == CalvoNorSection.Description) {
             this.viewModel.onDescriptionScreenShown();
         }
         return Unit.INSTANCE;

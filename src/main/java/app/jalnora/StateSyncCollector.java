@@ -44,7 +44,7 @@ public final class StateSyncCollector extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Nothing is filtered; each emission, including the same value twice, is written through.
-        this.viewModel.loadState.setValue((RequestState) this.value);
+        this.viewModel.getLoadState().setValue((RequestState) this.value);
         return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public final class ImageUploadCollector extends SuspendLambda implements Functio
                 // ImageUploadStateHandler2 gets the content captured above, not a later uiState.
                 dc.I_2.k(new ActionFlow(flow,
                         new ImageUploadStateHandler2(
-                                viewModel, content, null), 2),
+                                viewModel, content), 2),
                         a0_2.j(viewModel));
             }
         }

@@ -65,7 +65,7 @@ public final class VideosTabContent implements Function2 {
                 // Six copies of the same EmptyListItem instance fill the list while loading. Each
                 // one yields a null item.
                 for (int k = 0; k < 6; k++) placeholderItems.add(EmptyListItem.INSTANCE);
-                VideosTabContent2Kt.VideoList(placeholderItems, new DispatchLambda(28), (Composer) composer, 56);
+                VideosTabContent2Kt.VideoList(placeholderItems, (Function1) new DispatchLambda(28), (Composer) composer, 56);
                 ((Composer) composer).endReplaceableGroup();
             } else if (state instanceof VideosState.Content) {
                 // The derived list is built only the first time this group runs. Later runs reuse

@@ -40,7 +40,7 @@ public final class VideosTabLambda implements Function2 {
                     // Kind 2 alone needs an ArrayList. Any other List type throws
                     // ClassCastException here.
                     ArrayList items3 = (ArrayList) this.items;
-                    SalesListBuilder callback3 = new SalesListBuilder(items3, (ViewActionHandler) this.callback, 7);
+                    SalesListBuilder callback3 = new SalesListBuilder(items3, (Function1) (ViewActionHandler) this.callback, 7);
                     ListContent.show(null, null, null, false, null, null, null, false, callback3, composer3, 0, 255);
                 }
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class VideosTabLambda implements Function2 {
                     List items4 = this.items;
                     // The two list branches differ only in the mode passed to SalesListBuilder:
                     // 7 and 9.
-                    SalesListBuilder callback4 = new SalesListBuilder(items4, handler4, 9);
+                    SalesListBuilder callback4 = new SalesListBuilder(items4, (Function1) handler4, 9);
                     ListContent.show(null, null, null, false, null, null, null, false, callback4, composer4, 0, 255);
                 }
                 return Unit.INSTANCE;
