@@ -1,6 +1,6 @@
 package app.descriptionedit;
 
-import app.calvonor.CalvoNorSection;
+import com.branerix.mobile.feature.norbenia.add.calvonor.CalvoNorSection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.update
 class ImageUploadStateHandler2(
     private val viewModel: ImageUploadViewModel,
     private val state: ImageUploadContent,
-) {
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(p1: Any?): Any? = invoke(p1 as RequestState<*>)
+
     /**
      * Every state sets the busy flag and screen visibility; only errors and successes trigger
      * further work.
