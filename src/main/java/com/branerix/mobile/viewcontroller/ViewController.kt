@@ -590,6 +590,7 @@ abstract class ViewController(
         }
     }
 
+    @JvmName("createComposeViewOf")
     fun Context.createComposeView(content: @Composable () -> Unit): AbstractComposeView =
         createComposeView(this, content)
 
