@@ -33,4 +33,5 @@ fun findChildViewById(view: View?, id: Int): View? {
 }
 
 /** The web page that handler builds, with the session's aah. */
+@JvmName("resolveUriOf")
 fun l0_2.resolveUri(handler: Function1<Any?, Any?>): Uri = resolveUri(this, handler)
