@@ -2,6 +2,8 @@ package transition;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import app.di.ToStringHelper;
 
 import java.util.ArrayList;

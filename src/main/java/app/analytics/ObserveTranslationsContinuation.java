@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.di.LocalizationRepository;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,10 +1,10 @@
 package app.cache;
 
-import V2.l;
+import coil.request.Options;
 
 /**
  * Turns a cache input and its options into a string key.
  */
 public interface CacheKeyer {
-    String key(Object obj, l options);
+    String key(Object obj, Options options);
 }

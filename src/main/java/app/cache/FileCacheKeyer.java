@@ -1,6 +1,6 @@
 package app.cache;
 
-import V2.l;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public final class FileCacheKeyer implements CacheKeyer {
     }
 
     @Override
-    public final String key(Object obj, l options) {
+    public final String key(Object obj, Options options) {
         File file = (File) obj;
         // The options argument is ignored, so the key depends on the file alone.
         if (!this.includeModifiedTime) {

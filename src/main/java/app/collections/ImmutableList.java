@@ -3,10 +3,10 @@ package app.collections;
 import java.util.Collection;
 import java.util.List;
 
-import markers.ReadOnlyCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Combines List with the ReadOnlyCollection marker and adds no methods.
  */
-public interface ImmutableList extends List, Collection, ReadOnlyCollection {
+public interface ImmutableList extends List, Collection, KMappedMarker {
 }

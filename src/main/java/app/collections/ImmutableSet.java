@@ -3,10 +3,10 @@ package app.collections;
 import java.util.Collection;
 import java.util.Set;
 
-import markers.ReadOnlyCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Combines Set with the ReadOnlyCollection marker and adds no methods.
  */
-public interface ImmutableSet extends Set, Collection, ReadOnlyCollection {
+public interface ImmutableSet extends Set, Collection, KMappedMarker {
 }

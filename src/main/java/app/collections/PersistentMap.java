@@ -2,11 +2,11 @@ package app.collections;
 
 import java.util.Map;
 
-import markers.ReadOnlyCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * builder() returns a PersistentMapBuilder, whose build() gives back a PersistentMap.
  */
-public interface PersistentMap extends Map, ReadOnlyCollection {
+public interface PersistentMap extends Map, KMappedMarker {
     PersistentMapBuilder builder();
 }

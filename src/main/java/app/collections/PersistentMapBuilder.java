@@ -2,11 +2,11 @@ package app.collections;
 
 import java.util.Map;
 
-import markers.ReadOnlyMap;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * A Map whose build() call produces a PersistentMap.
  */
-public interface PersistentMapBuilder extends Map, ReadOnlyMap {
+public interface PersistentMapBuilder extends Map, KMutableMap {
     PersistentMap build();
 }

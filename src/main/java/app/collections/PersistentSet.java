@@ -2,10 +2,10 @@ package app.collections;
 
 import java.util.Collection;
 
-import markers.ReadOnlyCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adds no methods beyond ImmutableSet and the ReadOnlyCollection marker.
  */
-public interface PersistentSet extends ImmutableSet, Collection, ReadOnlyCollection {
+public interface PersistentSet extends ImmutableSet, Collection, KMappedMarker {
 }

@@ -1,5 +1,7 @@
 package app.functional;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -24,7 +26,7 @@ public final class ConstantSupplier implements Supplier, Serializable {
          return false;
       } else {
          ConstantSupplier that = (ConstantSupplier)obj;
-         return X8.d_2.G(this.instance, that.instance);
+         return com.google.common.base.Objects.equal(this.instance, that.instance);
       }
    }
 

@@ -30,9 +30,9 @@ public final class LabeledValueToggle implements Function1 {
             case 0: {
                 ((Boolean) checked).getClass();
                 TextFieldState textFieldState = this.holder;
-                Object current = textFieldState.value;
+                Object current = textFieldState.getValue();
                 List selected = (List) current;
-                Function1 onValueChange = textFieldState.onValueChange;
+                Function1 onValueChange = textFieldState.getOnValueChange();
                 LabeledValueDto labeledValueDto = this.value;
                 // A null selection counts as not containing the value, so it takes the add path.
                 if (selected == null || !selected.contains(labeledValueDto.getValue())) {
@@ -57,9 +57,9 @@ public final class LabeledValueToggle implements Function1 {
             default: {
                 ((Boolean) checked).getClass();
                 TextFieldState textFieldState = this.holder;
-                Object current = textFieldState.value;
+                Object current = textFieldState.getValue();
                 List selected = (List) current;
-                Function1 onValueChange = textFieldState.onValueChange;
+                Function1 onValueChange = textFieldState.getOnValueChange();
                 LabeledValueDto labeledValueDto = this.value;
                 if (selected == null || !selected.contains(labeledValueDto.getValue())) {
                     List currentList = (List) current;

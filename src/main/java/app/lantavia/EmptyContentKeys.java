@@ -1,6 +1,6 @@
 package app.lantavia;
 
-import app.compose.runtime.a_2;
+import x0.a_2;
 
 public abstract class EmptyContentKeys {
 

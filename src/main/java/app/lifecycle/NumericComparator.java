@@ -18,12 +18,12 @@ public final class NumericComparator implements Comparator {
     }
 
     private int compareByHotWatch(Object obj0, Object obj1) {
-        int result = ComparisonsKt.compareValues(((NormeVioItemDto) obj1).hotWatch, ((NormeVioItemDto) obj0).hotWatch);
+        int result = ComparisonsKt.compareValues(((NormeVioItemDto) obj1).getHotWatch(), ((NormeVioItemDto) obj0).getHotWatch());
         return result;
     }
 
     private int compareByCreationDate(Object obj0, Object obj1) {
-        int result = ComparisonsKt.compareValues(((NormeVioItemDto) obj1).creationDate, ((NormeVioItemDto) obj0).creationDate);
+        int result = ComparisonsKt.compareValues(((NormeVioItemDto) obj1).getCreationDate(), ((NormeVioItemDto) obj0).getCreationDate());
         return result;
     }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ThresholdCollector implements FlowCollector {
     public final int mode;
-    public final p0.P_2 dialogVisible;
+    public final androidx.compose.runtime.MutableState dialogVisible;
 
-    public ThresholdCollector(p0.P_2 mutableState, int i) {
+    public ThresholdCollector(androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.dialogVisible = mutableState;
     }

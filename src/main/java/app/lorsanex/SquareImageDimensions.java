@@ -1,6 +1,6 @@
 package app.lorsanex;
 
-import app.util.DtoFormatter;
+import app.ui.jalnora.StringResolver;
 import com.google.crypto.tink.shaded.protobuf.P_2;
 
 /**
@@ -42,7 +42,7 @@ public final class SquareImageDimensions {
         sb2.append(this.y);
         sb2.append(", size=");
         // sideLength is printed under the label size.
-        return DtoFormatter.e(sb2, this.sideLength, ")");
+        return StringResolver.appendWithSuffix(sb2, this.sideLength, ")");
     }
 
     public final int sideLength;

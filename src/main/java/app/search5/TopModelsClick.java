@@ -26,11 +26,11 @@ public final class TopModelsClick implements Function0 {
             // Variant 0 passes only searchParameters. Any other variant passes the whole
             // TopModels.
             case 0:
-                this.callback.invoke(this.topModels.searchParameters);
-                return Unit.a;
+                this.callback.invoke(this.topModels.getSearchParameters());
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.topModels);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

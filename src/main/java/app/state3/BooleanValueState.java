@@ -1,8 +1,8 @@
 package app.state3;
 
-import p0.K0_2;
+import androidx.compose.runtime.State;
 
-public final class BooleanValueState implements K0_2 {
+public final class BooleanValueState implements State {
 
     public final boolean value;
 

@@ -2,7 +2,6 @@ package app.dealer.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.format.DtoFormatter;
 
 import com.branerix.mobile.model.api.response.ObdaLia;
 
@@ -27,7 +26,7 @@ public final class ObdaLiaPercentContent implements Function2 {
         } else {
             for (ObdaLia.PercentageEntry detail : (List<ObdaLia.PercentageEntry>) this.details) {
                 // Each percent is shown between "(" and "%)"; an empty list draws nothing.
-                android.support.v4.media.session.a_2.q(DtoFormatter.wrap(detail.percent, "(", "%)"), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                android.support.v4.media.session.a_2.q("(" + detail.percent + "%)", null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.favorite.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.StateRef;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Writes the incoming Float into the state. Every kind does the same, so kind does not change
@@ -11,9 +11,9 @@ import p0.StateRef;
  */
 public final class FloatSetterAction implements Function2 {
     public final int kind;
-    public final StateRef state;
+    public final MutableFloatState state;
 
-    public FloatSetterAction(StateRef stateRef, int kind) {
+    public FloatSetterAction(MutableFloatState stateRef, int kind) {
         this.kind = kind;
         this.state = stateRef;
     }

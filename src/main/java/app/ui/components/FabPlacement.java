@@ -35,6 +35,6 @@ public final class FabPlacement {
 
     @Override
     public final String toString() {
-        return strings.DtoFormatter.format(new StringBuilder("FabPlacement(left=").append(this.left).append(", width=").append(this.width).append(", height="), this.height, ")");
+        return app.ui.jalnora.StringResolver.appendWithSuffix(new StringBuilder("FabPlacement(left=").append(this.left).append(", width=").append(this.width).append(", height="), this.height, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import com.branerix.mobile.model.api.shared.ManufacturerDto;
-import comparison.CompareUtilKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class ManufacturerNameComparator implements Comparator {
       String firstName = ((ManufacturerDto)first).getName();
       String secondName = ((ManufacturerDto)second).getName();
       // Orders by name alone. Elements that are not ManufacturerDto throw ClassCastException.
-      return CompareUtilKt.compareValues(firstName, secondName);
+      return ComparisonsKt.compareValues(firstName, secondName);
    }
 }

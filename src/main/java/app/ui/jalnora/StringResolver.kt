@@ -34,4 +34,12 @@ object StringResolver {
     /** Appends [value] and the closing text [end], and returns the text. */
     @JvmStatic
     fun appendWithSuffix(builder: StringBuilder, value: Long, end: String): String = builder.append(value).append(end).toString()
+
+    /** Folds [value]'s hash into [result] the way data classes hash their fields: (result + hash) * [factor]. */
+    @JvmStatic
+    fun mixHash(result: Int, factor: Int, value: Long): Int = (result + value.hashCode()) * factor
+
+    /** (a - b) * fraction + c: with b = c = start and a = stop, the point [fraction] of the way from start to stop. */
+    @JvmStatic
+    fun interpolate(a: Float, b: Float, fraction: Float, c: Float): Float = (a - b) * fraction + c
 }
