@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LoadLocalizationDataContinuation extends ContinuationImpl {
 
-    public LocalizationRepository current;
+    public LocalizationRepositoryImpl current;
 
     public Object result;
     public int label;
-    public final LocalizationRepository repository;
+    public final LocalizationRepositoryImpl repository;
 
-    public LoadLocalizationDataContinuation(LocalizationRepository localizationRepository,
+    public LoadLocalizationDataContinuation(LocalizationRepositoryImpl localizationRepository,
             Continuation continuation) {
         super(continuation);
         this.repository = localizationRepository;

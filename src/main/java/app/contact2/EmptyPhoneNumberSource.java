@@ -1,6 +1,6 @@
 package app.contact2;
 
-public final class EmptyPhoneNumberSource implements ContactSource {
+public final class EmptyPhoneNumberSource implements ContactEvent {
     /**
      * Single shared instance with no equals override, so compare by identity.
      */

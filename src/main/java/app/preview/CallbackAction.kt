@@ -16,7 +16,7 @@ class CallbackAction(
         when (kind) {
             // Kind 0 wraps the int, so the callback receives a ContactBuyerId rather than a bare
             // Int.
-            0 -> callback(ContactBuyerId(value))
+            0 -> callback(ContactBuyerId(value.toLong()))
             else -> callback(value)
         }
     }

@@ -6,5 +6,5 @@ import java.util.List;
  * Subclasses turn the given argument list into a KSerializer.
  */
 public abstract class ProviderFactory {
-    public abstract kotlinx.serialization.KSerializer buildDescriptor(List args);
+    public abstract kotlinx.serialization.KSerializer buildDescriptor(List<kotlinx.serialization.KSerializer<?>> args);
 }

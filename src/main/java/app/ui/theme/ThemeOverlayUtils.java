@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import appcompat.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130969868};
@@ -17,7 +17,7 @@ public abstract class ThemeOverlayUtils {
 
         // Returns the context unchanged when no style is set or when it already wraps that exact
         // theme, which avoids stacking identical wrappers.
-        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).themeResource == style;
+        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == style;
         if (style == 0 || wrapped) {
             return context;
         }
