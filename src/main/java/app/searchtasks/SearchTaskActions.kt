@@ -12,7 +12,7 @@ import search.EmptySearchParameters
  * Handles one screen action at a time. It is itself a function type, so it can be passed wherever
  * an (Action) -> Unit callback is expected.
  */
-private class SearchTaskActions(
+internal class SearchTaskActions(
     private val controller: SearchTasksController
 ) : (SearchTaskActions.Action) -> Unit {
     sealed class Action {

@@ -1,7 +1,7 @@
 package app.searchtasks;
 
 import app.callbacks3.DispatchFunction1;
-import app.chrono.ui.CatalogScreenKt;
+import app.chrono.ui.CatalogScreenSharedKt;
 import app.lifecycle.SwitchLambda;
 import app.normevio.bracelet.ReceiverActionInvoker;
 
@@ -40,7 +40,7 @@ public final class SearchTasksContent implements Function2 {
         MyChronoActionAdapter myChronoActionAdapter = new MyChronoActionAdapter(1, this.controller, SearchTasksController.class, "onFavoriteClicked", "onFavoriteClicked(Lcom/branerix/mobile/model/api/shared/Watch;)V", 0, 29);
         SearchTasksController searchTasksController = this.controller;
         ReceiverActionInvoker receiverActionInvoker = new ReceiverActionInvoker(0, searchTasksController, SearchTasksController.class, "onCtaButtonClick", "onCtaButtonClick()V", 0, 12);
-        CatalogScreenKt.SearchTaskScreen(viewModel, new SwitchLambda(this.controller, 17), new CurrencyFormContent(this.controller, 1), myChronoActionAdapter, receiverActionInvoker, new CurrencyFormContent(this.controller, 2), new DispatchFunction1(19), new CurrencyFormContent(this.controller, 3), composer, 1572872);
+        CatalogScreenSharedKt.SearchTaskScreen(viewModel, new SwitchLambda(this.controller, 17), new CurrencyFormContent(this.controller, 1), myChronoActionAdapter, receiverActionInvoker, new CurrencyFormContent(this.controller, 2), new DispatchFunction1(19), new CurrencyFormContent(this.controller, 3), composer, 1572872);
         return Unit.INSTANCE;
     }
 }

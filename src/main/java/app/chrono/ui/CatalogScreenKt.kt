@@ -79,22 +79,6 @@ fun CatalogScreen(tokenPublisher: FormState, delegatingFunction: DelegatingFunct
     )
 }
 
-@Composable
-fun SearchTaskScreen(
-    viewModel: SearchTaskViewModel,
-    openUrl: SwitchLambda,
-    onLastViewedItemClick: SearchTaskActions,
-    onFavouriteClick: MyChronoActionAdapter,
-    onCtaButtonClick: ReceiverActionInvoker,
-    onClose: ((Any) -> Unit)?,
-    onEvent: ((Any) -> Unit)?,
-    onRetry: ((Any) -> Unit)?
-) {
-    contentContainer(
-        contentProvider = SearchTaskSheetContent(viewModel, onLastViewedItemClick, onFavouriteClick, onCtaButtonClick, openUrl, onClose, onEvent, onRetry)
-    )
-}
-
 fun Encoder.requireJsonEncoder() {
     // Fails fast when this serializer is used with a non-JSON format.
     if (this !is JsonEncoder) {

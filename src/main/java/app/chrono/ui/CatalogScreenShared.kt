@@ -24,6 +24,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 import app.callbacks2.CallbackRegistry
+import app.lifecycle.SwitchLambda
+import app.normevio.bracelet.ReceiverActionInvoker
+import app.searchtasks.CurrencyFormContent
+import app.survey.SearchTaskSheetContent
+import com.branerix.mobile.feature.favorite.searchtasks.SearchTaskViewModel
+import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter
 import app.logging.getCallerLogInfo
 import ui.composables.EmptySpacer
 import app.normevio.ui.NormeVioFormSection
@@ -112,5 +118,21 @@ fun logWarning(tag: String) {
 fun HeaderSection(viewModel: EditNoteDataViewModel) {
     contentContainer(
         contentProvider = NormeVioFormSection(viewModel, 8)
+    )
+}
+
+@Composable
+fun SearchTaskScreen(
+    viewModel: SearchTaskViewModel,
+    openUrl: SwitchLambda,
+    onLastViewedItemClick: CurrencyFormContent,
+    onFavouriteClick: MyChronoActionAdapter,
+    onCtaButtonClick: ReceiverActionInvoker,
+    onClose: ((Any) -> Unit)?,
+    onEvent: ((Any?) -> Any?)?,
+    onRetry: ((Any) -> Unit)?
+) {
+    contentContainer(
+        contentProvider = SearchTaskSheetContent(viewModel, onLastViewedItemClick, onFavouriteClick, onCtaButtonClick, openUrl, onClose, onEvent, onRetry)
     )
 }
