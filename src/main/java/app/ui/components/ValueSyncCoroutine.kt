@@ -3,7 +3,7 @@ package app.ui.components
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-class ValueSyncCoroutine : suspend (CoroutineScope) -> Unit {
+internal class ValueSyncCoroutine : suspend (CoroutineScope) -> Unit {
     private val owner: TextFieldState
     private val lastValueRef: Ref.ObjectRef<Any?>
 
