@@ -12,12 +12,12 @@ import com.branerix.mobile.model.util.ViewActionHandler
 /**
  * The kind decides whether value is a list scope, grid scope, index or product id.
  */
-class SalesListBuilder(val onClick: (Any?) -> Unit, val items: List<Any?>, val kind: Int) : (Any?) -> Unit {
+class SalesListBuilder(val onClick: (Any?) -> Any?, val items: List<Any?>, val kind: Int) : (Any?) -> Unit {
 
     /**
      * Same as the main constructor with the first two arguments swapped.
      */
-    constructor(items: List<Any?>, onClick: (Any?) -> Unit, kind: Int) : this(onClick, items, kind)
+    constructor(items: List<Any?>, onClick: (Any?) -> Any?, kind: Int) : this(onClick, items, kind)
 
     override fun invoke(value: Any?) {
         when (kind) {
