@@ -10,20 +10,20 @@ object ComposeIllegalStateBuilder {
      * its caller throws when no branch matched.
      */
     @JvmStatic
-    fun build(key: Int, composer: Composer, isNode: Boolean): Throwable {
+    fun build(key: Int, composer: Composer, isNode: Boolean): RuntimeException {
         composer.startReplaceableGroup(key)
         composer.endReplaceableGroup()
         return NoWhenBranchMatchedException()
     }
 
     @JvmStatic
-    fun create(key: Int, composer: Composer, isNode: Boolean): Throwable = build(key, composer, isNode)
+    fun create(key: Int, composer: Composer, isNode: Boolean): RuntimeException = build(key, composer, isNode)
 
     @JvmStatic
-    fun noBranchMatched(key: Int, composer: Composer, isNode: Boolean): Throwable = build(key, composer, isNode)
+    fun noBranchMatched(key: Int, composer: Composer, isNode: Boolean): RuntimeException = build(key, composer, isNode)
 
     @JvmStatic
-    fun illegalState(key: Int, composer: Composer, isNode: Boolean): Throwable = build(key, composer, isNode)
+    fun illegalState(key: Int, composer: Composer, isNode: Boolean): RuntimeException = build(key, composer, isNode)
 
     /** The bound types of a definition with [type] added; [types] must not be null. */
     @JvmStatic
