@@ -14,8 +14,10 @@ import preload.PreloadHandler
 import app.imageloader.CrashlyticsLogger
 import app.persistence.AppSettingsStore
 import app.store.ComposeUtils
+import app.consent.initial.ConsentActionFunction
 import di.appModule
-import di.contextModule
+import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.module
 
 class C24Application : Application(), KoinComponent {
 
@@ -44,7 +46,7 @@ class C24Application : Application(), KoinComponent {
 
         startKoin {
             androidContext(this@C24Application)
-            modules(appModule(this@C24Application), contextModule(this@C24Application))
+            modules(module(moduleDeclaration = ConsentActionFunction(this@C24Application, 2) as ModuleDeclaration), appModule())
         }
 
         val imageLoader = componentLazy.value
