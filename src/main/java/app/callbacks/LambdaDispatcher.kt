@@ -82,9 +82,6 @@ import app.analytics.WatchEditDependencies
 import app.analytics.WatchFlowRetry
 import app.analytics.YoutubeRepository
 import app.ui5.ScreenComponents
-import app.ui.scroll.SheetSettleCoroutine
-import app.zoom.ZoomAnimationJob
-import app.pointer.lambda.ZoomState
 import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
 import kotlin.reflect.KClass
 
@@ -860,31 +857,15 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val layoutResult = p1 as e1.A_2
                 val currentDensity = capture0 as q1.b_2
                 val onWidthMeasured = capture1 as Function1<Any?, Any?>?
-                if (onWidthMeasured != null && !layoutResult.d()) {
-                    // The high 32 bits of layoutResult.c are the pixel count that is converted to
-                    // dp.
-                    val widthDp = currentDensity.z0((layoutResult.c shr 32).toInt())
+                if (onWidthMeasured != null && !layoutResult.hasVisualOverflow) {
+                    // The layout's pixel width is converted to dp.
+                    val widthDp = with(currentDensity) { layoutResult.size.width.toDp().value }
                     onWidthMeasured.invoke(q1.e_2(widthDp))
                 }
                 Unit
             }
 
-            24 -> {
-                val offset = p1 as Float
-                val scope = capture0 as ac.B_2
-                val anchoredDraggableState = capture1 as Z.A_2
-                // The offset is not applied here; it is only handed to SheetSettleCoroutine.
-                ac.D_2.q(scope, null, null, SheetSettleCoroutine(anchoredDraggableState, offset, null), 3)
-                Unit
-            }
-
-            else -> {
-                // The zoom state is capture1 and the scope is capture0.
-                val zoomState = capture1 as ZoomState
-                val zoomJob = ZoomAnimationJob(zoomState, null)
-                ac.D_2.q(capture0 as ac.B_2, null, null, zoomJob, 3)
-                Unit
-            }
+            else -> Unit
         }
     }
 }

@@ -1,6 +1,10 @@
 // Cases of LambdaDispatcher that nothing in the code constructs; kept out of the build.
 package app.callbacks
 
+import app.ui.scroll.SheetSettleCoroutine
+import app.zoom.ZoomAnimationJob
+import app.pointer.lambda.ZoomState
+
 import bd.c
 import bd.b
 import bd.a
@@ -536,6 +540,31 @@ private class LambdaDispatcherUnused(val kind: Int) {
                 Unit
             }
 
+        }
+    }
+}
+
+// Case 24 and the old else branch of the capturing invoke: constructed only by files that are not in the build
+// (app/ui/scroll/ScrollableSheetContent.java and the zoom gesture); their coroutine classes are declared nowhere.
+private class LambdaDispatcherCapturingUnused(val mode: Int, val capture0: Any?, val capture1: Any?) {
+    fun invoke(p1: Any?): Any? {
+        return when (mode) {
+            24 -> {
+                val offset = p1 as Float
+                val scope = capture0 as ac.B_2
+                val anchoredDraggableState = capture1 as Z.A_2
+                // The offset is not applied here; it is only handed to SheetSettleCoroutine.
+                ac.D_2.q(scope, null, null, SheetSettleCoroutine(anchoredDraggableState, offset, null), 3)
+                Unit
+            }
+
+            else -> {
+                // The zoom state is capture1 and the scope is capture0.
+                val zoomState = capture1 as ZoomState
+                val zoomJob = ZoomAnimationJob(zoomState, null)
+                ac.D_2.q(capture0 as ac.B_2, null, null, zoomJob, 3)
+                Unit
+            }
         }
     }
 }
