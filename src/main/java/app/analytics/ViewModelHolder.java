@@ -1,6 +1,10 @@
 package app.analytics;
 
+import app.api.UserAccountApi;
+import app.callbacks3.SessionDatasource;
 import app.di.AccountConfirmationRepository;
+import com.branerix.mobile.model.api.shared.Session;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -18,5 +22,15 @@ public final class ViewModelHolder extends KoinComponentBase implements AccountC
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         lazyStore = LazyKt.lazy(mode, new KoinServiceLocator(this, 0));
         lazyCache = LazyKt.lazy(mode, new KoinServiceLocator(this, 1));
+    }
+
+    @Override
+    public StateFlow<Session> getUserInfoStateFlow() {
+        return ((SessionDatasource) lazyStore.getValue()).getUserInfoState();
+    }
+
+    @Override
+    public void resendConfirmationMail() {
+        AccountConfirmationCalls.resendActivationMail((UserAccountApi) lazyCache.getValue());
     }
 }
