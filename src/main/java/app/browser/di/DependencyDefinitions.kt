@@ -55,12 +55,14 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
 import network.calladapter.ResultCallAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
 /** Several two-argument lambda bodies in one [Function2]; [lambdaId] selects the body. */
@@ -152,10 +154,95 @@ class DependencyDefinitions(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? 
             val session = scope.getScope(id.toString()).get<CalvoNorComponent>()
             CalvoNorOptionsViewModel(id, norbeNiaRepository, localizationRepository, session)
         }
+        15 -> {
+            val scope = first as Scope
+            OkHttpClient.Builder().apply {
+                // Application interceptors run in the order added, so reordering these changes
+                // what each one sees of the request.
+                addInterceptor(scope.get<HeaderListener>())
+                addInterceptor(scope.get<ScreenStateListener>())
+                addInterceptor(scope.get<TrackingListener> { parametersOf(scope.get<BaseUrlRepository>().baseUrl) })
+                addNetworkInterceptor(
+                    HttpLoggingInterceptor().apply {
+                        // At Level.NONE the interceptor passes calls through without logging.
+                        level = HttpLoggingInterceptor.Level.NONE
+                    },
+                )
+            }.build()
+        }
+        16 -> {
+            val scope = first as Scope
+            // The empty segment leaves a trailing slash, so a base path of /x becomes /x/api/.
+            scope.get<BaseUrlRepository>().baseUrl.buildUpon().appendPath("api").appendPath("").build()
+        }
+        17 -> {
+            val scope = first as Scope
+            // Same as branch 15 without the tracking interceptor.
+            OkHttpClient.Builder().apply {
+                addInterceptor(scope.get<HeaderListener>())
+                addInterceptor(scope.get<ScreenStateListener>())
+                addNetworkInterceptor(
+                    HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE },
+                )
+            }.build()
+        }
+        18 -> {
+            val scope = first as Scope
+            OkHttpClient.Builder().apply {
+                // OkHttp consults the authenticator when a response comes back 401.
+                authenticator(scope.get<ApiAuthenticator>())
+                addInterceptor(scope.get<AlertListener>())
+                addInterceptor(scope.get<HeaderListener>())
+                addInterceptor(scope.get<FilterListener>())
+                addInterceptor(scope.get<LoadListener>())
+                addInterceptor(scope.get<BadgeListener>())
+                // Resolved but not attached to the client in this build.
+                scope.get<MessageListener>()
+                // Network interceptors run after the application interceptors and see every
+                // network request, including redirects and retries.
+                addNetworkInterceptor(scope.get<EventListener>())
+                addNetworkInterceptor(
+                    HttpLoggingInterceptor().apply {
+                        // BASIC logs request and response lines only, not headers or bodies.
+                        level = HttpLoggingInterceptor.Level.BASIC
+                    },
+                )
+                // Resolved but not attached to the client in this build.
+                scope.get<NavigationListener>()
+                connectTimeout(30, TimeUnit.SECONDS)
+                // callTimeout bounds the whole call, retries and redirects included, while connect
+                // and read limits apply per attempt.
+                callTimeout(30, TimeUnit.SECONDS)
+                readTimeout(30, TimeUnit.SECONDS)
+                // true is also OkHttp's default.
+                retryOnConnectionFailure(true)
+                // Only this client stores and sends cookies; the clients from branches 15 and 17
+                // keep OkHttp's no-cookie default.
+                cookieJar(scope.get<ItemListener>())
+            }.build()
+        }
+        21 -> {
+            val scope = first as Scope
+            val context = scope.get<Context>()
+            val json = scope.get<Json>()
+            PreferenceMigrator(context, json)
+        }
+        // The WebView cookie store is a process-wide singleton, so every consumer shares it.
+        22 -> CookieManager.getInstance()
+        23 -> SessionInvalidationInterceptor()
         24 -> {
             // Only the parameter is used; no scope is read here.
             val uri = second as Uri
             RefererInterceptor(uri)
+        }
+        25 -> Json(Json.Default, ConfigDispatcher(29) as JsonBuilder.() -> Unit)
+        // The inner call rebuilds branch 25's configuration; the outer call layers further
+        // settings over it.
+        26 -> Json(Json(Json.Default, ConfigDispatcher(29) as JsonBuilder.() -> Unit), ConfigDispatcher(28) as JsonBuilder.() -> Unit)
+        27 -> Json(Json(Json.Default, ConfigDispatcher(29) as JsonBuilder.() -> Unit), LambdaAdapter(0) as JsonBuilder.() -> Unit)
+        28 -> {
+            val scope = first as Scope
+            ResultCallAdapterFactory(scope.get<Json>())
         }
         // No-op callback.
         else -> Unit
