@@ -3,7 +3,7 @@ package com.branerix.mobile.model.util
 /** Returns a copy of the map with whole-number [Double] values turned into [Long], also inside nested lists and maps. */
 fun Map<String, Any?>.normalizeMap(): LinkedHashMap<String, Any?> = LinkedHashMap<String, Any?>().apply {
     // Entries keep the iteration order of the source map.
-    forEach { (k, v) -> put(k, normalizeValue(v)) }
+    this@normalizeMap.forEach { (k, v) -> put(k, normalizeValue(v)) }
 }
 
 /** Drops entries whose value is null. */
