@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import app.browser.di.DependencyDefinitions
 import app.callbacks3.SelectionListener
+import app.lambda.IndexedFunction
 import app.prefs.PreferenceMigrator
 import com.branerix.mobile.NavigationRepository
 import com.branerix.mobile.NavigationRepositoryImpl
@@ -13,6 +14,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 import retrofit2.Converter
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -40,4 +42,5 @@ fun appModule() = module {
     single<Converter.Factory>(named("ConverterFactory.Survey")) {
         (DependencyDefinitions(27)(this, it) as Json).asConverterFactory(mediaType)
     }
+    includes(module(moduleDeclaration = IndexedFunction(7) as ModuleDeclaration))
 }

@@ -31,6 +31,7 @@ import app.api.NormeVioAddApi
 import app.api.NormeVioApi
 import app.api.NormeVioEditApi
 import app.api.NormeVioProductApi
+import gd.a
 import network.calladapter.ResultCallAdapterFactory
 import retrofitsetup.RetrofitSetup
 import network.toHttpUrl

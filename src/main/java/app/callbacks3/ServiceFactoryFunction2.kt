@@ -12,6 +12,7 @@ import app.api.QuestionCatalogApi2
 import app.api.VideoApi
 import app.api.LorsaNexApi
 import app.ui.gestures.ComposeIllegalStateBuilder
+import gd.a
 import network.calladapter.ResultCallAdapterFactory
 import network.toHttpUrl
 

@@ -38,45 +38,15 @@ import app.api.NormeVioApi
 import app.api.NormeVioEditApi
 import app.api.NormeVioProductApi
 import app.api.LorsaNexApi
-import app.callbacks3.AppDependencies
-import app.callbacks3.AppCallbacks
-import app.callbacks3.DataCallback
-import app.callbacks3.ErrorReporter
-import app.callbacks3.ExtendedDataCallback
-import app.callbacks3.FeedDatasource
-import app.callbacks3.ImageRepository
-import app.callbacks3.ListingCache
-import app.callbacks3.ListingRepository
-import app.callbacks3.LocalizationDatasource
-import app.callbacks3.MarketRepository
-import app.callbacks3.MessageRepository
-import app.callbacks3.NotepadDatasource
-import app.callbacks3.NotificationStore
-import app.callbacks3.OrderRepository
-import app.callbacks3.PaymentRepository
-import app.callbacks3.ProductRepository
-import app.callbacks3.SellerRepository
-import app.callbacks3.ServiceFactoryFunction
+import app.callbacks3.ServiceDefinition
 import app.callbacks3.ServiceFactoryFunction2
-import app.callbacks3.SessionDatasource
-import app.callbacks3.StorageRepository
-import app.callbacks3.SurveySettingsStore
-import app.callbacks3.SyncRepository
-import app.di.NavigationEvent
-import app.di.ScreenEventBuilder
 import app.di.BeanDefinition
 import app.di.BeanFactoryEntry
 import app.di.BeanKind
 import app.di.CoreQualifiers
+import dimodule.createdAtStart
 import org.koin.core.module.Module
-import app.json.StringKeyWriter
-import com.branerix.mobile.feature.normevio.edit.casedata.EditNormeVioItemCaseDataController
-import com.branerix.mobile.feature.normevio.edit.entrypoint.EditNormeVioItemEntryPointViewModel
-import com.branerix.mobile.model.api.response.Teaser
-import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.model.domain.ServiceType
-import android.view.View
-import kotlinx.serialization.json.JsonElement
 
 /**
  * One callable whose behaviour is chosen by index, so a single class can serve as many different
@@ -87,53 +57,8 @@ import kotlinx.serialization.json.JsonElement
 class IndexedFunction(
     val index: Int,
 ) : (Any?) -> Any? {
-    /**
-     * Indexes 0 to 28 each have their own branch. Every other value, negatives included, goes to
-     * the else branch. Branches 0, 1, 5 and 6 return a computed result, and all the others return
-     * Unit.
-     */
     override fun invoke(arg: Any?): Any? {
         return when (index) {
-            0-> {
-                // Formats one JSON object entry as quoted key, colon and value
-                arg as Map.Entry<*, *>
-                // These casts throw unless the key is a String and the value is a JsonElement, so
-                // only entries taken from a JSON object map fit this branch.
-                val key = arg.key as String
-                val value = arg.value as JsonElement
-                buildString {
-                    StringKeyWriter.write(key, this)
-                    // The value goes in through its toString, which for a kotlinx JsonElement is
-                    // its JSON text. For key a and JsonPrimitive(1) the result is the key as
-                    // StringKeyWriter writes it, followed by ":1".
-                    append(':').append(value)
-                }
-            }
-            // The View cast throws for any other argument. Whatever onNavClick returns is passed
-            // back unchanged.
-            1-> EditNormeVioItemCaseDataController.onNavClick(arg as View)
-            2-> {
-                // The cast is the only effect: it throws unless arg is a Watch, and the branch
-                // then yields Unit.
-                arg as Watch
-                Unit
-            }
-            3-> {
-                // Same shape as the Watch branch: only the Teaser cast runs, then Unit.
-                arg as Teaser
-                Unit
-            }
-            4-> {
-                // Behaves exactly like index 3.
-                arg as Teaser
-                Unit
-            }
-            // The cast throws unless arg is a ScreenEventBuilder. The call's result is returned
-            // unchanged.
-            5-> EditNormeVioItemEntryPointViewModel.applyScreenEvent(arg as ScreenEventBuilder)
-            // The cast throws unless arg is a NavigationEvent. The call's result is returned
-            // unchanged.
-            6-> EditNormeVioItemEntryPointViewModel.applySaveEvent(arg as NavigationEvent)
             7-> {
                 // Registers every API service as a singleton in the root scope
                 val module = arg as Module
@@ -142,7 +67,7 @@ class IndexedFunction(
                 // prepareForCreationAtStart only when the module flag is set. A service added here
                 // needs all of these steps to match the others.
                 val appStatusEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, AppStatusApi::class, null, ServiceFactoryFunction(13, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, AppStatusApi::class, null, ServiceDefinition(24, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(appStatusEntry)
@@ -154,7 +79,7 @@ class IndexedFunction(
                 }
 
                 val authEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, AuthApi::class, null, ServiceFactoryFunction(24, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, AuthApi::class, null, ServiceDefinition(3, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(authEntry)
@@ -226,7 +151,7 @@ class IndexedFunction(
                 }
 
                 val placeholderEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, PlaceholderApi::class, null, ServiceFactoryFunction(3, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, PlaceholderApi::class, null, ServiceDefinition(12, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(placeholderEntry)
@@ -235,7 +160,7 @@ class IndexedFunction(
                 }
 
                 val trackingEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, TrackingApi::class, null, ServiceFactoryFunction(4, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, TrackingApi::class, null, ServiceDefinition(19, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(trackingEntry)
@@ -244,7 +169,7 @@ class IndexedFunction(
                 }
 
                 val homeEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, HomeApi::class, null, ServiceFactoryFunction(5, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, HomeApi::class, null, ServiceDefinition(6, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(homeEntry)
@@ -254,7 +179,7 @@ class IndexedFunction(
 
                 ServiceType.Messenger
                 val userFeedEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, UserFeedApi::class, null, ServiceFactoryFunction(0), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, UserFeedApi::class, null, ServiceDefinition(22), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(userFeedEntry)
@@ -263,7 +188,7 @@ class IndexedFunction(
                 }
 
                 val accountServiceEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, AccountService::class, null, ServiceFactoryFunction(6, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, AccountService::class, null, ServiceDefinition(13, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(accountServiceEntry)
@@ -272,7 +197,7 @@ class IndexedFunction(
                 }
 
                 val imageEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, ImageApi::class, null, ServiceFactoryFunction(7, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, ImageApi::class, null, ServiceDefinition(7, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(imageEntry)
@@ -281,7 +206,7 @@ class IndexedFunction(
                 }
 
                 val messengerEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, MessengerApi::class, null, ServiceFactoryFunction(8, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, MessengerApi::class, null, ServiceDefinition(8, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(messengerEntry)
@@ -291,7 +216,7 @@ class IndexedFunction(
 
                 ServiceType.Messenger
                 val scopedMessengerEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, MessengerApi::class, null, ServiceFactoryFunction(1), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, MessengerApi::class, null, ServiceDefinition(1), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(scopedMessengerEntry)
@@ -300,7 +225,7 @@ class IndexedFunction(
                 }
 
                 val notepadEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, NotepadApi::class, null, ServiceFactoryFunction(9, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, NotepadApi::class, null, ServiceDefinition(9, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(notepadEntry)
@@ -309,7 +234,7 @@ class IndexedFunction(
                 }
 
                 val notificationInboxEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, NotificationInboxApi::class, null, ServiceFactoryFunction(10, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, NotificationInboxApi::class, null, ServiceDefinition(10, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(notificationInboxEntry)
@@ -318,7 +243,7 @@ class IndexedFunction(
                 }
 
                 val jalnoRaEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, JalnoRaApi::class, null, ServiceFactoryFunction(11, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, JalnoRaApi::class, null, ServiceDefinition(4, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(jalnoRaEntry)
@@ -327,7 +252,7 @@ class IndexedFunction(
                 }
 
                 val expiringAuthCodeEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, ExpiringAuthCodeApi::class, null, ServiceFactoryFunction(12, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, ExpiringAuthCodeApi::class, null, ServiceDefinition(5, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(expiringAuthCodeEntry)
@@ -336,7 +261,7 @@ class IndexedFunction(
                 }
 
                 val norbeNiaEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, NorbeNiaApi::class, null, ServiceFactoryFunction(14, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, NorbeNiaApi::class, null, ServiceDefinition(14, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(norbeNiaEntry)
@@ -345,7 +270,7 @@ class IndexedFunction(
                 }
 
                 val productSuggestionEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, ProductSuggestionApi::class, null, ServiceFactoryFunction(15, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, ProductSuggestionApi::class, null, ServiceDefinition(15, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(productSuggestionEntry)
@@ -354,7 +279,7 @@ class IndexedFunction(
                 }
 
                 val phoneLocaleEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, PhoneLocaleApi::class, null, ServiceFactoryFunction(16, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, PhoneLocaleApi::class, null, ServiceDefinition(11, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(phoneLocaleEntry)
@@ -363,7 +288,7 @@ class IndexedFunction(
                 }
 
                 val searchEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, SearchApi::class, null, ServiceFactoryFunction(2), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, SearchApi::class, null, ServiceDefinition(2), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(searchEntry)
@@ -372,7 +297,7 @@ class IndexedFunction(
                 }
 
                 val filterEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, FilterApi::class, null, ServiceFactoryFunction(17, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, FilterApi::class, null, ServiceDefinition(0, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(filterEntry)
@@ -381,7 +306,7 @@ class IndexedFunction(
                 }
 
                 val searchTaskEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, SearchTaskApi::class, null, ServiceFactoryFunction(18, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, SearchTaskApi::class, null, ServiceDefinition(17, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(searchTaskEntry)
@@ -390,7 +315,7 @@ class IndexedFunction(
                 }
 
                 val userDataEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, UserDataApi::class, null, ServiceFactoryFunction(19, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, UserDataApi::class, null, ServiceDefinition(21, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(userDataEntry)
@@ -399,7 +324,7 @@ class IndexedFunction(
                 }
 
                 val questionCatalogEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, QuestionCatalogApi::class, null, ServiceFactoryFunction(20, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, QuestionCatalogApi::class, null, ServiceDefinition(16, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(questionCatalogEntry)
@@ -408,7 +333,7 @@ class IndexedFunction(
                 }
 
                 val teaserEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, TeaserApi::class, null, ServiceFactoryFunction(21, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, TeaserApi::class, null, ServiceDefinition(18, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(teaserEntry)
@@ -417,7 +342,7 @@ class IndexedFunction(
                 }
 
                 val userAccountEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, UserAccountApi::class, null, ServiceFactoryFunction(22, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, UserAccountApi::class, null, ServiceDefinition(20, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(userAccountEntry)
@@ -426,7 +351,7 @@ class IndexedFunction(
                 }
 
                 val userSettingsEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, UserSettingsApi::class, null, ServiceFactoryFunction(23, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, UserSettingsApi::class, null, ServiceDefinition(23, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(userSettingsEntry)
@@ -435,7 +360,7 @@ class IndexedFunction(
                 }
 
                 val watchEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, WatchApi::class, null, ServiceFactoryFunction(25, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, WatchApi::class, null, ServiceDefinition(25, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(watchEntry)
@@ -444,7 +369,7 @@ class IndexedFunction(
                 }
 
                 val normeVioAddEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioAddApi::class, null, ServiceFactoryFunction(26, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioAddApi::class, null, ServiceDefinition(26, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(normeVioAddEntry)
@@ -453,7 +378,7 @@ class IndexedFunction(
                 }
 
                 val normeVioEditEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioEditApi::class, null, ServiceFactoryFunction(27, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioEditApi::class, null, ServiceDefinition(29, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(normeVioEditEntry)
@@ -462,7 +387,7 @@ class IndexedFunction(
                 }
 
                 val normeVioEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioApi::class, null, ServiceFactoryFunction(28, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioApi::class, null, ServiceDefinition(27, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(normeVioEntry)
@@ -471,7 +396,7 @@ class IndexedFunction(
                 }
 
                 val normeVioProductEntry = BeanFactoryEntry(
-                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioProductApi::class, null, ServiceFactoryFunction(29, false), BeanKind.Singleton, emptyList()),
+                    BeanDefinition(CoreQualifiers.rootQualifier, NormeVioProductApi::class, null, ServiceDefinition(28, false), BeanKind.Singleton, emptyList()),
                     0
                 )
                 module.indexPrimaryType(normeVioProductEntry)
@@ -500,125 +425,7 @@ class IndexedFunction(
                 // Unit.
                 Unit
             }
-            8-> {
-                arg as BeanDefinition
-                // The plus builds a new collection that keeps the existing secondary types and
-                // adds this one, and the result is assigned back. Branches 8 to 28 and the else
-                // branch all follow this rule: they only add types and never remove any.
-                arg.secondaryTypes = arg.secondaryTypes + AppDependencies::class
-                Unit
-            }
-            9-> {
-                arg as BeanDefinition
-                // Two types are added in one step, in the order given by listOf.
-                arg.secondaryTypes = (arg.secondaryTypes + listOf(DataCallback::class, ExtendedDataCallback::class))
-                Unit
-            }
-            10-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + AppCallbacks::class
-                Unit
-            }
-            11-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + ErrorReporter::class
-                Unit
-            }
-            12-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + FeedDatasource::class
-                Unit
-            }
-            13-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + ImageRepository::class
-                Unit
-            }
-            14-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + DataCallback::class
-                // This is the only branch here that also sets createdAtStart on the definition.
-                // All the other definition branches leave that flag as it was.
-                arg.createdAtStart = true
-                Unit
-            }
-            15-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + ListingCache::class
-                Unit
-            }
-            16-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + ListingRepository::class
-                Unit
-            }
-            17-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + LocalizationDatasource::class
-                Unit
-            }
-            18-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + MarketRepository::class
-                Unit
-            }
-            19-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + MessageRepository::class
-                Unit
-            }
-            20-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + NotepadDatasource::class
-                Unit
-            }
-            21-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + NotificationStore::class
-                Unit
-            }
-            22-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + OrderRepository::class
-                Unit
-            }
-            23-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + PaymentRepository::class
-                Unit
-            }
-            24-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + ProductRepository::class
-                Unit
-            }
-            25-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + SellerRepository::class
-                Unit
-            }
-            26-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + SessionDatasource::class
-                Unit
-            }
-            27-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + StorageRepository::class
-                Unit
-            }
-            28-> {
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + SurveySettingsStore::class
-                Unit
-            }
-            else-> {
-                // Reached for index 29 and for any index outside 0 to 28, so every such index
-                // binds SyncRepository.
-                arg as BeanDefinition
-                arg.secondaryTypes = arg.secondaryTypes + SyncRepository::class
-                Unit
-            }
+            else-> Unit
         }
     }
 }

@@ -2,8 +2,16 @@ package app.ui.gestures
 
 import androidx.compose.runtime.Composer
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofitsetup.RetrofitSetup
 
-/** Shared tails of compiled code: the failure of a `when` in a composable, a bound type added to a definition. */
+/**
+ * Shared tails of compiled code: the failure of a `when` in a composable, a bound type added to a definition,
+ * the builder and the creation of an API service.
+ */
 object ComposeIllegalStateBuilder {
     /**
      * Closes the replaceable group [key] that a `when` of a composable opened and gives the error
@@ -32,4 +40,14 @@ object ComposeIllegalStateBuilder {
         @Suppress("UNCHECKED_CAST")
         return (types as Collection<KClass<*>>) + type.kotlin
     }
+
+    /** A new builder for an API service's definition; the names are those of its scope and parameters. */
+    @JvmStatic
+    fun checkedApiBuilder(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String): Retrofit.Builder =
+        RetrofitSetup.newBuilder(scope, scopeName, parameters, parametersName)
+
+    /** Adds [converterFactory] to the builder's [converterFactories] and creates the service. */
+    @JvmStatic
+    fun <T> createApi(converterFactories: MutableList<Any?>, converterFactory: Converter.Factory, builder: Retrofit.Builder, service: Class<T>): T =
+        RetrofitSetup.createService(converterFactories, converterFactory, builder, service)
 }
