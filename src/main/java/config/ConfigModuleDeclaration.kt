@@ -9,6 +9,7 @@ import com.branerix.mobile.model.domain.BasicAuth
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import app.analytics.BaseUrlRepository
+import app.analytics.CheckoutRepository
 import app.di.bindImplementedInterfaces
 
 /**
@@ -29,5 +30,7 @@ class ConfigModuleDeclaration(
         (module as Module).single { SessionLifecycleProvider() }
         // The app link resolver has no definition among the module's numbered ones.
         module.singleOf(::BaseUrlRepository) { bindImplementedInterfaces() }
+        // Nor has the checkouts repository that the checkout screen reads.
+        module.singleOf(::CheckoutRepository) { bindImplementedInterfaces() }
     }
 }

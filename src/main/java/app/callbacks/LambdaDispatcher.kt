@@ -392,7 +392,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 module.c(debugSettingsFactory)
                 g7.j_2.r(Yc.e_2(module, debugSettingsFactory), DebugRepository::class)
 
-                val discoverOptions = SetupLambda(25)
+                val discoverOptions = ConfigSetter(25)
                 val discoverDefinition = ServiceFactories(9)
                 val discoverFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), DiscoverViewModel::class, null, discoverDefinition, singleton, emptyList()),

@@ -3,4 +3,4 @@ package app.callbacks3
 /**
  * The base URL source read at start: the stored debug URL, else the default.
  */
-interface AppStartHook
+typealias AppStartHook = BaseUrlRepository

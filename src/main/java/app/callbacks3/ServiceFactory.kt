@@ -14,7 +14,7 @@ import app.data.ConsentStateHolder
 import app.data.FieldOptionsCache
 import app.data.HistorySettings
 import app.data.SettingsStore
-import app.features.createBoolPersistorWithDefault
+import app.ui5.createBoolPersistorWithDefault
 import app.lambda.JsonParser
 import app.parameters.DefinitionContext
 import app.persistence.ConsentStore

@@ -40,8 +40,12 @@ import app.persistence.VoluntaryFeedbackStore
 import app.serialization2.JsonHolder
 import app.session.AnalyticsTracker
 import app.session.storage.AuthStateHolder
+import app.callbacks3.ServiceFactory
+import app.di.definitions.KoinDefinitionLambda
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.withOptions
 import org.koin.dsl.bind
 
 /**
@@ -71,12 +75,12 @@ class UrlModuleDefinition(@JvmField val kind: Int, @JvmField val url: Uri) : Fun
                 module.singleOf(::FabStore) { bindImplementedInterfaces() }
                 module.singleOf(::FeedReadyHintStore) { bindImplementedInterfaces() }
                 module.singleOf(::FeedStore) { bindImplementedInterfaces() }
-                module.singleOf(::GoogleAnalyticsTracker) { bindImplementedInterfaces() }
+                module.single(definition = ServiceFactory(2, 1) as Definition<GoogleAnalyticsTracker>).withOptions { bindImplementedInterfaces() }
                 module.singleOf(::NotificationSettings) { bindImplementedInterfaces() }
                 module.singleOf(::CallingCodesCache) { bindImplementedInterfaces() }
                 module.singleOf(::CatalogManufacturersCache) { bindImplementedInterfaces() }
                 module.singleOf(::OnboardingSettings) { bindImplementedInterfaces() }
-                module.singleOf(::NoOpAnalyticsListener) { bindImplementedInterfaces() }
+                module.single(definition = KoinDefinitionLambda(2, 26) as Definition<NoOpAnalyticsListener>).withOptions { bindImplementedInterfaces() }
                 module.singleOf(::FcmTokenProvider) { bindImplementedInterfaces() }
                 // The bind exposes the instance to anything that asks for the notepad datasource it
                 // implements.
@@ -94,7 +98,7 @@ class UrlModuleDefinition(@JvmField val kind: Int, @JvmField val url: Uri) : Fun
                 module.singleOf(::ShownSurveyStore) { bindImplementedInterfaces() }
                 module.singleOf(::SurveySettings) { bindImplementedInterfaces() }
                 module.singleOf(::UserSessionStore) { bindImplementedInterfaces() }
-                module.singleOf(::ListAdapterImpl) { bindImplementedInterfaces() }
+                module.single(definition = ServiceFactory(2, 18) as Definition<ListAdapterImpl>).withOptions { bindImplementedInterfaces() }
                 module.singleOf(::ConsentStateHolder) { bindImplementedInterfaces() }
                 module.singleOf(::AuthStateHolder) { bindImplementedInterfaces() }
                 module.singleOf(::SettingsStore) { bindImplementedInterfaces() }

@@ -33,6 +33,7 @@ import app.search.tracking.SearchTrackingCallbacks
 import app.browser.di.SessionViewModel
 import app.tracking2.TrackingViewController
 import app.calvonor.ScreenVisibilityStore
+import analytics.NoOpAnalyticsListener
 import app.norbenia.NorbeNiaViewModel
 import app.filter.NorbeNiaViewModel as AuthViewModel
 import app.search.CustomWatchViewModel as ProductSearchViewModel
@@ -77,6 +78,7 @@ class KoinDefinitionLambda(
             // Indices 25 to 28 need nothing from the scope. This lambda only constructs; whether
             // the result is reused is decided by the kind of declaration it is registered under.
             25 -> ScreenVisibilityStore()
+            26 -> NoOpAnalyticsListener(1)
             else -> NetworkSettings()
         }
 }

@@ -34,7 +34,6 @@ import com.branerix.mobile.viewcontroller.FormViewModel
 import app.discover.DiscoverViewModel
 import app.data.FcmTokenProvider
 import app.persistence.FeedReadyHintStore
-import analytics.NoOpAnalyticsListener
 import com.branerix.mobile.ToastViewController
 import com.branerix.mobile.feature.mychrono.MyChronoViewModel
 
@@ -61,7 +60,6 @@ private class KoinDefinitionLambdaUnused(val kind: Int) {
             // one not shared with the other view models here.
             19 -> ListingViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, AppStatusRepository::class), scope.get(null, null, FeedRepository::class), scope.get(null, null, NotepadRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, NotificationPermissionRepository::class), scope.get(null, null, FunnelTracker::class))
             20 -> ManufacturerViewModel(scope.get(null, null, TrackingRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, ManufacturerRepository::class))
-            26 -> NoOpAnalyticsListener(1)
             27 -> FeedReadyHintStore()
             // This is the last numbered branch. A new definition needs its own index here, because
             // otherwise its number lands in the else branch below.
