@@ -10,6 +10,8 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import app.analytics.BaseUrlRepository
 import app.analytics.CheckoutRepository
+import app.analytics.DealerApiRepository
+import app.analytics.MarketSentimentSurveyRepository
 import app.di.bindImplementedInterfaces
 
 /**
@@ -32,5 +34,8 @@ class ConfigModuleDeclaration(
         module.singleOf(::BaseUrlRepository) { bindImplementedInterfaces() }
         // Nor has the checkouts repository that the checkout screen reads.
         module.singleOf(::CheckoutRepository) { bindImplementedInterfaces() }
+        // Nor have the dealers' repository and the market sentiment survey's.
+        module.singleOf(::DealerApiRepository) { bindImplementedInterfaces() }
+        module.singleOf(::MarketSentimentSurveyRepository) { bindImplementedInterfaces() }
     }
 }

@@ -175,7 +175,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, accountConfirmationFactory), accountConfirmationOptions)
 
-                val appStartOptions = SetupLambda(24)
+                val appStartOptions = ConfigSetter(24)
                 val appStartDefinition = ServiceFactories(2, 21)
                 val appStartBean = Yc.b_2(rootScope, AppStartRepository::class, null, appStartDefinition, singleton, noSecondaryTypes)
                 val appStartFactory = Zc.d_2(appStartBean, 0)
@@ -374,7 +374,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 F.p_2.j0(Yc.e_2(module, watchFlowRetryFactory), watchFlowRetryOptions)
 
-                val urlOptions = SetupLambda(23)
+                val urlOptions = ConfigSetter(23)
                 val urlDefinition = ServiceFactories(8)
                 val urlFactory = DefinitionIndexer.indexSingleton(
                     Yc.b_2(ScreenComponents.getDefaultScope(), UrlRepository::class, null, urlDefinition, singleton, emptyList()),
