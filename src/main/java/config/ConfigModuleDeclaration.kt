@@ -12,6 +12,8 @@ import app.analytics.BaseUrlRepository
 import app.analytics.CheckoutRepository
 import app.analytics.DealerApiRepository
 import app.analytics.MarketSentimentSurveyRepository
+import app.analytics.SellerTypeViewModel
+import app.analytics.ExploreViewModel
 import app.di.bindImplementedInterfaces
 
 /**
@@ -37,5 +39,8 @@ class ConfigModuleDeclaration(
         // Nor have the dealers' repository and the market sentiment survey's.
         module.singleOf(::DealerApiRepository) { bindImplementedInterfaces() }
         module.singleOf(::MarketSentimentSurveyRepository) { bindImplementedInterfaces() }
+        // Nor have the A/B test reader and the viewed-watches history.
+        module.singleOf(::SellerTypeViewModel) { bindImplementedInterfaces() }
+        module.singleOf(::ExploreViewModel) { bindImplementedInterfaces() }
     }
 }

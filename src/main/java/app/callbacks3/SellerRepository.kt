@@ -3,4 +3,4 @@ package app.callbacks3
 /**
  * The manufacturers offered when the collection's watch data is edited.
  */
-interface SellerRepository
+typealias SellerRepository = CatalogRepository
