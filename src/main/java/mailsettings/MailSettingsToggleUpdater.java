@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Reacts to each state of the switch request for one section. It updates that switch inside the
  * current Content and shows a toast on error.
  */
-public final class MailSettingsToggleUpdater extends SuspendLambda implements Function2 {
+public final class MailSettingsToggleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MailSettingsSection section;
     public Object state;
@@ -81,7 +81,7 @@ public final class MailSettingsToggleUpdater extends SuspendLambda implements Fu
             MailSettingsSwitchDto mailSettingsSwitchDto2 = mailSettingsSection.switchDto;
             // The switch stays disabled while the request is loading. Afterwards it falls back to
             // the section's own disabled flag.
-            detailViewState2 = Content.withItems((Content) detailViewState, mailSettingsDetailViewModel.update(((Content) detailViewState).items, MailSettingsSwitchDto.copy(mailSettingsSwitchDto2, z2, arrayList, z || mailSettingsSwitchDto2.disabled, 1016)));
+            detailViewState2 = Content.withItems((Content) detailViewState, mailSettingsDetailViewModel.update(((Content) detailViewState).getItems(), MailSettingsSwitchDto.copy(mailSettingsSwitchDto2, z2, arrayList, z || mailSettingsSwitchDto2.getDisabled(), 1016)));
         }
         // The reverted switch is published before the failure toast is requested.
         mutableStateFlow.setValue(detailViewState2);

@@ -1,6 +1,6 @@
 package mailsettings;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 
 import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailViewModel;
 import com.branerix.mobile.model.api.response.MailSettingsCategoryDto;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Combines the detail request and the list request into one DetailViewState and writes it to
  * _viewState.
  */
-public final class MailSettingsViewStateCollector extends SuspendLambda implements Function3 {
+public final class MailSettingsViewStateCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public RequestState detailState;
     public RequestState listState;
     public final MailSettingsDetailViewModel viewModel;
@@ -62,11 +62,11 @@ public final class MailSettingsViewStateCollector extends SuspendLambda implemen
             RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) requestState;
             // Screen tracking fires on every emission in which both requests have succeeded, not
             // only the first.
-            mailSettingsDetailViewModel.trackScreen(((MailSettingsCategoryResponse) successResult.data).category.appScreenTrackingModel);
-            MailSettingsCategoryDto category = ((MailSettingsCategoryResponse) successResult.data).category;
+            mailSettingsDetailViewModel.trackScreen(((MailSettingsCategoryResponse) successResult.getData()).getCategory().getAppScreenTrackingModel());
+            MailSettingsCategoryDto category = ((MailSettingsCategoryResponse) successResult.getData()).getCategory();
             // The list payload is cast to List unchecked. Only the category title, the items built
             // from it and this list reach Content.
-            content = new Content(category.title, mailSettingsDetailViewModel.toItems(category), (List) ((RequestResult.SuccessResult) requestState2).data);
+            content = new Content(category.getTitle(), mailSettingsDetailViewModel.toItems(category), (List) ((RequestResult.SuccessResult) requestState2).getData());
         } else {
             content = LoadingState.instance;
         }

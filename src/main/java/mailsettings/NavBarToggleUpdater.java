@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Copies the title of each emitted Content into the controller's nav bar descriptor. All other
  * Content fields are ignored.
  */
-public final class NavBarToggleUpdater extends SuspendLambda implements Function2 {
+public final class NavBarToggleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object content;
     public final MailSettingsDetailController controller;
 
@@ -45,7 +45,7 @@ public final class NavBarToggleUpdater extends SuspendLambda implements Function
         // content is set only in create, so invokeSuspend must run on an instance made there, not
         // on the one holding only the controller.
         Content content = (Content) this.content;
-        this.controller.getNavBarDescriptor().setTitle(content.title);
+        this.controller.getNavBarDescriptor().setTitle(content.getTitle());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package mailsettings
 import app.model.shared.CallingCode
 import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailViewModel
 
-class PhoneInputUpdater(
+internal class PhoneInputUpdater(
     private val viewModel: MailSettingsDetailViewModel,
     private val kind: Int
 ) : Function2<Any, Any, Unit> {

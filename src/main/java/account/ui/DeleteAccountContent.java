@@ -6,7 +6,7 @@ import app.di.LambdaDispatcher;
 
 import app.messenger.contracts.ShowNormeVioOverviewChartTypeData;
 
-import app.model.shared.ChartType;
+import com.branerix.mobile.model.api.normevio.ChartTypeDto;
 
 import app.prefs.UiCallback;
 
@@ -20,15 +20,15 @@ import app.ui5.ScreenComponents;
 
 import com.branerix.mobile.model.domain.Translations;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import units.DpSize;
+import androidx.compose.ui.unit.DpSize;
 
 /**
  * Composable body with two variants selected by kind. The two states mean different things in each
@@ -50,14 +50,14 @@ public final class DeleteAccountContent implements Function2 {
         Composer composer = (Composer) obj;
         // When the changed flags masked with 11 equal 2 and the composer can skip, the previous
         // output is kept.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             switch (this.kind) {
                 case 0:
-                    // Kind 0 reads first as a DpSize and second as a ChartType. States of any
+                    // Kind 0 reads first as a DpSize and second as a ChartTypeDto. States of any
                     // other type throw ClassCastException.
-                    ScreenComponents.showDetailsCard(ShowNormeVioOverviewChartTypeData.DEFAULT, (DpSize) this.first.getValue(), (ChartType) this.second.getValue(), true, new LambdaDispatcher(3), new FixtureProvider(18), composer, 224264);
+                    ScreenComponents.showDetailsCard(ShowNormeVioOverviewChartTypeData.DEFAULT, (DpSize) this.first.getValue(), (ChartTypeDto) this.second.getValue(), true, new LambdaDispatcher(3), new FixtureProvider(18), composer, 224264);
                     break;
                 default:
                     String resolve = StringResolver.resolve((Translations) composer.consume(WindowSizePresets.extraSmall), "<this>", "deleteAccount.deleteAccount", composer, 1074410740);
@@ -73,7 +73,7 @@ public final class DeleteAccountContent implements Function2 {
                         composer.updateRememberedValue(uiCallback);
                         rememberedValue = uiCallback;
                     }
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     // The remembered callback becomes the button action, and the button label is
                     // the resolved "deleteAccount.deleteAccount" text.
                     DialogComponentsKt.DialogTextButton(0, 10, null, resolve, (Function0) rememberedValue, composer, false);

@@ -25,22 +25,22 @@ public final class ThemedContentLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                p0.o_2 composer = (p0.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 // Drawing is skipped when arg2 & 11 equals 2 and composer.G() holds; e.g. 2 & 11 =
                 // 2 may skip, 3 & 11 = 3 always draws.
                 if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
-                    ComposeUtilKt.renderIcon((L0.f_2) CachedT3.constant.getValue(), null, null, 0L, 0.0f, composer, 48, 28);
+                    ComposeUtilKt.renderIcon((androidx.compose.ui.graphics.vector.ImageVector) CachedT3.constant.getValue(), null, null, 0L, 0.0f, composer, 48, 28);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                p0.o_2 composer = (p0.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
-                    ComposeUtilKt.renderIcon((L0.f_2) CachedT18.constant.getValue(), null, null, 0L, 0.0f, composer, 48, 28);
+                    ComposeUtilKt.renderIcon((androidx.compose.ui.graphics.vector.ImageVector) CachedT18.constant.getValue(), null, null, 0L, 0.0f, composer, 48, 28);
                 }
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Follows one request for the item with the given modelId and updates or removes that item as the
  * request moves through loading, error and success.
  */
-public final class ScanResultCollector extends SuspendLambda implements Function2 {
+public final class ScanResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FileData $model;
     public final AddCustomItemViewModel this$0;

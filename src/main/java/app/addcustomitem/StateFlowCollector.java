@@ -1,13 +1,13 @@
 package app.addcustomitem;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 import app.sync.actions.ErrorState;
 import app.sync.actions.FormLoadingState;
 import app.sync.actions.FormOptionsState;
 import com.branerix.mobile.model.domain.NormeVioAddCustomItemOptionsModel;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each RequestState emitted for the add-custom-item form options to a form UI state and
  * pushes it into the view model's filterSelectionFlow.
  */
-public final class StateFlowCollector extends SuspendLambda implements Function2 {
+public final class StateFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AddCustomItemViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class StateFlowCollector extends SuspendLambda implements Function2
         Object formLoadingState;
         RequestState requestState = (RequestState) this.state;
         AddCustomItemViewModel addCustomItemViewModel = this.viewModel;
-        W_2 mutableStateFlow2 = addCustomItemViewModel.filterSelectionFlow;
+        MutableStateFlow mutableStateFlow2 = addCustomItemViewModel.filterSelectionFlow;
         // Only loading, error and success are accepted. Any other subtype throws
         // NoWhenBranchMatchedException rather than being ignored.
         if (requestState instanceof RequestState.LoadingState) {

@@ -25,11 +25,11 @@ public final class ActionDispatcher implements Function1 {
         switch (this.mode) {
             case 0:
 
-                ((AnalyticsTracker) host.badgeUpdateEventsDatasource).flush();
+                ((AnalyticsTracker) host.getBadgeUpdateEventsDatasource()).flush();
                 return Unit.INSTANCE;
             default:
 
-                ((AnalyticsTracker) host.badgeUpdateEventsDatasource).flush();
+                ((AnalyticsTracker) host.getBadgeUpdateEventsDatasource()).flush();
                 return Unit.INSTANCE;
         }
     }

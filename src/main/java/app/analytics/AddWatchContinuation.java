@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.model.shared.CurrencyCode;
-import app.model.shared.LoginSource;
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class AddWatchContinuation extends ContinuationImpl {
     public String secondString;
     public String thirdString;
     public CurrencyCode currencyCode;
-    public LoginSource loginSource;
+    public UserRegisterOrigin loginSource;
     public Object result;
     public final AuthSessionRepository repository;
 

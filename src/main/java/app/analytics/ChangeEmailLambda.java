@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs after a change-email request succeeds and records the new address locally. The success
  * payload is ignored.
  */
-public final class ChangeEmailLambda extends SuspendLambda implements Function2 {
+public final class ChangeEmailLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthSessionRepository repository;
 
@@ -45,7 +45,7 @@ public final class ChangeEmailLambda extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         // The stored email comes from the original request, not from the response. The credentials
         // datasource must be an AuthStateHolder, or the cast throws.
-        ReviewRepository userCredentials = this.repository.userCredentialsDatasource;
+        ReviewRepository userCredentials = this.repository.getUserCredentialsDatasource();
         String email = this.request.getEmail();
         ((AuthStateHolder) userCredentials).updateEmail(email);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Maps any SessionResponse to EntryLoggedIn; the response itself is never stored or read.
+ * Maps any SessionResponse to EntryState.LoggedIn; the response itself is never stored or read.
  */
 public final class EmptyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
@@ -21,14 +21,14 @@ public final class EmptyCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((EmptyCollector) create((SessionResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-        return EntryState.EntryLoggedIn.INSTANCE;
+        return EntryState.LoggedIn.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return EntryState.EntryLoggedIn.INSTANCE;
+        return EntryState.LoggedIn.INSTANCE;
     }
 
     public EmptyCollector(int i, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies the user from a successful profile response into the session store.
  */
-public final class ErrorCollector extends SuspendLambda implements Function2 {
+public final class ErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object success;
     public final SearchRepository repository;
 
@@ -40,7 +40,7 @@ public final class ErrorCollector extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) this.success;
-        ((UserSessionStore) this.repository.sessionDatasource).setConsent(((ProfileResponse) successResult.data).user);
+        ((UserSessionStore) this.repository.sessionDatasource).setConsent(((ProfileResponse) successResult.getData()).getUser());
         return Unit.INSTANCE;
     }
 }

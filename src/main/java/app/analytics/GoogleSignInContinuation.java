@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.model.shared.LoginSource;
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GoogleSignInContinuation extends ContinuationImpl {
     public AuthSessionRepository spilledRepository;
     public GoogleSignInAccount account;
-    public LoginSource loginSource;
+    public UserRegisterOrigin loginSource;
     public Object result;
     public int label;
     public final AuthSessionRepository repository;

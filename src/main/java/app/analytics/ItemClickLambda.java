@@ -4,7 +4,7 @@ import app.model.shared.ExtractorsKt;
 import com.branerix.mobile.model.api.shared.Notepad;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies each notepad RequestState to the screen controller.
  */
-public final class ItemClickLambda extends SuspendLambda implements Function2 {
+public final class ItemClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ScreenController screenController;
 
@@ -47,11 +47,11 @@ public final class ItemClickLambda extends SuspendLambda implements Function2 {
         // Saved ids change only on success, so a failed or unfinished reload keeps the last known
         // ids.
         if (success != null) {
-            screenController.savedIdsState.setValue(ExtractorsKt.toValueSet((Notepad) success.data));
+            screenController.getSavedIdsState().setValue(ExtractorsKt.toValueSet((Notepad) success.getData()));
         }
         // The notepad state itself is updated for every RequestState, success or not, and only
         // after the saved ids.
-        W_2 notepadState = screenController.notepadState;
+        MutableStateFlow notepadState = screenController.getNotepadState();
         // Unconditional state update (no expected previous value).
         notepadState.m(null, requestState);
         return Unit.INSTANCE;

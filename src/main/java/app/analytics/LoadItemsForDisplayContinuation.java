@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LoadItemsForDisplayContinuation extends ContinuationImpl {
 
-    public dc.W_2 flow;
+    public kotlinx.coroutines.flow.MutableStateFlow flow;
 
     public Object result;
     public int label;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs in a CoroutineScope, and that scope argument is not kept by create.
  */
-public final class NotifyPendingItemsLauncher extends SuspendLambda implements Function2 {
+public final class NotifyPendingItemsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EventTracker tracker;
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ObserveContinuation extends ContinuationImpl {
     public ScreenController screenController;
-    public W_2 stateFlow;
+    public MutableStateFlow stateFlow;
     public Object result;
     public int label;
     public final QueueConsumer consumer;

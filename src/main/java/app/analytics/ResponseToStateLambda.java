@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Converts a session response into a logged-in state. Along the way it records the session in the
  * user session store.
  */
-public final class ResponseToStateLambda extends SuspendLambda implements Function2 {
+public final class ResponseToStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthSessionRepository owner;
 
@@ -52,8 +52,8 @@ public final class ResponseToStateLambda extends SuspendLambda implements Functi
         SessionResponse sessionResponse = (SessionResponse) this.response;
         // The datasource must be a UserSessionStore, or the cast below throws.
         SessionDatasource sessionDatasource = this.owner.sessionDatasource;
-        Session session = sessionResponse.session;
+        Session session = sessionResponse.getSession();
         ((UserSessionStore) sessionDatasource).setUserInfo(session, new WebResult.Success(session));
-        return new SessionState2.LoggedInSession(sessionResponse.session);
+        return new SessionState2.LoggedInSession(sessionResponse.getSession());
     }
 }

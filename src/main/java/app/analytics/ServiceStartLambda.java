@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each incoming Firebase RemoteMessage for the view model. The message itself is ignored,
  * and create does not store it.
  */
-public final class ServiceStartLambda extends SuspendLambda implements Function2 {
+public final class ServiceStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchTaskViewModel2 viewModel;
 

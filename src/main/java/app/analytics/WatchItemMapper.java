@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class WatchItemMapper extends SuspendLambda implements Function2 {
+public final class WatchItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     /**
@@ -37,7 +37,7 @@ public final class WatchItemMapper extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SessionResponse sessionResponse = (SessionResponse) this.response;
-        // Never suspends; each SessionResponse maps straight to a SessionLoggedIn state.
-        return new BlockState.SessionLoggedIn(sessionResponse);
+        // Never suspends; each SessionResponse maps straight to a LoggedIn state.
+        return new BlockState.LoggedIn(sessionResponse);
     }
 }

@@ -30,10 +30,10 @@ public final class WatchSelectionHandler implements Function1 {
         // Both branches save token.code, so variant does not change the outcome.
         switch (variant) {
             case 0:
-                ((AuthStateHolder) authRepository.userCredentialsDatasource).saveToken(token.code);
+                ((AuthStateHolder) authRepository.getUserCredentialsDatasource()).saveToken(token.getCode());
                 return Unit.INSTANCE;
             default:
-                ((AuthStateHolder) authRepository.userCredentialsDatasource).saveToken(token.code);
+                ((AuthStateHolder) authRepository.getUserCredentialsDatasource()).saveToken(token.getCode());
                 return Unit.INSTANCE;
         }
     }

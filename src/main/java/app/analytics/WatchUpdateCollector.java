@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Copies the user from a successful user response into the session store whenever a result
  * arrives.
  */
-public final class WatchUpdateCollector extends SuspendLambda implements Function2 {
+public final class WatchUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object success;
     public final SearchRepository repository;
 
@@ -41,7 +41,7 @@ public final class WatchUpdateCollector extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) this.success;
-        ((UserSessionStore) this.repository.sessionDatasource).setConsent(((UserResponse) successResult.data).user);
+        ((UserSessionStore) this.repository.sessionDatasource).setConsent(((UserResponse) successResult.getData()).user);
         return Unit.INSTANCE;
     }
 }

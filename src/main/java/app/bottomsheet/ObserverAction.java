@@ -1,13 +1,13 @@
 package app.bottomsheet;
 
-import app.coroutines.Continuation;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the action on matching emissions only; it never suspends and always returns Unit.a, leaving
+ * Runs the action on matching emissions only; it never suspends and always returns Unit.INSTANCE, leaving
  * the continuation unused.
  */
 public final class ObserverAction implements FlowCollector {
@@ -28,30 +28,30 @@ public final class ObserverAction implements FlowCollector {
                 if ((Gesture) obj == Gesture.Hidden) {
                     this.action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Every other mode expects Boolean; null throws on unboxing, and each true value
                 // runs the action again.
                 if (((Boolean) obj).booleanValue()) {
                     this.action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 if (((Boolean) obj).booleanValue()) {
                     this.action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 if (((Boolean) obj).booleanValue()) {
                     this.action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Modes 1, 2, 3 and any other number behave the same.
                 if (((Boolean) obj).booleanValue()) {
                     this.action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

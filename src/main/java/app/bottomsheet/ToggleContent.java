@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import app.ui.UiUtils;
 
 import kotlin.Unit;
@@ -24,8 +24,8 @@ public final class ToggleContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Uses the stored value with bit 0 set instead, e.g. changed 4 becomes 5 before Y.
-        int flags = ComposerKt.Y(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UiUtils.TintedBackground(this.color, this.visible, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
 import app.compose.graphics.Color3;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.LazyGridItemContent;
 import app.ui.UiUtils;
 
@@ -32,21 +32,21 @@ public final class ToggleStateRenderer implements LazyGridItemContent {
                 if ((intValue & 14) == 0) {
                     // Bits 1–3 (mask 14) belong to the color; the 4 or 2 is filled in only when
                     // the caller left them empty.
-                    intValue |= composer.f(color) ? 4 : 2;
+                    intValue |= composer.changed(color) ? 4 : 2;
                 }
                 // Bits 4–6 (mask 112) belong to the boolean, set to 32 or 16 the same way.
                 if ((intValue & 112) == 0) {
-                    intValue |= composer.h(booleanValue) ? 32 : 16;
+                    intValue |= composer.changed(booleanValue) ? 32 : 16;
                 }
                 // 731 is binary 1011011011 and 146 is 0010010010; e.g. color 2, boolean 16 and bit
                 // 7 set, with bits 0, 3, 6 and 9 clear, allow skipping.
-                if ((intValue & 731) != 146 || !composer.G()) {
+                if ((intValue & 731) != 146 || !composer.getSkipping()) {
                     // 126 is 14 | 112, so only the two argument groups are passed on.
                     UiUtils.TintedBackground(color, booleanValue, composer, intValue & 126);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 long color2 = ((Color3) obj).value;
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
@@ -54,17 +54,17 @@ public final class ToggleStateRenderer implements LazyGridItemContent {
                 int intValue2 = ((Number) obj4).intValue();
                 // Same bit layout as kind 0.
                 if ((intValue2 & 14) == 0) {
-                    intValue2 |= composer2.f(color2) ? 4 : 2;
+                    intValue2 |= composer2.changed(color2) ? 4 : 2;
                 }
                 if ((intValue2 & 112) == 0) {
-                    intValue2 |= composer2.h(booleanValue2) ? 32 : 16;
+                    intValue2 |= composer2.changed(booleanValue2) ? 32 : 16;
                 }
-                if ((intValue2 & 731) != 146 || !composer2.G()) {
+                if ((intValue2 & 731) != 146 || !composer2.getSkipping()) {
                     UiUtils.TintedBackground(color2, booleanValue2, composer2, intValue2 & 126);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.checkout;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.deeplink.DeepLinkResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block run for each incoming deep link; the link only triggers a refresh of the view
  * model.
  */
-public final class RefreshSuspendAction extends SuspendLambda implements Function2 {
+public final class RefreshSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public RefreshSuspendAction(CheckoutViewModel viewModel, Continuation continuation) {

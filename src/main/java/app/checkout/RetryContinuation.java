@@ -1,7 +1,7 @@
 package app.checkout;
 
-import Cb.Continuation;
-import Eb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.analytics.BranchingCollector;
 
 public final class RetryContinuation extends ContinuationImpl {

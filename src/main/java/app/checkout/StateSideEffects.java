@@ -1,8 +1,8 @@
 package app.checkout;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ac.D_2;
 import androidx.lifecycle.ViewModelKt;
 import app.checkout2.CheckoutsContent;
@@ -12,17 +12,17 @@ import app.data.LocalizationRepository;
 import com.branerix.mobile.model.api.response.CheckoutsResponse;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Maps each request state to screen content and publishes it to viewedFlow: loading, a translated
  * error, or the list of checkouts.
  */
-public final class StateSideEffects extends SuspendLambda implements Function2 {
+public final class StateSideEffects extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final CheckoutViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class StateSideEffects extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         RequestState requestState = (RequestState) state;
         CheckoutViewModel checkoutViewModel = viewModel;
-        W_2 viewedFlow = checkoutViewModel.viewedFlow;
+        MutableStateFlow viewedFlow = checkoutViewModel.viewedFlow;
         Object content;
 
         if (requestState instanceof RequestState.LoadingState) {

@@ -1,13 +1,13 @@
 package app.checkout;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.branerix.mobile.model.api.shared.HistoryItem;
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import yb.ResultKt;
+import kotlin.ResultKt;
 import app.ui.base.CollectionsKt;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Suspend block that takes a list of HistoryItem and publishes the watch of each item to the view
  * model's mediation flow.
  */
-public final class WatchIdsSaver extends SuspendLambda implements Function2 {
+public final class WatchIdsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CheckoutViewModel viewModel;
 
@@ -45,11 +45,11 @@ public final class WatchIdsSaver extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) value;
-        W_2 mediationFlow = viewModel.mediationFlow;
+        MutableStateFlow mediationFlow = viewModel.getMediationFlow();
         Iterable<HistoryItem> iterable = list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (HistoryItem watch : iterable) {
-            arrayList.add(watch.watch);
+            arrayList.add(watch.getWatch());
         }
         // The published list keeps the input order; an empty input publishes an empty list.
         mediationFlow.m(null, arrayList);

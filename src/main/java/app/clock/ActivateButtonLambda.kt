@@ -8,7 +8,7 @@ import app.ui.common.WindowSizePresets
 object ActivateButtonLambda {
     @Composable
     operator fun invoke(scope: RowScope) {
-        val translations = WindowSizePresets.getCurrentTranslations()
+        val translations = WindowSizePresets.local.current
         Text(translations.translate("details.reserved.activateForm.button.activate"))
     }
 }

@@ -7,7 +7,7 @@ public abstract class ClockLambdas {
     public static final x0.a_2 cachedLambda;
 
     static {
-        ActivateButtonLambda activateButtonLambda = ActivateButtonLambda.instance;
+        ActivateButtonLambda activateButtonLambda = ActivateButtonLambda.INSTANCE;
         int i = 931791535;
         cachedLambda = new x0.a_2(activateButtonLambda, false, i);
     }

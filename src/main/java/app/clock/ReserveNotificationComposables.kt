@@ -34,7 +34,7 @@ object ReserveNotificationComposables {
         // Dismissing the modal sends the same CloseAction that a successful reservation sends.
         ModalContainer(
             title =
-                WindowSizePresets.getCurrentTranslations()
+                WindowSizePresets.local.current
                     .translate("details.reserved.activateForm.title"),
             onDismiss = { onUserAction(CloseAction) },
             content = { ReserveNotificationContent(state = viewModel.contentStateWrapper.value) {} },
@@ -51,7 +51,7 @@ object ReserveNotificationComposables {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            val translations = WindowSizePresets.getCurrentTranslations()
+            val translations = WindowSizePresets.local.current
             Text(text = translations.translate("details.reserved.activateForm.infoText"))
 
             Text(
@@ -81,7 +81,7 @@ object ReserveNotificationComposables {
                 enabled = isEnabled,
                 loading = isLoading,
                 content = {
-                    val translations = WindowSizePresets.getCurrentTranslations()
+                    val translations = WindowSizePresets.local.current
                     Text(translations.translate("details.reserved.activateForm.button.activate"))
                 },
             )

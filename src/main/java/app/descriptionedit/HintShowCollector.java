@@ -1,23 +1,23 @@
 package app.descriptionedit;
 
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.calvonor.ScreenType;
+import com.branerix.mobile.feature.norbenia.add.calvonor.CalvoNorSection;
 import app.calvonor.ScreenVisibilityStore;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Each run marks the Description screen as not visible in the ScreenVisibilityStore.
  */
-public final class HintShowCollector extends SuspendLambda implements Function2 {
+public final class HintShowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DescriptionEditViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class HintShowCollector extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((ScreenVisibilityStore) this.viewModel.calvoNorComponent).setScreenVisible(ScreenType.Description, false);
+        ((ScreenVisibilityStore) this.viewModel.calvoNorComponent).setScreenVisible(CalvoNorSection.Description, false);
         return Unit.INSTANCE;
     }
 }

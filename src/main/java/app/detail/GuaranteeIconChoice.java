@@ -7,7 +7,7 @@ import graphics.IconPainter;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three shared instances each return a painter for one guarantee icon, picking the dark or light
@@ -35,8 +35,8 @@ public final class GuaranteeIconChoice implements Function2 {
                             : ToStringHelper.painterResource(composer, -718740720, 2131231640, composer, false);
                     // Closes two groups opened before this point; every branch must close the same
                     // number or the composer becomes unbalanced.
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     return painter;
                 }
             case 1:
@@ -46,8 +46,8 @@ public final class GuaranteeIconChoice implements Function2 {
                     IconPainter painter = MutableState.isDarkTheme(composer, -151235687, -1334387741, composer)
                             ? ToStringHelper.painterResource(composer, -13794037, 2131231655, composer, false)
                             : ToStringHelper.painterResource(composer, -13791326, 2131231654, composer, false);
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     return painter;
                 }
             // Any kind other than 0 and 1 yields the third icon.
@@ -58,8 +58,8 @@ public final class GuaranteeIconChoice implements Function2 {
                     IconPainter painter = MutableState.isDarkTheme(composer, 1726033208, -1973829789, composer)
                             ? ToStringHelper.painterResource(composer, -797966273, 2131231665, composer, false)
                             : ToStringHelper.painterResource(composer, -797964074, 2131231664, composer, false);
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     return painter;
                 }
         }

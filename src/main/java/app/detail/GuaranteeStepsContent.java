@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * With kind 0 it renders the three authenticity-guarantee step cards; any other kind renders the
@@ -47,7 +47,7 @@ public final class GuaranteeStepsContent implements Function2 {
                     // The keys are listed as step1, step3, step2 against icons one, two, three.
                     // List order, not the step number in the key, decides display order.
                     List<AuthenticityListItem> items = ListFactory.listOf(new AuthenticityListItem[]{new AuthenticityListItem(GuaranteeIconChoice.ICON_ONE, MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step1.headline", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step1.text1", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step1.text2", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step1.text3", composer)), new AuthenticityListItem(GuaranteeIconChoice.ICON_TWO, MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step3.headline", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step3.text1", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step3.text2", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step3.text3", composer)), new AuthenticityListItem(GuaranteeIconChoice.ICON_THREE, MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step2.headline", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step2.text1", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step2.text2", composer), MutableState.localized("<this>", "security-promise.tab.authenticity-guarantee.content.step2.text3", composer))});
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     for (AuthenticityListItem authenticityListItem : items) {
                         ComposeUtils.SecurityInfoCard(authenticityListItem, f, composer, 0);
                     }

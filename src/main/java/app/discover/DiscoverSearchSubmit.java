@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Runs when a search is submitted; create stores the SearchParameters argument in L$0 so
  * invokeSuspend can read it.
  */
-public final class DiscoverSearchSubmit extends SuspendLambda implements Function2 {
+public final class DiscoverSearchSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DiscoverController this$0;
 

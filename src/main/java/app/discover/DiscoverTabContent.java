@@ -12,7 +12,7 @@ import com.branerix.mobile.feature.explore.DiscoverController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant picks the content: 0 feed, 1 tabs, 2 rating column, any other value the action-handling
@@ -32,7 +32,7 @@ public final class DiscoverTabContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 // Worked example: a changed-flag value of 2 gives 2 & 11 = 2, so skipping is
                 // allowed; 3 gives 3, so content recomposes.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
@@ -43,7 +43,7 @@ public final class DiscoverTabContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.G()) {
                     composer2.U();
                 } else {
@@ -52,7 +52,7 @@ public final class DiscoverTabContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                o_2 composer3 = (o_2) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.G()) {
                     composer3.U();
                 } else {
@@ -61,7 +61,7 @@ public final class DiscoverTabContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                o_2 composer4 = (o_2) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer4.G()) {
                     composer4.U();
                 } else {

@@ -5,7 +5,7 @@ import com.branerix.mobile.model.api.response.FeedReadyHint;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects request states; create keeps the emitted state in L$0 for invokeSuspend.
  */
-public final class StateUpdateCollector extends SuspendLambda implements Function2 {
+public final class StateUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DiscoverViewModel this$0;
 
@@ -47,13 +47,13 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
         // they were.
         if (requestState instanceof RequestResult.SuccessResult) {
             DiscoverViewModel discoverViewModel = this.this$0;
-            W_2 stateFlowImpl = discoverViewModel.selectedTabState;
+            MutableStateFlow stateFlowImpl = discoverViewModel.selectedTabState;
             RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) requestState;
             // The hint is written to selectedTabState before feedReadyHint reaches
             // pendingRecommendations, so observers of the first see it earlier.
-            stateFlowImpl.setValue(((ExploreItemsResponse) successResult.data).hint);
-            FeedReadyHint feedReadyHint = ((ExploreItemsResponse) successResult.data).feedReadyHint;
-            discoverViewModel.pendingRecommendations.setValue(feedReadyHint);
+            stateFlowImpl.setValue(((ExploreItemsResponse) successResult.getData()).getHint());
+            FeedReadyHint feedReadyHint = ((ExploreItemsResponse) successResult.getData()).getFeedReadyHint();
+            discoverViewModel.getPendingRecommendations().setValue(feedReadyHint);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives a Boolean per emission; create unboxes it into Z$0 for invokeSuspend.
  */
-public final class TabVisibilityAction extends SuspendLambda implements Function2 {
+public final class TabVisibilityAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DiscoverViewModel this$0;
 

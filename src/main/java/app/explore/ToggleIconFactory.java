@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import painter.IconPainter;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One shared Function2 per icon pair. variantIndex picks the pair, and any index above 2 uses the
@@ -37,8 +37,8 @@ public final class ToggleIconFactory implements Function2 {
                         : ToStringHelper.loadIcon(composer, -1079527609, 2131231369, composer, false);
                 // Each branch ends two groups. Keep the count in step with the groups the calls
                 // above open, or the composer's group nesting breaks.
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return icon;
             }
             case 1 -> {
@@ -47,8 +47,8 @@ public final class ToggleIconFactory implements Function2 {
                 IconPainter icon = P_2.v(composer, -795850213, -770275927, composer)
                         ? ToStringHelper.loadIcon(composer, 1111877488, 2131231504, composer, false)
                         : ToStringHelper.loadIcon(composer, 1111879879, 2131231503, composer, false);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return icon;
             }
             case 2 -> {
@@ -57,8 +57,8 @@ public final class ToggleIconFactory implements Function2 {
                 IconPainter icon = P_2.v(composer, 2116461523, -2115821857, composer)
                         ? ToStringHelper.loadIcon(composer, -487110248, 2131231368, composer, false)
                         : ToStringHelper.loadIcon(composer, -487107761, 2131231367, composer, false);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return icon;
             }
             default -> {
@@ -67,8 +67,8 @@ public final class ToggleIconFactory implements Function2 {
                 IconPainter icon = P_2.v(composer, 882349202, 697536899, composer)
                         ? ToStringHelper.loadIcon(composer, -162679291, 2131231414, composer, false)
                         : ToStringHelper.loadIcon(composer, -162677124, 2131231413, composer, false);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return icon;
             }
         }

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to each LoginState emission. Only LoggedOut changes the UI state.
  */
-public final class LogoutObserver extends Eb.i_2 implements Function2 {
+public final class LogoutObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NorbeNiaViewModel this$0;
 
-    public LogoutObserver(NorbeNiaViewModel norbeNiaViewModel, Cb.a_2 continuation) {
+    public LogoutObserver(NorbeNiaViewModel norbeNiaViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = norbeNiaViewModel;
     }
 
     @Override
-    public final Cb.a_2 create(Object obj, Cb.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LogoutObserver logoutObserver = new LogoutObserver(this.this$0, continuation);
         // The emitted state is kept on the new instance so invokeSuspend can read it.
         logoutObserver.state = obj;
@@ -29,13 +29,13 @@ public final class LogoutObserver extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogoutObserver) create((LoginState) obj, (Cb.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoutObserver) create((LoginState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any other state leaves uiState as it is, so logging back in does not clear
         // LoggedOutUiState here.
         if (((LoginState) this.state) != LoginState.LoggedOut) {

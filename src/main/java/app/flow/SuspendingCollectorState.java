@@ -1,8 +1,8 @@
 package app.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,8 +1,8 @@
 package app.galsaza;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feed.action.ActionTag;
 import app.feed.action.ObdaLiaContent;
@@ -12,10 +12,10 @@ import com.branerix.mobile.feature.obdalia.ObdaLiaController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /** Hides the navigation bar once watch details content arrives. */
-public final class NavigationBarHider extends SuspendLambda implements Function2 {
+public final class NavigationBarHider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObdaLiaController controller;
     public Object state;
 

@@ -1,6 +1,6 @@
 package app.galsaza;
 
-import Cb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.feed.action.ActionTag;
 import app.feed.action.ObdaLiaContent;
@@ -8,7 +8,7 @@ import app.web.WebResult;
 
 import com.branerix.mobile.feature.obdalia.ObdaLiaController;
 
-import dc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Set;
 
@@ -40,7 +40,7 @@ public final class ObdaLiaEventHandler implements FlowCollector {
                 ActionTag actionTag = (ActionTag) value;
                 // Kind 1 updates the favorite button only for content that carries watch details.
                 ObdaLiaContent event = actionTag instanceof ObdaLiaContent ? (ObdaLiaContent) actionTag : null;
-                if (event != null && event.obdaLia != null) {
+                if (event != null && event.getObdaLia() != null) {
                     controller.updateFavoriteButton();
                 }
                 return Unit.INSTANCE;

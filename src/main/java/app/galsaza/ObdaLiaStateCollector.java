@@ -1,8 +1,8 @@
 package app.galsaza;
 
-import Cb.Continuation;
-import Db.CoroutineSingletons;
-import Eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.branerix.mobile.model.api.response.RecommendationsResponse;
 import com.branerix.mobile.model.state.RequestResult.SuccessResult;
@@ -13,11 +13,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 import app.ui.base.EmptyList;
 
 /** Publishes the watches of a successful request state to the view model. */
-public final class ObdaLiaStateCollector extends SuspendLambda implements Function2 {
+public final class ObdaLiaStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObdaLiaViewModel viewModel;
     public Object value;
 
@@ -46,7 +46,7 @@ public final class ObdaLiaStateCollector extends SuspendLambda implements Functi
         // Only a success publishes. Loading and error states leave contentFlow at its last list.
         SuccessResult asSuccess = ((RequestState) this.value).asSuccess();
         if (asSuccess != null) {
-            List watches = ((RecommendationsResponse) asSuccess.data).watches;
+            List watches = ((RecommendationsResponse) asSuccess.getData()).getWatches();
             // A null watches list is published as the empty list, so contentFlow never gets null
             // from here.
             viewModel.contentFlow.setValue(watches == null ? EmptyList.INSTANCE : watches);

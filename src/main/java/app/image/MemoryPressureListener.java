@@ -2,7 +2,7 @@ package app.image;
 
 import app.prefs.ConnectivityListener;
 
-import data.store.ImageLoader;
+import coil.ImageLoader;
 
 import app.network2.NetworkObserver;
 
@@ -78,7 +78,7 @@ public final class MemoryPressureListener implements ComponentCallbacks2 {
                     this.networkObserver = observer;
                     this.isNetworkAvailable = observer.isNetworkAvailable();
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -115,7 +115,7 @@ public final class MemoryPressureListener implements ComponentCallbacks2 {
         checked: {
             ImageLoader loader = (ImageLoader) this.loaderRef.get();
             if (loader != null) {
-                result = Unit.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -148,7 +148,7 @@ public final class MemoryPressureListener implements ComponentCallbacks2 {
                         cache.secondary.trimMemory(level);
                     }
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

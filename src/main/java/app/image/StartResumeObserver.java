@@ -22,6 +22,6 @@ public final class StartResumeObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        this.continuation.resumeWith(Unit.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

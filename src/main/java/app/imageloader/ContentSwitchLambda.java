@@ -5,7 +5,7 @@ import app.ui5.ScreenComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class ContentSwitchLambda implements Function2 {
   public final int kind;
@@ -21,18 +21,18 @@ public final class ContentSwitchLambda implements Function2 {
     switch (kind) {
       case 0:
       {
-        o_2 composer = (o_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.G()) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
           android.support.v4.media.session.a_2.q(this.text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 1:
       {
-        o_2 composer2 = (o_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer2.G()) {
+        Composer composer2 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
           String text = this.text;
           String flagPath = text;
           if (text == null) {
@@ -40,39 +40,39 @@ public final class ContentSwitchLambda implements Function2 {
           }
           ScreenComponents.showCountryFlag(0, 2, null, flagPath, composer2);
         } else {
-          composer2.U();
+          composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 2:
       {
-        o_2 composer3 = (o_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer3.G()) {
+        Composer composer3 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
           android.support.v4.media.session.a_2.q(this.text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
         } else {
-          composer3.U();
+          composer3.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 3:
       {
-        o_2 composer4 = (o_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer4.G()) {
+        Composer composer4 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
           android.support.v4.media.session.a_2.q(this.text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
         } else {
-          composer4.U();
+          composer4.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default:
       {
-        o_2 composer5 = (o_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer5.G()) {
+        Composer composer5 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer5.getSkipping()) {
           android.support.v4.media.session.a_2.q(this.text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
         } else {
-          composer5.U();
+          composer5.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -13,7 +13,7 @@ import app.ui.common.WindowSizePresets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ThemeContentHost implements Function2 {
     public final RequestState state;
@@ -40,6 +40,6 @@ public final class ThemeContentHost implements Function2 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

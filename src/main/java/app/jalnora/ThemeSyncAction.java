@@ -1,12 +1,12 @@
 package app.jalnora;
 
-import Cb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Db.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Eb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.contactform.JalnoRaUiState;
 
@@ -17,12 +17,12 @@ import com.branerix.mobile.model.domain.TrackingScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Reports one tracking screen per run, chosen by whether the buying agent form has been submitted.
  */
-public final class ThemeSyncAction extends SuspendLambda implements Function2 {
+public final class ThemeSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalnoRaViewModel owner;
 
     public ThemeSyncAction(JalnoRaViewModel jalnoRaViewModel, Continuation continuation) {
@@ -38,21 +38,21 @@ public final class ThemeSyncAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so every launch gets its own continuation.
-        return ((ThemeSyncAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ThemeSyncAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         JalnoRaViewModel jalnoRaViewModel = this.owner;
         // The state is read once when this runs; a later submit is not reported until it runs
         // again.
-        if (((JalnoRaUiState) jalnoRaViewModel.state.getValue()).submitted) {
-            ComposeUtilKt.dispatchVisitor(jalnoRaViewModel.trackingRepository, TrackingScreen.BUYING_AGENT_TY_LAYER);
+        if (((JalnoRaUiState) jalnoRaViewModel.getState().getValue()).getSubmitted()) {
+            ComposeUtilKt.dispatchVisitor(jalnoRaViewModel.getTrackingRepository(), TrackingScreen.BUYING_AGENT_TY_LAYER);
         } else {
-            ComposeUtilKt.dispatchVisitor(jalnoRaViewModel.trackingRepository, TrackingScreen.BUYING_AGENT_LAYER);
+            ComposeUtilKt.dispatchVisitor(jalnoRaViewModel.getTrackingRepository(), TrackingScreen.BUYING_AGENT_LAYER);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  * Handles the request states for one item, identified by $next. Each emitted state replaces or
  * removes that item in the view model.
  */
-public final class StateEventHandler extends Eb.i_2 implements Function2 {
+public final class StateEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final EditNormeVioItemBaseDataViewModel $eventHandler;
     public final FileData $model;
     public final long $next;
     public Object L$0;
 
-    public StateEventHandler(long next, Cb.a_2 continuation, FileData fileData, EditNormeVioItemBaseDataViewModel editNormeVioItemBaseDataViewModel) {
+    public StateEventHandler(long next, kotlin.coroutines.Continuation continuation, FileData fileData, EditNormeVioItemBaseDataViewModel editNormeVioItemBaseDataViewModel) {
         super(2, continuation);
         this.$eventHandler = editNormeVioItemBaseDataViewModel;
         this.$next = next;
@@ -30,7 +30,7 @@ public final class StateEventHandler extends Eb.i_2 implements Function2 {
     }
 
     @Override
-    public final Cb.a_2 create(Object value, Cb.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StateEventHandler stateEventHandler = new StateEventHandler(this.$next, continuation, this.$model, this.$eventHandler);
         // invokeSuspend reads the emitted state from L$0. If an instance runs without going
         // through create, L$0 is null, no branch matches, and it throws.
@@ -40,13 +40,13 @@ public final class StateEventHandler extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object state, Object continuation) {
-        return ((StateEventHandler) create((RequestState) state, (Cb.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateEventHandler) create((RequestState) state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         RequestState requestState = (RequestState) this.L$0;
         if (requestState instanceof RequestState.LoadingState) {
             // While the request loads, the item is replaced with a placeholder keyed by the same

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.analytics.OnboardingRepository;
 import app.flow.FlowOperatorsKt;
-import app.model.shared.NormeVioType;
+import com.branerix.mobile.model.api.normevio.NormeVioTypeDto;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.FlowKt;
  * On each successful result, starts collecting the tab's category flow in the view model scope and
  * routes its successes through TabStateContinuation.
  */
-public final class CollectTabContinuation extends SuspendLambda implements Function2 {
+public final class CollectTabContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NormeVioOverviewViewModel viewModel;
-    public final NormeVioType tab;
+    public final NormeVioTypeDto tab;
 
-    public CollectTabContinuation(Continuation $completion, NormeVioOverviewViewModel $viewModel, NormeVioType $tab) {
+    public CollectTabContinuation(Continuation $completion, NormeVioOverviewViewModel $viewModel, NormeVioTypeDto $tab) {
         super(2, $completion);
         this.viewModel = $viewModel;
         this.tab = $tab;
@@ -46,8 +46,8 @@ public final class CollectTabContinuation extends SuspendLambda implements Funct
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         NormeVioOverviewViewModel viewModel = this.viewModel;
-        OnboardingRepository repository = (OnboardingRepository) viewModel.normeVioShowRepository;
-        NormeVioType tab = this.tab;
+        OnboardingRepository repository = (OnboardingRepository) viewModel.getNormeVioShowRepository();
+        NormeVioTypeDto tab = this.tab;
         // launchIn does not wait, so this body returns at once. Every emission launches one more
         // collector, which runs until its flow completes or the view model scope is cancelled;
         // earlier collectors are not stopped here.

@@ -11,13 +11,13 @@ public final class LoadingIndicatorPreview implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        p0.o_2 $composer = (p0.o_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         // U() runs only when the masked bits equal 2 and G() holds. Every other case draws the
         // indicator icon.
         if ((((Number) changed).intValue() & 11) == 2 && $composer.G()) {
             $composer.U();
         } else {
-            ComposeUtilKt.renderIcon((L0.f_2) CachedIndicatorIcon.icon.getValue(), null, null, 0L, 0.0F, $composer, 48, 28);
+            ComposeUtilKt.renderIcon((androidx.compose.ui.graphics.vector.ImageVector) CachedIndicatorIcon.icon.getValue(), null, null, 0L, 0.0F, $composer, 48, 28);
         }
         return Unit.INSTANCE;
     }

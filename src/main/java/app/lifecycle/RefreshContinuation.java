@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import app.messenger.contracts.OverviewScreen;
-import app.model.shared.NormeVioType;
+import com.branerix.mobile.model.api.normevio.NormeVioTypeDto;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends an OverviewScreen action for the captured tab when enabled is true; otherwise a run does
  * nothing.
  */
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Function1 action;
-    public final NormeVioType tab;
+    public final NormeVioTypeDto tab;
 
-    public RefreshContinuation(boolean $enabled, Function1 $action, NormeVioType $tab, Continuation $completion) {
+    public RefreshContinuation(boolean $enabled, Function1 $action, NormeVioTypeDto $tab, Continuation $completion) {
         super(2, $completion);
         // enabled is fixed at construction, so a later change takes effect only through a new
         // instance.
@@ -34,7 +34,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation $completion) {
         Function1 function1 = this.action;
-        NormeVioType normeVioType = this.tab;
+        NormeVioTypeDto normeVioType = this.tab;
         return new RefreshContinuation(this.enabled, function1, normeVioType, $completion);
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports the NormeVioOverview screen to the view model's tracker. It
  * ignores its scope argument and never suspends.
  */
-public final class ResetFilterContinuation extends SuspendLambda implements Function2 {
+public final class ResetFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NormeVioOverviewViewModel viewModel;
 
     public ResetFilterContinuation(NormeVioOverviewViewModel $viewModel, Continuation $completion) {
@@ -42,7 +42,7 @@ public final class ResetFilterContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        TrackingRepositoryHolder holder = this.viewModel.trackingHelper;
+        TrackingRepositoryHolder holder = this.viewModel.getTrackingHelper();
         TrackingScreen screen = TrackingScreen.NormeVioOverview;
         ComposeUtilKt.trackScreen(holder.tracker, screen);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import app.messenger.contracts.CollectionType;
-import app.model.shared.NormeVioType;
+import com.branerix.mobile.model.api.normevio.NormeVioTypeDto;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends a CollectionType action carrying the captured tab once per run, with no condition.
  * RefreshContinuation, by contrast, checks a flag.
  */
-public final class SelectTabContinuation extends SuspendLambda implements Function2 {
+public final class SelectTabContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
-    public final NormeVioType tab;
+    public final NormeVioTypeDto tab;
 
-    public SelectTabContinuation(Function1 $action, NormeVioType $tab, Continuation $completion) {
+    public SelectTabContinuation(Function1 $action, NormeVioTypeDto $tab, Continuation $completion) {
         super(2, $completion);
         this.action = $action;
         this.tab = $tab;

@@ -28,7 +28,7 @@ public final class SortComparator implements Comparator {
     }
 
     private int compareByName(Object obj0, Object obj1) {
-        int result = this.comparator.compare(((NormeVioItemDto) obj0).name, ((NormeVioItemDto) obj1).name);
+        int result = this.comparator.compare(((NormeVioItemDto) obj0).getName(), ((NormeVioItemDto) obj1).getName());
         return result;
     }
 
@@ -39,7 +39,7 @@ public final class SortComparator implements Comparator {
     private int compareByPurchaseDate(Object obj0, Object obj1) {
         Object t2 = obj0;
         Object t1 = obj1;
-        int result = this.comparator.compare(((NormeVioItemDto) t1).purchaseDate, ((NormeVioItemDto) t2).purchaseDate);
+        int result = this.comparator.compare(((NormeVioItemDto) t1).getPurchaseDate(), ((NormeVioItemDto) t2).getPurchaseDate());
         return result;
     }
 
@@ -48,16 +48,16 @@ public final class SortComparator implements Comparator {
      * comparator, which must accept it.
      */
     private int compareByValue(Object obj0, Object obj1) {
-        MoneyDto moneyDto = ((NormeVioItemDto) obj0).value;
-        MoneyDto moneyDto2 = ((NormeVioItemDto) obj1).value;
-        int result = this.comparator.compare(moneyDto2 != null ? moneyDto2.amount : null, moneyDto != null ? moneyDto.amount : null);
+        MoneyDto moneyDto = ((NormeVioItemDto) obj0).getValue();
+        MoneyDto moneyDto2 = ((NormeVioItemDto) obj1).getValue();
+        int result = this.comparator.compare(moneyDto2 != null ? moneyDto2.getAmount() : null, moneyDto != null ? moneyDto.getAmount() : null);
         return result;
     }
 
     private int compareByValueChange(Object obj0, Object obj1) {
         // Sorts descending by valueChangePercentage, using the same argument swap as purchase
         // date.
-        int result = this.comparator.compare(((NormeVioItemDto) obj1).valueChangePercentage, ((NormeVioItemDto) obj0).valueChangePercentage);
+        int result = this.comparator.compare(((NormeVioItemDto) obj1).getValueChangePercentage(), ((NormeVioItemDto) obj0).getValueChangePercentage());
         return result;
     }
 
@@ -83,19 +83,19 @@ public final class SortComparator implements Comparator {
                 int result2 = this.comparator.compare(a, b);
                 // Ties fall back to newer creationDate first. compareValues orders null before any
                 // value, so after the swap null dates sort last.
-                result = result2 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).creationDate, ((NormeVioItemDto) a).creationDate) : result2;
+                result = result2 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).getCreationDate(), ((NormeVioItemDto) a).getCreationDate()) : result2;
                 break;
             case 5:
                 int result3 = this.comparator.compare(a, b);
-                result = result3 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).creationDate, ((NormeVioItemDto) a).creationDate) : result3;
+                result = result3 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).getCreationDate(), ((NormeVioItemDto) a).getCreationDate()) : result3;
                 break;
             case 6:
                 int result4 = this.comparator.compare(a, b);
-                result = result4 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).creationDate, ((NormeVioItemDto) a).creationDate) : result4;
+                result = result4 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).getCreationDate(), ((NormeVioItemDto) a).getCreationDate()) : result4;
                 break;
             case 7:
                 int result5 = this.comparator.compare(a, b);
-                result = result5 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).creationDate, ((NormeVioItemDto) a).creationDate) : result5;
+                result = result5 == 0 ? ComparisonsKt.compareValues(((NormeVioItemDto) b).getCreationDate(), ((NormeVioItemDto) a).getCreationDate()) : result5;
                 break;
             case 8:
                 int result6 = this.comparator.compare(a, b);

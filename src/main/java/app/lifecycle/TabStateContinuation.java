@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.model.shared.NormeVioType;
+import com.branerix.mobile.model.api.normevio.NormeVioTypeDto;
 
 import com.branerix.mobile.model.state.RequestResult.SuccessResult;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Routes each successful category result to the chart state that belongs to its tab.
  */
-public final class TabStateContinuation extends SuspendLambda implements Function2 {
+public final class TabStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final NormeVioType tab;
+    public final NormeVioTypeDto tab;
     public final NormeVioOverviewViewModel viewModel;
 
-    public TabStateContinuation(Continuation $completion, NormeVioOverviewViewModel $viewModel, NormeVioType $tab) {
+    public TabStateContinuation(Continuation $completion, NormeVioOverviewViewModel $viewModel, NormeVioTypeDto $tab) {
         super(2, $completion);
         this.tab = $tab;
         this.viewModel = $viewModel;
@@ -28,7 +28,7 @@ public final class TabStateContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        NormeVioType normeVioType = this.tab;
+        NormeVioTypeDto normeVioType = this.tab;
         TabStateContinuation continuation = new TabStateContinuation($completion, this.viewModel, normeVioType);
         continuation.state = value;
         return continuation;
@@ -46,17 +46,17 @@ public final class TabStateContinuation extends SuspendLambda implements Functio
         // Only SuccessResult values arrive here, because invoke casts to that type before create.
         SuccessResult state = (SuccessResult) this.state;
         // Ordinal 0 writes secondaryChartState and ordinal 1 writes tertiaryChartState. Any
-        // further NormeVioType constant throws NoWhenBranchMatchedException, so a new
+        // further NormeVioTypeDto constant throws NoWhenBranchMatchedException, so a new
         // constant needs a branch here.
         int ordinal = this.tab.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                this.viewModel.tertiaryChartState.setValue(state);
+                this.viewModel.getTertiaryChartState().setValue(state);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            this.viewModel.secondaryChartState.setValue(state);
+            this.viewModel.getSecondaryChartState().setValue(state);
         }
         return Unit.INSTANCE;
     }

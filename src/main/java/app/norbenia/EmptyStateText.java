@@ -7,7 +7,7 @@ import com.branerix.mobile.model.domain.Translations;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Resolves one translated label per kind, reading translations from the composition so the text

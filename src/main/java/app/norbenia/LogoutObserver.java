@@ -4,23 +4,23 @@ import app.browser.target.IdleState;
 
 import com.branerix.mobile.model.domain.LoginState;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.MutableStateFlow2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Resets the seller screen to IdleState whenever a logout is observed.
  */
-public final class LogoutObserver extends SuspendLambda implements Function2 {
+public final class LogoutObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NorbeNiaViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class LogoutObserver extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Only LoggedOut resets the state; logging in or any other state leaves uiState untouched.
         if ((LoginState) this.state == LoginState.LoggedOut) {
-            MutableStateFlow2 uiState = this.viewModel.uiState;
+            MutableStateFlow2 uiState = this.viewModel.getUiState();
             IdleState idleState = IdleState.INSTANCE;
             uiState.updateState(null, idleState);
         }

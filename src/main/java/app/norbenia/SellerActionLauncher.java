@@ -30,13 +30,13 @@ public final class SellerActionLauncher implements Function0 {
             case 0: {
                 // offer.watch is read at invocation time rather than construction, so a null watch
                 // fails only when invoked.
-                WatchId watchId = new WatchId(this.offer.watch.id);
+                WatchId watchId = new WatchId(this.offer.getWatch().getId());
                 this.action.invoke(watchId);
                 return Unit.INSTANCE;
             }
             default: {
                 NorbeNiaOfferDto offer = this.offer;
-                WatchOptions watchOptions = new WatchOptions(offer.watch.id, offer.actions);
+                WatchOptions watchOptions = new WatchOptions(offer.getWatch().getId(), offer.getActions());
                 this.action.invoke(watchOptions);
                 return Unit.INSTANCE;
             }

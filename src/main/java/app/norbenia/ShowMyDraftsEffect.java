@@ -5,23 +5,23 @@ import app.callbacks3.DispatchFunction1;
 
 import com.branerix.mobile.model.domain.TrackingScreen;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Records a MyDrafts screen view once each time the effect starts.
  */
-public final class ShowMyDraftsEffect extends SuspendLambda implements Function2 {
+public final class ShowMyDraftsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NorbeNiaViewModel viewModel;
 

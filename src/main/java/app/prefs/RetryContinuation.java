@@ -4,12 +4,12 @@ package app.prefs;
  * Saved state for PersistentStateFlow.collect: result keeps the resume value, label the suspension
  * point.
  */
-public final class RetryContinuation extends Eb.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PersistentStateFlow this$0;
 
-    public RetryContinuation(PersistentStateFlow persistentStateFlow, Cb.a_2 continuation) {
+    public RetryContinuation(PersistentStateFlow persistentStateFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = persistentStateFlow;
     }
@@ -21,6 +21,6 @@ public final class RetryContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters collect with this continuation so it resumes from the saved label.
         this.this$0.collect(null, this);
-        return Db.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

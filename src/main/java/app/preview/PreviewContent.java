@@ -14,11 +14,11 @@ public final class PreviewContent implements Function2 {
     // Skips when nothing changed, otherwise draws the icon at the theme's icon size.
     @Override
     public final Object invoke(Object composer, Object changed) {
-        p0.o_2 $composer = (p0.o_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         // The icon is drawn whenever the masked bits differ from 2. For example, changed 3 gives 3
         // & 11 = 3 and draws, while changed 2 or 6 gives 2 and defers to G().
         if ((((Number) changed).intValue() & 11) != 2 || !$composer.G()) {
-            L0.f_2 icon = (L0.f_2) CachedPreviewIcon.icon.getValue();
+            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) CachedPreviewIcon.icon.getValue();
             $composer.Z(1958089279);
             float iconSize = ((Dimens) $composer.m(SpacingLocal.localDimens)).iconSize;
             $composer.t(false);

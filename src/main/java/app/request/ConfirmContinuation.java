@@ -1,7 +1,7 @@
 package app.request;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the confirmer and page info of a suspended confirm call across its suspension.

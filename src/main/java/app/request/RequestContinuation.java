@@ -1,7 +1,7 @@
 package app.request;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import decoding.BorderStroke;
 import app.placeholder.ImageSource;
 import placeholder.RequestOptions;

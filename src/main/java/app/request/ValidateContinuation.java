@@ -1,7 +1,7 @@
 package app.request;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the page info and confirmer of a suspended validate call, so they survive its suspension.

@@ -23,7 +23,7 @@ public final class ComposeLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                p0.o_2 composer = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Mask 11 is 0b1011, so this matches only when bit 1 is set and bits 0 and 3 are
                 // clear; for example, 2 or 6, but not 3 or 10. Then composer.U() runs instead of
@@ -36,7 +36,7 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                p0.o_2 composer2 = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 11) == 2 && composer2.G()) {
                     composer2.U();
@@ -46,7 +46,7 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p0.o_2 composer3 = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
                 if ((intValue3 & 11) == 2 && composer3.G()) {
                     composer3.U();

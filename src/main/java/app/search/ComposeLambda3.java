@@ -23,7 +23,7 @@ public final class ComposeLambda3 implements Mb.n_2 {
         switch (this.variant) {
             case 0: {
                 int intValue = ((Number) indexArg).intValue();
-                p0.o_2 composer = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 // Mask 14 covers bits 1 to 3 (0b1110). When none of them is set, 4 or 2 is ORed in
                 // from composer.e(index); for example, 0 becomes 4 or 2.
@@ -43,7 +43,7 @@ public final class ComposeLambda3 implements Mb.n_2 {
             }
             case 1: {
                 int intValue3 = ((Number) indexArg).intValue();
-                p0.o_2 composer2 = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
                 if ((intValue4 & 14) == 0) {
                     intValue4 |= composer2.e(intValue3) ? 4 : 2;
@@ -57,7 +57,7 @@ public final class ComposeLambda3 implements Mb.n_2 {
             }
             default: {
                 int intValue5 = ((Number) indexArg).intValue();
-                p0.o_2 composer3 = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue6 = ((Number) changedArg).intValue();
                 if ((intValue6 & 14) == 0) {
                     intValue6 |= composer3.e(intValue5) ? 4 : 2;

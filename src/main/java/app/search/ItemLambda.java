@@ -19,7 +19,7 @@ public final class ItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p0.o_2 composer = (p0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Setting bit 0 changes the stored flags; for example, flags 6 becomes 7.
         int changed = p0.p_2.Y(flags | 1);

@@ -1,10 +1,10 @@
 package app.search;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 
 import app.model.shared.ProductFilterItemDto;
 
-import app.picker.PickerGroupModel;
+import app.picker.C24PickerGroupModel;
 import app.picker.PickerItemModel;
 
 import app.results.DataResult;
@@ -16,7 +16,7 @@ import com.branerix.mobile.model.api.response.MaterialResponse;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,25 +30,25 @@ import kotlin.jvm.functions.Function2;
  * Each emitted RequestState is handled by a fresh instance from create(), which carries that state
  * into invokeSuspend().
  */
-public final class MaterialFilterUpdater extends Eb.i_2 implements Function2 {
+public final class MaterialFilterUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final CustomWatchViewModel viewModel;
 
-    public MaterialFilterUpdater(CustomWatchViewModel customWatchViewModel, Cb.a_2 continuation) {
+    public MaterialFilterUpdater(CustomWatchViewModel customWatchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = customWatchViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        MaterialFilterUpdater materialFilterUpdater = (MaterialFilterUpdater) create((RequestState) value, (Cb.a_2) continuation);
+        MaterialFilterUpdater materialFilterUpdater = (MaterialFilterUpdater) create((RequestState) value, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         materialFilterUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Cb.a_2 create(Object value, Cb.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         MaterialFilterUpdater materialFilterUpdater = new MaterialFilterUpdater(this.viewModel, continuation);
         materialFilterUpdater.state = value;
         return materialFilterUpdater;
@@ -56,22 +56,22 @@ public final class MaterialFilterUpdater extends Eb.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object previousResult) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(previousResult);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(previousResult);
         RequestState requestState = (RequestState) this.state;
-        W_2 mutableStateFlow2 = this.viewModel.dialColorFilterFlow;
+        MutableStateFlow mutableStateFlow2 = this.viewModel.dialColorFilterFlow;
         Object result;
         // Loading, error and success map to LoadingState, ErrorResult and DataResult. Any other
         // subtype throws NoWhenBranchMatchedException.
         if (requestState instanceof RequestState.LoadingState) {
             result = LoadingState.INSTANCE;
         } else if (requestState instanceof RequestResult.ErrorResult) {
-            result = new ErrorResult(((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepository) this.viewModel.localizationRepository).getTranslations()));
+            result = new ErrorResult(((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepository) this.viewModel.getLocalizationRepository()).getTranslations()));
         } else {
             if (!(requestState instanceof RequestResult.SuccessResult))
                 throw new NoWhenBranchMatchedException();
             RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) requestState;
-            Iterable caseMaterialFilter = (Iterable) ((MaterialResponse) successResult.data).caseMaterialFilter;
+            Iterable caseMaterialFilter = (Iterable) ((MaterialResponse) successResult.getData()).caseMaterialFilter;
             ArrayList arrayList = new ArrayList();
             Iterator iterator = caseMaterialFilter.iterator();
 
@@ -88,7 +88,7 @@ public final class MaterialFilterUpdater extends Eb.i_2 implements Function2 {
 
             // Materials are not split into sections: the whole list forms a single group with a
             // null title.
-            PickerGroupModel pickerGroupModel = new PickerGroupModel(null, ((MaterialResponse) successResult.data).caseMaterialFilter);
+            C24PickerGroupModel pickerGroupModel = new C24PickerGroupModel(null, ((MaterialResponse) successResult.getData()).caseMaterialFilter);
             List groups = zb.w_2.c(pickerGroupModel);
             PickerItemModel pickerItemModel = new PickerItemModel(arrayList, groups);
             result = new DataResult(pickerItemModel);

@@ -1,6 +1,6 @@
 package app.search2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda2;
 import searchparams.SearchParameters;
@@ -9,7 +9,7 @@ import com.branerix.mobile.model.util.SearchParamsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs for each SearchParameters emission: it first syncs the query text state, then starts a
@@ -46,7 +46,7 @@ public final class SearchEventCollector extends SuspendLambda2 implements Functi
         SearchParameters searchParameters = (SearchParameters) this.event;
         SearchViewModel searchViewModel = this.viewModel;
         // The text state is set first, so it already holds this query when performSearch runs.
-        searchViewModel.searchTextState.setValue(SearchParamsKt.extractQuery(searchParameters));
+        searchViewModel.getSearchTextState().setValue(SearchParamsKt.extractQuery(searchParameters));
         searchViewModel.performSearch(searchParameters, true);
         return Unit.INSTANCE;
     }

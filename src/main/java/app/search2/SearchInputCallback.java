@@ -2,7 +2,7 @@ package app.search2;
 
 import app.ui6.SearchField;
 import searchparams.SearchParameters;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.branerix.mobile.feature.search.SearchResultController;
 import flow.FlowCollector;
 

@@ -1,7 +1,7 @@
 package app.search2;
 
 import app.analytics.BranchingCollector;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {

@@ -18,37 +18,37 @@ import kotlin.jvm.functions.Function2;
 /**
  * Picks an image size from the number of results loaded so far and reruns the search.
  */
-public final class AdjustSearchSizeLambda extends Eb.i_2 implements Function2 {
+public final class AdjustSearchSizeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel $viewModel;
 
-    public AdjustSearchSizeLambda(SearchViewModel searchViewModel, Cb.a_2 continuation) {
+    public AdjustSearchSizeLambda(SearchViewModel searchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = searchViewModel;
     }
 
     @Override
-    public final Cb.a_2 create(Object value, Cb.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new AdjustSearchSizeLambda(this.$viewModel, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AdjustSearchSizeLambda) create((ac.B_2) scope, (Cb.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((AdjustSearchSizeLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Vb.e_2 updatedParameters;
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SearchViewModel viewModel = this.$viewModel;
-        Object uiState = viewModel.uiState.getValue();
+        Object uiState = viewModel.getUiState().getValue();
         SearchContent searchContent = uiState instanceof SearchContent ? (SearchContent) uiState : null;
         // Acts only on a SearchContent state showing results. Otherwise nothing happens.
-        if (searchContent != null && searchContent.status == SearchStatus.Results) {
-            SearchResultInfo searchResultInfo = searchContent.resultInfo;
+        if (searchContent != null && searchContent.getStatus() == SearchStatus.Results) {
+            SearchResultInfo searchResultInfo = searchContent.getResultInfo();
             // Without resultInfo, pagesLoaded counts as 0, which leads to Small.
-            int pagesLoaded = searchResultInfo != null ? searchResultInfo.pagesLoaded : 0;
+            int pagesLoaded = searchResultInfo != null ? searchResultInfo.getPagesLoaded() : 0;
             ImageSize imageSize = ImageSize.Small;
             // Counts 30 items per page. For example, 2 pages give 60, which selects Medium.
             int loadedCount = pagesLoaded * 30;
@@ -69,6 +69,6 @@ public final class AdjustSearchSizeLambda extends Eb.i_2 implements Function2 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.search5;
 
-import p0.K0_2;
-import p0.P_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scrolling moves progress, clamped to 0..1, and scales currentWidth from totalWidth.
  */
 public final class ChartFilterSuspendCalls implements Q0.a_2 {
-    public final P_2 currentWidth$delegate;
+    public final MutableState currentWidth$delegate;
     public final app.ui.lambdas.E_2 state;
-    public final P_2 progress$delegate;
-    public final P_2 totalWidth$delegate;
+    public final MutableState progress$delegate;
+    public final MutableState totalWidth$delegate;
 
-    public ChartFilterSuspendCalls(app.ui.lambdas.E_2 state, P_2 progress, P_2 totalWidth, P_2 currentWidth) {
+    public ChartFilterSuspendCalls(app.ui.lambdas.E_2 state, MutableState progress, MutableState totalWidth, MutableState currentWidth) {
         this.state = state;
         this.progress$delegate = progress;
         this.totalWidth$delegate = totalWidth;
@@ -27,9 +27,9 @@ public final class ChartFilterSuspendCalls implements Q0.a_2 {
             return G0.c_2.b;
         }
         float scrolled = G0.c_2.d(delta);
-        K0_2 totalWidth = this.totalWidth$delegate;
-        P_2 progress = this.progress$delegate;
-        P_2 currentWidth = this.currentWidth$delegate;
+        State totalWidth = this.totalWidth$delegate;
+        MutableState progress = this.progress$delegate;
+        MutableState currentWidth = this.currentWidth$delegate;
         // A delta of -49 lowers progress by 0.25. Negative deltas always apply, other deltas only
         // while h() is 0.
         if (scrolled < 0.0f) {

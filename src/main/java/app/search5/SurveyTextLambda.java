@@ -20,29 +20,29 @@ public final class SurveyTextLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         String text;
-        p0.o_2 composer = (p0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
                 // When changed masked by 11 equals 2 and composer.G() is true, it calls U() and
                 // draws nothing.
                 if ((changed & 11) != 2 || !composer.G()) {
-                    text = this.survey.title;
+                    text = this.survey.getTitle();
                 } else {
                     composer.U();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             default:
                 if ((changed & 11) != 2 || !composer.G()) {
-                    text = this.survey.text;
+                    text = this.survey.getText();
                 } else {
                     composer.U();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 break;
         }
         android.support.v4.media.session.a_2.q(text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

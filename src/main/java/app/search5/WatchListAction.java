@@ -17,10 +17,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p0.K0_2;
+import androidx.compose.runtime.State;
 
 /**
- * In variants 0 and 1, list holds a WatchItem and sheetController holds a K0_2 whose value is a
+ * In variants 0 and 1, list holds a WatchItem and sheetController holds a State whose value is a
  * List.
  */
 public final class WatchListAction implements Function0 {
@@ -43,21 +43,21 @@ public final class WatchListAction implements Function0 {
                 // Position is looked up with indexOfItem against the current list value.
                 WatchItem watchItem = (WatchItem) ((ItemKey) this.list);
                 Watch watch = watchItem.watch;
-                String trackingId = watch.analyticsData.trackingId;
-                this.callback.invoke(new FavoriteClick(watch, trackingId, UiComponentsKt.indexOfItem((List) ((K0_2) this.sheetController).getValue(), watchItem)));
-                return Unit.a;
+                String trackingId = watch.getAnalyticsData().trackingId;
+                this.callback.invoke(new FavoriteClick(watch, trackingId, UiComponentsKt.indexOfItem((List) ((State) this.sheetController).getValue(), watchItem)));
+                return Unit.INSTANCE;
             // Same lookup as variant 0, but reports an item click instead of a favorite click.
             case 1:
                 WatchItem clickedItem = (WatchItem) ((ItemKey) this.list);
                 Watch clickedWatch = clickedItem.watch;
-                String clickedTrackingId = clickedWatch.analyticsData.trackingId;
-                this.callback.invoke(new ItemClick(UiComponentsKt.indexOfItem((List) ((K0_2) this.sheetController).getValue(), clickedItem), clickedWatch, clickedTrackingId));
-                return Unit.a;
+                String clickedTrackingId = clickedWatch.getAnalyticsData().trackingId;
+                this.callback.invoke(new ItemClick(UiComponentsKt.indexOfItem((List) ((State) this.sheetController).getValue(), clickedItem), clickedWatch, clickedTrackingId));
+                return Unit.INSTANCE;
             default:
                 // The callback runs before the sheet result is cleared.
                 this.callback.invoke(this.list);
                 SheetControllers.clearResult((SheetController) this.sheetController);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.searchtasks;
 
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTaskViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 

@@ -3,21 +3,21 @@ package app.searchtasks;
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTasksController;
 import com.branerix.mobile.model.domain.ResumeState;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Watches ResumeState emissions so the view model can react after a return to the screen.
  */
-public final class NotificationPermissionLambda extends SuspendLambda implements Function2 {
+public final class NotificationPermissionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchTasksController controller;
 

@@ -2,21 +2,21 @@ package app.searchtasks;
 
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTasksController;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Reports each emitted UiState to the view model's screen tracking.
  */
-public final class TrackScreenLambda extends SuspendLambda implements Function2 {
+public final class TrackScreenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 

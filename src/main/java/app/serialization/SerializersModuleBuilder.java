@@ -10,6 +10,6 @@ public interface SerializersModuleBuilder {
     void registerDefaultSerializer(KClass type, ProviderFunction serializer);
     void registerDeserializer(KClass base, Function1 serializer);
     void registerFactory(KClass type, Function1 factory);
-    void registerPolymorphic(KClass base, KClass sub, serializers.KSerializer serializer);
-    void registerSerializer(KClass type, serializers.KSerializer serializer);
+    void registerPolymorphic(KClass base, KClass sub, kotlinx.serialization.KSerializer serializer);
+    void registerSerializer(KClass type, kotlinx.serialization.KSerializer serializer);
 }

@@ -1,7 +1,7 @@
 package app.suspend;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the stack and the long argument of a suspended loadItem call, so they survive across

@@ -1,7 +1,7 @@
 package app.suspend;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved progress of a suspended dispatchLoadItem call. It holds only the label and the last resume

@@ -1,6 +1,6 @@
 package app.suspend;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import geometry.Offset;
 import units.ContentState;
 

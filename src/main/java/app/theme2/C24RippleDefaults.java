@@ -2,7 +2,7 @@ package app.theme2;
 
 import app.ui.icons.IconLambda;
 
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class C24RippleDefaults {
 

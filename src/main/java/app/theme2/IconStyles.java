@@ -6,7 +6,7 @@ import collections.ListFactory;
 
 import font.Font;
 import font.FontListFontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class IconStyles {
     public static final FontListFontFamily iconStyles;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import web.WebResult;
 
-public final class ReloadContinuation extends SuspendLambda implements Function2 {
+public final class ReloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoriesTabViewModel viewModel;
     public Object value;
 

@@ -1,11 +1,11 @@
 package app.ui4;
 
-import H0.M_2;
+import androidx.compose.ui.graphics.Shape;
 import H0.O_2;
 
 import app.pointer.lambda.DispatchLambda;
 
-import e1.D_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p0.K0_2;
+import androidx.compose.runtime.State;
 
 /**
  * Captures every parameter of the search text field so the field can be rebuilt on each invoke.
@@ -30,10 +30,10 @@ public final class CollectionScreenContent implements Function2 {
     public final x_2 $modifier;
     public final Integer $selected;
     public final Function1 onSelect;
-    public final B0.l $contentPadding;
+    public final androidx.compose.ui.Modifier $contentPadding;
     public final boolean $showHeader;
     public final boolean $showFooter;
-    public final D_2 $contentTextStyle;
+    public final TextStyle $contentTextStyle;
     public final long $contentColor;
     public final T_2 $contentAlignment;
     public final S_2 $textStyle;
@@ -47,19 +47,19 @@ public final class CollectionScreenContent implements Function2 {
     public final boolean $isHighlighted;
     public final InputState $state;
     public final EditableTransaction $errorColor;
-    public final M_2 $shape;
+    public final Shape $shape;
     public final Function2 $onSearch;
     public final String $placeholder;
     public final List $items;
     public final Function2 $onItemClick;
     public final Function2 $onClear;
 
-    public CollectionScreenContent(x_2 modifier, Integer selected, Function1 onSelect, B0.l contentPadding,
-                                   boolean showHeader, boolean showFooter, D_2 contentTextStyle, long contentColor,
+    public CollectionScreenContent(x_2 modifier, Integer selected, Function1 onSelect, androidx.compose.ui.Modifier contentPadding,
+                                   boolean showHeader, boolean showFooter, TextStyle contentTextStyle, long contentColor,
                                    T_2 contentAlignment, S_2 textStyle, boolean isSelected, int maxChars,
                                    int minCharsToSearch, H_2 imeAction, Function1 onChange, b0.m_2 colors,
                                    TextFieldColors highlighted, boolean isHighlighted, InputState state,
-                                   EditableTransaction errorColor, M_2 shape, Function2 onSearch, String placeholder,
+                                   EditableTransaction errorColor, Shape shape, Function2 onSearch, String placeholder,
                                    List items, Function2 onItemClick, Function2 onClear) {
         this.$modifier = modifier;
         this.$selected = selected;
@@ -91,7 +91,7 @@ public final class CollectionScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p0.o_2 composer = (p0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // When the changed flags masked with 11 equal 2 and composer.G() holds, only composer.U()
         // runs and nothing below executes.
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
@@ -116,13 +116,13 @@ public final class CollectionScreenContent implements Function2 {
             Function1 onValueChange = (Function1) remembered;
             composer.t(false);
             // The field text style is derived from $contentTextStyle combined with $contentColor.
-            D_2 textStyle = D_2.a(this.$contentTextStyle, this.$contentColor, null, 0, null, 0, 0, 16777214);
+            TextStyle textStyle = TextStyle.a(this.$contentTextStyle, this.$contentColor, null, 0, null, 0, 0, 16777214);
             TextFieldColors highlighted = this.$highlighted;
             composer.Z(-953208919);
             // The highlighted state switches the cursor to errorCursorColor. The colour goes
             // through p0.p_2.S, and only its current value is read into the brush.
             long cursorColor = this.$isHighlighted ? highlighted.errorCursorColor : highlighted.cursorColor;
-            K0_2 animatedCursorColor = p0.p_2.S(new H0.r_2(cursorColor), composer);
+            State animatedCursorColor = p0.p_2.S(new H0.r_2(cursorColor), composer);
             composer.t(false);
             O_2 cursorBrush = new O_2(((H0.r_2) animatedCursorColor.getValue()).a);
             // The decoration receives the raw $selected and $onSearch, while the field itself gets

@@ -25,22 +25,22 @@ public final class IconSlot implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                p0.o_2 composer = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
                     // The default icon passes an empty string as its description, whereas the
                     // alternate icon passes null.
-                    F.p_2.e((L0.f_2) DefaultSlotIcon.constant.getValue(), "", null, 0L, 0.0F, composer, 0x30, 0x1C);
+                    F.p_2.e((androidx.compose.ui.graphics.vector.ImageVector) DefaultSlotIcon.constant.getValue(), "", null, 0L, 0.0F, composer, 0x30, 0x1C);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                p0.o_2 composer = (p0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
-                    F.p_2.e((L0.f_2) AlternateSlotIcon.constant.getValue(), null, null, 0L, 0.0F, composer, 0x30, 0x1C);
+                    F.p_2.e((androidx.compose.ui.graphics.vector.ImageVector) AlternateSlotIcon.constant.getValue(), null, null, 0L, 0.0F, composer, 0x30, 0x1C);
                 }
                 return Unit.INSTANCE;
             }

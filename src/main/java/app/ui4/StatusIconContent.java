@@ -15,7 +15,7 @@ public final class StatusIconContent implements Mb.n_2 {
     public final Object invoke(Object isSelectedArg, Object composerArg, Object changedArg) {
         // A null argument throws NullPointerException on unboxing.
         boolean isSelected = (Boolean) isSelectedArg;
-        p0.o_2 composer = (p0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Records whether the selection flag changed unless the caller already reported it
         if ((((changed & 0xe) == 0 ? changed | (composer.h(isSelected) ? 4 : 2) : changed) & 91) == 18 && composer.G()) {
@@ -23,8 +23,8 @@ public final class StatusIconContent implements Mb.n_2 {
         } else {
             // The icon choice depends only on isSelected; the description string is always empty.
             F.p_2.e(isSelected
-                            ? (L0.f_2) SelectedStatusIcon.constant.getValue()
-                            : (L0.f_2) UnselectedStatusIcon.constant.getValue(),
+                            ? (androidx.compose.ui.graphics.vector.ImageVector) SelectedStatusIcon.constant.getValue()
+                            : (androidx.compose.ui.graphics.vector.ImageVector) UnselectedStatusIcon.constant.getValue(),
                     "", null, 0L, 0.0F, composer, 48, 28);
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import p0.D_2;
 import p0.L_2;
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 public abstract class ViewModelStoreHolder {
     public static final D_2 LocalViewModelStoreOwner;
@@ -20,13 +20,13 @@ public abstract class ViewModelStoreHolder {
     }
 
     // Falls back to the owner attached to the current view tree when none is provided.
-    public static ViewModelStoreOwner resolveViewModelStoreOwner(o_2 composer) {
-        composer.Z(-584162872);
+    public static ViewModelStoreOwner resolveViewModelStoreOwner(Composer composer) {
+        composer.startReplaceableGroup(-584162872);
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.m(LocalViewModelStoreOwner);
         if (viewModelStoreOwner == null) {
-            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.m(T_2.f));
+            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(T_2.f));
         }
-        composer.t(false);
+        composer.endReplaceableGroup();
         return viewModelStoreOwner;
     }
 }

@@ -1,7 +1,7 @@
 package data.store;
 
-import Cb.Continuation;
-import Eb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.graphics.Bitmap;
 

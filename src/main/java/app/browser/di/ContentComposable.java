@@ -9,7 +9,7 @@ import style.ButtonTextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ContentComposable implements Function2 {
     public static final ContentComposable instance = new ContentComposable();

@@ -1,6 +1,6 @@
 package app.browser.di;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics.AnalyticsTracker;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PreloadContinuation extends SuspendLambda implements Function2 {
+public final class PreloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionViewModel owner;
 
     public PreloadContinuation(SessionViewModel owner, Continuation uCont) {
@@ -46,7 +46,7 @@ public final class PreloadContinuation extends SuspendLambda implements Function
         TrackingScreen trackingScreen = TrackingScreen.CURRENT_ADS_EMPTY_STATE;
         // Each run reports the empty current-ads screen once.
         AppSetupLambda appSetup = new AppSetupLambda(6);
-        ((AnalyticsTracker) vm.trackingRepository).trackScreen(trackingScreen, appSetup);
+        ((AnalyticsTracker) vm.getTrackingRepository()).trackScreen(trackingScreen, appSetup);
 
         return Unit.INSTANCE;
     }

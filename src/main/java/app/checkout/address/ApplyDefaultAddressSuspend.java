@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Each time it runs, reports the ACCOUNT_DELETION_CONFIRMATION tracking screen through the view
  * model's trackingRepository. The scope argument is unused.
  */
-public final class ApplyDefaultAddressSuspend extends SuspendLambda implements Function2 {
+public final class ApplyDefaultAddressSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressBindingsViewModel viewModel;
 
     public ApplyDefaultAddressSuspend(AddressBindingsViewModel addressBindingsViewModel, Continuation<? super ApplyDefaultAddressSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = addressBindingsViewModel;
     }
 

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Each time it runs, reports the DELETE_ACCOUNT tracking screen through the view model's
  * trackingRepository. The scope argument is unused.
  */
-public final class ApplyFirstAddressSuspend extends SuspendLambda implements Function2 {
+public final class ApplyFirstAddressSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressBindingsViewModel viewModel;
 
     public ApplyFirstAddressSuspend(AddressBindingsViewModel addressBindingsViewModel, Continuation<? super ApplyFirstAddressSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = addressBindingsViewModel;
     }
 

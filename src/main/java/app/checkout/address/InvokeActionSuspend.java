@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the stored action once per invocation. The scope argument is cast but otherwise ignored.
  */
-public final class InvokeActionSuspend extends SuspendLambda implements Function2 {
+public final class InvokeActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeActionSuspend(DeferredAction deferredAction, Continuation<? super InvokeActionSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.action = deferredAction;
     }
 

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * Pops navigation each time a Unit arrives. Emitting any other type throws ClassCastException at
  * the cast in invoke.
  */
-public final class PersonalNavigationPopSuspend extends SuspendLambda implements Function2 {
+public final class PersonalNavigationPopSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePersonalDataController controller;
 
     public PersonalNavigationPopSuspend(ChangePersonalDataController changePersonalDataController, Continuation<? super PersonalNavigationPopSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.controller = changePersonalDataController;
     }
 

@@ -1,6 +1,6 @@
 package app.checkout.address;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 
 import app.flow.MutableStateFlow2;
 
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
  * Maps each RequestState to a view type and pushes it into the view model's bindingsStateFlow. It
  * never suspends.
  */
-public final class StateMapperSuspend extends SuspendLambda implements Function2 {
+public final class StateMapperSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object state;
     public final AddressBindingsViewModel viewModel;
 
     public StateMapperSuspend(AddressBindingsViewModel addressBindingsViewModel, Continuation<? super StateMapperSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = addressBindingsViewModel;
     }
 
@@ -57,8 +57,8 @@ public final class StateMapperSuspend extends SuspendLambda implements Function2
         } else if (requestState instanceof RequestResult.ErrorResult) {
             viewType = new LoadingErrorState(((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepository) addressBindingsViewModel.localizationRepository).getTranslations()));
         } else if (requestState instanceof RequestResult.SuccessResult) {
-            ProfileResponse profileResponse = (ProfileResponse) ((RequestResult.SuccessResult) requestState).data;
-            viewType = new ContentState(new ProfileData(profileResponse.user, profileResponse.bindings, -1L));
+            ProfileResponse profileResponse = (ProfileResponse) ((RequestResult.SuccessResult) requestState).getData();
+            viewType = new ContentState(new ProfileData(profileResponse.getUser(), profileResponse.getBindings(), -1L));
         } else {
             // Any other RequestState subtype throws here, so a new subtype needs its own branch.
             throw new NoWhenBranchMatchedException();

@@ -18,7 +18,7 @@ public final class StateUpdater extends SuspendLambda implements Function2<Objec
     public final ChangePersonalDataViewModel viewModel;
 
     public StateUpdater(ChangePersonalDataViewModel viewModel, Continuation<? super StateUpdater> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 

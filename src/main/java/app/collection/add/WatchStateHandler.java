@@ -14,7 +14,7 @@ import com.branerix.mobile.model.api.response.ApiResponseData;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -24,17 +24,17 @@ import kotlin.jvm.functions.Function2;
  * Maps each incoming RequestState onto the owner's view state. On success it also copies the
  * current form state into the owner.
  */
-public final class WatchStateHandler extends Eb.i_2 implements Function2 {
+public final class WatchStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object requestState;
     public final NormeVioAddItemViewModel owner;
 
-    public WatchStateHandler(NormeVioAddItemViewModel owner, Cb.a_2 continuation) {
+    public WatchStateHandler(NormeVioAddItemViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Cb.a_2 create(Object value, Cb.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh handler holding its own state, so concurrent invocations never
         // share requestState.
         WatchStateHandler handler = new WatchStateHandler(this.owner, continuation);
@@ -44,16 +44,16 @@ public final class WatchStateHandler extends Eb.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((WatchStateHandler) this.create((RequestState) state, (Cb.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WatchStateHandler) this.create((RequestState) state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         RequestState state = (RequestState) this.requestState;
         NormeVioAddItemViewModel owner = this.owner;
-        W_2 formState = owner.formState;
+        MutableStateFlow formState = owner.formState;
         ViewState viewState;
         // Loading is tested against RequestState, while error and success are tested against
         // RequestResult. Any other subtype throws NoWhenBranchMatchedException.
@@ -68,7 +68,7 @@ public final class WatchStateHandler extends Eb.i_2 implements Function2 {
             if (!(state instanceof RequestResult.SuccessResult)) {
                 throw new NoWhenBranchMatchedException();
             }
-            viewState = new ContentState((ApiResponseData) ((RequestResult.SuccessResult) state).data);
+            viewState = new ContentState((ApiResponseData) ((RequestResult.SuccessResult) state).getData());
         }
 
         // The view state is pushed before setState runs, so the form is only set after the content

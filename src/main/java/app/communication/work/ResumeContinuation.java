@@ -1,8 +1,8 @@
 package app.communication.work;
 
 import app.analytics.BranchingCollector;
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for resuming a suspended emit on the collector.

@@ -1,27 +1,27 @@
 package app.compose.style;
 
-import Cb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Db.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Eb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.branerix.mobile.feature.profile.password.PasswordRequestViewModel;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
-import dc.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yb.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Maps each RequestState to a password UI state and publishes it on the view model's _state.
  */
-public final class PasswordStateCollector extends SuspendLambda implements Function2 {
+public final class PasswordStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PasswordRequestViewModel viewModel;
 
@@ -40,17 +40,17 @@ public final class PasswordStateCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PasswordStateCollector) create((RequestState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((PasswordStateCollector) create((RequestState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object passwordUiState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         RequestState requestState = (RequestState) this.value;
         PasswordRequestViewModel passwordRequestViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = passwordRequestViewModel._state;
+        MutableStateFlow mutableStateFlow = passwordRequestViewModel.get_state();
         if (requestState instanceof RequestState.LoadingState) {
             passwordUiState = IdleContent.INSTANCE;
         } else if (requestState instanceof RequestResult.ErrorResult) {
@@ -65,6 +65,6 @@ public final class PasswordStateCollector extends SuspendLambda implements Funct
             passwordUiState = EmptyContent.INSTANCE;
         }
         mutableStateFlow.setValue(passwordUiState);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

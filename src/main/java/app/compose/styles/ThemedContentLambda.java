@@ -9,7 +9,7 @@ import app.ui.icons.CachedN11;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Backs the primary and secondary instances. The kind field picks the branch, and both branches
@@ -33,16 +33,16 @@ public final class ThemedContentLambda implements Function2 {
                 // If the changed flags masked with 11 equal 2 and composer.G() holds, only
                 // composer.U() runs. Otherwise the icon is rendered with fixed arguments 48 and
                 // 28.
-                if ((((Number) changed).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposeUtilKt.renderIcon((ButtonTextStyle) CachedN11.constant.getValue(), null, null, 0L, 0.0f, composer, 48, 28);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) changed).intValue() & 11) == 2 && composer2.G()) {
-                    composer2.U();
+                if ((((Number) changed).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ComposeUtilKt.renderIcon((ButtonTextStyle) CachedN11.constant.getValue(), null, null, 0L, 0.0f, composer2, 48, 28);
                 }

@@ -10,7 +10,7 @@ import app.theme2.AppThemes;
 
 import c0.BoxLayout;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 import p0.RecomposeScope;
 

@@ -2,7 +2,7 @@ package app.compose.tabs;
 
 import com.google.crypto.tink.shaded.protobuf.P_2;
 
-import q1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import v.DtoFormatter;
 

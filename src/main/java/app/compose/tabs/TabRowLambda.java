@@ -4,7 +4,7 @@ import U0.LayoutNodeFactory;
 
 import Y.RememberedState;
 
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.runtime.ComposableLambda;
 
@@ -14,15 +14,15 @@ import app.ui.compose6.ComposeComponentsKt;
 
 import i0.ColorDefaults;
 
-import Mb.ContentSlot;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import p0.ComposeEmptyStateFactory;
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 import p0.ComposerEmpty;
-import p0.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Tab row body. It sets up a cached MatrixUtils and lays out the tabs, divider and selected index
@@ -35,11 +35,11 @@ public final class TabRowLambda implements Function2 {
 
     public final float indicatorHeight;
 
-    public final ContentSlot onSelect;
+    public final Function3 onSelect;
 
     public final Function2 divider;
 
-    public TabRowLambda(float indicatorHeight, ComposableLambda tabs, Function2 divider, int index, ContentSlot onSelect) {
+    public TabRowLambda(float indicatorHeight, ComposableLambda tabs, Function2 divider, int index, Function3 onSelect) {
         this.indicatorHeight = indicatorHeight;
         this.tabs = tabs;
         this.divider = divider;
@@ -50,8 +50,8 @@ public final class TabRowLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
-        if ((((Number) changed).intValue() & 11) == 2 && composer.G()) {
-            composer.U();
+        if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             RememberedState state = android.support.v4.media.session.a_2.k0(composer);
             // The cached holder is created only while the remembered slot still holds
@@ -61,21 +61,21 @@ public final class TabRowLambda implements Function2 {
             if (remembered == empty) {
                 remembered = StringResolver.createCached(ComposerKt.C(kotlin.coroutines.i_2.c, composer), composer);
             }
-            composer.t(false);
+            composer.endReplaceableGroup();
             CoroutineScope coroutineScope = ((androidx.compose.runtime.a_2) remembered).c;
-            composer.t(false);
-            composer.Z(2146298141);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(2146298141);
             // The non-short-circuit | makes both composer.g calls run every time. A new
             // MatrixUtils is made only if either returns true or the stored slot is empty;
             // otherwise the stored one is reused.
-            boolean invalid = composer.g(state) | composer.g(coroutineScope);
-            Object value = composer.P();
+            boolean invalid = composer.changed(state) | composer.changed(coroutineScope);
+            Object value = composer.rememberedValue();
             if (invalid || value == empty) {
                 value = new MatrixUtils(state, (fc.e_2) coroutineScope);
-                composer.l0(value);
+                composer.updateRememberedValue(value);
             }
             MatrixUtils matrix = (MatrixUtils) value;
-            composer.t(false);
+            composer.endReplaceableGroup();
             B0.Modifier2 modifier =
                     ComposeComponentsKt.withClipToBounds(
                             c1.k.a(
@@ -96,7 +96,7 @@ public final class TabRowLambda implements Function2 {
             ComposableLambda tab = (ComposableLambda) tabs;
             float height = indicatorHeight;
             int currentIndex = index;
-            ContentSlot onSelectSlot = onSelect;
+            Function3 onSelectSlot = onSelect;
             // Every CatalogExperiment built here receives the same cached MatrixUtils together
             // with the current index and onSelect slot.
             LayoutNodeFactory.b(

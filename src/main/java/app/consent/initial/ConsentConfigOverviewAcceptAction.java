@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that ignores its Unit argument and calls the controller's onAccept callback once
  * per run.
  */
-public final class ConsentConfigOverviewAcceptAction extends SuspendLambda implements Function2 {
+public final class ConsentConfigOverviewAcceptAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentConfigOverviewController controller;
 
     public ConsentConfigOverviewAcceptAction(ConsentConfigOverviewController consentConfigOverviewController, Continuation continuation) {

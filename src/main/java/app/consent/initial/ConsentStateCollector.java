@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each RequestState emission onto one of three marker results and writes it to the view
  * model's _state.
  */
-public final class ConsentStateCollector extends SuspendLambda implements Function2 {
+public final class ConsentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentViewModel model;
     public Object state;
 

@@ -6,7 +6,7 @@ import com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel;
 
 import app.camera.capture.ComposeUi;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,24 +35,24 @@ public final class ConsentLoadAction implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Compose skip check: when the change bits masked by 11 equal 2, no parameter
                 // changed, so recomposition is skipped if the composer allows it.
-                if ((intValue & 11) == 2 && composer.canSkip()) {
-                    composer.skipToEnd();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeUi.ErrorView(((ConsentError) this.owner).errorData, new ViewModelCallbackAdapter(0, this.viewModel, ConsentConfigViewModel.class, "loadConsentData", "loadConsentData()V", 0, 23), null, false, composer, 8, 12);
+                    ComposeUi.ErrorView(((ConsentError) this.owner).getErrorData(), new ViewModelCallbackAdapter(0, this.viewModel, ConsentConfigViewModel.class, "loadConsentData", "loadConsentData()V", 0, 23), null, false, composer, 8, 12);
                     break;
                 }
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 11) == 2 && composer2.canSkip()) {
-                    composer2.skipToEnd();
+                if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeUi.ErrorView(((ConsentError) this.owner).errorData, new ViewModelCallbackAdapter(0, this.viewModel, ConsentConfigViewModel.class, "loadConsentData", "loadConsentData()V", 0, 24), null, false, composer2, 8, 12);
+                    ComposeUi.ErrorView(((ConsentError) this.owner).getErrorData(), new ViewModelCallbackAdapter(0, this.viewModel, ConsentConfigViewModel.class, "loadConsentData", "loadConsentData()V", 0, 24), null, false, composer2, 8, 12);
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import com.branerix.mobile.model.state.RequestState;
 
 import app.model.shared.ConsentData;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.SuspendLambda2;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Maps each emitted RequestState to a ConsentUiState and publishes it on the view model's _state
@@ -45,7 +45,7 @@ public final class ConsentStateLoader extends SuspendLambda2 implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance, so emissions never share stateValue.
-        return ((ConsentStateLoader) create((RequestState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ConsentStateLoader) create((RequestState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,11 +65,11 @@ public final class ConsentStateLoader extends SuspendLambda2 implements Function
         } else if (requestState instanceof RequestResult.ErrorResult) {
             obj2 = new ConsentError(((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepositoryImpl) viewModel.getLocalizationRepository()).getTranslations()));
         } else if (requestState instanceof RequestResult.SuccessResult) {
-            obj2 = new ConsentContent((ConsentData) ((RequestResult.SuccessResult) requestState).data);
+            obj2 = new ConsentContent((ConsentData) ((RequestResult.SuccessResult) requestState).getData());
         } else {
             throw new NoWhenBranchMatchedException();
         }
         mutableStateFlow.setValue(obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

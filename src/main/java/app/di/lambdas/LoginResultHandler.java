@@ -5,15 +5,15 @@ import com.branerix.mobile.model.domain.GlobalToast;
 import com.branerix.mobile.model.domain.ToastContent;
 import com.branerix.mobile.model.domain.ToastType;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.SuspendLambda2;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Handles one LoginResult. A failure shows its message as an error toast and pops navigation, and
@@ -52,7 +52,7 @@ public final class LoginResultHandler extends SuspendLambda2 implements Function
         boolean z = loginResult instanceof LoginFailure;
         LoginWebController loginWebController = this.controller;
         if (z) {
-            String str = ((LoginFailure) loginResult).message;
+            String str = ((LoginFailure) loginResult).getMessage();
             // A failure without a message shows no toast but still pops navigation.
             if (str != null) {
                 loginWebController.showGlobalToast(new GlobalToast(ToastType.Error, new ToastContent.TextContent(str)));
@@ -64,7 +64,7 @@ public final class LoginResultHandler extends SuspendLambda2 implements Function
             if (!(loginResult instanceof LoginSuccess)) {
                 throw new NoWhenBranchMatchedException();
             }
-            loginWebController.onSuccess.invoke();
+            loginWebController.getOnSuccess().invoke();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per NotepadViewState it receives and passes it to the view model's trackScreen. It
  * never suspends, so it returns Unit directly.
  */
-public final class NotepadTrackScreenCoroutine extends SuspendLambda implements Function2 {
+public final class NotepadTrackScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final NotepadController controller;

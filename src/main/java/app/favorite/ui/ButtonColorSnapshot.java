@@ -32,7 +32,7 @@ public final class ButtonColorSnapshot {
     @Override
     public final int hashCode() {
         int stable = H0.Color3.$stable;
-        yb.ULong.Companion companion = yb.ULong.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // Uses the same hash formula as ButtonColors, so equal snapshots hash alike.
         return Long.hashCode(this.disabledContentColor) + T3.HashCodes.combine(T3.HashCodes.combine(Long.hashCode(this.containerColor) * 31, 31, this.contentColor), 31, this.disabledContainerColor);
     }

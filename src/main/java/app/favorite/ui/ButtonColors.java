@@ -1,8 +1,8 @@
 package app.favorite.ui;
 
-import p0.Composer;
-import p0.ComposerKt;
-import p0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds enabled and disabled colour pairs for a button. Equality compares all four values through
@@ -30,7 +30,7 @@ public final class ButtonColors {
         // rememberUpdatedState keeps one state object across recompositions and only updates its
         // value when enabled flips.
         mutableState = ComposerKt.rememberUpdatedState(new H0.Color3(j), composer);
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         return mutableState;
     }
 
@@ -50,7 +50,7 @@ public final class ButtonColors {
     @Override
     public final int hashCode() {
         int stable = H0.Color3.$stable;
-        yb.ULong.Companion companion = yb.ULong.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // The hash mixes containerColor, contentColor and disabledContainerColor in that order
         // with factor 31, then adds disabledContentColor's hash.
         return Long.hashCode(this.disabledContentColor) + T3.HashCodes.combine(T3.HashCodes.combine(Long.hashCode(this.containerColor) * 31, 31, this.contentColor), 31, this.disabledContainerColor);

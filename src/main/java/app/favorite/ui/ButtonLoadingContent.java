@@ -1,6 +1,6 @@
 package app.favorite.ui;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import Eb.SuspendLambda2;
 import X.AnimationController;
 
 import ac.CoroutineLauncher;
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class LaunchChildrenCoroutine extends SuspendLambda2 implements Fun
     public final StateRef childWidth;
     public final StateRef childHeightTarget;
 
-    public LaunchChildrenCoroutine(AnimationController animationController, StateRef childWidth, StateRef childHeightTarget, Cb.Continuation continuation) {
+    public LaunchChildrenCoroutine(AnimationController animationController, StateRef childWidth, StateRef childHeightTarget, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animationController = animationController;
         this.childWidth = childWidth;
@@ -26,7 +26,7 @@ public final class LaunchChildrenCoroutine extends SuspendLambda2 implements Fun
     }
 
     @Override
-    public final Cb.Continuation create(Object scope, Cb.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         LaunchChildrenCoroutine coroutine = new LaunchChildrenCoroutine(this.animationController, this.childWidth, this.childHeightTarget, completion);
         coroutine.receiver = scope;
         return coroutine;
@@ -34,13 +34,13 @@ public final class LaunchChildrenCoroutine extends SuspendLambda2 implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchChildrenCoroutine) create((CoroutineScope) scope, (Cb.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchChildrenCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Db.CoroutineSingletons suspended = Db.CoroutineSingletons.COROUTINE_SUSPENDED;
-        yb.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         // Scale-up and offset-down start as siblings in the same scope and run in parallel;
         // neither waits for the other.

@@ -5,7 +5,7 @@ import Eb.SuspendLambda2;
 import X.AnimationController;
 
 import ac.CoroutineLauncher;
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class LaunchPairCoroutine extends SuspendLambda2 implements Functio
     public final StateRef childWidth;
     public final StateRef childHeightTarget;
 
-    public LaunchPairCoroutine(AnimationController animationController, StateRef childWidth, StateRef childHeightTarget, Cb.Continuation continuation) {
+    public LaunchPairCoroutine(AnimationController animationController, StateRef childWidth, StateRef childHeightTarget, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animationController = animationController;
         this.childWidth = childWidth;
@@ -30,7 +30,7 @@ public final class LaunchPairCoroutine extends SuspendLambda2 implements Functio
     }
 
     @Override
-    public final Cb.Continuation create(Object scope, Cb.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         LaunchPairCoroutine coroutine = new LaunchPairCoroutine(this.animationController, this.childWidth, this.childHeightTarget, completion);
         coroutine.receiver = scope;
         return coroutine;
@@ -38,14 +38,14 @@ public final class LaunchPairCoroutine extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchPairCoroutine) create((CoroutineScope) scope, (Cb.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchPairCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Db.CoroutineSingletons suspended = Db.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure rethrows a failed result before any animation starts.
-        yb.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         // Both animations launch without awaiting each other, so they run concurrently and this
         // block finishes at once with Unit.

@@ -1,6 +1,6 @@
 package app.feed.action;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.icons.CachedBannerIcon;
 import app.ui.icons.CachedCardIcon;
 import app.ui.icons.CachedChipIcon;
@@ -104,10 +104,10 @@ public final class ComposableIconLambdas implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-763169261);
+                composer.startReplaceableGroup(-763169261);
                 // The cast throws ClassCastException if the cached value is not a ButtonTextStyle.
                 buttonTextStyle = (ButtonTextStyle) CachedChipIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             // Painter branch pattern, also used by cases 3, 5, 7, 9, 10, 12, 14, 16, 19, 21, 23
@@ -124,16 +124,16 @@ public final class ComposableIconLambdas implements Function2 {
                 }
                 // Painter branches end with two t(false) calls, while icon and null branches end
                 // with one.
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(40169067);
+                composer.startReplaceableGroup(40169067);
                 buttonTextStyle = (ButtonTextStyle) CachedCardIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             case 3: {
@@ -144,16 +144,16 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -1368786940, 2131231648, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-1856023034);
+                composer.startReplaceableGroup(-1856023034);
                 buttonTextStyle = (ButtonTextStyle) CachedBannerIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             case 5: {
@@ -164,16 +164,16 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, 70351003, 2131231662, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-2000174813);
+                composer.startReplaceableGroup(-2000174813);
                 buttonTextStyle = (ButtonTextStyle) CachedToolbarIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             case 7: {
@@ -184,16 +184,16 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -797964074, 2131231664, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-1975178112);
+                composer.startReplaceableGroup(-1975178112);
                 buttonTextStyle = (ButtonTextStyle) CachedGridIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             case 9: {
@@ -204,8 +204,8 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -790457981, 2131231642, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 10: {
@@ -216,8 +216,8 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -677710905, 2131231644, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 11: {
@@ -225,8 +225,8 @@ public final class ComposableIconLambdas implements Function2 {
                 // read and null is returned.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-692005907);
-                composer.t(false);
+                composer.startReplaceableGroup(-692005907);
+                composer.endReplaceableGroup();
                 return null;
             }
             case 12: {
@@ -237,15 +237,15 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -602250201, 2131231658, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-1961375493);
-                composer.t(false);
+                composer.startReplaceableGroup(-1961375493);
+                composer.endReplaceableGroup();
                 return null;
             }
             case 14: {
@@ -256,8 +256,8 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -267987985, 2131231646, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             // Reads the same CachedGridIcon as case 8, so checkIconLambda and gridIconLambda share
@@ -265,9 +265,9 @@ public final class ComposableIconLambdas implements Function2 {
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(829284179);
+                composer.startReplaceableGroup(829284179);
                 buttonTextStyle = (ButtonTextStyle) CachedGridIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             case 16: {
@@ -278,24 +278,24 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -1118614117, 2131231610, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-1490541371);
+                composer.startReplaceableGroup(-1490541371);
                 buttonTextStyle = (ButtonTextStyle) CachedMenuItemIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-1501544185);
+                composer.startReplaceableGroup(-1501544185);
                 buttonTextStyle = (ButtonTextStyle) CachedTooltipIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             case 19: {
@@ -306,15 +306,15 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, 1737853382, 2131231650, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(681939908);
-                composer.t(false);
+                composer.startReplaceableGroup(681939908);
+                composer.endReplaceableGroup();
                 return null;
             }
             case 21: {
@@ -325,15 +325,15 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, 579998377, 2131231656, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(1021022981);
-                composer.t(false);
+                composer.startReplaceableGroup(1021022981);
+                composer.endReplaceableGroup();
                 return null;
             }
             case 23: {
@@ -344,8 +344,8 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -718740720, 2131231640, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
             // Reads CachedChipIcon like case 0, so shareIconLambda and chipIconLambda share one
@@ -353,9 +353,9 @@ public final class ComposableIconLambdas implements Function2 {
             case 24: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer.Z(-229052557);
+                composer.startReplaceableGroup(-229052557);
                 buttonTextStyle = (ButtonTextStyle) CachedChipIcon.icon.getValue();
-                composer.t(false);
+                composer.endReplaceableGroup();
                 return buttonTextStyle;
             }
             // Reached by index 25 (playIconLambda) and by any index outside 0 to 24.
@@ -367,8 +367,8 @@ public final class ComposableIconLambdas implements Function2 {
                 } else {
                     iconPainter = PainterResources.painterInGroup(composer, -1938599935, 2131231666, composer, false);
                 }
-                composer.t(false);
-                composer.t(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return iconPainter;
             }
         }

@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import app.lanlaza.FeedItem;
+import app.lanlaza.FeedListItem;
 
 import app.lanlaza.ItemEntry;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class DelegatingAction implements Function0 {
     public final Function1 function;
-    public final FeedItem holder;
+    public final FeedListItem holder;
     public final int branch;
 
     public DelegatingAction(Function1 function, ItemEntry holder, int branch) {
@@ -29,13 +29,13 @@ public final class DelegatingAction implements Function0 {
                 Item item =
                         ((ItemEntry) holder).item;
                 function.invoke(item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Item item =
                         ((ItemEntry) holder).item;
                 function.invoke(item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.result.PriceFilterValue;
 
 import F0.e_2;
 
-import ac.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,19 +14,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p0.K0_2;
-import p0.P_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that reports requestCode to onResult on each run in which the state is Closed.
  */
-public final class SheetClosedCollector extends SuspendLambda implements Function2 {
+public final class SheetClosedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onResult;
     public final int requestCode;
     public final e_2 sheetState;
-    public final K0_2 stateFlow;
+    public final State stateFlow;
 
-    public SheetClosedCollector(e_2 sheetState, Function1 function1, int i, P_2 mutableState, Continuation continuation) {
+    public SheetClosedCollector(e_2 sheetState, Function1 function1, int i, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.onResult = function1;
@@ -36,7 +36,7 @@ public final class SheetClosedCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SheetClosedCollector) create((B_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SheetClosedCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class SheetClosedCollector extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // stateFlow is held as K0_2, but the constructor takes P_2, so it is cast back. Every copy
+        // stateFlow is held as State, but the constructor takes MutableState, so it is cast back. Every copy
         // keeps the same sheet, callback and request code.
-        return new SheetClosedCollector(this.sheetState, this.onResult, this.requestCode, (P_2) this.stateFlow, continuation);
+        return new SheetClosedCollector(this.sheetState, this.onResult, this.requestCode, (MutableState) this.stateFlow, continuation);
     }
 }

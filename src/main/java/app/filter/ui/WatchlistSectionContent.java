@@ -14,7 +14,7 @@ import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter;
 import com.branerix.mobile.model.domain.ErrorData;
 import com.branerix.mobile.model.domain.Translations;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,27 +37,27 @@ public final class WatchlistSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // When the masked flags equal 2 and G() returns true, U() runs instead of building the
         // error view.
-        if ((intValue & 11) != 2 || !composer.G()) {
-            ErrorData errorData = ((NoContentFailureState2) this.source).failure.toErrorData((Translations) composer.m(WindowSizePresets.extraSmall));
-            composer.Z(1617076143);
+        if ((intValue & 11) != 2 || !composer.getSkipping()) {
+            ErrorData errorData = ((NoContentFailureState2) this.source).getFailure().toErrorData((Translations) composer.consume(WindowSizePresets.extraSmall));
+            composer.startReplaceableGroup(1617076143);
             Function1 function1 = this.onSelect;
-            boolean changed = composer.g(function1);
-            Object remembered = composer.P();
+            boolean changed = composer.changed(function1);
+            Object remembered = composer.rememberedValue();
             // The dispatcher is rebuilt only when onSelect changed or nothing is remembered yet,
             // so the same callback survives recomposition.
             if (changed || remembered == p0.k.a) {
                 remembered = new ActionDispatcher((MyChronoActionAdapter) function1, 4);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            composer.t(false);
+            composer.endReplaceableGroup();
             ComposeUi.ErrorView(errorData, function0, null, false, composer, 8, 12);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 serves two composable bodies, chosen by kind. What header, items and onItemClick
@@ -57,21 +57,21 @@ public final class OverviewComposeLambda implements Function2 {
     public final Object invoke(Object objVar1, Object objVar2) {
         switch(this.kind) {
             case 0:
-                o_2 rememberDialogInstance2 = (o_2) objVar1;
+                Composer rememberDialogInstance2 = (Composer) objVar1;
                 // For example, flags 2 give 2 & 11 = 2, so the body runs only when G() is false.
                 // Flags 3 give 3, so the body always runs.
-                if ((((Number) objVar2).intValue() & 11) != 2 || !rememberDialogInstance2.G()) {
+                if ((((Number) objVar2).intValue() & 11) != 2 || !rememberDialogInstance2.getSkipping()) {
                     // While loading, this branch draws nothing at all.
                     if (!this.isLoading) {
                         ComposeComponentsKt.ArticleFavoriteButton(this.hasFooter, (Function0) this.header, (Function0) this.items, (PriceFormat) this.onItemClick, rememberDialogInstance2, 0);
                     }
                 } else {
-                    rememberDialogInstance2.U();
+                    rememberDialogInstance2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                o_2 rememberDialogInstance = (o_2) objVar1;
-                if ((((Number) objVar2).intValue() & 11) != 2 || !rememberDialogInstance.G()) {
+                Composer rememberDialogInstance = (Composer) objVar1;
+                if ((((Number) objVar2).intValue() & 11) != 2 || !rememberDialogInstance.getSkipping()) {
                     // Draws nothing unless the header is a FilterGroupType and there is at least
                     // one item. An empty list renders nothing, even while loading.
                     if ((FilterGroupKind) this.header instanceof FilterGroupType && !((Collection) this.items).isEmpty()) {
@@ -79,22 +79,22 @@ public final class OverviewComposeLambda implements Function2 {
                         if (this.isLoading) {
                             // Each branch opens with its own Z key and closes with t(false), and
                             // the two are paired in both branches.
-                            rememberDialogInstance.Z(-1455222812);
+                            rememberDialogInstance.startReplaceableGroup(-1455222812);
                             // The same padding is passed for the first three sides and 0 for the
                             // fourth.
-                            ComposeUtilKt.renderLazyList(androidx.compose.foundation.layout.a_2.o(modifier, ((Dimens) rememberDialogInstance.m(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.m(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.m(SpacingLocal.localDimens)).padding, 0.0F, 8), (List) this.items, (DispatchLambda) this.onItemClick, rememberDialogInstance, 64);
-                            rememberDialogInstance.t(false);
+                            ComposeUtilKt.renderLazyList(androidx.compose.foundation.layout.a_2.o(modifier, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, 0.0F, 8), (List) this.items, (DispatchLambda) this.onItemClick, rememberDialogInstance, 64);
+                            rememberDialogInstance.endReplaceableGroup();
                         } else {
-                            rememberDialogInstance.Z(-1454785805);
-                            B0.l companion = androidx.compose.foundation.layout.a_2.o(modifier, ((Dimens) rememberDialogInstance.m(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.m(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.m(SpacingLocal.localDimens)).padding, 0.0F, 8);
+                            rememberDialogInstance.startReplaceableGroup(-1454785805);
+                            androidx.compose.ui.Modifier companion = androidx.compose.foundation.layout.a_2.o(modifier, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, 0.0F, 8);
                             boolean hasFooter = this.hasFooter;
                             // Only the non-loading branch uses hasFooter.
                             ComposeUtilKt.renderSurveyItems(companion, (List) this.items, hasFooter, (DispatchLambda) this.onItemClick, rememberDialogInstance, 64);
-                            rememberDialogInstance.t(false);
+                            rememberDialogInstance.endReplaceableGroup();
                         }
                     }
                 } else {
-                    rememberDialogInstance.U();
+                    rememberDialogInstance.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

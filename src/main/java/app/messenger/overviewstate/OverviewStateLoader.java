@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Maps each RequestState from the overview request onto the view model's content state. A new
  * instance is created for each emitted value.
  */
-public final class OverviewStateLoader extends SuspendLambda implements Function2 {
+public final class OverviewStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadMode loadMode;
     public Object state;
@@ -83,11 +83,11 @@ public final class OverviewStateLoader extends SuspendLambda implements Function
             RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) state;
             // pca is overwritten on every success, with null when the response has no buying
             // agent.
-            viewModel2.pca = ((CommunicationsResponse) successResult.data).jalnoRa;
-            Object requestStateObj = successResult.data;
+            viewModel2.pca = ((CommunicationsResponse) successResult.getData()).jalnoRa;
+            Object requestStateObj = successResult.getData();
             viewModel2.trackScreen(((CommunicationsResponse) requestStateObj).jalnoRa);
             List listBuilder = CollectionsKt.createListBuilder();
-            Iterable communications = (Iterable) ((CommunicationsResponse) requestStateObj).communications;
+            Iterable communications = (Iterable) ((CommunicationsResponse) requestStateObj).getCommunications();
             // The initial capacity is the source size when communications is a Collection,
             // otherwise 10.
             Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(communications, 10));

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that ignores its Unit argument and calls the controller's onComplete once per
  * run.
  */
-public final class OptionalDataCompleteAction extends SuspendLambda implements Function2 {
+public final class OptionalDataCompleteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNormeVioItemOptionalDataController controller;
 
     public OptionalDataCompleteAction(AddNormeVioItemOptionalDataController addNormeVioItemOptionalDataController, Continuation continuation) {

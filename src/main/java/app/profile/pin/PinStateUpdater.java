@@ -1,6 +1,6 @@
 package app.profile.pin;
 
-import app.analytics.LocalizationRepository;
+import app.di.LocalizationRepository;
 
 import com.branerix.mobile.feature.profile.pin.PinViewModel;
 import com.branerix.mobile.model.api.response.PinResponse;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Maps each RequestState of the pin request to a pin screen state and writes it to the view
  * model's _state. Each call works on a fresh instance made by create.
  */
-public final class PinStateUpdater extends SuspendLambda implements Function2 {
+public final class PinStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PinViewModel viewModel;
 
@@ -59,8 +59,8 @@ public final class PinStateUpdater extends SuspendLambda implements Function2 {
             }
             // The success payload must be a PinResponse. Only its code and lifetimeInSeconds reach
             // the screen state.
-            PinResponse pinResponse = (PinResponse) ((RequestResult.SuccessResult) requestState).data;
-            obj = new PinContentState(pinResponse.code, pinResponse.lifetimeInSeconds);
+            PinResponse pinResponse = (PinResponse) ((RequestResult.SuccessResult) requestState).getData();
+            obj = new PinContentState(pinResponse.getCode(), pinResponse.getLifetimeInSeconds());
         }
         mutableStateFlow.setValue(obj);
         return Unit.INSTANCE;

@@ -1,20 +1,20 @@
 package app.searchtask.modification;
 
 import com.branerix.mobile.model.api.shared.CertifiedStatus;
-import com.branerix.mobile.model.api.shared.Direction;
+import com.branerix.mobile.model.api.messenger.MessageDirectionDto;
 import com.branerix.mobile.model.api.shared.DiscriminatorAnnotation;
 import com.branerix.mobile.model.api.shared.MessengerActionButtonClass;
 import com.branerix.mobile.model.api.shared.OfferBoxLineItemDto;
 import com.branerix.mobile.model.api.shared.PropertyType;
 import com.branerix.mobile.model.api.shared.ScopeOfDelivery;
 
-import api.request.norbenia.AdsFunnelOrigin;
+import com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin;
 
-import app.model.shared.ChartFilter2;
-import app.model.shared.ChartType;
-import app.model.shared.PriceChartStyle;
-import app.model.shared.Role;
-import app.model.shared.NormeVioType;
+import com.branerix.mobile.model.api.normevio.ChartFilterTypeDto;
+import com.branerix.mobile.model.api.normevio.ChartTypeDto;
+import com.branerix.mobile.model.api.normevio.PriceChartDataPointStyleDto;
+import com.branerix.mobile.model.api.messenger.CommunicationRoleDto;
+import com.branerix.mobile.model.api.normevio.NormeVioTypeDto;
 
 import java.lang.annotation.Annotation;
 
@@ -47,7 +47,7 @@ public final class DefaultValueProvider implements Function0 {
             case 2:
                 // The quoted name is "NorbeNiaOrigin", not the enum's Java class name. It is
                 // passed as written, so renaming the enum does not change it.
-                return Z_2.f("com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin", AdsFunnelOrigin.values());
+                return Z_2.f("com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin", NorbeNiaOrigin.values());
             case 3:
                 return p_2.P(Boolean.FALSE, L_2.v);
             case 4:
@@ -59,15 +59,15 @@ public final class DefaultValueProvider implements Function0 {
             case 7:
                 // The seven names and the seven null annotation slots are parallel arrays matched
                 // by position. Keep both the same length and in the enum constants' order.
-                return Z_2.e("com.branerix.mobile.model.api.shared.ChartFilterType", ChartFilter2.values(), new String[]{"max", "_5years", "_3years", "_1year", "_6months", "_3months", "_1month"}, new Annotation[][]{null, null, null, null, null, null, null});
+                return Z_2.e("com.branerix.mobile.model.api.shared.ChartFilterType", ChartFilterTypeDto.values(), new String[]{"max", "_5years", "_3years", "_1year", "_6months", "_3months", "_1month"}, new Annotation[][]{null, null, null, null, null, null, null});
             case 8:
                 // The two names and the two annotation slots correspond by position to the
-                // ChartType constants.
-                return Z_2.e("com.branerix.mobile.model.api.shared.ChartType", ChartType.values(), new String[]{"EstimatedWorth", "ProfitLoss"}, new Annotation[][]{null, null});
+                // ChartTypeDto constants.
+                return Z_2.e("com.branerix.mobile.model.api.shared.ChartType", ChartTypeDto.values(), new String[]{"EstimatedWorth", "ProfitLoss"}, new Annotation[][]{null, null});
             case 9:
-                return Z_2.f("com.branerix.mobile.model.api.shared.CommunicationRole", Role.values());
+                return Z_2.f("com.branerix.mobile.model.api.shared.CommunicationRole", CommunicationRoleDto.values());
             case 10:
-                return Z_2.f("com.branerix.mobile.model.api.shared.MessageDirection", Direction.values());
+                return Z_2.f("com.branerix.mobile.model.api.shared.MessageDirection", MessageDirectionDto.values());
             case 11:
                 return MessengerActionButtonClass.defaultSerializer();
             case 12:
@@ -77,13 +77,13 @@ public final class DefaultValueProvider implements Function0 {
                 // name-and-array form used above.
                 return new kc.a_2(sumLine, annotations);
             case 13:
-                return Z_2.e("com.branerix.mobile.model.api.shared.PriceChartDataPointStyle", PriceChartStyle.values(), new String[]{"SOLID", "DOTTED"}, new Annotation[][]{null, null});
+                return Z_2.e("com.branerix.mobile.model.api.shared.PriceChartDataPointStyle", PriceChartDataPointStyleDto.values(), new String[]{"SOLID", "DOTTED"}, new Annotation[][]{null, null});
             case 14:
                 return PropertyType.createSerializer();
             case 15:
                 return ScopeOfDelivery.createSerializer();
             case 16:
-                return Z_2.e("com.branerix.mobile.model.api.shared.NormeVioType", NormeVioType.values(), new String[]{"Owns", "Followed"}, new Annotation[][]{null, null});
+                return Z_2.e("com.branerix.mobile.model.api.shared.NormeVioType", NormeVioTypeDto.values(), new String[]{"Owns", "Followed"}, new Annotation[][]{null, null});
             case 17:
                 return p_2.P("", L_2.v);
             case 18:

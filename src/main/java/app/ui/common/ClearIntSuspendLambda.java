@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Does the same as SetIntSuspendLambda: stores the captured index on the CallingCodeDto receiver.
  */
-public final class ClearIntSuspendLambda extends SuspendLambda implements Function2 {
+public final class ClearIntSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int $index;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda on a CallingCodeDto receiver that stores the captured index as its current
  * calling code index.
  */
-public final class SetIntSuspendLambda extends SuspendLambda implements Function2 {
+public final class SetIntSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int $index;
 

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.ui.jalnora.StringResolver;
-import core.UnsignedLong;
+import kotlin.ULong;
 import graphics.Color3;
 
 /**
@@ -132,7 +132,7 @@ public final class ColorScheme16 {
    @Override
    public final int hashCode() {
       int stable = Color3.stable;
-      UnsignedLong.Companion companion = UnsignedLong.Companion;
+      ULong.Companion companion = ULong.Companion;
       // Hashing covers the same fields as equals. color1's hash times 31 starts the chain, mixHash
       // folds in colors 2 to 15 in order, and color16's hash is added last.
       int result = Long.hashCode(this.color1) * 31;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.ui.jalnora.StringResolver;
-import core.UnsignedLong;
+import kotlin.ULong;
 import graphics.Color3;
 
 /**
@@ -104,7 +104,7 @@ public final class ColorSet12 {
    @Override
    public final int hashCode() {
       int stable = Color3.stable;
-      UnsignedLong.Companion companion = UnsignedLong.Companion;
+      ULong.Companion companion = ULong.Companion;
       // color1's hash times 31 starts the chain, mixHash folds in colors 2 to 11 in order, and
       // color12's hash is added last with no multiplier.
       int result = Long.hashCode(this.color1) * 31;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.ui.jalnora.StringResolver;
-import core.UnsignedLong;
+import kotlin.ULong;
 import graphics.Color3;
 
 /**
@@ -56,7 +56,7 @@ public final class ColorSet5 {
    @Override
    public final int hashCode() {
       int stable = Color3.stable;
-      UnsignedLong.Companion companion = UnsignedLong.Companion;
+      ULong.Companion companion = ULong.Companion;
       // color1's hash times 31, then colors 2 to 4 folded in by mixHash, then color5's hash added.
       // Keep this in step with equals.
       int result = Long.hashCode(this.color1) * 31;

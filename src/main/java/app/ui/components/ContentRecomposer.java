@@ -4,8 +4,8 @@ import controls.ButtonColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -15,7 +15,7 @@ import runtime.ComposerKt;
 public final class ContentRecomposer implements Function2 {
    public final boolean selected;
    public final Function1 onSelect;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Function2 content;
    public final boolean enabled;
    public final ColorScheme16 colors;
@@ -26,7 +26,7 @@ public final class ContentRecomposer implements Function2 {
    public ContentRecomposer(
       boolean selected,
       Function1 onSelect,
-      Modifier2 modifier,
+      Modifier modifier,
       Function2 content,
       boolean enabled,
       ColorScheme16 colors,

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -19,7 +19,7 @@ public final class DispatchingContent implements Function2 {
    public final int variant;
    public final boolean selected;
    public final ComposableSlot content;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final boolean checked;
    public final Object state;
@@ -30,7 +30,7 @@ public final class DispatchingContent implements Function2 {
    public DispatchingContent(
       boolean selected,
       ComposableSlot content,
-      Modifier2 modifier,
+      Modifier modifier,
       boolean enabled,
       boolean checked,
       Object state,

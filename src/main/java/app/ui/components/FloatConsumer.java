@@ -19,7 +19,7 @@ public final class FloatConsumer implements FloatCallback {
         // SwipeAnchorState. A mismatch throws ClassCastException.
         switch (this.variant) {
             case 0:
-                ((ItemDraggableState) this.target).onDelta.invoke(delta);
+                ((ItemDraggableState) this.target).getOnDelta().invoke(delta);
                 return;
             default:
                 SwipeAnchorState swipeAnchorState = (SwipeAnchorState) this.target;

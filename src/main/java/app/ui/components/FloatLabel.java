@@ -3,9 +3,9 @@ package app.ui.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.theme2.Dimens;
 import app.theme2.SpacingLocal;
 
@@ -26,7 +26,7 @@ public final class FloatLabel implements Function2 {
       if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier2 modifier = androidx.compose.foundation.layout.a_2.k(
+         Modifier modifier = androidx.compose.foundation.layout.a_2.k(
             ModifierCompanion.instance, ((Dimens)composer.consume(SpacingLocal.localDimens)).padding
          );
          Float boxedValue = this.value;

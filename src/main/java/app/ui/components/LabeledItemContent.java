@@ -6,13 +6,13 @@ import controls.ButtonColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import runtime.ComposeEmptyStateFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
-import text.TextStyle2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 import app.theme2.PaletteHolder;
 import app.theme2.Typography;
 
@@ -83,7 +83,7 @@ public final class LabeledItemContent implements Function2 {
          composer.end(false);
          ModifierCompanion modifier = ModifierCompanion.instance;
          CheckboxKt.Checkbox(this.checked, onItemChange, modifier, this.enabled, this.selected, this.colors, this.shape, composer, 384, 0);
-         Modifier2 spacerModifier = androidx.compose.foundation.layout.d_2.o(modifier, this.elevation);
+         Modifier spacerModifier = androidx.compose.foundation.layout.d_2.o(modifier, this.elevation);
          ComposeUtilKt.renderBoxContainer(spacerModifier, composer);
          // Remembered with no keys. The setter built on first composition, with the painter state
          // captured then, is reused on every later pass.
@@ -97,8 +97,8 @@ public final class LabeledItemContent implements Function2 {
 
          Function1 drawSetter = (Function1)remembered;
          composer.end(false);
-         Modifier2 textModifier = androidx.compose.ui.draw.a_2.c(modifier, drawSetter);
-         TextStyle2 style = ((Typography)composer.consume(PaletteHolder.palette)).smRegular;
+         Modifier textModifier = androidx.compose.ui.draw.a_2.c(modifier, drawSetter);
+         TextStyle style = ((Typography)composer.consume(PaletteHolder.palette)).smRegular;
          // A second setter over the same painter state, also remembered without keys, is passed to
          // HtmlText.
          composer.startReplaceGroup(199101300);

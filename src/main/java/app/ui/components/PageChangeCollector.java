@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that forwards each PagerStateInfo to the listener.
  */
-public final class PageChangeCollector extends SuspendLambda implements Function2 {
+public final class PageChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PageChangeListener listener;
 

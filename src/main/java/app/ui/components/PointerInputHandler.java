@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that accepts a pointer scope and returns at once without using it.
  */
-public final class PointerInputHandler extends SuspendLambda implements Function2 {
+public final class PointerInputHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public PointerInputHandler(int arity, Continuation continuation) {
         super(arity, continuation);
     }

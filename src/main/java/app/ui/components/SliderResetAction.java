@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that, given a FloatCallback, drags it by zero distance and completes without
  * suspending.
  */
-public final class SliderResetAction extends SuspendLambda implements Function2 {
+public final class SliderResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object l$0;
 
     public SliderResetAction(int arity, Continuation continuation) {

@@ -1,11 +1,11 @@
 package app.ui.components;
 
 import app.ui.jalnora.StringResolver;
-import core.UnsignedLong;
+import kotlin.ULong;
 import graphics.Color3;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Twelve colors stored as packed long values. The two state methods read colors 3 to 6 and 8 to
@@ -52,7 +52,7 @@ public final class StateColors12 {
       // rememberUpdatedState keeps one state object across recompositions and updates its value,
       // so holders of the state see the new color.
       MutableState state = ComposerKt.rememberUpdatedState(new Color3(color), composer);
-      composer.end(false);
+      composer.endReplaceableGroup();
       return state;
    }
 
@@ -63,7 +63,7 @@ public final class StateColors12 {
       composer.startReplaceGroup(1387617745);
       long color = enabled ? (selected ? this.color3 : this.color5) : (selected ? this.color8 : this.color10);
       MutableState state = ComposerKt.rememberUpdatedState(new Color3(color), composer);
-      composer.end(false);
+      composer.endReplaceableGroup();
       return state;
    }
 
@@ -130,7 +130,7 @@ public final class StateColors12 {
    @Override
    public final int hashCode() {
       int stable = Color3.stable;
-      UnsignedLong.Companion companion = UnsignedLong.Companion;
+      ULong.Companion companion = ULong.Companion;
       // Starts from color1's hash times 31, folds in colors 2 to 11 in order, and adds color12's
       // hash last with no multiplier.
       int result = Long.hashCode(this.color1) * 31;

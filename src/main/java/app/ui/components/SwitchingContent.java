@@ -4,8 +4,8 @@ import app.camera.capture.ComposeUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import ui.composables.ComposeComponentsKt;
 
@@ -22,7 +22,7 @@ public final class SwitchingContent implements Function2 {
    /**
     * Fixes kind 1, so the first argument is used later as the badge count, not as flags.
     */
-   public SwitchingContent(int changedFlags, int defaultFlags, Modifier2 modifier) {
+   public SwitchingContent(int changedFlags, int defaultFlags, Modifier modifier) {
       this.kind = 1;
       this.changedFlags = changedFlags;
       this.content = modifier;
@@ -44,7 +44,7 @@ public final class SwitchingContent implements Function2 {
          case 0:
             changed.intValue();
             int spacerFlags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
-            Modifier2 spacerModifier = (Modifier2)this.content;
+            Modifier spacerModifier = (Modifier)this.content;
             ComposeComponentsKt.EmptySpacer(spacerFlags, this.defaultFlags, spacerModifier, composer);
             return Unit.INSTANCE;
          case 1:
@@ -54,7 +54,7 @@ public final class SwitchingContent implements Function2 {
             // changedFlags carries the count.
             int badgeFlags = ComposerKt.updateChangedFlags(this.defaultFlags | 1);
             int count = this.changedFlags;
-            Modifier2 badgeModifier = (Modifier2)this.content;
+            Modifier badgeModifier = (Modifier)this.content;
             NavBarComponents.BadgeCount(count, badgeFlags, badgeModifier, composer);
             return Unit.INSTANCE;
          default:

@@ -2,7 +2,7 @@ package app.ui.components4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that captures enabled, duration and content, and hands duration and content on

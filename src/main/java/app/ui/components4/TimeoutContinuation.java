@@ -1,7 +1,7 @@
 package app.ui.components4;
 
-import Cb.Continuation;
-import Eb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimeoutContinuation extends ContinuationImpl {
     public Object result;

@@ -27,13 +27,13 @@ public final class ButtonLabelContent implements Function2 {
         // any other kind uses padding on both axes and labelStyle.
         switch (this.kind) {
             case 0: {
-                p0.o_2 composer = (p0.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 // Same skip rule as the icon lambdas: arg2 & 11 equal to 2 with composer.G() true
                 // calls U() instead of drawing.
                 if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
-                    B0.l responsiveButtonLabel = androidx.compose.foundation.layout.a_2.l(B0.j_2.c, ((Dimens) composer.m(SpacingLocal.localDimens)).horizontalPadding, ((Dimens) composer.m(SpacingLocal.localDimens)).verticalPadding);
+                    androidx.compose.ui.Modifier responsiveButtonLabel = androidx.compose.foundation.layout.a_2.l(B0.j_2.c, ((Dimens) composer.m(SpacingLocal.localDimens)).horizontalPadding, ((Dimens) composer.m(SpacingLocal.localDimens)).verticalPadding);
                     // The colour goes through the current scheme, so one stored value follows the
                     // active theme.
                     long rsColour = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).resolveColor(this.value);
@@ -42,13 +42,13 @@ public final class ButtonLabelContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p0.o_2 composer = (p0.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
                     // The same padding value on both axes; padding p gives p horizontally and p
                     // vertically.
-                    B0.l responsiveBottomLabel = androidx.compose.foundation.layout.a_2.l(B0.j_2.c, ((Dimens) composer.m(SpacingLocal.localDimens)).padding, ((Dimens) composer.m(SpacingLocal.localDimens)).padding);
+                    androidx.compose.ui.Modifier responsiveBottomLabel = androidx.compose.foundation.layout.a_2.l(B0.j_2.c, ((Dimens) composer.m(SpacingLocal.localDimens)).padding, ((Dimens) composer.m(SpacingLocal.localDimens)).padding);
                     e1.D_2 responsiveTextStyle = ((Typography) composer.m(PaletteHolder.palette)).labelStyle;
                     long colourValue = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).resolveColor(this.value);
                     android.support.v4.media.session.a_2.q(this.label, responsiveBottomLabel, colourValue, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, responsiveTextStyle, composer, 0, 0, 65528);

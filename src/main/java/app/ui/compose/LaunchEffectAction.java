@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class LaunchEffectAction implements Function0 {
     public final int kind;
-    public final ac.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean enabled;
     public final lorsanex.ui.C_2 state;
     public final Function0 onDone;
@@ -30,7 +30,7 @@ public final class LaunchEffectAction implements Function0 {
                 // This cast always succeeds because the constructor accepts only F_2.
                 lorsanex.ui.F_2 pagerState = (lorsanex.ui.F_2) this.state;
                 boolean enabled = this.enabled;
-                ac.B_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 PagerAdvanceAction advanceAction = new PagerAdvanceAction(enabled, pagerState, cb, null);
                 ac.D_2.q(coroutineScope, null, null, advanceAction, 3);
                 return Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class LaunchEffectAction implements Function0 {
                 Function0 cb = this.onDone;
                 lorsanex.ui.F_2 pagerState = (lorsanex.ui.F_2) this.state;
                 boolean enabled = this.enabled;
-                ac.B_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 ConsentToggleCoroutine toggleCoroutine = new ConsentToggleCoroutine(enabled, pagerState, cb, null);
                 ac.D_2.q(coroutineScope, null, null, toggleCoroutine, 3);
                 return Unit.INSTANCE;

@@ -5,12 +5,12 @@ import app.actions.ProductSearchAction;
 /**
  * Resumes ProductSearchAction.execute with this continuation once the suspended call completes.
  */
-public final class ActionContinuation extends Eb.c_2 {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProductSearchAction this$0;
     public Object result;
     public int label;
 
-    public ActionContinuation(ProductSearchAction productSearchAction, Cb.a_2 continuation) {
+    public ActionContinuation(ProductSearchAction productSearchAction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = productSearchAction;
     }

@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies one EntryPointEvent to the current optional-data state and publishes the result.
  */
-public final class OptionalDataUpdater extends Eb.i_2 implements Function2 {
+public final class OptionalDataUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AddNormeVioCustomItemOptionalDataViewModel $viewModel;
 
-    public OptionalDataUpdater(AddNormeVioCustomItemOptionalDataViewModel addNormeVioCustomItemOptionalDataViewModel, Cb.a_2 continuation) {
+    public OptionalDataUpdater(AddNormeVioCustomItemOptionalDataViewModel addNormeVioCustomItemOptionalDataViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = addNormeVioCustomItemOptionalDataViewModel;
     }
 
     @Override
-    public final Cb.a_2 create(Object event, Cb.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
         OptionalDataUpdater optionalDataUpdater = new OptionalDataUpdater(this.$viewModel, continuation);
         optionalDataUpdater.L$0 = event;
         return optionalDataUpdater;
@@ -34,7 +34,7 @@ public final class OptionalDataUpdater extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object event, Object continuation) {
-        return ((OptionalDataUpdater) create((EntryPointEvent) event, (Cb.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((OptionalDataUpdater) create((EntryPointEvent) event, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -43,8 +43,8 @@ public final class OptionalDataUpdater extends Eb.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CustomItemOptionalDataState newState;
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
-        yb.m_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         EntryPointEvent entryPointEvent = (EntryPointEvent) this.L$0;
         dc.B_2 mutableStateFlow = this.$viewModel._data;
         AddNormeVioCustomItemOptionalDataViewModel addNormeVioCustomItemOptionalDataViewModel = this.$viewModel;
@@ -63,9 +63,9 @@ public final class OptionalDataUpdater extends Eb.i_2 implements Function2 {
             // the response.
             CustomItemOptionalDataState customItemOptionalDataState = (CustomItemOptionalDataState) addNormeVioCustomItemOptionalDataViewModel.getData().getValue();
             NormeVioEditItemDataResponse normeVioEditItemDataResponse = ((EntryPointEvent.EntryPointEventError) entryPointEvent).item;
-            NormeVioEditItemDataResponse.CaseDto caseDto = normeVioEditItemDataResponse.caseDetails;
+            NormeVioEditItemDataResponse.CaseDto caseDto = normeVioEditItemDataResponse.getCaseDetails();
             // 503 clears only bit 3, so only the case info is replaced.
-            newState = CustomItemOptionalDataState.copy$default(customItemOptionalDataState, null, null, new NormeVioUpdateCaseInfoRequest(caseDto.bezelMaterial, caseDto.caseDiameterX, caseDto.caseDiameterY, caseDto.dialNumbers, caseDto.glass, caseDto.thickness, normeVioEditItemDataResponse.normeVioItemId, caseDto.waterproof), null, null, null, null, null, 503);
+            newState = CustomItemOptionalDataState.copy$default(customItemOptionalDataState, null, null, new NormeVioUpdateCaseInfoRequest(caseDto.bezelMaterial, caseDto.caseDiameterX, caseDto.caseDiameterY, caseDto.dialNumbers, caseDto.glass, caseDto.thickness, normeVioEditItemDataResponse.getNormeVioItemId(), caseDto.waterproof), null, null, null, null, null, 503);
         } else if (entryPointEvent instanceof EntryPointEvent.EntryPointEventImageChanged) {
             // 495 clears bit 4, so only the image is replaced.
             newState = CustomItemOptionalDataState.copy$default((CustomItemOptionalDataState) addNormeVioCustomItemOptionalDataViewModel.getData().getValue(), null, null, null, ((EntryPointEvent.EntryPointEventImageChanged) entryPointEvent).image, null, null, null, null, 495);
@@ -89,6 +89,6 @@ public final class OptionalDataUpdater extends Eb.i_2 implements Function2 {
         }
         // Written only after a branch has produced a new state.
         mutableStateFlow.setValue(newState);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.loading;
 import app.theme2.Dimens;
 import app.theme2.SpacingLocal;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class OptionCardContent implements Function2 {
         Composer composer = (Composer) obj;
         // When the changed flags masked with 11 equal 2 and the composer can skip, the body is not
         // re-run.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String str = "Awesome option card!";

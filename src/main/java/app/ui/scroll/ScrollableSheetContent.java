@@ -1,14 +1,14 @@
 package app.ui.scroll;
 
-import B0.l;
+import androidx.compose.ui.Modifier;
 
-import U0.T_2;
+import androidx.compose.ui.layout.Placeable;
 import U0.e0_2;
 
 import Z.A_2;
 import Z.Orientation;
 
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.LambdaDispatcher;
 
@@ -24,12 +24,12 @@ import fc.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.Composer;
-import p0.K0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import p0.k;
 import p0.p_2;
 
-import q1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Draws the sheet container with vertical scrolling and a fling connection wrapped around the
@@ -42,15 +42,15 @@ public final class ScrollableSheetContent implements Function2 {
     public final Function2 content;
     public final A_2 scrollState;
     public final e0_2 textStyle;
-    public final T_2 shape;
-    public final K0_2 bottomPadding;
-    public final K0_2 topPadding;
+    public final Placeable shape;
+    public final State bottomPadding;
+    public final State topPadding;
 
     /**
      * The handler arrives as e_2 and is cast back later; that cast holds because this constructor
      * is the only writer.
      */
-    public ScrollableSheetContent(A_2 scrollState, long containerColor, q1.a_2 density, T_2 shape, e0_2 textStyle, e_2 scrollHandler, K0_2 bottomPadding, K0_2 topPadding, x0.a_2 content) {
+    public ScrollableSheetContent(A_2 scrollState, long containerColor, q1.a_2 density, Placeable shape, e0_2 textStyle, e_2 scrollHandler, State bottomPadding, State topPadding, x0.a_2 content) {
         this.scrollState = scrollState;
         this.containerColor = containerColor;
         this.density = density;
@@ -66,7 +66,7 @@ public final class ScrollableSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips only when the masked change bits equal 2 and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.G()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             p_2.i(new CompositeActionLambda(this.density, this.shape, this.textStyle, this.scrollState, 1), composer);
 
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
@@ -75,9 +75,9 @@ public final class ScrollableSheetContent implements Function2 {
             Composer composer2 = composer;
             // Opens a group that is closed by t(false) below; the two calls must stay paired on
             // every path.
-            composer2.Z(-652139045);
+            composer2.startReplaceableGroup(-652139045);
             boolean changed$iv = composer2.g(this.scrollState);
-            Object value$iv_PA = composer2.P();
+            Object value$iv_PA = composer2.rememberedValue();
 
             // Only the scroll state is checked, so a new scroll handler alone never rebuilds the
             // connection.
@@ -94,16 +94,16 @@ public final class ScrollableSheetContent implements Function2 {
 
                 // Storing the connection lets later recompositions reuse it instead of building a
                 // new one.
-                composer2.l0(value$iv_PA);
+                composer2.updateRememberedValue(value$iv_PA);
             }
 
             SliderFlingConnection flingConnection = (SliderFlingConnection) value$iv_PA;
-            composer2.t(false);
+            composer2.endReplaceableGroup();
 
-            l modifier2 = androidx.compose.foundation.gestures.c_2.b(fillElement, scrollState, Orientation.Vertical, false, false, false, 60);
+            Modifier modifier2 = androidx.compose.foundation.gestures.c_2.b(fillElement, scrollState, Orientation.Vertical, false, false, false, 60);
             // The fling connection is attached around the scroll modifier, so both act on the same
             // scroll state.
-            l nestedModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifier2, flingConnection, null);
+            Modifier nestedModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifier2, flingConnection, null);
 
             // The constructor only accepts x0.a_2, so this cast always holds.
             x0.a_2 content = (x0.a_2) this.content;
@@ -125,11 +125,11 @@ public final class ScrollableSheetContent implements Function2 {
                     ),
                     composer, 0, 48, 1870);
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
-        composer.U();
+        composer.skipToGroupEnd();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

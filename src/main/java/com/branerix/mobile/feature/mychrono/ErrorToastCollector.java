@@ -13,11 +13,11 @@ import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
 import app.ui.base.ListUtils;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.shared.HtmlText;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each RequestState into a toast. A success shows a global success toast and an error shows
  * an Android toast.
  */
-public final class ErrorToastCollector extends SuspendLambda implements Function2 {
+public final class ErrorToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final BuyerProtectionController controller;
 

@@ -1,6 +1,6 @@
 package com.branerix.mobile.feature.mychrono;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesimpl.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;

@@ -1,9 +1,9 @@
 package com.branerix.mobile.feature.mychrono;
 
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.branerix.mobile.model.api.shared.Badges;
 import com.branerix.mobile.model.api.shared.Session;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a pair of session and badges and pushes the user and badges into the view model state.
  */
-public final class HandleResultCoroutine extends SuspendLambda implements Function2 {
+public final class HandleResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final MyChronoViewModel controller;
 
@@ -42,10 +42,10 @@ public final class HandleResultCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.result;
-        Session session = (Session) pair.first;
-        Badges badges = (Badges) pair.second;
+        Session session = (Session) pair.getFirst();
+        Badges badges = (Badges) pair.getSecond();
         // A null session gives a null user, which is still passed on together with the badges.
-        User user = session != null ? session.user : null;
+        User user = session != null ? session.getUser() : null;
         MyChronoViewModel.updateState(controller, user, null, badges, 2);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package com.branerix.mobile.feature.mychrono;
 
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import coroutinesx.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts the teaser observation on the view model. The coroutine scope it is given is not used.
  */
-public final class RefreshMyChronoCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshMyChronoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyChronoController controller;
 
     public RefreshMyChronoCoroutine(MyChronoController controller, Continuation continuation) {

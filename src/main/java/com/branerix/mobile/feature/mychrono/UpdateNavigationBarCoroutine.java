@@ -1,10 +1,10 @@
 package com.branerix.mobile.feature.mychrono;
 
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import holders.ScopeHolder;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.branerix.mobile.viewcontroller.NavigationController;
 import com.branerix.mobile.viewcontroller.ViewController;
@@ -12,7 +12,7 @@ import com.branerix.mobile.viewcontroller.ViewController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateNavigationBarCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateNavigationBarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyChronoController controller;
 
     public UpdateNavigationBarCoroutine(MyChronoController controller, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class UpdateNavigationBarCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateNavigationBarCoroutine) create((ScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateNavigationBarCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -70,7 +70,7 @@ class NotepadViewModel : ViewModel() {
      * Watches marked for removal. mapPending reads this list, so a rebuilt list keeps their
      * pending flag after a reload.
      */
-    private val pendingList = mutableListOf<Watch>()
+    internal val pendingList = mutableListOf<Watch>()
 
     init {
         viewModelScope.launch {

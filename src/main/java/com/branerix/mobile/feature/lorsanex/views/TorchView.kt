@@ -20,7 +20,7 @@ class TorchView(
     private val viewScope = ViewLifecycleCoroutineScope()
     var state: TorchMode get() = stateFlow.value
         set(torchState) { stateFlow.value = torchState }
-    private val stateFlow: MutableStateFlow<TorchMode> = MutableStateFlow(TorchMode.OFF)
+    internal val stateFlow: MutableStateFlow<TorchMode> = MutableStateFlow(TorchMode.OFF)
 
     override val coroutineContext: CoroutineContext
         get() = viewScope.coroutineContext

@@ -1,8 +1,8 @@
 package com.branerix.mobile.feature.search.filters;
 
 import app.analytics.BranchingCollector;
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resumed value and the state flags for a suspended emit call on the owner collector.

@@ -34,7 +34,7 @@ class SellerDetailsViewModel(
     private val _viewState: MutableStateFlow<SellerDetailsViewState>
     val viewState: StateFlow<SellerDetailsViewState>
 
-    private val _benefitActions = MutableSharedFlow<MerchantAction>()
+    internal val _benefitActions = MutableSharedFlow<MerchantAction>()
     val benefitActions = _benefitActions.asSharedFlow()
 
     init {

@@ -1,10 +1,10 @@
 package com.branerix.mobile.feature.normevio.show.details;
 
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import watch.WatchCollectionAction;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Sends the single WatchCollectionAction instance to the handler once per launch, without
  * suspending.
  */
-public final class DetailsActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class DetailsActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 handler;
 
     @Override

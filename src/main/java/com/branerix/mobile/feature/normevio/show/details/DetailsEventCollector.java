@@ -1,26 +1,26 @@
 package com.branerix.mobile.feature.normevio.show.details;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.MutableStateFlow2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.links.LaunchUrl;
 import links.LinkResult;
 import links.NoLink;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Opens a pending URL through the handler, then resets the view model's link state to NoLink.
  */
-public final class DetailsEventCollector extends SuspendLambda implements Function2 {
+public final class DetailsEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $handler;
     public final NormeVioItemDetailsViewModel $viewModel;
     public final State $stateFlow;

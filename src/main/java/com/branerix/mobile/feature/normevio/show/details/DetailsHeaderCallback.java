@@ -2,7 +2,7 @@ package com.branerix.mobile.feature.normevio.show.details;
 
 import kotlin.jvm.functions.Function0;
 import pager.DefaultPagerState;
-import lorsanex.ui.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Reports whether the pager can scroll: kind 0 checks forward, any other kind checks backward.

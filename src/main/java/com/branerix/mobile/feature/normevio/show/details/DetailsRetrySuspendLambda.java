@@ -1,10 +1,10 @@
 package com.branerix.mobile.feature.normevio.show.details;
 
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that calls onRetry once each time it starts; it never suspends.
  */
-public final class DetailsRetrySuspendLambda extends SuspendLambda implements Function2 {
+public final class DetailsRetrySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onRetry;
 
     @Override

@@ -9,15 +9,15 @@ import app.ui.helpers.ComposeUtilKt;
 import app.model.shared.MoneyDto;
 import app.theme2.Dimens;
 import app.theme2.SpacingLocal;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.watch.action.NormeVioItemData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Draws the purchase details section, followed by a gap of itemSpacing.
@@ -40,8 +40,8 @@ public final class NormeVioDetailsHeader implements Function2 {
             // content uses.
             Modifier padded = PaddingKt.padding(c, ((Dimens) composer.consume(dimensLocal)).horizontalPadding, 0.0f, 2);
             NormeVioItemData normeVioItemData = this.item;
-            boolean isOwnedWatch = normeVioItemData.isOwnedWatch;
-            NormeVioGetItemResponse.AdditionalData additionalData = normeVioItemData.additionalData;
+            boolean isOwnedWatch = normeVioItemData.isOwnedWatch();
+            NormeVioGetItemResponse.AdditionalData additionalData = normeVioItemData.getAdditionalData();
             // additionalData and purchaseDetails are dereferenced without null checks, so both
             // must be present.
             NormeVioGetItemResponse.PurchaseDetails purchaseDetails = additionalData.purchaseDetails;

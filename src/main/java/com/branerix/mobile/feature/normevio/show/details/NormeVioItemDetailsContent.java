@@ -21,10 +21,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocal;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws an item's details: a header, then a section-spaced gap, then a button for showing all
@@ -49,7 +49,7 @@ public final class NormeVioItemDetailsContent implements Function2 {
             Modifier padded = PaddingKt.padding(companion, ((Dimens) composer.consume(dimensLocal)).horizontalPadding, 0.0F, 2);
             NormeVioItemData normeVioItemData = this.item;
             String name = normeVioItemData.name;
-            NormeVioGetItemResponse.AdditionalData additionalData = normeVioItemData.additionalData;
+            NormeVioGetItemResponse.AdditionalData additionalData = normeVioItemData.getAdditionalData();
             NormeVioGetItemResponse.WatchInfo watchInfo = additionalData.watchInfo;
             String manufacturer = watchInfo.manufacturer;
             Uri imageUri = additionalData.imageUri;
@@ -81,7 +81,7 @@ public final class NormeVioItemDetailsContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.end(false);
+            composer.endReplaceableGroup();
             UiComponentsKt.OutlinedStyledButton(label, onClick, buttonModifier, false, null, null, composer, 0, 56);
         }
         return Unit.INSTANCE;
