@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
  */
 class SearchRepository(
     private val userApi: UserAccountApi,
-    private val sessionDatasource: SessionDatasource,
+    @JvmField internal val sessionDatasource: SessionDatasource,
 ) : BaseRepository(), UserRepository {
 
     /** A failed profile request emits nothing; -1 marks that no binding is loading. */

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 internal class DescriptionEditViewModel(
     private val listingId: Long,
     private val norbeNiaRepository: AuthStore,
-    private val calvoNorComponent: CalvoNorComponent,
+    @JvmField internal val calvoNorComponent: CalvoNorComponent,
 ) : FormViewModel(Content(listingId = listingId, description = "", maxLength = 5000)) {
 
     private val _editState = MutableStateFlow<Any?>(EmptyState)

@@ -42,7 +42,7 @@ class ChangePersonalDataViewModel(
     /**
      * It starts as Loading.
      */
-    private val mutableViewState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
+    @JvmField internal val mutableViewState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
     val viewStateFlow = mutableViewState.asStateFlow()
 
     private val dataLoader: LocalizationRepository = formState

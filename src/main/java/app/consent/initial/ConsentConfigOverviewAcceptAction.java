@@ -37,7 +37,7 @@ public final class ConsentConfigOverviewAcceptAction extends SuspendLambda imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before onAccept is reached.
         ResultKt.throwOnFailure(obj);
-        this.controller.onAccept.invoke();
+        this.controller.getOnAccept().invoke();
         return Unit.INSTANCE;
     }
 }
