@@ -24,17 +24,3 @@ fun GridScope.addItems(count: Int, key: Function1<*, *>?, span: Function2<*, *, 
         itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
     )
 }
-
-/**
- * Adds one item under [key]: [span] gives its span (null takes one cell), and [content] is its
- * compiled composable content.
- */
-@Suppress("UNCHECKED_CAST")
-fun GridScope.addItem(key: Any?, span: Function1<*, *>?, content: Any) {
-    item(
-        key,
-        span as (LazyGridItemSpanScope.() -> GridItemSpan)?,
-        null,
-        content as @Composable LazyGridItemScope.() -> Unit,
-    )
-}

@@ -1,6 +1,0 @@
-package app.services
-
-/**
- * Loads the telephone calling codes of the countries.
- */
-interface CallingCodeService
