@@ -24,6 +24,7 @@ import app.di.NavigationEvent
 import app.di.PayloadBuilder
 import app.enummap.TrackEventLambda
 import app.feed.action.MerchantAction
+import app.io.DirectoryUtils
 import app.lifecycle.NormeVioOverviewViewModel
 import app.messenger.MessengerDetailData
 import app.messenger.RemoteMessage
@@ -80,6 +81,44 @@ class UiLambda(private val receiver: Any, private val id: Int) : Function1<Any?,
             }
             7 -> {
                 (receiver as SearchRepository2).exploreResults.value = p1 as RequestResult.SuccessResult<*>
+                Unit
+            }
+            9 -> {
+                val repository = receiver as LocalizationRepository
+                val result = p1 as RequestResult.SuccessResult<*>
+                // An empty response changes nothing: the existing translations and hash stay in
+                // place.
+                if ((result.data as TranslationsResponse).translations.isNotEmpty()) {
+                    val newTranslations = result.data as TranslationsResponse
+                    val localizationDatasource = repository.localizationDatasource
+                    val mergedTranslations = localizationDatasource.translationsState.value.merge(newTranslations.translations)
+                    // Memory is updated before disk, so a cache failure below leaves the new
+                    // translations in use and is only logged.
+                    localizationDatasource.translationsState.value = mergedTranslations
+                    localizationDatasource.translationsHash = newTranslations.hash
+                    val locale = repository.currentLocale
+                    val cacheDatasource = repository.cachedDatasource
+                    val context = cacheDatasource.context
+                    runCatching {
+                        // The whole directory is removed so files for other locales do not remain
+                        // next to the current one.
+                        val directory = context.cacheDir.resolve("localization/translations")
+                        if (directory.exists()) {
+                            DirectoryUtils.deleteDirectory(directory)
+                        }
+                    }.onFailure { e ->
+                        logNonfatal(CacheAccessException("Failed to clean cache directory at localization/translations", e))
+                    }
+                    val cacheFileName = "localization/translations/$locale.json"
+                    runCatching {
+                        val cacheFile = context.cacheDir.resolve(cacheFileName)
+                        // Needed because the directory was just deleted.
+                        cacheFile.parentFile?.mkdirs()
+                        cacheFile.writeText(cacheDatasource.json.encodeToString(TranslationsResponse.serializer(), newTranslations))
+                    }.onFailure { e ->
+                        logNonfatal(CacheAccessException("Failed to write cache file at $cacheFileName", e))
+                    }
+                }
                 Unit
             }
             10 -> {

@@ -15,7 +15,6 @@ import app.analytics.AuthUrlProvider
 import app.analytics.CallingCodeRepository
 import app.analytics.CatalogExperimentViewModel
 import app.analytics.ConsentStateProvider
-import app.di.LocalizationRepository
 import app.analytics.WatchEditDependencies
 import app.bottomsheet.ModalBottomSheetWindow
 import app.bottomsheet.SheetState
@@ -24,7 +23,6 @@ import app.communication.model.MessengerOverviewHeaderState
 import app.di.NavigationEvent
 import app.enummap.TrackEventLambda
 import app.feed.action.MerchantAction
-import app.io.DirectoryUtils
 import app.lifecycle.NormeVioOverviewViewModel
 import app.messenger.MessengerDetailData
 import app.messenger.RemoteMessage
@@ -37,7 +35,6 @@ import app.signin.SignInResult
 import app.ui.components.DraggableAnchorsState
 import app.ui.components.ScrollOffsetState
 import app.watchface.CaptchaWatchFaceProperties
-import com.branerix.mobile.datasource.impl.cache.CacheAccessException
 import com.branerix.mobile.feature.auth.login.LoginController
 import com.branerix.mobile.feature.auth.registration.RegistrationController
 import com.branerix.mobile.feature.messenger.detail.MessengerDetailController
@@ -53,7 +50,6 @@ import com.branerix.mobile.model.api.response.CommunicationResponse
 import com.branerix.mobile.model.api.response.IssueWebTokenResponse
 import com.branerix.mobile.model.api.response.NotificationInboxItemDto
 import com.branerix.mobile.model.api.response.SellerProfileData
-import com.branerix.mobile.model.api.response.TranslationsResponse
 import app.model.shared.CallingCode
 import com.branerix.mobile.model.domain.MessengerFilter
 import com.branerix.mobile.model.domain.TrackingContext
@@ -129,44 +125,6 @@ private class UiLambdaUnused(val kind: Int) {
                 val consentSettings = result.data as ConsentSettings
                 (receiver as ConsentStateProvider).initialConsentDatasource.consentState.value =
                     if (consentSettings.showConsentLayer) ConsentCheckState.ConsentPending(consentSettings) else ConsentCheckState.ConsentDone
-                Unit
-            }
-            9 -> {
-                val repository = receiver as LocalizationRepository
-                val result = p1 as RequestResult.SuccessResult<*>
-                // An empty response changes nothing: the existing translations and hash stay in
-                // place.
-                if ((result.data as TranslationsResponse).translations.isNotEmpty()) {
-                    val newTranslations = result.data as TranslationsResponse
-                    val localizationDatasource = repository.localizationDatasource
-                    val mergedTranslations = localizationDatasource.translationsState.value.merge(newTranslations.translations)
-                    // Memory is updated before disk, so a cache failure below leaves the new
-                    // translations in use and is only logged.
-                    localizationDatasource.translationsState.value = mergedTranslations
-                    localizationDatasource.translationsHash = newTranslations.hash
-                    val locale = repository.currentLocale
-                    val cacheDatasource = repository.cachedDatasource
-                    val context = cacheDatasource.context
-                    runCatching {
-                        // The whole directory is removed so files for other locales do not remain
-                        // next to the current one.
-                        val directory = context.cacheDir.resolve("localization/translations")
-                        if (directory.exists()) {
-                            DirectoryUtils.deleteDirectory(directory)
-                        }
-                    }.onFailure { e ->
-                        logNonfatal(CacheAccessException("Failed to clean cache directory at localization/translations", e))
-                    }
-                    val cacheFileName = "localization/translations/$locale.json"
-                    runCatching {
-                        val cacheFile = context.cacheDir.resolve(cacheFileName)
-                        // Needed because the directory was just deleted.
-                        cacheFile.parentFile?.mkdirs()
-                        cacheFile.writeText(cacheDatasource.json.encodeToString(TranslationsResponse.serializer(), newTranslations))
-                    }.onFailure { e ->
-                        logNonfatal(CacheAccessException("Failed to write cache file at $cacheFileName", e))
-                    }
-                }
                 Unit
             }
             11 -> {

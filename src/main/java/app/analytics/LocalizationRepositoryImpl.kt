@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.actions.UiLambda
 import app.api.PhoneLocaleApi
 import app.callbacks3.BuiltInLocalizationDatasource
 import app.callbacks3.CachedLocalizationDatasource
@@ -9,6 +10,7 @@ import app.callbacks3.LocalizationDatasource
 import app.di.LocalizationRepository
 import app.flow.ReadOnlyStateFlow
 import app.model.shared.CountryDto
+import app.serialization2.JsonHolder
 import com.branerix.mobile.model.api.response.CurrencyDto
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.util.sortByCountry
@@ -72,6 +74,10 @@ internal class LocalizationRepositoryImpl(
 
     override val preferencesDatasource: ListingCache
         get() = localizationPreferencesDatasource
+
+    /** The translations cache that the refresh writes (the app registers JsonHolder for it). */
+    val cachedDatasource: JsonHolder
+        get() = cachedLocalizationDatasource as JsonHolder
 
     /**
      * The choices are stored first; the default locale and the request parameters then follow
@@ -169,6 +175,7 @@ internal class LocalizationRepositoryImpl(
     }
 
     override suspend fun observeTranslations() = resourceApi.getLocaleResources(localizationDatasource.hash).onSuccess {
+        UiLambda(this, 9)(it)
     }
 
     suspend fun loadLocalizationData() {
