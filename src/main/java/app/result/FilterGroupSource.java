@@ -4,7 +4,7 @@ import com.branerix.mobile.model.api.response.FilterGroupsDto;
 
 import com.branerix.mobile.model.domain.ErrorData;
 
-import Vb.SearchParameters;
+import com.branerix.mobile.model.api.shared.SearchParameters;
 
 /**
  * Describes one filter group. toGroupState maps a FilterGroupsDto into a ContentState, and

@@ -16,7 +16,7 @@ public final class CharInputContent implements Function2 {
 
     @Override
     public final Object invoke(final Object $composer, final Object $changed) {
-        final runtime.Composer composer =  (runtime.Composer) $composer;
+        final androidx.compose.runtime.Composer composer =  (androidx.compose.runtime.Composer) $composer;
         final int changed =  ((Number) $changed).intValue();
         // The incoming $changed is ignored. The flags captured at construction are reused with bit
         // 0 set, which Compose treats as a forced update.
