@@ -90,18 +90,27 @@ def run_aapt():
     dirs, packages = library_res()
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     apk = os.path.join(TARGET, 'resources.ap_')
-    inputs = max(newest(os.path.join(ROOT, 'src/main/res')), os.path.getmtime(os.path.join(ROOT, 'src/main/AndroidManifest.xml')))
+    inputs = max(newest(os.path.join(ROOT, 'src/main/res')), newest(os.path.join(ROOT, 'src/main/assets')), os.path.getmtime(os.path.join(ROOT, 'src/main/AndroidManifest.xml')))
     if os.path.exists(apk) and os.path.getmtime(apk) > inputs and os.path.isdir(gen):
         return
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
-           '-S', os.path.join(ROOT, 'src/main/res')]
+           '-S', os.path.join(ROOT, 'src/main/res'), '-A', os.path.join(ROOT, 'src/main/assets')]
     for d in dirs:
         cmd += ['-S', d]
     cmd += ['-J', gen, '-F', apk, '--extra-packages', ':'.join(sorted(set(packages) - {'com.branerix.mobile'}))]
     subprocess.run(cmd, check=True)
+    # Debian's framework has no android:lStar, so rewrite() drops it from the styleables; the libraries' code still reads
+    # ColorStateListItem_android_lStar, which here takes the index of the library's own lStar attribute.
+    for base, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(base, f)
+            text = open(path, encoding='utf-8').read()
+            alias = re.sub(r'(public static final int ColorStateListItem)_lStar( = \d+;)', r'\g<0>\n        \1_android_lStar\2', text)
+            if alias != text:
+                open(path, 'w', encoding='utf-8').write(alias)
 
 
 def write_test_config():
