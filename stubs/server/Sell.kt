@@ -43,6 +43,17 @@ private fun StubState.draftWatch(d: Draft): JsonObject = listing(d.id)?.let { wa
     put("condition", d.condition)
     put("scopeOfDelivery", d.scopeOfDelivery)
     put("imageUrl", d.images.firstOrNull()?.let { "${imgBase}upload/$it.jpg" } ?: "${imgBase}none.jpg")
+    // The fields that the app's watch model requires, for a draft that is not listed yet.
+    put("imageUrl200", d.images.firstOrNull()?.let { "${imgBase}upload/$it.jpg" } ?: "${imgBase}none.jpg")
+    put("imageType", "listing")
+    put("sellerCountryCode", accounts.firstOrNull { it.id == current.accountId }?.countryCode)
+    put("sellerCountry", "")
+    put("hasFreeShipping", false)
+    put("creationDate", Instant.now().epochSecond)
+    put("isHidden", false)
+    put("isOnlineSupplier", false)
+    put("deliverableSpecifiedBuyerCredit", false)
+    put("undisclosed", false)
 }
 
 private fun StubState.suggestedPrice(d: Draft): JsonObject? {
