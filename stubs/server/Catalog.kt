@@ -98,6 +98,8 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("manufacturer", buildJsonObject { put("id", brand.id); put("name", brand.name) })
         put("model", buildJsonObject { put("id", p.modelId); put("name", model(p.modelId).name) })
         put("yearOfProduction", l.year)
+        // The details give the price as an amount and its currency.
+        put("price", buildJsonObject { put("amount", outD(l.price.toDouble())); put("currencyCode", currency) })
         put("caseMaterial", p.caseMaterial)
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)
@@ -106,7 +108,7 @@ fun StubState.detailsJson(l: Listing): JsonObject {
             put("dealerOffer", buildJsonObject { put("dealer", buildJsonObject { put("id", it.id); put("name", it.name) }) })
         }
         put("sellerType", if (d != null) "Dealer" else "Private")
-        put("listingType", if (d != null) "Dealer" else "Private")
+        put("listingType", if (d != null) "DEALER" else "SELLER")
         put("isSold", false)
         put("isAuction", false)
         put("descriptionLabel", "Description")
