@@ -325,11 +325,49 @@ fun Routes.accountRoutes() {
         done()
     }
     post("user/notification-inbox/reset-count.json") { mine.inboxSeenUpTo = mine.notifications.maxOfOrNull { it.id } ?: 0; done() }
-    post("user/track-open-push-notification.json") { done() }
+    post("user/track-open-push-notification.json") { call ->
+        // Opening a push notification reads its inbox entry.
+        val id = call.body.str("id")?.toIntOrNull() ?: fail(400, "id is required", "id")
+        val n = mine.notifications.firstOrNull { it.id == id } ?: fail(404, "Notification $id does not exist.")
+        n.unread = false
+        done()
+    }
 
-    get("user/checkout/items.json") { requireAccount(); ok(buildJsonObject { put("checkouts", JsonArray(emptyList())) }) }
-    get("user/buyerprotection.json") { requireAccount(); ok(buildJsonObject { put("entries", JsonArray(emptyList())) }) }
-    post("user/buyerprotection/response.json") { requireAccount(); ok(JsonObject(emptyMap())) }
+    get("user/checkout/items.json") {
+        requireAccount()
+        ok(buildJsonObject { put("checkouts", jsonList(mine.checkouts.sortedByDescending { Instant.parse(it.created) }.mapNotNull { checkoutJson(it) })) })
+    }
+    get("user/buyerprotection.json") {
+        val a = requireAccount()
+        // An entry for each purchase whose buyer-protection offer the buyer has not answered yet.
+        ok(buildJsonObject {
+            put("buyerProtectionEntryModels", jsonList(mine.checkouts.filter { it.buyerProtection == "Offered" }.mapNotNull { c ->
+                val l = listing(c.listingId) ?: return@mapNotNull null
+                buildJsonObject {
+                    put("email", a.email); put("emailId", "bp-${c.id}"); put("priceWithCurrency", fp(c.price))
+                    put("targetUrls", jsonList(listOf("Activation", "Negotiation", "Cancelation").map { type ->
+                        buildJsonObject { put("type", type); put("url", "/user/buyerprotection/${type.lowercase()}.htm?checkoutId=${c.id}") }
+                    }))
+                    put("triggerMailType", "BuyerProtectionOffer"); put("watch", watchJson(l))
+                }
+            }))
+        })
+    }
+    post("user/buyerprotection/response.json") { call ->
+        requireAccount()
+        val emailId = call.body.str("emailId") ?: fail(400, "emailId is required", "emailId")
+        val c = mine.checkouts.firstOrNull { "bp-${it.id}" == emailId && it.buyerProtection == "Offered" }
+            ?: fail(404, "There is no open buyer-protection offer $emailId.", "emailId")
+        val answer = call.body.str("targetUrlType")?.takeIf { it in setOf("Activation", "Negotiation", "Cancelation") }
+            ?: fail(400, "Please choose an answer.", "targetUrlType")
+        c.buyerProtection = answer
+        if (answer == "Cancelation") c.status = "Cancelled"
+        ok(buildJsonObject {
+            put("headline", when (answer) { "Activation" -> "Buyer protection activated"; "Negotiation" -> "Negotiation started"; else -> "Purchase cancelled" })
+            put("result", answer)
+            put("text", "Your answer for ${listing(c.listingId)?.let { title(it) } ?: "your purchase"} has been saved.")
+        })
+    }
     get("user/get-certificate.json") { call -> requireAccount(); fail(404, "No certificate for checkout ${call.param("checkoutId")}.") }
     get("phone/phone-numbers.json") { call ->
         // The support lines of the country asked for; the first dealer there stands for its general line.
@@ -347,6 +385,28 @@ fun Routes.accountRoutes() {
     post("questioncatalog/dismiss.json") { done() }
     post("questioncatalog/catalog-resignment.json") { done() }
     post("questioncatalog/catalog-feedback.json") { done() }
+}
+
+/** A purchase in the shape of the app's CheckoutItem; null when its listing is gone. */
+private fun StubState.checkoutJson(c: Checkout): JsonObject? {
+    val l = listing(c.listingId) ?: return null
+    val url = "/user/checkout/detail.htm?checkoutId=${c.id}"
+    val waitingFor = when (c.status) { "Paid" -> "Seller"; "Shipped" -> "Buyer"; else -> null }
+    return buildJsonObject {
+        put("buttons", buildJsonArray {
+            add(buildJsonObject { put("buttonType", "Primary"); put("title", "Show details"); put("url", url) })
+            if (c.buyerProtection == "Offered") add(buildJsonObject { put("buttonType", "Secondary"); put("title", "Buyer protection"); put("url", "/user/buyerprotection.htm?checkoutId=${c.id}") })
+        })
+        waitingFor?.let { put("waitingFor", it) }
+        put("currentState", c.status)
+        put("displayId", "CO-${c.id}")
+        put("id", c.id)
+        put("mediation", false)
+        put("price", buildJsonObject { put("value", out(c.price).toDouble()); put("currency", currency); put("label", fp(c.price)) })
+        put("status", buildJsonObject { put("localized", c.status); put("type", c.status) })
+        put("url", url)
+        put("watch", watchJson(l))
+    }
 }
 
 private fun StubState.updateAddress(call: Call): JsonObject {

@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.time.Instant
 
@@ -15,6 +16,7 @@ import java.time.Instant
 fun StubState.watchJson(l: Listing): JsonObject {
     val p = product(l.productId)!!
     val d = dealer(l.dealerId)
+    val sellerCountryCode = sellerCountryCode(l)
     return buildJsonObject {
         put("id", l.id)
         put("title", title(l))
@@ -25,8 +27,8 @@ fun StubState.watchJson(l: Listing): JsonObject {
         put("imageUrl", "${imgBase}watch/${l.id}/640.jpg")
         put("imageUrl200", "${imgBase}watch/${l.id}/200.jpg")
         put("imageType", "listing")
-        put("sellerCountryCode", d?.countryCode ?: l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id }?.countryCode })
-        put("sellerCountry", d?.country)
+        put("sellerCountryCode", sellerCountryCode)
+        put("sellerCountry", d?.country ?: java.util.Locale("", sellerCountryCode).getDisplayCountry(java.util.Locale.ENGLISH))
         put("scopeOfDelivery", l.scopeOfDelivery)
         put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${fp(l.shippingCost)} for shipping")
         put("hasFreeShipping", l.shippingCost == 0L)
@@ -50,6 +52,28 @@ fun StubState.watchJson(l: Listing): JsonObject {
             put("product", p.reference)
             put("merchantLogin", d?.login)
         })
+    }
+}
+
+/** Where the seller of a listing is: the dealer's country, or the private seller's account country ("" if unknown). */
+fun StubState.sellerCountryCode(l: Listing): String =
+    dealer(l.dealerId)?.countryCode ?: l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id }?.countryCode } ?: ""
+
+/**
+ * The buttons of a listing's details: the buyer's purchase of it if there is one, else buying (from a
+ * trusted dealer); contacting the seller, unless the listing is the user's own.
+ */
+private fun StubState.actionsJson(l: Listing, d: Dealer?): JsonArray = buildJsonArray {
+    fun action(type: String, text: String, url: String, icon: String? = null, login: Boolean = false) = add(buildJsonObject {
+        put("type", type); put("text", text); put("url", url); icon?.let { put("icon", it) }; put("requiresLogin", login)
+    })
+    val bought = mine.checkouts.firstOrNull { it.listingId == l.id && it.status != "Cancelled" }
+    when {
+        bought != null -> action("ViewCheckout", "Show purchase", "/user/checkout/detail.htm?checkoutId=${bought.id}")
+        d?.trusted == true -> action("Buy", "Buy with buyer protection", "/checkout/start.htm?watchId=${l.id}", "BuyersProtection", true)
+    }
+    if (l.privateSellerId == null || l.privateSellerId != account?.id) {
+        action("ContactSeller", "Contact seller", "/watch/contact.htm?watchId=${l.id}", if (d != null) "Shop" else null)
     }
 }
 
@@ -88,7 +112,8 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("listDescription", l.remark)
         put("description", "${title(l)}, reference ${p.reference}, ${p.caseDiameter} mm, ${p.caseMaterial}, ${p.dialColor} dial. ${l.remark}")
         put("reference", p.reference)
-        put("countryCode", d?.countryCode)
+        put("price", buildJsonObject { put("amount", out(l.price).toDouble()); put("currencyCode", currency) })
+        put("countryCode", sellerCountryCode(l).ifEmpty { null })
         put("countryName", d?.country)
         put("top", false)
         put("premium", false)
@@ -96,36 +121,43 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("trustedCheckoutEnabledForWatch", d?.trusted == true)
         put("productId", p.id)
         put("manufacturer", buildJsonObject { put("id", brand.id); put("name", brand.name) })
-        put("model", buildJsonObject { put("id", p.modelId); put("name", model(p.modelId).name) })
+        put("model", buildJsonObject { put("model", model(p.modelId).name); put("subModel", p.name) })
         put("yearOfProduction", l.year)
         put("caseMaterial", p.caseMaterial)
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)
-        d?.let {
-            put("seller", sellerJson(it)); put("sellerId", it.id)
-            put("dealerOffer", buildJsonObject { put("dealer", buildJsonObject { put("id", it.id); put("name", it.name) }) })
-        }
+        // The seller as the details model reads it: a dealer with its merchant account, or a private seller.
+        val dealerRef = d?.let { buildJsonObject { put("id", it.id); put("merchant", buildJsonObject { put("country", it.countryCode); put("login", it.login) }) } }
+        put("seller", JsonObject((d?.let { sellerJson(it) } ?: JsonObject(emptyMap())) + buildJsonObject {
+            put("type", if (d != null) "Dealer" else "NorbeNia"); dealerRef?.let { put("dealer", it) }
+        }))
+        put("listingRef", buildJsonObject { put("sellerType", if (d != null) "Dealer" else "NorbeNia"); dealerRef?.let { put("dealer", it) } })
+        d?.let { put("sellerId", it.id) }
         put("sellerType", if (d != null) "Dealer" else "Private")
-        put("listingType", if (d != null) "Dealer" else "Private")
+        put("listingType", if (d != null) "DEALER" else "SELLER")
         put("isSold", false)
         put("isAuction", false)
         put("descriptionLabel", "Description")
         put("shippingCost", m(l.shippingCost))
-        put("shipping", buildJsonObject { put("isFree", l.shippingCost == 0L); put("cost", m(l.shippingCost)) })
-        put("attributes", buildJsonArray {
-            fun row(label: String, value: String, type: String = "text") =
-                add(buildJsonObject { put("label", label); put("value", value); put("type", type) })
+        put("shipping", buildJsonObject {
+            put("isFree", l.shippingCost == 0L); put("countryCode", sellerCountryCode(l).ifEmpty { null })
+            put("price", buildJsonObject { put("amount", out(l.shippingCost).toDouble()); put("currencyCode", currency) })
+        })
+        put("groups", buildJsonArray { add(buildJsonObject { put("title", "Basic info"); put("attributes", buildJsonArray {
+            fun row(label: String, value: String, key: String = label.lowercase().replace(' ', '_')) =
+                add(buildJsonObject { put("key", key); put("label", label); put("value", value) })
             row("Brand", brand.name); row("Model", model(p.modelId).name); row("Reference number", p.reference)
-            row("Year of production", l.year.toString()); row("Condition", l.condition, "condition")
+            row("Year of production", l.year.toString()); row("Condition", l.condition)
             row("Scope of delivery", l.scopeOfDelivery); row("Case material", p.caseMaterial)
             row("Case diameter", "${p.caseDiameter} mm"); row("Dial", p.dialColor)
             d?.let { row("Location", "${it.city}, ${it.country}") }
-        })
-        put("actionButtons", JsonArray(emptyList()))
+        }) }) })
+        put("actions", actionsJson(l, d))
         put("shareUrl", "https://example.invalid/watch/${l.id}.htm")
         put("images", buildJsonArray {
             for (i in 1..3) add(buildJsonObject {
                 val base = "${imgBase}watch/${l.id}/$i"
+                put("url", "$base-1200.jpg")
                 put("thumbnail140", imageJson("$base-140.jpg", 140))
                 put("thumbnail210", imageJson("$base-210.jpg", 210))
                 put("large", imageJson("$base-1200.jpg", 1200))
@@ -178,7 +210,7 @@ fun StubState.matches(l: Listing, q: SearchQuery): Boolean {
         (q.priceTo == null || l.price <= inBase(q.priceTo)) &&
         (q.conditions.isEmpty() || l.condition.lowercase() in q.conditions) &&
         (q.usedOrNew == null || (q.usedOrNew == "new") == (l.condition == "Unworn")) &&
-        (q.countries.isEmpty() || dealer(l.dealerId)?.countryCode in q.countries) &&
+        (q.countries.isEmpty() || sellerCountryCode(l) in q.countries) &&
         (q.merchants.isEmpty() || l.dealerId in q.merchants) &&
         (q.caseMaterials.isEmpty() || p.caseMaterial.lowercase() in q.caseMaterials) &&
         (q.dialColors.isEmpty() || p.dialColor.lowercase() in q.dialColors)
@@ -354,7 +386,19 @@ fun Routes.catalogRoutes() {
     get("others/get-screen-elements.json") { JsonObject(emptyMap()).let(::ok) }
     get("others/close-teaser.json") { done() }
     get("others/videos.json") {
-        ok(buildJsonObject { put("channelId", "stub-channel"); put("subscriberCount", 0); put("videos", JsonArray(emptyList())) })
+        // The channel's videos, newest first, with preview images from this server.
+        ok(buildJsonObject {
+            put("channelId", data.videoChannel); put("subscriberCount", data.videoSubscribers)
+            put("videos", jsonList(data.videos.sortedByDescending { Instant.parse(it.published) }.map { v ->
+                buildJsonObject {
+                    put("contentTime", v.contentTime); put("description", v.description)
+                    put("previewImageHighResUrl", "${imgBase}video/${v.videoId}/480.jpg")
+                    put("previewImageMaxResUrl", "${imgBase}video/${v.videoId}/1200.jpg")
+                    put("previewImageStandardResUrl", "${imgBase}video/${v.videoId}/640.jpg")
+                    put("published", Instant.parse(v.published).epochSecond); put("title", v.title); put("videoId", v.videoId)
+                }
+            }))
+        })
     }
 
     get("search/search.json") { call -> ok(searchResponse(call)) }
@@ -404,8 +448,8 @@ fun Routes.catalogRoutes() {
             })
         })
     }
-    post("search/filtergroups.json") { call -> ok(filterGroups(call)) }
-    post("search/filtercategories.json") { call -> ok(filterGroups(call)) }
+    post("search/filtergroups.json") { call -> ok(filterGroups(call, categories = false)) }
+    post("search/filtercategories.json") { call -> ok(filterGroups(call, categories = true)) }
 
     get("watch/details.json") { call ->
         val l = call.param("id")?.toLongOrNull()?.let { listing(it) } ?: fail(404, "This watch is no longer available.")
@@ -516,21 +560,57 @@ fun Routes.catalogRoutes() {
     get("consent/withdraw-profile-creation-consent/data.json") { ok(buildJsonObject { put("headline", "Withdraw consent"); put("text", "You can withdraw your consent at any time.") }) }
 }
 
-/** Filter groups with the values present in the catalogue and how many listings each would give. */
-private fun StubState.filterGroups(call: Call): JsonObject {
-    fun group(name: String, values: List<Pair<String, String>>, key: (Listing) -> String) = buildJsonObject {
-        put("name", name)
-        put("values", jsonList(values.map { (value, label) ->
-            buildJsonObject { put("value", value); put("name", label); put("count", data.listings.count { key(it) == value }) }
+/** The query that a request body's searchParameters name, read as the search reads it from a URL. */
+fun queryOf(params: JsonObject): SearchQuery = SearchQuery(Call("GET", "", params.mapValues { (_, v) ->
+    (v as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOf(v.jsonPrimitive.content)
+}, emptyMap(), emptyMap(), ByteArray(0)))
+
+/**
+ * Filter groups (or one category per group) with the values present in the catalogue. Each value's count is
+ * the number of listings that the body's searchParameters find without this group's own filter and that have
+ * the value; its searchParameters are the body's with the value added (or taken off when it is selected).
+ */
+private fun StubState.filterGroups(call: Call, categories: Boolean): JsonObject {
+    val params = call.body.obj("searchParameters") ?: JsonObject(emptyMap())
+    fun selectedValues(key: String) = (params[key] as? JsonArray)?.map { it.jsonPrimitive.content }
+        ?: listOfNotNull((params[key] as? JsonPrimitive)?.content)
+    fun group(id: String, label: String, values: List<Pair<String, String>>, key: (Listing) -> String) = buildJsonObject {
+        val others = search(queryOf(JsonObject(params - id)))
+        val chosen = selectedValues(id)
+        put("filterGroupId", id); put("label", label); put("searchable", false)
+        put("tracking", buildJsonObject { put("eventContext", "filter"); put("eventLabel", id) })
+        put("inputType", "Checkbox")
+        put("values", jsonList(values.map { (value, valueLabel) ->
+            val next = if (value in chosen) chosen - value else chosen + value
+            buildJsonObject {
+                put("count", others.count { key(it).equals(value, true) }); put("label", valueLabel)
+                put("searchParameters", JsonObject(params - id + (if (next.isEmpty()) emptyMap() else mapOf(id to jsonList(next.map(::JsonPrimitive))))))
+                put("selected", value in chosen)
+            }
         }))
     }
-    val requested = (call.body["filterGroups"] as? JsonArray)?.map { (it as JsonPrimitive).content }
+    val requested = (call.body["filterGroupIds"] as? JsonArray)?.map { it.jsonPrimitive.content }
     val groups = listOf(
-        group("manufacturerId", data.brands.map { it.id.toString() to it.name }) { brandOf(product(it.productId)!!.modelId).id.toString() },
-        group("condition", data.listings.map { it.condition }.distinct().map { it to it }) { it.condition },
-        group("caseMaterial", data.products.map { it.caseMaterial }.distinct().map { it to it }) { product(it.productId)!!.caseMaterial },
-        group("dialColor", data.products.map { it.dialColor }.distinct().map { it to it }) { product(it.productId)!!.dialColor },
-        group("country", data.dealers.map { it.countryCode to it.country }) { dealer(it.dealerId)!!.countryCode },
-    ).filter { requested == null || (it["name"] as JsonPrimitive).content in requested }
-    return buildJsonObject { put("filterGroups", JsonArray(groups)); put("filterCategories", JsonArray(groups)) }
+        group("manufacturerId", "Brand", data.brands.map { it.id.toString() to it.name }) { brandOf(product(it.productId)!!.modelId).id.toString() },
+        group("condition", "Condition", data.listings.map { it.condition }.distinct().map { it to it }) { it.condition },
+        group("caseMaterial", "Case material", data.products.map { it.caseMaterial }.distinct().map { it to it }) { product(it.productId)!!.caseMaterial },
+        group("dialColor", "Dial", data.products.map { it.dialColor }.distinct().map { it to it }) { product(it.productId)!!.dialColor },
+        group("country", "Seller location", data.dealers.map { it.countryCode to it.country }.distinct()) { sellerCountryCode(it) },
+    ).filter { requested == null || (it["filterGroupId"] as JsonPrimitive).content in requested }
+    val total = search(queryOf(params)).size
+    return buildJsonObject {
+        if (categories) {
+            put("filterCategories", jsonList(groups.map { g ->
+                buildJsonObject {
+                    put("filterCategoryId", g.getValue("filterGroupId")); put("label", g.getValue("label"))
+                    put("filterGroups", buildJsonArray { add(JsonObject(g.filterKeys { it in setOf("filterGroupId", "label", "tracking", "inputType") })) })
+                }
+            }))
+            put("requestParameters", buildJsonObject { put("searchParameters", params) })
+        } else {
+            put("filterGroups", JsonArray(groups))
+            put("requestParameters", buildJsonObject { put("filterGroupIds", jsonList((requested ?: groups.map { it.getValue("filterGroupId").jsonPrimitive.content }).map(::JsonPrimitive))); put("searchParameters", params) })
+        }
+        put("total", total)
+    }
 }

@@ -89,6 +89,19 @@ data class Notification(
     val targetListingId: Long? = null, var unread: Boolean, val trackingLabel: String,
 )
 
+/**
+ * A purchase: [status] is where it stands (Paid, Shipped, Completed, Cancelled); [buyerProtection] is
+ * Offered while the buyer has not answered the buyer-protection offer, then Activated, Negotiation or Cancelation.
+ */
+@Serializable
+data class Checkout(
+    val id: Long, val listingId: Long, val price: Long, var status: String, val created: String,
+    var buyerProtection: String? = null,
+)
+
+@Serializable
+data class Video(val videoId: String, val title: String, val description: String, val contentTime: Int, val published: String)
+
 /** What one user (or one guest visitor) owns. */
 @Serializable
 class UserData(
@@ -104,6 +117,7 @@ class UserData(
     val notepadAdded: MutableMap<Long, String> = mutableMapOf(),
     val viewedAt: MutableMap<Long, String> = mutableMapOf(),
     var inboxSeenUpTo: Int = 0,
+    val checkouts: MutableList<Checkout> = mutableListOf(),
 )
 
 @Serializable
@@ -130,6 +144,10 @@ class DataFile(
     val drafts: MutableList<Draft>,
     val communications: MutableList<Conversation>,
     val notifications: MutableList<Notification>,
+    val checkouts: MutableList<Checkout> = mutableListOf(),
+    val videoChannel: String = "",
+    val videoSubscribers: Int = 0,
+    val videos: List<Video> = emptyList(),
 )
 
 /** A visitor's session: the chronosessid cookie, and the signed-in account once it logs in. */
@@ -144,6 +162,7 @@ class StubState(val data: DataFile) {
     val userData = mutableMapOf(
         data.account.id to UserData(
             data.notepad, data.searchTasks, data.collection, data.drafts, data.communications, data.notifications,
+            checkouts = data.checkouts,
         ),
     )
     val sessions = mutableMapOf<String, Session>()
