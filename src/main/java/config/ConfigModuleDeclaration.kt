@@ -9,6 +9,11 @@ import com.branerix.mobile.model.domain.BasicAuth
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import app.analytics.BaseUrlRepository
+import app.analytics.CheckoutRepository
+import app.analytics.DealerApiRepository
+import app.analytics.MarketSentimentSurveyRepository
+import app.analytics.SellerTypeViewModel
+import app.analytics.ExploreViewModel
 import app.di.bindImplementedInterfaces
 
 /**
@@ -29,5 +34,13 @@ class ConfigModuleDeclaration(
         (module as Module).single { SessionLifecycleProvider() }
         // The app link resolver has no definition among the module's numbered ones.
         module.singleOf(::BaseUrlRepository) { bindImplementedInterfaces() }
+        // Nor has the checkouts repository that the checkout screen reads.
+        module.singleOf(::CheckoutRepository) { bindImplementedInterfaces() }
+        // Nor have the dealers' repository and the market sentiment survey's.
+        module.singleOf(::DealerApiRepository) { bindImplementedInterfaces() }
+        module.singleOf(::MarketSentimentSurveyRepository) { bindImplementedInterfaces() }
+        // Nor have the A/B test reader and the viewed-watches history.
+        module.singleOf(::SellerTypeViewModel) { bindImplementedInterfaces() }
+        module.singleOf(::ExploreViewModel) { bindImplementedInterfaces() }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that ignores its Unit argument and calls the controller's onAccept callback once
  * per run.
  */
-public final class ConsentConfigOverviewAcceptAction extends SuspendLambda implements Function2 {
+public final class ConsentConfigOverviewAcceptAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentConfigOverviewController controller;
 
     public ConsentConfigOverviewAcceptAction(ConsentConfigOverviewController consentConfigOverviewController, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ConsentConfigOverviewAcceptAction extends SuspendLambda imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before onAccept is reached.
         ResultKt.throwOnFailure(obj);
-        this.controller.onAccept.invoke();
+        this.controller.getOnAccept().invoke();
         return Unit.INSTANCE;
     }
 }
