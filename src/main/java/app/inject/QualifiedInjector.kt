@@ -16,7 +16,7 @@ class QualifiedInjector(
     override fun invoke(): Any? =
         when (resolverIndex) {
             // The image loader for top-model pictures, named "ImageLoader.TopModel".
-            16 -> scope.getKoin().get(ImageLoader::class, qualifier, null)
+            16 -> scope.getKoin().get<ImageLoader>(ImageLoader::class, qualifier, null)
             else -> throw IllegalArgumentException("No qualified dependency at index $resolverIndex")
         }
 }
