@@ -12,7 +12,7 @@ class FirebaseAnalytics internal constructor() {
     val events = mutableListOf<Pair<String, Bundle?>>()
     val userProperties = mutableMapOf<String, String?>()
     val consent = mutableMapOf<ConsentType, ConsentStatus>()
-    var userId: String? = null
+    var currentUserId: String? = null
     var collectionEnabled = true
 
     fun logEvent(name: String, params: Bundle?) {
@@ -20,7 +20,7 @@ class FirebaseAnalytics internal constructor() {
     }
 
     fun setUserId(id: String?) {
-        userId = id
+        currentUserId = id
     }
 
     fun setUserProperty(name: String, value: String?) {
