@@ -1,0 +1,63 @@
+package app.addetail.ui
+
+import addetail.AddAdsDetailAction
+import app.norbenia.NorbeNiaViewModel
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.collected
+import com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin
+import com.branerix.mobile.signInDemoAccount
+import com.branerix.mobile.completeStartup
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.koin.core.parameter.parametersOf
+import sellerstate.UiState
+import stubs.server.StubServer
+
+/** Issue 9: the Sell tab creates an offer of a catalogue watch, and the own offers list shows it. */
+@RunWith(RobolectricTestRunner::class)
+class SellTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopApp() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun addOfferAndListOwnOffers() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val offers = koin.get<NorbeNiaViewModel>()
+        offers.reloadIfLoggedIn()
+        val before = offers.uiStateFlow.awaitValue("own offers") { it is UiState.OffersAndDrafts || it is UiState.ErrorState }
+        assertTrue("$before", before is UiState.OffersAndDrafts)
+        val draftsBefore = (before as UiState.OffersAndDrafts).drafts.size
+
+        // The sale options of a catalogue watch; the preselected direct sale creates the listing.
+        val options = koin.get<AddAdsDetailViewModel> { parametersOf(AddAdsDetailViewModelParameters(70002, NorbeNiaOrigin.Offers)) }
+        val shown = options.stateFlow.awaitValue("sale options") { it is Content || it is Error }
+        assertTrue("$shown", shown is Content)
+        val events = collected(options.eventFlow)
+        options.performUiAction(AddAdsDetailAction.ConfirmChoice)
+        awaitThat("listing created: $events") { events.any { it is ListingCreated } }
+
+        offers.reloadIfLoggedIn()
+        val after = offers.uiStateFlow.awaitValue("own offers after") { it is UiState.OffersAndDrafts && it.drafts.size > draftsBefore }
+        val listingId = events.filterIsInstance<ListingCreated>().single().listingId
+        assertTrue("$after", (after as UiState.OffersAndDrafts).drafts.any { it.id.toLong() == listingId })
+    }
+}

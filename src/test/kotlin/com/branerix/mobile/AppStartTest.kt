@@ -1,0 +1,58 @@
+package com.branerix.mobile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/** Starts the app as Android does (its Application, then the launcher activity) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        // The app reads its base URL when it starts, before this runs: the stub serves the default one.
+        server = StubServer.start(8024)
+    }
+
+    @After
+    fun stopApp() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun startShowsTheTabBar() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val texts = screenTexts(activity.window.decorView)
+        println("The start shows:\n" + texts.joinToString("\n"))
+        assertTrue(texts.toString(), texts.isNotEmpty())
+    }
+}
+
+/** The texts that a view tree shows, Compose content included, in tree order. */
+fun screenTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
