@@ -3,6 +3,7 @@
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -206,6 +207,11 @@ fun Routes.collectionRoutes() {
             p?.let { put("product", productJson(it)); put("marketValue", marketValue(it, w.unworn)) }
             w.purchasePrice?.let { put("purchasePrice", m(it)) }
             put("offers", jsonList(data.listings.filter { it.productId == w.productId }.map { watchJson(it) }))
+            // The item's page hints at a hot watch: listings of its model lie in visitors' notepads.
+            val noted = (userData.values.map { it.notepad } + sessions.values.map { it.guest.notepad }).sumOf { notepad ->
+                notepad.count { id -> data.listings.any { it.id == id && it.productId == w.productId } }
+            }
+            put("hotWatch", if (p != null && noted > 0) buildJsonObject { put("hintId", p.id); put("notepadCount", noted) } else JsonNull)
         }))
     }
     post("watch-collection/delete-item.json") { call ->
