@@ -54,10 +54,13 @@ sealed class SearchFilterKey(val name: String) {
 
     data object PolePositionsKey : ListFilterKey("polePositions")
 
-    companion object {
-        /** The search's free-text value: the query key under the name the paging code reads it by. */
-        val ValueKey: SearchFilterKey get() = QueryKey
+    /**
+     * The description that the server gives a search, sent back with its further pages; a new
+     * search drops it (the query text stays under [QueryKey]).
+     */
+    data object ValueKey : SearchFilterKey("description")
 
+    companion object {
         /** The currency that prices are given in: the currency key under the name the paging code writes it by. */
         val CurrencyIdKey: SearchFilterKey get() = CurrencyKey
     }
