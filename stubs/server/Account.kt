@@ -107,10 +107,11 @@ private fun StubState.searchTaskJson(t: SavedSearch): JsonObject = buildJsonObje
     put("explanation", "${describe(t.searchParameters)}: ${found.size} watches")
 }
 
+/** The body is the whole task in the app's shape, whose encoder leaves a flag that is off (its default) out. */
 private fun SavedSearch.readFrom(body: JsonObject) {
     body.str("name")?.let { name = it }
-    body.bool("emailNotificationsEnabled")?.let { emailNotificationsEnabled = it }
-    body.bool("pushNotificationsEnabled")?.let { pushNotificationsEnabled = it }
+    emailNotificationsEnabled = body.bool("emailNotificationsEnabled") ?: false
+    pushNotificationsEnabled = body.bool("pushNotificationsEnabled") ?: false
     body.obj("searchParameters")?.let { searchParameters = it }
 }
 

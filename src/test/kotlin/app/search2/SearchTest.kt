@@ -1,0 +1,120 @@
+package app.search2
+
+import app.marker.EmptySearch
+import app.marker.FailureNoContent
+import app.marker.SearchContent
+import app.marker.SearchStatus
+import app.search3.WatchSearchViewModel
+import app.search4.RecentSearch
+import app.search5.WatchItem
+import app.searchtask.modification.SearchParamsRequest
+import app.searchtask.modification.SearchRequest
+import app.searchtasks.Initialized
+import app.searchtasks.SearchTaskItem
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.favorite.searchtasks.SearchTaskViewModel
+import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
+import com.branerix.mobile.model.api.shared.SearchParameters
+import com.branerix.mobile.model.domain.SearchHistoryEntry
+import app.model.shared.SearchType
+import com.branerix.mobile.signInDemoAccount
+import kotlinx.collections.immutable.persistentMapOf
+import com.branerix.mobile.completeStartup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import search.SearchAction
+import search.UICapabilityState
+import stubs.server.StubServer
+
+/** Issue 5: text search, filters narrowing the results, recent searches, and saved searches (save, rename, notify, delete). */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopApp() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun SearchViewModel.results(what: String): List<WatchItem> {
+        val state = uiState.awaitValue(what) {
+            (it is SearchContent && it.status == SearchStatus.Results) || it is EmptySearch || it is FailureNoContent
+        }
+        assertTrue("$what: $state", state is SearchContent)
+        return (state as SearchContent).items.filterIsInstance<WatchItem>()
+    }
+
+    @Test
+    fun searchFilterRecentAndSavedSearches() {
+        val koin = GlobalContext.get()
+        // Recent searches: a submitted text shows up on the search home.
+        val searchField = koin.get<WatchSearchViewModel>()
+        searchField.onAction(SearchAction.TextChanged("Daytona"))
+        searchField.onAction(SearchAction.Submit)
+        searchField.onAction(SearchAction.Open.Empty)
+        val home = searchField.uiState.awaitValue("search home") { it is UICapabilityState.Suggestions }
+        assertTrue("$home", (home as UICapabilityState.Suggestions).suggestions
+            .contains(RecentSearch(SearchHistoryEntry("Daytona", SearchType.Watch))))
+
+        // The result list of a text search, as SearchResultController gets its view model.
+        val params = SearchParameters(persistentMapOf("query" to "Submariner"))
+        val results = koin.get<SearchViewModel> { parametersOf(params) }
+        val found = results.results("text search")
+        assertTrue("$found", found.isNotEmpty() && found.all { "Submariner" in it.watch.title })
+
+        // A filter narrows the list: no text, then one manufacturer only.
+        results.performSearch(SearchParameters(persistentMapOf("query" to "")), true)
+        val all = results.results("all listings")
+        results.performSearch(SearchParameters(persistentMapOf("query" to "", "manufacturerIds" to "221")), true)
+        val rolex = results.results("manufacturer filter")
+        assertTrue("${all.size} -> ${rolex.size}", rolex.isNotEmpty() && rolex.size < all.size)
+
+        // Saved searches: save with notifications, rename and switch mail off, delete.
+        signInDemoAccount()
+        val tab = SearchTaskViewModel()
+        val create = SearchTaskModificationViewModel(SearchParamsRequest(params, "Submariner"))
+        create.set(name = "My Submariner")
+        create.save()
+        awaitThat("saving") { !create.viewState.value.isLoading }
+        tab.load()
+        fun saved(name: String) = tab.getViewState().awaitValue("saved search $name") { s ->
+            s is Initialized && s.items.any { (it as? SearchTaskItem)?.value?.name == name }
+        }.let { s -> (s as Initialized).items.filterIsInstance<SearchTaskItem>().single { it.value.name == name }.value }
+        val task = saved("My Submariner")
+        assertTrue(task.emailNotificationsEnabled)
+
+        val edit = SearchTaskModificationViewModel(SearchRequest(task))
+        edit.set(name = "Submariner, no mails", mailEnabled = false)
+        edit.save()
+        awaitThat("renaming") { !edit.viewState.value.isLoading }
+        tab.load()
+        val renamed = saved("Submariner, no mails")
+        assertEquals(false, renamed.emailNotificationsEnabled)
+        assertEquals(task.id, renamed.id)
+
+        tab.setPendingRemove(renamed, true)
+        tab.executeDelete()
+        fun gone() = tab.getViewState().awaitValue("deleted search") { s ->
+            s !is Initialized || s.items.none { (it as? SearchTaskItem)?.value?.id == renamed.id }
+        }
+        gone()
+        tab.load()
+        gone()
+    }
+}
