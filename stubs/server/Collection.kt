@@ -27,18 +27,14 @@ private fun isOwnedCategory(category: String?) = when (category?.lowercase()) {
     else -> false
 }
 
-/** Months of a chart range as the app names it (e.g. OneYear, ThreeYears, Max); a year when unknown. */
-private fun months(range: String?): Int = when {
-    range == null -> 12
-    range.contains("max", true) || range.contains("all", true) -> 60
-    range.contains("six", true) || range.contains("6") -> 6
-    range.contains("three", true) || range.contains("3") -> 36
-    range.contains("five", true) || range.contains("5") -> 60
-    range.contains("two", true) || range.contains("2") -> 24
-    else -> 12
+/** Months of a chart range as the app names it (_6months, _1year, _3years, max, ...); a year when unknown. */
+private fun months(range: String?): Int {
+    if (range.equals("max", true)) return 60
+    val m = Regex("_?(\\d+)(month|year)s?").matchEntire(range ?: return 12) ?: return 12
+    return m.groupValues[1].toInt() * (if (m.groupValues[2] == "year") 12 else 1)
 }
 
-private val ranges = listOf("SixMonths", "OneYear", "ThreeYears", "Max")
+private val ranges = listOf("_6months" to "6M", "_1year" to "1Y", "_3years" to "3Y", "_5years" to "5Y", "max" to "Max")
 
 fun StubState.itemProduct(w: OwnedWatch): Product? = w.productId?.let { product(it) }
 fun StubState.itemValue(w: OwnedWatch, monthsBack: Int = 0): Long? = itemProduct(w)?.valueAt(monthsBack, w.unworn)
@@ -51,13 +47,14 @@ private fun StubState.chartJson(items: List<OwnedWatch>, range: String?, value: 
     val points = (n downTo 0).map { m -> m to outD(items.sumOf { value(it, m) ?: 0L }.toDouble()) }
     val first = points.first().second
     return buildJsonObject {
-        put("chartFilters", jsonList(ranges.map { r ->
-            buildJsonObject { put("label", r); put("value", r); put("trackingLabel", r) }
+        put("chartFilters", jsonList(ranges.map { (value, label) ->
+            buildJsonObject { put("label", label); put("value", value); put("trackingLabel", value) }
         }))
         put("priceChart", buildJsonObject {
             put("baseLineValue", first)
             put("currency", currency)
-            put("selectedRange", buildJsonObject { put("label", range ?: "OneYear"); put("value", range ?: "OneYear") })
+            val selected = ranges.firstOrNull { it.first == range } ?: ranges[1]
+            put("selectedRange", buildJsonObject { put("label", selected.second); put("value", selected.first) })
             put("dataPoints", jsonList(points.map { (m, amount) ->
                 buildJsonObject {
                     put("amount", amount)
@@ -65,7 +62,7 @@ private fun StubState.chartJson(items: List<OwnedWatch>, range: String?, value: 
                     put("deltaAmount", amount - first)
                     put("deltaPercent", if (first == 0.0) null else (amount - first) / first * 100)
                     put("min", amount * 0.93); put("max", amount * 1.07)
-                    put("style", "Default")
+                    put("style", "SOLID")
                 }
             }))
         })
@@ -202,17 +199,49 @@ fun Routes.collectionRoutes() {
     get("watch-collection/get-item.json") { call ->
         val w = item(call.long("normeVioItemId"))
         val p = itemProduct(w)
-        ok(JsonObject(itemDto(w) + buildJsonObject {
-            put("owned", w.owned); put("unworn", w.unworn); put("note", w.note)
-            p?.let { put("product", productJson(it)); put("marketValue", marketValue(it, w.unworn)) }
-            w.purchasePrice?.let { put("purchasePrice", m(it)) }
-            put("offers", jsonList(data.listings.filter { it.productId == w.productId }.map { watchJson(it) }))
+        val value = itemValue(w)
+        fun section(name: String) = w.sections[name] ?: JsonObject(emptyMap())
+        ok(buildJsonObject {
+            put("title", itemName(w))
+            put("refId", p?.reference ?: w.customReference)
+            put("custom", p == null); put("owned", w.owned)
+            put("additionalData", buildJsonObject {
+                put("bracelet", section("bracelet")); put("caliber", section("caliber"))
+                put("case", JsonObject(section("case") + buildJsonObject {
+                    put("caseMaterial", p?.caseMaterial ?: w.caseMaterial); put("dialColor", p?.dialColor ?: w.dialColor)
+                }))
+                put("purchaseDate", w.purchaseDate)
+                put("purchase", buildJsonObject {
+                    w.purchasePrice?.let { put("purchasePrice", m(it)) }
+                    put("placeOfPurchase", w.placeOfPurchase); put("scopeOfDelivery", w.scopeOfDelivery); put("serialNumber", w.serialNumber)
+                })
+                put("gender", w.gender)
+                put("functions", w.sections["functions"]?.get("functions") ?: JsonNull)
+                put("otherAttributes", w.sections["misc"]?.get("otherAttributes") ?: JsonNull)
+                put("note", w.note)
+            })
+            val images = w.imageIds.map { "${imgBase}upload/$it.jpg" }.ifEmpty { listOfNotNull(p?.let { "${imgBase}product/${it.id}.jpg" }) }
+            put("images", jsonList(images.map { url -> buildJsonObject { put("imageUrl", url); put("fullscreenImageUrl", url) } }))
+            if (value != null) {
+                put("chart", chartJson(listOf(w), null) { it, m -> itemValue(it, m) })
+                // The item page shows this amount as the profit against the purchase price.
+                put("valuationData", buildJsonObject {
+                    put("valuationDto", valuation(value))
+                    w.purchasePrice?.let { paid ->
+                        put("marketValue", m(value - paid))
+                        if (paid > 0) put("profitPercent", (value - paid) * 100.0 / paid)
+                    }
+                })
+            }
+            val brandId = p?.let { brandOf(it.modelId).id } ?: w.customBrandId
+            brandId?.let { put("searchParameters", if (p != null) searchParams("manufacturerId" to it, "model" to p.modelId) else searchParams("manufacturerId" to it)) }
+            if (w.owned) put("sellWatchRelativeUrl", "/offer/index.htm")
             // The item's page hints at a hot watch: listings of its model lie in visitors' notepads.
             val noted = (userData.values.map { it.notepad } + sessions.values.map { it.guest.notepad }).sumOf { notepad ->
                 notepad.count { id -> data.listings.any { it.id == id && it.productId == w.productId } }
             }
             put("hotWatch", if (p != null && noted > 0) buildJsonObject { put("hintId", p.id); put("notepadCount", noted) } else JsonNull)
-        }))
+        })
     }
     post("watch-collection/delete-item.json") { call ->
         val w = item(call.body.needLong("normeVioItemId"))
