@@ -75,7 +75,7 @@ class DiscoverViewModel(
     val tracker: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>()
 
     override fun onCleared() {
-        tracker.cancelCoroutines()
+        tracker.clear()
     }
 
     init {

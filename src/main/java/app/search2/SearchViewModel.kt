@@ -180,7 +180,7 @@ class SearchViewModel(
      * ties its lifetime to this view model.
      */
     val alertBus: WatchSearchViewModel = GlobalContext.get().get<WatchSearchViewModel>()
-        .also { viewModelScope.coroutineContext[Job]?.invokeOnCompletion { _ -> it.cancelCoroutines() } }
+        .also { viewModelScope.coroutineContext[Job]?.invokeOnCompletion { _ -> it.clear() } }
 
     val searchTask: SearchTask?
 

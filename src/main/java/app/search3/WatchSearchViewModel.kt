@@ -8,7 +8,7 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.util.QueryParams
 import com.branerix.mobile.model.util.updateWith
-import com.branerix.mobile.viewcontroller.BaseViewController
+import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,8 +39,8 @@ import tracking.trackScreen
 class WatchSearchViewModel(
     private val searchRepository: FilterState,
     private val localizationRepository: LocalizationRepository,
-    trackingRepository: TrackingRepository,
-) : BaseViewController() {
+    private val trackingRepository: TrackingRepository,
+) : BaseViewModel() {
 
     private val item = MutableStateFlow<UICapabilityState>(UICapabilityState.Idle)
     val uiState: StateFlow<UICapabilityState> = item.asStateFlow()
@@ -55,8 +55,8 @@ class WatchSearchViewModel(
     private var category: SearchType = SearchType.Watch
     private var searchJob: Job? = null
 
-    /** The scope that the searches and emitted queries run in: this controller's own. */
-    private val scope: CoroutineScope get() = this
+    /** The scope that the searches and emitted queries run in: this view model's own. */
+    private val scope: CoroutineScope get() = viewModelScope
 
     fun showHome() {
         // The last five history entries, last-added first; null on empty history, so no recent

@@ -4,6 +4,12 @@ import app.marker.EmptySearch
 import app.marker.FailureNoContent
 import app.marker.SearchContent
 import app.marker.SearchStatus
+import app.result.ContentState
+import app.result.FilterGroupItem2
+import app.result.Result
+import app.result.ResultsContent
+import app.result.SearchFilterViewModelParameters
+import app.result.ToggleSelectable
 import app.search3.WatchSearchViewModel
 import app.search4.RecentSearch
 import app.search5.WatchItem
@@ -13,14 +19,19 @@ import app.searchtasks.Initialized
 import app.searchtasks.SearchTaskItem
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
+import com.branerix.mobile.collected
+import com.branerix.mobile.model.api.response.Suggestion
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTaskViewModel
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
+import com.branerix.mobile.feature.search.filters.FilterViewModel
 import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.domain.SearchHistoryEntry
 import app.model.shared.SearchType
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.collections.immutable.persistentMapOf
 import com.branerix.mobile.completeStartup
+import filterui.ApplyFilters
+import filterui.OpenGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +42,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import search.SearchAction
 import search.UICapabilityState
+import java.util.concurrent.TimeUnit
 import stubs.server.StubServer
 
 /** Issue 5: text search, filters narrowing the results, recent searches, and saved searches (save, rename, notify, delete). */
@@ -116,5 +129,47 @@ class SearchTest {
         gone()
         tab.load()
         gone()
+    }
+
+    @Test
+    fun filterScreenNarrowsResults() {
+        val koin = GlobalContext.get()
+        val start = SearchParameters(persistentMapOf("query" to ""))
+        val results = koin.get<SearchViewModel> { parametersOf(start) }
+        val all = results.results("all listings")
+
+        // The filter screen, as FilterNavigationController gets its view model: open the brand group, tick Rolex, apply.
+        val filters = koin.get<FilterViewModel> { parametersOf(SearchFilterViewModelParameters(start, null)) }
+        val categories = filters.filterStateFlow.awaitValue("filter categories") { it is ResultsContent } as ResultsContent
+        val brands = categories.items.filterIsInstance<FilterGroupItem2>().first { it.groupShort.label == "Brand" }
+        filters.onFilterUiAction(OpenGroup(brands))
+        val group = filters.uiStateFlow.awaitValue("brand values") { it is ContentState } as ContentState
+        filters.onFilterUiAction(ToggleSelectable(group.options.filterIsInstance<Result>().single { it.item.label == "Rolex" }))
+        filters.onFilterUiAction(ApplyFilters)
+        results.applySearchParameters(filters.currentSearchParams())
+        val rolex = results.results("brand filter")
+        assertTrue("${all.size} -> ${rolex.map { it.watch.title }}",
+            rolex.isNotEmpty() && rolex.size < all.size && rolex.all { it.watch.title.startsWith("Rolex") })
+    }
+
+    @Test
+    fun searchFieldSuggestsAndOpensResults() {
+        val koin = GlobalContext.get()
+        val field = koin.get<WatchSearchViewModel>()
+        val queries = collected(field.events)
+        field.onAction(SearchAction.TextChanged("Submariner"))
+        // The field holds its loading rows for half a second: the looper's clock is moved past that.
+        field.uiState.awaitValue("loading rows") { it is UICapabilityState.SearchLoading }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val suggested = field.uiState.awaitValue("suggestions") { it is UICapabilityState.SearchResults }
+        val texts = (suggested as UICapabilityState.SearchResults).items
+            .mapNotNull { ((it as? UICapabilityState.SearchResultItem)?.item as? Suggestion)?.query }
+        assertTrue("$suggested", "Rolex Submariner" in texts)
+
+        // Submitting the text opens the results of the query that the field emits.
+        field.onAction(SearchAction.Submit)
+        awaitThat("query emitted") { queries.isNotEmpty() }
+        val found = koin.get<SearchViewModel> { parametersOf(queries.single()) }.results("submitted text")
+        assertTrue("$found", found.isNotEmpty() && found.all { "Submariner" in it.watch.title })
     }
 }
