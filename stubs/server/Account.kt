@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.time.Instant
@@ -275,8 +276,8 @@ fun Routes.accountRoutes() {
     }
     post("user/opt-ins.json") { call ->
         val a = requireAccount()
-        val map = call.body.obj("optIns") ?: call.body.obj("modifiedOptIns") ?: call.body
-        map.forEach { (k, v) -> k.toIntOrNull()?.let { a.optIns[it] = v.jsonPrimitive.content.toBoolean() } }
+        // The app's OptInRequest: {"optInItems": [{"optInId": 3, "isSelected": false}, ...]}.
+        call.body.arr("optInItems").map { it.jsonObject }.forEach { o -> o.long("optInId")?.let { a.optIns[it.toInt()] = o.bool("isSelected") ?: false } }
         done()
     }
 

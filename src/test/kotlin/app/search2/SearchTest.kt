@@ -1,5 +1,8 @@
 package app.search2
 
+import api.request.OptInRequest
+import api.request.OptInRequestItem
+import app.di.UserSettingsRepository
 import app.marker.EmptySearch
 import app.marker.FailureNoContent
 import app.marker.SearchContent
@@ -30,6 +33,9 @@ import app.model.shared.SearchType
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.collections.immutable.persistentMapOf
 import com.branerix.mobile.completeStartup
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.offMain
+import kotlinx.coroutines.flow.first
 import filterui.ApplyFilters
 import filterui.OpenGroup
 import org.junit.After
@@ -171,5 +177,22 @@ class SearchTest {
         awaitThat("query emitted") { queries.isNotEmpty() }
         val found = koin.get<SearchViewModel> { parametersOf(queries.single()) }.results("submitted text")
         assertTrue("$found", found.isNotEmpty() && found.all { "Submariner" in it.watch.title })
+    }
+
+    @Test
+    fun savedSearchMailSwitch() {
+        signInDemoAccount()
+        fun mailSwitch() = SearchTaskModificationViewModel(SearchParamsRequest(SearchParameters(persistentMapOf("query" to "Daytona")), "Daytona")).run {
+            fetchToggle()
+            awaitThat("mail switch") { !viewState.value.isLoading }
+            this to viewState.value.mailSwitchDto!!
+        }
+        // Switched off in the mail settings, as their screen sends it; the saved-search sheet switches it on again.
+        val (sheet, switch) = mailSwitch()
+        val settings = GlobalContext.get().get<UserSettingsRepository>()
+        offMain { settings.modifyUserSettings(OptInRequest(listOf(OptInRequestItem(switch.id, false)))).first { it != RequestState.LoadingState } }
+        assertEquals(false, mailSwitch().second.checked)
+        sheet.saveGlobalToggle(switch)
+        awaitThat("mail switch on") { mailSwitch().second.checked }
     }
 }
