@@ -19,9 +19,9 @@ class AuthResponseMapper(
             // With a token, log in and cache, then chain the follow-up step and map the success
             // data.
             val loginResult = authSessionRepository.loginAndCache(token, false)
-            val c = CustomWatchUiState(authSessionRepository, token, 0)
-            val c2 = loginResult.onSuccess(c)
-            val cookie15 = TextStyleHolder(2, null)
+            val c = WatchSelectionHandler(authSessionRepository, token, 0)
+            val c2 = loginResult.onSuccess { c.invoke(it) }
+            val cookie15 = WatchItemMapper(2, null) as suspend (Any?) -> Any?
             cookie = c2.mapSuccessData(cookie15)
         }
         // Without a usable token result, fall back to the authentication URL

@@ -154,9 +154,7 @@ class AuthSessionRepository(
                     notificationId = fcmDatasource.fetchToken(),
                 )
             )
-            .flatMapSuccessData { authResponse ->
-                loginAndStoreToken(requireNotNull(authResponse.userToken))
-            }
+            .flatMapSuccessData(AuthResponseMapper(this, userRequest))
 
     /**
      * Not forced, so a cached session with the extra wins, and the token is never stored.

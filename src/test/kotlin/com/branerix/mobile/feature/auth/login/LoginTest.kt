@@ -1,0 +1,86 @@
+package com.branerix.mobile.feature.auth.login
+
+import app.compose.cache.LoginViewModel
+import app.compose.cache.LoginViewModelParameters
+import app.compose.cache.NavigationStack
+import app.di.AuthenticationRepository
+import app.di.SessionRepository
+import app.session.storage.AuthStateHolder
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.collected
+import com.branerix.mobile.offMain
+import com.branerix.mobile.completeStartup
+import com.branerix.mobile.feature.profile.password.PasswordRequestViewModel
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin
+import com.branerix.mobile.model.api.response.SessionResponse
+import com.branerix.mobile.model.domain.StorageStatus
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.form.AuthenticatePasswordFormRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import password.Requested
+import stubs.server.StubServer
+
+/** Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun loginRefusedThenSignedInAndResetRequested() {
+        val login = GlobalContext.get().get<LoginViewModel> {
+            parametersOf(LoginViewModelParameters(UserRegisterOrigin.MyChronoNavigation, null))
+        }
+        val events = collected(login.eventFlow)
+        fun submit(password: String) {
+            val form = login.state.value
+            login.updateFormState(form.copy(requestModel = (form.requestModel as AuthenticatePasswordFormRequest)
+                .copy(email = "demo@example.com", password = password)))
+            login.save()
+        }
+
+        submit("wrong-password")
+        val refused = login.state.awaitValue("refused login") { !it.isSubmitting && it.errorData.global.isNotEmpty() }
+        assertTrue(refused.toString(), events.isEmpty())
+        assertNull(GlobalContext.get().get<SessionRepository>().getAuthState().value?.user)
+
+        submit("watch1234")
+        awaitThat("no login event") { events.isNotEmpty() }
+        assertEquals(listOf(NavigationStack.login), events.toList())
+        assertEquals("demo@example.com", GlobalContext.get().get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
+
+        // The token is kept (in memory: the encrypted store can't open without the device's keystore) and signs in again.
+        val auth = GlobalContext.get().get<AuthenticationRepository>()
+        assertEquals(StorageStatus.EncryptedStorageInitializationFailed, (auth.userCredentialsDatasource as AuthStateHolder).storageStatus.value)
+        assertNotNull(auth.userCredentialsDatasource.userCredentials2.value)
+        val again = offMain { auth.autoLogin() } as RequestResult.SuccessResult<*>
+        assertEquals("demo@example.com", (again.data as SessionResponse).session.user?.contactInfo?.email)
+
+        val reset = PasswordRequestViewModel()
+        reset.init("demo@example.com")
+        reset.state.awaitValue("reset request") { it == Requested }
+    }
+}
