@@ -498,6 +498,14 @@ fun Routes.catalogRoutes() {
             put("dealerModel", JsonObject(sellerJson(d) + buildJsonObject {
                 put("city", d.city); put("country", d.country); put("languages", jsonList(d.languages.map(::JsonPrimitive)))
                 put("logoUrl", "${imgBase}dealer/${d.id}.png")
+                // The rows of the seller's details page, its imprint (by the dealer's id) and its reviews.
+                val offers = data.listings.count { it.dealerId == d.id }
+                put("companyName", d.name); put("memberSince", d.memberSince); put("offerCount", offers); put("numberOfAds", offers)
+                put("recommendationCount", d.recommendationCount); put("imprintId", d.id)
+                if (d.trusted) put("trustedSeller", true)
+                put("address", buildJsonObject { put("street1", d.street); put("zipCode", d.zipCode); put("city", d.city); put("country", d.country) })
+                put("rating", buildJsonObject { put("value", d.rating) })
+                put("ratingsUri", "https://example.invalid/dealer/${d.login}/ratings.htm")
             }))
             put("offers", jsonList(data.listings.filter { it.dealerId == d.id }.map { watchJson(it) }))
             put("dealerDescriptionUrl", "https://example.invalid/dealer/${d.login}.htm")
@@ -517,7 +525,7 @@ fun Routes.catalogRoutes() {
     }
     post("dealer/message.json") { call ->
         // A message to a dealer starts (or continues) a conversation in the messenger.
-        val text = call.body.str("message") ?: call.body.str("text") ?: fail(400, "Please enter a message.", "message")
+        val text = (call.body.str("message") ?: call.body.str("text"))?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a message.", "message")
         val listingId = call.body.long("watchId") ?: call.body.long("id")
         val dealerId = call.body.long("merchantId") ?: listingId?.let { listing(it)?.dealerId } ?: fail(400, "merchantId is required", "merchantId")
         val conv = mine.communications.firstOrNull { it.dealerId == dealerId && it.listingId == listingId }

@@ -24,7 +24,7 @@ data class Dealer(
     val id: Long, val name: String, val login: String, val countryCode: String, val country: String,
     val city: String, val street: String, val zipCode: String, val phone: String, val email: String,
     val rating: Double, val ratingsCount: Int, val languages: List<String>, val vatNumber: String,
-    val representative: String, val trusted: Boolean,
+    val representative: String, val memberSince: String, val recommendationCount: Int, val trusted: Boolean,
 )
 
 @Serializable

@@ -1,0 +1,79 @@
+package app.galsaza
+
+import app.communication.work.SellerContactFormState
+import app.communication.work.SellerContactViewModel
+import app.dealerdetails.DealerDetailsContent
+import app.feed.action.ObdaLiaContent
+import app.feed.action.ObdaLiaViewModelParameters
+import app.galsaza.state.LoadingUiState
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
+import com.branerix.mobile.feature.seller.overview.SellerOverviewViewModel
+import com.branerix.mobile.model.api.request.SellerContactRequest
+import com.branerix.mobile.model.domain.ErrorData
+import com.branerix.mobile.completeStartup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** Issue 6: a listing's details, its seller's pages, and contacting the seller (a blank message is refused). */
+@RunWith(RobolectricTestRunner::class)
+class ListingDetailsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopApp() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun detailsSellerAndContact() {
+        val koin = GlobalContext.get()
+        // As ObdaLiaController gets and starts its view model.
+        val details = koin.get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
+        details.startDataLoading()
+        val shown = details.detailsState.awaitValue("listing details") { it != LoadingUiState }
+        assertTrue("$shown", shown is ObdaLiaContent)
+        val listing = (shown as ObdaLiaContent).obdaLia
+        assertEquals(30001L, listing.id)
+        assertTrue("${listing.title}", listing.title.orEmpty().contains("Submariner"))
+        val sellerId = listing.sellerId ?: listing.seller?.dealer?.id
+        assertEquals(501L, sellerId)
+
+        // The seller's page and its details page.
+        val overview = SellerOverviewViewModel(501)
+        val page = overview.viewState.awaitValue("seller page") { it is DealerDetailsContent || it is app.dealerdetails.DealerDetailsError }
+        assertTrue("$page", page is DealerDetailsContent)
+        val dealer = (page as DealerDetailsContent).dealerModel
+        assertEquals(501L, dealer.id)
+        assertTrue("${page.topDeals}", page.topDeals.isNotEmpty())
+        assertTrue(SellerDetailsViewModel(dealer).viewState.value.sellerDetails.isNotEmpty())
+
+        // Contacting the seller: a blank message is refused with the server's error, a message goes through.
+        val contact = koin.get<SellerContactViewModel> { parametersOf(501L, dealer.name.orEmpty()) }
+        contact.save()
+        val refused = contact.state.awaitValue("blank message") { it.errorData != ErrorData() }
+        assertTrue("${refused.errorData}", !refused.isSubmitting)
+        contact.updateFormState(contact.state.value.copy(
+            requestModel = (contact.state.value.requestModel as SellerContactRequest).copy(message = "Is it still available?"),
+            errorData = ErrorData(),
+        ))
+        contact.save()
+        contact.formSubmitter.awaitValue("sent message") { it == SellerContactFormState.Done }
+    }
+}
