@@ -8,12 +8,16 @@ import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
+import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
+import com.branerix.mobile.feature.seller.imprint.ViewState
 import com.branerix.mobile.feature.seller.overview.SellerOverviewViewModel
+import com.branerix.mobile.feature.seller.review.SellerReviewViewModel
 import com.branerix.mobile.model.api.request.SellerContactRequest
 import com.branerix.mobile.model.domain.ErrorData
 import com.branerix.mobile.completeStartup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +79,30 @@ class ListingDetailsTest {
         ))
         contact.save()
         contact.formSubmitter.awaitValue("sent message") { it == SellerContactFormState.Done }
+    }
+
+    @Test
+    fun listingContent() {
+        val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
+        details.startDataLoading()
+        val listing = (details.detailsState.awaitValue("listing details") { it is ObdaLiaContent } as ObdaLiaContent).obdaLia
+        assertTrue("${listing.images}", listing.imageUrls().isNotEmpty())
+        assertTrue("${listing.price}", (listing.price?.amount ?: 0.0) > 0.0 && listing.price?.currencyCode.orEmpty().isNotEmpty())
+        val attributes = listing.groups.flatMap { it.attributes }
+        assertTrue("$attributes", attributes.any { it.key == "brand" && !it.value.isNullOrBlank() })
+        assertTrue("${listing.description}", !listing.description.isNullOrBlank())
+    }
+
+    @Test
+    fun sellerImprintAndReviews() {
+        val imprint = SellerImprintViewModel(501).viewState.awaitValue("imprint") { it != ViewState.Idle }
+        assertTrue("$imprint", imprint is ViewState.Content)
+        val shown = (imprint as ViewState.Content).imprint
+        assertTrue(shown.name.isNotBlank() && !shown.address.city.isNullOrBlank() && !shown.vatNumber.isNullOrBlank())
+
+        val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent }
+        val reviews = SellerReviewViewModel((page as DealerDetailsContent).dealerModel).viewState.value
+        assertNotNull(reviews.rating?.value)
+        assertNotNull(reviews.ratingsUri)
     }
 }
