@@ -15,6 +15,9 @@ import com.branerix.mobile.feature.seller.review.SellerReviewViewModel
 import com.branerix.mobile.model.api.request.SellerContactRequest
 import com.branerix.mobile.model.domain.ErrorData
 import com.branerix.mobile.completeStartup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -91,6 +94,10 @@ class ListingDetailsTest {
         val attributes = listing.groups.flatMap { it.attributes }
         assertTrue("$attributes", attributes.any { it.key == "brand" && !it.value.isNullOrBlank() })
         assertTrue("${listing.description}", !listing.description.isNullOrBlank())
+
+        // As ObdaLiaController does once its view is attached: the related watches load for the shown listing.
+        CoroutineScope(Dispatchers.Main.immediate).launch { details.observeDetails() }
+        assertTrue(details.relatedWatches.awaitValue("related watches") { it.isNotEmpty() }.none { it.id == 30001L })
     }
 
     @Test
