@@ -249,9 +249,12 @@ fun Routes.accountRoutes() {
         done()
     }
     post("others/notification-settings.json") { call ->
+        // The device's push token and the notification types it shows, kept for the caller.
+        mine.pushToken = call.param("notificationId") ?: fail(400, "notificationId is required", "notificationId")
+        mine.pushTypes = call.params("types")
         ok(buildJsonObject {
-            put("token", call.param("notificationId"))
-            put("types", jsonList(call.params("types").map(::JsonPrimitive)))
+            put("token", mine.pushToken)
+            put("types", jsonList(mine.pushTypes.map(::JsonPrimitive)))
         })
     }
     get("user/settings/email/categories.json") {

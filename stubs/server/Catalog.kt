@@ -287,14 +287,25 @@ fun Routes.catalogRoutes() {
                 put("isNorbeNiaV2ListingEditingEnabled", true)
                 put("enableNorbeNiaFunnelV2CustomWatch", true)
             })
-            put("androidUserAppSettings", buildJsonObject { put("pushNotificationSettings", JsonArray(emptyList())) })
+            put("androidUserAppSettings", buildJsonObject {
+                put("pushNotificationSettings", jsonList(data.pushChannels.map { c ->
+                    buildJsonObject { put("type", c.type); put("title", c.title); put("description", c.description); put("weight", c.weight) }
+                }))
+            })
             val country = call.header("shippingCountry") ?: account?.countryCode ?: "DE"
             put("userRequestCountry", country)
         })
     }
-    post("others/track-app-update-interaction.json") { done() }
-    post("others/log-visitor-event.json") { done() }
-    post("others/log-event.json") { done() }
+    post("others/track-app-update-interaction.json") { call -> tracked += call.body; done() }
+    post("others/log-visitor-event.json") { call ->
+        call.body.arr("events").forEach { e -> tracked += (e as? JsonObject)?.takeIf { it.str("pageId") != null } ?: fail(400, "pageId is required", "pageId") }
+        done()
+    }
+    post("others/log-event.json") { call ->
+        call.body.str("type") ?: fail(400, "type is required", "type")
+        tracked += call.body
+        done()
+    }
 
     get("locale/resources.json") { call ->
         // The hash names the translation set; the client sends the one it holds and gets the current one.

@@ -102,6 +102,10 @@ data class Checkout(
 @Serializable
 data class Video(val videoId: String, val title: String, val description: String, val contentTime: Int, val published: String)
 
+/** A kind of push notification that the app shows in a channel of its own; [weight] is Urgent, High, Medium or Low. */
+@Serializable
+data class PushChannel(val type: String, val title: String, val description: String, val weight: String)
+
 /** What one user (or one guest visitor) owns. */
 @Serializable
 class UserData(
@@ -118,6 +122,9 @@ class UserData(
     val viewedAt: MutableMap<Long, String> = mutableMapOf(),
     var inboxSeenUpTo: Int = 0,
     val checkouts: MutableList<Checkout> = mutableListOf(),
+    /** The push token of the user's device and the notification types it shows, as last sent. */
+    var pushToken: String? = null,
+    var pushTypes: List<String> = emptyList(),
 )
 
 @Serializable
@@ -148,6 +155,7 @@ class DataFile(
     val videoChannel: String = "",
     val videoSubscribers: Int = 0,
     val videos: List<Video> = emptyList(),
+    val pushChannels: List<PushChannel> = emptyList(),
 )
 
 /** A visitor's session: the chronosessid cookie, and the signed-in account once it logs in. */
@@ -175,6 +183,8 @@ class StubState(val data: DataFile) {
     val pins = mutableMapOf<Long, Pair<String, Long>>()
     /** Uploaded images and attachments: id -> bytes. */
     val uploads = mutableMapOf<String, ByteArray>()
+    /** The tracking calls received (visitor events, events, update prompt interactions), oldest first. */
+    val tracked = mutableListOf<JsonObject>()
     private var nextId = 100_000L
     fun nextId(): Long = ++nextId
 

@@ -1,6 +1,7 @@
 package app.di
 
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.dsl.createdAtStart
 
 /**
  * Options of the app-wide `single` definitions: [kind] names the definition they belong to, and
@@ -10,6 +11,9 @@ import org.koin.core.definition.BeanDefinition
 class ConfigSetter(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         (arg as BeanDefinition<*>).bindImplementedInterfaces()
+        // The push notification setup (kind 14) works from its construction on and nothing asks
+        // for it, so it is made when Koin starts.
+        if (kind == 14) arg.createdAtStart()
         return Unit
     }
 }
