@@ -522,7 +522,7 @@ fun Routes.catalogRoutes() {
         val dealerId = call.body.long("merchantId") ?: listingId?.let { listing(it)?.dealerId } ?: fail(400, "merchantId is required", "merchantId")
         val conv = mine.communications.firstOrNull { it.dealerId == dealerId && it.listingId == listingId }
             ?: Conversation(nextId(), listingId, dealerId, unread = false, archived = false).also { mine.communications.add(0, it) }
-        conv.messages += Message(nextId(), "Outgoing", text, nowIso())
+        conv.messages += Message(nextId(), "Out", text, nowIso())
         done()
     }
     get("consent/data.json") { call ->

@@ -53,7 +53,7 @@ fun Routes.messengerRoutes() {
             when (filter) {
                 "archived" -> c.archived
                 "unread" -> c.unread && !c.archived
-                "unanswered" -> !c.archived && c.messages.lastOrNull()?.direction == "Incoming"
+                "unanswered" -> !c.archived && c.messages.lastOrNull()?.direction == "In"
                 "all" -> true
                 else -> !c.archived
             } && (text.isEmpty() || convTitle(c).contains(text, true) || (responder(c)["name"].toString()).contains(text, true) ||
@@ -82,7 +82,7 @@ fun Routes.messengerRoutes() {
         val text = (call.body.str("message") ?: call.body.str("query") ?: call.body.str("text"))?.trim()
         if (text.isNullOrEmpty()) fail(400, "Please enter a message.", "message")
         val c = conversation(id)
-        val m = Message(nextId(), "Outgoing", text, nowIso())
+        val m = Message(nextId(), "Out", text, nowIso())
         c.messages += m
         c.archived = false
         ok(messageJson(m))
@@ -91,7 +91,7 @@ fun Routes.messengerRoutes() {
         val c = conversation(call.long("communicationId"))
         val name = call.param("fileName")?.takeIf { it.isNotBlank() } ?: fail(400, "fileName is required", "fileName")
         if (call.rawBody.isEmpty()) fail(400, "The file is empty.", "data")
-        val m = Message(nextId(), "Outgoing", "", nowIso(), attachment = name)
+        val m = Message(nextId(), "Out", "", nowIso(), attachment = name)
         uploads["attachment-${m.id}"] = call.rawBody
         c.messages += m
         ok(messageJson(m))

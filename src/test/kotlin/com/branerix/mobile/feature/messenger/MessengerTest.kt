@@ -1,0 +1,67 @@
+package com.branerix.mobile.feature.messenger
+
+import app.actions.MessengerViewModel
+import app.communication.model.Communication
+import app.communication.model.Success
+import app.messenger.ContentState
+import app.messenger.MessengerDetailParameters
+import app.messenger.RemoteMessage
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.completeStartup
+import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
+import com.branerix.mobile.offMain
+import com.branerix.mobile.signInDemoAccount
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** Issue 13: the overview lists the account's conversations; a message typed in one is sent and stays there. */
+@RunWith(RobolectricTestRunner::class)
+class MessengerTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun conversationsListedAndMessageSent() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val overview = MessengerOverviewViewModel(koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        val listed = overview.contentState.awaitValue("conversations") { it is Success } as Success
+        val ids = listed.data.map { (it as Communication).communication.id }
+        assertEquals(2, ids.size)
+        assertTrue(ids.toString(), 9001L in ids)
+
+        val chat = koin.get<MessengerViewModel> { parametersOf(MessengerDetailParameters(9001L)) }
+        val before = (chat.state.awaitValue("conversation") { it is ContentState } as ContentState).data.messageItems.size
+        chat.onTextInput("Is the box included?")
+        chat.onSendMessage()
+        val sent = chat.state.awaitValue("sent message") { s ->
+            ((s as ContentState).data.messageItems.lastOrNull() as? RemoteMessage)?.message?.message == "Is the box included?"
+        } as ContentState
+        assertEquals("", sent.data.input)
+
+        offMain { chat.refresh() }
+        val reloaded = (chat.state.value as ContentState).data.messageItems
+        assertEquals(before + 1, reloaded.size)
+        assertEquals("Is the box included?", (reloaded.last() as RemoteMessage).message.message)
+    }
+}

@@ -1,0 +1,49 @@
+package com.branerix.mobile.feature.mychrono.notificationinbox
+
+import app.notifications.ContentState
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.completeStartup
+import com.branerix.mobile.signInDemoAccount
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** Issue 11: the inbox lists the account's notifications; opening one marks it read, on the server too. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationInboxTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun inboxListsAndMarksRead() {
+        signInDemoAccount()
+        val inbox = NotificationInboxViewModel()
+        val shown = inbox.viewState.awaitValue("inbox items") { it is ContentState } as ContentState
+        assertEquals(setOf("Price drop", "New results", "Welcome"), shown.notifications.map { it.headline }.toSet())
+
+        val unread = shown.notifications.first { it.unread }
+        inbox.onItemClick(unread)
+        assertEquals(false, (inbox.viewState.value as ContentState).notifications.first { it.id == unread.id }.unread)
+
+        val reloaded = NotificationInboxViewModel().viewState.awaitValue("reloaded inbox") {
+            it is ContentState && !it.notifications.first { n -> n.id == unread.id }.unread
+        }
+        assertEquals(shown.notifications.size, (reloaded as ContentState).notifications.size)
+    }
+}
