@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.messenger
 
 import app.actions.MessengerViewModel
+import app.di.BadgeRepository
 import app.communication.model.Communication
 import app.communication.model.Success
 import app.messenger.ContentState
@@ -63,5 +64,19 @@ class MessengerTest {
         val reloaded = (chat.state.value as ContentState).data.messageItems
         assertEquals(before + 1, reloaded.size)
         assertEquals("Is the box included?", (reloaded.last() as RemoteMessage).message.message)
+    }
+
+    @Test
+    fun unreadBadgeFollowsReadState() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val badges = koin.get<BadgeRepository>()
+        badges.refreshBadgesIfNeeded()
+        badges.userState.awaitValue("unread badge") { it.communications == 1 }
+
+        val overview = MessengerOverviewViewModel(koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        overview.contentState.awaitValue("conversations") { it is Success }
+        overview.onMarkAsRead(9001L, true)
+        badges.userState.awaitValue("badge after reading") { it.communications == 0 }
     }
 }
