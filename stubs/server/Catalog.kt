@@ -287,14 +287,25 @@ fun Routes.catalogRoutes() {
                 put("isNorbeNiaV2ListingEditingEnabled", true)
                 put("enableNorbeNiaFunnelV2CustomWatch", true)
             })
-            put("androidUserAppSettings", buildJsonObject { put("pushNotificationSettings", JsonArray(emptyList())) })
+            put("androidUserAppSettings", buildJsonObject {
+                put("pushNotificationSettings", jsonList(data.pushChannels.map { c ->
+                    buildJsonObject { put("type", c.type); put("title", c.title); put("description", c.description); put("weight", c.weight) }
+                }))
+            })
             val country = call.header("shippingCountry") ?: account?.countryCode ?: "DE"
             put("userRequestCountry", country)
         })
     }
-    post("others/track-app-update-interaction.json") { done() }
-    post("others/log-visitor-event.json") { done() }
-    post("others/log-event.json") { done() }
+    post("others/track-app-update-interaction.json") { call -> tracked += call.body; done() }
+    post("others/log-visitor-event.json") { call ->
+        call.body.arr("events").forEach { e -> tracked += (e as? JsonObject)?.takeIf { it.str("pageId") != null } ?: fail(400, "pageId is required", "pageId") }
+        done()
+    }
+    post("others/log-event.json") { call ->
+        call.body.str("type") ?: fail(400, "type is required", "type")
+        tracked += call.body
+        done()
+    }
 
     get("locale/resources.json") { call ->
         // The hash names the translation set; the client sends the one it holds and gets the current one.
@@ -498,6 +509,14 @@ fun Routes.catalogRoutes() {
             put("dealerModel", JsonObject(sellerJson(d) + buildJsonObject {
                 put("city", d.city); put("country", d.country); put("languages", jsonList(d.languages.map(::JsonPrimitive)))
                 put("logoUrl", "${imgBase}dealer/${d.id}.png")
+                // The rows of the seller's details page, its imprint (by the dealer's id) and its reviews.
+                val offers = data.listings.count { it.dealerId == d.id }
+                put("companyName", d.name); put("memberSince", d.memberSince); put("offerCount", offers); put("numberOfAds", offers)
+                put("recommendationCount", d.recommendationCount); put("imprintId", d.id)
+                if (d.trusted) put("trustedSeller", true)
+                put("address", buildJsonObject { put("street1", d.street); put("zipCode", d.zipCode); put("city", d.city); put("country", d.country) })
+                put("rating", buildJsonObject { put("value", d.rating) })
+                put("ratingsUri", "https://example.invalid/dealer/${d.login}/ratings.htm")
             }))
             put("offers", jsonList(data.listings.filter { it.dealerId == d.id }.map { watchJson(it) }))
             put("dealerDescriptionUrl", "https://example.invalid/dealer/${d.login}.htm")
@@ -517,12 +536,12 @@ fun Routes.catalogRoutes() {
     }
     post("dealer/message.json") { call ->
         // A message to a dealer starts (or continues) a conversation in the messenger.
-        val text = call.body.str("message") ?: call.body.str("text") ?: fail(400, "Please enter a message.", "message")
+        val text = (call.body.str("message") ?: call.body.str("text"))?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a message.", "message")
         val listingId = call.body.long("watchId") ?: call.body.long("id")
         val dealerId = call.body.long("merchantId") ?: listingId?.let { listing(it)?.dealerId } ?: fail(400, "merchantId is required", "merchantId")
         val conv = mine.communications.firstOrNull { it.dealerId == dealerId && it.listingId == listingId }
             ?: Conversation(nextId(), listingId, dealerId, unread = false, archived = false).also { mine.communications.add(0, it) }
-        conv.messages += Message(nextId(), "Outgoing", text, nowIso())
+        conv.messages += Message(nextId(), "Out", text, nowIso())
         done()
     }
     get("consent/data.json") { call ->
