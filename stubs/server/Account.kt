@@ -40,7 +40,9 @@ fun StubState.userJson(a: Account): JsonObject = buildJsonObject {
         put("email", a.email); put("firstName", a.firstName); put("lastName", a.lastName)
         put("countryCode", a.countryCode); put("city", a.city); put("zipCode", a.zipCode); put("street", a.street)
         put("phoneNumber", a.phoneNumber); put("timezone", a.timezone)
+        phoneJson(a.phoneNumber)?.let { put("phone", it) }
         put("languages", jsonList(a.languages.map(::JsonPrimitive)))
+        a.deliveryAddress?.let { d -> put("deliveryAddresses", jsonList(listOf(buildJsonObject { d.forEach { (k, v) -> put(k, v) } }))) }
     })
     put("profile", buildJsonObject {
         val fields = listOf(a.firstName, a.lastName, a.displayName, a.gender, a.dateOfBirth, a.phoneNumber, a.city)
@@ -233,8 +235,8 @@ fun Routes.accountRoutes() {
         done()
     }
     post("user/activation/resend.json") { requireAccount(); done() }
-    post("user/update-delivery-address.json") { call -> ok(updateAddress(call)) }
-    post("user/update-billing-address.json") { call -> ok(updateAddress(call)) }
+    post("user/update-delivery-address.json") { call -> ok(updateAddress(call, delivery = true)) }
+    post("user/update-billing-address.json") { call -> ok(updateAddress(call, delivery = false)) }
     post("user/update-personal-data.json") { call ->
         val a = requireAccount()
         a.gender = call.body.str("gender") ?: a.gender
@@ -413,10 +415,16 @@ private fun StubState.checkoutJson(c: Checkout): JsonObject? {
     }
 }
 
-private fun StubState.updateAddress(call: Call): JsonObject {
+private fun StubState.updateAddress(call: Call, delivery: Boolean): JsonObject {
     val a = requireAccount()
     val street = call.body.str("street1")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a street.", "street1")
     val zip = call.body.str("zipCode")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a postcode.", "zipCode")
+    if (delivery) {
+        // The delivery address is kept apart from the account's own (billing) address.
+        a.deliveryAddress = listOf("city", "country", "firstName", "lastName", "region", "street1", "street2", "zipCode")
+            .associateWith { call.body.str(it).orEmpty() }
+        return buildJsonObject { put("user", userJson(a)) }
+    }
     a.street = listOfNotNull(street, call.body.str("street2")?.takeIf { it.isNotBlank() }).joinToString(", ")
     a.zipCode = zip
     a.city = call.body.str("city") ?: a.city
@@ -435,6 +443,17 @@ fun StubState.describe(params: JsonObject): String {
         values("priceFrom").map { "from ${formatPrice(it.toLong(), currency)}" } +
         values("priceTo").map { "up to ${formatPrice(it.toLong(), currency)}" }
     return parts.joinToString(" ").ifEmpty { "All watches" }
+}
+
+/** A number stored as "+<calling code> <number>" in the app's Phone shape; null for none. */
+private fun phoneJson(number: String?): JsonObject? {
+    val m = number?.let { Regex("^\\+(\\d+) (.+)$").find(it) } ?: return null
+    val code = m.groupValues[1].toInt()
+    val country = callingCodes.firstOrNull { it.second == code }
+    return buildJsonObject {
+        put("callingCode", code); put("regionCode", country?.first); put("localizedCountryName", country?.third)
+        put("storedNumber", number); put("displayNumber", m.groupValues[2])
+    }
 }
 
 private val callingCodes = listOf(

@@ -42,6 +42,8 @@ data class Account(
     var zipCode: String? = null, var street: String? = null, var phoneNumber: String? = null,
     var languages: List<String> = emptyList(), var timezone: String? = null, var dateOfBirth: String? = null,
     var optIns: MutableMap<Int, Boolean> = mutableMapOf(),
+    // The address that watches are delivered to, in the app's Address shape; none until one is saved.
+    var deliveryAddress: Map<String, String>? = null,
 )
 
 @Serializable

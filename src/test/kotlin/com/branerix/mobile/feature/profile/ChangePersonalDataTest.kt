@@ -4,6 +4,7 @@ import app.checkout.address.ChangePersonalDataViewModel
 import app.di.UserRepository
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.collected
+import com.branerix.mobile.model.api.request.PhoneNumberDto
 import com.branerix.mobile.completeStartup
 import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
@@ -43,6 +44,7 @@ class ChangePersonalDataTest {
         val form = ChangePersonalDataViewModel(koin.get(), koin.get(), koin.get(), koin.get())
         val shown = form.state.value.requestModel as ChangePersonalDataViewState
         assertEquals(listOf("de", "en"), shown.languages.map { it.language })
+        assertEquals(PhoneNumberDto(49, "89 555000"), shown.phoneNumber)
 
         val refreshes = collected(form.refreshFlow)
         form.updateFormState(form.state.value.copy(requestModel = shown.copy(languages = listOf(Locale.FRENCH))))
@@ -52,5 +54,6 @@ class ChangePersonalDataTest {
 
         val profile = offMain { koin.get<UserRepository>().profileData.first() }
         assertEquals(listOf("fr"), profile.user.contactInfo.languages)
+        assertEquals("+49 89 555000", profile.user.contactInfo.phoneNumber)
     }
 }

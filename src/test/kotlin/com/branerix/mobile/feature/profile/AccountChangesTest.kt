@@ -1,0 +1,111 @@
+package com.branerix.mobile.feature.profile
+
+import api.request.AuthenticatePasswordRequest
+import app.checkout.address.AddressType
+import app.checkout.address.ChangeAddressViewModel
+import app.compose.style.ChangePasswordViewModel
+import app.compose.style.ResetPasswordState
+import app.config2.ChangeEmailState
+import app.config2.ChangeEmailViewModel
+import app.di.AuthenticationRepository
+import app.di.UserRepository
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.collected
+import com.branerix.mobile.completeStartup
+import com.branerix.mobile.model.api.request.ChangeEmailRequest
+import com.branerix.mobile.model.api.request.ChangePasswordRequest
+import com.branerix.mobile.model.api.shared.UserRegisterOrigin
+import com.branerix.mobile.model.form.UpdateAddressFormRequest
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.offMain
+import com.branerix.mobile.signInDemoAccount
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect. */
+@RunWith(RobolectricTestRunner::class)
+class AccountChangesTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+        signInDemoAccount()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun profile() = offMain { GlobalContext.get().get<UserRepository>().profileData.first() }.user
+
+    @Test
+    fun addressShownSavedAndReadBack() {
+        val koin = GlobalContext.get()
+        val form = ChangeAddressViewModel(AddressType.USER, koin.get(), koin.get(), koin.get())
+        val shown = form.state.awaitValue("address shown") { (it.requestModel as UpdateAddressFormRequest).street1.isNotEmpty() }
+            .requestModel as UpdateAddressFormRequest
+        assertEquals("Marienplatz 1" to "DE", shown.street1 to shown.countryCode)
+
+        val refreshes = collected(form.refreshEventsFlow)
+        form.updateFormState(form.state.value.copy(requestModel = shown.copy(street1 = "Leopoldstraße 7", zipCode = "80802")))
+        form.save()
+        awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
+        val contact = profile().contactInfo
+        assertEquals("Leopoldstraße 7" to "80802", contact.street to contact.zipCode)
+    }
+
+    @Test
+    fun deliveryAddressSavedAndReadBack() {
+        val koin = GlobalContext.get()
+        val form = ChangeAddressViewModel(AddressType.WATCH, koin.get(), koin.get(), koin.get())
+        val shown = form.state.awaitValue("delivery address shown") { it.requestModel is UpdateAddressFormRequest }
+            .requestModel as UpdateAddressFormRequest
+        val refreshes = collected(form.refreshEventsFlow)
+        form.updateFormState(form.state.value.copy(requestModel = shown.copy(
+            firstName = "Alex", lastName = "Berger", street1 = "Hauptstraße 3", zipCode = "10115", city = "Berlin", countryCode = "DE")))
+        form.save()
+        awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
+        val delivery = profile().contactInfo.deliveryAddresses.orEmpty()
+        assertEquals(listOf("Hauptstraße 3" to "Berlin"), delivery.map { it.street1 to it.city })
+        assertEquals("Marienplatz 1", profile().contactInfo.street)
+    }
+
+    @Test
+    fun passwordChangedThenSignsIn() {
+        val koin = GlobalContext.get()
+        val form = ChangePasswordViewModel(koin.get(), koin.get())
+        form.updateFormState(form.state.value.copy(requestModel = ChangePasswordRequest("watch1234", "new-secret-42")))
+        form.save()
+        form.formStateLazy.awaitValue("password changed") { it == ResetPasswordState }
+
+        val auth = koin.get<AuthenticationRepository>()
+        val old = offMain { auth.authenticatePassword(AuthenticatePasswordRequest("demo@example.com", "watch1234", UserRegisterOrigin.Direct, null)) }
+        assertTrue(old.toString(), old is RequestResult.HttpErrorResult)
+        val new = offMain { auth.authenticatePassword(AuthenticatePasswordRequest("demo@example.com", "new-secret-42", UserRegisterOrigin.Direct, null)) }
+        assertTrue(new.toString(), new is RequestResult.SuccessResult)
+    }
+
+    @Test
+    fun emailChangedAndReadBack() {
+        val koin = GlobalContext.get()
+        val form = ChangeEmailViewModel(koin.get(), koin.get())
+        form.updateFormState(form.state.value.copy(requestModel = ChangeEmailRequest("alex@example.org", "watch1234")))
+        form.save()
+        form.responses.awaitValue("e-mail changed") { it == ChangeEmailState.Success }
+        assertEquals("alex@example.org", profile().contactInfo.email)
+    }
+}
