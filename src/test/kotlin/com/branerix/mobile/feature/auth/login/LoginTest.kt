@@ -4,6 +4,9 @@ import app.compose.cache.LoginViewModel
 import app.compose.cache.LoginViewModelParameters
 import app.compose.cache.NavigationStack
 import app.di.AuthenticationRepository
+import app.registration.ContentState
+import app.registration.RegistrationViewModel
+import app.registration.SuccessState
 import app.di.SessionRepository
 import app.session.storage.AuthStateHolder
 import com.branerix.mobile.awaitThat
@@ -12,6 +15,7 @@ import com.branerix.mobile.collected
 import com.branerix.mobile.offMain
 import com.branerix.mobile.completeStartup
 import com.branerix.mobile.feature.profile.password.PasswordRequestViewModel
+import com.branerix.mobile.model.api.request.RegisterRequestPre
 import com.branerix.mobile.model.api.shared.UserRegisterOrigin
 import com.branerix.mobile.model.api.response.SessionResponse
 import com.branerix.mobile.model.domain.StorageStatus
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import password.Requested
 import stubs.server.StubServer
 
-/** Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested. */
+/** Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user registers. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var server: StubServer
@@ -82,5 +86,16 @@ class LoginTest {
         val reset = PasswordRequestViewModel()
         reset.init("demo@example.com")
         reset.state.awaitValue("reset request") { it == Requested }
+    }
+
+    @Test
+    fun registeredAndSignedIn() {
+        val koin = GlobalContext.get()
+        val form = RegistrationViewModel(UserRegisterOrigin.MyChronoNavigation, koin.get(), koin.get(), koin.get())
+        form.stateHolder.awaitValue("registration content") { it is ContentState }
+        form.updateFormState(form.state.value.copy(requestModel = RegisterRequestPre("new@example.com", "long-password-1", "", emptyMap())))
+        form.save()
+        form.stateHolder.awaitValue("registered") { it is SuccessState }
+        assertEquals("new@example.com", koin.get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
     }
 }
