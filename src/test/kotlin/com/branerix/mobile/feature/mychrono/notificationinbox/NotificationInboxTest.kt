@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.mychrono.notificationinbox
 
 import app.notifications.ContentState
+import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.completeStartup
 import com.branerix.mobile.signInDemoAccount
@@ -40,6 +41,8 @@ class NotificationInboxTest {
         val unread = shown.notifications.first { it.unread }
         inbox.onItemClick(unread)
         assertEquals(false, (inbox.viewState.value as ContentState).notifications.first { it.id == unread.id }.unread)
+        // The click sends the seen mark in the background; the next inbox is loaded once it has arrived.
+        awaitThat("marked read on the server") { server.state.data.notifications.none { it.id == unread.id && it.unread } }
 
         val reloaded = NotificationInboxViewModel().viewState.awaitValue("reloaded inbox") {
             it is ContentState && !it.notifications.first { n -> n.id == unread.id }.unread
