@@ -1,6 +1,46 @@
 package app.collection.add
 
+import api.request.NormeVioUpdateCaliberInfoRequest
+import api.request.NormeVioUpdateCaseInfoRequest
 import api.request.NormeVioUpdateNoteRequest
+import api.request.NormeVioUpdatePurchaseInfoRequest
+import app.analytics.profileSync
+import app.animation2.CaseDataParameters
+import app.animation2.NormeVioCaseInfoViewModel
+import app.api.NormeVioEditApi
+import app.labels2.EditNormeVioItemFunctionParameters
+import app.labels2.EditNormeVioItemFunctionViewModel
+import app.lifecycle.NormeVioOverviewViewModel
+import app.messenger.contracts.CategoryOverview
+import app.messenger.contracts.ItemsListContent
+import app.messenger.contracts.NormeVioState
+import app.movementdata.EditMovementDataViewModel
+import app.movementdata.EditNormeVioItemMovementDataViewModelParameters
+import app.normevio.bracelet.EditBraceletInfoViewModel
+import app.normevio.bracelet.EditBraceletParameters
+import app.normevio.gender.EditNormeVioItemGenderDataViewModel
+import app.normevio.gender.EditNormeVioItemGenderDataViewModelParameters
+import app.normevio.purchasedata.EditPurchaseDataParameters
+import app.normevio.purchasedata.PurchaseDataViewModel
+import app.otherdata.EditOtherDataViewModel
+import app.otherdata.EditOtherDataViewModelParameters
+import app.watch.action.ItemDetailsParameters
+import app.watch.action.LoadedItemState
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.normevio.show.details.NormeVioItemDetailsViewModel
+import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
+import com.branerix.mobile.model.api.request.NormeVioUpdateFunctionsRequest
+import com.branerix.mobile.model.api.request.NormeVioUpdateGenderRequest
+import com.branerix.mobile.model.api.request.NormeVioUpdateMiscInfoRequest
+import com.branerix.mobile.model.domain.FrequencyInput
+import com.branerix.mobile.model.domain.MoneyInput
+import com.branerix.mobile.model.domain.NumberInput
+import com.branerix.mobile.model.form.NormeVioUpdateCaliberInfoFormRequest
+import com.branerix.mobile.model.form.NormeVioUpdateCaseInfoFormRequest
+import com.branerix.mobile.model.form.NormeVioUpdatePurchaseInfoFormRequest
+import com.branerix.mobile.viewcontroller.FormViewModel
+import java.time.YearMonth
+import obdalia.DetailsLoaded
 import app.analytics.OnboardingRepository
 import app.api.NormeVioApi
 import app.di.OnboardingContract
@@ -21,6 +61,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import com.branerix.mobile.completeStartup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +73,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Issue 8: adding a catalogue watch to the collection, listing it, editing its note. */
+/** Issue 8: the collection: adding a catalogue watch, listing it, its page, the overview's value, editing and deleting it. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest {
     private lateinit var server: StubServer
@@ -87,5 +129,98 @@ class CollectionTest {
         val item = offMain { koin.get<NormeVioApi>().getNormeVioItem(itemId) }
         assertTrue("$item", item is RequestResult.SuccessResult)
         assertEquals("Bought in Hamburg", (item as RequestResult.SuccessResult).data.additionalData.note)
+    }
+
+    /** Adds catalogue product [productId] as an owned watch through the add form; its new item id. */
+    private fun addOwned(productId: Long): Long {
+        val add = GlobalContext.get().get<NormeVioAddItemViewModel> {
+            parametersOf(AddNormeVioItemRequiredDataViewModelParameters(productId, NormeVioAddItemOrigin.NormeVio))
+        }
+        val added = collected(add.navigationEvents)
+        add.updateFormState(add.state.value.copy(requestModel = NormeVioAddItemFormRequest(productId, true, false, null)))
+        add.save()
+        awaitThat("added item") { added.isNotEmpty() }
+        return added.single().normeVioItemId
+    }
+
+    /** Sends [edit]'s form with [requestModel] and waits until the server's edit data of [itemId] passes [saved]. */
+    private fun send(edit: FormViewModel, requestModel: Any, itemId: Long, saved: (com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse) -> Boolean) {
+        edit.updateFormState(edit.state.value.copy(requestModel = requestModel))
+        edit.save()
+        val api = GlobalContext.get().get<NormeVioEditApi>()
+        awaitThat("${requestModel::class.simpleName} saved (${edit.state.value.errorData})") {
+            (offMain { api.getItem(itemId) } as? RequestResult.SuccessResult)?.data?.let(saved) == true
+        }
+    }
+
+    @Test
+    fun overviewShowsValueAndProfit() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val itemId = addOwned(70001)
+        val purchase = koin.get<PurchaseDataViewModel> {
+            parametersOf(EditPurchaseDataParameters(NormeVioUpdatePurchaseInfoRequest(normeVioItemId = itemId)))
+        }
+        send(purchase, NormeVioUpdatePurchaseInfoFormRequest("Hamburg", YearMonth.of(2020, 5), MoneyInput(null, "5000".toBigDecimal(), "EUR"), null, "", itemId), itemId) {
+            it.purchaseDetails.purchasePrice != null
+        }
+
+        val overview = koin.get<NormeVioOverviewViewModel>()
+        overview.observeCollections()
+        val state = overview.chartsState.awaitValue("overview") { (it as? NormeVioState)?.ownedOverviewState is CategoryOverview } as NormeVioState
+        val owned = (state.ownedOverviewState as CategoryOverview).category
+        assertTrue("$owned", owned.value!!.amount.signum() > 0 && owned.profitAmount != null && owned.estimatedWorthChart != null)
+        assertTrue("${state.ownedItemsListState}", (state.ownedItemsListState as ItemsListContent).items.isNotEmpty())
+    }
+
+    @Test
+    fun itemPageShowsDetails() {
+        signInDemoAccount()
+        val itemId = addOwned(70001)
+        val details = GlobalContext.get().get<NormeVioItemDetailsViewModel> { parametersOf(ItemDetailsParameters(itemId, emptyList())) }
+        val loaded = details.details.awaitValue("item page") { (it as? DetailsLoaded)?.items?.single() is LoadedItemState }
+        val item = ((loaded as DetailsLoaded).items.single() as LoadedItemState).data!!
+        assertTrue(item.title, item.title.contains("Submariner"))
+        assertTrue(item.isOwnedWatch)
+        assertNotNull(item.chartData)
+        assertNotNull(item.pricePerformanceData)
+    }
+
+    @Test
+    fun editScreensSaveTheirSections() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val itemId = addOwned(70001)
+        send(koin.get<EditNormeVioItemGenderDataViewModel> { parametersOf(EditNormeVioItemGenderDataViewModelParameters(NormeVioUpdateGenderRequest(null, itemId))) },
+            NormeVioUpdateGenderRequest("Men", itemId), itemId) { it.gender == "Men" }
+        send(koin.get<NormeVioCaseInfoViewModel> { parametersOf(CaseDataParameters(NormeVioUpdateCaseInfoRequest(normeVioItemId = itemId))) },
+            NormeVioUpdateCaseInfoFormRequest("Ceramic", NumberInput("41", 41f), NumberInput("41", 41f), "Index", "Sapphire", NumberInput("12.5", 12.5f), itemId, "30 bar"), itemId) {
+            it.caseDetails.bezelMaterial == "Ceramic" && it.caseDetails.thickness == 12.5f
+        }
+        send(koin.get<EditMovementDataViewModel> { parametersOf(EditNormeVioItemMovementDataViewModelParameters(NormeVioUpdateCaliberInfoRequest(normeVioItemId = itemId))) },
+            NormeVioUpdateCaliberInfoFormRequest("", "3235", FrequencyInput(NumberInput("28800", "28800".toBigDecimal()), "A/h"), NumberInput("31", 31), "Automatic", NumberInput("70", 70), itemId), itemId) {
+            it.caliberDetails.caliber == "3235" && it.caliberDetails.powerReserve == 70
+        }
+        send(koin.get<EditBraceletInfoViewModel> { parametersOf(EditBraceletParameters(NormeVioUpdateBraceletInfoRequest(normeVioItemId = itemId))) },
+            NormeVioUpdateBraceletInfoRequest("Silver", "Steel", "Folding clasp", "Steel", itemId), itemId) { it.braceletDetails.braceletMaterial == "Steel" }
+        send(koin.get<EditNormeVioItemFunctionViewModel> { parametersOf(EditNormeVioItemFunctionParameters(NormeVioUpdateFunctionsRequest(null, itemId))) },
+            NormeVioUpdateFunctionsRequest(listOf("Date"), itemId), itemId) { it.functions == listOf("Date") }
+        send(koin.get<EditOtherDataViewModel> { parametersOf(EditOtherDataViewModelParameters(NormeVioUpdateMiscInfoRequest(null, itemId))) },
+            NormeVioUpdateMiscInfoRequest(listOf("Luminous hands"), itemId), itemId) { it.otherAttributes == listOf("Luminous hands") }
+
+        val item = offMain { GlobalContext.get().get<NormeVioApi>().getNormeVioItem(itemId) }
+        val data = (item as RequestResult.SuccessResult).data.additionalData
+        assertEquals("Men", data.gender)
+        assertEquals("3235", data.caliber.caliber)
+        assertEquals("Ceramic", data.case.bezelMaterial)
+    }
+
+    @Test
+    fun deleteRemovesTheItem() {
+        signInDemoAccount()
+        val itemId = addOwned(70001)
+        val result = offMain { GlobalContext.get().get<NormeVioApi>().profileSync(itemId) }
+        assertTrue("$result", result is RequestResult.SuccessResult)
+        assertFalse(owned().items.any { it.normeVioItemId == itemId })
     }
 }

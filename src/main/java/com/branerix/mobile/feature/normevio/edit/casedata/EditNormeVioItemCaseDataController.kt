@@ -8,6 +8,7 @@ import navbar.createTextButton
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavBarDescriptor
 import app.animation2.CaseDataCollector
+import app.animation2.CaseDataParameters
 import app.animation2.NormeVioCaseInfoViewModel
 import api.request.NormeVioUpdateCaseInfoRequest
 import ui.ScreenContent
@@ -18,7 +19,7 @@ internal class EditNormeVioItemCaseDataController(initialData: NormeVioUpdateCas
      * The view model starts from the case info handed over by the entry point screen. Edits are
      * held there, not in this controller.
      */
-    val viewModel: NormeVioCaseInfoViewModel by viewModels { initialData }
+    val viewModel: NormeVioCaseInfoViewModel by viewModels { CaseDataParameters(initialData) }
 
     init {
         title = translations.commonCaseLabel()
