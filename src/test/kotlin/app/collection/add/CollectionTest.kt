@@ -5,6 +5,11 @@ import api.request.NormeVioUpdateCaseInfoRequest
 import api.request.NormeVioUpdateNoteRequest
 import api.request.NormeVioUpdatePurchaseInfoRequest
 import app.analytics.profileSync
+import app.collection.update.Content
+import app.labels.EditNormeVioItemBaseDataViewModel
+import app.labels.EditNormeVioItemBaseDataViewModelParameters
+import com.branerix.mobile.feature.normevio.edit.entrypoint.EditNormeVioItemEntryPointViewModel
+import com.branerix.mobile.model.api.request.NormeVioUpdateObdaLiaRequest
 import app.animation2.CaseDataParameters
 import app.animation2.NormeVioCaseInfoViewModel
 import app.api.NormeVioEditApi
@@ -222,5 +227,23 @@ class CollectionTest {
         val result = offMain { GlobalContext.get().get<NormeVioApi>().profileSync(itemId) }
         assertTrue("$result", result is RequestResult.SuccessResult)
         assertFalse(owned().items.any { it.normeVioItemId == itemId })
+    }
+
+    @Test
+    fun editScreenShowsWhatWasSaved() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val itemId = addOwned(70001)
+        val entry = EditNormeVioItemEntryPointViewModel(itemId, koin.get())
+        val loaded = entry.state.awaitValue("edit data") { it is Content } as Content
+        assertFalse(loaded.obdaLia.request.unworn)
+
+        val base = koin.get<EditNormeVioItemBaseDataViewModel> { parametersOf(EditNormeVioItemBaseDataViewModelParameters(loaded.obdaLia)) }
+        base.updateFormState(base.state.value.copy(requestModel = (base.state.value.requestModel as NormeVioUpdateObdaLiaRequest).copy(unworn = true)))
+        base.save()
+        val gender = koin.get<EditNormeVioItemGenderDataViewModel> { parametersOf(EditNormeVioItemGenderDataViewModelParameters(loaded.gender)) }
+        gender.updateFormState(gender.state.value.copy(requestModel = NormeVioUpdateGenderRequest("Women", itemId)))
+        gender.save()
+        entry.state.awaitValue("edit data after saves") { it is Content && it.obdaLia.request.unworn && it.gender.gender == "Women" }
     }
 }
