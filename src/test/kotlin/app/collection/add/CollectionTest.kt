@@ -5,7 +5,14 @@ import api.request.NormeVioUpdateCaseInfoRequest
 import api.request.NormeVioUpdateNoteRequest
 import api.request.NormeVioUpdatePurchaseInfoRequest
 import app.analytics.profileSync
+import app.addcustomitem.AddCustomItemParameters
+import app.addcustomitem.AddCustomItemViewModel
 import app.collection.update.Content
+import app.model.shared.ProductDetailsDto
+import com.branerix.mobile.model.api.shared.LabeledValueDto
+import com.branerix.mobile.model.api.shared.ManufacturerDto
+import com.branerix.mobile.model.domain.CatalogAddEvent
+import com.branerix.mobile.model.form.NormeVioAddCustomItemFormRequest
 import app.labels.EditNormeVioItemBaseDataViewModel
 import app.labels.EditNormeVioItemBaseDataViewModelParameters
 import com.branerix.mobile.feature.normevio.edit.entrypoint.EditNormeVioItemEntryPointViewModel
@@ -245,5 +252,31 @@ class CollectionTest {
         gender.updateFormState(gender.state.value.copy(requestModel = NormeVioUpdateGenderRequest("Women", itemId)))
         gender.save()
         entry.state.awaitValue("edit data after saves") { it is Content && it.obdaLia.request.unworn && it.gender.gender == "Women" }
+    }
+
+    @Test
+    fun addCustomWatch() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val add = koin.get<AddCustomItemViewModel> { parametersOf(AddCustomItemParameters(NormeVioAddItemOrigin.NormeVio)) }
+        val events = collected(add.eventFlow)
+
+        // A brand, reference, case and dial that the catalogue knows: its product is offered.
+        val known = NormeVioAddCustomItemFormRequest(LabeledValueDto("Steel", "Steel"), LabeledValueDto("Black", "Black"),
+            ManufacturerDto(221, "Rolex"), "Submariner", NormeVioAddItemOrigin.NormeVio, true, "126610LN", false)
+        add.updateFormState(add.state.value.copy(requestModel = known))
+        add.save()
+        val offered = add.selectedItem.awaitValue("product offered") { it != null }
+        assertEquals(70001L, (offered as ProductDetailsDto).productId)
+
+        // A model the catalogue lacks is added as a custom watch.
+        add.updateFormState(add.state.value.copy(requestModel = NormeVioAddCustomItemFormRequest(null, null,
+            ManufacturerDto(194, "Seiko"), "Alpinist Prototype", NormeVioAddItemOrigin.NormeVio, true, "", false)))
+        add.save()
+        awaitThat("custom item added (${add.state.value.errorData})") { events.isNotEmpty() }
+        val itemId = (events.single() as CatalogAddEvent.AddedCustomItem).normeVioItemId
+        val item = offMain { koin.get<NormeVioApi>().getNormeVioItem(itemId) }
+        val data = (item as RequestResult.SuccessResult).data
+        assertTrue(data.title, data.custom && data.title.contains("Alpinist Prototype"))
     }
 }
