@@ -24,7 +24,6 @@ import app.labels2.EditNormeVioItemFunctionParameters
 import app.labels2.EditNormeVioItemFunctionViewModel
 import app.lifecycle.NormeVioOverviewViewModel
 import app.messenger.contracts.CategoryOverview
-import app.messenger.contracts.ItemsListContent
 import app.messenger.contracts.NormeVioState
 import app.movementdata.EditMovementDataViewModel
 import app.movementdata.EditNormeVioItemMovementDataViewModelParameters
@@ -169,20 +168,26 @@ class CollectionTest {
     fun overviewShowsValueAndProfit() {
         signInDemoAccount()
         val koin = GlobalContext.get()
+        val overview = koin.get<NormeVioOverviewViewModel>()
+        fun owned(what: String, accept: (com.branerix.mobile.model.api.response.NormeVioCategory) -> Boolean) =
+            ((overview.chartsState.awaitValue(what) { state ->
+                ((state as? NormeVioState)?.ownedOverviewState as? CategoryOverview)?.category?.let(accept) == true
+            } as NormeVioState).ownedOverviewState as CategoryOverview).category
+        overview.observeCollections()
+        val before = owned("overview") { it.value != null }
+
+        // A watch bought for less than it is worth raises both the value and the profit.
         val itemId = addOwned(70001)
         val purchase = koin.get<PurchaseDataViewModel> {
             parametersOf(EditPurchaseDataParameters(NormeVioUpdatePurchaseInfoRequest(normeVioItemId = itemId)))
         }
-        send(purchase, NormeVioUpdatePurchaseInfoFormRequest("Hamburg", YearMonth.of(2020, 5), MoneyInput(null, "5000".toBigDecimal(), "EUR"), null, "", itemId), itemId) {
+        send(purchase, NormeVioUpdatePurchaseInfoFormRequest("Hamburg", YearMonth.of(2020, 5), MoneyInput(null, "5000".toBigDecimal(), before.value!!.currency), null, "", itemId), itemId) {
             it.purchaseDetails.purchasePrice != null
         }
-
-        val overview = koin.get<NormeVioOverviewViewModel>()
         overview.observeCollections()
-        val state = overview.chartsState.awaitValue("overview") { (it as? NormeVioState)?.ownedOverviewState is CategoryOverview } as NormeVioState
-        val owned = (state.ownedOverviewState as CategoryOverview).category
-        assertTrue("$owned", owned.value!!.amount.signum() > 0 && owned.profitAmount != null && owned.estimatedWorthChart != null)
-        assertTrue("${state.ownedItemsListState}", (state.ownedItemsListState as ItemsListContent).items.isNotEmpty())
+        val after = owned("overview after adding") { it.value != before.value }
+        assertTrue("$before -> $after", after.value!! > before.value!! && after.profitAmount!! > before.profitAmount!!)
+        assertNotNull(after.estimatedWorthChart)
     }
 
     @Test
