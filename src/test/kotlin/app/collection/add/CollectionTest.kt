@@ -23,6 +23,8 @@ import app.api.NormeVioEditApi
 import app.labels2.EditNormeVioItemFunctionParameters
 import app.labels2.EditNormeVioItemFunctionViewModel
 import app.lifecycle.NormeVioOverviewViewModel
+import app.model.shared.ChartFilter2
+import app.model.shared.ChartType
 import app.messenger.contracts.CategoryOverview
 import app.messenger.contracts.NormeVioState
 import app.movementdata.EditMovementDataViewModel
@@ -283,5 +285,20 @@ class CollectionTest {
         val item = offMain { koin.get<NormeVioApi>().getNormeVioItem(itemId) }
         val data = (item as RequestResult.SuccessResult).data
         assertTrue(data.title, data.custom && data.title.contains("Alpinist Prototype"))
+    }
+
+    @Test
+    fun chartsForEachRange() {
+        signInDemoAccount()
+        val api = GlobalContext.get().get<NormeVioApi>()
+        val itemId = addOwned(70001)
+        val item = offMain { api.getNormeVioItemChartData(ChartType.EstimatedWorth, ChartFilter2._3years, itemId) }
+        val itemChart = (item as RequestResult.SuccessResult).data.priceChart
+        assertEquals(ChartFilter2._3years, itemChart.selectedRange.value)
+        assertEquals(37, itemChart.dataPoints.size)
+        val overview = offMain { api.getNormeVioOverviewChart(NormeVioType.Owns, ChartType.ProfitLoss, ChartFilter2._6months) }
+        assertEquals(ChartFilter2._6months, (overview as RequestResult.SuccessResult).data.chart.priceChart.selectedRange.value)
+        val product = offMain { api.getProductChartData(false, ChartFilter2.max, 70001) }
+        assertEquals(itemId, (product as RequestResult.SuccessResult).data.normeVioItemId)
     }
 }
