@@ -6,7 +6,16 @@ import app.dealerdetails.DealerDetailsContent
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
+import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.obdalia.ObdaLiaController
+import com.branerix.mobile.feature.seller.details.SellerDetailsController
+import com.branerix.mobile.feature.seller.imprint.SellerImprintController
+import com.branerix.mobile.feature.seller.overview.SellerOverviewController
+import com.branerix.mobile.feature.seller.review.SellerReviewController
+import com.branerix.mobile.screenTexts
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
 import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
 import com.branerix.mobile.feature.seller.imprint.ViewState
@@ -28,7 +37,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 /** Issue 6: a listing's details, its seller's pages, and contacting the seller (a blank message is refused). */
@@ -111,5 +122,25 @@ class ListingDetailsTest {
         val reviews = SellerReviewViewModel((page as DealerDetailsContent).dealerModel).viewState.value
         assertNotNull(reviews.rating?.value)
         assertNotNull(reviews.ratingsUri)
+    }
+
+    @Test
+    fun pagesShow() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent }
+        val dealer = (page as DealerDetailsContent).dealerModel
+        // Each page as the app shows it over the tabs, with a text that only its loaded content has.
+        listOf(
+            ObdaLiaController(30001) to "Submariner",
+            SellerOverviewController(501) to "Hanse Uhren GmbH",
+            SellerDetailsController(dealer) to "Active since 2004",
+            SellerImprintController(501) to "DE123456789",
+            SellerReviewController(dealer) to "4.8",
+        ).forEach { (controller, text) ->
+            RootController.showModal(controller, false, false)
+            awaitThat("$controller shows $text") { screenTexts(activity.window.decorView).any { text in it } }
+            RootController.dismissAllModals(false)
+        }
     }
 }
