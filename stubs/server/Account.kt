@@ -107,10 +107,11 @@ private fun StubState.searchTaskJson(t: SavedSearch): JsonObject = buildJsonObje
     put("explanation", "${describe(t.searchParameters)}: ${found.size} watches")
 }
 
+/** The body is the whole task in the app's shape, whose encoder leaves a flag that is off (its default) out. */
 private fun SavedSearch.readFrom(body: JsonObject) {
     body.str("name")?.let { name = it }
-    body.bool("emailNotificationsEnabled")?.let { emailNotificationsEnabled = it }
-    body.bool("pushNotificationsEnabled")?.let { pushNotificationsEnabled = it }
+    emailNotificationsEnabled = body.bool("emailNotificationsEnabled") ?: false
+    pushNotificationsEnabled = body.bool("pushNotificationsEnabled") ?: false
     body.obj("searchParameters")?.let { searchParameters = it }
 }
 
@@ -249,9 +250,12 @@ fun Routes.accountRoutes() {
         done()
     }
     post("others/notification-settings.json") { call ->
+        // The device's push token and the notification types it shows, kept for the caller.
+        mine.pushToken = call.param("notificationId") ?: fail(400, "notificationId is required", "notificationId")
+        mine.pushTypes = call.params("types")
         ok(buildJsonObject {
-            put("token", call.param("notificationId"))
-            put("types", jsonList(call.params("types").map(::JsonPrimitive)))
+            put("token", mine.pushToken)
+            put("types", jsonList(mine.pushTypes.map(::JsonPrimitive)))
         })
     }
     get("user/settings/email/categories.json") {
