@@ -8,12 +8,15 @@ import app.session.SessionLifecycleProvider
 import com.branerix.mobile.model.domain.BasicAuth
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.bind
 import app.analytics.BaseUrlRepository
 import app.analytics.CheckoutRepository
 import app.analytics.DealerApiRepository
 import app.analytics.MarketSentimentSurveyRepository
 import app.analytics.SellerTypeViewModel
 import app.analytics.ExploreViewModel
+import app.analytics.ConsentSettingsStore
+import repository.ConsentSettingsRepository
 import app.di.bindImplementedInterfaces
 
 /**
@@ -42,5 +45,7 @@ class ConfigModuleDeclaration(
         // Nor have the A/B test reader and the viewed-watches history.
         module.singleOf(::SellerTypeViewModel) { bindImplementedInterfaces() }
         module.singleOf(::ExploreViewModel) { bindImplementedInterfaces() }
+        // Nor has the consent settings repository that the consent settings screens read.
+        module.singleOf(::ConsentSettingsStore) { bind<ConsentSettingsRepository>() }
     }
 }

@@ -9,6 +9,7 @@ import dc.d_2
 import app.consent.initial.ConsentToastShownResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.model.shared.ConsentData
 import org.koin.core.component.inject
@@ -47,11 +48,11 @@ class ConsentViewModel : ViewModel() {
 
     /**
      * The call runs in viewModelScope, so it is cancelled when the view model is cleared. Its d_2
-     * result is ignored.
+     * result is collected, which sends the choice.
      */
     private fun accept(call: suspend (ConsentRepository) -> d_2<*>) {
         viewModelScope.launch {
-            call(initialConsentRepository)
+            call(initialConsentRepository).collect()
         }
     }
 

@@ -1,0 +1,82 @@
+package app.init.ui
+
+import app.analytics.ConsentStateProvider
+import app.callbacks3.ConsentDatasource
+import app.consent.ui.ConsentContent
+import app.data.ConsentStateHolder
+import app.di.ConsentRepository
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.consent.initial.ConsentViewModel
+import com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel
+import com.branerix.mobile.model.state.AppStartState
+import com.branerix.mobile.model.state.ConsentCheckState
+import com.branerix.mobile.model.state.InitState
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/**
+ * Issue 15: the start checks the app status and loads consent, session and translations; on a German device the
+ * consent layer is due, and the choice made there is stored, so the next start no longer asks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "de-rDE")
+class AppStartConsentTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun start(): AppStartState.Continue {
+        val startup = GlobalContext.get().get<StartupViewModel>()
+        val end = startup.state.awaitValue("start") {
+            it is InitState.Done || it is InitState.LoadingAppStatusFailed || it is InitState.LoadingRequiredDataFailed
+        }
+        return (end as InitState.Done).result as AppStartState.Continue
+    }
+
+    @Test
+    fun startAsksForConsentOnceAndStoresTheChoice() {
+        assertTrue(start().consentData.showConsentLayer)
+        val consentState = ((GlobalContext.get().get<ConsentRepository>() as ConsentStateProvider)
+            .initialConsentDatasource as ConsentStateHolder).consentState
+        assertTrue(consentState.value is ConsentCheckState.Pending)
+
+        ConsentViewModel().onAccept()
+        consentState.awaitValue("consent choice") { it == ConsentCheckState.Done }
+
+        assertFalse(start().consentData.showConsentLayer)
+    }
+
+    @Test
+    fun consentSettingsListThePurposesAndKeepAChange() {
+        start()
+        val shown = ConsentConfigViewModel().state.awaitValue("consent settings") { it is ConsentContent } as ConsentContent
+        assertTrue(shown.consentData.types.isNotEmpty())
+        val optional = shown.consentData.types.first { !it.required && !it.hasConsent }
+
+        ConsentConfigViewModel().apply { state.awaitValue("consent settings") { it is ConsentContent } }
+            .toggleConsentType(optional.id, true)
+        GlobalContext.get().get<ConsentDatasource>().consentTypes
+            .awaitValue("stored choice") { types -> types.any { it.id == optional.id && it.hasConsent } }
+
+        val again = ConsentConfigViewModel().state.awaitValue("consent settings again") { it is ConsentContent } as ConsentContent
+        assertTrue(again.consentData.types.first { it.id == optional.id }.hasConsent)
+    }
+}
