@@ -31,6 +31,7 @@ import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.state.RequestResult
 import app.browser.di.findActivity
 import provider.DependencyProvider
+import ui.setComposeContent
 import di.appKoin
 import app.ui.common.ComposeLocalDependencies
 import app.catalog.watchhint.hideKeyboard
@@ -575,14 +576,15 @@ abstract class ViewController(
 
     /**
      * A stable composeViewId and stateHolderKey per controller let rememberSaveable state be
-     * restored when a new ComposeView is built for the same controller.
+     * restored when a new ComposeView is built for the same controller. The content gets this
+     * controller's dependencies (translations, locale, image loaders) as composition locals.
      */
     fun createComposeView(context: Context, content: @Composable () -> Unit): AbstractComposeView {
         registryManager.savedState = SavedStateWrapper(registryManager.bundle)
 
         return ComposeView(context).apply {
             id = composeViewId
-            setContent {
+            setComposeContent(this@ViewController, false) {
                 rememberSaveableStateHolder().SaveableStateProvider(stateHolderKey) {
                     content()
                 }

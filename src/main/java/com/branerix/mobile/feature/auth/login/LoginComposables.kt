@@ -55,10 +55,10 @@ fun LoginComposables(
             if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("login.loginButton.label"))
         }
         OutlinedButton(onClick = onGoogleLogin, modifier = Modifier.fillMaxWidth()) {
-            Text(translations.translate("login.google"))
+            Text(translations.translate("user.social-login.profile.provider.google"))
         }
         OutlinedButton(onClick = onAppleLogin, modifier = Modifier.fillMaxWidth()) {
-            Text(translations.translate("login.apple"))
+            Text(translations.translate("user.social-login.profile.provider.apple"))
         }
     }
 }

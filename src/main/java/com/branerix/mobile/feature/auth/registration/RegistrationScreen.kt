@@ -86,10 +86,10 @@ fun RegistrationScreen(
                 Text(translations.translate("login.pleaseLoginHead"))
             }
             OutlinedButton(onClick = onGoogleLogin, modifier = Modifier.fillMaxWidth()) {
-                Text(translations.translate("login.google"))
+                Text(translations.translate("user.social-login.profile.provider.google"))
             }
             OutlinedButton(onClick = onAppleLogin, modifier = Modifier.fillMaxWidth()) {
-                Text(translations.translate("login.apple"))
+                Text(translations.translate("user.social-login.profile.provider.apple"))
             }
         }
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
