@@ -261,9 +261,16 @@ fun Routes.sellRoutes() {
     }
     post("search/watch-scanner.json") { call ->
         if (call.rawBody.isEmpty()) fail(400, "The image is empty.")
-        fail(422, "No watch was recognised in this picture.")
+        val picture = runCatching { javax.imageio.ImageIO.read(call.rawBody.inputStream()) }.getOrNull()
+            ?: fail(422, "No watch was recognised in this picture.")
+        ok(scanAnswer(picture))
     }
-    post("search/watch-scanner-feedback.json") { done() }
+    post("search/watch-scanner-feedback.json") { call ->
+        if (call.body.needLong("predictionId") !in scans) fail(404, "Unknown prediction.", "predictionId")
+        call.body.need("vote")
+        scanFeedback += call.body
+        done()
+    }
     get("product-search/search.json") { call ->
         val found = productMatches(call, null)
         ok(buildJsonObject { put("productSuggestions", jsonList(found.take(30).map { productJson(it) })); put("totalSuggestionsCount", found.size) })
@@ -308,5 +315,85 @@ private fun StubState.productFilter(call: Call, name: String, title: String, key
                 buildJsonObject { put("value", v); put("label", v); put("count", counts[v]); put("selected", v.lowercase() in selected) }
             }))
         })
+    }
+}
+
+/** The hue of a catalogue watch's pictures, spread over the circle by the golden ratio. */
+private fun productHue(productId: Long): Float = (productId * 0.6180339887 % 1.0).toFloat()
+
+/** The hue of a drawn picture: that of the product it shows (a product's, or a listing's photo), else one from the path. */
+fun StubState.pictureHue(path: String): Float {
+    val parts = path.split('/')
+    val productId = when (parts[0]) {
+        "product" -> parts.getOrNull(1)?.substringBefore('.')?.toLongOrNull()
+        "watch" -> parts.getOrNull(1)?.toLongOrNull()?.let { listing(it)?.productId }
+        else -> null
+    }
+    return productId?.let(::productHue) ?: ((path.substringBeforeLast('/').hashCode() and 0xffff) / 65535f)
+}
+
+/** The mean colour of a picture (r, g, b), read on a grid of about 64 by 64 points. */
+private fun meanColour(image: java.awt.image.BufferedImage): DoubleArray {
+    val step = maxOf(1, minOf(image.width, image.height) / 64)
+    val sum = DoubleArray(3)
+    var n = 0
+    for (y in 0 until image.height step step) for (x in 0 until image.width step step) {
+        val rgb = image.getRGB(x, y)
+        sum[0] += (rgb shr 16 and 0xff).toDouble(); sum[1] += (rgb shr 8 and 0xff).toDouble(); sum[2] += (rgb and 0xff).toDouble(); n++
+    }
+    return DoubleArray(3) { sum[it] / n }
+}
+
+/**
+ * The scanner's answer for a picture: the catalogue products whose pictures look like it (mean colour),
+ * best first with their confidence, and their models; certain when the best one is a near match.
+ */
+private fun StubState.scanAnswer(picture: java.awt.image.BufferedImage): JsonObject {
+    val seen = meanColour(picture)
+    val found = data.products.map { p ->
+        val own = meanColour(drawWatch(productHue(p.id), 64))
+        val distance = Math.sqrt((0..2).sumOf { (own[it] - seen[it]).let { d -> d * d } })
+        p to Math.round(maxOf(0.0, 1 - distance / 120) * 100) / 100.0
+    }.filter { it.second >= 0.5 }.sortedByDescending { it.second }.take(5)
+    val best = found.firstOrNull()?.second ?: 0.0
+    val id = nextId()
+    scans[id] = found.map { it.first.id }
+    fun property(values: List<String>, value: String) = buildJsonObject { put("id", values.distinct().sorted().indexOf(value) + 1); put("label", value) }
+    fun prices(listings: List<Listing>) = listings.takeIf { it.isNotEmpty() }?.map { out(it.price) }?.let { all ->
+        fun price(v: Long) = buildJsonObject { put("value", v); put("currency", currency); put("label", formatPrice(v, currency)) }
+        buildJsonObject { put("min", price(all.min())); put("avg", price(all.sum() / all.size)); put("max", price(all.max())) }
+    }
+    return buildJsonObject {
+        put("id", id)
+        put("certainty", if (best >= 0.9) "high" else if (best >= 0.7) "medium" else "low")
+        put("products", jsonList(found.map { (p, confidence) ->
+            val brand = brandOf(p.modelId)
+            val listings = data.listings.filter { it.productId == p.id }
+            buildJsonObject {
+                put("productId", p.id); put("name", p.name)
+                put("referenceNumber", p.reference); put("caseDiameter", "${p.caseDiameter} mm")
+                put("caseMaterial", property(data.products.map { it.caseMaterial }, p.caseMaterial))
+                put("dialColor", property(data.products.map { it.dialColor }, p.dialColor))
+                put("priceStats", buildJsonObject {
+                    prices(listings.filter { it.condition == "Unworn" })?.let { put("new", it) }
+                    prices(listings.filter { it.condition != "Unworn" })?.let { put("used", it) }
+                })
+                if (listings.isNotEmpty()) put("yearRange", buildJsonObject { put("maxValue", listings.maxOf { it.year }); put("minValue", listings.minOf { it.year }) })
+                put("confidence", confidence)
+                put("searchParameters", searchParams("manufacturerId" to brand.id, "model" to p.modelId))
+                put("imageUrl", "${imgBase}product/${p.id}.jpg")
+                put("localizedManufacturerName", brand.name); put("manufacturerName", brand.name)
+            }
+        }))
+        put("models", jsonList(found.distinctBy { it.first.modelId }.map { (p, confidence) ->
+            val brand = brandOf(p.modelId)
+            buildJsonObject {
+                put("modelId", p.modelId); put("name", model(p.modelId).name); put("localizedName", model(p.modelId).name)
+                put("confidence", confidence)
+                put("searchParameters", searchParams("manufacturerId" to brand.id, "model" to p.modelId))
+                put("imageUrl", "${imgBase}model/${p.modelId}.png")
+                put("localizedManufacturerName", brand.name); put("manufacturerName", brand.name)
+            }
+        }))
     }
 }

@@ -118,8 +118,9 @@ class StubServer private constructor(private val server: HttpServer, val state: 
     }
 
     /**
-     * Images: uploads as they were sent; any other path gets a drawn watch face, its colour from the
-     * path and its size from the number in the file name (e.g. .../640.jpg), 300 pixels otherwise.
+     * Images: uploads as they were sent; any other path gets a drawn watch face, its colour that of the
+     * catalogue watch it shows (else from the path) and its size from the number in the file name
+     * (e.g. .../640.jpg), 300 pixels otherwise.
      */
     private fun image(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/img/")
@@ -129,15 +130,7 @@ class StubServer private constructor(private val server: HttpServer, val state: 
         }
         val bytes = uploaded ?: run {
             val size = (Regex("(\\d+)\\.\\w+$").find(path)?.groupValues?.get(1)?.toIntOrNull() ?: 300).coerceIn(16, 1200)
-            val image = java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB)
-            val g = image.createGraphics()
-            val hue = (path.substringBeforeLast('/').hashCode() and 0xffff) / 65535f
-            g.color = java.awt.Color.getHSBColor(hue, 0.25f, 0.95f); g.fillRect(0, 0, size, size)
-            g.color = java.awt.Color.getHSBColor(hue, 0.6f, 0.35f); g.fillOval(size / 6, size / 6, size * 2 / 3, size * 2 / 3)
-            g.color = java.awt.Color.WHITE
-            g.stroke = java.awt.BasicStroke(size / 40f + 1)
-            g.drawLine(size / 2, size / 2, size / 2, size / 4); g.drawLine(size / 2, size / 2, size * 2 / 3, size / 2)
-            g.dispose()
+            val image = drawWatch(synchronized(state) { state.pictureHue(path) }, size)
             java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
         }
         exchange.responseHeaders.add("Content-Type", if (uploaded != null) "application/octet-stream" else "image/png")
@@ -209,6 +202,19 @@ private fun HttpExchange.toCall(): Call {
         cookies = cookies,
         rawBody = requestBody.readBytes(),
     )
+}
+
+/** A watch face drawn in one hue: the dial on a pale ground, white hands. */
+fun drawWatch(hue: Float, size: Int): java.awt.image.BufferedImage {
+    val image = java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    val g = image.createGraphics()
+    g.color = java.awt.Color.getHSBColor(hue, 0.25f, 0.95f); g.fillRect(0, 0, size, size)
+    g.color = java.awt.Color.getHSBColor(hue, 0.6f, 0.35f); g.fillOval(size / 6, size / 6, size * 2 / 3, size * 2 / 3)
+    g.color = java.awt.Color.WHITE
+    g.stroke = java.awt.BasicStroke(size / 40f + 1)
+    g.drawLine(size / 2, size / 2, size / 2, size / 4); g.drawLine(size / 2, size / 2, size * 2 / 3, size / 2)
+    g.dispose()
+    return image
 }
 
 // Small JSON helpers shared by the route files.

@@ -175,6 +175,10 @@ class StubState(val data: DataFile) {
     val pins = mutableMapOf<Long, Pair<String, Long>>()
     /** Uploaded images and attachments: id -> bytes. */
     val uploads = mutableMapOf<String, ByteArray>()
+    /** Watch-scanner answers: prediction id -> the product ids recognised, best first. */
+    val scans = mutableMapOf<Long, List<Long>>()
+    /** Feedback on watch-scanner answers, as sent. */
+    val scanFeedback = mutableListOf<JsonObject>()
     private var nextId = 100_000L
     fun nextId(): Long = ++nextId
 

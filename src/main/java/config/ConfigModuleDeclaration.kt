@@ -14,6 +14,7 @@ import app.analytics.DealerApiRepository
 import app.analytics.MarketSentimentSurveyRepository
 import app.analytics.SellerTypeViewModel
 import app.analytics.ExploreViewModel
+import app.analytics.SearchRepository3
 import app.di.bindImplementedInterfaces
 
 /**
@@ -42,5 +43,7 @@ class ConfigModuleDeclaration(
         // Nor have the A/B test reader and the viewed-watches history.
         module.singleOf(::SellerTypeViewModel) { bindImplementedInterfaces() }
         module.singleOf(::ExploreViewModel) { bindImplementedInterfaces() }
+        // Nor has the manufacturers' repository that the start, the explore tab and the scanner read.
+        module.singleOf(::SearchRepository3) { bindImplementedInterfaces() }
     }
 }
