@@ -17,6 +17,7 @@ import app.analytics.SellerTypeViewModel
 import app.analytics.ExploreViewModel
 import app.analytics.ConsentSettingsStore
 import repository.ConsentSettingsRepository
+import app.analytics.SearchRepository3
 import app.di.bindImplementedInterfaces
 
 /**
@@ -47,5 +48,7 @@ class ConfigModuleDeclaration(
         module.singleOf(::ExploreViewModel) { bindImplementedInterfaces() }
         // Nor has the consent settings repository that the consent settings screens read.
         module.singleOf(::ConsentSettingsStore) { bind<ConsentSettingsRepository>() }
+        // Nor has the manufacturers' repository that the start, the explore tab and the scanner read.
+        module.singleOf(::SearchRepository3) { bindImplementedInterfaces() }
     }
 }
