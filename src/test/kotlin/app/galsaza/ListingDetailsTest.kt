@@ -132,7 +132,7 @@ class ListingDetailsTest {
         val dealer = (page as DealerDetailsContent).dealerModel
         // Each page as the app shows it over the tabs, with a text that only its loaded content has.
         listOf(
-            ObdaLiaController(30001) to "Submariner",
+            ObdaLiaController(30001) to "$15,066",
             SellerOverviewController(501) to "Hanse Uhren GmbH",
             SellerDetailsController(dealer) to "Active since 2004",
             SellerImprintController(501) to "DE123456789",

@@ -34,10 +34,14 @@ import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
 import app.quavador.ObdaLiaActionHandler
 import app.ui.bridge.CollectionFilter
+import app.ui.common.LocalLocale
 import coil.compose.AsyncImage
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.response.ResultType
 import com.branerix.mobile.model.api.shared.Watch
+import java.text.NumberFormat
+import java.util.Currency
+import localization.LocalTranslations
 
 /**
  * The details of a loaded listing: its images, texts and action buttons, then the carousels of
@@ -115,7 +119,8 @@ private fun LoadedObdaLiaColumn(
             Column(Modifier.padding(16.dp)) {
                 Text(details.title ?: details.name.orEmpty())
                 details.headline?.let { Text(it) }
-                details.priceHint?.let { Text(it) }
+                // A price hint stands for the price, as in the shared text.
+                (details.priceHint ?: details.price?.let { priceText(it) })?.let { Text(it) }
             }
         }
         items(details.actions.orEmpty()) { button ->
@@ -134,6 +139,18 @@ private fun LoadedObdaLiaColumn(
         watchCarousel(RecommendKind.Similar, feedTeasers, favorites, isLoggedIn, onUserAction)
     }
 }
+
+/** The price in its currency without forced decimals; a zero amount is on request. */
+@Composable
+private fun priceText(price: ObdaLia.Price): String =
+    if (price.amount == 0.0) {
+        LocalTranslations.current.translate("priceOnRequest.label")
+    } else {
+        NumberFormat.getCurrencyInstance(LocalLocale.current).apply {
+            currency = Currency.getInstance(price.currencyCode)
+            minimumFractionDigits = 0
+        }.format(price.amount)
+    }
 
 /** One carousel of [watches]; a tap opens a watch, the heart toggles it as a favorite. */
 private fun androidx.compose.foundation.lazy.LazyListScope.watchCarousel(
