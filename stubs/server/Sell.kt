@@ -378,7 +378,8 @@ private fun StubState.scanAnswer(picture: java.awt.image.BufferedImage): JsonObj
                     prices(listings.filter { it.condition == "Unworn" })?.let { put("new", it) }
                     prices(listings.filter { it.condition != "Unworn" })?.let { put("used", it) }
                 })
-                if (listings.isNotEmpty()) put("yearRange", buildJsonObject { put("maxValue", listings.maxOf { it.year }); put("minValue", listings.minOf { it.year }) })
+                val years = listings.map { it.year }.filter { it > 0 }
+                if (years.isNotEmpty()) put("yearRange", buildJsonObject { put("maxValue", years.max()); put("minValue", years.min()) })
                 put("confidence", confidence)
                 put("searchParameters", searchParams("manufacturerId" to brand.id, "model" to p.modelId))
                 put("imageUrl", "${imgBase}product/${p.id}.jpg")
