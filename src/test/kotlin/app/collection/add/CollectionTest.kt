@@ -1,26 +1,81 @@
 package app.collection.add
 
+import api.request.NormeVioUpdateCaliberInfoRequest
+import api.request.NormeVioUpdateCaseInfoRequest
 import api.request.NormeVioUpdateNoteRequest
+import api.request.NormeVioUpdatePurchaseInfoRequest
+import app.addcustomitem.AddCustomItemParameters
+import app.addcustomitem.AddCustomItemViewModel
 import app.analytics.OnboardingRepository
+import app.analytics.profileSync
+import app.animation2.CaseDataParameters
+import app.animation2.NormeVioCaseInfoViewModel
 import app.api.NormeVioApi
+import app.api.NormeVioEditApi
+import app.collection.update.Content
 import app.di.OnboardingContract
-import com.branerix.mobile.awaitThat
-import com.branerix.mobile.collected
-import com.branerix.mobile.model.api.response.NormeVioGetItemsResponse
-import com.branerix.mobile.model.api.shared.NormeVioAddItemOrigin
+import app.labels.EditNormeVioItemBaseDataViewModel
+import app.labels.EditNormeVioItemBaseDataViewModelParameters
+import app.labels2.EditNormeVioItemFunctionParameters
+import app.labels2.EditNormeVioItemFunctionViewModel
+import app.lifecycle.NormeVioOverviewViewModel
+import app.messenger.contracts.CategoryOverview
+import app.messenger.contracts.NormeVioState
+import app.model.shared.ChartFilter2
+import app.model.shared.ChartType
 import app.model.shared.NormeVioType
+import app.model.shared.ProductDetailsDto
+import app.movementdata.EditMovementDataViewModel
+import app.movementdata.EditNormeVioItemMovementDataViewModelParameters
+import app.normevio.bracelet.EditBraceletInfoViewModel
+import app.normevio.bracelet.EditBraceletParameters
+import app.normevio.gender.EditNormeVioItemGenderDataViewModel
+import app.normevio.gender.EditNormeVioItemGenderDataViewModelParameters
+import app.normevio.purchasedata.EditPurchaseDataParameters
+import app.normevio.purchasedata.PurchaseDataViewModel
+import app.otherdata.EditOtherDataViewModel
+import app.otherdata.EditOtherDataViewModelParameters
+import app.watch.action.ItemDetailsParameters
+import app.watch.action.LoadedItemState
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.collected
+import com.branerix.mobile.completeStartup
+import com.branerix.mobile.feature.normevio.edit.entrypoint.EditNormeVioItemEntryPointViewModel
+import com.branerix.mobile.feature.normevio.show.details.NormeVioItemDetailsViewModel
+import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
+import com.branerix.mobile.model.api.request.NormeVioUpdateFunctionsRequest
+import com.branerix.mobile.model.api.request.NormeVioUpdateGenderRequest
+import com.branerix.mobile.model.api.request.NormeVioUpdateMiscInfoRequest
+import com.branerix.mobile.model.api.request.NormeVioUpdateObdaLiaRequest
+import com.branerix.mobile.model.api.response.NormeVioGetItemsResponse
+import com.branerix.mobile.model.api.shared.LabeledValueDto
+import com.branerix.mobile.model.api.shared.ManufacturerDto
+import com.branerix.mobile.model.api.shared.NormeVioAddItemOrigin
+import com.branerix.mobile.model.domain.CatalogAddEvent
+import com.branerix.mobile.model.domain.FrequencyInput
+import com.branerix.mobile.model.domain.MoneyInput
+import com.branerix.mobile.model.domain.NumberInput
+import com.branerix.mobile.model.form.NormeVioAddCustomItemFormRequest
 import com.branerix.mobile.model.form.NormeVioAddItemFormRequest
+import com.branerix.mobile.model.form.NormeVioUpdateCaliberInfoFormRequest
+import com.branerix.mobile.model.form.NormeVioUpdateCaseInfoFormRequest
 import com.branerix.mobile.model.form.NormeVioUpdateNoteFormRequest
+import com.branerix.mobile.model.form.NormeVioUpdatePurchaseInfoFormRequest
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
-import editnote.EditNoteDataViewModel
+import com.branerix.mobile.viewcontroller.FormViewModel
 import editnote.EditNormeVioItemNoteDataViewModelParameters
-import kotlinx.coroutines.flow.first
+import editnote.EditNoteDataViewModel
+import java.time.YearMonth
 import kotlinx.coroutines.flow.filterIsInstance
-import com.branerix.mobile.completeStartup
+import kotlinx.coroutines.flow.first
+import obdalia.DetailsLoaded
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +86,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Issue 8: adding a catalogue watch to the collection, listing it, editing its note. */
+/** Issue 8: the collection: adding a catalogue watch, listing it, its page, the overview's value, editing and deleting it. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest {
     private lateinit var server: StubServer
@@ -87,5 +142,163 @@ class CollectionTest {
         val item = offMain { koin.get<NormeVioApi>().getNormeVioItem(itemId) }
         assertTrue("$item", item is RequestResult.SuccessResult)
         assertEquals("Bought in Hamburg", (item as RequestResult.SuccessResult).data.additionalData.note)
+    }
+
+    /** Adds catalogue product [productId] as an owned watch through the add form; its new item id. */
+    private fun addOwned(productId: Long): Long {
+        val add = GlobalContext.get().get<NormeVioAddItemViewModel> {
+            parametersOf(AddNormeVioItemRequiredDataViewModelParameters(productId, NormeVioAddItemOrigin.NormeVio))
+        }
+        val added = collected(add.navigationEvents)
+        add.updateFormState(add.state.value.copy(requestModel = NormeVioAddItemFormRequest(productId, true, false, null)))
+        add.save()
+        awaitThat("added item") { added.isNotEmpty() }
+        return added.single().normeVioItemId
+    }
+
+    /** Sends [edit]'s form with [requestModel] and waits until the server's edit data of [itemId] passes [saved]. */
+    private fun send(edit: FormViewModel, requestModel: Any, itemId: Long, saved: (com.branerix.mobile.model.api.response.NormeVioEditItemDataResponse) -> Boolean) {
+        edit.updateFormState(edit.state.value.copy(requestModel = requestModel))
+        edit.save()
+        val api = GlobalContext.get().get<NormeVioEditApi>()
+        awaitThat("${requestModel::class.simpleName} saved (${edit.state.value.errorData})") {
+            (offMain { api.getItem(itemId) } as? RequestResult.SuccessResult)?.data?.let(saved) == true
+        }
+    }
+
+    @Test
+    fun overviewShowsValueAndProfit() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val overview = koin.get<NormeVioOverviewViewModel>()
+        fun owned(what: String, accept: (com.branerix.mobile.model.api.response.NormeVioCategory) -> Boolean) =
+            ((overview.chartsState.awaitValue(what) { state ->
+                ((state as? NormeVioState)?.ownedOverviewState as? CategoryOverview)?.category?.let(accept) == true
+            } as NormeVioState).ownedOverviewState as CategoryOverview).category
+        overview.observeCollections()
+        val before = owned("overview") { it.value != null }
+
+        // A watch bought for less than it is worth raises both the value and the profit.
+        val itemId = addOwned(70001)
+        val purchase = koin.get<PurchaseDataViewModel> {
+            parametersOf(EditPurchaseDataParameters(NormeVioUpdatePurchaseInfoRequest(normeVioItemId = itemId)))
+        }
+        send(purchase, NormeVioUpdatePurchaseInfoFormRequest("Hamburg", YearMonth.of(2020, 5), MoneyInput(null, "5000".toBigDecimal(), before.value!!.currency), null, "", itemId), itemId) {
+            it.purchaseDetails.purchasePrice != null
+        }
+        overview.observeCollections()
+        val after = owned("overview after adding") { it.value != before.value }
+        assertTrue("$before -> $after", after.value!! > before.value!! && after.profitAmount!! > before.profitAmount!!)
+        assertNotNull(after.estimatedWorthChart)
+    }
+
+    @Test
+    fun itemPageShowsDetails() {
+        signInDemoAccount()
+        val itemId = addOwned(70001)
+        val details = GlobalContext.get().get<NormeVioItemDetailsViewModel> { parametersOf(ItemDetailsParameters(itemId, emptyList())) }
+        val loaded = details.details.awaitValue("item page") { (it as? DetailsLoaded)?.items?.single() is LoadedItemState }
+        val item = ((loaded as DetailsLoaded).items.single() as LoadedItemState).data!!
+        assertTrue(item.title, item.title.contains("Submariner"))
+        assertTrue(item.isOwnedWatch)
+        assertNotNull(item.chartData)
+        assertNotNull(item.pricePerformanceData)
+    }
+
+    @Test
+    fun editScreensSaveTheirSections() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val itemId = addOwned(70001)
+        send(koin.get<EditNormeVioItemGenderDataViewModel> { parametersOf(EditNormeVioItemGenderDataViewModelParameters(NormeVioUpdateGenderRequest(null, itemId))) },
+            NormeVioUpdateGenderRequest("Men", itemId), itemId) { it.gender == "Men" }
+        send(koin.get<NormeVioCaseInfoViewModel> { parametersOf(CaseDataParameters(NormeVioUpdateCaseInfoRequest(normeVioItemId = itemId))) },
+            NormeVioUpdateCaseInfoFormRequest("Ceramic", NumberInput("41", 41f), NumberInput("41", 41f), "Index", "Sapphire", NumberInput("12.5", 12.5f), itemId, "30 bar"), itemId) {
+            it.caseDetails.bezelMaterial == "Ceramic" && it.caseDetails.thickness == 12.5f
+        }
+        send(koin.get<EditMovementDataViewModel> { parametersOf(EditNormeVioItemMovementDataViewModelParameters(NormeVioUpdateCaliberInfoRequest(normeVioItemId = itemId))) },
+            NormeVioUpdateCaliberInfoFormRequest("", "3235", FrequencyInput(NumberInput("28800", "28800".toBigDecimal()), "A/h"), NumberInput("31", 31), "Automatic", NumberInput("70", 70), itemId), itemId) {
+            it.caliberDetails.caliber == "3235" && it.caliberDetails.powerReserve == 70
+        }
+        send(koin.get<EditBraceletInfoViewModel> { parametersOf(EditBraceletParameters(NormeVioUpdateBraceletInfoRequest(normeVioItemId = itemId))) },
+            NormeVioUpdateBraceletInfoRequest("Silver", "Steel", "Folding clasp", "Steel", itemId), itemId) { it.braceletDetails.braceletMaterial == "Steel" }
+        send(koin.get<EditNormeVioItemFunctionViewModel> { parametersOf(EditNormeVioItemFunctionParameters(NormeVioUpdateFunctionsRequest(null, itemId))) },
+            NormeVioUpdateFunctionsRequest(listOf("Date"), itemId), itemId) { it.functions == listOf("Date") }
+        send(koin.get<EditOtherDataViewModel> { parametersOf(EditOtherDataViewModelParameters(NormeVioUpdateMiscInfoRequest(null, itemId))) },
+            NormeVioUpdateMiscInfoRequest(listOf("Luminous hands"), itemId), itemId) { it.otherAttributes == listOf("Luminous hands") }
+
+        val item = offMain { GlobalContext.get().get<NormeVioApi>().getNormeVioItem(itemId) }
+        val data = (item as RequestResult.SuccessResult).data.additionalData
+        assertEquals("Men", data.gender)
+        assertEquals("3235", data.caliber.caliber)
+        assertEquals("Ceramic", data.case.bezelMaterial)
+    }
+
+    @Test
+    fun deleteRemovesTheItem() {
+        signInDemoAccount()
+        val itemId = addOwned(70001)
+        val result = offMain { GlobalContext.get().get<NormeVioApi>().profileSync(itemId) }
+        assertTrue("$result", result is RequestResult.SuccessResult)
+        assertFalse(owned().items.any { it.normeVioItemId == itemId })
+    }
+
+    @Test
+    fun editScreenShowsWhatWasSaved() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val itemId = addOwned(70001)
+        val entry = EditNormeVioItemEntryPointViewModel(itemId, koin.get())
+        val loaded = entry.state.awaitValue("edit data") { it is Content } as Content
+        assertFalse(loaded.obdaLia.request.unworn)
+
+        val base = koin.get<EditNormeVioItemBaseDataViewModel> { parametersOf(EditNormeVioItemBaseDataViewModelParameters(loaded.obdaLia)) }
+        base.updateFormState(base.state.value.copy(requestModel = (base.state.value.requestModel as NormeVioUpdateObdaLiaRequest).copy(unworn = true)))
+        base.save()
+        val gender = koin.get<EditNormeVioItemGenderDataViewModel> { parametersOf(EditNormeVioItemGenderDataViewModelParameters(loaded.gender)) }
+        gender.updateFormState(gender.state.value.copy(requestModel = NormeVioUpdateGenderRequest("Women", itemId)))
+        gender.save()
+        entry.state.awaitValue("edit data after saves") { it is Content && it.obdaLia.request.unworn && it.gender.gender == "Women" }
+    }
+
+    @Test
+    fun addCustomWatch() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val add = koin.get<AddCustomItemViewModel> { parametersOf(AddCustomItemParameters(NormeVioAddItemOrigin.NormeVio)) }
+        val events = collected(add.eventFlow)
+
+        // A brand, reference, case and dial that the catalogue knows: its product is offered.
+        val known = NormeVioAddCustomItemFormRequest(LabeledValueDto("Steel", "Steel"), LabeledValueDto("Black", "Black"),
+            ManufacturerDto(221, "Rolex"), "Submariner", NormeVioAddItemOrigin.NormeVio, true, "126610LN", false)
+        add.updateFormState(add.state.value.copy(requestModel = known))
+        add.save()
+        val offered = add.selectedItem.awaitValue("product offered") { it != null }
+        assertEquals(70001L, (offered as ProductDetailsDto).productId)
+
+        // A model the catalogue lacks is added as a custom watch.
+        add.updateFormState(add.state.value.copy(requestModel = NormeVioAddCustomItemFormRequest(null, null,
+            ManufacturerDto(194, "Seiko"), "Alpinist Prototype", NormeVioAddItemOrigin.NormeVio, true, "", false)))
+        add.save()
+        awaitThat("custom item added (${add.state.value.errorData})") { events.isNotEmpty() }
+        val itemId = (events.single() as CatalogAddEvent.AddedCustomItem).normeVioItemId
+        val item = offMain { koin.get<NormeVioApi>().getNormeVioItem(itemId) }
+        val data = (item as RequestResult.SuccessResult).data
+        assertTrue(data.title, data.custom && data.title.contains("Alpinist Prototype"))
+    }
+
+    @Test
+    fun chartsForEachRange() {
+        signInDemoAccount()
+        val api = GlobalContext.get().get<NormeVioApi>()
+        val itemId = addOwned(70001)
+        val item = offMain { api.getNormeVioItemChartData(ChartType.EstimatedWorth, ChartFilter2._3years, itemId) }
+        val itemChart = (item as RequestResult.SuccessResult).data.priceChart
+        assertEquals(ChartFilter2._3years, itemChart.selectedRange.value)
+        assertEquals(37, itemChart.dataPoints.size)
+        val overview = offMain { api.getNormeVioOverviewChart(NormeVioType.Owns, ChartType.ProfitLoss, ChartFilter2._6months) }
+        assertEquals(ChartFilter2._6months, (overview as RequestResult.SuccessResult).data.chart.priceChart.selectedRange.value)
+        val product = offMain { api.getProductChartData(false, ChartFilter2.max, 70001) }
+        assertEquals(itemId, (product as RequestResult.SuccessResult).data.normeVioItemId)
     }
 }
