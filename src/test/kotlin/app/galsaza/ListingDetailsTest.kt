@@ -16,6 +16,7 @@ import com.branerix.mobile.feature.seller.imprint.SellerImprintController
 import com.branerix.mobile.feature.seller.overview.SellerOverviewController
 import com.branerix.mobile.feature.seller.review.SellerReviewController
 import com.branerix.mobile.screenTexts
+import com.branerix.mobile.feature.obdalia.subpages.attributes.AttributesController
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
 import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
 import com.branerix.mobile.feature.seller.imprint.ViewState
@@ -130,9 +131,13 @@ class ListingDetailsTest {
         ShadowLooper.idleMainLooper()
         val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent }
         val dealer = (page as DealerDetailsContent).dealerModel
+        val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
+        details.startDataLoading()
+        val listing = (details.detailsState.awaitValue("listing details") { it is ObdaLiaContent } as ObdaLiaContent).obdaLia
         // Each page as the app shows it over the tabs, with a text that only its loaded content has.
         listOf(
             ObdaLiaController(30001) to "$15,066",
+            AttributesController(listing) { _, _ -> } to "Reference number",
             SellerOverviewController(501) to "Hanse Uhren GmbH",
             SellerDetailsController(dealer) to "Active since 2004",
             SellerImprintController(501) to "DE123456789",
@@ -144,3 +149,4 @@ class ListingDetailsTest {
         }
     }
 }
+

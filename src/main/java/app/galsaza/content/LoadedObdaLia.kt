@@ -16,6 +16,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
@@ -25,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.nav.ResultFunctionAdapter
 import app.feed.action.BuyButtonClick
+import app.feed.action.DetailsClick
 import app.feed.action.DismissCurrent
 import app.feed.action.FavoriteClick2
 import app.feed.action.FullscreenClick
@@ -129,6 +131,14 @@ private fun LoadedObdaLiaColumn(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
             ) {
                 Text(button.text.orEmpty())
+            }
+        }
+        if (details.groups.isNotEmpty()) {
+            item {
+                // The attributes open on a page of their own.
+                TextButton(onClick = { onUserAction(DetailsClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                    Text(LocalTranslations.current.translate("detail-page.tabs.details"))
+                }
             }
         }
         details.description?.let { description ->
