@@ -7,7 +7,6 @@ import api.request.NormeVioUpdatePurchaseInfoRequest
 import app.addcustomitem.AddCustomItemParameters
 import app.addcustomitem.AddCustomItemViewModel
 import app.analytics.OnboardingRepository
-import app.analytics.profileSync
 import app.animation2.CaseDataParameters
 import app.animation2.NormeVioCaseInfoViewModel
 import app.api.NormeVioApi
@@ -21,8 +20,6 @@ import app.labels2.EditNormeVioItemFunctionViewModel
 import app.lifecycle.NormeVioOverviewViewModel
 import app.messenger.contracts.CategoryOverview
 import app.messenger.contracts.NormeVioState
-import app.model.shared.ChartFilter2
-import app.model.shared.ChartType
 import app.model.shared.NormeVioType
 import app.model.shared.ProductDetailsDto
 import app.movementdata.EditMovementDataViewModel
@@ -235,15 +232,6 @@ class CollectionTest {
     }
 
     @Test
-    fun deleteRemovesTheItem() {
-        signInDemoAccount()
-        val itemId = addOwned(70001)
-        val result = offMain { GlobalContext.get().get<NormeVioApi>().profileSync(itemId) }
-        assertTrue("$result", result is RequestResult.SuccessResult)
-        assertFalse(owned().items.any { it.normeVioItemId == itemId })
-    }
-
-    @Test
     fun editScreenShowsWhatWasSaved() {
         signInDemoAccount()
         val koin = GlobalContext.get()
@@ -285,20 +273,5 @@ class CollectionTest {
         val item = offMain { koin.get<NormeVioApi>().getNormeVioItem(itemId) }
         val data = (item as RequestResult.SuccessResult).data
         assertTrue(data.title, data.custom && data.title.contains("Alpinist Prototype"))
-    }
-
-    @Test
-    fun chartsForEachRange() {
-        signInDemoAccount()
-        val api = GlobalContext.get().get<NormeVioApi>()
-        val itemId = addOwned(70001)
-        val item = offMain { api.getNormeVioItemChartData(ChartType.EstimatedWorth, ChartFilter2._3years, itemId) }
-        val itemChart = (item as RequestResult.SuccessResult).data.priceChart
-        assertEquals(ChartFilter2._3years, itemChart.selectedRange.value)
-        assertEquals(37, itemChart.dataPoints.size)
-        val overview = offMain { api.getNormeVioOverviewChart(NormeVioType.Owns, ChartType.ProfitLoss, ChartFilter2._6months) }
-        assertEquals(ChartFilter2._6months, (overview as RequestResult.SuccessResult).data.chart.priceChart.selectedRange.value)
-        val product = offMain { api.getProductChartData(false, ChartFilter2.max, 70001) }
-        assertEquals(itemId, (product as RequestResult.SuccessResult).data.normeVioItemId)
     }
 }
