@@ -15,6 +15,10 @@ import app.analytics.MarketSentimentSurveyRepository
 import app.analytics.SellerTypeViewModel
 import app.analytics.ExploreViewModel
 import app.di.bindImplementedInterfaces
+import app.di.definitions.KoinDefinitionLambda
+import repository.BuyerProtectionRepository
+import org.koin.core.definition.Definition
+import com.branerix.mobile.feature.mychrono.MyChronoViewModel
 
 /**
  * The definitions that take the values read from the app's resources: the stores, with the
@@ -42,5 +46,9 @@ class ConfigModuleDeclaration(
         // Nor have the A/B test reader and the viewed-watches history.
         module.singleOf(::SellerTypeViewModel) { bindImplementedInterfaces() }
         module.singleOf(::ExploreViewModel) { bindImplementedInterfaces() }
+        // Nor has the buyer-protection repository that the account tab and its buyer-protection screen read.
+        module.singleOf(::BuyerProtectionRepository)
+        // Nor has the account tab's view model; its body is the view models' numbered definition.
+        module.factory<MyChronoViewModel>(definition = KoinDefinitionLambda(2, 16) as Definition<MyChronoViewModel>)
     }
 }

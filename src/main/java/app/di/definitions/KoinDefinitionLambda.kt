@@ -24,6 +24,10 @@ import app.di.AppLinkResolverRepository
 import app.di.ProductSearchRepository
 import app.di.SupportPhoneUseCase
 import app.di.UrlRepository
+import app.di.BadgeRepository
+import app.di.TeaserRepository
+import repository.BuyerProtectionRepository
+import com.branerix.mobile.feature.mychrono.MyChronoViewModel
 import app.lifecycle.NormeVioOverviewViewModel
 import app.ui.notifications.NotificationPermissionViewModel
 import app.support.SupportViewModel
@@ -71,6 +75,9 @@ class KoinDefinitionLambda(
             9 -> AppStatusViewController(scope.get(null, null, AppStatusRepository::class), scope.get(null, null, TrackingRepository::class))
             10 -> ProductSearchViewModel(scope.get(null, null, SearchTrackingCallbacks::class), scope.get(null, null, ProductSearchRepository::class), scope.get(null, null, LocalizationRepository::class))
             11 -> NormeVioOverviewViewModel(scope.get(null, null, OnboardingContract::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, TrackingRepository::class))
+            // Eight lookups in the MyChronoViewModel constructor order. BuyerProtectionRepository is
+            // resolved from the scope like the repositories before it.
+            16 -> MyChronoViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, BadgeRepository::class), scope.get(null, null, TeaserRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, BuyerProtectionRepository::class))
             21 -> NorbeNiaViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, AuthStore::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, TrackingRepository::class))
             22 -> AuthViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, AuthStore::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, TrackingRepository::class))
             23 -> SessionViewModel(scope.get(null, null, SessionRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, AbTestRepository::class))

@@ -51,9 +51,6 @@ private class KoinDefinitionLambdaUnused(val kind: Int) {
             13 -> SearchTracker(scope.get(null, null, TrackingRepository::class))
             14 -> WatchSearchViewModel(scope.get(null, null, FilterState::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, TrackingRepository::class))
             15 -> ToastViewController(scope.get(null, null, GlobalToastRepository::class))
-            // Eight lookups in the MyChronoViewModel constructor order. BuyerProtectionRepository is
-            // resolved from the scope like the repositories before it.
-            16 -> MyChronoViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, BadgeRepository::class), scope.get(null, null, TeaserRepository::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, BuyerProtectionRepository::class))
             17 -> FormViewModel(scope.get(null, null, SupportPhoneUseCase::class), scope.get(null, null, UrlRepository::class), scope.get(null, null, TrackingRepository::class))
             18 -> DiscoverViewModel(scope.get(null, null, DiscoverRepository::class), scope.get(null, null, SessionRepository::class))
             // Eight lookups in the ListingViewModel constructor order. FunnelTracker is the only

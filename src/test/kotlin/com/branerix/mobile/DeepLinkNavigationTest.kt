@@ -1,0 +1,68 @@
+package com.branerix.mobile
+
+import android.content.Intent
+import android.net.Uri
+import com.branerix.mobile.feature.explore.DiscoverController
+import com.branerix.mobile.feature.explore.categories.modules.manufacturers.ManufacturersController
+import com.branerix.mobile.feature.favorite.FavoriteController
+import com.branerix.mobile.feature.lorsanex.WsController
+import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
+import com.branerix.mobile.feature.obdalia.ObdaLiaController
+import com.branerix.mobile.feature.search.SearchResultController
+import app.di.AppStartRepository
+import com.branerix.mobile.viewcontroller.NavigationController
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+import kotlin.reflect.KClass
+
+/** Issue 16: each kind of link that opens the app (notification actions, web links) shows its screen. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkNavigationTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+        signInDemoAccount()
+    }
+
+    @After
+    fun stopApp() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun eachLinkShowsItsScreen() {
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitThat("the tabs show") { RootController.tabController != null }
+        val site = "https://www.watchmarket.co.uk.example"
+        val links: List<Pair<Intent, KClass<*>>> = listOf(
+            Intent("SavedSearch") to FavoriteController::class,
+            Intent("NormeVioDetails").putExtra("wcDetailItemId", "6001") to ShowNormeVioItemDetailsController::class,
+            Intent("ShowSearchResult").putExtra("query", "Submariner") to SearchResultController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/home")) to DiscoverController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/all")) to ManufacturersController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/info/watch-scanner-cam")) to WsController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/search/index.htm?query=rolex")) to SearchResultController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/rolex/submariner-id30003.htm")) to ObdaLiaController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/rolex")) to SearchResultController::class,
+        )
+        for ((intent, screen) in links) {
+            activity.pause().newIntent(intent).resume()
+            awaitThat("$intent shows ${screen.simpleName}") {
+                val tabs = RootController.tabController!!
+                screen.isInstance((tabs.children[tabs.selection] as NavigationController).lastController())
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.branerix.mobile
+
+import androidx.startup.InitializationProvider
+import app.callbacks3.ConsentDatasource
+import app.di.CatalogViewLogRepository
+import app.model.shared.CatalogViewLogType
+import app.model.shared.ConsentPartyDto
+import app.model.shared.ConsentTypeDto
+import com.branerix.mobile.model.domain.CatalogViewId
+import com.branerix.mobile.model.domain.ConsentParty
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** Issue 16: the app's own tracking calls (visited pages, logged events) reach the backend. */
+@RunWith(RobolectricTestRunner::class)
+class TrackingTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun pointAtStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopApp() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun tracked(key: String, value: String) =
+        synchronized(server.state) { server.state.tracked.any { it[key]?.toString()?.trim('"') == value } }
+
+    @Test
+    fun visitsAndEventsReachTheBackend() {
+        // The visitor allowed first-party analytics.
+        val party = ConsentParty.FirstParty
+        GlobalContext.get().get<ConsentDatasource>().consentTypes.value = listOf(
+            ConsentTypeDto(party.type.id, "", false, true, "Statistics", listOf(ConsentPartyDto(true, party.id, "", false))),
+        )
+        val tracker = GlobalContext.get().get<CatalogViewLogRepository>()
+        // Android creates the manifest's providers (the process lifecycle's among them) as the app starts; Robolectric doesn't.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.branerix.mobile.androidx-startup")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        // A visit of the Explore tab is kept until the app goes to the background, then sent when a watch page closes.
+        tracker.recordLogVisit(CatalogViewId.EXPLORE, null)
+        activity.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tracker.notifyPendingItems()
+        awaitThat("visit logged") { tracked("pageId", "explore") }
+
+        // Showing a seller's phone numbers is logged at once.
+        tracker.logCatalogView(CatalogViewLogType.ShowSellerPhoneNumbers, 30003)
+        awaitThat("event logged") { tracked("type", "ShowSellerPhoneNumbers") && tracked("watchId", "30003") }
+    }
+}
