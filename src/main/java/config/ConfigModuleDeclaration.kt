@@ -19,6 +19,10 @@ import app.analytics.ConsentSettingsStore
 import repository.ConsentSettingsRepository
 import app.analytics.SearchRepository3
 import app.di.bindImplementedInterfaces
+import app.di.definitions.KoinDefinitionLambda
+import repository.BuyerProtectionRepository
+import org.koin.core.definition.Definition
+import com.branerix.mobile.feature.mychrono.MyChronoViewModel
 
 /**
  * The definitions that take the values read from the app's resources: the stores, with the
@@ -50,5 +54,9 @@ class ConfigModuleDeclaration(
         module.singleOf(::ConsentSettingsStore) { bind<ConsentSettingsRepository>() }
         // Nor has the manufacturers' repository that the start, the explore tab and the scanner read.
         module.singleOf(::SearchRepository3) { bindImplementedInterfaces() }
+        // Nor has the buyer-protection repository that the account tab and its buyer-protection screen read.
+        module.singleOf(::BuyerProtectionRepository)
+        // Nor has the account tab's view model; its body is the view models' numbered definition.
+        module.factory<MyChronoViewModel>(definition = KoinDefinitionLambda(2, 16) as Definition<MyChronoViewModel>)
     }
 }
