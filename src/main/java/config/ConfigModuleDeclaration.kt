@@ -15,7 +15,7 @@ import app.analytics.DealerApiRepository
 import app.analytics.MarketSentimentSurveyRepository
 import app.analytics.SellerTypeViewModel
 import app.analytics.ExploreViewModel
-import app.analytics.ConsentSettingsStore
+import app.analytics.ConsentViewModel2
 import repository.ConsentSettingsRepository
 import app.analytics.SearchRepository3
 import app.di.bindImplementedInterfaces
@@ -47,7 +47,7 @@ class ConfigModuleDeclaration(
         module.singleOf(::SellerTypeViewModel) { bindImplementedInterfaces() }
         module.singleOf(::ExploreViewModel) { bindImplementedInterfaces() }
         // Nor has the consent settings repository that the consent settings screens read.
-        module.singleOf(::ConsentSettingsStore) { bind<ConsentSettingsRepository>() }
+        module.singleOf(::ConsentViewModel2) { bind<ConsentSettingsRepository>() }
         // Nor has the manufacturers' repository that the start, the explore tab and the scanner read.
         module.singleOf(::SearchRepository3) { bindImplementedInterfaces() }
     }

@@ -10,6 +10,15 @@ import app.di.ConsentContract
 import app.persistence.ConsentStore
 import app.ui.normevio.NormeVioHelpers
 import app.callbacks3.ConsentDatasource
+import app.model.shared.ConsentData
+import app.model.shared.ConsentDataRequest
+import com.branerix.mobile.model.api.response.ProfileCreationWithdrawalContentResponse
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.requestFlow
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class ConsentViewModel2(
     val consentApi: ConsentApi,
@@ -29,4 +38,19 @@ class ConsentViewModel2(
         val configDispatcher = ConfigDispatcher(21)
         with(NormeVioHelpers) { consentTypes2.mapStateIn(virtualLifecycleOwner, configDispatcher) }
     }
+
+    override suspend fun getConsentSettings(): RequestResult<ProfileCreationWithdrawalContentResponse> =
+        consentApi.getProfileCreationConsentData()
+
+    override suspend fun withdraw(): RequestResult<Unit> =
+        consentApi.withdrawProfileCreationConsent()
+
+    override fun postConsent(request: ConsentDataRequest) {
+        viewModelScope.launch(block = ConsentStateHandler(this, request))
+    }
+
+    override suspend fun fetchConsentConfig(): RequestResult<ConsentData> =
+        requestFlow(consentApi) { ConsentCountryLoader(this)(it) as RequestState<ConsentData> }
+            .onEach(WatchStateUpdater(this, null) as suspend (RequestState<ConsentData>) -> Unit)
+            .last() as RequestResult<ConsentData>
 }

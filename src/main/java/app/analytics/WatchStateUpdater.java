@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class WatchStateUpdater extends SuspendLambda implements Function2 {
+public final class WatchStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ConsentViewModel2 viewModel;
 
@@ -41,7 +41,7 @@ public final class WatchStateUpdater extends SuspendLambda implements Function2 
         // Only a success updates the consent types. Any non-success state leaves the stored value
         // as it is.
         if (success != null) {
-            ((ConsentStore) this.viewModel.consentDatasource).getConsentTypes2().setValue(((ConsentData) success.data).types);
+            ((ConsentStore) this.viewModel.getConsentDatasource()).getConsentTypes().setValue(((ConsentData) success.getData()).getTypes());
         }
         return Unit.INSTANCE;
     }

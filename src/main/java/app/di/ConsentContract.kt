@@ -2,6 +2,6 @@ package app.di
 
 /**
  * Sends the user's consent choices to the backend and keeps the stored consent types in step with
- * what it accepted.
+ * what it accepted: the consent settings repository.
  */
-interface ConsentContract
+typealias ConsentContract = repository.ConsentSettingsRepository
