@@ -1,8 +1,10 @@
 package app.actions
 
+import app.messenger.MessengerDetailData
 import app.messenger.OutgoingAttachment
 import app.messenger.OutgoingText
 import app.messenger.RemoteMessage
+import com.branerix.mobile.model.api.response.CommunicationResponse
 import com.branerix.mobile.model.state.RequestResult
 
 /**
@@ -26,19 +28,21 @@ internal class BadgeUpdateCollector(private val viewModel: MessengerViewModel) :
 internal suspend fun reloadConversation(viewModel: MessengerViewModel) {
     val result = viewModel.messengerRepository.getConversation(viewModel.chatId)
     if (result !is RequestResult.SuccessResult) return
-    val response = result.data
-    viewModel.updateState { data ->
-        val pending = data.messageItems.filter { it is OutgoingText || it is OutgoingAttachment }
-        data.copy(
-            actions = response.actions,
-            checkoutDisplayId = response.checkoutDisplayId,
-            messageItems = response.messageItems.map { RemoteMessage(it) } + pending,
-            responder = response.responder,
-            role = response.role,
-            spamProtection = response.spamProtection,
-            title = response.title,
-            unread = response.unread,
-            watch = response.watch,
-        )
-    }
+    viewModel.updateState { it.withCommunicationResponse(result.data) }
+}
+
+/** The shown conversation with the server's messages and flags; the input and the messages being sent stay. */
+internal fun MessengerDetailData.withCommunicationResponse(response: CommunicationResponse): MessengerDetailData {
+    val pending = messageItems.filter { it is OutgoingText || it is OutgoingAttachment }
+    return copy(
+        actions = response.actions,
+        checkoutDisplayId = response.checkoutDisplayId,
+        messageItems = response.messageItems.map { RemoteMessage(it) } + pending,
+        responder = response.responder,
+        role = response.role,
+        spamProtection = response.spamProtection,
+        title = response.title,
+        unread = response.unread,
+        watch = response.watch,
+    )
 }

@@ -10,7 +10,7 @@ internal suspend fun refreshConversations(viewModel: MessengerViewModel) {
     while (true) {
         val currentState = viewModel.state.value
         if (currentState is ContentState) {
-            val communicationResponse = viewModel.messengerRepository.getConversation(viewModel.chatId).getDataOrNull()
+            val communicationResponse = viewModel.messengerRepository.getConversation(viewModel.chatId).dataOrNull
             if (communicationResponse != null) {
                 viewModel.updateState { it.withCommunicationResponse(communicationResponse) }
             }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.a0_2
 import app.imageloader.StateHolder as PermissionLauncherHolder
 import windowstyle.applyWindowStyle
-import app.toast.ToastWindow as OverlayWindowLayout
 import app.style.StyleOptions
 import app.style.WindowStyle
 import app.ui.setSavedStateRegistryOwner
@@ -17,18 +16,17 @@ class DisposeCallback(val target: Any?, val caseIndex: Int) : DisposableEffectRe
     @Suppress("UNCHECKED_CAST")
     override fun dispose() {
         when (caseIndex) {
+            0 -> {
+                // The job may be null, and then there is nothing to release.
+                val runnerJob = (target as MessengerViewModel).job
+                if (runnerJob != null) {
+                    runnerJob.cancel(null)
+                }
+            }
             2 -> {
                 val style = WindowStyle(true, StyleOptions())
                 // A newly built style is applied, not one saved when the effect started.
                 applyWindowStyle(target as Context, style)
-            }
-            4 -> {
-                val overlay = target as OverlayWindowLayout
-                overlay.c()
-                a0_2.n(overlay, null)
-                setSavedStateRegistryOwner(overlay, null)
-                a0_2.m(overlay, null)
-                overlay.windowManager.removeViewImmediate(overlay)
             }
             6 -> {
                 // Removing the callback cancels each of its registrations.
@@ -42,13 +40,7 @@ class DisposeCallback(val target: Any?, val caseIndex: Int) : DisposableEffectRe
                 launchers.permissionLauncher.unregister()
                 launchers.resultLauncher.unregister()
             }
-            else -> {
-                // Every index from 13 up lands here.
-                val popup = target as u1.s_2
-                popup.c()
-                a0_2.m(popup, null)
-                popup.t0.removeViewImmediate(popup)
-            }
+            else -> Unit
         }
     }
 }

@@ -3,18 +3,12 @@ package app.actions
 
 import androidx.lifecycle.a0_2
 import app.popup.PopupWindowLayout
+import app.toast.ToastWindow as OverlayWindowLayout
 import app.ui.setSavedStateRegistryOwner
 
 private class DisposeCallbackUnused(val kind: Int) {
     fun dispose() {
         when (kind) {
-            0 -> {
-                // The job may be null, and then there is nothing to release.
-                val runnerJob = (target as MessengerViewModel).job
-                if (runnerJob != null) {
-                    runnerJob.cancel(null)
-                }
-            }
             1 -> {
                 val popup = target as PopupWindowLayout
                 popup.c()
@@ -27,6 +21,14 @@ private class DisposeCallbackUnused(val kind: Int) {
             }
             3 -> {
                 (target as X0.l0_2).a.invoke()
+            }
+            4 -> {
+                val overlay = target as OverlayWindowLayout
+                overlay.c()
+                a0_2.n(overlay, null)
+                setSavedStateRegistryOwner(overlay, null)
+                a0_2.m(overlay, null)
+                overlay.windowManager.removeViewImmediate(overlay)
             }
             5 -> {
                 val launcher = (target as e.a_2).a
@@ -61,6 +63,13 @@ private class DisposeCallbackUnused(val kind: Int) {
                 val dialog = target as u1.q_2
                 dialog.dismiss()
                 dialog.X.c()
+            }
+            else -> {
+                // Every index from 13 up lands here.
+                val popup = target as u1.s_2
+                popup.c()
+                a0_2.m(popup, null)
+                popup.t0.removeViewImmediate(popup)
             }
         }
     }

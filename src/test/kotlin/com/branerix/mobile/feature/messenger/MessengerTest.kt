@@ -1,5 +1,10 @@
 package com.branerix.mobile.feature.messenger
 
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import androidx.startup.InitializationProvider
+import app.actions.DisposeCallback
+import app.actions.loadStartedConversation
 import app.actions.MessengerViewModel
 import app.di.BadgeRepository
 import app.communication.model.Communication
@@ -12,6 +17,7 @@ import com.branerix.mobile.completeStartup
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
 import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +27,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.server.Message
 import stubs.server.StubServer
+import stubs.server.nowIso
 
 /** Issue 13: the overview lists the account's conversations; a message typed in one is sent and stays there. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +87,24 @@ class MessengerTest {
         overview.contentState.awaitValue("conversations") { it is Success }
         overview.onMarkAsRead(9001L, true)
         badges.userState.awaitValue("badge after reading") { it.communications == 0 }
+    }
+
+    @Test
+    fun shownConversationRefreshes() {
+        // On a device the manifest's startup provider starts the process lifecycle; Robolectric creates providers lazily.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.branerix.mobile.androidx-startup")
+        Robolectric.buildActivity(Activity::class.java).setup()
+        signInDemoAccount()
+        val chat = GlobalContext.get().get<MessengerViewModel> { parametersOf(MessengerDetailParameters(9001L)) }
+        chat.state.awaitValue("conversation") { it is ContentState }
+        server.state.mine.communications.first { it.id == 9001L }.messages += Message(server.state.nextId(), "In", "Box and papers included.", nowIso())
+
+        // What the conversation screen starts while it shows, and stops when it leaves.
+        chat.job = chat.viewModelScope.launch { loadStartedConversation(chat) }
+        chat.state.awaitValue("refreshed") { s ->
+            ((s as ContentState).data.messageItems.last() as? RemoteMessage)?.message?.message == "Box and papers included."
+        }
+        DisposeCallback(chat, 0).dispose()
+        assertTrue(chat.job!!.isCancelled)
     }
 }

@@ -24,11 +24,15 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.actions.DisposeCallback
+import app.actions.loadStartedConversation
 import app.messenger.ContentState
 import app.messenger.ErrorState
 import app.messenger.ErrorStatus
@@ -40,6 +44,7 @@ import com.branerix.mobile.model.api.messenger.MessageDirectionDto
 import com.branerix.mobile.model.api.shared.MessageAttachmentDto
 import com.branerix.mobile.model.api.shared.MessengerMessageDto
 import kotlinx.datetime.TimeZone
+import kotlinx.coroutines.launch
 import kotlinx.datetime.toLocalDateTime
 import loading.LoadingIndicator
 import theme.LocalColors
@@ -52,6 +57,11 @@ import theme.LocalColors
 fun MessengerDetail(controller: MessengerDetailController) {
     val viewModel = controller.viewModel
     val state by viewModel.state.collectAsState()
+    // While the conversation shows, it is loaded again every MessengerViewModel.TIMEOUT.
+    DisposableEffect(viewModel) {
+        viewModel.job = viewModel.viewModelScope.launch { loadStartedConversation(viewModel) }
+        DisposeCallback(viewModel, 0)
+    }
     when (val current = state) {
         is ContentState -> Conversation(current.data, controller)
         is ErrorState -> Column(modifier = Modifier.padding(16.dp)) {
