@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.time.Instant
@@ -40,7 +41,9 @@ fun StubState.userJson(a: Account): JsonObject = buildJsonObject {
         put("email", a.email); put("firstName", a.firstName); put("lastName", a.lastName)
         put("countryCode", a.countryCode); put("city", a.city); put("zipCode", a.zipCode); put("street", a.street)
         put("phoneNumber", a.phoneNumber); put("timezone", a.timezone)
+        phoneJson(a.phoneNumber)?.let { put("phone", it) }
         put("languages", jsonList(a.languages.map(::JsonPrimitive)))
+        a.deliveryAddress?.let { d -> put("deliveryAddresses", jsonList(listOf(buildJsonObject { d.forEach { (k, v) -> put(k, v) } }))) }
     })
     put("profile", buildJsonObject {
         val fields = listOf(a.firstName, a.lastName, a.displayName, a.gender, a.dateOfBirth, a.phoneNumber, a.city)
@@ -107,10 +110,11 @@ private fun StubState.searchTaskJson(t: SavedSearch): JsonObject = buildJsonObje
     put("explanation", "${describe(t.searchParameters)}: ${found.size} watches")
 }
 
+/** The body is the whole task in the app's shape, whose encoder leaves a flag that is off (its default) out. */
 private fun SavedSearch.readFrom(body: JsonObject) {
     body.str("name")?.let { name = it }
-    body.bool("emailNotificationsEnabled")?.let { emailNotificationsEnabled = it }
-    body.bool("pushNotificationsEnabled")?.let { pushNotificationsEnabled = it }
+    emailNotificationsEnabled = body.bool("emailNotificationsEnabled") ?: false
+    pushNotificationsEnabled = body.bool("pushNotificationsEnabled") ?: false
     body.obj("searchParameters")?.let { searchParameters = it }
 }
 
@@ -232,8 +236,8 @@ fun Routes.accountRoutes() {
         done()
     }
     post("user/activation/resend.json") { requireAccount(); done() }
-    post("user/update-delivery-address.json") { call -> ok(updateAddress(call)) }
-    post("user/update-billing-address.json") { call -> ok(updateAddress(call)) }
+    post("user/update-delivery-address.json") { call -> ok(updateAddress(call, delivery = true)) }
+    post("user/update-billing-address.json") { call -> ok(updateAddress(call, delivery = false)) }
     post("user/update-personal-data.json") { call ->
         val a = requireAccount()
         a.gender = call.body.str("gender") ?: a.gender
@@ -249,9 +253,12 @@ fun Routes.accountRoutes() {
         done()
     }
     post("others/notification-settings.json") { call ->
+        // The device's push token and the notification types it shows, kept for the caller.
+        mine.pushToken = call.param("notificationId") ?: fail(400, "notificationId is required", "notificationId")
+        mine.pushTypes = call.params("types")
         ok(buildJsonObject {
-            put("token", call.param("notificationId"))
-            put("types", jsonList(call.params("types").map(::JsonPrimitive)))
+            put("token", mine.pushToken)
+            put("types", jsonList(mine.pushTypes.map(::JsonPrimitive)))
         })
     }
     get("user/settings/email/categories.json") {
@@ -274,8 +281,8 @@ fun Routes.accountRoutes() {
     }
     post("user/opt-ins.json") { call ->
         val a = requireAccount()
-        val map = call.body.obj("optIns") ?: call.body.obj("modifiedOptIns") ?: call.body
-        map.forEach { (k, v) -> k.toIntOrNull()?.let { a.optIns[it] = v.jsonPrimitive.content.toBoolean() } }
+        // The app's OptInRequest: {"optInItems": [{"optInId": 3, "isSelected": false}, ...]}.
+        call.body.arr("optInItems").map { it.jsonObject }.forEach { o -> o.long("optInId")?.let { a.optIns[it.toInt()] = o.bool("isSelected") ?: false } }
         done()
     }
 
@@ -409,10 +416,16 @@ private fun StubState.checkoutJson(c: Checkout): JsonObject? {
     }
 }
 
-private fun StubState.updateAddress(call: Call): JsonObject {
+private fun StubState.updateAddress(call: Call, delivery: Boolean): JsonObject {
     val a = requireAccount()
     val street = call.body.str("street1")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a street.", "street1")
     val zip = call.body.str("zipCode")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a postcode.", "zipCode")
+    if (delivery) {
+        // The delivery address is kept apart from the account's own (billing) address.
+        a.deliveryAddress = listOf("city", "country", "firstName", "lastName", "region", "street1", "street2", "zipCode")
+            .associateWith { call.body.str(it).orEmpty() }
+        return buildJsonObject { put("user", userJson(a)) }
+    }
     a.street = listOfNotNull(street, call.body.str("street2")?.takeIf { it.isNotBlank() }).joinToString(", ")
     a.zipCode = zip
     a.city = call.body.str("city") ?: a.city
@@ -431,6 +444,17 @@ fun StubState.describe(params: JsonObject): String {
         values("priceFrom").map { "from ${formatPrice(it.toLong(), currency)}" } +
         values("priceTo").map { "up to ${formatPrice(it.toLong(), currency)}" }
     return parts.joinToString(" ").ifEmpty { "All watches" }
+}
+
+/** A number stored as "+<calling code> <number>" in the app's Phone shape; null for none. */
+private fun phoneJson(number: String?): JsonObject? {
+    val m = number?.let { Regex("^\\+(\\d+) (.+)$").find(it) } ?: return null
+    val code = m.groupValues[1].toInt()
+    val country = callingCodes.firstOrNull { it.second == code }
+    return buildJsonObject {
+        put("callingCode", code); put("regionCode", country?.first); put("localizedCountryName", country?.third)
+        put("storedNumber", number); put("displayNumber", m.groupValues[2])
+    }
 }
 
 private val callingCodes = listOf(

@@ -16,6 +16,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
@@ -25,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.nav.ResultFunctionAdapter
 import app.feed.action.BuyButtonClick
+import app.feed.action.DetailsClick
 import app.feed.action.DismissCurrent
 import app.feed.action.FavoriteClick2
 import app.feed.action.FullscreenClick
@@ -34,10 +36,14 @@ import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
 import app.quavador.ObdaLiaActionHandler
 import app.ui.bridge.CollectionFilter
+import app.ui.common.LocalLocale
 import coil.compose.AsyncImage
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.response.ResultType
 import com.branerix.mobile.model.api.shared.Watch
+import java.text.NumberFormat
+import java.util.Currency
+import localization.LocalTranslations
 
 /**
  * The details of a loaded listing: its images, texts and action buttons, then the carousels of
@@ -115,7 +121,8 @@ private fun LoadedObdaLiaColumn(
             Column(Modifier.padding(16.dp)) {
                 Text(details.title ?: details.name.orEmpty())
                 details.headline?.let { Text(it) }
-                details.priceHint?.let { Text(it) }
+                // A price hint stands for the price, as in the shared text.
+                (details.priceHint ?: details.price?.let { priceText(it) })?.let { Text(it) }
             }
         }
         items(details.actions.orEmpty()) { button ->
@@ -126,6 +133,14 @@ private fun LoadedObdaLiaColumn(
                 Text(button.text.orEmpty())
             }
         }
+        if (details.groups.isNotEmpty()) {
+            item {
+                // The attributes open on a page of their own.
+                TextButton(onClick = { onUserAction(DetailsClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                    Text(LocalTranslations.current.translate("detail-page.tabs.details"))
+                }
+            }
+        }
         details.description?.let { description ->
             item { Text(description, Modifier.padding(16.dp)) }
         }
@@ -134,6 +149,18 @@ private fun LoadedObdaLiaColumn(
         watchCarousel(RecommendKind.Similar, feedTeasers, favorites, isLoggedIn, onUserAction)
     }
 }
+
+/** The price in its currency without forced decimals; a zero amount is on request. */
+@Composable
+private fun priceText(price: ObdaLia.Price): String =
+    if (price.amount == 0.0) {
+        LocalTranslations.current.translate("priceOnRequest.label")
+    } else {
+        NumberFormat.getCurrencyInstance(LocalLocale.current).apply {
+            currency = Currency.getInstance(price.currencyCode)
+            minimumFractionDigits = 0
+        }.format(price.amount)
+    }
 
 /** One carousel of [watches]; a tap opens a watch, the heart toggles it as a favorite. */
 private fun androidx.compose.foundation.lazy.LazyListScope.watchCarousel(
