@@ -125,6 +125,7 @@ class SearchTest {
         tab.load()
         val renamed = saved("Submariner, no mails")
         assertEquals(false, renamed.emailNotificationsEnabled)
+        assertTrue("push kept while its channel is on", renamed.pushNotificationsEnabled)
         assertEquals(task.id, renamed.id)
 
         tab.setPendingRemove(renamed, true)
