@@ -1,18 +1,19 @@
 package app.lorsanex
 
 /**
- * What the watch scanner screen shows: nothing yet (the camera is to be opened), the camera on
- * top, the analysis of a captured image, or its result (TopMatch, AlternativeMatch, NoMatch).
+ * What the watch scanner screen shows: nothing yet, the camera on top, the analysis of a captured
+ * image, or its result (TopMatch, AlternativeMatch, NoMatch).
  */
 sealed class NormeVioState
 
 /**
- * Before the camera is shown; the scanner opens it from here.
+ * The camera: the scanner opens it from here unless it is shown already, and stays here while it
+ * is shown (back from a result returns here).
  */
 data object IdleState : NormeVioState()
 
 /**
- * While the camera is shown as a modal above the scanner.
+ * The scanner's first state, before its view exists; nothing is shown for it.
  */
 data object ActiveModal : NormeVioState()
 

@@ -523,12 +523,15 @@ abstract class ViewController(
             // or more than once.
             view!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
+                    // Coroutines are enabled before attachedView, which launches in them.
+                    enableCoroutines()
                     registerKeyboardListener(v)
                     attachedView()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
                     unregisterKeyboardListener(v)
+                    cancelCoroutines()
                     detachedView()
                 }
             })

@@ -43,7 +43,7 @@ class WsController : ViewController() {
 
     lateinit var response: LorsaNexResponse
 
-    val wsState = MutableStateFlow<NormeVioState>(IdleState)
+    val wsState = MutableStateFlow<NormeVioState>(ActiveModal)
 
     private val lorsaNexRepository: LorsaNexRepository by lazy { get<LorsaNexRepository>() }
 
@@ -106,7 +106,7 @@ class WsController : ViewController() {
     override fun backPressed(): Boolean {
         // Back returns to the camera instead of leaving the screen, and is always reported as
         // handled.
-        wsState.value = ActiveModal
+        wsState.value = IdleState
         return true
     }
 
@@ -123,19 +123,19 @@ class WsController : ViewController() {
             onImageCaptureError = ::showErrorToast
 
             // The initial state is replaced by the camera once the view exists
-            if (wsState.value is IdleState) {
-                // Only the initial IdleState is replaced, so a view rebuilt later shows the
+            if (wsState.value is ActiveModal) {
+                // Only the initial state is replaced, so a view rebuilt later shows the
                 // current state instead of resetting to the camera.
-                wsState.value = ActiveModal
+                wsState.value = IdleState
             }
         }
     }
 
     override fun revealedByModal(modal: ViewController) {
         super.revealedByModal(modal)
-        // Being revealed while still in ActiveModal means the modal on top closed without
+        // Being revealed while still in IdleState means the camera on top closed without
         // producing a result, so this screen is popped too.
-        if (wsState.value is ActiveModal) {
+        if (wsState.value is IdleState) {
             navigationPop(true)
         }
     }
