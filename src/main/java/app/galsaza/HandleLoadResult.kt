@@ -5,6 +5,7 @@ import app.feed.action.ActionTag
 import app.feed.action.NotificationContinuation
 import app.feed.action.Survey
 import app.feed.action.ObdaLiaContent
+import com.branerix.mobile.model.api.response.RelatedWatchesResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +27,7 @@ class HandleLoadResult(private val viewModel: ObdaLiaViewModel) {
                 // when currentDetails() is null.
                 viewModel.currentDetails()?.let { details ->
                     viewModel.viewModelScope.launch {
-                        val content = viewModel.obdaLiaRepository.fetchWatchById(details.id)
+                        val content = viewModel.obdaLiaRepository.fetchWatchById(details.id) as RelatedWatchesResponse?
                         // A null response empties the related list and sets the result type to
                         // null.
                         viewModel.relatedWatches.value = content?.offers.orEmpty()

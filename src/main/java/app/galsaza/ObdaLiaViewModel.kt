@@ -25,7 +25,6 @@ import app.model.shared.ChartFilter
 import app.search.tracking.SearchTracker
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.response.ResultType
-import com.branerix.mobile.model.api.response.RelatedWatchesResponse
 import com.branerix.mobile.model.api.shared.NormeVioAddItemOrigin
 import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.model.domain.TrackingContext
@@ -138,9 +137,6 @@ class ObdaLiaViewModel(
     /** The user's favorites; each change is announced to the screen. */
     val favoriteState: StateFlow<*> get() = notepadRepository.favoritesState
 
-    /** The load whose follow-ups (tracking, related watches) have already run. */
-    private var handledResult: ActionTag? = null
-
     init {
         startDataLoading()
     }
@@ -160,23 +156,9 @@ class ObdaLiaViewModel(
         imageIndex.value = index
     }
 
-    /**
-     * Runs the follow-ups of each new load once: the view is tracked and the related watches are
-     * fetched for the loaded listing.
-     */
+    /** Each load's result runs its follow-ups (HandleLoadResult). */
     suspend fun observeDetails() {
-        obdaLiaResult.collect { result ->
-            if (result != null && result !== handledResult) {
-                handledResult = result
-                if (result is ObdaLiaContent) {
-                    trackViewDetails(result.obdaLia)
-                    val content = obdaLiaRepository.fetchWatchById(result.obdaLia.id) as RelatedWatchesResponse?
-                    // A null response empties the related list and sets the result type to null.
-                    relatedWatches.value = content?.offers.orEmpty()
-                    relatedWatchesResultType.value = content?.resultType
-                }
-            }
-        }
+        obdaLiaResult.collect { result -> result?.let { HandleLoadResult(this)(it) } }
     }
 
     /** A login or logout changes what the listing offers the user, so the details load again. */

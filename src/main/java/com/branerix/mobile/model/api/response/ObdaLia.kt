@@ -48,6 +48,8 @@ data class ObdaLia(
     val product: String? = null,
     /** The product that a user who owns this watch is offered to sell; null when none is. */
     val sellWatchId: Long? = null,
+    /** Whether the price chart is to be asked for again once these details are loaded. */
+    val shouldRefresh: Boolean = false,
 ) {
     /** The urls of the listing's images, in gallery order; images without a url are left out. */
     fun imageUrls(): List<String> = images.orEmpty().mapNotNull { it.url }
