@@ -32,7 +32,7 @@ internal class ObserveChannelsContinuation(private val viewModel: NotificationSe
             availableType.map { channel ->
                NotificationChannel(channel.type, channel.title, channel.weight.importance)
                   .apply {
-                     description = description
+                     description = channel.description
                      setSound(NotificationSoundConfig.soundUri, NotificationSoundConfig.audioAttributes)
                      enableVibration(true)
                   }
