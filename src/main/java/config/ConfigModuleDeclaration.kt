@@ -23,6 +23,7 @@ import app.di.definitions.KoinDefinitionLambda
 import repository.BuyerProtectionRepository
 import org.koin.core.definition.Definition
 import com.branerix.mobile.feature.mychrono.MyChronoViewModel
+import app.checkout.address.AddressBindingsViewModel
 
 /**
  * The definitions that take the values read from the app's resources: the stores, with the
@@ -58,5 +59,7 @@ class ConfigModuleDeclaration(
         module.singleOf(::BuyerProtectionRepository)
         // Nor has the account tab's view model; its body is the view models' numbered definition.
         module.factory<MyChronoViewModel>(definition = KoinDefinitionLambda(2, 16) as Definition<MyChronoViewModel>)
+        // Nor has the profile screen's view model (its body is case 5 of the same definitions).
+        module.factory<AddressBindingsViewModel>(definition = KoinDefinitionLambda(2, 5) as Definition<AddressBindingsViewModel>)
     }
 }

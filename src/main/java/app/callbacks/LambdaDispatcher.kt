@@ -29,7 +29,8 @@ import app.analytics.OnboardingRepository
 import app.analytics.ImageEditViewModel
 import app.analytics.WatchViewModel
 import app.analytics.FlowStoreHolder
-import app.analytics.TeaserViewModel
+import app.analytics.PinViewModel2
+import org.koin.core.definition.Definition
 import app.analytics.SupportPhoneProvider
 import app.analytics.SessionViewModel
 import app.analytics.SearchTaskViewModel2
@@ -679,9 +680,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, systemInfoFactory), systemInfoOptions)
 
                 val pinOptions = ConfigSetter(22)
-                val pinDefinition = ServiceFactory2(8)
+                // The PIN repository's numbered body is missing; it builds the repository on the PIN API.
+                val pinDefinition: Definition<PinRepository> = { PinViewModel2(get()) }
                 val pinFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), TeaserViewModel::class, null, pinDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), PinRepository::class, null, pinDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {

@@ -78,7 +78,7 @@ class ChangeAddressViewModel(
                     isIdentityUpdateAllowed = when (addressType) {
                         // Defaults to true when the value here is null; watch addresses always use
                         // true.
-                        AddressType.USER -> user?.isDealer ?: true
+                        AddressType.USER -> user?.isIdentityUpdateAllowed ?: true
                         AddressType.WATCH -> true
                     },
                     // Korean and Japanese get name hints; Japanese also gets the address hints.

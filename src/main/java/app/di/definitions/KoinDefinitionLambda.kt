@@ -7,6 +7,8 @@ import app.di.ConsentRepository
 import app.di.LocalizationRepository
 import app.di.SessionRepository
 import app.di.TrackingRepository
+import app.di.UserRepository
+import app.checkout.address.AddressBindingsViewModel
 import app.init.ui.StartupViewModel
 import feature.account.compose.ResetPasswordViewController
 import app.data.NetworkSettings
@@ -67,6 +69,7 @@ class KoinDefinitionLambda(
                 scope.get(null, null, LocalizationRepository::class),
             )
             1 -> ResetPasswordViewController(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, TrackingRepository::class))
+            5 -> AddressBindingsViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, UserRepository::class), scope.get(null, null, TrackingRepository::class))
             6 -> NotificationPermissionViewModel(scope.get(null, null, NotificationPermissionRepository::class), scope.get(null, null, TrackingRepository::class))
             7 -> SupportViewModel(scope.get(null, null, UrlRepository::class), scope.get(null, null, SupportPhoneUseCase::class), scope.get(null, null, SessionRepository::class))
             // Eight lookups, each in constructor parameter order. A reorder here must match the

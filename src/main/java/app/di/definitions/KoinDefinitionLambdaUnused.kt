@@ -21,7 +21,6 @@ import app.di.TrackingRepository
 import app.di.UrlRepository
 import app.di.UserRepository
 import app.di.DiscoverRepository
-import app.checkout.address.AddressBindingsViewModel
 import app.checkout.address.ChangePersonalDataViewModel
 import app.config2.ChangeEmailViewModel
 import app.compose.style.ChangePasswordViewModel
@@ -43,7 +42,6 @@ private class KoinDefinitionLambdaUnused(val kind: Int) {
             2 -> ChangePasswordViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class))
             3 -> ChangePersonalDataViewModel(scope.get(null, null, CallingCodeRepository::class), scope.get(null, null, GlobalToastRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, UserRepository::class))
             4 -> ChangeEmailViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class))
-            5 -> AddressBindingsViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, LocalizationRepository::class), scope.get(null, null, UserRepository::class), scope.get(null, null, TrackingRepository::class))
             // Indices 12 and 13 both build a tracker from the same TrackingRepository lookup but
             // are separate declarations. Merging them would change which type a caller asking for
             // either one receives.

@@ -2,17 +2,23 @@ package com.branerix.mobile.feature.profile
 
 import api.request.AuthenticatePasswordRequest
 import app.checkout.address.AddressType
-import app.checkout.address.ChangeAddressViewModel
-import app.compose.style.ChangePasswordViewModel
+import app.di.CallingCodeRepository
+import app.di.GlobalToastRepository
+import app.di.PinRepository
+import app.di.UserSettingsRepository
 import app.compose.style.ResetPasswordState
 import app.config2.ChangeEmailState
-import app.config2.ChangeEmailViewModel
 import app.di.AuthenticationRepository
 import app.di.UserRepository
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
 import com.branerix.mobile.completeStartup
+import com.branerix.mobile.feature.profile.email.EmailChangeFormController
+import com.branerix.mobile.feature.profile.password.ChangePasswordController
+import com.branerix.mobile.feature.profile.pin.PinController
+import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
+import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewController
 import com.branerix.mobile.model.api.request.ChangeEmailRequest
 import com.branerix.mobile.model.api.request.ChangePasswordRequest
 import com.branerix.mobile.model.api.shared.UserRegisterOrigin
@@ -20,6 +26,7 @@ import com.branerix.mobile.model.form.UpdateAddressFormRequest
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
+import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect. */
+/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models. */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest {
     private lateinit var server: StubServer
@@ -50,15 +57,18 @@ class AccountChangesTest {
         stopKoin()
     }
 
+    /** A screen's view model is made once the screen stands in the controller hierarchy, as when it is pushed. */
+    private fun <C : ViewController> shown(screen: C): C = screen.also { (object : ViewController() {}).addChildController(it) }
+
     private fun profile() = offMain { GlobalContext.get().get<UserRepository>().profileData.first() }.user
 
     @Test
     fun addressShownSavedAndReadBack() {
-        val koin = GlobalContext.get()
-        val form = ChangeAddressViewModel(AddressType.USER, koin.get(), koin.get(), koin.get())
+        val form = shown(ChangeAddressDataController(AddressType.USER)).viewModel
         val shown = form.state.awaitValue("address shown") { (it.requestModel as UpdateAddressFormRequest).street1.isNotEmpty() }
             .requestModel as UpdateAddressFormRequest
         assertEquals("Marienplatz 1" to "DE", shown.street1 to shown.countryCode)
+        assertTrue("the demo user may change the names", shown.isIdentityUpdateAllowed)
 
         val refreshes = collected(form.refreshEventsFlow)
         form.updateFormState(form.state.value.copy(requestModel = shown.copy(street1 = "Leopoldstraße 7", zipCode = "80802")))
@@ -70,8 +80,7 @@ class AccountChangesTest {
 
     @Test
     fun deliveryAddressSavedAndReadBack() {
-        val koin = GlobalContext.get()
-        val form = ChangeAddressViewModel(AddressType.WATCH, koin.get(), koin.get(), koin.get())
+        val form = shown(ChangeAddressDataController(AddressType.WATCH)).viewModel
         val shown = form.state.awaitValue("delivery address shown") { it.requestModel is UpdateAddressFormRequest }
             .requestModel as UpdateAddressFormRequest
         val refreshes = collected(form.refreshEventsFlow)
@@ -87,7 +96,7 @@ class AccountChangesTest {
     @Test
     fun passwordChangedThenSignsIn() {
         val koin = GlobalContext.get()
-        val form = ChangePasswordViewModel(koin.get(), koin.get())
+        val form = shown(ChangePasswordController(onClose = {}, onSuccess = {})).viewModel
         form.updateFormState(form.state.value.copy(requestModel = ChangePasswordRequest("watch1234", "new-secret-42")))
         form.save()
         form.formStateLazy.awaitValue("password changed") { it == ResetPasswordState }
@@ -101,11 +110,20 @@ class AccountChangesTest {
 
     @Test
     fun emailChangedAndReadBack() {
-        val koin = GlobalContext.get()
-        val form = ChangeEmailViewModel(koin.get(), koin.get())
+        val form = shown(EmailChangeFormController(onClose = {})).viewModel
         form.updateFormState(form.state.value.copy(requestModel = ChangeEmailRequest("alex@example.org", "watch1234")))
         form.save()
         form.responses.awaitValue("e-mail changed") { it == ChangeEmailState.Success }
         assertEquals("alex@example.org", profile().contactInfo.email)
+    }
+
+    @Test
+    fun accountScreensGetTheirViewModels() {
+        val koin = GlobalContext.get()
+        val viewModels = listOf(shown(ProfileController()).viewModel, shown(PinController()).viewModel,
+            shown(MailSettingsOverviewController()).viewModel, shown(MailSettingsDetailController("newsletter")).viewModel)
+        assertEquals(4, viewModels.distinct().size)
+        listOf(PinRepository::class, UserSettingsRepository::class, CallingCodeRepository::class, GlobalToastRepository::class)
+            .forEach { koin.get<Any>(it) }
     }
 }
