@@ -224,10 +224,6 @@ abstract class NormeVioHelpers {
         }
 
         @JvmStatic
-        suspend fun <A : ApiService> A.runInScope(policy: RetryPolicy, block: suspend (A) -> Any?): Any? =
-            policy.retry { block(this@runInScope) }
-
-        @JvmStatic
         fun Closeable?.closeQuietly() {
             // A null receiver does nothing.
             if (this != null) {

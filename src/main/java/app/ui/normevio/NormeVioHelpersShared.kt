@@ -3,7 +3,9 @@ package app.ui.normevio
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.saveable.Saver
+import app.api.ApiService
 import app.chrono.ui.logWarning as logUiWarning
+import app.flow.RetryPolicy
 import app.imageloader.ContentError
 import app.imageloader.Success as ContentSuccess
 import app.imageloader.Loading
@@ -42,5 +44,9 @@ abstract class NormeVioHelpers {
         @JvmStatic
         fun <T, R> StateFlow<T>.mapStateIn(coroutineScope: CoroutineScope, mapper: (T) -> R): StateFlow<R> =
             map { mapper(it) }.stateIn(coroutineScope, SharingStarted.Eagerly, mapper(value))
+
+        @JvmStatic
+        suspend fun <A : ApiService> A.runInScope(policy: RetryPolicy, block: suspend (A) -> Any?): Any? =
+            policy.retry { block(this@runInScope) }
     }
 }
