@@ -13,8 +13,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
 import java.util.Collections
 
 /** Runs the main looper until [accept] holds for the flow's value; fails with the last value after [timeoutMs]. */
@@ -68,4 +72,24 @@ fun signInDemoAccount() {
 fun completeStartup() {
     val startup = GlobalContext.get().get<StartupViewModel>()
     startup.state.awaitValue("startup") { it is InitState.Done }
+}
+
+/**
+ * A job test against the stub server: it serves the default base URL (the app reads it as it starts, before @Before runs),
+ * and the app's startup has run to the end before each test; Koin stops after it.
+ */
+abstract class StartedAppTest {
+    protected lateinit var server: StubServer
+
+    @Before
+    fun startStubServer() {
+        server = StubServer.start(8024)
+        completeStartup()
+    }
+
+    @After
+    fun stopApp() {
+        server.stop()
+        stopKoin()
+    }
 }
