@@ -2,41 +2,23 @@ package app.addetail.ui
 
 import addetail.AddAdsDetailAction
 import app.norbenia.NorbeNiaViewModel
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
 import com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin
 import com.branerix.mobile.signInDemoAccount
-import com.branerix.mobile.completeStartup
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.koin.core.parameter.parametersOf
 import sellerstate.UiState
-import stubs.server.StubServer
 
 /** Issue 9: the Sell tab creates an offer of a catalogue watch, and the own offers list shows it. */
 @RunWith(RobolectricTestRunner::class)
-class SellTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class SellTest : StartedAppTest() {
     @Test
     fun addOfferAndListOwnOffers() {
         signInDemoAccount()
