@@ -34,10 +34,10 @@ import app.otherdata.EditOtherDataViewModel
 import app.otherdata.EditOtherDataViewModelParameters
 import app.watch.action.ItemDetailsParameters
 import app.watch.action.LoadedItemState
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.feature.normevio.edit.entrypoint.EditNormeVioItemEntryPointViewModel
 import com.branerix.mobile.feature.normevio.show.details.NormeVioItemDetailsViewModel
 import com.branerix.mobile.model.api.request.NormeVioUpdateBraceletInfoRequest
@@ -69,37 +69,19 @@ import java.time.YearMonth
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import obdalia.DetailsLoaded
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Issue 8: the collection: adding a catalogue watch, listing it, its page, the overview's value, editing and deleting it. */
 @RunWith(RobolectricTestRunner::class)
-class CollectionTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class CollectionTest : StartedAppTest() {
     private fun owned(): NormeVioGetItemsResponse {
         val repository = GlobalContext.get().get<OnboardingContract>() as OnboardingRepository
         val result = offMain { repository.observeCategory(NormeVioType.Owns).filterIsInstance<RequestResult<*>>().first() }
@@ -113,17 +95,8 @@ class CollectionTest {
         val koin = GlobalContext.get()
         val before = owned().items.map { it.normeVioItemId }
 
-        // The add form of a catalogue product: both answers given, then sent.
-        val add = koin.get<NormeVioAddItemViewModel> {
-            parametersOf(AddNormeVioItemRequiredDataViewModelParameters(70001, NormeVioAddItemOrigin.NormeVio))
-        }
-        val added = collected(add.navigationEvents)
-        add.updateFormState(add.state.value.copy(requestModel = NormeVioAddItemFormRequest(70001, true, false, null)))
-        add.save()
-        awaitThat("added item") { added.isNotEmpty() }
-        val itemId = added.single().normeVioItemId
-        assertTrue(added.single().isOwned)
-
+        // The add form of a catalogue product: both answers given, then sent; the item is listed as owned.
+        val itemId = addOwned(70001)
         val after = owned().items
         assertEquals((before + itemId).sorted(), after.map { it.normeVioItemId }.sorted())
         assertTrue("${after.map { it.name }}", after.single { it.normeVioItemId == itemId }.name.orEmpty().contains("Submariner"))
@@ -150,6 +123,7 @@ class CollectionTest {
         add.updateFormState(add.state.value.copy(requestModel = NormeVioAddItemFormRequest(productId, true, false, null)))
         add.save()
         awaitThat("added item") { added.isNotEmpty() }
+        assertTrue(added.single().isOwned)
         return added.single().normeVioItemId
     }
 
