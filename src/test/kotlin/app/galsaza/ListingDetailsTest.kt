@@ -8,6 +8,7 @@ import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
 import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
@@ -24,83 +25,34 @@ import com.branerix.mobile.feature.seller.overview.SellerOverviewViewModel
 import com.branerix.mobile.feature.seller.review.SellerReviewViewModel
 import com.branerix.mobile.model.api.request.SellerContactRequest
 import com.branerix.mobile.model.domain.ErrorData
-import com.branerix.mobile.completeStartup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StubServer
 
 /** Issue 6: a listing's details, its seller's pages, and contacting the seller (a blank message is refused). */
 @RunWith(RobolectricTestRunner::class)
-class ListingDetailsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class ListingDetailsTest : StartedAppTest() {
     @Test
-    fun detailsSellerAndContact() {
-        val koin = GlobalContext.get()
+    fun listingContent() {
         // As ObdaLiaController gets and starts its view model.
-        val details = koin.get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
+        val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
         details.startDataLoading()
         val shown = details.detailsState.awaitValue("listing details") { it != LoadingUiState }
         assertTrue("$shown", shown is ObdaLiaContent)
         val listing = (shown as ObdaLiaContent).obdaLia
         assertEquals(30001L, listing.id)
         assertTrue("${listing.title}", listing.title.orEmpty().contains("Submariner"))
-        val sellerId = listing.sellerId ?: listing.seller?.dealer?.id
-        assertEquals(501L, sellerId)
-
-        // The seller's page and its details page.
-        val overview = SellerOverviewViewModel(501)
-        val page = overview.viewState.awaitValue("seller page") { it is DealerDetailsContent || it is app.dealerdetails.DealerDetailsError }
-        assertTrue("$page", page is DealerDetailsContent)
-        val dealer = (page as DealerDetailsContent).dealerModel
-        assertEquals(501L, dealer.id)
-        assertTrue("${page.topDeals}", page.topDeals.isNotEmpty())
-        assertTrue(SellerDetailsViewModel(dealer).viewState.value.sellerDetails.isNotEmpty())
-
-        // Contacting the seller: a blank message is refused with the server's error, a message goes through.
-        val contact = koin.get<SellerContactViewModel> { parametersOf(501L, dealer.name.orEmpty()) }
-        contact.save()
-        val refused = contact.state.awaitValue("blank message") { it.errorData != ErrorData() }
-        assertTrue("${refused.errorData}", !refused.isSubmitting)
-        contact.updateFormState(contact.state.value.copy(
-            requestModel = (contact.state.value.requestModel as SellerContactRequest).copy(message = "Is it still available?"),
-            errorData = ErrorData(),
-        ))
-        contact.save()
-        contact.formSubmitter.awaitValue("sent message") { it == SellerContactFormState.Done }
-    }
-
-    @Test
-    fun listingContent() {
-        val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
-        details.startDataLoading()
-        val listing = (details.detailsState.awaitValue("listing details") { it is ObdaLiaContent } as ObdaLiaContent).obdaLia
+        assertEquals(501L, listing.sellerId ?: listing.seller?.dealer?.id)
         assertTrue("${listing.images}", listing.imageUrls().isNotEmpty())
         assertTrue("${listing.price}", (listing.price?.amount ?: 0.0) > 0.0 && listing.price?.currencyCode.orEmpty().isNotEmpty())
         val attributes = listing.groups.flatMap { it.attributes }
@@ -113,16 +65,33 @@ class ListingDetailsTest {
     }
 
     @Test
-    fun sellerImprintAndReviews() {
+    fun sellerPagesAndContact() {
+        // The listing's seller: its page, details, imprint and reviews.
+        val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent || it is app.dealerdetails.DealerDetailsError }
+        assertTrue("$page", page is DealerDetailsContent)
+        val dealer = (page as DealerDetailsContent).dealerModel
+        assertEquals(501L, dealer.id)
+        assertTrue("${page.topDeals}", page.topDeals.isNotEmpty())
+        assertTrue(SellerDetailsViewModel(dealer).viewState.value.sellerDetails.isNotEmpty())
         val imprint = SellerImprintViewModel(501).viewState.awaitValue("imprint") { it != ViewState.Idle }
         assertTrue("$imprint", imprint is ViewState.Content)
         val shown = (imprint as ViewState.Content).imprint
         assertTrue(shown.name.isNotBlank() && !shown.address.city.isNullOrBlank() && !shown.vatNumber.isNullOrBlank())
-
-        val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent }
-        val reviews = SellerReviewViewModel((page as DealerDetailsContent).dealerModel).viewState.value
+        val reviews = SellerReviewViewModel(dealer).viewState.value
         assertNotNull(reviews.rating?.value)
         assertNotNull(reviews.ratingsUri)
+
+        // Contacting the seller: a blank message is refused with the server's error, a message goes through.
+        val contact = GlobalContext.get().get<SellerContactViewModel> { parametersOf(501L, dealer.name.orEmpty()) }
+        contact.save()
+        val refused = contact.state.awaitValue("blank message") { it.errorData != ErrorData() }
+        assertTrue("${refused.errorData}", !refused.isSubmitting)
+        contact.updateFormState(contact.state.value.copy(
+            requestModel = (contact.state.value.requestModel as SellerContactRequest).copy(message = "Is it still available?"),
+            errorData = ErrorData(),
+        ))
+        contact.save()
+        contact.formSubmitter.awaitValue("sent message") { it == SellerContactFormState.Done }
     }
 
     @Test
