@@ -20,6 +20,7 @@ import app.searchtask.modification.SearchParamsRequest
 import app.searchtask.modification.SearchRequest
 import app.searchtasks.Initialized
 import app.searchtasks.SearchTaskItem
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
@@ -32,45 +33,26 @@ import com.branerix.mobile.model.domain.SearchHistoryEntry
 import app.model.shared.SearchType
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.collections.immutable.persistentMapOf
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.offMain
 import kotlinx.coroutines.flow.first
 import filterui.ApplyFilters
 import filterui.OpenGroup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import search.SearchAction
 import search.UICapabilityState
 import java.util.concurrent.TimeUnit
-import stubs.server.StubServer
 
 /** Issue 5: text search, filters narrowing the results, recent searches, and saved searches (save, rename, notify, delete). */
 @RunWith(RobolectricTestRunner::class)
-class SearchTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class SearchTest : StartedAppTest() {
     private fun SearchViewModel.results(what: String): List<WatchItem> {
         val state = uiState.awaitValue(what) {
             (it is SearchContent && it.status == SearchStatus.Results) || it is EmptySearch || it is FailureNoContent
@@ -80,32 +62,10 @@ class SearchTest {
     }
 
     @Test
-    fun searchFilterRecentAndSavedSearches() {
-        val koin = GlobalContext.get()
-        // Recent searches: a submitted text shows up on the search home.
-        val searchField = koin.get<WatchSearchViewModel>()
-        searchField.onAction(SearchAction.TextChanged("Daytona"))
-        searchField.onAction(SearchAction.Submit)
-        searchField.onAction(SearchAction.Open.Empty)
-        val home = searchField.uiState.awaitValue("search home") { it is UICapabilityState.Suggestions }
-        assertTrue("$home", (home as UICapabilityState.Suggestions).suggestions
-            .contains(RecentSearch(SearchHistoryEntry("Daytona", SearchType.Watch))))
-
-        // The result list of a text search, as SearchResultController gets its view model.
-        val params = SearchParameters(persistentMapOf("query" to "Submariner"))
-        val results = koin.get<SearchViewModel> { parametersOf(params) }
-        val found = results.results("text search")
-        assertTrue("$found", found.isNotEmpty() && found.all { "Submariner" in it.watch.title })
-
-        // A filter narrows the list: no text, then one manufacturer only.
-        results.performSearch(SearchParameters(persistentMapOf("query" to "")), true)
-        val all = results.results("all listings")
-        results.performSearch(SearchParameters(persistentMapOf("query" to "", "manufacturerIds" to "221")), true)
-        val rolex = results.results("manufacturer filter")
-        assertTrue("${all.size} -> ${rolex.size}", rolex.isNotEmpty() && rolex.size < all.size)
-
-        // Saved searches: save with notifications, rename and switch mail off, delete.
+    fun savedSearchSavedRenamedAndDeleted() {
+        // Saved searches: save a text search with notifications, rename and switch mail off, delete.
         signInDemoAccount()
+        val params = SearchParameters(persistentMapOf("query" to "Submariner"))
         val tab = SearchTaskViewModel()
         val create = SearchTaskModificationViewModel(SearchParamsRequest(params, "Submariner"))
         create.set(name = "My Submariner")
@@ -178,6 +138,12 @@ class SearchTest {
         awaitThat("query emitted") { queries.isNotEmpty() }
         val found = koin.get<SearchViewModel> { parametersOf(queries.single()) }.results("submitted text")
         assertTrue("$found", found.isNotEmpty() && found.all { "Submariner" in it.watch.title })
+
+        // The submitted text shows up among the recent searches on the search home.
+        field.onAction(SearchAction.Open.Empty)
+        val home = field.uiState.awaitValue("search home") { it is UICapabilityState.Suggestions }
+        assertTrue("$home", (home as UICapabilityState.Suggestions).suggestions
+            .contains(RecentSearch(SearchHistoryEntry("Submariner", SearchType.Watch))))
     }
 
     @Test
