@@ -11,33 +11,20 @@ import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.search.SearchResultController
 import app.di.AppStartRepository
 import com.branerix.mobile.viewcontroller.NavigationController
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 import kotlin.reflect.KClass
 
 /** Issue 16: each kind of link that opens the app (notification actions, web links) shows its screen. */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkNavigationTest {
-    private lateinit var server: StubServer
-
+class DeepLinkNavigationTest : StartedAppTest() {
     @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
+    fun signIn() {
         signInDemoAccount()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
     }
 
     @Test
