@@ -7,35 +7,22 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import app.di.AppStartRepository
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** Issue 16: push through the app's FCM service: the token reaches the backend, a message shows and opens its screen. */
 @RunWith(RobolectricTestRunner::class)
-class FcmServiceTest {
-    private lateinit var server: StubServer
-
+class FcmServiceTest : StartedAppTest() {
     @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
+    fun signIn() {
         signInDemoAccount()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
     }
 
     @Test
