@@ -9,11 +9,11 @@ import app.registration.RegistrationViewModel
 import app.registration.SuccessState
 import app.di.SessionRepository
 import app.session.storage.AuthStateHolder
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
 import com.branerix.mobile.offMain
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.feature.profile.password.PasswordRequestViewModel
 import com.branerix.mobile.model.api.request.RegisterRequestPre
 import com.branerix.mobile.model.api.shared.UserRegisterOrigin
@@ -21,38 +21,20 @@ import com.branerix.mobile.model.api.response.SessionResponse
 import com.branerix.mobile.model.domain.StorageStatus
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.form.AuthenticatePasswordFormRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import password.Requested
-import stubs.server.StubServer
 
 /** Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user registers. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
-    }
-
+class LoginTest : StartedAppTest() {
     @Test
     fun loginRefusedThenSignedInAndResetRequested() {
         val login = GlobalContext.get().get<LoginViewModel> {
