@@ -2,38 +2,20 @@ package com.branerix.mobile.feature.explore
 
 import app.tracking.Error
 import app.tracking.Success
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.explore.categories.CategoriesTabViewModel
 import com.branerix.mobile.feature.explore.youtube.VideosTabViewModel
 import com.branerix.mobile.model.state.VideosState
-import com.branerix.mobile.completeStartup
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Issue 4: the Explore tab's categories (modules, top brands and models) and its videos load from the backend. */
 @RunWith(RobolectricTestRunner::class)
-class ExploreTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class ExploreTest : StartedAppTest() {
     @Test
     fun categoriesAndVideosLoad() {
         // As CategoriesTabController makes and starts it.
