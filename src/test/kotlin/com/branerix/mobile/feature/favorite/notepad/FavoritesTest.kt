@@ -3,36 +3,18 @@ package com.branerix.mobile.feature.favorite.notepad
 import app.di.NotepadRepository
 import app.favorite.notepad.Empty
 import app.favorite.notepad.Initialized
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.model.domain.ListingItem
-import com.branerix.mobile.completeStartup
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Issue 7: noting a listing puts it on the favorites list, removing it takes it off, on the server too. */
 @RunWith(RobolectricTestRunner::class)
-class FavoritesTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class FavoritesTest : StartedAppTest() {
     @Test
     fun noteListAndRemove() {
         val notepad = GlobalContext.get().get<NotepadRepository>()
