@@ -12,44 +12,26 @@ import app.communication.model.Success
 import app.messenger.ContentState
 import app.messenger.MessengerDetailParameters
 import app.messenger.RemoteMessage
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitValue
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
 import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Message
-import stubs.server.StubServer
 import stubs.server.nowIso
 
 /** Issue 13: the overview lists the account's conversations; a message typed in one is sent and stays there. */
 @RunWith(RobolectricTestRunner::class)
-class MessengerTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
-    }
-
+class MessengerTest : StartedAppTest() {
     @Test
     fun conversationsListedAndMessageSent() {
         signInDemoAccount()
