@@ -1,36 +1,18 @@
 package com.branerix.mobile.feature.mychrono.notificationinbox
 
 import app.notifications.ContentState
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.signInDemoAccount
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Issue 11: the inbox lists the account's notifications; opening one marks it read, on the server too. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationInboxTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
-    }
-
+class NotificationInboxTest : StartedAppTest() {
     @Test
     fun inboxListsAndMarksRead() {
         signInDemoAccount()
