@@ -9,10 +9,10 @@ import app.config2.ChangeEmailState
 import app.config2.ChangeEmailViewModel
 import app.di.AuthenticationRepository
 import app.di.UserRepository
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.model.api.request.ChangeEmailRequest
 import com.branerix.mobile.model.api.request.ChangePasswordRequest
 import com.branerix.mobile.model.api.shared.UserRegisterOrigin
@@ -21,67 +21,49 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect. */
 @RunWith(RobolectricTestRunner::class)
-class AccountChangesTest {
-    private lateinit var server: StubServer
-
+class AccountChangesTest : StartedAppTest() {
     @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
+    fun signIn() {
         signInDemoAccount()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
     }
 
     private fun profile() = offMain { GlobalContext.get().get<UserRepository>().profileData.first() }.user
 
     @Test
-    fun addressShownSavedAndReadBack() {
+    fun addressesShownSavedAndReadBack() {
         val koin = GlobalContext.get()
-        val form = ChangeAddressViewModel(AddressType.USER, koin.get(), koin.get(), koin.get())
-        val shown = form.state.awaitValue("address shown") { (it.requestModel as UpdateAddressFormRequest).street1.isNotEmpty() }
-            .requestModel as UpdateAddressFormRequest
-        assertEquals("Marienplatz 1" to "DE", shown.street1 to shown.countryCode)
-
-        val refreshes = collected(form.refreshEventsFlow)
-        form.updateFormState(form.state.value.copy(requestModel = shown.copy(street1 = "Leopoldstraße 7", zipCode = "80802")))
-        form.save()
-        awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
+        fun save(type: AddressType, change: (UpdateAddressFormRequest) -> UpdateAddressFormRequest) {
+            val form = ChangeAddressViewModel(type, koin.get(), koin.get(), koin.get())
+            val shown = form.state.awaitValue("$type address shown") {
+                (it.requestModel as? UpdateAddressFormRequest)?.let { r -> type != AddressType.USER || r.street1.isNotEmpty() } == true
+            }.requestModel as UpdateAddressFormRequest
+            if (type == AddressType.USER) assertEquals("Marienplatz 1" to "DE", shown.street1 to shown.countryCode)
+            val refreshes = collected(form.refreshEventsFlow)
+            form.updateFormState(form.state.value.copy(requestModel = change(shown)))
+            form.save()
+            awaitThat("no refresh after saving the $type address") { refreshes.isNotEmpty() }
+        }
+        save(AddressType.USER) { it.copy(street1 = "Leopoldstraße 7", zipCode = "80802") }
         val contact = profile().contactInfo
         assertEquals("Leopoldstraße 7" to "80802", contact.street to contact.zipCode)
-    }
 
-    @Test
-    fun deliveryAddressSavedAndReadBack() {
-        val koin = GlobalContext.get()
-        val form = ChangeAddressViewModel(AddressType.WATCH, koin.get(), koin.get(), koin.get())
-        val shown = form.state.awaitValue("delivery address shown") { it.requestModel is UpdateAddressFormRequest }
-            .requestModel as UpdateAddressFormRequest
-        val refreshes = collected(form.refreshEventsFlow)
-        form.updateFormState(form.state.value.copy(requestModel = shown.copy(
-            firstName = "Alex", lastName = "Berger", street1 = "Hauptstraße 3", zipCode = "10115", city = "Berlin", countryCode = "DE")))
-        form.save()
-        awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
+        // The delivery address is saved beside it, the user's own address stays.
+        save(AddressType.WATCH) {
+            it.copy(firstName = "Alex", lastName = "Berger", street1 = "Hauptstraße 3", zipCode = "10115", city = "Berlin", countryCode = "DE")
+        }
         val delivery = profile().contactInfo.deliveryAddresses.orEmpty()
         assertEquals(listOf("Hauptstraße 3" to "Berlin"), delivery.map { it.street1 to it.city })
-        assertEquals("Marienplatz 1", profile().contactInfo.street)
+        assertEquals("Leopoldstraße 7", profile().contactInfo.street)
     }
 
     @Test
