@@ -2,41 +2,23 @@ package com.branerix.mobile.feature.profile
 
 import app.checkout.address.ChangePersonalDataViewModel
 import app.di.UserRepository
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.collected
 import com.branerix.mobile.model.api.request.PhoneNumberDto
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 import java.util.Locale
 
 /** Issue 10: the personal-data form shows the signed-in user's data; a saved change is read back from the profile. */
 @RunWith(RobolectricTestRunner::class)
-class ChangePersonalDataTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
-    }
-
+class ChangePersonalDataTest : StartedAppTest() {
     @Test
     fun personalDataShownSavedAndReadBack() {
         signInDemoAccount()
