@@ -7,9 +7,9 @@ import app.lorsanex.ManufacturersContent
 import app.lorsanex.ModelsContent
 import app.model.shared.CameraOrigin
 import app.scan.ScanMatch
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.feature.lorsanex.LorsaNexManufacturersViewModel
 import com.branerix.mobile.feature.lorsanex.LorsaNexModelsViewModel
 import com.branerix.mobile.model.api.response.Certainty
@@ -18,15 +18,11 @@ import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.domain.FileData
 import com.branerix.mobile.offMain
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 import java.io.File
 import java.net.URL
 
@@ -35,21 +31,7 @@ import java.net.URL
  * watches it recognises; a wrong result is answered with feedback naming the manufacturer and model picked by hand.
  */
 @RunWith(RobolectricTestRunner::class)
-class WatchScannerResultTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
-    }
-
+class WatchScannerResultTest : StartedAppTest() {
     /** A picture of the photo of listing 30001 (a Submariner Date), as the camera hands it over. */
     private fun picture(): FileData {
         val file = File.createTempFile("scan", ".png").apply { deleteOnExit() }
