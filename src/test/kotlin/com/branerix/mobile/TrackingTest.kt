@@ -8,35 +8,17 @@ import app.model.shared.ConsentPartyDto
 import app.model.shared.ConsentTypeDto
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.ConsentParty
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
 /** Issue 16: the app's own tracking calls (visited pages, logged events) reach the backend. */
 @RunWith(RobolectricTestRunner::class)
-class TrackingTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class TrackingTest : StartedAppTest() {
     private fun tracked(key: String, value: String) =
         synchronized(server.state) { server.state.tracked.any { it[key]?.toString()?.trim('"') == value } }
 
