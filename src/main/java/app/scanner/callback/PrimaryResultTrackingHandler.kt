@@ -1,6 +1,6 @@
 package app.scanner.callback
 
-import app.chrono.ui.onSuccess
+import util.onSuccess
 import app.scan.Result
 import com.branerix.mobile.feature.watchscannerresult.LorsaNexPrimaryResultController
 import com.branerix.mobile.model.api.response.Certainty
