@@ -7,11 +7,14 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.di.AppStartRepository
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,10 +40,14 @@ class AppStartTest {
 
     @Test
     fun startShowsTheTabBar() {
+        // A first start puts the sign-in layer over the app; once it has been shown, a start goes on to the tabs.
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
         ShadowLooper.idleMainLooper()
         val texts = screenTexts(activity.window.decorView)
         println("The start shows:\n" + texts.joinToString("\n"))
+        assertEquals(5, RootController.tabController!!.children.size)
         assertTrue(texts.toString(), texts.isNotEmpty())
     }
 }
