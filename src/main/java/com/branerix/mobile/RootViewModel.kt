@@ -15,6 +15,7 @@ import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.SessionState
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -39,8 +40,11 @@ class RootViewModel : BaseViewModel() {
     private val appLinkResolverRepository by inject<AppLinkResolverRepository>()
     private val searchTaskApi by inject<SearchTaskApi>()
 
-    /** The manufacturers, loaded once for each collector. */
-    val manufacturerUpdates: Flow<List<SearchManufacturer>> = flow { emit(manufacturerRepository.loadItems()) }
+    /** The manufacturers, loaded once for each collector when the start is done (its requests need the locale). */
+    val manufacturerUpdates: Flow<List<SearchManufacturer>> = flow {
+        analyticsTracker.sessionState.first { it == SessionState.Done }
+        emit(manufacturerRepository.loadItems())
+    }
 
     init {
         val debugRepository = inject<DebugRepository>()
