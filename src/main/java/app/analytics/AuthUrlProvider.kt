@@ -64,7 +64,7 @@ class AuthUrlProvider(
         // aah is added only when requested and the current session has one; otherwise only SETLANG
         // and SETCURR are added.
         if (withAah) {
-            ((sessionDatasource as UserSessionStore).userInfoFlow.value as Session?)?.aah?.let {
+            (sessionDatasource as UserSessionStore).userInfoState.value?.aah?.let {
                 builder.appendQueryParameter("aah", it)
             }
         }
