@@ -37,6 +37,7 @@ import infoactions.OpenHelpCenter
 import infoactions.OpenOnlineDispute
 import infoactions.OpenTerms
 import infoactions.SendSupportEmail
+import kotlin.jvm.internal.FunctionBase
 import localization.LocalTranslations
 
 /**
@@ -48,7 +49,10 @@ class t_2(
     private val first: Any?,
     private val kind: Int,
     private val second: Any?,
-) : (Composer, Int) -> Unit, (PaddingValues, Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit, (PaddingValues, Composer, Int) -> Unit, FunctionBase<Unit> {
+
+    /** The arity that a cast to a function type checks: the info page takes the scaffold's padding too. */
+    override val arity: Int get() = if (kind == 13) 3 else 2
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
