@@ -1,0 +1,109 @@
+package com.branerix.mobile.feature.mychrono
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.branerix.mobile.R
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.appcompat.app.AppCompatActivity
+import app.checkout.CheckoutViewedState
+import com.branerix.mobile.MyChronoNavigationController
+import com.branerix.mobile.StartedAppTest
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.checkouts.CheckoutsController
+import com.branerix.mobile.feature.info.InfoController
+import com.branerix.mobile.feature.info.text.InfoTextController
+import com.branerix.mobile.feature.support.SupportController
+import com.branerix.mobile.feature.web.WebController
+import com.branerix.mobile.model.api.response.CheckoutsResponse
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.screenTexts
+import com.branerix.mobile.signInDemoAccount
+import com.branerix.mobile.viewcontroller.ViewController
+import mychronostate.CategoryId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 11: the account tab's entries open their pages: the checkouts, the support page and the info page with its texts. */
+@RunWith(RobolectricTestRunner::class)
+class MyAccountPagesTest : StartedAppTest() {
+    /** The account tab, shown in the app's window layout, as the tab bar shows it. */
+    private fun accountTab(): MyChronoNavigationController {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val window = FrameLayout(activity).apply { id = R.id.window }
+        activity.setContentView(window)
+        return MyChronoNavigationController().also {
+            it.loadViewIntoIndex(window, 0)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** Clicks the account tab's entry [id] and returns the page that it opens. */
+    private fun MyChronoNavigationController.open(id: CategoryId): ViewController {
+        val home = lastController() as MyChronoController
+        val entry = home.viewModel.uiState.awaitValue("the account tab's entries") { it.sections.isNotEmpty() }.sections.first { it.id == id }
+        home.onCategoryItemClick(entry)
+        awaitThat("$id opens") { lastController() !== home }
+        return lastController()
+    }
+
+    /** Clicks the Compose node under [view] that shows [text]. */
+    private fun click(view: View, text: String) {
+        val node = (view.rootView as ViewGroup).let { root -> composeRoots(root) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MyChronoNavigationController.texts() = screenTexts(view as ViewGroup).also { ShadowLooper.idleMainLooper() }
+
+    @Test
+    fun infoPageShowsVersionAndItsTexts() {
+        val tab = accountTab()
+        val info = tab.open(CategoryId.Info) as InfoController
+        assertTrue(info.viewModel.version, info.viewModel.version.endsWith("http://localhost:8024/"))
+        awaitThat("the info page shows its entries") { "Disclaimer" in tab.texts() }
+
+        click(tab.view!!, "Disclaimer")
+        awaitThat("the disclaimer opens") { tab.lastController() is InfoTextController }
+        awaitThat("the disclaimer shows") { "Disclaimer." in tab.texts() }
+    }
+
+    @Test
+    fun checkoutsListedAndOneOpened() {
+        signInDemoAccount()
+        val tab = accountTab()
+        val checkouts = tab.open(CategoryId.Checkout) as CheckoutsController
+        val loaded = checkouts.viewModel.viewedState.awaitValue("checkouts") {
+            it is CheckoutViewedState.Loaded && it.request is RequestResult.SuccessResult
+        } as CheckoutViewedState.Loaded
+        val listed = ((loaded.request as RequestResult.SuccessResult<CheckoutsResponse>).data.checkouts)
+        assertEquals(server.state.data.checkouts.size, listed.size)
+
+        checkouts.onItemClick(listed.first())
+        awaitThat("the checkout's page opens") { tab.lastController() is WebController }
+    }
+
+    @Test
+    fun supportPageOpens() {
+        val tab = accountTab()
+        tab.open(CategoryId.Support) as SupportController
+        awaitThat("the support page shows") { tab.texts().isNotEmpty() }
+    }
+}
