@@ -8,6 +8,8 @@ import app.lambda.IndexedFunction
 import app.prefs.PreferenceMigrator
 import com.branerix.mobile.NavigationRepository
 import com.branerix.mobile.NavigationRepositoryImpl
+import j3.PageTrackingService
+import j3.TrackingService
 import kotlinx.serialization.json.Json
 import network.calladapter.ResultCallAdapterFactory
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,6 +27,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  */
 fun appModule() = module {
     single<NavigationRepository> { NavigationRepositoryImpl() }
+    // The page tracking library's service, which the view models inject (j3, written here: no registry serves it).
+    single<TrackingService> { PageTrackingService() }
     single<Json> { DependencyDefinitions(25)(this, it) as Json }
     single<PreferenceMigrator>(definition = DependencyDefinitions(21) as Definition<PreferenceMigrator>)
     single<CookieManager>(definition = DependencyDefinitions(22) as Definition<CookieManager>)

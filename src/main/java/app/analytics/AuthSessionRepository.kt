@@ -244,4 +244,8 @@ class AuthSessionRepository(
                 userCredentialsDatasource.storeToken(tokenResponse.userToken.code)
             }
         }
+
+    override suspend fun deleteAccount() = ItemStateLambda()(this)
+
+    override fun resendActivationMail() = app.analytics.resendActivationMail(userApi)
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 import api.request.EmptyRequest
 
-private class ItemStateLambda {
+internal class ItemStateLambda {
     /**
      * Logs out only when deletion succeeds; a failure leaves the session.
      */

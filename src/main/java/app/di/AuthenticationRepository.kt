@@ -48,4 +48,10 @@ interface AuthenticationRepository {
 
     /** Changes the password and stores the new token the backend answers with. */
     fun changePassword(request: ChangePasswordRequest): Flow<RequestState<Unit>>
+
+    /** Deletes the account and, once it is gone, ends the session. */
+    suspend fun deleteAccount(): RequestResult<Unit>
+
+    /** Asks the backend to mail the activation link again. */
+    fun resendActivationMail()
 }

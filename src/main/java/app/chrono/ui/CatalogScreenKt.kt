@@ -172,12 +172,3 @@ fun synthesizeTypeface(typefaceAccessor: Int, weight2: Any?, font: C_2, fontWeig
     val finalSlant = if (shouldSynthesizeStyle) u_2.a(fontStyle, 1) else u_2.a(font.c, 1)
     return F_2.a.a(weight2, finalWeight, finalSlant)
 }
-
-fun Translations.socialProviderLabel(provider: SocialProvider): String {
-    // Maps by ordinal, so reordering SocialProvider changes the labels. Ordinals past 1 throw.
-    return when (provider.ordinal) {
-        0 -> translate("user.social-login.profile.provider.google")
-        1 -> translate("user.social-login.profile.provider.apple")
-        else -> throw NoWhenBranchMatchedException()
-    }
-}

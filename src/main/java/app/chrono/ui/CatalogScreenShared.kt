@@ -1,5 +1,7 @@
 package app.chrono.ui
 
+import com.branerix.mobile.model.api.shared.SocialProvider
+import com.branerix.mobile.model.domain.Translations
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -135,4 +137,13 @@ fun SearchTaskScreen(
     contentContainer(
         contentProvider = SearchTaskSheetContent(viewModel, onLastViewedItemClick, onFavouriteClick, onCtaButtonClick, openUrl, onClose, onEvent, onRetry)
     )
+}
+
+fun Translations.socialProviderLabel(provider: SocialProvider): String {
+    // Maps by ordinal, so reordering SocialProvider changes the labels. Ordinals past 1 throw.
+    return when (provider.ordinal) {
+        0 -> translate("user.social-login.profile.provider.google")
+        1 -> translate("user.social-login.profile.provider.apple")
+        else -> throw NoWhenBranchMatchedException()
+    }
 }

@@ -9,7 +9,8 @@ import com.branerix.mobile.viewcontroller.Gravity
 import com.branerix.mobile.viewcontroller.ModalCardViewController
 import com.branerix.mobile.viewcontroller.bindView
 import kotlin.Unit
-import L7.onClick
+import extensions.onClick
+import navigation.dismissTopModal
 
 /**
  * Standard confirmation dialog with positive/negative buttons.
@@ -21,13 +22,13 @@ open class PositiveNegativeDialog(
     private val negativeText: String? = null,
     gravity: Gravity = Gravity.CENTER
 ) : ModalCardViewController(
-    layoutId = R.layout.dialog_positive_negative,
+    contentLayoutId = R.layout.dialog_positive_negative,
     gravity = gravity
 ) {
 
-    var messageLabel: LocalizedTextView? by bindView<LocalizedTextView>(R.id.message)
-    var yesButton: LocalizedButtonCompose? by bindView<LocalizedButtonCompose>(R.id.button_yes)
-    var noButton: LocalizedButtonCompose? by bindView<LocalizedButtonCompose>(R.id.button_no)
+    var messageLabel: LocalizedTextView? by bindView(R.id.message)
+    var yesButton: LocalizedButtonCompose? by bindView(R.id.button_yes)
+    var noButton: LocalizedButtonCompose? by bindView(R.id.button_no)
 
     /**
      * Nullable, unlike onModalClosed; null skips the call, but the button still closes the dialog.
@@ -37,12 +38,12 @@ open class PositiveNegativeDialog(
     var onModalClosed: () -> Unit = DialogCallbacks.onClosed
 
     init {
-        setTitleMessage(dialogTitle)
-        setUseDefaultTitleBar(true)
-        setHasCloseButton(true)
+        titleMessage = dialogTitle
+        useDefaultTitleBar = true
+        hasCloseButton = true
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         messageLabel?.text = message
@@ -54,14 +55,14 @@ open class PositiveNegativeDialog(
         yesButton?.text = positiveText ?: DialogTexts.yes(translations)
         noButton?.text = negativeText ?: DialogTexts.no(translations)
 
-        // The callback runs before closeModal, while the dialog is still attached.
+        // The callback runs before dismissTopModal, while the dialog is still attached.
         yesButton?.onClick {
             onYesClicked?.invoke()
-            closeModal()
+            dismissTopModal()
         }
         noButton?.onClick {
             onNoClicked?.invoke()
-            closeModal()
+            dismissTopModal()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.mychrono
 
-import L7.e
+import com.branerix.mobile.R
+import extensions.onClick
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,7 @@ import com.branerix.mobile.viewcontroller.g_2
 class ProfileLanguageController(
     private val preselectedLanguages: Set<String>,
 ) : ModalCardViewController(
-        2131558553,
+        R.layout.view_profile_language,
         g_2.CENTER,
     ) {
     var languageList: RecyclerView? by bindView(2131362231)
@@ -26,12 +27,12 @@ class ProfileLanguageController(
     var onLanguagesSelected: ((Set<String>) -> Unit)? = null
 
     init {
-        titleMessage = translations.a("global.language")
+        titleMessage = translations.translate("global.language")
         useDefaultTitleBar = true
         hasCloseButton = true
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         // The layout manager needs a context, so a missing view ends here with an exception.
@@ -67,7 +68,7 @@ class ProfileLanguageController(
                 )
         }
 
-        confirm?.e {
+        confirm?.onClick {
             // Hands over the live set, so later toggles still change what the receiver holds.
             onLanguagesSelected?.invoke(selection)
         }

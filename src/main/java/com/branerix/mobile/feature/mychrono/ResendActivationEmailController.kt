@@ -1,6 +1,9 @@
 package com.branerix.mobile.feature.mychrono
 
-import L7.e
+import app.di.AuthenticationRepository
+import com.branerix.mobile.R
+import extensions.onClick
+import navigation.dismissTopModal
 
 import com.branerix.mobile.controls.LocalizedButtonCompose
 import com.branerix.mobile.viewcontroller.ModalCardViewController
@@ -10,26 +13,26 @@ import com.branerix.mobile.viewcontroller.g_2
 import org.koin.core.component.inject
 
 class ResendActivationEmailController : ModalCardViewController(
-    2131558555,
+    R.layout.view_resend_activation_email,
     g_2.BOTTOM,
 ) {
-    private val authenticationRepository by inject<d7.h_2>()
+    private val authenticationRepository by inject<AuthenticationRepository>()
 
     internal var resend: LocalizedButtonCompose? by bindView(2131362428)
 
     init {
-        titleMessage = translations.a("mychrono24.accountValidation.title")
+        titleMessage = translations.translate("mychrono24.accountValidation.title")
         useDefaultTitleBar = true
         hasCloseButton = true
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
-        // The card closes only after u() returns; if it throws, the card stays open.
-        resend?.e {
-            authenticationRepository.u()
-            dismissModalCard()
+        // The card closes only after resendActivationMail() returns; if it throws, the card stays open.
+        resend?.onClick {
+            authenticationRepository.resendActivationMail()
+            dismissTopModal()
         }
     }
 }

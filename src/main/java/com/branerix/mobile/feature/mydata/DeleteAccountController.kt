@@ -2,18 +2,20 @@ package com.branerix.mobile.feature.mydata
 
 import com.branerix.mobile.R
 import com.branerix.mobile.controls.LocalizedButtonCompose
+import com.branerix.mobile.feature.profile.ProfileController
 import com.branerix.mobile.viewcontroller.ModalCardViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 import com.branerix.mobile.viewcontroller.bindView
 import com.branerix.mobile.viewcontroller.g_2
+import extensions.onClick
 
 class DeleteAccountController : ModalCardViewController(
     R.layout.view_delete_account,
     g_2.CENTER
 ) {
     init {
-        titleMessage = translations.a("deleteAccount.title")
-        isUseDefaultTitleBar = true
+        titleMessage = translations.translate("deleteAccount.title")
+        useDefaultTitleBar = true
         hasCloseButton = true
     }
 
@@ -21,9 +23,9 @@ class DeleteAccountController : ModalCardViewController(
 
     var cancel: LocalizedButtonCompose? by bindView(R.id.cancel)
 
-    val viewModel by ViewModelLazy<DeleteAccountViewModel>()
+    val viewModel by ViewModelLazy({ DeleteAccountViewModel() }, { this })
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         // The screen view is tracked on every attach, not once per controller.
@@ -37,7 +39,7 @@ class DeleteAccountController : ModalCardViewController(
                 // It navigates only when the user confirms. Declining does nothing further.
                 alertConfirm(deleteAccountTitle, deleteAccountMessage) { confirmed ->
                     if (confirmed) {
-                        navigateTo<MyDataController>()
+                        navigationPush(ProfileController(), true)
                     }
                 }
             }

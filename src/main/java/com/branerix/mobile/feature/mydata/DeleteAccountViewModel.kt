@@ -1,40 +1,41 @@
 package com.branerix.mobile.feature.mydata
 
-import C.q_2
-import com.branerix.mobile.model.domain.D0_2
+import app.di.LocalizationRepository
+import app.di.TrackingRepository
 import com.branerix.mobile.model.domain.H0_2
+import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.ViewModel
-import d7.K_2
-import d7.q0_2
-import j3.c_2
-import j3.h_2
-import z.d_2
+import j3.TrackingPages
+import j3.TrackingService
+import org.koin.core.component.inject
+import tracking.trackScreen
+import z.PageIds
 
 class DeleteAccountViewModel : ViewModel() {
 
-    private val localizationRepository: K_2 by lazy { di.inject() }
+    private val localizationRepository: LocalizationRepository by inject()
     private val translationsReceiver = localizationRepository
-    private val translations: H0_2 get() = translationsReceiver.m()
+    private val translations: H0_2 get() = translationsReceiver.getTranslations()
 
     /**
      * These getters read translations on every access.
      */
     val deleteAccountTitle: String
-        get() = translations.a("deleteAccount.confirmTitle")
+        get() = translations.translate("deleteAccount.confirmTitle")
 
     val deleteAccountMessage: String
-        get() = translations.a("deleteAccount.confirmMessage")
+        get() = translations.translate("deleteAccount.confirmMessage")
 
-    private val tracking: h_2 by lazy { di.inject() }
-    private val trackingRepository: q0_2 by lazy { di.inject() }
+    private val tracking: TrackingService by inject()
+    private val trackingRepository: TrackingRepository by inject()
 
     /**
      * This sends a click event only. The screen view and repository entry come from
      * trackDeleteAccountScreen.
      */
     fun trackDeleteAccountClicked() {
-        tracking.e(
-            d_2.p(c_2.N),
+        tracking.track(
+            PageIds.of(TrackingPages.DELETE_ACCOUNT),
             "Click",
             "delete-account-intent",
             null
@@ -42,8 +43,8 @@ class DeleteAccountViewModel : ViewModel() {
     }
 
     fun trackDeleteAccountScreen() {
-        // This uses the same c_2.N as the click event above.
-        tracking.m(d_2.p(c_2.N))
-        q_2.F1(trackingRepository, D0_2.e)
+        // This uses the same page as the click event above.
+        tracking.trackScreen(PageIds.of(TrackingPages.DELETE_ACCOUNT))
+        trackingRepository.trackScreen(TrackingScreen.DELETE_ACCOUNT)
     }
 }

@@ -1,14 +1,15 @@
 package com.branerix.mobile.feature.profile
 
-import B4.m_2
+import app.di.AuthenticationRepository
+import org.koin.core.component.inject
 
 import com.branerix.mobile.viewcontroller.ViewModel
 
 class LogoutViewModel : ViewModel() {
-    private val authenticationRepository: d7.h_2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { m_2(this, 12)() as d7.h_2 }
+    private val authenticationRepository: AuthenticationRepository by inject()
 
     fun logout() {
-        // isServerRequestMade is false, so this call does not ask for a server-side logout.
-        authenticationRepository.r(isServerRequestMade = false)
+        // forceLogout is false: the user ended the session, not the app.
+        authenticationRepository.clearSession(false)
     }
 }

@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.auth.delete
 
-import L7.onClick
+import extensions.onClick
+import navigation.dismissTopModal
 import com.branerix.mobile.controls.dialog.PositiveNegativeDialog
 import com.branerix.mobile.viewcontroller.ViewModelLazy
 import kotlin.Unit
@@ -21,7 +22,7 @@ class DeleteAccountConfirmController(
      * Runs after the parent has set its texts and handlers, so the assignments below replace those
      * texts.
      */
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
         viewModel.trackAccountConfirmScreen()
         val dialogYesNo = viewModel.dialogYesNo
@@ -33,11 +34,11 @@ class DeleteAccountConfirmController(
         yesButton?.onClick {
             viewModel.trackAccountDelete()
             onYesClicked?.invoke()
-            closeModal()
+            dismissTopModal()
         }
         noButton?.onClick {
             viewModel.trackAccountDeleteKeep()
-            closeModal()
+            dismissTopModal()
         }
     }
 }

@@ -1,36 +1,35 @@
 package com.branerix.mobile.feature.auth.delete
 
-import C.TrackingRepositories
 import com.branerix.mobile.model.domain.DialogTexts
-import com.branerix.mobile.model.domain.ScreenEvent
+import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.Translations
-import com.branerix.mobile.model.state.State
+import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.viewcontroller.ViewModel
-import d7.AuthenticationRepository
-import d7.LocalizationRepository
+import app.di.AuthenticationRepository
+import app.di.LocalizationRepository
 import app.di.TrackingRepository
 import j3.TrackingPages
 import j3.TrackingService
 import kotlin.Pair
 import kotlin.Unit
 import org.koin.core.component.inject
+import tracking.trackScreen
 import z.PageIds
 
 class DeleteAccountConfirmViewModel : ViewModel() {
     private val localizationRepository: LocalizationRepository by inject()
     /**
-     * Delegated to the property reference, so each read fetches the repository's current
-     * translations.
+     * A getter, so each read fetches the repository's current translations.
      */
-    private val translations: Translations by localizationRepository::translations
+    private val translations: Translations get() = localizationRepository.getTranslations()
     private val authenticationRepository: AuthenticationRepository by inject()
     private val tracking: TrackingService by inject()
     private val trackingRepository: TrackingRepository by inject()
 
     /**
-     * Returns the repository's State unchanged; callers handle failure.
+     * Returns the repository's result unchanged; callers handle failure.
      */
-    suspend fun deleteAccount(): State<Unit> = authenticationRepository.deleteAccount()
+    suspend fun deleteAccount(): RequestResult<Unit> = authenticationRepository.deleteAccount()
 
     /**
      * Computed on every read rather than stored, so the texts follow the current translations;
@@ -53,7 +52,7 @@ class DeleteAccountConfirmViewModel : ViewModel() {
      */
     fun trackAccountConfirmScreen() {
         tracking.trackScreen(pageId = PageIds.of(TrackingPages.DELETE_ACCOUNT))
-        TrackingRepositories.trackScreen(trackingRepository, ScreenEvent.ACCOUNT_CONFIRM)
+        trackingRepository.trackScreen(TrackingScreen.ACCOUNT_DELETION_CONFIRMATION)
     }
 
     fun trackAccountDelete() {

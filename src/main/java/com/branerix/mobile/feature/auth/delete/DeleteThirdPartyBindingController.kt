@@ -1,7 +1,7 @@
 package com.branerix.mobile.feature.auth.delete
 
-import G9.ProviderLabels
-import L7.onClick
+import app.chrono.ui.socialProviderLabel
+import extensions.onClick
 import com.branerix.mobile.controls.dialog.PositiveNegativeDialog
 import com.branerix.mobile.model.api.shared.SocialProvider
 import com.branerix.mobile.model.domain.DialogMessages
@@ -10,7 +10,7 @@ import com.branerix.mobile.model.domain.Translations
 import kotlin.Unit
 
 /**
- * The message is formatted with the value ProviderLabels returns for the given provider.
+ * The message is formatted with the provider's label (socialProviderLabel).
  */
 class DeleteThirdPartyBindingController(
     translations: Translations,
@@ -19,10 +19,10 @@ class DeleteThirdPartyBindingController(
     val onCancel: () -> Unit
 ) : PositiveNegativeDialog(
     dialogTitle = translations.text("user.social-login.profile.remove-link.headline"),
-    message = DialogMessages.format(translations.text("user.social-login.profile.remove-link.description"), ProviderLabels.getProviderLabelOrId(translations, provider))
+    message = DialogMessages.format(translations.text("user.social-login.profile.remove-link.description"), translations.socialProviderLabel(provider))
 ) {
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         // Set after super.attachedView(), so these replace the default yes/no texts.
