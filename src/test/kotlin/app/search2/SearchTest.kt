@@ -28,8 +28,12 @@ import com.branerix.mobile.model.api.response.Suggestion
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTaskViewModel
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
 import com.branerix.mobile.feature.search.filters.FilterViewModel
+import com.branerix.mobile.feature.search.model.LoadMore
+import com.branerix.mobile.feature.search.model.SortOrderSelect
 import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.domain.SearchHistoryEntry
+import com.branerix.mobile.model.domain.search.SearchSortModeDo
+import com.branerix.mobile.model.util.getParam
 import app.model.shared.SearchType
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.collections.immutable.persistentMapOf
@@ -50,7 +54,7 @@ import search.SearchAction
 import search.UICapabilityState
 import java.util.concurrent.TimeUnit
 
-/** Issue 5: text search, filters narrowing the results, recent searches, and saved searches (save, rename, notify, delete). */
+/** Issue 5: text search, filters narrowing the results, paging, sort order, recent searches, and saved searches (save, rename, notify, delete). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : StartedAppTest() {
     private fun SearchViewModel.results(what: String): List<WatchItem> {
@@ -161,5 +165,34 @@ class SearchTest : StartedAppTest() {
         assertEquals(false, mailSwitch().second.checked)
         sheet.saveGlobalToggle(switch)
         awaitThat("mail switch on") { mailSwitch().second.checked }
+    }
+
+    @Test
+    fun listEndLoadsNextPage() {
+        // The catalogue holds more listings than one page of 30: the list's end asks for the second page.
+        val results = GlobalContext.get().get<SearchViewModel> { parametersOf(SearchParameters(persistentMapOf("query" to ""))) }
+        val first = results.results("first page")
+        assertEquals(SearchViewModel.DEFAULT_PAGE_SIZE, first.size)
+        results.onAction(LoadMore)
+        val both = results.uiState.awaitValue("second page") {
+            it is SearchContent && it.status == SearchStatus.Results && it.resultInfo?.pagesLoaded == 2
+        } as SearchContent
+        val all = both.items.filterIsInstance<WatchItem>()
+        assertTrue("${all.size} of ${both.resultInfo?.total}", all.size > first.size && all.size == both.resultInfo?.total)
+        assertEquals(first, all.take(first.size))
+        assertEquals(all.size, all.map { it.watch.id }.distinct().size)
+    }
+
+    @Test
+    fun sortOrderReachesServerAndReorders() {
+        val results = GlobalContext.get().get<SearchViewModel> { parametersOf(SearchParameters(persistentMapOf("query" to "Rolex"))) }
+        val relevance = results.results("by relevance")
+        // As the sort sheet of the results hands the picked order on.
+        results.onAction(SortOrderSelect(SearchSortModeDo.ByPriceAsc.value))
+        val byPrice = results.results("by price")
+        fun List<WatchItem>.prices() = map { it.watch.price!!.filter(Char::isDigit).toLong() }
+        assertEquals(1, results.searchParameters().getParam<Int>("sortorder"))
+        assertEquals(relevance.prices().sorted(), byPrice.prices())
+        assertTrue("${relevance.prices()}", relevance.prices() != byPrice.prices())
     }
 }
