@@ -1217,50 +1217,6 @@ abstract class ComposeHelpers {
         }
 
         @Composable
-        fun SortSheet(
-            selectedSearchSortMode: SortMode,
-            onOptionClick: (SortMode) -> Unit,
-            onClose: () -> Unit
-        ) {
-            val translations = LocalTranslations.current
-            BottomSheetDialog(
-                onDismiss = onClose,
-                title = translations.translate("common.sort-by"),
-                content = { SortOptions(selectedSearchSortMode, onOptionClick) }
-            )
-        }
-
-        @Composable
-        fun SortOptions(
-            selectedSearchSortMode: SortMode,
-            onOptionClick: (SortMode) -> Unit
-        ) {
-            Column(Modifier) {
-                for (sortMode in SortMode.entries) {
-                    val translations = LocalTranslations.current
-                    // The `when` is exhaustive, so every new SortMode needs a translation key here
-                    // before it compiles.
-                    val sortModeName = when (sortMode) {
-                        SortMode.ByRelevance -> translations.translate("search.filter.sortOrder.byRelevance")
-                        SortMode.ByPriceAsc -> translations.translate("search.filter.sortOrder.byPriceAsc")
-                        SortMode.ByDate -> translations.translate("search.filter.sortOrder.byDate")
-                        SortMode.ByPriceDsc -> translations.translate("search.filter.sortOrder.byPriceDesc")
-                    }
-                    // The callback is remembered per mode, so each option keeps a stable click
-                    // lambda.
-                    val onClick = remember(onOptionClick, sortMode) { { onOptionClick(sortMode) } }
-
-                    SelectableOption(
-                        selected = selectedSearchSortMode == sortMode,
-                        enabled = true,
-                        onClick = onClick,
-                        content = { Text(sortModeName) },
-                    )
-                }
-            }
-        }
-
-        @Composable
         fun OnBoardingDialog(onClose: () -> Unit) {
             val translations = LocalTranslations.current
             BottomSheetDialog(

@@ -1,13 +1,19 @@
 package app.ui7
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.branerix.mobile.model.domain.search.SearchSortModeDo as SortMode
+import components.BottomSheetDialog
 import java.text.NumberFormat
 import java.text.ParseException
 import java.text.ParsePosition
 import java.util.Locale
+import localization.LocalTranslations
+import options.SelectableOption
 import theme.LocalSpacing
 
 /**
@@ -59,5 +65,49 @@ abstract class ComposeHelpers {
                         bottom = LocalSpacing.current.large
                     )
             )
+
+        @Composable
+        fun SortSheet(
+            selectedSearchSortMode: SortMode,
+            onOptionClick: (SortMode) -> Unit,
+            onClose: () -> Unit
+        ) {
+            val translations = LocalTranslations.current
+            BottomSheetDialog(
+                onDismiss = onClose,
+                title = translations.translate("common.sort-by"),
+                content = { SortOptions(selectedSearchSortMode, onOptionClick) }
+            )
+        }
+
+        @Composable
+        fun SortOptions(
+            selectedSearchSortMode: SortMode,
+            onOptionClick: (SortMode) -> Unit
+        ) {
+            Column(Modifier) {
+                for (sortMode in SortMode.entries) {
+                    val translations = LocalTranslations.current
+                    // The `when` is exhaustive, so every new SortMode needs a translation key here
+                    // before it compiles.
+                    val sortModeName = when (sortMode) {
+                        SortMode.ByRelevance -> translations.translate("search.filter.sortOrder.byRelevance")
+                        SortMode.ByPriceAsc -> translations.translate("search.filter.sortOrder.byPriceAsc")
+                        SortMode.ByDate -> translations.translate("search.filter.sortOrder.byDate")
+                        SortMode.ByPriceDsc -> translations.translate("search.filter.sortOrder.byPriceDesc")
+                    }
+                    // The callback is remembered per mode, so each option keeps a stable click
+                    // lambda.
+                    val onClick = remember(onOptionClick, sortMode) { { onOptionClick(sortMode) } }
+
+                    SelectableOption(
+                        selected = selectedSearchSortMode == sortMode,
+                        enabled = true,
+                        onClick = onClick,
+                        content = { Text(sortModeName) },
+                    )
+                }
+            }
+        }
     }
 }

@@ -26,6 +26,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,10 +41,15 @@ import app.marker.FailureNoContent
 import app.marker.SearchContent
 import app.search2.SearchViewModel
 import app.search5.WatchItem
+import app.ui7.ComposeHelpers
 import app.ui.placeholder.loadingPlaceholder
 import coil.compose.AsyncImage
 import com.branerix.mobile.feature.search.model.LoadMore
+import com.branerix.mobile.feature.search.model.SortOrderSelect
 import com.branerix.mobile.model.api.shared.SearchParameters
+import com.branerix.mobile.model.domain.search.SearchSortModeDo
+import com.branerix.mobile.model.util.getParam
+import localization.LocalTranslations
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
@@ -49,7 +57,8 @@ import kotlinx.coroutines.flow.filter
  * The results of the view model's search: the listings in a column (placeholders while a page
  * loads), the next page requested once the last row comes into view; an empty search offers its
  * did-you-mean, a failure shows its messages. A tap on a listing opens it, its heart toggles it as a
- * favourite; both with the search's hash and the listing's position.
+ * favourite; both with the search's hash and the listing's position. The sort button opens the sort
+ * sheet on the order of the search's parameters; a picked order searches again in it.
  */
 @Composable
 fun SearchResultScreenContent(
@@ -74,9 +83,26 @@ fun SearchResultScreenContent(
                     .filter { (last, total) -> last != null && total > 0 && last == total - 1 }
                     .collect { viewModel.onAction(LoadMore) }
             }
+            var sortSheetOpen by remember { mutableStateOf(false) }
+            if (sortSheetOpen) {
+                val sortOrder = viewModel.searchParameters().getParam<Int>("sortorder")
+                ComposeHelpers.SortSheet(
+                    selectedSearchSortMode = SearchSortModeDo.entries.firstOrNull { it.value == sortOrder } ?: SearchSortModeDo.ByRelevance,
+                    onOptionClick = { mode ->
+                        sortSheetOpen = false
+                        viewModel.onAction(SortOrderSelect(mode.value))
+                    },
+                    onClose = { sortSheetOpen = false },
+                )
+            }
             Column(Modifier.fillMaxSize()) {
-                IconButton(onClick = onFilterClick, modifier = Modifier.align(Alignment.End)) {
-                    Icon(Icons.Filled.List, contentDescription = null)
+                Row(Modifier.align(Alignment.End)) {
+                    TextButton(onClick = { sortSheetOpen = true }) {
+                        Text(LocalTranslations.current.translate("common.sort-by"))
+                    }
+                    IconButton(onClick = onFilterClick) {
+                        Icon(Icons.Filled.List, contentDescription = null)
+                    }
                 }
                 LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
                     itemsIndexed(current.items, key = { _, item -> item.key() }) { position, item ->
