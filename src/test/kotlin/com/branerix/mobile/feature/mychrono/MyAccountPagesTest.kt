@@ -95,6 +95,7 @@ class MyAccountPagesTest : StartedAppTest() {
         } as CheckoutViewedState.Loaded
         val listed = ((loaded.request as RequestResult.SuccessResult<CheckoutsResponse>).data.checkouts)
         assertEquals(server.state.data.checkouts.size, listed.size)
+        awaitThat("the checkouts show") { tab.texts().containsAll(listed.map { it.displayId }) }
 
         checkouts.onItemClick(listed.first())
         awaitThat("the checkout's page opens") { tab.lastController() is WebController }
