@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.app.AlertDialog
+import com.branerix.mobile.model.domain.globalUnknownError
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.compose.runtime.Composable
@@ -310,6 +313,37 @@ abstract class ViewController(
 
     fun showRequestFailureToast(failure: RequestResult.ErrorResult) {
         globalToastRepository.onFailure(failure)
+    }
+
+    /** When the progress widget that [wrapWithProgressCoroutine] lays over the view goes away. */
+    enum class ProgressWidgetDisappearBehaviour {
+        /** Only a failed (or skipped) request takes the widget away; after a success it stays until the view goes. */
+        CALL_ON_ERROR,
+    }
+
+    /**
+     * Runs [block] with a progress widget over this controller's view and returns its result; the
+     * widget goes as [widgetDisappearBehaviour] says.
+     */
+    suspend fun <T> wrapWithProgressCoroutine(
+        widgetDisappearBehaviour: ProgressWidgetDisappearBehaviour,
+        block: suspend () -> RequestResult<*>?,
+    ): RequestResult<*>? {
+        val container = view
+        val progress = container?.let { ProgressBar(it.context).also { bar -> it.addView(bar) } }
+        val result = block()
+        if (widgetDisappearBehaviour == ProgressWidgetDisappearBehaviour.CALL_ON_ERROR && result !is RequestResult.SuccessResult<*>) {
+            progress?.let { container.removeView(it) }
+        }
+        return result
+    }
+
+    /** Shows a failed request's first error (else the unknown-error text) in an error dialog. */
+    fun RequestResult<*>?.toErrorModalOnFailure() {
+        if (this !is RequestResult.ErrorResult) return
+        val errorData = toErrorData(translations)
+        val message = errorData.global.firstOrNull()?.htmlText?.html ?: errorData.fields.values.flatten().firstOrNull() ?: translations.globalUnknownError()
+        AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     open fun attachedToParent() {

@@ -67,7 +67,7 @@ class BuyerProtectionController(private val buyerProtectionInfo: BuyerProtection
                 if (answer != null) buyerProtectionRepository.postBuyerProtectionAnswer(answer) else null
             }.toErrorModalOnFailure()
             // Runs after the post finishes, failed or not, closing the dialog either way.
-            mainActivity?.dismissTopModal()
+            dismissTopModal()
         }
     }
 
