@@ -1,20 +1,18 @@
 package com.branerix.mobile.feature.seller.contact
 
-import C.q_2
-
 import android.content.Context
 
-import com.branerix.mobile.model.domain.D0_2
+import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.E_2
 
-import j3.c_2
-
 import kotlin.LazyThreadSafetyMode
+
+import navigation.dismiss
 
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
-import z.d_2
+import tracking.trackScreen
 
 class SellerContactController(
     dealerId: Long,
@@ -36,15 +34,12 @@ class SellerContactController(
     override fun createView(context: Context) = createComposeView(context) {
         SellerContactScreen(
             viewModel = viewModel,
-            onClose = ::close,
+            onClose = ::dismiss,
         )
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
-        // Read once so that both arguments come from the same screen value.
-        val screen = c_2.y
-        j3.h_2.m(viewModel.Y, d_2.p(screen), screen.b, 4)
-        q_2.F1(viewModel.Z, D0_2.o)
+        viewModel.trackingRepository.trackScreen(TrackingScreen.DEALER_CONTACT)
     }
 }
