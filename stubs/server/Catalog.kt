@@ -501,7 +501,14 @@ fun Routes.catalogRoutes() {
         done()
     }
     post("watch/available-notification.json") { done() }
-    post("watch/contact-buying-agent.json") { call -> call.body.need("email"); done() }
+    post("watch/contact-buying-agent.json") { call ->
+        // A buying agent is reached by the email or the phone that the form allows; name and message are required.
+        call.body.str("name")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter your name.", "name")
+        call.body.str("message")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter a message.", "message")
+        if (call.body.str("email").isNullOrBlank() && call.body.str("phone").isNullOrBlank()) fail(400, "Please enter an email address or a phone number.", "email")
+        agentContacts += call.body
+        done()
+    }
 
     get("dealer/homepage.json") { call ->
         val d = call.long("merchantId")?.let { dealer(it) } ?: fail(404, "Unknown dealer.")

@@ -189,6 +189,8 @@ class StubState(val data: DataFile) {
     val scans = mutableMapOf<Long, List<Long>>()
     /** Feedback on watch-scanner answers, as sent. */
     val scanFeedback = mutableListOf<JsonObject>()
+    /** Contact requests to a buying agent, as sent. */
+    val agentContacts = mutableListOf<JsonObject>()
     /** The tracking calls received (visitor events, events, update prompt interactions), oldest first. */
     val tracked = mutableListOf<JsonObject>()
     private var nextId = 100_000L

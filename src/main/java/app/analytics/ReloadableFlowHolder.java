@@ -4,7 +4,7 @@ import app.api.JalnoRaApi;
 import app.di.PcaRepository;
 
 /**
- * The mutable flow field is assigned after construction, so it is null until then.
+ * The flow field is the agent contact api, which the Koin definition that creates the holder hands it.
  */
 public final class ReloadableFlowHolder extends KoinComponentBase implements PcaRepository {
 

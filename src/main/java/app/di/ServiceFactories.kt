@@ -67,7 +67,7 @@ class ServiceFactories : Lambda<Any>, Function2<Scope, ParametersHolder, Any> {
         15 -> PreferenceStore(0)
         16 -> FlowStoreHolder()
         17 -> ViewModelHolder()
-        18 -> ReloadableFlowHolder(0)
+        18 -> ReloadableFlowHolder(0).also { it.flow = scope.get() }
         19 -> app.analytics.CallingCodeRepository(scope.get(), scope.get())
         20 -> SessionViewModel(scope.get())
         21 -> LegacyFavoritesRepository(scope.get())
