@@ -1,7 +1,18 @@
 package app.galsaza
 
+import api.request.PcaContactRequest
+import app.jalnora.JalnoRaLoader
+import app.jalnora.JalnoRaViewModel
+import app.jalnora.JalnoRaViewModelParameters
+import com.branerix.mobile.feature.mychrono.BuyerProtectionController
+import com.branerix.mobile.feature.seller.contact.SellerContactController
+import com.branerix.mobile.model.api.shared.JalnoRa
+import com.branerix.mobile.offMain
+import com.branerix.mobile.signInDemoAccount
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import repository.BuyerProtectionRepository
 import app.communication.work.SellerContactFormState
-import app.communication.work.SellerContactViewModel
 import app.dealerdetails.DealerDetailsContent
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ObdaLiaViewModelParameters
@@ -39,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 6: a listing's details, its seller's pages, and contacting the seller (a blank message is refused). */
+/** Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a buying agent. */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
     @Test
@@ -65,7 +76,7 @@ class ListingDetailsTest : StartedAppTest() {
     }
 
     @Test
-    fun sellerPagesAndContact() {
+    fun sellerPages() {
         // The listing's seller: its page, details, imprint and reviews.
         val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent || it is app.dealerdetails.DealerDetailsError }
         assertTrue("$page", page is DealerDetailsContent)
@@ -80,22 +91,47 @@ class ListingDetailsTest : StartedAppTest() {
         val reviews = SellerReviewViewModel(dealer).viewState.value
         assertNotNull(reviews.rating?.value)
         assertNotNull(reviews.ratingsUri)
+    }
 
-        // Contacting the seller: a blank message is refused with the server's error, a message goes through.
-        val contact = GlobalContext.get().get<SellerContactViewModel> { parametersOf(501L, dealer.name.orEmpty()) }
+    @Test
+    fun contactSeller() {
+        // Through the seller contact screen's view model: a blank message is refused with the server's error; a message goes
+        // through and the server keeps it.
+        val contact = SellerContactController(501, "Hanse Uhren GmbH").viewModel
         contact.save()
         val refused = contact.state.awaitValue("blank message") { it.errorData != ErrorData() }
-        assertTrue("${refused.errorData}", !refused.isSubmitting)
+        assertTrue("${refused.errorData}", !refused.isSubmitting && refused.errorData.fields.containsKey("message"))
         contact.updateFormState(contact.state.value.copy(
             requestModel = (contact.state.value.requestModel as SellerContactRequest).copy(message = "Is it still available?"),
             errorData = ErrorData(),
         ))
         contact.save()
         contact.formSubmitter.awaitValue("sent message") { it == SellerContactFormState.Done }
+        val kept = synchronized(server.state) {
+            (server.state.userData.values + server.state.sessions.values.map { it.guest }).flatMap { it.communications }.filter { it.dealerId == 501L }
+        }
+        assertTrue("$kept", kept.any { c -> c.messages.last().let { it.text == "Is it still available?" && it.direction == "Out" } })
+    }
+
+    @Test
+    fun jalnoRaContact() {
+        // A buying agent, contacted about a listing through the agent form's view model.
+        val agent = JalnoRa("Anna", "Buying agent", "", "", "anna@example.com", fullImageUrl = "", headline = "Your buying agent", imageUrl = "",
+            pageSource = "details", phoneFormatted = "+49 40 123", phoneNumber = "+4940123", subline = "", thumbnailUrl = "")
+        val form = GlobalContext.get().get<JalnoRaViewModel> { parametersOf(JalnoRaViewModelParameters(agent, 30001)) }
+        val filled = form.state.value.copy(subject = "Availability", message = "Can you find this watch?", name = "Max", allowEmail = true, email = "max@example.com")
+        assertTrue(filled.isValid())
+        val request = PcaContactRequest(filled.salutation, filled.name, filled.email, null, null, filled.subject, filled.message, filled.watchId, false, true, agent.pageSource)
+        offMain { JalnoRaLoader.load(form, request, filled) }
+        assertTrue(form.state.value.submitted)
+        val kept = synchronized(server.state) { server.state.agentContacts.single() }
+        assertEquals("Can you find this watch?", kept["message"]?.jsonPrimitive?.content)
+        assertEquals(30001L, kept["watchId"]?.jsonPrimitive?.long)
     }
 
     @Test
     fun pagesShow() {
+        signInDemoAccount()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent }
@@ -111,11 +147,24 @@ class ListingDetailsTest : StartedAppTest() {
             SellerDetailsController(dealer) to "Active since 2004",
             SellerImprintController(501) to "DE123456789",
             SellerReviewController(dealer) to "4.8",
+            SellerContactController(501, dealer.name.orEmpty()) to "Contact dealer layer.",
         ).forEach { (controller, text) ->
             RootController.showModal(controller, false, false)
             awaitThat("$controller shows $text") { screenTexts(activity.window.decorView).any { text in it } }
             RootController.dismissAllModals(false)
         }
+
+        // The buyer protection page of the buyer's paid purchase: the buyer answers "bought", the server keeps the answer
+        // and the page closes.
+        val entry = offMain { GlobalContext.get().get<BuyerProtectionRepository>().loadState() }!!.buyerProtectionEntryModels.single()
+        val protection = BuyerProtectionController(entry)
+        RootController.showModal(protection, false, false)
+        awaitThat("buyer protection page") { screenTexts(activity.window.decorView).any { entry.watch!!.title!! in it } }
+        assertTrue(protection.activationOption!!.isShown && protection.cancellationOption!!.isShown)
+        protection.activationOption!!.performClick()
+        protection.sendAnswerButton!!.performClick()
+        awaitThat("answer kept") { synchronized(server.state) { server.state.userData.values.flatMap { it.checkouts }.any { it.id == 8001L && it.buyerProtection == "Activation" } } }
+        awaitThat("page closed") { RootController.topModal !== protection }
     }
 }
 
