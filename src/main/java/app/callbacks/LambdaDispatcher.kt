@@ -37,6 +37,7 @@ import app.analytics.SearchTaskViewModel2
 import app.analytics.SearchHistoryViewModel
 import app.di.AppStartRepository
 import app.analytics.AppStatusStore
+import app.analytics.CertificateTracker
 import app.analytics.AppsFlyerTracker
 import app.analytics.AuthUrlProvider
 import app.di.BadgeRepository
@@ -222,9 +223,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 F.p_2.j0(Yc.e_2(module, catalogViewLogFactory), catalogViewLogOptions)
 
                 val certificateOptions = ConfigDispatcher(6)
-                val certificateDefinition = ServiceFactory2(13)
+                // The certificate repository's numbered body is missing; it builds the repository on the certificate API.
+                val certificateDefinition: Definition<CertificateRepository> = { CertificateTracker(get()) }
                 val certificateFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), AppStatusStore::class, null, certificateDefinition, singleton, emptyList()),
+                    Yc.b_2(ScreenComponents.getDefaultScope(), CertificateRepository::class, null, certificateDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {

@@ -1,7 +1,6 @@
 package app.di
 
 import app.analytics.AddRepository
-import app.analytics.AppStatusStore
 import app.analytics.AuthSessionRepository
 import app.analytics.AuthUrlProvider
 import app.analytics.CallingCodeRepository
@@ -22,14 +21,12 @@ import app.analytics.SessionViewModel
 import app.analytics.SupportPhoneProvider
 import app.analytics.SurveyRepository
 import app.analytics.SystemInfoRepository
-import app.analytics.TeaserViewModel
 import app.analytics.UserSessionManager
 import app.analytics.UserSettingsStore
 import app.analytics.WatchEditDependencies
 import app.analytics.LorsaNexRepositoryImpl
 import app.analytics.WatchViewModel
 import app.analytics.YoutubeRepository
-import app.api.AppStatusApi
 import app.api.AuthApi
 import app.api.BuyerProtectionApi
 import app.api.FilterApi
@@ -39,7 +36,6 @@ import app.api.ProductSuggestionApi
 import app.api.QuestionCatalogApi
 import app.api.SearchApi
 import app.api.SearchTaskApi
-import app.api.TeaserApi
 import app.api.UserAccountApi
 import app.api.UserDataApi
 import app.api.UserSettingsApi
@@ -56,7 +52,6 @@ import app.callbacks3.AppDependencies
 import app.callbacks3.ClockSource
 import app.callbacks3.SellerRepository
 import app.callbacks3.LoginService
-import app.callbacks3.ErrorReporter
 import app.callbacks3.ImageRepository
 import app.callbacks3.LocalizationDatasource
 import app.callbacks3.LocationRepository
@@ -65,7 +60,6 @@ import app.callbacks3.MessageRepository
 import app.callbacks3.OrderRepository
 import app.callbacks3.PaymentRepository
 import app.callbacks3.SessionDatasource
-import app.callbacks3.WatchRepository
 import app.di.definitions.AppStartViewModel
 import kotlin.jvm.internal.Lambda
 import gd.a
@@ -103,7 +97,8 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
     }
 
     /**
-     * Every call constructs a new object. Indices 0 to 28 each map to one type, and any other
+     * Every call constructs a new object. Indices 0 to 28 each map to one type (8 and 13, which
+     * nothing constructs, stand in ServiceFactory2Unused.kt), and any other
      * value, including a negative one, falls through to the else branch.
      */
     override fun invoke(scope: gd.a_2, parameters: dd.a_2): Any =
@@ -132,7 +127,6 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, QuestionCatalogApi::class),
             )
             7 -> SystemInfoRepository(scope.a(null, null, ListAdapterMarker::class))
-            8 -> TeaserViewModel(scope.a(null, null, TeaserApi::class))
             9 -> FailureToastPresenter(
                 scope.a(null, null, LoginService::class),
                 scope.a(null, null, LocalizationDatasource::class),
@@ -150,11 +144,6 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
                 scope.a(null, null, SessionDatasource::class),
             )
             12 -> UserSettingsStore(scope.a(null, null, UserSettingsApi::class))
-            13 -> AppStatusStore(
-                scope.a(null, null, WatchRepository::class),
-                scope.a(null, null, AppStatusApi::class),
-                scope.a(null, null, ErrorReporter::class),
-            )
             // Built with no dependencies, so this branch never calls scope.a.
             14 -> FlowStoreHolder()
             15 -> WatchViewModel(scope.a(null, null, WatchApi::class))

@@ -1,5 +1,6 @@
 package app.personal
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.unit.dp
 import app.checkout.address.ChangePersonalDataViewModel
+import callbacks.LanguageSelectionHandler
 import com.branerix.mobile.feature.profile.ChangePersonalDataViewState
 import com.branerix.mobile.model.domain.Gender
 import localization.LocalTranslations
@@ -37,8 +39,8 @@ object PersonalDataScreenKt {
 }
 
 /**
- * The user's name (changed only through support where the user may not change it), birthday and
- * languages as stored, and the editable gender, occupation and phone number of the view model's form.
+ * The user's name (changed only through support where the user may not change it) and birthday as
+ * stored, and the editable gender, occupation, phone number and languages of the view model's form.
  */
 @Composable
 private fun ChangePersonalData(viewModel: ChangePersonalDataViewModel, onContactSupport: () -> Unit) {
@@ -87,9 +89,14 @@ private fun ChangePersonalData(viewModel: ChangePersonalDataViewModel, onContact
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
         )
-        if (data.languages.isNotEmpty()) {
-            Text(translations.translate("user.profile.selected.spoken-languages"), style = MaterialTheme.typography.labelMedium)
-            Text(data.languages.joinToString { it.getDisplayLanguage(it) })
+        // Picking languages goes through LanguageSelectionHandler, which opens the profile languages card.
+        Column(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = LanguageSelectionHandler(::update, formState))) {
+            if (data.languages.isNotEmpty()) {
+                Text(translations.translate("user.profile.selected.spoken-languages"), style = MaterialTheme.typography.labelMedium)
+                Text(data.languages.joinToString { it.getDisplayLanguage(it) })
+            } else {
+                Text(translations.translate("user.profile.spoken-languages.placeholder"))
+            }
         }
     }
 }

@@ -10,6 +10,14 @@ import app.compose.style.ResetPasswordState
 import app.config2.ChangeEmailState
 import app.di.AuthenticationRepository
 import app.di.UserRepository
+import app.di.LocalizationRepository
+import app.di.SessionRepository
+import app.checkout.address.ChangePersonalDataViewModel
+import callbacks.LanguageSelectionHandler
+import com.branerix.mobile.RootController
+import com.branerix.mobile.feature.auth.delete.DeleteAccountConfirmController
+import com.branerix.mobile.feature.auth.logout.LogoutController
+import com.branerix.mobile.feature.mychrono.ProfileLanguageController
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
@@ -30,6 +38,7 @@ import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +48,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models. */
+/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout, account deletion and the profile languages card. */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest {
     private lateinit var server: StubServer
@@ -125,5 +134,37 @@ class AccountChangesTest {
         assertEquals(4, viewModels.distinct().size)
         listOf(PinRepository::class, UserSettingsRepository::class, CallingCodeRepository::class, GlobalToastRepository::class)
             .forEach { koin.get<Any>(it) }
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        val koin = GlobalContext.get()
+        shown(LogoutController(koin.get<LocalizationRepository>().getTranslations())).logoutViewModel.logout()
+        assertNull(koin.get<AuthenticationRepository>().userCredentialsDatasource.userCredentials2.value)
+        // The screens follow the session's auth state: no user is signed in any more.
+        assertNull(koin.get<SessionRepository>().getAuthState().value?.user)
+    }
+
+    @Test
+    fun deletedAccountCanNoLongerSignIn() {
+        val auth = GlobalContext.get().get<AuthenticationRepository>()
+        val deleted = offMain { shown(DeleteAccountConfirmController("", "")).viewModel.deleteAccount() }
+        assertTrue(deleted.toString(), deleted is RequestResult.SuccessResult)
+        assertNull(auth.userCredentialsDatasource.userCredentials2.value)
+        val again = offMain { auth.authenticatePassword(AuthenticatePasswordRequest("demo@example.com", "watch1234", UserRegisterOrigin.Direct, null)) }
+        assertTrue(again.toString(), again is RequestResult.HttpErrorResult)
+    }
+
+    @Test
+    fun languagesPickedInTheCardAndSaved() {
+        val koin = GlobalContext.get()
+        val form = ChangePersonalDataViewModel(koin.get(), koin.get(), koin.get(), koin.get())
+        LanguageSelectionHandler({ form.updateFormState(form.state.value.copy(requestModel = it)) }, form.state.value).invoke()
+        val card = RootController.topModal as ProfileLanguageController
+        card.onLanguagesSelected!!.invoke(setOf("it"))
+        val refreshes = collected(form.refreshFlow)
+        form.save()
+        awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
+        assertEquals(listOf("it"), profile().contactInfo.languages)
     }
 }
