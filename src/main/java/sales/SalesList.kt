@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,6 +26,7 @@ import app.contact.ErrorState
 import app.contact.SalesData
 import app.contact.WebView
 import app.filter.NorbeNiaViewModel
+import app.filter.SalesEmptyContent
 import app.ui.common.formatPrice
 import cards.Card
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaSaleDto
@@ -33,13 +35,15 @@ import loading.LoadingIndicator
 /**
  * The sales page of the Sell tab: one card per sale with its watch, status, prices and buyer, and
  * the links of the sale (its details page, the invoice and the conversation with the buyer), which
- * go to [onAction].
+ * go to [onAction]; with no sales, the sales empty state.
  */
 @Composable
 internal fun SalesList(viewModel: NorbeNiaViewModel, onAction: SellEventHandler) {
     val state by viewModel.uiStateFlow.collectAsState()
     when (val current = state) {
-        is SalesData -> LazyColumn(
+        is SalesData -> if (current.sales.isEmpty()) {
+            SalesEmptyContent.instance(currentComposer, 0)
+        } else LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
