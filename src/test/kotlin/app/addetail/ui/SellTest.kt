@@ -8,7 +8,14 @@ import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
 import com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin
 import com.branerix.mobile.signInDemoAccount
+import app.di.AppStartRepository
+import app.ui.components.TabItem
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
+import com.branerix.mobile.feature.sell.SellController
+import com.branerix.mobile.viewcontroller.NavigationController
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,5 +48,14 @@ class SellTest : StartedAppTest() {
         val after = offers.uiStateFlow.awaitValue("own offers after") { it is UiState.OffersAndDrafts && it.drafts.size > draftsBefore }
         val listingId = events.filterIsInstance<ListingCreated>().single().listingId
         assertTrue("$after", (after as UiState.OffersAndDrafts).drafts.any { it.id.toLong() == listingId })
+    }
+
+    @Test
+    fun sellTabOpens() {
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitThat("the tabs show") { RootController.tabController != null }
+        val sell = RootController.tabController!!.select(TabItem.Sell) as NavigationController
+        awaitThat("the Sell tab shows") { sell.lastController().let { it is SellController && it.view?.isShown == true } }
     }
 }

@@ -224,12 +224,15 @@ abstract class ViewController(
     /** Pops this controller off its navigation stack. */
     fun pop() = navigationPop(true)
 
+    /** The view model of this controller, made by [initializer] on first read. */
+    inline fun <reified T : ViewModel> viewModel(noinline initializer: () -> T): ViewModelLazy<T> =
+        ViewModelLazy(initializer) { this }
+
     /**
-     * The view model of this controller, made by [initializer] on first read, or taken from Koin
-     * when there is none.
+     * A view model of type [T] from Koin, one for each property: a controller may hold several of other types, which
+     * the owner's one shared view model of [ViewModelLazy] can't give.
      */
-    inline fun <reified T : ViewModel> viewModel(noinline initializer: (() -> T)? = null): ViewModelLazy<T> =
-        ViewModelLazy(initializer ?: { get<T>() }) { this }
+    inline fun <reified T : ViewModel> viewModel(): Lazy<T> = lazy { get<T>() }
 
     /**
      * Like [viewModelsFactory]; the supplier may also hand over the view model itself instead of
