@@ -18,10 +18,10 @@ import com.branerix.mobile.RootController
 import com.branerix.mobile.feature.auth.delete.DeleteAccountConfirmController
 import com.branerix.mobile.feature.auth.logout.LogoutController
 import com.branerix.mobile.feature.mychrono.ProfileLanguageController
+import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
-import com.branerix.mobile.completeStartup
 import com.branerix.mobile.feature.profile.email.EmailChangeFormController
 import com.branerix.mobile.feature.profile.password.ChangePasswordController
 import com.branerix.mobile.feature.profile.pin.PinController
@@ -36,7 +36,6 @@ import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,26 +43,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout, account deletion and the profile languages card. */
 @RunWith(RobolectricTestRunner::class)
-class AccountChangesTest {
-    private lateinit var server: StubServer
-
+class AccountChangesTest : StartedAppTest() {
     @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-        completeStartup()
+    fun signIn() {
         signInDemoAccount()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
     }
 
     /** A screen's view model is made once the screen stands in the controller hierarchy, as when it is pushed. */
@@ -72,34 +59,32 @@ class AccountChangesTest {
     private fun profile() = offMain { GlobalContext.get().get<UserRepository>().profileData.first() }.user
 
     @Test
-    fun addressShownSavedAndReadBack() {
-        val form = shown(ChangeAddressDataController(AddressType.USER)).viewModel
-        val shown = form.state.awaitValue("address shown") { (it.requestModel as UpdateAddressFormRequest).street1.isNotEmpty() }
-            .requestModel as UpdateAddressFormRequest
-        assertEquals("Marienplatz 1" to "DE", shown.street1 to shown.countryCode)
-        assertTrue("the demo user may change the names", shown.isIdentityUpdateAllowed)
-
-        val refreshes = collected(form.refreshEventsFlow)
-        form.updateFormState(form.state.value.copy(requestModel = shown.copy(street1 = "Leopoldstraße 7", zipCode = "80802")))
-        form.save()
-        awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
+    fun addressesShownSavedAndReadBack() {
+        fun save(type: AddressType, change: (UpdateAddressFormRequest) -> UpdateAddressFormRequest) {
+            val form = shown(ChangeAddressDataController(type)).viewModel
+            val shown = form.state.awaitValue("$type address shown") {
+                (it.requestModel as? UpdateAddressFormRequest)?.let { r -> type != AddressType.USER || r.street1.isNotEmpty() } == true
+            }.requestModel as UpdateAddressFormRequest
+            if (type == AddressType.USER) {
+                assertEquals("Marienplatz 1" to "DE", shown.street1 to shown.countryCode)
+                assertTrue("the demo user may change the names", shown.isIdentityUpdateAllowed)
+            }
+            val refreshes = collected(form.refreshEventsFlow)
+            form.updateFormState(form.state.value.copy(requestModel = change(shown)))
+            form.save()
+            awaitThat("no refresh after saving the $type address") { refreshes.isNotEmpty() }
+        }
+        save(AddressType.USER) { it.copy(street1 = "Leopoldstraße 7", zipCode = "80802") }
         val contact = profile().contactInfo
         assertEquals("Leopoldstraße 7" to "80802", contact.street to contact.zipCode)
-    }
 
-    @Test
-    fun deliveryAddressSavedAndReadBack() {
-        val form = shown(ChangeAddressDataController(AddressType.WATCH)).viewModel
-        val shown = form.state.awaitValue("delivery address shown") { it.requestModel is UpdateAddressFormRequest }
-            .requestModel as UpdateAddressFormRequest
-        val refreshes = collected(form.refreshEventsFlow)
-        form.updateFormState(form.state.value.copy(requestModel = shown.copy(
-            firstName = "Alex", lastName = "Berger", street1 = "Hauptstraße 3", zipCode = "10115", city = "Berlin", countryCode = "DE")))
-        form.save()
-        awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
+        // The delivery address is saved beside it, the user's own address stays.
+        save(AddressType.WATCH) {
+            it.copy(firstName = "Alex", lastName = "Berger", street1 = "Hauptstraße 3", zipCode = "10115", city = "Berlin", countryCode = "DE")
+        }
         val delivery = profile().contactInfo.deliveryAddresses.orEmpty()
         assertEquals(listOf("Hauptstraße 3" to "Berlin"), delivery.map { it.street1 to it.city })
-        assertEquals("Marienplatz 1", profile().contactInfo.street)
+        assertEquals("Leopoldstraße 7", profile().contactInfo.street)
     }
 
     @Test
