@@ -194,7 +194,8 @@ fun Routes.accountRoutes() {
     }
     get("auth/user/initiate-third-party-login.json") { fail(403, "Third-party sign-in is not available here.") }
     post("auth/user/authenticate-with-third-party.json") { fail(403, "Third-party sign-in is not available here.") }
-    post("auth/user/delete-third-party-binding.json") { fail(404, "No third-party binding.") }
+    // Third-party sign-in is refused here, so an account has no bindings (its profile lists none) and none can be removed.
+    post("auth/user/delete-third-party-binding.json") { call -> requireAccount(); fail(404, "No third-party binding ${call.body.long("bindingId")}.") }
     post("auth/user/change-password.json") { call ->
         val a = requireAccount()
         if (call.body.str("passwordOld") != a.password) fail(400, "The current password is not correct.", "passwordOld")
