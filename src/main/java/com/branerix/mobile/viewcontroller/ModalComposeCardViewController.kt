@@ -16,7 +16,7 @@ abstract class ModalComposeCardViewController(
     /**
      * The compose view where the compose widgets will be displayed.
      */
-    var composeView by bindView<ComposeView>(R.id.content_compose)
+    var composeView by bindView<ComposeView?>(R.id.content_compose)
 
     /**
      * The content of the compose view.

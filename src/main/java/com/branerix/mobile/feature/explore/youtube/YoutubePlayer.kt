@@ -12,7 +12,7 @@ import navigation.dismissTopModal
 
 class YoutubePlayer(val videoId: String) : BaseViewController(R.layout.explore_video_player) {
 
-    var playerView by bindView<YouTubePlayerView>(R.id.youtube_player_view)
+    var playerView by bindView<YouTubePlayerView?>(R.id.youtube_player_view)
 
     /**
      * Added to the player in onReady, once the player exists.
