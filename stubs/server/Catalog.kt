@@ -560,6 +560,12 @@ fun Routes.catalogRoutes() {
                 buildJsonObject {
                     put("id", t.id); put("title", t.title); put("description", t.description); put("required", t.required)
                     put("hasConsent", t.required || consent?.get(t.id) == true)
+                    put("parties", jsonList(t.parties.map { p ->
+                        buildJsonObject {
+                            put("id", p.id); put("label", p.label); put("required", p.required); put("dataTransfer", p.dataTransfer)
+                            put("hasConsent", p.required || (current.partyConsent[t.id to p.id] ?: (consent?.get(t.id) == true)))
+                        }
+                    }))
                 }
             }))
         })
@@ -569,6 +575,11 @@ fun Routes.catalogRoutes() {
             .mapNotNull { t -> t.int("id")?.let { it to (t.bool("hasConsent") ?: false) } }.toMap()
         val consent = data.consentTypes.associate { it.id to (it.required || chosen[it.id] == true) }
         current.consent = consent
+        current.partyConsent = (call.body["types"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }.flatMap { t ->
+            val typeId = t.int("id") ?: return@flatMap emptyList()
+            (t["parties"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
+                .mapNotNull { p -> p.int("id")?.let { (typeId to it) to (p.bool("hasConsent") ?: false) } }
+        }.toMap()
         val value = consent.filterValues { it }.keys.sorted().joinToString(".")
         call.setCookies += "consent-settings=$value; Path=/"
         ok(buildJsonObject { put("cookie", buildJsonObject { put("name", "consent-settings"); put("value", value) }) })
@@ -576,6 +587,7 @@ fun Routes.catalogRoutes() {
     post("consent/withdraw-profile-creation-consent/withdraw.json") {
         // Withdrawing keeps only the required consent types.
         current.consent = data.consentTypes.associate { it.id to it.required }
+        current.partyConsent = emptyMap()
         done()
     }
     get("consent/withdraw-profile-creation-consent/data.json") { ok(buildJsonObject { put("headline", "Withdraw consent"); put("text", "You can withdraw your consent at any time.") }) }

@@ -130,7 +130,14 @@ class UserData(
 )
 
 @Serializable
-data class ConsentType(val id: Int, val title: String, val description: String, val required: Boolean)
+data class ConsentType(
+    val id: Int, val title: String, val description: String, val required: Boolean,
+    val parties: List<ConsentParty> = emptyList(),
+)
+
+/** A service of a consent type that the visitor allows or not, each on its own. */
+@Serializable
+data class ConsentParty(val id: Int, val label: String, val required: Boolean, val dataTransfer: Boolean = false)
 
 @Serializable
 class DataFile(
@@ -165,6 +172,8 @@ class Session(val id: String, var accountId: Long? = null, var userSessionId: St
     val guest = UserData()
     /** The visitor's consent choices by consent type id; null until the visitor decides. */
     var consent: Map<Int, Boolean>? = null
+    /** The visitor's choices by (consent type id, party id); a party without a choice follows its type. */
+    var partyConsent: Map<Pair<Int, Int>, Boolean> = emptyMap()
 }
 
 class StubState(val data: DataFile) {
