@@ -5,12 +5,15 @@ import android.net.Uri
 import com.branerix.mobile.feature.explore.DiscoverController
 import com.branerix.mobile.feature.explore.categories.modules.manufacturers.ManufacturersController
 import com.branerix.mobile.feature.favorite.FavoriteController
+import com.branerix.mobile.feature.messenger.detail.MessengerDetailController
 import com.branerix.mobile.feature.lorsanex.WsController
 import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.search.SearchResultController
+import com.branerix.mobile.feature.web.WebController
 import app.di.AppStartRepository
 import com.branerix.mobile.viewcontroller.NavigationController
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import kotlin.reflect.KClass
 
-/** Issue 16: each kind of link that opens the app (notification actions, web links) shows its screen. */
+/** Issue 16: each kind of link that opens the app (notification actions, web links) is the app's and shows its screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkNavigationTest : StartedAppTest() {
     @Before
@@ -34,6 +37,7 @@ class DeepLinkNavigationTest : StartedAppTest() {
         awaitThat("the tabs show") { RootController.tabController != null }
         val site = "https://www.watchmarket.co.uk.example"
         val links: List<Pair<Intent, KClass<*>>> = listOf(
+            Intent("Messenger").putExtra("communicationId", "9001") to MessengerDetailController::class,
             Intent("SavedSearch") to FavoriteController::class,
             Intent("NormeVioDetails").putExtra("wcDetailItemId", "6001") to ShowNormeVioItemDetailsController::class,
             Intent("ShowSearchResult").putExtra("query", "Submariner") to SearchResultController::class,
@@ -43,8 +47,14 @@ class DeepLinkNavigationTest : StartedAppTest() {
             Intent(Intent.ACTION_VIEW, Uri.parse("$site/search/index.htm?query=rolex")) to SearchResultController::class,
             Intent(Intent.ACTION_VIEW, Uri.parse("$site/rolex/submariner-id30003.htm")) to ObdaLiaController::class,
             Intent(Intent.ACTION_VIEW, Uri.parse("$site/rolex")) to SearchResultController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/info/watch-scanner")) to DiscoverController::class,
+            // The account tab is shown again, its root view made anew under the screen left open there.
+            Intent("CheckoutDetails").putExtra("checkoutUrl", "/user/checkout-detail.htm?checkoutId=8001") to WebController::class,
+            Intent(Intent.ACTION_VIEW, Uri.parse("$site/user/checkout-detail.htm?checkoutId=8001")) to WebController::class,
         )
         for ((intent, screen) in links) {
+            // The manifest hands the link to the app.
+            assertEquals(MainActivity::class.java.name, activity.get().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
             activity.pause().newIntent(intent).resume()
             awaitThat("$intent shows ${screen.simpleName}") {
                 val tabs = RootController.tabController!!

@@ -4,8 +4,7 @@ import androidx.startup.InitializationProvider
 import app.callbacks3.ConsentDatasource
 import app.di.CatalogViewLogRepository
 import app.model.shared.CatalogViewLogType
-import app.model.shared.ConsentPartyDto
-import app.model.shared.ConsentTypeDto
+import com.branerix.mobile.feature.consent.initial.ConsentViewModel
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.ConsentParty
 import org.junit.Test
@@ -13,22 +12,23 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Issue 16: the app's own tracking calls (visited pages, logged events) reach the backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "de-rDE")
 class TrackingTest : StartedAppTest() {
     private fun tracked(key: String, value: String) =
         synchronized(server.state) { server.state.tracked.any { it[key]?.toString()?.trim('"') == value } }
 
     @Test
     fun visitsAndEventsReachTheBackend() {
-        // The visitor allowed first-party analytics.
-        val party = ConsentParty.FirstParty
-        GlobalContext.get().get<ConsentDatasource>().consentTypes.value = listOf(
-            ConsentTypeDto(party.type.id, "", false, true, "Statistics", listOf(ConsentPartyDto(true, party.id, "", false))),
-        )
+        // The visitor accepts the consent layer that a German device is shown; the app keeps the accepted types and parties.
+        ConsentViewModel().onAccept()
+        val consent = GlobalContext.get().get<ConsentDatasource>()
+        consent.consentTypes.awaitValue("consent stored") { consent.hasConsent(ConsentParty.FirstParty) }
         val tracker = GlobalContext.get().get<CatalogViewLogRepository>()
         // Android creates the manifest's providers (the process lifecycle's among them) as the app starts; Robolectric doesn't.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.branerix.mobile.androidx-startup")
