@@ -1,12 +1,24 @@
 package com.branerix.mobile.feature.watchscannerresult
 
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import api.request.LorsaNexFeedbackRequest
+import app.di.AppStartRepository
 import app.di.LorsaNexRepository
 import app.lorsanex.FeedbackSelection
 import app.lorsanex.ManufacturersContent
 import app.lorsanex.ModelsContent
-import app.model.shared.CameraOrigin
 import app.scan.ScanMatch
+import app.normevio.ui.CameraScannerView
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
@@ -16,19 +28,33 @@ import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.api.response.Model
 import com.branerix.mobile.model.api.response.SearchManufacturer
 import com.branerix.mobile.model.domain.FileData
+import com.branerix.mobile.feature.normevio.add.catalog.requireddata.AddNormeVioItemRequiredDataController
+import com.branerix.mobile.feature.normevio.add.entrypoint.AddNormeVioItemEntryPointController
+import com.branerix.mobile.feature.normevio.add.AddNormeVioItemNavigationController
+import com.branerix.mobile.feature.normevio.show.overview.ShowNormeVioOverviewController
+import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProductController
 import com.branerix.mobile.offMain
+import com.branerix.mobile.screenTexts
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.camera.CameraScene
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.net.URL
 
 /**
- * Issue 14: the scanner's result screen uploads the taken picture to the watch-scanner lookup and shows the
- * watches it recognises; a wrong result is answered with feedback naming the manufacturer and model picked by hand.
+ * Issue 14: the scanner, opened where the app opens it, takes a picture with the camera (the stand-in in stubs/camera),
+ * uploads it to the watch-scanner lookup and shows the watch it recognises; from the result another of the similar
+ * watches can be chosen; a wrong result is answered with feedback naming the manufacturer and model picked by hand.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchScannerResultTest : StartedAppTest() {
@@ -39,13 +65,83 @@ class WatchScannerResultTest : StartedAppTest() {
         return FileData(file, "image/png", file.name, file.length())
     }
 
+    /** The app on its tabs, with the camera allowed and the watch of listing 30001 in front of it. */
+    private fun openAppBeforeTheWatch(): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CameraScene.picture = picture().file.readBytes()
+        // A first start puts the sign-in layer over the app; a returning user's start goes on to the tabs.
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
+        return activity
+    }
+
+    /** Presses the camera's capture button once the scanner's camera shows it (the clock going on a second, so that it opens). */
+    private fun capture(activity: Activity) {
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        var camera: CameraScannerView? = null
+        awaitThat("the camera shows") { camera = shown(activity.window.decorView).filterIsInstance<CameraScannerView>().firstOrNull(); camera != null }
+        camera!!.captureButton.performClick()
+    }
+
+    private fun shown(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
+    /** Clicks the shown Compose element in [screen] whose texts include [text]. */
+    private fun click(screen: View, text: String) {
+        val node = shown(screen).filterIsInstance<RootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Runs the main looper, its clock going on so that screen animations end, until [text] shows. */
+    private fun awaitText(screen: View, text: String) {
+        repeat(400) {
+            if (screenTexts(screen).any { text in it }) return
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        throw AssertionError("$text does not show: ${screenTexts(screen)}")
+    }
+
     @Test
-    fun scannedPictureIsLookedUpAndTheRecognisedWatchShown() {
-        val koin = GlobalContext.get()
-        val result = LorsaNexResultViewModel(CameraOrigin.NormeVio, picture(), koin.get(), koin.get(), koin.get())
-        val shown = result.state.awaitValue("scan answer") { it is ScanMatch } as ScanMatch
-        assertEquals(Certainty.High, shown.certainty)
-        assertEquals("Submariner Date", shown.topProduct.name)
+    fun scannerShowsTheWatchThatTheCameraTookAndAnotherCanBeChosen() {
+        val activity = openAppBeforeTheWatch()
+        RootController.tabController!!.showLorsaNexCam()
+        capture(activity)
+        // The camera closes and the scanner shows what the lookup recognised.
+        awaitText(activity.window.decorView, "Submariner Date")
+        assertTrue(shown(activity.window.decorView).none { it is CameraScannerView })
+
+        // Adding to the collection: the camera's picture leads to the result screen, where another of the similar
+        // watches is chosen (in this test too: the app's root controller lives as long as the process).
+        val collection = RootController.tabController!!.goToNormeVio()!!
+        (collection.children[0] as ShowNormeVioOverviewController).addNormeVioItem()
+        val addFlow = RootController.children.filterIsInstance<AddNormeVioItemNavigationController>().single()
+        (addFlow.children[0] as AddNormeVioItemEntryPointController).onOpenLorsaNexClick()
+        capture(activity)
+        awaitThat("the result shows") { addFlow.lastController() is LorsaNexPrimaryResultController }
+        val resultScreen = addFlow.lastController() as LorsaNexPrimaryResultController
+        awaitText(resultScreen.view!!, "Submariner Date")
+        val result = resultScreen.viewModel.state.value as ScanMatch
+        assertEquals(Certainty.High, result.certainty)
+        val other = result.similarProducts.first()
+
+        click(resultScreen.view!!, other.name)
+        val chosen = addFlow.lastController() as LorsaNexOtherProductController
+        assertEquals(other, chosen.viewModel.selectedProduct)
+        awaitText(chosen.view!!, other.name)
+        click(chosen.view!!, "Confirm")
+        // The collection's next step is for the watch chosen instead of the one recognised.
+        awaitThat("the required data step opens") { addFlow.lastController() is AddNormeVioItemRequiredDataController }
+        assertEquals(other.productId.toLong(), (addFlow.lastController() as AddNormeVioItemRequiredDataController).productId)
     }
 
     @Test
