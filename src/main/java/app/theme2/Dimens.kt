@@ -1,5 +1,6 @@
 package app.theme2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -62,4 +63,10 @@ class Dimens(
     val pad: Dp get() = medium
     val largePad: Dp get() = large
     val boxHeight: Dp get() = large
+
+    companion object {
+        /** The dimens that the composition provides (LocalDimens). */
+        @Composable
+        fun current(): Dimens = LocalDimens.current
+    }
 }

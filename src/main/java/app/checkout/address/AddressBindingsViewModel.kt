@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.asStateFlow
  * and its extensions write them.
  */
 class AddressBindingsViewModel(
-    private val authenticationRepository: AuthenticationRepository,
-    private val localizationRepository: LocalizationRepository,
+    internal val authenticationRepository: AuthenticationRepository,
+    internal val localizationRepository: LocalizationRepository,
     internal val userDataRepository: UserRepository,
-    private val trackingRepository: TrackingRepository
+    @JvmField internal val trackingRepository: TrackingRepository
 ) : BaseViewModel() {
 
     /**
@@ -30,6 +30,11 @@ class AddressBindingsViewModel(
 
     private val accountDataStateFlow = MutableStateFlow(FilterOption.MY_ACCOUNT)
     val accountDataState = accountDataStateFlow.asStateFlow()
+
+    /** The profile tab's onTabChange: shows the other part of the account. */
+    fun onTabChange(tab: FilterOption) {
+        accountDataStateFlow.value = tab
+    }
 
     // Only applies while profile data is loaded; returns null otherwise.
     fun updateBindings(bindings: List<AccountBinding>?, loadingBindingId: Long?): Unit? =

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.branerix.mobile.model.domain.translate
 import dimens.LocalDimens
 import formutils.FormUtils
 import icons.FormIcons
@@ -62,37 +61,37 @@ object ChangePersonalDataLabelRenderer {
         )
     }
 
-    val logoutContent: @Composable () -> Unit = {
+    @JvmField val logoutContent: @Composable () -> Unit = {
         val translations = LocalTranslations.current
         Text(text = translations.translate("mychrono24.logout"))
     }
 
-    val askForLogoutContent: @Composable () -> Unit = {
+    @JvmField val askForLogoutContent: @Composable () -> Unit = {
         val translations = LocalTranslations.current
         Text(text = translations.translate("mychrono24.ask-for-logout"))
     }
 
-    val removeLinkHeadlineContent: @Composable () -> Unit = {
+    @JvmField val removeLinkHeadlineContent: @Composable () -> Unit = {
         val translations = LocalTranslations.current
         Text(text = translations.translate("user.social-login.profile.remove-link.headline"))
     }
 
-    val deleteConfirmTitleContent: @Composable () -> Unit = {
+    @JvmField val deleteConfirmTitleContent: @Composable () -> Unit = {
         val translations = LocalTranslations.current
         Text(text = translations.translate("deleteAccount.confirmTitle"))
     }
 
-    val deleteConfirmMessageContent: @Composable () -> Unit = {
+    @JvmField val deleteConfirmMessageContent: @Composable () -> Unit = {
         val translations = LocalTranslations.current
         Text(text = translations.translate("deleteAccount.confirmMessage"))
     }
 
-    val deleteTitleContent: @Composable () -> Unit = {
+    @JvmField val deleteTitleContent: @Composable () -> Unit = {
         val translations = LocalTranslations.current
         Text(text = translations.translate("deleteAccount.title"))
     }
 
-    val deleteExplanationContent: @Composable () -> Unit = {
+    @JvmField val deleteExplanationContent: @Composable () -> Unit = {
         val translations = LocalTranslations.current
         Text(text = translations.translate("deleteAccount.explanation"))
     }

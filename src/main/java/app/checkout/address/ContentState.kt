@@ -2,7 +2,7 @@ package app.checkout.address
 
 import com.branerix.mobile.model.domain.ProfileData
 
-internal data class ContentState(
+data class ContentState(
     val data: ProfileData
 ) : AddressScreenState {
     /**

@@ -3,7 +3,6 @@ package app.checkout.address
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.state.requestFlow
-import app.analytics.ItemStateLambda
 import app.flow.ActionFlow
 import dc.k
 
@@ -23,7 +22,7 @@ internal class LogoutDeleteAccountAction(
                 showLogoutDialog.value = false
             }
             else -> {
-                val flow = viewModel.authenticationRepository.requestFlow(ItemStateLambda(2, null))
+                val flow = requestFlow(viewModel.authenticationRepository) { it.deleteAccount() }
                 // The dialog flag is cleared right after this, not once the deletion result
                 // reaches DeleteAccountResultHandler.
                 ActionFlow(flow, DeleteAccountResultHandler(viewModel, null), 2)

@@ -24,7 +24,7 @@ internal class ProfileActionButtons(
                 onClick = LogoutDeleteAccountAction(viewModel, showLogoutDialog, 0)
             )
             else -> DialogTextButton(
-                text = LocalTranslations.current.commonYes,
+                text = LocalTranslations.current.commonYes(),
                 onClick = LogoutDeleteAccountAction(viewModel, showLogoutDialog, 1)
             )
         }

@@ -9,6 +9,11 @@ public final class ComposeUtilKt {
     private ComposeUtilKt() {
     }
 
+    /** Tracks a view of screen (tracking.trackScreen), under the name that the compiled effects call. */
+    public static void invoke(app.di.TrackingRepository trackingRepository, com.branerix.mobile.model.domain.TrackingScreen screen) {
+        tracking.ScreenTrackingKt.trackScreen(trackingRepository, screen);
+    }
+
     public static void renderBoxContainer(Modifier modifier, Composer composer) {
         ComposeUtilContentKt.renderBoxContainer(modifier, composer, 0);
     }

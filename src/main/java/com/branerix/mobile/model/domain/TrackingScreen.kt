@@ -17,12 +17,12 @@ data class TrackingScreen(
 
         val ABOUT = TrackingScreen("About", "company/about")
         val MY_ACCOUNT_DATA = TrackingScreen("MyAccountData", "user/accountdata")
-        val DELETE_ACCOUNT = TrackingScreen("DeleteAccount", "user/deleteaccount")
+        @JvmField val DELETE_ACCOUNT = TrackingScreen("DeleteAccount", "user/deleteaccount")
         /**
          * Extends the DELETE_ACCOUNT path with a "-delete" suffix rather than a new "/" segment.
          * PASSWORD_FORGOTTEN_SUCCESS does the same with "-success".
          */
-        val ACCOUNT_DELETION_CONFIRMATION =
+        @JvmField val ACCOUNT_DELETION_CONFIRMATION =
             TrackingScreen("AccountDeletionConfirmation", "user/deleteaccount-delete")
         val CHANGE_BILLING_ADDRESS =
             TrackingScreen("ChangeBillingAddress", "user/changebillingaddress")

@@ -14,9 +14,21 @@ import app.di.LocalizationRepository
 import app.di.SessionRepository
 import app.checkout.address.ChangePersonalDataViewModel
 import callbacks.LanguageSelectionHandler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.branerix.mobile.MyChronoNavigationController
+import com.branerix.mobile.R
 import com.branerix.mobile.RootController
+import com.branerix.mobile.feature.mychrono.MyChronoController
+import com.branerix.mobile.screenTexts
 import com.branerix.mobile.feature.auth.delete.DeleteAccountConfirmController
-import com.branerix.mobile.feature.auth.logout.LogoutController
 import com.branerix.mobile.feature.mychrono.ProfileLanguageController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
@@ -43,9 +55,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout, account deletion and the profile languages card. */
+/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout from the account tab's profile, account deletion and the profile languages card. */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest : StartedAppTest() {
     @Before
@@ -121,10 +136,37 @@ class AccountChangesTest : StartedAppTest() {
             .forEach { koin.get<Any>(it) }
     }
 
+    /** Clicks the Compose button or row in [views] (the screen, or a dialog's window) that shows [text]. */
+    private fun click(text: String, vararg views: View) {
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = views.flatMap { roots(it.rootView) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
-    fun logoutEndsTheSession() {
+    fun logoutFromTheAccountTabEndsTheSession() {
         val koin = GlobalContext.get()
-        shown(LogoutController(koin.get<LocalizationRepository>().getTranslations())).logoutViewModel.logout()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val window = FrameLayout(activity).apply { id = R.id.window }
+        activity.setContentView(window)
+        val tab = MyChronoNavigationController().also { it.loadViewIntoIndex(window, 0); ShadowLooper.idleMainLooper() }
+        val home = tab.lastController() as MyChronoController
+        home.viewModel.uiState.awaitValue("signed in on the account tab") { it.isUserLoggedIn }
+        home.onProfileHeaderClick()
+        awaitThat("the profile opens") { tab.lastController() is ProfileController }
+        val logout = koin.get<LocalizationRepository>().getTranslations().translate("mychrono24.logout")
+        awaitThat("the profile shows its logout") { ShadowLooper.idleMainLooper(); logout in screenTexts(tab.view!!) }
+
+        click(logout, tab.view!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("the logout dialog shows", dialog?.isShowing == true)
+        click(logout, dialog.window!!.decorView)
         assertNull(koin.get<AuthenticationRepository>().userCredentialsDatasource.userCredentials2.value)
         // The screens follow the session's auth state: no user is signed in any more.
         assertNull(koin.get<SessionRepository>().getAuthState().value?.user)
