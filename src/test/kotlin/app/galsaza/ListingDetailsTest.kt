@@ -13,10 +13,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import repository.BuyerProtectionRepository
 import app.communication.work.SellerContactFormState
+import app.di.AppStartRepository
 import app.dealerdetails.DealerDetailsContent
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
+import app.ui.components.TabItem
 import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
@@ -48,7 +50,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a buying agent. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,8 +133,9 @@ class ListingDetailsTest : StartedAppTest() {
     @Test
     fun pagesShow() {
         signInDemoAccount()
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the tabs show") { RootController.tabController != null }
         val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent }
         val dealer = (page as DealerDetailsContent).dealerModel
         val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
@@ -154,12 +156,12 @@ class ListingDetailsTest : StartedAppTest() {
             RootController.dismissAllModals(false)
         }
 
-        // The buyer protection page of the buyer's paid purchase: the buyer answers "bought", the server keeps the answer
-        // and the page closes.
+        // The buyer protection page of the buyer's paid purchase opens over the account tab: the buyer answers "bought", the
+        // server keeps the answer and the page closes.
         val entry = offMain { GlobalContext.get().get<BuyerProtectionRepository>().loadState() }!!.buyerProtectionEntryModels.single()
-        val protection = BuyerProtectionController(entry)
-        RootController.showModal(protection, false, false)
+        RootController.tabController!!.select(TabItem.MyChrono24)
         awaitThat("buyer protection page") { screenTexts(activity.window.decorView).any { entry.watch!!.title!! in it } }
+        val protection = RootController.topModal as BuyerProtectionController
         assertTrue(protection.activationOption!!.isShown && protection.cancellationOption!!.isShown)
         protection.activationOption!!.performClick()
         protection.sendAnswerButton!!.performClick()

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import app.imageloader.showAuthentication
 import com.branerix.mobile.feature.checkouts.CheckoutsController
 import com.branerix.mobile.feature.debug.DebugNavigationController
+import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 import com.branerix.mobile.feature.info.InfoController
 import com.branerix.mobile.feature.messenger.detail.MessengerDetailController
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewController
@@ -16,6 +17,7 @@ import com.branerix.mobile.feature.settings.SettingsController
 import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
 import com.branerix.mobile.feature.support.SupportController
 import com.branerix.mobile.feature.web.WebController
+import com.branerix.mobile.model.api.response.BuyerProtectionEntry
 import com.branerix.mobile.model.api.response.Teaser
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
@@ -170,7 +172,8 @@ class MyChronoController : ViewController() {
 			viewModel.loadTeaser()
 		}
 		launch {
-			viewModel.refreshMessageCounter { }
+			// The first pending buyer protection entry opens its page (VideosTabActions case 2).
+			viewModel.fetchBuyerProtection(VideosTabActions(2) as (BuyerProtectionEntry) -> Unit)
 		}
 		// Rebuilds the nav bar on every state change so the inbox icon follows the login state.
 		viewModel.uiState

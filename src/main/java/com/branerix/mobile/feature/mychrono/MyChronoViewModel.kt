@@ -111,14 +111,6 @@ class MyChronoViewModel(
         }
     }
 
-    /**
-     * Brings the badge counts, among them the unread messages, up to date.
-     */
-    fun refreshMessageCounter(onRefreshed: () -> Unit) {
-        badgeRepository.refreshBadgesIfNeeded()
-        onRefreshed()
-    }
-
     fun trackScreen() {
         trackingRepository.trackScreen(TrackingScreen.MY_CHRONO24)
     }

@@ -4,9 +4,11 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import app.di.NavigationEvent as TrackingEventBuilder
 import android.net.Uri
 import com.branerix.mobile.feature.mychrono.AccountViewModel
+import com.branerix.mobile.feature.mychrono.BuyerProtectionController
 import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
 import com.branerix.mobile.feature.web.ModalWebNavigationController
 import com.branerix.mobile.feature.web.NavigationIcon
+import com.branerix.mobile.model.api.response.BuyerProtectionEntry
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import navigation.showController
@@ -21,6 +23,10 @@ class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
         0 -> {
             p1 as e0.A_2
             GridItemSpan(p1.maxLineSpan)
+        }
+        2 -> {
+            showController(BuyerProtectionController(p1 as BuyerProtectionEntry), true)
+            Unit
         }
         3 -> {
             val module = p1 as Module

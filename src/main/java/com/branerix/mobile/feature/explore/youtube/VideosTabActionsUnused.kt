@@ -2,8 +2,6 @@
 package com.branerix.mobile.feature.explore.youtube
 
 import app.di.NavigationEvent as TrackingEventBuilder
-import com.branerix.mobile.feature.mychrono.BuyerProtectionController
-import com.branerix.mobile.model.api.response.BuyerProtectionEntry
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import filters.FilterSelection
@@ -18,10 +16,6 @@ private class VideosTabActionsUnused(val kind: Int) {
         1 -> {
             val video = p1 as YouTubeVideo
             showController(YoutubePlayer(video.videoId), true)
-            Unit
-        }
-        2 -> {
-            showController(BuyerProtectionController(p1 as BuyerProtectionEntry), true)
             Unit
         }
         4 -> {
