@@ -343,14 +343,27 @@ fun Routes.collectionRoutes() {
     editSection("update-bracelet-info") { b, _ -> sections["bracelet"] = b }
 }
 
-/** Choices for the collection and sell forms, from what the catalogue holds. */
+/** Choices for the collection and sell forms: the catalogue's case materials, dial colours and conditions, and fixed lists of the other fields. */
 fun StubState.fieldOptions(): JsonObject = buildJsonObject {
-    fun options(values: List<String>) = jsonList(values.distinct().sorted().map { v -> buildJsonObject { put("key", v); put("value", v) } })
+    fun options(values: List<String>) = jsonList(values.distinct().sorted().map { v -> buildJsonObject { put("label", v); put("value", v) } })
     put("caseMaterials", options(data.products.map { it.caseMaterial }))
     put("dialColors", options(data.products.map { it.dialColor }))
     put("conditions", options(data.listings.map { it.condition }))
-    put("scopesOfDelivery", options(listOf("WatchOnly", "WithBox", "WithPapers", "WithBoxAndPapers")))
+    put("scopeOfDelivery", options(listOf("WatchOnly", "WithBox", "WithPapers", "WithBoxAndPapers")))
     put("genders", options(listOf("Men", "Women", "Unisex")))
+    put("bezelMaterials", options(listOf("Steel", "Ceramic", "Gold", "Aluminium")))
+    put("braceletColors", options(listOf("Silver", "Black", "Brown", "Gold")))
+    put("braceletMaterials", options(listOf("Steel", "Leather", "Rubber", "Gold")))
+    put("claspMaterials", options(listOf("Steel", "Gold", "Titanium")))
+    put("clasps", options(listOf("Folding clasp", "Buckle")))
+    put("dialNumbers", options(listOf("Index", "Arabic numerals", "Roman numerals")))
+    put("frequencyUnits", options(listOf("A/h", "Hz")))
+    put("functions", options(listOf("Date", "Chronograph", "GMT", "Moon phase")))
+    put("glasses", options(listOf("Sapphire", "Mineral", "Plexiglass")))
+    put("movementTypes", options(listOf("Automatic", "Manual winding", "Quartz")))
+    put("otherAttributes", options(listOf("Luminous hands", "Limited edition")))
+    put("placeOfPurchaseOptions", options(listOf("Dealer", "Private seller", "Boutique")))
+    put("waterproofOptions", options(listOf("10 bar", "30 bar", "100 bar")))
     put("manufacturers", jsonList(data.brands.map { b -> buildJsonObject { put("id", b.id); put("name", b.name) } }))
     put("currencies", jsonList(data.rates.keys.map(::JsonPrimitive)))
 }

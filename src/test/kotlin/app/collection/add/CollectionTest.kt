@@ -70,6 +70,16 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import obdalia.DetailsLoaded
 import org.junit.Assert.assertEquals
+import app.di.AppStartRepository
+import app.ui.components.TabItem
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
+import com.branerix.mobile.clickText
+import com.branerix.mobile.screenTexts
+import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.feature.explore.youtube.VideosTabActions
+import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
+import org.robolectric.Robolectric
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -247,5 +257,27 @@ class CollectionTest : StartedAppTest() {
         val item = offMain { koin.get<NormeVioApi>().getNormeVioItem(itemId) }
         val data = (item as RequestResult.SuccessResult).data
         assertTrue(data.title, data.custom && data.title.contains("Alpinist Prototype"))
+    }
+
+    @Test
+    fun editScreenSectionsOpen() {
+        signInDemoAccount()
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
+        RootController.tabController!!.select(TabItem.NormeVio)
+        fun texts() = finishViewAnimations(decor).let { screenTexts(decor) }
+
+        // The item page's edit action; each section of the edit screen opens its form with the field options loaded.
+        VideosTabActions(10).invoke(6001L)
+        val edit = RootController.topModal as EditNormeVioItemNavigationController
+        awaitThat("the edit screen shows") { "Gender" in texts() }
+        for (section in listOf("Case", "Bracelet", "Movement", "Functions", "Gender", "Other attributes")) {
+            clickText(decor, section)
+            awaitThat("$section form: ${texts()}") { edit.children.size == 2 && edit.children[0].view == null && "Save" in texts() }
+            assertTrue(texts().toString(), texts().none { "Something went wrong" in it })
+            edit.pop(false)
+            awaitThat("the edit screen again") { "Gender" in texts() }
+        }
     }
 }

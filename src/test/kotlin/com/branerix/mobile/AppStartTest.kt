@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -62,4 +63,27 @@ fun screenTexts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Clicks the first clickable Compose node under [view] whose text holds [text]. */
+fun clickText(view: View, text: String) {
+    fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val node = roots(view).filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}
+
+/**
+ * Ends the exit animations of removed views as a device's next frame does. Robolectric's animation runner ends a view
+ * animation without drawing, so a view removed at its animation's end stays attached to the window with no parent.
+ */
+fun finishViewAnimations(view: View) {
+    if (view !is ViewGroup) return
+    view.clearDisappearingChildren()
+    (0 until view.childCount).forEach { finishViewAnimations(view.getChildAt(it)) }
 }
