@@ -27,7 +27,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  */
 fun appModule() = module {
     single<NavigationRepository> { NavigationRepositoryImpl() }
-    // The page tracking library's service, which the view models inject (j3, written here: no registry serves it).
+    // The page tracking library's service, which the view models inject (j3: a stand-in, no registry serves it).
     single<TrackingService> { PageTrackingService() }
     single<Json> { DependencyDefinitions(25)(this, it) as Json }
     single<PreferenceMigrator>(definition = DependencyDefinitions(21) as Definition<PreferenceMigrator>)

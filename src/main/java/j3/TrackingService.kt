@@ -1,8 +1,10 @@
+// Stand-in for an outside library: the page tracking library's service, which no registry serves.
 package j3
 
 /**
- * The page tracking library's service (package j3 of the build), which no registry serves: the
- * members that the app's view models call. It keeps the page views and clicks that it is given.
+ * Stand-in for an outside library: the page tracking library's service (package j3 of the build; the
+ * first commit has no implementation of it, and no registry serves the library), with the members
+ * that the app's view models call. It keeps the page views and clicks that it is given.
  */
 interface TrackingService {
     fun trackScreen(pageId: String)
