@@ -35,7 +35,7 @@ fun StubState.userJson(a: Account): JsonObject = buildJsonObject {
     put("customerId", a.customerId)
     put("isDealer", false)
     put("isIdentityUpdateAllowed", true)
-    put("isUnconfirmedUser", false)
+    put("isUnconfirmedUser", !a.emailConfirmed)
     put("badges", badgesJson())
     put("contactInfo", buildJsonObject {
         put("email", a.email); put("firstName", a.firstName); put("lastName", a.lastName)
@@ -57,6 +57,10 @@ fun StubState.userJson(a: Account): JsonObject = buildJsonObject {
     put("userHasPassword", true)
     put("hasExpiringAccountAuthenticationCode", false)
 }
+
+private fun bindingsJson(a: Account) = jsonList(a.bindings.map {
+    buildJsonObject { put("id", it.id); put("email", it.email); put("provider", it.provider); put("isDeletable", it.isDeletable) }
+})
 
 fun StubState.sessionJson(): JsonObject = buildJsonObject {
     put("session", buildJsonObject {
@@ -186,7 +190,7 @@ fun Routes.accountRoutes() {
         if (accounts.any { it.email.equals(email, true) }) fail(400, "An account with this e-mail address already exists.", "email")
         if (password.length < 8) fail(400, "The password needs at least 8 characters.", "password")
         val id = nextId()
-        val a = Account(id, "C-$id", email, password)
+        val a = Account(id, "C-$id", email, password, emailConfirmed = false)
         call.body.obj("optIns")?.forEach { (k, v) -> k.toIntOrNull()?.let { a.optIns[it] = v.jsonPrimitive.content.toBoolean() } }
         accounts += a
         userData[id] = UserData()
@@ -194,8 +198,15 @@ fun Routes.accountRoutes() {
     }
     get("auth/user/initiate-third-party-login.json") { fail(403, "Third-party sign-in is not available here.") }
     post("auth/user/authenticate-with-third-party.json") { fail(403, "Third-party sign-in is not available here.") }
-    // Third-party sign-in is refused here, so an account has no bindings (its profile lists none) and none can be removed.
-    post("auth/user/delete-third-party-binding.json") { call -> requireAccount(); fail(404, "No third-party binding ${call.body.long("bindingId")}.") }
+    // Third-party sign-in is refused here, so no binding is added; the bindings that an account holds can be removed.
+    post("auth/user/delete-third-party-binding.json") { call ->
+        val a = requireAccount()
+        val id = call.body.long("bindingId")
+        val binding = a.bindings.firstOrNull { it.id == id } ?: fail(404, "No third-party binding $id.")
+        if (!binding.isDeletable) fail(400, "This link can't be removed.")
+        a.bindings.remove(binding)
+        ok(buildJsonObject { put("bindings", bindingsJson(a)) })
+    }
     post("auth/user/change-password.json") { call ->
         val a = requireAccount()
         if (call.body.str("passwordOld") != a.password) fail(400, "The current password is not correct.", "passwordOld")
@@ -217,7 +228,7 @@ fun Routes.accountRoutes() {
     get("authentication/get-expiring-account-authentication-code.json") { ok(pin(requireAccount(), false)) }
     get("authentication/regenerate-expiring-account-authentication-code.json") { ok(pin(requireAccount(), true)) }
 
-    get("user/profile.json") { ok(buildJsonObject { put("bindings", JsonArray(emptyList())); put("user", userJson(requireAccount())) }) }
+    get("user/profile.json") { val a = requireAccount(); ok(buildJsonObject { put("bindings", bindingsJson(a)); put("user", userJson(a)) }) }
     get("user/badges.json") { ok(badgesJson()) }
     post("user/delete-account.json") { call ->
         val a = requireAccount()
@@ -236,7 +247,7 @@ fun Routes.accountRoutes() {
         a.email = email
         done()
     }
-    post("user/activation/resend.json") { requireAccount(); done() }
+    post("user/activation/resend.json") { requireAccount().activationMailsSent++; done() }
     post("user/update-delivery-address.json") { call -> ok(updateAddress(call, delivery = true)) }
     post("user/update-billing-address.json") { call -> ok(updateAddress(call, delivery = false)) }
     post("user/update-personal-data.json") { call ->

@@ -44,7 +44,17 @@ data class Account(
     var optIns: MutableMap<Int, Boolean> = mutableMapOf(),
     // The address that watches are delivered to, in the app's Address shape; none until one is saved.
     var deliveryAddress: Map<String, String>? = null,
+    // The third-party sign-ins linked to the account (linked before; this stand-in links none itself).
+    val bindings: MutableList<ThirdPartyBinding> = mutableListOf(),
+    // A new account's e-mail address is unconfirmed until the link of its activation mail is opened (outside the app).
+    var emailConfirmed: Boolean = true,
+    // The activation mails sent on the account's request.
+    var activationMailsSent: Int = 0,
 )
+
+/** A third-party sign-in linked to an account, in the app's ThirdPartyAuthenticationBinding shape. */
+@Serializable
+data class ThirdPartyBinding(val id: Long, val email: String, val provider: String, val isDeletable: Boolean)
 
 @Serializable
 data class OptIn(val id: Int, val name: String, val text: String, val validationType: String, val value: Boolean)

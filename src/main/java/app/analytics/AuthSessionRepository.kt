@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import api.request.AuthenticatePasswordRequest
 import api.request.AuthenticateTokenRequest
 import api.request.AuthenticateWithThirdPartyRequest
+import api.request.DeleteThirdPartyAuthenticationBindingRequest
 import api.request.UserRequest
 import app.api.AuthApi
 import app.api.UserAccountApi
@@ -246,6 +247,9 @@ class AuthSessionRepository(
         }
 
     override suspend fun deleteAccount() = ItemStateLambda()(this)
+
+    override suspend fun deleteThirdPartyBinding(bindingId: Long) =
+        authenticationApi.deleteThirdPartyBinding(DeleteThirdPartyAuthenticationBindingRequest(bindingId))
 
     override fun resendActivationMail() = app.analytics.resendActivationMail(userApi)
 }

@@ -8,6 +8,7 @@ import app.model.shared.Token
 import com.branerix.mobile.model.api.request.ChangeEmailRequest
 import com.branerix.mobile.model.api.request.ChangePasswordRequest
 import com.branerix.mobile.model.api.request.ResetPasswordRequestBody
+import com.branerix.mobile.model.api.response.DeleteThirdPartyBindingResponse
 import com.branerix.mobile.model.api.response.RegistrationContentResponse
 import com.branerix.mobile.model.api.response.TokenResponse
 import com.branerix.mobile.model.state.RequestResult
@@ -51,6 +52,9 @@ interface AuthenticationRepository {
 
     /** Deletes the account and, once it is gone, ends the session. */
     suspend fun deleteAccount(): RequestResult<Unit>
+
+    /** Removes the account's third-party sign-in binding [bindingId]; the answer holds the bindings left. */
+    suspend fun deleteThirdPartyBinding(bindingId: Long): RequestResult<DeleteThirdPartyBindingResponse>
 
     /** Asks the backend to mail the activation link again. */
     fun resendActivationMail()

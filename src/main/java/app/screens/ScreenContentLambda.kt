@@ -7,7 +7,10 @@ import app.ui.compose.ControllerActionLambda
 import app.actions.DeferredAction
 import app.camera.capture.ComposeUi
 import app.feature.FeatureScreensKt
+import app.locals.Locals
+import app.model.shared.ThirdPartyAuthenticationBinding
 import app.personal.PersonalDataScreenKt
+import app.social.ProviderNames
 import app.state2.ErrorState
 import app.ui.compose5.ComposeHelpers
 import app.ui.components3.ScreenComponentsKt
@@ -15,6 +18,8 @@ import com.branerix.mobile.feature.checkouts.CheckoutsController
 import com.branerix.mobile.feature.profile.ChangeAddressDataController
 import com.branerix.mobile.feature.profile.ChangePersonalDataController
 import com.branerix.mobile.feature.profile.ProfileController
+import com.branerix.mobile.model.domain.DialogMessages
+import com.branerix.mobile.model.domain.Translations
 
 /**
  * Composable body shared by many screens. The value of kind selects what to draw, and target must
@@ -58,6 +63,21 @@ class ScreenContentLambda(
             val actionController = target as ProfileController
             val controllerAction = actionController::trackScreen
             ComposeHelpers.ProfileScreen(vm, onMailChange, onPasswordRequest, onPasswordChange, onShowPin, onChangePersonalData, onChangeBillingAddress, onChangeDeliveryAddress, controllerAction, p0, 8)
+        }
+        7 -> {
+            // The template takes one argument, the provider's display name. For example, a
+            // template with one placeholder and a provider name of "X" is formatted with args =
+            // ["X"].
+            val args = arrayOfNulls<Any>(1)
+            val translations = p0.consume(Locals.UserInfoKey) as Translations
+            val tpaSettings = translations.translate("user.social-login.profile.remove-link.description")
+            val translations2 = p0.consume(Locals.UserInfoKey) as Translations
+            // The provider name is looked up through the same Translations local as the template,
+            // so both follow the current language.
+            val thirdPartyProviderName = ProviderNames.providerName(translations2, (target as ThirdPartyAuthenticationBinding).provider)
+            args[0] = thirdPartyProviderName
+            val text3 = DialogMessages.format(tpaSettings, *args)
+            android.support.v4.media.session.a_2.q(text3, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 131070)
         }
         23 -> {
             val checkoutsVm = (target as CheckoutsController).viewModel

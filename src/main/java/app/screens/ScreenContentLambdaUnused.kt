@@ -11,7 +11,6 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.components.CarouselAnimations
-import app.model.shared.ThirdPartyAuthenticationBinding
 import app.camera.capture.ComposeUi
 import app.composables.AppComposables
 import com.branerix.mobile.feature.consent.initial.ConfigurationOverviewScreen
@@ -27,7 +26,6 @@ import app.checkout.address.DispatchLambda
 import app.profile.ViewResultHolder
 import app.search5.SearchScreen
 import app.settings.locale.LocaleSettingsAction
-import app.social.ProviderNames
 import app.theme2.C24ColorScheme
 import app.theme2.C24ContentColors
 import app.theme2.C24Themes
@@ -58,7 +56,6 @@ import com.branerix.mobile.feature.obdalia.subpages.description.DescriptionContr
 import com.branerix.mobile.feature.obdalia.subpages.security.SecurityController
 import com.branerix.mobile.model.api.response.MailSettingsCategoryListItemDto
 import com.branerix.mobile.model.api.response.ReportReason
-import com.branerix.mobile.model.domain.DomainTextUtilsKt
 import com.branerix.mobile.model.domain.Translations
 import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -97,21 +94,6 @@ private class ScreenContentLambdaUnused(val kind: Int) {
                 p0.endReplaceableGroup()
             }
             Unit
-        }
-        7 -> {
-            // The template takes one argument, the provider's display name. For example, a
-            // template with one placeholder and a provider name of "X" is formatted with args =
-            // ["X"].
-            val args = arrayOfNulls<Any>(1)
-            val translations = p0.consume(Locals.UserInfoKey) as Translations
-            val tpaSettings = translations.translate("user.social-login.profile.remove-link.description")
-            val translations2 = p0.consume(Locals.UserInfoKey) as Translations
-            // The provider name is looked up through the same Translations local as the template,
-            // so both follow the current language.
-            val thirdPartyProviderName = ProviderNames.providerName(translations2, (target as ThirdPartyAuthenticationBinding).provider)
-            args[0] = thirdPartyProviderName
-            val text3 = DomainTextUtilsKt.format(tpaSettings, *args)
-            android.support.v4.media.session.a_2.q(text3, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 131070)
         }
         8 -> {
             val viewResult = target as ViewResultHolder

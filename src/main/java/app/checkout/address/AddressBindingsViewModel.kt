@@ -46,4 +46,15 @@ class AddressBindingsViewModel(
             val updateLoading = loadingBindingId ?: data.loadingBindingId
             bindingsStateFlow.value = ContentState(ProfileData(data.user, updateBindings, updateLoading))
         }
+
+    /**
+     * Removes a third-party binding (the removal dialog's confirm, ActionLambda case 17): the binding
+     * shows as loading until the backend answers, then the bindings it answers with replace the
+     * list; a failure keeps the list. -1 is no binding loading, as the profile loads it.
+     */
+    suspend fun deleteThirdPartyBinding(id: Long) {
+        updateBindings(null, id)
+        val bindings = authenticationRepository.deleteThirdPartyBinding(id).dataOrNull?.bindings
+        updateBindings(bindings, -1L)
+    }
 }

@@ -10,16 +10,12 @@ import app.messenger.NotTranslatableState
 import app.messenger.Translatable
 import app.messenger.contracts.WatchItem
 import app.model.shared.ChartType
-import app.model.shared.ProductDetailsDto
 import app.model.shared.ThirdPartyAuthenticationBinding
 import app.watch.action.NormeVioItemData
-import app.addcustomitem.AddCustomItemViewModel
-import app.thirdparty.ThirdPartyBindingsViewModel
+import app.checkout.address.AddressBindingsViewModel as ThirdPartyBindingsViewModel
 import app.picker.PickerGroupModel
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.bottomsheet.SheetController
-import app.ui.base.CollectionUtils2
-import app.ui.components.FormState
 import app.ui.components.TextFieldState
 import app.ui.compose7.ComposeHelpers
 import app.datetime.formatDateWithPattern
@@ -33,7 +29,6 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
-import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.api.response.NormeVioItemDto
 import com.branerix.mobile.model.api.shared.JalnoRa
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonDto
@@ -42,7 +37,6 @@ import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaPriceDto
 import com.branerix.mobile.model.api.shared.norbenia.YearOfManufactureDto
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.domain.CatalogState
-import datepicker.ConfirmDialogState
 import datepicker.DateInputFormat
 import datepicker.DatePickerState
 import kotlinx.coroutines.CoroutineScope
@@ -135,15 +129,6 @@ class ActionLambda private constructor(val caseIndex: Int,
                 selected.value = true
                 onAddItem(search)
             }
-            7 -> {
-                val state = target as ConfirmDialogState
-                val showDatePicker = extra as MutableState<Boolean>
-                // The date may be null and is passed to selectDate as is; the picker is hidden
-                // either way.
-                val date = callback as LocalDate?
-                state.pickerState.selectDate(date)
-                showDatePicker.value = false
-            }
             8 -> {
                 val state = target as DatePickerState
                 val onYearMonthSelect = callback as (YearMonth) -> Unit
@@ -161,14 +146,6 @@ class ActionLambda private constructor(val caseIndex: Int,
                 state.setSelection(yearMonth?.year, yearMonth?.month)
                 showYearMonthPicker.value = false
             }
-            10 -> {
-                val state = target as ConfirmDialogState
-                val onDateSelect = callback as (LocalDate) -> Unit
-                val showDatePicker = extra as MutableState<Boolean>
-                // The callback runs only when a date is selected; the dialog closes either way.
-                state.selectedDate()?.let(onDateSelect)
-                showDatePicker.value = false
-            }
             11 -> {
                 val viewModel = target as MessengerOverviewViewModel
                 val pca = callback as JalnoRa
@@ -185,13 +162,6 @@ class ActionLambda private constructor(val caseIndex: Int,
                 onFilterSelect(filter)
                 onClose()
             }
-            13 -> {
-                val onSelect = callback as (CollectionUtils2) -> Unit
-                val selection = target as CollectionUtils2
-                val sheet = extra as SheetController
-                onSelect(selection)
-                ComposeHelpers.resetPending(sheet)
-            }
             14 -> {
                 val groups = target as List<PickerGroupModel>
                 val itemFilter = callback as (Any?, String) -> Boolean
@@ -207,13 +177,6 @@ class ActionLambda private constructor(val caseIndex: Int,
                 }
                 // Unlike most cases this returns a value instead of Unit.
                 return filteredList
-            }
-            15 -> {
-                // id and remoteId may be null and are passed through unchanged. The created view
-                // model is returned.
-                val id = callback as Long?
-                val remoteId = extra as String?
-                return ObdaLiaController.createViewModel(target as ObdaLiaController, id, remoteId)
             }
             16 -> {
                 val scope = target as CoroutineScope
@@ -300,18 +263,6 @@ class ActionLambda private constructor(val caseIndex: Int,
                 // yields a Uri.
                 onCheckoutIdClick(checkoutId, Uri.parse(checkoutPageUrl))
             }
-            25 -> {
-                val viewModel = target as AddCustomItemViewModel
-                val productDetails = callback as ProductDetailsDto
-                val formState = extra as MutableState<FormState>
-                // Tracking comes first. save runs after updateItem, so it sees the product details
-                // merged into the form request.
-                viewModel.tracker.trackUseProduct()
-                viewModel.updateItem(
-                    formState.value.copy(request = formState.value.request.copy(productDetails = productDetails))
-                )
-                viewModel.save()
-            }
             else -> {
                 // Any caseIndex outside 0..25 lands here.
                 val formInputScope = target as TextFieldState
@@ -321,7 +272,7 @@ class ActionLambda private constructor(val caseIndex: Int,
                 ComposeHelpers.resetPending(showSelectBottomSheetInput)
             }
         }
-        // Side-effect cases return Unit; only cases 14, 15 and 18 return early with a value.
+        // Side-effect cases return Unit; only cases 14 and 18 (and 15, in ActionLambdaUnused.kt) return early with a value.
         return Unit
     }
 }

@@ -39,6 +39,9 @@ import app.checkout.address.SettingsTabsContent
 import app.checkout.address.ThirdPartyBindingProvider
 import app.filter.DelegateStateReset
 import app.prefs.UiCallback
+import app.chrono.ui.socialProviderLabel
+import app.screens.ScreenContentLambda
+import app.ui.compose2.ActionLambda
 import app.ui.components.DialogTextButton
 import com.branerix.mobile.model.domain.commonCancel
 import com.branerix.mobile.model.domain.commonNo
@@ -92,7 +95,7 @@ object ComposeHelpers {
     ) {
         val restartComposer = composer.startRestartGroup(-1351766071)
         val tabs: @Composable () -> Unit = {
-            ProfileTabs(content.data.user, currentTab, onMailChange, onPasswordRequest, onPasswordChange, onShowPin, onChangePersonalDataClick, onChangeBillingAddressClick, onChangeDeliveryAddressClick, onLogout, onDeleteAccount, onTabChange)
+            ProfileTabs(content.data.user, content.data.bindings, content.data.loadingBindingId, currentTab, onMailChange, onPasswordRequest, onPasswordChange, onShowPin, onChangePersonalDataClick, onChangeBillingAddressClick, onChangeDeliveryAddressClick, onLogout, onDeleteAccount, onTabChange, onDeleteThirdPartyBinding)
         }
         @Suppress("UNCHECKED_CAST")
         (tabs as (Composer, Int) -> Unit)(restartComposer, changed)
@@ -123,11 +126,11 @@ private fun Profile(
     val showLogoutDialog = remember { mutableStateOf(false) }
     val showDeleteAccountDialog = remember { mutableStateOf(false) }
     val showDeleteAccountConfirmDialog = remember { mutableStateOf(false) }
+    val showDeleteThirdPartyBindingDialog = remember { mutableStateOf<ThirdPartyBindingProvider?>(null) }
     when (val current = state) {
         is ContentState -> ComposeHelpers.ProfileTabContent(
             current, currentTab, onMailChange, onPasswordRequest, onPasswordChange,
-            // The third-party bindings are not listed yet, so none can be picked for removal.
-            onDeleteThirdPartyBinding = {},
+            onDeleteThirdPartyBinding = { binding -> showDeleteThirdPartyBindingDialog.value = binding },
             onShowPin, onChangePersonalData, onChangeBillingAddress, onChangeDeliveryAddress,
             onLogout = { showLogoutDialog.value = true },
             onDeleteAccount = { showDeleteAccountDialog.value = true },
@@ -174,7 +177,24 @@ private fun Profile(
             text = ComposeLambdaCacheD.lambdaButton.asContent(),
         )
     }
+    showDeleteThirdPartyBindingDialog.value?.let { binding ->
+        AlertDialog(
+            onDismissRequest = { showDeleteThirdPartyBindingDialog.value = null },
+            confirmButton = {
+                DialogTextButton(
+                    translations.translate("user.social-login.profile.remove-link.remove-button"),
+                    onClick = ActionLambda(viewModel, binding, showDeleteThirdPartyBindingDialog, 17).asAction(),
+                )
+            },
+            dismissButton = { DialogTextButton(translations.globalCancel(), onClick = { showDeleteThirdPartyBindingDialog.value = null }) },
+            title = { Text(translations.translate("user.social-login.profile.remove-link.headline")) },
+            text = { ScreenContentLambda(binding, 7).invoke(currentComposer, 0) },
+        )
+    }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun ActionLambda.asAction() = this as () -> Unit
 
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<Boolean>.asAny() = this as MutableState<Any?>
@@ -194,6 +214,8 @@ private fun Any.asEffect() = this as suspend CoroutineScope.() -> Unit
 @Composable
 private fun ProfileTabs(
     user: User,
+    bindings: List<*>,
+    loadingBindingId: Long,
     currentTab: FilterOption,
     onMailChange: () -> Unit,
     onPasswordRequest: () -> Unit,
@@ -205,6 +227,7 @@ private fun ProfileTabs(
     onLogout: () -> Unit,
     onDeleteAccount: () -> Unit,
     onTabChange: (FilterOption) -> Unit,
+    onDeleteThirdPartyBinding: (ThirdPartyBindingProvider) -> Unit,
 ) {
     val translations = LocalTranslations.current
     val contactInfo = user.contactInfo
@@ -228,6 +251,17 @@ private fun ProfileTabs(
                     ProfileRow(translations.translate("forgotPassword.title"), null, onPasswordRequest)
                 }
                 ProfileRow(translations.translate("user.pin.generate"), null, onShowPin)
+                // One row per third-party sign-in; a deletable one asks to remove its link, and the
+                // one being removed shows as loading.
+                bindings.filterIsInstance<ThirdPartyBindingProvider>().forEach { binding ->
+                    if (binding.id == loadingBindingId) {
+                        CircularProgressIndicator(Modifier.padding(16.dp))
+                    } else {
+                        ProfileRow(translations.socialProviderLabel(binding.provider), binding.email) {
+                            if (binding.isDeletable) onDeleteThirdPartyBinding(binding)
+                        }
+                    }
+                }
                 ProfileRow(translations.translate("mychrono24.logout"), null, onLogout)
                 ProfileRow(translations.translate("deleteAccount.title"), null, onDeleteAccount)
             }

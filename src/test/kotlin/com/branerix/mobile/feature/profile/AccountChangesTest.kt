@@ -2,6 +2,9 @@ package com.branerix.mobile.feature.profile
 
 import api.request.AuthenticatePasswordRequest
 import app.checkout.address.AddressType
+import app.checkout.address.ContentState
+import app.checkout.address.load
+import app.model.shared.ThirdPartyAuthenticationBinding
 import app.di.CallingCodeRepository
 import app.di.GlobalToastRepository
 import app.di.PinRepository
@@ -60,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout from the account tab's profile, account deletion and the profile languages card. */
+/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout and third-party link removal from the account tab's profile, account deletion and the profile languages card. */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest : StartedAppTest() {
     @Before
@@ -149,9 +152,8 @@ class AccountChangesTest : StartedAppTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun logoutFromTheAccountTabEndsTheSession() {
-        val koin = GlobalContext.get()
+    /** The account tab, with the profile opened from its header once [text] shows there. */
+    private fun openProfileShowing(text: String): MyChronoNavigationController {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val window = FrameLayout(activity).apply { id = R.id.window }
         activity.setContentView(window)
@@ -160,8 +162,15 @@ class AccountChangesTest : StartedAppTest() {
         home.viewModel.uiState.awaitValue("signed in on the account tab") { it.isUserLoggedIn }
         home.onProfileHeaderClick()
         awaitThat("the profile opens") { tab.lastController() is ProfileController }
+        awaitThat("the profile shows $text") { ShadowLooper.idleMainLooper(); text in screenTexts(tab.view!!) }
+        return tab
+    }
+
+    @Test
+    fun logoutFromTheAccountTabEndsTheSession() {
+        val koin = GlobalContext.get()
         val logout = koin.get<LocalizationRepository>().getTranslations().translate("mychrono24.logout")
-        awaitThat("the profile shows its logout") { ShadowLooper.idleMainLooper(); logout in screenTexts(tab.view!!) }
+        val tab = openProfileShowing(logout)
 
         click(logout, tab.view!!)
         val dialog = ShadowDialog.getLatestDialog()
@@ -170,6 +179,34 @@ class AccountChangesTest : StartedAppTest() {
         assertNull(koin.get<AuthenticationRepository>().userCredentialsDatasource.userCredentials2.value)
         // The screens follow the session's auth state: no user is signed in any more.
         assertNull(koin.get<SessionRepository>().getAuthState().value?.user)
+    }
+
+    @Test
+    fun thirdPartyLinkRemovedFromTheAccountTab() {
+        val translations = GlobalContext.get().get<LocalizationRepository>().getTranslations()
+        val google = translations.translate("user.social-login.profile.provider.google")
+        val tab = openProfileShowing(google)
+
+        click(google, tab.view!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("the removal dialog names the provider", screenTexts(dialog.window!!.decorView).any { "your $google account" in it })
+        click(translations.translate("user.social-login.profile.remove-link.remove-button"), dialog.window!!.decorView)
+        (tab.lastController() as ProfileController).viewModel.bindingsState.awaitValue("the removal answered") {
+            (it as? ContentState)?.data?.let { data -> data.bindings.isEmpty() && data.loadingBindingId == -1L } == true
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("the link left the profile", google !in screenTexts(tab.view!!))
+        assertEquals(emptyList<Any>(), offMain { GlobalContext.get().get<UserRepository>().profileData.first() }.bindings)
+    }
+
+    @Test
+    fun refusedLinkRemovalKeepsTheLinks() {
+        val profile = shown(ProfileController()).viewModel
+        profile.load()
+        profile.bindingsState.awaitValue("profile loaded") { it is ContentState }
+        offMain { profile.deleteThirdPartyBinding(1) }
+        val data = (profile.bindingsState.value as ContentState).data
+        assertEquals(listOf(4401L) to -1L, data.bindings.map { (it as ThirdPartyAuthenticationBinding).id } to data.loadingBindingId)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.auth.login
 
+import app.communication.model.NotLoggedInState
 import app.compose.cache.LoginViewModel
 import app.compose.cache.LoginViewModelParameters
 import app.compose.cache.NavigationStack
@@ -14,6 +15,7 @@ import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
 import com.branerix.mobile.offMain
+import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
 import com.branerix.mobile.feature.profile.password.PasswordRequestViewModel
 import com.branerix.mobile.model.api.request.RegisterRequestPre
 import com.branerix.mobile.model.api.shared.UserRegisterOrigin
@@ -32,7 +34,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import password.Requested
 
-/** Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user registers. */
+/** Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user registers and asks for its activation mail again. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : StartedAppTest() {
     @Test
@@ -79,5 +81,11 @@ class LoginTest : StartedAppTest() {
         form.save()
         form.stateHolder.awaitValue("registered") { it is SuccessState }
         assertEquals("new@example.com", koin.get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
+
+        // Its e-mail address is not confirmed yet: the messenger asks for that first, and its card sends the activation mail again.
+        val messenger = MessengerOverviewViewModel(koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        assertEquals(NotLoggedInState, messenger.contentState.value)
+        messenger.onResendConfirmationMail()
+        awaitThat("the activation mail sent again") { server.state.accounts.first { it.email == "new@example.com" }.activationMailsSent == 1 }
     }
 }
