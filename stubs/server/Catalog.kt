@@ -278,6 +278,33 @@ fun StubState.historyItems(): JsonArray = jsonList(mine.history.mapNotNull { lis
     buildJsonObject { put("timestamp", mine.viewedAt[l.id] ?: l.created); put("watch", watchJson(l)) }
 })
 
+/** -1, 0 or 1 as version [a] is below, equal to or above [b], comparing their dot-separated numbers in turn. */
+fun compareVersions(a: String, b: String): Int {
+    val x = a.split('.').map { it.toLongOrNull() ?: 0 }
+    val y = b.split('.').map { it.toLongOrNull() ?: 0 }
+    return (0 until maxOf(x.size, y.size)).map { (x.getOrElse(it) { 0 }).compareTo(y.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } ?: 0
+}
+
+/** The update screen for an app of [version] (none for a client that names none): forced below the minimum version (no skip button), offered below the latest. */
+fun StubState.appUpdate(version: String?): JsonObject? {
+    val v = data.appVersions
+    if (version == null || compareVersions(version, v.latest) >= 0) return null
+    val forced = compareVersions(version, v.minimum) < 0
+    val mode = if (forced) "hard" else "soft"
+    fun button(style: String, type: String, title: String, context: String) = buildJsonObject {
+        put("buttonStyle", style); put("buttonType", type); put("title", title); put("trackingEventContext", context)
+    }
+    return buildJsonObject {
+        put("title", v.title)
+        put("description", v.description)
+        put("buttons", buildJsonArray {
+            add(button("Primary", "Store", v.storeButton, "update_now"))
+            if (!forced) add(button("Secondary", "Skip", v.skipButton, "continue_with_old_version"))
+        })
+        put("trackingScreen", buildJsonObject { put("pageGroup", "app/update/$mode"); put("screenName", "AppUpdate" + mode.replaceFirstChar { it.uppercase() }) })
+    }
+}
+
 fun Routes.catalogRoutes() {
     get("others/app-status.json") { call ->
         ok(buildJsonObject {
@@ -294,6 +321,7 @@ fun Routes.catalogRoutes() {
             })
             val country = call.header("shippingCountry") ?: account?.countryCode ?: "DE"
             put("userRequestCountry", country)
+            appUpdate(call.header("AppVersion"))?.let { put("updateModel", it); put("updateId", data.appVersions.latest) }
         })
     }
     post("others/track-app-update-interaction.json") { call -> tracked += call.body; done() }

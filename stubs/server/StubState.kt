@@ -118,6 +118,20 @@ data class Video(val videoId: String, val title: String, val description: String
 @Serializable
 data class PushChannel(val type: String, val title: String, val description: String, val weight: String)
 
+/**
+ * The app versions that the backend accepts: an app below [minimum] must update, one below [latest] is offered the
+ * update; versions compare part by part (9.20240704 < 10.1).
+ */
+@Serializable
+class AppVersions(
+    var minimum: String = "0",
+    var latest: String = "0",
+    val title: String = "",
+    val description: String = "",
+    val storeButton: String = "",
+    val skipButton: String = "",
+)
+
 /** What one user (or one guest visitor) owns. */
 @Serializable
 class UserData(
@@ -175,6 +189,7 @@ class DataFile(
     val videoSubscribers: Int = 0,
     val videos: List<Video> = emptyList(),
     val pushChannels: List<PushChannel> = emptyList(),
+    val appVersions: AppVersions = AppVersions(),
 )
 
 /** A visitor's session: the chronosessid cookie, and the signed-in account once it logs in. */

@@ -29,6 +29,7 @@ import app.support.SupportViewModel
 import app.ui.loading.SwitchingLambda
 import app.ui.notifications.NotificationPermissionViewModel
 import app.update.AppStatusViewController
+import com.branerix.mobile.feature.update.AppUpdateViewModel
 import app.search.CustomWatchViewModel as NormeVioItemViewModel
 import app.normevio.bracelet.EditBraceletInfoViewModel
 import app.normevio.gender.EditNormeVioItemGenderDataViewModel
@@ -132,6 +133,8 @@ class SwitchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             24 -> {
                 val module = p1 as Module
                 module.factory<AppStatusViewController>(definition = KoinDefinitionLambda(2, 9))
+                // The update screen's view model, which AppUpdateController takes from Koin.
+                module.factory<AppUpdateViewModel> { AppUpdateViewModel() }
                 return Unit
             }
             25 -> {

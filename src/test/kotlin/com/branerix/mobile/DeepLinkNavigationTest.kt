@@ -2,6 +2,9 @@ package com.branerix.mobile
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.branerix.mobile.feature.explore.DiscoverController
 import com.branerix.mobile.feature.explore.categories.modules.manufacturers.ManufacturersController
 import com.branerix.mobile.feature.favorite.FavoriteController
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
 /** Issue 16: each kind of link that opens the app (notification actions, web links) is the app's and shows its screen. */
@@ -60,6 +64,17 @@ class DeepLinkNavigationTest : StartedAppTest() {
                 val tabs = RootController.tabController!!
                 screen.isInstance((tabs.children[tabs.selection] as NavigationController).lastController())
             }
+        }
+        // The web container shows the checkout's page in its web view.
+        val tabs = RootController.tabController!!
+        val web = (tabs.children[tabs.selection] as NavigationController).lastController() as WebController
+        fun webViews(v: View): List<WebView> = when (v) {
+            is WebView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        awaitThat("the checkout page shows") {
+            webViews(web.view!!).any { it.isShown && shadowOf(it).lastLoadedUrl.orEmpty().contains("checkout-detail.htm?checkoutId=8001") }
         }
     }
 }
