@@ -7,6 +7,8 @@ import app.model.shared.CatalogViewLogType
 import com.branerix.mobile.feature.consent.initial.ConsentViewModel
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.ConsentParty
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,6 +35,10 @@ class TrackingTest : StartedAppTest() {
         // Android creates the manifest's providers (the process lifecycle's among them) as the app starts; Robolectric doesn't.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.branerix.mobile.androidx-startup")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The screens shown reach the analytics service too, whose collection the accepted consent allows.
+        awaitThat("screen view in analytics") {
+            Firebase.analytics.collectionEnabled && Firebase.analytics.events.toList().any { it.first == "screen_view" && it.second?.getString("screen_name") != null }
+        }
 
         // A visit of the Explore tab is kept until the app goes to the background, then sent when a watch page closes.
         tracker.recordLogVisit(CatalogViewId.EXPLORE, null)
