@@ -63,4 +63,11 @@ class AppUpdateTest {
         val update = (done.result as AppStartState.UpdateRequired).updateDto
         assertEquals(listOf(AppUpdateButtonType.Store), update.buttons.map { it.buttonType })
     }
+
+    @Test
+    fun anUnreachableBackendStopsTheStartWithItsError() {
+        server.stop()
+        val failed = GlobalContext.get().get<StartupViewModel>().state.awaitValue("start") { it !is InitState.InitializingLocalization && it !is InitState.LoadingAppStatus }
+        assertTrue(failed.toString(), failed is InitState.LoadingAppStatusFailed && failed.errorData.global.isNotEmpty())
+    }
 }
