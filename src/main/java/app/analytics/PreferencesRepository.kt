@@ -30,4 +30,15 @@ class PreferencesRepository(
    override fun willShowAppRating() {
       retryCount = 0
    }
+
+   /** The rating is offered after the search was visited, once for each app version. */
+   override fun withAppRatingPopup(popup: () -> Unit) {
+      if (isEnabled && datasource.lastRatedVersion.value < version) popup()
+   }
+
+   /** After the review flow this version counts as rated. */
+   override fun reset() {
+      datasource.lastRatedVersion.value = version
+      isEnabled = false
+   }
 }

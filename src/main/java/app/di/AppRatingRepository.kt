@@ -12,4 +12,8 @@ interface AppRatingRepository {
     fun willShowAccountMergeHint()
 
     fun willShowAppRating()
+
+    fun withAppRatingPopup(popup: () -> Unit)
+
+    fun reset()
 }

@@ -2,6 +2,7 @@ package app.persistence
 
 import app.ui5.createIntPersistor
 import app.callbacks3.RatingRepository
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class RatingStore : PersistentSettingsBase(), RatingRepository {
   /**
@@ -12,4 +13,6 @@ class RatingStore : PersistentSettingsBase(), RatingRepository {
       initialValue = 0,
       TrackingFeature.RatingLastVersionCode,
     )
+
+  override val lastRatedVersion: MutableStateFlow<Int> get() = _lastRatedVersionCode
 }

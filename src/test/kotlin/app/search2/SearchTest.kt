@@ -2,6 +2,8 @@ package app.search2
 
 import api.request.OptInRequest
 import api.request.OptInRequestItem
+import app.callbacks3.RatingRepository
+import app.di.AppRatingRepository
 import app.di.UserSettingsRepository
 import app.marker.EmptySearch
 import app.marker.FailureNoContent
@@ -194,5 +196,23 @@ class SearchTest : StartedAppTest() {
         assertEquals(1, results.searchParameters().getParam<Int>("sortorder"))
         assertEquals(relevance.prices().sorted(), byPrice.prices())
         assertTrue("${relevance.prices()}", relevance.prices() != byPrice.prices())
+    }
+
+    @Test
+    fun appRatingOfferedAfterASearchOncePerVersion() {
+        val koin = GlobalContext.get()
+        val rating = koin.get<AppRatingRepository>()
+        var offered = 0
+        rating.withAppRatingPopup { offered++ }
+        assertEquals("before any search", 0, offered)
+        koin.get<SearchViewModel> { parametersOf(SearchParameters(persistentMapOf("query" to "Rolex"))) }
+        rating.withAppRatingPopup { offered++ }
+        assertEquals("after a search", 1, offered)
+        // Once the review flow ran, this version counts as rated, even after another search.
+        rating.reset()
+        koin.get<SearchViewModel> { parametersOf(SearchParameters(persistentMapOf("query" to "Omega"))) }
+        rating.withAppRatingPopup { offered++ }
+        assertEquals(1, offered)
+        assertTrue(koin.get<RatingRepository>().lastRatedVersion.value > 0)
     }
 }

@@ -244,7 +244,7 @@ class ObdaLiaController(
                 // The completion listener fires whether the review flow succeeded or failed, so
                 // the rating state is reset either way.
                 manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener {
-                    viewModel.appRatingRepository.willShowAppRating()
+                    viewModel.appRatingRepository.reset()
                 }
             }
         }
@@ -306,7 +306,7 @@ class ObdaLiaController(
 
     override fun attachedView() {
         super.attachedView()
-        if (viewModel.appRatingRepository.hasVisitedSearch) requestAppRating()
+        viewModel.appRatingRepository.withAppRatingPopup(::requestAppRating)
         viewModel.onBuyButtonClick(null)
         launch { viewModel.observeDetails() }
         setupFavoriteButton()
