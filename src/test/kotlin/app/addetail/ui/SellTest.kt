@@ -6,6 +6,7 @@ import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
+import com.branerix.mobile.screenTexts
 import com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin
 import com.branerix.mobile.signInDemoAccount
 import app.di.AppStartRepository
@@ -52,10 +53,14 @@ class SellTest : StartedAppTest() {
 
     @Test
     fun sellTabOpens() {
+        signInDemoAccount()
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitThat("the tabs show") { RootController.tabController != null }
         val sell = RootController.tabController!!.select(TabItem.Sell) as NavigationController
         awaitThat("the Sell tab shows") { sell.lastController().let { it is SellController && it.view?.isShown == true } }
+        // The offers page lists the seller's draft listing.
+        val decor = sell.lastController().view!!.rootView
+        awaitThat("the offers list: ${screenTexts(decor)}") { "Omega Seamaster Diver 300M" in screenTexts(decor) }
     }
 }

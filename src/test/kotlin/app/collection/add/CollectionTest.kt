@@ -267,6 +267,9 @@ class CollectionTest : StartedAppTest() {
         awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
         RootController.tabController!!.select(TabItem.NormeVio)
         fun texts() = finishViewAnimations(decor).let { screenTexts(decor) }
+        awaitThat("the overview lists the owned watches: ${texts()}") {
+            texts().containsAll(listOf("Omega Speedmaster Moonwatch Professional", "Tudor Black Bay Fifty-Eight"))
+        }
 
         // The item page's edit action; each section of the edit screen opens its form with the field options loaded.
         VideosTabActions(10).invoke(6001L)

@@ -53,10 +53,15 @@ class AppStartTest {
     }
 }
 
-/** The texts that a view tree shows, Compose content included, in tree order. */
+/**
+ * The texts that a view tree shows, Compose content included, in tree order. Each Compose view is measured and laid
+ * out first, as a device's next frame does: Robolectric's legacy graphics adds windows as not app-visible, so their
+ * traversals lay out but never draw, and a Compose view runs the measure and layout of changed content (a lazy list's
+ * new rows among it) when it draws, unless its own size may change.
+ */
 fun screenTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()
-    view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
+    view is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
@@ -72,7 +77,7 @@ fun clickText(view: View, text: String) {
         is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
         else -> emptyList()
     }
-    val node = roots(view).filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    val node = roots(view).filter { (it as View).isShown }.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
         .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
     node.config[SemanticsActions.OnClick].action!!.invoke()
     ShadowLooper.idleMainLooper()

@@ -3,16 +3,28 @@ package com.branerix.mobile.feature.favorite.notepad
 import app.di.NotepadRepository
 import app.favorite.notepad.Empty
 import app.favorite.notepad.Initialized
+import app.di.AppStartRepository
+import app.favorite.SavedSearchTab
+import app.ui.components.TabItem
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.feature.favorite.FavoriteController
+import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.screenTexts
+import com.branerix.mobile.signInDemoAccount
+import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.model.domain.ListingItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: noting a listing puts it on the favorites list, removing it takes it off, on the server too. */
+/** Issue 7: noting a listing puts it on the favorites list, removing it takes it off, on the server too; the saved searches tab lists the saved searches. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest : StartedAppTest() {
     @Test
@@ -33,5 +45,19 @@ class FavoritesTest : StartedAppTest() {
         viewModel.load()
         viewModel.getViewState().awaitValue("reloaded list") { it is Empty }
         assertEquals(emptySet<Any>(), notepad.favoritesState.value)
+    }
+
+    @Test
+    fun savedSearchesListed() {
+        signInDemoAccount()
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
+        val favorites = (RootController.tabController!!.select(TabItem.Favorites) as NavigationController).lastController() as FavoriteController
+        awaitThat("the Favorites tab shows") { favorites.view?.isShown == true }
+
+        // The saved searches tab lists the account's saved search.
+        favorites.viewModel.onTabSelected(SavedSearchTab)
+        awaitThat("the saved searches: ${screenTexts(decor)}") { "Rolex Submariner" in finishViewAnimations(decor).let { screenTexts(decor) } }
     }
 }
