@@ -1,7 +1,7 @@
 package app.notifications
 
 import androidx.lifecycle.lifecycleScope
-import api.request.NotificationInboxItemUpdateRequest
+import app.analytics.ItemLoadContinuation
 import app.analytics.NotificationBadgeStore
 import com.branerix.mobile.model.api.response.NotificationInboxItemsResponse
 import com.branerix.mobile.model.state.RequestResult
@@ -14,11 +14,12 @@ suspend fun NotificationBadgeStore.fetchNotifications(): RequestResult<Notificat
     notificationInboxApi.getNotificationInboxItems()
 
 /**
- * Marks one notification as read on the server. The request runs in the store's lifecycle scope,
+ * Marks one notification as read on the server (the badges update when it succeeds). The request
+ * runs in the store's lifecycle scope,
  * so it is not cancelled when the inbox screen closes.
  */
 fun NotificationBadgeStore.markSingleNotificationAsSeen(id: Int) {
     lifecycleScope.lifecycleScope.launch {
-        notificationInboxApi.updateItemStatus(NotificationInboxItemUpdateRequest(id))
+        ItemLoadContinuation(this@markSingleNotificationAsSeen, id)()
     }
 }
