@@ -20,4 +20,5 @@ head, _, rest = text.partition(HEAD)
 reasons = dict(re.findall(r'^- `([^`]+)`: (.*)$', rest, re.M))
 rows = ['- `%s`: %s' % (p, reasons.get(p, DEFAULT)) for p in sorted(first) if p not in built and os.path.exists('src/main/java/' + p)]
 open('README.md', 'w', encoding='utf-8').write(head + HEAD + ('\n\n%d files; each with its reason. A compile error count is from compiling every left-out file with the build at once\n'
-    '(errors in one file can come from another left-out file that it uses).\n\n') % len(rows) + '\n'.join(rows) + '\n')
+    '(errors in one file can come from another left-out file that it uses). "Nothing in the first commit refers to it" and\n'
+    '"only left-out files use it" come from the names that each file declares, looked up in every other first-commit file.\n\n') % len(rows) + '\n'.join(rows) + '\n')
