@@ -16,6 +16,6 @@ fun reportSubmitCoroutine(viewModel: ReportOfferViewModel): suspend CoroutineSco
             viewModel.state.value.message,
         )
         // State is re-read after the call, so field edits made meanwhile are kept.
-        viewModel.state.value = viewModel.state.value.copy(loading = false, submitted = submitted)
+        viewModel.state.value = viewModel.state.value.copy(loading = false, submitted = submitted as Boolean)
     }
 }

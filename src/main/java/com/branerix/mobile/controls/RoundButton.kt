@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import dimensions.dpToPx
+import lorsanex.ui.dpToPx
 
 class RoundButton(context: Context, attrs: AttributeSet?) :
     FloatingActionButton(context, attrs, 0) {
