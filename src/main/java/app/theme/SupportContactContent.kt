@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import localization.TranslationsLocal
 import runtime.Composer
-import textstyle.TextDecorations
+import app.text.TextDecorations
 
 /**
  * Text labels of the support contact section, selected by [id].
