@@ -14,9 +14,8 @@ suspend fun NotificationBadgeStore.fetchNotifications(): RequestResult<Notificat
     notificationInboxApi.getNotificationInboxItems()
 
 /**
- * Marks one notification as read on the server (the badges update when it succeeds). The request
- * runs in the store's lifecycle scope,
- * so it is not cancelled when the inbox screen closes.
+ * Marks one notification as read on the server; when that succeeds the badges update. The request
+ * runs in the store's lifecycle scope, so it is not cancelled when the inbox screen closes.
  */
 fun NotificationBadgeStore.markSingleNotificationAsSeen(id: Int) {
     lifecycleScope.lifecycleScope.launch {
