@@ -376,7 +376,23 @@ fun Routes.accountRoutes() {
             put("text", "Your answer for ${listing(c.listingId)?.let { title(it) } ?: "your purchase"} has been saved.")
         })
     }
-    get("user/get-certificate.json") { call -> requireAccount(); fail(404, "No certificate for checkout ${call.param("checkoutId")}.") }
+    get("user/get-certificate.json") { call ->
+        requireAccount()
+        // Only the buyer's own purchases that a watchmaker checked have a certificate.
+        val id = call.long("checkoutId") ?: fail(400, "checkoutId is required", "checkoutId")
+        val c = mine.checkouts.firstOrNull { it.id == id && it.serialNumber != null } ?: fail(404, "No certificate for checkout $id.")
+        val l = listing(c.listingId) ?: fail(404, "No certificate for checkout $id.")
+        val p = product(l.productId)!!
+        ok(buildJsonObject {
+            put("certificate", buildJsonObject {
+                put("checkoutIdWithPrefix", "CO-${c.id}")
+                put("checkoutPageUrl", "/user/checkout/detail.htm?checkoutId=${c.id}")
+                put("manufacturer", brandName(p)); put("model", p.name); put("referenceNumber", p.reference)
+                put("serialNumber", c.serialNumber); put("theftDatabaseChecked", true)
+                put("watchmakerRemarks", jsonList(c.watchmakerRemarks.map { JsonPrimitive(it) })); put("yearOfProduction", l.year)
+            })
+        })
+    }
     get("phone/phone-numbers.json") { call ->
         // The support lines of the country asked for; the first dealer there stands for its general line.
         val country = call.param("country")?.uppercase() ?: "DE"

@@ -77,7 +77,7 @@ data class Draft(
 )
 
 @Serializable
-data class Message(val id: Long, val direction: String, val text: String, val time: String, val attachment: String? = null)
+data class Message(val id: Long, val direction: String, val text: String, val time: String, val attachment: String? = null, val attachmentType: String? = null)
 
 @Serializable
 data class Conversation(
@@ -94,11 +94,14 @@ data class Notification(
 /**
  * A purchase: [status] is where it stands (Paid, Shipped, Completed, Cancelled); [buyerProtection] is
  * Offered while the buyer has not answered the buyer-protection offer, then Activated, Negotiation or Cancelation.
+ * A purchase whose watch was checked by a watchmaker has its certificate: the [serialNumber] checked (also against
+ * the theft database) and the watchmaker's [watchmakerRemarks].
  */
 @Serializable
 data class Checkout(
     val id: Long, val listingId: Long, val price: Long, var status: String, val created: String,
     var buyerProtection: String? = null,
+    val serialNumber: String? = null, val watchmakerRemarks: List<String> = emptyList(),
 )
 
 @Serializable

@@ -12,7 +12,10 @@ import com.branerix.mobile.signInDemoAccount
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import repository.BuyerProtectionRepository
+import app.api.CheckoutApi
 import app.communication.work.SellerContactFormState
+import com.branerix.mobile.feature.digitalcertificate.CertificateDetailController
+import com.branerix.mobile.model.state.RequestResult
 import app.di.AppStartRepository
 import app.dealerdetails.DealerDetailsContent
 import app.feed.action.ObdaLiaContent
@@ -51,7 +54,10 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a buying agent. */
+/**
+ * Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a
+ * buying agent; issue 11: the certificate of the buyer's checked purchase.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
     @Test
@@ -141,8 +147,11 @@ class ListingDetailsTest : StartedAppTest() {
         val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
         details.startDataLoading()
         val listing = (details.detailsState.awaitValue("listing details") { it is ObdaLiaContent } as ObdaLiaContent).obdaLia
+        // The buyer's purchase that a watchmaker checked has its certificate.
+        val purchases = offMain { GlobalContext.get().get<CheckoutApi>().getCheckoutItems() } as RequestResult.SuccessResult
         // Each page as the app shows it over the tabs, with a text that only its loaded content has.
         listOf(
+            CertificateDetailController(purchases.data.checkouts.single { it.id == 8002L }) to "7KX41093",
             ObdaLiaController(30001) to "$15,066",
             AttributesController(listing) { _, _ -> } to "Reference number",
             SellerOverviewController(501) to "Hanse Uhren GmbH",
