@@ -41,7 +41,13 @@ fun StubState.messageJson(m: Message): JsonObject = buildJsonObject {
     put("timestamp", m.time)
     put("actions", JsonArray(emptyList()))
     m.attachment?.let { name ->
-        put("attachments", buildJsonArray { add(buildJsonObject { put("fileName", name); put("url", "${imgBase}attachment/${m.id}/$name") }) })
+        // In the app's attachment shape; a picture (its type as sent) is shown by its own url.
+        val url = "${imgBase}attachment/${m.id}/$name"
+        val image = m.attachmentType?.startsWith("image/") == true
+        put("attachments", buildJsonArray { add(buildJsonObject {
+            m.attachmentType?.let { put("contentType", it) }; put("filename", name); put("image", image); put("unsafe", false); put("url", url)
+            if (image) put("thumbnail", url)
+        }) })
     }
 }
 
@@ -91,7 +97,7 @@ fun Routes.messengerRoutes() {
         val c = conversation(call.long("communicationId"))
         val name = call.param("fileName")?.takeIf { it.isNotBlank() } ?: fail(400, "fileName is required", "fileName")
         if (call.rawBody.isEmpty()) fail(400, "The file is empty.", "data")
-        val m = Message(nextId(), "Out", "", nowIso(), attachment = name)
+        val m = Message(nextId(), "Out", "", nowIso(), attachment = name, attachmentType = call.header("Content-Type")?.substringBefore(';'))
         uploads["attachment-${m.id}"] = call.rawBody
         c.messages += m
         ok(messageJson(m))

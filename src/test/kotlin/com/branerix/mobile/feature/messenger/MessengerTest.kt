@@ -1,6 +1,19 @@
 package com.branerix.mobile.feature.messenger
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import androidx.core.content.FileProvider
+import app.di.AppStartRepository
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
+import com.branerix.mobile.awaitThat
+import com.branerix.mobile.feature.messenger.detail.MessengerDetailController
+import com.branerix.mobile.viewcontroller.NavigationController
+import com.branerix.mobile.model.api.shared.MessengerMessageDto
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import androidx.lifecycle.viewModelScope
 import androidx.startup.InitializationProvider
 import app.actions.DisposeCallback
@@ -29,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.Message
 import stubs.server.nowIso
 
-/** Issue 13: the overview lists the account's conversations; a message typed in one is sent and stays there. */
+/** Issue 13: the overview lists the account's conversations; a message typed in one is sent and stays there, so does a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MessengerTest : StartedAppTest() {
     @Test
@@ -88,5 +101,35 @@ class MessengerTest : StartedAppTest() {
         }
         DisposeCallback(chat, 0).dispose()
         assertTrue(chat.job!!.isCancelled)
+    }
+
+    @Test
+    fun pictureSentFromConversation() {
+        signInDemoAccount()
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = app.get()
+        awaitThat("the tabs show") { RootController.tabController != null }
+        // The messenger link opens the conversation, whose attachment button asks for the camera and then opens the chooser.
+        app.pause().newIntent(Intent("Messenger").putExtra("communicationId", "9001")).resume()
+        fun shown() = RootController.tabController!!.let { (it.children[it.selection] as NavigationController).lastController() }
+        awaitThat("the conversation shows") { (shown() as? MessengerDetailController)?.view?.isAttachedToWindow == true }
+        val chat = shown() as MessengerDetailController
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        chat.onPickAttachment()
+        ShadowLooper.idleMainLooper()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+
+        // A picture picked there goes to the seller and shows in the conversation.
+        val picture = File(activity.cacheDir, "picked/dial.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
+        val picked = Intent().setData(FileProvider.getUriForFile(activity, "com.branerix.mobile.fileprovider", picture))
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
+        chat.viewModel.state.awaitValue("sent picture") { s ->
+            (((s as? ContentState)?.data?.messageItems?.lastOrNull() as? RemoteMessage)?.message as? MessengerMessageDto)?.attachments?.singleOrNull()?.filename == "dial.jpg"
+        }
+        val kept = synchronized(server.state) { server.state.userData.values.flatMap { it.communications }.single { it.id == 9001L }.messages.last() }
+        assertEquals("dial.jpg", kept.attachment)
+        assertTrue(picture.readBytes().contentEquals(server.state.uploads["attachment-${kept.id}"]))
     }
 }
