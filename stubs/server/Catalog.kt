@@ -527,6 +527,12 @@ fun Routes.catalogRoutes() {
             }))
             put("offers", jsonList(data.listings.filter { it.dealerId == d.id }.map { watchJson(it) }))
             put("dealerDescriptionUrl", "https://example.invalid/dealer/${d.login}.htm")
+            // A dealer in the EU names the EU's platform for online dispute resolution.
+            if (d.countryCode in euCountries) put("onlineDisputeResolutionText", buildJsonObject {
+                put("html", "<p>The European Commission provides a platform for online dispute resolution at " +
+                    "<a href=\"https://ec.europa.eu/consumers/odr\">ec.europa.eu/consumers/odr</a>. ${d.name} is not obliged to take part " +
+                    "in dispute resolution proceedings before a consumer arbitration board.</p>")
+            })
         })
     }
     get("dealer/imprint.json") { call ->
@@ -654,3 +660,9 @@ private fun StubState.filterGroups(call: Call, categories: Boolean): JsonObject 
         put("total", total)
     }
 }
+
+/** The member states of the EU, whose dealers name the platform for online dispute resolution. */
+private val euCountries = setOf(
+    "AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GR", "HR", "HU", "IE", "IT", "LT", "LU", "LV", "MT", "NL",
+    "PL", "PT", "RO", "SE", "SI", "SK",
+)

@@ -28,11 +28,12 @@ import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
-import com.branerix.mobile.feature.seller.details.SellerDetailsController
-import com.branerix.mobile.feature.seller.imprint.SellerImprintController
 import com.branerix.mobile.feature.seller.overview.SellerOverviewController
-import com.branerix.mobile.feature.seller.review.SellerReviewController
 import com.branerix.mobile.screenTexts
+import com.branerix.mobile.clickText
+import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.feature.explore.DiscoverController
+import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.feature.obdalia.subpages.attributes.AttributesController
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
 import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
@@ -154,15 +155,28 @@ class ListingDetailsTest : StartedAppTest() {
             CertificateDetailController(purchases.data.checkouts.single { it.id == 8002L }) to "7KX41093",
             ObdaLiaController(30001) to "$15,066",
             AttributesController(listing) { _, _ -> } to "Reference number",
-            SellerOverviewController(501) to "Hanse Uhren GmbH",
-            SellerDetailsController(dealer) to "Active since 2004",
-            SellerImprintController(501) to "DE123456789",
-            SellerReviewController(dealer) to "4.8",
             SellerContactController(501, dealer.name.orEmpty()) to "Contact dealer layer.",
         ).forEach { (controller, text) ->
             RootController.showModal(controller, false, false)
             awaitThat("$controller shows $text") { screenTexts(activity.window.decorView).any { text in it } }
             RootController.dismissAllModals(false)
+        }
+
+        // A listing opened in the Explore tab leads to its seller's page (the listing page's seller action), and that page to
+        // the seller's summary, rating, dispute resolution and imprint.
+        val decor = activity.window.decorView
+        fun texts() = finishViewAnimations(decor).let { screenTexts(decor) }
+        val explore = RootController.tabController!!.let { it.children[it.selection] as NavigationController }
+        (explore.lastController() as DiscoverController).showWatch(30001, null)
+        awaitThat("the listing page") { (explore.lastController() as? ObdaLiaController)?.view?.isAttachedToWindow == true }
+        (explore.lastController() as ObdaLiaController).onOpenDealerPage(listing)
+        awaitThat("the seller's page") { explore.lastController() is SellerOverviewController && texts().any { "Hanse Uhren GmbH" in it } }
+        for ((button, text) in listOf("Summary" to "Active since 2004", "Rating" to "4.8", "Online dispute resolution" to "ec.europa.eu/consumers/odr",
+                "Imprint" to "DE123456789")) {
+            clickText(decor, button)
+            awaitThat("$button shows $text: ${texts()}") { texts().any { text in it } }
+            explore.pop(false)
+            awaitThat("back on the seller's page") { explore.lastController() is SellerOverviewController && "Summary" in texts() }
         }
 
         // The buyer protection page of the buyer's paid purchase opens over the account tab: the buyer answers "bought", the
