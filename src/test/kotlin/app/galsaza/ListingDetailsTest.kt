@@ -12,7 +12,10 @@ import com.branerix.mobile.signInDemoAccount
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import repository.BuyerProtectionRepository
+import app.api.CheckoutApi
 import app.communication.work.SellerContactFormState
+import com.branerix.mobile.feature.digitalcertificate.CertificateDetailController
+import com.branerix.mobile.model.state.RequestResult
 import app.di.AppStartRepository
 import app.dealerdetails.DealerDetailsContent
 import app.feed.action.ObdaLiaContent
@@ -25,11 +28,12 @@ import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
-import com.branerix.mobile.feature.seller.details.SellerDetailsController
-import com.branerix.mobile.feature.seller.imprint.SellerImprintController
 import com.branerix.mobile.feature.seller.overview.SellerOverviewController
-import com.branerix.mobile.feature.seller.review.SellerReviewController
 import com.branerix.mobile.screenTexts
+import com.branerix.mobile.clickText
+import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.feature.explore.DiscoverController
+import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.feature.obdalia.subpages.attributes.AttributesController
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
 import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
@@ -51,7 +55,10 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a buying agent. */
+/**
+ * Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a
+ * buying agent; issue 11: the certificate of the buyer's checked purchase.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
     @Test
@@ -141,19 +148,35 @@ class ListingDetailsTest : StartedAppTest() {
         val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
         details.startDataLoading()
         val listing = (details.detailsState.awaitValue("listing details") { it is ObdaLiaContent } as ObdaLiaContent).obdaLia
+        // The buyer's purchase that a watchmaker checked has its certificate.
+        val purchases = offMain { GlobalContext.get().get<CheckoutApi>().getCheckoutItems() } as RequestResult.SuccessResult
         // Each page as the app shows it over the tabs, with a text that only its loaded content has.
         listOf(
+            CertificateDetailController(purchases.data.checkouts.single { it.id == 8002L }) to "7KX41093",
             ObdaLiaController(30001) to "$15,066",
             AttributesController(listing) { _, _ -> } to "Reference number",
-            SellerOverviewController(501) to "Hanse Uhren GmbH",
-            SellerDetailsController(dealer) to "Active since 2004",
-            SellerImprintController(501) to "DE123456789",
-            SellerReviewController(dealer) to "4.8",
             SellerContactController(501, dealer.name.orEmpty()) to "Contact dealer layer.",
         ).forEach { (controller, text) ->
             RootController.showModal(controller, false, false)
             awaitThat("$controller shows $text") { screenTexts(activity.window.decorView).any { text in it } }
             RootController.dismissAllModals(false)
+        }
+
+        // A listing opened in the Explore tab leads to its seller's page (the listing page's seller action), and that page to
+        // the seller's summary, rating, dispute resolution and imprint.
+        val decor = activity.window.decorView
+        fun texts() = finishViewAnimations(decor).let { screenTexts(decor) }
+        val explore = RootController.tabController!!.let { it.children[it.selection] as NavigationController }
+        (explore.lastController() as DiscoverController).showWatch(30001, null)
+        awaitThat("the listing page") { (explore.lastController() as? ObdaLiaController)?.view?.isAttachedToWindow == true }
+        (explore.lastController() as ObdaLiaController).onOpenDealerPage(listing)
+        awaitThat("the seller's page") { explore.lastController() is SellerOverviewController && texts().any { "Hanse Uhren GmbH" in it } }
+        for ((button, text) in listOf("Summary" to "Active since 2004", "Rating" to "4.8", "Online dispute resolution" to "ec.europa.eu/consumers/odr",
+                "Imprint" to "DE123456789")) {
+            clickText(decor, button)
+            awaitThat("$button shows $text: ${texts()}") { texts().any { text in it } }
+            explore.pop(false)
+            awaitThat("back on the seller's page") { explore.lastController() is SellerOverviewController && "Summary" in texts() }
         }
 
         // The buyer protection page of the buyer's paid purchase opens over the account tab: the buyer answers "bought", the
