@@ -59,7 +59,7 @@ class NormeVioOverviewViewModel(
     val chartLoadState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
     val secondaryChartState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
     val tertiaryChartState = MutableStateFlow<RequestState<*>>(RequestState.LoadingState)
-    private val selectedChart = MutableStateFlow<Any?>(null)
+    internal val selectedChart = MutableStateFlow<Any?>(null)
     val selectedChartReadOnly = selectedChart.asStateFlow()
     val selectedCategory = MutableStateFlow(NormeVioType.Owns)
 

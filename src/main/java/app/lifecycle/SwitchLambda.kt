@@ -1,6 +1,11 @@
 package app.lifecycle
 
 import android.net.Uri
+import app.analytics.AnalyticsTracker
+import app.enummap.ChartFilterTrackingLambda
+import app.model.shared.ChartFilter
+import app.model.shared.ChartType
+import com.branerix.mobile.model.domain.TrackingEventName
 import app.analytics.ActionFunction
 import app.chrono.ui.ScreenHelpers
 import app.scan.Result
@@ -28,6 +33,21 @@ class SwitchLambda(val captured: Any?, val caseIndex: Int) : Function2<Any?, Any
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (caseIndex) {
+            0 -> {
+                val chartType = o as ChartType
+                val filter = o1 as ChartFilter
+                val model = captured as NormeVioOverviewViewModel
+                
+                val helper = model.trackingHelper
+                val eventName = TrackingEventName.interactButton
+                // The event is sent before the chart request, so tracking fires even if the update
+                // fails.
+                val trackingLambda = ChartFilterTrackingLambda(filter, 0)
+                (helper.trackingRepository as AnalyticsTracker).trackEvent(eventName, trackingLambda)
+                
+                model.requestChartUpdate(chartType, filter)
+                Unit
+            }
             9 -> {
                 val drawScope = o as e0.A_2
                 val itemState = o1 as ItemKey

@@ -1,14 +1,10 @@
 // Cases of SwitchLambda that nothing in the code constructs; kept out of the build.
 package app.lifecycle
 
-import app.analytics.AnalyticsTracker
 import app.chrono.ui.MediaTypeHelpers
-import app.enummap.ChartFilterTrackingLambda
 import app.interceptor.BasicAuthInterceptor
 import app.lambdas.ConsentWidgets
 import app.lambdas.PlaceableLayoutBlock
-import app.model.shared.ChartFilter
-import app.model.shared.ChartType
 import app.model.shared.CountryDto
 import com.branerix.mobile.model.api.shared.SearchParameters
 import app.slots.SlotContent
@@ -27,7 +23,6 @@ import com.branerix.mobile.model.api.response.ProductSummary
 import com.branerix.mobile.model.domain.BasicAuth
 import com.branerix.mobile.model.domain.NamedValue
 import com.branerix.mobile.model.domain.TrackingContext
-import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.state.UploadState
 import p0.P_2
 import java.util.Locale
@@ -35,21 +30,6 @@ import java.util.Locale
 private class SwitchLambdaUnused(val kind: Int) {
     fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val chartType = o as ChartType
-                val filter = o1 as ChartFilter
-                val model = captured as NormeVioOverviewViewModel
-                
-                val helper = model.trackingHelper
-                val eventName = TrackingEventName.interactButton
-                // The event is sent before the chart request, so tracking fires even if the update
-                // fails.
-                val trackingLambda = ChartFilterTrackingLambda(filter, 0)
-                (helper.trackingRepository as AnalyticsTracker).trackEvent(eventName, trackingLambda)
-                
-                model.requestChartUpdate(chartType, filter)
-                Unit
-            }
             1 -> {
                 // Transform origin of the menu relative to the parent bounds
                 val parentRect = o as q1.j_2

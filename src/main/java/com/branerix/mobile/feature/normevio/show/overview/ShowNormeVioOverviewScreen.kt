@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.normevio.show.overview
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,15 +18,28 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.actions2.DispatchLambda
+import app.lifecycle.SwitchLambda
+import app.messenger.contracts.AddWatch
+import app.messenger.contracts.CategoryOverview
+import app.messenger.contracts.CollectionType
 import app.messenger.contracts.ErrorState
 import app.messenger.contracts.ItemsListContent
 import app.messenger.contracts.ListingStateLoading
 import app.messenger.contracts.NormeVioItem as AddWatchClickOrigin
 import app.messenger.contracts.NormeVioState
+import app.messenger.contracts.OverviewScreen
+import app.messenger.contracts.OwnedWatchesCard
+import app.messenger.contracts.ShowNormeVioOverviewChartTypeData
+import app.messenger.contracts.WatchItem
+import app.model.shared.ChartType
+import app.results.DataResult
 import app.model.shared.NormeVioType
 import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
 import com.branerix.mobile.model.api.response.NormeVioItemDto
@@ -37,13 +51,27 @@ import navigation.showController
 /**
  * The collection overview. Logged out it offers the login, after which a watch is added; with
  * content it shows the owned and followed lists under two tabs, each watch opening its details
- * with the other watches of the list beside it; with no watch at all it shows the empty state.
+ * with the other watches of the list beside it; with no watch at all it shows the empty state. Its actions go to
+ * the overview's action handler (DispatchLambda); the owned watches' value opens their estimated worth chart, whose
+ * ranges (SwitchLambda) load the chart of the chosen range.
  */
 @Composable
 fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
     val screenState by viewModel.chartsState.collectAsState()
     val selectedType by viewModel.selectedCategory.collectAsState()
     val translations = translations
+    val chartData by viewModel.collectionStateReadOnly.collectAsState()
+    val onAction = remember(viewModel) {
+        DispatchLambda(
+            { origin -> addNormeVioItem(origin as AddWatchClickOrigin) },
+            viewModel,
+            { id, otherIds -> showController(ShowNormeVioItemDetailsController(id as Long, otherIds as List<Long>), true) },
+            { launch { if (login()) addNormeVioItem() } },
+            mutableStateOf<Any?>(null),
+            mutableStateOf<Any?>(null),
+        )
+    }
+    val onChartRange = remember(viewModel) { SwitchLambda(viewModel, 0) }
 
     when (val state = screenState) {
         // The overview is held in this state while no user is logged in.
@@ -66,13 +94,26 @@ fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
             }
             val items = (listState as? ItemsListContent)?.items.orEmpty().filterIsInstance<NormeVioItemDto>()
             Column(modifier = Modifier.fillMaxSize()) {
+                (state.ownedOverviewState as? CategoryOverview)?.category?.value?.let { value ->
+                    Text(
+                        "${value.amount.toPlainString()} ${value.currency}",
+                        modifier = Modifier.fillMaxWidth().clickable { onAction(OwnedWatchesCard(state.ownedOverviewState)) }.padding(16.dp),
+                    )
+                }
+                (chartData?.estimatedWorthRequestState as? DataResult<*>)?.let { chart ->
+                    Row {
+                        (chart.data as ShowNormeVioOverviewChartTypeData).chartFilters.forEach { filter ->
+                            TextButton(onClick = { onChartRange(ChartType.EstimatedWorth, filter) }) { Text(filter.label) }
+                        }
+                    }
+                }
                 TabRow(selectedTabIndex = NormeVioType.entries.indexOf(selectedType)) {
                     NormeVioType.entries.forEach { type ->
                         Tab(
                             selected = type == selectedType,
                             onClick = {
-                                forceSelectCollectionType(type)
-                                viewModel.trackCollectionType(type)
+                                onAction(CollectionType(type))
+                                onAction(OverviewScreen(type))
                             },
                             text = {
                                 Text(
@@ -91,13 +132,13 @@ fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
                     items(items, key = { it.normeVioItemId }) { item ->
                         OverviewItemRow(item) {
                             val otherIds = items.map { it.normeVioItemId }.filter { it != item.normeVioItemId }
-                            showController(ShowNormeVioItemDetailsController(item.normeVioItemId, otherIds), true)
+                            onAction(WatchItem(item.normeVioItemId, otherIds))
                         }
                         HorizontalDivider()
                     }
                     item(key = "Add") {
                         TextButton(
-                            onClick = { addNormeVioItem(AddWatchClickOrigin.OverviewList) },
+                            onClick = { onAction(AddWatch(AddWatchClickOrigin.OverviewList)) },
                             modifier = Modifier.fillMaxWidth().padding(16.dp),
                         ) {
                             Text(translations.commonAddWatch())
