@@ -70,6 +70,13 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import obdalia.DetailsLoaded
 import org.junit.Assert.assertEquals
+import androidx.compose.runtime.mutableStateOf
+import app.actions2.DispatchLambda
+import app.lifecycle.SwitchLambda
+import app.messenger.contracts.OwnedWatchesCard
+import app.messenger.contracts.ShowNormeVioOverviewChartTypeData
+import app.model.shared.ChartType
+import app.results.DataResult
 import app.di.AppStartRepository
 import app.ui.components.TabItem
 import com.branerix.mobile.MainActivity
@@ -171,6 +178,26 @@ class CollectionTest : StartedAppTest() {
         val after = owned("overview after adding") { it.value != before.value }
         assertTrue("$before -> $after", after.value!! > before.value!! && after.profitAmount!! > before.profitAmount!!)
         assertNotNull(after.estimatedWorthChart)
+    }
+
+    @Test
+    fun chartRangeLoadsItsChart() {
+        signInDemoAccount()
+        val overview = GlobalContext.get().get<NormeVioOverviewViewModel>()
+        overview.observeCollections()
+        val state = overview.chartsState.awaitValue("overview") {
+            ((it as? NormeVioState)?.ownedOverviewState as? CategoryOverview)?.category?.estimatedWorthChart != null
+        } as NormeVioState
+        fun shown() = (overview.collectionStateReadOnly.value?.estimatedWorthRequestState as? DataResult<*>)?.data as ShowNormeVioOverviewChartTypeData?
+
+        // The owned watches' value opens their chart as the overview holds it; another range is loaded from the server.
+        val onAction = DispatchLambda({ it }, overview, { _, _ -> Unit }, { Unit }, mutableStateOf<Any?>(null), mutableStateOf<Any?>(null))
+        onAction(OwnedWatchesCard(state.ownedOverviewState))
+        val chart = shown()!!
+        val range = chart.chartFilters.first { it.value !in chart.priceCharts.keys }
+        SwitchLambda(overview, 0).invoke(ChartType.EstimatedWorth, range)
+        overview.collectionStateReadOnly.awaitValue("chart of ${range.label}") { shown()?.priceCharts?.containsKey(range.value) == true }
+        assertEquals(chart.priceCharts.keys + range.value, shown()!!.priceCharts.keys)
     }
 
     @Test
