@@ -10,6 +10,14 @@ import androidx.compose.ui.Modifier
 
 /** Boxes that hand their constraints to their content, called with an explicit composer. */
 object m0_2 {
+    /**
+     * The onboarding of the collection item page, composed while it has not been seen: it records it as seen
+     * ([onShown]) once composed; the first commit holds no onboarding layer of this page.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun v(onShown: () -> Unit, composer: Composer, changed: Int) = p0.p_2.i(onShown, composer)
+
     /** A box of [modifier] whose [content] reads its constraints; a null alignment keeps the top start. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

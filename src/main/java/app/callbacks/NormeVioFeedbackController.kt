@@ -31,6 +31,17 @@ class NormeVioFeedbackController(
         mutableState2.value = FeedbackSent
     }
 
+    /** The answer [option] is chosen: the feedback on the item is sent with it. */
+    fun onFeedbackSelected(option: Int) {
+        updateFormState(state.value.copy(requestModel = NormeVioSendFeedbackRequest(option, normeVioId)))
+        save()
+    }
+
+    /** The feedback was dismissed: no answer is chosen. */
+    fun onFeedbackDismissed() {
+        updateFormState(state.value.copy(requestModel = NormeVioSendFeedbackRequest(normeVioItemId = normeVioId)))
+    }
+
     override suspend fun mapState(data: Any?): Flow<FormState> =
         normeVioShowRepository.sendFeedback(data as NormeVioSendFeedbackRequest).asFormStates(data)
 }

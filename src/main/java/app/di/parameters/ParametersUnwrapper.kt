@@ -5,7 +5,7 @@ import api.request.norbenia.AdsFunnelOrigin
 import app.addcustomitem.AddCustomItemParameters
 import app.addetail.ui.AddAdsDetailViewModelParameters
 import app.animation2.CaseDataParameters
-import com.branerix.mobile.viewcontroller.BaseViewController
+import app.callbacks.NormeVioFeedbackParameters
 import app.collection.add.AddNormeVioItemRequiredDataViewModelParameters
 import app.labels.EditNormeVioItemBaseDataViewModelParameters
 import app.labels2.EditNormeVioItemFunctionParameters
@@ -79,10 +79,10 @@ class ParametersUnwrapper(
             1 -> block(
                 p1,
                 try {
-                    (p2 as DefinitionContext).values.unwrapped() as BaseViewController
+                    (p2 as DefinitionContext).values.unwrapped() as NormeVioFeedbackParameters
                 } catch (e: Exception) {
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of ${BaseViewController::class.java.simpleName} type from ${(p2 as DefinitionContext).values}. " +
+                        "Could not unwrap the parameter of ${NormeVioFeedbackParameters::class.java.simpleName} type from ${(p2 as DefinitionContext).values}. " +
                             "Check your dependency's instantiation.",
                         e,
                     )

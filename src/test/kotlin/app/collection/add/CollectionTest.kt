@@ -84,7 +84,8 @@ import com.branerix.mobile.RootController
 import com.branerix.mobile.clickText
 import com.branerix.mobile.screenTexts
 import com.branerix.mobile.finishViewAnimations
-import com.branerix.mobile.feature.explore.youtube.VideosTabActions
+import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
+import navigation.showController
 import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
 import org.robolectric.Robolectric
 import org.junit.Assert.assertFalse
@@ -295,8 +296,10 @@ class CollectionTest : StartedAppTest() {
         RootController.tabController!!.select(TabItem.NormeVio)
         fun texts() = finishViewAnimations(decor).let { screenTexts(decor) }
 
-        // The item page's edit action; each section of the edit screen opens its form with the field options loaded.
-        VideosTabActions(10).invoke(6001L)
+        // The item page's edit button opens the edit screen; each of its sections opens its form with the field options loaded.
+        showController(ShowNormeVioItemDetailsController(6001L), true)
+        awaitThat("the item page shows: ${texts()}") { "Edit" in texts() }
+        clickText(decor, "Edit")
         val edit = RootController.topModal as EditNormeVioItemNavigationController
         awaitThat("the edit screen shows") { "Gender" in texts() }
         for (section in listOf("Case", "Bracelet", "Movement", "Functions", "Gender", "Other attributes")) {

@@ -26,6 +26,7 @@ data class TrackingEventName(val gaValue: String) {
         val interactTab = TrackingEventName("interact_tab")
         val interactTextlink = TrackingEventName("interact_textlink")
         val interactTile = TrackingEventName("interact_tile")
+        val interactToggle = TrackingEventName("interact_toggle")
         val interactTooltip = TrackingEventName("interact_tooltip")
         val sort = TrackingEventName("sort")
         val search = TrackingEventName("search")

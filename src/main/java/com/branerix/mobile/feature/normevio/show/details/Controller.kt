@@ -2,6 +2,7 @@ package com.branerix.mobile.feature.normevio.show.details
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
 import com.branerix.mobile.model.domain.TrackingEventName
@@ -42,7 +43,7 @@ class Controller(
     )
 
     override fun createView(context: Context) =
-        createComposeView(context) { ControllerContent(this) }
+        createComposeView(context) { DetailsScreenLambda(this, 0, context).invoke(currentComposer, 0) }
 
     override fun getNavBarDescriptor(): NavigationState = super.getNavBarDescriptor().apply {
         iconFactory = DetailsCallbackLambda(this, 0)

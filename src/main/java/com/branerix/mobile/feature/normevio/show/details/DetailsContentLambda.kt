@@ -1,48 +1,22 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import p0.G
-import p0.O
-import p0.P
 import p0.U
 import p0.Z
 import p0.a
 import p0.c0
 import p0.g
-import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import actions.DetailsScreenActions
-import banner.EmptyListBanner
-import clicks.BannerClickAction
+import app.ui4.ScreenActionHandler as DetailsScreenActions
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
-import com.branerix.mobile.feature.mychrono.MyChronoActionFunction
-import com.branerix.mobile.model.api.request.NormeVioSendFeedbackRequest
-import com.branerix.mobile.model.api.response.EmptyListInfo
-import com.branerix.mobile.model.domain.Translations
-import common.materializeModifier
-import common.painterInGroup
-import common.updateCompositeKeyHash
-import components.FeedbackUiState
-import components.RecommendationsSection
-import discover.DiscoverAction
+import app.ui.components.FormState as FeedbackUiState
 import app.quavador.ParameterizedFactory
-import favorites.FavoritesCallback
-import flows.collectAsState
-import helpers.spacerWithEndGroups
-import helpers.translateInGroup
-import hotwatch.FeedbackResult
-import hotwatch.HotWatchState
+import app.compose.state.collectStateOfFlow as collectAsState
+import app.callbacks.FeedbackState as FeedbackResult
+import hotwatch.HotWatchBannerState as HotWatchState
 import app.callbacks.NormeVioFeedbackController
-import itemdetails.ItemDetailsState
-import localization.LocalTranslations
-import navigationbar.NavBarState
-import recommendations.RecommendationToggleAction
-import recommendations.RecommendationsAction
-import theme.LocalSpacing
-import theme.Spacing
-import theme.isDarkTheme
+import obdalia.ItemsState as ItemDetailsState
+import share.ShareState as NavBarState
 
 /**
  * One class holds two bodies chosen by variant: 0 is the item details screen and 1 is the empty
@@ -63,7 +37,7 @@ class DetailsContentLambda : Function3<c0.d0_2, p0.o_2, Int, Unit> {
     val videoRedirectionHandler: Function<*>
     val videoRedirectionHookup: Function0<*>
 
-    constructor(
+    internal constructor(
         viewModel: NormeVioItemDetailsViewModel,
         hotWatchFeedbackViewModel: NormeVioFeedbackController,
         onNavBarStateChange: DetailsCallbackLambda,
@@ -86,32 +60,6 @@ class DetailsContentLambda : Function3<c0.d0_2, p0.o_2, Int, Unit> {
         this.videoRedirectionHookup = videoRedirectionHookup
     }
 
-    // Empty state with an optional banner and recommendations
-    constructor(
-        discoverAction: DiscoverAction,
-        emptyListInfo: EmptyListInfo?,
-        recommendations: List<*>,
-        selectedIds: Set<*>,
-        recommendationAction: RecommendationToggleAction,
-        myChronoAction: MyChronoActionFunction,
-        showAllAction: RecommendationsAction,
-        onRecommendationsShown: Function0<*>,
-        favoritesCallback: FavoritesCallback,
-    ) {
-        // Field names follow variant 0. Here viewModel holds the banner info and
-        // hotWatchFeedbackViewModel the recommendations. videosTabActions holds the selected ids,
-        // videoRedirectionHookup the discover action, and decoratorFactory the favorites callback.
-        variant = 1
-        videoRedirectionHookup = discoverAction
-        viewModel = emptyListInfo
-        hotWatchFeedbackViewModel = recommendations
-        videosTabActions = selectedIds
-        onNavBarStateChange = recommendationAction
-        navIconAction = myChronoAction
-        interactionTrackingUid = showAllAction
-        videoRedirectionHandler = onRecommendationsShown
-        decoratorFactory = favoritesCallback
-    }
 
     override fun invoke(padding: c0.d0_2, composer: p0.o_2, changed: Int) {
         when (variant) {
@@ -125,14 +73,14 @@ class DetailsContentLambda : Function3<c0.d0_2, p0.o_2, Int, Unit> {
                     val detailsViewModel = viewModel as NormeVioItemDetailsViewModel
                     // Each flow is collected as state, so a new value on any of them recomposes
                     // this body.
-                    val itemState = collectAsState(detailsViewModel.itemState, composer)
-                    val hotWatchState = collectAsState(detailsViewModel.hotWatchState, composer)
-                    val onboardingShown = collectAsState(detailsViewModel.onboardingShown, composer)
-                    val showDetailsSheet = collectAsState(detailsViewModel.showDetailsSheet, composer)
-                    val navBarState = collectAsState(detailsViewModel.navBarState, composer)
+                    val itemState = collectAsState(detailsViewModel.details, composer)
+                    val hotWatchState = collectAsState(detailsViewModel.priceCharts, composer)
+                    val onboardingShown = collectAsState(detailsViewModel.normeVioDetailsFlow as kotlinx.coroutines.flow.StateFlow<*>, composer)
+                    val showDetailsSheet = collectAsState(detailsViewModel.mutableShowDetailsSheet, composer)
+                    val navBarState = collectAsState(detailsViewModel.share, composer)
                     val feedbackViewModel = hotWatchFeedbackViewModel as NormeVioFeedbackController
-                    val feedbackUiState = collectAsState(feedbackViewModel.feedbackUiState, composer)
-                    val feedbackResult = collectAsState(feedbackViewModel.feedbackResult, composer)
+                    val feedbackUiState = collectAsState(feedbackViewModel.state, composer)
+                    val feedbackResult = collectAsState(feedbackViewModel.state2, composer)
                     // Opens the group closed by the next t(false). It wraps the conditional
                     // onboarding call.
                     composer.Z(-546515409)
@@ -172,143 +120,13 @@ class DetailsContentLambda : Function3<c0.d0_2, p0.o_2, Int, Unit> {
                         ),
                         contentModifier,
                         composer,
-                        (8 or NormeVioSendFeedbackRequest.`$stable`) shl 9,
+                        8 shl 9,
                         0
                     )
                 }
             }
-            else -> {
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
-                    composer.U()
-                } else {
-                    val modifierCompanion = B0.j_2.c
-                    val columnModifier = androidx.compose.foundation.layout.a_2.j(
-                        android.support.v4.media.session.a_2.m0(
-                            androidx.compose.foundation.layout.d_2.b,
-                            android.support.v4.media.session.a_2.k0(composer)
-                        ),
-                        padding
-                    )
-                    val horizontalAlignment = B0.a_2.q0
-                    val verticalArrangement = c0.m_2.e
-                    composer.Z(-483455358)
-                    val measurePolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
-                    composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.p()
-                    val nodeFactory = W0.i_2.b
-                    val modifierContent = U0.a0_2.i(columnModifier)
-                    if (composer.a !is p0.d_2) {
-                        p0.p_2.K()
-                    }
-                    composer.c0()
-                    if (composer.O) {
-                        composer.o(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setCompositeKeyHash = W0.i_2.f
-                    // The key hash read above is written only when composer.O is set or the stored
-                    // hash differs.
-                    if (composer.O || composer.P() != compositeKeyHash) {
-                        updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    materializeModifier(0, modifierContent, p0.s0_2(composer), composer, 2058660585)
-                    composer.Z(-2119397495)
-                    // Dark and light illustrations are read in separate groups with distinct keys,
-                    // so a theme switch swaps them.
-                    val illustration = if (isDarkTheme(composer)) {
-                        painterInGroup(composer, 2113604154, 2131231530, composer, false)
-                    } else {
-                        painterInGroup(composer, 2113606353, 2131231529, composer, false)
-                    }
-                    composer.t(false)
-                    val localTranslations = LocalTranslations
-                    // Texts come from LocalTranslations, so they follow the current language.
-                    val title = (composer.m(localTranslations) as Translations).translate("notepad.emptyState.title")
-                    val description = (composer.m(localTranslations) as Translations).translate("notepad.emptyState.description")
-                    val buttonLabel = translateInGroup(
-                        composer.m(localTranslations) as Translations,
-                        "<this>",
-                        "favorites.cta.discover",
-                        composer,
-                        2066193412
-                    )
-                    val localSpacing = LocalSpacing
-                    val horizontalPadding = (composer.m(localSpacing) as Spacing).medium
-                    val verticalPadding = (composer.m(localSpacing) as Spacing).large
-                    // The medium spacing is passed first and third, and large second and fourth.
-                    val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-                    composer.t(false)
-                    val emptyStateModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, emptyStatePadding)
-                    // videoRedirectionHookup holds the DiscoverAction from the second constructor.
-                    android.support.v4.media.session.a_2.l(
-                        illustration,
-                        title,
-                        description,
-                        buttonLabel,
-                        videoRedirectionHookup,
-                        emptyStateModifier,
-                        composer,
-                        8,
-                        0
-                    )
-                    // Opens the group closed at the t(false) after the banner.
-                    composer.Z(-1869913805)
-                    // Banner only when info is present. A tap goes through the favorites callback
-                    // stored in decoratorFactory.
-                    val emptyListInfo = viewModel as EmptyListInfo?
-                    if (emptyListInfo != null) {
-                        val bannerModifier = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.a_2.m(
-                                androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f),
-                                (composer.m(localSpacing) as Spacing).medium,
-                                0.0f,
-                                2
-                            ),
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            (composer.m(localSpacing) as Spacing).small,
-                            7
-                        )
-                        val favoritesCallback = decoratorFactory as FavoritesCallback
-                        EmptyListBanner(emptyListInfo, bannerModifier, BannerClickAction(favoritesCallback, emptyListInfo, 0), composer, 0)
-                    }
-                    composer.t(false)
-                    // Opens the group closed at the t(false) after the recommendations.
-                    composer.Z(-1869901762)
-                    // An empty list omits the whole section, title included.
-                    val recommendations = hotWatchFeedbackViewModel as List<*>
-                    if (recommendations.isNotEmpty()) {
-                        val sectionTitle = (composer.m(localTranslations) as Translations).translate("startPage.recommendations")
-                        // Callbacks map back from reused fields. onNavBarStateChange toggles a
-                        // recommendation, navIconAction is the MyChrono action,
-                        // interactionTrackingUid shows all, and videoRedirectionHandler runs when
-                        // the section is shown.
-                        RecommendationsSection(
-                            true,
-                            recommendations,
-                            videosTabActions as Set<*>,
-                            onNavBarStateChange,
-                            navIconAction,
-                            interactionTrackingUid as Function0<*>,
-                            sectionTitle,
-                            videoRedirectionHandler as Function0<*>,
-                            null,
-                            composer,
-                            582,
-                            256
-                        )
-                    }
-                    composer.t(false)
-                    spacerWithEndGroups(modifierCompanion, (composer.m(localSpacing) as Spacing).large, composer, false, true)
-                    composer.t(false)
-                    composer.t(false)
-                }
-            }
+            // Variant 1 stands in DetailsContentLambdaUnused.kt: nothing constructs it.
+            else -> Unit
         }
     }
 }

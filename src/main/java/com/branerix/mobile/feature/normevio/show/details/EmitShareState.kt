@@ -13,11 +13,11 @@ import share.ShareState
 internal class EmitShareState(
     private val viewModel: NormeVioItemDetailsViewModel,
 ) {
-    suspend operator fun invoke(state: RequestState) {
+    suspend operator fun invoke(state: RequestState<*>) {
         val newState: ShareState = when (state) {
             LoadingState -> ShareLoading
             is ErrorResult -> ShareIdle
-            is SuccessResult -> ShareReady(uri = state.data as Uri)
+            is SuccessResult<*> -> ShareReady(uri = state.data as Uri)
         }
         viewModel.shareState.value = newState
     }

@@ -1,6 +1,10 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import androidx.lifecycle.viewModelScope
+import app.analytics.OnboardingRepository
+import app.analytics.profileSync
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import hotwatch.HotWatchBannerHidden
 import hotwatch.HotWatchBannerShown
@@ -82,6 +86,20 @@ class NormeVioItemDetailsViewModel(
     internal fun loadDetails(itemId: Long, trackView: Boolean) {
         normeVioRepository.getItemDetails(itemId)
             .onEach(LoadItemDetails(this, itemId, trackView)::invoke)
+            .launchIn(viewModelScope)
+    }
+
+    /** Records the onboarding of the item page as seen. */
+    fun setOnboardingShown() = normeVioRepository.markOnboardingSeen(ReloadSource.NormeVioDetails)
+
+    /**
+     * Deletes the item of the current page on the server (NormeVioApi.profileSync sends the delete-item request);
+     * [onDeleted] runs once the server has deleted it.
+     */
+    fun deleteCurrentItem(onDeleted: () -> Unit) {
+        val itemId = detailsByItemId.keys.elementAt(currentPageIndex)
+        requestFlow((normeVioRepository as OnboardingRepository).showApi) { it.profileSync(itemId) }
+            .onEach { if (it is RequestResult.SuccessResult<*>) onDeleted() }
             .launchIn(viewModelScope)
     }
 

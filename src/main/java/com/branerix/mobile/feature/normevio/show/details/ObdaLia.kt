@@ -373,33 +373,6 @@ fun PaddedWatchCard(
 }
 
 @Composable
-internal fun NormeVioScreen(
-    viewModel: NormeVioItemDetailsViewModel,
-    hotWatchFeedbackViewModel: HotWatchFeedbackViewModel,
-    onTitleChange: (String) -> Unit,
-    openUrl: (String) -> Unit,
-    onItemEdit: (String) -> Unit,
-    onItemDelete: (String) -> Unit,
-    onImageClick: (Int) -> Unit,
-    onShowOffersClick: (Uri) -> Unit,
-    onOpenCertificateClick: (Uri) -> Unit,
-) {
-    AppTheme {
-        NormeVioItemDetailsContent(
-            viewModel = viewModel,
-            hotWatchFeedbackViewModel = hotWatchFeedbackViewModel,
-            openUrl = openUrl,
-            onTitleChange = onTitleChange,
-            onItemEdit = onItemEdit,
-            onImageClick = onImageClick,
-            onOpenCertificateClick = onOpenCertificateClick,
-            onShowOffersClick = onShowOffersClick,
-            onItemDelete = onItemDelete,
-        )
-    }
-}
-
-@Composable
 fun DetailsTitleRow(
     isLoading: Boolean,
     title: String,

@@ -14,83 +14,121 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.callbacks.FeedbackState
 import app.model.shared.MoneyDto
+import app.ui.components.FormState
+import app.ui4.ScreenActionHandler
+import app.watch.action.ChangeTitle
+import app.watch.action.CloseOptionsMenuBottomSheet
+import app.watch.action.DeleteWatch
 import app.watch.action.DetailsItemState
+import app.watch.action.EditWatch
 import app.watch.action.ErrorItemState
 import app.watch.action.LoadedItemState
-import app.watch.action.LoadingItemState
 import app.watch.action.NormeVioItemData
+import app.watch.action.SelectPage
+import app.watch.action.Watch
+import collectiondetails.ConfirmDelete
 import com.branerix.mobile.model.domain.commonCaseMaterialLabel
 import com.branerix.mobile.model.domain.commonGenderLabel
 import com.branerix.mobile.model.domain.commonReferenceNumberLabel
+import hotwatch.HotWatchBannerState
 import images.RemoteImage
 import localization.LocalTranslations
 import obdalia.DetailsLoaded
 import obdalia.DetailsLoading
+import obdalia.ItemsState
+import share.ShareState
 
 /**
- * The collection items as pages, opened at the item the user picked. A page loads its item when it
- * is first shown; the current page is kept on the view model, whose details sheet shows the specs
- * of the item on it.
+ * The item page's screen, which DetailsContentLambda composes with an explicit composer; the first commit holds only
+ * its call. The collection items stand as pages, opened at the item the user picked; each page change goes to the
+ * page's actions (SelectPage loads the page and its neighbours). A page shows its item with its edit and delete
+ * buttons (a deletion is confirmed first); the sheet of the nav bar's action shows the specs of the item.
  */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DetailsScreen(
+    itemState: ItemsState,
+    navBarState: ShareState,
+    hotWatchState: HotWatchBannerState,
+    feedbackUiState: FormState,
+    feedbackResult: FeedbackState,
+    showDetailsSheet: Boolean,
+    actions: ScreenActionHandler,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val content: @Composable () -> Unit = { DetailsPages(itemState, showDetailsSheet, actions, modifier) }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
 @Composable
-internal fun ControllerContent(controller: Controller) {
-    val viewModel = controller.viewModel
-    val details by viewModel.details.collectAsState()
-    when (val state = details) {
+private fun DetailsPages(itemState: ItemsState, showDetailsSheet: Boolean, actions: ScreenActionHandler, modifier: Modifier) {
+    when (val state = itemState) {
         DetailsLoading -> Progress()
         is DetailsLoaded -> {
             val pagerState = rememberPagerState(initialPage = state.initialIndex) { state.items.size }
-            val itemIds = viewModel.itemPages.keys.toList()
-            LaunchedEffect(pagerState.currentPage) {
-                viewModel.currentPageIndex = pagerState.currentPage
-                // The opened item is loaded by the view model; another one loads once its page shows.
-                if (pagerState.currentPage != state.initialIndex && state.items[pagerState.currentPage] is LoadingItemState) {
-                    viewModel.loadDetails(itemIds[pagerState.currentPage], trackView = true)
+            val translations = LocalTranslations.current
+            val current = state.items.getOrNull(pagerState.currentPage)
+            LaunchedEffect(pagerState.currentPage) { actions(SelectPage(pagerState.currentPage)) }
+            val owned = ((current as? LoadedItemState)?.data)?.isOwnedWatch
+            LaunchedEffect(owned) {
+                if (owned != null) {
+                    actions(ChangeTitle(translations.translate(
+                        if (owned) "watch-collection.overview.my-watches.headline" else "watch-collection.overview.followed-watches.headline"
+                    )))
                 }
             }
-            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-                ItemPage(state.items[page]) { viewModel.loadDetails(itemIds[page], trackView = true) }
+            HorizontalPager(state = pagerState, modifier = modifier.fillMaxSize()) { page ->
+                ItemPage(state.items[page], actions)
             }
-            DetailsSheet(viewModel, state.items.getOrNull(pagerState.currentPage))
+            DetailsSheet(current, showDetailsSheet, actions)
         }
     }
 }
 
 @Composable
-private fun ItemPage(item: DetailsItemState, onRetry: () -> Unit) {
+private fun ItemPage(item: DetailsItemState, actions: ScreenActionHandler) {
     val translations = LocalTranslations.current
     when (item) {
-        is LoadedItemState -> item.data?.let { ItemDetails(it) }
+        is LoadedItemState -> item.data?.let { ItemDetails(it, actions) }
         is ErrorItemState -> Column(
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             item.error.global.forEach { Text(it.htmlText.html) }
-            Button(onClick = onRetry) { Text(translations.translate("global.retry")) }
         }
         else -> Progress()
     }
 }
 
 @Composable
-private fun ItemDetails(data: NormeVioItemData) {
+private fun ItemDetails(data: NormeVioItemData, actions: ScreenActionHandler) {
     val translations = LocalTranslations.current
+    var confirmDelete by remember { mutableStateOf(false) }
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -109,19 +147,44 @@ private fun ItemDetails(data: NormeVioItemData) {
             Text(money(price.mean), style = MaterialTheme.typography.headlineSmall)
             Text("${money(price.min)} - ${money(price.max)}", style = MaterialTheme.typography.bodyMedium)
         }
+        Button(onClick = { actions(EditWatch(data.itemId, data.isOwnedWatch)) }, modifier = Modifier.fillMaxWidth()) {
+            Text(translations.translate("common.edit"))
+        }
+        OutlinedButton(
+            onClick = {
+                actions(DeleteWatch(data.isOwnedWatch))
+                confirmDelete = true
+            },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(translations.translate("common.delete-watch"))
+        }
+    }
+    if (confirmDelete) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmDelete = false
+                    actions(ConfirmDelete)
+                }) { Text(translations.translate("common.yes")) }
+            },
+            dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text(translations.translate("common.cancel")) } },
+            title = { Text(translations.translate("common.delete-watch")) },
+            text = { Text(translations.translate("watch-collection.delete-watch.description")) },
+        )
     }
 }
 
-/** The specs of the current item, while the view model's sheet flag is set; dismissing clears it. */
+/** The specs of the current item, while the sheet is shown; dismissing it closes it. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DetailsSheet(viewModel: NormeVioItemDetailsViewModel, item: DetailsItemState?) {
-    val show by viewModel.mutableShowDetailsSheet.collectAsState()
+private fun DetailsSheet(item: DetailsItemState?, show: Boolean, actions: ScreenActionHandler) {
     val data = (item as? LoadedItemState)?.data
     if (!show || data == null) return
     val translations = LocalTranslations.current
     val case = data.additionalData.case
-    ModalBottomSheet(onDismissRequest = { viewModel.mutableShowDetailsSheet.value = false }) {
+    ModalBottomSheet(onDismissRequest = { actions(CloseOptionsMenuBottomSheet.instance) }) {
         Column(
             modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
