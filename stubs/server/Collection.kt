@@ -240,7 +240,11 @@ fun Routes.collectionRoutes() {
             val noted = (userData.values.map { it.notepad } + sessions.values.map { it.guest.notepad }).sumOf { notepad ->
                 notepad.count { id -> data.listings.any { it.id == id && it.productId == w.productId } }
             }
-            put("hotWatch", if (p != null && noted > 0) buildJsonObject { put("hintId", p.id); put("notepadCount", noted) } else JsonNull)
+            put("hotWatch", if (p != null && noted > 0) buildJsonObject {
+                put("hintId", p.id); put("notepadCount", noted)
+                // Its survey is offered until the owner has answered it.
+                if (w.id !in mine.hotWatchFeedback) put("feedbackModel", hotWatchSurvey(noted))
+            } else JsonNull)
         })
     }
     post("watch-collection/delete-item.json") { call ->
@@ -248,7 +252,13 @@ fun Routes.collectionRoutes() {
         mine.collection.remove(w)
         done()
     }
-    post("watch-collection/feedback.json") { call -> item(call.body.needLong("normeVioItemId")); done() }
+    post("watch-collection/feedback.json") { call ->
+        val w = item(call.body.needLong("normeVioItemId"))
+        val answer = call.body.int("feedbackAnswerValue") ?: fail(400, "feedbackAnswerValue is required", "feedbackAnswerValue")
+        if (answer !in hotWatchAnswers.indices) fail(400, "Unknown answer.", "feedbackAnswerValue")
+        mine.hotWatchFeedback[w.id] = answer
+        done()
+    }
     post("watch-collection/update-sort-criterion.json") { call ->
         val sort = call.body.str("sortCriterion") ?: fail(400, "sortCriterion is required", "sortCriterion")
         val type = if (isOwnedCategory(call.body.str("normeVioType"))) "Owns" else "Followed"
@@ -344,6 +354,17 @@ fun Routes.collectionRoutes() {
 }
 
 /** Choices for the collection and sell forms: the catalogue's case materials, dial colours and conditions, and fixed lists of the other fields. */
+/** The answers of the hot watch survey; an answer's value is its index. */
+private val hotWatchAnswers = listOf("Keep it", "Maybe, for the right price", "Sell it")
+
+/** The survey on a hot watch that [noted] visitors keep in their notepads. */
+private fun hotWatchSurvey(noted: Int) = buildJsonObject {
+    put("title", "What would you do with this watch?")
+    put("description", "$noted ${if (noted == 1) "visitor keeps" else "visitors keep"} this model in their notepad.")
+    put("buttonTitle", "Send")
+    put("answers", jsonList(hotWatchAnswers.mapIndexed { i, title -> buildJsonObject { put("title", title); put("value", i) } }))
+}
+
 fun StubState.fieldOptions(): JsonObject = buildJsonObject {
     fun options(values: List<String>) = jsonList(values.distinct().sorted().map { v -> buildJsonObject { put("label", v); put("value", v) } })
     put("caseMaterials", options(data.products.map { it.caseMaterial }))

@@ -120,6 +120,8 @@ class UserData(
     val history: MutableList<Long> = mutableListOf(),
     var sortCriterion: MutableMap<String, String> = mutableMapOf(),
     val dismissedHints: MutableSet<Long> = mutableSetOf(),
+    /** The answer given to the hot watch feedback of each collection item. */
+    val hotWatchFeedback: MutableMap<Long, Int> = mutableMapOf(),
     val notepadAdded: MutableMap<Long, String> = mutableMapOf(),
     val viewedAt: MutableMap<Long, String> = mutableMapOf(),
     var inboxSeenUpTo: Int = 0,

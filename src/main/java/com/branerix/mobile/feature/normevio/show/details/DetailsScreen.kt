@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.callbacks.FeedbackSent
 import app.callbacks.FeedbackState
 import app.model.shared.MoneyDto
 import app.ui.components.FormState
@@ -47,8 +48,8 @@ import app.watch.action.ErrorItemState
 import app.watch.action.LoadedItemState
 import app.watch.action.NormeVioItemData
 import app.watch.action.SelectPage
-import app.watch.action.Watch
 import collectiondetails.ConfirmDelete
+import collectiondetails.SelectHotWatchFeedback
 import com.branerix.mobile.model.domain.commonCaseMaterialLabel
 import com.branerix.mobile.model.domain.commonGenderLabel
 import com.branerix.mobile.model.domain.commonReferenceNumberLabel
@@ -64,7 +65,8 @@ import share.ShareState
  * The item page's screen, which DetailsContentLambda composes with an explicit composer; the first commit holds only
  * its call. The collection items stand as pages, opened at the item the user picked; each page change goes to the
  * page's actions (SelectPage loads the page and its neighbours). A page shows its item with its edit and delete
- * buttons (a deletion is confirmed first); the sheet of the nav bar's action shows the specs of the item.
+ * buttons (a deletion is confirmed first) and, for a hot watch, its survey; the sheet of the nav bar's action shows the
+ * specs of the item.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun DetailsScreen(
@@ -80,12 +82,12 @@ fun DetailsScreen(
     changed: Int,
     defaults: Int,
 ) {
-    val content: @Composable () -> Unit = { DetailsPages(itemState, showDetailsSheet, actions, modifier) }
+    val content: @Composable () -> Unit = { DetailsPages(itemState, feedbackResult, showDetailsSheet, actions, modifier) }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
 @Composable
-private fun DetailsPages(itemState: ItemsState, showDetailsSheet: Boolean, actions: ScreenActionHandler, modifier: Modifier) {
+private fun DetailsPages(itemState: ItemsState, feedbackResult: FeedbackState, showDetailsSheet: Boolean, actions: ScreenActionHandler, modifier: Modifier) {
     when (val state = itemState) {
         DetailsLoading -> Progress()
         is DetailsLoaded -> {
@@ -102,7 +104,7 @@ private fun DetailsPages(itemState: ItemsState, showDetailsSheet: Boolean, actio
                 }
             }
             HorizontalPager(state = pagerState, modifier = modifier.fillMaxSize()) { page ->
-                ItemPage(state.items[page], actions)
+                ItemPage(state.items[page], feedbackResult, actions)
             }
             DetailsSheet(current, showDetailsSheet, actions)
         }
@@ -110,10 +112,10 @@ private fun DetailsPages(itemState: ItemsState, showDetailsSheet: Boolean, actio
 }
 
 @Composable
-private fun ItemPage(item: DetailsItemState, actions: ScreenActionHandler) {
+private fun ItemPage(item: DetailsItemState, feedbackResult: FeedbackState, actions: ScreenActionHandler) {
     val translations = LocalTranslations.current
     when (item) {
-        is LoadedItemState -> item.data?.let { ItemDetails(it, actions) }
+        is LoadedItemState -> item.data?.let { ItemDetails(it, feedbackResult, actions) }
         is ErrorItemState -> Column(
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
@@ -126,7 +128,7 @@ private fun ItemPage(item: DetailsItemState, actions: ScreenActionHandler) {
 }
 
 @Composable
-private fun ItemDetails(data: NormeVioItemData, actions: ScreenActionHandler) {
+private fun ItemDetails(data: NormeVioItemData, feedbackResult: FeedbackState, actions: ScreenActionHandler) {
     val translations = LocalTranslations.current
     var confirmDelete by remember { mutableStateOf(false) }
     Column(
@@ -146,6 +148,17 @@ private fun ItemDetails(data: NormeVioItemData, actions: ScreenActionHandler) {
             Text(translations.translate("watch-collection.estimated-worth.label"), style = MaterialTheme.typography.titleMedium)
             Text(money(price.mean), style = MaterialTheme.typography.headlineSmall)
             Text("${money(price.min)} - ${money(price.max)}", style = MaterialTheme.typography.bodyMedium)
+        }
+        // A hot watch (one that visitors keep in their notepads) asks its survey until it is answered.
+        val survey = data.hotWatch?.feedbackModel
+        if (survey != null && feedbackResult != FeedbackSent) {
+            Text(survey.title, style = MaterialTheme.typography.titleMedium)
+            Text(survey.description, style = MaterialTheme.typography.bodyMedium)
+            survey.answers.forEach { answer ->
+                OutlinedButton(onClick = { actions(SelectHotWatchFeedback(answer.value)) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(answer.title)
+                }
+            }
         }
         Button(onClick = { actions(EditWatch(data.itemId, data.isOwnedWatch)) }, modifier = Modifier.fillMaxWidth()) {
             Text(translations.translate("common.edit"))
