@@ -70,6 +70,10 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import obdalia.DetailsLoaded
 import org.junit.Assert.assertEquals
+import app.callbacks.NormeVioFeedbackController
+import app.callbacks.NormeVioFeedbackParameters
+import app.ui4.ScreenActionHandler
+import app.watch.action.SelectChartFilter
 import androidx.compose.runtime.mutableStateOf
 import app.actions2.DispatchLambda
 import app.lifecycle.SwitchLambda
@@ -212,6 +216,22 @@ class CollectionTest : StartedAppTest() {
         assertTrue(item.isOwnedWatch)
         assertNotNull(item.chartData)
         assertNotNull(item.pricePerformanceData)
+    }
+
+    @Test
+    fun itemChartRangeLoadsItsChart() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val details = koin.get<NormeVioItemDetailsViewModel> { parametersOf(ItemDetailsParameters(6001L, emptyList())) }
+        fun chart() = ((details.itemPages[6001L] as? LoadedItemState)?.data)?.chartData
+        details.details.awaitValue("item page") { chart() != null }
+        val range = chart()!!.chartFilters.first { it !in chart()!!.priceCharts.keys && it.value != chart()!!.priceCharts.keys.single().value }
+
+        // Choosing another range on the item page loads that range's chart into the item.
+        val feedback = koin.get<NormeVioFeedbackController> { parametersOf(NormeVioFeedbackParameters(6001L)) }
+        val onAction = ScreenActionHandler({ _: Any? -> }, details, { _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any? -> }, { _: Any? -> }, {}, feedback, 2)
+        onAction(SelectChartFilter(6001L, range, true))
+        details.details.awaitValue("chart of ${range.label}") { chart()?.priceCharts?.get(range)?.selectedRange?.value == range.value }
     }
 
     @Test

@@ -47,6 +47,7 @@ import app.watch.action.EditWatch
 import app.watch.action.ErrorItemState
 import app.watch.action.LoadedItemState
 import app.watch.action.NormeVioItemData
+import app.watch.action.SelectChartFilter
 import app.watch.action.SelectPage
 import collectiondetails.ConfirmDelete
 import collectiondetails.SelectHotWatchFeedback
@@ -148,6 +149,14 @@ private fun ItemDetails(data: NormeVioItemData, feedbackResult: FeedbackState, a
             Text(translations.translate("watch-collection.estimated-worth.label"), style = MaterialTheme.typography.titleMedium)
             Text(money(price.mean), style = MaterialTheme.typography.headlineSmall)
             Text("${money(price.min)} - ${money(price.max)}", style = MaterialTheme.typography.bodyMedium)
+        }
+        // The ranges of the price chart; choosing one loads its chart unless it is loaded.
+        data.chartData?.let { chart ->
+            Row {
+                chart.chartFilters.forEach { filter ->
+                    TextButton(onClick = { actions(SelectChartFilter(data.itemId, filter, data.isOwnedWatch)) }) { Text(filter.label) }
+                }
+            }
         }
         // A hot watch (one that visitors keep in their notepads) asks its survey until it is answered.
         val survey = data.hotWatch?.feedbackModel
