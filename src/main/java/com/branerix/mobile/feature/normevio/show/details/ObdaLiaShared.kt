@@ -10,6 +10,11 @@ import app.quavador.ParameterizedFactory
 import app.theme2.AppTheme
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 
+/**
+ * The collection item page as DetailsScreenLambda draws it: moved from ObdaLia.kt, which stays out of the build, with its
+ * callbacks typed as DetailsScreenLambda passes them; its content, called NormeVioItemDetailsContent there, is
+ * DetailsContentLambda, whose first constructor takes the same arguments in the same order.
+ */
 @Composable
 internal fun NormeVioScreen(
     viewModel: NormeVioItemDetailsViewModel,

@@ -31,6 +31,7 @@ import app.messenger.contracts.CategoryOverview
 import app.messenger.contracts.CollectionType
 import app.messenger.contracts.ErrorState
 import app.messenger.contracts.ItemsListContent
+import app.messenger.contracts.LoginClickAction
 import app.messenger.contracts.ListingStateLoading
 import app.messenger.contracts.NormeVioItem as AddWatchClickOrigin
 import app.messenger.contracts.NormeVioState
@@ -83,7 +84,7 @@ fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
                     headline = translations.translate("watch-collection.empty-state.headline"),
                     description = translations.translate("watch-collection.empty-state.description"),
                     buttonText = translations.translate("watch-collection.empty-state.logged-out.cta"),
-                    onClick = { launch { if (login()) addNormeVioItem() } },
+                    onClick = { onAction(LoginClickAction) },
                 )
             }
 
@@ -161,7 +162,7 @@ fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
                 headline = translations.translate("watch-collection.empty-state.headline"),
                 description = translations.translate("watch-collection.empty-state.description"),
                 buttonText = translations.commonAddWatch(),
-                onClick = { addNormeVioItem() },
+                onClick = { onAction(AddWatch(AddWatchClickOrigin.Default)) },
             )
     }
 }
