@@ -70,6 +70,17 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import obdalia.DetailsLoaded
 import org.junit.Assert.assertEquals
+import app.callbacks.NormeVioFeedbackController
+import app.callbacks.NormeVioFeedbackParameters
+import app.ui4.ScreenActionHandler
+import app.watch.action.SelectChartFilter
+import androidx.compose.runtime.mutableStateOf
+import app.actions2.DispatchLambda
+import app.lifecycle.SwitchLambda
+import app.messenger.contracts.OwnedWatchesCard
+import app.messenger.contracts.ShowNormeVioOverviewChartTypeData
+import app.model.shared.ChartType
+import app.results.DataResult
 import app.di.AppStartRepository
 import app.ui.components.TabItem
 import com.branerix.mobile.MainActivity
@@ -77,7 +88,8 @@ import com.branerix.mobile.RootController
 import com.branerix.mobile.clickText
 import com.branerix.mobile.screenTexts
 import com.branerix.mobile.finishViewAnimations
-import com.branerix.mobile.feature.explore.youtube.VideosTabActions
+import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
+import navigation.showController
 import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
 import org.robolectric.Robolectric
 import org.junit.Assert.assertFalse
@@ -174,6 +186,26 @@ class CollectionTest : StartedAppTest() {
     }
 
     @Test
+    fun chartRangeLoadsItsChart() {
+        signInDemoAccount()
+        val overview = GlobalContext.get().get<NormeVioOverviewViewModel>()
+        overview.observeCollections()
+        val state = overview.chartsState.awaitValue("overview") {
+            ((it as? NormeVioState)?.ownedOverviewState as? CategoryOverview)?.category?.estimatedWorthChart != null
+        } as NormeVioState
+        fun shown() = (overview.collectionStateReadOnly.value?.estimatedWorthRequestState as? DataResult<*>)?.data as ShowNormeVioOverviewChartTypeData?
+
+        // The owned watches' value opens their chart as the overview holds it; another range is loaded from the server.
+        val onAction = DispatchLambda({ it }, overview, { _, _ -> Unit }, { Unit }, mutableStateOf<Any?>(null), mutableStateOf<Any?>(null))
+        onAction(OwnedWatchesCard(state.ownedOverviewState))
+        val chart = shown()!!
+        val range = chart.chartFilters.first { it.value !in chart.priceCharts.keys }
+        SwitchLambda(overview, 0).invoke(ChartType.EstimatedWorth, range)
+        overview.collectionStateReadOnly.awaitValue("chart of ${range.label}") { shown()?.priceCharts?.containsKey(range.value) == true }
+        assertEquals(chart.priceCharts.keys + range.value, shown()!!.priceCharts.keys)
+    }
+
+    @Test
     fun itemPageShowsDetails() {
         signInDemoAccount()
         val itemId = addOwned(70001)
@@ -184,6 +216,22 @@ class CollectionTest : StartedAppTest() {
         assertTrue(item.isOwnedWatch)
         assertNotNull(item.chartData)
         assertNotNull(item.pricePerformanceData)
+    }
+
+    @Test
+    fun itemChartRangeLoadsItsChart() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val details = koin.get<NormeVioItemDetailsViewModel> { parametersOf(ItemDetailsParameters(6001L, emptyList())) }
+        fun chart() = ((details.itemPages[6001L] as? LoadedItemState)?.data)?.chartData
+        details.details.awaitValue("item page") { chart() != null }
+        val range = chart()!!.chartFilters.first { it !in chart()!!.priceCharts.keys && it.value != chart()!!.priceCharts.keys.single().value }
+
+        // Choosing another range on the item page loads that range's chart into the item.
+        val feedback = koin.get<NormeVioFeedbackController> { parametersOf(NormeVioFeedbackParameters(6001L)) }
+        val onAction = ScreenActionHandler({ _: Any? -> }, details, { _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any? -> }, { _: Any? -> }, {}, feedback, 2)
+        onAction(SelectChartFilter(6001L, range, true))
+        details.details.awaitValue("chart of ${range.label}") { chart()?.priceCharts?.get(range)?.selectedRange?.value == range.value }
     }
 
     @Test
@@ -271,8 +319,10 @@ class CollectionTest : StartedAppTest() {
             texts().containsAll(listOf("Omega Speedmaster Moonwatch Professional", "Tudor Black Bay Fifty-Eight"))
         }
 
-        // The item page's edit action; each section of the edit screen opens its form with the field options loaded.
-        VideosTabActions(10).invoke(6001L)
+        // The item page's edit button opens the edit screen; each of its sections opens its form with the field options loaded.
+        showController(ShowNormeVioItemDetailsController(6001L), true)
+        awaitThat("the item page shows: ${texts()}") { "Edit" in texts() }
+        clickText(decor, "Edit")
         val edit = RootController.topModal as EditNormeVioItemNavigationController
         awaitThat("the edit screen shows") { "Gender" in texts() }
         for (section in listOf("Case", "Bracelet", "Movement", "Functions", "Gender", "Other attributes")) {
