@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.normevio.edit
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,17 +49,39 @@ internal class OptionGroup(
 
 /**
  * An edit screen of one section of a collection item whose values are picked from the field
- * options: the rows of each group, the errors of the last save and the save button. While the
- * options load a progress indicator shows; when loading fails, its errors and a retry.
+ * options: the rows of each group, the errors of the last save and the save button.
  */
 @Composable
 internal fun EditOptionsForm(viewModel: FormViewModel, groups: List<OptionGroup>) {
+    val formState by viewModel.state.collectAsState()
+    val translations = LocalTranslations.current
+    EditFormFrame(viewModel) { options ->
+        val requestModel = formState.requestModel
+        groups.forEach { group ->
+            group.labelKey?.let { Text(translations.translate(it), style = MaterialTheme.typography.titleSmall) }
+            OptionRows(group.options(options), group.selected(requestModel), !formState.isSubmitting, group.multiple) {
+                viewModel.updateFormState(formState.copy(requestModel = group.toggle(requestModel, it)))
+            }
+        }
+    }
+}
+
+/**
+ * The frame of an edit screen on the field options: while the options load a progress indicator
+ * shows; when loading fails, its errors and a retry; once loaded, [content] with the options, the
+ * errors of the last save and the save button.
+ */
+@Composable
+internal fun EditFormFrame(
+    viewModel: FormViewModel,
+    modifier: Modifier = Modifier.fillMaxSize(),
+    content: @Composable ColumnScope.(SellerProfileData) -> Unit,
+) {
     val optionsState by viewModel.optionsFlow.collectAsState()
     val formState by viewModel.state.collectAsState()
     val translations = LocalTranslations.current
     Column(
-        modifier = Modifier
-            .fillMaxSize()
+        modifier = modifier
             .verticalScroll(rememberScrollState())
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -70,29 +93,7 @@ internal fun EditOptionsForm(viewModel: FormViewModel, groups: List<OptionGroup>
                 TextButton(onClick = viewModel::loadOptions) { Text(translations.translate("global.retry")) }
             }
             is FormOptionsState -> {
-                val requestModel = formState.requestModel
-                groups.forEach { group ->
-                    group.labelKey?.let { Text(translations.translate(it), style = MaterialTheme.typography.titleSmall) }
-                    val chosen = group.selected(requestModel)
-                    group.options(state.options).forEach { option ->
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable(enabled = !formState.isSubmitting) {
-                                    viewModel.updateFormState(formState.copy(requestModel = group.toggle(requestModel, option.value)))
-                                }
-                                .padding(vertical = 4.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(option.label, Modifier.weight(1f))
-                            if (group.multiple) {
-                                Checkbox(checked = option.value in chosen, onCheckedChange = null)
-                            } else {
-                                RadioButton(selected = option.value in chosen, onClick = null)
-                            }
-                        }
-                    }
-                }
+                content(state.options)
                 ErrorTexts(formState.errorData)
                 Button(
                     onClick = viewModel::loadState,
@@ -101,6 +102,36 @@ internal fun EditOptionsForm(viewModel: FormViewModel, groups: List<OptionGroup>
                 ) {
                     Text(translations.globalSave())
                 }
+            }
+        }
+    }
+}
+
+/**
+ * One row per option; a tap picks it. The [chosen] values show a check box ticked where
+ * [multiple] may be picked, else a radio button selected.
+ */
+@Composable
+internal fun OptionRows(
+    options: List<LabeledValueDto>,
+    chosen: Collection<String>,
+    enabled: Boolean,
+    multiple: Boolean = false,
+    onSelect: (String) -> Unit,
+) {
+    options.forEach { option ->
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(enabled = enabled) { onSelect(option.value) }
+                .padding(vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(option.label, Modifier.weight(1f))
+            if (multiple) {
+                Checkbox(checked = option.value in chosen, onCheckedChange = null)
+            } else {
+                RadioButton(selected = option.value in chosen, onClick = null)
             }
         }
     }

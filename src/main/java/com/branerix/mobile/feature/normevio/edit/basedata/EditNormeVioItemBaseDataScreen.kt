@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.labels.EditNormeVioItemBaseDataViewModel
+import com.branerix.mobile.feature.normevio.edit.ErrorTexts
 import com.branerix.mobile.model.domain.commonCaseMaterialLabel
 import com.branerix.mobile.model.domain.commonReferenceNumberLabel
 import com.branerix.mobile.model.domain.globalSave
@@ -51,33 +52,14 @@ fun EditNormeVioItemBaseDataScreen(viewModel: EditNormeVioItemBaseDataViewModel,
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(items, key = { it.localId }) { item ->
-                Box(modifier = Modifier.size(96.dp), contentAlignment = Alignment.Center) {
-                    when (item) {
-                        is UploadState.UploadSuccess -> {
-                            RemoteImage(item.url, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-                            IconButton(onClick = { viewModel.removeItem(item.localId) }, modifier = Modifier.align(Alignment.TopEnd)) {
-                                Icon(Icons.Filled.Close, contentDescription = null)
-                            }
-                        }
-                        is UploadState.Uploading -> CircularProgressIndicator()
-                        is UploadState.WaitingForSelection -> OutlinedIconButton(onClick = { onUploadImage(item.localId) }) {
-                            Icon(Icons.Filled.Add, contentDescription = null)
-                        }
-                    }
-                }
-            }
-        }
+        PictureRow(items, viewModel::removeItem, onUploadImage)
         BaseDataRow(translations.translate("common.manufacturer.label"), data.watchManufacturer)
         BaseDataRow(translations.translate("common.model.label"), data.watchName)
         BaseDataRow(translations.commonReferenceNumberLabel(), data.refId)
         BaseDataRow(translations.translate("common.case-diameter.label"), data.caseDiameter)
         BaseDataRow(translations.commonCaseMaterialLabel(), data.caseMaterial)
         BaseDataRow(translations.translate("common.dial.label"), data.dialColor)
-        formState.errorData.global.forEach { message ->
-            Text(message.htmlText.html, color = MaterialTheme.colorScheme.error)
-        }
+        ErrorTexts(formState.errorData)
         Button(onClick = { viewModel.save() }, enabled = !formState.isSubmitting, modifier = Modifier.fillMaxWidth()) {
             Text(translations.globalSave())
         }
@@ -90,5 +72,31 @@ private fun BaseDataRow(label: String, value: String?) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(label, style = MaterialTheme.typography.bodyMedium)
         Text(value ?: "-", style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/**
+ * The pictures side by side: an uploaded one with its remove button, one uploading as a progress
+ * indicator, the empty slot as a button that asks for a picture through [onUploadImage].
+ */
+@Composable
+internal fun PictureRow(items: List<UploadState>, onRemove: (Long) -> Unit, onUploadImage: (Long) -> Unit) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(items, key = { it.localId }) { item ->
+            Box(modifier = Modifier.size(96.dp), contentAlignment = Alignment.Center) {
+                when (item) {
+                    is UploadState.UploadSuccess -> {
+                        RemoteImage(item.url, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+                        IconButton(onClick = { onRemove(item.localId) }, modifier = Modifier.align(Alignment.TopEnd)) {
+                            Icon(Icons.Filled.Close, contentDescription = null)
+                        }
+                    }
+                    is UploadState.Uploading -> CircularProgressIndicator()
+                    is UploadState.WaitingForSelection -> OutlinedIconButton(onClick = { onUploadImage(item.localId) }) {
+                        Icon(Icons.Filled.Add, contentDescription = null)
+                    }
+                }
+            }
+        }
     }
 }

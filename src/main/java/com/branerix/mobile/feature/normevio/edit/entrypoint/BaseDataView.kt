@@ -69,25 +69,28 @@ internal fun BaseDataView(
                     PurchaseData(content.purchaseInfo),
                 translations.translate("watch-collection.add-item.custom-watch.optional-info.note.label") to NoteData(content.note),
             )
-            LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(sections) { (title, route) ->
-                    Text(
-                        text = title,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { onNavigate(route, content) }
-                            .padding(horizontal = 16.dp, vertical = 16.dp),
-                    )
-                    HorizontalDivider()
-                }
-                item {
-                    Button(
-                        onClick = onSaveClicked,
-                        modifier = Modifier.fillMaxWidth().padding(16.dp),
-                    ) {
-                        Text(translations.globalSave())
-                    }
-                }
+            SectionList(sections, { onNavigate(it, content) }, translations.globalSave(), onSaveClicked)
+        }
+    }
+}
+
+/** One row per section, a tap opening it, and the button below the last. */
+@Composable
+internal fun <T> SectionList(sections: List<Pair<String, T>>, onOpen: (T) -> Unit, buttonText: String, onButton: () -> Unit) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(sections) { (title, section) ->
+            Text(
+                text = title,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onOpen(section) }
+                    .padding(horizontal = 16.dp, vertical = 16.dp),
+            )
+            HorizontalDivider()
+        }
+        item {
+            Button(onClick = onButton, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(buttonText)
             }
         }
     }

@@ -26,6 +26,7 @@ import app.collection.add.ConditionLabelProvider
 import app.collection.add.ConditionValidationProperty
 import app.collection.add.NormeVioAddItemViewModel
 import app.collection.add.OwnThisWatchProperty
+import com.branerix.mobile.feature.normevio.edit.ErrorTexts
 import com.branerix.mobile.model.domain.commonAddWatch
 import com.branerix.mobile.model.form.NormeVioAddItemFormRequest
 import localization.LocalTranslations
@@ -62,9 +63,7 @@ fun AddWatchScreen(viewModel: NormeVioAddItemViewModel) {
             label = ConditionLabelProvider.conditionLabel,
             missing = ConditionValidationProperty(translations).takeIf { showMissing && request.isUnworn == null },
         ) { update(request.copy(isUnworn = it)) }
-        formState.errorData.global.forEach { message ->
-            Text(message.htmlText.html, color = MaterialTheme.colorScheme.error)
-        }
+        ErrorTexts(formState.errorData)
         Button(
             onClick = {
                 if (request.isOwned == null || request.isUnworn == null) showMissing = true else viewModel.save()

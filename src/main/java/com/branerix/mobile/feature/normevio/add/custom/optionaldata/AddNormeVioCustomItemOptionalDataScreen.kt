@@ -2,18 +2,7 @@ package com.branerix.mobile.feature.normevio.add.custom.optionaldata
 
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.normevio.BraceletData
 import app.normevio.CaseData
 import app.normevio.CustomItemOptionalDataState
@@ -25,6 +14,7 @@ import app.normevio.OptionalData
 import app.normevio.OtherData
 import app.normevio.PurchaseData
 import app.ui.navigation.NavigationState
+import com.branerix.mobile.feature.normevio.edit.entrypoint.SectionList
 import com.branerix.mobile.model.domain.commonCaseLabel
 import com.branerix.mobile.model.domain.commonGenderLabel
 import com.branerix.mobile.model.domain.commonMovementLabel
@@ -52,23 +42,7 @@ fun AddNormeVioCustomItemOptionalDataScreen(
             PurchaseData(data.purchaseInfo),
         translations.translate("watch-collection.add-item.custom-watch.optional-info.note.label") to NoteData(data.note),
     )
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
-        items(sections) { (title, section) ->
-            Text(
-                text = title,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onNavigate(section) }
-                    .padding(horizontal = 16.dp, vertical = 16.dp),
-            )
-            HorizontalDivider()
-        }
-        item {
-            Button(onClick = onDone, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(translations.translate("global.ok"))
-            }
-        }
-    }
+    SectionList(sections, onNavigate, translations.translate("global.ok"), onDone)
 }
 
 /** The view on the right of the bar: the bar's only right item. */

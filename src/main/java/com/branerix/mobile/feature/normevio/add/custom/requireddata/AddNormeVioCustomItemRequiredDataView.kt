@@ -9,24 +9,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedIconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -43,13 +34,14 @@ import androidx.compose.ui.unit.dp
 import app.addcustomitem.AddCustomItemViewModel
 import app.collection.add.ConditionLabelProvider
 import app.model.shared.ProductDetailsDto
+import com.branerix.mobile.feature.normevio.edit.ErrorTexts
+import com.branerix.mobile.feature.normevio.edit.basedata.PictureRow
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 import com.branerix.mobile.model.api.shared.ManufacturerDto
 import com.branerix.mobile.model.domain.commonAddWatch
 import com.branerix.mobile.model.domain.commonCaseMaterialLabel
 import com.branerix.mobile.model.domain.commonReferenceNumberLabel
 import com.branerix.mobile.model.form.NormeVioAddCustomItemFormRequest
-import com.branerix.mobile.model.state.UploadState
 import images.RemoteImage
 import listing.form.FormOptionsState
 import localization.LocalTranslations
@@ -75,24 +67,7 @@ fun AddNormeVioCustomItemRequiredDataView(viewModel: AddCustomItemViewModel, onU
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(items, key = { it.localId }) { item ->
-                Box(modifier = Modifier.size(96.dp), contentAlignment = Alignment.Center) {
-                    when (item) {
-                        is UploadState.UploadSuccess -> {
-                            RemoteImage(item.url, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-                            IconButton(onClick = { viewModel.removeItem(item.localId) }, modifier = Modifier.align(Alignment.TopEnd)) {
-                                Icon(Icons.Filled.Close, contentDescription = null)
-                            }
-                        }
-                        is UploadState.Uploading -> CircularProgressIndicator()
-                        is UploadState.WaitingForSelection -> OutlinedIconButton(onClick = { onUploadImage(item.localId) }) {
-                            Icon(Icons.Filled.Add, contentDescription = null)
-                        }
-                    }
-                }
-            }
-        }
+        PictureRow(items, viewModel::removeItem, onUploadImage)
         val manufacturerLabel = translations.translate("common.manufacturer.label")
         OutlinedTextField(
             value = request.manufacturerModel?.name.orEmpty(),
@@ -125,9 +100,7 @@ fun AddNormeVioCustomItemRequiredDataView(viewModel: AddCustomItemViewModel, onU
         Question(translations.translate("common.condition.label"), request.unworn, ConditionLabelProvider.conditionLabel, showMissing) {
             update(request.copy(unworn = it))
         }
-        formState.errorData.global.forEach { message ->
-            Text(message.htmlText.html, color = MaterialTheme.colorScheme.error)
-        }
+        ErrorTexts(formState.errorData)
         Button(
             onClick = {
                 if (request.manufacturerModel == null || request.owned == null || request.unworn == null) {
