@@ -5,23 +5,20 @@ import app.callbacks3.ConsentDatasource
 import app.consent.ui.ConsentContent
 import app.data.ConsentStateHolder
 import app.di.ConsentRepository
+import com.branerix.mobile.StubServerTest
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.consent.initial.ConsentViewModel
 import com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel
 import com.branerix.mobile.model.state.AppStartState
 import com.branerix.mobile.model.state.ConsentCheckState
 import com.branerix.mobile.model.state.InitState
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 /**
  * Issue 15: the start checks the app status and loads consent, session and translations; on a German device the
@@ -29,20 +26,7 @@ import stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de-rDE")
-class AppStartConsentTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        stopKoin()
-    }
-
+class AppStartConsentTest : StubServerTest() {
     private fun start(): AppStartState.Continue {
         val startup = GlobalContext.get().get<StartupViewModel>()
         val end = startup.state.awaitValue("start") {

@@ -75,21 +75,28 @@ fun completeStartup() {
 }
 
 /**
- * A job test against the stub server: it serves the default base URL (the app reads it as it starts, before @Before runs),
- * and the app's startup has run to the end before each test; Koin stops after it.
+ * A test against the stub server: it serves the default base URL (the app reads it as it starts, before @Before runs);
+ * Koin stops after each test.
  */
-abstract class StartedAppTest {
+abstract class StubServerTest {
     protected lateinit var server: StubServer
 
     @Before
     fun startStubServer() {
         server = StubServer.start(8024)
-        completeStartup()
     }
 
     @After
     fun stopApp() {
         server.stop()
         stopKoin()
+    }
+}
+
+/** A job test against the stub server, the app's startup run to the end before each test. */
+abstract class StartedAppTest : StubServerTest() {
+    @Before
+    fun awaitStartup() {
+        completeStartup()
     }
 }

@@ -9,36 +9,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.di.AppStartRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StubServer
 
 /** Starts the app as Android does (its Application, then the launcher activity) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        // The app reads its base URL when it starts, before this runs: the stub serves the default one.
-        server = StubServer.start(8024)
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class AppStartTest : StubServerTest() {
     @Test
     fun startShowsTheTabBar() {
         // A first start puts the sign-in layer over the app; once it has been shown, a start goes on to the tabs.

@@ -4,6 +4,7 @@ import app.di.AppStartRepository
 import app.init.ui.StartupViewModel
 import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
+import com.branerix.mobile.StubServerTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.clickText
@@ -11,34 +12,17 @@ import com.branerix.mobile.model.api.shared.appupdate.AppUpdateButtonType
 import com.branerix.mobile.model.state.AppStartState
 import com.branerix.mobile.model.state.InitState
 import com.branerix.mobile.screenTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /** Issue 15: the start asks the backend for the app status, which offers or forces an update of an older app version. */
 @RunWith(RobolectricTestRunner::class)
-class AppUpdateTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun pointAtStubServer() {
-        server = StubServer.start(8024)
-    }
-
-    @After
-    fun stopApp() {
-        server.stop()
-        stopKoin()
-    }
-
+class AppUpdateTest : StubServerTest() {
     @Test
     fun anOfferedUpdateIsShownAndSkipped() {
         // The backend knows a later version than the app's; the app's own version is still accepted.
