@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.auth.login
 
+import com.branerix.mobile.feature.auth.FormSubmitButton
 import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -8,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -46,14 +45,7 @@ fun LoginComposables(
         Text(translations.translate("login.pleaseLoginInfo"), style = MaterialTheme.typography.bodyMedium)
         FormTextField(request.email, { update(request.copy(email = it)) }, translations.translate("login.username"), errors.fields["email"], KeyboardType.Email)
         FormTextField(request.password, { update(request.copy(password = it)) }, translations.translate("login.password"), errors.fields["password"], KeyboardType.Password)
-        errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
-        Button(
-            onClick = { viewModel.loadState() },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !formState.isSubmitting,
-        ) {
-            if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("login.loginButton.label"))
-        }
+        FormSubmitButton(errors, translations.translate("login.loginButton.label"), formState.isSubmitting) { viewModel.loadState() }
         OutlinedButton(onClick = onGoogleLogin, modifier = Modifier.fillMaxWidth()) {
             Text(translations.translate("user.social-login.profile.provider.google"))
         }

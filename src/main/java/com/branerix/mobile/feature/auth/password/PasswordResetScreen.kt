@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.auth.password
 
+import com.branerix.mobile.feature.auth.FormSubmitButton
 import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -55,14 +55,7 @@ fun PasswordResetScreen(
         } else {
             Text(translations.translate("login.passwordLost.subTitle"), style = MaterialTheme.typography.bodyMedium)
             FormTextField(request.email, { controller.setEmail(it) }, translations.translate("register.emailadress"), errors.fields["email"], KeyboardType.Email)
-            errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
-            Button(
-                onClick = { controller.loadState() },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = !formState.isSubmitting,
-            ) {
-                if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("login.passwordLost.button.label"))
-            }
+            FormSubmitButton(errors, translations.translate("login.passwordLost.button.label"), formState.isSubmitting) { controller.loadState() }
         }
     }
 }

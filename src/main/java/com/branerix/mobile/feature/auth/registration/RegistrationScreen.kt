@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.auth.registration
 
+import com.branerix.mobile.feature.auth.FormSubmitButton
 import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -74,14 +74,7 @@ fun RegistrationScreen(
                     Text(optIn.htmlText.html, style = MaterialTheme.typography.bodySmall)
                 }
             }
-            errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
-            Button(
-                onClick = { controller.loadState() },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = !formState.isSubmitting,
-            ) {
-                if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("registration.title"))
-            }
+            FormSubmitButton(errors, translations.translate("registration.title"), formState.isSubmitting) { controller.loadState() }
             TextButton(onClick = onNavigateToLogin, modifier = Modifier.fillMaxWidth()) {
                 Text(translations.translate("login.pleaseLoginHead"))
             }

@@ -20,18 +20,24 @@ import localization.LocalTranslations
 @Composable
 fun ChangeEmailConfirmationRoute(onOpenMailApp: () -> Unit) {
     val translations = LocalTranslations.current
+    MessageWithButton(translations.translate("changeEmail.successMsg"), translations.translate("authentication.openMailApp"), onOpenMailApp)
+}
+
+/** A profile flow's closing page: the centred message and the button under it. */
+@Composable
+internal fun MessageWithButton(message: String, buttonText: String, onClick: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {
         Text(
-            translations.translate("changeEmail.successMsg"),
+            message,
             modifier = Modifier.fillMaxWidth(),
             style = MaterialTheme.typography.bodyLarge,
             textAlign = TextAlign.Center,
         )
-        Button(onClick = onOpenMailApp, modifier = Modifier.fillMaxWidth()) {
-            Text(translations.translate("authentication.openMailApp"))
+        Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+            Text(buttonText)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.profile.email
 
+import com.branerix.mobile.feature.auth.FormSubmitButton
 import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -8,9 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -51,13 +49,6 @@ fun ChangeEmailFormRoute(viewModel: ChangeEmailViewModel, onClose: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         FormTextField(request.email, { viewModel.setState(formState.copy(requestModel = request.copy(email = it))) }, translations.translate("changeEmail.newEmail"), errors.fields["email"], KeyboardType.Email)
-        errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
-        Button(
-            onClick = { viewModel.loadState() },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !formState.isSubmitting,
-        ) {
-            if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("changeEmail.title"))
-        }
+        FormSubmitButton(errors, translations.translate("changeEmail.title"), formState.isSubmitting) { viewModel.loadState() }
     }
 }

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.profile.password
 
+import com.branerix.mobile.feature.auth.FormSubmitButton
 import com.branerix.mobile.feature.auth.FormTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -8,9 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -53,14 +51,7 @@ fun ChangePasswordRoute(
     ) {
         FormTextField(request.passwordOld, { update(request.copy(passwordOld = it)) }, translations.translate("changePassword.passwordOld"), errors.fields["passwordOld"], KeyboardType.Password)
         FormTextField(request.passwordNew, { update(request.copy(passwordNew = it)) }, translations.translate("changePassword.passwordNew"), errors.fields["passwordNew"], KeyboardType.Password)
-        errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
-        Button(
-            onClick = { viewModel.loadState() },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !formState.isSubmitting,
-        ) {
-            if (formState.isSubmitting) CircularProgressIndicator() else Text(translations.translate("button.changePassword"))
-        }
+        FormSubmitButton(errors, translations.translate("button.changePassword"), formState.isSubmitting) { viewModel.loadState() }
         TextButton(onClick = navigateToPasswordReset, modifier = Modifier.fillMaxWidth()) {
             Text(translations.translate("login.passwordLost"))
         }
