@@ -22,6 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.unit.dp
 import app.checkout.address.ChangePersonalDataViewModel
+import app.ui.components3.ErrorTexts
 import callbacks.LanguageSelectionHandler
 import com.branerix.mobile.feature.profile.ChangePersonalDataViewState
 import com.branerix.mobile.model.domain.Gender
@@ -52,9 +53,7 @@ private fun ChangePersonalData(viewModel: ChangePersonalDataViewModel, onContact
     fun update(changed: ChangePersonalDataViewState) = viewModel.updateFormState(formState.copy(requestModel = changed))
 
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-        formState.errorData.global.forEach { message ->
-            Text(message.htmlText.html, Modifier.padding(bottom = 8.dp), color = MaterialTheme.colorScheme.error)
-        }
+        ErrorTexts(formState.errorData)
         Text(translations.translate("checkout.common.name"), style = MaterialTheme.typography.labelMedium)
         Text(listOfNotNull(user?.contactInfo?.firstName, user?.contactInfo?.lastName).joinToString(" "), Modifier.padding(bottom = 8.dp))
         if (user?.isIdentityUpdateAllowed != true) {
