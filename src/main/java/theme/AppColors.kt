@@ -89,6 +89,7 @@ class AppColors(
 
     /** The colour of an outline. */
     val outline: Color get() = border
+    val secondaryText: Color get() = textSecondary
 
     /** The colour of the main text, and of a faint tint laid over images, packed as compiled calls pass colours. */
     fun textPrimary(): Long = onBackground.value.toLong()

@@ -25,8 +25,10 @@ class CalvoNorSessionController(
 
     init {
         (calvoNorComponent as ScreenVisibilityStore).refreshEvents.onEach {
-            // Each refresh resets to the first screen type and active, matching the initial value.
-            screenParamsFlow.value = CalvoNorViewState(screenType = ScreenType.entries.first(), listingId = scopeId, isProcessing = true)
+            // A section's save refreshes the flow: it goes on to the next section (the last one stays), busy until that
+            // section has loaded; back steps to the previous one (CalvoNorController.backPressed).
+            val screenType = screenParamsFlow.value.screenType
+            screenParamsFlow.value = CalvoNorViewState(screenType = ScreenType.entries.getOrElse(screenType.ordinal + 1) { screenType }, listingId = scopeId, isProcessing = true)
         }.launchIn(viewModelScope)
     }
 

@@ -120,9 +120,9 @@ internal class DescriptionEditViewModel(
         ).launchIn(viewModelScope)
     }
 
-    /** Loads the description again each time its screen is shown. */
+    /** The flow's button asks the description section to save: its form is sent, as the title's is. */
     fun onDescriptionScreenShown() {
-        loadDescription()
+        loadState()
     }
 
     /** After a failed save the description screen is no longer busy. */

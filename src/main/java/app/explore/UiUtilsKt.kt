@@ -139,38 +139,6 @@ object UiUtilsKt {
     }
 
     @Composable
-    fun DescriptionEditForm(
-        formState: C24FormState<*>,
-        onFormUpdate: (C24FormState<*>) -> Unit,
-        onFormSubmit: () -> Unit,
-    ) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            Column(
-                modifier = Modifier.themedBackground()
-                    .verticalScrollbar(rememberScrollState())
-                    .padding(LocalSpacing.current.screenPadding)
-                    .fillMaxSize(),
-            ) {
-                val translations = LocalTranslations.current
-                Text(
-                    text = translations.translate("norbeNia.description.headline"),
-                    style = LocalTypography.current.headline,
-                )
-                Spacer(Modifier.height(LocalSpacing.current.small))
-                Text(
-                    text = LocalTranslations.current.translate(
-                        "private-seller.add-funnel.listing-description.subheadline",
-                    ),
-                )
-                Spacer(Modifier.height(LocalSpacing.current.large))
-                FormContainer(formState, onFormUpdate, onFormSubmit) {
-                    DescriptionFormFields(formState)
-                }
-            }
-        }
-    }
-
-    @Composable
     fun PurchaseInfoForm(
         firstItems: List<*>,
         secondItems: List<*>,
@@ -182,29 +150,6 @@ object UiUtilsKt {
     ) {
         FormContainer(formState, onFormUpdate, onFormSubmit) {
             PurchaseInfoFields(modifier, formState, firstItems, thirdItems, secondItems, onFormUpdate)
-        }
-    }
-
-    @Composable
-    fun DescriptionEditScreen(listingId: Long) {
-        // listingId is handed to the view model when it is created.
-        val viewModel = koinViewModel<DescriptionEditViewModel>(parameters = { parametersOf(listingId) })
-        DescriptionEditContent(viewModel)
-    }
-
-    @Composable
-    fun DescriptionEditContent(viewModel: DescriptionEditViewModel) {
-        val formState = viewModel.formState.collectAsStateWithLifecycle()
-        when (val state = viewModel.viewState.collectAsStateWithLifecycle().value) {
-            DescriptionEditLoading -> LoadingIndicator()
-            is DescriptionEditError -> ErrorScreen {
-                DescriptionEditErrorContent(state, viewModel)
-            }
-            is DescriptionEditViewState.Content -> DescriptionEditForm(
-                formState.value,
-                viewModel::onFormUpdate,
-                viewModel::onFormSubmit,
-            )
         }
     }
 

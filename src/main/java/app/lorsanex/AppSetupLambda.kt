@@ -111,7 +111,7 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     ParametersUnwrapper(DependencyDefinitions(4), 28), factoryKind, secondaryTypes)))
 
             module.b(Zc.a_2(Yc.b_2(rootQualifier, TitleEditViewModel::class, null,
-                    ParametersUnwrapper(DependencyDefinitions(5), 29), factoryKind, secondaryTypes)))
+                    ParametersUnwrapper(DependencyDefinitions(1), 29), factoryKind, secondaryTypes)))
 
             // Four definitions from here wrap their builders in ParameterResolvingLambda with
             // indices 0 to 3 instead of ParametersUnwrapper.
@@ -136,7 +136,7 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     ParametersUnwrapper(DependencyDefinitions(0), 23), factoryKind, secondaryTypes)))
 
             module.b(Zc.a_2(Yc.b_2(rootQualifier, PriceEditViewModel::class, null,
-                    ParametersUnwrapper(DependencyDefinitions(1), 24), factoryKind, secondaryTypes)))
+                    ParametersUnwrapper(DependencyDefinitions(5), 24), factoryKind, secondaryTypes)))
 
             Unit
         }

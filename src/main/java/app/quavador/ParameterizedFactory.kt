@@ -40,7 +40,7 @@ import app.labels.EditNormeVioItemBaseDataViewModel
 import app.labels.EditNormeVioItemBaseDataViewModelParameters
 import app.labels2.EditNormeVioItemFunctionParameters
 import app.labels2.EditNormeVioItemFunctionViewModel
-import app.listing.preview.ListingPreviewViewModel
+import app.descriptionedit.DescriptionEditViewModel
 import app.calvonor.CalvoNorComponent
 import app.movementdata.EditMovementDataViewModel
 import app.movementdata.EditMovementDataViewModelParameters
@@ -351,7 +351,7 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
                 // The preview reads the CalvoNorComponent from the same per-product scope as
                 // edit and upload, so it sees their changes to that instance.
                 val calvoNorComponent = scope.getScope(productIdentifier.toString()).get<CalvoNorComponent>()
-                ListingPreviewViewModel(productIdentifier, authStore, calvoNorComponent)
+                DescriptionEditViewModel(productIdentifier, authStore, calvoNorComponent)
             }
             else -> {
                 // This branch also handles every unlisted kind, so an unknown kind fails on the

@@ -34,6 +34,7 @@ class Typography(
     val caption: TextStyle get() = xsRegular
     val headline: TextStyle get() = h4
     val title: TextStyle get() = h5
+    val titleSmall: TextStyle get() = h5
     val body: TextStyle get() = mdRegular
     val titleStyle: TextStyle get() = h5
     val bodyStyle: TextStyle get() = mdRegular

@@ -202,32 +202,6 @@ fun EditContentLayout(
 }
 
 @Composable
-fun ListingNameSection(
-    formState: C24FormState<TitleEditViewState.Content>,
-    onSubmit: () -> Unit,
-    onUpdate: (C24FormState<TitleEditViewState.Content>) -> Unit
-) {
-    Column(modifier = Modifier.verticalScrollable().padding(horizontal = AppTheme.spacing.medium)) {
-        val localString = LocalTranslations.current
-        Spacer(Modifier.padding(AppTheme.spacing.large))
-        Text(
-            localString.translate("private-seller.add-funnel.listing-name.headline"),
-            style = AppTheme.typography.headline
-        )
-        Spacer(Modifier.padding(AppTheme.spacing.extraSmall))
-        Text(
-            localString.translate("private-seller.add-funnel.listing-name.subheadline"),
-            color = AppTheme.colors.secondaryText
-        )
-        Spacer(Modifier.padding(AppTheme.spacing.extraLarge))
-        TitleForm(formState, onUpdate, onSubmit, content = { TitleFormFields(formState) })
-        Spacer(Modifier.padding(AppTheme.spacing.medium))
-        ListingPreviewHeader(formState)
-        Spacer(Modifier.padding(AppTheme.spacing.medium))
-    }
-}
-
-@Composable
 fun EditContentCompact(
     content: SearchResultContent,
     onSelected: (SearchResultOption) -> Unit,
@@ -384,33 +358,6 @@ fun FormScope.SelectPickerField(
 }
 
 @Composable
-fun EvsaTecScreen(searchId: Long) {
-    // searchId reaches the view model only through the Koin parameters, so each id gets its own
-    // injected instance.
-    val viewModel: TitleEditViewModel = koinViewModel(parameters = { parametersOf(searchId) })
-    CalvoNorRoute(viewModel)
-}
-
-@Composable
-fun CalvoNorRoute(viewModel: TitleEditViewModel) {
-    val formState by viewModel.formState.collectAsState()
-    // formState is collected outside the when so that both flows are observed whichever view state
-    // is active. The Content branch renders from formState, not from the Content instance itself.
-    when (val titleEditViewState = viewModel.viewState.collectAsState().value) {
-        TitleEditViewState.Loading -> LoadingIndicator()
-        is TitleEditViewState.Error -> ErrorContainer {
-            TitleEditErrorContent(titleEditViewState, viewModel)
-        }
-        is TitleEditViewState.Content -> ListingNameSection(
-            formState,
-            viewModel::onFormSubmit,
-            viewModel::onFormUpdate
-        )
-        else -> {}
-    }
-}
-
-@Composable
 fun OptionRow(optionName: String, onClick: () -> Unit) {
     Column {
         Row(
@@ -424,44 +371,6 @@ fun OptionRow(optionName: String, onClick: () -> Unit) {
             ThemedIcon(ChevronRightIcon, "", tint = LocalColors.current.secondaryText)
         }
         AppDivider()
-    }
-}
-
-@Composable
-fun ListingPreviewHeader(formState: C24FormState<TitleEditViewState.Content>) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(AppTheme.colors.outline, AppTheme.shapes.small)
-            .padding(AppTheme.spacing.medium)
-            .background(AppTheme.colors.background, AppTheme.shapes.small)
-            .padding(AppTheme.spacing.medium),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        val placeholder = rememberVectorPainter(WatchPlaceholderIcon)
-        val imageUrl: String = formState.value.imageUrl
-        // The vector placeholder covers loading, failed loads and a null model, so the slot never
-        // renders empty.
-        Image(
-            painter = rememberAsyncImagePainter(
-                model = imageUrl,
-                placeholder = placeholder,
-                error = placeholder,
-                fallback = placeholder
-            ),
-            contentDescription = null,
-            modifier = Modifier.size(AppTheme.spacing.huge)
-        )
-        Spacer(Modifier.padding(AppTheme.spacing.small))
-        Column(Modifier.weight(1f)) {
-            val content = formState.value
-            Text(content.prefix, style = AppTheme.typography.titleSmall)
-            // A blank suffix, including whitespace only, shows the translated placeholder so the
-            // preview never ends after the prefix.
-            val customTitleSuffix: String = content.customTitleSuffix.takeUnless { it.isBlank() }
-                ?: LocalTranslations.current.translate("private-seller.add-funnel.listing-name.preview.placeholder")
-            Text(customTitleSuffix)
-        }
     }
 }
 

@@ -68,6 +68,10 @@ abstract class FormViewModel(initialFormState: FormState) : BaseViewModel() {
     /** Submits the form: the current request model goes through [mapState]. */
     fun save() = loadState()
 
+    /** The screens' names for [updateFormState] and [save]. */
+    fun onFormUpdate(state: FormState) = setState(state)
+    fun onFormSubmit() = loadState()
+
     /**
      * The form states of a request for [requestModel]: submitting while it runs; on success the
      * response goes to [onEvent] and the form stays submitting; on failure the error is shown,

@@ -1,6 +1,7 @@
 package com.branerix.mobile.feature.sell.ads.add.calvonor
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,13 +15,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.calvonor.ScreenRequestEmitter
+import app.calvonor.ScreenType
+import app.chrono.ui.EvsaTecScreen
+import app.explore.DescriptionEditScreen
 import kotlinx.coroutines.launch
 import localization.LocalTranslations
 import theme.LocalDimens
 
 /**
- * The frame of the listing edit flow: how far the listing has come through its sections, and the
- * button that submits the current section. Submitting sends the section's screen type to the
+ * The frame of the listing edit flow: how far the listing has come through its sections, the
+ * current section's screen, and the button that submits the current section. Submitting sends the section's screen type to the
  * listing's component, where the view model of that section saves it; while the section is
  * processing, the button is disabled.
  */
@@ -40,6 +44,13 @@ internal fun CalvoNorController.ScreenContent() {
             progress = { state.screenType.progress },
             modifier = Modifier.fillMaxWidth(),
         )
+        Box(Modifier.weight(1f)) {
+            when (state.screenType) {
+                ScreenType.Title -> EvsaTecScreen(state.listingId)
+                ScreenType.Description -> DescriptionEditScreen(state.listingId)
+                else -> {}
+            }
+        }
         Button(
             onClick = { scope.launch { ScreenRequestEmitter(viewModel, state.screenType)(this) } },
             modifier = Modifier.fillMaxWidth(),

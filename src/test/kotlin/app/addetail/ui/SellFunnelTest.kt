@@ -1,0 +1,145 @@
+package app.addetail.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.browser.di.SellLaunchAction
+import app.calvonor.ScreenType
+import app.di.AppStartRepository
+import app.manufacturers.state2.ManufacturersLoaded
+import app.ui.components.TabItem
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
+import com.branerix.mobile.StartedAppTest
+import com.branerix.mobile.feature.sell.SellController
+import com.branerix.mobile.feature.sell.ads.add.calvonor.CalvoNorController
+import com.branerix.mobile.feature.sell.offers.add.customwatch.AddAdsCustomWatchController
+import com.branerix.mobile.feature.sell.offers.add.search.AddAdsItemSearchController
+import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.model.form.NorbeNiaCreateCustomListingFormRequest
+import com.branerix.mobile.screenTexts
+import com.branerix.mobile.signInDemoAccount
+import com.branerix.mobile.viewcontroller.NavigationController
+import com.branerix.mobile.viewcontroller.ViewController
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title and description sections edited. */
+@RunWith(RobolectricTestRunner::class)
+class SellFunnelTest : StartedAppTest() {
+    private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
+    private inline fun <reified T : ViewController> shown(): T? =
+        controllers(RootController).filterIsInstance<T>().lastOrNull { it.view?.isShown == true }
+
+    /** Writes [text] into the Compose text field under [view] whose label holds [label] (the first one, without). */
+    private fun typeInto(view: View, label: String?, text: String) {
+        val node = roots(view).filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && (label == null || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text }) }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the first clickable Compose node under [view] whose text holds [text], without running the looper. */
+    private fun clickWithoutIdle(view: View, text: String) {
+        val node = roots(view).filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Runs at most [tasks] of the main looper's tasks. While a busy indicator or a popup shows, Compose asks for one
+     * frame after another and the looper never idles: the walk runs it in bounded steps instead.
+     */
+    private fun settle(tasks: Int = 400) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(tasks) { if (looper.isIdle) return; looper.runOneTask() }
+    }
+
+    /** Settles the looper until [accept] holds; fails after 20 seconds. */
+    private fun waitFor(what: () -> String, accept: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            settle()
+            finishViewAnimations(activityRoot)
+            if (accept()) return
+            if (System.currentTimeMillis() > end) throw AssertionError(what())
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tap(text: String) {
+        clickWithoutIdle(activityRoot, text)
+        settle()
+    }
+
+    private lateinit var activityRoot: View
+
+    @Test
+    fun customWatchListingTitleAndDescription() {
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        signInDemoAccount()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        activityRoot = root
+        waitFor({ "the tabs show" }) { RootController.tabController != null }
+        val tab = RootController.tabController!!.select(TabItem.Sell) as NavigationController
+        waitFor({ "the Sell tab shows" }) { tab.lastController().let { it is SellController && it.view?.isShown == true } }
+
+        // The bar's add action opens the add flow; the custom watch screen from its search.
+        SellLaunchAction(tab.lastController() as SellController, 1).invoke()
+        waitFor({ "the item search shows" }) { shown<AddAdsItemSearchController>() != null }
+        shown<AddAdsItemSearchController>()!!.navigateToEnterCustomWatchScreen()
+        waitFor({ "the custom watch form shows: ${screenTexts(root)}" }) {
+            shown<AddAdsCustomWatchController>() != null && "Manufacturer" in screenTexts(root)
+        }
+        // The brand as its menu item chooses it (a popup polls its place on every frame, which Robolectric's looper
+        // runs without end).
+        val form = shown<AddAdsCustomWatchController>()!!.viewModel
+        waitFor({ "the brands load" }) { form.stateHolder.value is ManufacturersLoaded }
+        val rolex = (form.stateHolder.value as ManufacturersLoaded).foldableItems.single { it.name == "Rolex" }
+        form.updateFormState(form.state.value.copy(requestModel = (form.state.value.requestModel as NorbeNiaCreateCustomListingFormRequest).copy(manufacturer = rolex)))
+        settle()
+        typeInto(root, "Model", "Explorer II")
+        settle()
+        val before = server.state.mine.drafts.size
+        tap("Next")
+        waitFor({ "the listing is made: ${form.state.value}" }) { server.state.mine.drafts.size == before + 1 }
+        val draft = server.state.mine.drafts.first()
+        assertEquals("Explorer II", draft.customModel)
+        waitFor({ "the listing's editor shows: ${screenTexts(root)}" }) { shown<CalvoNorController>() != null }
+
+        // The editor opens on the listing's title: its own part, sent with the flow's button.
+        waitFor({ "the title section shows: ${screenTexts(root)}" }) { "Listing name" in screenTexts(root) }
+        typeInto(root, "Input", "Full set")
+        settle()
+        tap("Next")
+        waitFor({ "the title is saved: ${draft.title}" }) { draft.title == "Rolex Explorer II Full set" }
+        val editor = shown<CalvoNorController>()!!.viewModel
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.BaseDetails }
+
+        // The sections between have no screens in the build yet: the flow is put on the description, as back steps.
+        editor.screenParamsFlow.value = editor.screenParamsFlow.value.copy(screenType = ScreenType.Description)
+        waitFor({ "the description section shows: ${screenTexts(root)}" }) { "Norbe nia" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        typeInto(root, null, "Box and papers, serviced 2024.")
+        settle()
+        tap("Next")
+        waitFor({ "the description is saved: ${draft.description}" }) { draft.description == "Box and papers, serviced 2024." }
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.Price }
+    }
+}
