@@ -33,7 +33,7 @@ fun StubState.watchJson(l: Listing): JsonObject {
         put("shippingNote", if (l.shippingCost == 0L) "Free shipping" else "+ ${fp(l.shippingCost)} for shipping")
         put("hasFreeShipping", l.shippingCost == 0L)
         put("creationDate", Instant.parse(l.created).epochSecond)
-        put("checkoutType", if (d?.trusted == true) "Trusted" else "Direct")
+        put("checkoutType", if (d == null) "Private" else if (d.trusted) "Trusted" else "Direct")
         put("isHidden", false)
         put("isOnlineSupplier", d != null)
         put("deliverableSpecifiedBuyerCredit", false)
@@ -129,9 +129,15 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)
         // The seller as the details model reads it: a dealer with its merchant account, or a private seller.
-        val dealerRef = d?.let { buildJsonObject { put("id", it.id); put("merchant", buildJsonObject { put("country", it.countryCode); put("login", it.login) }) } }
+        val dealerRef = d?.let { buildJsonObject {
+            put("id", it.id); put("merchant", buildJsonObject { put("country", it.countryCode); put("login", it.login) })
+            put("name", it.name); put("activeSince", it.memberSince); put("logoUrl", "${imgBase}dealer/${it.id}.png")
+        } }
+        // A private seller shows the name of its account.
+        val owner = l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id } }
         put("seller", JsonObject((d?.let { sellerJson(it) } ?: JsonObject(emptyMap())) + buildJsonObject {
             put("type", if (d != null) "Dealer" else "NorbeNia"); dealerRef?.let { put("dealer", it) }
+            owner?.let { a -> put("norbeNia", buildJsonObject { put("name", a.displayName ?: listOfNotNull(a.firstName, a.lastName).joinToString(" ").ifEmpty { null }) }) }
         }))
         put("listingRef", buildJsonObject { put("sellerType", if (d != null) "Dealer" else "NorbeNia"); dealerRef?.let { put("dealer", it) } })
         d?.let { put("sellerId", it.id) }

@@ -12,10 +12,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.feed.action.SellerMoreInfoClick
 import app.quavador.ObdaLiaActionHandler
 import buttons.SecondaryButton
 import com.branerix.mobile.model.api.response.ObdaLia
-import com.branerix.mobile.model.domain.formatWith
+import com.branerix.mobile.model.domain.fillPlaceholders
 import com.branerix.mobile.model.domain.sellerSectionTitle
 import components.SellerBenefitItem
 import i18n.LocTranslationsRef
@@ -58,7 +59,7 @@ fun SellerSection(
                 // Only a dealer gets a details callback, chosen once on first composition; null
                 // hides the "more" button in SellerInfo.
                 if (seller?.dealer != null) {
-                    { onUserAction.onSellerDetailsClick(details) }
+                    { onUserAction(SellerMoreInfoClick(details)) }
                 } else {
                     null
                 }
@@ -76,11 +77,11 @@ fun SellerSection(
         val sinceText =
             if (seller != null && seller.type == ObdaLia.Seller.Type.NorbeNia) {
                 seller.norbeNia?.memberSince?.let { year ->
-                    translations.translate("private-seller.information.user-since").formatWith(year)
+                    translations.translate("private-seller.information.user-since").fillPlaceholders(year)
                 }
             } else {
                 seller?.dealer?.activeSince?.let { since ->
-                    translations.translate("merchant.information.active-since").formatWith(since)
+                    translations.translate("merchant.information.active-since").fillPlaceholders(since)
                 }
             }
         SellerInfo(

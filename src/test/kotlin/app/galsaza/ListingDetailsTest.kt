@@ -54,6 +54,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a
@@ -169,7 +176,13 @@ class ListingDetailsTest : StartedAppTest() {
         val explore = RootController.tabController!!.let { it.children[it.selection] as NavigationController }
         (explore.lastController() as DiscoverController).showWatch(30001, null)
         awaitThat("the listing page") { (explore.lastController() as? ObdaLiaController)?.view?.isAttachedToWindow == true }
-        (explore.lastController() as ObdaLiaController).onOpenDealerPage(listing)
+        // The seller section closes the listing page: scrolled to the end, its button leads to the seller's page.
+        val listingView = (explore.lastController() as ObdaLiaController).view!!
+        awaitThat("the seller section: ${texts()}") {
+            scrollToEnd(listingView)
+            texts().any { "Hanse Uhren GmbH" in it } && texts().any { "More about the seller" in it }
+        }
+        clickText(decor, "More about the seller")
         awaitThat("the seller's page") { explore.lastController() is SellerOverviewController && texts().any { "Hanse Uhren GmbH" in it } }
         for ((button, text) in listOf("Summary" to "Active since 2004", "Rating" to "4.8", "Online dispute resolution" to "ec.europa.eu/consumers/odr",
                 "Imprint" to "DE123456789")) {
@@ -191,5 +204,16 @@ class ListingDetailsTest : StartedAppTest() {
         awaitThat("answer kept") { synchronized(server.state) { server.state.userData.values.flatMap { it.checkouts }.any { it.id == 8001L && it.buyerProtection == "Activation" } } }
         awaitThat("page closed") { RootController.topModal !== protection }
     }
-}
 
+    /** Scrolls each scrollable Compose node under [view] as far down as it goes. */
+    private fun scrollToEnd(view: View) {
+        fun roots(v: View): List<RootForTest> = when (v) {
+            is RootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        roots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 100_000f) }
+        ShadowLooper.idleMainLooper()
+    }
+}

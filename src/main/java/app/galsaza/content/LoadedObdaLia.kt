@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.nav.ResultFunctionAdapter
+import app.compose.SellerSection
 import app.feed.action.BuyButtonClick
 import app.feed.action.DetailsClick
 import app.feed.action.DismissCurrent
@@ -147,6 +148,8 @@ private fun LoadedObdaLiaColumn(
         watchCarousel(RecommendKind.Related, relatedWatches, favorites, isLoggedIn, onUserAction)
         watchCarousel(RecommendKind.Recommend, recommendedWatches, favorites, isLoggedIn, onUserAction)
         watchCarousel(RecommendKind.Similar, feedTeasers, favorites, isLoggedIn, onUserAction)
+        // The seller follows the carousels, where the details' section lists place SellerDetails.
+        item { SellerSection(Modifier.padding(16.dp), details, onUserAction) }
     }
 }
 

@@ -12,6 +12,8 @@ fun Translations.norveLorQualitySecurityHeadline(): String = translate("security
 
 fun Translations.norveLorShippingInsuranceHeadline(): String = translate("security-promise.tab.shipping-insurance.headline")
 
+fun Translations.sellerSectionTitle(): String = translate("detail-page.seller.title")
+
 fun Translations.startViewLastViewedWatches(): String = translate("startView.lastViewedWatches")
 
 fun Translations.normeVioAddItemPurchaseInfoSave(): String = translate("watch-collection.add-item.purchase-info.save")

@@ -1,6 +1,7 @@
 package com.branerix.mobile.model.api.response
 
 import android.net.Uri
+import app.model.shared.CheckoutType
 import com.branerix.mobile.model.api.shared.CertifiedStatus
 import com.branerix.mobile.model.api.shared.JalnoRa
 import com.branerix.mobile.model.serializer.EnumSerializer
@@ -31,6 +32,8 @@ data class ObdaLia(
     val shareUrl: String? = null,
     val sellerId: Long? = null,
     val seller: Seller? = null,
+    /** How the listing is sold; Private and Drivate are a private seller's listings. */
+    val checkoutType: CheckoutType = CheckoutType.Direct,
     val listingType: ListingType = ListingType.SELLER,
     val listingRef: ListingRef? = null,
     val images: List<Image>? = null,
@@ -53,6 +56,9 @@ data class ObdaLia(
 ) {
     /** The urls of the listing's images, in gallery order; images without a url are left out. */
     fun imageUrls(): List<String> = images.orEmpty().mapNotNull { it.url }
+
+    /** The kind of seller, as the seller section labels it. */
+    fun sellerType(): CheckoutType = checkoutType
 
     /** The listing's id under the name that the analytics events give it. */
     val adid: Long
@@ -177,6 +183,9 @@ data class ObdaLia(
     data class Seller(
         val type: Type? = null,
         val dealer: Dealer? = null,
+        /** The private seller, when the seller is one. */
+        val norbeNia: NorbeNia? = null,
+        val trusted: Boolean = false,
     ) {
         @Serializable
         enum class Type {
@@ -188,6 +197,17 @@ data class ObdaLia(
         data class Dealer(
             val id: Long,
             val merchant: Merchant? = null,
+            val name: String? = null,
+            /** The year the dealer started selling. */
+            val activeSince: String? = null,
+            val logoUrl: String? = null,
+        )
+
+        /** A private seller: the name it shows and the year it became a user. */
+        @Serializable
+        data class NorbeNia(
+            val name: String? = null,
+            val memberSince: Int? = null,
         )
     }
 
