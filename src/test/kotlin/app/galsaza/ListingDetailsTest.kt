@@ -192,6 +192,19 @@ class ListingDetailsTest : StartedAppTest() {
             awaitThat("back on the seller's page") { explore.lastController() is SellerOverviewController && "Summary" in texts() }
         }
 
+        // A private seller's listing (the user's own) names the seller's account and labels it a private seller; it has no
+        // seller page to open.
+        val own = synchronized(server.state) {
+            server.state.data.listings.first().copy(id = 39001, dealerId = 0, privateSellerId = server.state.data.account.id).also { server.state.data.listings += it }
+        }
+        val ownPage = ObdaLiaController(own.id)
+        RootController.showModal(ownPage, false, false)
+        awaitThat("the private seller: ${ownPage.view?.let { screenTexts(it) }}") {
+            ownPage.view?.let { scrollToEnd(it); screenTexts(it).let { t -> t.any { "Private seller" in it } && t.any { "Alex B." in it } } } == true
+        }
+        assertTrue(screenTexts(ownPage.view!!).none { "More about the seller" in it })
+        RootController.dismissAllModals(false)
+
         // The buyer protection page of the buyer's paid purchase opens over the account tab: the buyer answers "bought", the
         // server keeps the answer and the page closes.
         val entry = offMain { GlobalContext.get().get<BuyerProtectionRepository>().loadState() }!!.buyerProtectionEntryModels.single()
