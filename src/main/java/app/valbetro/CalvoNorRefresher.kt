@@ -5,5 +5,5 @@ package app.valbetro
  * usable only within this module.
  */
 suspend fun CalvoNorViewModel.refreshCalvoNor() {
-    calvoNorComponent.refresh()
+    calvoNorComponent.emitRefresh()
 }

@@ -1,12 +1,16 @@
 package app.valbetro
 
 import androidx.lifecycle.viewModelScope
+import api.request.norbenia.NorbeNiaUpdateConditionRequest
+import app.analytics.ApiSuspendContinuation
 import app.analytics.NorbeNiaRepository
 import app.di.LocalizationRepository
 import app.calvonor.CalvoNorComponent
 import app.calvonor.ScreenType
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
+import com.branerix.mobile.model.state.requestFlow
+import com.branerix.mobile.model.api.shared.norbenia.ProductCondition
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +56,24 @@ class CalvoNorViewModel(
                     LoadState.LoadedState(state.data.condition)
             }
         }.launchIn(viewModelScope)
+    }
+
+    /**
+     * The seller picked [condition]: it is saved on the listing, and once saved the flow goes on to the next section.
+     */
+    fun onConditionSelected(condition: ProductCondition) {
+        requestFlow(norbeNiaRepository.norbeNiaApi) {
+            ApiSuspendContinuation(NorbeNiaUpdateConditionRequest(listingId, condition))(it) as RequestResult<Unit>
+        }
+            .onEach { state ->
+                calvoNorComponent.setScreenVisible(ScreenType.Condition, state is RequestState.LoadingState)
+                when (state) {
+                    is RequestResult.SuccessResult -> refreshCalvoNor()
+                    is RequestResult.ErrorResult ->
+                        _uiState.value = ErrorState(state.toErrorData(localizationRepository.getTranslations()))
+                    else -> {}
+                }
+            }.launchIn(viewModelScope)
     }
 
     private fun onConditionChanged(event: ScreenType) {

@@ -100,64 +100,6 @@ fun DetailsContent(viewModel: DetailsViewModel) {
     }
 }
 
-@Composable
-fun ConditionSelection(
-    modifier: Modifier,
-    selectedCondition: WatchCondition?,
-    viewModel: AddListingViewModel
-) {
-    Box(modifier = modifier.fillMaxSize()) {
-        Column(
-            modifier = Modifier
-                .align(Alignment.TopCenter)
-                .constrainedContentWidth()
-                .defaultVerticalScroll()
-                .padding(LocalSpacing.current.medium),
-            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.large)
-        ) {
-            Text(
-                text = LocalTranslations.current.get("private-seller.add-funnel.condition.headline"),
-                style = LocalTypography.current.headline
-            )
-            Column(
-                verticalArrangement = Arrangement.spacedBy(
-                    LocalSpacing.current.small + LocalSpacing.current.extraSmall
-                )
-            ) {
-                // Cards follow enum declaration order. The exhaustive when branches mean a new
-                // condition needs its own translation keys before this compiles.
-                for (condition in WatchCondition.entries) {
-                    val headline = when (condition) {
-                        WatchCondition.UNWORN -> LocalTranslations.current.get("private-seller.add-funnel.condition.unworn-headline")
-                        WatchCondition.MINT -> LocalTranslations.current.get("private-seller.add-funnel.condition.mint-headline")
-                        WatchCondition.FINE -> LocalTranslations.current.get("private-seller.add-funnel.condition.fine-headline")
-                        WatchCondition.FAIR -> LocalTranslations.current.get("private-seller.add-funnel.condition.fair-headline")
-                        WatchCondition.SCRAP -> LocalTranslations.current.get("private-seller.add-funnel.condition.scrap-headline")
-                    }
-                    val subheadline = when (condition) {
-                        WatchCondition.UNWORN -> LocalTranslations.current.get("private-seller.add-funnel.condition.unworn-subheadline")
-                        WatchCondition.MINT -> LocalTranslations.current.get("private-seller.add-funnel.condition.mint-subheadline")
-                        WatchCondition.FINE -> LocalTranslations.current.get("private-seller.add-funnel.condition.fine-subheadline")
-                        WatchCondition.FAIR -> LocalTranslations.current.get("private-seller.add-funnel.condition.fair-subheadline")
-                        WatchCondition.SCRAP -> LocalTranslations.current.get("private-seller.add-funnel.condition.scrap-subheadline")
-                    }
-                    // A null selectedCondition leaves every card unselected.
-                    ConditionOptionCard(
-                        condition == selectedCondition,
-                        true,
-                        { viewModel.onConditionSelected(condition) }
-                    ) {
-                        Column {
-                            Text(headline)
-                            Text(subheadline)
-                        }
-                    }
-                }
-            }
-        }
-    }
-}
-
 // Copies the array with a key/value pair inserted at the given position.
 fun insertEntryAtIndex(keys: Array<Any?>, keyIndex: Int, key: Any?, value: Any?): Array<Any?> {
     // Keys and values sit in alternating slots, so keyIndex must be even to keep pairs aligned. It

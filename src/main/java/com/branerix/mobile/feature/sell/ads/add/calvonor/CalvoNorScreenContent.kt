@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import app.browser.di.ConditionRoute
 import app.calvonor.ScreenRequestEmitter
 import app.calvonor.ScreenType
 import app.chrono.ui.EvsaTecScreen
@@ -47,6 +48,7 @@ internal fun CalvoNorController.ScreenContent() {
         Box(Modifier.weight(1f)) {
             when (state.screenType) {
                 ScreenType.Title -> EvsaTecScreen(state.listingId)
+                ScreenType.Condition -> ConditionRoute(state.listingId)
                 ScreenType.Description -> DescriptionEditScreen(state.listingId)
                 else -> {}
             }
