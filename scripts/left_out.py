@@ -1,8 +1,6 @@
 #!/usr/bin/env python3
 """Rewrites the README's list of first-commit files that are not in the build (build-files.txt).
-Reasons for single files are kept from the README's current list, and scripts/left_out_reasons.tsv (path, tab, reason)
-overrides them, so that a merge which takes either side's README keeps those reasons when this script runs again;
-every other file left out gets the default."""
+Reasons for single files are kept from the README's current list; every other file left out gets the default."""
 import os, re, subprocess
 
 DEFAULT = 'not yet joined'
@@ -20,9 +18,6 @@ for line in open('build-files.txt', encoding='utf-8'):
 text = open('README.md', encoding='utf-8').read()
 head, _, rest = text.partition(HEAD)
 reasons = dict(re.findall(r'^- `([^`]+)`: (.*)$', rest, re.M))
-store = 'scripts/left_out_reasons.tsv'
-if os.path.exists(store):
-    reasons.update(l.rstrip('\n').split('\t', 1) for l in open(store, encoding='utf-8') if '\t' in l and not l.startswith('#'))
 rows = ['- `%s`: %s' % (p, reasons.get(p, DEFAULT)) for p in sorted(first) if p not in built and os.path.exists('src/main/java/' + p)]
 open('README.md', 'w', encoding='utf-8').write(head + HEAD + ('\n\n%d files; each with its reason. A compile error count is from compiling every left-out file with the build at once\n'
     '(errors in one file can come from another left-out file that it uses). "Nothing in the first commit refers to it" and\n'
