@@ -217,7 +217,10 @@ fun Routes.accountRoutes() {
         ok(issueToken(a))
     }
     post("user/password/request-reset.json") { call ->
-        call.body.str("email") ?: fail(400, "Please enter your e-mail address.", "email")
+        val email = call.body.str("email")?.trim().orEmpty()
+        if (email.isEmpty()) fail(400, "Please enter your e-mail address.", "email")
+        // An unknown address gets the same answer, so that the form tells no one which addresses have an account.
+        accounts.firstOrNull { it.email.equals(email, true) }?.let { it.passwordResetMailsSent++ }
         done()
     }
     post("auth/issue-web-token.json") { call ->

@@ -631,7 +631,13 @@ fun Routes.catalogRoutes() {
         current.partyConsent = emptyMap()
         done()
     }
-    get("consent/withdraw-profile-creation-consent/data.json") { ok(buildJsonObject { put("headline", "Withdraw consent"); put("text", "You can withdraw your consent at any time.") }) }
+    get("consent/withdraw-profile-creation-consent/data.json") {
+        ok(buildJsonObject {
+            put("cta", "Withdraw consent")
+            put("description", buildJsonObject { put("html", "You can withdraw your consent at any time.") })
+            put("hint", buildJsonObject { put("html", "Required cookies stay.") })
+        })
+    }
 }
 
 /** The query that a request body's searchParameters name, read as the search reads it from a URL. */

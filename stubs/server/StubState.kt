@@ -50,6 +50,8 @@ data class Account(
     var emailConfirmed: Boolean = true,
     // The activation mails sent on the account's request.
     var activationMailsSent: Int = 0,
+    // The password-reset mails sent for the account's address.
+    var passwordResetMailsSent: Int = 0,
 )
 
 /** A third-party sign-in linked to an account, in the app's ThirdPartyAuthenticationBinding shape. */

@@ -17,6 +17,14 @@ import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.checkouts.CheckoutsController
 import com.branerix.mobile.feature.info.InfoController
+import com.branerix.mobile.feature.settings.SettingsController
+import com.branerix.mobile.feature.settings.customerprofile.CustomerProfileController
+import com.branerix.mobile.feature.settings.locale.LocaleSettingsController
+import app.di.LocalizationRepository
+import localesettings.SavingState
+import org.koin.core.context.GlobalContext
+import androidx.appcompat.app.AppCompatDelegate
+import app.callbacks3.ApiService
 import com.branerix.mobile.feature.info.text.InfoTextController
 import com.branerix.mobile.feature.support.SupportController
 import com.branerix.mobile.feature.web.WebController
@@ -34,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 11: the account tab's entries open their pages: the checkouts, the support page and the info page with its texts. */
+/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the settings. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountPagesTest : StartedAppTest() {
     /** The account tab, shown in the app's window layout, as the tab bar shows it. */
@@ -106,5 +114,35 @@ class MyAccountPagesTest : StartedAppTest() {
         val tab = accountTab()
         tab.open(CategoryId.Support) as SupportController
         awaitThat("the support page shows") { tab.texts().isNotEmpty() }
+    }
+
+    @Test
+    fun startAppliesTheStoredAppTheme() {
+        assertEquals(GlobalContext.get().get<ApiService>().appTheme.value, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun settingsSaveTheLocaleAndWithdrawTheProfileConsent() {
+        val tab = accountTab()
+        val settings = tab.open(CategoryId.Settings) as SettingsController
+        val localeRow = settings.translations.translate("user.settings.locale.headline")
+        awaitThat("the settings list shows") { localeRow in tab.texts() }
+        click(tab.view!!, localeRow)
+        val locale = (tab.lastController() as LocaleSettingsController).viewModel
+        val repository = GlobalContext.get().get<LocalizationRepository>()
+        val country = locale.availableCountries.first { it.code != repository.currentLocale.country }
+        val currency = locale.availableCurrencies.first { it.code != repository.currentCurrency.value }.code
+        locale.onSelectCountry(country.code)
+        locale.onSelectCurrency(currency)
+        locale.onSave()
+        locale.savingState.awaitValue("the locale saved") { it == SavingState.Success }
+        assertEquals(country.code to currency, repository.currentLocale.country to repository.currentCurrency.value)
+        awaitThat("saving goes back to the settings") { tab.texts(); tab.lastController() === settings }
+
+        click(tab.view!!, settings.translations.translate("personalization.profiling.title"))
+        awaitThat("the customer profile opens") { tab.lastController() is CustomerProfileController }
+        awaitThat("the customer profile shows its withdrawal") { "Withdraw consent" in tab.texts() }
+        click(tab.view!!, "Withdraw consent")
+        awaitThat("the consent withdrawn") { server.state.current.consent?.values?.count { it } == server.state.data.consentTypes.count { it.required } }
     }
 }

@@ -40,6 +40,8 @@ import com.branerix.mobile.collected
 import com.branerix.mobile.feature.profile.email.EmailChangeFormController
 import com.branerix.mobile.feature.profile.password.ChangePasswordController
 import com.branerix.mobile.feature.profile.pin.PinController
+import com.branerix.mobile.feature.profile.pin.PinNavigationController
+import app.profile.pin.PinContentState
 import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
 import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewController
 import com.branerix.mobile.model.api.request.ChangeEmailRequest
@@ -63,7 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout and third-party link removal from the account tab's profile, account deletion and the profile languages card. */
+/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout and third-party link removal from the account tab's profile, account deletion, the profile languages card and the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest : StartedAppTest() {
     @Before
@@ -230,5 +232,15 @@ class AccountChangesTest : StartedAppTest() {
         form.save()
         awaitThat("no refresh after saving") { refreshes.isNotEmpty() }
         assertEquals(listOf("it"), profile().contactInfo.languages)
+    }
+
+    @Test
+    fun pinShownFromTheProfile() {
+        val pinRow = GlobalContext.get().get<LocalizationRepository>().getTranslations().translate("user.pin.generate")
+        val tab = openProfileShowing(pinRow)
+        click(pinRow, tab.view!!)
+        val pin = (RootController.topModal as PinNavigationController).lastController() as PinController
+        val shown = pin.viewModel.state.awaitValue("the PIN loaded") { it is PinContentState } as PinContentState
+        assertEquals(server.state.pins.values.single().first, shown.code)
     }
 }

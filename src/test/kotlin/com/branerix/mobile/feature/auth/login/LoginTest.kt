@@ -32,9 +32,31 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import android.net.Uri
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.branerix.mobile.MyChronoNavigationController
+import com.branerix.mobile.R
+import com.branerix.mobile.RootController
+import com.branerix.mobile.clickText
+import com.branerix.mobile.screenTexts
+import com.branerix.mobile.feature.auth.AuthenticationNavigationController
+import com.branerix.mobile.feature.auth.mail.EmailConfirmationController
+import com.branerix.mobile.feature.auth.password.PasswordResetController
+import com.branerix.mobile.feature.auth.registration.RegistrationController
+import com.branerix.mobile.feature.auth.web.LoginWebController
+import com.branerix.mobile.feature.mychrono.MyChronoController
+import com.branerix.mobile.model.api.request.ResetPasswordRequestBody
+import feature.account.compose.ResetPasswordView
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import password.Requested
 
-/** Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user registers and asks for its activation mail again. */
+/**
+ * Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user
+ * registers and asks for its activation mail again; from the account tab's sign-in, a reset from the login screen, the
+ * e-mail confirmation after registering and the web sign-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : StartedAppTest() {
     @Test
@@ -87,5 +109,56 @@ class LoginTest : StartedAppTest() {
         assertEquals(NotLoggedInState, messenger.contentState.value)
         messenger.onResendConfirmationMail()
         awaitThat("the activation mail sent again") { server.state.accounts.first { it.email == "new@example.com" }.activationMailsSent == 1 }
+    }
+
+    /** The sign-in that the account tab's login shows, its screens laid out in a window as the app's root lays out a modal. */
+    private fun signInFromTheAccountTab(): AuthenticationNavigationController {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val window = FrameLayout(activity).apply { id = R.id.window }
+        activity.setContentView(window)
+        val tab = MyChronoNavigationController().also { it.loadViewIntoIndex(window, 0); ShadowLooper.idleMainLooper() }
+        (tab.lastController() as MyChronoController).onLogin()
+        return (RootController.topModal as AuthenticationNavigationController).also { it.loadViewIntoIndex(window, 1); ShadowLooper.idleMainLooper() }
+    }
+
+    @Test
+    fun passwordResetFromTheLoginScreen() {
+        val auth = signInFromTheAccountTab()
+        val login = auth.lastController() as LoginController
+        login.onLostPassword("demo@example.com")
+        val reset = auth.lastController() as PasswordResetController
+        assertEquals("demo@example.com", (reset.viewModel.state.value.requestModel as ResetPasswordRequestBody).email)
+        reset.viewModel.save()
+        reset.viewModel.viewStateAccess.awaitValue("the reset mail sent") { it == ResetPasswordView }
+        assertEquals(1, server.state.accounts.first { it.email == "demo@example.com" }.passwordResetMailsSent)
+        reset.onMainButtonClick()
+        awaitThat("back at the login") { auth.lastController() === login }
+    }
+
+    @Test
+    fun registeredThenTheConfirmationGoesOn() {
+        val auth = signInFromTheAccountTab()
+        (auth.lastController() as LoginController).onNavigateToRegister()
+        val form = (auth.lastController() as RegistrationController).viewModel
+        form.stateHolder.awaitValue("registration content") { it is ContentState }
+        form.updateFormState(form.state.value.copy(requestModel = RegisterRequestPre("new@example.com", "long-password-1", "", emptyMap())))
+        form.save()
+        awaitThat("the e-mail confirmation shows") { (auth.lastController() as? EmailConfirmationController)?.email == "new@example.com" }
+        awaitThat("it names the address") { "new@example.com" in screenTexts(auth.view!!) }
+        clickText(auth.view!!, auth.translations.translate("registration.activationDialog.buttonTitle.toConfirmation"))
+        awaitThat("the sign-in closes") { !RootController.isShowingControllerOfClass(AuthenticationNavigationController::class) }
+        assertEquals("new@example.com", GlobalContext.get().get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
+    }
+
+    @Test
+    fun webSignInEndsWithItsToken() {
+        val auth = signInFromTheAccountTab()
+        (auth.lastController() as LoginController).onAppleLogin()
+        val web = auth.lastController() as LoginWebController
+        // The web sign-in ends on the app's own link with the token that the server's page issued.
+        server.state.tokens["web-token-1"] = server.state.accounts.first { it.email == "demo@example.com" }.id
+        web.onHandleWebContentUrl(web.context!!, Uri.parse("chrono24-app://authentication-success?token=web-token-1"))
+        awaitThat("the sign-in closes") { !RootController.isShowingControllerOfClass(AuthenticationNavigationController::class) }
+        assertEquals("demo@example.com", GlobalContext.get().get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
     }
 }
