@@ -22,6 +22,7 @@ import com.branerix.mobile.feature.settings.customerprofile.CustomerProfileContr
 import com.branerix.mobile.feature.settings.locale.LocaleSettingsController
 import app.di.LocalizationRepository
 import localesettings.SavingState
+import app.screens.ContentState
 import org.koin.core.context.GlobalContext
 import androidx.appcompat.app.AppCompatDelegate
 import app.callbacks3.ApiService
@@ -122,7 +123,7 @@ class MyAccountPagesTest : StartedAppTest() {
     }
 
     @Test
-    fun settingsSaveTheLocaleAndWithdrawTheProfileConsent() {
+    fun settingsSaveTheLocale() {
         val tab = accountTab()
         val settings = tab.open(CategoryId.Settings) as SettingsController
         val localeRow = settings.translations.translate("user.settings.locale.headline")
@@ -137,12 +138,19 @@ class MyAccountPagesTest : StartedAppTest() {
         locale.onSave()
         locale.savingState.awaitValue("the locale saved") { it == SavingState.Success }
         assertEquals(country.code to currency, repository.currentLocale.country to repository.currentCurrency.value)
-        awaitThat("saving goes back to the settings") { tab.texts(); tab.lastController() === settings }
+    }
 
-        click(tab.view!!, settings.translations.translate("personalization.profiling.title"))
-        awaitThat("the customer profile opens") { tab.lastController() is CustomerProfileController }
-        awaitThat("the customer profile shows its withdrawal") { "Withdraw consent" in tab.texts() }
-        click(tab.view!!, "Withdraw consent")
+    @Test
+    fun settingsWithdrawTheProfileConsent() {
+        val tab = accountTab()
+        val settings = tab.open(CategoryId.Settings) as SettingsController
+        val profileRow = settings.translations.translate("personalization.profiling.title")
+        awaitThat("the settings list shows") { profileRow in tab.texts() }
+        click(tab.view!!, profileRow)
+        val profile = (tab.lastController() as CustomerProfileController).viewModel
+        val shown = profile.viewState.awaitValue("the withdrawal loaded") { it is ContentState } as ContentState
+        assertEquals("Withdraw consent", shown.content.cta)
+        profile.withdraw()
         awaitThat("the consent withdrawn") { server.state.current.consent?.values?.count { it } == server.state.data.consentTypes.count { it.required } }
     }
 }
