@@ -2,9 +2,11 @@ package com.branerix.mobile.feature.watchscannerresult
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -52,8 +54,8 @@ import java.util.concurrent.TimeUnit
 import java.net.URL
 
 /**
- * Issue 14: the scanner, opened where the app opens it, takes a picture with the camera (the stand-in in stubs/camera),
- * uploads it to the watch-scanner lookup and shows the watch it recognises; from the result another of the similar
+ * Issue 14: the scanner, opened where the app opens it, is given a picture picked from the gallery or taken with the
+ * camera (the stand-in in stubs/camera), uploads it to the watch-scanner lookup and shows the watch it recognises; from the result another of the similar
  * watches can be chosen; a wrong result is answered with feedback naming the manufacturer and model picked by hand.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,19 @@ class WatchScannerResultTest : StartedAppTest() {
         camera!!.captureButton.performClick()
     }
 
+    /** Taps the scanner's gallery button and answers the picker with the picture as the app's own content Uri. */
+    private fun pickFromGallery(activity: Activity) {
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        var camera: CameraScannerView? = null
+        awaitThat("the camera shows") { camera = shown(activity.window.decorView).filterIsInstance<CameraScannerView>().firstOrNull(); camera != null }
+        camera!!.myPictures.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, picker.intent.action)
+        val file = File(activity.cacheDir, "picked/watch.jpg").apply { parentFile!!.mkdirs(); writeBytes(picture().file.readBytes()) }
+        val picked = Intent().setData(FileProvider.getUriForFile(activity, "com.branerix.mobile.fileprovider", file))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+    }
+
     private fun shown(view: View): List<View> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
@@ -112,11 +127,11 @@ class WatchScannerResultTest : StartedAppTest() {
     }
 
     @Test
-    fun scannerShowsTheWatchThatTheCameraTookAndAnotherCanBeChosen() {
+    fun scannerShowsTheWatchPickedOrTakenAndAnotherCanBeChosen() {
         val activity = openAppBeforeTheWatch()
         RootController.tabController!!.showLorsaNexCam()
-        capture(activity)
-        // The camera closes and the scanner shows what the lookup recognised.
+        pickFromGallery(activity)
+        // The camera closes and the scanner shows what the lookup recognised in the picked picture.
         awaitText(activity.window.decorView, "Submariner Date")
         assertTrue(shown(activity.window.decorView).none { it is CameraScannerView })
 
