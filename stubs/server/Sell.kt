@@ -91,7 +91,8 @@ fun Routes.sellRoutes() {
         ok(JsonObject(buildJsonObject {
             put("braceletDetails", JsonObject(emptyMap())); put("caseDetails", JsonObject(emptyMap()))
             put("loadSuggestions", d.baseData.isEmpty())
-            d.year?.let { put("yearOfManufactureDetails", buildJsonObject { put("yearType", "Exact"); put("year", it) }) }
+            (d.baseData["yearOfManufacture"] ?: d.year?.let { buildJsonObject { put("yearType", "YearOfProduction"); put("year", it) } })
+                ?.let { put("yearOfManufactureDetails", it) }
         } + d.baseData.filterKeys { it != "listingId" && it != "yearOfManufacture" }))
     }
     get("$base/get-base-listing-suggestions.json") { call ->
@@ -99,14 +100,16 @@ fun Routes.sellRoutes() {
         val p = d.productId?.let { product(it) }
         ok(buildJsonObject {
             p?.let {
-                put("caseDetails", buildJsonObject { put("caseMaterial", it.caseMaterial); put("caseDiameter", it.caseDiameter); put("dialColor", it.dialColor) })
+                put("caseDetails", buildJsonObject { put("caseMaterial", it.caseMaterial); put("caseDiameterX", it.caseDiameter); put("dialColor", it.dialColor) })
             }
         })
     }
     post("$base/update-base-data.json") { call ->
         val d = draft(call.body.needLong("listingId"))
+        val year = call.body.obj("yearOfManufacture")?.int("year")
+        if (year != null && year !in 1900..java.time.Year.now().value) fail(400, "Please choose a year from 1900 to this year.", "yearOfManufacture")
         d.baseData = call.body
-        d.year = call.body.obj("yearOfManufacture")?.int("year") ?: d.year
+        d.year = year
         done()
     }
     get("$base/get-title.json") { call ->
@@ -199,7 +202,9 @@ fun Routes.sellRoutes() {
         d.securityImages = listOfNotNull(call.body.str("firstImageId"), call.body.str("secondImageId"))
         done()
     }
-    get("$base/get-field-options.json") { ok(fieldOptions()) }
+    get("$base/get-field-options.json") {
+        ok(JsonObject(fieldOptions() + ("watchCategories" to jsonList(listOf("Wristwatch", "Pocket watch").map { buildJsonObject { put("label", it); put("value", it) } }))))
+    }
     post("$base/dismiss-hint.json") { call -> draft(call.body.needLong("listingId")); done() }
 
     get("norbenia/offers.json") {

@@ -30,6 +30,7 @@ class Typography(
     val titleMedium: TextStyle get() = h4
     val bodyStrong: TextStyle get() = mdBold
     val bodyMedium: TextStyle get() = mdRegular
+    val bodyLarge: TextStyle get() = lgRegular
     val bodySmall: TextStyle get() = smRegular
     val caption: TextStyle get() = xsRegular
     val headline: TextStyle get() = h4

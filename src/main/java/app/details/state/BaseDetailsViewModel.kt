@@ -5,6 +5,7 @@ import app.analytics.LoadByIdAction
 import app.analytics.NorbeNiaRepository
 import app.analytics.ResponseCollectorLambda
 import app.analytics.ResponseFetchContinuation
+import app.analytics.StoreTimedValueAction
 import app.di.AuthStore
 import app.flow.ActionFlow
 import app.flow.PairCombiner
@@ -142,4 +143,13 @@ class BaseDetailsViewModel(
         listing: NorbeNiaListingResponse,
         fieldOptions: NorbeNiaFieldOptionsResponse,
     ) = BaseDetailsCollector(this, listing, fieldOptions)(suggestions)
+
+    /** The note that the form was filled in from suggestions is closed: it hides, and its hint is dismissed for the listing. */
+    fun dismissPrefillNote() {
+        val content = pendingAction.value as? Content ?: return
+        val hint = content.hintDto ?: return
+        pendingAction.value = content.copy(hintDto = null)
+        requestFlow((norbeNiaRepository as NorbeNiaRepository).getNorbeNiaApi()) { StoreTimedValueAction(hint.listingId, hint.hintType)(it) }
+            .launchIn(viewModelScope)
+    }
 }

@@ -7,7 +7,7 @@ import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaFieldOptionsRespons
 /**
  * Details content; `hintDto` may be null, while the listing and field options are always present.
  */
-internal data class Content(
+data class Content(
     val listing: NorbeNiaListingResponse,
     val fieldOptions: NorbeNiaFieldOptionsResponse,
     val hintDto: HintDto?,

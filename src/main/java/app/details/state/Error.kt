@@ -5,4 +5,4 @@ import com.branerix.mobile.model.domain.ErrorData
 /**
  * Details state that holds only the error data to display.
  */
-internal data class Error(val errorData: ErrorData) : ViewStateHolder
+data class Error(val errorData: ErrorData) : ViewStateHolder

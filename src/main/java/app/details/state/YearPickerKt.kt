@@ -27,8 +27,8 @@ import checkbox.LabeledCheckbox
 import com.branerix.mobile.model.api.shared.norbenia.YearOfManufactureDto
 import com.branerix.mobile.model.api.shared.norbenia.YearType
 import components.CenteredContainer
-import components.PrimaryButton
-import formlayout.FormContent
+import buttons.PrimaryButton
+import forms.FormContainer
 import iconbutton.C24IconButton
 import java.util.ArrayList
 import kotlinx.datetime.Clock
@@ -39,7 +39,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import progress.ProgressIndicator
 import stateutil.collectState
-import styleguide.C24FormState
+import com.branerix.mobile.styleguide.component.C24FormState
 import textcomponent.C24Text
 import theme.LocalColors
 import theme.LocalShapes
@@ -51,17 +51,16 @@ import uitext.UiText
 
 @Composable
 public fun YearPickerContent(
-    state: BaseAttributesViewState.Content,
+    state: Content,
     formState: C24FormState,
     onSubmit: () -> Unit,
     onUpdate: (C24FormState) -> Unit,
     onDismiss: () -> Unit
 ) {
-    FormContent(
+    FormContainer(
         formState = formState,
         onUpdate = onUpdate,
-        onSubmit = onSubmit,
-        downPaymentButtonText = null
+        onSubmit = onSubmit
     ) {
         BaseAttributesFields(
             state = state,
@@ -76,13 +75,13 @@ public fun YearPickerRoute(listingId: Long) {
     // Koin takes the parameters as a lambda. Keying on listingId builds a new one only when the
     // listing changes, so recompositions reuse the same instance.
     val parameters = remember(listingId) { { parametersOf(listingId) } }
-    val viewModel: BaseDetailsViewModel = koinViewModel(parameters = parameters)
+    val viewModel: BaseDetailsViewModel = koinViewModel<BaseDetailsViewModel>(parameters = parameters)
     YearPickerRoute(viewModel = viewModel)
 }
 
 @Composable
 public fun YearPickerStateContent(
-    state: BaseAttributesViewState,
+    state: BaseDetailsState,
     onRetry: () -> Unit,
     formState: C24FormState,
     onSubmit: () -> Unit,
@@ -90,15 +89,15 @@ public fun YearPickerStateContent(
     onDismiss: () -> Unit
 ) {
     when (state) {
-        is BaseAttributesViewState.Error -> {
+        is Error -> {
             CenteredContainer {
                 ErrorView(state = state, onRetry = onRetry)
             }
         }
-        BaseAttributesViewState.Loading -> {
+        Loading -> {
             ProgressIndicator()
         }
-        is BaseAttributesViewState.Content -> {
+        is Content -> {
             YearPickerContent(
                 state = state,
                 formState = formState,
@@ -114,11 +113,11 @@ public fun YearPickerStateContent(
 public fun YearPickerRoute(viewModel: BaseDetailsViewModel) {
     // Both flows are collected here so the sealed state and the form state recompose
     // independently.
-    val state by viewModel.state.collectState()
-    val formState by viewModel.formStateLazy.collectState()
+    val state by viewModel.pendingActionFlow.collectState()
+    val formState by viewModel.state.collectState()
     YearPickerStateContent(
         state = state,
-        onRetry = viewModel::initialLoad,
+        onRetry = viewModel::observeListing,
         formState = formState,
         onSubmit = viewModel::onFormSubmit,
         onUpdate = viewModel::onFormUpdate,
@@ -215,7 +214,7 @@ public fun YearSelector(
                 onValueChange(state.copy(year = year))
             },
             years = years,
-            modifier = c0.A_2.a(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             selectedYear = selectedYear,
             highlightedYear = null,
             startIndex = 0
@@ -226,9 +225,9 @@ public fun YearSelector(
         LabeledCheckbox(
             isApproxState,
             { approximate: Boolean ->
-                val newYearType = if (approximate) YearType.Approximate else YearType.Exact
+                val newYearType = if (approximate) YearType.Approximate else YearType.YearOfProduction
                 // Toggling changes only yearType. The chosen year is kept, and unchecking falls
-                // back to Exact.
+                // back to YearOfProduction.
                 onValueChange(state.copy(yearType = newYearType))
             },
             LocalTranslations.current.translate("common.production-year.option.circa"),

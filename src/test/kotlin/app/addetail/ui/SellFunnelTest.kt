@@ -27,6 +27,7 @@ import com.branerix.mobile.screenTexts
 import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition and description sections edited. */
+/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, base details, condition and description sections edited. */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
     private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
@@ -132,6 +133,19 @@ class SellFunnelTest : StartedAppTest() {
         waitFor({ "the title is saved: ${draft.title}" }) { draft.title == "Rolex Explorer II Full set" }
         val editor = shown<CalvoNorController>()!!.viewModel
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.BaseDetails }
+
+        // The base details: a year from the year picker and a movement type, saved with the flow's button; the flow goes
+        // on to the scope of delivery.
+        waitFor({ "the base details show: ${screenTexts(root)}" }) { "Year of manufacture" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        tap("Year of manufacture")
+        waitFor({ "the year picker shows: ${screenTexts(root)}" }) { "1901" in screenTexts(root) }
+        tap("1901")
+        tap("Confirm")
+        tap("Automatic")
+        tap("Next")
+        waitFor({ "the base details are saved: ${draft.baseData}" }) { draft.year == 1901 }
+        assertEquals("Automatic", draft.baseData["movementType"]?.jsonPrimitive?.content)
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.ScopeOfDelivery }
 
         // The sections between have no screens in the build yet: the flow is put on the condition, as back steps. A
         // condition's card saves it and the flow goes on to the description.
