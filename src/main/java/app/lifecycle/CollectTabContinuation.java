@@ -4,8 +4,6 @@ import app.analytics.OnboardingRepository;
 import app.flow.FlowOperatorsKt;
 import com.branerix.mobile.model.api.normevio.NormeVioTypeDto;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.branerix.mobile.model.state.RequestResult.SuccessResult;
 
 import kotlin.ResultKt;
@@ -51,7 +49,7 @@ public final class CollectTabContinuation extends SuspendLambda implements Funct
         // launchIn does not wait, so this body returns at once. Every emission launches one more
         // collector, which runs until its flow completes or the view model scope is cancelled;
         // earlier collectors are not stopped here.
-        FlowKt.launchIn(FlowOperatorsKt.onSuccess(repository.observeCategory(tab), new TabStateContinuation(null, viewModel, tab)), ViewModelKt.getViewModelScope(viewModel));
+        FlowKt.launchIn(FlowOperatorsKt.onSuccess(repository.observeCategory(tab), new TabStateContinuation(null, viewModel, tab)), viewModel.getViewModelScope());
         return Unit.INSTANCE;
     }
 }

@@ -583,50 +583,6 @@ abstract class ComposeHelpers {
             return VectorEntry(builder.build(), vectorDrawableResId)
         }
 
-        // Returns null instead of throwing when the text is empty, cannot be parsed, is negative,
-        // or has characters left after the number.
-        fun parsePriceDecimal(input: String, locale: Locale): BigDecimal? {
-            return try {
-                val numberFormat = NumberFormat.getInstance(locale)
-
-                // Parse as BigDecimal where the locale's formatter supports it, so amounts keep their exact value.
-                (numberFormat as? DecimalFormat)?.isParseBigDecimal = true
-
-                val parserPosition = ParsePosition(0)
-
-                // Without BigDecimal parsing, the value goes through its double's text form. A
-                // parsed 12 becomes 12.0 (scale 1), and 12.5 stays 12.5.
-                val amount: BigDecimal? =
-                    when (val numberParsed: Number? = numberFormat.parse(input, parserPosition)) {
-                        null -> null
-                        is BigDecimal -> numberParsed
-                        else -> numberParsed.toDouble().toString().toBigDecimal()
-                    }
-
-                when {
-                    // A null result means nothing at the start of the input could be parsed, e.g.
-                    // an empty string.
-                    null == amount -> {
-                        throw NumberFormatException("$input is not a valid decimal number.")
-                    }
-                    amount < BigDecimal.ZERO -> {
-                        throw NumberFormatException("Price amount can't be negative.")
-                    }
-                    // Parsing stops at the first character it cannot use. For example, "12,50 €"
-                    // in a German locale stops at index 5 of 7 and is rejected. Grouping is
-                    // accepted: "1.234,5" gives 1234.5.
-                    input.length != parserPosition.index -> {
-                        throw NumberFormatException("$input contains invalid characters.")
-                    }
-                    else -> amount
-                }
-            } catch (e: NumberFormatException) {
-                null
-            } catch (e: ParseException) {
-                null
-            }
-        }
-
         @Composable
         fun rememberPopupState(collectorState: LazyListState): SnapFling {
             // The layout info is rebuilt only when the list state changes.

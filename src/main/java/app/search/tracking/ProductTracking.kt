@@ -9,7 +9,7 @@ import com.branerix.mobile.model.api.response.Certainty
 interface ProductTracking {
     fun trackBackToPreviousScreenClick(certainty: Certainty)
 
-    fun trackContinueClick(certainty: Certainty)
+    fun trackContinueClick(certainty: Certainty?)
 
     fun trackDiameterInfoClick(certainty: Certainty)
 
@@ -21,7 +21,7 @@ interface ProductTracking {
 
     fun trackUseSearchClick(certainty: Certainty)
 
-    fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty)
+    fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty?)
 
     fun trackSimilarWatchesCarouselSwipe(certainty: Certainty)
 

@@ -48,7 +48,7 @@ class ScanResultTracker(
         )
     }
 
-    override fun trackContinueClick(certainty: Certainty) {
+    override fun trackContinueClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactButton,
             builder = {},
@@ -94,7 +94,7 @@ class ScanResultTracker(
         )
     }
 
-    override fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty) {
+    override fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactAccordion,
             builder = {},

@@ -23,7 +23,7 @@ public final class PointerInputHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PointerInputHandler) create((androidx.compose.ui.input.pointer.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PointerInputHandler) create((androidx.compose.ui.input.pointer.PointerInputScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class JalnoRaHintText(val type: Int): Function2<o_2, Int, Unit> {
         if (flags and 0xB != 2 || !composer.G()) {
             val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
             val hint = when (type) {
-                0 -> decorateWithStar(translations.translate("watch.details.jalnoRa.form.name.hint"), false)
+                0 -> translations.translate("watch.details.jalnoRa.form.name.hint").decorateWithStar(false)
                 1 -> translations.translate("watch.details.jalnoRa.form.mail.hint")
                 2 -> translations.translate("watch.details.jalnoRa.form.salutation.hint")
-                else -> decorateWithStar(translations.translate("watch.details.jalnoRa.form.matter.hint"), false)
+                else -> translations.translate("watch.details.jalnoRa.form.matter.hint").decorateWithStar(false)
             }
             a_2.q(hint, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFE)
         } else {

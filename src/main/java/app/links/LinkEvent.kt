@@ -1,0 +1,6 @@
+package app.links
+
+/**
+ * A link to act on, such as [Launch].
+ */
+interface LinkEvent

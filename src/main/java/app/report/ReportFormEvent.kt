@@ -1,0 +1,6 @@
+package app.report
+
+/**
+ * An edit made in the report form: [ChangeEmail] or [ChangeMessage].
+ */
+interface ReportFormEvent
