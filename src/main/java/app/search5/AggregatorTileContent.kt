@@ -17,8 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
 import localization.LocalTranslations
-import app.ui.common.translate
-import app.ui.components3.AppIcon
+import app.ui.icons.AppIcon
 import app.ui.icons.ChevronRightIcon
 
 @Composable

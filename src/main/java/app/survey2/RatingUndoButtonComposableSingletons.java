@@ -7,5 +7,5 @@ public abstract class RatingUndoButtonComposableSingletons {
     /**
      * Holds one instance, built when the class loads and then reused.
      */
-    public static final x0.a_2 ratingUndoButtonLambda = new x0.a_2(RatingUndoButton.INSTANCE, false, 364442260);
+    public static final x0.a_2 ratingUndoButtonLambda = new x0.a_2(RatingUndoButtonKt.getRatingUndoButton(), false, 364442260);
 }

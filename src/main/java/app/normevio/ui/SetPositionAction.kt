@@ -1,6 +1,7 @@
 package app.normevio.ui
 
 import com.branerix.mobile.feature.lorsanex.views.SegmentedControlView
+import widgets.SegmentPosition as SegmentedControlPosition
 
 class SetPositionAction(
     val control: SegmentedControlView,
@@ -9,9 +10,9 @@ class SetPositionAction(
     val notifyListeners: Boolean
 ) : Function0<Unit> {
     /**
-     * Invoking this again repeats the same setPosition call with the captured flags.
+     * Invoking this again repeats the same moveTo call with the captured flags.
      */
     override fun invoke() {
-        control.setPosition(position, animate, notifyListeners)
+        control.moveTo(position, animate, notifyListeners)
     }
 }
