@@ -183,11 +183,11 @@ class MessageContentRenderer private constructor(
                             // the id comes from translatedMessage, not remoteMessage.message. Kind
                             // 0 matches the InitialContactMessageDto cast inside the action.
                             val translateClick = TranslateClickAction(
-                                onAction as (String, MessageTranslationRequest) -> Unit,
+                                onAction as (Long, MessageTranslationRequest) -> Unit,
                                 styledContent,
                                 0,
                             )
-                            val translateBack = TranslateBackAction(onRetry as (String) -> Unit, styledContent, 0)
+                            val translateBack = TranslateBackAction(onRetry as (Long) -> Unit, styledContent, 0)
                             MessageAttachmentContent(
                                 styledContent,
                                 displayState,
@@ -207,11 +207,11 @@ class MessageContentRenderer private constructor(
                             // Kind 1 makes the action cast to MessengerMessageDto. Unlike the
                             // initial contact branch, this one also passes onTranslateClick.
                             val translateClick = TranslateClickAction(
-                                onAction as (String, MessageTranslationRequest) -> Unit,
+                                onAction as (Long, MessageTranslationRequest) -> Unit,
                                 styledContent,
                                 1,
                             )
-                            val translateBack = TranslateBackAction(onRetry as (String) -> Unit, styledContent, 1)
+                            val translateBack = TranslateBackAction(onRetry as (Long) -> Unit, styledContent, 1)
                             MessengerMessageContent(
                                 styledContent,
                                 displayState,

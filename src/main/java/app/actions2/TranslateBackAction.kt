@@ -9,7 +9,7 @@ import com.branerix.mobile.model.api.shared.MessengerMessageDto
  * MessengerMessageDto; a mismatch throws ClassCastException.
  */
 class TranslateBackAction(
-    val onTranslateBackClick: (String) -> Unit,
+    val onTranslateBackClick: (Long) -> Unit,
     val message: MessageDto,
     val kind: Int,
 ) : () -> Unit {

@@ -10,7 +10,7 @@ import com.branerix.mobile.model.api.shared.MessengerMessageDto
  * and any other kind a MessengerMessageDto; a mismatch throws ClassCastException.
  */
 class TranslateClickAction(
-    val onTranslateClick: (messageId: String, request: MessageTranslationRequest) -> Unit,
+    val onTranslateClick: (messageId: Long, request: MessageTranslationRequest) -> Unit,
     val message: MessageDto,
     val kind: Int,
 ) : (MessageTranslationRequest) -> Unit {

@@ -8,6 +8,6 @@ class InitialLoadCoroutine(
      * Delegates entirely to loadExploreResults and keeps no state of its own.
      */
     suspend fun load() {
-        viewModel.loadExploreResults()
+        SearchRepository2.loadExploreResults(viewModel)
     }
 }

@@ -10,6 +10,6 @@ internal object ChangeEmailSuccessContent {
     operator fun invoke() {
         // Calls the current value of the extraSmall preset to look up text by key.
         val translate = WindowSizePresets.extraSmall.current
-        Text(translate("changeEmail.successMsg"), textAlign = TextAlign.Center)
+        Text(translate.translate("changeEmail.successMsg"), textAlign = TextAlign.Center)
     }
 }

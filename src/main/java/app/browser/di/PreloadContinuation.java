@@ -46,7 +46,7 @@ public final class PreloadContinuation extends SuspendLambda implements Function
         TrackingScreen trackingScreen = TrackingScreen.CURRENT_ADS_EMPTY_STATE;
         // Each run reports the empty current-ads screen once.
         AppSetupLambda appSetup = new AppSetupLambda(6);
-        ((AnalyticsTracker) vm.getTrackingRepository()).trackScreen(trackingScreen, appSetup);
+        ((AnalyticsTracker) vm.getTrackingRepository()).trackScreen(trackingScreen, (kotlin.jvm.functions.Function1) appSetup);
 
         return Unit.INSTANCE;
     }

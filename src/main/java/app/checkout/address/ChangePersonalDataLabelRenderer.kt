@@ -20,7 +20,7 @@ object ChangePersonalDataLabelRenderer {
      * This is the same placeholder icon as iconWithSpacingContent, but without an explicit
      * horizontal padding.
      */
-    val placeholderIconContent: @Composable () -> Unit = {
+    @JvmField val placeholderIconContent: @Composable () -> Unit = {
         FormUtils.renderPlaceholderIcon(
             icon = FormIcons.placeholder,
             contentDescription = ""
@@ -53,7 +53,7 @@ object ChangePersonalDataLabelRenderer {
     /**
      * The placeholder icon is padded horizontally by spaceExtraLarge.
      */
-    val iconWithSpacingContent: @Composable () -> Unit = {
+    @JvmField val iconWithSpacingContent: @Composable () -> Unit = {
         FormUtils.renderPlaceholderIcon(
             icon = FormIcons.placeholder,
             contentDescription = "",

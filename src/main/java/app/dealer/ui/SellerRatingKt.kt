@@ -13,13 +13,13 @@ import com.branerix.mobile.model.api.response.ObdaLia
  */
 @Composable
 fun SellerRating(rating: ObdaLia.ShippingInfo, modifier: Modifier) {
-    val translations = WindowSizePresets.current
+    val translations = WindowSizePresets.extraSmall.current
     Text(
         text = translations.translate("details.seller.customer.rating")
                 + rating.customerRating?.let {
             " ($it)"
         },
         modifier = modifier,
-        style = PaletteHolder.current.h4,
+        style = PaletteHolder.palette.current.h4,
     )
 }

@@ -22,18 +22,12 @@ class SellerRatingLabels(
             // for everything else, including 0 and 5.
             val ratingLabel =
                 when {
-                    starCount == 1 -> fillPlaceholders(
-                        LocalTranslations.current.translate("details.seller.star.rating.one"),
-                        starCount
-                    )
-                    starCount in 2..4 -> fillPlaceholders(
-                        LocalTranslations.current.translate("details.seller.star.rating.some"),
-                        starCount
-                    )
-                    else -> fillPlaceholders(
-                        LocalTranslations.current.translate("details.seller.star.rating.many"),
-                        starCount
-                    )
+                    starCount == 1 -> LocalTranslations.current.translate("details.seller.star.rating.one")
+                        .fillPlaceholders(starCount)
+                    starCount in 2..4 -> LocalTranslations.current.translate("details.seller.star.rating.some")
+                        .fillPlaceholders(starCount)
+                    else -> LocalTranslations.current.translate("details.seller.star.rating.many")
+                        .fillPlaceholders(starCount)
                 }
             // Ratings with a zero count use the empty style; RatingChartPlacement also gives them
             // no click area.

@@ -93,7 +93,7 @@ data class TrackingScreen(
         val CHANGE_PERSONAL_DATA = TrackingScreen("ChangePersonalData", "user/changepersonaldata")
         val VIEW_PIN = TrackingScreen("ViewPin", "user/viewexpiringaccountauthenticationcode")
         val CURRENT_ADS = TrackingScreen("CurrentAds", "user/watches")
-        val CURRENT_ADS_EMPTY_STATE = TrackingScreen("CurrentAdsEmptyState", "user/watches/emptystate")
+        @JvmField val CURRENT_ADS_EMPTY_STATE = TrackingScreen("CurrentAdsEmptyState", "user/watches/emptystate")
         val CURRENT_CHECKOUTS =
             TrackingScreen("CurrentCheckouts", "user/checkout/privatesellerlist-viewCurrentCheckouts")
         val CURRENT_CHECKOUTS_EMPTY_STATE =
