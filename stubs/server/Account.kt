@@ -23,7 +23,7 @@ fun StubState.badgesJson(): JsonObject {
         val unseen = d.notifications.count { it.id > d.inboxSeenUpTo }
         put("communications", unreadMessages)
         put("notificationInboxUnseenCount", unseen)
-        put("searches", d.searchTasks.size)
+        put("searches", d.searchTasks.count { hasNewResults(it) })
         put("count", unreadMessages + unseen)
         put("showNotificationInbox", true)
     }
@@ -102,16 +102,35 @@ private fun StubState.notepadJson(): JsonObject = buildJsonObject {
     }))
 }
 
+/** The listings that match the saved search now. */
+private fun StubState.results(t: SavedSearch): List<Listing> {
+    val params = t.searchParameters.mapValues { (_, v) -> (v as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOf(v.jsonPrimitive.content) }
+    return search(SearchQuery(Call("GET", "", params, emptyMap(), emptyMap(), ByteArray(0))))
+}
+
+/** A saved search has new results while a listing that matches it was listed after its results were last shown. */
+private fun StubState.hasNewResults(t: SavedSearch): Boolean {
+    val seen = t.seenUpTo?.let(Instant::parse)
+    return results(t).any { seen == null || Instant.parse(it.created) > seen }
+}
+
+/**
+ * The user has the saved search's results shown (a search that names the saved search, as the app's search from
+ * the saved searches list does): its results so far are seen, up to now or to its newest result if that is dated later.
+ */
+fun StubState.searchTaskShown(id: Long) {
+    val t = mine.searchTasks.firstOrNull { it.id == id } ?: return
+    t.seenUpTo = (results(t).map { Instant.parse(it.created) } + Instant.parse(now())).max().toString()
+}
+
 private fun StubState.searchTaskJson(t: SavedSearch): JsonObject = buildJsonObject {
     put("id", t.id)
     put("name", t.name)
     put("emailNotificationsEnabled", t.emailNotificationsEnabled)
     put("pushNotificationsEnabled", t.pushNotificationsEnabled)
     put("searchParameters", t.searchParameters)
-    val params = t.searchParameters.mapValues { (_, v) -> (v as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOf(v.jsonPrimitive.content) }
-    val found = search(SearchQuery(Call("GET", "", params, emptyMap(), emptyMap(), ByteArray(0))))
-    put("hasUnseenResults", found.any { it.id !in mine.history })
-    put("explanation", "${describe(t.searchParameters)}: ${found.size} watches")
+    put("hasUnseenResults", hasNewResults(t))
+    put("explanation", "${describe(t.searchParameters)}: ${results(t).size} watches")
 }
 
 /** The body is the whole task in the app's shape, whose encoder leaves a flag that is off (its default) out. */
@@ -322,6 +341,8 @@ fun Routes.accountRoutes() {
         val t = SavedSearch(nextId()).apply { readFrom(call.body) }
         if (t.name == null) t.name = describe(params)
         mine.searchTasks.add(0, t)
+        // A search is saved from its results, so those are seen.
+        searchTaskShown(t.id)
         ok(searchTaskJson(t))
     }
     put("user/searchtask/update-item.json") { call ->

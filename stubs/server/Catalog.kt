@@ -448,7 +448,10 @@ fun Routes.catalogRoutes() {
         })
     }
 
-    get("search/search.json") { call -> ok(searchResponse(call)) }
+    get("search/search.json") { call ->
+        call.long("searchTaskId")?.let { searchTaskShown(it) }
+        ok(searchResponse(call))
+    }
     get("search/manufacturers.json") {
         ok(buildJsonObject {
             put("manufacturers", jsonList(data.brands.sortedBy { it.name }.map { b ->

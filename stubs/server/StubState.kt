@@ -65,6 +65,8 @@ data class OptIn(val id: Int, val name: String, val text: String, val validation
 data class SavedSearch(
     var id: Long, var name: String? = null, var emailNotificationsEnabled: Boolean = false,
     var pushNotificationsEnabled: Boolean = false, var searchParameters: JsonObject = JsonObject(emptyMap()),
+    // When the user last had the search's results shown: listings that match and were listed later are its new results.
+    var seenUpTo: String? = null,
 )
 
 @Serializable

@@ -6,6 +6,8 @@ import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailContro
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.api.response.Teaser
 import com.branerix.mobile.model.api.shared.Watch
+import com.branerix.mobile.model.util.updateWith
+import app.checkout.address.DispatchLambda
 import search.EmptySearchParameters
 
 /**
@@ -31,9 +33,10 @@ internal class SearchTaskActions(
             }
             is Action.SearchTask -> {
                 val task = action.task
-                // A task without its own parameters starts from the default search.
+                // A task without its own parameters starts from the default search. The task's
+                // search block (DispatchLambda's search-task case) adds its sort order and its id.
                 controller.navigationPush(
-                    SearchResultController(task.searchParameters ?: EmptySearchParameters),
+                    SearchResultController((task.searchParameters ?: EmptySearchParameters).updateWith { DispatchLambda(task, 29)(this) }),
                     true
                 )
             }

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.favorite.notepad
 
+import androidx.startup.InitializationProvider
 import app.di.NotepadRepository
 import app.favorite.notepad.Empty
 import app.favorite.notepad.Initialized
@@ -10,11 +11,14 @@ import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
+import com.branerix.mobile.clickText
 import com.branerix.mobile.feature.favorite.FavoriteController
+import com.branerix.mobile.feature.search.SearchResultController
 import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.screenTexts
 import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
+import com.branerix.mobile.viewcontroller.ShowTabs
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.model.domain.ListingItem
 import org.junit.Assert.assertEquals
@@ -24,7 +28,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: noting a listing puts it on the favorites list, removing it takes it off, on the server too; the saved searches tab lists the saved searches. */
+/** Issue 7: noting a listing puts it on the favorites list, removing it takes it off, on the server too; the saved searches tab lists the saved searches; a saved search
+ * with new results badges the tab until it is opened. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest : StartedAppTest() {
     @Test
@@ -51,13 +56,28 @@ class FavoritesTest : StartedAppTest() {
     fun savedSearchesListed() {
         signInDemoAccount()
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        // On a device the manifest's startup provider starts the process lifecycle, which the badge polling runs in;
+        // Robolectric creates providers lazily.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.branerix.mobile.androidx-startup")
         val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
         awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
-        val favorites = (RootController.tabController!!.select(TabItem.Favorites) as NavigationController).lastController() as FavoriteController
+        val tabs = RootController.tabController!!
+        val navigation = tabs.select(TabItem.Favorites) as NavigationController
+        val favorites = navigation.lastController() as FavoriteController
         awaitThat("the Favorites tab shows") { favorites.view?.isShown == true }
 
-        // The saved searches tab lists the account's saved search.
+        // The saved search has a watch listed after its results were last shown: the Favorites tab and its saved
+        // searches tab carry the badge, and the tab lists the account's saved search.
+        tabs.viewModel.badges.awaitValue("the Favorites badge") { it[TabItem.Favorites] == 1 }
         favorites.viewModel.onTabSelected(SavedSearchTab)
+        assertEquals(listOf(SavedSearchTab.index), (favorites.viewModel.tabState.value as ShowTabs).badgeList)
         awaitThat("the saved searches: ${screenTexts(decor)}") { "Rolex Submariner" in finishViewAnimations(decor).let { screenTexts(decor) } }
+
+        // Opening it searches as the saved search; back on the list, its results count as seen and the badge is gone.
+        clickText(decor, "Rolex Submariner")
+        awaitThat("the saved search's results") { navigation.lastController() is SearchResultController }
+        finishViewAnimations(decor)
+        navigation.pop(false)
+        tabs.viewModel.badges.awaitValue("the Favorites badge after opening") { it[TabItem.Favorites] == 0 }
     }
 }
