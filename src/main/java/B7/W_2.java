@@ -56,4 +56,9 @@ public final class W_2 {
         end(groupComposer, isNode);
         return painter;
     }
+
+    /** The key of a view model in its store: prefix, then the class. */
+    public static String k(String prefix, Object viewModelClass) {
+        return prefix + viewModelClass;
+    }
 }

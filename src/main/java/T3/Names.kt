@@ -20,4 +20,12 @@ object d_2 {
         composer.startReplaceableGroup(groupKey)
         return text
     }
+
+    /** The text of [key] in [translations]; then ends the group that the caller started when [isNode] is false. */
+    @JvmStatic
+    fun o(translations: Translations, receiverName: String, key: String, composer: Composer, isNode: Boolean): String {
+        val text = translations.translate(key)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return text
+    }
 }

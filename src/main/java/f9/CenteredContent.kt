@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.InspectorInfo
 
 object p_2 {
     /**
@@ -33,4 +35,9 @@ object p_2 {
         }
         (box as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** [modifier] with a modifier that [factory] composes where it is used; [inspectorInfo] describes it. */
+    @JvmStatic
+    fun A(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: (Modifier, Composer, Int) -> Modifier): Modifier =
+        modifier.composed(inspectorInfo) { factory(this, currentComposer, 0) }
 }

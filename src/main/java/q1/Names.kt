@@ -31,3 +31,6 @@ fun Constraints.Companion.i(packed: Long): Int = Constraints(packed).maxWidth
 
 /** The largest height of packed constraints. */
 fun Constraints.Companion.h(packed: Long): Int = Constraints(packed).maxHeight
+
+/** A Dp of [value] dp, as compiled calls make it from a whole number. */
+fun e_2(value: Int): Dp = Dp(value.toFloat())

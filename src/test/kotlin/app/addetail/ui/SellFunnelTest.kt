@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition and description sections edited. */
+/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, scope of delivery, condition and description sections edited. */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
     private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
@@ -91,7 +91,7 @@ class SellFunnelTest : StartedAppTest() {
     private lateinit var activityRoot: View
 
     @Test
-    fun customWatchListingTitleConditionAndDescription() {
+    fun customWatchListingTitleScopeConditionAndDescription() {
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         signInDemoAccount()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -133,8 +133,17 @@ class SellFunnelTest : StartedAppTest() {
         val editor = shown<CalvoNorController>()!!.viewModel
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.BaseDetails }
 
-        // The sections between have no screens in the build yet: the flow is put on the condition, as back steps. A
-        // condition's card saves it and the flow goes on to the description.
+        // The sections between have no screens in the build yet: the flow is put on the scope of delivery. A choice
+        // and the flow's button save it, and the flow goes on to the image upload.
+        editor.screenParamsFlow.value = editor.screenParamsFlow.value.copy(screenType = ScreenType.ScopeOfDelivery)
+        waitFor({ "the scope of delivery shows: ${screenTexts(root)}" }) { "With original papers" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        tap("With original box and papers")
+        tap("Next")
+        waitFor({ "the scope of delivery is saved: ${draft.scopeOfDelivery}" }) { draft.scopeOfDelivery == "WithBoxAndPapers" }
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.ImageUpload }
+
+        // The flow is put on the condition, as back steps. A condition's card saves it and the flow goes on to the
+        // description.
         editor.screenParamsFlow.value = editor.screenParamsFlow.value.copy(screenType = ScreenType.Condition)
         waitFor({ "the condition section shows: ${screenTexts(root)}" }) { "Very good" in screenTexts(root) && !editor.uiState.value.isProcessing }
         tap("Very good")

@@ -7,6 +7,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
@@ -20,6 +21,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import components.ConditionOptionCard
 
 /** Text, scrolling and rotation helpers. */
 object a_2 {
@@ -75,6 +77,28 @@ object a_2 {
 
     @JvmStatic
     fun l0(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
+
+    /** Scrolls modifier's content vertically with state, or with a scroll state remembered at 0 when state is null. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun n0(modifier: Modifier, state: ScrollState?, composer: Composer, defaults: Int): Modifier =
+        modifier.verticalScroll(state ?: k0(composer))
+
+    /**
+     * One choice of a list ([ConditionOptionCard]): [content] on a card that takes the click when [enabled], outlined
+     * when [selected]. The fifth parameter is passed at its default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun M(
+        selected: Boolean, enabled: Boolean, onClick: Function0<*>, content: Function2<Composer, Int, Any?>, fifth: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val card: @Composable () -> Unit = {
+            ConditionOptionCard(selected, enabled, { onClick() }) { content(currentComposer, 0) }
+        }
+        (card as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     /** The text unit packed in [value]: its type in bits 32 to 39, its number's bits in the low 32. */
     private fun textUnit(value: Long) = TextUnit(Float.fromBits(value.toInt()), TextUnitType(value and 0xFF00000000L))

@@ -4,7 +4,10 @@ package com.branerix.mobile.feature.mychrono
 
 import com.branerix.mobile.feature.favorite.notepad.NotepadController
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTasksController
+import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import com.branerix.mobile.model.api.shared.Watch
+import app.listing.edit.Content as ScopeOfDeliveryState
+import app.listing.edit.CalvoNorViewModel as ScopeOfDeliveryViewModel
 import kotlin.jvm.functions.Function1
 
 /**
@@ -26,6 +29,21 @@ class MyChronoActionAdapter(
      */
     override fun invoke(p1: Any?): Any {
         when (caseIndex) {
+            22 -> {
+                val scopeOfDelivery = p1 as ScopeOfDelivery
+                (receiver as ScopeOfDeliveryViewModel).run {
+                    val state = stateFlow
+                    // The scope of delivery is applied only when the current state is a
+                    // ScopeOfDeliveryState.
+                    val currentState = state.value as? ScopeOfDeliveryState
+                    when (currentState) {
+                        null -> {}
+                        is ScopeOfDeliveryState -> {
+                            state.value = ScopeOfDeliveryState(scopeOfDelivery)
+                        }
+                    }
+                }
+            }
             25 -> {
                 (receiver as NotepadController).onFavoriteClicked(p1 as Watch)
             }
@@ -33,7 +51,7 @@ class MyChronoActionAdapter(
                 (receiver as SearchTasksController).onFavoriteClicked(p1 as Watch)
             }
         }
-        // Every index other than 25 falls to the SearchTasksController branch above.
+        // Every index other than 22 and 25 falls to the SearchTasksController branch above.
         return Unit
     }
 }

@@ -155,21 +155,6 @@ private class MyChronoActionAdapterUnused(val kind: Int) {
             21 -> {
                 (receiver as EditNormeVioItemBaseDataController).onUploadImage((p1 as Number).toLong())
             }
-            22 -> {
-                val scopeOfDelivery = p1 as ScopeOfDelivery
-                (receiver as ScopeOfDeliveryViewModel).run {
-                    val state = stateFlow
-                    // The scope of delivery is applied only when the current state is a
-                    // ScopeOfDeliveryState.
-                    val currentState = state.value as? ScopeOfDeliveryState
-                    when (currentState) {
-                        null -> {}
-                        is ScopeOfDeliveryState -> {
-                            state.value = ScopeOfDeliveryState(scopeOfDelivery)
-                        }
-                    }
-                }
-            }
             23 -> {
                 (receiver as IdPickerViewModel).onIdSelected((p1 as Number).toLong())
             }

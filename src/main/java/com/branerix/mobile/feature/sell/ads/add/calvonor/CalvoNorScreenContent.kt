@@ -11,6 +11,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import app.calvonor.ScreenRequestEmitter
 import app.calvonor.ScreenType
 import app.chrono.ui.EvsaTecScreen
 import app.explore.DescriptionEditScreen
+import app.ui.screens2.ScopeOfDeliveryScreen
 import kotlinx.coroutines.launch
 import localization.LocalTranslations
 import theme.LocalDimens
@@ -48,6 +50,7 @@ internal fun CalvoNorController.ScreenContent() {
         Box(Modifier.weight(1f)) {
             when (state.screenType) {
                 ScreenType.Title -> EvsaTecScreen(state.listingId)
+                ScreenType.ScopeOfDelivery -> ScopeOfDeliveryScreen(state.listingId, currentComposer, 0)
                 ScreenType.Condition -> ConditionRoute(state.listingId)
                 ScreenType.Description -> DescriptionEditScreen(state.listingId)
                 else -> {}

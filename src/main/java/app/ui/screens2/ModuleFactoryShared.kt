@@ -1,0 +1,377 @@
+package app.ui.screens2
+
+import p0.G
+import p0.O
+import p0.P
+import p0.U
+import p0.Z
+import p0.a
+import p0.a0
+import p0.c0
+import p0.f
+import p0.g
+import p0.i
+import p0.l0
+import p0.m
+import p0.o
+import p0.o0
+import p0.p
+import p0.t
+import p0.x
+import B7.W_2
+import U0.a0_2
+import W0.i_2
+import X0.i0_2
+import com.branerix.mobile.model.api.shared.ScopeOfDelivery
+import com.branerix.mobile.model.domain.Localization
+import p0.o_2
+import p0.s0_2
+import p0.d
+import Xc.a
+import Xc.d
+import app.catalog.watchhint.t
+import h8.c
+import h8.d
+import h8.e
+import o0.a
+import o5.Z
+import o5.a
+
+// The scope-of-delivery section of the listing edit flow (moved unchanged out of the ModuleFactory grab-bag).
+
+fun ScopeOfDeliverySelection(
+    selected: ScopeOfDelivery?,
+    onSelect: com.branerix.mobile.feature.mychrono.j_2?,
+    composer: o_2,
+    changed: Int,
+) {
+    composer.a0(-952129322)
+    // Bits 0xe of changed belong to selected. When they are all clear, composer.g(selected) fills
+    // them with 4 or 2.
+    val dirtySelected = if ((changed and 0xe) == 0) {
+        (if (composer.g(selected)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Bits 0x70 belong to onSelect, filled the same way with 32 or 16 when the caller left them
+    // clear.
+    val dirty = if ((changed and 0x70) == 0) {
+        dirtySelected or (if (composer.i(onSelect)) 32 else 16)
+    } else {
+        dirtySelected
+    }
+    // 0x5b covers bit 0 and the low two bits of each argument's field. 18 means both fields hold 2
+    // and bit 0 is clear.
+    if ((dirty and 0x5b) == 18 && composer.G()) {
+        composer.U()
+    } else {
+        val density = composer.m(i0_2.e) as q1.b_2
+        composer.Z(-1673939252)
+        var remembered = composer.P()
+        val empty = p0.k.a
+        // p0.k.a is the sentinel for an empty slot, so rowSize is built once and then reused
+        // across calls.
+        if (remembered === empty) {
+            remembered = p0.p_2.P(q1.e_2(0), p0.L_2.v)
+            composer.l0(remembered)
+        }
+        val rowSize = remembered as p0.P_2<q1.e_2>
+        composer.t(false)
+        val modifier = B0.j_2.c
+        val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+        val alignment = B0.a_2.d
+        composer.Z(733328855)
+        val boxPolicy = c0.s_2.c(alignment, false, composer)
+        composer.Z(-1323940314)
+        val boxHash = composer.P
+        val boxLocals = composer.p()
+        val nodeFactory = i_2.b
+        val boxContent = a0_2.i(fillMaxSize)
+        // If composer.a isn't a p0.d_2, p0.p_2.K() runs and a NullPointerException is thrown
+        // before any node is emitted.
+        val hasValidApplier = composer.a is p0.d_2
+        if (!hasValidApplier) {
+            p0.p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(nodeFactory)
+        } else {
+            composer.o0()
+        }
+        val setMeasurePolicy = i_2.e
+        p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
+        val setLocals = i_2.d
+        p0.p_2.W(boxLocals, setLocals, composer)
+        val setHash = i_2.f
+        // The hash is written only on the composer.O path or when the stored slot differs from
+        // boxHash.
+        if (composer.O || composer.P() != boxHash) {
+            W_2.s(boxHash, composer, boxHash, setHash)
+        }
+        W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+        // content width is limited on non-compact screens
+        val widthLimit = h8.v_2(624)
+        val limitedModifier = android.support.v4.media.session.a_2.n0(
+            f9.p_2.A(modifier, X0.q_2.v, widthLimit).t(androidx.compose.foundation.layout.d_2.b),
+            null,
+            composer,
+            1
+        )
+        val spacingLocal = h8.g_2.b
+        val columnModifier = androidx.compose.foundation.layout.a_2.k(
+            limitedModifier,
+            (composer.m(spacingLocal) as h8.f_2).e
+        )
+        val itemSpacing: q1.e_2
+        if (o0.c_2.a((composer.m(h8.w_2.a) as o0.b_2).a, 0)) {
+            composer.Z(968999757)
+            itemSpacing = (composer.m(spacingLocal) as h8.f_2).d
+            composer.t(false)
+        } else {
+            composer.Z(969000941)
+            itemSpacing = (composer.m(spacingLocal) as h8.f_2).e
+            composer.t(false)
+        }
+        val arrangement = c0.m_2.g(itemSpacing)
+        composer.Z(-483455358)
+        val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
+        composer.Z(-1323940314)
+        val columnHash = composer.P
+        val columnLocals = composer.p()
+        val columnContent = a0_2.i(columnModifier)
+        if (!hasValidApplier) {
+            p0.p_2.K()
+            throw NullPointerException()
+        }
+        composer.c0()
+        if (composer.O) {
+            composer.o(nodeFactory)
+        } else {
+            composer.o0()
+        }
+        p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
+        p0.p_2.W(columnLocals, setLocals, composer)
+        if (composer.O || composer.P() != columnHash) {
+            W_2.s(columnHash, composer, columnHash, setHash)
+        }
+        W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+        val localization = composer.m(b8.l.a) as Localization
+        android.support.v4.media.session.a_2.q(
+            localization.translate("private-seller.add-funnel.scope-of-delivery.headline"),
+            null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+            (composer.m(h8.r_2.c) as h8.p_2).c, composer, 0, 0, 65534
+        )
+        F.p_2.M(
+            androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as h8.f_2).c),
+            composer
+        )
+        composer.Z(-136021340)
+        for (option in ScopeOfDelivery.entries) {
+            val switchMap = app.listing.edit.DeliveryScopeSwitchMap.SCOPE_OF_DELIVERY_CASES
+            val icon: K0.b_2
+            // Both whens index the same switchMap, and any value outside 1–4 throws. A new
+            // ScopeOfDelivery entry needs a branch in each when.
+            when (switchMap[option.ordinal]) {
+                1 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    // Each option picks between two drawables, and each choice gets its own group
+                    // key.
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328054259, 1271671461, composer)) {
+                        groupKey = 861257258
+                        drawableId = 2131231713
+                    } else {
+                        groupKey = 861259393
+                        drawableId = 2131231706
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                2 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328052017, 176597521, composer)) {
+                        groupKey = -335534698
+                        drawableId = 2131231723
+                    } else {
+                        groupKey = -335532499
+                        drawableId = 2131231722
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                3 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328049614, -780642173, composer)) {
+                        groupKey = -417122347
+                        drawableId = 2131231727
+                    } else {
+                        groupKey = -417120052
+                        drawableId = 2131231726
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                4 -> {
+                    val groupKey: Int
+                    val drawableId: Int
+                    if (com.google.crypto.tink.shaded.protobuf.P_2.v(composer, -1328046920, -302305341, composer)) {
+                        groupKey = 609387535
+                        drawableId = 2131231725
+                    } else {
+                        groupKey = 609390022
+                        drawableId = 2131231724
+                    }
+                    icon = W_2.c(composer, groupKey, drawableId, composer, false)
+                    composer.t(false)
+                    composer.t(false)
+                }
+                else -> throw m0.h_2.n(-1328056822, composer, false)
+            }
+            val optionLocalization: Localization
+            val key: String
+            when (switchMap[option.ordinal]) {
+                1 -> {
+                    composer.Z(-1328042090)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.watch-only"
+                }
+                2 -> {
+                    composer.Z(-1328038660)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.with-original-box"
+                }
+                3 -> {
+                    composer.Z(-1328034945)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.with-original-papers"
+                }
+                4 -> {
+                    composer.Z(-1328030939)
+                    optionLocalization = composer.m(b8.l.a) as Localization
+                    key = "private-seller.add-funnel.scope-of-delivery.with-original-box-and-papers"
+                }
+                else -> throw m0.h_2.n(-1328044406, composer, false)
+            }
+            val label = T3.d_2.o(optionLocalization, "<this>", key, composer, false)
+            val isSelected = option == selected
+            composer.Z(-1328022859)
+            // The click lambda is rebuilt only when dirty's onSelect field equals 32 or option
+            // differs from the stored one. Otherwise the remembered instance is reused.
+            val inputsChanged = ((dirty and 0x70) == 32) or composer.g(option)
+            var onClick = composer.P()
+            if (inputsChanged || onClick === empty) {
+                onClick = com.branerix.mobile.feature.explore.youtube.e_2(22, onSelect, option, false)
+                composer.l0(onClick)
+            }
+            val onOptionClick = onClick as Function0<*>
+            composer.t(false)
+            android.support.v4.media.session.a_2.M(
+                isSelected,
+                true,
+                onOptionClick,
+                x0.f_2.b(composer, -1583825557, C6.x_2(density, rowSize, icon, label, 8)),
+                null,
+                composer,
+                3120,
+                16
+            )
+        }
+        W_2.x(composer, false, false, true, false)
+        W_2.x(composer, false, false, true, false)
+        composer.t(false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        // The stored lambda receives the caller's original changed, not dirty.
+        scope.d = o5.a_2(changed, 0, selected, onSelect)
+    }
+}
+
+fun ScopeOfDeliveryScreen(id: Long, composer: o_2, changed: Int) {
+    composer.a0(1759808740)
+    val dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(id)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((dirty and 0xb) == 2 && composer.G()) {
+        composer.U()
+    } else {
+        composer.Z(-941204044)
+        // A value of 4 in id's field means the parameters lambda is rebuilt. It is also rebuilt
+        // when the slot is still empty.
+        val idChanged = (dirty and 0xe) == 4
+        var remembered = composer.P()
+        if (idChanged || remembered === p0.k.a) {
+            remembered = A4.b_2(8, id)
+            composer.l0(remembered)
+        }
+        val parameters = remembered as Function0<*>?
+        composer.t(false)
+        composer.Z(-497773790)
+        // Both this lookup and the Koin lookup below throw IllegalStateException instead of
+        // returning without a view model.
+        val storeOwner = q2.b_2.a(composer)
+            ?: throw IllegalStateException("LocalViewModelStore was not set")
+        val parameterValues = parameters?.invoke()
+        // When the parameters lambda yields null, no parameters holder is passed.
+        val parametersHolder = if (parameterValues != null) {
+            A4.i_2(parameterValues, 14)
+        } else {
+            null
+        }
+        val viewModelStore = storeOwner.viewModelStore
+        val extras = p2.c_2(0)
+        val key = W_2.k("", o5.g_2::class)
+        val koinApplication = Xc.a_2.b
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        val scope = koinApplication.a.d
+        val viewModel = G.g_2.B(o5.g_2::class, viewModelStore, key, extras, null, scope, parametersHolder)
+        composer.t(false)
+        ScopeOfDeliveryStateContent(viewModel as o5.g_2, composer, 8)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = D4.l(changed, 7, id)
+    }
+}
+
+fun ScopeOfDeliveryStateContent(viewModel: o5.g_2, composer: o_2, changed: Int) {
+    composer.a0(1461536739)
+    val state = g7.e_2.j(viewModel.Z, composer).value as o5.k?
+    if (state == o5.j_2.a) {
+        composer.Z(-941195334)
+        P0.c_2.h(0, 1, null, composer)
+        composer.t(false)
+    } else if (state is o5.i_2) {
+        composer.Z(-941193020)
+        f9.p_2.d(null, null, x0.f_2.b(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
+        composer.t(false)
+    } else if (state is o5.h_2) {
+        composer.Z(887965766)
+        ScopeOfDeliverySelection(
+            state.a,
+            com.branerix.mobile.feature.mychrono.j_2(
+                1, viewModel, o5.g_2::class.java, "setScopeOfDelivery",
+                "setScopeOfDelivery(Lcom/branerix/mobile/model/api/shared/ScopeOfDelivery;)V", 0, 22
+            ),
+            composer,
+            0
+        )
+        composer.t(false)
+    } else {
+        composer.Z(888145659)
+        composer.t(false)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = a7.a_2(changed, 16, viewModel)
+    }
+}
