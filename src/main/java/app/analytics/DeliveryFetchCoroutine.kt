@@ -7,6 +7,6 @@ import api.request.norbenia.NorbeNiaUpdateScopeOfDeliveryRequest
 /**
  * Holds the arguments so the request is built only when invoked on a NorbeNiaApi receiver.
  */
-class DeliveryFetchCoroutine(private val watchId: Long, private val delivery: ScopeOfDelivery) {
+class DeliveryFetchCoroutine(private val watchId: Long, private val delivery: ScopeOfDelivery?) {
 	suspend operator fun NorbeNiaApi.invoke() = updateScopeOfDelivery(NorbeNiaUpdateScopeOfDeliveryRequest(watchId, delivery))
 }

@@ -133,10 +133,17 @@ class SellFunnelTest : StartedAppTest() {
         val editor = shown<CalvoNorController>()!!.viewModel
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.BaseDetails }
 
-        // The sections between have no screens in the build yet: the flow is put on the scope of delivery. A choice
-        // and the flow's button save it, and the flow goes on to the image upload.
-        editor.screenParamsFlow.value = editor.screenParamsFlow.value.copy(screenType = ScreenType.ScopeOfDelivery)
+        // The sections between have no screens in the build yet: the flow is put on the scope of delivery. The flow's
+        // button with nothing chosen saves no scope and goes on to the image upload; back on the section, a choice and
+        // the button save it.
+        val scopeSection = editor.screenParamsFlow.value.copy(screenType = ScreenType.ScopeOfDelivery)
+        editor.screenParamsFlow.value = scopeSection
         waitFor({ "the scope of delivery shows: ${screenTexts(root)}" }) { "With original papers" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        tap("Next")
+        waitFor({ "the flow goes on without a scope: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.ImageUpload }
+        assertEquals(null, draft.scopeOfDelivery)
+        editor.screenParamsFlow.value = scopeSection
+        waitFor({ "the scope of delivery shows again: ${screenTexts(root)}" }) { "With original papers" in screenTexts(root) && !editor.uiState.value.isProcessing }
         tap("With original box and papers")
         tap("Next")
         waitFor({ "the scope of delivery is saved: ${draft.scopeOfDelivery}" }) { draft.scopeOfDelivery == "WithBoxAndPapers" }
