@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, base details, condition and description sections edited. */
+/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, base details, scope of delivery, condition and description sections edited. */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
     private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
@@ -92,7 +92,7 @@ class SellFunnelTest : StartedAppTest() {
     private lateinit var activityRoot: View
 
     @Test
-    fun customWatchListingTitleConditionAndDescription() {
+    fun customWatchListingTitleScopeConditionAndDescription() {
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         signInDemoAccount()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -147,8 +147,22 @@ class SellFunnelTest : StartedAppTest() {
         assertEquals("Automatic", draft.baseData["movementType"]?.jsonPrimitive?.content)
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.ScopeOfDelivery }
 
-        // The sections between have no screens in the build yet: the flow is put on the condition, as back steps. A
-        // condition's card saves it and the flow goes on to the description.
+        // The scope of delivery: the flow's button with nothing chosen saves no scope and goes on to the image upload;
+        // back on the section, a choice and the button save it.
+        val scopeSection = editor.screenParamsFlow.value
+        waitFor({ "the scope of delivery shows: ${screenTexts(root)}" }) { "With original papers" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        tap("Next")
+        waitFor({ "the flow goes on without a scope: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.ImageUpload }
+        assertEquals(null, draft.scopeOfDelivery)
+        editor.screenParamsFlow.value = scopeSection
+        waitFor({ "the scope of delivery shows again: ${screenTexts(root)}" }) { "With original papers" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        tap("With original box and papers")
+        tap("Next")
+        waitFor({ "the scope of delivery is saved: ${draft.scopeOfDelivery}" }) { draft.scopeOfDelivery == "WithBoxAndPapers" }
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.ImageUpload }
+
+        // The flow is put on the condition, as back steps. A condition's card saves it and the flow goes on to the
+        // description.
         editor.screenParamsFlow.value = editor.screenParamsFlow.value.copy(screenType = ScreenType.Condition)
         waitFor({ "the condition section shows: ${screenTexts(root)}" }) { "Very good" in screenTexts(root) && !editor.uiState.value.isProcessing }
         tap("Very good")
