@@ -135,7 +135,8 @@ fun Routes.sellRoutes() {
         ok(buildJsonObject {
             put("isCheckoutCurrency", currency == data.currency)
             d.price?.let { put("price", m(it)) }
-            put("salesFee", SALES_FEE)
+            // The fee as a share of the price (the app takes 0.1 as ten per cent).
+            put("salesFee", SALES_FEE / 100)
             suggestedPrice(d)?.let { put("suggestion", it) }
         })
     }

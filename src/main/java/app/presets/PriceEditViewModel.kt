@@ -3,6 +3,7 @@ package app.presets
 import androidx.lifecycle.viewModelScope
 import app.di.AuthStore
 import app.calvonor.CalvoNorComponent
+import app.calvonor.ScreenType
 import api.request.norbenia.NorbeNiaUpdatePriceRequest
 import app.analytics.NorbeNiaRepository
 import app.analytics.StringArgApiLambda
@@ -44,6 +45,19 @@ class PriceEditViewModel (
      * null.
      */
     init {
+        // The flow's button sends the section's screen type, as for the other sections: the Price one submits the form.
+        calvoNorComponent.screenTypeEvents
+            .onEach { event -> if (event == ScreenType.Price) loadState() }
+            .launchIn(viewModelScope)
+        loadPrice(this)
+    }
+
+    /** Loads the price again (the error screen's retry). */
+    fun fetch() = loadPrice(this)
+
+    /** Loads the price in [currency]; the form's price then stands in that currency. */
+    fun onSelectCurrency(currency: String) {
+        listingId = currency
         loadPrice(this)
     }
 

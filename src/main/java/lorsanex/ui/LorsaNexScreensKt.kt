@@ -225,85 +225,6 @@ fun IncorrectWatchDescription(
 }
 
 @Composable
-fun MoneyInputSection(
-    state: C24FormState,
-    onValueChange: (C24FormState) -> Unit,
-    onDone: () -> Unit,
-    breakdown: PriceBreakdown,
-    onSelectCurrency: (String) -> Unit
-) {
-    PriceForm(state, onValueChange, onDone) {
-        PriceFormContent(breakdown, state, onSelectCurrency, onValueChange)
-    }
-}
-
-@Composable
-fun CurrencyConversionHeader() {
-    Column(
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        val translations = LocalTranslations.current
-        val typography = LocalTypography.current
-        Text(
-            text = translations.text("private-seller.add-funnel.price.currency-conversion.headline"),
-            modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.Center,
-            style = typography.body
-        )
-        Spacer(Modifier.height(LocalDimens.current.spacingMedium))
-        Text(
-            text = translations.text("private-seller.add-funnel.price.currency-conversion.headline"),
-            modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.Center,
-            style = typography.caption
-        )
-        Spacer(Modifier.height(LocalDimens.current.spacingExtraLarge))
-        LoadingIndicator()
-    }
-}
-
-@Composable
-fun PriceScreenHost(watchId: Long) {
-    val viewModel = koinViewModel<PriceViewModel>(parameters = { parametersOf(watchId) })
-    BindPriceScreen(viewModel)
-}
-
-@Composable
-fun PriceScreenLayout(
-    state: C24FormState,
-    onFormUpdate: (C24FormState) -> Unit,
-    onSubmit: () -> Unit,
-    screenState: PriceScreenState,
-    onSelectCurrency: (String) -> Unit,
-    onFetch: () -> Unit
-) {
-    AnimatedContent(
-        targetState = screenState,
-        transitionSpec = { fadeIn() togetherWith fadeOut() },
-        label = "PriceScreenContent",
-        contentKey = { it::class }
-    ) { targetState ->
-        PriceScreenStateContent(targetState, state, onFormUpdate, onSubmit, onSelectCurrency, onFetch)
-    }
-}
-
-@Composable
-fun BindPriceScreen(viewModel: PriceViewModel) {
-    val formState by collectState(viewModel.formState)
-    val screenState by collectState(viewModel.screenState)
-    PriceScreenLayout(
-        formState,
-        viewModel::onFormUpdate,
-        viewModel::onFormSubmit,
-        screenState,
-        viewModel::onSelectCurrency,
-        viewModel::fetch
-    )
-}
-
-@Composable
 fun PriceMoreInfoSection(estimate: PriceEstimate) {
     val dimens = LocalDimens.current
     Column(
@@ -357,17 +278,6 @@ fun PriceMoreInfoSection(estimate: PriceEstimate) {
                 PriceInfoContent()
             }
         }
-    }
-}
-
-@Composable
-fun YourRevenueSection(state: C24FormState, breakdown: PriceBreakdown, onClick: () -> Unit) {
-    val translations = LocalTranslations.current
-    BottomSheet(
-        onDismissRequest = onClick,
-        title = translations.text("private-seller.add-funnel.price.your-revenue-title")
-    ) {
-        RevenueBreakdownContent(breakdown, state)
     }
 }
 

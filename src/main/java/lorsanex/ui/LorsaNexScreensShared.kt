@@ -15,6 +15,31 @@ import coil.compose.AsyncImage as RemoteImage
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import app.presets.CurrencyViewState as PriceScreenState
+import app.presets.PriceEditViewModel as PriceViewModel
+import app.presets.PriceLoadedState as PriceBreakdown
+import com.branerix.mobile.styleguide.component.C24FormState
+import components.BottomSheet
+import designsystem.collectState
+import forms.FormContainer as PriceForm
+import loading.LoadingIndicator
+import localization.LocalTranslations
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import theme.LocalDimens
+import theme.LocalTypography
 
 fun dpToPx(dp: Float): Float {
     // Uses the system display metrics, not a Context's, so per-Context density or configuration
@@ -45,5 +70,98 @@ fun WatchTeaserItem(
                 TeaserBadge(teaser)
             }
         }
+    }
+}
+
+// The price section of the listing edit flow (moved out of the LorsaNexScreensKt grab-bag, lines unchanged save where
+// a line names the view model's flows under this build's names).
+
+@Composable
+fun MoneyInputSection(
+    state: C24FormState,
+    onValueChange: (C24FormState) -> Unit,
+    onDone: () -> Unit,
+    breakdown: PriceBreakdown,
+    onSelectCurrency: (String) -> Unit
+) {
+    PriceForm(state, onValueChange, onDone) {
+        PriceFormContent(breakdown, state, onSelectCurrency, onValueChange)
+    }
+}
+
+@Composable
+fun CurrencyConversionHeader() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val translations = LocalTranslations.current
+        val typography = LocalTypography.current
+        Text(
+            text = translations.text("private-seller.add-funnel.price.currency-conversion.headline"),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = typography.body
+        )
+        Spacer(Modifier.height(LocalDimens.current.spacingMedium))
+        Text(
+            text = translations.text("private-seller.add-funnel.price.currency-conversion.headline"),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = typography.caption
+        )
+        Spacer(Modifier.height(LocalDimens.current.spacingExtraLarge))
+        LoadingIndicator()
+    }
+}
+
+@Composable
+fun PriceScreenHost(watchId: Long) {
+    val viewModel = koinViewModel<PriceViewModel>(parameters = { parametersOf(watchId) })
+    BindPriceScreen(viewModel)
+}
+
+@Composable
+fun PriceScreenLayout(
+    state: C24FormState,
+    onFormUpdate: (C24FormState) -> Unit,
+    onSubmit: () -> Unit,
+    screenState: PriceScreenState,
+    onSelectCurrency: (String) -> Unit,
+    onFetch: () -> Unit
+) {
+    AnimatedContent(
+        targetState = screenState,
+        transitionSpec = { fadeIn() togetherWith fadeOut() },
+        label = "PriceScreenContent",
+        contentKey = { it::class }
+    ) { targetState ->
+        PriceScreenStateContent(targetState, state, onFormUpdate, onSubmit, onSelectCurrency, onFetch)
+    }
+}
+
+@Composable
+fun BindPriceScreen(viewModel: PriceViewModel) {
+    val formState by collectState(viewModel.state)
+    val screenState by collectState(viewModel.priceStateHolder)
+    PriceScreenLayout(
+        formState,
+        viewModel::onFormUpdate,
+        viewModel::onFormSubmit,
+        screenState,
+        viewModel::onSelectCurrency,
+        viewModel::fetch
+    )
+}
+
+@Composable
+fun YourRevenueSection(state: C24FormState, breakdown: PriceBreakdown, onClick: () -> Unit) {
+    val translations = LocalTranslations.current
+    BottomSheet(
+        onDismissRequest = onClick,
+        title = translations.text("private-seller.add-funnel.price.your-revenue-title")
+    ) {
+        RevenueBreakdownContent(breakdown, state)
     }
 }

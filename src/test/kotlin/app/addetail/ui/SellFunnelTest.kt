@@ -3,6 +3,7 @@ package app.addetail.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +29,7 @@ import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,7 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition and description sections edited. */
+/**
+ * Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition, description and
+ * price sections edited, and the editor left for the offers list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
     private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
@@ -91,7 +96,7 @@ class SellFunnelTest : StartedAppTest() {
     private lateinit var activityRoot: View
 
     @Test
-    fun customWatchListingTitleConditionAndDescription() {
+    fun customWatchListingTitleConditionDescriptionAndPrice() {
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         signInDemoAccount()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -146,5 +151,27 @@ class SellFunnelTest : StartedAppTest() {
         tap("Next")
         waitFor({ "the description is saved: ${draft.description}" }) { draft.description == "Box and papers, serviced 2024." }
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.Price }
+
+        // The price section: the asking price in the app's currency (US dollars) and what is left after the 6.5 % sales
+        // fee, saved with the flow's button; the server keeps it in its base currency.
+        waitFor({ "the price section shows: ${screenTexts(root)}" }) { "Your price" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        typeInto(root, "Your price", "4500")
+        settle()
+        waitFor({ "the revenue shows: ${screenTexts(root)}" }) { "$4,208" in screenTexts(root) && "USD" in screenTexts(root) }
+        tap("Next")
+        waitFor({ "the price is saved: ${draft.price}" }) { draft.price == server.state.inBase(4500, "USD") }
+        // The price is the last section: the flow stays on it. The editor is left by its bar's end button (the bar shows
+        // no descriptor items yet, so the button is made from the editor's descriptor), and the Sell tab's offers,
+        // reloaded, show the listing with its price and condition no longer missing.
+        waitFor({ "the price section is done: ${editor.uiState.value}" }) { !editor.uiState.value.isProcessing }
+        assertEquals(ScreenType.Price, editor.uiState.value.screenType)
+        val end = shown<CalvoNorController>()!!.getNavBarDescriptor().rightItems.single()(activity) as TextView
+        assertEquals("End funnel", end.text.toString())
+        end.performClick()
+        waitFor({ "the offers show: ${screenTexts(root)}" }) {
+            shown<CalvoNorController>() == null && "Rolex Explorer II Full set" in screenTexts(root)
+        }
+        val offers = screenTexts(root)
+        assertTrue("$offers", "Scope of delivery missing" in offers && "Price missing" !in offers && "Condition missing" !in offers)
     }
 }

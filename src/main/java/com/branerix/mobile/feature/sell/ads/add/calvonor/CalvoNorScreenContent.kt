@@ -21,6 +21,7 @@ import app.chrono.ui.EvsaTecScreen
 import app.explore.DescriptionEditScreen
 import kotlinx.coroutines.launch
 import localization.LocalTranslations
+import lorsanex.ui.PriceScreenHost
 import theme.LocalDimens
 
 /**
@@ -50,6 +51,7 @@ internal fun CalvoNorController.ScreenContent() {
                 ScreenType.Title -> EvsaTecScreen(state.listingId)
                 ScreenType.Condition -> ConditionRoute(state.listingId)
                 ScreenType.Description -> DescriptionEditScreen(state.listingId)
+                ScreenType.Price -> PriceScreenHost(state.listingId)
                 else -> {}
             }
         }
