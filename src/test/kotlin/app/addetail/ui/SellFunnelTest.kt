@@ -11,13 +11,18 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.browser.di.SellLaunchAction
+import app.calvonor.CalvoNorSessionController
 import app.calvonor.ScreenType
 import app.di.AppStartRepository
 import app.manufacturers.state2.ManufacturersLoaded
+import app.presets.PriceEditViewModel
+import app.presets.PriceLoadedState
 import app.ui.components.TabItem
 import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.feature.sell.SellController
 import com.branerix.mobile.feature.sell.ads.add.calvonor.CalvoNorController
 import com.branerix.mobile.feature.sell.offers.add.customwatch.AddAdsCustomWatchController
@@ -29,13 +34,16 @@ import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 
 /**
  * Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition, description and
@@ -173,5 +181,26 @@ class SellFunnelTest : StartedAppTest() {
         }
         val offers = screenTexts(root)
         assertTrue("$offers", "Scope of delivery missing" in offers && "Price missing" !in offers && "Condition missing" !in offers)
+    }
+
+    /** The price section's currency: another one reads the listing's price again in it, and the form's price stands in it. */
+    @Test
+    fun priceInAnotherCurrency() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        // The editor's session opens the listing's scope, in which its sections' view models share the flow's state.
+        koin.get<CalvoNorSessionController> { parametersOf(8101L) }
+        val price = koin.get<PriceEditViewModel> { parametersOf(8101L) }
+        price.priceStateHolder.awaitValue("the price loads") { it is PriceLoadedState }
+        val inDollars = (price.state.value.requestModel as PriceFormModel).price
+        assertEquals("USD", inDollars.currency)
+        assertEquals(0, BigDecimal(4860).compareTo(inDollars.amount))
+        assertFalse((price.priceStateHolder.value as PriceLoadedState).response.isCheckoutCurrency)
+
+        price.onSelectCurrency("EUR")
+        price.priceStateHolder.awaitValue("the price loads in euros") { it is PriceLoadedState && it.response.isCheckoutCurrency }
+        val inEuros = (price.state.value.requestModel as PriceFormModel).price
+        assertEquals("EUR", inEuros.currency)
+        assertEquals(0, BigDecimal(4500).compareTo(inEuros.amount))
     }
 }
