@@ -3,6 +3,7 @@ package app.addetail.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,13 +11,18 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.browser.di.SellLaunchAction
+import app.calvonor.CalvoNorSessionController
 import app.calvonor.ScreenType
 import app.di.AppStartRepository
 import app.manufacturers.state2.ManufacturersLoaded
+import app.presets.PriceEditViewModel
+import app.presets.PriceLoadedState
 import app.ui.components.TabItem
 import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.feature.sell.SellController
 import com.branerix.mobile.feature.sell.ads.add.calvonor.CalvoNorController
 import com.branerix.mobile.feature.sell.offers.add.customwatch.AddAdsCustomWatchController
@@ -29,14 +35,21 @@ import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 
-/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, base details, scope of delivery, condition and description sections edited. */
+/**
+ * Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, base details, scope of
+ * delivery, condition, description and price sections edited, and the editor left for the offers list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
     private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
@@ -92,7 +105,7 @@ class SellFunnelTest : StartedAppTest() {
     private lateinit var activityRoot: View
 
     @Test
-    fun customWatchListingTitleScopeConditionAndDescription() {
+    fun customWatchListingSectionsEditedInTurn() {
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         signInDemoAccount()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -174,5 +187,48 @@ class SellFunnelTest : StartedAppTest() {
         tap("Next")
         waitFor({ "the description is saved: ${draft.description}" }) { draft.description == "Box and papers, serviced 2024." }
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.Price }
+
+        // The price section: the asking price in the app's currency (US dollars) and what is left after the 6.5 % sales
+        // fee, saved with the flow's button; the server keeps it in its base currency.
+        waitFor({ "the price section shows: ${screenTexts(root)}" }) { "Your price" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        typeInto(root, "Your price", "4500")
+        settle()
+        waitFor({ "the revenue shows: ${screenTexts(root)}" }) { "$4,208" in screenTexts(root) && "USD" in screenTexts(root) }
+        tap("Next")
+        waitFor({ "the price is saved: ${draft.price}" }) { draft.price == server.state.inBase(4500, "USD") }
+        // The price is the last section: the flow stays on it. The editor is left by its bar's end button (the bar shows
+        // no descriptor items yet, so the button is made from the editor's descriptor), and the Sell tab's offers,
+        // reloaded, show the listing with its price and condition no longer missing.
+        waitFor({ "the price section is done: ${editor.uiState.value}" }) { !editor.uiState.value.isProcessing }
+        assertEquals(ScreenType.Price, editor.uiState.value.screenType)
+        val end = shown<CalvoNorController>()!!.getNavBarDescriptor().rightItems.single()(activity) as TextView
+        assertEquals("End funnel", end.text.toString())
+        end.performClick()
+        waitFor({ "the offers show: ${screenTexts(root)}" }) {
+            shown<CalvoNorController>() == null && "Rolex Explorer II Full set" in screenTexts(root)
+        }
+        val offers = screenTexts(root)
+        assertTrue("$offers", "Scope of delivery missing" in offers && "Price missing" !in offers && "Condition missing" !in offers)
+    }
+
+    /** The price section's currency: another one reads the listing's price again in it, and the form's price stands in it. */
+    @Test
+    fun priceInAnotherCurrency() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        // The editor's session opens the listing's scope, in which its sections' view models share the flow's state.
+        koin.get<CalvoNorSessionController> { parametersOf(8101L) }
+        val price = koin.get<PriceEditViewModel> { parametersOf(8101L) }
+        price.priceStateHolder.awaitValue("the price loads") { it is PriceLoadedState }
+        val inDollars = (price.state.value.requestModel as PriceFormModel).price
+        assertEquals("USD", inDollars.currency)
+        assertEquals(0, BigDecimal(4860).compareTo(inDollars.amount))
+        assertFalse((price.priceStateHolder.value as PriceLoadedState).response.isCheckoutCurrency)
+
+        price.onSelectCurrency("EUR")
+        price.priceStateHolder.awaitValue("the price loads in euros") { it is PriceLoadedState && it.response.isCheckoutCurrency }
+        val inEuros = (price.state.value.requestModel as PriceFormModel).price
+        assertEquals("EUR", inEuros.currency)
+        assertEquals(0, BigDecimal(4500).compareTo(inEuros.amount))
     }
 }

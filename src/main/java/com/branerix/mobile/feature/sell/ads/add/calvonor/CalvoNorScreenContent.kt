@@ -24,6 +24,7 @@ import app.explore.DescriptionEditScreen
 import app.ui.screens2.ScopeOfDeliveryScreen
 import kotlinx.coroutines.launch
 import localization.LocalTranslations
+import lorsanex.ui.PriceScreenHost
 import theme.LocalDimens
 
 /**
@@ -55,6 +56,7 @@ internal fun CalvoNorController.ScreenContent() {
                 ScreenType.ScopeOfDelivery -> ScopeOfDeliveryScreen(state.listingId, currentComposer, 0)
                 ScreenType.Condition -> ConditionRoute(state.listingId)
                 ScreenType.Description -> DescriptionEditScreen(state.listingId)
+                ScreenType.Price -> PriceScreenHost(state.listingId)
                 else -> {}
             }
         }
