@@ -1,6 +1,6 @@
 package app.labels;
 
-import app.compose.runtime.a_2;
+import x0.a_2;
 
 /**
  * These presets are built once at class load and shared by all callers.

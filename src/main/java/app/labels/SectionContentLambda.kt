@@ -3,7 +3,7 @@ package app.labels
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import app.theme2.Spacing
+import theme.Spacing
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
 import com.branerix.mobile.model.domain.Translations
@@ -60,7 +60,7 @@ class SectionContentLambda(private val index: Int) : Function2<Composer, Int, Un
                     val translations: Translations = composer.consume(WindowSizePresets.extraSmall)
                     val spacing: Spacing = composer.consume(SpacingLocal.localSpacing)
                     // Any index outside 0 and 1 reaches this branch and shows the condition label.
-                    android.support.v4.media.session.a_2.q(commonConditionLabel(translations), androidx.compose.foundation.layout.a_2.m(Modifier, spacing.horizontalPadding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+                    android.support.v4.media.session.a_2.q(translations.commonConditionLabel(), androidx.compose.foundation.layout.a_2.m(Modifier, spacing.horizontalPadding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                 }
             }
         }

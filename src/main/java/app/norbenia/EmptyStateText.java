@@ -1,7 +1,7 @@
 package app.norbenia;
 
 import app.ui.jalnora.StringResolver;
-import app.ui.common.CompositionLocals;
+import localization.LocalTranslationsKt;
 
 import com.branerix.mobile.model.domain.Translations;
 
@@ -36,25 +36,25 @@ public final class EmptyStateText implements Function2 {
                 // Each kind opens a replaceable group with its own key. Keep the keys distinct
                 // when adding a kind.
                 composer.startReplaceableGroup(390722785);
-                return StringResolver.translate((Translations) composer.consume(CompositionLocals.translations), "<this>", "norbeNia.ads.myAds", composer, false);
+                return StringResolver.translate((Translations) composer.consume(LocalTranslationsKt.getLocalTranslations()), "<this>", "norbeNia.ads.myAds", composer, false);
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(-1213281088);
-                return StringResolver.translate((Translations) composer.consume(CompositionLocals.translations), "<this>", "norbeNia.ads.ad.emptyCell.text", composer, false);
+                return StringResolver.translate((Translations) composer.consume(LocalTranslationsKt.getLocalTranslations()), "<this>", "norbeNia.ads.ad.emptyCell.text", composer, false);
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(-1099939944);
-                return StringResolver.translate((Translations) composer.consume(CompositionLocals.translations), "<this>", "norbeNia.ads.myDrafts", composer, false);
+                return StringResolver.translate((Translations) composer.consume(LocalTranslationsKt.getLocalTranslations()), "<this>", "norbeNia.ads.myDrafts", composer, false);
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer.startReplaceableGroup(-654402633);
-                return StringResolver.translate((Translations) composer.consume(CompositionLocals.translations), "<this>", "norbeNia.ads.draft.emptyCell.text", composer, false);
+                return StringResolver.translate((Translations) composer.consume(LocalTranslationsKt.getLocalTranslations()), "<this>", "norbeNia.ads.draft.emptyCell.text", composer, false);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.norbenia;
 
-import app.browser.target.IdleState;
+import sellerstate.UiState.IdleState;
 
 import com.branerix.mobile.model.domain.LoginState;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -51,9 +51,9 @@ public final class LogoutObserver extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // Only LoggedOut resets the state; logging in or any other state leaves uiState untouched.
         if ((LoginState) this.state == LoginState.LoggedOut) {
-            MutableStateFlow2 uiState = this.viewModel.getUiState();
+            MutableStateFlow uiState = this.viewModel.getUiState();
             IdleState idleState = IdleState.INSTANCE;
-            uiState.updateState(null, idleState);
+            uiState.setValue(idleState);
         }
         return Unit.INSTANCE;
     }

@@ -24,20 +24,20 @@ public final class SurveyTextLambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
-                // When changed masked by 11 equals 2 and composer.G() is true, it calls U() and
+                // When changed masked by 11 equals 2 and composer.getSkipping() is true, it calls skipToGroupEnd() and
                 // draws nothing.
-                if ((changed & 11) != 2 || !composer.G()) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
                     text = this.survey.getTitle();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;
             default:
-                if ((changed & 11) != 2 || !composer.G()) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
                     text = this.survey.getText();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;

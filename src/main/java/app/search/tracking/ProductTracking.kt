@@ -7,23 +7,23 @@ import com.branerix.mobile.model.api.response.Certainty
  * of the shown result.
  */
 interface ProductTracking {
-    fun trackBackToPreviousScreenClick(certainty: Certainty)
+    fun trackBackToPreviousScreenClick(certainty: Certainty?)
 
     fun trackContinueClick(certainty: Certainty?)
 
-    fun trackDiameterInfoClick(certainty: Certainty)
+    fun trackDiameterInfoClick(certainty: Certainty?)
 
-    fun trackNotCorrectWatchClick(certainty: Certainty)
+    fun trackNotCorrectWatchClick(certainty: Certainty?)
 
-    fun trackScanAgainClick(certainty: Certainty)
+    fun trackScanAgainClick(certainty: Certainty?)
 
     fun trackSimilarWatchesCarouselClick(certainty: Certainty?)
 
-    fun trackUseSearchClick(certainty: Certainty)
+    fun trackUseSearchClick(certainty: Certainty?)
 
     fun trackSimilarWatchesAccordionUnfoldClick(certainty: Certainty?)
 
-    fun trackSimilarWatchesCarouselSwipe(certainty: Certainty)
+    fun trackSimilarWatchesCarouselSwipe(certainty: Certainty?)
 
     fun trackResultQualityInfoClick(certainty: Certainty)
 

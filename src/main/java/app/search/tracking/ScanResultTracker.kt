@@ -41,7 +41,7 @@ class ScanResultTracker(
      * Sends the same event name as trackNotCorrectWatchClick, and only this one carries the funnel
      * source.
      */
-    override fun trackBackToPreviousScreenClick(certainty: Certainty) {
+    override fun trackBackToPreviousScreenClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactTextlink,
             builder = { setFunnelSource(pageVariant) },
@@ -55,14 +55,14 @@ class ScanResultTracker(
         )
     }
 
-    override fun trackDiameterInfoClick(certainty: Certainty) {
+    override fun trackDiameterInfoClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactTooltip,
             builder = {},
         )
     }
 
-    override fun trackNotCorrectWatchClick(certainty: Certainty) {
+    override fun trackNotCorrectWatchClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactTextlink,
             builder = {},
@@ -73,7 +73,7 @@ class ScanResultTracker(
      * Scan-again and use-search both send interactTile, and carousel click and swipe both send
      * interactCarousel, so neither pair can be told apart by event name alone.
      */
-    override fun trackScanAgainClick(certainty: Certainty) {
+    override fun trackScanAgainClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactTile,
             builder = {},
@@ -87,7 +87,7 @@ class ScanResultTracker(
         )
     }
 
-    override fun trackUseSearchClick(certainty: Certainty) {
+    override fun trackUseSearchClick(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactTile,
             builder = {},
@@ -101,7 +101,7 @@ class ScanResultTracker(
         )
     }
 
-    override fun trackSimilarWatchesCarouselSwipe(certainty: Certainty) {
+    override fun trackSimilarWatchesCarouselSwipe(certainty: Certainty?) {
         trackingRepository.trackEvent(
             eventName = TrackingEventName.interactCarousel,
             builder = {},
