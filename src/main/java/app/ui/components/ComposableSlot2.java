@@ -41,7 +41,7 @@ public final class ComposableSlot2 implements Function2 {
                   Unit unit = Unit.INSTANCE;
                }
 
-               composer.end(false);
+               composer.endReplaceGroup();
                extra.invoke(composer, 0);
             }
 
@@ -55,8 +55,8 @@ public final class ComposableSlot2 implements Function2 {
                ComposableSlot2 slot = new ComposableSlot2(content, (ComposableLambda)extra, 0);
                // rememberComposableLambda under this key keeps one lambda instance across
                // recompositions of the dialog.
-               ComposableLambda lambda = ComposableLambdas.rememberComposableLambda(dialogComposer, key, slot);
-               DialogComponentsKt.DialogThemed(lambda, dialogComposer, 6);
+               ComposableLambda lambda = ComposableLambdas.INSTANCE.rememberComposableLambda(dialogComposer, key, slot);
+               DialogComponentsKtKt.DialogThemed((Function2) lambda, dialogComposer, 6);
             }
 
             return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ComposableSlot2 implements Function2 {
                   Unit unit = Unit.INSTANCE;
                }
 
-               otherComposer.end(false);
+               otherComposer.endReplaceGroup();
                extra.invoke(otherComposer, 0);
             }
 
