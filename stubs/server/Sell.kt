@@ -182,7 +182,11 @@ fun Routes.sellRoutes() {
     }
     post("$base/update-images.json") { call ->
         val d = draft(call.body.needLong("listingId"))
-        d.images = (call.body["imageIds"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        val ids = (call.body["imageIds"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        // A listing takes only pictures that were uploaded, at most 20.
+        ids.firstOrNull { it !in uploads }?.let { fail(400, "Unknown image $it.", "imageIds") }
+        if (ids.size > 20) fail(400, "A listing takes at most 20 pictures.", "imageIds")
+        d.images = ids
         done()
     }
     get("$base/get-security-images.json") { call ->

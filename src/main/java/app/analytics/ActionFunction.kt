@@ -5,6 +5,11 @@ import dimodule.registerEager
 import dimodule.register
 import android.app.DownloadManager
 import android.content.Context
+import app.evsatec.imageupload.ImageUploadViewModel
+import app.imageloader.ImageLoaderConfigFactory
+import com.branerix.mobile.feature.normevio.edit.basedata.handle
+import com.branerix.mobile.feature.normevio.edit.basedata.resolve
+import com.branerix.mobile.model.util.ResultCallback
 import android.net.Uri
 import android.os.Environment
 import android.webkit.CookieManager
@@ -167,6 +172,17 @@ class ActionFunction(
                 // URI together with the selected product and the full list of similar products.
                 controller.viewModel.trackSimilarWatchesCarouselClick(certainty)
                 controller.onNavigateToOtherProduct(Uri.fromFile(controller.viewModel.image.file), selectedProduct, similarProducts)
+                return Unit
+            }
+            19 -> {
+                val result = p1 as ImageLoaderConfigFactory
+                val context = capturedA as Context
+                val translations = capturedB as Translations
+                val viewModel = capturedC as ImageUploadViewModel
+                // The factory is resolved against the context, and the result is handled with the
+                // view model as the callback target. Case 21 has the same shape for
+                // CalvoNorViewModel.
+                result.resolve(context).handle(context, translations, ResultCallback(viewModel, 17))
                 return Unit
             }
             23 -> {

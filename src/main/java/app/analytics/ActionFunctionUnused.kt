@@ -450,17 +450,6 @@ private class ActionFunctionUnused(val kind: Int) {
                 }
                 return Unit
             }
-            19 -> {
-                val result = p1 as ImageLoaderConfigFactory
-                val context = capturedA as Context
-                val translations = capturedB as Translations
-                val viewModel = capturedC as ImageUploadViewModel
-                // The factory is resolved against the context, and the result is handled with the
-                // view model as the callback target. Case 21 has the same shape for
-                // CalvoNorViewModel.
-                result.resolve(context).handle(context, translations, ResultCallback(viewModel, 17))
-                return Unit
-            }
             20 -> {
                 val action = p1 as CloseEvent
                 val onUploadImage = capturedA as Function1<Any?, Any?>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class NorbeNiaRepository constructor(
     @JvmField val norbeNiaApi: NorbeNiaApi,
-    private val imageApi: ImageApi,
+    @JvmField val imageApi: ImageApi,
 ) : BaseRepository(0),
     AuthStore {
     /**

@@ -6,6 +6,8 @@ package app.imageloader
 enum class LaunchKey {
     MESSAGE_ATTACHMENT,
     WATCH_COLLECTION_ADD_CUSTOM_WATCH,
+    PRIVATE_SELLER_ADD_IMAGE,
+    PRIVATE_SELLER_ADD_SECURITY_IMAGE,
 }
 
 typealias ImagePickerPurpose = LaunchKey

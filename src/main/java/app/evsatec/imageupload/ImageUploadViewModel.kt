@@ -2,6 +2,7 @@ package app.evsatec.imageupload
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.NorbeNiaRepository
+import app.analytics.StoreTimedValueAction
 import app.di.AuthStore
 import app.di.GlobalToastRepository
 import app.di.LocalizationRepository
@@ -60,6 +61,18 @@ class ImageUploadViewModel(
         requestFlow(repository.norbeNiaApi) { it.getImages(listingId) }
             .onEach(ImageUploadStateHandler(this)::handle)
             .launchIn(viewModelScope)
+    }
+
+    /** Loads the listing's images again: the retry of a failed load. */
+    fun initialLoad() = observeNorbeNia()
+
+    /** The seller has read the hint: it goes from the screen and is dismissed for the listing on the server. */
+    fun dismissHint() {
+        val content = uiState.value as? ImageUploadContent ?: return
+        val hint = content.hint ?: return
+        uiState.value = content.copy(hint = null)
+        val repository = norbeNiaRepository as NorbeNiaRepository
+        requestFlow(repository.norbeNiaApi) { StoreTimedValueAction(listingId, hint.hintType)(it) }.launchIn(viewModelScope)
     }
 
     fun removeImage(localId: Long) {

@@ -1,9 +1,13 @@
 package app.addetail.ui
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -27,6 +31,7 @@ import com.branerix.mobile.screenTexts
 import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition and description sections edited. */
+/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition, description and pictures sections edited. */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
     private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
@@ -146,5 +151,21 @@ class SellFunnelTest : StartedAppTest() {
         tap("Next")
         waitFor({ "the description is saved: ${draft.description}" }) { draft.description == "Box and papers, serviced 2024." }
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.Price }
+
+        // The pictures (the flow put on them, as back steps): the empty slot asks for the camera, then opens the
+        // chooser; the picture picked there is uploaded, and the flow's button attaches it to the listing.
+        editor.screenParamsFlow.value = editor.screenParamsFlow.value.copy(screenType = ScreenType.ImageUpload)
+        waitFor({ "the pictures section shows: ${screenTexts(root)}" }) { "Add image" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        tap("Add image")
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        val picture = File(activity.cacheDir, "picked/dial.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.branerix.mobile.fileprovider", picture)))
+        waitFor({ "the picture is uploaded: ${screenTexts(root)}" }) { "Delete image" in screenTexts(root) && "Add image" in screenTexts(root) }
+        val uploaded = server.state.uploads.filterValues { it.contentEquals(picture.readBytes()) }.keys.single()
+        tap("Next")
+        waitFor({ "the picture is attached: ${draft.images}" }) { draft.images == listOf(uploaded) }
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.SecurityImages }
     }
 }

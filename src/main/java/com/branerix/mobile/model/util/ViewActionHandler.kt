@@ -56,6 +56,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 import app.talrora.CalvoNorViewModel
 import app.analytics.NorbeNiaRepository
+import app.analytics.WatchImageUploadContinuation
+import com.branerix.mobile.feature.normevio.edit.basedata.localId
 import api.request.NormeVioAddCustomItemRequest
 import app.model.shared.SearchTypeParams
 import app.di.NavigationEvent
@@ -115,6 +117,28 @@ class ViewActionHandler(
                     controller.navigationPush(SearchResultController(createSearchRequest(params) { pair }), true)
                     Unit
                 }
+            17 ->
+                (target as ImageUploadViewModel).let { vm ->
+                    val success = p1 as ContentSuccess
+                    val newContent = success.localId
+                    val file = success.metadata
+                    // The upload starts only while the state is ImageUploadContent; in any other
+                    // state the captured file is dropped.
+                    val content = vm.uiState.value as? ImageUploadContent
+                    if (content != null) {
+                        val repository = vm.norbeNiaRepository as NorbeNiaRepository
+                        val outcome = requestFlow(repository.imageApi, WatchImageUploadContinuation(file, null))
+                        // The flow runs in viewModelScope, so clearing the view model cancels the
+                        // upload.
+                        ActionFlow(
+                            outcome,
+                            // The Java suspend lambda is a suspend function of one argument.
+                            ImageUploadStateHandler3(vm, content, newContent, file, null) as suspend (Any?) -> Any?,
+                            2,
+                        ).launchIn(vm.viewModelScope)
+                    }
+                    Unit
+                }
             25 ->
                 (target as TrailingAction).let {
                     it.onClick()
@@ -136,3 +160,6 @@ class ViewActionHandler(
             }
         }
 }
+
+/** The handler of a picked file, under the name its callers give it. */
+typealias ResultCallback = ViewActionHandler

@@ -88,27 +88,6 @@ private class ViewActionHandlerUnused(val kind: Int) {
                 builder.annotations = serializer._annotations
                 Unit
             }
-            17 ->
-                (target as ImageUploadViewModel).let { vm ->
-                    val success = p1 as ContentSuccess
-                    val newContent = success.id
-                    val file = success.file
-                    // The upload starts only while the state is ImageUploadContent; in any other
-                    // state the captured file is dropped.
-                    val content = vm.uiState.value as? ImageUploadContent
-                    if (content != null) {
-                        val repository = vm.norbeNiaRepository as NorbeNiaRepository
-                        val outcome = requestFlow(repository.imageApi, WatchImageUploadContinuation(file, null))
-                        // The flow runs in viewModelScope, so clearing the view model cancels the
-                        // upload.
-                        ActionFlow(
-                            outcome,
-                            ImageUploadStateHandler3(vm, content, newContent, file, null),
-                            2,
-                        ).launchIn(vm.viewModelScope)
-                    }
-                    Unit
-                }
             18 -> (target as SerialDescriptorImpl).let { holder ->
                 val index = p1 as Int
                 "${holder.elementNames[index]}: ${holder.elementDescriptors[index].serialName}"

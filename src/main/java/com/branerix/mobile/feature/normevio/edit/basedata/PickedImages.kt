@@ -18,6 +18,10 @@ internal fun ImageLoaderConfigFactory.resolve(context: Context): NormeVioHelpers
 internal fun NormeVioHelpers.process(context: Context, translations: Translations, block: (ContentSuccess) -> Unit) =
     showMessageToast(context, translations, block)
 
+/** The same, with the handler of the picked file as its callers build it (a function of one argument). */
+internal fun NormeVioHelpers.handle(context: Context, translations: Translations, handler: (Any?) -> Any?) =
+    showMessageToast(context, translations) { handler(it) }
+
 /** The texts of the messages about a picked image. */
 internal fun LocalizationRepository.imageProcessingMessage(): Translations = translations
 

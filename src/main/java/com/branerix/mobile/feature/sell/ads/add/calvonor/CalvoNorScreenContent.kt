@@ -18,6 +18,7 @@ import app.browser.di.ConditionRoute
 import app.calvonor.ScreenRequestEmitter
 import app.calvonor.ScreenType
 import app.chrono.ui.EvsaTecScreen
+import app.dorsavel.ui.ImageUploadRoute
 import app.explore.DescriptionEditScreen
 import kotlinx.coroutines.launch
 import localization.LocalTranslations
@@ -48,6 +49,7 @@ internal fun CalvoNorController.ScreenContent() {
         Box(Modifier.weight(1f)) {
             when (state.screenType) {
                 ScreenType.Title -> EvsaTecScreen(state.listingId)
+                ScreenType.ImageUpload -> ImageUploadRoute(state.listingId)
                 ScreenType.Condition -> ConditionRoute(state.listingId)
                 ScreenType.Description -> DescriptionEditScreen(state.listingId)
                 else -> {}
