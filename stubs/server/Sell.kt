@@ -200,7 +200,10 @@ fun Routes.sellRoutes() {
     }
     post("$base/update-security-images.json") { call ->
         val d = draft(call.body.needLong("listingId"))
-        d.securityImages = listOfNotNull(call.body.str("firstImageId"), call.body.str("secondImageId"))
+        val ids = listOfNotNull(call.body.str("firstImageId"), call.body.str("secondImageId"))
+        // Security pictures are pictures uploaded for this check.
+        ids.firstOrNull { it !in uploads }?.let { fail(400, "Unknown image $it.", "firstImageId") }
+        d.securityImages = ids
         done()
     }
     get("$base/get-field-options.json") { ok(fieldOptions()) }

@@ -6,6 +6,7 @@ import dimodule.register
 import android.app.DownloadManager
 import android.content.Context
 import app.evsatec.imageupload.ImageUploadViewModel
+import app.talrora.CalvoNorViewModel
 import app.imageloader.ImageLoaderConfigFactory
 import com.branerix.mobile.feature.normevio.edit.basedata.handle
 import com.branerix.mobile.feature.normevio.edit.basedata.resolve
@@ -183,6 +184,14 @@ class ActionFunction(
                 // view model as the callback target. Case 21 has the same shape for
                 // CalvoNorViewModel.
                 result.resolve(context).handle(context, translations, ResultCallback(viewModel, 17))
+                return Unit
+            }
+            21 -> {
+                val result = p1 as ImageLoaderConfigFactory
+                val context = capturedA as Context
+                val translations = capturedB as Translations
+                val viewModel = capturedC as CalvoNorViewModel
+                result.resolve(context).handle(context, translations, ResultCallback(viewModel, 28))
                 return Unit
             }
             23 -> {

@@ -470,14 +470,6 @@ private class ActionFunctionUnused(val kind: Int) {
                 }
                 return Unit
             }
-            21 -> {
-                val result = p1 as ImageLoaderConfigFactory
-                val context = capturedA as Context
-                val translations = capturedB as Translations
-                val viewModel = capturedC as CalvoNorViewModel
-                result.resolve(context).handle(context, translations, ResultCallback(viewModel, 28))
-                return Unit
-            }
             22 -> {
                 val action = p1 as EditRoute
                 val onDone = capturedA as Function0<Any?>

@@ -155,7 +155,7 @@ fun ImageUploadContent(
             }
         }
         items(uiState.imageStates, key = { it.localId }) { image ->
-            ImageTile(image, enabled = !uiState.isBusy, onPickImage, onRemoveImage)
+            ImageUploadTile(image, enabled = !uiState.isBusy, { onPickImage(image.localId) }, { onRemoveImage(image.localId) }, Modifier.aspectRatio(1f))
         }
     }
 }
@@ -191,22 +191,25 @@ fun ImageCountHeader(uiState: ImageUploadContent, onDismissHint: () -> Unit) {
     }
 }
 
-/** One picture: an uploaded one with its remove button, one uploading as a progress indicator, the empty slot. */
+/**
+ * One picture slot: an uploaded picture with its remove button, one uploading as a progress indicator, the empty slot
+ * as the button that asks for a picture (the slot of both the listing's pictures and its security pictures).
+ */
 @Composable
-private fun ImageTile(image: UploadState, enabled: Boolean, onPickImage: (Long) -> Unit, onRemoveImage: (Long) -> Unit) {
-    OutlinedCard(Modifier.aspectRatio(1f)) {
+fun ImageUploadTile(image: UploadState, enabled: Boolean, onAdd: () -> Unit, onRemove: () -> Unit, modifier: Modifier = Modifier) {
+    OutlinedCard(modifier) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (image) {
                 is UploadState.UploadSuccess -> {
                     RemoteImage(image.url, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-                    IconButton(onClick = { onRemoveImage(image.localId) }, modifier = Modifier.align(Alignment.TopEnd)) {
+                    IconButton(onClick = onRemove, enabled = enabled, modifier = Modifier.align(Alignment.TopEnd)) {
                         Icon(Icons.Filled.Close, contentDescription = LocalTranslations.current.translate("common.image-upload.delete-image.label"))
                     }
                 }
                 is UploadState.Uploading -> CircularProgressIndicator()
                 is UploadState.WaitingForSelection -> Text(
                     LocalTranslations.current.translate("common.image-upload.add-image.label"),
-                    modifier = Modifier.fillMaxSize().clickable(enabled = enabled) { onPickImage(image.localId) }
+                    modifier = Modifier.fillMaxSize().clickable(enabled = enabled, onClick = onAdd)
                         .padding(LocalSpacing.current.small),
                     textAlign = TextAlign.Center,
                 )

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition, description and pictures sections edited. */
+/** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition, description, pictures and security pictures sections edited. */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
     private fun controllers(c: ViewController): List<ViewController> = listOf(c) + c.children.flatMap(::controllers)
@@ -167,5 +167,19 @@ class SellFunnelTest : StartedAppTest() {
         tap("Next")
         waitFor({ "the picture is attached: ${draft.images}" }) { draft.images == listOf(uploaded) }
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.SecurityImages }
+
+        // The security pictures: each challenge's slot takes a picture the same way; the button saves both.
+        waitFor({ "the security pictures show: ${screenTexts(root)}" }) { "Security pictures" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        val security = listOf("case.jpg", "clasp.jpg").mapIndexed { i, name ->
+            tap("Add image")
+            val request = shadowOf(activity).nextStartedActivityForResult
+            val file = File(activity.cacheDir, "picked/$name").apply { writeBytes(picture.readBytes() + name.toByteArray()) }
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.branerix.mobile.fileprovider", file)))
+            waitFor({ "the security picture $name is uploaded: ${screenTexts(root)}" }) { screenTexts(root).count { it == "Delete image" } == i + 1 }
+            server.state.uploads.filterValues { it.contentEquals(file.readBytes()) }.keys.single()
+        }
+        tap("Next")
+        waitFor({ "the security pictures are saved: ${draft.securityImages}" }) { draft.securityImages == security }
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.Condition }
     }
 }

@@ -57,6 +57,7 @@ import kotlinx.serialization.internal.TripleSerializer
 import app.talrora.CalvoNorViewModel
 import app.analytics.NorbeNiaRepository
 import app.analytics.WatchImageUploadContinuation
+import calvonor.CalvoNorUploadHandler
 import com.branerix.mobile.feature.normevio.edit.basedata.localId
 import api.request.NormeVioAddCustomItemRequest
 import app.model.shared.SearchTypeParams
@@ -137,6 +138,20 @@ class ViewActionHandler(
                             2,
                         ).launchIn(vm.viewModelScope)
                     }
+                    Unit
+                }
+            28 ->
+                (target as CalvoNorViewModel).let { vm ->
+                    val success = p1 as ContentSuccess
+                    val newContent = success.localId
+                    val file = success.metadata
+                    val repository = vm.norbeNiaRepository as NorbeNiaRepository
+                    val outcome = requestFlow(repository.imageApi, WatchImageUploadContinuation(file, null))
+                    ActionFlow(
+                        outcome,
+                        CalvoNorUploadHandler(vm, newContent, file, null),
+                        2,
+                    ).launchIn(vm.viewModelScope)
                     Unit
                 }
             25 ->

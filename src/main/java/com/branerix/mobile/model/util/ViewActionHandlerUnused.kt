@@ -134,20 +134,6 @@ private class ViewActionHandlerUnused(val kind: Int) {
                 builder.requestId = it.pageGroup
                 Unit
             }
-            28 ->
-                (target as CalvoNorViewModel).let { vm ->
-                    val success = p1 as ContentSuccess
-                    val newContent = success.id
-                    val file = success.file
-                    val repository = vm.norbeNiaRepository as NorbeNiaRepository
-                    val outcome = requestFlow(repository.imageApi, WatchImageUploadContinuation(file, null))
-                    ActionFlow(
-                        outcome,
-                        CalvoNorUploadHandler(vm, newContent, file, null),
-                        2,
-                    ).launchIn(vm.viewModelScope)
-                    Unit
-                }
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import app.browser.di.ConditionRoute
 import app.calvonor.ScreenRequestEmitter
 import app.calvonor.ScreenType
+import app.catalog.watchhint.SecurityImagesRoute
 import app.chrono.ui.EvsaTecScreen
 import app.dorsavel.ui.ImageUploadRoute
 import app.explore.DescriptionEditScreen
@@ -50,6 +51,7 @@ internal fun CalvoNorController.ScreenContent() {
             when (state.screenType) {
                 ScreenType.Title -> EvsaTecScreen(state.listingId)
                 ScreenType.ImageUpload -> ImageUploadRoute(state.listingId)
+                ScreenType.SecurityImages -> SecurityImagesRoute(state.listingId)
                 ScreenType.Condition -> ConditionRoute(state.listingId)
                 ScreenType.Description -> DescriptionEditScreen(state.listingId)
                 else -> {}
