@@ -1,6 +1,17 @@
 package app.addetail.ui
 
 import android.Manifest
+import app.calvonor.CalvoNorSessionController
+import app.evsatec.imageupload.ImageUploadContent
+import app.evsatec.imageupload.ImageUploadViewModel
+import app.imageloader.ContentSuccess
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.model.domain.ImageFormat
+import com.branerix.mobile.model.state.UploadState
+import com.branerix.mobile.model.util.ResultCallback
+import org.koin.core.parameter.parametersOf
+import stubs.server.Draft
+import stubs.server.UserData
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -38,6 +49,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, condition, description, pictures and security pictures sections edited. */
@@ -94,6 +106,31 @@ class SellFunnelTest : StartedAppTest() {
     }
 
     private lateinit var activityRoot: View
+
+    /**
+     * A picture that the server refuses (an empty file) leaves no slot uploading: its slot goes and a new empty slot
+     * takes the next picture.
+     */
+    @Test
+    fun refusedPictureLeavesOnlyTheEmptySlot() {
+        signInDemoAccount()
+        val draft = synchronized(server.state) {
+            val demo = server.state.accounts.single { it.email == "demo@example.com" }
+            Draft(server.state.nextId(), customBrand = "Rolex", customModel = "Explorer II").also { server.state.userData.getOrPut(demo.id) { UserData() }.drafts += it }
+        }
+        val koin = GlobalContext.get()
+        // The listing's editor opens the listing's scope, whose component the section's view model shares.
+        koin.get<CalvoNorSessionController> { parametersOf(draft.id) }
+        val viewModel = koin.get<ImageUploadViewModel> { parametersOf(draft.id) }
+        val slot = viewModel.uiStateFlow.awaitValue("the pictures load") { it is ImageUploadContent }.let { (it as ImageUploadContent).imageStates.single() }
+        val context = RuntimeEnvironment.getApplication()
+        val empty = File(context.cacheDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
+        ResultCallback(viewModel, 17).invoke(ContentSuccess(empty, ImageFormat.IMAGE_JPEG, "empty.jpg", 0, slot.localId.toInt()))
+        viewModel.uiStateFlow.awaitValue("the refused picture's slot goes") { s ->
+            val images = (s as ImageUploadContent).imageStates
+            !s.isBusy && images.size == 1 && images.single() is UploadState.WaitingForSelection && images.single().localId != slot.localId
+        }
+    }
 
     @Test
     fun customWatchListingTitleConditionAndDescription() {
