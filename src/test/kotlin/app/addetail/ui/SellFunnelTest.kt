@@ -1,10 +1,25 @@
 package app.addetail.ui
 
+import android.Manifest
+import app.calvonor.CalvoNorSessionController
+import app.evsatec.imageupload.ImageUploadContent
+import app.evsatec.imageupload.ImageUploadViewModel
+import app.imageloader.ContentSuccess
+import com.branerix.mobile.awaitValue
+import com.branerix.mobile.model.domain.ImageFormat
+import com.branerix.mobile.model.state.UploadState
+import com.branerix.mobile.model.util.ResultCallback
+import org.koin.core.parameter.parametersOf
+import stubs.server.Draft
+import stubs.server.UserData
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -34,6 +49,7 @@ import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.serialization.json.jsonPrimitive
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,12 +59,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * Issue 9: a listing made through the Sell tab's own screens (custom watch), then its title, base details, scope of
- * delivery, condition, description and price sections edited, and the editor left for the offers list.
+ * Issue 9: a listing made through the Sell tab's own screens (custom watch), then its sections edited in turn (title,
+ * base details, scope of delivery, pictures, security pictures, condition, description, price), and the editor left for
+ * the offers list.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellFunnelTest : StartedAppTest() {
@@ -103,6 +121,31 @@ class SellFunnelTest : StartedAppTest() {
     }
 
     private lateinit var activityRoot: View
+
+    /**
+     * A picture that the server refuses (an empty file) leaves no slot uploading: its slot goes and a new empty slot
+     * takes the next picture.
+     */
+    @Test
+    fun refusedPictureLeavesOnlyTheEmptySlot() {
+        signInDemoAccount()
+        val draft = synchronized(server.state) {
+            val demo = server.state.accounts.single { it.email == "demo@example.com" }
+            Draft(server.state.nextId(), customBrand = "Rolex", customModel = "Explorer II").also { server.state.userData.getOrPut(demo.id) { UserData() }.drafts += it }
+        }
+        val koin = GlobalContext.get()
+        // The listing's editor opens the listing's scope, whose component the section's view model shares.
+        koin.get<CalvoNorSessionController> { parametersOf(draft.id) }
+        val viewModel = koin.get<ImageUploadViewModel> { parametersOf(draft.id) }
+        val slot = viewModel.uiStateFlow.awaitValue("the pictures load") { it is ImageUploadContent }.let { (it as ImageUploadContent).imageStates.single() }
+        val context = RuntimeEnvironment.getApplication()
+        val empty = File(context.cacheDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
+        ResultCallback(viewModel, 17).invoke(ContentSuccess(empty, ImageFormat.IMAGE_JPEG, "empty.jpg", 0, slot.localId.toInt()))
+        viewModel.uiStateFlow.awaitValue("the refused picture's slot goes") { s ->
+            val images = (s as ImageUploadContent).imageStates
+            !s.isBusy && images.size == 1 && images.single() is UploadState.WaitingForSelection && images.single().localId != slot.localId
+        }
+    }
 
     @Test
     fun customWatchListingSectionsEditedInTurn() {
@@ -174,9 +217,36 @@ class SellFunnelTest : StartedAppTest() {
         waitFor({ "the scope of delivery is saved: ${draft.scopeOfDelivery}" }) { draft.scopeOfDelivery == "WithBoxAndPapers" }
         waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.ImageUpload }
 
-        // The flow is put on the condition, as back steps. A condition's card saves it and the flow goes on to the
-        // description.
-        editor.screenParamsFlow.value = editor.screenParamsFlow.value.copy(screenType = ScreenType.Condition)
+        // The pictures: the empty slot asks for the camera, then opens the chooser; the picture picked there is
+        // uploaded, and the flow's button attaches it to the listing.
+        waitFor({ "the pictures section shows: ${screenTexts(root)}" }) { "Add image" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        tap("Add image")
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        val picture = File(activity.cacheDir, "picked/dial.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.branerix.mobile.fileprovider", picture)))
+        waitFor({ "the picture is uploaded: ${screenTexts(root)}" }) { "Delete image" in screenTexts(root) && "Add image" in screenTexts(root) }
+        val uploaded = server.state.uploads.filterValues { it.contentEquals(picture.readBytes()) }.keys.single()
+        tap("Next")
+        waitFor({ "the picture is attached: ${draft.images}" }) { draft.images == listOf(uploaded) }
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.SecurityImages }
+
+        // The security pictures: each challenge's slot takes a picture the same way; the button saves both.
+        waitFor({ "the security pictures show: ${screenTexts(root)}" }) { "Security pictures" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        val security = listOf("case.jpg", "clasp.jpg").mapIndexed { i, name ->
+            tap("Add image")
+            val request = shadowOf(activity).nextStartedActivityForResult
+            val file = File(activity.cacheDir, "picked/$name").apply { writeBytes(picture.readBytes() + name.toByteArray()) }
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.branerix.mobile.fileprovider", file)))
+            waitFor({ "the security picture $name is uploaded: ${screenTexts(root)}" }) { screenTexts(root).count { it == "Delete image" } == i + 1 }
+            server.state.uploads.filterValues { it.contentEquals(file.readBytes()) }.keys.single()
+        }
+        tap("Next")
+        waitFor({ "the security pictures are saved: ${draft.securityImages}" }) { draft.securityImages == security }
+        waitFor({ "the flow goes on: ${editor.uiState.value}" }) { editor.uiState.value.screenType == ScreenType.Condition }
+
+        // The condition: a condition's card saves it and the flow goes on to the description.
         waitFor({ "the condition section shows: ${screenTexts(root)}" }) { "Very good" in screenTexts(root) && !editor.uiState.value.isProcessing }
         tap("Very good")
         waitFor({ "the condition is saved: ${draft.condition}" }) { draft.condition == "Fine" }
@@ -198,7 +268,7 @@ class SellFunnelTest : StartedAppTest() {
         waitFor({ "the price is saved: ${draft.price}" }) { draft.price == server.state.inBase(4500, "USD") }
         // The price is the last section: the flow stays on it. The editor is left by its bar's end button (the bar shows
         // no descriptor items yet, so the button is made from the editor's descriptor), and the Sell tab's offers,
-        // reloaded, show the listing with its price and condition no longer missing.
+        // reloaded, show the listing with no section missing.
         waitFor({ "the price section is done: ${editor.uiState.value}" }) { !editor.uiState.value.isProcessing }
         assertEquals(ScreenType.Price, editor.uiState.value.screenType)
         val end = shown<CalvoNorController>()!!.getNavBarDescriptor().rightItems.single()(activity) as TextView
@@ -208,7 +278,7 @@ class SellFunnelTest : StartedAppTest() {
             shown<CalvoNorController>() == null && "Rolex Explorer II Full set" in screenTexts(root)
         }
         val offers = screenTexts(root)
-        assertTrue("$offers", "Scope of delivery missing" in offers && "Price missing" !in offers && "Condition missing" !in offers)
+        assertTrue("$offers", offers.none { it.endsWith("missing") })
     }
 
     /** The price section's currency: another one reads the listing's price again in it, and the form's price stands in it. */

@@ -18,8 +18,10 @@ import androidx.compose.ui.Modifier
 import app.browser.di.ConditionRoute
 import app.calvonor.ScreenRequestEmitter
 import app.calvonor.ScreenType
+import app.catalog.watchhint.SecurityImagesRoute
 import app.chrono.ui.EvsaTecScreen
 import app.details.state.YearPickerRoute
+import app.dorsavel.ui.ImageUploadRoute
 import app.explore.DescriptionEditScreen
 import app.ui.screens2.ScopeOfDeliveryScreen
 import kotlinx.coroutines.launch
@@ -54,6 +56,8 @@ internal fun CalvoNorController.ScreenContent() {
                 ScreenType.Title -> EvsaTecScreen(state.listingId)
                 ScreenType.BaseDetails -> YearPickerRoute(state.listingId)
                 ScreenType.ScopeOfDelivery -> ScopeOfDeliveryScreen(state.listingId, currentComposer, 0)
+                ScreenType.ImageUpload -> ImageUploadRoute(state.listingId)
+                ScreenType.SecurityImages -> SecurityImagesRoute(state.listingId)
                 ScreenType.Condition -> ConditionRoute(state.listingId)
                 ScreenType.Description -> DescriptionEditScreen(state.listingId)
                 ScreenType.Price -> PriceScreenHost(state.listingId)
