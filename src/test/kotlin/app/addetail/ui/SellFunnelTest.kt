@@ -1,17 +1,6 @@
 package app.addetail.ui
 
 import android.Manifest
-import app.calvonor.CalvoNorSessionController
-import app.evsatec.imageupload.ImageUploadContent
-import app.evsatec.imageupload.ImageUploadViewModel
-import app.imageloader.ContentSuccess
-import com.branerix.mobile.awaitValue
-import com.branerix.mobile.model.domain.ImageFormat
-import com.branerix.mobile.model.state.UploadState
-import com.branerix.mobile.model.util.ResultCallback
-import org.koin.core.parameter.parametersOf
-import stubs.server.Draft
-import stubs.server.UserData
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -19,16 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import app.browser.di.SellLaunchAction
 import app.calvonor.CalvoNorSessionController
 import app.calvonor.ScreenType
 import app.di.AppStartRepository
+import app.evsatec.imageupload.ImageUploadContent
+import app.evsatec.imageupload.ImageUploadViewModel
+import app.imageloader.ContentSuccess
 import app.manufacturers.state2.ManufacturersLoaded
 import app.presets.PriceEditViewModel
 import app.presets.PriceLoadedState
@@ -37,19 +29,21 @@ import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitValue
-import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.feature.sell.SellController
 import com.branerix.mobile.feature.sell.ads.add.calvonor.CalvoNorController
+import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.feature.sell.offers.add.customwatch.AddAdsCustomWatchController
 import com.branerix.mobile.feature.sell.offers.add.search.AddAdsItemSearchController
 import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.model.domain.ImageFormat
 import com.branerix.mobile.model.form.NorbeNiaCreateCustomListingFormRequest
+import com.branerix.mobile.model.state.UploadState
+import com.branerix.mobile.model.util.ResultCallback
 import com.branerix.mobile.screenTexts
 import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.viewcontroller.ViewController
 import kotlinx.serialization.json.jsonPrimitive
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +55,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Draft
+import stubs.server.UserData
+import java.io.File
 import java.math.BigDecimal
 
 /**
