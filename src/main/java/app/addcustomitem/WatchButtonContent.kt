@@ -3,7 +3,7 @@ package app.addcustomitem
 import p0.G
 import p0.U
 import p0.m
-import app.theme.Spacing
+import app.theme2.Dimens as Spacing
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
 import com.branerix.mobile.model.domain.Translations

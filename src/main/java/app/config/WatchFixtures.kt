@@ -12,26 +12,26 @@ object WatchFixtures {
      * The "\n" puts a line break inside the title; the other three titles are single-line.
      */
     val top1Watch = TopModels(
-        price = Price(9999.00, "EUR", null),
-        title = "GMT-Master II \n test",
-        brand = "Rolex"
+        minPrice = Price(9999.00, "EUR", null),
+        localizedName = "GMT-Master II \n test",
+        manufacturerName = "Rolex"
     )
 
     val top2Watch = TopModels(
-        price = Price(250.00, "EUR", null),
-        title = "G-SHOCK",
-        brand = "Casio"
+        minPrice = Price(250.00, "EUR", null),
+        localizedName = "G-SHOCK",
+        manufacturerName = "Casio"
     )
 
     val top3Watch = TopModels(
-        price = Price(1480.00, "EUR", null),
-        title = "Tank Solo",
-        brand = "Cartier"
+        minPrice = Price(1480.00, "EUR", null),
+        localizedName = "Tank Solo",
+        manufacturerName = "Cartier"
     )
 
     val top4Watch = TopModels(
-        price = Price(1050.00, "EUR", null),
-        title = "Seamaster Aqua Terra",
-        brand = "Omega"
+        minPrice = Price(1050.00, "EUR", null),
+        localizedName = "Seamaster Aqua Terra",
+        manufacturerName = "Omega"
     )
 }

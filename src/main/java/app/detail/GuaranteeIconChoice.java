@@ -1,9 +1,9 @@
 package app.detail;
 
 import app.di.ToStringHelper;
-import com.google.crypto.tink.shaded.protobuf.MutableState;
+import com.google.crypto.tink.shaded.protobuf.P_2;
 
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class GuaranteeIconChoice implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    IconPainter painter = MutableState.isDarkTheme(composer, -2028504582, -1198861585, composer)
+                    Painter painter = P_2.v(composer, -2028504582, -1198861585, composer)
                             ? ToStringHelper.painterResource(composer, -718743495, 2131231641, composer, false)
                             : ToStringHelper.painterResource(composer, -718740720, 2131231640, composer, false);
                     // Closes two groups opened before this point; every branch must close the same
@@ -43,7 +43,7 @@ public final class GuaranteeIconChoice implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    IconPainter painter = MutableState.isDarkTheme(composer, -151235687, -1334387741, composer)
+                    Painter painter = P_2.v(composer, -151235687, -1334387741, composer)
                             ? ToStringHelper.painterResource(composer, -13794037, 2131231655, composer, false)
                             : ToStringHelper.painterResource(composer, -13791326, 2131231654, composer, false);
                     composer.endReplaceableGroup();
@@ -55,7 +55,7 @@ public final class GuaranteeIconChoice implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    IconPainter painter = MutableState.isDarkTheme(composer, 1726033208, -1973829789, composer)
+                    Painter painter = P_2.v(composer, 1726033208, -1973829789, composer)
                             ? ToStringHelper.painterResource(composer, -797966273, 2131231665, composer, false)
                             : ToStringHelper.painterResource(composer, -797964074, 2131231664, composer, false);
                     composer.endReplaceableGroup();

@@ -6,7 +6,7 @@ import com.google.crypto.tink.shaded.protobuf.P_2;
 
 import kotlin.jvm.functions.Function2;
 
-import painter.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class ToggleIconFactory implements Function2 {
             case 0 -> {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                IconPainter icon = P_2.v(composer, -1564928490, 827445863, composer)
+                Painter icon = P_2.v(composer, -1564928490, 827445863, composer)
                         ? ToStringHelper.loadIcon(composer, -1079529968, 2131231370, composer, false)
                         : ToStringHelper.loadIcon(composer, -1079527609, 2131231369, composer, false);
                 // Each branch ends two groups. Keep the count in step with the groups the calls
@@ -44,7 +44,7 @@ public final class ToggleIconFactory implements Function2 {
             case 1 -> {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                IconPainter icon = P_2.v(composer, -795850213, -770275927, composer)
+                Painter icon = P_2.v(composer, -795850213, -770275927, composer)
                         ? ToStringHelper.loadIcon(composer, 1111877488, 2131231504, composer, false)
                         : ToStringHelper.loadIcon(composer, 1111879879, 2131231503, composer, false);
                 composer.endReplaceableGroup();
@@ -54,7 +54,7 @@ public final class ToggleIconFactory implements Function2 {
             case 2 -> {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                IconPainter icon = P_2.v(composer, 2116461523, -2115821857, composer)
+                Painter icon = P_2.v(composer, 2116461523, -2115821857, composer)
                         ? ToStringHelper.loadIcon(composer, -487110248, 2131231368, composer, false)
                         : ToStringHelper.loadIcon(composer, -487107761, 2131231367, composer, false);
                 composer.endReplaceableGroup();
@@ -64,7 +64,7 @@ public final class ToggleIconFactory implements Function2 {
             default -> {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                IconPainter icon = P_2.v(composer, 882349202, 697536899, composer)
+                Painter icon = P_2.v(composer, 882349202, 697536899, composer)
                         ? ToStringHelper.loadIcon(composer, -162679291, 2131231414, composer, false)
                         : ToStringHelper.loadIcon(composer, -162677124, 2131231413, composer, false);
                 composer.endReplaceableGroup();

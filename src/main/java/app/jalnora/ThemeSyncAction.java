@@ -49,9 +49,9 @@ public final class ThemeSyncAction extends SuspendLambda implements Function2<Ob
         // The state is read once when this runs; a later submit is not reported until it runs
         // again.
         if (((JalnoRaUiState) jalnoRaViewModel.getState().getValue()).getSubmitted()) {
-            ComposeUtilKt.dispatchVisitor(jalnoRaViewModel.getTrackingRepository(), TrackingScreen.BUYING_AGENT_TY_LAYER);
+            ComposeUtilKt.invoke(jalnoRaViewModel.getTrackingRepository(), TrackingScreen.BUYING_AGENT_TY_LAYER);
         } else {
-            ComposeUtilKt.dispatchVisitor(jalnoRaViewModel.getTrackingRepository(), TrackingScreen.BUYING_AGENT_LAYER);
+            ComposeUtilKt.invoke(jalnoRaViewModel.getTrackingRepository(), TrackingScreen.BUYING_AGENT_LAYER);
         }
         return Unit.INSTANCE;
     }

@@ -4,9 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.ui.common.AppIcon
+import app.ui.icons.AppIcon
 import localization.LocalTranslations
-import app.ui.helpers.expression
 import com.branerix.mobile.model.api.response.ObdaLia
 
 /**
@@ -18,7 +17,7 @@ internal fun RowScope.BuyButtonContent(icon: ImageVector?, actionButton: ObdaLia
     if (icon != null) {
         AppIcon(icon, "")
     }
-    val text: String = actionButton.text ?: LocalTranslations.current.expression("details.button.buy")
+    val text: String = actionButton.text ?: LocalTranslations.current.translate("details.button.buy")
 
     Text(text = text)
 }

@@ -87,8 +87,8 @@ data class TrackingScreen(
         /**
          * These two paths have no section prefix before the name, unlike most entries here.
          */
-        val BUYING_AGENT_LAYER = TrackingScreen("JalnoRaLayer", "jalnora-layer")
-        val BUYING_AGENT_TY_LAYER = TrackingScreen("JalnoRaTYLayer", "jalnora-ty-layer")
+        @JvmField val BUYING_AGENT_LAYER = TrackingScreen("JalnoRaLayer", "jalnora-layer")
+        @JvmField val BUYING_AGENT_TY_LAYER = TrackingScreen("JalnoRaTYLayer", "jalnora-ty-layer")
         val MY_PERSONAL_DATA = TrackingScreen("MyPersonalData", "user/personaldata")
         val CHANGE_PERSONAL_DATA = TrackingScreen("ChangePersonalData", "user/changepersonaldata")
         val VIEW_PIN = TrackingScreen("ViewPin", "user/viewexpiringaccountauthenticationcode")

@@ -2,8 +2,8 @@ package com.branerix.mobile.feature.normevio.edit.purchasedata.model
 
 import kotlinx.datetime.YearMonth
 
-import unnamed.Currency
-import unnamed.Price
+import com.branerix.mobile.model.api.response.CurrencyDto as Currency
+import com.branerix.mobile.model.api.shared.Price
 
 /**
  * Class for handling purchase data form data.
