@@ -3,8 +3,8 @@ package app.image;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.Unit;
 
