@@ -102,3 +102,8 @@ object AppTheme {
         }
     }
 }
+
+/** True when the colours of the composition are the light ones. */
+@Composable
+@ReadOnlyComposable
+fun isLightScheme(): Boolean = LocalColors.current.isLight

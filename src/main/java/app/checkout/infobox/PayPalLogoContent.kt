@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.common.AppIcon
-import app.ui.theme.isLightScheme
+import app.ui.icons.AppIcon
+import app.theme2.isLightScheme
 import com.branerix.mobile.R
 
 /**
