@@ -28,6 +28,7 @@ import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
+import com.branerix.mobile.feature.imageviewer.FullScreenImagePagerController
 import com.branerix.mobile.feature.seller.overview.SellerOverviewController
 import com.branerix.mobile.screenTexts
 import com.branerix.mobile.clickText
@@ -59,12 +60,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a
- * buying agent; issue 11: the certificate of the buyer's checked purchase.
+ * buying agent, the listing's images in the full-screen pager; issue 11: the certificate of the buyer's checked purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
@@ -176,6 +178,15 @@ class ListingDetailsTest : StartedAppTest() {
         val explore = RootController.tabController!!.let { it.children[it.selection] as NavigationController }
         (explore.lastController() as DiscoverController).showWatch(30001, null)
         awaitThat("the listing page") { (explore.lastController() as? ObdaLiaController)?.view?.isAttachedToWindow == true }
+        // A tapped image of the listing opens the full-screen pager on that image; a back press closes it.
+        val listingPage = explore.lastController() as ObdaLiaController
+        awaitThat("the listing's images") { images(listingPage.view!!).size >= 2 }
+        images(listingPage.view!!)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        awaitThat("the image pager") { (RootController.topModal as? FullScreenImagePagerController)?.view?.isShown == true }
+        val pager = (RootController.topModal as FullScreenImagePagerController).viewModel.data
+        assertEquals(listing.imageUrls() to 1, pager.imageUrls to pager.initialIndex)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitThat("the pager closed") { finishViewAnimations(decor); RootController.topModal == null && listingPage.view?.isShown == true }
         // The seller section closes the listing page: scrolled to the end, its button leads to the seller's page.
         val listingView = (explore.lastController() as ObdaLiaController).view!!
         awaitThat("the seller section: ${texts()}") {
@@ -216,6 +227,17 @@ class ListingDetailsTest : StartedAppTest() {
         protection.sendAnswerButton!!.performClick()
         awaitThat("answer kept") { synchronized(server.state) { server.state.userData.values.flatMap { it.checkouts }.any { it.id == 8001L && it.buyerProtection == "Activation" } } }
         awaitThat("page closed") { RootController.topModal !== protection }
+    }
+
+    /** The images under [view] that a tap opens: clickable square nodes without a text. */
+    private fun images(view: View) = composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.size.width == n.size.height && n.size.width > 100 }
+
+    private fun composeRoots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Scrolls each scrollable Compose node under [view] as far down as it goes. */
