@@ -138,6 +138,24 @@ class StubServer private constructor(private val server: HttpServer, val state: 
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /**
+     * The price index page that the Explore tab shows: per brand with listings, their number and average price, in the
+     * page's currency (SETCURR).
+     */
+    private fun priceIndex(exchange: HttpExchange) {
+        val call = exchange.toCall()
+        val page = synchronized(state) {
+            state.currency = call.param("SETCURR")?.uppercase()?.takeIf { it in state.data.rates } ?: state.data.currency
+            state.data.brands.map { b -> b to state.data.listings.filter { state.brandOf(state.product(it.productId)!!.modelId).id == b.id } }
+                .filter { it.second.isNotEmpty() }.sortedBy { it.first.name }
+                .joinToString("") { (b, ls) -> "<tr><td>${b.name}</td><td>${ls.size}</td><td>${state.fp(ls.sumOf { it.price } / ls.size)}</td></tr>" }
+        }
+        val bytes = "<html><body><h1>Price index</h1><table>$page</table></body></html>".toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
     companion object {
         val routes = Routes().apply {
             catalogRoutes()
@@ -155,6 +173,7 @@ class StubServer private constructor(private val server: HttpServer, val state: 
             val stub = StubServer(http, state)
             http.createContext("/api/") { stub.handle(it) }
             http.createContext("/img/") { ex -> stub.image(ex) }
+            http.createContext("/chronopulse.htm") { ex -> stub.priceIndex(ex) }
             http.createContext("/") { ex ->
                 // Pages outside api/ (web views, images) get a small HTML answer.
                 val bytes = "<html><body>${ex.requestURI.path}</body></html>".toByteArray()
