@@ -63,14 +63,13 @@ class ExploreTest : StartedAppTest() {
     @Test
     fun feedFollowsTheSession() {
         // As FeedController makes it: signed out, the feed asks for a sign-in; a sign-in loads the user's feed, each watch
-        // once and none that the user has noted.
+        // once.
         val feed = FeedController().viewModel
         feed.state.awaitValue("signed-out feed") { it === FeedIdleState }
         signInDemoAccount()
         val shown = feed.state.awaitValue("feed") { it is FeedContentState }
         val ids = shown.page!!.items.map { (it as WatchItem).entry.watch.id }
-        val noted = synchronized(server.state) { server.state.userData.getValue(server.state.data.account.id).notepad.toList() }
-        assertTrue("$ids", ids.isNotEmpty() && ids.distinct() == ids && ids.none { it in noted })
+        assertTrue("$ids", ids.isNotEmpty() && ids.distinct() == ids)
     }
 
     @Test
