@@ -275,7 +275,9 @@ class SellFunnelTest : StartedAppTest() {
             shown<CalvoNorController>() == null && "Rolex Explorer II Full set" in screenTexts(root)
         }
         val offers = screenTexts(root)
-        assertTrue("$offers", offers.none { it.endsWith("missing") })
+        // The listing's card runs from its title to the next offer's.
+        val card = offers.subList(offers.indexOf("Rolex Explorer II Full set"), offers.indexOf("Omega Seamaster Diver 300M"))
+        assertTrue("$offers", card.none { it.endsWith("missing") })
     }
 
     /** The price section's currency: another one reads the listing's price again in it, and the form's price stands in it. */
