@@ -45,6 +45,8 @@ import com.branerix.mobile.model.domain.ErrorData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.core.view.children
+import favorite.FavoriteButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -64,7 +66,7 @@ import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a
- * buying agent; issue 11: the certificate of the buyer's checked purchase.
+ * buying agent; issue 11: the certificate of the buyer's checked purchase; issue 15: the listing bar's favourite button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
@@ -176,6 +178,15 @@ class ListingDetailsTest : StartedAppTest() {
         val explore = RootController.tabController!!.let { it.children[it.selection] as NavigationController }
         (explore.lastController() as DiscoverController).showWatch(30001, null)
         awaitThat("the listing page") { (explore.lastController() as? ObdaLiaController)?.view?.isAttachedToWindow == true }
+        // The listing page's bar shows its favourite button: a tap keeps the listing in the notepad, another takes it out.
+        val favorite = explore.navigationBar!!.navigationViews.rightContainer.children.filterIsInstance<FavoriteButton>().single()
+        assertTrue(favorite.isShown)
+        fun noted() = synchronized(server.state) { server.state.userData.values.any { 30001L in it.notepad } }
+        for (kept in listOf(true, false)) {
+            Thread.sleep(600) // the button ignores a tap within half a second of the last
+            favorite.performClick()
+            awaitThat("favourite $kept") { noted() == kept && favorite.isFavorite == kept }
+        }
         // The seller section closes the listing page: scrolled to the end, its button leads to the seller's page.
         val listingView = (explore.lastController() as ObdaLiaController).view!!
         awaitThat("the seller section: ${texts()}") {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -263,13 +262,11 @@ class SellFunnelTest : StartedAppTest() {
         waitFor({ "the revenue shows: ${screenTexts(root)}" }) { "$4,208" in screenTexts(root) && "USD" in screenTexts(root) }
         tap("Next")
         waitFor({ "the price is saved: ${draft.price}" }) { draft.price == server.state.inBase(4500, "USD") }
-        // The price is the last section: the flow stays on it. The editor is left by its bar's end button (the bar shows
-        // no descriptor items yet, so the button is made from the editor's descriptor), and the Sell tab's offers,
-        // reloaded, show the listing with no section missing.
+        // The price is the last section: the flow stays on it. The editor is left by its bar's end button, and the Sell
+        // tab's offers, reloaded, show the listing with no section missing.
         waitFor({ "the price section is done: ${editor.uiState.value}" }) { !editor.uiState.value.isProcessing }
         assertEquals(ScreenType.Price, editor.uiState.value.screenType)
-        val end = shown<CalvoNorController>()!!.getNavBarDescriptor().rightItems.single()(activity) as TextView
-        assertEquals("End funnel", end.text.toString())
+        val end = ArrayList<View>().also { activityRoot.findViewsWithText(it, "End funnel", View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }
         end.performClick()
         waitFor({ "the offers show: ${screenTexts(root)}" }) {
             shown<CalvoNorController>() == null && "Rolex Explorer II Full set" in screenTexts(root)

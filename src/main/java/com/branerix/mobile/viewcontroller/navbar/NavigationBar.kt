@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.ui.navigation.MenuItemData
 import app.ui.navigation.NavigationState
 import com.branerix.mobile.R
 
@@ -77,6 +78,10 @@ class NavigationBar @JvmOverloads constructor(
                 value?.titleViewFactory?.invoke(context) ?: titleView,
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT),
             )
+            // The descriptor's items fill the side containers, built anew on each assignment; a
+            // controller whose items change assigns its descriptor again (updateNavigationBar).
+            fillContainer(navigationViews.leftContainer, value?.leftItems)
+            fillContainer(navigationViews.rightContainer, value?.rightItems)
             visibility = if (value == null || value.isVisible) View.VISIBLE else View.GONE
         }
 
@@ -103,6 +108,11 @@ class NavigationBar @JvmOverloads constructor(
     fun setAlwaysShowBackButton(show: Boolean) {
         alwaysShowBackButton = show
         updateBackButton()
+    }
+
+    private fun fillContainer(container: LinearLayout, items: List<MenuItemData>?) {
+        container.removeAllViews()
+        items?.forEach { container.addView(it(context)) }
     }
 
     private fun updateBackButton() {
