@@ -320,8 +320,12 @@ class CollectionTest : StartedAppTest() {
         }
 
         // The item page's edit button opens the edit screen; each of its sections opens its form with the field options loaded.
-        showController(ShowNormeVioItemDetailsController(6001L), true)
+        val page = ShowNormeVioItemDetailsController(6001L)
+        showController(page, true)
         awaitThat("the item page shows: ${texts()}") { "Edit" in texts() }
+        // The page's bar keeps its one action however often the bar is refreshed (as on every stack change).
+        repeat(2) { page.updateNavigationBar() }
+        assertEquals(1, page.navigationBar!!.navigationViews.rightContainer.childCount)
         clickText(decor, "Edit")
         val edit = RootController.topModal as EditNormeVioItemNavigationController
         awaitThat("the edit screen shows") { "Gender" in texts() }

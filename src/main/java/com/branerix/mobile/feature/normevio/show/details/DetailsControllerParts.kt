@@ -28,9 +28,12 @@ internal var NavigationState.iconFactory: NavAction?
         onAction = value
     }
 
-/** Adds [actions] after the bar's right items. */
+/**
+ * Puts [actions] in the bar's right items. The controller keeps its descriptor and adds them each time the bar asks for
+ * it, so they replace the ones added before.
+ */
 internal fun NavigationState.addActions(actions: List<MenuItemData>) {
-    rightItems = rightItems + actions
+    rightItems = actions
 }
 
 /**
