@@ -22,6 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.analytics.FeedViewModel
+import app.chrono.ui.HintCard
+import app.persistence.FeedStore
 import app.theme2.LocalDimens
 import app.ui.compose6.HtmlText
 import buttons.PrimaryButton
@@ -30,9 +33,9 @@ import com.branerix.mobile.model.domain.ErrorData
 import localization.LocalTranslations
 
 /**
- * The feed: a row per watch (a click opens it through [onItemClick]) and a placeholder row per
- * watch still loading; the failure's messages; while no feed is asked for, the login request
- * whose button calls [onLogin].
+ * The feed: the hint first when the loaded feed offers it, a row per watch (a click opens it
+ * through [onItemClick]) and a placeholder row per watch still loading; the failure's messages;
+ * while no feed is asked for, the login request whose button calls [onLogin].
  */
 @Composable
 fun FeedScreen(viewModel: ListingViewModel, onItemClick: (FeedItem) -> Unit, onLogin: () -> Unit) {
@@ -56,6 +59,16 @@ fun FeedScreen(viewModel: ListingViewModel, onItemClick: (FeedItem) -> Unit, onL
         }
         state is FeedFailedState -> FeedErrorMessages(state.errorData)
         else -> LazyColumn(Modifier.fillMaxSize()) {
+            // The hint goes above the watches, as the feed's list builder puts it (first, at index 0).
+            (state as? FeedContentState)?.hint?.let { hint ->
+                item(key = hint.key()) {
+                    HintCard(
+                        visible = hint.hasPlayed,
+                        onHintClose = { feedStore(viewModel).showHint.value = false },
+                        onAnimationPlayed = { viewModel.hasPlayedHint = it },
+                    )
+                }
+            }
             items(state.page?.items.orEmpty(), key = { it.key() }) { item ->
                 when (item) {
                     is WatchItem -> FeedWatchRow(item.entry) { onItemClick(item.entry) }
@@ -73,6 +86,9 @@ fun FeedScreen(viewModel: ListingViewModel, onItemClick: (FeedItem) -> Unit, onL
         }
     }
 }
+
+/** The feed's settings store, whose hint flag the hint's close button clears. */
+private fun feedStore(viewModel: ListingViewModel) = (viewModel.feedRepository as FeedViewModel).feedDatasource as FeedStore
 
 /** The global messages of a failed feed load. */
 @Composable

@@ -74,16 +74,6 @@ fun StartOptions(onOpenLorsaNexClick: MyChronoActionFunction, onOpenTextSearchCl
 }
 
 @Composable
-fun BoxScope.ActionBar(onBackClick: () -> Unit) {
-    IconButton(
-        onClick = onBackClick,
-        modifier = Modifier.align(Alignment.TopEnd)
-    ) {
-        Icon(imageVector = Icons.Filled.Close, contentDescription = null)
-    }
-}
-
-@Composable
 fun ListContent(
     items: List<app.feed.ui.FilterGroup>,
     formState: app.ui.helpers.FormState,
@@ -172,69 +162,6 @@ fun LabeledText(
 }
 
 @Composable
-fun HintCard(
-    modifier: Modifier = Modifier,
-    visible: Boolean,
-    onHintClose: () -> Unit,
-    onAnimationPlayed: (Boolean) -> Unit
-) {
-    ContentCard(
-        modifier = modifier.fillMaxWidth().sizeIn(minHeight = 176.dp),
-        shape = LocalShapes.current.medium
-    ) {
-        // Remembered without a key, so only the first value of visible seeds it. SwitchRow writes
-        // its target and ExpandableSection reads it.
-        val transitionState = remember { MutableTransitionState(visible) }
-        Box {
-            SwitchRow(transitionState, visible, onHintClose)
-            ExpandableSection(transitionState, visible, onAnimationPlayed)
-        }
-    }
-}
-
-@Composable
-fun ExpandableSection(
-    state: MutableTransitionState<Boolean>,
-    visible: Boolean,
-    onVisibleChange: (Boolean) -> Unit
-) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Spacer(modifier = Modifier.width(120.dp))
-        // An already visible hint shows its text directly, with no fade and no callback.
-        if (visible) {
-            OnboardingText()
-        } else {
-            AnimatedVisibility(
-                visibleState = state,
-                enter = fadeIn(),
-                exit = fadeOut()
-            ) {
-                OnboardingText()
-            }
-            // Reports once the fade-in has finished
-            if (state.isIdle && state.currentState) {
-                onVisibleChange(true)
-            }
-        }
-    }
-}
-
-@Composable
-fun OnboardingText() {
-    val translations = app.ui.compose.LocalTranslations.current
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(LocalSpacing.current.extraLarge),
-        verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.small, Alignment.CenterVertically)
-    ) {
-        Text(
-            text = translations.translate("feed.onboarding.title"),
-            style = LocalTypography.current.headline
-        )
-        Text(text = translations.translate("feed.onboarding.body"))
-    }
-}
-
-@Composable
 fun ProductSummary(
     product: com.branerix.mobile.model.api.response.LorsaNexProduct,
     modifier: Modifier = Modifier
@@ -265,39 +192,6 @@ fun ProductSummary(
                 Text(text = referenceNumber)
             }
         }
-    }
-}
-
-/**
- * Plays the Lottie animation once, unless the hint is already visible. In that case the progress
- * is pinned at 1.0, so the final frame shows at once without playback.
- */
-@Composable
-fun BoxScope.SwitchRow(
-    state: MutableTransitionState<Boolean>,
-    visible: Boolean,
-    onClick: () -> Unit
-) {
-    // Raw Lottie animation resource
-    val compositionResult = rememberLottieComposition(LottieCompositionSpec.RawRes(2131820547))
-    val progress = animateLottieCompositionAsState(compositionResult.value)
-    val modifier = Modifier
-        .height(176.dp)
-        .width(343.dp)
-        .align(if (state.targetState) Alignment.TopCenter else Alignment.Center)
-    LottieAnimation(
-        composition = compositionResult.value,
-        progress = { if (visible) 1.0f else progress.value },
-        modifier = modifier
-    )
-    // When an unrevealed hint finishes its animation, this flips the shared transition state to
-    // shown. That starts the fade-in in ExpandableSection, moves the animation to the top and adds
-    // the close button.
-    if (!visible && progress.value == 1.0f) {
-        state.targetState = true
-    }
-    if (state.targetState) {
-        ActionBar(onClick)
     }
 }
 

@@ -136,6 +136,15 @@ class ExploreTest : StartedAppTest() {
         clickText(screen, "Patek Philippe Nautilus")
         awaitThat("the listing page: ${texts()}") { (tab.lastController() as? ObdaLiaController)?.view?.isShown == true && "Contact seller" in texts() }
         assertEquals(watch.id, (tab.lastController() as ObdaLiaController).viewModel.watchId)
+
+        // Back on the feed, a hint whose animation has played shows its text above the watches from the next load on.
+        tab.pop(false)
+        val feed = (explore.children[0] as FeedController).viewModel
+        feed.hasPlayedHint = true
+        feed.syncListing()
+        awaitThat("the feed's hint: ${texts()}") {
+            texts().let { it.indexOf("Onboarding") in 0 until it.indexOfFirst { text -> "Patek Philippe Nautilus" in text } }
+        }
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
