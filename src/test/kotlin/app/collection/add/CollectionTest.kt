@@ -1,5 +1,6 @@
 package app.collection.add
 
+import android.view.View
 import api.request.NormeVioUpdateCaliberInfoRequest
 import api.request.NormeVioUpdateCaseInfoRequest
 import api.request.NormeVioUpdateNoteRequest
@@ -333,7 +334,8 @@ class CollectionTest : StartedAppTest() {
             clickText(decor, section)
             awaitThat("$section form: ${texts()}") { edit.children.size == 2 && edit.children[0].view == null && "Save" in texts() }
             assertTrue(texts().toString(), texts().none { "Something went wrong" in it })
-            edit.pop(false)
+            // The form's bar shows its cancel button in the back arrow's place; a tap on it goes back.
+            ArrayList<View>().also { decor.findViewsWithText(it, "Cancel", View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }.performClick()
             awaitThat("the edit screen again") { "Gender" in texts() }
         }
     }

@@ -36,6 +36,9 @@ class NavigationBar @JvmOverloads constructor(
         setOnClickListener { onBackButtonClicked?.invoke() }
     }
 
+    /** The back button or the view that the descriptor's back icon factory built in its place. */
+    private var backView: View = backButton
+
     private val titleView = TextView(context).apply {
         gravity = Gravity.CENTER
         maxLines = 1
@@ -82,15 +85,24 @@ class NavigationBar @JvmOverloads constructor(
             // controller whose items change assigns its descriptor again (updateNavigationBar).
             fillContainer(navigationViews.leftContainer, value?.leftItems)
             fillContainer(navigationViews.rightContainer, value?.rightItems)
+            // The descriptor's back icon factory (onAction) builds the view shown in the back arrow's place, such as a
+            // close icon or a cancel button; a tap on it goes back as the arrow does. The default factory builds none.
+            val back = value?.onAction?.invoke(context) as? View ?: backButton
+            back.setOnClickListener { onBackButtonClicked?.invoke() }
+            leftRow.removeView(backView)
+            leftRow.addView(back, 0)
+            backView = back
+            updateBackButton()
             visibility = if (value == null || value.isVisible) View.VISIBLE else View.GONE
         }
 
+    private val leftRow = LinearLayout(context).apply {
+        gravity = Gravity.CENTER_VERTICAL
+        addView(backButton)
+        addView(navigationViews.leftContainer)
+    }
+
     init {
-        val leftRow = LinearLayout(context).apply {
-            gravity = Gravity.CENTER_VERTICAL
-            addView(backButton)
-            addView(navigationViews.leftContainer)
-        }
         navigationViews.centerContainer.addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(navigationViews.centerContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(leftRow, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START))
@@ -116,6 +128,6 @@ class NavigationBar @JvmOverloads constructor(
     }
 
     private fun updateBackButton() {
-        backButton.visibility = if (alwaysShowBackButton || currentNavDepth > 1) View.VISIBLE else View.GONE
+        backView.visibility = if (alwaysShowBackButton || currentNavDepth > 1) View.VISIBLE else View.GONE
     }
 }
