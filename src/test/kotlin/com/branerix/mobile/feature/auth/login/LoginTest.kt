@@ -51,11 +51,22 @@ import feature.account.compose.ResetPasswordView
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import password.Requested
+import android.app.Activity
+import android.content.Intent
+import app.browser.di.findActivity
+import app.callbacks3.LoginService
+import app.data.CacheSettings
+import com.branerix.mobile.model.domain.ToastContent
+import com.branerix.mobile.model.domain.ToastType
+import com.branerix.mobile.model.domain.globalUnknownError
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user
  * registers and asks for its activation mail again; from the account tab's sign-in, a reset from the login screen, the
- * e-mail confirmation after registering and the web sign-in.
+ * e-mail confirmation after registering, the web sign-in and the Google sign-in left without an account.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : StartedAppTest() {
@@ -160,5 +171,30 @@ class LoginTest : StartedAppTest() {
         web.onHandleWebContentUrl(web.context!!, Uri.parse("chrono24-app://authentication-success?token=web-token-1"))
         awaitThat("the sign-in closes") { !RootController.isShowingControllerOfClass(AuthenticationNavigationController::class) }
         assertEquals("demo@example.com", GlobalContext.get().get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountStaysSignedOut() {
+        val auth = signInFromTheAccountTab()
+        val activity = auth.view!!.context.findActivity()
+        val toasts = collected((GlobalContext.get().get<LoginService>() as CacheSettings).toastEvents)
+        fun tapGoogleAndAnswer(data: Intent?) {
+            clickText(auth.view!!, auth.translations.translate("user.social-login.profile.provider.google"))
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertNotNull("no sign-in launched", started)
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, data)
+            ShadowLooper.idleMainLooper()
+        }
+
+        // Sent back with nothing, the sign-in fails with an internal error: the app shows its unknown-error toast.
+        tapGoogleAndAnswer(null)
+        awaitThat("no error toast") { toasts.isNotEmpty() }
+        assertEquals(ToastType.Error, toasts.single().first.type)
+        assertEquals(ToastContent.TextContent(auth.translations.globalUnknownError()), toasts.single().first.content)
+        // Left by the user, the sign-in reports its cancel status, which shows nothing.
+        tapGoogleAndAnswer(Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)))
+        assertEquals(1, toasts.size)
+        assertTrue(auth.lastController() is LoginController)
+        assertNull(GlobalContext.get().get<SessionRepository>().getAuthState().value?.user)
     }
 }
