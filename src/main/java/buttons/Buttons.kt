@@ -1,5 +1,6 @@
 package buttons
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -28,6 +29,26 @@ fun PrimaryButton(
         colors = ButtonDefaults.buttonColors(containerColor = colors.primary, contentColor = colors.onPrimary),
     ) {
         ButtonLabel(text, loading)
+    }
+}
+
+/** [PrimaryButton] with its own label [content]; while [loading] it shows a progress indicator and takes no clicks. */
+@Composable
+fun C24PrimaryButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    content: @Composable RowScope.() -> Unit,
+) {
+    val colors = LocalColors.current
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled && !loading,
+        colors = ButtonDefaults.buttonColors(containerColor = colors.primary, contentColor = colors.onPrimary),
+    ) {
+        if (loading) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else content()
     }
 }
 

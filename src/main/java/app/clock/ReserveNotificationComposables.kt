@@ -12,7 +12,7 @@ import app.ui.common.WindowSizePresets
 import app.feed.action.CloseAction
 import app.quavador.ObdaLiaActionHandler
 import app.theme2.SpacingLocal
-import app.ui.common.TypographyLocal
+import app.theme2.TypographyLocal
 import app.chrono.ui.isValidEmail
 import app.ui2.ModalContainer
 import buttons.C24PrimaryButton

@@ -8,7 +8,7 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 
 class ReserveNotificationStateHandler(
-    private val state: RequestState,
+    private val state: RequestState<*>,
     private val viewModel: ReserveNotificationViewModel,
 ) {
     fun handle() {
@@ -23,7 +23,7 @@ class ReserveNotificationStateHandler(
                 val content = viewModel.contentState.value
                 viewModel.contentState.value = Failure(content.getLabel(), content.getMillis(), state)
             }
-            is RequestResult.SuccessResult -> {
+            is RequestResult.SuccessResult<*> -> {
                 // On success a global toast confirms the reservation, then CloseAction dismisses
                 // the form.
                 viewModel.globalToastRepository.showToast(
