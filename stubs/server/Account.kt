@@ -440,7 +440,15 @@ fun Routes.accountRoutes() {
             buildJsonObject { put("callingCode", code); put("localizedCountryName", name); put("regionCode", region) }
         }))
     }
-    post("questioncatalog/answer.json") { done() }
+    post("questioncatalog/answer.json") { call ->
+        // An answer to a question of a known catalog: a single choice's option (by its value) is kept under its question.
+        val catalog = listOf(feedSurvey).firstOrNull { it.key == call.body.str("funnelKey") } ?: fail(400, "Unknown funnel.", "funnelKey")
+        if (call.body.int("questionId") != catalog.questionId) fail(400, "Unknown question.", "questionId")
+        val value = call.body.obj("answer")?.str("value") ?: fail(400, "answer is required", "answer")
+        if (catalog.options.none { it.second == value }) fail(400, "Unknown answer.", "answer")
+        mine.surveyAnswers.getOrPut(catalog.key) { mutableMapOf() }[catalog.questionId] = value
+        done()
+    }
     post("questioncatalog/dismiss.json") { done() }
     post("questioncatalog/catalog-resignment.json") { done() }
     post("questioncatalog/catalog-feedback.json") { done() }

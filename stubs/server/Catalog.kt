@@ -426,6 +426,8 @@ fun Routes.catalogRoutes() {
         }
         ok(buildJsonObject {
             put("feedWatchList", jsonList(feed.map { buildJsonObject { put("feedHistoryItemIdentifier", "feed-${it.id}"); put("watch", watchJson(it)) } }))
+            // The feed's survey is asked until the user has answered its question.
+            if (feedSurvey.key !in mine.surveyAnswers) put("questionCatalogModel", questionCatalogJson(feedSurvey))
         })
     }
     post("user/feed/post-item-visited-event.json") { done() }
@@ -709,3 +711,28 @@ private val euCountries = setOf(
     "AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GR", "HR", "HU", "IE", "IT", "LT", "LU", "LV", "MT", "NL",
     "PL", "PT", "RO", "SE", "SI", "SK",
 )
+
+/** A question catalog of the backend: one single-choice question and its options (label to value). */
+class QuestionCatalog(val key: String, val answerId: Long, val questionId: Int, val headline: String, val options: List<Pair<String, String>>)
+
+/** The survey that the feed asks. */
+val feedSurvey = QuestionCatalog(
+    "feed_rating", 7001L, 51, "How do you like the watches in your feed?",
+    listOf("Very much" to "3", "They are all right" to "2", "Not at all" to "1"),
+)
+
+/** A catalog in the shape of the app's QuestionCatalogDto (its question a SingleChoiceSurveyQuestionDto). */
+fun questionCatalogJson(c: QuestionCatalog) = buildJsonObject {
+    put("funnelKey", c.key)
+    put("answerId", c.answerId)
+    put("funnelConfigModel", buildJsonObject {
+        put("id", c.answerId); put("key", c.key); put("variant", "default"); put("type", "survey")
+        put("questions", jsonList(listOf(buildJsonObject {
+            put("type", "SingleChoice"); put("id", c.questionId); put("key", c.key); put("funnelStepIndex", 0)
+            put("template", "Radiobuttons"); put("headline", c.headline)
+            put("options", jsonList(c.options.mapIndexed { i, (label, value) ->
+                buildJsonObject { put("id", i + 1); put("label", label); put("value", value) }
+            }))
+        })))
+    })
+}

@@ -153,6 +153,8 @@ class UserData(
     val dismissedHints: MutableSet<Long> = mutableSetOf(),
     /** The answer given to the hot watch feedback of each collection item. */
     val hotWatchFeedback: MutableMap<Long, Int> = mutableMapOf(),
+    /** The option value answered to each question of the question catalogs, by funnel key and question id. */
+    val surveyAnswers: MutableMap<String, MutableMap<Int, String>> = mutableMapOf(),
     val notepadAdded: MutableMap<Long, String> = mutableMapOf(),
     val viewedAt: MutableMap<Long, String> = mutableMapOf(),
     var inboxSeenUpTo: Int = 0,

@@ -8,7 +8,9 @@ import app.flow.ExponentialBackoffRetry
 import app.ui.normevio.NormeVioHelpers.Companion.runInScope
 import com.branerix.mobile.model.api.response.SurveyKey
 import com.branerix.mobile.model.state.RequestResult
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 private class SurveySubmissionFlowLambda(
     private val delayMillis: Long,
@@ -54,4 +56,16 @@ private class SurveySubmissionFlowLambda(
         // passes through Executing.
         owner.setSurveys(owner.surveys - SurveyKey(surveyId))
     }
+}
+
+/**
+ * Sends the answers of the survey [funnelKey] after [delayMillis], in the repository's scope: the survey is kept in
+ * [SurveyRepository.surveys] (Scheduled, then Executing) until all its answers are sent.
+ */
+fun SurveyRepository.submitAnswers(funnelKey: SurveyKey, answers: List<ApiRequest>, delayMillis: Long = 0L) {
+    val job = viewModelScope.launch(start = CoroutineStart.LAZY) {
+        SurveySubmissionFlowLambda(delayMillis, this@submitAnswers, funnelKey.value, answers)()
+    }
+    setSurveys(surveys + (funnelKey to JobWithStatus(job, SubmissionState.Scheduled)))
+    job.start()
 }

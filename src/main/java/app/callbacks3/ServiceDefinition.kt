@@ -349,7 +349,9 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
                 (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    // The feed's answer may carry a question catalog, which only the survey converter's Json decodes
+                    // (SurveyKey, KeyedOption): the first commit asked for the unqualified converter here.
+                    scope.a<jd.j_2>(P.e_2.h0("ConverterFactory.Survey"), null, jd.j_2::class),
                     it,
                     UserFeedApi::class.java
                 ) as ApiService

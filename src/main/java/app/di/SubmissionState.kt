@@ -5,6 +5,11 @@ package app.di
  */
 sealed interface SubmissionState {
     /**
+     * The answers wait for their submission's delay to pass.
+     */
+    data object Scheduled : SubmissionState
+
+    /**
      * The answers are being sent.
      */
     data object Executing : SubmissionState

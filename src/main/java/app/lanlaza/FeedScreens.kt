@@ -16,6 +16,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -25,16 +26,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.FeedViewModel
 import app.chrono.ui.HintCard
 import app.persistence.FeedStore
+import app.questionnaire.SurveyAction
+import app.questionnaire.SurveyPlacement
 import app.theme2.LocalDimens
 import app.ui.compose6.HtmlText
+import app.ui.components.CompositeActionLambda
 import buttons.PrimaryButton
 import com.branerix.mobile.model.api.response.FeedItem
 import com.branerix.mobile.model.domain.ErrorData
 import localization.LocalTranslations
+import survey.SurveySection
 
 /**
- * The feed: the hint first when the loaded feed offers it, a row per watch (a click opens it
- * through [onItemClick]) and a placeholder row per watch still loading; the failure's messages;
+ * The feed: the hint first and the survey after the first watch when the loaded feed offers them, a
+ * row per watch (a click opens it through [onItemClick]) and a placeholder row per watch still
+ * loading; the failure's messages;
  * while no feed is asked for, the login request whose button calls [onLogin].
  */
 @Composable
@@ -59,18 +65,22 @@ fun FeedScreen(viewModel: ListingViewModel, onItemClick: (FeedItem) -> Unit, onL
         }
         state is FeedFailedState -> FeedErrorMessages(state.errorData)
         else -> LazyColumn(Modifier.fillMaxSize()) {
-            // The hint goes above the watches, as the feed's list builder puts it (first, at index 0).
-            (state as? FeedContentState)?.hint?.let { hint ->
-                item(key = hint.key()) {
-                    HintCard(
-                        visible = hint.hasPlayed,
+            // The feed's list builder puts the hint first and the survey after the first row of watches (its index is
+            // the column count: one here).
+            val content = state as? FeedContentState
+            val entries = state.page?.let { page ->
+                CompositeActionLambda(page, content?.survey, content?.hint, mutableStateOf(1), 6)() as List<*>
+            }.orEmpty()
+            items(entries, key = { (it as FeedListItem).key() }) { item ->
+                when (item) {
+                    is FeedHintItem -> HintCard(
+                        visible = item.hasPlayed,
                         onHintClose = { feedStore(viewModel).showHint.value = false },
                         onAnimationPlayed = { viewModel.hasPlayedHint = it },
                     )
-                }
-            }
-            items(state.page?.items.orEmpty(), key = { it.key() }) { item ->
-                when (item) {
+                    is FeedSurveyItem -> SurveySection(Modifier, item, { action ->
+                        viewModel.surveyController.onSurveyAction(action as SurveyAction)
+                    }, SurveyPlacement.Feed)
                     is WatchItem -> FeedWatchRow(item.entry) { onItemClick(item.entry) }
                     is LoadingItem -> Box(
                         Modifier.fillMaxWidth().height(72.dp),

@@ -1,6 +1,7 @@
 package app.lanlaza
 
 import app.analytics.FeedViewModel
+import app.questionnaire.SurveyState
 import com.branerix.mobile.model.api.response.FeedItem as FeedWatch
 import com.branerix.mobile.model.api.response.QuestionCatalogDto
 import com.branerix.mobile.model.domain.ErrorData
@@ -44,8 +45,10 @@ data class WatchItem(val entry: FeedWatch) : FeedListItem {
     override fun key(): Any = entry.feedHistoryItemIdentifier
 }
 
-/** The survey offered in the feed. */
-data class FeedSurveyItem(val questionCatalog: QuestionCatalogDto) : FeedListItem {
+/** The survey offered in the feed: its catalog, not answered yet. */
+data class FeedSurveyItem(override val questionCatalog: QuestionCatalogDto) : FeedListItem, SurveyState {
+    override val answers: Map<*, *> get() = emptyMap<Any, Any>()
+
     override fun key(): Any = "feedSurvey"
 }
 

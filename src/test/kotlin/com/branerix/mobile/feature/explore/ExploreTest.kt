@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.di.AppStartRepository
+import app.di.AuthenticationRepository
 import app.lanlaza.FeedContentState
 import app.lanlaza.FeedIdleState
 import app.lanlaza.WatchItem
@@ -36,6 +37,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Issue 4: the Explore tab: its categories (modules, top brands and models) and videos load from the backend; its feed
@@ -145,6 +147,26 @@ class ExploreTest : StartedAppTest() {
         awaitThat("the feed's hint: ${texts()}") {
             texts().let { it.indexOf("Onboarding") in 0 until it.indexOfFirst { text -> "Patek Philippe Nautilus" in text } }
         }
+
+        // Each sign-in counts while the feed's view model lives (the one before MainActivity did not): from the third on,
+        // the feed asks its survey (the backend offers it until answered) in the hint's stead. A tap on an answer sends
+        // it, and the survey leaves the feed.
+        val survey = "How do you like the watches in your feed?"
+        fun signInAgain() {
+            GlobalContext.get().get<AuthenticationRepository>().clearSession(false)
+            ShadowLooper.idleMainLooper()
+            signInDemoAccount()
+        }
+        repeat(2) { signInAgain() }
+        awaitThat("the second counted sign-in's feed: ${texts()}") { texts().let { "Onboarding" in it && it.any { text -> "Nautilus" in text } } }
+        assertTrue(texts().toString(), survey !in texts())
+        signInAgain()
+        awaitThat("the feed's survey: ${texts()}") { texts().let { survey in it && "Onboarding" !in it } }
+        clickText(screen, "Very much")
+        awaitThat("the answer reached the backend") {
+            synchronized(server.state) { server.state.userData.values.any { it.surveyAnswers["feed_rating"] == mapOf(51 to "3") } }
+        }
+        awaitThat("the survey leaves the feed: ${texts()}") { survey !in texts() }
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
