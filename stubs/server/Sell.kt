@@ -68,6 +68,9 @@ private fun StubState.suggestedPrice(d: Draft): JsonObject? {
     }
 }
 
+/** The hint type of the pictures' tips. */
+const val IMAGE_TIPS_HINT = "ImageUploadTips"
+
 fun Routes.sellRoutes() {
     val base = "private-seller/listing"
     post("$base/create-listing.json") { call ->
@@ -182,6 +185,8 @@ fun Routes.sellRoutes() {
         val d = draft(call.long("listingId"))
         ok(buildJsonObject {
             put("images", jsonList(d.images.map { id -> buildJsonObject { put("id", id); put("url", "${imgBase}upload/$id.jpg") } }))
+            // The pictures' tips are offered until the seller dismisses them for the listing.
+            if (IMAGE_TIPS_HINT !in d.dismissedHints) put("hintModel", buildJsonObject { put("hintType", IMAGE_TIPS_HINT); put("listingId", d.id) })
         })
     }
     post("$base/update-images.json") { call ->
@@ -213,7 +218,11 @@ fun Routes.sellRoutes() {
     get("$base/get-field-options.json") {
         ok(JsonObject(fieldOptions() + ("watchCategories" to jsonList(listOf("Wristwatch", "Pocket watch").map { buildJsonObject { put("label", it); put("value", it) } }))))
     }
-    post("$base/dismiss-hint.json") { call -> draft(call.body.needLong("listingId")); done() }
+    post("$base/dismiss-hint.json") { call ->
+        val d = draft(call.body.needLong("listingId"))
+        d.dismissedHints += call.body.str("hintType") ?: fail(400, "Which hint?", "hintType")
+        done()
+    }
 
     get("norbenia/offers.json") {
         requireAccount()

@@ -88,6 +88,8 @@ data class Draft(
     var year: Int? = null, var images: List<String> = emptyList(), var securityImages: List<String> = emptyList(),
     var baseData: JsonObject = JsonObject(emptyMap()), var customBrand: String? = null, var customModel: String? = null,
     var published: Boolean = false,
+    // The hints (by type) that the seller has dismissed for this listing.
+    var dismissedHints: Set<String> = emptySet(),
 )
 
 @Serializable

@@ -7,7 +7,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,8 +25,21 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import app.bottomsheet.SheetController
+import app.evsatec.imageupload.ImageUploadTipHeader
+import app.evsatec.imageupload.ImageUploadTipRenderer
+import kotlinx.coroutines.launch
+import theme.LocalColors
+import theme.LocalShapes
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -171,7 +183,11 @@ fun ImageUploadHeadline() {
     }
 }
 
-/** How many pictures the listing has of the most it takes, and the server's hint until the seller dismisses it. */
+/**
+ * How many pictures the listing has of the most it takes, then the card that opens the tips (ImageUploadTipHeader: the
+ * tip sign and headline); the tips open by themselves while the server has a hint for the listing, and closing them
+ * dismisses the hint.
+ */
 @Composable
 fun ImageCountHeader(uiState: ImageUploadContent, onDismissHint: () -> Unit) {
     val translations = LocalTranslations.current
@@ -182,12 +198,45 @@ fun ImageCountHeader(uiState: ImageUploadContent, onDismissHint: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )
-        if (uiState.hint != null) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(translations.translate("private-seller.add-funnel.image-upload.tip.headline-short"), Modifier.weight(1f))
-                TextButton(onClick = onDismissHint) { Text(translations.translate("common.close")) }
+        Spacer(Modifier.height(LocalSpacing.current.large))
+        val showTip = rememberSaveable { mutableStateOf(uiState.hint != null) }
+        Card(
+            onClick = { showTip.value = true },
+            modifier = Modifier.fillMaxWidth(),
+            shape = LocalShapes.current.medium,
+            colors = CardDefaults.cardColors(containerColor = LocalColors.current.cardBackground),
+        ) {
+            ImageUploadTipHeader()
+        }
+        if (showTip.value) {
+            ImageUploadTip {
+                onDismissHint()
+                showTip.value = false
             }
         }
+    }
+}
+
+/**
+ * The tips in a bottom sheet headed by the short headline; its body (ImageUploadTipRenderer's sheet form) closes it by
+ * its button, as a swipe or a tap outside does; each calls [onClick].
+ */
+@Composable
+@OptIn(ExperimentalMaterial3Api::class)
+fun ImageUploadTip(onClick: () -> Unit) {
+    val sheetState = rememberModalBottomSheetState()
+    val scope = rememberCoroutineScope()
+    val currentOnClick = rememberUpdatedState(onClick)
+    ModalBottomSheet(onDismissRequest = onClick, sheetState = sheetState) {
+        Text(
+            LocalTranslations.current.translate("private-seller.add-funnel.image-upload.tip.headline-short"),
+            Modifier.padding(LocalSpacing.current.medium),
+            style = LocalTypography.current.title,
+        )
+        val sheet = remember(this) {
+            SheetController(this) { done -> scope.launch { sheetState.hide() }.invokeOnCompletion { currentOnClick.value(); done() } }
+        }
+        ImageUploadTipRenderer.BOTTOM_SHEET(sheet)
     }
 }
 

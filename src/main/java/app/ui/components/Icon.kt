@@ -28,3 +28,7 @@ fun Icon(
         tint = tint,
     )
 }
+
+/** [Icon] under the name the image upload's tip header calls it by. */
+@Composable
+fun C24Icon(imageVector: ImageVector, contentDescription: String?) = Icon(imageVector, contentDescription)

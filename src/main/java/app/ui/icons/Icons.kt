@@ -52,3 +52,6 @@ fun AppIcon(
 ) {
     androidx.compose.material3.Icon(painter, contentDescription, modifier.size(size), tint)
 }
+
+/** The tip sign of the image upload's tips; the built icon sets have no icon of its own for it: the information sign. */
+val TipIcon: ImageVector get() = InfoIcon

@@ -54,7 +54,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Draft
+import stubs.server.IMAGE_TIPS_HINT
 import stubs.server.UserData
 import java.io.File
 import java.math.BigDecimal
@@ -216,6 +218,18 @@ class SellFunnelTest : StartedAppTest() {
         // The pictures: the empty slot asks for the camera, then opens the chooser; the picture picked there is
         // uploaded, and the flow's button attaches it to the listing.
         waitFor({ "the pictures section shows: ${screenTexts(root)}" }) { "Add image" in screenTexts(root) && !editor.uiState.value.isProcessing }
+        // Their tips open by themselves while the server offers them for the listing; their button closes them and
+        // dismisses the offer. The card under the count opens them again.
+        fun tipSheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Got it" in screenTexts(it.window!!.decorView) }
+        waitFor({ "the tips show" }) { tipSheet() != null }
+        val tips = tipSheet()!!
+        assertTrue(screenTexts(tips.window!!.decorView).containsAll(listOf("Tips for good pictures", "Bullet1", "Watch bracelet")))
+        clickWithoutIdle(tips.window!!.decorView, "Got it")
+        waitFor({ "the tips close, dismissed: ${draft.dismissedHints}" }) { !tips.isShowing && draft.dismissedHints == setOf(IMAGE_TIPS_HINT) }
+        tap("Tip")
+        waitFor({ "the tips open again" }) { tipSheet().let { it != null && it !== tips } }
+        clickWithoutIdle(tipSheet()!!.window!!.decorView, "Got it")
+        waitFor({ "the tips close" }) { tipSheet() == null }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         tap("Add image")
         val chooser = shadowOf(activity).nextStartedActivityForResult
