@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bottomsheet.SheetController
 import app.localization.MasterDetailState
-import app.localization.translate
 import app.theme.LocalSpacing
 import app.ui.modifier.sheetContent
 

@@ -225,63 +225,6 @@ fun IncorrectWatchDescription(
 }
 
 @Composable
-fun PriceMoreInfoSection(estimate: PriceEstimate) {
-    val dimens = LocalDimens.current
-    Column(
-        modifier = Modifier
-            .padding(top = dimens.spacingMedium)
-            .background(LocalColors.current.cardBackground, LocalShapes.current.medium)
-            .padding(dimens.spacingMedium),
-        verticalArrangement = Arrangement.spacedBy(dimens.spacingSmall)
-    ) {
-        val translations = LocalTranslations.current
-        val typography = LocalTypography.current
-        Text(
-            text = translations.text("private-seller.add-funnel.price.more-info.title"),
-            style = typography.title
-        )
-        Text(text = formattedPrice(estimate.estimatedPrice, true), style = typography.body)
-        // Saved state, so an open info sheet survives recreation.
-        var showInfoSheet by rememberSaveable { mutableStateOf(false) }
-        val rangeText = buildAnnotatedString {
-            append(
-                fillPlaceholders(
-                    translations.text("private-seller.add-funnel.price.similar-watches-price-range"),
-                    formattedPrice(estimate.minPrice, true),
-                    formattedPrice(estimate.maxPrice, true)
-                )
-            )
-            // Separates the range sentence from the underlined link text.
-            append(" ")
-            withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) {
-                val moreInfo = translations.text("private-seller.add-funnel.price.more-info")
-                // Tag and value are both the translated text. The click handler checks only for
-                // any annotation at the offset, so taps outside this span do nothing.
-                pushStringAnnotation(moreInfo, moreInfo)
-                append(moreInfo)
-                pop()
-            }
-        }
-        r(
-            text = rangeText,
-            onClick = { offset ->
-                if (rangeText.getStringAnnotations(offset, offset).isNotEmpty()) {
-                    showInfoSheet = true
-                }
-            }
-        )
-        if (showInfoSheet) {
-            BottomSheet(
-                onDismissRequest = { showInfoSheet = false },
-                title = translations.text("private-seller.add-funnel.price.more-info.title")
-            ) {
-                PriceInfoContent()
-            }
-        }
-    }
-}
-
-@Composable
 fun LorsaNexResultScreen(
     viewModel: LorsaNexResultViewModel,
     config: ResultConfig,

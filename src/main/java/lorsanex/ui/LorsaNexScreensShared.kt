@@ -40,6 +40,23 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import theme.LocalDimens
 import theme.LocalTypography
+import android.support.v4.media.session.r
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import com.branerix.mobile.model.domain.fillPlaceholders
+import common.formattedPrice
+import pricing.PriceInfoContent
+import theme.LocalColors
+import theme.LocalShapes
+import valuation.PriceEstimate
+import valuation.estimatedPrice
 
 fun dpToPx(dp: Float): Float {
     // Uses the system display metrics, not a Context's, so per-Context density or configuration
@@ -74,7 +91,8 @@ fun WatchTeaserItem(
 }
 
 // The price section of the listing edit flow (moved out of the LorsaNexScreensKt grab-bag, lines unchanged save where
-// a line names the view model's flows under this build's names).
+// a line names the view model's flows under this build's names or types the offset that a tap on the range text gives;
+// PriceMoreInfoSection, the loaded price's suggestion, at the end).
 
 @Composable
 fun MoneyInputSection(
@@ -163,5 +181,62 @@ fun YourRevenueSection(state: C24FormState, breakdown: PriceBreakdown, onClick: 
         title = translations.text("private-seller.add-funnel.price.your-revenue-title")
     ) {
         RevenueBreakdownContent(breakdown, state)
+    }
+}
+
+@Composable
+fun PriceMoreInfoSection(estimate: PriceEstimate) {
+    val dimens = LocalDimens.current
+    Column(
+        modifier = Modifier
+            .padding(top = dimens.spacingMedium)
+            .background(LocalColors.current.cardBackground, LocalShapes.current.medium)
+            .padding(dimens.spacingMedium),
+        verticalArrangement = Arrangement.spacedBy(dimens.spacingSmall)
+    ) {
+        val translations = LocalTranslations.current
+        val typography = LocalTypography.current
+        Text(
+            text = translations.text("private-seller.add-funnel.price.more-info.title"),
+            style = typography.title
+        )
+        Text(text = formattedPrice(estimate.estimatedPrice, true), style = typography.body)
+        // Saved state, so an open info sheet survives recreation.
+        var showInfoSheet by rememberSaveable { mutableStateOf(false) }
+        val rangeText = buildAnnotatedString {
+            append(
+                fillPlaceholders(
+                    translations.text("private-seller.add-funnel.price.similar-watches-price-range"),
+                    formattedPrice(estimate.minPrice, true),
+                    formattedPrice(estimate.maxPrice, true)
+                )
+            )
+            // Separates the range sentence from the underlined link text.
+            append(" ")
+            withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) {
+                val moreInfo = translations.text("private-seller.add-funnel.price.more-info")
+                // Tag and value are both the translated text. The click handler checks only for
+                // any annotation at the offset, so taps outside this span do nothing.
+                pushStringAnnotation(moreInfo, moreInfo)
+                append(moreInfo)
+                pop()
+            }
+        }
+        r(
+            text = rangeText,
+            onClick = { offset: Int ->
+                if (rangeText.getStringAnnotations(offset, offset).isNotEmpty()) {
+                    showInfoSheet = true
+                }
+            }
+        )
+        if (showInfoSheet) {
+            BottomSheet(
+                onDismissRequest = { showInfoSheet = false },
+                title = translations.text("private-seller.add-funnel.price.more-info.title")
+            ) {
+                PriceInfoContent()
+            }
+        }
     }
 }

@@ -78,3 +78,16 @@ fun r(
         style = style,
     )
 }
+
+/** Text for an annotated string that gives [onClick] the offset of the character tapped. */
+@Composable
+fun r(text: AnnotatedString, onClick: (Int) -> Unit) {
+    val layout = remember { mutableStateOf<TextLayoutResult?>(null) }
+    Text(
+        text = text,
+        modifier = Modifier.pointerInput(text, onClick) {
+            detectTapGestures { position -> layout.value?.let { onClick(it.getOffsetForPosition(position)) } }
+        },
+        onTextLayout = { layout.value = it },
+    )
+}
