@@ -4,6 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.branerix.mobile.R
+import app.feature.mailsettings.CategoriesLoaded
+import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
+import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewController
+import mailsettings.Content
+import mailsettings.MailSettingsSection
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the settings. */
+/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the app version, and the settings (locale, profile consent, a mail setting). */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountPagesTest : StartedAppTest() {
     /** The account tab, shown in the app's window layout, as the tab bar shows it. */
@@ -87,7 +92,7 @@ class MyAccountPagesTest : StartedAppTest() {
         val tab = accountTab()
         val info = tab.open(CategoryId.Info) as InfoController
         assertTrue(info.viewModel.version, info.viewModel.version.endsWith("http://localhost:8024/"))
-        awaitThat("the info page shows its entries") { "Disclaimer" in tab.texts() }
+        awaitThat("the info page shows its entries and the app version") { tab.texts().containsAll(listOf("Disclaimer", info.viewModel.version)) }
 
         click(tab.view!!, "Disclaimer")
         awaitThat("the disclaimer opens") { tab.lastController() is InfoTextController }
@@ -138,6 +143,33 @@ class MyAccountPagesTest : StartedAppTest() {
         locale.onSave()
         locale.savingState.awaitValue("the locale saved") { it == SavingState.Success }
         assertEquals(country.code to currency, repository.currentLocale.country to repository.currentCurrency.value)
+    }
+
+    @Test
+    fun mailSettingSwitchedAndSaved() {
+        signInDemoAccount()
+        val tab = accountTab()
+        val settings = tab.open(CategoryId.Settings) as SettingsController
+        val mailRow = settings.translations.translate("mychrono24.emailNotification")
+        awaitThat("the settings list shows") { mailRow in tab.texts() }
+        click(tab.view!!, mailRow)
+        val overview = tab.lastController() as MailSettingsOverviewController
+        val categories = overview.viewModel.viewState.awaitValue("the mail categories") { it is CategoriesLoaded } as CategoriesLoaded
+        awaitThat("the categories show") { tab.texts().containsAll(categories.categories.map { it.title }) }
+        click(tab.view!!, "Newsletter")
+
+        val detail = tab.lastController() as MailSettingsDetailController
+        val shown = detail.viewModel.viewState.awaitValue("the newsletter's switches") { it is Content } as Content
+        val switch = shown.items.filterIsInstance<MailSettingsSection>().first { !it.settings.disabled }.settings
+        awaitThat("the switches show") { switch.label in tab.texts() }
+        // The first switch that may be changed, on the screen as in the list.
+        val node = composeRoots(tab.view!!.rootView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { SemanticsProperties.ToggleableState in it.config && SemanticsProperties.Disabled !in it.config }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        detail.viewModel.viewState.awaitValue("the switch saved") { state ->
+            (state as Content).items.filterIsInstance<MailSettingsSection>().single { it.settings.id == switch.id }.settings.checked != switch.checked
+        }
+        assertEquals(!switch.checked, server.state.accounts.first { it.email == "demo@example.com" }.optIns[switch.id])
     }
 
     @Test

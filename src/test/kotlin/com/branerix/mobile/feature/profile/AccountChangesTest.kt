@@ -17,6 +17,15 @@ import app.di.LocalizationRepository
 import app.di.SessionRepository
 import app.checkout.address.ChangePersonalDataViewModel
 import callbacks.LanguageSelectionHandler
+import android.content.Intent
+import android.os.Looper
+import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.feature.profile.email.EmailChangeConfirmationController
+import com.branerix.mobile.feature.profile.email.EmailChangeNavigationController
+import com.branerix.mobile.feature.profile.password.ChangePasswordNavigationController
+import com.branerix.mobile.feature.profile.password.ChangePasswordSuccessController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -65,7 +74,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect; the account screens get their view models; logout and third-party link removal from the account tab's profile, account deletion, the profile languages card and the PIN. */
+/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect (the password and e-mail flows from the profile to their closing pages); the account screens get their view models; logout and third-party link removal from the account tab's profile, account deletion, the profile languages card and the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest : StartedAppTest() {
     @Before
@@ -110,10 +119,19 @@ class AccountChangesTest : StartedAppTest() {
     @Test
     fun passwordChangedThenSignsIn() {
         val koin = GlobalContext.get()
-        val form = shown(ChangePasswordController(onClose = {}, onSuccess = {})).viewModel
+        val translations = koin.get<LocalizationRepository>().getTranslations()
+        val row = translations.translate("button.changePassword")
+        val flow = openFromTheProfile(row) as ChangePasswordNavigationController
+        val form = (flow.lastController() as ChangePasswordController).viewModel
         form.updateFormState(form.state.value.copy(requestModel = ChangePasswordRequest("watch1234", "new-secret-42")))
         form.save()
         form.formStateLazy.awaitValue("password changed") { it == ResetPasswordState }
+        // Shown, the form hands over to the success page, whose button ends the flow.
+        showUntil(flow, "the success page opens") { flow.lastController() is ChangePasswordSuccessController }
+        val ok = translations.translate("global.ok")
+        awaitThat("the success page shows") { ok in screenTexts(flow.view!!) }
+        click(ok, flow.view!!)
+        assertTrue("the flow closed", RootController.topModal !== flow)
 
         val auth = koin.get<AuthenticationRepository>()
         val old = offMain { auth.authenticatePassword(AuthenticatePasswordRequest("demo@example.com", "watch1234", UserRegisterOrigin.Direct, null)) }
@@ -124,11 +142,20 @@ class AccountChangesTest : StartedAppTest() {
 
     @Test
     fun emailChangedAndReadBack() {
-        val form = shown(EmailChangeFormController(onClose = {})).viewModel
+        val translations = GlobalContext.get().get<LocalizationRepository>().getTranslations()
+        val flow = openFromTheProfile(translations.translate("global.email")) as EmailChangeNavigationController
+        val form = (flow.lastController() as EmailChangeFormController).viewModel
         form.updateFormState(form.state.value.copy(requestModel = ChangeEmailRequest("alex@example.org", "watch1234")))
         form.save()
         form.responses.awaitValue("e-mail changed") { it == ChangeEmailState.Success }
         assertEquals("alex@example.org", profile().contactInfo.email)
+        // Shown, the form hands over to the confirmation page; its button opens the mail app and ends the flow.
+        showUntil(flow, "the confirmation opens") { flow.lastController() is EmailChangeConfirmationController }
+        val openMail = translations.translate("authentication.openMailApp")
+        awaitThat("the confirmation shows") { openMail in screenTexts(flow.view!!) }
+        click(openMail, flow.view!!)
+        assertEquals(Intent.CATEGORY_APP_EMAIL, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.categories?.single())
+        assertTrue("the flow closed", RootController.topModal !== flow)
     }
 
     @Test
@@ -166,6 +193,36 @@ class AccountChangesTest : StartedAppTest() {
         awaitThat("the profile opens") { tab.lastController() is ProfileController }
         awaitThat("the profile shows $text") { ShadowLooper.idleMainLooper(); text in screenTexts(tab.view!!) }
         return tab
+    }
+
+    /** The window that the account tab stands in. */
+    private lateinit var window: ViewGroup
+
+    /** The modal flow that the profile's row [row] opens; its view is not loaded yet (see [showUntil]). */
+    private fun openFromTheProfile(row: String): ViewController {
+        val tab = openProfileShowing(row)
+        window = tab.view!!.parent as ViewGroup
+        click(row, tab.view!!)
+        return RootController.topModal!!
+    }
+
+    /**
+     * Loads the modal [flow]'s view into the test's window, as the root loads a shown modal's, and runs the main looper
+     * task by task until [accept] holds: a form stays submitting after its success, and its spinner's frames never let
+     * the looper idle. Then lets the push's animations run their course and ends them, so that the form's view leaves
+     * the window.
+     */
+    private fun showUntil(flow: ViewController, what: String, accept: () -> Boolean) {
+        flow.loadViewIntoIndex(window, -1)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (!accept()) {
+            repeat(100) { looper.runOneTask() }
+            if (System.currentTimeMillis() > end) throw AssertionError(what)
+        }
+        repeat(1000) { looper.runOneTask() }
+        finishViewAnimations(window)
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

@@ -11,35 +11,28 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.config2.ChangeEmailState
 import app.config2.ChangeEmailViewModel
 import com.branerix.mobile.model.api.request.ChangeEmailRequest
 import localization.LocalTranslations
-import ui.openEmailApp
 
 /**
  * The form that changes the account's e-mail address: the new address and the button that sends
- * it. Once the change is requested, the confirmation is shown; opening the mail app from there
- * closes the form with [onClose].
+ * it. Once the change is requested, [onSuccess] is called (its controller pushes the confirmation).
  */
 @Composable
-fun ChangeEmailFormRoute(viewModel: ChangeEmailViewModel, onClose: () -> Unit) {
+fun ChangeEmailFormRoute(viewModel: ChangeEmailViewModel, onSuccess: () -> Unit) {
     val translations = LocalTranslations.current
-    val context = LocalContext.current
     val formState by viewModel.state.collectAsState()
     val response by viewModel.responses.collectAsState()
     if (response == ChangeEmailState.Success) {
-        ChangeEmailConfirmationRoute(onOpenMailApp = {
-            context.openEmailApp()
-            onClose()
-        })
-        return
+        LaunchedEffect(response) { onSuccess() }
     }
     val request = formState.requestModel as ChangeEmailRequest
     val errors = formState.errorData

@@ -38,7 +38,8 @@ class EmailChangeFormController(
   // region navigation controller lifecycle
 
   override fun createView(context: Context) = createComposeView(context) {
-    ChangeEmailFormRoute(viewModel, onClose)
+    // The form's success pushes the confirmation with this form's onClose (DeferredAction kind 0).
+    ChangeEmailFormRoute(viewModel) { navigationPush(EmailChangeConfirmationController(onClose), true) }
   }
 
   override fun getNavBarDescriptor(): NavigationState {
