@@ -163,6 +163,28 @@ private fun StubState.mailCategory(id: String, a: Account): JsonObject = buildJs
         .map { switchJson(it, a) }))
 }
 
+/** The screens whose teaser offers a mail category: the account tab the newsletter, the saved searches their mails. */
+private val teaserCategories = listOf("MyChrono" to "newsletter", "SavedSearch" to "searchtask")
+
+/**
+ * A screen's teaser for a signed-in user: its mail category, while none of the category's optional mails is on and
+ * the user has not closed the teaser (its id is the screen's place in [teaserCategories], from 1).
+ */
+private fun StubState.screenTeaser(location: String?): JsonObject? {
+    val a = account ?: return null
+    val index = teaserCategories.indexOfFirst { it.first == location }.takeIf { it >= 0 } ?: return null
+    val category = teaserCategories[index].second
+    val optional = data.optIns.filter { it.validationType == "Optional" && (it.name == "Searchtask") == (category == "searchtask") }
+    if (index + 1 in mine.closedTeasers || optional.any { a.optIns[it.id] ?: it.value }) return null
+    val title = if (category == "searchtask") "Saved searches" else "Newsletter"
+    return buildJsonObject {
+        put("id", index + 1); put("teaserType", "MailSettings")
+        put("headerText", "$title by e-mail"); put("buttonText", "Switch on")
+        put("teaserText", buildJsonObject { put("html", optional.joinToString("<br>") { it.text }) })
+        put("iconURL", "${imgBase}icons/$category.png"); put("settingsCategory", title); put("settingsCategoryId", category)
+    }
+}
+
 private fun switchJson(o: OptIn, a: Account) = buildJsonObject {
     put("id", o.id); put("label", o.text); put("checked", a.optIns[o.id] ?: o.value)
     put("disabled", o.validationType == "Implicit"); put("children", JsonArray(emptyList()))
@@ -312,6 +334,13 @@ fun Routes.accountRoutes() {
         val a = requireAccount()
         val o = data.optIns.firstOrNull { it.name.equals(call.param("type"), true) } ?: fail(404, "Unknown opt-in ${call.param("type")}.", "type")
         ok(buildJsonObject { put("switchModel", switchJson(o, a)) })
+    }
+    get("others/get-screen-elements.json") { call ->
+        ok(buildJsonObject { screenTeaser(call.param("location"))?.let { put("teaser", it) } })
+    }
+    get("others/close-teaser.json") { call ->
+        mine.closedTeasers += call.int("teaserId") ?: fail(400, "teaserId is required", "teaserId")
+        done()
     }
     post("user/opt-ins.json") { call ->
         val a = requireAccount()

@@ -430,8 +430,6 @@ fun Routes.catalogRoutes() {
     }
     post("user/feed/post-item-visited-event.json") { done() }
     post("user/feed/post-item-added-to-notepad-event.json") { done() }
-    get("others/get-screen-elements.json") { JsonObject(emptyMap()).let(::ok) }
-    get("others/close-teaser.json") { done() }
     get("others/videos.json") {
         // The channel's videos, newest first, with preview images from this server.
         ok(buildJsonObject {

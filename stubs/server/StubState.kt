@@ -160,6 +160,8 @@ class UserData(
     /** The push token of the user's device and the notification types it shows, as last sent. */
     var pushToken: String? = null,
     var pushTypes: List<String> = emptyList(),
+    /** The screen teasers that the user closed. */
+    val closedTeasers: MutableSet<Int> = mutableSetOf(),
 )
 
 @Serializable

@@ -20,6 +20,7 @@ import com.branerix.mobile.MyChronoNavigationController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
+import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.feature.checkouts.CheckoutsController
 import com.branerix.mobile.feature.info.InfoController
 import com.branerix.mobile.feature.settings.SettingsController
@@ -48,7 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the app version, and the settings (locale, profile consent, a mail setting). */
+/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the app version, and the settings (locale, profile consent, a mail setting, also from the tab's mail teaser). */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountPagesTest : StartedAppTest() {
     /** The account tab, shown in the app's window layout, as the tab bar shows it. */
@@ -170,6 +171,31 @@ class MyAccountPagesTest : StartedAppTest() {
             (state as Content).items.filterIsInstance<MailSettingsSection>().single { it.settings.id == switch.id }.settings.checked != switch.checked
         }
         assertEquals(!switch.checked, server.state.accounts.first { it.email == "demo@example.com" }.optIns[switch.id])
+    }
+
+    @Test
+    fun mailTeaserOpensItsSettingsAndLeavesOnceSwitchedOn() {
+        signInDemoAccount()
+        val tab = accountTab()
+        val home = tab.lastController() as MyChronoController
+        val teaser = home.viewModel.uiState.awaitValue("the newsletter's teaser") { it.teaser != null }.teaser!!
+        awaitThat("the teaser shows") { teaser.headerText in tab.texts() }
+        click(tab.view!!, teaser.buttonText)
+        finishViewAnimations(tab.view!!)
+
+        val detail = tab.lastController() as MailSettingsDetailController
+        val shown = detail.viewModel.viewState.awaitValue("the teaser's category") { it is Content } as Content
+        val newsletter = shown.items.filterIsInstance<MailSettingsSection>().first { !it.settings.disabled }
+        detail.viewModel.onSwitchChanged(newsletter, true)
+        detail.viewModel.viewState.awaitValue("the newsletter switched on") { state ->
+            (state as Content).items.filterIsInstance<MailSettingsSection>().single { it.settings.id == newsletter.settings.id }.settings.checked
+        }
+        // Leaving the settings reloads the teaser: with the newsletter on, there is none.
+        detail.navigationPop(true)
+        ShadowLooper.idleMainLooper()
+        finishViewAnimations(tab.view!!)
+        home.viewModel.uiState.awaitValue("the teaser gone") { it.teaser == null }
+        awaitThat("the teaser left the tab") { teaser.headerText !in tab.texts() }
     }
 
     @Test
