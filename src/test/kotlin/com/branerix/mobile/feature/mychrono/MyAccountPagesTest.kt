@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.mychrono
 
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -46,10 +47,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the app version, and the settings (locale, profile consent, a mail setting, also from the tab's mail teaser). */
+/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the app version, and the settings (the system's push settings of the app, locale, profile consent, a mail setting, also from the tab's mail teaser). */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountPagesTest : StartedAppTest() {
     /** The account tab, shown in the app's window layout, as the tab bar shows it. */
@@ -144,6 +147,18 @@ class MyAccountPagesTest : StartedAppTest() {
         locale.onSave()
         locale.savingState.awaitValue("the locale saved") { it == SavingState.Success }
         assertEquals(country.code to currency, repository.currentLocale.country to repository.currentCurrency.value)
+    }
+
+    @Test
+    fun settingsOpenTheSystemsPushSettingsOfTheApp() {
+        val tab = accountTab()
+        val settings = tab.open(CategoryId.Settings) as SettingsController
+        val pushRow = settings.translations.translate("push-notifications.activate.settings.title")
+        awaitThat("the settings list shows") { pushRow in tab.texts() }
+        click(tab.view!!, pushRow)
+        val app = RuntimeEnvironment.getApplication()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS to app.packageName, opened.action to opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 
     @Test
