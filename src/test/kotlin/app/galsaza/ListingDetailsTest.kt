@@ -36,6 +36,7 @@ import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.feature.explore.DiscoverController
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.feature.obdalia.subpages.attributes.AttributesController
+import com.branerix.mobile.feature.obdalia.subpages.security.SecurityController
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
 import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
 import com.branerix.mobile.feature.seller.imprint.ViewState
@@ -54,6 +55,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import app.di.LocalizationRepository
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -199,6 +201,13 @@ class ListingDetailsTest : StartedAppTest() {
             favorite.performClick()
             awaitThat("favourite $kept") { noted() == kept && favorite.isFavorite == kept }
         }
+        // Its security entry opens the security promise on a page of its own.
+        val security = GlobalContext.get().get<LocalizationRepository>().getTranslations().translate("detail-page.tabs.security")
+        awaitThat("the security entry") { scrollBy((explore.lastController() as ObdaLiaController).view!!, 150f); security in texts() }
+        clickText(decor, security)
+        awaitThat("the security page: ${texts()}") { explore.lastController() is SecurityController && "Box." in texts() }
+        explore.pop(false)
+        awaitThat("back on the listing page") { (explore.lastController() as? ObdaLiaController)?.view?.isAttachedToWindow == true }
         // The seller section closes the listing page: scrolled to the end, its button leads to the seller's page.
         val listingView = (explore.lastController() as ObdaLiaController).view!!
         awaitThat("the seller section: ${texts()}") {
@@ -253,14 +262,16 @@ class ListingDetailsTest : StartedAppTest() {
     }
 
     /** Scrolls each scrollable Compose node under [view] as far down as it goes. */
-    private fun scrollToEnd(view: View) {
+    private fun scrollToEnd(view: View) = scrollBy(view, 100_000f)
+
+    private fun scrollBy(view: View, by: Float) {
         fun roots(v: View): List<RootForTest> = when (v) {
             is RootForTest -> listOf(v)
             is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
             else -> emptyList()
         }
         roots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 100_000f) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, by) }
         ShadowLooper.idleMainLooper()
     }
 }

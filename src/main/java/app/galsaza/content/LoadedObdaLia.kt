@@ -33,6 +33,7 @@ import app.feed.action.FavoriteClick2
 import app.feed.action.FullscreenClick
 import app.feed.action.ItemClick
 import app.feed.action.RecommendKind
+import app.feed.action.SecurityClick
 import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
 import app.quavador.ObdaLiaActionHandler
@@ -140,6 +141,13 @@ private fun LoadedObdaLiaColumn(
                 TextButton(onClick = { onUserAction(DetailsClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
                     Text(LocalTranslations.current.translate("detail-page.tabs.details"))
                 }
+            }
+        }
+        item {
+            // The security promise opens on a page of its own (the first commit's security block, GalsaZaTabContent
+            // case 13).
+            TextButton(onClick = { onUserAction(SecurityClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                Text(LocalTranslations.current.translate("detail-page.tabs.security"))
             }
         }
         details.description?.let { description ->
