@@ -7,7 +7,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.time.Instant
@@ -696,6 +698,15 @@ private fun StubState.filterGroups(call: Call, categories: Boolean): JsonObject 
                 }
             }))
             put("requestParameters", buildJsonObject { put("searchParameters", params) })
+            // A pill per chosen value, named in its group's row; its searchParameters take the value off.
+            put("selectedFilterPills", jsonList(groups.flatMap { g ->
+                (g.getValue("values") as JsonArray).map { it.jsonObject }.filter { it.getValue("selected").jsonPrimitive.boolean }.map { v ->
+                    buildJsonObject {
+                        put("filterGroupId", g.getValue("filterGroupId")); put("filterCategoryId", g.getValue("filterGroupId"))
+                        put("title", g.getValue("label")); put("description", v.getValue("label")); put("searchParameters", v.getValue("searchParameters"))
+                    }
+                }
+            }))
         } else {
             put("filterGroups", JsonArray(groups))
             put("requestParameters", buildJsonObject { put("filterGroupIds", jsonList((requested ?: groups.map { it.getValue("filterGroupId").jsonPrimitive.content }).map(::JsonPrimitive))); put("searchParameters", params) })

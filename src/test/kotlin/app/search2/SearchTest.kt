@@ -1,5 +1,7 @@
 package app.search2
 
+import android.content.Intent
+import android.view.View
 import api.request.OptInRequest
 import api.request.OptInRequestItem
 import app.callbacks3.RatingRepository
@@ -9,12 +11,6 @@ import app.marker.EmptySearch
 import app.marker.FailureNoContent
 import app.marker.SearchContent
 import app.marker.SearchStatus
-import app.result.ContentState
-import app.result.FilterGroupItem2
-import app.result.Result
-import app.result.ResultsContent
-import app.result.SearchFilterViewModelParameters
-import app.result.ToggleSelectable
 import app.search3.WatchSearchViewModel
 import app.search4.RecentSearch
 import app.search5.WatchItem
@@ -22,14 +18,22 @@ import app.searchtask.modification.SearchParamsRequest
 import app.searchtask.modification.SearchRequest
 import app.searchtasks.Initialized
 import app.searchtasks.SearchTaskItem
+import app.di.AppStartRepository
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
+import com.branerix.mobile.clickText
+import com.branerix.mobile.feature.search.SearchResultController
+import com.branerix.mobile.feature.search.filters.FilterNavigationController
+import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.screenTexts
+import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
 import com.branerix.mobile.model.api.response.Suggestion
 import com.branerix.mobile.feature.favorite.searchtasks.SearchTaskViewModel
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
-import com.branerix.mobile.feature.search.filters.FilterViewModel
 import com.branerix.mobile.feature.search.model.LoadMore
 import com.branerix.mobile.feature.search.model.SortOrderSelect
 import com.branerix.mobile.model.api.shared.SearchParameters
@@ -42,21 +46,23 @@ import kotlinx.collections.immutable.persistentMapOf
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.offMain
 import kotlinx.coroutines.flow.first
-import filterui.ApplyFilters
-import filterui.OpenGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import search.SearchAction
 import search.UICapabilityState
 import java.util.concurrent.TimeUnit
 
-/** Issue 5: text search, filters narrowing the results, paging, sort order, recent searches, and saved searches (save, rename, notify, delete). */
+/**
+ * Issue 5: text search, filters narrowing the results (the filter screens on screen: choose, reset, apply), paging, sort
+ * order, recent searches, and saved searches (save, rename, notify, delete).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : StartedAppTest() {
     private fun SearchViewModel.results(what: String): List<WatchItem> {
@@ -105,24 +111,44 @@ class SearchTest : StartedAppTest() {
     }
 
     @Test
-    fun filterScreenNarrowsResults() {
-        val koin = GlobalContext.get()
-        val start = SearchParameters(persistentMapOf("query" to ""))
-        val results = koin.get<SearchViewModel> { parametersOf(start) }
-        val all = results.results("all listings")
+    fun filterScreensChooseResetAndApply() {
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
+        activity.pause().newIntent(Intent("ShowSearchResult").putExtra("query", "")).resume()
+        val tabs = RootController.tabController!!
+        fun shown() = (tabs.children[tabs.selection] as NavigationController).lastController()
+        awaitThat("the results show") { shown() is SearchResultController }
+        val results = shown() as SearchResultController
+        val all = results.viewModel.results("all listings")
 
-        // The filter screen, as FilterNavigationController gets its view model: open the brand group, tick Rolex, apply.
-        val filters = koin.get<FilterViewModel> { parametersOf(SearchFilterViewModelParameters(start, null)) }
-        val categories = filters.filterStateFlow.awaitValue("filter categories") { it is ResultsContent } as ResultsContent
-        val brands = categories.items.filterIsInstance<FilterGroupItem2>().first { it.groupShort.label == "Brand" }
-        filters.onFilterUiAction(OpenGroup(brands))
-        val group = filters.uiStateFlow.awaitValue("brand values") { it is ContentState } as ContentState
-        filters.onFilterUiAction(ToggleSelectable(group.options.filterIsInstance<Result>().single { it.item.label == "Rolex" }))
-        filters.onFilterUiAction(ApplyFilters)
-        results.applySearchParameters(filters.currentSearchParams())
-        val rolex = results.results("brand filter")
+        // The results' filter button opens the filter categories; Brand opens its values, Rolex is ticked.
+        results.onFilterClick()
+        val filters = RootController.topModal as FilterNavigationController
+        fun view(): View = finishViewAnimations(activity.get().window.decorView).let { filters.view!! }
+        fun texts() = screenTexts(view())
+        fun awaitTexts(what: String, accept: (List<String>) -> Boolean) =
+            try { awaitThat(what) { accept(texts()) } } catch (e: AssertionError) { throw AssertionError("$what: ${texts()}") }
+        awaitTexts("the categories show") { "Brand" in it }
+        fun chooseRolex() {
+            clickText(view(), "Brand")
+            awaitTexts("the brands show") { "Rolex" in it }
+            clickText(view(), "Rolex")
+            activity.get().onBackPressedDispatcher.onBackPressed()
+            // Back on the categories, the brand row names the chosen value and the footer offers a reset.
+            awaitTexts("Rolex chosen") { "Rolex" in it && "Reset" in it && "Condition" in it }
+        }
+        chooseRolex()
+        clickText(view(), "Reset")
+        awaitTexts("the filters reset") { "Rolex" !in it && "Reset" !in it }
+
+        // Chosen again, the footer's result count applies the filter to the results and closes the filter screens.
+        chooseRolex()
+        clickText(view(), " watches")
+        val rolex = results.viewModel.results("brand filter")
         assertTrue("${all.size} -> ${rolex.map { it.watch.title }}",
             rolex.isNotEmpty() && rolex.size < all.size && rolex.all { it.watch.title.startsWith("Rolex") })
+        awaitThat("the filter screens close") { RootController.topModal == null }
     }
 
     @Test

@@ -29,6 +29,7 @@ import filterui.MaterialCheckboxStyle
 import filterui.NoAction
 import filterui.NoUpdate
 import filterui.OpenGroup
+import filterui.group
 import app.result.FilterItemUpdater
 import app.result.PriceFilterResult
 import filterui.PriceSliderKind
