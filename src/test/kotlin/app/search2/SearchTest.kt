@@ -2,6 +2,13 @@ package app.search2
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import api.request.OptInRequest
 import api.request.OptInRequestItem
 import app.callbacks3.RatingRepository
@@ -23,6 +30,7 @@ import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.clickText
+import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationFullscreenController
 import com.branerix.mobile.feature.search.SearchResultController
 import com.branerix.mobile.feature.search.filters.FilterNavigationController
 import com.branerix.mobile.finishViewAnimations
@@ -60,7 +68,7 @@ import search.UICapabilityState
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 5: text search, filters narrowing the results (the filter screens on screen: choose, reset, apply), paging, sort
+ * Issue 5: text search, filters narrowing the results (the filter screens on screen: choose, reset, apply, save), paging, sort
  * order, recent searches, and saved searches (save, rename, notify, delete).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +119,8 @@ class SearchTest : StartedAppTest() {
     }
 
     @Test
-    fun filterScreensChooseResetAndApply() {
+    fun filterScreensChooseResetApplyAndSave() {
+        signInDemoAccount()
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
@@ -149,6 +158,30 @@ class SearchTest : StartedAppTest() {
         assertTrue("${all.size} -> ${rolex.map { it.watch.title }}",
             rolex.isNotEmpty() && rolex.size < all.size && rolex.all { it.watch.title.startsWith("Rolex") })
         awaitThat("the filter screens close") { RootController.topModal == null }
+
+        // Saved from the filtered results (the handler of the results bar's save button): the form, once named, saves
+        // the search with its brand filter.
+        results.saveSearch()
+        awaitThat("the saved-search form shows") { RootController.topModal is SearchTaskModificationFullscreenController }
+        val form = RootController.topModal!!
+        fun formNodes() = finishViewAnimations(activity.get().window.decorView).let {
+            composeRoots(form.view!!)
+                .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        }
+        awaitThat("the name field shows") { formNodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        formNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Rolex only"))
+        fun save() = formNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        awaitThat("Save enabled") { SemanticsProperties.Disabled !in save().config }
+        save().config[SemanticsActions.OnClick].action!!.invoke()
+        awaitThat("the form closes") { RootController.topModal == null }
+        val saved = server.state.userData.values.flatMap { it.searchTasks }.single { it.name == "Rolex only" }
+        assertTrue("${saved.searchParameters}", "manufacturerId" in saved.searchParameters)
+    }
+
+    private fun composeRoots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
