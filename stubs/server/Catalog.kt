@@ -659,7 +659,7 @@ fun queryOf(params: JsonObject): SearchQuery = SearchQuery(Call("GET", "", param
 /**
  * Filter groups (or one category per group) with the values present in the catalogue. Each value's count is
  * the number of listings that the body's searchParameters find without this group's own filter and that have
- * the value; its searchParameters are the body's with the value added (or taken off when it is selected).
+ * the value; its searchParameters name the value alone (the app adds them to its search, or takes them off when selected).
  */
 private fun StubState.filterGroups(call: Call, categories: Boolean): JsonObject {
     val params = call.body.obj("searchParameters") ?: JsonObject(emptyMap())
@@ -672,10 +672,9 @@ private fun StubState.filterGroups(call: Call, categories: Boolean): JsonObject 
         put("tracking", buildJsonObject { put("eventContext", "filter"); put("eventLabel", id) })
         put("inputType", "Checkbox")
         put("values", jsonList(values.map { (value, valueLabel) ->
-            val next = if (value in chosen) chosen - value else chosen + value
             buildJsonObject {
                 put("count", others.count { key(it).equals(value, true) }); put("label", valueLabel)
-                put("searchParameters", JsonObject(params - id + (if (next.isEmpty()) emptyMap() else mapOf(id to jsonList(next.map(::JsonPrimitive))))))
+                put("searchParameters", buildJsonObject { put(id, jsonList(listOf(JsonPrimitive(value)))) })
                 put("selected", value in chosen)
             }
         }))
@@ -698,7 +697,7 @@ private fun StubState.filterGroups(call: Call, categories: Boolean): JsonObject 
                 }
             }))
             put("requestParameters", buildJsonObject { put("searchParameters", params) })
-            // A pill per chosen value, named in its group's row; its searchParameters take the value off.
+            // A pill per chosen value, named in its group's row.
             put("selectedFilterPills", jsonList(groups.flatMap { g ->
                 (g.getValue("values") as JsonArray).map { it.jsonObject }.filter { it.getValue("selected").jsonPrimitive.boolean }.map { v ->
                     buildJsonObject {

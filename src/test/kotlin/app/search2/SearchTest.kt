@@ -142,11 +142,18 @@ class SearchTest : StartedAppTest() {
         fun chooseRolex() {
             clickText(view(), "Brand")
             awaitTexts("the brands show") { "Rolex" in it }
-            clickText(view(), "Rolex")
+            clickText(view().let { filters.lastController().view!! }, "Rolex")
             activity.get().onBackPressedDispatcher.onBackPressed()
             // Back on the categories, the brand row names the chosen value and the footer offers a reset.
             awaitTexts("Rolex chosen") { "Rolex" in it && "Reset" in it && "Condition" in it }
         }
+        chooseRolex()
+        // Unticked in its group, the value is taken off again.
+        clickText(view(), "Brand")
+        awaitTexts("the brands show") { "Rolex" in it }
+        clickText(view().let { filters.lastController().view!! }, "Rolex")
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        awaitTexts("Rolex taken off") { "Rolex" !in it && "Reset" !in it && "Condition" in it }
         chooseRolex()
         clickText(view(), "Reset")
         awaitTexts("the filters reset") { "Rolex" !in it && "Reset" !in it }
