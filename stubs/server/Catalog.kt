@@ -111,6 +111,7 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("listTitle", title(l))
         put("listDescription", l.remark)
         put("description", "${title(l)}, reference ${p.reference}, ${p.caseDiameter} mm, ${p.caseMaterial}, ${p.dialColor} dial. ${l.remark}")
+        l.sellerText?.let { put("marketingDescription", it) }
         put("reference", p.reference)
         put("price", buildJsonObject { put("amount", out(l.price).toDouble()); put("currencyCode", currency) })
         put("countryCode", sellerCountryCode(l).ifEmpty { null })

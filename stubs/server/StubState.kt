@@ -32,6 +32,8 @@ data class Listing(
     val id: Long, val productId: Long, val dealerId: Long, var price: Long, val condition: String,
     val year: Int, val scopeOfDelivery: String, val shippingCost: Long, val created: String, val remark: String,
     var privateSellerId: Long? = null, var title: String? = null,
+    /** The seller's own text about the listing, beside the description built from the product; null if none. */
+    val sellerText: String? = null,
 )
 
 @Serializable

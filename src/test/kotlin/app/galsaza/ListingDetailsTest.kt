@@ -35,7 +35,7 @@ import com.branerix.mobile.clickText
 import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.feature.explore.DiscoverController
 import com.branerix.mobile.viewcontroller.NavigationController
-import com.branerix.mobile.feature.obdalia.subpages.attributes.AttributesController
+import com.branerix.mobile.feature.obdalia.ObdaLiaWebController
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
 import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
 import com.branerix.mobile.feature.seller.imprint.ViewState
@@ -67,9 +67,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a
- * buying agent, the listing's images in the full-screen pager; issue 11: the certificate of the buyer's checked purchase;
- * issue 15: the listing bar's favourite button.
+ * Issue 6: a listing's details, its attributes and description pages, its buy and contact buttons, its seller's pages,
+ * contacting the seller (a blank message is refused), buyer protection, a buying agent, the listing's images in the
+ * full-screen pager; issue 11: the certificate of the buyer's checked purchase; issue 15: the listing bar's favourite button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
@@ -166,7 +166,6 @@ class ListingDetailsTest : StartedAppTest() {
         listOf(
             CertificateDetailController(purchases.data.checkouts.single { it.id == 8002L }) to "7KX41093",
             ObdaLiaController(30001) to "$15,066",
-            AttributesController(listing) { _, _ -> } to "Reference number",
             SellerContactController(501, dealer.name.orEmpty()) to "Contact dealer layer.",
         ).forEach { (controller, text) ->
             RootController.showModal(controller, false, false)
@@ -190,6 +189,23 @@ class ListingDetailsTest : StartedAppTest() {
         assertEquals(listing.imageUrls() to 1, pager.imageUrls to pager.initialIndex)
         activity.onBackPressedDispatcher.onBackPressed()
         awaitThat("the pager closed") { finishViewAnimations(decor); RootController.topModal == null && listingPage.view?.isShown == true }
+        // The listing page's links open the attributes and the seller's own text on pages of their own. Its buy button opens
+        // the buy page in the listing's web screen; the contact button is no buy button and opens no such page.
+        for ((link, text) in listOf("Details" to "Reference number", "Description" to "never worn")) {
+            scrollUntil(listingPage.view!!, link)
+            clickText(listingPage.view!!, link)
+            awaitThat("$link shows $text: ${texts()}") { explore.lastController() !== listingPage && texts().any { text in it } }
+            explore.pop(false)
+            awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
+        }
+        scrollUntil(listingPage.view!!, "Contact seller")
+        clickText(listingPage.view!!, "Contact seller")
+        assertTrue(explore.lastController() === listingPage && RootController.topModal == null)
+        clickText(listingPage.view!!, "Buy with buyer protection")
+        // The pushed page's animation ends (the listing's view leaves the window) before the page is closed again.
+        awaitThat("the buy page") { finishViewAnimations(decor); explore.lastController() is ObdaLiaWebController && listingPage.view == null }
+        explore.pop(false)
+        awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
         // The listing page's bar shows its favourite button: a tap keeps the listing in the notepad, another takes it out.
         val favorite = explore.navigationBar!!.navigationViews.rightContainer.children.filterIsInstance<FavoriteButton>().single()
         assertTrue(favorite.isShown)
@@ -250,6 +266,16 @@ class ListingDetailsTest : StartedAppTest() {
         is RootForTest -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Scrolls the Compose lists under [view] down step by step until a clickable node holds [text]. */
+    private fun scrollUntil(view: View, text: String) {
+        repeat(40) {
+            val nodes = composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            if (nodes.any { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }) return
+            nodes.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 200f) }
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     /** Scrolls each scrollable Compose node under [view] as far down as it goes. */

@@ -27,6 +27,8 @@ import androidx.compose.ui.unit.dp
 import app.auth.nav.ResultFunctionAdapter
 import app.compose.SellerSection
 import app.feed.action.BuyButtonClick
+import app.feed.action.ContactSellerClick
+import app.feed.action.DescriptionClick
 import app.feed.action.DetailsClick
 import app.feed.action.DismissCurrent
 import app.feed.action.FavoriteClick2
@@ -126,12 +128,24 @@ private fun LoadedObdaLiaColumn(
                 (details.priceHint ?: details.price?.let { priceText(it) })?.let { Text(it) }
             }
         }
-        items(details.actions.orEmpty()) { button ->
+        // Contacting the seller is no buy button: as in the first commit's sections, the first ContactSeller button is
+        // drawn on its own and a tap hands its url to the contact handler (ContactSellerClick), not to the buy handler.
+        items(details.actions.orEmpty().filter { it.type != ObdaLia.ActionType.ContactSeller }) { button ->
             Button(
                 onClick = { onUserAction(BuyButtonClick(button)) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
             ) {
                 Text(button.text.orEmpty())
+            }
+        }
+        details.actions?.firstOrNull { it.type == ObdaLia.ActionType.ContactSeller }?.let { contact ->
+            item {
+                Button(
+                    onClick = { contact.url?.let { onUserAction(ContactSellerClick(it, contact)) } },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                ) {
+                    Text(LocalTranslations.current.translate("details.button.contact-seller"))
+                }
             }
         }
         if (details.groups.isNotEmpty()) {
@@ -144,6 +158,14 @@ private fun LoadedObdaLiaColumn(
         }
         details.description?.let { description ->
             item { Text(description, Modifier.padding(16.dp)) }
+        }
+        if (details.marketingDescription != null) {
+            item {
+                // The seller's own text opens on the description page, as the sections' description label does.
+                TextButton(onClick = { onUserAction(DescriptionClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                    Text(LocalTranslations.current.translate("details.descriptionLabel"))
+                }
+            }
         }
         watchCarousel(RecommendKind.Related, relatedWatches, favorites, isLoggedIn, onUserAction)
         watchCarousel(RecommendKind.Recommend, recommendedWatches, favorites, isLoggedIn, onUserAction)
