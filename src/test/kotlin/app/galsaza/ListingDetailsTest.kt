@@ -189,12 +189,15 @@ class ListingDetailsTest : StartedAppTest() {
         assertEquals(listing.imageUrls() to 1, pager.imageUrls to pager.initialIndex)
         activity.onBackPressedDispatcher.onBackPressed()
         awaitThat("the pager closed") { finishViewAnimations(decor); RootController.topModal == null && listingPage.view?.isShown == true }
-        // The listing page's links open the attributes and the seller's own text on pages of their own. Its buy button opens
-        // the buy page in the listing's web screen; the contact button is no buy button and opens no such page.
-        for ((link, text) in listOf("Details" to "Reference number", "Description" to "never worn")) {
+        // The listing page's links open the attributes, the seller's own text and the security promise on pages of their
+        // own. Its buy button opens the buy page in the listing's web screen; the contact button is no buy button and opens
+        // no such page.
+        for ((link, text) in listOf("Details" to "Reference number", "Description" to "never worn", "Security" to "Secure payment")) {
             scrollUntil(listingPage.view!!, link)
             clickText(listingPage.view!!, link)
-            awaitThat("$link shows $text: ${texts()}") { explore.lastController() !== listingPage && texts().any { text in it } }
+            awaitThat("$link shows $text: ${texts()}") {
+                explore.lastController().let { it !== listingPage && it.view?.let { v -> screenTexts(v).any { text in it } } == true }
+            }
             explore.pop(false)
             awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
         }
@@ -207,13 +210,14 @@ class ListingDetailsTest : StartedAppTest() {
         explore.pop(false)
         awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
         // The listing page's bar shows its favourite button: a tap keeps the listing in the notepad, another takes it out.
-        val favorite = explore.navigationBar!!.navigationViews.rightContainer.children.filterIsInstance<FavoriteButton>().single()
-        assertTrue(favorite.isShown)
+        // The bar's items are built anew on each refresh of the bar, so the button is looked up each time.
+        fun favorite() = explore.navigationBar!!.navigationViews.rightContainer.children.filterIsInstance<FavoriteButton>().single()
+        assertTrue(favorite().isShown)
         fun noted() = synchronized(server.state) { server.state.userData.values.any { 30001L in it.notepad } }
         for (kept in listOf(true, false)) {
             Thread.sleep(600) // the button ignores a tap within half a second of the last
-            favorite.performClick()
-            awaitThat("favourite $kept") { noted() == kept && favorite.isFavorite == kept }
+            favorite().performClick()
+            awaitThat("favourite $kept") { noted() == kept && favorite().isFavorite == kept }
         }
         // The seller section closes the listing page: scrolled to the end, its button leads to the seller's page.
         val listingView = (explore.lastController() as ObdaLiaController).view!!

@@ -35,6 +35,7 @@ import app.feed.action.FavoriteClick2
 import app.feed.action.FullscreenClick
 import app.feed.action.ItemClick
 import app.feed.action.RecommendKind
+import app.feed.action.SecurityClick
 import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
 import app.quavador.ObdaLiaActionHandler
@@ -165,6 +166,12 @@ private fun LoadedObdaLiaColumn(
                 TextButton(onClick = { onUserAction(DescriptionClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
                     Text(LocalTranslations.current.translate("details.descriptionLabel"))
                 }
+            }
+        }
+        item {
+            // The buyer's security promise follows, on a page of its own, as every section list places Security.
+            TextButton(onClick = { onUserAction(SecurityClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                Text(LocalTranslations.current.translate("detail-page.tabs.security"))
             }
         }
         watchCarousel(RecommendKind.Related, relatedWatches, favorites, isLoggedIn, onUserAction)
