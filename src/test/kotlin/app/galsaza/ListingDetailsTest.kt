@@ -19,6 +19,7 @@ import com.branerix.mobile.model.state.RequestResult
 import app.di.AppStartRepository
 import app.dealerdetails.DealerDetailsContent
 import app.feed.action.ObdaLiaContent
+import app.web.events.Initial
 import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
 import app.ui.components.TabItem
@@ -190,8 +191,8 @@ class ListingDetailsTest : StartedAppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         awaitThat("the pager closed") { finishViewAnimations(decor); RootController.topModal == null && listingPage.view?.isShown == true }
         // The listing page's links open the attributes, the seller's own text and the security promise on pages of their
-        // own. Its buy button opens the buy page in the listing's web screen; the contact button is no buy button and opens
-        // no such page.
+        // own. Its buy button opens the buy page in the listing's web screen; the contact button (no buy button) opens the
+        // contact url there.
         for ((link, text) in listOf("Details" to "Reference number", "Description" to "never worn", "Security" to "Secure payment")) {
             scrollUntil(listingPage.view!!, link)
             clickText(listingPage.view!!, link)
@@ -203,7 +204,13 @@ class ListingDetailsTest : StartedAppTest() {
         }
         scrollUntil(listingPage.view!!, "Contact seller")
         clickText(listingPage.view!!, "Contact seller")
-        assertTrue(explore.lastController() === listingPage && RootController.topModal == null)
+        awaitThat("the contact page") {
+            finishViewAnimations(decor)
+            ((explore.lastController() as? ObdaLiaWebController)?.viewModel?.uriFlow?.value as? Initial)?.uri?.path == "/watch/contact.htm"
+        }
+        explore.pop(false)
+        awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
+        scrollUntil(listingPage.view!!, "Buy with buyer protection")
         clickText(listingPage.view!!, "Buy with buyer protection")
         // The pushed page's animation ends (the listing's view leaves the window) before the page is closed again.
         awaitThat("the buy page") { finishViewAnimations(decor); explore.lastController() is ObdaLiaWebController && listingPage.view == null }

@@ -218,6 +218,9 @@ class ObdaLiaController(
 
     fun onContactSellerClick(contactUrl: Uri) {
         launch { viewModel.contactSeller(contactUrl) }
+        // No file holds what contacting does past this call (the contact screen's route is read by nothing), so the
+        // contact url opens in the listing's web screen, as the listing's other links do.
+        onOpenObdaLiaWebView(contactUrl)
     }
 
     fun onReservedNotificationClick() {
