@@ -60,16 +60,18 @@ fun StubState.sellerCountryCode(l: Listing): String =
     dealer(l.dealerId)?.countryCode ?: l.privateSellerId?.let { id -> accounts.firstOrNull { it.id == id }?.countryCode } ?: ""
 
 /**
- * The buttons of a listing's details: the buyer's purchase of it if there is one, else buying (from a
- * trusted dealer); contacting the seller, unless the listing is the user's own.
+ * The buttons of a listing's details: the buyer's purchase of it if there is one, else the notice of
+ * availability of a reserved listing, else buying (from a trusted dealer); contacting the seller,
+ * unless the listing is the user's own.
  */
 private fun StubState.actionsJson(l: Listing, d: Dealer?): JsonArray = buildJsonArray {
-    fun action(type: String, text: String, url: String, icon: String? = null, login: Boolean = false) = add(buildJsonObject {
-        put("type", type); put("text", text); put("url", url); icon?.let { put("icon", it) }; put("requiresLogin", login)
+    fun action(type: String, text: String, url: String?, icon: String? = null, login: Boolean = false) = add(buildJsonObject {
+        put("type", type); put("text", text); url?.let { put("url", it) }; icon?.let { put("icon", it) }; put("requiresLogin", login)
     })
     val bought = mine.checkouts.firstOrNull { it.listingId == l.id && it.status != "Cancelled" }
     when {
         bought != null -> action("ViewCheckout", "Show purchase", "/user/checkout/detail.htm?checkoutId=${bought.id}")
+        l.reserved -> action("WatchAvailableNotification", "Notify me when available", null, login = true)
         d?.trusted == true -> action("Buy", "Buy with buyer protection", "/checkout/start.htm?watchId=${l.id}", "BuyersProtection", true)
     }
     if (l.privateSellerId == null || l.privateSellerId != account?.id) {

@@ -32,6 +32,8 @@ data class Listing(
     val id: Long, val productId: Long, val dealerId: Long, var price: Long, val condition: String,
     val year: Int, val scopeOfDelivery: String, val shippingCost: Long, val created: String, val remark: String,
     var privateSellerId: Long? = null, var title: String? = null,
+    // Reserved for another buyer: it can't be bought; a user can ask to be told when it is available again.
+    val reserved: Boolean = false,
 )
 
 @Serializable

@@ -1,6 +1,7 @@
 package app.di
 
 /**
- * The listings the user looks at, with their details and the requests about them.
+ * The listings the user looks at, with their details and the requests about them: the listing source that the built
+ * Koin binds as [WatchModel].
  */
-interface ObdaLiaRepository
+typealias ObdaLiaRepository = WatchModel

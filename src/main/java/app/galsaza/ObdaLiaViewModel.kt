@@ -20,6 +20,8 @@ import app.feed.action.ActionTag
 import app.feed.action.NotificationAction
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ReportableAction
+import app.feed.action.ReserveNotification
+import app.feed.action.ReservedNotificationClick
 import app.galsaza.state.LoadingUiState
 import app.model.shared.ChartFilter
 import app.search.tracking.SearchTracker
@@ -108,9 +110,12 @@ class ObdaLiaViewModel(
     /** The sheet shown over the details; null while none is. */
     val sheetAction = MutableStateFlow<ReportableAction?>(null)
 
-    /** The sheet over the details as the screen shows it; null while none is. */
+    /**
+     * The sheet over the details as the screen shows it; null while none is. A tap on the reserved
+     * listing's notification button opens the reserve-notification form for this listing.
+     */
     val collectionFilterState: StateFlow<NotificationAction?> = sheetAction
-        .map { it as? NotificationAction }
+        .map { if (it == ReservedNotificationClick) ReserveNotification(watchId) else it as? NotificationAction }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**

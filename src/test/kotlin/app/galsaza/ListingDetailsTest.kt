@@ -57,6 +57,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import android.view.View
 import android.view.ViewGroup
@@ -68,8 +69,8 @@ import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Issue 6: a listing's details, its seller's pages, contacting the seller (a blank message is refused), buyer protection, a
- * buying agent, the listing's images in the full-screen pager; issue 11: the certificate of the buyer's checked purchase;
- * issue 15: the listing bar's favourite button.
+ * buying agent, the listing's images in the full-screen pager, a reserved listing's notification form; issue 11: the
+ * certificate of the buyer's checked purchase; issue 15: the listing bar's favourite button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
@@ -228,6 +229,20 @@ class ListingDetailsTest : StartedAppTest() {
         assertTrue(screenTexts(ownPage.view!!).none { "More about the seller" in it })
         RootController.dismissAllModals(false)
 
+        // A reserved listing offers to tell the user when it is available again: its button opens the notification form with
+        // the user's e-mail; closing the listing closes the form.
+        val reserved = ObdaLiaController(30004)
+        RootController.showModal(reserved, false, false)
+        awaitThat("the reserved listing's button") { reserved.view?.let { v -> screenTexts(v).any { "Notify me when available" in it } } == true }
+        // The open sheet asks for one frame after another, so the looper is run in bounded steps while it shows.
+        composeRoots(reserved.view!!).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Notify me when available" in it.text }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun form() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        settleUntil("the notification form") { form()?.let { f -> "Activate form" in screenTexts(f) && "demo@example.com" in fieldTexts(f) } == true }
+        RootController.dismissAllModals(false)
+        settleUntil("the form closed") { form() == null }
+
         // The buyer protection page of the buyer's paid purchase opens over the account tab: the buyer answers "bought", the
         // server keeps the answer and the page closes.
         val entry = offMain { GlobalContext.get().get<BuyerProtectionRepository>().loadState() }!!.buyerProtectionEntryModels.single()
@@ -245,6 +260,21 @@ class ListingDetailsTest : StartedAppTest() {
     private fun images(view: View) = composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
         .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
             n.size.width == n.size.height && n.size.width > 100 }
+
+    /** Runs the main looper in bounded steps until [accept] holds; fails after 20 seconds. */
+    private fun settleUntil(what: String, accept: () -> Boolean) {
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (!accept()) {
+            repeat(400) { if (!looper.isIdle) looper.runOneTask() }
+            if (System.currentTimeMillis() > end) throw AssertionError(what)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The values of the text fields under [view]. */
+    private fun fieldTexts(view: View) = composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
     private fun composeRoots(v: View): List<RootForTest> = when (v) {
         is RootForTest -> listOf(v)

@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.nav.ResultFunctionAdapter
+import app.clock.ReserveNotificationComposables
 import app.compose.SellerSection
 import app.feed.action.BuyButtonClick
 import app.feed.action.DetailsClick
@@ -33,6 +34,8 @@ import app.feed.action.FavoriteClick2
 import app.feed.action.FullscreenClick
 import app.feed.action.ItemClick
 import app.feed.action.RecommendKind
+import app.feed.action.ReserveNotification
+import app.feed.action.ReservedNotificationClick
 import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
 import app.quavador.ObdaLiaActionHandler
@@ -79,6 +82,10 @@ fun LoadedObdaLia(
                 confirmButton = {},
                 title = { Text(sheet.title) },
             )
+        }
+        // The reserved listing's notification form, until it is closed.
+        if (sheet is ReserveNotification) {
+            ReserveNotificationComposables.ReserveNotificationScreen(sheet.watchId, onUserAction)
         }
     }
     (content as (p0.o_2?, Int) -> Unit)(composer, 0)
@@ -128,7 +135,8 @@ private fun LoadedObdaLiaColumn(
         }
         items(details.actions.orEmpty()) { button ->
             Button(
-                onClick = { onUserAction(BuyButtonClick(button)) },
+                // A reserved listing's button asks for the notification form; every other one is handled as bought.
+                onClick = { onUserAction(if (button.type == ObdaLia.ActionType.WatchAvailableNotification) ReservedNotificationClick else BuyButtonClick(button)) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
             ) {
                 Text(button.text.orEmpty())
