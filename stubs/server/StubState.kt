@@ -34,6 +34,8 @@ data class Listing(
     var privateSellerId: Long? = null, var title: String? = null,
     /** The seller's own text about the listing, beside the description built from the product; null if none. */
     val sellerText: String? = null,
+    // Reserved for another buyer: it can't be bought; a user can ask to be told when it is available again.
+    val reserved: Boolean = false,
 )
 
 @Serializable
