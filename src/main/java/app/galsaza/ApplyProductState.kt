@@ -23,7 +23,7 @@ class ApplyProductState(private val viewModel: ObdaLiaViewModel, private val pro
      * Invokes the product state application.
      * @param result The request result state.
      */
-    operator fun invoke(result: RequestState) {
+    operator fun invoke(result: RequestState<*>) {
         when (result) {
             // Loading keeps the current state; an error resets it to ProductStateEmpty.
             RequestState.LoadingState -> {}
@@ -47,9 +47,9 @@ class ApplyProductState(private val viewModel: ObdaLiaViewModel, private val pro
                             ?: emptyMap()
 
                         val mutableCharts = currentCharts.toMutableMap().apply {
-                            // Charts are keyed by selected range key, so refetching a range
+                            // Charts are keyed by the selected range's value, so refetching a range
                             // replaces its entry; existing {A} plus new B gives {A, B}.
-                            put(chartDto.priceChart.selectedRange.key, chartDto.priceChart)
+                            put(chartDto.priceChart.selectedRange.value, chartDto.priceChart)
                         }
 
                         ChartLoaded(

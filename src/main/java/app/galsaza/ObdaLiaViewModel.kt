@@ -4,6 +4,7 @@ import android.net.Uri
 import api.request.NormeVioAddItemRequest
 import app.analytics.AddRepository
 import app.analytics.WatchViewModel
+import app.api.NormeVioApi
 import app.chart.ChartFilterState
 import app.chart.LoadedChartFilters
 import app.di.ApiClient
@@ -22,6 +23,8 @@ import app.feed.action.ObdaLiaContent
 import app.feed.action.ReportableAction
 import app.galsaza.state.LoadingUiState
 import app.model.shared.ChartFilter
+import app.productstate.ProductState
+import app.productstate.ProductStateEmpty
 import app.search.tracking.SearchTracker
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.response.ResultType
@@ -31,6 +34,7 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.model.domain.TrackingType
+import com.branerix.mobile.model.state.RequestFlows
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,9 +42,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * The listing details screen: the listing as loaded, its related watches, the sheet shown over it,
@@ -122,6 +129,9 @@ class ObdaLiaViewModel(
     /** The chart filters requested so far, so that a range is requested once. */
     val chartFilterState = MutableStateFlow(ChartFilterState(LoadedChartFilters(emptyMap())))
 
+    /** The catalog product's price chart (ApplyProductState); ProductStateEmpty for a listing without a product. */
+    val productState = MutableStateFlow<ProductState>(ProductStateEmpty)
+
     /** The chart's filter state as the screen reads it. */
     val collectionFilter: StateFlow<ChartFilterState> get() = chartFilterState
 
@@ -139,6 +149,21 @@ class ObdaLiaViewModel(
 
     init {
         startDataLoading()
+        viewModelScope.launch { observeChartRequests() }
+    }
+
+    /**
+     * Each chart request loads the chart of the listing's catalog product for the range asked for,
+     * once the details are loaded; a listing without a product loads none. The chart is the used
+     * watch's (conditionNew false): the details name no condition that the request could take.
+     */
+    suspend fun observeChartRequests() {
+        chartRequests.collect { chartFilter ->
+            val productId = obdaLiaResult.filterIsInstance<ObdaLiaContent>().first().obdaLia.productId ?: return@collect
+            val product = ObdaLia.Product(productId)
+            RequestFlows.requestFlow(GlobalContext.get().get<NormeVioApi>()) { it.getProductChartData(false, chartFilter?.value, productId) }
+                .collect { ApplyProductState(this, product)(it) }
+        }
     }
 
     /** The product of the listing shown; null before the details load. */

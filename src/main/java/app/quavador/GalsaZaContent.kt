@@ -33,6 +33,7 @@ import app.galsaza.ObdaLiaViewModel
 import app.galsaza.content.LoadedObdaLia
 import app.galsaza.empty.ObdaLiaEmptyState
 import app.galsaza.state.CollectionFilterState
+import app.productstate.ProductState
 import app.galsaza.state.EmptyUiState
 import app.galsaza.state.LoadedUiState
 import app.galsaza.state.LoadingUiState
@@ -82,6 +83,7 @@ fun GalsaZaScreen(
     val state7 = collectStateOfFlow((viewModel.screenController as ScreenController).selectedState, composer)
     val state8 = collectStateOfFlow(viewModel.performanceState, composer)
     val state9 = collectStateOfFlow(viewModel.collectionFilterState, composer)
+    val productState = collectStateOfFlow(viewModel.productState, composer)
     // Each cast throws if the flow emits null or a value of another type.
     val details = state.value as ObdaLiaUiState
     val scrollPosition = (state2.value as Number).toInt()
@@ -143,6 +145,7 @@ fun GalsaZaScreen(
         favorites,
         isLoggedIn,
         slug2,
+        productState.value as ProductState,
         onScrollToTop,
         onUserAction,
         composer,
@@ -192,6 +195,7 @@ fun GalsaZaContent(
     favorites: Set<*>,
     isLoggedIn: Boolean,
     slug2: CollectionFilterState,
+    productState: ProductState,
     onScrollToTop: ResultFunctionAdapter,
     onUserAction: ObdaLiaActionHandler,
     composer: p0.o_2,
@@ -222,6 +226,7 @@ fun GalsaZaContent(
             favorites,
             isLoggedIn,
             slug2,
+            productState,
             onUserAction,
             onScrollToTop,
             composer,
@@ -345,6 +350,7 @@ fun GalsaZaContent(
             favorites,
             isLoggedIn,
             slug2,
+            productState,
             onScrollToTop,
             onUserAction,
             changed,

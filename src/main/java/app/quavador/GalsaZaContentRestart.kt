@@ -5,6 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.auth.nav.ResultFunctionAdapter
 import app.galsaza.state.CollectionFilterState
 import app.galsaza.state.ObdaLiaUiState
+import app.productstate.ProductState
 import app.ui.bridge.CollectionFilter
 import com.branerix.mobile.model.api.response.ResultType
 
@@ -22,6 +23,7 @@ class GalsaZaContentRestart(
     private val favorites: Set<*>,
     private val isLoggedIn: Boolean,
     private val slug2: CollectionFilterState,
+    private val productState: ProductState,
     private val onScrollToTop: ResultFunctionAdapter,
     private val onUserAction: ObdaLiaActionHandler,
     private val changed: Int,
@@ -42,6 +44,7 @@ class GalsaZaContentRestart(
             favorites,
             isLoggedIn,
             slug2,
+            productState,
             onScrollToTop,
             onUserAction,
             composer,

@@ -22,6 +22,8 @@ import app.feed.action.ObdaLiaContent
 import app.web.events.Initial
 import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
+import app.productstate.ChartLoaded
+import app.productstate.ProductLoaded
 import app.ui.components.TabItem
 import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
@@ -70,7 +72,8 @@ import androidx.compose.ui.semantics.getOrNull
 /**
  * Issue 6: a listing's details, its attributes and description pages, its buy and contact buttons, its seller's pages,
  * contacting the seller (a blank message is refused), buyer protection, a buying agent, the listing's images in the
- * full-screen pager; issue 11: the certificate of the buyer's checked purchase; issue 15: the listing bar's favourite button.
+ * full-screen pager, the price chart of the listing's catalog product; issue 11: the certificate of the buyer's checked
+ * purchase; issue 15: the listing bar's favourite button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {
@@ -216,6 +219,17 @@ class ListingDetailsTest : StartedAppTest() {
         awaitThat("the buy page") { finishViewAnimations(decor); explore.lastController() is ObdaLiaWebController && listingPage.view == null }
         explore.pop(false)
         awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
+        // The listing names its catalog product, so the page shows the product's price chart with its ranges; a range
+        // chosen there loads that range's chart from the server.
+        val chart = listingPage.viewModel.productState.awaitValue("the product's chart") { (it as? ProductLoaded)?.chart is ChartLoaded }
+            .let { (it as ProductLoaded).chart as ChartLoaded }
+        val range = chart.filters.first { it.value !in chart.charts.keys }
+        scrollUntil(listingPage.view!!, range.label)
+        assertTrue(texts().any { "Price development" in it })
+        clickText(listingPage.view!!, range.label)
+        listingPage.viewModel.productState.awaitValue("the chart of ${range.label}") {
+            ((it as? ProductLoaded)?.chart as? ChartLoaded)?.charts?.get(range.value)?.selectedRange?.value == range.value
+        }
         // The listing page's bar shows its favourite button: a tap keeps the listing in the notepad, another takes it out.
         // The bar's items are built anew on each refresh of the bar, so the button is looked up each time.
         fun favorite() = explore.navigationBar!!.navigationViews.rightContainer.children.filterIsInstance<FavoriteButton>().single()

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.auth.nav.ResultFunctionAdapter
 import app.compose.SellerSection
 import app.feed.action.BuyButtonClick
+import app.feed.action.ChartFilterSelect
 import app.feed.action.ContactSellerClick
 import app.feed.action.DescriptionClick
 import app.feed.action.DetailsClick
@@ -38,6 +39,9 @@ import app.feed.action.RecommendKind
 import app.feed.action.SecurityClick
 import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
+import app.productstate.ChartLoaded
+import app.productstate.ProductLoaded
+import app.productstate.ProductState
 import app.quavador.ObdaLiaActionHandler
 import app.ui.bridge.CollectionFilter
 import app.ui.common.LocalLocale
@@ -67,6 +71,7 @@ fun LoadedObdaLia(
     favorites: Set<*>,
     isLoggedIn: Boolean,
     sheet: CollectionFilterState,
+    productState: ProductState,
     onUserAction: ObdaLiaActionHandler,
     onImageChange: ResultFunctionAdapter,
     composer: p0.o_2,
@@ -74,7 +79,7 @@ fun LoadedObdaLia(
     changedFlags: Int
 ) {
     val content: @Composable () -> Unit = {
-        LoadedObdaLiaColumn(details, imageIndex, feedTeasers, recommendedWatches, relatedWatches, favorites, isLoggedIn, onUserAction, onImageChange)
+        LoadedObdaLiaColumn(details, imageIndex, productState, feedTeasers, recommendedWatches, relatedWatches, favorites, isLoggedIn, onUserAction, onImageChange)
         // The condition's explanation is shown over the details until it is dismissed.
         if (sheet is WatchConditionInfo) {
             AlertDialog(
@@ -91,6 +96,7 @@ fun LoadedObdaLia(
 private fun LoadedObdaLiaColumn(
     details: ObdaLia,
     imageIndex: Int,
+    productState: ProductState,
     feedTeasers: List<*>,
     recommendedWatches: List<*>,
     relatedWatches: List<*>,
@@ -165,6 +171,22 @@ private fun LoadedObdaLiaColumn(
                 // The seller's own text opens on the description page, as the sections' description label does.
                 TextButton(onClick = { onUserAction(DescriptionClick(details)) }, modifier = Modifier.padding(horizontal = 16.dp)) {
                     Text(LocalTranslations.current.translate("details.descriptionLabel"))
+                }
+            }
+        }
+        // The price chart of the listing's catalog product follows the description label, where the
+        // details' sections place the chart (DetailsContent); a listing without a loaded product chart shows none.
+        val chart = (productState as? ProductLoaded)?.chart as? ChartLoaded
+        if (chart != null) {
+            item {
+                Column(Modifier.padding(horizontal = 16.dp)) {
+                    Text(LocalTranslations.current.translate("details.chart.title"))
+                    // The ranges of the chart; choosing one loads its chart unless it is loaded.
+                    Row {
+                        chart.filters.forEach { filter ->
+                            TextButton(onClick = { onUserAction(ChartFilterSelect(filter)) }) { Text(filter.label) }
+                        }
+                    }
                 }
             }
         }

@@ -53,7 +53,12 @@ data class ObdaLia(
     val sellWatchId: Long? = null,
     /** Whether the price chart is to be asked for again once these details are loaded. */
     val shouldRefresh: Boolean = false,
+    /** The catalog product of the listed watch, whose price chart the page shows; null for a watch outside the catalog. */
+    val productId: Long? = null,
 ) {
+    /** The catalog product of a listing, as its product state holds it. */
+    data class Product(val id: Long)
+
     /** The urls of the listing's images, in gallery order; images without a url are left out. */
     fun imageUrls(): List<String> = images.orEmpty().mapNotNull { it.url }
 
