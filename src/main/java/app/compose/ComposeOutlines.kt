@@ -45,9 +45,15 @@ object ComposeOutlines {
     @JvmStatic fun <V> applyKeyHash(remembered: Any?, composer: Composer, value: V, block: Function2<*, *, *>) =
         B7.W_2.s(remembered, composer, value, block)
 
-    /** Runs the modifier content on the updater, then starts the group of the node's children. */
+    /**
+     * Runs the modifier content on the updater, then starts the group of the node's children. The content is passed on
+     * without Kotlin's function-arity check: the materializer is a composable lambda, which is a Function3 but reports
+     * the arity of its Function2 face, so an `as Function3` cast refused it.
+     */
     private fun start(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
-        B7.W_2.t(changed, content as Function3<SkippableUpdater<Any>, Composer, Int, Unit>, updater as SkippableUpdater<Any>, composer, key)
+        B7.W_2.t(changed, passOn(content), updater as SkippableUpdater<Any>, composer, key)
+
+    private fun <T> passOn(value: Any?): T = value as T
 
     @JvmStatic fun startContent(changed: Int, content: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
         start(changed, content, updater, composer, key)

@@ -15,7 +15,6 @@ import p0.x
 import U0.a0_2
 import app.contact.ContactSellerCallback
 import app.layout.ComposeNodeSetters
-import app.pointer.lambda.DispatchLambda
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui.common.TranslationLocal
@@ -34,7 +33,7 @@ object ContactSellerComponents {
         val companion = ObdaLia.ActionButton.Companion
         val buyType = ObdaLia.ActionType.Buy
         val icon = ObdaLia.ActionButtonIcon.BuyersProtection
-        ObdaLia.ActionButton(icon)
+        ObdaLia.ActionButton(buyType, icon = icon)
     }
 
     /** Column showing a full-width contact seller button when [actionButtons] holds one. */
@@ -103,7 +102,9 @@ object ContactSellerComponents {
         if (restartScope != null) {
             // The restart lambda keeps every input so the column can recompose on its own with the
             // same arguments.
-            restartScope.d = DispatchLambda(modifier, actionButtons, onContactSellerClicked, changed, 4)
+            restartScope.d = { restartComposer: o_2, _: Int ->
+                contactSellerButton(modifier, actionButtons, onContactSellerClicked, restartComposer, p_2.Y(changed or 1))
+            }
         }
     }
 }

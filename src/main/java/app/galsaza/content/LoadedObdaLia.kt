@@ -1,5 +1,6 @@
 package app.galsaza.content
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,6 +44,7 @@ import app.feed.action.ReserveNotification
 import app.feed.action.ReservedNotificationClick
 import app.feed.action.WatchConditionInfo
 import app.galsaza.state.CollectionFilterState
+import app.obdevik.ContactSellerComponents
 import app.productstate.ChartLoaded
 import app.productstate.ProductLoaded
 import app.productstate.ProductState
@@ -155,12 +158,11 @@ private fun LoadedObdaLiaColumn(
         }
         details.actions?.firstOrNull { it.type == ObdaLia.ActionType.ContactSeller }?.let { contact ->
             item {
-                Button(
-                    onClick = { contact.url?.let { onUserAction(ContactSellerClick(it, contact)) } },
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-                ) {
-                    Text(LocalTranslations.current.translate("details.button.contact-seller"))
-                }
+                // The first commit's contact button draws it and hands its target on.
+                ContactSellerComponents.contactSellerButton(
+                    Modifier.padding(horizontal = 16.dp, vertical = 4.dp), details.actions,
+                    { uri -> onUserAction(ContactSellerClick(Uri.parse(uri), contact)) }, currentComposer, 0,
+                )
             }
         }
         if (details.groups.isNotEmpty()) {
