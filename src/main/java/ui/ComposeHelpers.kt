@@ -192,32 +192,6 @@ fun describeMode(mode: Int): String {
 }
 
 @Composable
-fun SellOptionList(
-    sellOptionStates: List<SellOptionState>,
-    onSelected: (index: Int) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    Column(
-        modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(LocalDimens.current.medium),
-        horizontalAlignment = Alignment.Start,
-    ) {
-        SellSwitchHeadline()
-        // The reported index is the position in the full list, so it counts unavailable entries
-        // too.
-        sellOptionStates.forEachIndexed { index, state ->
-            when (state) {
-                is Available -> SellOptionItem(
-                    sellOptionState = state,
-                    onClick = { onSelected(index) },
-                )
-                NoConsignment -> EmptyState()
-            }
-        }
-    }
-}
-
-@Composable
 fun ActionRow(
     searchTask: SearchTask?,
     enabled: Boolean,
@@ -300,16 +274,6 @@ fun BackButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun EmptyState() {
-    SelectableOption(
-        selected = false,
-        enabled = false,
-        onClick = {},
-        content = { UnavailableSellOptionContent() },
-    )
-}
-
-@Composable
 fun SavedSearchCard(
     searchTask: SearchTask?,
     isEnabled: Boolean,
@@ -333,86 +297,6 @@ fun SavedSearchCard(
             onOpenSearch,
             onDeleteSearch,
         )
-    }
-}
-
-@Composable
-fun InfoRow(
-    name: String,
-    subtitle: String,
-    description: String?,
-    isNew: Boolean,
-) {
-    Column(modifier = Modifier.fillMaxWidth(1.0f).padding(dimens().medium)) {
-        if (isNew) {
-            Text(
-                text = LocalTranslations.current.translate("common.badge.new").uppercase(Locale.ROOT),
-                modifier = Modifier
-                    .background(colors().badgeBackground, shapes().small)
-                    .padding(horizontal = 10.dp, vertical = 2.5.dp),
-                color = colors().onBadge,
-            )
-            Spacer(Modifier.padding(dimens().extraSmall))
-        }
-        Text(
-            text = name,
-            style = typography().title,
-        )
-        Spacer(Modifier.padding(dimens().extraSmall))
-        Text(subtitle)
-        // The price-range label is shown only together with a description.
-        if (description != null) {
-            Spacer(Modifier.padding(dimens().small))
-            Text(
-                text = LocalTranslations.current.translate("norbenia.landingpage.sell-switch.price-range"),
-                color = colors().textSecondary,
-            )
-            Text(
-                text = description,
-                style = typography().body,
-            )
-        }
-    }
-}
-
-@Composable
-fun SellOptionItem(
-    sellOptionState: Available,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    SelectableOption(
-        selected = sellOptionState.isSelected,
-        enabled = true,
-        onClick = onClick,
-        content = { SellOptionContent(sellOptionState) },
-        modifier = modifier,
-    )
-}
-
-@Composable
-fun SellSwitchHeadline() {
-    val textStyle = LocalTypography.current.headline
-    val lineHeight = with(LocalDensity.current) { textStyle.lineHeight.toDp() }
-    val switchHeight = LocalDimens.current.large
-    Row(horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.small)) {
-        // The shorter of text line and button is moved down to center both
-        Text(
-            text = LocalTranslations.current.translate("private-seller.add-funnel.search-result-page.sell-switch.headline"),
-            modifier = Modifier
-                .padding(top = (switchHeight - lineHeight).coerceAtLeast(0.dp) / 2)
-                .weight(1.0f),
-            style = textStyle,
-        )
-        // Only the taller element gets no padding. With a 32dp switch and a 24dp line, the text
-        // gets 4dp and the button 0dp.
-        InfoButton(
-            modifier = Modifier.padding(top = (lineHeight - switchHeight).coerceAtLeast(0.dp) / 2),
-            title = LocalTranslations.current.translate("private-seller.add-funnel.sell-switch.title"),
-            iconSize = switchHeight,
-        ) {
-            SellSwitchInfoContent()
-        }
     }
 }
 

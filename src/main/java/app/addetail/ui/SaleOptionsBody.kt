@@ -1,32 +1,28 @@
 package app.addetail.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.common.formatPrice
 import app.ui.compose6.HtmlText
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import cards.Card
 import loading.LoadingIndicator
 import localization.LocalTranslations
+import ui.SellOptionList
 
 /**
  * The ways to sell the chosen watch (a direct listing and, where offered, consignment) with their
- * estimated revenue; the selected one is confirmed with the button below.
+ * estimated revenue, drawn by the first commit's SellOptionList; the selected one is confirmed with
+ * the button below.
  */
 @Composable
 fun saleOptionsBody(
@@ -70,37 +66,7 @@ private fun SaleOptions(content: Content, onSelectedSaleOption: (Int) -> Unit, o
             )
             product.referenceNumber?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
             content.response.hotLabel?.let { Text(text = it, style = MaterialTheme.typography.labelLarge) }
-            content.sellOptionStates.forEachIndexed { index, option ->
-                // The empty consignment slot has nothing to choose.
-                if (option is Available) {
-                    Card(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { onSelectedSaleOption(index) },
-                    ) {
-                        Row(
-                            modifier = Modifier.padding(16.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            RadioButton(
-                                selected = option.isSelected,
-                                onClick = { onSelectedSaleOption(index) },
-                            )
-                            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                                Text(text = option.saleOption.name, style = MaterialTheme.typography.titleMedium)
-                                Text(text = option.saleOption.description, style = MaterialTheme.typography.bodyMedium)
-                                option.saleOption.estimatedRevenue?.let { revenue ->
-                                    Text(
-                                        text = translations.translate("private-seller.add-funnel.price.your-revenue") +
-                                            ": " + formatPrice(revenue.min, false) + " – " + formatPrice(revenue.max, false),
-                                        style = MaterialTheme.typography.bodyMedium,
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            SellOptionList(content.sellOptionStates, onSelectedSaleOption)
         }
         PrimaryButton(
             text = translations.translate("private-seller.add-funnel.search-result-page.cta-start"),

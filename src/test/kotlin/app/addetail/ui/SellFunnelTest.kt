@@ -32,6 +32,7 @@ import com.branerix.mobile.feature.sell.SellController
 import com.branerix.mobile.feature.sell.ads.add.calvonor.CalvoNorController
 import com.branerix.mobile.feature.sell.ads.add.calvonor.price.PriceFormModel
 import com.branerix.mobile.feature.sell.offers.add.customwatch.AddAdsCustomWatchController
+import com.branerix.mobile.feature.sell.offers.add.detail.AddAdsDetailController
 import com.branerix.mobile.feature.sell.offers.add.search.AddAdsItemSearchController
 import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.model.domain.ImageFormat
@@ -159,6 +160,14 @@ class SellFunnelTest : StartedAppTest() {
         // The bar's add action opens the add flow; the custom watch screen from its search.
         SellLaunchAction(tab.lastController() as SellController, 1).invoke()
         waitFor({ "the item search shows" }) { shown<AddAdsItemSearchController>() != null }
+        // A catalogue watch's sale options (the first commit's SellOptionList): the direct sale with its revenue range,
+        // consignment not offered for it (the stub sends none); back to the search.
+        shown<AddAdsItemSearchController>()!!.onWatchItemClick(70002)
+        waitFor({ "the sale options show: ${screenTexts(root)}" }) { shown<AddAdsDetailController>() != null && "Sell it yourself" in screenTexts(root) }
+        val options = screenTexts(root)
+        assertTrue("$options", listOf("Sell switch", "Price range", "Sell commission", "Not available").all { it in options })
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor({ "the item search shows again" }) { shown<AddAdsItemSearchController>() != null && shown<AddAdsDetailController>() == null }
         shown<AddAdsItemSearchController>()!!.navigateToEnterCustomWatchScreen()
         waitFor({ "the custom watch form shows: ${screenTexts(root)}" }) {
             shown<AddAdsCustomWatchController>() != null && "Manufacturer" in screenTexts(root)
