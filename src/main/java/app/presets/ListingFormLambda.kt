@@ -2,10 +2,9 @@ package app.presets
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.icons.InfoIcon
+import app.ui.icons.InfoIcon
 import app.localization.MasterDetailState
-import app.localization.translate
-import app.ui.icon.renderIcon
+import app.ui.helpers.renderIcon
 
 // Title of the price input
 val YourPriceSection: @Composable () -> Unit = {
