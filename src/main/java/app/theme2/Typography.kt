@@ -34,6 +34,7 @@ class Typography(
     val bodySmall: TextStyle get() = smRegular
     val caption: TextStyle get() = xsRegular
     val headline: TextStyle get() = h4
+    val headlineSmall: TextStyle get() = h4
     val title: TextStyle get() = h5
     val titleSmall: TextStyle get() = h5
     val body: TextStyle get() = mdRegular

@@ -81,23 +81,6 @@ import upload.UploadImageViewModel
 
 object WatchScreens {
 
-    @Composable
-    fun OptionCard(icon: Painter, title: String, description: String, onClick: () -> Unit) {
-        Surface(
-            onClick = onClick,
-            modifier = Modifier.fillMaxWidth(),
-            shape = LocalShapes.current.medium
-        ) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(painter = icon, contentDescription = null)
-                Column {
-                    Text(title)
-                    Text(description)
-                }
-            }
-        }
-    }
-
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun ObdaLiaHeader(details: WatchDetails, modifier: Modifier) {
@@ -243,45 +226,6 @@ object WatchScreens {
         // The mask is needed because a negative second would sign-extend into the high half and
         // overwrite first. Without it, -1 alone becomes all ones.
         return (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
-    }
-
-    @Composable
-    fun IncorrectWatchOptions(
-        textConfig: LorsaNexTextConfiguration,
-        onScanAgain: () -> Unit,
-        onSearch: () -> Unit,
-        onBackToPreviousScreenClick: () -> Unit,
-        horizontalPadding: Dp,
-        modifier: Modifier = Modifier
-    ) {
-        Column(
-            modifier = modifier.padding(horizontal = horizontalPadding),
-            verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingLarge)
-        ) {
-            Column(verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingMedium)) {
-                Text(
-                    LocalTranslations.current.translate("watch-scanner.incorrect-watch.how-to-continue.headline"),
-                    style = LocalTypography.current.headlineSmall
-                )
-                OptionCard(
-                    Painters.scanAgain(),
-                    LocalTranslations.current.translate("watch-scanner.scan-again.headline"),
-                    LocalTranslations.current.translate("watch-scanner.scan-again.description"),
-                    onScanAgain
-                )
-                OptionCard(
-                    Painters.dataInput(),
-                    textConfig.searchWatchManuallyTitle,
-                    LocalTranslations.current.translate("wc.add.start.data-input.text"),
-                    onSearch
-                )
-            }
-            PrimaryButton(
-                textConfig.backToPreviousScreenButtonText,
-                onBackToPreviousScreenClick,
-                Modifier.fillMaxWidth()
-            )
-        }
     }
 
     /**

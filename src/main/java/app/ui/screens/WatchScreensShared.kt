@@ -30,6 +30,14 @@ import theme.LocalColors
 import theme.LocalDimens
 import theme.LocalTypography
 import topmodels.TopModelsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
+import buttons.PrimaryButton
+import localization.LocalTranslations
+import painters.Painters
+import app.scan.LorsaNexTextConfiguration
+import theme.LocalShapes
 
 object WatchScreens {
 
@@ -104,5 +112,63 @@ object WatchScreens {
             dp.toFloat(),
             Resources.getSystem().displayMetrics
         ).toInt()
+    }
+
+    // The options after a wrong scan result (moved out of the WatchScreens grab-bag, lines unchanged).
+
+    @Composable
+    fun OptionCard(icon: Painter, title: String, description: String, onClick: () -> Unit) {
+        Surface(
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth(),
+            shape = LocalShapes.current.medium
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painter = icon, contentDescription = null)
+                Column {
+                    Text(title)
+                    Text(description)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun IncorrectWatchOptions(
+        textConfig: LorsaNexTextConfiguration,
+        onScanAgain: () -> Unit,
+        onSearch: () -> Unit,
+        onBackToPreviousScreenClick: () -> Unit,
+        horizontalPadding: Dp,
+        modifier: Modifier = Modifier
+    ) {
+        Column(
+            modifier = modifier.padding(horizontal = horizontalPadding),
+            verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingLarge)
+        ) {
+            Column(verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingMedium)) {
+                Text(
+                    LocalTranslations.current.translate("watch-scanner.incorrect-watch.how-to-continue.headline"),
+                    style = LocalTypography.current.headlineSmall
+                )
+                OptionCard(
+                    Painters.scanAgain(),
+                    LocalTranslations.current.translate("watch-scanner.scan-again.headline"),
+                    LocalTranslations.current.translate("watch-scanner.scan-again.description"),
+                    onScanAgain
+                )
+                OptionCard(
+                    Painters.dataInput(),
+                    textConfig.searchWatchManuallyTitle,
+                    LocalTranslations.current.translate("wc.add.start.data-input.text"),
+                    onSearch
+                )
+            }
+            PrimaryButton(
+                textConfig.backToPreviousScreenButtonText,
+                onBackToPreviousScreenClick,
+                Modifier.fillMaxWidth()
+            )
+        }
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -32,6 +31,8 @@ import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 import images.RemoteImage
 import localization.LocalTranslations
+import app.scan.LorsaNexTextConfiguration
+import app.ui.screens.WatchScreens
 
 /**
  * The scan result: while the image is analysed a progress indicator, on failure the error with a
@@ -97,39 +98,41 @@ internal fun LorsaNexResultController.LorsaNexPrimaryResultScreen(viewModel: Lor
 
 /**
  * What is left when the watch is not the right one: scan again, search, or go back to where the
- * scanner was opened.
+ * scanner was opened (the first commit's IncorrectWatchOptions); each is tracked with the certainty.
  */
 @Composable
 private fun LorsaNexResultController.IncorrectWatchActions(viewModel: LorsaNexResultViewModel, certainty: Certainty) {
-    val translations = LocalTranslations.current
-    Text(translations.translate("watch-scanner.incorrect-watch.how-to-continue.headline"), style = MaterialTheme.typography.titleMedium)
-    OutlinedButton(
-        onClick = {
+    WatchScreens.IncorrectWatchOptions(
+        incorrectWatchTexts(),
+        onScanAgain = {
             viewModel.trackScanAgainClick(certainty)
             onNavigateBackToScanner()
         },
-        modifier = Modifier.fillMaxWidth(),
-    ) {
-        Text(translations.translate("watch-scanner.scan-again.headline"))
-    }
-    OutlinedButton(
-        onClick = {
+        onSearch = {
             viewModel.trackUseSearchClick(certainty)
             onNavigateToSearch()
         },
-        modifier = Modifier.fillMaxWidth(),
-    ) {
-        Text(translations.translate("wc.add.start.data-input.title"))
-    }
-    OutlinedButton(
-        onClick = {
+        onBackToPreviousScreenClick = {
             viewModel.trackBackToPreviousScreenClick(certainty)
             onNavigateBackToPreviousScreen()
         },
-        modifier = Modifier.fillMaxWidth(),
-    ) {
-        Text(translations.translate("global.close"))
-    }
+        horizontalPadding = 0.dp,
+    )
+}
+
+/**
+ * The texts that the options after a wrong result take from the scanner's text configuration: the search by hand and
+ * the way back. No file builds that configuration, so the result screens give their own wording; the options read no
+ * diameter info, which stays empty.
+ */
+@Composable
+internal fun incorrectWatchTexts(): LorsaNexTextConfiguration {
+    val translations = LocalTranslations.current
+    return LorsaNexTextConfiguration(
+        searchWatchManuallyTitle = translations.translate("wc.add.start.data-input.title"),
+        backToPreviousScreenButtonText = translations.translate("global.close"),
+        diameterInfoText = "",
+    )
 }
 
 @Composable

@@ -10,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,6 +18,8 @@ import com.branerix.mobile.feature.watchscannerresult.LorsaNexProductRow
 import com.branerix.mobile.feature.watchscannerresult.LorsaNexResultController
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 import localization.LocalTranslations
+import app.ui.screens.WatchScreens
+import com.branerix.mobile.feature.watchscannerresult.incorrectWatchTexts
 
 /**
  * Where the result screens of the scanner lead: on to a product, to another of the scanned
@@ -42,7 +43,8 @@ internal fun LorsaNexResultController.findBarActions() = FindBarActions(
 
 /**
  * A watch picked among the similar watches of a scan: the watch, a button that goes on with it,
- * the other similar watches, and the ways out when none is the right one.
+ * the other similar watches, and the ways out when none is the right one (the first commit's
+ * IncorrectWatchOptions).
  */
 @Composable
 internal fun LorsaNexOtherProductScreen(viewModel: LorsaNexOtherProductViewModel, actions: FindBarActions) {
@@ -69,15 +71,12 @@ internal fun LorsaNexOtherProductScreen(viewModel: LorsaNexOtherProductViewModel
                 }
             }
         }
-        Text(translations.translate("watch-scanner.incorrect-watch.how-to-continue.headline"), style = MaterialTheme.typography.titleMedium)
-        OutlinedButton(onClick = actions.onScanAgain, modifier = Modifier.fillMaxWidth()) {
-            Text(translations.translate("watch-scanner.scan-again.headline"))
-        }
-        OutlinedButton(onClick = actions.onSearch, modifier = Modifier.fillMaxWidth()) {
-            Text(translations.translate("wc.add.start.data-input.title"))
-        }
-        OutlinedButton(onClick = actions.onBackToPreviousScreen, modifier = Modifier.fillMaxWidth()) {
-            Text(translations.translate("global.close"))
-        }
+        WatchScreens.IncorrectWatchOptions(
+            incorrectWatchTexts(),
+            onScanAgain = actions.onScanAgain,
+            onSearch = actions.onSearch,
+            onBackToPreviousScreenClick = actions.onBackToPreviousScreen,
+            horizontalPadding = 0.dp,
+        )
     }
 }
