@@ -87,6 +87,9 @@ class AppColors(
     val badgeBackground: Color get() = accent
     val onBadge: Color get() = onAccent
 
+    /** The colour of an icon on a surface. */
+    val iconColor: Color get() = onBackground
+
     /** The colour of an outline. */
     val outline: Color get() = border
     val secondaryText: Color get() = textSecondary

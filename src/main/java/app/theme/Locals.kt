@@ -7,3 +7,4 @@ import app.theme2.Typography
 val LocalSpacing: ProvidableCompositionLocal<Dimens> = theme.LocalSpacing
 val LocalDimens: ProvidableCompositionLocal<Dimens> = theme.LocalSpacing
 val LocalTypography: ProvidableCompositionLocal<Typography> = theme.LocalTypography
+val LocalColors: ProvidableCompositionLocal<theme.AppColors> = theme.LocalColors

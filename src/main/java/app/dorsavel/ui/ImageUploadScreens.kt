@@ -20,7 +20,6 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedCard
@@ -57,6 +56,8 @@ import app.evsatec.imageupload.ImageUploadError
 import app.evsatec.imageupload.ImageUploadLoading
 import app.evsatec.imageupload.ImageUploadState
 import app.evsatec.imageupload.ImageUploadViewModel
+import app.ui.components.ImageUploadPreview
+import app.ui.components.ProgressIndicatorPreview
 import app.evsatec.imageupload.PickImageResultHandler
 import app.imageloader.CameraChooserContract
 import app.imageloader.CameraPermissionCallback
@@ -242,7 +243,8 @@ fun ImageUploadTip(onClick: () -> Unit) {
 
 /**
  * One picture slot: an uploaded picture with its remove button, one uploading as a progress indicator, the empty slot
- * as the button that asks for a picture (the slot of both the listing's pictures and its security pictures).
+ * as the button that asks for a picture (the slot of both the listing's pictures and its security pictures); the
+ * empty and the uploading slot are drawn by the first commit's ImageUploadPreview and ProgressIndicatorPreview.
  */
 @Composable
 fun ImageUploadTile(image: UploadState, enabled: Boolean, onAdd: () -> Unit, onRemove: () -> Unit, modifier: Modifier = Modifier) {
@@ -255,13 +257,13 @@ fun ImageUploadTile(image: UploadState, enabled: Boolean, onAdd: () -> Unit, onR
                         Icon(Icons.Filled.Close, contentDescription = LocalTranslations.current.translate("common.image-upload.delete-image.label"))
                     }
                 }
-                is UploadState.Uploading -> CircularProgressIndicator()
-                is UploadState.WaitingForSelection -> Text(
-                    LocalTranslations.current.translate("common.image-upload.add-image.label"),
-                    modifier = Modifier.fillMaxSize().clickable(enabled = enabled, onClick = onAdd)
-                        .padding(LocalSpacing.current.small),
-                    textAlign = TextAlign.Center,
-                )
+                is UploadState.Uploading -> ProgressIndicatorPreview()
+                is UploadState.WaitingForSelection -> Box(
+                    Modifier.fillMaxSize().clickable(enabled = enabled, onClick = onAdd),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    ImageUploadPreview()
+                }
             }
         }
     }

@@ -76,38 +76,6 @@ fun ConfirmMailPreview() {
 }
 
 @Composable
-fun ImageUploadPreview() {
-    Column(
-        modifier = Modifier.padding(LocalSpacing.current.large),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        AppIcon(
-            imageVector = AddImageIcon,
-            contentDescription = null,
-            tint = LocalColors.current.iconColor,
-            size = LocalSpacing.current.extraExtraLarge,
-        )
-        Spacer(Modifier.height(LocalSpacing.current.extraSmall))
-        // minLines = 2 keeps the label two lines tall even when the translation fits on one.
-        Text(
-            text = LocalTranslations.current.translate("common.image-upload.add-image.label"),
-            textDecoration = TextDecoration.Underline,
-            textAlign = TextAlign.Center,
-            overflow = TextOverflow.Ellipsis,
-            minLines = 2,
-        )
-    }
-}
-
-@Composable
-fun ProgressIndicatorPreview() {
-    Box(contentAlignment = Alignment.Center) {
-        LoadingIndicator()
-    }
-}
-
-@Composable
 fun PaddedCloseIconPreview() {
     // The padding enlarges the icon's footprint by extraSmall on every side without changing the
     // glyph size.
