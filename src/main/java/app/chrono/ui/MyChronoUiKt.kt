@@ -46,13 +46,6 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.indexKey
 
 @Composable
-fun ViewModelScreen(viewModel: app.otherdata.EditOtherDataViewModel) {
-    app.ui.ScreenHelpers.contentContainer(
-        content = { EditOtherDataContent(viewModel) }
-    )
-}
-
-@Composable
 fun StartOptions(onOpenLorsaNexClick: MyChronoActionFunction, onOpenTextSearchClick: MyChronoActionFunction) {
     val translations = app.ui.compose.LocalTranslations.current
     app.calvonor.SelectionItemList(

@@ -33,6 +33,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.branerix.mobile.feature.normevio.edit.otherdata.EditOtherDataContent
 
 @Composable
 fun BoxScope.ActionBar(onBackClick: () -> Unit) {
@@ -140,3 +141,9 @@ fun BoxScope.SwitchRow(
     }
 }
 
+@Composable
+fun ViewModelScreen(viewModel: app.otherdata.EditOtherDataViewModel) {
+    app.ui.ScreenHelpers.contentContainer(
+        content = { EditOtherDataContent(viewModel) }
+    )
+}

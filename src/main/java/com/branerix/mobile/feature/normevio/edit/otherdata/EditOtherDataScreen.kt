@@ -1,14 +1,22 @@
 package com.branerix.mobile.feature.normevio.edit.otherdata
 
 import androidx.compose.runtime.Composable
+import app.chrono.ui.ViewModelScreen
 import app.otherdata.EditOtherDataViewModel
 import com.branerix.mobile.feature.normevio.edit.EditOptionsForm
 import com.branerix.mobile.feature.normevio.edit.OptionGroup
 import com.branerix.mobile.model.api.request.NormeVioUpdateMiscInfoRequest
 
-/** Picks the item's other attributes from the offered ones, any number of them, and saves them. */
+/**
+ * The screen the controller draws: the first commit's ViewModelScreen (app.chrono.ui), which places the form on the
+ * screen's background.
+ */
 @Composable
-fun EditOtherDataScreen(viewModel: EditOtherDataViewModel) {
+fun EditOtherDataScreen(viewModel: EditOtherDataViewModel) = ViewModelScreen(viewModel)
+
+/** The form that ViewModelScreen draws: picks the item's other attributes, any number of them, and saves them. */
+@Composable
+fun EditOtherDataContent(viewModel: EditOtherDataViewModel) {
     EditOptionsForm(
         viewModel,
         listOf(
