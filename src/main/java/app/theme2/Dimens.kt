@@ -63,6 +63,9 @@ class Dimens(
     val pad: Dp get() = medium
     val largePad: Dp get() = large
     val boxHeight: Dp get() = large
+    val spacingXl: Dp get() = extraLarge
+    /** The size of an empty state's illustration. */
+    val illustrationSize: Dp get() = 160.dp
 
     companion object {
         /** The dimens that the composition provides (LocalDimens). */

@@ -16,6 +16,7 @@ data object DefaultState : ButtonState
 data object EmptyOverviewState : ButtonState
 
 /**
- * The card has watches but not enough data to show their details.
+ * The card has watches but not enough data to show their details. It is also the overview's screen state when both
+ * lists loaded empty (CombineStatesFunction returns it as the screen's state).
  */
-data object ListingEventDetail : ButtonState
+data object ListingEventDetail : ButtonState, ScreenState

@@ -36,6 +36,23 @@ import buttons.SecondaryButton as Button
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonDto
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonType
 import widgets.TextLinkButton as Link
+import android.support.v4.media.session.a_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import buttons.C24PrimaryButton as Primary
+import images.Illustration
+import theme.LocalDimens
+import theme.LocalTypography
+import theme.isDarkTheme
+import theme.maxContentWidth
+import widgets.EmptyStateButtonContent
 
 @Composable
 public fun CommunicationList(
@@ -180,6 +197,51 @@ public fun NorbeNiaAction(
                 modifier = modifier,
                 enabled = !action.disabled,
             )
+        }
+    }
+}
+
+@Composable
+public fun NormeVioEmptyState(
+    modifier: Modifier,
+    onClickAction: () -> Unit,
+) {
+    Box(modifier = modifier) {
+        val dimens = LocalDimens.current
+        Column(
+            modifier = a_2.m0(
+                Modifier
+                    .maxContentWidth()
+                    .wrapContentHeight()
+                    .align(Alignment.Center),
+                a_2.k0(),
+            ).padding(dimens.spacingL),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The first id is used in dark theme, the second in light.
+            val illustration = painterResource(if (isDarkTheme()) 2131231679 else 2131231678)
+            Illustration(illustration, null, size = dimens.illustrationSize)
+            Spacer(Modifier.height(dimens.spacingXl))
+            val translations = LocalTranslations.current
+            val typography = LocalTypography.current
+            a_2.q(
+                text = translations.text("watch-collection.empty-state.headline"),
+                textAlign = TextAlign.Center,
+                style = typography.headline,
+            )
+            Spacer(Modifier.height(dimens.spacingL))
+            a_2.q(
+                text = translations.text("watch-collection.empty-state.description"),
+                textAlign = TextAlign.Center,
+                style = typography.body,
+            )
+            Spacer(Modifier.height(dimens.spacingXl))
+            Primary(
+                onClick = onClickAction,
+                modifier = Modifier.fillMaxWidth(1f).wrapContentHeight(),
+            ) {
+                EmptyStateButtonContent()
+            }
         }
     }
 }

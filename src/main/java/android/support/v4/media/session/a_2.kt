@@ -71,6 +71,18 @@ object a_2 {
         return (content as (Composer?, Int) -> ScrollState)(composer, 0)
     }
 
+    /** [k0] in the form that composable callers use, the composer passed by the compiler. */
+    @Composable
+    @JvmStatic
+    fun k0(): ScrollState = rememberScrollState(0)
+
+    /** [q] in the form that composable callers use: the text, its alignment and its style. */
+    @Composable
+    @JvmStatic
+    fun q(text: String, textAlign: TextAlign, style: TextStyle) {
+        Text(text = text, textAlign = textAlign, style = style)
+    }
+
     /** Scrolls modifier's content vertically with state. */
     @JvmStatic
     fun m0(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)

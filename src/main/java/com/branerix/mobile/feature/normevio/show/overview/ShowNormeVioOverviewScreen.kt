@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.actions2.DispatchLambda
+import app.ui.compose6.NormeVioEmptyState
 import app.lifecycle.SwitchLambda
 import app.messenger.contracts.AddWatch
 import app.messenger.contracts.CategoryOverview
@@ -52,7 +53,8 @@ import navigation.showController
 /**
  * The collection overview. Logged out it offers the login, after which a watch is added; with
  * content it shows the owned and followed lists under two tabs, each watch opening its details
- * with the other watches of the list beside it; with no watch at all it shows the empty state. Its actions go to
+ * with the other watches of the list beside it; with no watch at all it shows the first commit's empty state
+ * (NormeVioEmptyState). Its actions go to
  * the overview's action handler (DispatchLambda); the owned watches' value opens their estimated worth chart, whose
  * ranges (SwitchLambda) load the chart of the chosen range.
  */
@@ -156,14 +158,9 @@ fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
                 textAlign = TextAlign.Center,
             )
 
-        // Both lists loaded empty.
+        // Both lists loaded empty: the first commit's empty state of the collection.
         else ->
-            OverviewEmptyState(
-                headline = translations.translate("watch-collection.empty-state.headline"),
-                description = translations.translate("watch-collection.empty-state.description"),
-                buttonText = translations.commonAddWatch(),
-                onClick = { onAction(AddWatch(AddWatchClickOrigin.Default)) },
-            )
+            NormeVioEmptyState(Modifier.fillMaxSize(), onClickAction = { onAction(AddWatch(AddWatchClickOrigin.Default)) })
     }
 }
 
