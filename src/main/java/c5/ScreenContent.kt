@@ -1,6 +1,5 @@
 package c5
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,24 +17,14 @@ import app.browser.target.ObdaLiaTarget
 import app.browser.target.SheetAction
 import app.browser.target.WebView2
 import app.impressum.AppVersionController
-import app.impressum.DealerDetailsOnlineDisputeResolutionProperty
-import app.impressum.InfoViewAgreementTitleProperty
-import app.impressum.InfoViewCopyrightTitleProperty
-import app.impressum.InfoViewDisclaimerTitleProperty
+import app.info.InfoViewItem
+import app.messenger.overviewstate.InfoViewEntries
 import app.theme2.LocalTypography
 import app.theme2.SpacingLocal
 import app.ui.compose6.NorbeNiaAction
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionButtonDto
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaActionType
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferDto
-import infoactions.InfoAction
-import infoactions.OpenAgreement
-import infoactions.OpenConsentSettings
-import infoactions.OpenCopyright
-import infoactions.OpenDisclaimer
-import infoactions.OpenHelpCenter
-import infoactions.OpenOnlineDispute
-import infoactions.OpenTerms
 import infoactions.SendSupportEmail
 import kotlin.jvm.internal.FunctionBase
 import localization.LocalTranslations
@@ -102,16 +91,10 @@ private fun InfoPage(viewModel: AppVersionController, onAction: (Any?) -> Any?, 
         verticalArrangement = Arrangement.spacedBy(spacing.large),
     ) {
         InfoSection(translations.translate("feedback.title")) {
-            InfoEntry(translations.translate("infoView.email.title"), SendSupportEmail, onAction)
+            InfoViewItem(translations.translate("infoView.email.title"), SendSupportEmail) { onAction(it) }
         }
         InfoSection(translations.translate("infoView.section.legal")) {
-            InfoEntry(InfoViewDisclaimerTitleProperty.get(translations), OpenDisclaimer, onAction)
-            InfoEntry(InfoViewAgreementTitleProperty.get(translations), OpenAgreement, onAction)
-            InfoEntry(translations.translate("infoView.conditions.text"), OpenHelpCenter, onAction)
-            InfoEntry(translations.translate("infoView.privacy.text"), OpenTerms, onAction)
-            InfoEntry(translations.translate("mychrono.settings.gdpr.settings"), OpenConsentSettings, onAction)
-            InfoEntry(DealerDetailsOnlineDisputeResolutionProperty.get(translations), OpenOnlineDispute, onAction)
-            InfoEntry(InfoViewCopyrightTitleProperty.get(translations), OpenCopyright, onAction)
+            InfoViewEntries { onAction(it) }
         }
         Text(viewModel.version, Modifier.padding(horizontal = spacing.medium))
     }
@@ -127,15 +110,4 @@ private fun InfoSection(title: String, content: @Composable () -> Unit) {
         )
         content()
     }
-}
-
-@Composable
-private fun InfoEntry(text: String, action: InfoAction, onAction: (Any?) -> Any?) {
-    Text(
-        text,
-        Modifier
-            .fillMaxWidth()
-            .clickable { onAction(action) }
-            .padding(horizontal = SpacingLocal.current.medium, vertical = SpacingLocal.current.small),
-    )
 }

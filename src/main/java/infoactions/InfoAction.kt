@@ -1,7 +1,19 @@
 package infoactions
 
 /** An entry of the info page: what a tap on it asks the info controller to do. */
-sealed interface InfoAction
+sealed interface InfoAction {
+    /** The info page's entries under the names that InfoViewEntries gives them (as InfoDestination). */
+    companion object {
+        val Disclaimer: InfoAction get() = OpenDisclaimer
+        val Agreement: InfoAction get() = OpenAgreement
+        val Conditions: InfoAction get() = OpenHelpCenter
+        val ResourceEntry: InfoAction get() = OpenLicenses
+        val Privacy: InfoAction get() = OpenTerms
+        val GdprSettings: InfoAction get() = OpenConsentSettings
+        val OnlineDisputeResolution: InfoAction get() = OpenOnlineDispute
+        val Copyright: InfoAction get() = OpenCopyright
+    }
+}
 
 data object SendSupportEmail : InfoAction
 

@@ -34,6 +34,7 @@ import org.koin.core.context.GlobalContext
 import androidx.appcompat.app.AppCompatDelegate
 import app.callbacks3.ApiService
 import com.branerix.mobile.feature.info.text.InfoTextController
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.branerix.mobile.feature.support.SupportController
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.api.response.CheckoutsResponse
@@ -52,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts and the app version, and the settings (the system's push settings of the app, locale, profile consent, a mail setting, also from the tab's mail teaser). */
+/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts, the licences and the app version, and the settings (the system's push settings of the app, locale, profile consent, a mail setting, also from the tab's mail teaser). */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountPagesTest : StartedAppTest() {
     /** The account tab, shown in the app's window layout, as the tab bar shows it. */
@@ -97,6 +98,10 @@ class MyAccountPagesTest : StartedAppTest() {
         val info = tab.open(CategoryId.Info) as InfoController
         assertTrue(info.viewModel.version, info.viewModel.version.endsWith("http://localhost:8024/"))
         awaitThat("the info page shows its entries and the app version") { tab.texts().containsAll(listOf("Disclaimer", info.viewModel.version)) }
+
+        // The legal entries are the first commit's InfoViewEntries: its string-resource entry opens the licences.
+        click(tab.view!!, RuntimeEnvironment.getApplication().getString(R.string.info_view_resource_entry))
+        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
 
         click(tab.view!!, "Disclaimer")
         awaitThat("the disclaimer opens") { tab.lastController() is InfoTextController }
