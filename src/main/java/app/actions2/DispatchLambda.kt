@@ -1,5 +1,17 @@
 package app.actions2
 
+import android.content.Context
+import android.net.Uri
+import android.view.ViewGroup
+import app.analytics.ActionFunction
+import app.media.AppWebView
+import app.media.WebViewCallback
+import app.web.events.BackNavigationHandler
+import app.web.events.InitialLoadAction
+import app.web.events.UriState
+import app.web.events.UrlLoadState
+import app.web.events.callback
+import com.branerix.mobile.feature.web.WebCallbackHandler
 import app.compose.state.MutableState
 import app.lambdas.MultiLambda
 import app.lifecycle.NormeVioOverviewViewModel
@@ -58,6 +70,24 @@ class DispatchLambda : (Any?) -> Any? {
         fourth = onLoginClick
         fifth = showNoPricePerformanceAvailableBottomSheet
         sixth = showSortCriterionBottomSheet
+    }
+
+    constructor(
+        uriState: UriState,
+        urlLoadState: UrlLoadState,
+        onEvent: ActionFunction,
+        onLoadUri: WebCallbackHandler,
+        onWebAction: Function1<*, *>,
+        navigationHandler: BackNavigationHandler
+    ) {
+        // urlLoadState goes in sixth and the back handler in third; kind 4 reads them from there.
+        kind = 4
+        second = uriState
+        sixth = urlLoadState
+        first = onEvent
+        fourth = onLoadUri
+        fifth = onWebAction
+        third = navigationHandler
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -159,6 +189,27 @@ class DispatchLambda : (Any?) -> Any? {
                 }
                 Unit
             }
+            4 -> {
+                val context = p1 as Context
+                val uriState = second as UriState
+                val onEvent = first as ActionFunction
+                val onLoadUri = fourth as WebCallbackHandler
+                // Only an initial-load state carries a uri. Any other state creates the view with
+                // null.
+                val uri = if (uriState is InitialLoadAction) uriState.uri else null
+                val urlLoadState = sixth as UrlLoadState
+                val onWebAction = fifth as (Uri) -> Boolean
+                val webView = AppWebView(context, uri, urlLoadState, onEvent, onLoadUri, onWebAction)
+                // -1 for both dimensions is MATCH_PARENT, so the web view fills its parent.
+                webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                val callback = WebViewCallback(webView, 1)
+                val navigationHandler = third as BackNavigationHandler
+                // Each invocation replaces the handler's callback, so back navigation is routed to
+                // the most recently created web view.
+                navigationHandler.callback = callback
+                webView
+            }
+
             // The other kinds stand in DispatchLambdaUnused.kt: nothing constructs them.
             else -> Unit
         }

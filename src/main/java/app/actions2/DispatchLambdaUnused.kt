@@ -87,24 +87,6 @@ private class DispatchLambdaUnused {
     }
 
     constructor(
-        uriState: UriState,
-        urlLoadState: UrlLoadState,
-        onEvent: ActionFunction,
-        onLoadUri: WebCallbackHandler,
-        onWebAction: Function1<*, *>,
-        navigationHandler: BackNavigationHandler
-    ) {
-        // urlLoadState goes in sixth and the back handler in third; kind 4 reads them from there.
-        kind = 4
-        second = uriState
-        sixth = urlLoadState
-        first = onEvent
-        fourth = onLoadUri
-        fifth = onWebAction
-        third = navigationHandler
-    }
-
-    constructor(
         items: List<*>,
         onOpenAttachment: Function1<*, *>,
         onButtonClick: Function1<*, *>,
@@ -261,27 +243,6 @@ private class DispatchLambdaUnused {
                     ComposableLambda(content, true, -1091073711)
                 )
                 Unit
-            }
-
-            4 -> {
-                val context = p1 as Context
-                val uriState = second as UriState
-                val onEvent = first as ActionFunction
-                val onLoadUri = fourth as WebCallbackHandler
-                // Only an initial-load state carries a uri. Any other state creates the view with
-                // null.
-                val uri = if (uriState is InitialLoadAction) uriState.uri else null
-                val urlLoadState = sixth as UrlLoadState
-                val onWebAction = fifth as Function1<*, *>
-                val webView = AppWebView(context, uri, urlLoadState, onEvent, onLoadUri, onWebAction)
-                // -1 for both dimensions is MATCH_PARENT, so the web view fills its parent.
-                webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
-                val callback = WebViewCallback(webView, 1)
-                val navigationHandler = third as BackNavigationHandler
-                // Each invocation replaces the handler's callback, so back navigation is routed to
-                // the most recently created web view.
-                navigationHandler.callback = callback
-                webView
             }
 
             else -> {

@@ -15,8 +15,11 @@ import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.search.SearchResultController
 import com.branerix.mobile.feature.web.WebController
 import app.di.AppStartRepository
+import app.media.AppWebView
 import com.branerix.mobile.viewcontroller.NavigationController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +79,12 @@ class DeepLinkNavigationTest : StartedAppTest() {
         awaitThat("the checkout page shows") {
             webViews(web.view!!).any { it.isShown && shadowOf(it).lastLoadedUrl.orEmpty().contains("checkout-detail.htm?checkoutId=8001") }
         }
+        // A back press goes back in the page while the page allows it (its web view's back callback on the container's navigator).
+        val page = webViews(web.view!!).first { it.isShown } as AppWebView
+        assertFalse(web.backPressed())
+        shadowOf(page).setCanGoBack(true)
+        page.canNavigateBack = true
+        assertTrue(web.backPressed())
+        assertEquals(1, shadowOf(page).goBackInvocations)
     }
 }

@@ -7,13 +7,12 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.viewinterop.AndroidView
+import app.actions2.DispatchLambda
 import app.analytics.ActionFunction
 import app.media.AppWebView
 import app.ui.util.openCustomTab
+import app.web.events.BackNavigationHandler
 import app.web.events.ForceReload
-import app.web.events.Initial
-import app.web.events.NavigationAction
-import app.web.events.NoNavigation
 import app.web.events.UrlLoadState
 import com.branerix.mobile.feature.auth.web.LoginWebController
 import com.branerix.mobile.feature.explore.priceindex.PriceIndexTabWebController
@@ -51,30 +50,19 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
                 } else {
                     { uri -> handleUri(controller, uri, context, controller.translations) }
                 }
-            val initialUri = when (val state = viewModel.uriFlow.value) {
-                is Initial -> state.uri
-                is ForceReload -> state.uri
-                NoNavigation -> null
-            }
-            AppWebView(
-                context,
-                initialUri,
+            // The first commit's web view factory: the view model's first address, its events and
+            // requests, new windows in a custom tab, and the page's back navigation on [navigator].
+            DispatchLambda(
+                viewModel.uriFlow.value,
                 UrlLoadState(),
                 ActionFunction(context, controller.translations, viewModel, 16),
                 WebResourceRequestHandler(onHandleWebContentUri, viewModel),
-            ) { uri ->
-                context.openCustomTab(uri)
-                true
-            }.also { webView ->
-                navigator?.navigationHandler = { action ->
-                    if (action == NavigationAction.Back && webView.canNavigateBack && webView.canGoBack()) {
-                        webView.goBack()
-                        true
-                    } else {
-                        false
-                    }
-                }
-            }
+                { uri: Uri ->
+                    context.openCustomTab(uri)
+                    true
+                },
+                navigator ?: BackNavigationHandler(),
+            ).invoke(context) as AppWebView
         },
         update = { webView ->
             // The first page loads with the web view, and the pages that the web view opens itself
