@@ -4,6 +4,7 @@ import app.analytics.AuthUrlProvider
 import app.di.LocalizationRepository
 import app.checkout.CheckoutViewModel
 import app.di.UrlRepository
+import app.media.AppWebView
 import app.model.PageSize
 import app.model.shared.SearchTask
 import com.branerix.mobile.feature.consent.settings.ConsentConfigDetailsController
@@ -13,6 +14,8 @@ import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewCo
 import com.branerix.mobile.model.api.response.MailSettingsCategoryListItemDto
 import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.util.addValue
+import app.web.events.ForceReloadAction
+import app.web.events.UriState
 
 /**
  * Each kind fixes the types of target and p1; a mismatched pair throws ClassCastException at the
@@ -52,6 +55,15 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 			}
 			14 -> {
 				(target as ConsentConfigOverviewController).navigationPush(ConsentConfigDetailsController(p1 as Int), true)
+				return Unit
+			}
+			20 -> {
+				val webView = p1 as AppWebView
+				val uriState = target as UriState
+				// Other URI states leave the currently loaded page as it is.
+				if (uriState is ForceReloadAction) {
+					webView.loadUrl(uriState.uri.toString())
+				}
 				return Unit
 			}
 			else -> {

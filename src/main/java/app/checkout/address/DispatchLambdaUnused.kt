@@ -160,15 +160,6 @@ private class DispatchLambdaUnused(val kind: Int) {
 				(target as BackNavigationHandler).navigationHandler = DispatchFunction(14)
 				return Unit
 			}
-			20 -> {
-				val webView = p1 as AppWebView
-				val uriState = target as UriState
-				// Other URI states leave the currently loaded page as it is.
-				if (uriState is ForceReloadAction) {
-					webView.loadUrl(uriState.uri.toString())
-				}
-				return Unit
-			}
 			21 -> {
 				val koinApplication = p1 as KoinApplication
 				val application = target as C24Application

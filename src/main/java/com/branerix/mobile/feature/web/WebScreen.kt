@@ -9,10 +9,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.viewinterop.AndroidView
 import app.actions2.DispatchLambda
 import app.analytics.ActionFunction
+import app.checkout.address.DispatchLambda as AddressDispatchLambda
 import app.media.AppWebView
 import app.ui.util.openCustomTab
 import app.web.events.BackNavigationHandler
-import app.web.events.ForceReload
 import app.web.events.UrlLoadState
 import com.branerix.mobile.feature.auth.web.LoginWebController
 import com.branerix.mobile.feature.explore.priceindex.PriceIndexTabWebController
@@ -64,13 +64,8 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
                 navigator ?: BackNavigationHandler(),
             ).invoke(context) as AppWebView
         },
-        update = { webView ->
-            // The first page loads with the web view, and the pages that the web view opens itself
-            // are already shown: only a forced reload loads again.
-            val state = uriState
-            if (state is ForceReload) {
-                webView.loadUrl(state.uri.toString())
-            }
-        },
+        // The first commit's update: the first page loads with the web view, and the pages that the
+        // web view opens itself are already shown: only a forced reload loads again.
+        update = { webView -> AddressDispatchLambda(uriState, 20).invoke(webView) },
     )
 }
