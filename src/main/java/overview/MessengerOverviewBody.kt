@@ -41,8 +41,8 @@ import app.communication.model.SearchInput
 import app.communication.model.SearchToggle
 import app.communication.model.CommunicationClick
 import app.theme2.LocalDimens
+import app.messenger.overviewstate.ValidationRequiredEmptyState
 import app.ui.compose6.HtmlText
-import buttons.PrimaryButton
 import com.branerix.mobile.model.api.response.CommunicationListDto
 import com.branerix.mobile.model.domain.CatalogState
 import common.ListItems
@@ -116,18 +116,7 @@ fun MessengerOverviewBody(
             is Error -> Column(Modifier.padding(spacing.medium)) {
                 content.error.global.forEach { HtmlText(it.htmlText) }
             }
-            NotLoggedInState -> Column(
-                Modifier.padding(spacing.medium),
-                verticalArrangement = Arrangement.spacedBy(spacing.medium),
-            ) {
-                Text(translations.translate("messenger.emptyState.validationRequired.title"), fontWeight = FontWeight.Bold)
-                Text(translations.translate("messenger.emptyState.validationRequired.decription"))
-                PrimaryButton(
-                    text = translations.translate("messenger.sendValidationButton"),
-                    onClick = { callbacks.onAccountValidation() },
-                    modifier = Modifier.fillMaxWidth(),
-                )
-            }
+            NotLoggedInState -> ValidationRequiredEmptyState { callbacks.onAccountValidation() }
             else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }

@@ -2,6 +2,7 @@ package android.support.v4.media.session
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -11,6 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -21,9 +23,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import app.filter.renderEmptyState
+import buttons.PrimaryButton
 import components.ConditionOptionCard
 
-/** Text, scrolling and rotation helpers. */
+/** Text, scrolling and rotation helpers, and an empty state. */
 object a_2 {
     /**
      * Text with every parameter given; a set bit i of defaults (i counted from text, 0) leaves
@@ -98,6 +102,17 @@ object a_2 {
             ConditionOptionCard(selected, enabled, { onClick() }) { content(currentComposer, 0) }
         }
         (card as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * An empty state with an action: [image] over [title] and [description] ([renderEmptyState]), and a
+     * [PrimaryButton] of [buttonText] that calls [onClick].
+     */
+    @Composable
+    fun l(image: Painter, title: String, description: String, buttonText: String, onClick: () -> Unit) {
+        renderEmptyState(image, title, description) {
+            PrimaryButton(text = buttonText, onClick = onClick, modifier = Modifier.fillMaxWidth())
+        }
     }
 
     /** The text unit packed in [value]: its type in bits 32 to 39, its number's bits in the low 32. */

@@ -15,7 +15,7 @@ import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
 import com.branerix.mobile.collected
 import com.branerix.mobile.offMain
-import com.branerix.mobile.feature.messenger.overview.MessengerOverviewViewModel
+import com.branerix.mobile.feature.messenger.overview.MessengerOverviewController
 import com.branerix.mobile.feature.profile.password.PasswordRequestViewModel
 import com.branerix.mobile.model.api.request.RegisterRequestPre
 import com.branerix.mobile.model.api.shared.UserRegisterOrigin
@@ -49,6 +49,7 @@ import com.branerix.mobile.feature.mychrono.MyChronoController
 import com.branerix.mobile.model.api.request.ResetPasswordRequestBody
 import feature.account.compose.ResetPasswordView
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import password.Requested
 import android.app.Activity
@@ -115,10 +116,21 @@ class LoginTest : StartedAppTest() {
         form.stateHolder.awaitValue("registered") { it is SuccessState }
         assertEquals("new@example.com", koin.get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
 
-        // Its e-mail address is not confirmed yet: the messenger asks for that first, and its card sends the activation mail again.
-        val messenger = MessengerOverviewViewModel(koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        // Its e-mail address is not confirmed yet: the messenger asks for that first (the first commit's validation
+        // request), and its card sends the activation mail again.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val window = FrameLayout(activity).apply { id = R.id.window }
+        activity.setContentView(window)
+        val tab = MyChronoNavigationController().also { it.loadViewIntoIndex(window, 0); ShadowLooper.idleMainLooper() }
+        (tab.lastController() as MyChronoController).showMessenger(null)
+        awaitThat("the messenger opens") { ShadowLooper.idleMainLooper(); tab.lastController() is MessengerOverviewController }
+        val messenger = (tab.lastController() as MessengerOverviewController).viewModel
         assertEquals(NotLoggedInState, messenger.contentState.value)
-        messenger.onResendConfirmationMail()
+        awaitThat("the validation request shows") { "Validation required." in screenTexts(window).also { ShadowLooper.idleMainLooper() } }
+        clickText(window, "Send validation button")
+        val card = ShadowDialog.getLatestDialog().window!!.decorView
+        awaitThat("the validation card shows") { screenTexts(card).isNotEmpty() }
+        clickText(card, koin.get<app.di.LocalizationRepository>().getTranslations().translate("mychrono24.accountValidation.button"))
         awaitThat("the activation mail sent again") { server.state.accounts.first { it.email == "new@example.com" }.activationMailsSent == 1 }
     }
 
