@@ -2,7 +2,7 @@ package addetail
 
 import androidx.compose.runtime.Composable
 import app.addetail.ui.SaleOptionsState
-import app.addetail.ui.saleOptionsBody
+import app.ui.normevio.NormeVioHelpers
 
 /** What the user does on the sale options screen. */
 sealed interface AddAdsDetailAction {
@@ -16,10 +16,10 @@ sealed interface AddAdsDetailAction {
     data object Reload : AddAdsDetailAction
 }
 
-/** The sale options screen, its user actions going to [onAction]. */
+/** The sale options screen (the first commit's addAdsDetailScreen), its user actions going to [onAction]. */
 @Composable
 fun AddAdsDetailScreen(state: SaleOptionsState, onAction: (AddAdsDetailAction) -> Unit) {
-    saleOptionsBody(
+    NormeVioHelpers.addAdsDetailScreen(
         state = state,
         onSelectedSaleOption = { onAction(AddAdsDetailAction.SelectSaleOption(it)) },
         onConfirmChoice = { onAction(AddAdsDetailAction.ConfirmChoice) },

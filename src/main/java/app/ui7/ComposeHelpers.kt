@@ -986,17 +986,6 @@ abstract class ComposeHelpers {
         }
 
         @Composable
-        fun TextWithButton(text: String, buttonText: String, onClick: () -> Unit) {
-            ButtonLayout(
-                description = {
-                    Text(text = text)
-                },
-                text = buttonText,
-                onClick = onClick
-            )
-        }
-
-        @Composable
         fun HtmlTextWithButton(
             htmlText: HtmlContent,
             buttonText: String,
@@ -1009,19 +998,6 @@ abstract class ComposeHelpers {
                 text = buttonText,
                 onClick = onClick
             )
-        }
-
-        @Composable
-        fun ButtonLayout(description: @Composable () -> Unit, text: String, onClick: () -> Unit) {
-            Column(Modifier.padding(LocalSpacing.current.medium)) {
-                description()
-                Spacer(Modifier.height(LocalSpacing.current.medium))
-                PrimaryButton(
-                    text = text,
-                    onClick = onClick,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-            }
         }
 
         @Composable
@@ -1075,17 +1051,6 @@ abstract class ComposeHelpers {
                         .padding(bottom = LocalSpacing.current.large)
                 )
             }
-        }
-
-        @Composable
-        fun EmailConfirmation(email: String, onContinue: () -> Unit, onOpenMailApp: () -> Unit) {
-            val translations = LocalTranslations.current
-            ConfirmationScreen(
-                title = translations.translate("confirmMail.title"),
-                onContinue = onContinue,
-                onOpenMailApp = onOpenMailApp,
-                content = { Text(text = email) }
-            )
         }
 
         @Composable

@@ -1,13 +1,18 @@
 package app.ui7
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.branerix.mobile.model.domain.search.SearchSortModeDo as SortMode
+import buttons.PrimaryButton
 import components.BottomSheetDialog
+import components.ConfirmationScreen
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -154,6 +159,41 @@ abstract class ComposeHelpers {
                     )
                 }
             }
+        }
+
+        @Composable
+        fun TextWithButton(text: String, buttonText: String, onClick: () -> Unit) {
+            ButtonLayout(
+                description = {
+                    Text(text = text)
+                },
+                text = buttonText,
+                onClick = onClick
+            )
+        }
+
+        @Composable
+        fun ButtonLayout(description: @Composable () -> Unit, text: String, onClick: () -> Unit) {
+            Column(Modifier.padding(LocalSpacing.current.medium)) {
+                description()
+                Spacer(Modifier.height(LocalSpacing.current.medium))
+                PrimaryButton(
+                    text = text,
+                    onClick = onClick,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+        }
+
+        @Composable
+        fun EmailConfirmation(email: String, onContinue: () -> Unit, onOpenMailApp: () -> Unit) {
+            val translations = LocalTranslations.current
+            ConfirmationScreen(
+                title = translations.translate("confirmMail.title"),
+                onContinue = onContinue,
+                onOpenMailApp = onOpenMailApp,
+                content = { Text(text = email) }
+            )
         }
     }
 }

@@ -95,19 +95,6 @@ abstract class NormeVioHelpers {
 
         @Composable
         @JvmStatic
-        fun addAdsDetailScreen(
-            state: SaleOptionsState,
-            onSelectedSaleOption: (Int) -> Unit,
-            onConfirmChoice: () -> Unit,
-            onFetch: () -> Unit,
-        ) {
-            ScreenHelpers.contentContainer {
-                saleOptionsBody(state, onSelectedSaleOption, onConfirmChoice, onFetch)
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun editNormeVioItemContent(content: Content, actions: ActionFunction, modifier: Modifier) {
             Column(
                 modifier = modifier

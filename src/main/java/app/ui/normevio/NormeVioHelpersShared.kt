@@ -2,13 +2,17 @@ package app.ui.normevio
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.Saver
+import app.addetail.ui.SaleOptionsState
+import app.addetail.ui.saleOptionsBody
 import app.api.ApiService
 import app.chrono.ui.logWarning as logUiWarning
 import app.flow.RetryPolicy
 import app.imageloader.ContentError
 import app.imageloader.Success as ContentSuccess
 import app.imageloader.Loading
+import app.ui.ScreenHelpers
 import com.branerix.mobile.model.domain.Translations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,6 +38,19 @@ abstract class NormeVioHelpers {
     }
 
     companion object {
+        @Composable
+        @JvmStatic
+        fun addAdsDetailScreen(
+            state: SaleOptionsState,
+            onSelectedSaleOption: (Int) -> Unit,
+            onConfirmChoice: () -> Unit,
+            onFetch: () -> Unit,
+        ) {
+            ScreenHelpers.contentContainer {
+                saleOptionsBody(state, onSelectedSaleOption, onConfirmChoice, onFetch)
+            }
+        }
+
         @JvmStatic
         fun createFlowOf(values: Function2<Any?, Any?, Any?>, type: Function1<Any?, Any?>): Saver<Any?, Any> {
             // Both arguments are forwarded to values unchanged and in the same order.
