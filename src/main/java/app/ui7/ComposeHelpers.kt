@@ -855,51 +855,6 @@ abstract class ComposeHelpers {
         }
 
         @Composable
-        fun BottomSheet(
-            modifier: Modifier = Modifier,
-            onDismiss: () -> Unit = {},
-            windowInsets: WindowInsets = SheetDefaults.windowInsets(),
-            sheetTitle: String,
-            elevation: Dp = LocalSpacing.current.large,
-            sheetContent: @Composable () -> Unit
-        ) {
-            // rememberSaveable keeps the sheet open across configuration changes and process
-            // recreation.
-            val showSheet = rememberSaveable { mutableStateOf(false) }
-            val interactionSource = remember { MutableInteractionSource() }
-            // The unbounded ripple has a radius of half the icon size, so it covers the icon.
-            val indication = rememberRipple(bounded = false, radius = elevation / 2)
-            // onDismiss runs when the sheet opens, before it is shown. Closing the sheet only
-            // hides it and does not call onDismiss.
-            val openSheet = remember(showSheet, onDismiss) {
-                {
-                    onDismiss()
-                    showSheet.value = true
-                }
-            }
-            AppIcon(
-                imageVector = InfoIcon,
-                contentDescription = null,
-                modifier = modifier.clickable(
-                    interactionSource = interactionSource,
-                    indication = indication,
-                    role = Role.Button,
-                    onClick = openSheet
-                ),
-                size = elevation
-            )
-            if (showSheet.value) {
-                val closeSheet = remember(showSheet) { { showSheet.value = false } }
-                BottomSheetDialog(
-                    onDismiss = closeSheet,
-                    title = sheetTitle,
-                    windowInsets = windowInsets,
-                    content = { sheetContent() }
-                )
-            }
-        }
-
-        @Composable
         fun DrawInterpolatedPath(modifier: Modifier, points: ArrayList<Any>, strokeWidth: Float, dotRadius: Float) {
             Canvas(modifier) {
                 drawPointsPath(points, dotRadius, strokeWidth)

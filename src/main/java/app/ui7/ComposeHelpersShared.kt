@@ -1,13 +1,23 @@
 package app.ui7
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
+import app.ui.icons.AppIcon
 import com.branerix.mobile.model.domain.search.SearchSortModeDo as SortMode
 import components.BottomSheetDialog
+import icons.InfoIcon
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -16,6 +26,7 @@ import java.text.ParsePosition
 import java.util.Locale
 import localization.LocalTranslations
 import options.SelectableOption
+import sheets.SheetDefaults
 import theme.LocalSpacing
 
 /**
@@ -153,6 +164,51 @@ abstract class ComposeHelpers {
                         content = { Text(sortModeName) },
                     )
                 }
+            }
+        }
+
+        @Composable
+        fun BottomSheet(
+            modifier: Modifier = Modifier,
+            onDismiss: () -> Unit = {},
+            windowInsets: WindowInsets = SheetDefaults.windowInsets(),
+            sheetTitle: String,
+            elevation: Dp = LocalSpacing.current.large,
+            sheetContent: @Composable () -> Unit
+        ) {
+            // rememberSaveable keeps the sheet open across configuration changes and process
+            // recreation.
+            val showSheet = rememberSaveable { mutableStateOf(false) }
+            val interactionSource = remember { MutableInteractionSource() }
+            // The unbounded ripple has a radius of half the icon size, so it covers the icon.
+            val indication = ripple(bounded = false, radius = elevation / 2)
+            // onDismiss runs when the sheet opens, before it is shown. Closing the sheet only
+            // hides it and does not call onDismiss.
+            val openSheet = remember(showSheet, onDismiss) {
+                {
+                    onDismiss()
+                    showSheet.value = true
+                }
+            }
+            AppIcon(
+                imageVector = InfoIcon,
+                contentDescription = null,
+                modifier = modifier.clickable(
+                    interactionSource = interactionSource,
+                    indication = indication,
+                    role = Role.Button,
+                    onClick = openSheet
+                ),
+                size = elevation
+            )
+            if (showSheet.value) {
+                val closeSheet = remember(showSheet) { { showSheet.value = false } }
+                BottomSheetDialog(
+                    onDismiss = closeSheet,
+                    title = sheetTitle,
+                    windowInsets = windowInsets,
+                    content = { sheetContent() }
+                )
             }
         }
     }
