@@ -21,6 +21,12 @@ fun AppVerticalDivider(modifier: Modifier = Modifier, color: Color = LocalColors
     VerticalDivider(modifier = modifier, color = color)
 }
 
+/** [AppHorizontalDivider] under the name that the option rows call it by. */
+@Composable
+fun AppDivider(modifier: Modifier = Modifier) {
+    AppHorizontalDivider(modifier = modifier)
+}
+
 /** Dividers in the form that compiled callers use: explicit composer and changed bits last. */
 object Dividers {
     /** A horizontal line of the given thickness in dp and colour; defaults is 0 at every caller. */

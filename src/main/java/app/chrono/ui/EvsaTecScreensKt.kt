@@ -357,23 +357,6 @@ fun FormScope.SelectPickerField(
     }
 }
 
-@Composable
-fun OptionRow(optionName: String, onClick: () -> Unit) {
-    Column {
-        Row(
-            modifier = Modifier
-                .clickable { onClick() }
-                .padding(LocalSpacing.current.medium)
-                .fillMaxWidth()
-        ) {
-            Text(optionName, Modifier.weight(1f), style = LocalTypography.current.body)
-            // Empty description marks the chevron as decorative; the row text carries the meaning.
-            ThemedIcon(ChevronRightIcon, "", tint = LocalColors.current.secondaryText)
-        }
-        AppDivider()
-    }
-}
-
 fun maxContentWidth(currentWindow: WindowWidthSizeClass): Float {
     // Expanded maps to 900, Medium to 480, and every other class, including Compact, to 0.
     return if (currentWindow == WindowWidthSizeClass.Expanded) 900f else if (currentWindow == WindowWidthSizeClass.Medium) 480f else 0f
