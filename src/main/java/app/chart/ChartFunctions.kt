@@ -3,6 +3,15 @@ package app.chart
 import app.model.shared.ProductDetailsDto
 import app.model.shared.ProductFilterItemDto
 import java.util.Locale
+import chartaxis.DateAxis
+import chartaxis.DateLabelFormat as DateAxisInterval
+import app.selection.PricePointSelection
+import app.model.shared.PriceChartDataPointDto
+import app.model.shared.PriceChartStyle as PriceChartDataPointStyle
+import androidx.compose.ui.geometry.Offset
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 class ChartFunctions(
   val id: Int,
@@ -12,6 +21,14 @@ class ChartFunctions(
    * throws ClassCastException.
    */
   override fun invoke(p: Any?): Any? = when (this.id) {
+    0 -> {
+      // Expects start millis, end millis and an interval name, converted in UTC. An unknown name
+      // makes valueOf throw.
+      val values = p as List<*>
+      val start = Instant.fromEpochMilliseconds(values[0] as Long).toLocalDateTime(TimeZone.UTC)
+      val end = Instant.fromEpochMilliseconds(values[1] as Long).toLocalDateTime(TimeZone.UTC)
+      DateAxis(start, end, DateAxisInterval.valueOf(values[2] as String))
+    }
     2 -> (p as ProductFilterItemDto.CaseDiameter).value.toString()
     3 -> {
       val caseSize = p as ProductFilterItemDto.CaseDiameter
@@ -32,6 +49,21 @@ class ChartFunctions(
     15 -> Unit
     16 -> Unit
     17 -> (p as ProductDetailsDto).productId
+    // Each entry is a nine-item list. Items 7 and 8 are the selection offset's x and y.
+    22 -> (p as List<*>).map { entry ->
+      val values = entry as List<*>
+      // The saved list keeps the fifth and sixth constructor values in swapped order.
+      val point = PriceChartDataPointDto(
+          values[0] as Double,
+          Instant.fromEpochMilliseconds(values[1] as Long),
+          values[2] as Double,
+          values[3] as Double?,
+          min = values[5] as Double,
+          max = values[4] as Double,
+          style = values[6] as PriceChartDataPointStyle,
+      )
+      PricePointSelection(point, Offset(values[7] as Float, values[8] as Float))
+    }
     26 -> (p as Locale).displayName
     else -> Unit
   }

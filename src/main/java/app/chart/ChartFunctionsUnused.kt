@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import app.axis.DateAxis
 import app.di.ParameterSupplier
 import app.inject.DefinitionFactory
 import app.mappers.ContentMapper
@@ -14,20 +13,15 @@ import app.services.ContentInteractor
 import app.services.ContentRepository
 import app.services.ContentService
 import app.sources.ContentDataSource
-import app.axis.DateAxisInterval
 import app.di.NavigationEvent
-import app.selection.PricePointSelection
 import com.branerix.mobile.feature.auth.password.PasswordResetController
 import com.branerix.mobile.feature.profile.ChangeAddressDataController
 import com.branerix.mobile.feature.profile.ChangePersonalDataController
 import com.branerix.mobile.feature.seller.review.SellerReviewViewModel
-import app.model.shared.PriceChartDataPointDto
-import com.branerix.mobile.model.api.shared.PriceChartDataPointStyle
 import com.branerix.mobile.model.domain.TrackingArea
 import com.branerix.mobile.model.domain.TrackingDestination
 import com.branerix.mobile.model.domain.TrackingType
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -37,14 +31,6 @@ import java.util.Locale
 
 private class ChartFunctionsUnused(val kind: Int) {
   fun invoke(p: Any?): Any? = when (kind) {
-    0 -> {
-      // Expects start millis, end millis and an interval name, converted in UTC. An unknown name
-      // makes valueOf throw.
-      val values = p as List<*>
-      val start = Instant.fromEpochMilliseconds(values[0] as Long).toLocalDateTime(TimeZone.UTC)
-      val end = Instant.fromEpochMilliseconds(values[1] as Long).toLocalDateTime(TimeZone.UTC)
-      DateAxis(start, end, DateAxisInterval.valueOf(values[2] as String))
-    }
     1 -> Offset(0.0f, 0.0f)
     8 -> SellerReviewViewModel.buildRatingCardsSwipeEvent(p as NavigationEvent)
     9 -> SellerReviewViewModel.buildAllReviewsClickEvent(p as NavigationEvent)
@@ -68,21 +54,6 @@ private class ChartFunctionsUnused(val kind: Int) {
       event.action = TrackingType.socialGoogle
       event.destination = TrackingDestination.collection
       Unit
-    }
-    // Each entry is a nine-item list. Items 7 and 8 are the selection offset's x and y.
-    22 -> (p as List<*>).map { entry ->
-      val values = entry as List<*>
-      // The saved list keeps the fifth and sixth constructor values in swapped order.
-      val point = PriceChartDataPointDto(
-          values[0] as Double,
-          Instant.fromEpochMilliseconds(values[1] as Long),
-          values[2] as Double,
-          values[3] as Double,
-          values[5] as Double,
-          values[4] as Double,
-          values[6] as PriceChartDataPointStyle,
-      )
-      PricePointSelection(point, Offset(values[7] as Float, values[8] as Float))
     }
     23 -> ChangeAddressDataController.onNoOpClick(p as View)
     24 -> ChangePersonalDataController.onNoOpClick(p as View)

@@ -1,8 +1,11 @@
 package app.chart
 
-import G0.Offset
-import U0.Placeable
-import U0.SubcomposeMeasureScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import app.chart.PriceChart.LABEL_GAP
+import app.chart.PriceChart.MEDIUM_PADDING
 import chartaxis.PriceAxis
 
 /**
@@ -23,7 +26,7 @@ class ChartLayoutPlacer(
     private val priceAxis: PriceAxis,
     private val highestPointLabel: Pair<Offset, Placeable>?,
     private val lowestPointLabel: Pair<Offset, Placeable>?,
-    private val maxValueRange: Long
+    private val maxValueRange: Constraints
 ) : Function1<Placeable.PlacementScope, Unit> {
 
     /**
@@ -102,7 +105,7 @@ class ChartLayoutPlacer(
                             val lineStartX = yAxisPlaceable.width
                             // The right bound is the y-axis width plus the pixel value derived
                             // from maxValueRange.
-                            val maxOffsetX = lineStartX + q1.a_2.i(maxValueRange)
+                            val maxOffsetX = lineStartX + maxValueRange.maxWidth
                             val lineEndX = maxOffsetX - it.second.width
                             val x = it.first.x - it.second.width / 2
                             // Keep the label horizontally inside the chart area

@@ -118,7 +118,7 @@ class ChartScaleCalculator(
             2 -> result = pricePoints!!.size
             // Only this kind treats a null list as size 0. The other size kinds throw on null.
             3 -> result = pricePoints?.size ?: 0
-            4 -> result = (pricePoints as List<ErrorMessage>).filter { it.htmlText.text.isNotBlank() }
+            4 -> result = (pricePoints as List<ErrorMessage>).filter { it.htmlText.html.isNotBlank() }
             5 -> result = pricePoints!!.size
             6 -> result = pricePoints!!.size
             7 -> result = pricePoints!!.size

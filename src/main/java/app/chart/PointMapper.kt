@@ -1,5 +1,6 @@
 package app.chart
 
+import app.chart.PriceChart.mapTimeToOffset
 import app.chart.model.PointChange
 import app.model.shared.PriceChartDataPointDto
 

@@ -8,8 +8,11 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
-import app.axis.ChartData
-import app.axis.DateAxis
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.Measurable
+import app.chart.model.PointChange
+import chartaxis.PriceAxis as ChartData
+import chartaxis.DateAxis
 import app.markers.MarkerContent
 import app.selection.PricePointSelection
 import app.slots.SlotContent
@@ -22,7 +25,7 @@ import kotlin.math.max
  */
 class PriceChartLayout(
   val currency: String,
-  val titleContent: ComposableLambda,
+  val titleContent: @Composable () -> Unit,
   val priceAxis: ChartData,
   val dateAxis: DateAxis,
   val locale: Locale,
@@ -44,19 +47,19 @@ class PriceChartLayout(
     // real y axis.
     val premeasureYAxis: Placeable = subcompose("PreMeasuredYAxis", BaseViewController.preMeasuredYAxis)
         .first().measure(Constraints())
-    val titlePlaceable: Placeable = subcompose(Certificate2.TitleContent,
+    val titlePlaceable: Placeable = subcompose(ChartComponent.ChartTitle,
         composableLambdaInstance(791707890, true, SlotContent(titleContent, 13, priceAxis)))
         .first().measure(Constraints(minWidth = constraints.maxWidth, maxWidth = constraints.maxWidth))
     val titleOffset: Int = max(premeasureTooltip.height, titlePlaceable.height)
     // For example, a max width of 1080 with a 120 px y axis leaves 960 for the x axis.
     val xAxisWidth: Int = constraints.maxWidth - premeasureYAxis.width
-    val xAxisPlaceable: Placeable = subcompose(Certificate2.XAxis,
+    val xAxisPlaceable: Placeable = subcompose(ChartComponent.XAxisLabels,
         composableLambdaInstance(-357414554, true, SlotContent(dateAxis, 15, locale)))
         .first().measure(Constraints(minWidth = xAxisWidth, maxWidth = xAxisWidth))
     // For example, a height of 800 minus a 60 title band, 16 px spacing and a 40 px x axis gives
     // 684. The result must not be negative, because Constraints rejects negative sizes.
     val yAxisHeight: Int = constraints.maxHeight - titleOffset - chartSpacing.roundToPx() - xAxisPlaceable.height
-    val yAxisPlaceable: Placeable = subcompose(Certificate2.YAxis,
+    val yAxisPlaceable: Placeable = subcompose(ChartComponent.YAxisLabels,
         composableLambdaInstance(2132049447, true, PriceAxisContent(1, priceAxis, pricePointMatrix)))
         .first().measure(Constraints(premeasureYAxis.width, premeasureYAxis.width, yAxisHeight, yAxisHeight))
     // The chart area takes the space left beside the y axis and below the title and above the x axis.
@@ -66,25 +69,25 @@ class PriceChartLayout(
     val chartHeight: Int = constraints.maxHeight - titleOffset - chartSpacing.roundToPx() - xAxisPlaceable.height
     // All chart layers share these fixed constraints, so they stack in the same box.
     val chartConstraints: Constraints = Constraints(chartWidth, chartWidth, chartHeight, chartHeight)
-    val varianceChart: Placeable = subcompose(Certificate2.VarianceChart,
+    val varianceChart: Placeable = subcompose(ChartComponent.VarianceChart,
         composableLambdaInstance(-1769511910, true,
             SlotContent(varianceChartMaxPoints, 14, varianceChartMinPoints)))
         .first().measure(chartConstraints)
-    val indicatorLines: Placeable = subcompose(Certificate2.YAxisIndicatorLines,
+    val indicatorLines: Placeable = subcompose(ChartComponent.YAxisIndicatorLines,
         composableLambdaInstance(-2132824457, true, PriceAxisContent(0, priceAxis, pricePointMatrix)))
         .first().measure(chartConstraints)
-    val lineChart: Placeable = subcompose(Certificate2.LineChart,
+    val lineChart: Placeable = subcompose(ChartComponent.LineChart,
         composableLambdaInstance(-1605207113, true,
-            LineChartContent(priceChartPoints, selectedPriceChartPoint, chartConstraints)))
+            PriceChartSlot(priceChartPoints as List<PointChange>, selectedPriceChartPoint, chartConstraints)))
         .first().measure(chartConstraints)
-    val baselinePlaceable: Placeable = subcompose(Certificate2.Baseline,
+    val baselinePlaceable: Placeable = subcompose(ChartComponent.Baseline,
         composableLambdaInstance(497886774, true, BaselineContent(pricePointMatrix, baseline)))
         .first().measure(chartConstraints)
-    val eventPoints: Placeable = subcompose(Certificate2.EventPoints,
+    val eventPoints: Placeable = subcompose(ChartComponent.EventPoints,
         composableLambdaInstance(286183370, true,
             MarkerContent(pricePoints, pricePointMatrix, selectedPriceChartPoint, 7)))
         .first().measure(chartConstraints)
-    val watermark: Placeable = subcompose(Certificate2.Watermark, BaseViewController.watermark)
+    val watermark: Placeable = subcompose(ChartComponent.Watermark, BaseViewController.watermark)
         .first().measure(Constraints())
     // The selection is read during measure, so changing it triggers a remeasure. When it is null,
     // neither the indicator nor the tooltip is subcomposed.
@@ -93,10 +96,10 @@ class PriceChartLayout(
     if (selected == null) {
       dragIndicator = null
     } else {
-      // pointOffset.x is scaled by the chart width and shifted past the y axis. For example, 0.25
+      // position.x is scaled by the chart width and shifted past the y axis. For example, 0.25
       // × 960 + 120 = 360.
-      val position = Offset(selected.pointOffset.x * chartConstraints.maxWidth + yAxisPlaceable.width, 0.0f)
-      val indicator: Placeable = subcompose(Certificate2.DragIndicator, BaseViewController.dragIndicator)
+      val position = Offset(selected.position.x * chartConstraints.maxWidth + yAxisPlaceable.width, 0.0f)
+      val indicator: Placeable = subcompose(ChartComponent.HighestPointLabel, BaseViewController.dragIndicator)
           .first().measure(chartConstraints.copy(minWidth = 0))
       dragIndicator = Pair(position, indicator)
     }
@@ -107,9 +110,9 @@ class PriceChartLayout(
     } else {
       // This x is relative to the chart area. The tooltip content receives it without the y axis
       // shift, which only the placement offset adds.
-      val pointX: Float = selectedForTooltip.pointOffset.x * chartConstraints.maxWidth
+      val pointX: Float = selectedForTooltip.position.x * chartConstraints.maxWidth
       val position = Offset(yAxisPlaceable.width + pointX, 0.0f)
-      val tooltip: Placeable = subcompose(Certificate2.DragTooltip,
+      val tooltip: Placeable = subcompose(ChartComponent.LowestPointLabel,
           composableLambdaInstance(610847229, true,
               DragTooltipContent(selectedForTooltip, currency, pointX, lineChart)))
           .first().measure(Constraints())
@@ -123,3 +126,8 @@ class PriceChartLayout(
             priceAxis, dragIndicator, dragTooltip, chartConstraints))
   }
 }
+
+/** Subcomposes a slot whose content is a composable lambda instance, as Compose runs it. */
+@Suppress("UNCHECKED_CAST")
+private fun SubcomposeMeasureScope.subcompose(slotId: Any?, content: ComposableLambda): List<Measurable> =
+    subcompose(slotId, content as @Composable () -> Unit)

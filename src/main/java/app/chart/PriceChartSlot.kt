@@ -8,18 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Constraints
-import app.addcustomitem.AddCustomItemViewModel
 import app.chart.line.GestureLoop
 import app.chart.line.LineChartPoint
-import app.labels.EditNormeVioItemBaseDataViewModel
-import app.locals.AppLocals
-import app.model.shared.PointChange
+import app.chart.model.PointChange
 import app.theme2.C24Themes
 import app.ui7.ComposeHelpers
-import app.ui.components.DialogComponentsKt
-import collection.ui.CollectionClickAction
-import com.branerix.mobile.model.domain.TranslationStringsKt
-import com.branerix.mobile.viewcontroller.FormViewModel
+import app.ui7.renderPriceChart
 
 /**
  * Each instance draws one of several composable bodies, chosen by kind. Kind 0 draws the price
@@ -32,26 +26,15 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
      * the constructor used must match the kind.
      */
     private val captured: Any?
-    private val canvasSize: Long
+    private val canvasSize: Constraints
     private val selectedPointState: MutableState<PointChange?>
     private val kind: Int
 
-    constructor(priceChartPoints: List<PointChange>, state: MutableState<PointChange?>, canvasSize: Long) {
+    constructor(priceChartPoints: List<PointChange>, state: MutableState<PointChange?>, canvasSize: Constraints) {
         kind = 0
         captured = priceChartPoints
         selectedPointState = state
         this.canvasSize = canvasSize
-    }
-
-    /**
-     * Here canvasSize and state are only passed on to CollectionClickAction, together with the
-     * kind as its tag.
-     */
-    internal constructor(viewModel: FormViewModel, canvasSize: Long, state: MutableState<PointChange?>, kind: Int) {
-        this.kind = kind
-        captured = viewModel
-        this.canvasSize = canvasSize
-        selectedPointState = state
     }
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -65,7 +48,7 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                     val state = selectedPointState
                     val points = priceChartPoints.map { point ->
                         val selected = state.value
-                        val color = if (selected != null && point.date.x > selected.date.x) {
+                        val color = if (selected != null && point.position.x > selected.position.x) {
                             // Each branch opens its own replace group key, so the two color paths
                             // never share slots. The single endReplaceGroup below closes whichever
                             // one was opened.
@@ -76,7 +59,7 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                             composer.consume(C24Themes.getSchemeLocal()).defaultColor
                         }
                         composer.endReplaceGroup()
-                        LineChartPoint(point.date, point.dataPoint.style, color)
+                        LineChartPoint(point.position.packedValue, point.dataPoint.style, color)
                     }
                     composer.endReplaceGroup()
                     val chartModifier = d_2.c
@@ -88,7 +71,7 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                     if (pointsChanged || rememberedMatrix === Composer.Empty) {
                         // Scales touch positions on the canvas down to the unit square.
                         val matrix = Matrix()
-                        val constraints = Constraints(canvasSize)
+                        val constraints = canvasSize
                         // Touch coordinates are scaled into the unit square. For example, with a
                         // max size of 400 by 200, a touch at (200, 100) becomes (0.5, 0.5).
                         matrix.scale(1f / constraints.maxWidth, 1f / constraints.maxHeight, 1f)
@@ -109,10 +92,9 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                     // pointerInput is keyed on the point list, so the gesture loop restarts with
                     // the current matrix and points whenever the list changes.
                     val modifier = chartModifier.then(
-                        chartModifier.pointerInput(
-                            priceChartPoints,
+                        chartModifier.pointerInput(priceChartPoints) {
                             GestureLoop(onChange as (PointChange?) -> Unit, touchPointMatrix, priceChartPoints)
-                        )
+                        }
                     )
                     val restart: @Composable () -> Unit = {
                         ComposeHelpers.renderPriceChart(
@@ -125,53 +107,6 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                     (restart as (Composer?, Int) -> Unit)(composer, 64)
                 } else {
                     composer.skipToGroupEnd()
-                }
-            }
-            // Kind 1 binds the cancel action to an AddCustomItemViewModel.
-            1 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val cancelLabel = TranslationStringsKt.commonCancel(composer.consume(AppLocals.LocalTranslations))
-                    val cancelAction = CollectionClickAction(
-                        captured as AddCustomItemViewModel,
-                        canvasSize,
-                        selectedPointState,
-                        1
-                    )
-                    DialogComponentsKt.DialogTextButton(
-                        0,
-                        10,
-                        null,
-                        cancelLabel,
-                        cancelAction,
-                        composer,
-                        false
-                    )
-                }
-            }
-            else -> {
-                // Any other kind binds the cancel action to an
-                // EditNormeVioItemBaseDataViewModel, tagged 2.
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val cancelLabel = TranslationStringsKt.commonCancel(composer.consume(AppLocals.LocalTranslations))
-                    val cancelAction = CollectionClickAction(
-                        captured as EditNormeVioItemBaseDataViewModel,
-                        canvasSize,
-                        selectedPointState,
-                        2
-                    )
-                    DialogComponentsKt.DialogTextButton(
-                        0,
-                        10,
-                        null,
-                        cancelLabel,
-                        cancelAction,
-                        composer,
-                        false
-                    )
                 }
             }
         }

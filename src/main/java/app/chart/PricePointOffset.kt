@@ -9,5 +9,5 @@ class PricePointOffset(
   /**
    * The offset is recomputed on every call, always with null as the second argument.
    */
-  override fun invoke(): Offset = priceToOffset(pricePointMatrix, null, baseline)
+  override fun invoke(): Offset = PriceChart.mapTimeToOffset(pricePointMatrix, null, baseline)
 }

@@ -1,7 +1,7 @@
 package app.chart
 
 import androidx.compose.ui.geometry.Offset
-import app.ui.common.PriceChartAxis
+import chartaxis.PriceAxis as PriceChartAxis
 
 /**
  * Places a tick index at time zero on the chart. The price is value times the tick step, so value
@@ -18,7 +18,7 @@ internal class PriceToOffsetMapper(
                 val timeToOffset = PriceChart.mapTimeToOffset(
                     pricePointMatrix,
                     null,
-                    value * priceAxis.ticks.step
+                    value * priceAxis.mode.factor
                 )
                 return timeToOffset
             }
@@ -26,7 +26,7 @@ internal class PriceToOffsetMapper(
                 val timeToOffset = PriceChart.mapTimeToOffset(
                     pricePointMatrix,
                     null,
-                    value * priceAxis.ticks.step
+                    value * priceAxis.mode.factor
                 )
                 return timeToOffset
             }

@@ -20,6 +20,8 @@ import com.branerix.mobile.model.api.response.CurrencyDto
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import bd.b
+import chartaxis.ChartMode
+import chartaxis.PriceAxis as ChartData
 
 /**
  * Each selector value picks one fixed lambda body, and each body casts p1 to the argument type it
@@ -103,12 +105,22 @@ class MultiLambda(@JvmField val selector: Int) : (Any?) -> Any? {
             Unit
         }
 
+        27 -> { // (List(List(Double), String)) -> ChartData
+            // p1 needs at least two elements: a list of boxed Doubles first, then a string. Any
+            // other number type in the list (an Int, say) throws ClassCastException inside map.
+            // ChartMode.valueOf accepts only an exact, case-sensitive enum constant name and
+            // throws IllegalArgumentException for anything else.
+            val p = p1 as List<*>
+            val data = p[0] as List<*>
+            ChartData(data.map { it as Double }, ChartMode.valueOf(p[1] as String))
+        }
+
         else -> { // (List(Pair(Float, Float))) -> List
             // Every selector not matched above, including negative ones, lands here and gets the
             // same packing as selector 28.
             @Suppress("UNCHECKED_CAST")
             val list = p1 as List<Pair<Float, Float>>
-            list.map { SideSheetDragHelper.packFloats(it.first, it.second) }
+            list.map { androidx.compose.ui.geometry.Offset(SideSheetDragHelper.packFloats(it.first, it.second)) }
         }
     }
 }

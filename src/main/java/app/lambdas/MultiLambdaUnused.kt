@@ -6,8 +6,6 @@ import app.communication.model.CommunicationEvent
 import app.communication.model.PcaState
 import app.communication.model.ListItem
 import app.bottomsheet.Gesture
-import chart.ChartData
-import chart.ChartMode
 import app.ui.sidesheet.SideSheetDragHelper
 import app.catalog.watchhint.WatchScreenComposables
 import app.model.shared.ChartFilter
@@ -153,16 +151,6 @@ private class MultiLambdaUnused(val kind: Int) {
             navEvent.tracking = TrackingContext.shareWatch
             navEvent.action = TrackingType.click
             Unit
-        }
-
-        27 -> { // (List(List(Double), String)) -> ChartData
-            // p1 needs at least two elements: a list of boxed Doubles first, then a string. Any
-            // other number type in the list (an Int, say) throws ClassCastException inside map.
-            // ChartMode.valueOf accepts only an exact, case-sensitive enum constant name and
-            // throws IllegalArgumentException for anything else.
-            val p = p1 as List<*>
-            val data = p[0] as List<*>
-            ChartData(data.map { it as Double }, ChartMode.valueOf(p[1] as String))
         }
 
         28 -> { // (List(Pair(Float, Float))) -> List

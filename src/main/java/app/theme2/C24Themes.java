@@ -84,6 +84,12 @@ public abstract class C24Themes {
         schemeLocal = CompositionLocalKt.staticCompositionLocalOf(new IconLambda(24));
     }
 
+    /** The local that holds the current colour scheme. */
+    @SuppressWarnings("unchecked")
+    public static CompositionLocal<C24ColorScheme> getSchemeLocal() {
+        return schemeLocal;
+    }
+
     /**
      * The bit with value 2 in changed forces disabled even when isDisabled is false; for example,
      * changed = 3 gives true. A disabled color is passed through withAlpha with 0.38. startGroup

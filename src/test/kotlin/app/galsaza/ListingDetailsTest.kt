@@ -227,6 +227,8 @@ class ListingDetailsTest : StartedAppTest() {
         val range = chart.filters.first { it.value !in chart.charts.keys }
         scrollUntil(listingPage.view!!, range.label)
         assertTrue(texts().any { "Price development" in it })
+        // The chart itself is drawn above its range row: its title names the unit of its price axis.
+        assertTrue(texts().toString(), texts().any { it in setOf("Price", "Price in thousands", "Price in millions") })
         clickText(listingPage.view!!, range.label)
         listingPage.viewModel.productState.awaitValue("the chart of ${range.label}") {
             ((it as? ProductLoaded)?.chart as? ChartLoaded)?.charts?.get(range.value)?.selectedRange?.value == range.value

@@ -1,6 +1,9 @@
 package app.chart.line
 
+import G0.*
 import H0.E_2
+import J0.*
+import app.chart.CubicSplineInterpolator
 import android.graphics.DashPathEffect
 import android.graphics.Path
 import android.graphics.PathMeasure
@@ -16,7 +19,7 @@ internal class DashedPathDrawer(
 ) : (J0.d_2) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    private val interpolate: (List<G0.c_2>) -> List<E_2?> = L7.j_2.c as (List<G0.c_2>) -> List<E_2?>
+    private val interpolate: (List<G0.c_2>) -> List<E_2?> = CubicSplineInterpolator as (List<G0.c_2>) -> List<E_2?>
 
     override fun invoke(drawGrid: J0.d_2) {
         val offsets = points.map { point ->
@@ -60,10 +63,10 @@ internal class DashedPathDrawer(
             val width = drawGrid.D(strokeWidth)
             val effect = when (point.style.ordinal) {
                 0 -> null
-                1 -> H0.i_2(DashPathEffect(intervals, phases[index]))
+                1 -> androidx.compose.ui.graphics.PathEffect.dashPathEffect(intervals, phases[index])
                 else -> throw NoWhenBranchMatchedException()
             }
-            J0.d_2.i(drawGrid, path, color, 0f, J0.g_2(width, 0f, 0, 0, effect, 14), 52)
+            J0.d_2.i(drawGrid, path!!, color, 0f, J0.g_2(width, 0f, 0, 0, effect, 14), 52)
         }
     }
 

@@ -1,6 +1,10 @@
 package app.chart.line
 
-import app.model.shared.V_2
+import G0.b
+import G0.i
+import H0.c
+import H0.i
+import app.model.shared.PriceChartStyle as V_2
 
 public data class LineChartPoint(
     public val offset: Long,

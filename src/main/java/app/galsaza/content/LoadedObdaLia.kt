@@ -47,6 +47,7 @@ import app.productstate.ProductLoaded
 import app.productstate.ProductState
 import app.quavador.ObdaLiaActionHandler
 import app.ui.bridge.CollectionFilter
+import app.ui.chart.PriceChartContent
 import app.ui.common.LocalLocale
 import coil.compose.AsyncImage
 import com.branerix.mobile.model.api.response.ObdaLia
@@ -189,12 +190,8 @@ private fun LoadedObdaLiaColumn(
             item {
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(LocalTranslations.current.translate("details.chart.title"))
-                    // The ranges of the chart; choosing one loads its chart unless it is loaded.
-                    Row {
-                        chart.filters.forEach { filter ->
-                            TextButton(onClick = { onUserAction(ChartFilterSelect(filter)) }) { Text(filter.label) }
-                        }
-                    }
+                    // The chart of the chosen range over its range row; choosing a range loads its chart unless it is loaded.
+                    PriceChartContent(Modifier, details, false, null, chart.filters, chart.charts, { onUserAction(ChartFilterSelect(it)) }, Modifier)
                 }
             }
         }

@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import app.model.shared.ChartFilter
 import com.branerix.mobile.model.shared.ChartFilterType
 import app.model.shared.PriceChartDataDto
-import app.ui.modifier.placeholder
-import app.ui.pricechart.drawPriceChart
-import app.ui.theme.LocalSpacing
+import app.ui.placeholder.loadingPlaceholder as placeholder
+import app.chart.PriceChart.drawPriceChart
+import app.theme2.LocalSpacing
 import kotlinx.coroutines.launch
 
 private val minChartWidth: Dp = 256.dp
@@ -110,9 +110,9 @@ fun PriceChartContent(
                 ChartFilterRowItem(
                     chartFilter = chartFilter,
                     enabled = !showPlaceholder,
-                    selected = chartFilter.type == selectedChartFilterType,
+                    selected = chartFilter.value == selectedChartFilterType,
                     onClick = {
-                        selectedChartFilterType = chartFilter.type
+                        selectedChartFilterType = chartFilter.value
                         onChartFilterSelect(chartFilter)
                         chartFiltersScrollScope.launch {
                             // Runs after the selection and callback. The scope belongs to this

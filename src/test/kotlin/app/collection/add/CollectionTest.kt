@@ -71,16 +71,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import obdalia.DetailsLoaded
 import org.junit.Assert.assertEquals
-import app.callbacks.NormeVioFeedbackController
-import app.callbacks.NormeVioFeedbackParameters
-import app.ui4.ScreenActionHandler
-import app.watch.action.SelectChartFilter
-import androidx.compose.runtime.mutableStateOf
-import app.actions2.DispatchLambda
-import app.lifecycle.SwitchLambda
-import app.messenger.contracts.OwnedWatchesCard
 import app.messenger.contracts.ShowNormeVioOverviewChartTypeData
-import app.model.shared.ChartType
 import app.results.DataResult
 import app.di.AppStartRepository
 import app.ui.components.TabItem
@@ -89,6 +80,8 @@ import com.branerix.mobile.RootController
 import com.branerix.mobile.clickText
 import com.branerix.mobile.screenTexts
 import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.feature.normevio.show.details.Controller
+import com.branerix.mobile.feature.normevio.show.overview.ShowNormeVioOverviewController
 import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
 import navigation.showController
 import com.branerix.mobile.feature.normevio.edit.EditNormeVioItemNavigationController
@@ -187,26 +180,6 @@ class CollectionTest : StartedAppTest() {
     }
 
     @Test
-    fun chartRangeLoadsItsChart() {
-        signInDemoAccount()
-        val overview = GlobalContext.get().get<NormeVioOverviewViewModel>()
-        overview.observeCollections()
-        val state = overview.chartsState.awaitValue("overview") {
-            ((it as? NormeVioState)?.ownedOverviewState as? CategoryOverview)?.category?.estimatedWorthChart != null
-        } as NormeVioState
-        fun shown() = (overview.collectionStateReadOnly.value?.estimatedWorthRequestState as? DataResult<*>)?.data as ShowNormeVioOverviewChartTypeData?
-
-        // The owned watches' value opens their chart as the overview holds it; another range is loaded from the server.
-        val onAction = DispatchLambda({ it }, overview, { _, _ -> Unit }, { Unit }, mutableStateOf<Any?>(null), mutableStateOf<Any?>(null))
-        onAction(OwnedWatchesCard(state.ownedOverviewState))
-        val chart = shown()!!
-        val range = chart.chartFilters.first { it.value !in chart.priceCharts.keys }
-        SwitchLambda(overview, 0).invoke(ChartType.EstimatedWorth, range)
-        overview.collectionStateReadOnly.awaitValue("chart of ${range.label}") { shown()?.priceCharts?.containsKey(range.value) == true }
-        assertEquals(chart.priceCharts.keys + range.value, shown()!!.priceCharts.keys)
-    }
-
-    @Test
     fun itemPageShowsDetails() {
         signInDemoAccount()
         val itemId = addOwned(70001)
@@ -217,22 +190,6 @@ class CollectionTest : StartedAppTest() {
         assertTrue(item.isOwnedWatch)
         assertNotNull(item.chartData)
         assertNotNull(item.pricePerformanceData)
-    }
-
-    @Test
-    fun itemChartRangeLoadsItsChart() {
-        signInDemoAccount()
-        val koin = GlobalContext.get()
-        val details = koin.get<NormeVioItemDetailsViewModel> { parametersOf(ItemDetailsParameters(6001L, emptyList())) }
-        fun chart() = ((details.itemPages[6001L] as? LoadedItemState)?.data)?.chartData
-        details.details.awaitValue("item page") { chart() != null }
-        val range = chart()!!.chartFilters.first { it !in chart()!!.priceCharts.keys && it.value != chart()!!.priceCharts.keys.single().value }
-
-        // Choosing another range on the item page loads that range's chart into the item.
-        val feedback = koin.get<NormeVioFeedbackController> { parametersOf(NormeVioFeedbackParameters(6001L)) }
-        val onAction = ScreenActionHandler({ _: Any? -> }, details, { _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any? -> }, { _: Any? -> }, {}, feedback, 2)
-        onAction(SelectChartFilter(6001L, range, true))
-        details.details.awaitValue("chart of ${range.label}") { chart()?.priceCharts?.get(range)?.selectedRange?.value == range.value }
     }
 
     @Test
@@ -319,11 +276,29 @@ class CollectionTest : StartedAppTest() {
         awaitThat("the overview lists the owned watches: ${texts()}") {
             texts().containsAll(listOf("Omega Speedmaster Moonwatch Professional", "Tudor Black Bay Fifty-Eight"))
         }
+        // The owned watches' value opens their estimated worth chart, drawn over its range row (its title names the unit
+        // of its price axis); a range chosen there loads that range's chart.
+        val overview = (RootController.tabController!!.select(TabItem.NormeVio)!!.children[0] as ShowNormeVioOverviewController).viewModel
+        fun worth() = (overview.collectionStateReadOnly.value?.estimatedWorthRequestState as? DataResult<*>)?.data as ShowNormeVioOverviewChartTypeData?
+        val value = (((overview.chartsState.value as NormeVioState).ownedOverviewState as CategoryOverview).category!!.value)!!
+        clickText(decor, "${value.amount.toPlainString()} ${value.currency}")
+        awaitThat("the worth chart: ${texts()}") { worth() != null && texts().any { it in setOf("Price", "Price in thousands") } }
+        val worthRange = worth()!!.chartFilters.first { it.value !in worth()!!.priceCharts.keys }
+        clickText(decor, worthRange.label)
+        awaitThat("chart of ${worthRange.label}") { worth()?.priceCharts?.containsKey(worthRange.value) == true }
 
         // The item page's edit button opens the edit screen; each of its sections opens its form with the field options loaded.
         val page = ShowNormeVioItemDetailsController(6001L)
         showController(page, true)
         awaitThat("the item page shows: ${texts()}") { "Edit" in texts() }
+        // The page draws the item's price chart (its title names the unit of its price axis) over its range row; a range
+        // chosen there loads that range's chart into the item.
+        val details = (page.children[0] as Controller).viewModel
+        fun chart() = ((details.itemPages[6001L] as? LoadedItemState)?.data)?.chartData
+        awaitThat("the item's chart") { chart() != null && screenTexts(page.view!!).any { it in setOf("Price", "Price in thousands") } }
+        val range = chart()!!.chartFilters.first { it !in chart()!!.priceCharts.keys && it.value != chart()!!.priceCharts.keys.single().value }
+        clickText(page.view!!, range.label)
+        details.details.awaitValue("chart of ${range.label}") { chart()?.priceCharts?.get(range)?.selectedRange?.value == range.value }
         // The page's bar keeps its one action however often the bar is refreshed (as on every stack change).
         repeat(2) { page.updateNavigationBar() }
         assertEquals(1, page.navigationBar!!.navigationViews.rightContainer.childCount)

@@ -47,6 +47,7 @@ import app.watch.action.EditWatch
 import app.watch.action.ErrorItemState
 import app.watch.action.LoadedItemState
 import app.watch.action.NormeVioItemData
+import app.ui.chart.PriceChartContent
 import app.watch.action.SelectChartFilter
 import app.watch.action.SelectPage
 import collectiondetails.ConfirmDelete
@@ -150,13 +151,10 @@ private fun ItemDetails(data: NormeVioItemData, feedbackResult: FeedbackState, a
             Text(money(price.mean), style = MaterialTheme.typography.headlineSmall)
             Text("${money(price.min)} - ${money(price.max)}", style = MaterialTheme.typography.bodyMedium)
         }
-        // The ranges of the price chart; choosing one loads its chart unless it is loaded.
+        // The price chart of the chosen range over its range row; choosing a range loads its chart unless it is loaded.
         data.chartData?.let { chart ->
-            Row {
-                chart.chartFilters.forEach { filter ->
-                    TextButton(onClick = { actions(SelectChartFilter(data.itemId, filter, data.isOwnedWatch)) }) { Text(filter.label) }
-                }
-            }
+            val charts = chart.priceCharts.entries.mapNotNull { (filter, priceChart) -> priceChart?.let { filter.value to it } }.toMap()
+            PriceChartContent(Modifier, data.itemId, false, null, chart.chartFilters, charts, { actions(SelectChartFilter(data.itemId, it, data.isOwnedWatch)) }, Modifier)
         }
         // A hot watch (one that visitors keep in their notepads) asks its survey until it is answered.
         val survey = data.hotWatch?.feedbackModel

@@ -40,6 +40,9 @@ import app.messenger.contracts.OwnedWatchesCard
 import app.messenger.contracts.ShowNormeVioOverviewChartTypeData
 import app.messenger.contracts.WatchItem
 import app.model.shared.ChartType
+import app.model.shared.PriceChartDataDto
+import app.ui.chart.PriceChartContent
+import com.branerix.mobile.model.shared.ChartFilterType
 import app.results.DataResult
 import app.model.shared.NormeVioType
 import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
@@ -102,11 +105,11 @@ fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
                     )
                 }
                 (chartData?.estimatedWorthRequestState as? DataResult<*>)?.let { chart ->
-                    Row {
-                        (chart.data as ShowNormeVioOverviewChartTypeData).chartFilters.forEach { filter ->
-                            TextButton(onClick = { onChartRange(ChartType.EstimatedWorth, filter) }) { Text(filter.label) }
-                        }
-                    }
+                    // The estimated worth's chart of the chosen range over its range row; a range loads its chart.
+                    val worth = chart.data as ShowNormeVioOverviewChartTypeData
+                    @Suppress("UNCHECKED_CAST")
+                    val charts = worth.priceCharts as Map<ChartFilterType, PriceChartDataDto>
+                    PriceChartContent(Modifier, ChartType.EstimatedWorth, false, null, worth.chartFilters, charts, { onChartRange(ChartType.EstimatedWorth, it) }, Modifier)
                 }
                 TabRow(selectedTabIndex = NormeVioType.entries.indexOf(selectedType)) {
                     NormeVioType.entries.forEach { type ->
