@@ -17,7 +17,7 @@ import app.ui7.renderPriceChart
 
 /**
  * Each instance draws one of several composable bodies, chosen by kind. Kind 0 draws the price
- * chart, and any other kind draws a cancel dialog button.
+ * chart; the other kinds (cancel dialog buttons, constructed by nothing) are in PriceChartSlotUnused.kt.
  */
 @OptIn(InternalComposeApi::class)
 internal class PriceChartSlot : (Composer, Int) -> Unit {
