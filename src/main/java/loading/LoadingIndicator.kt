@@ -1,19 +1,8 @@
 package loading
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import app.ui.screens.WatchScreens
 
-/** A progress indicator centred in the full width. */
+/** A progress indicator centred in the full width: the first commit's [WatchScreens.LoadingIndicator] under the name its callers use. */
 @Composable
-fun LoadingIndicator() {
-    Box(
-        modifier = Modifier.fillMaxWidth(),
-        contentAlignment = Alignment.Center,
-    ) {
-        CircularProgressIndicator()
-    }
-}
+fun LoadingIndicator() = WatchScreens.LoadingIndicator()

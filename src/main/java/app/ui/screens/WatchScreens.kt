@@ -170,16 +170,6 @@ object WatchScreens {
     }
 
     @Composable
-    fun LoadingIndicator() {
-        Box(
-            modifier = Modifier.fillMaxWidth(),
-            contentAlignment = Alignment.Center
-        ) {
-            CircularProgressIndicator()
-        }
-    }
-
-    @Composable
     fun ObdaLiaSheet(
         details: WatchDetails,
         options: List<Any?>,

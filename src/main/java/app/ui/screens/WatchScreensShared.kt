@@ -4,12 +4,14 @@ import android.content.res.Resources
 import android.net.Uri
 import android.util.TypedValue
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -40,6 +42,16 @@ import app.scan.LorsaNexTextConfiguration
 import theme.LocalShapes
 
 object WatchScreens {
+
+    @Composable
+    fun LoadingIndicator() {
+        Box(
+            modifier = Modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center
+        ) {
+            CircularProgressIndicator()
+        }
+    }
 
     @Composable
     fun TopModelsList(models: List<Model>, onModelClick: ViewActionHandler) {
