@@ -1,4 +1,0 @@
-package client
-
-/** A client of one backend service, registered under that service's key. */
-interface ServiceClient

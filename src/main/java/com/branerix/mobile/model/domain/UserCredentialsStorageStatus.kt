@@ -1,3 +1,0 @@
-package com.branerix.mobile.model.domain
-
-typealias UserCredentialsStorageStatus = StorageStatus

@@ -1,4 +1,0 @@
-package enums
-
-typealias EnumEntries = kotlin.enums.EnumEntries<*>
-typealias EnumEntriesList = kotlin.enums.EnumEntries<*>

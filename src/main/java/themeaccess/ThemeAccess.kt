@@ -1,4 +1,0 @@
-package themeaccess
-
-/** The theme values, read with an explicit composer. */
-typealias ThemeAccess = app.theme2.AppTheme
