@@ -1,7 +1,6 @@
 package app.chart
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -15,17 +14,14 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chart.guide.DashedGuideLine
+import app.chart.line.AmountDeltaRow
 import app.chart.line.GridLineDrawer
 import app.chart.model.PointChange
 import app.theme2.C24Themes
 import app.ui.common.LocalLocale
 import chartaxis.PriceAxis
+import com.branerix.mobile.model.api.shared.Price
 import java.text.NumberFormat
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
-import java.util.Currency
-import java.util.Locale
 import kotlinx.datetime.Instant
 
 /** The chart's layers, in the order they are placed (later ones draw over earlier ones). */
@@ -45,6 +41,9 @@ enum class ChartComponent {
 
 /** The space between the chart's plot and its date axis (the placer puts the axis MEDIUM_PADDING below the plot). */
 internal val chartSpacing: Dp get() = PriceChart.MEDIUM_PADDING
+
+/** The tooltip's bottom gap (AmountDeltaRow) under the name its file reads. */
+internal val SMALL_PADDING: Dp get() = PriceChart.SMALL_PADDING
 
 /** The chart's fixed slots: the y axis width probe, the watermark and the drag indicator line. */
 internal object BaseViewController {
@@ -86,27 +85,18 @@ internal fun BaselineContent(pricePointMatrix: FloatArray, baseline: Double): @C
     DashedGuideLine(Modifier.fillMaxSize(), Color(C24Themes.getSchemeLocal().current.muted.toULong()), 1.dp, PricePointOffset(pricePointMatrix, baseline))
 }
 
-/** The tooltip of a sample price, measured only for the height that the tooltip band needs. */
+/** The tooltip of a sample price, change and percentage, measured only for the height that the tooltip band needs. */
 internal fun TooltipPreMeasureContent(currency: String): @Composable () -> Unit = {
-    PriceTooltip(888888.0, currency, Instant.fromEpochMilliseconds(0))
+    // Invoked as its own class: a class's composable invoke is not the lambda form that a slot calls.
+    AmountDeltaRow(Instant.fromEpochMilliseconds(0), Price(888888.0, currency), Price(88888.0, currency), 88.8).invoke()
 }
 
-/** The tooltip of the point that a drag selects: its price and date. */
+/** The tooltip of the point that a drag selects: its price, its change with the percentage, and its date. */
 internal fun DragTooltipContent(selected: PointChange, currency: String, pointX: Float, lineChart: Placeable): @Composable () -> Unit = {
-    PriceTooltip(selected.dataPoint.amount, currency, selected.dataPoint.date)
-}
-
-@Composable
-private fun PriceTooltip(amount: Double, currency: String, date: Instant) {
-    val locale: Locale = LocalLocale.current
-    val price = NumberFormat.getCurrencyInstance(locale).apply {
-        runCatching { this.currency = Currency.getInstance(currency) }
-        maximumFractionDigits = 0
-    }.format(amount)
-    val day = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale)
-        .format(java.time.Instant.ofEpochMilli(date.toEpochMilliseconds()).atZone(ZoneId.systemDefault()))
-    Column {
-        Text(price, style = MaterialTheme.typography.labelLarge)
-        Text(day, style = MaterialTheme.typography.labelSmall)
-    }
+    AmountDeltaRow(
+        selected.dataPoint.date,
+        Price(selected.dataPoint.amount, currency),
+        Price(selected.dataPoint.deltaAmount, currency),
+        selected.dataPoint.deltaPercent,
+    ).invoke()
 }

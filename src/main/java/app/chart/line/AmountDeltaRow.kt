@@ -53,7 +53,7 @@ class AmountDeltaRow(
                 Text(amount.formatPrice(), style = LocalTypography.current.body)
                 Text(
                     deltaAmount.formatSigned(AmountFormatter.amountFormatter),
-                    style = LocalTypography.current.caption.copy(color = deltaColor(deltaAmount.amount))
+                    style = LocalTypography.current.caption.copy(color = deltaColor(deltaAmount.value))
                 )
                 // With no percentage the row holds only the price and the delta.
                 percentage?.let {
