@@ -2,6 +2,7 @@ package com.branerix.mobile.feature.mychrono
 
 import coroutines.CoroutineScope
 import app.model.shared.LoginSource
+import com.branerix.mobile.viewcontroller.ViewController
 
 /**
  * Logs in with [stage] and, if the login succeeded, pushes [routes] onto the navigation stack.
@@ -16,7 +17,7 @@ class LoginNavigationCoroutine(
         val loginCompleted = controller.login(stage)
         // Routes are pushed only after a successful login. Otherwise navigation is left unchanged.
         if (loginCompleted) {
-            controller.navigationPushMultiple(routes, true)
+            controller.navigationPushMultiple(routes as List<ViewController>, true)
         }
     }
 }

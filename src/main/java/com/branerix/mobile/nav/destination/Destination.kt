@@ -19,6 +19,7 @@ import com.branerix.mobile.model.domain.SearchTaskModificationIntention
 import com.branerix.mobile.model.domain.UserCertificateDisplayType
 import com.branerix.mobile.nav.type.UriArgument
 import java.util.UUID
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.DestinationConfig
@@ -313,11 +314,11 @@ sealed interface Destination {
     ) : Destination
 
     /**
-     * ImagePagerData needs a serializer available, or the generated serializer fails to compile.
+     * ImagePagerData has no serializer of its own (its key and image URLs are typed Any): it is looked up at run time.
      */
     @Serializable
     @SerialName("com.branerix.mobile.nav.destination.Destination.ImagePager")
-    data class ImagePager(val data: ImagePagerData) : Destination
+    data class ImagePager(@Contextual val data: ImagePagerData) : Destination
 
     /**
      * The fixed serial name keeps encoded routes decodable even if this class is moved.
