@@ -1,6 +1,6 @@
 package com.branerix.mobile.model.form
 
-import compliance.CommunicationReportPayload
+import com.branerix.mobile.model.api.compliance.request.ReportCommunicationRequestDto as CommunicationReportPayload
 import com.branerix.mobile.model.api.compliance.CommunicationReportReasonDto
 import com.branerix.mobile.model.util.ApiModelMarker
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package com.branerix.mobile.model.api.norbenia.response
 
 import kotlinx.serialization.Serializable
-import unnamed.TitleDetails
+import com.branerix.mobile.model.api.shared.norbenia.TitleDto as TitleDetails
 
 /**
  * titleDetails has no default, so a response without it fails to decode.
