@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.checkout.address.BirthdayAccessor
-import app.checkout.address.PhoneNumberAccessor
+import app.checkout.address.birthdayAccessor
+import app.checkout.address.phoneNumberAccessor
 import app.model.annotation.FieldName
 import app.model.shared.HtmlText
 import app.movementdata.FrequencyProperty
@@ -27,7 +27,12 @@ import app.registration.OptInsProperty
 import app.theme2.SpacingLocal
 import app.ui.errors.renderErrorList
 import app.ui.textfield.defaultTextFieldColors
-import app.ui4.TextFieldColors
+import androidx.compose.material3.TextFieldColors
+import com.branerix.mobile.model.api.request.PhoneNumberDto
+import com.branerix.mobile.model.api.request.RegisterRequestPre
+import com.branerix.mobile.model.domain.FrequencyInput
+import com.branerix.mobile.model.domain.NumberInput
+import com.branerix.mobile.model.form.NormeVioUpdateCaliberInfoFormRequest
 import com.branerix.mobile.model.domain.ErrorData
 import com.branerix.mobile.model.domain.ErrorMessage
 import com.branerix.mobile.model.domain.Translations
@@ -72,7 +77,7 @@ class FormScope(
     onLaunchDialog: ((Boolean) -> Unit)? = null,
     validationRules: List<FieldValidator<LocalDate?>> = emptyList(),
   ) = renderFormField(
-    property = BirthdayAccessor,
+    property = birthdayAccessor,
     onModelUpdate = onModelUpdate,
     modifier = modifier,
     padding = padding,
@@ -96,7 +101,7 @@ class FormScope(
    */
   @Composable
   fun frequencyField(
-    onModelUpdate: (Int?) -> Unit,
+    onModelUpdate: (FrequencyInput) -> Unit,
     frequencyUnitLabel: String,
     onFrequencyUnitClick: () -> Unit,
     checked: Boolean,
@@ -106,7 +111,7 @@ class FormScope(
     padding: PaddingValues = PaddingValues(top = 4.dp),
     validationRules: List<FieldValidator<Int?>> = listOf(FrequencyValidator),
   ) = renderFormField(
-    property = FrequencyProperty,
+    property = FrequencyProperty as KProperty1<NormeVioUpdateCaliberInfoFormRequest, FrequencyInput>,
     onModelUpdate = onModelUpdate,
     modifier = modifier,
     padding = padding,
@@ -210,7 +215,7 @@ class FormScope(
       // Shows only the field errors held in the state. Client-side errors appear here after
       // showErrors merges them.
       renderErrorList(
-        elements = (state.errorData.fields[keyState.value] as List<ErrorMessage>?) ?: emptyList(),
+        elements = state.errorData.fields[keyState.value]?.map { ErrorMessage(htmlText = HtmlText(it)) } ?: emptyList(),
         modifier = Modifier.padding(padding)
       )
     }
@@ -276,7 +281,7 @@ class FormScope(
    */
   @Composable
   fun jewelNumberField(
-    onModelUpdate: (Int?) -> Unit,
+    onModelUpdate: (NumberInput<Int>) -> Unit,
     format: (Int?) -> String,
     parse: (String) -> Int?,
     keyboardOptions: KeyboardOptions,
@@ -286,7 +291,7 @@ class FormScope(
     padding: PaddingValues = PaddingValues(top = 4.dp),
     validationRules: List<FieldValidator<Int?>> = listOf(NumberValidator()),
   ) = formField(
-    property = JewelNumberProperty,
+    property = JewelNumberProperty as KProperty1<NormeVioUpdateCaliberInfoFormRequest, NumberInput<Int>>,
     onModelUpdate = onModelUpdate,
     modifier = modifier,
     padding = padding,
@@ -312,7 +317,7 @@ class FormScope(
    */
   @Composable
   fun optInField(
-    onModelUpdate: (List<Boolean>) -> Unit,
+    onModelUpdate: (Map<Int, Boolean>) -> Unit,
     index: Int,
     label: HtmlText,
     modifier: Modifier = Modifier,
@@ -342,13 +347,13 @@ class FormScope(
   @Composable
   fun indexedOptInField(
     index: Int,
-    onModelUpdate: (List<Boolean>) -> Unit,
+    onModelUpdate: (Map<Int, Boolean>) -> Unit,
     modifier: Modifier,
     padding: PaddingValues,
     validationRules: List<FieldValidator<List<Boolean>>>,
-    content: @Composable (FormFieldContentScope<List<Boolean>>.() -> Unit)
+    content: @Composable (FormFieldContentScope<Map<Int, Boolean>>.() -> Unit)
   ) = renderFormField(
-    property = OptInsProperty,
+    property = OptInsProperty as KProperty1<RegisterRequestPre, Map<Int, Boolean>>,
     onModelUpdate = onModelUpdate,
     modifier = modifier,
     label = index.toString(),
@@ -396,14 +401,14 @@ class FormScope(
   @Composable
   fun phoneNumberField(
     callingCode: String?,
-    onModelUpdate: (String?) -> Unit,
+    onModelUpdate: (PhoneNumberDto) -> Unit,
     onCallingCodeChange: () -> Unit,
     modifier: Modifier = Modifier,
     supportingText: (@Composable () -> Unit)? = null,
     padding: PaddingValues = PaddingValues(top = 4.dp),
     validationRules: List<FieldValidator<String?>> = emptyList(),
   ) = renderFormField(
-    property = PhoneNumberAccessor,
+    property = phoneNumberAccessor,
     onModelUpdate = onModelUpdate,
     modifier = modifier,
     padding = padding,
@@ -769,12 +774,12 @@ class FormScope(
       onFormUpdate(
         state.copy(errorData = state.errorData.run {
           copy(
-            fields = fieldErrors + fields
+            fields = fieldErrors.mapValues { (_, messages) -> messages.map { it.htmlText.html } } + fields
           )
         })
       )
       onFormSubmitWithValidationError(
-        state.errorData.copy(fields = fieldErrors)
+        state.errorData.copy(fields = fieldErrors.mapValues { (_, messages) -> messages.map { it.htmlText.html } })
       )
     } else {
       // The force flag drops focus even if the focused field would keep it. This happens before

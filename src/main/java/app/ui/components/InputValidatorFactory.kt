@@ -8,9 +8,9 @@ import kotlin.reflect.KProperty1
 /**
  * Kind 0 validates numbers. Any other kind checks that a selection is present.
  */
-class InputValidatorFactory(private val kind: Int) : FilterableProperty<Any?, Translations> {
+class InputValidatorFactory(private val kind: Int) : FilterableProperty {
     private val property: PropertyReference1Impl = when (kind) {
-        1 -> FormErrorRequiredFieldRef.formErrorRequiredField
+        1 -> FormErrorRequiredFieldRef
         else -> CommonErrorValueInvalidProperty2
     }
 
@@ -27,7 +27,7 @@ class InputValidatorFactory(private val kind: Int) : FilterableProperty<Any?, Tr
      */
     override fun matches(input: Any?): Boolean {
         if (kind == 0) {
-            val numberValue = input as NumberInput
+            val numberValue = input as NumberInput<*>
             val typedText = numberValue.input
             val validNumber = typedText == null || 
                 typedText.isBlank() || 

@@ -3,11 +3,11 @@ package app.ui.components
 import com.branerix.mobile.model.domain.MoneyInput
 import kotlin.reflect.KProperty1
 
-object PriceInputValidator : InputValidator {
+object PriceInputValidator : FilterableProperty {
     @JvmField
     val errorProperty: TranslationPropertyRef = TranslationPropertyRef.COMMON_ERROR_VALUE_INVALID
 
-    override val type: String = "C24InputValidator.Price"
+    override fun getType(): String = "C24InputValidator.Price"
 
     /**
      * Absent or blank input passes. Other input passes only when an amount is present. Values that

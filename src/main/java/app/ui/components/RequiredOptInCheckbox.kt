@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty1
  * Equality and hash use only checkboxId, so two instances for the same checkbox are
  * interchangeable.
  */
-class RequiredOptInCheckbox(val checkboxId: Int) : C24InputValidator.FilterableProperty {
+class RequiredOptInCheckbox(val checkboxId: Int) : FilterableProperty {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequiredOptInCheckbox) return false
@@ -20,11 +20,9 @@ class RequiredOptInCheckbox(val checkboxId: Int) : C24InputValidator.FilterableP
         return (value as Map<*, *>)[checkboxId] == true
     }
 
-    override val property: KProperty1<*, *>?
-        get() = null
+    override fun getProperty(): KProperty1<*, *>? = null
 
-    override val type: String
-        get() = "C24InputValidator.RequiredOptInCheckbox"
+    override fun getType(): String = "C24InputValidator.RequiredOptInCheckbox"
 
     override fun hashCode(): Int {
         return checkboxId.hashCode()

@@ -3,10 +3,9 @@ package app.ui.components
 import kotlin.reflect.KProperty1
 
 object RequiredStringValidator: FilterableProperty {
-	override val property: KProperty1<*, *> = RequiredFieldErrorProperty
+	override fun getProperty(): KProperty1<*, *> = FormErrorRequiredFieldRef
 
-	override val type: String
-		get() = "C24InputValidator.RequiredString"
+	override fun getType(): String = "C24InputValidator.RequiredString"
 
 	/**
 	 * Blank or whitespace-only text fails; a value that is not a String throws.
