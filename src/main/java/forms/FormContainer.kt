@@ -2,12 +2,12 @@ package forms
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import app.ui.components.FormScope
 import com.branerix.mobile.styleguide.component.C24FormState
+import localization.LocalTranslations
 import theme.LocalDimens
 
 /** The update and submit of the form that its fields are shown in. */
@@ -16,8 +16,9 @@ class FormActions(val onUpdate: (C24FormState) -> Unit, val onSubmit: () -> Unit
 val LocalForm = staticCompositionLocalOf<FormActions> { error("no form") }
 
 /**
- * A form: its fields ([content]), which update and submit it through [onUpdate] and [onSubmit], then
- * the form's errors.
+ * A form in the first commit's form host ([FormScope.formContainer]): the form's errors that belong
+ * to no field, then its fields ([content]), which update it through [onUpdate] and submit it through
+ * the host's submit, which calls [onSubmit] only while the form holds no field errors.
  */
 @Composable
 fun FormContainer(
@@ -26,10 +27,12 @@ fun FormContainer(
     onSubmit: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    CompositionLocalProvider(LocalForm provides FormActions(onUpdate, onSubmit)) {
-        Column(verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingSmall)) {
-            content()
-            formState.errorData.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
+    val formScope = FormScope(formState, onUpdate, {}, onSubmit, LocalTranslations.current, {})
+    formScope.formContainer(errorsBottomPadding = LocalDimens.current.spacingSmall) {
+        CompositionLocalProvider(LocalForm provides FormActions(onUpdate, submit)) {
+            Column(verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingSmall)) {
+                content()
+            }
         }
     }
 }
