@@ -18,7 +18,9 @@ val LocalForm = staticCompositionLocalOf<FormActions> { error("no form") }
 /**
  * A form in the first commit's form host ([FormScope.formContainer]): the form's errors that belong
  * to no field, then its fields ([content]), which update it through [onUpdate] and submit it through
- * the host's submit, which calls [onSubmit] only while the form holds no field errors.
+ * [onSubmit]. Not through the host's submit, which sends only while the state holds no field errors:
+ * these forms' view models keep a field's error from the server while the field is edited, so the
+ * keyboard's submit would never send again.
  */
 @Composable
 fun FormContainer(
@@ -29,7 +31,7 @@ fun FormContainer(
 ) {
     val formScope = FormScope(formState, onUpdate, {}, onSubmit, LocalTranslations.current, {})
     formScope.formContainer(errorsBottomPadding = LocalDimens.current.spacingSmall) {
-        CompositionLocalProvider(LocalForm provides FormActions(onUpdate, submit)) {
+        CompositionLocalProvider(LocalForm provides FormActions(onUpdate, onSubmit)) {
             Column(verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingSmall)) {
                 content()
             }
