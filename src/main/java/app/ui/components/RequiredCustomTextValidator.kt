@@ -8,12 +8,11 @@ import kotlin.reflect.KProperty1
  */
 internal data class RequiredFieldWithCustomText(
     val customErrorText: KProperty1<Translations, String?>
-) : C24InputValidator {
+) : FilterableProperty {
 
-    override val type: String
-        get() = "C24InputValidator.RequiredFieldWithCustomText"
+    override fun getType(): String = "C24InputValidator.RequiredFieldWithCustomText"
 
-    override val valueSelector: KProperty1<Translations, String?> = customErrorText
+    override fun getProperty(): KProperty1<Translations, String?> = customErrorText
 
     override fun matches(value: Any?): Boolean = value != null
 
