@@ -53,7 +53,7 @@ public final class ItemClickLambda extends SuspendLambda implements Function2<Ob
         // after the saved ids.
         MutableStateFlow notepadState = screenController.getNotepadState();
         // Unconditional state update (no expected previous value).
-        notepadState.m(null, requestState);
+        notepadState.setValue(requestState);
         return Unit.INSTANCE;
     }
 }

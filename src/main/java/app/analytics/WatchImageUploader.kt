@@ -1,9 +1,9 @@
 package app.analytics
 
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.api.ImageApi
 import app.model.shared.ImageType
-import app.chrono.ui.ScreenHelpers
 import com.branerix.mobile.model.domain.FileData
 
 // Sends the item's file as a watch collection image
@@ -13,7 +13,7 @@ class WatchImageUploader(val item: FileData) {
      * is always null here.
      */
     suspend operator fun invoke(imageApi: ImageApi): Any? {
-        val mediaType = ScreenHelpers.parseMediaType(item.contentType)
+        val mediaType = item.contentType.toMediaType()
         val source = item.file.asRequestBody(mediaType)
         return imageApi.addImage(ImageType.NormeVioImage, null, source)
     }

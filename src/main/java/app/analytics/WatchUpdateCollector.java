@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.persistence.UserSessionStore;
-import com.branerix.mobile.model.api.response.UserResponse;
+import com.branerix.mobile.model.api.response.UpdateUserResponse;
 import com.branerix.mobile.model.state.RequestResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class WatchUpdateCollector extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RequestResult.SuccessResult successResult = (RequestResult.SuccessResult) this.success;
-        ((UserSessionStore) this.repository.sessionDatasource).setConsent(((UserResponse) successResult.getData()).user);
+        ((UserSessionStore) this.repository.sessionDatasource).setConsent(((UpdateUserResponse) successResult.getData()).getUser());
         return Unit.INSTANCE;
     }
 }

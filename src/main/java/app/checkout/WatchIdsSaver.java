@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import app.ui.base.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class WatchIdsSaver extends SuspendLambda implements Function2<Obje
             arrayList.add(watch.getWatch());
         }
         // The published list keeps the input order; an empty input publishes an empty list.
-        mediationFlow.m(null, arrayList);
+        mediationFlow.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class StateComposable implements Function2 {
         RequestResult.ErrorResult errorResult = (RequestResult.ErrorResult) this.state;
         // Translations are read from the composition when building the error data, so the text
         // follows the current composition.
-        ComposeUi.ErrorView(errorResult.toErrorData(translations), new DeferredAction(this.viewModel, 26), null, false, composer, 8, 12);
+        ComposeUi.StateContent(errorResult.toErrorData(translations), (kotlin.jvm.functions.Function0) new DeferredAction(this.viewModel, 26), null, false, composer, 8, 12);
         return Unit.INSTANCE;
     }
 }

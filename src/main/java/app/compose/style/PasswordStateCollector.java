@@ -54,9 +54,9 @@ public final class PasswordStateCollector extends SuspendLambda implements Funct
         if (requestState instanceof RequestState.LoadingState) {
             passwordUiState = IdleContent.INSTANCE;
         } else if (requestState instanceof RequestResult.ErrorResult) {
-            // A new ErrorState is built on every error emission, using the translations current at
+            // A new Error state is built on every error emission, using the translations current at
             // that moment.
-            passwordUiState = new ErrorState(((RequestResult.ErrorResult) requestState).toErrorData(passwordRequestViewModel.getTranslations()));
+            passwordUiState = new Error(((RequestResult.ErrorResult) requestState).toErrorData(passwordRequestViewModel.getTranslations()));
         } else {
             // Any other RequestState subtype throws, so a new subtype needs its own branch here.
             if (!(requestState instanceof RequestResult.SuccessResult)) {

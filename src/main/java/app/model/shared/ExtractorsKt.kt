@@ -1,3 +1,5 @@
+@file:JvmName("ExtractorsKt")
+
 package app.model.shared
 
 import com.branerix.mobile.model.api.shared.Notepad
