@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PageChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final PageChangeListener listener;
+    public final PickerScrollState listener;
 
-    public PageChangeCollector(PageChangeListener listener, Continuation continuation) {
+    public PageChangeCollector(PickerScrollState listener, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
     }

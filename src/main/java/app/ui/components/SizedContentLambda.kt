@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds the arguments of one DialogSpacedColumn call so the composer can rerun it with the same
@@ -26,7 +27,7 @@ class SizedContentLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Setting the lowest flag bit forces the rerun.
         val restart: @Composable () -> Unit = {
-            DialogSpacedColumn(this.width, this.height, this.content as @Composable () -> Unit)
+            DialogSpacedColumn(Dp(this.width), Dp(this.height), this.content as @Composable () -> Unit)
         }
         (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(this.changedFlags or 1))
     }
