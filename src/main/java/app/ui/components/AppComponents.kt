@@ -34,7 +34,6 @@ import app.ui.theme.LocalAppShapes
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.ProvideTextStyle
 
-val MenuVerticalMargin = 48.dp
 val MenuItemHorizontalPadding = 12.dp
 val MenuVerticalPadding = 8.dp
 /**
