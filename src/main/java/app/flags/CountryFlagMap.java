@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.ui.base.ChartMapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * The drawable ids are fixed integer literals, not references to generated resource constants. If
@@ -16,7 +16,7 @@ import app.ui.base.ChartMapUtils;
 public abstract class CountryFlagMap {
 
     // Flag drawable resource ids paired with their country/region codes
-    public static final Map codeToFlagRes = ChartMapUtils.mapOf(new Pair[]{
+    public static final Map codeToFlagRes = MapsKt.mapOf(new Pair[]{
             WatchScreens.pairOf(2131230985, "AC"),
             WatchScreens.pairOf(2131230986, "AD"),
             WatchScreens.pairOf(2131230988, "AE"),

@@ -1,10 +1,9 @@
 package app.crypto.proto;
 
-import com.google.crypto.tink.shaded.protobuf.v_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class LiteMessageBuilder extends v_2 {
-  public LiteMessageBuilder(x_2 message) {
+public final class LiteMessageBuilder extends GeneratedMessageLite.Builder {
+  public LiteMessageBuilder(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,10 +1,9 @@
 package app.crypto.proto;
 
-import com.google.crypto.tink.shaded.protobuf.v_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class MessageBuilder extends v_2 {
-  public MessageBuilder(x_2 message) {
+public final class MessageBuilder extends GeneratedMessageLite.Builder {
+  public MessageBuilder(GeneratedMessageLite message) {
     super(message);
   }
 }

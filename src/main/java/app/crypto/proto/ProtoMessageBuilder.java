@@ -1,10 +1,9 @@
 package app.crypto.proto;
 
-import com.google.crypto.tink.shaded.protobuf.v_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessageBuilder extends v_2 {
-  public ProtoMessageBuilder(x_2 message) {
+public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder {
+  public ProtoMessageBuilder(GeneratedMessageLite message) {
     super(message);
   }
 }

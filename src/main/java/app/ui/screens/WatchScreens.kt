@@ -269,14 +269,6 @@ object WatchScreens {
     }
 
     /**
-     * The key comes first in the resulting Pair even though it is the second parameter. Callers
-     * get (key, value).
-     */
-    fun pairOf(value: Int?, key: String): Pair<String, Int?> {
-        return Pair(key, value)
-    }
-
-    /**
      * This is the inverse of packInts. The high half comes back through an arithmetic shift, and
      * toInt keeps only the low 32 bits of the masked half, so negative values on both sides
      * round-trip. For example, 0x00000001_FFFFFFFF gives (1, -1).

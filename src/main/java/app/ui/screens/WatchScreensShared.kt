@@ -183,4 +183,13 @@ object WatchScreens {
             )
         }
     }
+
+    /**
+     * The key comes first in the resulting Pair even though it is the second parameter. Callers
+     * get (key, value).
+     */
+    @JvmStatic
+    fun pairOf(value: Int?, key: String): Pair<String, Int?> {
+        return Pair(key, value)
+    }
 }
