@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
-import app.ui.base.EmptyList;
+import kotlin.collections.EmptyList;
 
 /** Publishes the watches of a successful request state to the view model. */
 public final class ObdaLiaStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +49,7 @@ public final class ObdaLiaStateCollector extends SuspendLambda implements Functi
             List watches = ((RecommendationsResponse) asSuccess.getData()).getWatches();
             // A null watches list is published as the empty list, so contentFlow never gets null
             // from here.
-            viewModel.contentFlow.setValue(watches == null ? EmptyList.INSTANCE : watches);
+            viewModel.getRecommendedWatches().setValue(watches == null ? EmptyList.INSTANCE : watches);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.image;
 
 import android.widget.ImageView;
 
-import app.options.DataSource;
-import app.size.Scale;
+import coil.decode.DataSource;
+import coil.size.Scale;
 
 // Ordinal lookup tables for switches over these enums.
 public abstract class ScaleTypeMappings {

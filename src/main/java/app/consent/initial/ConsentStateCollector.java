@@ -7,7 +7,7 @@ import com.branerix.mobile.feature.consent.initial.ConsentViewModel;
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
-import dc.B_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -50,7 +50,7 @@ public final class ConsentStateCollector extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         RequestState requestState = (RequestState) this.state;
         ConsentViewModel consentViewModel = this.model;
-        B_2 mutableStateFlow = consentViewModel._state;
+        MutableStateFlow mutableStateFlow = consentViewModel._state;
         // obj is reused to hold the value to publish. Only the three state types below are
         // accepted.
         if (requestState instanceof RequestState.LoadingState) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Maps each emitted RequestState to a ConsentUiState and publishes it on the view model's _state
  * flow. It completes without suspending.
  */
-public final class ConsentStateLoader extends SuspendLambda2 implements Function2 {
+public final class ConsentStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object stateValue;
     public final ConsentConfigViewModel viewModel;
@@ -60,7 +60,7 @@ public final class ConsentStateLoader extends SuspendLambda2 implements Function
         // Pending becomes LoadingState, ErrorResult becomes ConsentError with error data localized
         // by the current translations, and SuccessResult becomes ConsentContent. Any other subtype
         // throws NoWhenBranchMatchedException.
-        if (requestState instanceof RequestState.Pending) {
+        if (requestState instanceof RequestState.LoadingState) {
             obj2 = LoadingState.INSTANCE;
         } else if (requestState instanceof RequestResult.ErrorResult) {
             obj2 = new ConsentError(((RequestResult.ErrorResult) requestState).toErrorData(((LocalizationRepositoryImpl) viewModel.getLocalizationRepository()).getTranslations()));

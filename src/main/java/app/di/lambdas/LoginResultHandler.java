@@ -6,7 +6,7 @@ import com.branerix.mobile.model.domain.ToastContent;
 import com.branerix.mobile.model.domain.ToastType;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Handles one LoginResult. A failure shows its message as an error toast and pops navigation, and
  * a success runs onSuccess.
  */
-public final class LoginResultHandler extends SuspendLambda2 implements Function2 {
+public final class LoginResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginWebController controller;
     public Object result;
 
@@ -47,7 +47,7 @@ public final class LoginResultHandler extends SuspendLambda2 implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         LoginResult loginResult = (LoginResult) this.result;
         boolean z = loginResult instanceof LoginFailure;
         LoginWebController loginWebController = this.controller;

@@ -2,7 +2,7 @@ package com.branerix.mobile.model.domain
 
 import java.util.UUID
 
-class GlobalToast(
+class GlobalToast @JvmOverloads constructor(
     val type: ToastType,
     val content: ToastContent,
     val id: UUID = UUID.randomUUID()

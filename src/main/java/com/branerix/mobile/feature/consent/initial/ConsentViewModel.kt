@@ -31,7 +31,7 @@ class ConsentViewModel : ViewModel() {
     private val translations: Translations
         get() = localizationRepository.getTranslations()
 
-    private val _state = MutableStateFlow<ConsentToastShownResult>(
+    @JvmField internal val _state = MutableStateFlow<ConsentToastShownResult>(
         ConsentToastShownResult.INSTANCE
     )
 

@@ -32,7 +32,7 @@ class ConsentConfigViewModel : ViewModel() {
     /**
      * Loading until the consent config has been fetched; then the fetched or updated consent data.
      */
-    private val _state = MutableStateFlow<ConsentUiState>(LoadingState.INSTANCE)
+    @JvmField internal val _state = MutableStateFlow<ConsentUiState>(LoadingState.INSTANCE)
     val state = _state.asStateFlow()
 
     init {
