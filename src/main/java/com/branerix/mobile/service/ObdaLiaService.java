@@ -1,6 +1,6 @@
 package com.branerix.mobile.service;
 
-import com.branerix.mobile.model.ObdaLia;
+import com.branerix.mobile.model.api.response.ObdaLia;
 import com.branerix.mobile.service.exceptions.ServiceException;
 
 public interface ObdaLiaService {

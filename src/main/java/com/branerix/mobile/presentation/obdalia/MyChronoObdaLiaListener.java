@@ -1,6 +1,6 @@
 package com.branerix.mobile.presentation.obdalia;
 
-import com.branerix.mobile.model.ObdaLia;
+import com.branerix.mobile.model.api.response.ObdaLia;
 
 public interface MyChronoObdaLiaListener {
 
