@@ -90,14 +90,6 @@ private class SalesListBuilderUnused(val kind: Int) {
             }
             // Only the first product with a matching productId is passed to onClick; if none
             // matches, NoSuchElementException is thrown.
-            6 -> {
-                val lazyListScope2 = value as LazyListScope
-                // The id of each manufacturer becomes the row key, so duplicate ids would break
-                // lazy list key uniqueness.
-                for (it in this.items as List<SearchManufacturer>) {
-                    lazyListScope2.item(key = it.id, content = ComposableLambda(ComposeSlotLambda(it, 2, this.onClick as ViewActionHandler), true, -49211712) as @Composable LazyItemScope.() -> Unit)
-                }
-            }
             8 -> {
                 val longValue = value as Long
                 for (it3 in this.items) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * One class covers the video list layouts, and kind picks the branch. Any kind other than 2 uses
+ * One class covers the list layouts, and kind picks the branch. Any kind other than 1 or 2 uses
  * the last branch.
  */
 public final class VideosTabLambda implements Function2 {
@@ -31,6 +31,21 @@ public final class VideosTabLambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         switch (kind) {
+            case 1:
+                Composer composer2 = (Composer) obj1;
+                int changed2 = ((Number) obj2).intValue();
+                if ((changed2 & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    // Kinds 1, 2 and the default cast the callback to ViewActionHandler. Any other
+                    // Function1 throws ClassCastException.
+                    ViewActionHandler handler2 = (ViewActionHandler) this.callback;
+                    List items2 = this.items;
+                    SalesListBuilder callback2 = new SalesListBuilder(items2, (Function1) handler2, 6);
+                    ListContent.show(null, null, null, false, null, null, null, false, callback2, composer2, 0, 255);
+                }
+                return Unit.INSTANCE;
+
             case 2:
                 Composer composer3 = (Composer) obj1;
                 int changed3 = ((Number) obj2).intValue();
@@ -53,8 +68,8 @@ public final class VideosTabLambda implements Function2 {
                 } else {
                     ViewActionHandler handler4 = (ViewActionHandler) this.callback;
                     List items4 = this.items;
-                    // The two list branches differ only in the mode passed to SalesListBuilder:
-                    // 7 and 9.
+                    // The three list branches differ only in the mode passed to SalesListBuilder:
+                    // 6, 7 and 9.
                     SalesListBuilder callback4 = new SalesListBuilder(items4, (Function1) handler4, 9);
                     ListContent.show(null, null, null, false, null, null, null, false, callback4, composer4, 0, 255);
                 }

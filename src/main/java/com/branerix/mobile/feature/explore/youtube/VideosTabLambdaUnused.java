@@ -1,10 +1,8 @@
 // Cases of VideosTabLambda that nothing in the code constructs; kept out of the build.
 package com.branerix.mobile.feature.explore.youtube;
 
-import com.branerix.mobile.model.util.ViewActionHandler;
 import lazygrid.CatalogExperiment;
 import lazygrid.ImageUsage;
-import lazylist.ListContent;
 import app.filter.SalesListBuilder;
 
 import java.util.List;
@@ -41,21 +39,6 @@ final class VideosTabLambdaUnused {
                     List items = this.items;
                     SalesListBuilder callback = new SalesListBuilder(items, this.callback, 4);
                     CatalogExperiment.show(size, null, null, null, false, null, null, null, false, callback, composer, 0, 510);
-                }
-                return Unit.INSTANCE;
-
-            case 1:
-                GroupComposer composer2 = (GroupComposer) obj1;
-                int changed2 = ((Number) obj2).intValue();
-                if ((changed2 & 11) == 2 && composer2.isSkipping()) {
-                    composer2.skipToGroupEnd();
-                } else {
-                    // Kinds 1, 2 and the default cast the callback to ViewActionHandler. Any other
-                    // Function1 throws ClassCastException.
-                    ViewActionHandler handler2 = (ViewActionHandler) this.callback;
-                    List items2 = this.items;
-                    SalesListBuilder callback2 = new SalesListBuilder(items2, handler2, 6);
-                    ListContent.show(null, null, null, false, null, null, null, false, callback2, composer2, 0, 255);
                 }
                 return Unit.INSTANCE;
 
