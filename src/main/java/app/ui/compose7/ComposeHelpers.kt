@@ -539,69 +539,6 @@ abstract class ComposeHelpers : b0_2 {
 
         @JvmStatic
         @Composable
-        fun ConsentActions(
-            state: ConsentState,
-            consentData: ConsentData,
-            onAccept: () -> Unit,
-            onAcceptOnlyRequired: () -> Unit,
-            onLinkClick: () -> Unit,
-            onOpenSettings: () -> Unit,
-        ) {
-            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-                // While consent is in progress, every button is disabled.
-                val inProgress = remember(state) { state is ConsentInProgress }
-                val labels = consentData.labels
-                if (consentData.showLink) {
-                    TextLinkButton(labels.link, onLinkClick, disabled = inProgress)
-                } else {
-                    // Keeps the vertical spacing when the link is hidden.
-                    Spacer(Modifier.height(LocalSpacing.current.extraLarge))
-                }
-                PrimaryButton(labels.accept, onAccept, Modifier.fillMaxWidth(), inProgress)
-                if (consentData.showAcceptRequired) {
-                    // When emphasized, the required-only option is a second full-width primary
-                    // button instead of a text link.
-                    if (consentData.emphasizeAcceptRequired) {
-                        PrimaryButton(
-                            labels.acceptRequired,
-                            onAcceptOnlyRequired,
-                            Modifier.fillMaxWidth().padding(top = LocalSpacing.current.medium),
-                            inProgress,
-                        )
-                    } else {
-                        TextLinkButton(labels.acceptRequired, onAcceptOnlyRequired, disabled = inProgress)
-                    }
-                }
-                TextLinkButton(labels.settings, onOpenSettings, disabled = inProgress)
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun ScreenBackground(modifier: Modifier, content: @Composable () -> Unit) {
-            ContentBox(
-                modifier.background(LocalAppColors.current.background, RectangleShape),
-                B0.a_2.v,
-                false,
-                content,
-            )
-        }
-
-        @JvmStatic
-        @Composable
-        fun ContentBox(
-            modifier: Modifier,
-            contentAlignment: Alignment,
-            propagateMinConstraints: Boolean,
-            content: @Composable () -> Unit,
-        ) {
-            BoxContainer(modifier, contentAlignment, false) {
-                content()
-            }
-        }
-
-        @JvmStatic
-        @Composable
         fun CallingCodeSheet(
             selectedCallingCode: CallingCode?,
             availableCallingCodes: List<CallingCode>,
@@ -681,45 +618,6 @@ abstract class ComposeHelpers : b0_2 {
         ) {
             Canvas(modifier) {
                 drawInterpolatedLine(points1, points2, lineColor, interpolate)
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun ConsentScreen(
-            viewModel: ConsentViewModel,
-            onAccept: () -> Unit,
-            onOpenUri: (Uri) -> Unit,
-            onOpenSettings: () -> Unit,
-        ) {
-            val state = viewModel.state.collectAsState()
-            if (state.value is ConsentAccepted) {
-                // SideEffect runs after every composition in which the state is Accepted, so
-                // onAccept can run more than once.
-                SideEffect(onAccept)
-            }
-            ConsentContent(
-                state.value,
-                viewModel.consentData,
-                viewModel::onAccept,
-                viewModel::onAcceptOnlyRequired,
-                { viewModel.onLinkClick(onOpenUri) },
-                onOpenSettings,
-            )
-        }
-
-        @JvmStatic
-        @Composable
-        fun ConsentContent(
-            state: ConsentState,
-            consentData: ConsentData,
-            onAccept: () -> Unit,
-            onAcceptOnlyRequired: () -> Unit,
-            onLinkClick: () -> Unit,
-            onOpenSettings: () -> Unit,
-        ) {
-            ScreenBackground(Modifier.fillMaxSize()) {
-                ConsentActions(state, consentData, onAccept, onAcceptOnlyRequired, onLinkClick, onOpenSettings)
             }
         }
 

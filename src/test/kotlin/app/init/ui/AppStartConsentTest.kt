@@ -5,8 +5,12 @@ import app.callbacks3.ConsentDatasource
 import app.consent.ui.ConsentContent
 import app.data.ConsentStateHolder
 import app.di.ConsentRepository
+import com.branerix.mobile.MainActivity
 import com.branerix.mobile.StubServerTest
+import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
+import com.branerix.mobile.clickText
+import com.branerix.mobile.screenTexts
 import com.branerix.mobile.feature.consent.initial.ConsentViewModel
 import com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel
 import com.branerix.mobile.model.state.AppStartState
@@ -17,12 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * Issue 15: the start checks the app status and loads consent, session and translations; on a German device the
- * consent layer is due, and the choice made there is stored, so the next start no longer asks.
+ * consent layer is due, and the choice made there is stored, so the next start no longer asks. Issue 36: the layer lets
+ * the new user on to the sign-in layer once the choice is made.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de-rDE")
@@ -62,5 +68,15 @@ class AppStartConsentTest : StubServerTest() {
 
         val again = ConsentConfigViewModel().state.awaitValue("consent settings again") { it is ConsentContent } as ConsentContent
         assertTrue(again.consentData.types.first { it.id == optional.id }.hasConsent)
+    }
+
+    @Test
+    fun firstStartConsentLayerLetsTheUserIn() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        awaitThat("the consent layer shows") { "Only necessary" in screenTexts(screen) }
+
+        clickText(screen, "Only necessary")
+
+        awaitThat("the sign-in layer shows") { screenTexts(screen).let { "Please sign in" in it && "Only necessary" !in it } }
     }
 }

@@ -2,8 +2,7 @@ package com.branerix.mobile.feature.consent.initial
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import app.ui.compose7.ComposeHelpers
 import ui.openInChrome
 import com.branerix.mobile.viewcontroller.ViewController
 import com.branerix.mobile.viewcontroller.ViewModelLazy
@@ -22,19 +21,15 @@ class ConsentController(
 
     override fun createView(context: Context) =
         context.createComposeView {
-            // The screen recomposes on every new value emitted by the view model's state.
-            val state by viewModel.state.collectAsState()
-
-            InitialConsentLayerScreen(
-                state = state,
-                consentData = viewModel.consentData,
-                privacyPolicyUri = viewModel.privacyPolicyUri,
-                uriHandler = { uri ->
+            // The screen recomposes on every new value emitted by the view model's state, and
+            // calls onAccept once the choice is accepted.
+            ComposeHelpers.ConsentScreen(
+                viewModel = viewModel,
+                onAccept = onAccept,
+                onOpenUri = { uri ->
                     openBrowser(context, uri)
                 },
                 onOpenSettings = this::openSettings,
-                onAccept = viewModel::onAccept,
-                onAcceptOnlyRequired = viewModel::onAcceptOnlyRequired
             )
         }
 

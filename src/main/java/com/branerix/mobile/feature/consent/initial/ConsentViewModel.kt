@@ -6,10 +6,10 @@ import com.branerix.mobile.model.state.ConsentCheckState as InitialConsentState
 import com.branerix.mobile.viewcontroller.ViewModel
 import app.data.ConsentStateHolder
 import dc.d_2
+import app.consent.initial.ConsentStateCollector
 import app.consent.initial.ConsentToastShownResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.model.shared.ConsentData
 import org.koin.core.component.inject
@@ -48,11 +48,11 @@ class ConsentViewModel : ViewModel() {
 
     /**
      * The call runs in viewModelScope, so it is cancelled when the view model is cleared. Its d_2
-     * result is collected, which sends the choice.
+     * result is collected, which sends the choice, and each request state is published on state.
      */
     private fun accept(call: suspend (ConsentRepository) -> d_2<*>) {
         viewModelScope.launch {
-            call(initialConsentRepository).collect()
+            call(initialConsentRepository).collect(ConsentStateCollector(this@ConsentViewModel, null) as suspend (Any?) -> Unit)
         }
     }
 
@@ -69,4 +69,7 @@ class ConsentViewModel : ViewModel() {
      */
     val privacyPolicyUri: Uri
         get() = urlRepository.prepareChronoUrlForExternalBrowser { (this as AuthUrlProvider).privacyPolicyUri() }
+
+    /** Opens the privacy policy through [open]. */
+    fun onLinkClick(open: (Uri) -> Unit) = open(privacyPolicyUri)
 }
