@@ -17,6 +17,7 @@ import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.screenTexts
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -91,7 +92,8 @@ class WatchScannerFeedbackTest : StartedAppTest() {
         form = awaitShown(screen, "the feedback form")
         assertEquals("Pelagos", form.modelInput.text)
         form.refNoInput.edit.setText("M25407N-0001")
-        form.sendButton.performClick()
+        assertTrue(screenTexts(form).toString(), screenTexts(form).containsAll(listOf("Manufacturer", "Model", "Reference number", "Type")))
+        clickText(screen, "Submit")
 
         awaitThat("the feedback is received") { synchronized(server.state) { server.state.scanFeedback.isNotEmpty() } }
         val sent = server.state.scanFeedback.single()
