@@ -502,6 +502,8 @@ private fun StubState.checkoutJson(c: Checkout): JsonObject? {
         put("status", buildJsonObject { put("localized", c.status); put("type", c.status) })
         put("url", url)
         put("watch", watchJson(l))
+        // A purchase that a watchmaker checked has its certificate.
+        if (c.serialNumber != null) put("certifiedLabel", "Certificate")
     }
 }
 

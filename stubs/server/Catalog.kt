@@ -157,9 +157,11 @@ fun StubState.detailsJson(l: Listing): JsonObject {
             put("price", buildJsonObject { put("amount", out(l.shippingCost).toDouble()); put("currencyCode", currency) })
         })
         put("groups", buildJsonArray { add(buildJsonObject { put("title", "Basic info"); put("attributes", buildJsonArray {
-            fun row(label: String, value: String, key: String = label.lowercase().replace(' ', '_')) =
-                add(buildJsonObject { put("key", key); put("label", label); put("value", value) })
-            row("Brand", brand.name); row("Model", model(p.modelId).name); row("Reference number", p.reference)
+            fun row(label: String, value: String, key: String = label.lowercase().replace(' ', '_'), deeplink: JsonObject? = null) =
+                add(buildJsonObject { put("key", key); put("label", label); put("value", value); deeplink?.let { put("deeplink", it) } })
+            // The brand and the model link to the search for their watches.
+            row("Brand", brand.name, deeplink = searchParams("manufacturerId" to brand.id))
+            row("Model", model(p.modelId).name, deeplink = searchParams("models" to p.modelId)); row("Reference number", p.reference)
             row("Year of production", l.year.toString()); row("Condition", l.condition)
             row("Scope of delivery", l.scopeOfDelivery); row("Case material", p.caseMaterial)
             row("Case diameter", "${p.caseDiameter} mm"); row("Dial", p.dialColor)

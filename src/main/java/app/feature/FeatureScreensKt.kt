@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -46,11 +47,12 @@ object FeatureScreensKt {
         onEmptyButtonClick: () -> Unit,
         onWatchClick: (Watch) -> Unit,
         toggleFavorite: (Watch) -> Unit,
+        onCertificateClick: (CheckoutItem) -> Unit,
         composer: Composer,
         changed: Int,
     ) {
         val content: @Composable () -> Unit = {
-            Checkouts(viewModel, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite)
+            Checkouts(viewModel, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, onCertificateClick)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed)
@@ -69,6 +71,7 @@ private fun Checkouts(
     onEmptyButtonClick: () -> Unit,
     onWatchClick: (Watch) -> Unit,
     toggleFavorite: (Watch) -> Unit,
+    onCertificateClick: (CheckoutItem) -> Unit,
 ) {
     val translations = LocalTranslations.current
     val mediation by viewModel.mediationState.collectAsState()
@@ -87,7 +90,7 @@ private fun Checkouts(
             } else {
                 LazyColumn(Modifier.fillMaxSize()) {
                     items(items) { item ->
-                        CheckoutRow(item, onItemClick, onItemButtonClick, onWatchClick, toggleFavorite)
+                        CheckoutRow(item, onItemClick, onItemButtonClick, onWatchClick, toggleFavorite, onCertificateClick)
                     }
                 }
             }
@@ -111,6 +114,7 @@ private fun CheckoutRow(
     onItemButtonClick: (CheckoutItem) -> Unit,
     onWatchClick: (Watch) -> Unit,
     toggleFavorite: (Watch) -> Unit,
+    onCertificateClick: (CheckoutItem) -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(16.dp)) {
         Text(item.status.localized, style = MaterialTheme.typography.labelMedium)
@@ -126,6 +130,10 @@ private fun CheckoutRow(
             }
         }
         item.waitingFor?.let { Text(it, Modifier.padding(top = 8.dp)) }
+        // A purchase whose watch was checked shows its certified label, which opens the certificate.
+        item.certifiedLabel?.let { label ->
+            TextButton(onClick = { onCertificateClick(item) }) { Text(label) }
+        }
         item.buttons.forEach { button ->
             OutlinedButton(onClick = { onItemButtonClick(item) }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
                 Text(button.title)

@@ -91,7 +91,9 @@ class ScreenContentLambda(
             val onWatchClick = watchController::onWatchClick
             val favoriteController = target as CheckoutsController
             val toggleFavorite: (com.branerix.mobile.model.api.shared.Watch) -> Unit = favoriteController::toggleFavorite
-            FeatureScreensKt.CheckoutsScreen(checkoutsVm, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, p0, 8)
+            val certificateController = target as CheckoutsController
+            val onCertificateClick = certificateController::onCertificateClick
+            FeatureScreensKt.CheckoutsScreen(checkoutsVm, onItemClick, onItemButtonClick, onEmptyButtonClick, onWatchClick, toggleFavorite, onCertificateClick, p0, 8)
         }
         28 -> { val err = target as ErrorState; ComposeUi.StateContent(err.errorData, null, null, false, p0, 56, 12) }
         else -> Unit

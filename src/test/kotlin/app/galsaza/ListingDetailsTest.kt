@@ -19,7 +19,6 @@ import com.branerix.mobile.model.state.RequestResult
 import app.di.AppStartRepository
 import app.dealerdetails.DealerDetailsContent
 import app.feed.action.ObdaLiaContent
-import app.web.events.Initial
 import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
 import app.productstate.ChartLoaded
@@ -196,7 +195,7 @@ class ListingDetailsTest : StartedAppTest() {
         awaitThat("the pager closed") { finishViewAnimations(decor); RootController.topModal == null && listingPage.view?.isShown == true }
         // The listing page's links open the attributes, the seller's own text and the security promise on pages of their
         // own. Its buy button opens the buy page in the listing's web screen; the contact button (no buy button) opens the
-        // contact url there.
+        // contact form to the listing's dealer.
         for ((link, text) in listOf("Details" to "Reference number", "Description" to "never worn", "Security" to "Secure payment")) {
             scrollUntil(listingPage.view!!, link)
             clickText(listingPage.view!!, link)
@@ -208,10 +207,7 @@ class ListingDetailsTest : StartedAppTest() {
         }
         scrollUntil(listingPage.view!!, "Contact seller")
         clickText(listingPage.view!!, "Contact seller")
-        awaitThat("the contact page") {
-            finishViewAnimations(decor)
-            ((explore.lastController() as? ObdaLiaWebController)?.viewModel?.uriFlow?.value as? Initial)?.uri?.path == "/watch/contact.htm"
-        }
+        awaitThat("the contact form") { finishViewAnimations(decor); explore.lastController() is SellerContactController }
         explore.pop(false)
         awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
         scrollUntil(listingPage.view!!, "Buy with buyer protection")

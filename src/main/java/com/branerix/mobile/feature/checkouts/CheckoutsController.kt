@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.checkouts
 import android.content.Context
 import android.view.ViewGroup
 import app.checkout.CheckoutViewModel
+import com.branerix.mobile.feature.digitalcertificate.CertificateDetailController
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.web.WebController
 import com.branerix.mobile.model.api.shared.CheckoutItem
@@ -43,6 +44,11 @@ internal class CheckoutsController : BaseViewController() {
 
     fun onItemClick(item: CheckoutItem) {
         openCheckout(item)
+    }
+
+    /** A purchase whose watch was checked opens its certificate. */
+    fun onCertificateClick(item: CheckoutItem) {
+        navigationPush(CertificateDetailController(item), true)
     }
 
     fun onWatchClick(watch: Watch) {

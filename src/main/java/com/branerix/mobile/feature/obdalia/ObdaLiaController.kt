@@ -11,6 +11,7 @@ import com.branerix.mobile.NavigationBarState.Hidden as HideNavigationBar
 import com.branerix.mobile.RootController
 import com.branerix.mobile.feature.imageviewer.FullScreenImagePagerController
 import com.branerix.mobile.feature.search.SearchResultController
+import com.branerix.mobile.feature.seller.contact.SellerContactController
 import com.branerix.mobile.feature.seller.overview.SellerOverviewController
 import com.branerix.mobile.feature.normevio.show.details.ShowNormeVioItemDetailsController
 import com.branerix.mobile.feature.obdalia.subpages.attributes.AttributesController
@@ -218,9 +219,14 @@ class ObdaLiaController(
 
     fun onContactSellerClick(contactUrl: Uri) {
         launch { viewModel.contactSeller(contactUrl) }
-        // No file holds what contacting does past this call (the contact screen's route is read by nothing), so the
-        // contact url opens in the listing's web screen, as the listing's other links do.
-        onOpenObdaLiaWebView(contactUrl)
+        // A dealer's listing opens the contact form to its dealer; a private seller's (no dealer) opens the contact url in
+        // the listing's web screen, as the listing's other links do.
+        val dealer = viewModel.currentDetails()?.seller?.dealer
+        if (dealer != null) {
+            navigationPush(SellerContactController(dealer.id, dealer.name.orEmpty()), true)
+        } else {
+            onOpenObdaLiaWebView(contactUrl)
+        }
     }
 
     fun onReservedNotificationClick() {

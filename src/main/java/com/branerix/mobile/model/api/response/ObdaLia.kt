@@ -4,6 +4,7 @@ import android.net.Uri
 import app.model.shared.CheckoutType
 import com.branerix.mobile.model.api.shared.CertifiedStatus
 import com.branerix.mobile.model.api.shared.JalnoRa
+import com.branerix.mobile.model.api.shared.SearchParameters
 import com.branerix.mobile.model.serializer.EnumSerializer
 import com.branerix.mobile.model.serializer.UriSerializer
 import kotlinx.serialization.SerialName
@@ -245,6 +246,8 @@ data class ObdaLia(
         val key: String? = null,
         val label: String? = null,
         val value: String? = null,
+        /** The search that the value links to, when it is a link. */
+        val deeplink: SearchParameters? = null,
     )
 
     @Serializable

@@ -1,5 +1,6 @@
 package com.branerix.mobile.feature.obdalia.subpages.attributes
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,8 @@ import theme.LocalSpacing
 import theme.LocalTypography
 
 /**
- * The listing's attribute groups: each group's title, then one label and value row per attribute.
+ * The listing's attribute groups: each group's title, then one label and value row per attribute; a value that links
+ * to a search opens it through [onDeeplinkClick].
  */
 @Composable
 fun AttributesScreen(
@@ -37,7 +39,13 @@ fun AttributesScreen(
                         horizontalArrangement = Arrangement.SpaceBetween,
                     ) {
                         Text(text = attribute.label ?: "", style = typography.smRegular)
-                        Text(text = attribute.value ?: "", style = typography.smBold)
+                        // A value that links to a search opens that search.
+                        val deeplink = attribute.deeplink
+                        Text(
+                            text = attribute.value ?: "",
+                            style = typography.smBold,
+                            modifier = if (deeplink != null) Modifier.clickable { onDeeplinkClick(deeplink, TrackingContext.detailPage) } else Modifier,
+                        )
                     }
                 }
             }
