@@ -48,6 +48,8 @@ class SearchTaskViewModel2(
             current?.let { data ->
                 state.value = data
             }
+            // The cache changed: the list is loaded again, so that it shows the task as the server now keeps it.
+            load()
         }
     }
 
