@@ -47,6 +47,11 @@ import app.marker.ProductSearchContent
 import app.marker.QuickFilterClick
 import app.marker.ReasonTextChange
 import app.marker.Recommendations
+import app.search4.ClearSearch
+import app.search4.ResetSearch
+import app.search4.Suggestions
+import app.search4.TextTyped
+import search.SearchAction
 import app.marker.ResignmentFeedbackChange
 import com.branerix.mobile.feature.search.model.ResignmentFeedbackSubmit
 import com.branerix.mobile.feature.search.model.ResultsImpression
@@ -424,6 +429,19 @@ class SearchViewModel(
                 val searchParameters = action.searchParameters
                 applySearchParameters(searchParameters)
             }
+        }
+    }
+
+    /**
+     * The results screen's search field works as the Explore tab's does: typed text asks for
+     * suggestions, focus on a text searches it again, Done searches the text and back clears it.
+     */
+    internal fun handleAction(action: Recommendations) {
+        when (val fieldAction = action.recommendationsAction) {
+            is TextTyped -> alertBus.onAction(SearchAction.TextChanged(fieldAction.query))
+            is Suggestions -> alertBus.onAction(SearchAction.Open.WithQuery(fieldAction.query, fieldAction.searchType))
+            ResetSearch -> alertBus.onAction(SearchAction.Submit)
+            ClearSearch -> alertBus.onAction(SearchAction.Reset)
         }
     }
 

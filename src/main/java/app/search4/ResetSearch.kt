@@ -1,6 +1,6 @@
 package app.search4
 
 /**
- * The search starts over: no text and the default category.
+ * Done in the search field: the text typed is searched, and the field starts over.
  */
 data object ResetSearch : RecommendationsAction

@@ -85,7 +85,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
         // While no SearchAlert is shown, back clears the search, drops focus and the keyboard, and
         // consumes the press. Only with an alert showing does default back handling run.
         return if (viewModel.alertBus.uiState.value !is SearchAlert) {
-            viewModel.onAction(Recommendations(ClearSearch))
+            viewModel.handleAction(Recommendations(ClearSearch))
             // Holds the callback set in attachedView, which clears focus on the current search
             // field.
             viewModel.resetCallback.invoke()
@@ -193,7 +193,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                 SearchField(it).apply {
                     onRequestFocus = {
                         if (!text.isNullOrBlank()) {
-                            viewModel.onAction(
+                            viewModel.handleAction(
                                 action = Recommendations(
                                     Suggestions(
                                         query = viewModel.searchTextState.value ?: "",
@@ -204,7 +204,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                         }
                     }
                     onTextChanged = { newQuery ->
-                        viewModel.onAction(Recommendations(TextTyped(newQuery)))
+                        viewModel.handleAction(Recommendations(TextTyped(newQuery)))
                     }
                     onEnter = { newQuery -> // Hide the keyboard and submit the current search text
                         context?.hideKeyboard()
@@ -215,7 +215,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                                 value = newQuery
                             )
                         }
-                        viewModel.onAction(Recommendations(ResetSearch))
+                        viewModel.handleAction(Recommendations(ResetSearch))
                     }
                     trailingAction = TrailingAction(2131231041) {
                         // Opens the scanner by pushing it onto this navigation stack.
