@@ -1,7 +1,6 @@
 package app.discover
 
-import android.content.Context
-import app.search4.YouTubeHost
+import search.SearchAction as YouTubeHost
 import com.branerix.mobile.feature.explore.DiscoverController
 
 /**
@@ -14,8 +13,6 @@ class DiscoverCallback(
 ) : (Any?) -> Any? {
     override operator fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> return DiscoverController.createSearchField(controller, value as Context)
-            1 -> return DiscoverController.onQueryChanged(controller, value as String)
             else -> {
                 handle(value as YouTubeHost)
                 return Unit

@@ -2,10 +2,7 @@ package app.discover;
 
 import app.actions.ActionHandlingContentKt;
 import app.compose2.ComposeHelper;
-import app.compose2.TabsViewKt;
-import app.feed.FeedContentKt;
-import app.rating.RatingColumnKt;
-import app.search4.IdleState;
+import search.UICapabilityState;
 
 import com.branerix.mobile.feature.explore.DiscoverController;
 
@@ -31,44 +28,15 @@ public final class DiscoverTabContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                // Worked example: a changed-flag value of 2 gives 2 & 11 = 2, so skipping is
-                // allowed; 3 gives 3, so content recomposes.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
-                } else {
-                    FeedContentKt.FeedContent(this.controller.getViewModel(), composer, 8);
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.G()) {
-                    composer2.U();
-                } else {
-                    TabsViewKt.TabsView(this.controller.getViewModel(), composer2, 8);
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.G()) {
-                    composer3.U();
-                } else {
-                    RatingColumnKt.RatingColumn(this.controller.getViewModel(), composer3, 8);
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer4.G()) {
-                    composer4.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     DiscoverController discoverController = this.controller;
                     // searchState is collected as state here, so this content recomposes whenever
                     // the search state changes.
-                    ActionHandlingContentKt.ActionHandlingContent((IdleState) ComposeHelper.collectState(discoverController.getViewModel().tracker.searchState, composer4).getValue(), new DiscoverCallback(discoverController, 2), composer4, 0);
+                    ActionHandlingContentKt.ActionHandlingContent((UICapabilityState) ComposeHelper.collectState(discoverController.getViewModel().getTracker().getUiState(), composer4).getValue(), new DiscoverCallback(discoverController, 2), composer4, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -25,6 +25,8 @@ import com.branerix.mobile.viewcontroller.TabViewController
 import ui.setComposeContent as bindContent
 import ui.TabsScreen
 import app.discover.DiscoverLayout
+import app.discover.DiscoverTabContent
+import androidx.compose.runtime.currentComposer
 import app.discover.Recommendations
 import app.discover.DiscoverViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -106,6 +108,8 @@ class DiscoverController : TabViewController() {
                 viewModel = viewModel,
                 onShowWatch = { watchId, hotLabel -> showWatch(watchId, hotLabel) },
             )
+            // The search field's overlay: its suggestions, recent and popular searches.
+            DiscoverTabContent(this, 3).invoke(currentComposer, 0)
         }
         return layout
     }

@@ -14,7 +14,7 @@ import app.search2.SearchViewModel
 import app.search2.createSearchTask
 import app.search4.ClearSearch
 import app.search4.ResetSearch
-import search.UICapabilityState.SearchFailed as SearchAlert
+import search.UICapabilityState.Idle as SearchAlert
 import app.search4.Suggestions
 import app.search4.TextTyped
 import app.dorsavel.ui.createClickableImageView
@@ -82,8 +82,9 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
     }
 
     override fun backPressed(): Boolean {
-        // While no SearchAlert is shown, back clears the search, drops focus and the keyboard, and
-        // consumes the press. Only with an alert showing does default back handling run.
+        // While the search field is open (its home or a search), back clears the search, drops focus
+        // and the keyboard, and consumes the press. Only with the field idle does default back
+        // handling run.
         return if (viewModel.alertBus.uiState.value !is SearchAlert) {
             viewModel.handleAction(Recommendations(ClearSearch))
             // Holds the callback set in attachedView, which clears focus on the current search
