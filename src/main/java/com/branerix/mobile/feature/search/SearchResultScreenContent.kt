@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.emptyresults.SearchEmptyResults
 import app.marker.DidYouMeanClick
 import app.marker.EmptySearch
 import app.marker.FailureNoContent
@@ -55,8 +57,8 @@ import kotlinx.coroutines.flow.filter
 
 /**
  * The results of the view model's search: the listings in a column (placeholders while a page
- * loads), the next page requested once the last row comes into view; an empty search offers its
- * did-you-mean, a failure shows its messages. A tap on a listing opens it, its heart toggles it as a
+ * loads), the next page requested once the last row comes into view; an empty search shows the
+ * no-results state with its did-you-mean, a failure shows its messages. A tap on a listing opens it, its heart toggles it as a
  * favourite; both with the search's hash and the listing's position. The sort button opens the sort
  * sheet on the order of the search's parameters; a picked order searches again in it.
  */
@@ -145,15 +147,18 @@ fun SearchResultScreenContent(
                 }
             }
         }
-        is EmptySearch -> {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                if (current.didYouMean.isNotEmpty()) {
-                    TextButton(onClick = { viewModel.onAction(DidYouMeanClick(current.didYouMean)) }) {
-                        Text(current.didYouMean)
-                    }
-                }
-            }
-        }
+        is EmptySearch -> SearchEmptyResults(
+            didYouMean = current.didYouMean,
+            items = emptyList<Any>(),
+            selectedIds = favourites.map { it.id }.toSet(),
+            enabled = false,
+            paddingValues = PaddingValues(),
+            onFreeBannerClick = { viewModel.onAction(DidYouMeanClick(current.didYouMean)) },
+            onItemClick = {},
+            onCarouselItemClick = { onCarouselItemClick(it as Long) },
+            onFavoriteClick = { onFavoriteWatch(it as Long, null, null) },
+            onFilterClick = onFilterClick,
+        )
         is FailureNoContent -> {
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.Center) {
                 current.errorData.global.forEach { Text(it.htmlText.value) }
