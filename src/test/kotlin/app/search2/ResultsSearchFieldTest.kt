@@ -23,8 +23,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Issue 38 job 2: the results screen's own search field searches the text typed into it on Done. */
+/** Issue 38 job 2: the results screen's own search field shows suggestions for the text typed into it and searches the text on Done. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsSearchFieldTest : StartedAppTest() {
 
@@ -42,11 +43,13 @@ class ResultsSearchFieldTest : StartedAppTest() {
             v is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
             else -> emptyList()
         }
-        fun typeAndDone(text: String) {
-            val field = fields(decor()).single()
-            field.edit.requestFocus()
-            field.edit.setText(text)
-            field.edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        fun type(text: String) = fields(decor()).single().edit.run {
+            requestFocus()
+            setText(text)
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        }
+        fun done() {
+            fields(decor()).single().edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
             ShadowLooper.idleMainLooper()
         }
         fun results(what: String, accept: (List<String>) -> Boolean) = awaitThat(what) {
@@ -56,11 +59,15 @@ class ResultsSearchFieldTest : StartedAppTest() {
         }
 
         // The Explore tab's field opens the results of "Submariner".
-        typeAndDone("Submariner")
+        type("Submariner")
+        done()
         results("Submariner results") { titles -> titles.isNotEmpty() && titles.all { "Submariner" in it } }
 
-        // In the results screen's own field, "Omega" and Done search again.
-        typeAndDone("Omega")
+        // In the results screen's own field, "Omega" shows its suggestions over the results; Done searches it.
+        type("Omega")
+        try { awaitThat("the suggestions") { ShadowLooper.idleMainLooper(); "Omega Seamaster" in screenTexts(decor()) } }
+        catch (e: AssertionError) { throw AssertionError("suggestions: ${screenTexts(decor())}") }
+        done()
         results("Omega results") { titles -> titles.isNotEmpty() && titles.all { "Omega" in it } }
         awaitThat("the Omega listings show") { screenTexts(decor()).any { "Omega" in it } }
         assertTrue(screenTexts(decor()).none { "Submariner" in it })

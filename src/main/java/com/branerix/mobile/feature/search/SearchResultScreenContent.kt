@@ -36,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.actions.ActionHandlingContent
 import app.emptyresults.SearchEmptyResults
 import app.marker.DidYouMeanClick
 import app.marker.EmptySearch
@@ -58,7 +59,8 @@ import kotlinx.coroutines.flow.filter
 /**
  * The results of the view model's search: the listings in a column (placeholders while a page
  * loads), the next page requested once the last row comes into view; an empty search shows the
- * no-results state with its did-you-mean, a failure shows its messages. A tap on a listing opens it, its heart toggles it as a
+ * no-results state with its did-you-mean, a failure shows its messages; the search field's overlay
+ * lies over them while the field is open. A tap on a listing opens it, its heart toggles it as a
  * favourite; both with the search's hash and the listing's position. The sort button opens the sort
  * sheet on the order of the search's parameters; a picked order searches again in it.
  */
@@ -166,4 +168,7 @@ fun SearchResultScreenContent(
         }
         else -> Unit
     }
+    // The search field's overlay over the results: its suggestions while typing, its home.
+    val field by viewModel.alertBus.uiState.collectAsState()
+    ActionHandlingContent(field) { viewModel.alertBus.onAction(it) }
 }
