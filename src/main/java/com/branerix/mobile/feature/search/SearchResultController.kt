@@ -14,7 +14,7 @@ import app.search2.SearchViewModel
 import app.search2.createSearchTask
 import app.search4.ClearSearch
 import app.search4.ResetSearch
-import search.UICapabilityState.SearchFailed as SearchAlert
+import search.UICapabilityState.Idle as SearchAlert
 import app.search4.Suggestions
 import app.search4.TextTyped
 import app.dorsavel.ui.createClickableImageView
@@ -82,10 +82,11 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
     }
 
     override fun backPressed(): Boolean {
-        // While no SearchAlert is shown, back clears the search, drops focus and the keyboard, and
-        // consumes the press. Only with an alert showing does default back handling run.
+        // While the search field is open (its home or a search), back clears the search, drops focus
+        // and the keyboard, and consumes the press. Only with the field idle does default back
+        // handling run.
         return if (viewModel.alertBus.uiState.value !is SearchAlert) {
-            viewModel.onAction(Recommendations(ClearSearch))
+            viewModel.handleAction(Recommendations(ClearSearch))
             // Holds the callback set in attachedView, which clears focus on the current search
             // field.
             viewModel.resetCallback.invoke()
@@ -193,7 +194,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                 SearchField(it).apply {
                     onRequestFocus = {
                         if (!text.isNullOrBlank()) {
-                            viewModel.onAction(
+                            viewModel.handleAction(
                                 action = Recommendations(
                                     Suggestions(
                                         query = viewModel.searchTextState.value ?: "",
@@ -204,7 +205,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                         }
                     }
                     onTextChanged = { newQuery ->
-                        viewModel.onAction(Recommendations(TextTyped(newQuery)))
+                        viewModel.handleAction(Recommendations(TextTyped(newQuery)))
                     }
                     onEnter = { newQuery -> // Hide the keyboard and submit the current search text
                         context?.hideKeyboard()
@@ -215,7 +216,7 @@ class SearchResultController(initialSearchParams: SearchParameters) : ViewContro
                                 value = newQuery
                             )
                         }
-                        viewModel.onAction(Recommendations(ResetSearch))
+                        viewModel.handleAction(Recommendations(ResetSearch))
                     }
                     trailingAction = TrailingAction(2131231041) {
                         // Opens the scanner by pushing it onto this navigation stack.
