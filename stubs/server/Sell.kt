@@ -68,6 +68,26 @@ private fun StubState.suggestedPrice(d: Draft): JsonObject? {
     }
 }
 
+/**
+ * The actions that an offer's state allows: a draft is finished or deleted; a listed offer is shown, edited,
+ * declared sold or deleted.
+ */
+private fun offerActions(d: Draft): JsonArray = buildJsonArray {
+    fun action(type: String, label: String, url: String?) = add(buildJsonObject {
+        put("type", type); put("label", label); put("disabled", false); put("trackingEvent", "offer_${type.lowercase()}")
+        url?.let { put("url", it) }
+    })
+    if (d.published) {
+        action("Preview", "Show offer", null)
+        action("Edit", "Edit offer", "/offer/edit.htm?id=${d.id}")
+        action("SaleDeclaration", "Watch sold", "/offer/sold.htm?id=${d.id}")
+        action("Delete", "Delete offer", "/offer/delete.htm?id=${d.id}")
+    } else {
+        action("Finish", "Finish listing", "/offer/edit.htm?id=${d.id}")
+        action("DeleteDraft", "Delete draft", null)
+    }
+}
+
 /** The hint type of the pictures' tips. */
 const val IMAGE_TIPS_HINT = "ImageUploadTips"
 
@@ -240,7 +260,7 @@ fun Routes.sellRoutes() {
                         put("details", d.price != null && d.condition != null && d.scopeOfDelivery != null && !d.description.isNullOrBlank())
                         put("images", d.images.isNotEmpty())
                     })
-                    put("actions", JsonArray(emptyList()))
+                    put("actions", offerActions(d))
                     put("watch", draftWatch(d))
                 }
             }))

@@ -2,15 +2,18 @@ package C7
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.browser.target.DeleteDraft
 import app.browser.target.ObdaLiaTarget
 import app.filter.LazyItemRenderer
+import app.norbenia.NorbeNiaViewModel
+import app.norbenia.deleteDraft
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferDto
 
 /**
  * The seller's offers list, by [kind]:
  * 24 handles a row's action (first: the view model, second: the sell screen's action handler,
  * third: the offer whose options sheet is open): an offer opens its options sheet, any other action
- * closes the sheet and goes to the handler;
+ * closes the sheet; a draft's deletion goes to the view model, the others to the handler;
  * 25 fills the list (first: the offers, second: the action handler of kind 24, third: the drafts):
  * one card per offer, then one per draft.
  */
@@ -27,6 +30,9 @@ class L_2(
                 val selection = third as MutableState<Any?>
                 if (value is NorbeNiaOfferDto) {
                     selection.value = value
+                } else if (value is DeleteDraft) {
+                    selection.value = null
+                    (first as NorbeNiaViewModel).deleteDraft(value.draftId)
                 } else {
                     selection.value = null
                     (second as (Any?) -> Unit)(value)

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.browser.target.DeleteDraft
 import app.browser.target.ExternalBrowser
 import app.browser.target.ObdaLiaTarget
 import app.browser.target.SheetAction
@@ -69,10 +70,14 @@ private fun OfferOptions(offer: NorbeNiaOfferDto, onAction: (Any?) -> Unit) {
     }
 }
 
-/** Preview opens the watch in the app, Edit, Register and Finish their url in the browser, the others in a web view; no url, no target. */
+/**
+ * Preview opens the watch in the app, DeleteDraft deletes the draft in the app, Edit, Register and Finish open their url
+ * in the browser, the others in a web view; no url, no target.
+ */
 private fun actionTarget(offer: NorbeNiaOfferDto, action: NorbeNiaActionButtonDto): SheetAction? =
     when (action.type) {
         NorbeNiaActionType.Preview -> ObdaLiaTarget(offer.watch.id)
+        NorbeNiaActionType.DeleteDraft -> DeleteDraft(offer.id.toLong())
         NorbeNiaActionType.Edit, NorbeNiaActionType.Register, NorbeNiaActionType.Finish -> action.url?.let { ExternalBrowser(it) }
         else -> action.url?.let { WebView2(it) }
     }

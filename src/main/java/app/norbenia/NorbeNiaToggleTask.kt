@@ -1,6 +1,14 @@
 package app.norbenia
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import sellerstate.UiState
+
+/** Deletes the seller's draft [draftId] from the offers and drafts shown, then loads them again. */
+fun NorbeNiaViewModel.deleteDraft(draftId: Long) {
+    val value = uiState.value as UiState.OffersAndDrafts
+    viewModelScope.launch { NorbeNiaToggleTask(this@deleteDraft, draftId, value).execute() }
+}
 
 private class NorbeNiaToggleTask(
     private val viewModel: NorbeNiaViewModel,
