@@ -99,13 +99,13 @@ fun StubState.productJson(p: Product): JsonObject = buildJsonObject {
     put("id", p.id)
     put("productId", p.id)
     put("name", p.name)
-    put("refId", p.reference)
-    put("manufacturer", buildJsonObject { put("id", brand.id); put("name", brand.name) })
+    put("referenceNumber", p.reference)
+    put("brand", brand.name)
     put("model", model(p.modelId).name)
     put("caseMaterial", p.caseMaterial)
     put("dialColor", p.dialColor)
-    put("caseDiameter", "${p.caseDiameter} mm")
-    put("imageUrl", "${imgBase}product/${p.id}.jpg")
+    put("caseSize", "${p.caseDiameter} mm")
+    put("imageUri", "${imgBase}product/${p.id}.jpg")
     put("offersCount", data.listings.count { it.productId == p.id })
 }
 
