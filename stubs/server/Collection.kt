@@ -370,7 +370,10 @@ fun StubState.fieldOptions(): JsonObject = buildJsonObject {
     put("caseMaterials", options(data.products.map { it.caseMaterial }))
     put("dialColors", options(data.products.map { it.dialColor }))
     put("conditions", options(data.listings.map { it.condition }))
-    put("scopeOfDelivery", options(listOf("WatchOnly", "WithBox", "WithPapers", "WithBoxAndPapers")))
+    // The scopes are labelled with the app's own texts of them.
+    put("scopeOfDelivery", jsonList(listOf("WatchOnly" to "onlywatch", "WithBox" to "withbox", "WithPapers" to "withpapers", "WithBoxAndPapers" to "withboxandpapers").map { (v, key) ->
+        buildJsonObject { put("label", data.translations["norbeNia.details.scope.$key"] ?: v); put("value", v) }
+    }))
     put("genders", options(listOf("Men", "Women", "Unisex")))
     put("bezelMaterials", options(listOf("Steel", "Ceramic", "Gold", "Aluminium")))
     put("braceletColors", options(listOf("Silver", "Black", "Brown", "Gold")))
