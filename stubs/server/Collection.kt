@@ -99,13 +99,13 @@ fun StubState.productJson(p: Product): JsonObject = buildJsonObject {
     put("id", p.id)
     put("productId", p.id)
     put("name", p.name)
-    put("refId", p.reference)
-    put("manufacturer", buildJsonObject { put("id", brand.id); put("name", brand.name) })
+    put("referenceNumber", p.reference)
+    put("brand", brand.name)
     put("model", model(p.modelId).name)
     put("caseMaterial", p.caseMaterial)
     put("dialColor", p.dialColor)
-    put("caseDiameter", "${p.caseDiameter} mm")
-    put("imageUrl", "${imgBase}product/${p.id}.jpg")
+    put("caseSize", "${p.caseDiameter} mm")
+    put("imageUri", "${imgBase}product/${p.id}.jpg")
     put("offersCount", data.listings.count { it.productId == p.id })
 }
 
@@ -370,7 +370,10 @@ fun StubState.fieldOptions(): JsonObject = buildJsonObject {
     put("caseMaterials", options(data.products.map { it.caseMaterial }))
     put("dialColors", options(data.products.map { it.dialColor }))
     put("conditions", options(data.listings.map { it.condition }))
-    put("scopeOfDelivery", options(listOf("WatchOnly", "WithBox", "WithPapers", "WithBoxAndPapers")))
+    // The scopes are labelled with the app's own texts of them.
+    put("scopeOfDelivery", jsonList(listOf("WatchOnly" to "onlywatch", "WithBox" to "withbox", "WithPapers" to "withpapers", "WithBoxAndPapers" to "withboxandpapers").map { (v, key) ->
+        buildJsonObject { put("label", data.translations["norbeNia.details.scope.$key"] ?: v); put("value", v) }
+    }))
     put("genders", options(listOf("Men", "Women", "Unisex")))
     put("bezelMaterials", options(listOf("Steel", "Ceramic", "Gold", "Aluminium")))
     put("braceletColors", options(listOf("Silver", "Black", "Brown", "Gold")))
