@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.DiscoverViewModel as DiscoverRepositoryImpl
 import app.analytics.SessionViewModel
 import app.di.DiscoverRepository
+import app.di.LocalizationRepository
 import app.di.SessionRepository
 import app.persistence.FeedReadyHintStore
 import app.search3.WatchSearchViewModel
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -98,6 +100,15 @@ class DiscoverViewModel(
                         -> refresh()
                     }
                 }
+        }
+
+        // As the feed does, a changed currency or shipping country loads the recommendations again,
+        // now priced in it.
+        viewModelScope.launch {
+            val localization = GlobalContext.get().get<LocalizationRepository>()
+            combine(localization.languageSetting, localization.preferencesDatasource.targetShippingCountry) { _, _ -> }
+                .drop(1)
+                .collectLatest { refresh() }
         }
 
         // The Feed tab is selected while recommendations are non-empty. Null or an empty list
