@@ -3,6 +3,7 @@ package app.analytics
 import app.communication.work.SellerContactFormState as LoadState
 import com.branerix.mobile.model.api.shared.Session
 import com.branerix.mobile.model.domain.LoginState
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.FlowCollector
 import app.deeplink.DeepLinkResult
 import app.model.shared.hasExtra
@@ -18,6 +19,7 @@ class BranchingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (branch) {
+            2 -> if ((value as RemoteMessage).data["notificationEvent"] == "NewSearchResult") downstream.emit(value)
             3 -> if ((value as LoadState) == LoadState.Done) downstream.emit(value)
             9 -> if (value is DeepLinkResult.DeepLink) downstream.emit(value)
             10 -> {

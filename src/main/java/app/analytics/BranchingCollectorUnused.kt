@@ -34,7 +34,6 @@ private class BranchingCollectorUnused(val kind: Int, private val downstream: Fl
             0 -> if ((value as RemoteMessage).data["notificationEvent"] == "NewMessage") downstream.emit(value)
             // Throws if the message has no communicationId entry or its text is not a valid Long.
             1 -> downstream.emit((value as RemoteMessage).data["communicationId"]!!.toLong())
-            2 -> if ((value as RemoteMessage).data["notificationEvent"] == "NewSearchResult") downstream.emit(value)
             4 -> {
                 val sizes = (value as DrawSizes).packed
                 if (sizes == DrawSizes.UNSPECIFIED) downstream.emit(ResolvedSize.UNSPECIFIED) else {

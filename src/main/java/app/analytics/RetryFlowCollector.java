@@ -29,6 +29,11 @@ public final class RetryFlowCollector implements Flow {
         // 14..19, and anything else maps to 20. Modes 3 and 11 to 13 are never chosen here.
         // Example: variant 10 gives mode 14.
         switch (this.variant) {
+            case 2: {
+                BranchingCollector mapping = new BranchingCollector(collector, 2);
+                Object result = this.upstream.collect(mapping, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            }
             case 8: {
                 BranchingCollector mapping = new BranchingCollector(collector, 9);
                 Object result = this.upstream.collect(mapping, continuation);

@@ -32,11 +32,6 @@ final class RetryFlowCollectorUnused {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                MappingFlowCollector mapping = new MappingFlowCollector(collector, 2);
-                Object result = this.upstream.collect(mapping, continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-            }
             case 3: {
                 MappingFlowCollector mapping = new MappingFlowCollector(collector, 4);
                 Object result = this.upstream.collect(mapping, continuation);

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.di.AppStartRepository
+import app.ui.components.TabItem
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,8 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.SavedSearch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
-/** Issue 16: push through the app's FCM service: the token reaches the backend, a message shows and opens its screen. */
+/**
+ * Issue 16: push through the app's FCM service: the token reaches the backend, a message shows and opens its screen.
+ * Issue 35: a new-search-results message reloads the open saved searches list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FcmServiceTest : StartedAppTest() {
     @Before
@@ -31,7 +38,7 @@ class FcmServiceTest : StartedAppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // A returning user: the start shows the tabs, not the sign-in layer.
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
         awaitThat("the tabs show") { RootController.tabController != null }
 
         val service = Robolectric.buildService(FcmService::class.java).create().get()
@@ -59,5 +66,17 @@ class FcmServiceTest : StartedAppTest() {
         awaitThat("watch page") { (explore.lastController() as? ObdaLiaController)?.viewModel?.watchId == 30003L }
         // Its inbox entry counts as read.
         awaitThat("inbox entry read") { synchronized(server.state) { !mine.notifications.first { it.id == 1 }.unread } }
+
+        // The saved searches list is open when a new-search-results message arrives: the list loads anew and shows a
+        // search saved meanwhile elsewhere.
+        clickText(first, "Favorites")
+        awaitThat("the Favorites tab") { "Searches" in screenTexts(first) }
+        clickText(first, "Searches")
+        awaitThat("the saved searches") { finishViewAnimations(first); "Rolex Submariner" in screenTexts(first) }
+        synchronized(server.state) { mine.searchTasks.add(SavedSearch(42, "Omega Seamaster", searchParameters = buildJsonObject { put("query", "Seamaster") })) }
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf(
+            "google.message_id" to "m-2", "notificationEvent" to "NewSearchResult",
+        )))
+        awaitThat("the saved searches loaded anew") { finishViewAnimations(first); "Omega Seamaster" in screenTexts(first) }
     }
 }
