@@ -32,7 +32,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 38 job 1: the Explore search field's overlay draws its suggestions, recent and popular searches, and a tap searches one. */
+/**
+ * Issue 38 job 1: the Explore search field's overlay draws its suggestions, recent and popular searches, and a tap
+ * searches one; back from the results returns to the Explore tab.
+ */
 // A tall screen, so that the overlay's rows all come into view.
 @Config(qualifiers = "h1400dp")
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +90,9 @@ class ExploreSearchOverlayTest : StartedAppTest() {
         tapRow("Rolex Submariner")
         awaitResults("Submariner results") { titles -> titles.isNotEmpty() && titles.all { "Submariner" in it } }
 
+        // Back, a frame after the results show (as on a device), brings the Explore tab back with its sub-tabs.
+        decor()
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        awaitTexts("the Explore tab again") { listOf("Feed", "Categories", "Videos").all { t -> t in it } }
     }
 }
