@@ -93,6 +93,8 @@ class ExploreSearchOverlayTest : StartedAppTest() {
         // Back, a frame after the results show (as on a device), brings the Explore tab back with its sub-tabs.
         decor()
         activity.get().onBackPressedDispatcher.onBackPressed()
-        awaitTexts("the Explore tab again") { listOf("Feed", "Categories", "Videos").all { t -> t in it } }
+        awaitTexts("the Explore tab again, without the search overlay") {
+            listOf("Feed", "Categories", "Videos").all { t -> t in it } && "Popular searches" !in it && "Recent searches" !in it
+        }
     }
 }

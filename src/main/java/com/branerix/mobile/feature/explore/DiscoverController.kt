@@ -150,7 +150,7 @@ class DiscoverController : TabViewController() {
                 // and is emptied.
                 viewModel.handleUiAction(Recommendations(SearchAction.Reset))
                 inputField?.clearFocus()
-                inputField?.edit?.setText("")
+                inputField?.text = ""
                 return true
             }
         }
@@ -177,7 +177,7 @@ class DiscoverController : TabViewController() {
     fun search(searchParameters: SearchParameters) {
         hideKeyboard()
         inputField?.clearFocus()
-        inputField?.edit?.setText("")
+        inputField?.text = ""
         navigationPush(SearchResultController(searchParameters), true)
     }
 
