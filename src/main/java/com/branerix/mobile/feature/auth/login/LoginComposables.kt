@@ -12,6 +12,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import app.compose.cache.LoginTextButtonContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -23,12 +26,15 @@ import com.branerix.mobile.model.form.AuthenticatePasswordFormRequest
 import localization.LocalTranslations
 
 /**
- * The login form: e-mail and password, the login button, and the Apple and Google sign-ins. Field
+ * The login form: e-mail and password, the lost-password entry, the login button, the register
+ * entry, and the Apple and Google sign-ins. Field
  * errors from the last attempt are shown under their fields, the others above the button.
  */
 @Composable
 fun LoginComposables(
     viewModel: LoginViewModel,
+    onLostPassword: (email: String) -> Unit,
+    onNavigateToRegister: () -> Unit,
     onAppleLogin: () -> Unit,
     onGoogleLogin: () -> Unit,
 ) {
@@ -45,7 +51,9 @@ fun LoginComposables(
         Text(translations.translate("login.pleaseLoginInfo"), style = MaterialTheme.typography.bodyMedium)
         FormTextField(request.email, { update(request.copy(email = it)) }, translations.translate("login.username"), errors.fields["email"], KeyboardType.Email)
         FormTextField(request.password, { update(request.copy(password = it)) }, translations.translate("login.password"), errors.fields["password"], KeyboardType.Password)
+        TextButton(onClick = { onLostPassword(request.email) }) { LoginTextButtonContent.SlimTextButton(this, currentComposer, 0) }
         FormSubmitButton(errors, translations.translate("login.loginButton.label"), formState.isSubmitting) { viewModel.loadState() }
+        TextButton(onClick = onNavigateToRegister, modifier = Modifier.fillMaxWidth()) { LoginTextButtonContent.TextButton(this, currentComposer, 0) }
         OutlinedButton(onClick = onGoogleLogin, modifier = Modifier.fillMaxWidth()) {
             Text(translations.translate("user.social-login.profile.provider.google"))
         }

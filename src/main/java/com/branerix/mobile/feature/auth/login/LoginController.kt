@@ -60,6 +60,8 @@ class LoginController(
     override fun createView(context: Context) = createComposeView(context) {
         LoginComposables(
             viewModel = viewModel,
+            onLostPassword = onLostPassword,
+            onNavigateToRegister = onNavigateToRegister,
             onAppleLogin = ::onAppleLogin,
             onGoogleLogin = ::onGoogleLogin,
         )

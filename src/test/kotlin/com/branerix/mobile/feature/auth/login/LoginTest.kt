@@ -36,6 +36,9 @@ import android.net.Uri
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.branerix.mobile.MyChronoNavigationController
+import com.branerix.mobile.MainActivity
+import com.branerix.mobile.finishViewAnimations
+import app.di.AppStartRepository
 import com.branerix.mobile.R
 import com.branerix.mobile.RootController
 import com.branerix.mobile.clickText
@@ -104,6 +107,27 @@ class LoginTest : StartedAppTest() {
         val reset = PasswordRequestViewModel()
         reset.init("demo@example.com")
         reset.state.awaitValue("reset request") { it == Requested }
+    }
+
+    @Test
+    fun loginScreenOpensPasswordResetAndRegistration() {
+        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
+        clickText(decor, "My account")
+        awaitThat("the account tab asks for sign-in") { "Sign in to see your watches, messages and saved searches." in screenTexts(decor) }
+        clickText(decor, "Sign in")
+        val auth = RootController.topModal as AuthenticationNavigationController
+        fun screen() = finishViewAnimations(decor).let { auth.view!! }
+        awaitThat("the login shows its entries: ${screenTexts(screen())}") { screenTexts(screen()).containsAll(listOf("Forgot password?", "Register")) }
+        clickText(screen(), "Forgot password?")
+        awaitThat("the password reset opens") { auth.lastController() is PasswordResetController }
+        awaitThat("the reset form shows") { "Reset password" in screenTexts(screen()) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitThat("back at the login") { auth.lastController() is LoginController && "Register" in screenTexts(screen()) }
+        clickText(screen(), "Register")
+        awaitThat("the registration opens") { auth.lastController() is RegistrationController }
     }
 
     @Test
