@@ -18,6 +18,10 @@ import navigation.showController
 import app.ui.navigation.NavigationState
 import navbar.createImageView
 import tracking.trackScreen
+import app.di.SessionRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.core.component.get
 
 class ProfileController : ViewController() {
     /**
@@ -49,11 +53,18 @@ class ProfileController : ViewController() {
         // This runs on every attach, so the data is loaded again each time.
         viewModel.load()
         trackScreen()
+        // Once the session ends (a logout or the account's deletion), the profile gives way to the tab.
+        launch {
+            get<SessionRepository>().getAuthState().first { it == null }
+            navigationPopToRoot(true)
+        }
     }
 
     override fun revealedByModal(modal: ViewController) {
         super.revealedByModal(modal)
-        // Coming back from a modal counts as a new view of this screen, so it is tracked again.
+        // Coming back from a modal (an e-mail change) counts as a new view of this screen, so its data is loaded
+        // and it is tracked again.
+        viewModel.load()
         trackScreen()
     }
 
