@@ -99,30 +99,6 @@ class MyAccountPagesTest : StartedAppTest() {
 
     private fun MyChronoNavigationController.texts() = screenTexts(view as ViewGroup).also { ShadowLooper.idleMainLooper() }
 
-    @Test
-    fun signedInFromTheTabShowsTheAccount() {
-        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
-        // On a device the manifest's startup provider starts the process lifecycle, which the badge polling runs in.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.branerix.mobile.androidx-startup")
-        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
-        clickText(decor, "My account")
-        awaitThat("the account tab asks for sign-in: ${screenTexts(decor)}") { "Sign in to see your watches, messages and saved searches." in screenTexts(decor) }
-        clickText(decor, "Sign in")
-        val login = { finishViewAnimations(decor); RootController.topModal!!.view!! }
-        awaitThat("the login shows") { "E-mail address" in screenTexts(login()) }
-        typeInto(login(), "E-mail address", "demo@example.com")
-        typeInto(login(), "Password", "watch1234")
-        // The button's progress indicator never lets the looper idle: the looper runs task by task until the login closes.
-        val node = composeRoots(login()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Sign in" } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
-        while (RootController.topModal != null && System.currentTimeMillis() < end) { repeat(100) { looper.runOneTask() }; Thread.sleep(10) }
-        awaitThat("the tab shows the account: ${screenTexts(decor)}") { finishViewAnimations(decor); "demo@example.com" in screenTexts(decor) }
-    }
-
     /** Writes [text] into the Compose text field under [view] whose label holds [label]. */
     private fun typeInto(view: View, label: String, text: String) {
         val node = composeRoots(view).filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }

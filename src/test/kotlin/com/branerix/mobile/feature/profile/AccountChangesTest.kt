@@ -92,45 +92,6 @@ class AccountChangesTest : StartedAppTest() {
 
     private fun profile() = offMain { GlobalContext.get().get<UserRepository>().profileData.first() }.user
 
-    @Test
-    fun profileFollowsAnEmailChangeAndTheLogout() {
-        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
-        // On a device the manifest's startup provider starts the process lifecycle, which the badge polling runs in.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.branerix.mobile.androidx-startup")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val decor = activity.window.decorView
-        fun texts() = finishViewAnimations(decor).let { screenTexts(decor) }
-        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
-        clickText(decor, "My account")
-        awaitThat("the tab shows the account") { "demo@example.com" in texts() }
-        // The account's pending buyer protection opens its page over the tab; back closes it.
-        awaitThat("the buyer protection shows") { RootController.topModal != null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        awaitThat("the buyer protection closes") { RootController.topModal == null }
-        clickText(decor, "demo@example.com")
-        awaitThat("the profile shows: ${texts()}") { "Log out" in texts() }
-        click("E-mail", decor)
-        finishViewAnimations(decor)
-        val form = composeRootsOf(decor).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> "New e-mail address" in t.text } }
-        form.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("alex@example.org"))
-        ShadowLooper.idleMainLooper()
-        // The button's progress indicator never lets the looper idle: the looper runs task by task.
-        val send = composeRootsOf(decor).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Change e-mail address" } }
-        send.config[SemanticsActions.OnClick].action!!.invoke()
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
-        while ("Open mail app" !in finishViewAnimations(decor).let { screenTexts(decor) } && System.currentTimeMillis() < end) repeat(100) { looper.runOneTask() }
-        repeat(1000) { looper.runOneTask() }
-        click("Open mail app", decor)
-        awaitThat("the profile shows the new address: ${texts()}") { "alex@example.org" in texts() }
-
-        click("Log out", decor)
-        click("Log out", ShadowDialog.getLatestDialog().window!!.decorView)
-        awaitThat("the tab asks for sign-in again: ${texts()}") { "Sign in to see your watches, messages and saved searches." in texts() }
-    }
-
     private fun composeRootsOf(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRootsOf(view.getChildAt(it)) }

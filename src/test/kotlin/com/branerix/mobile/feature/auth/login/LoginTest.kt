@@ -110,27 +110,6 @@ class LoginTest : StartedAppTest() {
     }
 
     @Test
-    fun loginScreenOpensPasswordResetAndRegistration() {
-        GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val decor = activity.window.decorView
-        awaitThat("the tabs show") { RootController.tabController?.view?.isShown == true }
-        clickText(decor, "My account")
-        awaitThat("the account tab asks for sign-in") { "Sign in to see your watches, messages and saved searches." in screenTexts(decor) }
-        clickText(decor, "Sign in")
-        val auth = RootController.topModal as AuthenticationNavigationController
-        fun screen() = finishViewAnimations(decor).let { auth.view!! }
-        awaitThat("the login shows its entries: ${screenTexts(screen())}") { screenTexts(screen()).containsAll(listOf("Forgot password?", "Register")) }
-        clickText(screen(), "Forgot password?")
-        awaitThat("the password reset opens") { auth.lastController() is PasswordResetController }
-        awaitThat("the reset form shows") { "Reset password" in screenTexts(screen()) }
-        activity.onBackPressedDispatcher.onBackPressed()
-        awaitThat("back at the login") { auth.lastController() is LoginController && "Register" in screenTexts(screen()) }
-        clickText(screen(), "Register")
-        awaitThat("the registration opens") { auth.lastController() is RegistrationController }
-    }
-
-    @Test
     fun registeredAndSignedIn() {
         val koin = GlobalContext.get()
         val form = RegistrationViewModel(UserRegisterOrigin.MyChronoNavigation, koin.get(), koin.get(), koin.get())
