@@ -18,13 +18,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.app.AppCompatActivity
 import app.checkout.CheckoutViewedState
 import com.branerix.mobile.MyChronoNavigationController
-import com.branerix.mobile.MainActivity
-import android.os.Looper
-import androidx.startup.InitializationProvider
-import com.branerix.mobile.RootController
-import com.branerix.mobile.clickText
-import app.di.AppStartRepository
-import androidx.compose.ui.text.AnnotatedString
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
@@ -98,14 +91,6 @@ class MyAccountPagesTest : StartedAppTest() {
     }
 
     private fun MyChronoNavigationController.texts() = screenTexts(view as ViewGroup).also { ShadowLooper.idleMainLooper() }
-
-    /** Writes [text] into the Compose text field under [view] whose label holds [label]. */
-    private fun typeInto(view: View, label: String, text: String) {
-        val node = composeRoots(view).filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text } }
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        ShadowLooper.idleMainLooper()
-    }
 
     @Test
     fun infoPageShowsVersionAndItsTexts() {

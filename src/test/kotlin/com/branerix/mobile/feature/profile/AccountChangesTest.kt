@@ -36,11 +36,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.branerix.mobile.MyChronoNavigationController
-import com.branerix.mobile.MainActivity
-import com.branerix.mobile.clickText
-import app.di.AppStartRepository
-import androidx.startup.InitializationProvider
-import androidx.compose.ui.text.AnnotatedString
 import com.branerix.mobile.R
 import com.branerix.mobile.RootController
 import com.branerix.mobile.feature.mychrono.MyChronoController
@@ -91,12 +86,6 @@ class AccountChangesTest : StartedAppTest() {
     private fun <C : ViewController> shown(screen: C): C = screen.also { (object : ViewController() {}).addChildController(it) }
 
     private fun profile() = offMain { GlobalContext.get().get<UserRepository>().profileData.first() }.user
-
-    private fun composeRootsOf(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRootsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun addressesShownSavedAndReadBack() {

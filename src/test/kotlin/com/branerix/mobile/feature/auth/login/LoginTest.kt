@@ -36,9 +36,6 @@ import android.net.Uri
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.branerix.mobile.MyChronoNavigationController
-import com.branerix.mobile.MainActivity
-import com.branerix.mobile.finishViewAnimations
-import app.di.AppStartRepository
 import com.branerix.mobile.R
 import com.branerix.mobile.RootController
 import com.branerix.mobile.clickText
