@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.explore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,10 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.di.AppStartRepository
 import com.branerix.mobile.MainActivity
-import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
-import com.branerix.mobile.feature.settings.locale.LocaleSettingsController
-import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.screenTexts
 import org.junit.Test
@@ -42,11 +40,10 @@ class FeedCurrencyTest : StartedAppTest() {
         until("the settings") { "Locale" in texts() }
         click(screen, "Locale")
         until("the locale settings") { "US Dollar" in texts() }
-        // Germany and the euro as their menus would choose them: a Compose menu's popup never settles under Robolectric
-        // (its dispatcher runs without end once it opens).
-        val locale = ((RootController.tabController!!.children[4] as NavigationController).lastController() as LocaleSettingsController).viewModel
-        locale.onSelectCountry("DE")
-        locale.onSelectCurrency("EUR")
+        // Germany and the euro from their menus: the menu's popup is a window of its own and keeps Compose asking for
+        // frames, so the looper runs in bounded steps while it shows.
+        choose(screen, "United States", "Germany")
+        choose(screen, "US Dollar", "Euro")
         until("the choices show") { texts().containsAll(listOf("Germany", "Euro")) }
         click(screen, "Save")
         until("the locale saved") { "Save" !in texts() }
@@ -69,6 +66,36 @@ class FeedCurrencyTest : StartedAppTest() {
             .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Opens the menu whose button shows [current] and taps its entry [option]. */
+    private fun choose(screen: View, current: String, option: String) {
+        tapWithoutIdle(listOf(screen), current)
+        var popups = emptyList<View>()
+        until("the menu with $option") {
+            settle()
+            popups = windowViews().filter { it !== screen }
+            popups.flatMap(::composeRoots).any { r -> r.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { option == it.text } } }
+        }
+        tapWithoutIdle(popups, option)
+        until("the menu closed") { settle(); windowViews().size == 1 }
+    }
+
+    /** Every window's root view: a popup's window is not under the activity's. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
+
+    private fun tapWithoutIdle(views: List<View>, text: String) {
+        val node = views.flatMap(::composeRoots).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text == it.text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Runs at most [tasks] of the main looper's tasks: while a popup shows, the looper never idles. */
+    private fun settle(tasks: Int = 400) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(tasks) { if (looper.isIdle) return; looper.runOneTask() }
     }
 
     private fun composeRoots(view: View): List<RootForTest> = when (view) {
