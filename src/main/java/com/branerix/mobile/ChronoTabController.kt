@@ -330,7 +330,7 @@ class ChronoTabController : ViewController(R.layout.view_tabbar, false) {
 
     fun showLorsaNex(): Unit? =
         goToHome()?.let {
-            (it.children[0] as? DiscoverController)?.selectTab(LorsaNexTab.INSTANCE)
+            (it.children[0] as? DiscoverController)?.viewModel?.onTabSelected(LorsaNexTab.INSTANCE)
         }
 
     fun showLorsaNexCam() = goToHome()?.let { open(it, WsController()) }

@@ -2,9 +2,14 @@ package com.branerix.mobile
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.branerix.mobile.feature.explore.DiscoverController
 import com.branerix.mobile.feature.explore.categories.modules.manufacturers.ManufacturersController
 import com.branerix.mobile.feature.favorite.FavoriteController
@@ -41,6 +46,7 @@ class DeepLinkNavigationTest : StartedAppTest() {
     fun eachLinkShowsItsScreen() {
         GlobalContext.get().get<AppStartRepository>().settings.didShowInitialLoginDialog.value = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val decor = activity.get().window.decorView
         awaitThat("the tabs show") { RootController.tabController != null }
         val site = "https://www.watchmarket.co.uk.example"
         val links: List<Pair<Intent, KClass<*>>> = listOf(
@@ -54,7 +60,6 @@ class DeepLinkNavigationTest : StartedAppTest() {
             Intent(Intent.ACTION_VIEW, Uri.parse("$site/search/index.htm?query=rolex")) to SearchResultController::class,
             Intent(Intent.ACTION_VIEW, Uri.parse("$site/rolex/submariner-id30003.htm")) to ObdaLiaController::class,
             Intent(Intent.ACTION_VIEW, Uri.parse("$site/rolex")) to SearchResultController::class,
-            Intent(Intent.ACTION_VIEW, Uri.parse("$site/info/watch-scanner")) to DiscoverController::class,
             // The account tab is shown again, its root view made anew under the screen left open there.
             Intent("CheckoutDetails").putExtra("checkoutUrl", "/user/checkout-detail.htm?checkoutId=8001") to WebController::class,
             Intent(Intent.ACTION_VIEW, Uri.parse("$site/user/checkout-detail.htm?checkoutId=8001")) to WebController::class,
@@ -86,5 +91,24 @@ class DeepLinkNavigationTest : StartedAppTest() {
         page.canNavigateBack = true
         assertTrue(web.backPressed())
         assertEquals(1, shadowOf(page).goBackInvocations)
+        // Last, as an endless Compose animation then keeps asking for frames (the looper runs in bounded steps): the
+        // scanner link opens Explore's Scanner tab, as a tap on the tab does, and its start shows.
+        activity.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$site/rolex"))).resume()
+        awaitThat("the search shows") { (tabs.children[tabs.selection] as NavigationController).lastController() is SearchResultController }
+        activity.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$site/info/watch-scanner"))).resume()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        fun roots(v: View): List<RootForTest> = when (v) {
+            is RootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun scannerSelected() = roots(decor).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .any { n -> n.config.getOrNull(SemanticsProperties.Selected) == true && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Scanner" } }
+        while ("Ws." !in screenTexts(decor) || !scannerSelected()) {
+            repeat(400) { if (!looper.isIdle) looper.runOneTask() }
+            assertTrue("the Scanner tab shows", System.currentTimeMillis() < end)
+        }
+        assertTrue((tabs.children[tabs.selection] as NavigationController).lastController() is DiscoverController)
     }
 }
