@@ -113,14 +113,15 @@ class MyAccountSignInTest : StartedAppTest() {
         awaitThat("the login shows") { "E-mail address" in screenTexts(login()) }
         typeInto(login(), "E-mail address", "demo@example.com")
         typeInto(login(), "Password", "watch1234")
-        // The button's progress indicator never lets the looper idle: the looper runs task by task until the login closes.
         val node = composeRoots(login()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Sign in" } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        // The button's progress indicator never lets the looper idle, and the session reaches the tab with the badge poll's
+        // counts (fetched again each minute): the looper runs task by task, its clock with it, until the tab shows the account.
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
-        while (RootController.topModal != null && System.currentTimeMillis() < end) { repeat(100) { looper.runOneTask() }; Thread.sleep(10) }
-        awaitThat("the tab shows the account: ${screenTexts(decor)}") { finishViewAnimations(decor); "demo@example.com" in screenTexts(decor) }
+        val end = System.currentTimeMillis() + 40_000
+        while ("demo@example.com" !in screenTexts(decor) && System.currentTimeMillis() < end) { repeat(100) { looper.runOneTask() }; finishViewAnimations(decor); Thread.sleep(10) }
+        assertTrue("the tab shows the account: ${screenTexts(decor)}", "demo@example.com" in screenTexts(decor))
     }
 
     /** Writes [text] into the Compose text field under [view] whose label holds [label]. */
