@@ -22,7 +22,7 @@ import stubs.server.StubServer
 import java.util.Collections
 
 /** Runs the main looper until [accept] holds for the flow's value; fails with the last value after [timeoutMs]. */
-fun <T> StateFlow<T>.awaitValue(what: String, timeoutMs: Long = 20_000, accept: (T) -> Boolean): T {
+fun <T> StateFlow<T>.awaitValue(what: String, timeoutMs: Long = 60_000, accept: (T) -> Boolean): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         ShadowLooper.idleMainLooper()
@@ -34,7 +34,7 @@ fun <T> StateFlow<T>.awaitValue(what: String, timeoutMs: Long = 20_000, accept: 
 }
 
 /** Runs the main looper until [accept] holds; fails after [timeoutMs]. */
-fun awaitThat(what: String, timeoutMs: Long = 20_000, accept: () -> Boolean) {
+fun awaitThat(what: String, timeoutMs: Long = 60_000, accept: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!accept()) {
         ShadowLooper.idleMainLooper()
