@@ -1,23 +1,12 @@
 package com.branerix.mobile.feature.mychrono
 
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.branerix.mobile.R
-import app.feature.mailsettings.CategoriesLoaded
-import com.branerix.mobile.feature.settings.mail.detail.MailSettingsDetailController
-import com.branerix.mobile.feature.settings.mail.overview.MailSettingsOverviewController
-import mailsettings.Content
-import mailsettings.MailSettingsSection
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.appcompat.app.AppCompatActivity
-import app.checkout.CheckoutViewedState
-import com.branerix.mobile.MyChronoNavigationController
 import com.branerix.mobile.MainActivity
 import android.os.Looper
 import androidx.startup.InitializationProvider
@@ -27,35 +16,13 @@ import app.di.AppStartRepository
 import androidx.compose.ui.text.AnnotatedString
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
-import com.branerix.mobile.awaitValue
 import com.branerix.mobile.finishViewAnimations
-import com.branerix.mobile.feature.checkouts.CheckoutsController
-import com.branerix.mobile.feature.info.InfoController
-import com.branerix.mobile.feature.settings.SettingsController
-import com.branerix.mobile.feature.settings.customerprofile.CustomerProfileController
-import com.branerix.mobile.feature.settings.locale.LocaleSettingsController
-import app.di.LocalizationRepository
-import localesettings.SavingState
-import app.screens.ContentState
 import org.koin.core.context.GlobalContext
-import androidx.appcompat.app.AppCompatDelegate
-import app.callbacks3.ApiService
-import com.branerix.mobile.feature.info.text.InfoTextController
-import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.branerix.mobile.feature.support.SupportController
-import com.branerix.mobile.feature.web.WebController
-import com.branerix.mobile.model.api.response.CheckoutsResponse
-import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.screenTexts
-import com.branerix.mobile.signInDemoAccount
-import com.branerix.mobile.viewcontroller.ViewController
-import mychronostate.CategoryId
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -63,41 +30,11 @@ import org.robolectric.shadows.ShadowLooper
 /** Issue 39: signing in from the account tab (typed e-mail and password) shows the account there. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountSignInTest : StartedAppTest() {
-    /** The account tab, shown in the app's window layout, as the tab bar shows it. */
-    private fun accountTab(): MyChronoNavigationController {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val window = FrameLayout(activity).apply { id = R.id.window }
-        activity.setContentView(window)
-        return MyChronoNavigationController().also {
-            it.loadViewIntoIndex(window, 0)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
-    /** Clicks the account tab's entry [id] and returns the page that it opens. */
-    private fun MyChronoNavigationController.open(id: CategoryId): ViewController {
-        val home = lastController() as MyChronoController
-        val entry = home.viewModel.uiState.awaitValue("the account tab's entries") { it.sections.isNotEmpty() }.sections.first { it.id == id }
-        home.onCategoryItemClick(entry)
-        awaitThat("$id opens") { lastController() !== home }
-        return lastController()
-    }
-
-    /** Clicks the Compose node under [view] that shows [text]. */
-    private fun click(view: View, text: String) {
-        val node = (view.rootView as ViewGroup).let { root -> composeRoots(root) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun composeRoots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun MyChronoNavigationController.texts() = screenTexts(view as ViewGroup).also { ShadowLooper.idleMainLooper() }
 
     @Test
     fun signedInFromTheTabShowsTheAccount() {
