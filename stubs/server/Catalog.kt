@@ -129,7 +129,7 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("model", buildJsonObject { put("model", model(p.modelId).name); put("subModel", p.name) })
         put("yearOfProduction", l.year)
         // The details give the price as an amount and its currency.
-        put("price", buildJsonObject { put("amount", outD(l.price.toDouble())); put("currencyCode", currency) })
+        put("price", buildJsonObject { put("amount", out(l.price).toDouble()); put("currencyCode", currency) })
         put("caseMaterial", p.caseMaterial)
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)

@@ -176,6 +176,10 @@ class ListingDetailsTest : StartedAppTest() {
             awaitThat("$controller shows $text") { screenTexts(activity.window.decorView).any { text in it } }
             RootController.dismissAllModals(false)
         }
+        // A price converted to dollars (107,990 EUR x 1.08) shows in whole units on the listing page, as in the feed.
+        RootController.showModal(ObdaLiaController(30018), false, false)
+        awaitThat("the listing page shows the whole price") { "$116,629" in screenTexts(activity.window.decorView) }
+        RootController.dismissAllModals(false)
 
         // A listing opened in the Explore tab leads to its seller's page (the listing page's seller action), and that page to
         // the seller's summary, rating, dispute resolution and imprint.
