@@ -202,6 +202,7 @@ class ListingDetailsTest : StartedAppTest() {
             awaitThat("$link shows $text: ${texts()}") {
                 explore.lastController().let { it !== listingPage && it.view?.let { v -> screenTexts(v).any { text in it } } == true }
             }
+            if (link == "Security") assertTrue(texts().toString(), "14-day money-back guarantee" in texts())
             explore.pop(false)
             awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
         }

@@ -165,7 +165,7 @@ class SellFunnelTest : StartedAppTest() {
         shown<AddAdsItemSearchController>()!!.onWatchItemClick(70002)
         waitFor({ "the sale options show: ${screenTexts(root)}" }) { shown<AddAdsDetailController>() != null && "Sell it yourself" in screenTexts(root) }
         val options = screenTexts(root)
-        assertTrue("$options", listOf("Sell switch", "Price range", "Sell commission", "Not available").all { it in options })
+        assertTrue("$options", listOf("Sell switch", "Price range", "Sell commission", "Not available", "Start selling").all { it in options })
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor({ "the item search shows again" }) { shown<AddAdsItemSearchController>() != null && shown<AddAdsDetailController>() == null }
         shown<AddAdsItemSearchController>()!!.navigateToEnterCustomWatchScreen()

@@ -62,5 +62,6 @@ class SellTest : StartedAppTest() {
         // The offers page lists the seller's draft listing.
         val decor = sell.lastController().view!!.rootView
         awaitThat("the offers list: ${screenTexts(decor)}") { "Omega Seamaster Diver 300M" in screenTexts(decor) }
+        assertTrue(screenTexts(decor).toString(), screenTexts(decor).containsAll(listOf("Draft", "Images missing")))
     }
 }

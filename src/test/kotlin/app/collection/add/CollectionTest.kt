@@ -291,6 +291,7 @@ class CollectionTest : StartedAppTest() {
         val page = ShowNormeVioItemDetailsController(6001L)
         showController(page, true)
         awaitThat("the item page shows: ${texts()}") { "Edit" in texts() }
+        assertTrue(texts().toString(), "Estimated worth" in texts())
         // The page draws the item's price chart (its title names the unit of its price axis) over its range row; a range
         // chosen there loads that range's chart into the item.
         val details = (page.children[0] as Controller).viewModel

@@ -98,6 +98,7 @@ class MyAccountPagesTest : StartedAppTest() {
         val info = tab.open(CategoryId.Info) as InfoController
         assertTrue(info.viewModel.version, info.viewModel.version.endsWith("http://localhost:8024/"))
         awaitThat("the info page shows its entries and the app version") { tab.texts().containsAll(listOf("Disclaimer", info.viewModel.version)) }
+        assertTrue(tab.texts().toString(), tab.texts().containsAll(listOf("Legal", "Privacy settings")))
 
         // The legal entries are the first commit's InfoViewEntries: its string-resource entry opens the licences.
         click(tab.view!!, RuntimeEnvironment.getApplication().getString(R.string.info_view_resource_entry))

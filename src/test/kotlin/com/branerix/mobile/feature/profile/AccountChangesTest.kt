@@ -114,6 +114,10 @@ class AccountChangesTest : StartedAppTest() {
         val delivery = profile().contactInfo.deliveryAddresses.orEmpty()
         assertEquals(listOf("Hauptstraße 3" to "Berlin"), delivery.map { it.street1 to it.city })
         assertEquals("Leopoldstraße 7", profile().contactInfo.street)
+        // The profile's billing address opens the form, each field named.
+        val tab = openProfileShowing(GlobalContext.get().get<LocalizationRepository>().getTranslations().translate("global.email"))
+        (tab.lastController() as ProfileController).onChangeBillingAddress()
+        awaitThat("the address form names the region") { ShadowLooper.idleMainLooper(); "Region" in screenTexts(tab.view!!) }
     }
 
     @Test

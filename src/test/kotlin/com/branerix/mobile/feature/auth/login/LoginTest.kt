@@ -127,6 +127,7 @@ class LoginTest : StartedAppTest() {
         val messenger = (tab.lastController() as MessengerOverviewController).viewModel
         assertEquals(NotLoggedInState, messenger.contentState.value)
         awaitThat("the validation request shows") { "Validation required." in screenTexts(window).also { ShadowLooper.idleMainLooper() } }
+        assertTrue(screenTexts(window).toString(), screenTexts(window).containsAll(listOf("Search", "All", "Unread", "Unanswered", "Archived")))
         clickText(window, "Send validation button")
         val card = ShadowDialog.getLatestDialog().window!!.decorView
         awaitThat("the validation card shows") { screenTexts(card).isNotEmpty() }
