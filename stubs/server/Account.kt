@@ -146,7 +146,7 @@ private fun StubState.inboxJson(withCtas: Boolean): JsonObject = buildJsonObject
         buildJsonObject {
             put("id", n.id); put("headline", n.headline); put("content", n.content); put("footer", n.footer)
             put("unread", n.unread); put("trackingContext", "notification_inbox"); put("trackingLabel", n.trackingLabel)
-            n.targetListingId?.let { put("targetUrl", "/watch/$it.htm"); put("imageUrl", "${imgBase}watch/$it/200.jpg") }
+            n.targetListingId?.let { put("targetUrl", "${webBase}watch/$it.htm"); put("imageUrl", "${imgBase}watch/$it/200.jpg") }
             // Call-to-action buttons go only to clients that announce the NotificationInboxItemCTAs feature.
             if (withCtas && n.targetListingId != null) put("cta", buildJsonObject { put("style", "Primary"); put("text", "Show watch") })
         }
@@ -267,7 +267,7 @@ fun Routes.accountRoutes() {
     post("auth/issue-web-token.json") { call ->
         requireAccount()
         val target = call.body.str("url") ?: call.body.str("targetUrl") ?: "/"
-        ok(buildJsonObject { put("url", "/auth/web-login.htm?token=${newToken()}&target=${java.net.URLEncoder.encode(target, Charsets.UTF_8)}") })
+        ok(buildJsonObject { put("url", "${webBase}auth/web-login.htm?token=${newToken()}&target=${java.net.URLEncoder.encode(target, Charsets.UTF_8)}") })
     }
     get("authentication/get-expiring-account-authentication-code.json") { ok(pin(requireAccount(), false)) }
     get("authentication/regenerate-expiring-account-authentication-code.json") { ok(pin(requireAccount(), true)) }
@@ -418,7 +418,7 @@ fun Routes.accountRoutes() {
                 buildJsonObject {
                     put("email", a.email); put("emailId", "bp-${c.id}"); put("priceWithCurrency", fp(c.price))
                     put("targetUrls", jsonList(listOf("Activation", "Negotiation", "Cancelation").map { type ->
-                        buildJsonObject { put("type", type); put("url", "/user/buyerprotection/${type.lowercase()}.htm?checkoutId=${c.id}") }
+                        buildJsonObject { put("type", type); put("url", "${webBase}user/buyerprotection/${type.lowercase()}.htm?checkoutId=${c.id}") }
                     }))
                     put("triggerMailType", "BuyerProtectionOffer"); put("watch", watchJson(l))
                 }
@@ -450,7 +450,7 @@ fun Routes.accountRoutes() {
         ok(buildJsonObject {
             put("certificate", buildJsonObject {
                 put("checkoutIdWithPrefix", "CO-${c.id}")
-                put("checkoutPageUrl", "/user/checkout/detail.htm?checkoutId=${c.id}")
+                put("checkoutPageUrl", "${webBase}user/checkout/detail.htm?checkoutId=${c.id}")
                 put("manufacturer", brandName(p)); put("model", p.name); put("referenceNumber", p.reference)
                 put("serialNumber", c.serialNumber); put("theftDatabaseChecked", true)
                 put("watchmakerRemarks", jsonList(c.watchmakerRemarks.map { JsonPrimitive(it) })); put("yearOfProduction", l.year)
@@ -486,12 +486,12 @@ fun Routes.accountRoutes() {
 /** A purchase in the shape of the app's CheckoutItem; null when its listing is gone. */
 private fun StubState.checkoutJson(c: Checkout): JsonObject? {
     val l = listing(c.listingId) ?: return null
-    val url = "/user/checkout/detail.htm?checkoutId=${c.id}"
+    val url = "${webBase}user/checkout/detail.htm?checkoutId=${c.id}"
     val waitingFor = when (c.status) { "Paid" -> "Seller"; "Shipped" -> "Buyer"; else -> null }
     return buildJsonObject {
         put("buttons", buildJsonArray {
             add(buildJsonObject { put("buttonType", "Primary"); put("title", "Show details"); put("url", url) })
-            if (c.buyerProtection == "Offered") add(buildJsonObject { put("buttonType", "Secondary"); put("title", "Buyer protection"); put("url", "/user/buyerprotection.htm?checkoutId=${c.id}") })
+            if (c.buyerProtection == "Offered") add(buildJsonObject { put("buttonType", "Secondary"); put("title", "Buyer protection"); put("url", "${webBase}user/buyerprotection.htm?checkoutId=${c.id}") })
         })
         waitingFor?.let { put("waitingFor", it) }
         put("currentState", c.status)

@@ -72,12 +72,12 @@ private fun StubState.actionsJson(l: Listing, d: Dealer?): JsonArray = buildJson
     })
     val bought = mine.checkouts.firstOrNull { it.listingId == l.id && it.status != "Cancelled" }
     when {
-        bought != null -> action("ViewCheckout", "Show purchase", "/user/checkout/detail.htm?checkoutId=${bought.id}")
+        bought != null -> action("ViewCheckout", "Show purchase", "${webBase}user/checkout/detail.htm?checkoutId=${bought.id}")
         l.reserved -> action("WatchAvailableNotification", "Notify me when available", null, login = true)
-        d?.trusted == true -> action("Buy", "Buy with buyer protection", "/checkout/start.htm?watchId=${l.id}", "BuyersProtection", true)
+        d?.trusted == true -> action("Buy", "Buy with buyer protection", "${webBase}checkout/start.htm?watchId=${l.id}", "BuyersProtection", true)
     }
     if (l.privateSellerId == null || l.privateSellerId != account?.id) {
-        action("ContactSeller", "Contact seller", "/watch/contact.htm?watchId=${l.id}", if (d != null) "Shop" else null)
+        action("ContactSeller", "Contact seller", "${webBase}watch/contact.htm?watchId=${l.id}", if (d != null) "Shop" else null)
     }
 }
 
@@ -366,7 +366,7 @@ fun Routes.catalogRoutes() {
                 mine.communications.filter { it.unread }.take(limit).forEach { c ->
                     val l = c.listingId?.let { listing(it) }
                     add(buildJsonObject {
-                        put("button", buildJsonObject { put("buttonType", "Primary"); put("title", "Reply"); put("url", "/messenger/communication.htm?communicationId=${c.id}") })
+                        put("button", buildJsonObject { put("buttonType", "Primary"); put("title", "Reply"); put("url", "${webBase}messenger/communication.htm?communicationId=${c.id}") })
                         put("title", "New message")
                         put("subtitle", c.messages.lastOrNull()?.text ?: "")
                         put("imageUrl", l?.let { "${imgBase}watch/${it.id}/200.jpg" } ?: "${imgBase}none.jpg")
@@ -383,7 +383,7 @@ fun Routes.catalogRoutes() {
                 put("headline", "Create an account")
                 put("text", "Save favorites and searches on all your devices.")
                 put("imageUrl", "${imgBase}teaser/account.jpg")
-                put("landingPageUrl", "/user/register.htm")
+                put("landingPageUrl", "${webBase}user/register.htm")
                 put("ctaText", "Sign up")
             })
         })

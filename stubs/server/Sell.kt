@@ -72,18 +72,18 @@ private fun StubState.suggestedPrice(d: Draft): JsonObject? {
  * The actions that an offer's state allows: a draft is finished or deleted; a listed offer is shown, edited,
  * declared sold or deleted.
  */
-private fun offerActions(d: Draft): JsonArray = buildJsonArray {
+private fun StubState.offerActions(d: Draft): JsonArray = buildJsonArray {
     fun action(type: String, label: String, url: String?) = add(buildJsonObject {
         put("type", type); put("label", label); put("disabled", false); put("trackingEvent", "offer_${type.lowercase()}")
         url?.let { put("url", it) }
     })
     if (d.published) {
         action("Preview", "Show offer", null)
-        action("Edit", "Edit offer", "/offer/edit.htm?id=${d.id}")
-        action("SaleDeclaration", "Watch sold", "/offer/sold.htm?id=${d.id}")
-        action("Delete", "Delete offer", "/offer/delete.htm?id=${d.id}")
+        action("Edit", "Edit offer", "${webBase}offer/edit.htm?id=${d.id}")
+        action("SaleDeclaration", "Watch sold", "${webBase}offer/sold.htm?id=${d.id}")
+        action("Delete", "Delete offer", "${webBase}offer/delete.htm?id=${d.id}")
     } else {
-        action("Finish", "Finish listing", "/offer/edit.htm?id=${d.id}")
+        action("Finish", "Finish listing", "${webBase}offer/edit.htm?id=${d.id}")
         action("DeleteDraft", "Delete draft", null)
     }
 }
@@ -247,7 +247,7 @@ fun Routes.sellRoutes() {
     get("norbenia/offers.json") {
         requireAccount()
         ok(buildJsonObject {
-            put("sellWatchLink", "/offer/index.htm")
+            put("sellWatchLink", "${webBase}offer/index.htm")
             put("offers", jsonList(mine.drafts.map { d ->
                 buildJsonObject {
                     put("id", d.id)

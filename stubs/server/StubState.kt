@@ -254,6 +254,8 @@ class StubState(val data: DataFile) {
 
     /** Where the current call's client finds the images of this server (its Host header). */
     var imgBase: String = "http://127.0.0.1/img/"
+    /** The same client's base address of this server's web pages: links that the app opens as given are absolute on it. */
+    val webBase: String get() = imgBase.removeSuffix("img/")
 
     /** The currency of the current call. */
     var currency: String = data.currency

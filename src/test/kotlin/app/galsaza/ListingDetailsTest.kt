@@ -38,6 +38,7 @@ import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.feature.explore.DiscoverController
 import com.branerix.mobile.viewcontroller.NavigationController
 import com.branerix.mobile.feature.obdalia.ObdaLiaWebController
+import app.web.events.InitialLoadAction
 import com.branerix.mobile.feature.seller.details.SellerDetailsViewModel
 import com.branerix.mobile.feature.seller.imprint.SellerImprintViewModel
 import com.branerix.mobile.feature.seller.imprint.ViewState
@@ -214,6 +215,8 @@ class ListingDetailsTest : StartedAppTest() {
         clickText(listingPage.view!!, "Buy with buyer protection")
         // The pushed page's animation ends (the listing's view leaves the window) before the page is closed again.
         awaitThat("the buy page") { finishViewAnimations(decor); explore.lastController() is ObdaLiaWebController && listingPage.view == null }
+        val buyPage = ((explore.lastController() as ObdaLiaWebController).viewModel.uriFlow.value as InitialLoadAction).uri.toString()
+        assertTrue(buyPage, buyPage.startsWith("http://localhost:8024/checkout/start.htm?watchId="))
         explore.pop(false)
         awaitThat("back on the listing") { finishViewAnimations(decor); explore.lastController() === listingPage && listingPage.view?.isShown == true }
         // The listing names its catalog product, so the page shows the product's price chart with its ranges; a range

@@ -22,10 +22,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 35: an own offer's options sheet offers what the offer's state allows; a draft is deleted from it. */
+/** Issue 35: an own offer's options sheet offers what the offer's state allows; a draft is deleted from it (issue 42: its finishing opens in the browser). */
 @RunWith(RobolectricTestRunner::class)
 class SellOfferOptionsTest : StartedAppTest() {
     private fun nodes(view: View): List<SemanticsNode> = roots(view).filter { (it as View).isShown }
@@ -69,15 +70,21 @@ class SellOfferOptionsTest : StartedAppTest() {
         click(nodes(decor).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "Sell" in n.texts() })
         waitFor({ "the offers show: ${screenTexts(decor)}" }) { finishViewAnimations(decor); "Omega Seamaster Diver 300M" in screenTexts(decor) }
 
-        // The draft card's options button (the card's one button without text): finish it on the web, or delete it.
-        click(nodes(decor).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().isEmpty() && n.parent?.texts().orEmpty().contains("Omega Seamaster Diver 300M")
-        })
-        waitFor({ "the options show" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        waitFor({ "the options show: ${screenTexts(sheet)}" }) { "Delete draft" in screenTexts(sheet) }
-        assertTrue(screenTexts(sheet).toString(), "Finish listing" in screenTexts(sheet) && "Show offer" !in screenTexts(sheet))
-        click(nodes(sheet).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "Delete draft" in n.texts() })
+        // The draft card's options button (the card's one button without text): finish it on the web, then delete it.
+        for (action in listOf("Finish listing", "Delete draft")) {
+            waitFor({ "the options close" }) { ShadowDialog.getLatestDialog()?.isShowing != true }
+            click(nodes(decor).first { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().isEmpty() && n.parent?.texts().orEmpty().contains("Omega Seamaster Diver 300M")
+            })
+            waitFor({ "the options show" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            waitFor({ "the options show: ${screenTexts(sheet)}" }) { "Delete draft" in screenTexts(sheet) }
+            assertTrue(screenTexts(sheet).toString(), "Finish listing" in screenTexts(sheet) && "Show offer" !in screenTexts(sheet))
+            click(nodes(sheet).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && action in n.texts() })
+        }
+        // Finishing the listing opened its page in the browser, at the server's own address.
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString.orEmpty()
+        assertTrue(page, page.startsWith("http://localhost:8024/offer/edit.htm?id=8101&"))
         waitFor({ "the draft is deleted: ${screenTexts(decor)}" }) {
             finishViewAnimations(decor)
             synchronized(server.state) { server.state.userData.values.none { u -> u.drafts.any { it.id == 8101L } } } &&

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.app.AppCompatActivity
 import app.checkout.CheckoutViewedState
+import app.web.events.InitialLoadAction
 import com.branerix.mobile.MyChronoNavigationController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
@@ -122,6 +123,9 @@ class MyAccountPagesTest : StartedAppTest() {
 
         checkouts.onItemClick(listed.first())
         awaitThat("the checkout's page opens") { tab.lastController() is WebController }
+        // The page is the purchase's detail page at the server's own address.
+        val page = ((tab.lastController() as WebController).viewModel.uriFlow.value as InitialLoadAction).uri.toString()
+        assertTrue(page, page.startsWith("http://localhost:8024/user/checkout/detail.htm?checkoutId=${listed.first().id}&"))
     }
 
     @Test
