@@ -45,6 +45,8 @@ object RootController : ModalStackController(R.layout.root_controller) {
             // Closes every modal, so the start flow shown from init gives way to the tabs.
             dismissAllModals(true)
         }
+        // Handles an intent (a link or a notification that started the app) left pending.
+        launch(block = processIntentCoroutine)
     }
 
     var debugControllerFab: FloatingActionButton? by bindView(R.id.debugControllerFab)
@@ -168,7 +170,7 @@ object RootController : ModalStackController(R.layout.root_controller) {
 
     suspend fun processIntent() {
         // Returns before clearing receivedIntent, so an intent that arrives before the tab
-        // controller exists stays pending for a later call.
+        // controller exists stays pending for the call that initTabController launches.
         val tabController = tabController ?: return
         val intent = receivedIntent ?: return
         // Cleared before the suspending work below, so a repeated call never handles the same
