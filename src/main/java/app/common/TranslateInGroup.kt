@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import com.branerix.mobile.model.domain.Translations
 
 /**
- * The text of [key] in [translations], read inside the replaceable group [groupKey] of [composer].
- * [receiverName] is the name the caller gives the translations; only the caller reads it.
+ * The text of [key] in [translations], read after starting the replaceable group [groupKey] of [composer]; the
+ * caller ends the group. [receiverName] is the name the caller gives the translations; only the caller reads it.
  */
 fun translateInGroup(
     translations: Translations,
@@ -15,7 +15,5 @@ fun translateInGroup(
     groupKey: Int,
 ): String {
     composer.startReplaceableGroup(groupKey)
-    val text = translations.translate(key)
-    composer.endReplaceableGroup()
-    return text
+    return translations.translate(key)
 }
