@@ -31,9 +31,9 @@ class MissingListingTest : StartedAppTest() {
         fun tab() = tabs.children[tabs.selection] as NavigationController
         fun texts() = finishViewAnimations(screen).let { screenTexts(screen) }
         activity.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.watchmarket.de.example/rolex/submariner-ref-126610ln-id99999.htm"))).resume()
-        awaitThat("the empty state: ${texts()}") { tab().lastController() is ObdaLiaController && "Empty state." in texts() }
+        awaitThat("the empty state: ${texts()}") { tab().lastController() is ObdaLiaController && "This listing is no longer available." in texts() }
         activity.get().onBackPressedDispatcher.onBackPressed()
-        awaitThat("back from the listing: ${texts()}") { tab().lastController() !is ObdaLiaController && "Empty state." !in texts() }
+        awaitThat("back from the listing: ${texts()}") { tab().lastController() !is ObdaLiaController && "This listing is no longer available." !in texts() }
         clickText(screen, "Favorites")
         awaitThat("the Favorites tab: ${texts()}") { "Your notepad is empty" in texts() }
     }
