@@ -128,8 +128,6 @@ fun StubState.detailsJson(l: Listing): JsonObject {
         put("manufacturer", buildJsonObject { put("id", brand.id); put("name", brand.name) })
         put("model", buildJsonObject { put("model", model(p.modelId).name); put("subModel", p.name) })
         put("yearOfProduction", l.year)
-        // The details give the price as an amount and its currency.
-        put("price", buildJsonObject { put("amount", out(l.price).toDouble()); put("currencyCode", currency) })
         put("caseMaterial", p.caseMaterial)
         put("caseDiameter", "${p.caseDiameter} mm")
         put("dialColor", p.dialColor)
