@@ -64,6 +64,7 @@ public final class DeleteAccountContent implements Function2 {
                     MutableState mutableState = this.first;
                     // The callback is rebuilt only when either state object changes or nothing is
                     // remembered yet. Otherwise recompositions reuse it.
+                    composer.startReplaceableGroup(511388516);
                     boolean changed = composer.changed(mutableState);
                     MutableState mutableState2 = this.second;
                     boolean changed2 = changed | composer.changed(mutableState2);
