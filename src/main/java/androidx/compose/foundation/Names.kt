@@ -31,5 +31,5 @@ object a_2 {
         role: Role?,
         onClick: () -> Unit,
         defaults: Int,
-    ): Modifier = modifier.clickable(interactionSource, indication, enabled, null, role, onClick)
+    ): Modifier = modifier.clickable(interactionSource, indication, if (defaults and 4 != 0) true else enabled, null, role, onClick)
 }
