@@ -28,6 +28,8 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingEventName
 
 private class ControllerRefAdapterUnused(val kind: Int) {
+    lateinit var receiver: Any
+
     fun invoke(p0: Any?): Any? {
         when (kind) {
             0 -> (receiver as MessengerDetailController).onButtonClick(p0 as MessengerActionDto)
@@ -67,5 +69,6 @@ private class ControllerRefAdapterUnused(val kind: Int) {
             27 -> (receiver as LoginViewModel).setState(p0 as FormState)
             28 -> (receiver as SellerReviewController).onUserAction(p0 as FeedAction)
         }
+        return Unit
     }
 }
