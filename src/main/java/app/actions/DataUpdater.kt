@@ -67,7 +67,7 @@ class DataUpdater(val kind: Int, val key: Long, val payload: Any?) : Function1<A
                   }
                   else -> item
               }
-          }.distinctBy { (it as? DeliveredMessage)?.message?.id })
+          }.distinctBy { (it as? DeliveredMessage)?.message?.id ?: Any() })
         }
         2 -> {
           val detail = p1 as MessengerDetailData; val message = payload as String
