@@ -55,11 +55,12 @@ internal suspend fun updateUserEmail(
         else -> null
     }
 
-    // This always overwrites the state with the contentState2 passed in, so a state set while
-    // sendTranslation was suspended is replaced.
+    // The item is applied to the state current after sendTranslation returns, so a state set
+    // while it was suspended is kept.
+    val currentState = vm.mutableState.value as? ContentState ?: return
     vm.mutableState.value = if (updatedItem != null) {
-        contentState2.replaceItem(updatedItem)
+        currentState.replaceItem(updatedItem)
     } else {
-        contentState2
+        currentState
     }
 }
