@@ -46,6 +46,14 @@ import kotlin.math.floor
 import kotlin.math.max
 
 private class DispatchLambdaUnused {
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+    private val third: Any?
+    private val fourth: Any?
+    private val fifth: Any?
+    private val sixth: Any?
+
     constructor(
         second: Any?,
         first: Any?,
