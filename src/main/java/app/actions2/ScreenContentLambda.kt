@@ -588,10 +588,10 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val restart: @Composable () -> Unit = {
                     YearPickerStateContent(
                         primary as ViewStateHolder,
-                        senary as MyChronoActionFunction,
+                        quinary as MyChronoActionFunction,
                         secondary as FormState,
                         tertiary as MyChronoActionFunction,
-                        quinary as MyChronoActionAdapter,
+                        senary as MyChronoActionAdapter,
                         quaternary as MyChronoActionFunction
                     )
                 }
