@@ -17,7 +17,7 @@ class LocaleUpdateCollector(
         owner.preferencesDatasource.currency.value = currency
         owner.preferencesDatasource.language.value = language
         owner.parameterDatasource.locale = owner.getCurrentLocale()
-        owner.parameterDatasource.currency = language
+        owner.parameterDatasource.currency = currency
         // Changes the default Locale for the whole process.
         Locale.setDefault(owner.getCurrentLocale())
         owner.loadTranslations()
