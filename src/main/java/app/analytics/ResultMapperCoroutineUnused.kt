@@ -23,6 +23,7 @@ private class ResultMapperCoroutineUnused(val kind: Int, private val first: Any?
 		5 -> first is LoadState.Ready && second != null
 		// Screens absent from the map become unselected.
 		6 -> with(first as CalvoNorViewState) { copy(selected = (second as Map<Any?, Boolean?>).getOrDefault(screenType, false)) }
+		else -> null
 	}
 
 	// Count comes from the listing section when present, otherwise from the draft section.
@@ -49,7 +50,7 @@ private class ResultMapperCoroutineUnused(val kind: Int, private val first: Any?
 		// Falls back to the draft section when the listing has no header count; no draft section
 		// yields null.
 		val count = data?.findSection()?.header?.count
-			?: (draft!!.findDraftSection() ?: return null).count
+			?: (draft?.findDraftSection() ?: return null).count
 		// The last flag is true only when the footer comes from draft data.
 		return FilterFooterInfo(count, flagged, data == null)
 	}
