@@ -40,11 +40,13 @@ class SearchTaskViewModel2(
     override suspend fun submitSearch(data: SearchTask) = run {
         // The loaded result is remembered before the state switches to loading
         val current = getLoadedState()
-        // Every failed update leaves the state in loading, because only onSuccess restores the
-        // remembered result.
+        // The remembered result is restored once the update returns, whether it succeeded or
+        // failed.
         state.value = RequestState.LoadingState
 
-        searchTaskApi.updateSearchTaskItem(data.id, data).onSuccess {
+        searchTaskApi.updateSearchTaskItem(data.id, data).also {
+            current?.let { loaded -> state.value = loaded }
+        }.onSuccess {
             current?.let { data ->
                 state.value = data
             }
