@@ -31,11 +31,11 @@ internal class ResponseSerializer<T : Any>(
 
     override fun serialize(encoder: Encoder, value: Response<T>) {
         // The contextual serializer has no fallback, so the format's SerializersModule must
-        // register one for app.api.Response, or encoding and decoding fail.
+        // register one for retrofit2.Response, or encoding and decoding fail.
         val composite = encoder.beginStructure(descriptor)
         // The wrapped Retrofit response is resolved contextually, parameterized by the body serializer.
         composite.encodeSerializableElement(
-            descriptor, 0, ContextualSerializer(app.api.Response::class, null, arrayOf(serializer)), value.response
+            descriptor, 0, ContextualSerializer(retrofit2.Response::class, null, arrayOf(serializer)), value.response
         )
         composite.encodeSerializableElement(descriptor, 1, serializer, value.body)
         composite.endStructure(descriptor)
@@ -43,7 +43,7 @@ internal class ResponseSerializer<T : Any>(
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // The order must match the descriptor's element indices.
-        return arrayOf(ContextualSerializer(app.api.Response::class, null, arrayOf(serializer)), serializer)
+        return arrayOf(ContextualSerializer(retrofit2.Response::class, null, arrayOf(serializer)), serializer)
     }
 
     /**
@@ -54,7 +54,7 @@ internal class ResponseSerializer<T : Any>(
     }
 
     override fun deserialize(decoder: Decoder): Response<T> {
-        var response: app.api.Response<*>? = null
+        var response: retrofit2.Response<*>? = null
         var body: T? = null
         val composite = decoder.beginStructure(descriptor)
 
@@ -68,7 +68,7 @@ internal class ResponseSerializer<T : Any>(
                     // The earlier value is passed in, so a repeated key decodes against the
                     // previous result.
                     response = composite.decodeSerializableElement(
-                        descriptor, 0, ContextualSerializer(app.api.Response::class, null, arrayOf(serializer)), response
+                        descriptor, 0, ContextualSerializer(retrofit2.Response::class, null, arrayOf(serializer)), response
                     )
                 }
                 1 -> {
@@ -84,7 +84,7 @@ internal class ResponseSerializer<T : Any>(
         // If "response" never appeared it is still null, and this cast throws instead of building
         // a Response.
         @Suppress("UNCHECKED_CAST")
-        val responseResult: Response<T> = Response(response as app.api.Response<T>, body as T)
+        val responseResult: Response<T> = Response(response as retrofit2.Response<T>, body as T)
 
         return responseResult
     }
