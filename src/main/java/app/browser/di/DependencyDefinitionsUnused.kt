@@ -44,8 +44,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
 
 private class DependencyDefinitionsUnused(val kind: Int) {
-    fun invoke(first: Any?, second: Any?): Any? = when (lambdaId) {
-        when (kind) {
+    fun invoke(first: Any?, second: Any?): Any? {
+        return when (kind) {
         // No-op callback.
         8 -> Unit
         // No-op callback.
@@ -86,6 +86,7 @@ private class DependencyDefinitionsUnused(val kind: Int) {
         14 -> Unit
         19 -> AppSettingsStore()
         20 -> SessionManager()
+        else -> null
         }
     }
 }
