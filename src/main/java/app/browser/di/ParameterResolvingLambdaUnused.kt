@@ -132,5 +132,6 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
             }
 
         }
+        return Unit
     }
 }
