@@ -53,9 +53,9 @@ import navbar.createTextButton
 import navbaritems.createItemView
 import navigation.dismissController
 
-private class SellActionHandlerUnused(val kind: Int) {
+private class SellActionHandlerUnused(val kind: Int, val payload: Any?, val target: Any?) {
     fun invoke(value: Any?): Any? {
-        when (kind) {
+        return when (kind) {
             0 -> (payload as NavigationState).createItemView(value as Context) { SellNavBarActions(controller = target as SellController) }
             1 -> (payload as NavigationState).createTextButton(value as Context, (target as AddAdsEntryPointController).translations.commonCancel()) { }
             3 -> (target as CalvoNorController).let { controller -> (payload as NavigationState).createTextButton(value as Context, controller.translations.translate("private-seller.add-funnel.end-funnel")) { controller.parent?.let { controller.dismissController(it) } } }
@@ -141,6 +141,7 @@ private class SellActionHandlerUnused(val kind: Int) {
             21 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemMovementDataController).translations.commonCancel()) { }
             23 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemNoteDataController).translations.commonCancel()) { }
             24 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemOtherDataController).translations.commonCancel()) { }
+            else -> Unit
         }
     }
 }
