@@ -69,9 +69,9 @@ import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlinx.datetime.LocalTime
 
-private class LambdaDispatcherUnused(val kind: Int) {
+private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capture1: Any?) {
     fun invoke(p1: Any?): Any? {
-        when (kind) {
+        return when (kind) {
             0 -> {
                 // Stores the measured content height in dp
                 val coordinates = p1 as U0.r_2
@@ -540,6 +540,7 @@ private class LambdaDispatcherUnused(val kind: Int) {
                 Unit
             }
 
+            else -> Unit
         }
     }
 }
