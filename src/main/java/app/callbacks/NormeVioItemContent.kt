@@ -51,10 +51,10 @@ public fun NormeVioItemContent(
             val verticalInset = TouchTargetSize.height - LocalButtonDimensions.current.iconButtonSize
             // Padding is kept as a Float because rememberSaveable stores it across recreation. It
             // is computed once, so later theme or dimension changes do not update it.
-            val topPadding = rememberSaveable { (large - horizontalInset / 2).value.coerceAtLeast(0f) }
+            val topPadding = rememberSaveable { (large - verticalInset / 2).value.coerceAtLeast(0f) }
             // The padding is clamped at zero because Compose rejects negative padding. That case
             // arises when the inset is more than twice large.
-            val endPadding = rememberSaveable { (large - verticalInset / 2).value.coerceAtLeast(0f) }
+            val endPadding = rememberSaveable { (large - horizontalInset / 2).value.coerceAtLeast(0f) }
 
             Row(
                 modifier = Modifier.padding(
