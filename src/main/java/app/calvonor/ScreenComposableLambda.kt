@@ -2,6 +2,7 @@ package app.calvonor
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -145,9 +146,9 @@ class ScreenComposableLambda(val target: Any, val kind: Int) {
             11 -> EditNormeVioItemCaseDataScreen((target as EditNormeVioItemCaseDataController).viewModel)
             12 -> {
                 val controller = target as EditNormeVioItemEntryPointController
-                // Runs on every composition of this branch, including recompositions, not only
-                // when the screen first appears.
-                controller.viewModel.trackScreen()
+                // Runs when this branch first enters composition, and again only if the
+                // controller changes, not on recompositions.
+                LaunchedEffect(controller) { controller.viewModel.trackScreen() }
                 EditNormeVioItemEntryPointScreen(
                     controller.viewModel,
                     controller::onNavigate,
@@ -191,7 +192,7 @@ class ScreenComposableLambda(val target: Any, val kind: Int) {
                     SaleOptionType.Consignment ->
                         LocalTranslations.current.translate("private-seller.add-funnel.sell-commission-info.tab-title")
                 }
-                Text(title, overflow = TextOverflow.Ellipsis, minLines = 1)
+                Text(title, overflow = TextOverflow.Ellipsis, minLines = 1, maxLines = 1)
             }
             20 -> {
                 val saleOption = target as SaleOption
