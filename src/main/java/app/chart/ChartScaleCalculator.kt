@@ -40,7 +40,7 @@ class ChartScaleCalculator(
                 val absoluteHighestValue = max(highestRawValue.toDouble(), -lowestRawValue.toDouble())
                 require(absoluteHighestValue < 10.0.pow(12)) { "Chart data points are out of range." }
 
-                val chartMode = when {
+                var chartMode = when {
                     absoluteHighestValue >= 1E09 -> ChartMode.Billion
                     absoluteHighestValue >= 1E06 -> ChartMode.Million
                     absoluteHighestValue >= 1000.0 -> ChartMode.Thousand
@@ -93,6 +93,7 @@ class ChartScaleCalculator(
                     val normalizationRatio = nextDivisor.divide(divisor)
                     flooredLowestValue = flooredLowestValue.divide(normalizationRatio)
                     gridStepValue = gridStepValue.divide(normalizationRatio)
+                    chartMode = nextChartType
                 }
 
                 // Labels are the lowest value plus 0 to 4 steps.
