@@ -58,7 +58,7 @@ class PriceChartLayout(
         .first().measure(Constraints(minWidth = xAxisWidth, maxWidth = xAxisWidth))
     // For example, a height of 800 minus a 60 title band, 16 px spacing and a 40 px x axis gives
     // 684. The result must not be negative, because Constraints rejects negative sizes.
-    val yAxisHeight: Int = constraints.maxHeight - titleOffset - chartSpacing.roundToPx() - xAxisPlaceable.height
+    val yAxisHeight: Int = max(0, constraints.maxHeight - titleOffset - chartSpacing.roundToPx() - xAxisPlaceable.height)
     val yAxisPlaceable: Placeable = subcompose(ChartComponent.YAxisLabels,
         composableLambdaInstance(2132049447, true, PriceAxisContent(1, priceAxis, pricePointMatrix)))
         .first().measure(Constraints(premeasureYAxis.width, premeasureYAxis.width, yAxisHeight, yAxisHeight))
@@ -66,7 +66,7 @@ class PriceChartLayout(
     val chartWidth: Int = constraints.maxWidth - yAxisPlaceable.width
     // This uses the same formula as the y axis height, so the chart rows line up with the axis
     // labels. Change both together.
-    val chartHeight: Int = constraints.maxHeight - titleOffset - chartSpacing.roundToPx() - xAxisPlaceable.height
+    val chartHeight: Int = max(0, constraints.maxHeight - titleOffset - chartSpacing.roundToPx() - xAxisPlaceable.height)
     // All chart layers share these fixed constraints, so they stack in the same box.
     val chartConstraints: Constraints = Constraints(chartWidth, chartWidth, chartHeight, chartHeight)
     val varianceChart: Placeable = subcompose(ChartComponent.VarianceChart,
