@@ -64,10 +64,10 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                     composer.endReplaceGroup()
                     val chartModifier = d_2.c
                     composer.startReplaceGroup(1076461008)
-                    val pointsChanged = composer.changed(priceChartPoints)
+                    val pointsChanged = composer.changed(priceChartPoints) or composer.changed(canvasSize)
                     var rememberedMatrix = composer.rememberedValue()
-                    // The matrix is keyed only on the point list. A new canvasSize alone reuses
-                    // the cached matrix until the list changes.
+                    // The matrix is keyed on the point list and the canvas size, so a change to
+                    // either rebuilds it.
                     if (pointsChanged || rememberedMatrix === Composer.Empty) {
                         // Scales touch positions on the canvas down to the unit square.
                         val matrix = Matrix()
@@ -89,10 +89,10 @@ internal class PriceChartSlot : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(onChange)
                     }
                     composer.endReplaceGroup()
-                    // pointerInput is keyed on the point list, so the gesture loop restarts with
-                    // the current matrix and points whenever the list changes.
+                    // pointerInput is keyed on the point list and the canvas size, so the gesture
+                    // loop restarts with the current matrix and points whenever either changes.
                     val modifier = chartModifier.then(
-                        chartModifier.pointerInput(priceChartPoints) {
+                        chartModifier.pointerInput(priceChartPoints, canvasSize) {
                             GestureLoop(onChange as (PointChange?) -> Unit, touchPointMatrix, priceChartPoints)
                         }
                     )
