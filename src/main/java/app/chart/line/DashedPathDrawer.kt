@@ -37,8 +37,8 @@ internal class DashedPathDrawer(
 
         // Dash phase at the start of each path, so the pattern continues across the paths
         val phases = FloatArray(paths.size)
-        // Requires at least one path; an empty list fails here.
-        phases[0] = 0f
+        // The first path starts at phase zero; an empty list has no phases.
+        if (phases.isNotEmpty()) phases[0] = 0f
         for (index in 0..paths.size - 2) {
             val measure = PathMeasure()
             val path = paths[index]
