@@ -15,6 +15,7 @@ import app.ui.components2.resolveUri
 import com.branerix.mobile.model.api.shared.CheckoutItem
 import com.branerix.mobile.model.domain.TrackingScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,6 +39,8 @@ internal class CheckoutViewModel(
     val viewedFlow = MutableStateFlow<CheckoutViewedState>(CheckoutViewedState.Initial)
     val viewedState: StateFlow<CheckoutViewedState> = viewedFlow.asStateFlow()
 
+    private var viewedJob: Job? = null
+
     /**
      * Initialized before the init block, so it is resolved once, before either observation has
      * been launched.
@@ -52,11 +55,12 @@ internal class CheckoutViewModel(
     }
 
     /**
-     * Each call launches another collector into viewedFlow without cancelling earlier ones; all of
-     * them end with viewModelScope.
+     * Each call cancels the previous collector into viewedFlow and launches a new one; it ends
+     * with viewModelScope.
      */
     fun refresh() {
-        viewModelScope.launch { checkoutRepository.observeState(viewedFlow) }
+        viewedJob?.cancel()
+        viewedJob = viewModelScope.launch { checkoutRepository.observeState(viewedFlow) }
     }
 
     /** A refused notification permission is counted, so the app asks again later or not at all. */
