@@ -121,7 +121,7 @@ fun DetailsContent(
 
         // Auction date
         details.auctionDate?.let {
-            Spacer(modifier = modifier.height(LocalSpacing.current.contentPadding))
+            Spacer(modifier = Modifier.height(LocalSpacing.current.contentPadding))
             AuctionDateSection(details = details)
         }
     }
@@ -145,7 +145,7 @@ fun SamplePriceSection(modifier: Modifier) {
         Spacer(modifier = Modifier.height(AppTheme.spacing.smallSpacing))
         Text("1980 Rolex Oyster Perpetual Date", modifier = Modifier.placeholder(true))
         Spacer(modifier = Modifier.height(AppTheme.spacing.sectionSpacing))
-        Column(modifier = modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.fillMaxWidth()) {
             Text(
                 text = "10.265 \u20ac",
                 modifier = Modifier.placeholder(true),
