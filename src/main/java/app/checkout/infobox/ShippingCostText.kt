@@ -96,15 +96,17 @@ fun ShippingCostText(
             // Only the first occurrence of the country name in the final text is underlined and
             // tagged.
             val start = finalText.indexOf(obdaLiaShippingCountryName)
-            val end = obdaLiaShippingCountryName.length + start
-            addStyle(linkStyle, start, end)
-            // The tag and the annotation are both the country name.
-            addStringAnnotation(
-                tag = obdaLiaShippingCountryName,
-                annotation = obdaLiaShippingCountryName,
-                start = start,
-                end = end
-            )
+            if (start >= 0) {
+                val end = obdaLiaShippingCountryName.length + start
+                addStyle(linkStyle, start, end)
+                // The tag and the annotation are both the country name.
+                addStringAnnotation(
+                    tag = obdaLiaShippingCountryName,
+                    annotation = obdaLiaShippingCountryName,
+                    start = start,
+                    end = end
+                )
+            }
         }
         // The lambda is rebuilt only when the callback changes. The Int argument is ignored, so it
         // does not affect the callback.
