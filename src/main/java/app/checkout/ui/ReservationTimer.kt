@@ -30,7 +30,7 @@ object ReservationTimer {
             modifier = androidx.compose.foundation.layout.a_2.m(Modifier2, spacing.screenPadding, 0f, 2),
         ) {
             val durationMillis = TimeUnit.SECONDS.toMillis(seconds)
-            val countdown = remember { mutableStateOf(durationMillis) }
+            val countdown = remember(durationMillis) { mutableStateOf(durationMillis) }
             // The effect restarts whenever seconds changes, because durationMillis is one of its
             // keys.
             LaunchedEffect(durationMillis, 1000L) {
