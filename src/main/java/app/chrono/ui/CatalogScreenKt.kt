@@ -139,9 +139,6 @@ fun c_2.defaultInstance(): g_2 = g_2.c()
 
 @Composable
 @ReadOnlyComposable
-
-@Composable
-@ReadOnlyComposable
 fun currentTextStyles(): Dimens = LocalDimens.current
 
 @Composable
