@@ -212,7 +212,7 @@ fun ProductDiameterSection(
         modifier = modifier.padding(horizontal = horizontalPadding),
         verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.large)
     ) {
-        com.branerix.mobile.model.api.response.ProductSummary(
+        app.chrono.ui.ProductSummary(
             product = product
         )
         // Details are shown only when material or dial is known. A product with only a case
