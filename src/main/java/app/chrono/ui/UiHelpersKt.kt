@@ -154,22 +154,22 @@ fun createJson(from: pc.c_2, builderAction: pc.h_2.() -> Unit): pc.q_2 {
     builder.builderAction()
     // Array polymorphism is only accepted with the default "type" discriminator and the
     // POLYMORPHIC mode.
-    if (arrayPolymorphism) {
-        require(classDiscriminator == "type") {
+    if (builder.p) {
+        require(builder.h == "type") {
             "Class discriminator should not be specified when array polymorphism is specified"
         }
-        require(discriminatorMode == pc.a_2.POLYMORPHIC) {
+        require(builder.i == pc.a_2.POLYMORPHIC) {
             "useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state."
         }
     }
     // A custom indent is only allowed with pretty printing on, and may hold only space, tab, CR
     // and LF. The default is four spaces.
-    if (!prettyPrint) {
-        require(prettyPrintIndent == "    ") { "Indent should not be specified when default printing mode is used" }
-    } else if (prettyPrintIndent != "    ") {
-        for (c in prettyPrintIndent) {
+    if (!builder.e) {
+        require(builder.f == "    ") { "Indent should not be specified when default printing mode is used" }
+    } else if (builder.f != "    ") {
+        for (c in builder.f) {
             require(c == ' ' || c == '\t' || c == '\r' || c == '\n') {
-                "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent"
+                "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ${builder.f}"
             }
         }
     }
