@@ -20,7 +20,8 @@ fun Mac.updateMacWithHeader(name: String, value: String) {
 }
 
 fun ViewGroup.inflateChild(layoutRes: Int, configure: (ViewSizer.() -> Unit)? = null): View =
-    LayoutInflater.from(context).inflate(layoutRes, this, true).apply {
+    LayoutInflater.from(context).inflate(layoutRes, this, false).apply {
+        this@inflateChild.addView(this)
         if (this is ViewGroup && configure != null) {
             val scope = ViewSizer(this)
             scope.configure()
