@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.common.WindowSizePresets
@@ -37,7 +38,7 @@ object ReserveNotificationComposables {
                 WindowSizePresets.local.current
                     .translate("details.reserved.activateForm.title"),
             onDismiss = { onUserAction(CloseAction) },
-            content = { ReserveNotificationContent(state = viewModel.contentStateWrapper.value) {} },
+            content = { ReserveNotificationContent(state = viewModel.contentStateWrapper.collectAsState().value) {} },
         )
     }
 
