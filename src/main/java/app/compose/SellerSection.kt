@@ -41,9 +41,8 @@ fun SellerSection(
             translations.sellerSectionTitle(),
             style = LocalTypography.current.headline,
         )
-        // Keyed on nothing, so this is computed on the first composition and kept even if a later
-        // details value differs.
-        val sellerType = remember { details.sellerType() }
+        // Keyed on details, so this is computed again whenever a different details value arrives.
+        val sellerType = remember(details) { details.sellerType() }
         val benefits = ObdaLia.rememberSellerBenefits(wd = details, onBenefitAction = onUserAction)
         // Seller kinds with ordinal 2 and 3 are private sellers, all others are dealers.
         val sellerTypeLabel =
@@ -55,8 +54,8 @@ fun SellerSection(
             }
         val seller = details.seller
         val onMoreClick: (() -> Unit)? =
-            remember {
-                // Only a dealer gets a details callback, chosen once on first composition; null
+            remember(details, seller, onUserAction) {
+                // Only a dealer gets a details callback, chosen again when details change; null
                 // hides the "more" button in SellerInfo.
                 if (seller?.dealer != null) {
                     { onUserAction(SellerMoreInfoClick(details)) }
