@@ -13,9 +13,9 @@ val FeaturedVideos = listOf(
         id = "R0ecSe0VlwQ",
         title = "3 OVERLOOKED Chronographs & Amazing Watch Knowledge | Watch Hunting with Marco Ferretti",
         description = "3 Overlooked Chronographs and amazing knowledge. Tickwise goes Watch Hunting with Marco Ferretti.  Marco is a DJ, multi-instrumentalist, and watch trader with decades of experience. His personal collection runs deep with complicated watches, especially chronographs. Marco sits down with Tickwise ",
-        thumbnailUrl = "https://i.ytimg.com/vi/pMZWFjXGJKw/hqdefault.jpg",
-        thumbnailUrlMax = "https://i.ytimg.com/vi/pMZWFjXGJKw/maxresdefault.jpg",
-        thumbnailUrlMedium = "https://i.ytimg.com/vi/pMZWFjXGJKw/sddefault.jpg",
+        thumbnailUrl = "https://i.ytimg.com/vi/R0ecSe0VlwQ/hqdefault.jpg",
+        thumbnailUrlMax = "https://i.ytimg.com/vi/R0ecSe0VlwQ/maxresdefault.jpg",
+        thumbnailUrlMedium = "https://i.ytimg.com/vi/R0ecSe0VlwQ/sddefault.jpg",
         publishedAt = 1651237484000,
         width = 720
     ),
