@@ -96,9 +96,9 @@ fun Instant.formatInstantWithSkeleton(
 fun Instant.rememberInstantWithSkeleton(skeleton: String): String {
     val timeZone: TimeZone = TimeZone.currentSystemDefault()
     val locale: Locale = LocalLocale.current
-    // The time zone is not a key, so a zone change keeps the old string until the instant or the
-    // locale changes.
-    return remember(this, locale) { formatInstantWithSkeleton(skeleton, locale, timeZone) }
+    // The time zone is not a key, so a zone change keeps the old string until the instant, the
+    // locale or the skeleton changes.
+    return remember(this, locale, skeleton) { formatInstantWithSkeleton(skeleton, locale, timeZone) }
 }
 
 fun LocalDate.formatDateWithSkeleton(skeleton: String, locale: Locale): String = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton)!!
@@ -107,5 +107,5 @@ fun LocalDate.formatDateWithSkeleton(skeleton: String, locale: Locale): String =
 @Composable
 fun LocalDate.rememberDateWithSkeleton(skeleton: String): String {
     val locale: Locale = LocalLocale.current
-    return remember(this, locale) { formatDateWithSkeleton(skeleton, locale) }
+    return remember(this, locale, skeleton) { formatDateWithSkeleton(skeleton, locale) }
 }
