@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -100,7 +101,7 @@ fun SectionTitle(title: String, backgroundColor: Color) {
     ) {
         val iconModifier = Modifier.align(Alignment.Center)
         // Initials of the first two words; null when the title has fewer than two words
-        val initials = remember {
+        val initials = remember(title) {
             title.split(" ")
                 .takeIf { it.size >= 2 }
                 ?.map { word ->
@@ -139,9 +140,11 @@ fun ReviewList(
     }
     // Ask for more reviews once the last one is visible
     if (isScrolledToTheEnd) {
-        // This runs during composition, so each recomposition while the last item stays visible
-        // sends LoadMoreReviews again.
-        onUserAction(LoadMoreReviews)
+        // The effect runs once each time the last item becomes visible, not on every
+        // recomposition while it stays visible.
+        LaunchedEffect(Unit) {
+            onUserAction(LoadMoreReviews)
+        }
     }
     if (reviews != null) {
         LazyRow(
