@@ -53,8 +53,12 @@ class RatingChartMeasure(
             measureScope.subcompose(RatingChartSlot.Bars) {
                 ObdaLiaBarsContent(ratingsSorted).invoke()
             }.map { measurable ->
+                val barMaxWidth = constraints.maxWidth - barStart - labelSpacing.roundToPx()
                 measurable.measure(
-                    constraints.copy(maxWidth = constraints.maxWidth - barStart - labelSpacing.roundToPx())
+                    constraints.copy(
+                        minWidth = constraints.minWidth.coerceAtMost(barMaxWidth),
+                        maxWidth = barMaxWidth
+                    )
                 )
             }
         }
