@@ -17,9 +17,9 @@ fun RatingDetails(
     rating: ObdaLia.ShippingInfo,
     modifier: Modifier = Modifier
 ) {
-    // remember has no key, so the list reflects the first rating passed here. Categories keep this
-    // fixed order, and null ratings are left out.
-    val items = remember {
+    // remember is keyed on the rating, so the list is rebuilt when a different rating is passed.
+    // Categories keep this fixed order, and null ratings are left out.
+    val items = remember(rating) {
         buildList {
             rating.deliveryRating?.let { add(ComparisonCategory.Delivery to it.toFloat()) }
             rating.articleRating?.let { add(ComparisonCategory.Article to it.toFloat()) }
