@@ -31,10 +31,9 @@ fun RatingList(
     // A null list emits nothing. An empty list still lays out the padded column, with no rows in
     // it.
     ratings?.let {
-        // The list is sorted once, on first composition, with no key. A different list passed in
-        // later keeps the first order. The sort is ascending by value, and compareValues puts null
-        // values first.
-        val sortedRatings = remember {
+        // The list is sorted again whenever a different list is passed in. The sort is ascending
+        // by value, and compareValues puts null values first.
+        val sortedRatings = remember(it) {
             it.sortedWith { first, second -> compareValues(first.value?.toFloat(), second.value?.toFloat()) }
         }
         val listSpacing = SpacingLocal.current.contentPadding
