@@ -18,7 +18,7 @@ fun SellerRating(rating: ObdaLia.ShippingInfo, modifier: Modifier) {
         text = translations.translate("details.seller.customer.rating")
                 + rating.customerRating?.let {
             " ($it)"
-        },
+        }.orEmpty(),
         modifier = modifier,
         style = PaletteHolder.palette.current.h4,
     )
