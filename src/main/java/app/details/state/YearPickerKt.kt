@@ -261,7 +261,7 @@ public fun YearDropdown(
                 yearChip(
                     modifier = Modifier,
                     selected = year == selectedYear,
-                    highlighted = year == years.lastOrNull(),
+                    highlighted = year == highlightedYear,
                     onClick = { onYearSelected(year) }
                 ) {
                     Text(text = year.toString())
