@@ -132,7 +132,7 @@ private class LambdaDispatcherUnused(val kind: Int) {
                 }
                 // Two points get a single lineTo and no control points are computed.
                 if (points.size == 2) {
-                    receiver.lineTo(points.first().x, y = points.first().y)
+                    receiver.lineTo(points[1].x, y = points[1].y)
                 } else {
                     // Two control points per segment: the first ones, then the second ones
                     val controlPoints = points.computeCurvePoints(points.size - 1)
