@@ -32,13 +32,14 @@ import app.lanlaza.ListingViewModel
 import com.branerix.mobile.viewcontroller.FormViewModel
 import app.discover.DiscoverViewModel
 import app.data.FcmTokenProvider
+import app.data.NetworkSettings
 import app.persistence.FeedReadyHintStore
 import com.branerix.mobile.ToastViewController
 import com.branerix.mobile.feature.mychrono.MyChronoViewModel
 
 private class KoinDefinitionLambdaUnused(val kind: Int) {
     fun invoke(scope: KoinScope, it: DefinitionContext): Any {
-        when (kind) {
+        return when (kind) {
             2 -> ChangePasswordViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class))
             3 -> ChangePersonalDataViewModel(scope.get(null, null, CallingCodeRepository::class), scope.get(null, null, GlobalToastRepository::class), scope.get(null, null, SessionRepository::class), scope.get(null, null, UserRepository::class))
             4 -> ChangeEmailViewModel(scope.get(null, null, AuthenticationRepository::class), scope.get(null, null, TrackingRepository::class))
@@ -59,6 +60,7 @@ private class KoinDefinitionLambdaUnused(val kind: Int) {
             // This is the last numbered branch. A new definition needs its own index here, because
             // otherwise its number lands in the else branch below.
             28 -> FcmTokenProvider()
+            else -> NetworkSettings()
         }
     }
 }
