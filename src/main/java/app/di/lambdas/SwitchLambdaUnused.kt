@@ -137,5 +137,6 @@ private class SwitchLambdaUnused(val kind: Int) {
                 return result
             }
         }
+        return null
     }
 }
