@@ -158,10 +158,10 @@ class DragTargetLambda(val first: Any?, val second: Any?, val third: Any?, val k
             4 -> {
                 val g = p1 as LayerScope
                 val u = first as State<*>?
-                g.scaleX = if (u != null) (u.value as Number).toFloat() else 1.0f
+                g.alpha = if (u != null) (u.value as Number).toFloat() else 1.0f
                 val q = second as State<*>?
                 g.scaleY = if (q != null) (q.value as Number).toFloat() else 1.0f
-                g.alpha = if (q != null) (q.value as Number).toFloat() else 1.0f
+                g.scaleX = if (q != null) (q.value as Number).toFloat() else 1.0f
                 val p = third as State<*>?
                 g.shape = if (p != null) (p.value as SizeValue).packed else SizeValue.Unspecified
                 Unit
