@@ -34,7 +34,7 @@ public abstract class SortOrderSwitchMaps {
             F6.DisplayVariant variant = F6.DisplayVariant.Default;
             variantMap[1] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$w7$ListingKind = variantMap;
+        $SwitchMap$w7$ListingKind = listingKindMap;
         // Ordinal 4 maps to case 1, then ordinals 1, 0, 3 and 2 map to cases 2 to 5 in that order.
         int[] sortOrderMap = new int[SortOrder.values().length];
         try {
