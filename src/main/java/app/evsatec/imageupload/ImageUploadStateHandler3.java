@@ -76,10 +76,13 @@ public final class ImageUploadStateHandler3 extends SuspendLambda implements Fun
         // The image upload screen stays marked while the request is running.
         ((ScreenVisibilityStore) viewModel.calvoNorComponent).setScreenVisible(
                 CalvoNorSection.ImageUpload, isLoading);
-        // Built from the content captured at construction, not the current uiState, and written
-        // for every state, so isLoading goes back to false once a result arrives.
+        // Built from the current uiState (or the content captured at construction when uiState
+        // holds no ImageUploadContent), and written for every state, so isLoading goes back to
+        // false once a result arrives.
+        Object latest = viewModel.uiState.getValue();
         ImageUploadContent loadingContent = ImageUploadContent.copy(
-                uploadState, null, isLoading, /* mask */ 3);
+                latest instanceof ImageUploadContent ? (ImageUploadContent) latest : uploadState,
+                null, isLoading, /* mask */ 3);
         viewModel.uiState.setValue(loadingContent);
         // Entries whose localId equals uploadId are switched to Uploading
         // while the request runs and to UploadSuccess on success.
