@@ -7,5 +7,5 @@ public abstract class ThemeTokens {
      * Built once at class load and shared by every caller of heroContent.
      */
     public static final ComposableLambda heroContent = new ComposableLambda(
-            NorveLorHero.instance, false, 705407281);
+            NorveLorHero.INSTANCE, false, 705407281);
 }
