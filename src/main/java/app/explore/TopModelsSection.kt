@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.shared.ColorTheme
@@ -90,10 +91,12 @@ fun ModelsRow(
             loading = loading,
         )
         // Reports a swipe while the row is being scrolled
-        if (lazyListState.isScrollInProgress && !loading) {
-            // This runs on each recomposition while a scroll is in progress, so one swipe can
-            // report more than once. It is skipped while loading, so the preview never reports.
-            onPageScroll()
+        LaunchedEffect(lazyListState.isScrollInProgress) {
+            if (lazyListState.isScrollInProgress && !loading) {
+                // This runs once when a scroll starts, so one swipe reports once.
+                // It is skipped while loading, so the preview never reports.
+                onPageScroll()
+            }
         }
         LazyRow(
             state = lazyListState,
