@@ -47,6 +47,7 @@ class FilterHeaderButton(private val width: Dp, private val onClick: (Any?) -> U
                 modifier = widthModifier,
                 overflow = TextOverflow.Ellipsis,
                 minLines = 1,
+                maxLines = 1,
                 onTextLayout = textLayoutCallback,
             )
 
