@@ -65,8 +65,8 @@ internal object MerchantInformationItems {
             ItemWithTrailingAction(
                 icon = offersIcon,
                 label = translations.translate("merchant.information.offers.headline"),
-                text = translations.translate("seller-details.showOffers.button"),
-                trailingActionText = count.toString(),
+                text = count.toString(),
+                trailingActionText = translations.translate("seller-details.showOffers.button"),
                 onTrailingAction = { onAction(OfferCountClick(merchantId)) },
             )
         }
