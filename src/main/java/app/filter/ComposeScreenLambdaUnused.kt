@@ -96,7 +96,7 @@ import U0.J_2
 import U0.a0_2
 import webviews.WebScreens
 
-private class ComposeScreenLambdaUnused(val kind: Int) {
+private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
      * Routes to caseIndex 24, the weightedBox body. content becomes capturedOther and must be a
      * Function2; m0_2.a becomes capturedValue, which weightedBox casts to l0_2.
@@ -883,5 +883,6 @@ private class ComposeScreenLambdaUnused(val kind: Int) {
             26 -> multiPicker(composerObject, changed)
             27 -> passwordError(composerObject, changed)
         }
+        return Unit
     }
 }
