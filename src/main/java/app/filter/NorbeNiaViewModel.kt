@@ -5,6 +5,7 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -30,9 +31,11 @@ class NorbeNiaViewModel(
     private val uiState = MutableStateFlow<ContentState>(ContactIdle)
     val uiStateFlow = uiState.asStateFlow()
 
+    private var salesJob: Job? = null
+
     init {
-        // loadSales returns right after launching, so a newer session value does not cancel an
-        // earlier request. Each result still writes uiState.
+        // loadSales returns right after launching; each new call cancels the earlier request,
+        // so only the latest result writes uiState.
         viewModelScope.launch {
             // Reload the sales whenever the session changes
             sessionRepository.getAuthState().collectLatest {
@@ -45,7 +48,8 @@ class NorbeNiaViewModel(
         // When logged out, no request is made and uiState keeps its previous value.
         if(!sessionRepository.isLoggedIn()){return}
 
-        requestFlow(norbeNiaRepository.norbeNiaApi) {
+        salesJob?.cancel()
+        salesJob = requestFlow(norbeNiaRepository.norbeNiaApi) {
             it.getSales()
         }.map {
 
