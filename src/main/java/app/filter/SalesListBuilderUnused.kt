@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composable
 import app.search5.ComposeSlotLambda
 import com.branerix.mobile.model.util.ViewActionHandler
 
-private class SalesListBuilderUnused(val kind: Int) {
+private class SalesListBuilderUnused(val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
