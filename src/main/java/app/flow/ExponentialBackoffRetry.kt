@@ -40,7 +40,7 @@ class ExponentialBackoffRetry : RetryPolicy {
                         .pow(attempt)
                         .toDuration(DurationUnit.SECONDS).inWholeMilliseconds * backoffFactor
 
-                    delay(delayTime)
+                    if (attempt < maxAttempts - 1) delay(delayTime)
                 }
             }
         }
