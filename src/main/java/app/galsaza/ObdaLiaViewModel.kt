@@ -220,7 +220,7 @@ class ObdaLiaViewModel(
             val loaded = chartFilterState.value.filters?.filters.orEmpty()
             chartFilterState.value = ChartFilterState(LoadedChartFilters(loaded + (chartFilter.value to chartFilter)))
         }
-        chartRequests.tryEmit(chartFilter)
+        viewModelScope.launch { chartRequests.emit(chartFilter) }
     }
 
     fun handleSheetAction(action: ReportableAction) {
