@@ -186,9 +186,9 @@ internal fun ObdaLiaContent(
             )
         }
 
-        // This is captured once and kept across recreation, so a later change to
-        // obdaLia.title does not reach the sheet.
-        val title = rememberSaveable { obdaLia.title }
+        // This is read from the current obdaLia, so a later change to
+        // obdaLia.title reaches the sheet.
+        val title = obdaLia.title
         if (showSheet) {
             InfoSheet(
                 title = title,
