@@ -43,6 +43,7 @@ public open class CameraChooserContract(
         return Intent(Intent.ACTION_CHOOSER).apply {
             // Save the scoped id for later
             chooserId = input.id
+            cameraIntentAvailable = false
             putExtra(Intent.EXTRA_TITLE, input.title)
 
             // Set the pick intent as the main chooser intent (see [GetContentContract])
