@@ -30,6 +30,7 @@ public data class ContentUriRequest(
             return InvalidMimeType(mimeType)
         }
 
+        var tempFile: File? = null
         // Find display name and file size of the image
         try {
             // A null query result becomes an IoFailure instead of an exception.
@@ -48,6 +49,7 @@ public data class ContentUriRequest(
                     fileSuffix,
                     CacheDirectory.ResolvedData.resolvePath(context).toFile().apply { mkdirs() },
                 )
+            tempFile = imageFile
             context.contentResolver.copyUriToFile(uri, imageFile)
 
             return Success(
@@ -58,6 +60,7 @@ public data class ContentUriRequest(
                 id = id,
             )
         } catch (exception: Exception) {
+            tempFile?.delete()
             // Only IO and null-pointer errors, including a null displayName above, become
             // IoFailure. Anything else reaches the caller.
             when (exception) {
