@@ -32,7 +32,7 @@ fun ContentResolver.copyUriToFile(from: Uri, to: File) {
 
 /**
  * Queries the display name and size of the content behind [uri].
- * @return a Pair of (displayName to size), or null if the query returned no cursor.
+ * @return a Pair of (displayName to size), or null if the query returned no cursor or no row.
  */
 fun ContentResolver.queryFileNameAndSize(uri: Uri): Pair<String, Long>? {
     return query(
@@ -44,7 +44,7 @@ fun ContentResolver.queryFileNameAndSize(uri: Uri): Pair<String, Long>? {
         // getColumnIndex returns -1 for a column that is absent, and the getters below then throw.
         val sizeColumnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
 
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return@use null
         Pair(
             first = cursor.getString(nameColumnIndex),
             second = cursor.getLong(sizeColumnIndex)
