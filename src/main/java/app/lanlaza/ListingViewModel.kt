@@ -136,6 +136,7 @@ class ListingViewModel(
     fun syncListing() {
         if (!(sessionRepository as SessionViewModel).isLoggedIn()) return
 
+        feedLoadingJob?.cancel()
         loadedItems.clear()
 
         val feedViewModel = (feedRepository as FeedViewModel)
@@ -170,6 +171,6 @@ class ListingViewModel(
             onStateChange as suspend (Any?) -> Any?,
             2
         )
-        actionFlow2.launchIn(viewModelScope)
+        feedLoadingJob = actionFlow2.launchIn(viewModelScope)
     }
 }
