@@ -15,7 +15,7 @@ class SurveyController(val surveyRepository: FunnelTracker) {
 
     fun submitCatalog(questionCatalog: QuestionCatalogDto, clientRequirementsCompleted: () -> Any?) {
         if (clientRequirementsCompleted() == true) {
-            surveyState.value = questionCatalog
+            surveyState.compareAndSet(null, questionCatalog)
         }
     }
 }
