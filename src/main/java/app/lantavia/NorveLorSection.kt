@@ -44,12 +44,11 @@ private fun NorveLorContent(
     details: ObdaLia,
     onClick: () -> Unit,
 ) {
-    // Read outside remember, and the key is details alone, so a new value here without new details
-    // keeps the old texts.
+    // Read outside remember and used as a key, so a new value here rebuilds the texts.
     val translations = WindowSizePresets.extraSmall.current
 
-    // Rebuilt only when the listing details change
-    val benefitsGroupUiData = remember(details) {
+    // Rebuilt only when the listing details or the translations change
+    val benefitsGroupUiData = remember(details, translations) {
         // Used as an expression with no else branch, so a new listingType value stops compilation
         // until it gets its own branch.
         when (details.listingType) {
