@@ -91,9 +91,8 @@ private fun LoadedContent(
         val pagerState = rememberPagerState { NormeVioType.entries.size }
         val pagerScrolled = remember { mutableStateOf(false) }
         LaunchedEffect(pagerState) {
-            // Latches true once any scroll starts. Nothing here resets it while this Box stays
-            // composed.
-            snapshotFlow { pagerState.isScrollInProgress }.collect { if (it) pagerScrolled.value = true }
+            // True while a scroll is in progress, false again once it settles.
+            snapshotFlow { pagerState.isScrollInProgress }.collect { pagerScrolled.value = it }
         }
         LaunchedEffect(type) {
             // Skips the jump when the pager already shows this type.
@@ -120,7 +119,7 @@ private fun LoadedContent(
         LaunchedEffect(currentType) {
             onAction(TypeSelected(currentType))
         }
-        // Once the pager has scrolled, showNoData stays true whatever the details hold.
+        // While the pager is scrolling, showNoData is true whatever the details hold.
         val showNoData = details == NoDetails || pagerScrolled.value
         // Cached per details value, so new details yield a new list.
         val watches = rememberSaveable(details) { details.watches }
