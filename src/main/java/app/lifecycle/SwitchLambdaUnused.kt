@@ -29,7 +29,7 @@ import java.util.Locale
 
 private class SwitchLambdaUnused(val kind: Int) {
     fun invoke(o: Any?, o1: Any?): Any? {
-        when (kind) {
+        return when (kind) {
             1 -> {
                 // Transform origin of the menu relative to the parent bounds
                 val parentRect = o as q1.j_2
@@ -198,6 +198,7 @@ private class SwitchLambdaUnused(val kind: Int) {
                 // arguments are ignored.
                 BasicAuthInterceptor(basicAuth)
             }
+            else -> Unit
         }
     }
 }
