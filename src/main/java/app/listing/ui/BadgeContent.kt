@@ -59,9 +59,9 @@ class BadgeContent(private val kind: Int) : Function2<Composer, Int, Unit> {
                 val titleString = translations.translate("chrono24-direct.title")
                 val colors = C24TC.current
                 // Highlights the "24" in the title; falls back to the plain title if it is missing.
-                val annotatedString = remember {
-                    // There are no remember keys, so the title and highlight colour from the first
-                    // composition are kept even if translations or theme colours change later.
+                val annotatedString = remember(titleString, colors.highlight) {
+                    // Keyed on the title and highlight colour, so the string is rebuilt when
+                    // translations or theme colours change.
                     val builder = AnnotatedString.Builder()
                     try {
                         // If "24" is absent, indexOf returns -1 and substring(0, -1) throws
