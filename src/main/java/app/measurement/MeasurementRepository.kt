@@ -21,7 +21,7 @@ class MeasurementRepository(private val mMeasurementManager: MeasurementClient) 
     fun deleteRegistrations(deletionRequest: ImageUsage) = CoroutineScope(
         Dispatchers.Default
     ).async {
-        mMeasurementManager.deleteRegistrations(null)
+        mMeasurementManager.deleteRegistrations(deletionRequest)
     }.asListenableFuture()
 
     fun getMeasurementApiStatus() = CoroutineScope(
@@ -51,13 +51,13 @@ class MeasurementRepository(private val mMeasurementManager: MeasurementClient) 
     fun registerWebSources(request: ComposeLambdaDispatcher) = CoroutineScope(
         Dispatchers.Default
     ).async {
-        mMeasurementManager.registerWebSource(null)
+        mMeasurementManager.registerWebSource(request)
     }.asListenableFuture()
 
     fun registerWebTriggers(request: TextFieldColors) = CoroutineScope(
         Dispatchers.Default
     ).async {
-        mMeasurementManager.registerWebTrigger(null)
+        mMeasurementManager.registerWebTrigger(request)
     }.asListenableFuture()
 
 }
