@@ -26,6 +26,7 @@ class VideoTextureView(context: Context, height: Int) : TextureView(context, nul
 
     var prepared = false
     var surfaceReady = false
+    private var surface: Surface? = null
 
     init {
         layoutParams = ViewGroup.MarginLayoutParams(-1, height)
@@ -39,7 +40,7 @@ class VideoTextureView(context: Context, height: Int) : TextureView(context, nul
             // so a later call can retry.
             runCatching {
                 updateTransform()
-                player.setSurface(Surface(surfaceTexture))
+                player.setSurface(Surface(surfaceTexture).also { surface = it })
                 player.setDataSource(context, videoUri)
                 player.prepareAsync()
             }.onFailure { it.printStackTrace() }.onSuccess { prepared = true }
@@ -84,11 +85,17 @@ class VideoTextureView(context: Context, height: Int) : TextureView(context, nul
     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         // Covers a player that was set before the surface existed.
         surfaceReady = true
+        if (prepared) {
+            mediaPlayer?.setSurface(Surface(surfaceTexture).also { surface = it })
+        }
         preparePlayer(mediaPlayer)
     }
 
     override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
         surfaceReady = false
+        mediaPlayer?.setSurface(null)
+        surface?.release()
+        surface = null
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true
     }
