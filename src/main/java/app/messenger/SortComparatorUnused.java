@@ -90,6 +90,5 @@ final class SortComparatorUnused {
                 }
                 return i9;
         }
-        throw new IllegalStateException();
     }
 }
