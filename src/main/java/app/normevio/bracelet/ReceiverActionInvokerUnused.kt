@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 private class ReceiverActionInvokerUnused(val kind: Int) {
+    lateinit var receiver: Any
+
     fun invoke() {
         val receiver = this.receiver
         when (kind) {
