@@ -124,10 +124,14 @@ class CameraScannerView(
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    capturedFile.delete()
                     showCaptureError(exception.message.orEmpty())
                 }
             }
-        ) ?: showCaptureError("Can't create a file")
+        ) ?: run {
+            capturedFile.delete()
+            showCaptureError("Can't create a file")
+        }
     }
 
     fun handleResult(status: CameraStatus) {
