@@ -26,7 +26,7 @@ class DispatchRunnable(
                 // 0.
                 if (visibleRect.top > top && visibleRect.bottom > bottom) {
                     // if only the top is not visible
-                    offset = (visibleRect.top - top).toInt()
+                    offset = (top - visibleRect.top).toInt()
                 } else if (visibleRect.top < top && visibleRect.bottom < bottom) {
                     // if only the bottom is not visible
                     offset = (bottom - visibleRect.bottom).toInt()
