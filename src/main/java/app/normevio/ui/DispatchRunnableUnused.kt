@@ -21,7 +21,7 @@ import scheduling.Observer
 import scheduling.Scheduler
 import scheduling.ToggleTask
 
-private class DispatchRunnableUnused(val kind: Int) {
+private class DispatchRunnableUnused(val target: Any, val kind: Int) {
     fun run() {
         when (kind) {
             1 -> (target as SearchSession).run {
