@@ -16,9 +16,14 @@ import menu.PopupEntry;
 
 import widget.AppSpinner;
 
-final class ViewLayoutListenerUnused {
+final class ViewLayoutListenerUnused implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final Object target;
+
+    ViewLayoutListenerUnused(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
 
     public final void onGlobalLayout() {
         switch (kind) {
