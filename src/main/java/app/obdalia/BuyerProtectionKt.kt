@@ -158,7 +158,7 @@ fun showBuyerProtectionSection(
             val text = LocalTranslations.current.translate("watch.service-certificate.buyer-protection.link")
             // The tag and value are both the link text, and the click handler looks up annotations
             // by that same tag at the tapped offset.
-            val annotatedText = remember {
+            val annotatedText = remember(description, text) {
                 buildAnnotatedString {
                     append(description)
                     // The space keeps the link from running into the last word of the description.
