@@ -48,11 +48,12 @@ object DealerBadges {
         // 17 and the sheet dismissal uses StateToggle 18 on it.
         val showSheet = h.a_2.z(arrayOf<Any>(), null, null, InitialStateFactory(17), composer, 6) as P_2
         composer.Z(290741936)
+        val badgesChanged = composer.g(badges)
         var cached = composer.P()
         val empty = p0.k.a
-        // The filtered list is remembered without any key compared, so it is built once and reused
-        // on later recompositions of this slot.
-        if (cached === empty) {
+        // The filtered list is remembered keyed on badges, so it is rebuilt only when badges changes
+        // and reused on other recompositions of this slot.
+        if (badgesChanged || cached === empty) {
             val list = ArrayList<Any?>()
             for (item in badges) {
                 val badge = item as ObdaLia.DealerBadge
