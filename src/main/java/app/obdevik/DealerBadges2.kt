@@ -36,8 +36,8 @@ fun renderBadge(dealerBadge: ObdaLia.DealerBadge) {
 fun renderBadges(dealerBadges: List<ObdaLia.DealerBadge>) {
     // Callers must pass at least one level-3 badge, so an empty list also throws.
     require(dealerBadges.any { it.level == ObdaLia.DealerBadge.Level.Level3 })
-    // Filtered once and kept for the lifetime of this composition
-    val level3Badges = remember { dealerBadges.filter { it.level == ObdaLia.DealerBadge.Level.Level3 } }
+    // Filtered again only when dealerBadges changes
+    val level3Badges = remember(dealerBadges) { dealerBadges.filter { it.level == ObdaLia.DealerBadge.Level.Level3 } }
     Column(
         modifier = Modifier.padding(
             horizontal = LocalSpacing.current.medium,
