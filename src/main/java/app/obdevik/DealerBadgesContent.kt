@@ -2,6 +2,7 @@ package app.obdevik
 
 import androidx.compose.runtime.Composable
 import app.sheet.BottomSheetScope
+import com.branerix.mobile.model.api.response.ObdaLia
 import p0.o_2
 import p0.G
 import p0.U
@@ -16,7 +17,7 @@ class DealerBadgesContent(val badges: List<*>) : Mb.n_2<BottomSheetScope, o_2, I
             composer.U()
         } else {
             val restart: @Composable () -> Unit = {
-                DealerBadges2.renderBadges(badges)
+                renderBadges(badges as List<ObdaLia.DealerBadge>)
             }
             (restart as (o_2?, Int) -> Unit)(composer, 8)
         }
