@@ -58,8 +58,9 @@ class PersistentCookieJar(
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // Expired cookies are dropped from the cache and from storage on every request, not only
         // on save.
-        val nonExpiredCachedCookies = cachedCookies.filter { it.expiresAt > System.currentTimeMillis() }
-        persistCookies(nonExpiredCachedCookies)
+        val nonExpiredCachedCookies = synchronized(this) {
+            cachedCookies.filter { it.expiresAt > System.currentTimeMillis() }.also { persistCookies(it) }
+        }
 
         return nonExpiredCachedCookies.filter { cookie ->
             // host-only cookies need an exact host, others also match subdomains
