@@ -346,5 +346,6 @@ private class DispatchLambdaUnused(val kind: Int) {
             }
 
         }
+        return Unit
     }
 }
