@@ -54,10 +54,11 @@ class GalleryLayout(
                 }
             }
 
-            // This runs during composition, so onSwipe can fire on every recomposition while
-            // scrolling, not once per swipe.
-            if (pagerState.isScrollInProgress) {
-                onSwipe()
+            // Reports each swipe to the caller once, when scrolling starts.
+            LaunchedEffect(pagerState) {
+                snapshotFlow { pagerState.isScrollInProgress }.collect {
+                    if (it) onSwipe()
+                }
             }
 
             // The page count comes from pagerState and must not exceed imageList.size, or the page
