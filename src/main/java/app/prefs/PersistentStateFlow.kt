@@ -17,7 +17,8 @@ class PersistentStateFlow<TInternal, TExternal>(
 
 	override val subscriptionCount: StateFlow<Int> = stateFlow.subscriptionCount
 
-	override val replayCache: List<TExternal> = stateFlow.replayCache
+	override val replayCache: List<TExternal>
+		get() = stateFlow.replayCache
 
 	override var value: TExternal
 		get() {
