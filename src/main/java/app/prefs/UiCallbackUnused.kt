@@ -188,5 +188,6 @@ private class UiCallbackUnused(val kind: Int) {
       }
 
         }
+        return Unit
     }
 }
