@@ -135,10 +135,11 @@ class GalsaZaTabsPane(
         val scrollConfig = ScrollConfig(items, state, scope)
 
         conditional.startReplaceableGroup(-1063653924)
+        val itemsChanged = conditional.changed(items)
         var showSnackbar = conditional.rememberedValue()
-        // Created only on the first composition and never rebuilt, so it stays bound to the state
-        // and items seen then.
-        if (showSnackbar === Composer.Empty) {
+        // Created on the first composition and rebuilt when the items change, so it stays bound
+        // to the current items.
+        if (itemsChanged || showSnackbar === Composer.Empty) {
             showSnackbar = derivedStateOf(ListStateCondition(state, 4, items))
             conditional.updateRememberedValue(showSnackbar)
         }
