@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 
 private class ParameterizedFactoryUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any {
-        when (kind) {
+        return when (kind) {
             0 -> {
                 // Orders Buy after every other type.
                 val first = p1 as ObdaLia.ActionType
@@ -74,6 +74,7 @@ private class ParameterizedFactoryUnused(val kind: Int) {
                 )
                 stateModel
             }
+            else -> error("Unknown kind: $kind")
         }
     }
 }
