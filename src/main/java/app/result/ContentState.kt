@@ -40,7 +40,7 @@ data class ContentState(
             groupInfo = groupInfo,
             quickSelects = quickSelects,
             options = updatedOptions,
-            unfilteredQuickSelects = quickSelects,
+            unfilteredQuickSelects = unfilteredQuickSelects,
             unfilteredOptions = updatedUnfilteredOptions,
             searchTerm = searchTerm,
             groupId = groupId,
