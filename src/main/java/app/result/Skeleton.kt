@@ -6,9 +6,9 @@ package app.result
 data class Skeleton(
     private val type: ImageType,
 ) : FilterSectionHeaderItem {
-    // The getter always throws; the stored type only takes part in equality and printing.
+    // The getter returns the stored type, which also takes part in equality and printing.
     override val imageType: ImageType
-        get() = null!!
+        get() = type
 
     override fun toString(): String = "Skeleton(imageType=$type)"
 }
