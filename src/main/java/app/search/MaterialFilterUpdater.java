@@ -95,7 +95,7 @@ public final class MaterialFilterUpdater extends kotlin.coroutines.jvm.internal.
         }
         // This throws NullPointerException before writing if the flow field is null.
         mutableStateFlow2.getClass();
-        mutableStateFlow2.m(null, result);
+        mutableStateFlow2.setValue(result);
         return Unit.INSTANCE;
     }
 }
