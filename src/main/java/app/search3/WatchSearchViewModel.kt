@@ -80,6 +80,7 @@ class WatchSearchViewModel(
     }
 
     fun clearResults() {
+        searchJob?.cancel()
         item.value = UICapabilityState.Idle
     }
 
