@@ -68,7 +68,7 @@ class GridItemContent(
                     LocalTranslations.current
                 val watchItem: WatchItem = item
                 val articleItemData: ArticleItemData =
-                    remember(watchItem) { ArticleItemData.create(watchItem.watch, translations) }
+                    remember(watchItem, translations) { ArticleItemData.create(watchItem.watch, translations) }
                 WatchCard(
                     itemModifier,
                     articleItemData,
