@@ -45,7 +45,7 @@ class LazyGridContent(
       AggregatorTile(aggregatedSearchParameters, onModelClick)
     }
 
-    if (!showVoluntaryFeedback) {
+    if (showVoluntaryFeedback) {
       LazyVerticalGrid.item(span = { GridItemSpan(maxLineSpan) }) {
         VoluntaryFeedbackTile(onClick = {
           showVoluntaryFeedbackState.value = true
