@@ -43,10 +43,6 @@ fun PopularModelsSection(
   onFooterClick: () -> Unit = {},
   state: LazyListState = rememberLazyListState()
 ) {
-  if (state.isScrollInProgress) {
-    onHeaderClick()
-  }
-
   // Keyed on onFooterClick, so the wrapper keeps the same identity across recompositions and is
   // rebuilt only when a different footer callback arrives.
   val onLastIndexReached = remember(onFooterClick) { { onFooterClick() } }
@@ -56,7 +52,7 @@ fun PopularModelsSection(
   Column(modifier = modifier.fillMaxWidth()) {
     Text(
       text = LocalTranslations.current.translate("search.header.popular-models"),
-      modifier = Modifier.padding(
+      modifier = Modifier.clickable { onHeaderClick() }.padding(
         start = SpacingLocal.current.large,
         end = SpacingLocal.current.large,
         bottom = SpacingLocal.current.large
