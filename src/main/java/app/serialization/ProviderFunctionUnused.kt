@@ -25,5 +25,6 @@ private class ProviderFunctionUnused(val kind: Int) {
                 return it[captured] ?: false
             }
         }
+        throw IllegalStateException("Unknown kind: $kind")
     }
 }
