@@ -33,6 +33,7 @@ class SessionInvalidationInterceptor : KoinComponentBase(1), SelectionListener {
             // An existing holder in sessionState is reused so that concurrent failures share one
             // wait. A new holder is created only when none exists.
             val holder = sessionState.value ?: SessionJobHolder(IndexedCallback(this, 20)).also { newHolder ->
+                sessionState.value = newHolder
                 a0_2.h(scopeOwner).launch {
                     SessionJobAwaiter(newHolder).await()
                 }
