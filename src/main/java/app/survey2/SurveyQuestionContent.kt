@@ -35,7 +35,7 @@ fun SurveyQuestionContent(
             )
             TextButton(
                 content = translations.translate("feed.rating.cta"),
-                onClick = remember(onAnswerChanged) { { onAnswerChanged(surveyState) } },
+                onClick = remember(onAnswerChanged, surveyState) { { onAnswerChanged(surveyState) } },
                 modifier = Modifier.padding(top = SpacingLocal.current.medium).fillMaxWidth(1f),
             )
         }
