@@ -65,7 +65,7 @@ public fun NorveLorContent(
     val keyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap()
     val nodeFactory = NodeOperations.nodeFactory
-    val materializer = LayoutNodeFactory.materializerOf(emptyModifier)
+    val materializer = LayoutNodeFactory.materializerOf(modifier)
     // The throw makes sure composition stops here even if invalidApplier returns.
     if (composer.applier !is Applier<*>) {
         ComposerKt.invalidApplier()
@@ -97,7 +97,7 @@ public fun NorveLorContent(
     if (scope != null) {
         // Id 0 makes a restart call NorveLorContent again with the same data and action
         // handler.
-        scope.block = NorveLorScreenBinder(data, onUserAction, emptyModifier, changed, 0)
+        scope.block = NorveLorScreenBinder(data, onUserAction, modifier, changed, 0)
     }
 }
 
