@@ -66,6 +66,7 @@ private class ReceiverFunctionAdapterUnused(val kind: Int) {
                 val content = p2 as Content
                 (receiver as EditNormeVioItemEntryPointController).onNavigate(route, content)
             }
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
     }
 }
