@@ -27,7 +27,7 @@ internal class ArcDrawLambda(
         // The -90 turns the zero angle from the right edge to the top.
         val angle2 = baseRotation.value + (angle1 + -90f) + startAngle.value
         // Moves the start by half the angle, in degrees, that sweep spans on the indicator's radius
-        val arcStart = sweep / (CarouselAnimations.diameter / 2f) * 57.29578f / 2.0f + angle2
+        val arcStart = sweep / ((Size3.minDimension(drawScope.size) - stroke.width) / 2f) * 57.29578f / 2.0f + angle2
         // Inset by half the stroke so the stroke stays inside the bounds. Size 100x80 with stroke
         // 8 gives an inset of 4 and a 72x72 square.
         val halfStroke = stroke.width / 2f
