@@ -69,7 +69,7 @@ internal fun cookieCategoryItem(
     enabled: Boolean,
     onCheckedChange: (Boolean) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
-    Column(modifier = Modifier.clickable(onClick = onClick)) {
+    Column(modifier = Modifier.clickable(enabled = enabled, onClick = onClick)) {
         Text(
             text = category.title,
             modifier = Modifier.padding(top = LocalDimens.current.spaceExtraLarge),
@@ -86,9 +86,8 @@ internal fun cookieCategoryItem(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             val translations = LocalTranslations.current
-            // Keyed only on category, so the text is rebuilt when the category changes but not
-            // when translations alone change.
-            val statusText = remember(category) {
+            // Keyed on category and translations, so the text is rebuilt when either changes.
+            val statusText = remember(category, translations) {
                 if (category.alwaysActive) {
                     translations.get("cookieConsentManager.active")
                 } else {
