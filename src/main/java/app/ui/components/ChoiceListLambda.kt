@@ -133,13 +133,13 @@ internal class ChoiceListLambda(
 				val text = seventhArg as MutableState<TextFieldValue>
 
 				// Only digit input no longer than the pattern is accepted; anything else is ignored
-				if (input.annotatedString.text.length <= dateInputFormat.patternWithDelimiters.length) {
+				if (input.annotatedString.text.length <= dateInputFormat.patternWithoutDelimiters.length) {
 					val annotatedString = input.annotatedString
 					if (annotatedString.text.all { Character.isDigit(it) }) {
 						text.value = input
 						val value = annotatedString.text.trim()
 						var errorMessage = ""
-						val pattern = dateInputFormat.patternWithDelimiters
+						val pattern = dateInputFormat.patternWithoutDelimiters
 						// Parsing starts only once the input reaches the pattern length. Shorter
 						// input clears the error and reports null.
 						if (value.isNotEmpty() && value.length >= pattern.length) {
