@@ -14,13 +14,17 @@ import settings.enableNotifications
 
 private class CompositeActionLambdaUnused(val kind: Int) {
 
+    private var first: Any? = null
+    private var second: Any? = null
+    private var third: Any? = null
+    private var fourth: Any? = null
+
     constructor(
         onDismissHotWatchHintClick: () -> Unit,
         hotWatchData: HotWatchData,
         dismissHotWatchHint: (Any?) -> Unit,
         showFeedbackBottomSheet: MutableState<Boolean>,
-    ) {
-        kind = 4
+    ) : this(4) {
         fourth = onDismissHotWatchHintClick
         first = hotWatchData
         second = dismissHotWatchHint
