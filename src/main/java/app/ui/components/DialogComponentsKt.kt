@@ -115,19 +115,21 @@ fun AlertDialog(
         modifier = modifier,
         properties = properties
     ) {
-        Column {
-            title?.invoke()
-            text?.invoke()
-            // The button row is always shown, even when both title and text are null. The dismiss
-            // button goes before the confirm button.
-            DialogButtonRow(
-                buttons = confirmButton,
-                modifier = Modifier,
-                leadingContent = dismissButton,
-                trailingContent = null,
-                shape = shape,
-                color = containerColor
-            )
+        renderSurface(shape = shape, color = containerColor) {
+            Column {
+                title?.invoke()
+                text?.invoke()
+                // The button row is always shown, even when both title and text are null. The
+                // dismiss button goes before the confirm button.
+                DialogButtonRow(
+                    buttons = confirmButton,
+                    modifier = Modifier,
+                    leadingContent = dismissButton,
+                    trailingContent = null,
+                    shape = shape,
+                    color = containerColor
+                )
+            }
         }
     }
 }
