@@ -94,7 +94,7 @@ class FlowRowMeasurePolicy(
                 height.element += verticalSpacing.roundToPx()
             }
 
-            rows.add(0, currentRow.toList())
+            rows.add(currentRow.toList())
             rowHeights.add(rowMaxHeight.element)
             // The row's y is recorded before its height is added. For example, rows 20 and 30 high
             // with spacing 4 give y 0 and 24 and a total height of 54.
