@@ -302,7 +302,7 @@ class FormScope(
       hasError = hasError,
       readOnly = readOnly,
       format = format,
-      modifier = modifier,
+      modifier = Modifier,
       keyboardOptions = keyboardOptions,
       supportingText = supportingText,
       parse = parse,
