@@ -10,8 +10,8 @@ import kotlin.reflect.KProperty1
  */
 class InputValidatorFactory(private val kind: Int) : FilterableProperty {
     private val property: PropertyReference1Impl = when (kind) {
-        1 -> FormErrorRequiredFieldRef
-        else -> CommonErrorValueInvalidProperty2
+        0 -> CommonErrorValueInvalidProperty2
+        else -> FormErrorRequiredFieldRef
     }
 
     override fun getType(): String {
