@@ -132,11 +132,11 @@ class NormeVioLambda(
                     (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                     val rowScope = c0.m0_2.a
                     val item = dataLocal as NormeVioItemDto
-                    val restart: @Composable () -> Unit = {
+                    val selectRestart: @Composable () -> Unit = {
                         ConsentWidgets.SelectableContent(flagLocal,
                             x0.f_2.b(composer, 2115485132, ItemContentLambda(item, 6)))
                     }
-                    (restart as (p0.o_2?, Int) -> Unit)(composer, 48)
+                    (selectRestart as (p0.o_2?, Int) -> Unit)(composer, 48)
 
                     // Details column.
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(
@@ -164,10 +164,10 @@ class NormeVioLambda(
                     if (composer.O || composer.P() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    val restart: @Composable () -> Unit = {
+                    val columnRestart: @Composable () -> Unit = {
                         ComposeGroups.startContent(0, columnContent, p0.s0_2(composer))
                     }
-                    (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                    (columnRestart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
                     // Opened before the certified check and paired with composer.t(false) after
                     // it, so certified and uncertified items go through the same call pair.
                     composer.Z(-42582197)
