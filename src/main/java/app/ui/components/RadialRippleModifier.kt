@@ -22,7 +22,7 @@ class RadialRippleModifier(
 ) {
     @Composable
     fun apply(modifier: Modifier): Modifier {
-        if (!isEnabled) return Modifier
+        if (!isEnabled) return modifier
 
         // An unspecified color falls back to the ripple theme's default color at its pressed
         // alpha.
