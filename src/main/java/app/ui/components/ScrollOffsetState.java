@@ -30,7 +30,7 @@ public final class ScrollOffsetState {
       if (remaining >= this.offsetLimit || remaining == 0.0F) {
          delta = 0.0F;
       } else if (!(delta <= remaining)) {
-         delta = remaining - delta;
+         delta = Math.min(delta, this.offsetLimit - remaining);
       }
 
       return delta;
