@@ -84,7 +84,7 @@ class TooltipMeasurePolicy(
         // Noses start at the bottom of the tallest content, inside the gap.
         val noseY = containerHeight - tooltipGap.roundToInt()
         val endNoseX = if (endNosePlaceable != null) {
-            endThumbAnchor.floatValue.roundToInt() + tooltipPlaceholderSize.floatValue.roundToInt() / 2 - noseSize.roundToInt() / 2
+            endThumbAnchor.floatValue.roundToInt() + thumbAnchor.floatValue.roundToInt() / 2 - noseSize.roundToInt() / 2
         } else {
             0
         }
