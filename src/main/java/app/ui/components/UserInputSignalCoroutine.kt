@@ -18,9 +18,12 @@ internal class UserInputSignalCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         captchaUiState.inProgress.value = true
-        coroutineScope(
-            MutateCoroutine(priority, captchaUiState.captchaData, onAction, captchaUiState.dragScope, null)
-        )
-        captchaUiState.inProgress.value = false
+        try {
+            coroutineScope(
+                MutateCoroutine(priority, captchaUiState.captchaData, onAction, captchaUiState.dragScope, null)
+            )
+        } finally {
+            captchaUiState.inProgress.value = false
+        }
     }
 }
