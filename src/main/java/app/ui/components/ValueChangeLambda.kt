@@ -131,7 +131,7 @@ internal class ValueChangeLambda private constructor(
                     // Example: range 0..10 with count 4 gives 0, 2, 4, 6, 8, 10.
                     val viewportCount = count + 1
                     var closestPosition = clampedValue
-                    var smallestDistance = clampedValue
+                    var smallestDistance = Float.MAX_VALUE
                     for (slotIndex in 0..viewportCount) {
                         val slotNormalizedPosition = slotIndex.toFloat() / viewportCount
                         val slotPosition = lerp(start, end, slotNormalizedPosition)
