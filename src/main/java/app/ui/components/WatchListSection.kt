@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -49,10 +50,12 @@ fun WatchListSection(
             // true once the row has been scrolled to its end
             val backgroundColor by remember { derivedStateOf { scrollState.value >= scrollState.maxValue } }
 
-            // This runs from composition on every recomposition while the end is reached. When
+            // This runs once each time the end becomes reached. When
             // content fits without scrolling, maxValue is 0 and it holds after layout.
-            if (backgroundColor) {
-                onClick.invoke()
+            LaunchedEffect(backgroundColor) {
+                if (backgroundColor) {
+                    onClick.invoke()
+                }
             }
 
             // Duplicate watchIds are dropped, keeping the first, and this is recomputed only for a
@@ -75,8 +78,8 @@ fun WatchListSection(
                     if (maxLines) {
                         WatchCardPlaceholder(itemModifier)
                     } else {
-                        // Cached per item and recomputed when toggleSelection changes.
-                        val isSelected = remember(toggleSelection) {
+                        // Cached per item and recomputed when toggleSelection or the watch changes.
+                        val isSelected = remember(toggleSelection, watch.watchId) {
                             toggleSelection.contains(watch.watchId)
                         }
 
