@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.DismissDirection
 import androidx.compose.material3.DismissState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -87,16 +88,28 @@ class ComposableUpdateLambda(val data: Any?, val modifier: Any?, val label: Any?
                     changedMask
                 )
 
-            2 -> SwipeToDismiss(
-                    data as DismissState,
-                    label as ComposableLambda,
-                    focusable as ComposableLambda,
-                    modifier as Modifier?,
-                    callback as Set<DismissDirection>?,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                    changedMask
-                )
+            2 -> {
+                val restart: @Composable () -> Unit = {
+                    val directions = callback as Set<DismissDirection>?
+                    if (directions == null) {
+                        SwipeToDismiss(
+                                data as DismissState,
+                                (label as (@Composable RowScope.() -> Unit)),
+                                (focusable as (@Composable RowScope.() -> Unit)),
+                                (modifier as Modifier?) ?: Modifier
+                        )
+                    } else {
+                        SwipeToDismiss(
+                                data as DismissState,
+                                (label as (@Composable RowScope.() -> Unit)),
+                                (focusable as (@Composable RowScope.() -> Unit)),
+                                (modifier as Modifier?) ?: Modifier,
+                                directions
+                        )
+                    }
+                }
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+            }
 
             3 -> CountryCodePicker(
                     data as CallingCode?,
