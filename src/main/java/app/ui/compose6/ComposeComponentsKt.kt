@@ -214,9 +214,9 @@ public fun LaunchedEffectKeys(
     // The hash of all keys is kept across recreation so the action only runs again for new keys
     var keysHash = 0
     for (key in keys) {
-        // Int addition wraps on overflow. The sum ignores order, so (1, 2) and (2, 1) both give 3
-        // and count as unchanged, as does any other key set with the same total.
-        keysHash += key?.hashCode() ?: 0
+        // Int arithmetic wraps on overflow. Each step multiplies by 31, so the order of the keys
+        // changes the hash.
+        keysHash = 31 * keysHash + (key?.hashCode() ?: 0)
     }
     // rememberSaveable keeps the last hash across recreation. The effect restarts then, but the
     // action is skipped while the hash matches.
@@ -1016,10 +1016,10 @@ public fun DateGroupedList(
             }.reversed()
         }
 
-    if (!listState.isScrollInProgress) {
-        // Keyed on the size, so a changed message count jumps to the newest item. The effect is
-        // skipped while the user is scrolling.
-        LaunchedEffect(groupedItems.size) {
+    // Keyed on the size, so a changed message count jumps to the newest item. The scroll is
+    // skipped while the user is scrolling.
+    LaunchedEffect(groupedItems.size) {
+        if (!listState.isScrollInProgress) {
             listState.animateScrollToItem(0)
         }
     }
