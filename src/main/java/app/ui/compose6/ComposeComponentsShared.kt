@@ -88,9 +88,9 @@ public fun HtmlText(
     val annotatedString = buildAnnotatedString {
         val source = htmlText.html
         // Only parse as HTML when the text contains a tag or an entity
-        if (Regex("<[a-z]|&[a-z]+;").containsMatchIn(source)) {
+        if (Regex("<[a-zA-Z]|&(?:[a-zA-Z][a-zA-Z0-9]*|#[0-9]+|#[xX][0-9a-fA-F]+);").containsMatchIn(source)) {
             // Only body child nodes are appended, so anything Jsoup places in the head is dropped.
-            // The regex is lowercase only, so "<B>" alone does not trigger parsing.
+            // The regex ignores letter case and accepts numeric entities, so "<B>" alone triggers parsing.
             appendNodes(Jsoup.parse(source).body().childNodes())
         } else {
             // Plain text keeps literal "<" and "&", e.g. "a < b & c" is shown unchanged.
