@@ -548,7 +548,7 @@ abstract class ComposeHelpers : b0_2 {
         ) {
             // Sorting before grouping keeps sections in comparator order, since groupBy keeps
             // first-seen order; names that are null or empty are grouped under a null header.
-            val sections = remember {
+            val sections = remember(availableCallingCodes) {
                 availableCallingCodes.sortedWith(CallingCodeComparator())
                     .groupBy { it.name?.firstOrNull() }
                     .map { (initial, callingCodes) -> CallingCodeSection(initial?.toString(), callingCodes) }
@@ -624,7 +624,7 @@ abstract class ComposeHelpers : b0_2 {
         @JvmStatic
         @Composable
         fun TitledText(title: String, body: String, modifier: Modifier = Modifier) {
-            TitledSection(Modifier, title = title) {
+            TitledSection(modifier, title = title) {
                 Text(body)
             }
         }
@@ -682,7 +682,7 @@ abstract class ComposeHelpers : b0_2 {
             quickFilters: List<Any?>,
             isLoading: Boolean,
             quickFilterListState: LazyListState = rememberLazyListState(),
-            filterButtonExtendState: MutableState<Float> = mutableFloatStateOf(1.0f),
+            filterButtonExtendState: MutableState<Float> = remember { mutableFloatStateOf(1.0f) },
             onFilterClick: () -> Unit,
             onQuickFilterClick: (Any?) -> Unit,
         ) {
