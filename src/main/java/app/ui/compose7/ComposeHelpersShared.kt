@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -129,9 +129,8 @@ abstract class ComposeHelpers {
         ) {
             val state = viewModel.state.collectAsState()
             if (state.value is ConsentAccepted) {
-                // SideEffect runs after every composition in which the state is Accepted, so
-                // onAccept can run more than once.
-                SideEffect(onAccept)
+                // Runs once when the state becomes Accepted, not on each recomposition.
+                LaunchedEffect(state.value) { onAccept() }
             }
             ConsentContent(
                 state.value,
