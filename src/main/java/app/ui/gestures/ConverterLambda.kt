@@ -36,8 +36,8 @@ internal class ConverterLambda private constructor(private val id: Int) : Lambda
                 Offset(offset)
             }
             2 -> {
-                val longValue = (p1 as Number).toLong()
-                FloatVector(longValue)
+                val floatValue = (p1 as Number).toFloat()
+                FloatVector(floatValue)
             }
             else -> {
                 // The cast only checks the input type. This branch always returns Unit.
