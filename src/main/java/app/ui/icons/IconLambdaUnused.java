@@ -302,17 +302,17 @@ final class IconLambdaUnused {
                 final ArrayList dotNodes = new ArrayList<>(32);
                 dotNodes.add(new MoveTo(12.0f, 15.7f));
                 dotNodes.add(new RelativeMoveTo(-0.8f, 0.0f));
-                dotNodes.add(new ArcTo(0.8f, 0.8f, 0.0f, true, true, 1.6f, 0.0f));
-                dotNodes.add(new ArcTo(0.8f, 0.8f, 0.0f, true, true, -1.6f, 0.0f));
+                dotNodes.add(new ArcTo(0.8f, 0.8f, 0.0f, true, true, 12.8f, 15.7f));
+                dotNodes.add(new ArcTo(0.8f, 0.8f, 0.0f, true, true, 11.2f, 15.7f));
                 ImageVectorBuilder.addPath(builder, dotNodes, 0, dotFill);
                 // The bar is its own path, added after the dot. Each addPath call layers its path
                 // above the ones before it.
                 final SolidColor barFill = new SolidColor(Color2.fromArgb(0xFF000000L));
                 final ArrayList barNodes = new ArrayList<>(32);
                 barNodes.add(new MoveTo(11.5f, 7.0f));
-                barNodes.add(new HorizontalLineTo2(1.0f));
-                barNodes.add(new RelativeHorizontalLineTo(6.0f));
-                barNodes.add(new HorizontalLineTo2(-1.0f));
+                barNodes.add(new RelativeLineTo(1.0f, 0.0f));
+                barNodes.add(new RelativeLineTo(0.0f, 6.0f));
+                barNodes.add(new RelativeLineTo(-1.0f, 0.0f));
                 barNodes.add(Close.INSTANCE);
                 ImageVectorBuilder.addPath(builder, barNodes, 0, barFill);
                 return builder.build();
@@ -549,5 +549,6 @@ final class IconLambdaUnused {
             case 28:
                 return TypographyTokens.Companion.create(false);
         }
+        throw new IllegalStateException("Unknown kind: " + kind);
     }
 }
