@@ -109,10 +109,10 @@ class StickyHeaderContent(
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
-            val restart: @Composable () -> Unit = {
+            val rowRestart: @Composable () -> Unit = {
                 ComposeOutlines.startContent(0, rowMaterializer, p0.s0_2(composer))
             }
-            (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
+            (rowRestart as (Composer?, Int) -> Unit)(composer, 2058660585)
             val stateProvider = chipStateProvider
             // Every chip gets its own style from the same provider. The toggle also takes one.
             val diameterStyle = UiHelpers.rememberChipStyle(stateProvider, composer)
@@ -127,10 +127,10 @@ class StickyHeaderContent(
             val movementLabel = x0.f_2.b(composer, 1620986729, DialLabelLambda(movementCount, 2))
             android.support.v4.media.session.a_2.g(196608, 7, null, movementStyle, onMovementClick, composer, movementLabel, false, false)
             val toggleStyle = UiHelpers.rememberChipStyle(stateProvider, composer)
-            val restart: @Composable () -> Unit = {
+            val toggleRestart: @Composable () -> Unit = {
                 UiHelpers.FilterToggle(toggleChecked, toggleStyle, onToggle)
             }
-            (restart as (Composer?, Int) -> Unit)(composer, 0)
+            (toggleRestart as (Composer?, Int) -> Unit)(composer, 0)
             // These two calls close the row first and then the box, the reverse of the order they
             // were opened.
             ComposeOutlines.endGroups(composer, false, true, false, false)
