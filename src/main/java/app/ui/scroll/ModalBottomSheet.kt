@@ -43,10 +43,10 @@ internal fun ModalBottomSheet(
     val relativeOffset by remember {
         derivedStateOf { anchoredDraggableState.progress }
     }
-    val relativeCornerRadius by remember {
+    val relativeCornerRadius by remember(cornerRadius) {
         derivedStateOf { cornerRadius * relativeOffset }
     }
-    val relativeShadowElevation by remember {
+    val relativeShadowElevation by remember(shadowElevation) {
         derivedStateOf { shadowElevation * relativeOffset }
     }
 
