@@ -509,7 +509,7 @@ fun TextFieldValue.textAfterSelection(maxChars: Int): AnnotatedString =
 fun YouTubePlayer.loadOrCueVideo(
     startPaused: Boolean, videoId: String, startSeconds: Float,
 ) {
-    if (startPaused) {
+    if (!startPaused) {
         val player = this as WebViewYouTubePlayer
         player.invokeFunction(player.mainThread, "loadVideo", arrayOf<Any>(videoId, startSeconds))
     } else {
