@@ -802,8 +802,8 @@ fun TextFieldWithLabel(
             } else {
                 resolvedAccentColors = accentColors
             }
-            // The default branch always leaves resolvedIconResId null.
-            resolvedIconResId = null
+            // The default branch leaves resolvedIconResId null only when iconResId was defaulted.
+            resolvedIconResId = if ((default and 0x100000) != 0) null else iconResId
         }
         composer.u()
         // A null label yields no label lambda, so TextFieldLayout emits no "Label" box.
