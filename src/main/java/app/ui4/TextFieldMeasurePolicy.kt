@@ -99,9 +99,9 @@ class TextFieldMeasurePolicy : MeasurePolicy {
         } ?: 0
         val footnoteWidth = measurables.findByLayoutId("Footnote")?.let(intrinsicMeasurement) ?: 0
         val errorWidth = measurables.findByLayoutId("ErrorId")?.let(intrinsicMeasurement) ?: 0
-        // Icons, placeholder and input count as the widest of them, not their sum.
-        val beforeAfterIconsWidth = maxOf(iconWidth, placeholderWidth, textFieldWidth, trailingWidth)
-        val width = labelWidth + beforeAfterIconsWidth + footnoteWidth + errorWidth
+        // Icons and the wider of placeholder and input share one row, so their widths are summed.
+        val beforeAfterIconsWidth = iconWidth + maxOf(placeholderWidth, textFieldWidth) + trailingWidth
+        val width = maxOf(labelWidth, beforeAfterIconsWidth, footnoteWidth, errorWidth)
         return width
     }
 
@@ -112,7 +112,7 @@ class TextFieldMeasurePolicy : MeasurePolicy {
         // Finds the first measurable whose content matches the given layout id
         fun List<Measurable>.findByLayoutId(id: Any) = firstOrNull { it.getContentOrNull() == id }
 
-        // Icon heights are floored at the icon height. The label and error are not counted here.
+        // Icon heights are floored at the icon height.
         val iconHeight = measurables.findByLayoutId("LeadingIcon")?.let {
             maxOf(
                 intrinsicMeasurement(it),
@@ -128,12 +128,14 @@ class TextFieldMeasurePolicy : MeasurePolicy {
             )
         } ?: 0
         val footnoteHeight = measurables.findByLayoutId("Footnote")?.let(intrinsicMeasurement) ?: 0
+        val labelHeight = measurables.findByLayoutId("Label")?.let(intrinsicMeasurement) ?: 0
+        val errorHeight = measurables.findByLayoutId("ErrorId")?.let(intrinsicMeasurement) ?: 0
         // Calculate the size of the container
         val containerHeight =
-            iconHeight + placeholderHeight + textFieldHeight + trailingHeight
+            maxOf(iconHeight, placeholderHeight, textFieldHeight, trailingHeight)
 
-        // A footnote only matters when it is taller than the summed container.
-        val totalHeight = maxOf(containerHeight, footnoteHeight)
+        // Label, footnote and error text are stacked with the container.
+        val totalHeight = labelHeight + containerHeight + footnoteHeight + errorHeight
         return totalHeight
     }
 
