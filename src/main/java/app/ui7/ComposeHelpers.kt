@@ -448,8 +448,8 @@ abstract class ComposeHelpers {
                             vectorParser.updateConfig(pathArray.changingConfigurations)
                             val fillAlpha = vectorParser.getNamedFloat(pathArray, "fillAlpha", 12, 1.0f)
                             // Line cap and line join are read only when the tag declares them.
-                            // Missing values become -1 and fall to the else branches, giving Butt
-                            // and Bevel.
+                            // A missing line cap becomes -1 and falls to the else branch, giving
+                            // Butt; a missing line join becomes 0, giving Miter.
                             val lineCapValue = if (!TypedArrays.hasAttribute(xmlParser, "strokeLineCap")) {
                                 -1
                             } else {
@@ -462,7 +462,7 @@ abstract class ComposeHelpers {
                                 else -> StrokeCap.Butt
                             }
                             val lineJoinValue = if (!TypedArrays.hasAttribute(xmlParser, "strokeLineJoin")) {
-                                -1
+                                0
                             } else {
                                 pathArray.getInt(9, -1)
                             }
@@ -799,10 +799,10 @@ abstract class ComposeHelpers {
         ) {
             val locale = LocalAppLocale.current
             val translations = LocalTranslations.current
-            // The sections are rebuilt only when the locale or translations change; a new
-            // availableCountries list alone does not rebuild them. Most-searched countries come
+            // The sections are rebuilt when the locale, the translations or the
+            // availableCountries list change. Most-searched countries come
             // first, then all others, each sorted by name in that locale.
-            val sections = remember(locale, translations) {
+            val sections = remember(locale, translations, availableCountries) {
                 val mostSearched = CountrySection(
                     translations.translate("list.most.searched.listings.headline"),
                     sortedByLocale(availableCountries.filter { it.isMostSearched }, locale) { it.name }
