@@ -222,11 +222,10 @@ abstract class ComposeHelpers {
             val interactionSource = remember { MutableInteractionSource() }
             // The unbounded ripple has a radius of half the icon size, so it covers the icon.
             val indication = ripple(bounded = false, radius = elevation / 2)
-            // onDismiss runs when the sheet opens, before it is shown. Closing the sheet only
-            // hides it and does not call onDismiss.
+            // Opening the sheet only shows it. onDismiss runs when the sheet is closed, after it
+            // is hidden.
             val openSheet = remember(showSheet, onDismiss) {
                 {
-                    onDismiss()
                     showSheet.value = true
                 }
             }
@@ -242,7 +241,7 @@ abstract class ComposeHelpers {
                 size = elevation
             )
             if (showSheet.value) {
-                val closeSheet = remember(showSheet) { { showSheet.value = false } }
+                val closeSheet = remember(showSheet, onDismiss) { { showSheet.value = false; onDismiss() } }
                 BottomSheetDialog(
                     onDismiss = closeSheet,
                     title = sheetTitle,
