@@ -12,6 +12,7 @@ import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.model.state.requestFlow
 import com.branerix.mobile.model.api.shared.norbenia.ProductCondition
 import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,8 @@ class CalvoNorViewModel(
     private val _uiState = MutableStateFlow<CalvoNorState>(IdleState)
     val uiState: StateFlow<CalvoNorState> = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Subscribed before the first load, and only the Condition screen type is acted on.
         calvoNorComponent.screenTypeEvents
@@ -44,8 +47,9 @@ class CalvoNorViewModel(
         val conditionRequest = norbeNiaRepository
             .requestCondition(listingId)
 
-        // Each call launches its own collection in viewModelScope, and none is cancelled here.
-        conditionRequest.onEach { state ->
+        // Each call launches its own collection in viewModelScope, cancelling the previous one.
+        loadJob?.cancel()
+        loadJob = conditionRequest.onEach { state ->
             // The Condition screen counts as processing while its request loads.
             calvoNorComponent.setScreenVisible(ScreenType.Condition, state is RequestState.LoadingState)
             _uiState.value = when (state) {
