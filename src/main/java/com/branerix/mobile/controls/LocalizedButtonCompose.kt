@@ -145,8 +145,8 @@ class LocalizedButtonCompose(context: Context, attrs: AttributeSet?) : FrameLayo
                 // With a key set, the label is that key's translation or tValue's fallbacks. An
                 // empty string is the last resort.
                 fun getValue(key: String?, text: String?) =
-                    keyTranslation?.let { tValue.invoke(it) } ?: true.runIf(enabledTranslation)
-                        .notNull { text?.let { tValue.invoke(it) } } ?: ""
+                    keyTranslation?.let { tValue.invoke(it) }
+                        ?: text?.let { tValue.invoke(it) } ?: ""
                 // The click is handed to performClick on the parent view rather than handled in
                 // Compose. The parent must be a View at click time.
                 ChrComponents.Atoms.Button.Default(
@@ -154,8 +154,8 @@ class LocalizedButtonCompose(context: Context, attrs: AttributeSet?) : FrameLayo
                     onClick = {
                         (parent as View).performClick()
                     },
-                    enabled = keyTranslation?.let { translations.containsKey(it) }
-                        ?: true.runIf(enabledTranslation),
+                    enabled = enabledTranslation &&
+                        (keyTranslation?.let { translations.containsKey(it) } ?: true),
                     style = style,
                     fullWidth = fullWidth,
                     maxLines = maxLines,
