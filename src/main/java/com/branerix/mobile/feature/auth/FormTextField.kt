@@ -9,6 +9,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -45,7 +47,7 @@ fun FormTextField(
  */
 @Composable
 fun FormSubmitButton(errors: ErrorData, text: String, isSubmitting: Boolean, onClick: () -> Unit) {
-    errors.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
+    errors.global.forEach { Text(AnnotatedString.fromHtml(it.htmlText.html), color = MaterialTheme.colorScheme.error) }
     Button(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
