@@ -10,6 +10,7 @@ import navbar.createTextButton
 
 internal class ConsentConfigOverviewController(val onAccept: () -> Unit) : BaseViewController() {
     val viewModel: ConsentConfigViewModel by ViewModelLazy({ ConsentConfigViewModel() }, { this })
+    private var acceptHandled = false
 
     init {
         title = translations.translate("cookieConsentLayer.headline")
@@ -24,8 +25,15 @@ internal class ConsentConfigOverviewController(val onAccept: () -> Unit) : BaseV
     override fun attachedView() {
         super.attachedView()
         // successEvents replays its last value. So a success emitted before collection still calls
-        // onAccept, and it calls it again after each reattach.
-        launch { viewModel.successEvents.collect { onAccept() } }
+        // onAccept, and the flag keeps the replay after a reattach from calling it again.
+        launch {
+            viewModel.successEvents.collect {
+                if (!acceptHandled) {
+                    acceptHandled = true
+                    onAccept()
+                }
+            }
+        }
     }
 
     override fun getNavBarDescriptor() = super.getNavBarDescriptor().apply {
