@@ -51,6 +51,9 @@ import app.ui.base.H_2
 import java.util.Locale
 
 private class ExploreActionLambdaUnused(val caseIndex: Int) {
+    var primary: Any? = null
+    var secondary: Any? = null
+
     fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
@@ -278,5 +281,6 @@ private class ExploreActionLambdaUnused(val caseIndex: Int) {
                 return Unit
             }
         }
+        return null
     }
 }
