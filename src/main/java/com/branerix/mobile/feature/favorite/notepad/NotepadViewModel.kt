@@ -78,11 +78,9 @@ class NotepadViewModel : ViewModel() {
                 success = { it.mapSuccess() },
                 loading = { mapLoading() }
             ).collect {
-                // Screen tracking runs only for Initialized emissions. It receives the state held
-                // before this emission is assigned.
-                if (it is Initialized) {
-                    trackScreen(_viewState.value)
-                }
+                // Screen tracking runs for every emission. It receives the newly emitted state,
+                // and states without a screen are ignored by trackScreen.
+                trackScreen(it)
                 _viewState.value = it
             }
         }
