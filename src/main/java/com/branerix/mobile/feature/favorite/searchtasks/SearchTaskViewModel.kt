@@ -149,6 +149,7 @@ class SearchTaskViewModel : ViewModel() {
             ?.filter { (it as? SearchTaskItem)?.isPending == true }
             ?.forEach {
                 val item = it as SearchTaskItem
+                pendingList.remove(item.value)
                 viewModelScope.launch { searchTasksRepository.delete(item.value) }
             }
     }
