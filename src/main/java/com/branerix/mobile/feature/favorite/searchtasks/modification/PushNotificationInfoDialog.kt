@@ -37,7 +37,7 @@ class PushNotificationInfoDialog : ModalCardViewController(
         hasCloseButton = true
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         viewModel.trackScreen()
