@@ -195,10 +195,10 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
                         onSettledToLeft?.invoke()
                     }
 
-                    // With no animation, the colours jump to the end of the animators: 0 for LEFT,
-                    // 1 for RIGHT.
-                    leftAnimator.setCurrentFraction(0f)
-                    rightAnimator.setCurrentFraction(0f)
+                    // With no animation, the colours jump to the end of the animators: 1 on either
+                    // side, since the listeners still follow the previous side.
+                    leftAnimator.setCurrentFraction(1f)
+                    rightAnimator.setCurrentFraction(1f)
                 }
                 SegmentPosition.RIGHT -> {
                     if (triggerCallback) {
@@ -234,11 +234,10 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
                 // Remember where the touch started and whether it hit the thumb.
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.x
+                    downY = event.y
                     // The thumb moves only by translation, so the hit test shifts its layout
-                    // bounds by translationX. downY is recorded only when the touch hits the
-                    // thumb.
+                    // bounds by translationX.
                     if (event.x > thumb.left + thumb.translationX && event.x < thumb.right + thumb.translationX && event.y > thumb.top && event.y < thumb.bottom) {
-                        downY = event.y
                         requestDisallowInterceptTouchEvent(true)
                         pressedInside = true
                     }
@@ -351,9 +350,9 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
     }
 
     private fun settleThumb() {
-        // When the thumb already rests at either end there is nothing to animate. Otherwise the
-        // thumb and the colours run back over 100 ms.
-        if (thumb.translationX != 0f && thumb.translationX != thumbTravel) {
+        // When the thumb already rests on its settled side there is nothing to animate. Otherwise
+        // the thumb and the colours run back over 100 ms.
+        if (thumb.translationX != (if (position == SegmentPosition.LEFT) 0f else thumbTravel)) {
             val to = when (position) {
                 SegmentPosition.LEFT -> 0f
                 SegmentPosition.RIGHT -> thumbTravel
