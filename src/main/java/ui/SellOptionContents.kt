@@ -89,7 +89,7 @@ fun SellSwitchInfoContent() {
                 "private-seller.add-funnel.sell-commission-info.tab-title",
             ).forEachIndexed { index, key ->
                 Tab(selected.intValue == index, { selected.intValue = index }) {
-                    Text(translations.translate(key), overflow = TextOverflow.Ellipsis, minLines = 1)
+                    Text(translations.translate(key), overflow = TextOverflow.Ellipsis, minLines = 1, maxLines = 1)
                 }
             }
         }
