@@ -12,18 +12,23 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.di.AppStartRepository
+import app.di.CurrencyStore
 import app.favorite.SavedSearchTab
 import app.ui.components.TabItem
 import com.branerix.mobile.MainActivity
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
+import com.branerix.mobile.awaitValue
 import com.branerix.mobile.feature.favorite.FavoriteController
 import com.branerix.mobile.finishViewAnimations
+import com.branerix.mobile.model.state.RequestResult
+import com.branerix.mobile.offMain
 import com.branerix.mobile.screenTexts
 import com.branerix.mobile.signInDemoAccount
 import com.branerix.mobile.viewcontroller.NavigationController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -63,6 +68,20 @@ class SavedSearchEditTest : StartedAppTest() {
         click(toggles(screen).single())
         settleUntil("the edit screen again") { RootController.topModal != null && "Submariner Date under 15k" in fields(screen) }
         assertEquals(ToggleableState.Off, toggles(screen).first().config.getOrNull(SemanticsProperties.ToggleableState))
+    }
+
+    /** Issue 46: a saved search deleted elsewhere while it is edited: the refused save leaves the loaded list as it was. */
+    @Test
+    fun refusedSaveKeepsTheLoadedSearches() {
+        signInDemoAccount()
+        val searches = GlobalContext.get().get<CurrencyStore>()
+        searches.load()
+        val loaded = searches.searchTasks.awaitValue("the saved searches") { it is RequestResult.SuccessResult }
+        val task = (loaded as RequestResult.SuccessResult).data.searchTasks!!.single { it.id == 41L }
+        synchronized(server.state) { server.state.userData.values.forEach { d -> d.searchTasks.removeAll { it.id == 41L } } }
+        val result = offMain { searches.submitSearch(task.copy(name = "Submariner Date under 15k")) }
+        assertTrue("$result", result is RequestResult.HttpErrorResult)
+        assertEquals(loaded, searches.searchTasks.value)
     }
 
     private fun roots(v: View): List<RootForTest> = when (v) {
