@@ -6,6 +6,7 @@ import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferStatusType
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
 import com.branerix.mobile.viewcontroller.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,8 @@ class NorbeNiaViewModel(
     val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.IdleState)
     val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
 
+    private var offersJob: Job? = null
+
     init {
         viewModelScope.launch {
             val autoRemovingFlow = sessionRepository.getAuthState()
@@ -51,10 +54,10 @@ class NorbeNiaViewModel(
     fun reloadIfLoggedIn() {
         val isLoggedIn = sessionRepository.isLoggedIn()
         if (!isLoggedIn) return
-        // Each call starts another collection in viewModelScope. None is cancelled here, so they
-        // all run until the scope ends.
+        // Each call cancels the earlier collection, so only the latest result writes uiState.
         val offersRequest = norbeNiaRepository.loadOffers()
-        offersRequest.onEach { state ->
+        offersJob?.cancel()
+        offersJob = offersRequest.onEach { state ->
             uiState.value = when (state) {
                 // Keeps already loaded offers visible while reloading.
                 RequestState.LoadingState -> {
