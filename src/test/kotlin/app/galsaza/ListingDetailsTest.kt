@@ -18,6 +18,7 @@ import com.branerix.mobile.feature.digitalcertificate.CertificateDetailControlle
 import com.branerix.mobile.model.state.RequestResult
 import app.di.AppStartRepository
 import app.dealerdetails.DealerDetailsContent
+import app.feed.action.ItemWithTrailingAction
 import app.feed.action.ObdaLiaContent
 import app.feed.action.ObdaLiaViewModelParameters
 import app.galsaza.state.LoadingUiState
@@ -109,6 +110,9 @@ class ListingDetailsTest : StartedAppTest() {
         assertEquals(501L, dealer.id)
         assertTrue("${page.topDeals}", page.topDeals.isNotEmpty())
         assertTrue(SellerDetailsViewModel(dealer).viewState.value.sellerDetails.isNotEmpty())
+        // The offers row shows the count as its text and the button that opens the offers as its action.
+        val offers = SellerDetailsViewModel(dealer).viewState.value.sellerDetails.filterIsInstance<ItemWithTrailingAction>().single()
+        assertEquals("${dealer.offerCount}" to "Show offers", offers.text to offers.trailingActionText)
         val imprint = SellerImprintViewModel(501).viewState.awaitValue("imprint") { it != ViewState.Idle }
         assertTrue("$imprint", imprint is ViewState.Content)
         val shown = (imprint as ViewState.Content).imprint
