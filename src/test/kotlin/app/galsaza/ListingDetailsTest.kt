@@ -102,6 +102,22 @@ class ListingDetailsTest : StartedAppTest() {
     }
 
     @Test
+    fun chartRangesPickedInQuickSuccessionAllLoad() {
+        val details = GlobalContext.get().get<ObdaLiaViewModel> { parametersOf(ObdaLiaViewModelParameters(30001, null, null, null, null)) }
+        details.startDataLoading()
+        details.onBuyButtonClick(null)
+        val chart = details.productState.awaitValue("the product's chart") { (it as? ProductLoaded)?.chart is ChartLoaded }
+            .let { (it as ProductLoaded).chart as ChartLoaded }
+        // Every other range is picked before the first of them has loaded; each one's chart arrives.
+        val ranges = chart.filters.filter { it.value !in chart.charts.keys }
+        assertTrue("$ranges", ranges.size >= 3)
+        ranges.forEach { details.onBuyButtonClick(it) }
+        details.productState.awaitValue("the charts of $ranges") {
+            ((it as? ProductLoaded)?.chart as? ChartLoaded)?.charts?.keys?.containsAll(ranges.map { r -> r.value }) == true
+        }
+    }
+
+    @Test
     fun sellerPages() {
         // The listing's seller: its page, details, imprint and reviews.
         val page = SellerOverviewViewModel(501).viewState.awaitValue("seller page") { it is DealerDetailsContent || it is app.dealerdetails.DealerDetailsError }
