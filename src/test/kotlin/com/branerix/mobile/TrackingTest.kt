@@ -3,10 +3,15 @@ package com.branerix.mobile
 import androidx.startup.InitializationProvider
 import app.callbacks3.ConsentDatasource
 import app.di.CatalogViewLogRepository
+import app.di.NotepadRepository
+import app.favorite.notepad.Empty
+import app.favorite.notepad.Initialized
 import app.model.shared.CatalogViewLogType
 import com.branerix.mobile.feature.consent.initial.ConsentViewModel
+import com.branerix.mobile.feature.favorite.notepad.NotepadViewModel
 import com.branerix.mobile.model.domain.CatalogViewId
 import com.branerix.mobile.model.domain.ConsentParty
+import com.branerix.mobile.model.domain.ListingItem
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import org.junit.Test
@@ -50,5 +55,23 @@ class TrackingTest : StartedAppTest() {
         // Showing a seller's phone numbers is logged at once.
         tracker.logCatalogView(CatalogViewLogType.ShowSellerPhoneNumbers, 30003)
         awaitThat("event logged") { tracked("type", "ShowSellerPhoneNumbers") && tracked("watchId", "30003") }
+    }
+
+    @Test
+    fun favoritesListAndItsEmptyStateAreTracked() {
+        ConsentViewModel().onAccept()
+        val consent = GlobalContext.get().get<ConsentDatasource>()
+        consent.consentTypes.awaitValue("consent stored") { consent.hasConsent(ConsentParty.GoogleAnalytics) }
+        fun lastScreen() = Firebase.analytics.events.toList().lastOrNull { it.first == "screen_view" }?.second?.getString("screen_name")
+
+        // The favorites list with a noted listing counts as the saved watches screen, the emptied list as its empty state.
+        val viewModel = NotepadViewModel()
+        GlobalContext.get().get<NotepadRepository>().toggleEntry(30001, null, null, null)
+        val listed = viewModel.getViewState().awaitValue("noted listing") { it is Initialized } as Initialized
+        awaitThat("the saved watches screen tracked") { lastScreen() == "SavedWatches" }
+        viewModel.togglePendingRemoval(listed.items.filterIsInstance<ListingItem.Watch>().single().watch, true)
+        viewModel.executeDelete()
+        viewModel.getViewState().awaitValue("removed listing") { it is Empty }
+        awaitThat("the empty state tracked") { lastScreen() == "SavedWatchesEmptyState" }
     }
 }
