@@ -186,10 +186,11 @@ object UiUtilsKt {
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }.collect { currentPage.intValue = it }
         }
-        // This runs on each recomposition while a scroll is in progress, so onSwipe can fire
-        // several times per swipe.
-        if (pagerState.isScrollInProgress) {
-            onSwipe()
+        // Reports each swipe once, when scrolling starts.
+        LaunchedEffect(pagerState) {
+            snapshotFlow { pagerState.isScrollInProgress }.collect {
+                if (it) onSwipe()
+            }
         }
         HorizontalPager(state = pagerState) { page ->
             FeatureItemFullWidth(items[page])
