@@ -219,6 +219,23 @@ class SearchTest : StartedAppTest() {
     }
 
     @Test
+    fun searchFieldDismissedWhileLoadingStaysIdle() {
+        val koin = GlobalContext.get()
+        val field = koin.get<WatchSearchViewModel>()
+        val open = koin.get<WatchSearchViewModel>()
+        for (it in listOf(field, open)) {
+            it.onAction(SearchAction.TextChanged("Submariner"))
+            it.uiState.awaitValue("loading rows") { s -> s is UICapabilityState.SearchLoading }
+        }
+        // Dismissed while its search loads, the field stays idle once the same search, left open, has its suggestions.
+        field.onAction(SearchAction.Dismiss)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        open.uiState.awaitValue("suggestions") { it is UICapabilityState.SearchResults }
+        val late = runCatching { field.uiState.awaitValue("late search state", 2_000) { it != UICapabilityState.Idle } }
+        assertTrue("${late.getOrNull()}", late.isFailure)
+    }
+
+    @Test
     fun savedSearchMailSwitch() {
         signInDemoAccount()
         fun mailSwitch() = SearchTaskModificationViewModel(SearchParamsRequest(SearchParameters(persistentMapOf("query" to "Daytona")), "Daytona")).run {
