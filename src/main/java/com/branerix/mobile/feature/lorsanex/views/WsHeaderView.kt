@@ -133,6 +133,7 @@ class WsHeaderView
                 // cropped to fill.
                 val horizontalPadding = dpToPx(36)
                 val verticalPadding = dpToPx(30)
+                thumbnailImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 thumbnailImage.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                 thumbnailImage.setImageResource(R.drawable.ic_card_no_image)
             }
