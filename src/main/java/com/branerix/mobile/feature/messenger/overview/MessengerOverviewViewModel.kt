@@ -16,6 +16,7 @@ import app.messenger.overviewstate.MessengerTracker
 import app.communication.model.Communication as CommunicationItem
 import app.communication.model.CommunicationList
 import app.communication.model.EmptyState
+import app.communication.model.Error as ErrorState
 import app.communication.model.ListItem
 import app.communication.model.CurrencyFormContent as MessengerOverviewContentState
 import app.communication.model.MessengerOverviewHeaderState
@@ -74,9 +75,11 @@ class MessengerOverviewViewModel(
             // used.
             val header = headerState.value
             val result = messengerRepository.getCommunications(header.filter.name, header.search)
-            // Any result other than success leaves the loading state from getLoadingState in place.
+            // On failure the error's messages replace the loading state.
             if (result is RequestResult.SuccessResult) {
                 _contentState.value = SuccessState(result.data.communications.map { CommunicationItem(it) })
+            } else if (result is RequestResult.ErrorResult) {
+                _contentState.value = ErrorState(result.toErrorData(translations))
             }
         }
     }
@@ -97,8 +100,9 @@ class MessengerOverviewViewModel(
         val filter = headerState.value.filter
 
         when (filter) {
-            // Under the All filter the item is removed; other filters keep it with unread flipped.
-            CatalogState.All -> removeCommunicationItem(communicationId)
+            // Under the Unread filter the item is removed; other filters keep it with unread
+            // flipped.
+            CatalogState.Unread -> removeCommunicationItem(communicationId)
             else -> updateCommunicationItem(communicationId) { copy(unread = !read) }
         }
 
