@@ -41,7 +41,7 @@ import screentype.ScreenTypeSelection
 import screentype.ScreenTypeViewModel
 import survey.SurveyAction
 
-private class MyChronoActionAdapterUnused(val kind: Int) {
+private class MyChronoActionAdapterUnused(val kind: Int, val receiver: Any) {
     fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
