@@ -29,7 +29,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.branerix.mobile.model.domain.SearchTaskType
 import com.branerix.mobile.model.domain.TrackingScreen
@@ -64,13 +65,15 @@ class MyChronoViewModel(
     )
     val uiState: StateFlow<MyChronoUiState> = stateFlow.asStateFlow()
 
+    private var teaserJob: Job? = null
+
     init {
         // React to changes of the session and of the badge counts
         val sessionFlow = sessionRepository.getAuthState()
         val badgeFlow = badgeRepository.userState
-        // zip pairs emissions one to one, so a new pair arrives only after both the session and
-        // the badge flows have emitted again.
-        val zipped = sessionFlow.zip(badgeFlow, ::Pair)
+        // combine emits a new pair whenever either the session or the badge flow emits, using
+        // the latest value of the other.
+        val zipped = sessionFlow.combine(badgeFlow, ::Pair)
         zipped.onEach { (session, _) ->
             updateState(this, user = session?.user)
             observeTeaser()
@@ -120,6 +123,7 @@ class MyChronoViewModel(
     }
 
     fun observeTeaser() {
+        teaserJob?.cancel()
         // When logged out, the teaser is cleared and no collection starts.
         if (!sessionRepository.isLoggedIn()) {
             updateState(this, teaser = null)
@@ -127,9 +131,9 @@ class MyChronoViewModel(
         }
         val teaserFlow = teaserRepository.state
         val loader = TeaserLoader(this)
-        // Each logged-in call launches another collection in viewModelScope, and all of them end
+        // Each logged-in call replaces the previous collection in viewModelScope, and it ends
         // when that scope is cancelled.
-        teaserFlow.onEach(loader).launchIn(viewModelScope)
+        teaserJob = teaserFlow.onEach(loader).launchIn(viewModelScope)
     }
 
     companion object {
