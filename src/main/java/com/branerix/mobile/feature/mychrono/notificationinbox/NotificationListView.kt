@@ -20,7 +20,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import app.notifications.ContentState
 import app.notifications.ErrorState
@@ -54,7 +56,7 @@ fun NotificationListView(
             }
         }
         is ErrorState -> Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            viewState.errorData.global.forEach { Text(it.htmlText.html, color = MaterialTheme.colorScheme.error) }
+            viewState.errorData.global.forEach { Text(AnnotatedString.fromHtml(it.htmlText.html), color = MaterialTheme.colorScheme.error) }
         }
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
