@@ -30,7 +30,7 @@ data class PriceFormModel(
      */
     val salesFeeAbsolute: MoneyDto = MoneyDto(
         amount = value.amount.multiply(BigDecimal(salesFeeRelative.toString())),
-        currency = price.currency
+        currency = value.currency
     )
 
     /**
@@ -38,6 +38,6 @@ data class PriceFormModel(
      */
     val revenue: MoneyDto = MoneyDto(
         amount = value.amount.multiply(BigDecimal((1.0 - salesFeeRelative).toString())),
-        currency = price.currency
+        currency = value.currency
     )
 }
