@@ -10,6 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -58,12 +61,18 @@ fun EditPurchaseDataScreen(viewModel: PurchaseDataViewModel) {
 @Composable
 internal fun PurchaseDateFields(date: YearMonth?, enabled: Boolean, onDate: (YearMonth?) -> Unit) {
     Text(LocalTranslations.current.translate("common.date-of-purchase.label"), style = MaterialTheme.typography.titleSmall)
+    var monthText by remember { mutableStateOf("") }
+    var yearText by remember { mutableStateOf("") }
+    val shownMonth = date?.monthValue?.toString() ?: monthText
+    val shownYear = date?.year?.toString() ?: yearText
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
-            value = date?.monthValue?.toString().orEmpty(),
+            value = shownMonth,
             onValueChange = { text ->
+                monthText = text
+                yearText = shownYear
                 val month = text.toIntOrNull()?.takeIf { it in 1..12 }
-                val year = date?.year ?: YearMonth.now().year
+                val year = shownYear.toIntOrNull()?.takeIf { shownYear.length == 4 } ?: YearMonth.now().year
                 onDate(month?.let { YearMonth.of(year, it) })
             },
             label = { Text("MM") },
@@ -72,10 +81,12 @@ internal fun PurchaseDateFields(date: YearMonth?, enabled: Boolean, onDate: (Yea
             modifier = Modifier.weight(1f),
         )
         OutlinedTextField(
-            value = date?.year?.toString().orEmpty(),
+            value = shownYear,
             onValueChange = { text ->
+                yearText = text
+                monthText = shownMonth
                 val year = text.toIntOrNull()?.takeIf { text.length == 4 }
-                val month = date?.monthValue ?: 1
+                val month = shownMonth.toIntOrNull()?.takeIf { it in 1..12 } ?: 1
                 onDate(year?.let { YearMonth.of(it, month) })
             },
             label = { Text("YYYY") },
