@@ -35,6 +35,17 @@ import theme.Spacing
 import theme.isDarkTheme
 
 private class DetailsContentLambdaUnused {
+    private var variant: Int = 0
+    private lateinit var videoRedirectionHookup: DiscoverAction
+    private var viewModel: Any? = null
+    private var hotWatchFeedbackViewModel: Any? = null
+    private var videosTabActions: Any? = null
+    private lateinit var onNavBarStateChange: RecommendationToggleAction
+    private lateinit var navIconAction: MyChronoActionFunction
+    private var interactionTrackingUid: Any? = null
+    private var videoRedirectionHandler: Any? = null
+    private var decoratorFactory: Any? = null
+
     // Empty state with an optional banner and recommendations
     constructor(
         discoverAction: DiscoverAction,
