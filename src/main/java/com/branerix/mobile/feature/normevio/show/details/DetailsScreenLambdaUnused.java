@@ -14,6 +14,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 final class DetailsScreenLambdaUnused {
+    Object subject;
+    Object extra;
+
     public final Object invoke(Object obj, Object obj2) {
         // All non-zero kinds reach this point after the switch.
         Composer composer2 = (Composer) obj;
