@@ -70,6 +70,7 @@ public final class NormeVioItemDetailsContent implements Function2 {
             MutableState state = this.state$delegate;
             // Rebuild the click handler only when the state or onShowAll changes; otherwise reuse
             // the remembered one so the button does not get a new lambda on every composition.
+            composer.startReplaceableGroup(511388516);
             boolean stateChanged = composer.changed(state);
             Function0 function0 = this.onShowAll;
             boolean changed = stateChanged | composer.changed(function0);
