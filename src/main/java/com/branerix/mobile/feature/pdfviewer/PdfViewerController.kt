@@ -83,7 +83,7 @@ class PdfViewerController() : E_2() {
                     target
                 }
                 // Read-only external storage: a copy in internal storage is used instead.
-                Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED_READ_ONLY && externalCacheDir != null -> {
+                Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED_READ_ONLY && externalCacheDir != null -> {
                     // External Memory is read only -> Copy to internal storage, use offline available information
                     val original = File(externalCacheDir, safeTitle)
                     val target = File(internalFilesDir, safeTitle)
@@ -129,7 +129,15 @@ class PdfViewerController() : E_2() {
     /**
      * The file is opened read-only; the renderer must be closed, which detachedView does.
      */
-    suspend fun createRenderer(file: File): PdfRenderer = f8.b_2.x(O_2.b) { PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) }
+    suspend fun createRenderer(file: File): PdfRenderer = f8.b_2.x(O_2.b) {
+        val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        try {
+            PdfRenderer(descriptor)
+        } catch (e: Exception) {
+            descriptor.close()
+            throw e
+        }
+    }
 
     override suspend fun attachedView() {
         super.attachedView()
