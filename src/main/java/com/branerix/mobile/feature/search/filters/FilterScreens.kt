@@ -19,6 +19,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
@@ -170,21 +174,41 @@ private fun PriceInputs(price: FilterItemUpdater, onUiAction: (FilterAction) -> 
     val value = price.item
     val apply = KeyboardActions(onDone = { onUiAction(UpdatePriceFilter(value.inputMin, value.inputMax)) })
     val number = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
+    var minText by remember(value.inputMin) { mutableStateOf(value.inputMin.toString()) }
+    var maxText by remember(value.inputMax) { mutableStateOf(value.inputMax.toString()) }
     Row(
         Modifier.fillMaxWidth().padding(spacing.horizontalPadding),
         horizontalArrangement = Arrangement.spacedBy(spacing.small),
     ) {
         OutlinedTextField(
-            value = value.inputMin.toString(),
-            onValueChange = { text -> text.toIntOrNull()?.let { onUiAction(UpdatePriceInputValue(it, value.inputMax)) } },
+            value = minText,
+            onValueChange = { text ->
+                if (text.isEmpty()) {
+                    minText = text
+                } else {
+                    text.toIntOrNull()?.let {
+                        minText = text
+                        onUiAction(UpdatePriceInputValue(it, value.inputMax))
+                    }
+                }
+            },
             modifier = Modifier.weight(1f),
             singleLine = true,
             keyboardOptions = number,
             keyboardActions = apply,
         )
         OutlinedTextField(
-            value = value.inputMax.toString(),
-            onValueChange = { text -> text.toIntOrNull()?.let { onUiAction(UpdatePriceInputValue(value.inputMin, it)) } },
+            value = maxText,
+            onValueChange = { text ->
+                if (text.isEmpty()) {
+                    maxText = text
+                } else {
+                    text.toIntOrNull()?.let {
+                        maxText = text
+                        onUiAction(UpdatePriceInputValue(value.inputMin, it))
+                    }
+                }
+            },
             modifier = Modifier.weight(1f),
             singleLine = true,
             keyboardOptions = number,
