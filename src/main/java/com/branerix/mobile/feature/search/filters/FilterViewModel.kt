@@ -270,9 +270,9 @@ class FilterViewModel(
                         isUiBlocked = false,
                     )
 
-                    // If a group is open, currentSearchParams returns the group's params and not
-                    // newParams.
-                    observeSearch(currentSearchParams())
+                    // The search uses newParams, so the results match the stored filter state even
+                    // when a group is open.
+                    observeSearch(newParams)
 
                     tracker.trackFilterPillRemoved(pill.item.tracking)
                 }
