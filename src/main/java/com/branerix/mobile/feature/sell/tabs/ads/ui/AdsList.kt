@@ -71,14 +71,14 @@ class AdsList(context: Context, attrs: AttributeSet?) : RecyclerView(context, at
                     MeasureSpec.AT_MOST
             )
 
-            this.setMeasuredDimension(customWidthSpec, heightMeasureSpec)
+            super.onMeasure(customWidthSpec, heightMeasureSpec)
         } else {
             val customWidthSpec = MeasureSpec.makeMeasureSpec(
                     q1(measuredWidth.toInt()),
                     MeasureSpec.AT_MOST
             )
 
-            this.setMeasuredDimension(customWidthSpec, heightMeasureSpec)
+            super.onMeasure(customWidthSpec, heightMeasureSpec)
         }
     }
 }
