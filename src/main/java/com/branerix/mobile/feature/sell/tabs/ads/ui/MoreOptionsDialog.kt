@@ -74,7 +74,7 @@ class MoreOptionsDialog(val actions: List<a_2>) : ModalViewController(R.layout.m
         t8.b_2.O1(false)
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         closeButton?.let {
