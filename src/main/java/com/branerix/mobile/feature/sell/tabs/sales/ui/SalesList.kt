@@ -44,7 +44,7 @@ class SalesList(
     }
 
     init {
-        layoutManager = LinearLayoutManager(VERTICAL)
+        layoutManager = LinearLayoutManager(context, VERTICAL, false)
         addItemDecoration(M_2(e_2.q1(10)))
     }
 
@@ -86,6 +86,6 @@ class SalesList(
         } else {
             View.MeasureSpec.makeMeasureSpec(e_2.q1((screenWidthDp - paddingDp).toInt()), View.MeasureSpec.AT_MOST)
         }
-        setMeasuredDimension(newWidth, heightSpec)
+        super.onMeasure(newWidth, heightSpec)
     }
 }
