@@ -74,9 +74,10 @@ private class FeatureLambdaUnused(val kind: Int) {
     25 -> { input as ProductSummary
       val flags = AlternativesList.flags
       Unit }
-    // Unlike the earlier cases, cases 27, 28 and else return whatever WsController returns, not
-    // Unit.
+    // Unlike the earlier cases, cases 27 and 28 return whatever WsController returns, not
+    // Unit; any other kind returns null.
     27 -> WsController.trackSearchEvent(input as NavigationEvent)
     28 -> WsController.trackItemSelectedEvent(input as NavigationEvent)
+    else -> null
   }
 }
