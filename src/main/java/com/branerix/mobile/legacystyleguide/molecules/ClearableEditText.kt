@@ -37,7 +37,7 @@ class ClearableEditText @JvmOverloads constructor(
 
     val units: LocalizedTextView
 
-    private var buttonBackground = 0
+    private var buttonBackground = R.drawable.bg_btn_dropdown
 
     var onClick: () -> Unit = {}
     var onEnter: (text: String) -> Unit = {}
