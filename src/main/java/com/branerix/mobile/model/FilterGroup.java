@@ -300,7 +300,6 @@ public class FilterGroup implements Serializable {
         if (localizedName != null) {
             result = 31 * result + localizedName.hashCode();
         }
-        result = 31 * result + (filters != null ? filters.hashCode() : 0);
         return result;
     }
 
