@@ -55,6 +55,8 @@ public class TopModels implements Serializable {
 			if (!sortedModels.containsKey(previousFirstLetter)) {
 				mapList = new ArrayList<>();
 				sortedModels.put(previousFirstLetter, mapList);
+			} else {
+				mapList = sortedModels.get(previousFirstLetter);
 			}
 			if (null != mapList) {
 				mapList.add(model);
