@@ -124,6 +124,7 @@ public class Watch implements Serializable, Parcelable {
 		this.listTitle = in.readString();
 		this.listDescription = in.readString();
 		this.countryCode = in.readString();
+		this.countryName = in.readString();
 		this.price = in.readString();
 		this.thumbnail50 = in.readString();
 		this.thumbnail70 = in.readString();
@@ -158,6 +159,7 @@ public class Watch implements Serializable, Parcelable {
 		dest.writeString(listTitle);
 		dest.writeString(listDescription);
 		dest.writeString(countryCode);
+		dest.writeString(countryName);
 		dest.writeString(price);
 		dest.writeString(thumbnail50);
 		dest.writeString(thumbnail70);
