@@ -51,7 +51,7 @@ fun SearchParameters.extractWatchFilter(): SearchTypeParams {
             } else {
                 null
             }
-        }?.convert<List<*>, List<Int>>()?.firstOrNull())
+        }?.convert<List<*>, List<Any?>>()?.firstOrNull()?.let { (it as? Number)?.toInt() ?: it.toString().toIntOrNull() })
     )
 
 }
