@@ -47,7 +47,7 @@ import app.di.NavigationEvent
 
 private class ViewActionHandlerUnused(val kind: Int) {
     fun invoke(p1: Any?): Any? {
-        when (kind) {
+        return when (kind) {
             0 -> {
                 // Only the non-null search types are added, each wrapped in a single-element list,
                 // so a null type leaves that filter at whatever the builder already holds.
@@ -121,7 +121,7 @@ private class ViewActionHandlerUnused(val kind: Int) {
             }
             24 -> {
                 val t = target as CardView
-                t.onBackgroundClicked
+                t.onBackgroundClicked?.invoke()
                 Unit
             }
             27 -> (target as Ga4Event).let {
@@ -134,6 +134,7 @@ private class ViewActionHandlerUnused(val kind: Int) {
                 builder.requestId = it.pageGroup
                 Unit
             }
+            else -> null
         }
     }
 }
