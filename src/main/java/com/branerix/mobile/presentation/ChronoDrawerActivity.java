@@ -249,8 +249,8 @@ public class ChronoDrawerActivity extends BaseDrawerActivity
     private void addBundleToFragmentHandler(BaseFragmentHandler handler) {
         boolean comesFromRegister = getIntent().getBooleanExtra(SHOW_REGISTER, false);
         if(comesFromRegister) {
-            // If both extras are present, the second setArguments() replaces this bundle, and only
-            // SHOW_TC_REQUEST reaches the handler.
+            // If both extras are present, the second setArguments() replaces this bundle, so that
+            // bundle carries SHOW_REGISTER as well.
             Bundle b = new Bundle(1);
             b.putBoolean(SHOW_REGISTER, true);
             handler.setArguments(b);
@@ -259,6 +259,7 @@ public class ChronoDrawerActivity extends BaseDrawerActivity
         if(getIntent().getStringExtra(SHOW_TC_REQUEST) != null) {
             Bundle b = new Bundle();
             b.putString(SHOW_TC_REQUEST, getIntent().getStringExtra(SHOW_TC_REQUEST));
+            if(comesFromRegister) b.putBoolean(SHOW_REGISTER, true);
             handler.setArguments(b);
         }
     }
@@ -505,6 +506,7 @@ public class ChronoDrawerActivity extends BaseDrawerActivity
         }
 
         if(isTablet){
+            if (loginHintHandler == null) setupLoginHintOverlay();
             loginHintHandler.showOverlay(getAnchorIndicatorPaddingLeft());
         }
     }
@@ -517,7 +519,7 @@ public class ChronoDrawerActivity extends BaseDrawerActivity
         closeSearchOverlay();
         // Trusted checkout tracks the drawer opening first. If it does not, the current handler
         // tracks it with a null item.
-        if(trustedCheckoutHandler == null || !trustedCheckoutHandler.trackDrawerOpen()){
+        if((trustedCheckoutHandler == null || !trustedCheckoutHandler.trackDrawerOpen()) && lastHandler != null){
             lastHandler.trackDrawerAction(null);
         }
     }
