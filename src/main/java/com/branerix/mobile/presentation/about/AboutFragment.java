@@ -134,6 +134,7 @@ public class AboutFragment extends RootHandledFragment<BaseFragmentHandler> {
             public void onClick(View view) {
                 LOGGER.d("Conditions pressed");
                 trackSubActions(R.string.about_conditions);
+                selectItem(generalTermsView);
                 onTermsOrPrivacyClicked(Chrono24URL.buildTermsUri());
             }
         });
@@ -143,6 +144,7 @@ public class AboutFragment extends RootHandledFragment<BaseFragmentHandler> {
             public void onClick(View view) {
                 LOGGER.d("Conditions pressed");
                 trackSubActions(R.string.about_privacy);
+                selectItem(privacyView);
                 onTermsOrPrivacyClicked(Chrono24URL.buildPrivacyUri());
             }
         });
