@@ -137,7 +137,7 @@ public abstract class BaseDrawerActivity extends BaseTrackerActivity implements 
         LOGGER.d("onActionModeStarted");
         actionMode = mode;
         // Locked closed so the drawer cannot open over an active action mode. It is unlocked again
-        // when the mode finishes.
+        // when the mode finishes, except on phones in landscape.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseDrawerActivity extends BaseTrackerActivity implements 
         super.onActionModeFinished(mode);
         LOGGER.d("onActionModeFinished");
         actionMode = null;
-        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        drawerLayout.setDrawerLockMode(isLandscape && !isTablet ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     protected void hideKeyboard(View view) {
