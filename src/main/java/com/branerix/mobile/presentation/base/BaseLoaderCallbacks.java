@@ -31,10 +31,9 @@ public abstract class BaseLoaderCallbacks<T> implements LoaderManager.LoaderCall
 	protected static Logger LOGGER;
 
 	/**
-	 * Shared by all callbacks: it holds the result of the most recent connectivity check made in
-	 * any instance.
+	 * Holds the result of the most recent connectivity check made by this instance.
 	 */
-	private static ChronoError error;
+	private ChronoError error;
 
 	private final WeakReference<ChronoDrawerActivity> activity;
 
