@@ -74,9 +74,12 @@ public abstract class BasePhoneFragmentHandler extends BaseFragmentHandler {
 			    fragment.onRemoveFromHandler();
 			}
 
-			// Only removes a tag when the entry held a single fragment, since multi-fragment entry
-			// names are joined with "|".
-			fragmentTags.remove(backStackFragment.getName());
+			// Removes every tag of the entry, since multi-fragment entry names are joined with "|".
+			if (backStackFragment.getName() != null) {
+				for (String tag : backStackFragment.getName().split("\\|")) {
+					fragmentTags.remove(tag);
+				}
+			}
 			// The immediate pop lets setNextOrientationAndTitle read the updated back stack count.
 			fragmentManager.popBackStackImmediate();
 
@@ -163,7 +166,7 @@ public abstract class BasePhoneFragmentHandler extends BaseFragmentHandler {
 			int lastStack = fragmentManager.getBackStackEntryCount() - 1;
 			FragmentManager.BackStackEntry fragment = fragmentManager.getBackStackEntryAt(lastStack);
 			HandledFragment<?> handledFragment = (HandledFragment) fragmentManager.findFragmentByTag(fragment.getName());
-			if (!handledFragment.onBackPressed()) {
+			if ((handledFragment == null) || !handledFragment.onBackPressed()) {
 				popBackStack();
 			}
 			// Consumes the back press whenever the back stack is non-empty, even if the fragment
