@@ -58,14 +58,16 @@ public abstract class BaseTabletFragmentHandler extends BaseFragmentHandler {
                 // instead.
                 case DIALOG:
                     handledFragment.show(fragmentManager, tag);
-                    return;
+                    continue;
             }
             // Tags are kept in insertion order; handleBackPressed and trackDrawerAction read the
             // newest ones from the end.
             fragmentTags.add(tag);
             transaction.add(frame, handledFragment, tag);
         }
-        if (toBackStack) {
+        // Dialogs were shown by their own transactions, so a call of dialogs alone adds no back
+        // stack entry; they dismiss themselves.
+        if (toBackStack && !transaction.isEmpty()) {
             // popBackStack splits the entry name on "|" to find its fragments again, so the name
             // must be one tag or tags joined by "|".
             String backStackTag = getBackStackTagFromClass(handledFragments);
@@ -96,12 +98,12 @@ public abstract class BaseTabletFragmentHandler extends BaseFragmentHandler {
                     break;
                 case DIALOG:
                     handledFragment.show(fragmentManager, tag);
-                    return;
+                    continue;
             }
             fragmentTags.add(tag);
             transaction.replace(frame, handledFragment, tag);
         }
-        if (toBackStack) {
+        if (toBackStack && !transaction.isEmpty()) {
             String backStackTag = getBackStackTagFromClass(fragments);
             transaction.addToBackStack(backStackTag);
         } else {
