@@ -33,6 +33,7 @@ public class DialogPresenterFragment extends Fragment {
      * ignored, since showing or dismissing commits a transaction that fails after state is saved.
      */
     private boolean isActivityStopped;
+    private BroadcastReceiver receiver;
 
     public enum DialogAction {
         SHOW,
@@ -49,7 +50,7 @@ public class DialogPresenterFragment extends Fragment {
         final IntentFilter intentFilter = new IntentFilter(NOTIFY_ACTION);
         // Registered on the application context. getActivity is read at delivery time to reach the
         // current activity.
-        ChronoApplication.getInstance().registerReceiver(new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
                 if (intent != null) {
@@ -73,7 +74,14 @@ public class DialogPresenterFragment extends Fragment {
                     }
                 }
             }
-        }, intentFilter);
+        };
+        ChronoApplication.getInstance().registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ChronoApplication.getInstance().unregisterReceiver(receiver);
     }
 
     private void showDeterminateProgress(final int loaderId, final int totalNumber) {
