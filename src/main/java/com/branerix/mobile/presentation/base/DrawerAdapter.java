@@ -137,6 +137,8 @@ class DrawerAdapter extends BaseAdapter {
             } else {
                 holder.pendingTransactions.setVisibility(View.GONE);
             }
+        } else {
+            holder.pendingTransactions.setVisibility(View.GONE);
         }
 
 
