@@ -471,7 +471,11 @@ public abstract class HandledFragment<T extends BaseFragmentHandler> extends Bas
                     for (String flag : flags) {
                         if (flag.equals(icon)) {
                             InputStream inputStream = context.getAssets().open("flags/" + flag);
-                            countryIcon = BitmapFactory.decodeStream(inputStream);
+                            try {
+                                countryIcon = BitmapFactory.decodeStream(inputStream);
+                            } finally {
+                                inputStream.close();
+                            }
                             globalBitmapCache.put(countryCode, countryIcon);
                             result = countryIcon;
                             break;
@@ -505,7 +509,12 @@ public abstract class HandledFragment<T extends BaseFragmentHandler> extends Bas
                 // bitmap is written to the cache file so the next lookup skips the network.
                 try {
                     URL url = new URL(urlName);
-                    bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    InputStream inputStream = url.openConnection().getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                     saveBitmapToCache(bitmap, file);
                 } catch (Exception e) {
                     bitmap = null;
