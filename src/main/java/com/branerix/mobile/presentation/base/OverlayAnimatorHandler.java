@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -94,9 +93,9 @@ public class OverlayAnimatorHandler{
 
     public int getScreenHeight(){
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        // heightPixels is treated as dp, so the result is heightPixels times density. For example,
-        // 1920 px at density 3.0 gives 5760.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, metrics.heightPixels, metrics);
+        // heightPixels is already in pixels, so it is returned as is. For example,
+        // 1920 px at density 3.0 gives 1920.
+        return metrics.heightPixels;
     }
 
     public void setOnAnimationEnd(OnAnimationEndListener onAnimationEndListener) {
