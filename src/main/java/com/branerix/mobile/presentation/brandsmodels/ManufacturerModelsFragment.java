@@ -66,6 +66,13 @@ public class ManufacturerModelsFragment extends HandledFragment<ManufacturersMod
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(GROUP_POSITION, selectedGroupPosition);
+        outState.putInt(CHILD_POSITION, selectedChildPosition);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LOGGER.d("onCreateView");
         listView = (ExpandableListView) inflater.inflate(R.layout.expandable_list_fragment, container, false);
