@@ -132,7 +132,10 @@ class NameNumberListAdapter<T extends NameNumberDisplayable> extends BaseExpanda
     }
 
     T item = itemsMap.get(headers.get(groupPosition)).get(childPosition);
-    // A null name leaves the title text unchanged.
+    // A null name or a null item shows an empty title.
+    if (item == null || item.getDisplayableName() == null) {
+      holder.title.setText("");
+    }
     if (item != null) {
       if (item.getDisplayableName() != null) {
         holder.title.setText(item.getDisplayableName());
