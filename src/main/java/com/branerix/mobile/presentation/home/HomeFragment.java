@@ -320,33 +320,33 @@ public class HomeFragment extends TrustedCheckoutHandledFragment<BaseFragmentHan
 
     /**
      * The checks compare the language field against whole language_country strings, ignoring case.
-     * They match only a Locale whose language field holds the full tag, as the single-argument
-     * constructor used below produces. The result only drives number formatting of the total watch
+     * They match only a Locale whose language field holds the full tag, as a single-argument
+     * constructor produces. The result only drives number formatting of the total watch
      * count.
      */
     private Locale getCurrentLocale(){
         Locale loc = ServiceFactory.getInstance().getResourcesService().getCurrentLocale();
         // Replace invalid language_Country combinations with valid ones
         if(loc.getLanguage().equalsIgnoreCase("cz_CZ")){
-            loc = new Locale("cs_CZ");
+            loc = new Locale("cs", "CZ");
         }
         if(loc.getLanguage().equalsIgnoreCase("cz_SK")){
-            loc = new Locale("cs_SK");
+            loc = new Locale("cs", "SK");
         }
         if(loc.getLanguage().equalsIgnoreCase("se_SE")){
-            loc = new Locale("sv_SE");
+            loc = new Locale("sv", "SE");
         }
         if(loc.getLanguage().equalsIgnoreCase("se_FI")){
-            loc = new Locale("sv_FI");
+            loc = new Locale("sv", "FI");
         }
         if(loc.getLanguage().equalsIgnoreCase("zh_HK")){
-            loc = new Locale("zh_TW");
+            loc = new Locale("zh", "TW");
         }
         if(loc.getLanguage().equalsIgnoreCase("en_HK")){
-            loc = new Locale("en_TW");
+            loc = new Locale("en", "TW");
         }
         if(loc.getLanguage().equalsIgnoreCase("jp_JP")){
-            loc = new Locale("ja_JP");
+            loc = new Locale("ja", "JP");
         }
         return  loc;
 
@@ -490,7 +490,7 @@ public class HomeFragment extends TrustedCheckoutHandledFragment<BaseFragmentHan
         protected void onLoadFinished(Loader<List<Banner>> loader, List<Banner> banners, ChronoError chronoError) {
             if(banners!=null && !banners.isEmpty()) {
                 bannerView.setVisibility(View.VISIBLE);
-                bannerView.loadData(banners.get(0).getText(), "text/html", "UTF-8");
+                bannerView.loadDataWithBaseURL(null, banners.get(0).getText(), "text/html", "UTF-8", null);
             }
         }
     }
