@@ -127,8 +127,8 @@ public abstract class ImagesGallery<T> extends RelativeLayout implements View.On
         this.items = tempItems;
 
         adapter.setItems(items);
-        // Show and hide listeners are attached only for this method and cleared at its end. After
-        // setItems the adapter no longer triggers fades; the text update listener stays set.
+        // Show and hide listeners are attached again here and stay set. After setItems the adapter
+        // still triggers fades; the text update listener stays set.
         adapter.setOnShouldHideContentListener(this);
         adapter.setOnShouldShowContentListener(this);
 
@@ -159,9 +159,6 @@ public abstract class ImagesGallery<T> extends RelativeLayout implements View.On
         if (headerView != null) {
             headerView.setVisibility(View.VISIBLE);
         }
-
-        adapter.setOnShouldHideContentListener(null);
-        adapter.setOnShouldShowContentListener(null);
     }
 
     @Override
