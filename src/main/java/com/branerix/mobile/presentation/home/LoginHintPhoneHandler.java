@@ -49,7 +49,24 @@ public class LoginHintPhoneHandler extends BasePhoneFragmentHandler implements L
         super.onActivityCreated(savedInstanceState);
 
         // The container id is ignored on phones; fragments always go to R.id.login_hint_content.
-        showOverlay(0);
+        if (savedInstanceState == null) {
+            showOverlay(0);
+        } else {
+            // The LoginFragment is restored with the back stack; only show the view again.
+            displayed = true;
+            View view = getView();
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+            }
+            UserStatusBroadcastReceiver.registerListener(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A recreated host restores a new instance, which registers itself again.
+        UserStatusBroadcastReceiver.unregisterListener(this);
     }
 
     @Override
