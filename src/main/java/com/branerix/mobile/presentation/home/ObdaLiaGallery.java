@@ -48,10 +48,12 @@ public class ObdaLiaGallery extends ImagesGallery<ObdaLia.Image> {
 	@Override
 	protected void updateTextViews(int position) {
 		if (obdaLia != null) {
+			titleTextView.setVisibility(VISIBLE);
+			priceTextView.setVisibility(VISIBLE);
 			titleTextView.setText(obdaLia.getName());
 			priceTextView.setText(obdaLia.getPrice());
 		} else {
-			// Without details, title and price are hidden and cleared. The other branch never
+			// Without details, title and price are hidden and cleared. The other branch
 			// makes them visible again.
 			titleTextView.setVisibility(GONE);
 			priceTextView.setVisibility(GONE);
