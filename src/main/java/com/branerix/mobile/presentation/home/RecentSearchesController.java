@@ -32,10 +32,14 @@ public class RecentSearchesController {
 
     /**
      * An empty list hides the whole section. Only the first three searches get a frame, and later
-     * ones are skipped. Each call adds a new item view to each filled frame.
+     * ones are skipped. Each call replaces the item views of all frames.
      */
     public void displayRecentSearches(){
         List<String> recentSearchesList = ServiceFactory.getInstance().getRecentSearchesService().getRecentSearches();
+        for (int i = 0; i < 3; i++) {
+            getFrameForRecentSearch(i).removeAllViews();
+            getFrameForRecentSearch(i).setOnClickListener(null);
+        }
 
         if(recentSearchesList.size() == 0){
             recentSearchesView.setVisibility(View.GONE);
