@@ -64,6 +64,11 @@ abstract class TouchImagesImagePagerAdapter<T> extends PagerAdapter implements T
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent and added by hand. The returned container is the page key that
