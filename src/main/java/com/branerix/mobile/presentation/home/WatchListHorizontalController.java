@@ -46,6 +46,8 @@ public class WatchListHorizontalController implements WatchListHorizontalAdapter
         if (watchList != null && !watchList.isEmpty()) {
             updateRecycleView();
             updateCircleIndicator();
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
