@@ -198,8 +198,8 @@ public class ChronoViewStackHandler {
 							webViewData.setTitle(data.getTitle());
 							webViewData.setModalId(data.getModalId());
 							webViewData.setContent(entity.getBody());
-							webViewData.setMimeType(contentType.getType()
-									+ "/" + contentType.getSubtype());
+							webViewData.setMimeType(contentType != null ? contentType.getType()
+									+ "/" + contentType.getSubtype() : null);
 
 							handleViewStack(webViewData, entity.getHeaders());
 						}
