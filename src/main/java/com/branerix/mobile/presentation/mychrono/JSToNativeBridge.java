@@ -25,7 +25,7 @@ public class JSToNativeBridge {
 
     @JavascriptInterface
     public void formPost(String href, String action, String method, String query) {
-        LOGGER.w("formPost: " + href + "\n" + action + "\n" + method + "\n" + query + "\n");
+        LOGGER.w("formPost: " + href + "\n" + action + "\n" + method + "\n");
         try {
             Map<String, List<String>> splitQuery = splitQuery(query);
             listener.onPostForm(href, action, method, splitQuery);
