@@ -323,6 +323,11 @@ public class MyChronoViewPagerFragment extends RootHandledFragment<BaseFragmentH
                                     getActivity().setRequestedOrientation(adapter.getFragmentAtPosition(viewPager.getCurrentItem()).getOrientation());
                                 }
                             });
+                    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        public void onCancel(DialogInterface dialog) {
+                            getActivity().setRequestedOrientation(adapter.getFragmentAtPosition(viewPager.getCurrentItem()).getOrientation());
+                        }
+                    });
                     // Portrait is forced while the logout dialog is open. Cancel restores the
                     // current page's orientation. OK leaves portrait in place and broadcasts
                     // LOGOUT.
@@ -357,6 +362,9 @@ public class MyChronoViewPagerFragment extends RootHandledFragment<BaseFragmentH
     @Override
     public void onLogin() {
         LOGGER.d("onLogin");
+        if (loginMenuItem == null || editMenuItem == null) {
+            return;
+        }
         // Only the two known page types are handled. For any other result, including null, the
         // edit item keeps its state.
         HandledFragment<?> handledFragment = adapter.getFragmentAtPosition(viewPager.getCurrentItem());
@@ -460,14 +468,19 @@ public class MyChronoViewPagerFragment extends RootHandledFragment<BaseFragmentH
         }
 
         /**
-         * Looks the page up by list index in the child fragment manager, so the result is the
-         * pager's page only while its fragments sit in page order. Returns null while that manager
-         * holds no fragments.
+         * Looks the page up by its fragment type in the child fragment manager. Returns null while
+         * that manager holds no fragment for the position.
          */
         public MyChronoBaseFragment getFragmentAtPosition(int position) {
-           return getChildFragmentManager() != null && getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0
-                ? (MyChronoBaseFragment) getChildFragmentManager().getFragments().get(position)
-                : null;
+            if (getChildFragmentManager() != null && getChildFragmentManager().getFragments() != null) {
+                for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                    if ((position == NOTEPAD && fragment instanceof NotepadFragment)
+                            || (position == SAVED_SEARCHES && fragment instanceof SavedSearchesFragment)) {
+                        return (MyChronoBaseFragment) fragment;
+                    }
+                }
+            }
+            return null;
         }
 
         /**
