@@ -41,15 +41,21 @@ class NotepadLoader extends ChronoAsyncLoader<List<Watch>> {
 			// With no ids, the result is an empty list rather than null.
 			if (savedWatches.getIds() != null && !savedWatches.getIds().isEmpty()) {
 				List<Long> ids = savedWatches.getIds();
+				int total = 0;
+				for (Long id : ids) {
+					if (id != 0) {
+						total++;
+					}
+				}
 
 				for (Long id : ids) {
 					// Ids of 0 are skipped and not fetched.
 					if (id != 0) {
 						ObdaLia obdaLia = obdaLiaService.getObdaLia(id, true);
 						watchesDetails.add(obdaLia);
-						// One broadcast is sent per fetched watch, each carrying the full id count
-						// as the total.
-						updateProgress(ids.size());
+						// One broadcast is sent per fetched watch, each carrying the count of
+						// non-zero ids as the total.
+						updateProgress(total);
 					}
 				}
 
