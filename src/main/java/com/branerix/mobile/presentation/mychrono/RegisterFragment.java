@@ -197,7 +197,7 @@ public class RegisterFragment extends TrustedCheckoutHandledFragment<BaseFragmen
                         .authority(CHRONO24)
                         .appendPath(language)
                         .appendPath(INFO)
-                        .appendPath(AGB_HTM);
+                        .appendEncodedPath(AGB_HTM);
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.build().toString()));
                 startActivity(intent);
             }
