@@ -569,8 +569,10 @@ public class SavedSearchesFragment extends MyChronoBaseFragment implements Searc
     }
 
     private void setupEditItem() {
-        // Hides Edit when the adapter is empty; it relies on the options menu having been created.
-        editMenuItem.setVisible(searchesListAdapter.getCount() != 0);
+        // Hides Edit when the adapter is empty; it does nothing before the options menu is created.
+        if (editMenuItem != null) {
+            editMenuItem.setVisible(searchesListAdapter.getCount() != 0);
+        }
     }
 
     @Override
@@ -637,9 +639,13 @@ public class SavedSearchesFragment extends MyChronoBaseFragment implements Searc
             } else if (!searches.isEmpty()) {
                 setupSavedSearches(searches);
             } else {
-                // An empty result shows the empty view but leaves both lists and the Edit item
-                // unchanged.
+                // An empty result shows the empty view, clears both lists and hides the Edit item.
                 searchesListView.setAdapter(null);
+                searchesToUpdate.clear();
+                searchesFromServer.clear();
+                if (editMenuItem != null) {
+                    editMenuItem.setVisible(false);
+                }
                 searchesListView.getEmptyView().setVisibility(View.VISIBLE);
             }
         }
