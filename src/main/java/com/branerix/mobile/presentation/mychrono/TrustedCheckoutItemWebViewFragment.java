@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -383,7 +384,7 @@ public class TrustedCheckoutItemWebViewFragment extends HandledFragment<BaseFrag
     }
 
     private void emailChrono24(String url) {
-        String email = url.substring(url.indexOf(":") + 1);
+        String email = MailTo.parse(url).getTo();
 
         EmailIntent emailIntent = new EmailIntent("text/plain", new String[]{email}, null);
         emailIntent.send(getActivity(), this);
@@ -457,7 +458,12 @@ public class TrustedCheckoutItemWebViewFragment extends HandledFragment<BaseFrag
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host,
                                               String realm) {
-            handler.proceed("HTTP_AUTH_USER", "HTTP_AUTH_PASSWORD");
+            if (host != null && data != null && data.getUrl() != null
+                    && host.equals(Uri.parse(data.getUrl()).getHost())) {
+                handler.proceed("HTTP_AUTH_USER", "HTTP_AUTH_PASSWORD");
+            } else {
+                super.onReceivedHttpAuthRequest(view, handler, host, realm);
+            }
         }
 
         @SuppressLint("NewApi")
@@ -474,6 +480,9 @@ public class TrustedCheckoutItemWebViewFragment extends HandledFragment<BaseFrag
                     final Uri uri = ViewStackUri.addSetLanguageToUrlString(url);
                     final ResponseEntity<String> getForEntity = restTemplate.getForEntity(uri.toString());
                     final MediaType contentType = getForEntity.getHeaders().getContentType();
+                    if (null == contentType) {
+                        return super.shouldInterceptRequest(view, url);
+                    }
                     final String mimeType = contentType.getType() + "/" + contentType.getSubtype();
                     if ("pdf".equalsIgnoreCase(contentType.getSubtype())) {
                         mainHandler.post(new Runnable() {
