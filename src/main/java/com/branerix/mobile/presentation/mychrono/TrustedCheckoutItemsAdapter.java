@@ -94,10 +94,13 @@ public class TrustedCheckoutItemsAdapter extends BaseAdapter {
         viewHolder.watchImage.setImageUrl(checkoutItem.getThumbnail(), imageLoader);
 
         String nextStepIcon = checkoutItem.getNextStepIcon();
-        // TextUtils.isEmpty treats null and "" alike, so either leaves the icon untouched.
+        // TextUtils.isEmpty treats null and "" alike, so either hides and clears the icon.
         if (!TextUtils.isEmpty(nextStepIcon)) {
             viewHolder.nextStepIcon.setVisibility(View.VISIBLE);
             viewHolder.nextStepIcon.setImageUrl(checkoutItem.getNextStepIcon(), imageLoader);
+        } else {
+            viewHolder.nextStepIcon.setImageUrl(null, imageLoader);
+            viewHolder.nextStepIcon.setVisibility(View.GONE);
         }
 
         return view;
