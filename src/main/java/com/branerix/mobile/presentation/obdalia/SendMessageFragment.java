@@ -216,8 +216,8 @@ public class SendMessageFragment extends HandledFragment<BaseFragmentHandler> im
 
 	@Override
 	public void onClick(View v) {
-		// One tap disables both buttons, so a second tap is ignored. Only a server-side validation
-		// error turns them back on.
+		// One tap disables both buttons, so a second tap is ignored. A failed or rejected send
+		// turns them back on.
 		if (!buttonsDisabled) {
 
 			if (v.equals(sendButton)) {
@@ -351,8 +351,24 @@ public class SendMessageFragment extends HandledFragment<BaseFragmentHandler> im
 					Toast.makeText(ChronoApplication.getInstance().getApplicationContext(), resourcesService.getStringForKey("sendMail.success"),
 							Toast.LENGTH_SHORT).show();
 				}
-				// The loader is destroyed so its cached result is not delivered again when the
-				// fragment re-attaches.
+			} else {
+				buttonsDisabled = false;
+			}
+			// The loader is destroyed so its cached result is not delivered again when the
+			// fragment re-attaches. A missing connection is reported while the loader is being
+			// created, when it cannot be destroyed.
+			if (error == null) {
+				getLoaderManager().destroyLoader(ChronoLoaders.SEND_MESSAGE_LOADER.getLoaderId());
+			}
+		}
+
+		@Override
+		public void onLoadFinished(Loader<SendMessage> loader, SendMessage data) {
+			super.onLoadFinished(loader, data);
+			// A service error is shown by the base class, which then skips the method above, so
+			// the buttons are turned back on here.
+			if (((SendMessageLoader) loader).getChronoError() != null) {
+				buttonsDisabled = false;
 				getLoaderManager().destroyLoader(ChronoLoaders.SEND_MESSAGE_LOADER.getLoaderId());
 			}
 		}
