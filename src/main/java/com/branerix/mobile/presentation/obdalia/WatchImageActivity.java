@@ -21,10 +21,12 @@ public class WatchImageActivity extends BaseTrackerActivity {
 		ObdaLia obdaLia = (ObdaLia) getIntent().getSerializableExtra(WATCH_DETAILS);
 		// A missing position falls back to the first image.
 		int position = getIntent().getIntExtra(WATCH_IMAGE_POSITION, 0);
-		WatchImageFragment fragment = WatchImageFragment.getInstance(obdaLia, position);
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.content_frame, fragment, WatchImageFragment.class.getSimpleName())
-				.commit();
+		if (savedInstanceState == null) {
+			WatchImageFragment fragment = WatchImageFragment.getInstance(obdaLia, position);
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.content_frame, fragment, WatchImageFragment.class.getSimpleName())
+					.commit();
+		}
 	}
 
 	@Override
