@@ -101,6 +101,15 @@ public class WatchImageFragment extends HandledFragment<BaseFragmentHandler> {
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		// Keeps the page shown now, so the next onResume fills the gallery at that page.
+		if (obdaLiaGallery.getVisibility() == View.VISIBLE) {
+			imagePosition = obdaLiaGallery.getCurrentItem();
+		}
+	}
+
+	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// The page shown now is saved, so the onActivityCreated check restores it after
