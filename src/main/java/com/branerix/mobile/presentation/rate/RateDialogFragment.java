@@ -1,5 +1,6 @@
 package com.branerix.mobile.presentation.rate;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -84,7 +85,11 @@ public class RateDialogFragment extends DialogFragment {
         final String packageName = getActivity().getApplicationContext().getPackageName();
         // The market scheme opens the app's details page in the Play Store app.
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        startActivity(goToMarket);
+        try {
+            startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // No store app is installed to open the page.
+        }
     }
 
     private void triggerRateLater() {
