@@ -81,7 +81,6 @@ public class ConfirmationDialog extends DialogFragment{
                 })
                 .create();
 
-        alertDialog.show();
         return alertDialog;
     }
 }
