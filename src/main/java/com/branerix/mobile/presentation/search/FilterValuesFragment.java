@@ -365,6 +365,13 @@ public class FilterValuesFragment extends HandledFragment<BaseFragmentHandler> i
         // On tablet, cancel restores the selections but leaves the fragment in place.
         if (!isTablet) {
             popBackStack();
+        } else {
+            refreshListView();
+            if (filterGroup.hasSelected()) {
+                filterSelected();
+            } else {
+                noFilterSelected();
+            }
         }
     }
 
