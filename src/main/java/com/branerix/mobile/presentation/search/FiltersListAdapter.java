@@ -440,7 +440,10 @@ class FiltersListAdapter extends BaseAdapter {
                         if(!initialFilterGroups.contains(searchFilterGroup))
                             initialFilterGroups.add(searchFilterGroup);
                     } else {
-                        // An empty query takes the search group out of the shared list.
+                        // An empty query clears the search filter and takes the search group out
+                        // of the shared list.
+                        searchFilterGroup.getFilters().get(0).setSelected(false);
+                        searchFilterGroup.getFilters().get(0).setName("");
                         initialFilterGroups.remove(searchFilterGroup);
                     }
 
