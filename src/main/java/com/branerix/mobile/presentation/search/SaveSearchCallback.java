@@ -82,21 +82,22 @@ public class SaveSearchCallback extends BaseLoaderCallbacks<Boolean> {
     @Override
     protected void onLoadFinished(Loader<Boolean> booleanLoader, Boolean value, ChronoError error) {
 
-        // Every listener that is set is called, in this order. The result value and error are not
-        // checked here.
-        if(saveSucceeded != null){
+        // On a true result without error, every success listener that is set is called, in this
+        // order. onLoaderFinished is called in either case.
+        boolean succeeded = error == null && Boolean.TRUE.equals(value);
+        if(succeeded && saveSucceeded != null){
             saveSucceeded.onSaveSucceeded();
         }
 
-        if( overwriteSucceeded != null){
+        if(succeeded && overwriteSucceeded != null){
             overwriteSucceeded.onOverwriteSucceeded();
         }
 
-        if( updateSearchSucceeded != null){
+        if(succeeded && updateSearchSucceeded != null){
             updateSearchSucceeded.onUpdateSearchSucceeded();
         }
 
-        if (deleteSearchSucceeded != null ) {
+        if (succeeded && deleteSearchSucceeded != null ) {
             deleteSearchSucceeded.onDeleteSearchSucceeded();
         }
 
