@@ -405,6 +405,10 @@ public class SearchResultFragment extends HandledFragment<BaseFragmentHandler> i
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    // Header and footer rows carry no watch.
+                    if (!(parent.getItemAtPosition(position) instanceof Watch)) {
+                        return;
+                    }
                     if (!clicked) {
                         // Turns the list position into the index passed to the details screen. The
                         // header count minus one is subtracted, so with the sort header and one
