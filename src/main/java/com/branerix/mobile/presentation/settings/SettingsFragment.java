@@ -112,9 +112,11 @@ public class SettingsFragment extends RootHandledFragment<BaseFragmentHandler> i
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // When the view is rebuilt after an option change, the temporary selections are shown and
-        // the reload flag is set. Otherwise the committed settings are shown.
+        // When the view is rebuilt after an option change, the temporary selections are shown over
+        // the committed settings and the reload flag is set. Otherwise the committed settings are
+        // shown.
         if (optionChanged) {
+            displayCurrentSettings();
             setLanguageChanged(true);
         } else {
             displayCurrentSettings();
@@ -157,7 +159,7 @@ public class SettingsFragment extends RootHandledFragment<BaseFragmentHandler> i
             // persisted flag set. The temporary settings are committed only after that reload
             // succeeds.
             if (languageChanged || callResourceService()) {
-                getLoaderManager().initLoader(ChronoLoaders.RESOURCES_LOADER.getLoaderId(), null,
+                getLoaderManager().restartLoader(ChronoLoaders.RESOURCES_LOADER.getLoaderId(), null,
                         new ResourceLoaderCallback(getActivity()));
 
                 ChronoSharedPreferenceManager sharedPreferenceManager =
