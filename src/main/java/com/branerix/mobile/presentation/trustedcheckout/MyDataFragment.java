@@ -582,10 +582,10 @@ public class MyDataFragment extends TrustedCheckoutTwoColumnFragment implements 
         hideKeyboard();
         UserData userData = buildUserData();
         Bundle arguments = new Bundle();
-        // Needs obdaLia to be non-null. When the screen was opened by id, that holds only
-        // after onObdaLia has delivered it. This key carries a long here, not the serialized
-        // object.
-        arguments.putLong(WATCH_DETAILS, obdaLia.getId());
+        // Uses the id from obdaLia when it is set, else the id the screen was opened with, since
+        // onObdaLia may not have delivered it yet. This key carries a long here, not the
+        // serialized object.
+        arguments.putLong(WATCH_DETAILS, obdaLia != null ? obdaLia.getId() : watchId);
         arguments.putSerializable("userData", userData);
         getLoaderManager().initLoader(ChronoLoaders.REQUEST_OFFER_LOADER.getLoaderId(), arguments, new RequestOfferLoaderCallback(getActivity(), this));
     }
