@@ -2,6 +2,7 @@ package com.branerix.mobile.presentation.trustedcheckout;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -69,8 +70,11 @@ public class TrustedCheckoutTabletHandler extends BaseTrackerFragment
     @Override
     public void closeTrustedCheckout() {
         displayed = false;
-        // The content fragment stays in place while the overlay slides out. onAnimationEnd removes
-        // it only after BOTTOM_OUT finishes.
+        // Entries pushed by the info and note screens are popped. The resulting content fragment
+        // stays in place while the overlay slides out. onAnimationEnd removes it only after
+        // BOTTOM_OUT finishes.
+        getActivity().getSupportFragmentManager().popBackStack(
+                TrustedCheckoutInfoFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         animatorHandler.startAnimation(trustedCheckoutOverlay, OverlayAnimatorHandler.AnimationType.BOTTOM_OUT);
         hideKeyboard(trustedCheckoutOverlay);
         if (onCloseListener != null) {
