@@ -24,7 +24,7 @@ public class IosStringFormatter {
         StringTokenizer tokenizer = new StringTokenizer(toFormat, "%");
         while (tokenizer.hasMoreTokens()) {
             String token = tokenizer.nextToken();
-            // Tokens of a single character are dropped entirely.
+            // Tokens of a single character are a bare "@" placeholder or a literal character.
             if (token.length() > 1) {
                 String numseq = token.substring(0, 1);
                 try {
@@ -53,6 +53,10 @@ public class IosStringFormatter {
                         formattedStringBuilder.append(token);
                     }
                 }
+            } else if (token.equals("@")) {
+                formattedStringBuilder.append(parameters[0]);
+            } else {
+                formattedStringBuilder.append(token);
             }
         }
         return formattedStringBuilder.toString();
