@@ -61,7 +61,9 @@ public class ChronoSuggestionsProvider extends SearchRecentSuggestionsProvider {
     public static boolean isRecentSearch(String query) {
         // True when the recents lookup for query returns at least one row.
         Cursor recentsCursor = instance.superQuery(Uri.parse(URI), null, SELECTION, new String[]{query}, null);
-        return (recentsCursor.getCount() > 0);
+        int count = recentsCursor.getCount();
+        recentsCursor.close();
+        return (count > 0);
     }
 
     public ChronoSuggestionsProvider() {
@@ -91,6 +93,7 @@ public class ChronoSuggestionsProvider extends SearchRecentSuggestionsProvider {
         String searchText = query.trim();
 
         addQuerySuggestions(mergeCursor, searchText, i);
+        i += mergeCursor.getCount();
 
         if (recentsCursor.moveToFirst()) {
             do {
@@ -103,6 +106,7 @@ public class ChronoSuggestionsProvider extends SearchRecentSuggestionsProvider {
                         , null, i++});
             } while (recentsCursor.moveToNext());
         }
+        recentsCursor.close();
         return mergeCursor;
     }
 
