@@ -20,7 +20,7 @@ import java.util.Map;
  */
 abstract class ChronoBaseService {
 
-    private static final Logger LOGGER = LoggerFactory.getInstance(ChronoBaseService.class.getClass());
+    private static final Logger LOGGER = LoggerFactory.getInstance(ChronoBaseService.class);
     /**
      * The host is chosen once, at class load, from USE_STAGING.
      */
