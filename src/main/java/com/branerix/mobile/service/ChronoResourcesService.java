@@ -260,7 +260,7 @@ class ChronoResourcesService extends ChronoBaseService implements ResourcesServi
 	 * be opened.
 	 */
 	private Resources getDefaultResources() {
-		InputStream languageResources;
+		InputStream languageResources = null;
 		Resources resources = null;
 		try {
 			languageResources = context.getResources().getAssets().open(localeManager.getCurrentLanguage().getLocale());
@@ -269,6 +269,14 @@ class ChronoResourcesService extends ChronoBaseService implements ResourcesServi
 			resources = gson.fromJson(reader, Resources.class);
 		} catch (IOException e) {
 			LOGGER.e("Error reading from assets", e);
+		} finally {
+			if (languageResources != null) {
+				try {
+					languageResources.close();
+				} catch (IOException e) {
+					LOGGER.e("Error closing asset stream", e);
+				}
+			}
 		}
 		return resources;
 	}
@@ -333,8 +341,9 @@ class ChronoResourcesService extends ChronoBaseService implements ResourcesServi
 	 */
 	private List<Country> getCountriesList() {
 		List<Country> countries = new ArrayList<Country>();
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = context.getResources().getAssets().open(COUNTRIES_FILE_NAME);
+			inputStream = context.getResources().getAssets().open(COUNTRIES_FILE_NAME);
 
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder documentBuilder = factory.newDocumentBuilder();
@@ -371,6 +380,14 @@ class ChronoResourcesService extends ChronoBaseService implements ResourcesServi
 			LOGGER.d("Parser config exception");
 		} catch (SAXException e) {
 			LOGGER.d("Failed to parse xml");
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					LOGGER.d("Unable to close countries file");
+				}
+			}
 		}
 		return countries;
 	}
