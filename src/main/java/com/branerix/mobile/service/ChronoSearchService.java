@@ -319,10 +319,11 @@ class ChronoSearchService extends ChronoBaseService implements SearchService {
             if (!filters.get(fg).isEmpty()) {
                 for (Filter f : filters.get(fg)) {
                     if (f.isSelected()) {
-                        // The value list is created on first use. Groups sharing one urlParamsKey
-                        // append to the same list, and the GET request repeats the key once per
-                        // value.
-                        if (!params.containsKey(fg.getUrlParamsKey())) {
+                        // The value list is created on first use, and replaces a base param that
+                        // holds the key, as the first loop does for a key equal to the group name.
+                        // Groups sharing one urlParamsKey append to the same list, and the GET
+                        // request repeats the key once per value.
+                        if (!(params.get(fg.getUrlParamsKey()) instanceof ArrayList)) {
                             params.put(fg.getUrlParamsKey(), new ArrayList<String>());
                         }
                         // A filter whose id is "0" is sent by its name instead. For example, id
