@@ -102,7 +102,10 @@ public class ChronoSharedPreferenceManager {
                     out.writeObject(object);
                 } catch (StackOverflowError e) {
                     LOGGER.e("Cannot persist object.", e);
-                    out.write(null);
+                    SharedPreferences.Editor ed = preferences.edit();
+                    ed.putString(key, null);
+                    ed.commit();
+                    return;
                 }
 
                 // Flushing pushes buffered block data into bao. Without it, toByteArray could
