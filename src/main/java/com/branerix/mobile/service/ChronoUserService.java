@@ -200,6 +200,9 @@ class ChronoUserService extends ChronoBaseUserService implements UserService {
 		sharedPreferenceManager.persistObject(false, LOGGED_IN);
 		sharedPreferenceManager.persistObject(null, USER);
 		sharedPreferenceManager.persistObject(null, "chronoSessionId");
+		if (!isRememberPasswordEnabled()) {
+			sharedPreferenceManager.persistObject(null, PASSWORD);
+		}
 	}
 	
 	@Override
