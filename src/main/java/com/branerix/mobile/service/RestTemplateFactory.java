@@ -451,7 +451,7 @@ public class RestTemplateFactory {
         @Override
         public ClientHttpResponse intercept(HttpRequest httpRequest, byte[] bytes, ClientHttpRequestExecution clientHttpRequestExecution) throws IOException {
             String auth = username + ":" + password;
-            byte[] encodedAuth = Base64.encode(auth.getBytes(Charset.forName("US-ASCII")), Base64.DEFAULT);
+            byte[] encodedAuth = Base64.encode(auth.getBytes(Charset.forName("US-ASCII")), Base64.NO_WRAP);
             String authHeader = "Basic " + new String(encodedAuth);
             // put replaces any Authorization value set earlier in the chain.
             httpRequest.getHeaders().put("Authorization", Collections.singletonList(String.valueOf(authHeader)));
