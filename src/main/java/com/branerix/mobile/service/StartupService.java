@@ -142,16 +142,17 @@ public class StartupService {
     }
 
     /**
-     * Calls every listener on each change. The list is cleared once both loads have succeeded or
-     * either has failed. A listener registered after that hears nothing until the next status
-     * change.
+     * Calls every listener on each change. The notified listeners are removed once both loads have
+     * succeeded or either has failed, and a listener registered during that pass is called in a
+     * further pass. A listener registered after that hears nothing until the next status change.
      */
     private void notifyObservers() {
         LOGGER.d("notifyObservers");
 
-        // Iterating a CopyOnWriteArrayList reads a snapshot, so a registration during this loop is
-        // not called in this pass.
-        for (OnReceiveDataListener onReceiveDataListener : listenerList) {
+        // The loop reads a snapshot of the list, so a registration during this loop is not called
+        // in this pass.
+        OnReceiveDataListener[] notified = listenerList.toArray(new OnReceiveDataListener[0]);
+        for (OnReceiveDataListener onReceiveDataListener : notified) {
 
             LOGGER.d("onReceiveDataListener " + (onReceiveDataListener != null));
 
@@ -165,7 +166,12 @@ public class StartupService {
 
             LOGGER.d("notifyObservers clear");
 
-            listenerList.clear();
+            for (OnReceiveDataListener onReceiveDataListener : notified) {
+                listenerList.remove(onReceiveDataListener);
+            }
+            if (!listenerList.isEmpty()) {
+                notifyObservers();
+            }
         }
     }
 
