@@ -64,9 +64,12 @@ public class PdfDiskService {
         File pdfFile = resolveFile(fileName);
         // A file with the same name is overwritten.
         FileOutputStream pdfFileStream = new FileOutputStream(pdfFile);
-        pdfFileStream.write(fileData);
-        pdfFileStream.flush();
-        pdfFileStream.close();
+        try {
+            pdfFileStream.write(fileData);
+            pdfFileStream.flush();
+        } finally {
+            pdfFileStream.close();
+        }
 
         return pdfFile.toString();
     }
