@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import com.branerix.mobile.R;
 
@@ -30,10 +31,15 @@ public class PdfNotificationService {
     public void notifyFileDownloaded(Context context, File file, String fileName, String fileUri) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+        // A content uri of the app's file provider; a raw file uri must not leave the app.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                file);
+        intent.setDataAndType(uri, "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // FLAG_ONE_SHOT lets the pending intent be sent only once. The auto-cancel set below
         // removes the notification on that same tap.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
         notificationBuilder.setContentTitle("Chrono24");
