@@ -76,11 +76,12 @@ public class DeepLinkPathParser {
 		String path = uri.getPath();
 		String referenceSubstring = path.substring(path
 				.indexOf(REFERENCE_NUMBER_IDENTIFIER));
-		// Example: "/rolex/ref-116610.htm" gives "/ref-116610.htm" and then "116610". A ".htm"
-		// must follow the marker, otherwise substring gets -1 and throws.
+		// Example: "/rolex/ref-116610.htm" gives "/ref-116610.htm" and then "116610". Without a
+		// ".htm" after the marker, the rest of the path is used.
+		int endIndex = referenceSubstring.indexOf(".htm");
 		return referenceSubstring
 				.substring(referenceSubstring.indexOf("-") + 1,
-						referenceSubstring.indexOf(".htm"));
+						endIndex == -1 ? referenceSubstring.length() : endIndex);
 	}
 
 	private boolean isUriWithReferenceNumber() {
