@@ -125,8 +125,13 @@ open class ModalCardViewController(
 
                     val titleBarConstraints = ConstraintSet()
                     val padding = resources.getDimension(R.dimen.chrono_spacing).toInt()
-                    // Read before the bar has been laid out.
-                    val closeWidth = closeButton.width
+                    // Measured with its padding, since the bar has not been laid out yet.
+                    closeButton.setPadding(padding, padding, 0, padding)
+                    closeButton.measure(
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    )
+                    val closeWidth = closeButton.measuredWidth
 
                     titleBarConstraints.clone(this)
 
@@ -134,9 +139,6 @@ open class ModalCardViewController(
                     titleBarConstraints.connect(closeButton.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
                     titleBarConstraints.connect(closeButton.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     titleBarConstraints.connect(closeButton.id, ConstraintSet.BOTTOM, separator.id, ConstraintSet.TOP)
-                    closeButton.apply {
-                        setPadding(padding, padding, 0, padding )
-                    }
 
                     titleBarConstraints.connect(separator.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
                     titleBarConstraints.connect(separator.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
@@ -197,6 +199,9 @@ open class ModalCardViewController(
             // Re-clone so the constraint set reflects the container as it is now.
             constraints.clone(view as ConstraintLayout)
             contentView!!.let { cv ->
+                if (matchParentHeight) {
+                    constraints.getConstraint(cv.id).layout.mHeight = 0
+                }
                 constraints.connect(cv.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 constraints.connect(cv.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
                 constraints.connect(cv.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
