@@ -55,8 +55,10 @@ open class ModalStackController(layoutId: Int) : ViewController(layoutId) {
     }
 
     fun dismissAllModals(animated: Boolean) {
-        (modals.toList()).forEach {
-            dismissModal(it, animated)
+        (modals.toList()).asReversed().forEach {
+            if (modals.contains(it)) {
+                dismissModal(it, animated)
+            }
         }
     }
 
