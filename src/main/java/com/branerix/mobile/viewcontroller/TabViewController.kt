@@ -37,6 +37,7 @@ abstract class TabViewController : BaseViewController() {
     }
 
     private fun handleEffect(tabState: TabState) {
+        if (tabState.currentTab.index == previousTabConfig?.index) return
         selectTab(tabState.currentTab)
     }
 
