@@ -336,7 +336,7 @@ abstract class ViewController(
         val progress = container?.let { ProgressBar(it.context).also { bar -> it.addView(bar) } }
         val result = block()
         if (widgetDisappearBehaviour == ProgressWidgetDisappearBehaviour.CALL_ON_ERROR && result !is RequestResult.SuccessResult<*>) {
-            progress?.let { container.removeView(it) }
+            progress?.let { container?.removeView(it) }
         }
         return result
     }
@@ -430,7 +430,7 @@ abstract class ViewController(
             saveControllerState()
         }
 
-        val className = "${javaClass.simpleName} : ${view!!.javaClass.simpleName}"
+        val className = "${javaClass.simpleName} : ${view?.javaClass?.simpleName}"
 
         for (contentObserver in CallbackRegistry.callbacks) {
             contentObserver.onStart(getCallerLogInfo(className))
