@@ -9,7 +9,7 @@ import coil.ImageLoader;
  */
 public final class AppDatabaseProvider {
     public static final AppDatabaseProvider instanceLock = new AppDatabaseProvider();
-    public static ImageLoader instance;
+    public static volatile ImageLoader instance;
     public static final ImageLoader getInstance(Context context){
         ImageLoader instance2 = instance;
         if(instance2==null){
