@@ -66,10 +66,10 @@ fun CalendarGridContent(
                     val itemYearMonth = YearMonth.of(year, 3 * rowIndex + colIndex + 1)
                     val isSelected = itemYearMonth == datePickerState.selectedYearMonth
 
-                    // Computed once per slot on first composition. Later changes to year or
-                    // isSelectableDate do not recompute it.
+                    // Computed per slot and recomputed when year or isSelectableDate
+                    // changes.
                     val isMonthSelectable =
-                        remember { isSelectableDate(itemYearMonth) }
+                        remember(itemYearMonth, isSelectableDate) { isSelectableDate(itemYearMonth) }
 
                     // Matches on year and month only, so any day of the current month counts.
                     val isCurrentMonth = itemYearMonth.year == DatePickerState.currentYearMonth().year &&
