@@ -7,7 +7,7 @@ object ComposeErrors {
     /** Opens and closes the group [key] (a node when [isNode]), then returns the error to throw. */
     @JvmStatic
     fun noWhenBranchMatched(key: Int, composer: Composer, isNode: Boolean): NoWhenBranchMatchedException {
-        composer.startReplaceableGroup(key)
+        if (isNode) composer.startNode() else composer.startReplaceableGroup(key)
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return NoWhenBranchMatchedException()
     }
