@@ -73,12 +73,12 @@ public final class MailSettingsToggleUpdater extends SuspendLambda implements Fu
             }
             // Every child takes the parent's value, so toggling a section switches all its
             // children on or off together.
-            List<MailSettingsSwitchDto> list = mailSettingsSection.switchDto.children;
+            List<MailSettingsSwitchDto> list = mailSettingsSection.settings.children;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (MailSettingsSwitchDto mailSettingsSwitchDto : list) {
                 arrayList.add(MailSettingsSwitchDto.copy(mailSettingsSwitchDto, z2, null, false, 1022));
             }
-            MailSettingsSwitchDto mailSettingsSwitchDto2 = mailSettingsSection.switchDto;
+            MailSettingsSwitchDto mailSettingsSwitchDto2 = mailSettingsSection.settings;
             // The switch stays disabled while the request is loading. Afterwards it falls back to
             // the section's own disabled flag.
             detailViewState2 = Content.withItems((Content) detailViewState, mailSettingsDetailViewModel.update(((Content) detailViewState).getItems(), MailSettingsSwitchDto.copy(mailSettingsSwitchDto2, z2, arrayList, z || mailSettingsSwitchDto2.getDisabled(), 1016)));
