@@ -42,7 +42,6 @@ class ResponseCallback(
 
                 is SSLHandshakeException -> {
                     logNonfatal(t)
-                    logNonfatal(t)
                 }
 
                 else -> {
