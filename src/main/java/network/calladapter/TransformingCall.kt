@@ -20,7 +20,7 @@ class TransformingCall<R, T>(
     val parentCall: Call<R>,
     val transform: (Response<R>, R) -> T,
 ) : Call<T> {
-    override fun clone(): Call<T> = TransformingCall(json, parentCall, transform)
+    override fun clone(): Call<T> = TransformingCall(json, parentCall.clone(), transform)
 
     /**
      * Cancellation and state queries are forwarded, so this call always reports the parent call's
