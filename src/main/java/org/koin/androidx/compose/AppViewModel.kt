@@ -27,6 +27,6 @@ inline fun <reified T : com.branerix.mobile.viewcontroller.ViewModel> koinViewMo
     noinline parameters: ParametersDefinition? = null,
 ): T = resolveViewModel(
     T::class, viewModelStore = viewModelStoreOwner.viewModelStore,
-    key = key ?: parameters?.let { "${T::class.java.name}:${it().values}" }, extras = extras, qualifier = qualifier,
+    key = key ?: parameters?.let { "${T::class.java.name}:${it().values.map { v -> if (v is Function<*>) v.javaClass.name else v }}" }, extras = extras, qualifier = qualifier,
     scope = scope, parameters = parameters,
 )
