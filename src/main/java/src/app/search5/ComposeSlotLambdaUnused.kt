@@ -86,7 +86,7 @@ import forms.FormScope
 import fields.FieldKeys
 import com.branerix.mobile.model.domain.TranslationTexts
 
-private class ComposeSlotLambdaUnused(val kind: Int) {
+private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val second: Any? = null) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifierCompanion = ModifierCompanion
         val empty = EmptySlot.value
@@ -718,5 +718,6 @@ private class ComposeSlotLambdaUnused(val kind: Int) {
                 }
             }
         }
+        return Unit
     }
 }
