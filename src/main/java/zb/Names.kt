@@ -14,7 +14,7 @@ object x_2 {
     /** The list over the elements of an array that the caller already holds. */
     @JvmStatic
     @JvmName("ofArray")
-    fun <T> j(elements: Array<out T>): List<T> = listOf(*elements)
+    fun <T> ofArray(elements: Array<out T>): List<T> = listOf(*elements)
 }
 
 /** Collection helpers under the names that the compiled calls read them by. */
