@@ -23,7 +23,7 @@ data class PriceFormModel(
    */
   val salesFeeAbsolute: MoneyDto = MoneyDto(
     amount = value.amount.multiply(BigDecimal(salesFeeRelative.toString())),
-    currency = price.currency,
+    currency = value.currency,
   )
 
   /**
@@ -31,6 +31,6 @@ data class PriceFormModel(
    */
   val revenue: MoneyDto = MoneyDto(
     amount = value.amount.multiply(BigDecimal((1.0 - salesFeeRelative).toString())),
-    currency = price.currency,
+    currency = value.currency,
   )
 }
