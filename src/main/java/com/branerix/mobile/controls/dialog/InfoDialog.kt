@@ -72,7 +72,7 @@ open class InfoDialog(
         }
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
         // Bound views are only available once attached, so a missing view here is treated as
         // fatal.
