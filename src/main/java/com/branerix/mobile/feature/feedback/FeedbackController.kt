@@ -34,7 +34,7 @@ class FeedbackController(val answerId: Int) : ModalCardViewController(R.layout.c
         hasCloseButton = true
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         rootView?.apply {
