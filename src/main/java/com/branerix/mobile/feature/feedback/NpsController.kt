@@ -21,7 +21,7 @@ class NpsController(answerId: Int) :
         NpsControllerContent(viewModel) { dismiss() }
     }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
         // Collected in the controller's own scope on each attach. Every dismiss event closes the
         // card.
