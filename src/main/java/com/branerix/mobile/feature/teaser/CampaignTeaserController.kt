@@ -17,7 +17,7 @@ class CampaignTeaserController(
     override fun createView(context: Context) =
         createComposeView(context) { CampaignTeaserContent(viewModel, ::clickAction) }
 
-    override suspend fun attachedView() {
+    override fun attachedView() {
         super.attachedView()
 
         view?.blockInteractions()
