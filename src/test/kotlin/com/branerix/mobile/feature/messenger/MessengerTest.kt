@@ -32,6 +32,7 @@ import com.branerix.mobile.offMain
 import com.branerix.mobile.signInDemoAccount
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,18 @@ class MessengerTest : StartedAppTest() {
         overview.contentState.awaitValue("conversations") { it is Success }
         overview.onMarkAsRead(9001L, true)
         badges.userState.awaitValue("badge after reading") { it.communications == 0 }
+    }
+
+    @Test
+    fun readConversationStaysInTheList() {
+        signInDemoAccount()
+        val koin = GlobalContext.get()
+        val overview = MessengerOverviewViewModel(koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        overview.contentState.awaitValue("conversations") { it is Success }
+        // Under the All filter a conversation marked read stays listed, no longer unread.
+        overview.onMarkAsRead(9001L, true)
+        val listed = (overview.contentState.value as Success).data.map { (it as Communication).communication }
+        assertFalse(listed.single { it.id == 9001L }.unread)
     }
 
     @Test
