@@ -130,6 +130,15 @@ class MyAccountPagesTest : StartedAppTest() {
     }
 
     @Test
+    fun accountTabFollowsTheSignIn() {
+        val home = accountTab().lastController() as MyChronoController
+        home.viewModel.uiState.awaitValue("the signed-out tab") { it.sections.isNotEmpty() && it.user == null }
+        // The sign-in changes the session while the badge counts stay as they are.
+        signInDemoAccount()
+        home.viewModel.uiState.awaitValue("the signed-in tab") { it.user != null }
+    }
+
+    @Test
     fun supportPageOpens() {
         val tab = accountTab()
         tab.open(CategoryId.Support) as SupportController
