@@ -1,6 +1,20 @@
 package app.collection.add
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.branerix.mobile.feature.normevio.edit.purchasedata.EditPurchaseDataScreen
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import api.request.NormeVioUpdateCaliberInfoRequest
 import api.request.NormeVioUpdateCaseInfoRequest
 import api.request.NormeVioUpdateNoteRequest
@@ -237,6 +251,27 @@ class CollectionTest : StartedAppTest() {
         gender.updateFormState(gender.state.value.copy(requestModel = NormeVioUpdateGenderRequest("Women", itemId)))
         gender.save()
         entry.state.awaitValue("edit data after saves") { it is Content && it.obdaLia.request.unworn && it.gender.gender == "Women" }
+    }
+
+    @Test
+    fun purchaseYearTypedDigitByDigit() {
+        signInDemoAccount()
+        val purchase = GlobalContext.get().get<PurchaseDataViewModel> {
+            parametersOf(EditPurchaseDataParameters(NormeVioUpdatePurchaseInfoRequest(normeVioItemId = 6001L)))
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContent { EditPurchaseDataScreen(purchase) }
+        fun roots(v: View): List<RootForTest> =
+            if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun year(): SemanticsNode? {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            return roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+                .firstOrNull { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "YYYY" } }
+        }
+        awaitThat("the year field shows") { year() != null }
+        // The first digit of a year stays in the field while the others are typed.
+        year()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
+        awaitThat("the typed digit shows") { year()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "2" }
     }
 
     @Test
