@@ -295,7 +295,10 @@ public class MyChronoHomeFragment extends RootHandledFragment<MyChronoPhoneFragm
 
 	@Override
 	public void onLogin() {
-		loginMenuItem.setTitle(resourcesService.getStringForKey("mychrono24.logout"));
+		// The login can arrive before the options menu is created, which then sets the title.
+		if (loginMenuItem != null) {
+			loginMenuItem.setTitle(resourcesService.getStringForKey("mychrono24.logout"));
+		}
 		updateSubtitles();
 		// The pending action runs at most once. Logout and cancel discard it without running it.
 		if (afterLoginRunnable != null) {
