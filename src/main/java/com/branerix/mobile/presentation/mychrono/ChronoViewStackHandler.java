@@ -113,8 +113,7 @@ public class ChronoViewStackHandler {
 			final RestTemplateFactory.RestTemplateAdapter restTemplate,
 			final Map<String, List<String>> queries) {
 
-		LOGGER.d("displayUrlInStack: action" + action + " queries: "
-				+ queries.toString());
+		LOGGER.d("displayUrlInStack: action" + action);
 
 		showProgressDialog();
 		new Thread(new Runnable() {
