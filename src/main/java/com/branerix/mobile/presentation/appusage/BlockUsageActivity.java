@@ -1,5 +1,6 @@
 package com.branerix.mobile.presentation.appusage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,6 +45,10 @@ public class BlockUsageActivity extends FragmentActivity implements View.OnClick
       // Builds the store URI from the running package name, so it points to whichever build is
       // installed.
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-      startActivity(intent);
+      try {
+         startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         // No store app is installed to open the page.
+      }
    }
 }
