@@ -1,5 +1,6 @@
 package com.branerix.mobile.presentation.appusage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -95,7 +96,11 @@ public class UpdateAppDialogFragment extends DialogFragment {
     private void showAppPageOnPlay() {
         String appPackageName = getActivity().getApplicationContext().getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No store app is installed to open the page.
+        }
     }
 
     /**
