@@ -76,8 +76,10 @@ public class TrustedCheckoutConfirmationFragment extends TrustedCheckoutFragment
     private SpannableStringBuilder composeThankYouString(CharSequence text) {
         String replacedResult = text.toString();
 
-        String watchName = obdaLia.getName();
-        String watchDealerName = obdaLia.getSeller().getName();
+        // The watch is null when the offer was sent by id before its details arrived; the names
+        // are then left empty.
+        String watchName = obdaLia != null ? obdaLia.getName() : "";
+        String watchDealerName = obdaLia != null ? obdaLia.getSeller().getName() : "";
 
         replacedResult = replacedResult.replace(WATCH_NAME_MARKER, watchName);
         replacedResult = replacedResult.replace(WATCH_DEALER_MARKER, watchDealerName);
