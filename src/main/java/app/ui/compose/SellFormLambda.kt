@@ -307,7 +307,7 @@ class SellFormLambda(
             val deleteCallback = deleteAction as Function0<*>
             composer.t(false)
             items[1] = MenuItem(deleteIcon, deleteLabel, deleteCallback)
-            for (item in zb.x_2.j(items) as List<MenuItem>) {
+            for (item in zb.x_2.ofArray(items) as List<MenuItem>) {
                 val rowModifier = d_2.q(d_2.c(modifier, 1.0f), null, false, 3)
                 composer.Z(803991076)
                 // Each row's click callback is kept per item and rebuilt only when
@@ -547,7 +547,7 @@ class SellFormLambda(
             val boxChoices = arrayOfNulls<Boolean>(2)
             boxChoices[0] = true
             boxChoices[1] = false
-            val boxOptions = zb.x_2.j(boxChoices)
+            val boxOptions = zb.x_2.ofArray(boxChoices)
             val boxStart = DesignSystem.spacing(composer).medium
             val boxEnd = DesignSystem.spacing(composer).medium
             val boxTop = Components.contentPadding(composer)
@@ -568,7 +568,7 @@ class SellFormLambda(
             )
             papersChoices[0] = true
             papersChoices[1] = false
-            val papersOptions = zb.x_2.j(papersChoices)
+            val papersOptions = zb.x_2.ofArray(papersChoices)
             val papersStart = DesignSystem.spacing(composer).medium
             val papersEnd = DesignSystem.spacing(composer).medium
             val papersTop = Components.contentPadding(composer)
@@ -1219,7 +1219,7 @@ class SellFormLambda(
             boxChoices[1] = false
             papersChoices[0] = true
             papersChoices[1] = false
-            val boxOptions = zb.x_2.j(boxChoices)
+            val boxOptions = zb.x_2.ofArray(boxChoices)
             val boxStart = DesignSystem.spacing(composer).medium
             val boxEnd = DesignSystem.spacing(composer).medium
             val boxTop = Components.contentPadding(composer)
@@ -1239,7 +1239,7 @@ class SellFormLambda(
                 boxKey, boxAccessor, boxOptions, boxLabelKind, boxLabel, null, null, 0.0f, boxModifier, null, boxPadding,
                 boxRules, composer, 24968, choiceFlags, 736,
             )
-            val papersOptions = zb.x_2.j(papersChoices)
+            val papersOptions = zb.x_2.ofArray(papersChoices)
             // Papers use a fixed inset of 16f on both sides, while the box field takes the medium
             // spacing from DesignSystem.
             val papersInset = 16f
