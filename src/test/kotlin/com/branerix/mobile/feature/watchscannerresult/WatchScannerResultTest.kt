@@ -3,6 +3,7 @@ package com.branerix.mobile.feature.watchscannerresult
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -24,8 +25,10 @@ import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
 import com.branerix.mobile.awaitValue
+import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.feature.lorsanex.LorsaNexManufacturersViewModel
 import com.branerix.mobile.feature.lorsanex.LorsaNexModelsViewModel
+import com.branerix.mobile.feature.lorsanex.WsController
 import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.api.response.Model
 import com.branerix.mobile.model.api.response.SearchManufacturer
@@ -37,6 +40,7 @@ import com.branerix.mobile.feature.normevio.show.overview.ShowNormeVioOverviewCo
 import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProductController
 import com.branerix.mobile.offMain
 import com.branerix.mobile.screenTexts
+import com.branerix.mobile.viewcontroller.NavigationController
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -159,6 +163,17 @@ class WatchScannerResultTest : StartedAppTest() {
         // The collection's next step is for the watch chosen instead of the one recognised.
         awaitThat("the required data step opens") { addFlow.lastController() is AddNormeVioItemRequiredDataController }
         assertEquals(other.productId.toLong(), (addFlow.lastController() as AddNormeVioItemRequiredDataController).productId)
+
+        // A camera that the user denies closes every modal and the scanner under them, as back does.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        finishViewAnimations(activity.window.decorView)
+        RootController.tabController!!.showLorsaNexCam()
+        val explore = RootController.tabController!!.let { it.children[it.selection] as NavigationController }
+        awaitThat("the camera asks") { shadowOf(activity).lastRequestedPermission != null }
+        finishViewAnimations(activity.window.decorView)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        awaitThat("the scanner closes") { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); explore.lastController() !is WsController }
     }
 
     @Test
