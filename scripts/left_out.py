@@ -10,6 +10,10 @@ first = [p[len('src/main/java/'):] for p in subprocess.run(['git', 'ls-tree', '-
          text=True).stdout.split() if p.startswith('src/main/java/')]
 # a Java file moved to Kotlin keeps its place under its new name
 first = [p if os.path.exists('src/main/java/' + p) or not p.endswith('.java') else p[:-5] + '.kt' for p in first]
+# folders moved to match their package: their files keep their place under the new folder
+MOVED = {'app/app/searchtasks/': 'app/searchtasks/', 'app/app/chrono/ui/': 'app/chrono/ui/', 'src/app/search5/': 'app/search5/'}
+moved = lambda p: next((n + p[len(o):] for o, n in MOVED.items() if p.startswith(o)), p)
+first = [moved(p) for p in first]
 built = set()
 for line in open('build-files.txt', encoding='utf-8'):
     e = line.split('#')[0].strip()
@@ -17,7 +21,7 @@ for line in open('build-files.txt', encoding='utf-8'):
         built |= {p for p in first if p == e or p.startswith(e.rstrip('/') + '/')}
 text = open('README.md', encoding='utf-8').read()
 head, _, rest = text.partition(HEAD)
-reasons = dict(re.findall(r'^- `([^`]+)`: (.*)$', rest, re.M))
+reasons = {moved(p): r for p, r in re.findall(r'^- `([^`]+)`: (.*)$', rest, re.M)}
 rows = ['- `%s`: %s' % (p, reasons.get(p, DEFAULT)) for p in sorted(first) if p not in built and os.path.exists('src/main/java/' + p)]
 open('README.md', 'w', encoding='utf-8').write(head + HEAD + ('\n\n%d files; each with its reason. A compile error count is from compiling every left-out file with the build at once\n'
     '(errors in one file can come from another left-out file that it uses). "Nothing in the first commit refers to it" and\n'
