@@ -72,10 +72,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * Issue 6: a listing's details, its attributes and description pages, its buy and contact buttons, its seller's pages,
+ * A listing's details, its attributes and description pages, its buy and contact buttons, its seller's pages,
  * contacting the seller (a blank message is refused), buyer protection, a buying agent, the listing's images in the
- * full-screen pager, the price chart of the listing's catalog product, a reserved listing's notification form; issue 11:
- * the certificate of the buyer's checked purchase; issue 15: the listing bar's favourite button.
+ * full-screen pager, the price chart of the listing's catalog product, a reserved listing's notification form;
+ * the certificate of the buyer's checked purchase; the listing bar's favourite button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsTest : StartedAppTest() {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 34: a listing's Details page links its brand to the brand's search; the listing's contact opens the contact form to its dealer. */
+/** A listing's Details page links its brand to the brand's search; the listing's contact opens the contact form to its dealer. */
 @RunWith(RobolectricTestRunner::class)
 class ListingLinksTest : StartedAppTest() {
     @Test

@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 43: a link to a listing that the server lacks shows the listing page's empty state, and the app goes on. */
+/** A link to a listing that the server lacks shows the listing page's empty state, and the app goes on. */
 @RunWith(RobolectricTestRunner::class)
 class MissingListingTest : StartedAppTest() {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 38 job 1: the Explore search field's overlay draws its suggestions, recent and popular searches, and a tap
+ * The Explore search field's overlay draws its suggestions, recent and popular searches, and a tap
  * searches one; back from the results returns to the Explore tab.
  */
 // A tall screen, so that the overlay's rows all come into view.

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 38 job 3: a search with no match shows the no-results state. */
+/** A search with no match shows the no-results state. */
 @RunWith(RobolectricTestRunner::class)
 class NoResultsTest : StartedAppTest() {
 

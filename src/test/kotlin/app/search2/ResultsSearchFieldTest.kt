@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 38 job 2: the results screen's own search field shows suggestions for the text typed into it and searches the text on Done. */
+/** The results screen's own search field shows suggestions for the text typed into it and searches the text on Done. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsSearchFieldTest : StartedAppTest() {
 

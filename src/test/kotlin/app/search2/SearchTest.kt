@@ -68,7 +68,7 @@ import search.UICapabilityState
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 5: text search, filters narrowing the results (the filter screens on screen: choose, reset, apply, save), paging, sort
+ * Text search, filters narrowing the results (the filter screens on screen: choose, reset, apply, save), paging, sort
  * order, recent searches, and saved searches (save, rename, notify, delete).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.text.AnnotatedString
 
-/** Issue 35: the Sell tab's catalogue search shows each product's brand, model, reference, case and dial. */
+/** The Sell tab's catalogue search shows each product's brand, model, reference, case and dial. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueSearchRowsTest : StartedAppTest() {
     private fun nodes(view: View): List<SemanticsNode> = roots(view).filter { (it as View).isShown }

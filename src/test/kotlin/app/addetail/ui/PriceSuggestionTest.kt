@@ -28,7 +28,7 @@ import java.text.NumberFormat
 import java.time.Duration
 import java.util.Locale
 
-/** Issue 9: the listing editor's price section shows the suggestion that the server computes for a catalog watch. */
+/** The listing editor's price section shows the suggestion that the server computes for a catalog watch. */
 @RunWith(RobolectricTestRunner::class)
 class PriceSuggestionTest : StartedAppTest() {
     /**

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 35: a collection watch's purchase details name the scopes of delivery as the add flow does. */
+/** A collection watch's purchase details name the scopes of delivery as the add flow does. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseDetailsScopeTest : StartedAppTest() {
     private fun nodes(view: View): List<SemanticsNode> = roots(view).filter { (it as View).isShown }

@@ -63,7 +63,7 @@ import java.io.File
 import java.math.BigDecimal
 
 /**
- * Issue 9: a listing made through the Sell tab's own screens (custom watch), then its sections edited in turn (title,
+ * A listing made through the Sell tab's own screens (custom watch), then its sections edited in turn (title,
  * base details, scope of delivery, pictures, security pictures, condition, description, price), and the editor left for
  * the offers list.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 35: an own offer's options sheet offers what the offer's state allows; a draft is deleted from it (issue 42: its finishing opens in the browser). */
+/** An own offer's options sheet offers what the offer's state allows; a draft is deleted from it (its finishing opens in the browser). */
 @RunWith(RobolectricTestRunner::class)
 class SellOfferOptionsTest : StartedAppTest() {
     private fun nodes(view: View): List<SemanticsNode> = roots(view).filter { (it as View).isShown }

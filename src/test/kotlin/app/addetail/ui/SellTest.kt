@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.koin.core.parameter.parametersOf
 import sellerstate.UiState
 
-/** Issue 9: the Sell tab creates an offer of a catalogue watch, and the own offers list shows it. */
+/** The Sell tab creates an offer of a catalogue watch, and the own offers list shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SellTest : StartedAppTest() {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: deleting a watch from its item page (a class of its own: it starts MainActivity). */
+/** Deleting a watch from its item page (a class of its own: it starts MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class CollectionDeleteTest : StartedAppTest() {
     @Test

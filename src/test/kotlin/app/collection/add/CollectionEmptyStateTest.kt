@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: an empty collection shows its empty state, whose button adds a watch (a class of its own: it starts MainActivity). */
+/** An empty collection shows its empty state, whose button adds a watch (a class of its own: it starts MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class CollectionEmptyStateTest : StartedAppTest() {
     @Test

@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: the survey of a hot watch on its item page (a class of its own: it starts MainActivity). */
+/** The survey of a hot watch on its item page (a class of its own: it starts MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class CollectionFeedbackTest : StartedAppTest() {
     @Test

@@ -109,7 +109,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: the collection: adding a catalogue watch, listing it, its page, the overview's value, editing and deleting it. */
+/** The collection: adding a catalogue watch, listing it, its page, the overview's value, editing and deleting it. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest : StartedAppTest() {
     private fun owned(): NormeVioGetItemsResponse {

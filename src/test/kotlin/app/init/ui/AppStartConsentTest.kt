@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 15: the start checks the app status and loads consent, session and translations; on a German device the
- * consent layer is due, and the choice made there is stored, so the next start no longer asks. Issue 36: the layer lets
+ * The start checks the app status and loads consent, session and translations; on a German device the
+ * consent layer is due, and the choice made there is stored, so the next start no longer asks. The layer lets
  * the new user on to the sign-in layer once the choice is made.
  */
 @RunWith(RobolectricTestRunner::class)

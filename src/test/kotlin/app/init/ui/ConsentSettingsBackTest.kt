@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 36: the first start's consent settings list the purposes again after back from a purpose's details. The
+ * The first start's consent settings list the purposes again after back from a purpose's details. The
  * details' push animation is ended as a device's next frame ends it, so the overview's view leaves the window and is
  * built anew on back.
  */

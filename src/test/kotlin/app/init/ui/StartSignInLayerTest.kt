@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 36: the first start's sign-in layer is closed by the icon in its navigation bar, which goes on to the tabs. */
+/** The first start's sign-in layer is closed by the icon in its navigation bar, which goes on to the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartSignInLayerTest : StubServerTest() {
     private fun shownViews(view: View): List<View> = when {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
-/** Issue 16: each kind of link that opens the app (notification actions, web links) is the app's and shows its screen. */
+/** Each kind of link that opens the app (notification actions, web links) is the app's and shows its screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkNavigationTest : StartedAppTest() {
     @Before

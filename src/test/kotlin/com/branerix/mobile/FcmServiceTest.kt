@@ -22,8 +22,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Issue 16: push through the app's FCM service: the token reaches the backend, a message shows and opens its screen.
- * Issue 35: a new-search-results message reloads the open saved searches list.
+ * Push through the app's FCM service: the token reaches the backend, a message shows and opens its screen.
+ * A new-search-results message reloads the open saved searches list.
  */
 @RunWith(RobolectricTestRunner::class)
 class FcmServiceTest : StartedAppTest() {

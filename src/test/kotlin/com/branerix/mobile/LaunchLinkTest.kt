@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 43: the link that starts the app (a returning user, the app not running) shows its listing once the tabs exist.
+ * The link that starts the app (a returning user, the app not running) shows its listing once the tabs exist.
  * A class of its own, as RootController outlives a test: a later test in the class would find the tabs already there.
  */
 @RunWith(RobolectricTestRunner::class)

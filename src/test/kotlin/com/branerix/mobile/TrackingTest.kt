@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 16: the app's own tracking calls (visited pages, logged events) reach the backend. */
+/** The app's own tracking calls (visited pages, logged events) reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de-rDE")
 class TrackingTest : StartedAppTest() {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 4: the Explore tab: its categories (modules, top brands and models) and videos load from the backend; its feed
+ * The Explore tab: its categories (modules, top brands and models) and videos load from the backend; its feed
  * follows the session; walked through its screens: manufacturers and their models, top models, the price index, the feed.
  */
 @RunWith(RobolectricTestRunner::class)

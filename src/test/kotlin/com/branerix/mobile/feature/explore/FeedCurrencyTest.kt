@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issue 38, job 5: a currency chosen in the account's locale settings shows on the Explore tab. */
+/** A currency chosen in the account's locale settings shows on the Explore tab. */
 @RunWith(RobolectricTestRunner::class)
 class FeedCurrencyTest : StartedAppTest() {
     @Test

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 38, job 4: the Videos tab's video opens the player. */
+/** The Videos tab's video opens the player. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest : StartedAppTest() {
     @Test

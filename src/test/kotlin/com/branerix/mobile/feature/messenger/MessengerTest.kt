@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.Message
 import stubs.server.nowIso
 
-/** Issue 13: the overview lists the account's conversations; a message typed in one is sent and stays there, so does a picture. */
+/** The overview lists the account's conversations; a message typed in one is sent and stays there, so does a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MessengerTest : StartedAppTest() {
     @Test

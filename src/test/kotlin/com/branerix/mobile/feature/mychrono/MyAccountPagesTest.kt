@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issues 11 and 10: the account tab's entries open their pages: the checkouts, the support page, the info page with its texts, the licences and the app version, and the settings (the system's push settings of the app, locale, profile consent, a mail setting, also from the tab's mail teaser). */
+/** The account tab's entries open their pages: the checkouts, the support page, the info page with its texts, the licences and the app version, and the settings (the system's push settings of the app, locale, profile consent, a mail setting, also from the tab's mail teaser). */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountPagesTest : StartedAppTest() {
     /** The account tab, shown in the app's window layout, as the tab bar shows it. */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 39: signing in from the account tab (typed e-mail and password) shows the account there. */
+/** Signing in from the account tab (typed e-mail and password) shows the account there. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountSignInTest : StartedAppTest() {
     private fun composeRoots(view: View): List<RootForTest> = when (view) {

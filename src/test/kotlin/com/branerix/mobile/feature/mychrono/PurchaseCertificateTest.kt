@@ -26,7 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 34: in My orders, the purchase that a watchmaker checked opens its certificate. */
+/** In My orders, the purchase that a watchmaker checked opens its certificate. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseCertificateTest : StartedAppTest() {
     @Test

@@ -74,7 +74,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10: the address, the password and the e-mail address are changed from their forms and take effect (the password and e-mail flows from the profile to their closing pages); the account screens get their view models; logout and third-party link removal from the account tab's profile, account deletion, the profile languages card and the PIN. */
+/** The address, the password and the e-mail address are changed from their forms and take effect (the password and e-mail flows from the profile to their closing pages); the account screens get their view models; logout and third-party link removal from the account tab's profile, account deletion, the profile languages card and the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest : StartedAppTest() {
     @Before

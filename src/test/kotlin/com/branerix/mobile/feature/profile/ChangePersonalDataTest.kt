@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Issue 10: the personal-data form shows the signed-in user's data; a saved change is read back from the profile. */
+/** The personal-data form shows the signed-in user's data; a saved change is read back from the profile. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePersonalDataTest : StartedAppTest() {
     @Test

@@ -79,7 +79,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 39: the profile shows a changed e-mail address, and a logout returns to the account tab's sign-in. */
+/** The profile shows a changed e-mail address, and a logout returns to the account tab's sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFollowsTheAccountTest : StartedAppTest() {
     @Before

@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15: the start asks the backend for the app status, which offers or forces an update of an older app version. */
+/** The start asks the backend for the app status, which offers or forces an update of an older app version. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest : StubServerTest() {
     @Test

@@ -31,7 +31,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 37: a wrong scan result is answered "No"; the feedback form names a brand and a model picked from the lists
+ * A wrong scan result is answered "No"; the feedback form names a brand and a model picked from the lists
  * and a typed reference, and sends them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit
 import java.net.URL
 
 /**
- * Issue 14: the scanner, opened where the app opens it, is given a picture picked from the gallery or taken with the
+ * The scanner, opened where the app opens it, is given a picture picked from the gallery or taken with the
  * camera (the stand-in in stubs/camera), uploads it to the watch-scanner lookup and shows the watch it recognises; from the result another of the similar
  * watches can be chosen; a wrong result is answered with feedback naming the manufacturer and model picked by hand.
  */

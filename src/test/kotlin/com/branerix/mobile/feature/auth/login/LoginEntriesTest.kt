@@ -67,7 +67,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 39: the login screen opens the password reset and the registration. */
+/** The login screen opens the password reset and the registration. */
 @RunWith(RobolectricTestRunner::class)
 class LoginEntriesTest : StartedAppTest() {
     @Test

@@ -65,7 +65,7 @@ import com.google.android.gms.common.api.Status
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 12: a wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user
+ * A wrong password is refused with an error on the form, the right one signs in; a reset is requested; a new user
  * registers and asks for its activation mail again; from the account tab's sign-in, a reset from the login screen, the
  * e-mail confirmation after registering, the web sign-in and the Google sign-in left without an account.
  */

@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: noting a listing puts it on the favorites list, removing it takes it off, on the server too; the saved searches tab lists the saved searches; a saved search
+/** Noting a listing puts it on the favorites list, removing it takes it off, on the server too; the saved searches tab lists the saved searches; a saved search
  * with new results badges the tab until it is opened. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest : StartedAppTest() {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 34: a saved search renamed and its push switched off on the edit screen: the list and the next edit show it so. */
+/** A saved search renamed and its push switched off on the edit screen: the list and the next edit show it so. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchEditTest : StartedAppTest() {
     @Test
@@ -70,7 +70,7 @@ class SavedSearchEditTest : StartedAppTest() {
         assertEquals(ToggleableState.Off, toggles(screen).first().config.getOrNull(SemanticsProperties.ToggleableState))
     }
 
-    /** Issue 46: a saved search deleted elsewhere while it is edited: the refused save leaves the loaded list as it was. */
+    /** A saved search deleted elsewhere while it is edited: the refused save leaves the loaded list as it was. */
     @Test
     fun refusedSaveKeepsTheLoadedSearches() {
         signInDemoAccount()

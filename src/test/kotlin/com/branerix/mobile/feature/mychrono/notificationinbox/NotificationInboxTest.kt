@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11: the inbox lists the account's notifications; opening one marks it read, on the server too, and the badges update. */
+/** The inbox lists the account's notifications; opening one marks it read, on the server too, and the badges update. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest : StartedAppTest() {
     @Test
