@@ -16,7 +16,7 @@ sealed interface AddAdsDetailAction {
     data object Reload : AddAdsDetailAction
 }
 
-/** The sale options screen (the first commit's addAdsDetailScreen), its user actions going to [onAction]. */
+/** The sale options screen (drawn by addAdsDetailScreen), its user actions going to [onAction]. */
 @Composable
 fun AddAdsDetailScreen(state: SaleOptionsState, onAction: (AddAdsDetailAction) -> Unit) {
     NormeVioHelpers.addAdsDetailScreen(

@@ -6,7 +6,7 @@ import app.chrono.ui.OptionRow
 /** The rows of the plain lists. */
 object ListItems {
 
-    /** A row that shows [label] and takes the click, over a divider: the first commit's OptionRow (label, chevron, divider). */
+    /** A row that shows [label] and takes the click, over a divider: OptionRow (label, chevron, divider). */
     @Composable
     fun item(label: String, onClick: () -> Unit) {
         OptionRow(label, onClick)

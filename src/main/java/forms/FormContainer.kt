@@ -16,7 +16,7 @@ class FormActions(val onUpdate: (C24FormState) -> Unit, val onSubmit: () -> Unit
 val LocalForm = staticCompositionLocalOf<FormActions> { error("no form") }
 
 /**
- * A form in the first commit's form host ([FormScope.formContainer]): the form's errors that belong
+ * A form in the form host ([FormScope.formContainer]): the form's errors that belong
  * to no field, then its fields ([content]), which update it through [onUpdate] and submit it through
  * [onSubmit]. Not through the host's submit, which sends only while the state holds no field errors:
  * these forms' view models keep a field's error from the server while the field is edited, so the

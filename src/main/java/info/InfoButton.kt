@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import app.ui7.ComposeHelpers
 
 /**
- * An info icon of [iconSize]; a click opens a bottom sheet headed by [title] with [content]: the first commit's
+ * An info icon of [iconSize]; a click opens a bottom sheet headed by [title] with [content]: the
  * info sheet button (ComposeHelpers.BottomSheet, whose elevation is the icon's size).
  */
 @Composable

@@ -3,7 +3,7 @@ package j3
 
 /**
  * Stand-in for an outside library: the page tracking library's service (package j3 of the build; the
- * first commit has no implementation of it, and no registry serves the library), with the members
+ * library's code is not in the project, and no registry serves it), with the members
  * that the app's view models call. It keeps the page views and clicks that it is given.
  */
 interface TrackingService {

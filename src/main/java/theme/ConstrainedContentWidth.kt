@@ -8,5 +8,5 @@ import androidx.compose.ui.unit.dp
 /** Fills the width up to the widest that a column of content reads well at (on a tablet it stays centred). */
 fun Modifier.constrainedContentWidth(): Modifier = widthIn(max = 600.dp).fillMaxWidth()
 
-/** The width that content keeps at most (the first commit's name for [constrainedContentWidth]). */
+/** The width that content keeps at most (another name for [constrainedContentWidth]). */
 fun Modifier.maxContentWidth(): Modifier = constrainedContentWidth()

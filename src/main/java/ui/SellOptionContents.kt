@@ -34,7 +34,7 @@ import theme.LocalDimens
 import theme.LocalTypography
 
 // The contents that the sale options list (SellOptionList, SellOptionItem, EmptyState, SellSwitchHeadline in
-// ComposeHelpersShared.kt) draws and that no file declares, written from their calls and the first commit's other
+// ComposeHelpersShared.kt) draws and that no file declares, written from their calls and the other
 // drawers of the same parts.
 
 /**
@@ -53,7 +53,7 @@ fun SellOptionContent(sellOptionState: Available) {
     )
 }
 
-/** The consignment slot when the watch can't be sold on consignment: the first commit's notice of it. */
+/** The consignment slot when the watch can't be sold on consignment: the notice of it. */
 @Composable
 fun UnavailableSellOptionContent() {
     SellCommissionNotice()

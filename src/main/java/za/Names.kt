@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 object m0_2 {
     /**
      * The onboarding of the collection item page, composed while it has not been seen: it records it as seen
-     * ([onShown]) once composed; the first commit holds no onboarding layer of this page.
+     * ([onShown]) once composed; it draws no onboarding layer.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -350,7 +350,7 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
                     // The feed's answer may carry a question catalog, which only the survey converter's Json decodes
-                    // (SurveyKey, KeyedOption): the first commit asked for the unqualified converter here.
+                    // (SurveyKey, KeyedOption), so this asks for the survey converter.
                     scope.a<jd.j_2>(P.e_2.h0("ConverterFactory.Survey"), null, jd.j_2::class),
                     it,
                     UserFeedApi::class.java

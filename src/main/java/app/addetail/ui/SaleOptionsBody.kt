@@ -21,7 +21,7 @@ import ui.SellOptionList
 
 /**
  * The ways to sell the chosen watch (a direct listing and, where offered, consignment) with their
- * estimated revenue, drawn by the first commit's SellOptionList; the selected one is confirmed with
+ * estimated revenue, drawn by SellOptionList; the selected one is confirmed with
  * the button below.
  */
 @Composable

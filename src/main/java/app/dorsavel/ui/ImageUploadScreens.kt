@@ -78,7 +78,7 @@ import theme.LocalTypography
 
 // The listing's pictures, a section of the listing edit flow. Written after DorsaVelComposables' ImageUploadRoute,
 // ImageUploadScaffold, ImageUploadScreen, ImageUploadContent, ImageUploadHeadline and ImageCountHeader (that grab-bag
-// stays out: the lambdas that hold the screen's body and its grid's items are in no file of the first commit), with
+// stays out: the lambdas that hold the screen's body and its grid's items are declared in no file), with
 // the same view model, picker, texts and callbacks; at most 20 pictures, the empty slot asks for the next one.
 
 /** The most pictures that a listing takes (the view model keeps an empty slot below it). */
@@ -244,7 +244,7 @@ fun ImageUploadTip(onClick: () -> Unit) {
 /**
  * One picture slot: an uploaded picture with its remove button, one uploading as a progress indicator, the empty slot
  * as the button that asks for a picture (the slot of both the listing's pictures and its security pictures); the
- * empty and the uploading slot are drawn by the first commit's ImageUploadPreview and ProgressIndicatorPreview.
+ * empty and the uploading slot are drawn by ImageUploadPreview and ProgressIndicatorPreview.
  */
 @Composable
 fun ImageUploadTile(image: UploadState, enabled: Boolean, onAdd: () -> Unit, onRemove: () -> Unit, modifier: Modifier = Modifier) {

@@ -146,7 +146,7 @@ private fun LoadedObdaLiaColumn(
                 (details.priceHint ?: details.price?.let { priceText(it) })?.let { Text(it) }
             }
         }
-        // Contacting the seller is no buy button: as in the first commit's sections, the first ContactSeller button is
+        // Contacting the seller is no buy button: the first ContactSeller button is
         // drawn on its own and a tap hands its url to the contact handler (ContactSellerClick), not to the buy handler.
         items(details.actions.orEmpty().filter { it.type != ObdaLia.ActionType.ContactSeller }) { button ->
             Button(
@@ -159,7 +159,7 @@ private fun LoadedObdaLiaColumn(
         }
         details.actions?.firstOrNull { it.type == ObdaLia.ActionType.ContactSeller }?.let { contact ->
             item {
-                // The first commit's contact button draws it and hands its target on.
+                // The contact button draws it and hands its target on.
                 ContactSellerComponents.contactSellerButton(
                     Modifier.padding(horizontal = 16.dp, vertical = 4.dp), details.actions,
                     { uri -> onUserAction(ContactSellerClick(Uri.parse(uri), contact)) }, currentComposer, 0,

@@ -3,7 +3,7 @@ package app.ui.components
 import com.branerix.mobile.model.domain.ErrorData
 import com.branerix.mobile.model.domain.ErrorMessage
 
-/** A field's check: the first commit's validators, whose translation property gives the message. */
+/** A field's check: the validators, whose translation property gives the message. */
 typealias FieldValidator<T> = FilterableProperty
 
 typealias FrequencyValidator = FrequencyInputValidator

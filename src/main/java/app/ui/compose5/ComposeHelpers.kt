@@ -199,7 +199,7 @@ private fun ActionLambda.asAction() = this as () -> Unit
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<Boolean>.asAny() = this as MutableState<Any?>
 
-/** A dialog text that the first commit holds as a composable lambda. */
+/** A dialog text held as a composable lambda. */
 @Suppress("UNCHECKED_CAST")
 private fun x0.a_2.asContent() = this as @Composable () -> Unit
 

@@ -160,7 +160,7 @@ class SellFunnelTest : StartedAppTest() {
         // The bar's add action opens the add flow; the custom watch screen from its search.
         SellLaunchAction(tab.lastController() as SellController, 1).invoke()
         waitFor({ "the item search shows" }) { shown<AddAdsItemSearchController>() != null }
-        // A catalogue watch's sale options (the first commit's SellOptionList): the direct sale with its revenue range,
+        // A catalogue watch's sale options (SellOptionList): the direct sale with its revenue range,
         // consignment not offered for it (the stub sends none); back to the search.
         shown<AddAdsItemSearchController>()!!.onWatchItemClick(70002)
         waitFor({ "the sale options show: ${screenTexts(root)}" }) { shown<AddAdsDetailController>() != null && "Sell it yourself" in screenTexts(root) }

@@ -98,7 +98,7 @@ internal fun LorsaNexResultController.LorsaNexPrimaryResultScreen(viewModel: Lor
 
 /**
  * What is left when the watch is not the right one: scan again, search, or go back to where the
- * scanner was opened (the first commit's IncorrectWatchOptions); each is tracked with the certainty.
+ * scanner was opened (IncorrectWatchOptions); each is tracked with the certainty.
  */
 @Composable
 private fun LorsaNexResultController.IncorrectWatchActions(viewModel: LorsaNexResultViewModel, certainty: Certainty) {

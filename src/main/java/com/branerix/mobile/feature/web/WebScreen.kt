@@ -50,7 +50,7 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
                 } else {
                     { uri -> handleUri(controller, uri, context, controller.translations) }
                 }
-            // The first commit's web view factory: the view model's first address, its events and
+            // The web view factory: the view model's first address, its events and
             // requests, new windows in a custom tab, and the page's back navigation on [navigator].
             DispatchLambda(
                 viewModel.uriFlow.value,
@@ -64,7 +64,7 @@ fun WebScreen(context: Context, controller: ViewController, viewModel: WebViewCo
                 navigator ?: BackNavigationHandler(),
             ).invoke(context) as AppWebView
         },
-        // The first commit's update: the first page loads with the web view, and the pages that the
+        // The web view's update: the first page loads with the web view, and the pages that the
         // web view opens itself are already shown: only a forced reload loads again.
         update = { webView -> AddressDispatchLambda(uriState, 20).invoke(webView) },
     )

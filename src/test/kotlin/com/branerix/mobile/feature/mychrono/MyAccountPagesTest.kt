@@ -101,7 +101,7 @@ class MyAccountPagesTest : StartedAppTest() {
         awaitThat("the info page shows its entries and the app version") { tab.texts().containsAll(listOf("Disclaimer", info.viewModel.version)) }
         assertTrue(tab.texts().toString(), tab.texts().containsAll(listOf("Legal", "Privacy settings")))
 
-        // The legal entries are the first commit's InfoViewEntries: its string-resource entry opens the licences.
+        // The legal entries are InfoViewEntries: its string-resource entry opens the licences.
         click(tab.view!!, RuntimeEnvironment.getApplication().getString(R.string.info_view_resource_entry))
         assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
 

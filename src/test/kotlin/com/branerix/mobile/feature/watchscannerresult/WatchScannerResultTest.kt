@@ -149,7 +149,7 @@ class WatchScannerResultTest : StartedAppTest() {
         awaitThat("the result shows") { addFlow.lastController() is LorsaNexPrimaryResultController }
         val resultScreen = addFlow.lastController() as LorsaNexPrimaryResultController
         awaitText(resultScreen.view!!, "Submariner Date")
-        // Under it the ways on when the watch is not the right one (the first commit's option cards with their texts).
+        // Under it the ways on when the watch is not the right one (the option cards with their texts).
         awaitText(resultScreen.view!!, "Scan again.")
         val result = resultScreen.viewModel.state.value as ScanMatch
         assertEquals(Certainty.High, result.certainty)

@@ -5,7 +5,7 @@ import app.ui7.ComposeHelpers
 
 /**
  * After registering: the address the activation mail went to, a button that goes on and one that
- * opens the mail app, drawn by the first commit's EmailConfirmation (the controller's content passes
+ * opens the mail app, drawn by EmailConfirmation (the controller's content passes
  * it the address, onContinue and onOpenMailApp).
  */
 @Composable

@@ -6,7 +6,7 @@ import localization.LocalTranslations
 
 /**
  * The new address has to be confirmed from the mail sent to it; the button opens the mail app
- * (the message and the button under it drawn by the first commit's TextWithButton).
+ * (the message and the button under it drawn by TextWithButton).
  */
 @Composable
 fun ChangeEmailConfirmationRoute(onOpenMailApp: () -> Unit) {

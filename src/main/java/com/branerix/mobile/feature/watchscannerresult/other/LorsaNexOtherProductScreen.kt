@@ -43,8 +43,8 @@ internal fun LorsaNexResultController.findBarActions() = FindBarActions(
 
 /**
  * A watch picked among the similar watches of a scan: the watch, a button that goes on with it,
- * the other similar watches, and the ways out when none is the right one (the first commit's
- * IncorrectWatchOptions).
+ * the other similar watches, and the ways out when none is the right one
+ * (IncorrectWatchOptions).
  */
 @Composable
 internal fun LorsaNexOtherProductScreen(viewModel: LorsaNexOtherProductViewModel, actions: FindBarActions) {

@@ -116,7 +116,7 @@ class LoginTest : StartedAppTest() {
         form.stateHolder.awaitValue("registered") { it is SuccessState }
         assertEquals("new@example.com", koin.get<SessionRepository>().getAuthState().value?.user?.contactInfo?.email)
 
-        // Its e-mail address is not confirmed yet: the messenger asks for that first (the first commit's validation
+        // Its e-mail address is not confirmed yet: the messenger asks for that first (the validation
         // request), and its card sends the activation mail again.
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val window = FrameLayout(activity).apply { id = R.id.window }

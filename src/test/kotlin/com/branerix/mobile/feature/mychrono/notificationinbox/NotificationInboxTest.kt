@@ -35,7 +35,7 @@ class NotificationInboxTest : StartedAppTest() {
         assertEquals(false, (inbox.viewState.value as ContentState).notifications.first { it.id == unread.id }.unread)
         // The click sends the seen mark in the background; the next inbox is loaded once it has arrived.
         awaitThat("marked read on the server") { server.state.data.notifications.none { it.id == unread.id && it.unread } }
-        // Once the server has it, the badges are told to update (the first commit's ItemLoadContinuation).
+        // Once the server has it, the badges are told to update (ItemLoadContinuation).
         awaitThat("badges told to update") { badgeUpdates > 0 }
 
         val reloaded = NotificationInboxViewModel().viewState.awaitValue("reloaded inbox") {

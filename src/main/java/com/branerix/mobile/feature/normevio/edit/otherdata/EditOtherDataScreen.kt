@@ -8,7 +8,7 @@ import com.branerix.mobile.feature.normevio.edit.OptionGroup
 import com.branerix.mobile.model.api.request.NormeVioUpdateMiscInfoRequest
 
 /**
- * The screen the controller draws: the first commit's ViewModelScreen (app.chrono.ui), which places the form on the
+ * The screen the controller draws: ViewModelScreen (app.chrono.ui), which places the form on the
  * screen's background.
  */
 @Composable

@@ -64,8 +64,8 @@ import obdalia.ItemsState
 import share.ShareState
 
 /**
- * The item page's screen, which DetailsContentLambda composes with an explicit composer; the first commit holds only
- * its call. The collection items stand as pages, opened at the item the user picked; each page change goes to the
+ * The item page's screen, which DetailsContentLambda composes with an explicit composer.
+ * The collection items stand as pages, opened at the item the user picked; each page change goes to the
  * page's actions (SelectPage loads the page and its neighbours). A page shows its item with its edit and delete
  * buttons (a deletion is confirmed first) and, for a hot watch, its survey; the sheet of the nav bar's action shows the
  * specs of the item.

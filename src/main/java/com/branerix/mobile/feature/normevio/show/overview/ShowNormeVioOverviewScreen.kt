@@ -56,7 +56,7 @@ import navigation.showController
 /**
  * The collection overview. Logged out it offers the login, after which a watch is added; with
  * content it shows the owned and followed lists under two tabs, each watch opening its details
- * with the other watches of the list beside it; with no watch at all it shows the first commit's empty state
+ * with the other watches of the list beside it; with no watch at all it shows the empty state
  * (NormeVioEmptyState). Its actions go to
  * the overview's action handler (DispatchLambda); the owned watches' value opens their estimated worth chart, whose
  * ranges (SwitchLambda) load the chart of the chosen range.
@@ -161,7 +161,7 @@ fun ShowNormeVioOverviewController.ShowNormeVioOverviewScreen() {
                 textAlign = TextAlign.Center,
             )
 
-        // Both lists loaded empty: the first commit's empty state of the collection.
+        // Both lists loaded empty: the empty state of the collection.
         else ->
             NormeVioEmptyState(Modifier.fillMaxSize(), onClickAction = { onAction(AddWatch(AddWatchClickOrigin.Default)) })
     }
