@@ -176,7 +176,7 @@ fun ManufacturersErrorContent(state: ManufacturersError) {
     }
 }
 
-// The sale options list of the add-ads flow (moved out of the ComposeHelpers grab-bag, lines unchanged).
+// The sale options list of the add-ads flow.
 
 @Composable
 fun SellOptionList(

@@ -29,8 +29,7 @@ import theme.LocalSpacing
 import theme.LocalTypography
 import theme.themedBackground
 
-// The description section of the listing edit flow (moved out of UiUtilsKt, lines unchanged but for their indent,
-// save where a line names its state or view model's flows under this build's names).
+// The description section of the listing edit flow.
 
 @Composable
 fun DescriptionEditForm(

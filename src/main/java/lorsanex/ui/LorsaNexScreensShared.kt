@@ -90,9 +90,7 @@ fun WatchTeaserItem(
     }
 }
 
-// The price section of the listing edit flow (moved out of the LorsaNexScreensKt grab-bag, lines unchanged save where
-// a line names the view model's flows under this build's names or types the offset that a tap on the range text gives;
-// PriceMoreInfoSection, the loaded price's suggestion, at the end).
+// The price section of the listing edit flow (PriceMoreInfoSection, the loaded price's suggestion, at the end).
 
 @Composable
 fun MoneyInputSection(

@@ -33,8 +33,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import title.TitleEditErrorContent
 
-// The listing title section of the listing edit flow (moved unchanged out of the EvsaTecScreensKt grab-bag, save
-// where a line names a state, form, form state or view model type under the name that it has in this build).
+// The listing title section of the listing edit flow.
 
 @Composable
 fun ListingNameSection(

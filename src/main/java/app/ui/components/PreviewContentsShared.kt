@@ -20,8 +20,7 @@ import app.ui.icons.AddImageIcon
 import app.ui.icons.AppIcon
 import loading.LoadingIndicator
 
-// The empty and the uploading picture slot of the listing's pictures (moved out of the PreviewContents grab-bag of
-// composable singletons, lines unchanged).
+// The empty and the uploading picture slot of the listing's pictures.
 
 @Composable
 fun ImageUploadPreview() {

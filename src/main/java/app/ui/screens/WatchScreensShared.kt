@@ -126,7 +126,7 @@ object WatchScreens {
         ).toInt()
     }
 
-    // The options after a wrong scan result (moved out of the WatchScreens grab-bag, lines unchanged).
+    // The options after a wrong scan result.
 
     @Composable
     fun OptionCard(icon: Painter, title: String, description: String, onClick: () -> Unit) {

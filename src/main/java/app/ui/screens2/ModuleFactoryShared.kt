@@ -37,7 +37,7 @@ import o0.a
 import o5.Z
 import o5.a
 
-// The scope-of-delivery section of the listing edit flow (moved unchanged out of the ModuleFactory grab-bag).
+// The scope-of-delivery section of the listing edit flow.
 
 fun ScopeOfDeliverySelection(
     selected: ScopeOfDelivery?,
