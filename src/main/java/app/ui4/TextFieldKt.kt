@@ -64,6 +64,10 @@ import p0.p
 import p0.t
 import p0.u
 import p0.x
+import app.theme2.SpacingLocal
+import app.theme2.TypographyLocal
+import app.theme2.Dimens
+import app.theme2.Typography
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;
@@ -328,14 +332,14 @@ fun TextField(
         } else {
             if ((default and 8) != 0) {
                 composer.Z(652164013)
-                // Default padding reads h8.f_2 three times from the same local. Field b goes into
+                // Default padding reads Dimens three times from the same local. Field b goes into
                 // the first and third arguments, and c goes into all four sides of the content
                 // padding.
-                val dimensLocal = h8.g_2.b
-                val spacing = (composer.m(dimensLocal) as h8.f_2).b
-                val contentSpacing = (composer.m(dimensLocal) as h8.f_2).c
+                val dimensLocal = SpacingLocal.localDimens
+                val spacing = (composer.m(dimensLocal) as Dimens).b
+                val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
                 val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
-                val trailingSpacing = (composer.m(dimensLocal) as h8.f_2).b
+                val trailingSpacing = (composer.m(dimensLocal) as Dimens).b
                 resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
                 composer.t(false)
                 // Clearing the slot forwards 0 for padding. TextFieldWithValue then calls
@@ -370,7 +374,7 @@ fun TextField(
                 resolvedSingleLine = false
             }
             if ((default and 0x200) != 0) {
-                resolvedTextStyle = (composer.m(h8.r_2.c) as h8.p_2).i
+                resolvedTextStyle = (composer.m(TypographyLocal.LocalTypography) as Typography).i
                 dirty = dirty and 0x8fffffff.toInt()
             } else {
                 resolvedTextStyle = textStyle
@@ -707,11 +711,11 @@ fun TextFieldWithLabel(
         } else {
             if ((default and 0x10) != 0) {
                 composer.Z(652164013)
-                val dimensLocal = h8.g_2.b
-                val spacing = (composer.m(dimensLocal) as h8.f_2).b
-                val contentSpacing = (composer.m(dimensLocal) as h8.f_2).c
+                val dimensLocal = SpacingLocal.localDimens
+                val spacing = (composer.m(dimensLocal) as Dimens).b
+                val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
                 val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
-                val trailingSpacing = (composer.m(dimensLocal) as h8.f_2).b
+                val trailingSpacing = (composer.m(dimensLocal) as Dimens).b
                 resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
                 composer.t(false)
                 dirty = dirty and 0xe000.inv()
@@ -740,7 +744,7 @@ fun TextFieldWithLabel(
                 resolvedSingleLine = false
             }
             if ((default and 0x400) != 0) {
-                resolvedTextStyle = (composer.m(h8.r_2.c) as h8.p_2).i
+                resolvedTextStyle = (composer.m(TypographyLocal.LocalTypography) as Typography).i
                 dirty1 = dirty1 and 0xe.inv()
             } else {
                 resolvedTextStyle = textStyle
@@ -1000,11 +1004,11 @@ fun TextFieldWithValue(
     } else {
         if ((default and 8) != 0) {
             composer.Z(652164013)
-            val dimensLocal = h8.g_2.b
-            val spacing = (composer.m(dimensLocal) as h8.f_2).b
-            val contentSpacing = (composer.m(dimensLocal) as h8.f_2).c
+            val dimensLocal = SpacingLocal.localDimens
+            val spacing = (composer.m(dimensLocal) as Dimens).b
+            val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
             val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
-            val trailingSpacing = (composer.m(dimensLocal) as h8.f_2).b
+            val trailingSpacing = (composer.m(dimensLocal) as Dimens).b
             resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
             composer.t(false)
         } else {
@@ -1023,7 +1027,7 @@ fun TextFieldWithValue(
             resolvedReadOnly = false
         }
         if ((default and 0x200) != 0) {
-            resolvedTextStyle = (composer.m(h8.r_2.c) as h8.p_2).i
+            resolvedTextStyle = (composer.m(TypographyLocal.LocalTypography) as Typography).i
         } else {
             resolvedTextStyle = textStyle
         }

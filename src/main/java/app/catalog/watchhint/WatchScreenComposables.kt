@@ -75,6 +75,9 @@ import app.compose.runtime.f_2
 import y.k
 import app.ui7.m0_2
 import p0.d
+import app.theme2.SpacingLocal
+import app.theme2.Dimens
+import app.theme2.Typography
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -413,12 +416,12 @@ abstract class WatchScreenComposables : j_2 {
                 // CloseButton. defaults 1 selects CloseButton's default modifier.
                 CloseButton(null, onCloseClick, composer, dirty and 0x70, 1)
                 W_2.x(composer, false, true, false, false)
-                val spacingLocal = h8.g_2.b
+                val spacingLocal = SpacingLocal.localDimens
                 CaptionText(
                     0,
                     androidx.compose.foundation.layout.a_2.o(
-                        modifierCompanion, 0.0f, (composer.m(spacingLocal) as h8.f_2).b,
-                        (composer.m(spacingLocal) as h8.f_2).e, 0.0f, 9
+                        modifierCompanion, 0.0f, (composer.m(spacingLocal) as Dimens).b,
+                        (composer.m(spacingLocal) as Dimens).medium, 0.0f, 9
                     ),
                     item.b, composer
                 )
@@ -506,12 +509,12 @@ abstract class WatchScreenComposables : j_2 {
                     h8.w_2.a(androidx.compose.foundation.layout.b_2.a.b(resolvedModifier, B0.a_2.v)),
                     android.support.v4.media.session.a_2.k0(composer)
                 )
-                val spacingLocal = h8.g_2.b
+                val spacingLocal = SpacingLocal.localDimens
                 val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                    scrollModifier, 0.0f, (composer.m(spacingLocal) as h8.f_2).e, 1
+                    scrollModifier, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1
                 )
                 val horizontalArrangement = c0.m_2.a
-                val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as h8.f_2).h)
+                val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as Dimens).h)
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(columnArrangement, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
@@ -774,7 +777,7 @@ abstract class WatchScreenComposables : j_2 {
                 F.p_2.f(null, null, label, null, u6.c_2(onClick, 1, value), composer, (dirty shl 6) and 0x380, 11)
                 V8.a_2.h(
                     0.0f, 0, 6, 0L,
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, (composer.m(h8.g_2.b) as h8.f_2).e, 0.0f, 2),
+                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 2),
                     composer
                 )
                 W_2.x(composer, false, true, false, false)
@@ -886,14 +889,14 @@ abstract class WatchScreenComposables : j_2 {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
-                val spacingLocal = h8.g_2.b
+                val spacingLocal = SpacingLocal.localDimens
                 android.support.v4.media.session.a_2.q(
                     title,
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, (composer.m(spacingLocal) as h8.f_2).e, 0.0f, 2),
+                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 2),
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                    (composer.m(r_2.c) as h8.p_2).e, composer, dirtyWithContent and 0xe, 0, 65532
+                    (composer.m(r_2.c) as Typography).e, composer, dirtyWithContent and 0xe, 0, 65532
                 )
-                F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(spacingLocal) as h8.f_2).c), composer)
+                F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall), composer)
                 // Moves content's field from 0x70 down to 0xe, since content is invoked with only
                 // the composer.
                 content.invoke(composer, (dirtyWithContent shr 3) and 0xe)
@@ -919,8 +922,8 @@ abstract class WatchScreenComposables : j_2 {
             composer.a0(-1640589189)
             val modifierCompanion = B0.j_2.c
             val scrollModifier = h8.w_2.a(android.support.v4.media.session.a_2.n0(modifierCompanion, null, composer, 1))
-            val spacingLocal = h8.g_2.b
-            val columnModifier = androidx.compose.foundation.layout.a_2.k(scrollModifier, (composer.m(spacingLocal) as h8.f_2).e)
+            val spacingLocal = SpacingLocal.localDimens
+            val columnModifier = androidx.compose.foundation.layout.a_2.k(scrollModifier, (composer.m(spacingLocal) as Dimens).medium)
             composer.Z(-483455358)
             val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
@@ -948,14 +951,14 @@ abstract class WatchScreenComposables : j_2 {
             val headlineTranslations = composer.m(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 headlineTranslations.a("norbeNia.securityImages.headline"), null, 0L, 0L, null, null,
-                null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(r_2.c) as h8.p_2).c, composer, 0, 0, 65534
+                null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(r_2.c) as Typography).h3, composer, 0, 0, 65534
             )
-            val hintTranslations = W_2.e(modifierCompanion, (composer.m(spacingLocal) as h8.f_2).c, composer, translationsLocal) as Translations
+            val hintTranslations = W_2.e(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall, composer, translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 hintTranslations.a("norbeNia.pictures.securityPictures.hint"), null, 0L, 0L,
                 null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(spacingLocal) as h8.f_2).g), composer)
+            F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(spacingLocal) as Dimens).g), composer)
             val firstImage = state.a
             val firstRowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
             // state.e disables both cards at once.
@@ -991,7 +994,7 @@ abstract class WatchScreenComposables : j_2 {
             // The first card pairs state.a with state.c. The second pairs state.b with state.d, so
             // the two pairs must stay aligned.
             SellerCard(firstImage, state.c, enabled, firstRowModifier, onPickFirst, onRemoveFirst, composer, 3144)
-            val secondRowModifier = W_2.b(modifierCompanion, (composer.m(spacingLocal) as h8.f_2).c, composer, modifierCompanion, 1.0f)
+            val secondRowModifier = W_2.b(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall, composer, modifierCompanion, 1.0f)
             composer.Z(-661437372)
             // Uses the same pickBits as the first card. Both pick lambdas follow the same
             // onPickImage field but are remembered in separate slots.
@@ -1349,7 +1352,7 @@ abstract class WatchScreenComposables : j_2 {
                 // leaves just the action text.
                 if (badgeValue != null) {
                     val value = badgeValue.toLong()
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(h8.g_2.b) as h8.f_2).c), composer)
+                    F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
                     Y7.g_2.a(value, composer, 0)
                 }
                 W_2.x(composer, false, false, true, false)
@@ -1390,7 +1393,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 val icon = f8.t_2.a.value as L0.f_2
                 val iconModifier = androidx.compose.foundation.layout.a_2.o(
-                    resolvedModifier, (composer.m(h8.g_2.b) as h8.f_2).e, 0.0f, 0.0f, 0.0f, 14
+                    resolvedModifier, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.Z(1609514713)
                 // The click lambda is rebuilt only when onClick's field reads 32 or the slot is
@@ -1449,8 +1452,8 @@ abstract class WatchScreenComposables : j_2 {
                     resolvedModifier = modifierCompanion
                 }
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f)
-                val spacingLocal = h8.g_2.b
-                val rowModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, (composer.m(spacingLocal) as h8.f_2).e, 1)
+                val spacingLocal = SpacingLocal.localDimens
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1)
                 composer.Z(693286680)
                 val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                 composer.Z(-1323940314)
@@ -1485,11 +1488,11 @@ abstract class WatchScreenComposables : j_2 {
                 imageRequestBuilder.c = item.d
                 L2.q_2.b(
                     imageRequestBuilder.a(),
-                    androidx.compose.foundation.layout.d_2.l(modifierCompanion, (composer.m(spacingLocal) as h8.f_2).j),
+                    androidx.compose.foundation.layout.d_2.l(modifierCompanion, (composer.m(spacingLocal) as Dimens).j),
                     placeholder, null, U0.i_2.b, composer, 4152, 6, 64496
                 )
                 val textColumnModifier = androidx.compose.foundation.layout.a_2.o(
-                    modifierCompanion, (composer.m(spacingLocal) as h8.f_2).e, 0.0f, 0.0f, 0.0f, 14
+                    modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
@@ -1513,16 +1516,16 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
                 val typographyLocal = r_2.c
-                val titleStyle = (composer.m(typographyLocal) as h8.p_2).k
+                val titleStyle = (composer.m(typographyLocal) as Typography).k
                 val titleModifier = androidx.compose.foundation.layout.a_2.o(
-                    modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as h8.f_2).b, 7
+                    modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Dimens).b, 7
                 )
                 val titleColor = (composer.m(h8.c_2.c) as h8.b_2).h()
                 android.support.v4.media.session.a_2.q(
                     item.e, titleModifier, titleColor, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 1,
                     null, titleStyle, composer, 0, 24624, 47096
                 )
-                val subtitleStyle = (composer.m(typographyLocal) as h8.p_2).j
+                val subtitleStyle = (composer.m(typographyLocal) as Typography).j
                 android.support.v4.media.session.a_2.q(
                     item.f, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0,
                     2, null, subtitleStyle, composer, 0, 24624, 47102
@@ -1548,7 +1551,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.a0(-151166727)
             val boxModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f),
-                (composer.m(h8.g_2.b) as h8.f_2).e
+                (composer.m(SpacingLocal.localDimens) as Dimens).medium
             )
             composer.Z(733328855)
             val boxPolicy = s_2.c(B0.a_2.c, false, composer)
@@ -1672,7 +1675,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 android.support.v4.media.session.a_2.q(
                     text, resolvedModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 2,
-                    null, (composer.m(r_2.c) as h8.p_2).c, composer, dirty and 0x7e, 24624, 47100
+                    null, (composer.m(r_2.c) as Typography).h3, composer, dirty and 0x7e, 24624, 47100
                 )
             }
             val scope = composer.x()

@@ -36,7 +36,8 @@ import s5.Z
 import p0.d
 import z5.a
 import z5.b
-import h8.f
+import app.theme2.SpacingLocal
+import app.theme2.Dimens
 
 abstract class WatchScreenComposables {
 
@@ -82,11 +83,11 @@ abstract class WatchScreenComposables {
             // from the f spacing value.
             val listModifier = h8.w_2.a(modifierCompanion).t(fillMaxSize)
             val horizontalArrangement = c0.m_2.a
-            val spacingLocal = h8.g_2.b
-            val verticalArrangement = c0.m_2.g((composer.m(spacingLocal) as h8.f_2).f)
+            val spacingLocal = SpacingLocal.localDimens
+            val verticalArrangement = c0.m_2.g((composer.m(spacingLocal) as Dimens).large)
             d0.k.a(
                 listModifier, null,
-                androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(spacingLocal) as h8.f_2).f, 1),
+                androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(spacingLocal) as Dimens).large, 1),
                 false, verticalArrangement, null, null, false,
                 L_2(items, itemContent, additionalItems, 25), composer, 0, 234
             )

@@ -66,6 +66,9 @@ import sc.G_2
 import sc.y_2
 import app.ui7.m0_2
 import p0.d
+import app.theme2.SpacingLocal
+import app.theme2.Dimens
+import app.theme2.Typography
 
 abstract class DorsaVelComposables {
 
@@ -272,10 +275,10 @@ abstract class DorsaVelComposables {
             W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
             val companion = j_2.c
             m0_2.d(imagePainter, androidx.compose.foundation.layout.a_2.c(companion, 1.0f, false), composer, 440)
-            F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(h8.g_2.b) as h8.f_2).c), composer)
+            F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
             android.support.v4.media.session.a_2.q(
                 caption, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                (composer.m(r_2.c) as h8.p_2).j, composer, (changed shr 3) and 0xe, 0, 65534,
+                (composer.m(r_2.c) as Typography).j, composer, (changed shr 3) and 0xe, 0, 65534,
             )
             // The restart lambda re-invokes with bit 1 set in changed, and passes the same
             // arguments it was called with.
@@ -354,7 +357,7 @@ abstract class DorsaVelComposables {
                 countText, HorizontalAlignElement(centerHorizontally), 0L, 0L, null, null, null, 0L, null, 0,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(h8.g_2.b) as h8.f_2).e), composer)
+            F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(SpacingLocal.localDimens) as Dimens).medium), composer)
             val showTip = h.a_2.z(arrayOf<Any>(), null, null, j4.a_2(uiState, 7), composer, 6) as p0.P_2<Boolean>
             val buttonColor = (composer.m(h8.c_2.c) as h8.b_2).p()
             val buttonShape: j0.e_2 = (composer.m(h8.k.b) as h8.j_2).c
@@ -442,16 +445,16 @@ abstract class DorsaVelComposables {
                 val headlineIntl = composer.m(localIntl) as IntlProvider
                 android.support.v4.media.session.a_2.q(
                     headlineIntl.getText("private-seller.add-funnel.image-upload.headline"), null, 0L,
-                    0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(r_2.c) as h8.p_2).c, composer, 0, 0,
+                    0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(r_2.c) as Typography).h3, composer, 0, 0,
                     65534,
                 )
-                val localSpacing: L0_2 = h8.g_2.b
-                val subheadlineIntl = W_2.e(companion, (composer.m(localSpacing) as h8.f_2).c, composer, localIntl) as IntlProvider
+                val localSpacing: L0_2 = SpacingLocal.localDimens
+                val subheadlineIntl = W_2.e(companion, (composer.m(localSpacing) as Dimens).extraSmall, composer, localIntl) as IntlProvider
                 android.support.v4.media.session.a_2.q(
                     subheadlineIntl.getText("private-seller.add-funnel.image-upload.subheadline"), null,
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070,
                 )
-                T3.d_2.s(companion, (composer.m(localSpacing) as h8.f_2).c, composer, false, true)
+                T3.d_2.s(companion, (composer.m(localSpacing) as Dimens).extraSmall, composer, false, true)
                 composer.t(false)
                 composer.t(false)
             }
@@ -578,8 +581,8 @@ abstract class DorsaVelComposables {
                 resolvedModifier = modifier
             }
             val filledModifier: l = resolvedModifier.t(androidx.compose.foundation.layout.d_2.c)
-            val localSpacing: L0_2 = h8.g_2.b
-            val paddedModifier: l = androidx.compose.foundation.layout.a_2.k(filledModifier, (composer.m(localSpacing) as h8.f_2).e)
+            val localSpacing: L0_2 = SpacingLocal.localDimens
+            val paddedModifier: l = androidx.compose.foundation.layout.a_2.k(filledModifier, (composer.m(localSpacing) as Dimens).medium)
             val contentAlignment: B0.d_2 = B0.a_2.d
             composer.Z(733328855)
             val measurePolicy: J_2 = s_2.c(contentAlignment, false, composer)
@@ -607,10 +610,10 @@ abstract class DorsaVelComposables {
             W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
             val shapes = composer.m(h8.k.b) as h8.j_2
             val columns = e0.a_2(U1_2.Large.c)
-            val contentPadding: e0_2 = androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(localSpacing) as h8.f_2).f, 1)
+            val contentPadding: e0_2 = androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
             val startArrangement: c0.f_2 = c0.m_2.a
-            val horizontalArrangement: c0.i_2 = c0.m_2.h((composer.m(localSpacing) as h8.f_2).f, B0.a_2.q0)
-            val verticalArrangement: c0.i_2 = c0.m_2.i((composer.m(localSpacing) as h8.f_2).f, B0.a_2.n0)
+            val horizontalArrangement: c0.i_2 = c0.m_2.h((composer.m(localSpacing) as Dimens).large, B0.a_2.q0)
+            val verticalArrangement: c0.i_2 = c0.m_2.i((composer.m(localSpacing) as Dimens).large, B0.a_2.n0)
             e0.n_2.d(
                 columns, w_2.a(companion), null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
                 A4.k(uiState, shapes, onRemoveImage, onPickImage, onDismissHint), composer, 0, 404,
@@ -694,7 +697,7 @@ abstract class DorsaVelComposables {
             } else {
                 android.support.v4.media.session.a_2.q(
                     title, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 2, false, 0, 1,
-                    null, (composer.m(r_2.c) as h8.p_2).d, composer, dirty and 0xe, 24624, 46590,
+                    null, (composer.m(r_2.c) as Typography).d, composer, dirty and 0xe, 24624, 46590,
                 )
             }
             val scope: g0_2? = composer.x()

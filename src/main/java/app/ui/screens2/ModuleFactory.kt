@@ -39,6 +39,8 @@ import java.util.Arrays
 import p0.o_2
 import p0.s0_2
 import p0.d
+import app.theme2.SpacingLocal
+import app.theme2.Dimens
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -164,9 +166,9 @@ fun FavoritesEmptyContent(
         composer,
         2066193412
     )
-    val spacingLocal = h8.g_2.b
-    val horizontalPadding = (composer.m(spacingLocal) as h8.f_2).e
-    val verticalPadding = (composer.m(spacingLocal) as h8.f_2).g
+    val spacingLocal = SpacingLocal.localDimens
+    val horizontalPadding = (composer.m(spacingLocal) as Dimens).medium
+    val verticalPadding = (composer.m(spacingLocal) as Dimens).g
     val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     composer.t(false)
     android.support.v4.media.session.a_2.l(

@@ -30,12 +30,14 @@ import p0.d
 import Xc.a
 import Xc.d
 import app.catalog.watchhint.t
-import h8.c
-import h8.d
-import h8.e
 import o0.a
 import o5.Z
 import o5.a
+import app.theme2.SpacingLocal
+import app.theme2.TypographyLocal
+import theme.LocalWindowSizeClass
+import app.theme2.Dimens
+import app.theme2.Typography
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -119,19 +121,19 @@ fun ScopeOfDeliverySelection(
             composer,
             1
         )
-        val spacingLocal = h8.g_2.b
+        val spacingLocal = SpacingLocal.localDimens
         val columnModifier = androidx.compose.foundation.layout.a_2.k(
             limitedModifier,
-            (composer.m(spacingLocal) as h8.f_2).e
+            (composer.m(spacingLocal) as Dimens).medium
         )
         val itemSpacing: q1.e_2
-        if (o0.c_2.a((composer.m(h8.w_2.a) as o0.b_2).a, 0)) {
+        if (o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)) {
             composer.Z(968999757)
-            itemSpacing = (composer.m(spacingLocal) as h8.f_2).d
+            itemSpacing = (composer.m(spacingLocal) as Dimens).small
             composer.t(false)
         } else {
             composer.Z(969000941)
-            itemSpacing = (composer.m(spacingLocal) as h8.f_2).e
+            itemSpacing = (composer.m(spacingLocal) as Dimens).medium
             composer.t(false)
         }
         val arrangement = c0.m_2.g(itemSpacing)
@@ -161,10 +163,10 @@ fun ScopeOfDeliverySelection(
         android.support.v4.media.session.a_2.q(
             localization.translate("private-seller.add-funnel.scope-of-delivery.headline"),
             null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-            (composer.m(h8.r_2.c) as h8.p_2).c, composer, 0, 0, 65534
+            (composer.m(TypographyLocal.LocalTypography) as Typography).h3, composer, 0, 0, 65534
         )
         F.p_2.M(
-            androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as h8.f_2).c),
+            androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as Dimens).extraSmall),
             composer
         )
         composer.Z(-136021340)
