@@ -1,6 +1,5 @@
 package network.calladapter
 
-import N8.n_2
 import app.api.Response as ApiResponse
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.serialization.json.Json
@@ -23,7 +22,7 @@ class ResultCallAdapterFactory private constructor(
     /**
      * kind 1 selects executor mode.
      */
-    constructor(callbackExecutor: n_2) : this(1, callbackExecutor)
+    constructor(callbackExecutor: Executor) : this(1, callbackExecutor)
 
     /**
      * kind 0 selects Json mode.

@@ -78,6 +78,7 @@ import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.theme2.Typography
+import app.actions.BrandAndModelPageInfo
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -1169,7 +1170,7 @@ abstract class WatchScreenComposables : j_2 {
                 val parameterValue = parameters?.invoke()
                 // A null from the parameters lambda yields no holder, so the view model is
                 // requested without parameters.
-                val parametersHolder = if (parameterValue != null) A4.i_2(parameterValue, 14) else null
+                val parametersHolder = if (parameterValue != null) BrandAndModelPageInfo(parameterValue, 14) else null
                 val viewModelStore = storeOwner.viewModelStore
                 val extras = p2.c_2(0)
                 val key = W_2.k("", kotlin.jvm.internal.M_2.b(p5.g_2::class.java))

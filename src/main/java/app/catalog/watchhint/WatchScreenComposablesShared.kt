@@ -34,10 +34,12 @@ import p0.s0_2
 import app.compose.runtime.f_2
 import s5.Z
 import p0.d
-import z5.a
-import z5.b
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
+import sellerstate.UiState
+import app.impressum.AppVersionController
+import app.browser.di.SellActionHandler
+import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferDto
 
 abstract class WatchScreenComposables {
 
@@ -99,7 +101,7 @@ abstract class WatchScreenComposables {
         }
 
         @JvmStatic
-        fun ScreenScaffold(viewModel: w4.k, onAction: g5.c_2, composer: o_2, changed: Int) {
+        fun ScreenScaffold(viewModel: AppVersionController, onAction: SellActionHandler, composer: o_2, changed: Int) {
             composer.a0(-565597921)
             // No skip test: every call builds the scaffold content again.
             Ac.m_2.g(
@@ -113,7 +115,7 @@ abstract class WatchScreenComposables {
         }
 
         @JvmStatic
-        fun SecurityImagesScreen(viewModel: s5.j_2, onAction: g5.d_2, composer: o_2, changed: Int) {
+        fun SecurityImagesScreen(viewModel: s5.j_2, onAction: (Any?) -> Unit, composer: o_2, changed: Int) {
             composer.a0(-302117075)
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.Z(733328855)
@@ -154,7 +156,7 @@ abstract class WatchScreenComposables {
             composer.t(false)
             val itemContent = L_2(viewModel, onAction, selectedItem, 24)
             // A null selection means no sheet is shown.
-            val selected = selectedItem.value as z5.b_2?
+            val selected = selectedItem.value as NorbeNiaOfferDto?
             composer.Z(99101490)
             if (selected != null) {
                 val title = T3.d_2.n(composer.m(b8.l.a) as Translations, "<this>", "common.options", composer, 547596805)
@@ -174,16 +176,16 @@ abstract class WatchScreenComposables {
             }
             composer.t(false)
             // A null state is not one of the handled cases and reaches the throw further down.
-            val state = uiState.value as z5.l?
-            if (state is z5.i_2) {
+            val state = uiState.value as UiState?
+            if (state is UiState.OffersAndDrafts) {
                 composer.Z(99116813)
-                val hasItems = !(state.a as Collection<*>).isEmpty()
-                val additionalItems = state.b
-                // The empty state is shown only when both state.a and state.b are empty. One
+                val hasItems = !(state.offers as Collection<*>).isEmpty()
+                val additionalItems = state.drafts
+                // The empty state is shown only when both state.offers and state.drafts are empty. One
                 // non-empty collection is enough for the list.
                 if (!hasItems && (additionalItems as Collection<*>).isEmpty()) {
                     composer.Z(-1222094309)
-                    p_2.g(uiState.value as z5.l, s5.c_2(viewModel, null), composer)
+                    p_2.g(uiState.value as UiState, s5.c_2(viewModel, null), composer)
                     composer.Z(99130057)
                     // Decides whether the remembered empty-state lambda is rebuilt, from
                     // onAction's 0x70 field. Field 0 gives 0x30 after xor, which is over 32, so
@@ -203,21 +205,21 @@ abstract class WatchScreenComposables {
                     composer.t(false)
                 } else {
                     composer.Z(-1222300521)
-                    p_2.g(uiState.value as z5.l, s5.b_2(viewModel, null), composer)
+                    p_2.g(uiState.value as UiState, s5.b_2(viewModel, null), composer)
                     // Both collections must be ArrayList at runtime, or the casts here throw
                     // ClassCastException.
-                    ItemList(state.a as ArrayList<*>, additionalItems as ArrayList<*>, itemContent, composer, 72)
+                    ItemList(state.offers as ArrayList<*>, additionalItems as ArrayList<*>, itemContent, composer, 72)
                     composer.t(false)
                 }
                 composer.t(false)
-            } else if (state is z5.j_2) {
+            } else if (state is UiState.ErrorState) {
                 composer.Z(99136563)
                 f9.p_2.d(null, null, f_2.b(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
                 composer.t(false)
             } else {
-                // Any state other than z5.i_2, z5.j_2 or z5.k.a, including null, ends in the throw
+                // Any state other than UiState.OffersAndDrafts, UiState.ErrorState or UiState.IdleState, including null, ends in the throw
                 // below.
-                if (state != z5.k.a) {
+                if (state != UiState.IdleState) {
                     throw m0.h_2.n(99114903, composer, false)
                 }
                 composer.Z(99142456)

@@ -69,6 +69,7 @@ import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.theme2.Typography
+import app.actions.BrandAndModelPageInfo
 
 abstract class DorsaVelComposables {
 
@@ -497,11 +498,11 @@ abstract class DorsaVelComposables {
                 if (viewModelStoreOwner == null) {
                     throw IllegalStateException("LocalViewModelStore was not set")
                 }
-                var parametersDefinition: A4.i_2? = null
+                var parametersDefinition: BrandAndModelPageInfo? = null
                 if (parameters != null) {
                     val parameterValues = parameters.invoke()
                     if (parameterValues != null) {
-                        parametersDefinition = A4.i_2(parameterValues, 14)
+                        parametersDefinition = BrandAndModelPageInfo(parameterValues, 14)
                     }
                 }
                 val viewModelStore: l0_2 = viewModelStoreOwner.viewModelStore

@@ -28,7 +28,7 @@ import B3.r_2
 import B7.W_2
 import B7.l0_2
 import C.E_2
-import C7.I3_2
+import app.analytics.AuthUrlProvider
 import U0.a0_2
 import actionbutton.ActionButton
 import actionbutton.ActionTextButtonRestartLambda

@@ -2,7 +2,7 @@ package app.ui.components2
 
 import p0.a
 import B7.l0_2
-import C7.I3_2
+import app.analytics.AuthUrlProvider
 import C7.n
 import android.net.Uri
 import android.view.View
@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import p0.a
 
 fun resolveUri(job: l0_2, handler: Function1<Any?, Any?>): Uri {
-    // job must be an I3_2; anything else throws ClassCastException.
-    return (job as I3_2).n(handler, true)
+    // job must be an AuthUrlProvider; anything else throws ClassCastException.
+    return (job as AuthUrlProvider).n(handler, true)
 }
 
 fun findChildViewById(view: View?, id: Int): View? {

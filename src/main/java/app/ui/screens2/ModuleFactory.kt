@@ -41,6 +41,7 @@ import p0.s0_2
 import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
+import app.browser.di.SellActionHandler
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -222,7 +223,7 @@ fun FeedContent(
     onSimilarityVisible: com.branerix.mobile.feature.mychrono.i_2?,
     setSimilarity: com.branerix.mobile.feature.mychrono.j_2?,
     cancelSetSimilarity: C6.q_2?,
-    onItemClick: g5.c_2?,
+    onItemClick: SellActionHandler?,
     addWatchToNotepad: com.branerix.mobile.feature.mychrono.j_2?,
     removeHint: com.branerix.mobile.feature.mychrono.i_2?,
     setAnimationPlayed: com.branerix.mobile.feature.mychrono.j_2?,
@@ -299,7 +300,7 @@ fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, 
         C6.q_2(
             0, viewModel, l4.y_2::class.java, "cancelSetSimilarity", "cancelSetSimilarity()Lkotlin/Unit;", 8, 8
         ),
-        g5.c_2(onItemClick, 10, viewModel),
+        SellActionHandler(onItemClick, 10, viewModel),
         com.branerix.mobile.feature.mychrono.j_2(
             1, viewModel, l4.y_2::class.java, "addWatchToNotepad",
             "addWatchToNotepad(Lcom/branerix/mobile/model/api/response/FeedItem;)V", 0, 15

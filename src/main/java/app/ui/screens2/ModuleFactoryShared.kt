@@ -31,13 +31,18 @@ import Xc.a
 import Xc.d
 import app.catalog.watchhint.t
 import o0.a
-import o5.Z
-import o5.a
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
 import theme.LocalWindowSizeClass
 import app.theme2.Dimens
 import app.theme2.Typography
+import app.listing.edit.Loading
+import app.listing.edit.CalvoNorViewModel
+import app.listing.edit.ContentState
+import app.listing.edit.Error
+import app.listing.edit.Content
+import app.ui.compose.ChartLambda
+import app.actions.BrandAndModelPageInfo
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -278,7 +283,7 @@ fun ScopeOfDeliverySelection(
                 isSelected,
                 true,
                 onOptionClick,
-                x0.f_2.b(composer, -1583825557, C6.x_2(density, rowSize, icon, label, 8)),
+                x0.f_2.b(composer, -1583825557, ChartLambda(density, rowSize, icon, label, 8)),
                 null,
                 composer,
                 3120,
@@ -325,19 +330,19 @@ fun ScopeOfDeliveryScreen(id: Long, composer: o_2, changed: Int) {
         val parameterValues = parameters?.invoke()
         // When the parameters lambda yields null, no parameters holder is passed.
         val parametersHolder = if (parameterValues != null) {
-            A4.i_2(parameterValues, 14)
+            BrandAndModelPageInfo(parameterValues, 14)
         } else {
             null
         }
         val viewModelStore = storeOwner.viewModelStore
         val extras = p2.c_2(0)
-        val key = W_2.k("", o5.g_2::class)
+        val key = W_2.k("", CalvoNorViewModel::class)
         val koinApplication = Xc.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
         val scope = koinApplication.a.d
-        val viewModel = G.g_2.B(o5.g_2::class, viewModelStore, key, extras, null, scope, parametersHolder)
+        val viewModel = G.g_2.B(CalvoNorViewModel::class, viewModelStore, key, extras, null, scope, parametersHolder)
         composer.t(false)
-        ScopeOfDeliveryStateContent(viewModel as o5.g_2, composer, 8)
+        ScopeOfDeliveryStateContent(viewModel as CalvoNorViewModel, composer, 8)
     }
     val scope = composer.x()
     if (scope != null) {
@@ -345,23 +350,23 @@ fun ScopeOfDeliveryScreen(id: Long, composer: o_2, changed: Int) {
     }
 }
 
-fun ScopeOfDeliveryStateContent(viewModel: o5.g_2, composer: o_2, changed: Int) {
+fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: o_2, changed: Int) {
     composer.a0(1461536739)
-    val state = g7.e_2.j(viewModel.Z, composer).value as o5.k?
-    if (state == o5.j_2.a) {
+    val state = g7.e_2.j(viewModel.state, composer).value as ContentState?
+    if (state == Loading) {
         composer.Z(-941195334)
         P0.c_2.h(0, 1, null, composer)
         composer.t(false)
-    } else if (state is o5.i_2) {
+    } else if (state is Error) {
         composer.Z(-941193020)
         f9.p_2.d(null, null, x0.f_2.b(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
         composer.t(false)
-    } else if (state is o5.h_2) {
+    } else if (state is Content) {
         composer.Z(887965766)
         ScopeOfDeliverySelection(
-            state.a,
+            state.scopeOfDelivery,
             com.branerix.mobile.feature.mychrono.j_2(
-                1, viewModel, o5.g_2::class.java, "setScopeOfDelivery",
+                1, viewModel, CalvoNorViewModel::class.java, "setScopeOfDelivery",
                 "setScopeOfDelivery(Lcom/branerix/mobile/model/api/shared/ScopeOfDelivery;)V", 0, 22
             ),
             composer,

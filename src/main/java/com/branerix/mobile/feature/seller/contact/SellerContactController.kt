@@ -13,6 +13,7 @@ import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 import tracking.trackScreen
+import app.communication.work.SellerContactViewModel
 
 class SellerContactController(
     dealerId: Long,
@@ -23,7 +24,7 @@ class SellerContactController(
      * NONE takes no lock, so first access must come from a single thread; dealerId and dealerName
      * reach Koin as parameters.
      */
-    val viewModel: g5.j_2 by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: SellerContactViewModel by lazy(LazyThreadSafetyMode.NONE) {
         get { parametersOf(dealerId, dealerName) }
     }
 

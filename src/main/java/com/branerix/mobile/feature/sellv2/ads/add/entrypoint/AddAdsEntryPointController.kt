@@ -19,11 +19,13 @@ import com.branerix.mobile.viewcontroller.p_2
 
 import o5.e_2
 import o5.f_2
+import app.listing.edit.CalvoNorViewModel
+import app.listing.edit.Content
 
 class AddAdsEntryPointController(
     val origin: C_2,
 ) : E_2(0, 3, false) {
-    private val viewModel by viewModel<o5.h_2>()
+    private val viewModel by viewModel<Content>()
 
     init {
         title = translations.a("private-seller.add-funnel.title")
@@ -65,7 +67,7 @@ class AddAdsEntryPointController(
     }
 
     fun onOpenLorsaNexClick() {
-        viewModel.i.k(x0_2.o, o5.g_2.c)
+        viewModel.i.k(x0_2.o, CalvoNorViewModel.c)
 
         // The scanner gets a reference to lorsaNexOnNavigateToNextScreen, so the detail screen
         // is pushed onto the navigator the scanner supplies, not onto this controller.
