@@ -79,6 +79,7 @@ import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.actions.BrandAndModelPageInfo
+import localization.LocalTranslations
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -248,7 +249,7 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x2db) == 146 && composer.G()) {
                 composer.U()
             } else {
-                val translationsLocal = b8.l.a
+                val translationsLocal = LocalTranslations
                 L4.m_2.d(
                     viewModel, onWatchItemClicked,
                     L4.d_2(
@@ -291,7 +292,7 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x2db) == 146 && composer.G()) {
                 composer.U()
             } else {
-                val translations = composer.m(b8.l.a) as Translations
+                val translations = composer.m(LocalTranslations) as Translations
                 // onContinueWithCustomData's field moves from 0x380 to 0xe because that lambda is
                 // the first argument here.
                 i5.d_2.c(
@@ -537,7 +538,7 @@ abstract class WatchScreenComposables : j_2 {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
-                val translationsLocal = b8.l.a
+                val translationsLocal = LocalTranslations
                 val feedbackTranslations = composer.m(translationsLocal) as Translations
                 TitledSection(
                     feedbackTranslations.a("feedback.title"),
@@ -635,7 +636,7 @@ abstract class WatchScreenComposables : j_2 {
                     W_2.b(modifierCompanion, g7.e_2.o(composer).f, composer, modifierCompanion, 1.0f),
                     g7.e_2.o(composer).e, 0.0f, 2
                 )
-                val translationsLocal = b8.l.a
+                val translationsLocal = LocalTranslations
                 val saveTranslations = composer.m(translationsLocal) as Translations
                 f9.p_2.h(
                     saveTranslations.a("catalog-search.custom-watch.detail.cta.save.label"), onSaveClick, saveModifier,
@@ -948,7 +949,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
-            val translationsLocal = b8.l.a
+            val translationsLocal = LocalTranslations
             val headlineTranslations = composer.m(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 headlineTranslations.a("norbeNia.securityImages.headline"), null, 0L, 0L, null, null,
@@ -1200,7 +1201,7 @@ abstract class WatchScreenComposables : j_2 {
         fun SecurityImagesRouteContent(viewModel: p5.g_2, composer: o_2, changed: Int) {
             composer.a0(1223306035)
             val context = composer.m(T_2.b) as Context
-            val translations = composer.m(b8.l.a) as Translations
+            val translations = composer.m(LocalTranslations) as Translations
             val imagePicker = g9.b_2.j(
                 j8.a_2.PRIVATE_SELLER_ADD_SECURITY_IMAGE, j8.k(), L_2(context, translations, viewModel, 21), composer
             )

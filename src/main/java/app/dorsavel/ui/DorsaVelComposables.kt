@@ -70,6 +70,7 @@ import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.theme2.Typography
 import app.actions.BrandAndModelPageInfo
+import localization.LocalTranslations
 
 abstract class DorsaVelComposables {
 
@@ -303,7 +304,7 @@ abstract class DorsaVelComposables {
             if ((dirty and 0xb) == 2 && composer.G()) {
                 composer.U()
             } else {
-                val intl = composer.m(b8.l.a) as IntlProvider
+                val intl = composer.m(LocalTranslations) as IntlProvider
                 i5.d_2.c(
                     onClick, null, intl.getText("private-seller.add-funnel.image-upload.tip.headline-short"), false, false,
                     null, 0L, 0L, 0.0f, 0L, null, null, null, m5.c_2.c, composer, dirty and 0xe, 3072, 8186,
@@ -351,7 +352,7 @@ abstract class DorsaVelComposables {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
-            val intl = composer.m(b8.l.a) as IntlProvider
+            val intl = composer.m(LocalTranslations) as IntlProvider
             val countText = IntlTexts.format(intl.getText("private-seller.add-funnel.image-upload.image-count"), uiState.d, 20)
             val centerHorizontally: B0.b_2 = B0.a_2.r0
             android.support.v4.media.session.a_2.q(
@@ -442,7 +443,7 @@ abstract class DorsaVelComposables {
                     W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
-                val localIntl: L0_2 = b8.l.a
+                val localIntl: L0_2 = LocalTranslations
                 val headlineIntl = composer.m(localIntl) as IntlProvider
                 android.support.v4.media.session.a_2.q(
                     headlineIntl.getText("private-seller.add-funnel.image-upload.headline"), null, 0L,
@@ -535,7 +536,7 @@ abstract class DorsaVelComposables {
         fun ImageUploadScaffold(viewModel: m5.i_2, composer: o_2, changed: Int) {
             composer.a0(-1743357465)
             val context = composer.m(T_2.b) as Context
-            val intl = composer.m(b8.l.a) as IntlProvider
+            val intl = composer.m(LocalTranslations) as IntlProvider
             val launcher: j8.P_2 = DorsaVelSupport.rememberLauncher(
                 j8.a_2.PRIVATE_SELLER_ADD_IMAGE,
                 j8.k(),

@@ -42,6 +42,7 @@ import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.browser.di.SellActionHandler
+import localization.LocalTranslations
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -157,7 +158,7 @@ fun FavoritesEmptyContent(
         W_2.c(composer, 909252949, 2131231371, composer, false)
     }
     composer.t(false)
-    val localizationLocal = b8.l.a
+    val localizationLocal = LocalTranslations
     val title = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.title")
     val description = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.description")
     val buttonText = T3.d_2.n(

@@ -43,6 +43,7 @@ import app.listing.edit.Error
 import app.listing.edit.Content
 import app.ui.compose.ChartLambda
 import app.actions.BrandAndModelPageInfo
+import localization.LocalTranslations
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -164,7 +165,7 @@ fun ScopeOfDeliverySelection(
             W_2.s(columnHash, composer, columnHash, setHash)
         }
         W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
-        val localization = composer.m(b8.l.a) as Localization
+        val localization = composer.m(LocalTranslations) as Localization
         android.support.v4.media.session.a_2.q(
             localization.translate("private-seller.add-funnel.scope-of-delivery.headline"),
             null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
@@ -246,22 +247,22 @@ fun ScopeOfDeliverySelection(
             when (switchMap[option.ordinal]) {
                 1 -> {
                     composer.Z(-1328042090)
-                    optionLocalization = composer.m(b8.l.a) as Localization
+                    optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.watch-only"
                 }
                 2 -> {
                     composer.Z(-1328038660)
-                    optionLocalization = composer.m(b8.l.a) as Localization
+                    optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-box"
                 }
                 3 -> {
                     composer.Z(-1328034945)
-                    optionLocalization = composer.m(b8.l.a) as Localization
+                    optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-papers"
                 }
                 4 -> {
                     composer.Z(-1328030939)
-                    optionLocalization = composer.m(b8.l.a) as Localization
+                    optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-box-and-papers"
                 }
                 else -> throw m0.h_2.n(-1328044406, composer, false)
