@@ -12,7 +12,7 @@ import datepicker.DatePickerSlot
  * The watch finder teaser's box content: its description and the button that calls [onClick].
  * [kind] is the index of this content among the compiled composable lambdas and picks nothing.
  */
-class j_2(private val kind: Int, private val onClick: Function0<*>) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+class WatchFinderTeaserContent(private val kind: Int, private val onClick: Function0<*>) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { DatePickerSlot(scope, LocalDimens.current.medium, onClick as () -> Unit)() }
@@ -24,7 +24,7 @@ class j_2(private val kind: Int, private val onClick: Function0<*>) : Function3<
  * Draws the watch finder headline with its button again when its scope recomposes.
  * [kind] is the index of this restart among the compiled lambdas and picks nothing.
  */
-class h_2(private val changed: Int, private val kind: Int, private val onClick: Function0<*>) : (Composer, Int) -> Unit {
+class HeadlineWithButtonRestart(private val changed: Int, private val kind: Int, private val onClick: Function0<*>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, p1: Int) {
         HeadlineWithButton(onClick, composer, updateChangedFlags(changed or 1))
     }

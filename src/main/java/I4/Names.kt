@@ -5,7 +5,7 @@ import app.chrono.ui.PaddedContainer
 import runtime.updateChangedFlags
 
 /** Recomposes a padded container with the arguments of its last composition. */
-class a_2(
+class PaddedContainerRestart(
     private val modifier: B0.l,
     private val padding: Float,
     private val content: Function2<*, *, *>,

@@ -17,7 +17,7 @@ object p_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun d(
+    fun CenteredBox(
         modifier: Modifier?,
         alignment: Alignment?,
         content: Function2<Composer, Int, Any?>,
@@ -38,6 +38,6 @@ object p_2 {
 
     /** [modifier] with a modifier that [factory] composes where it is used; [inspectorInfo] describes it. */
     @JvmStatic
-    fun A(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: (Modifier, Composer, Int) -> Modifier): Modifier =
+    fun composed(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: (Modifier, Composer, Int) -> Modifier): Modifier =
         modifier.composed(inspectorInfo) { factory(this, currentComposer, 0) }
 }

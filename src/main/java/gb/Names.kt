@@ -7,5 +7,5 @@ import app.ui.placeholder.loadingPlaceholder
 object a_2 {
     /** While [loading], the element is covered by the loading placeholder. */
     @JvmStatic
-    fun N(modifier: Modifier, loading: Boolean): Modifier = modifier.loadingPlaceholder(loading)
+    fun loadingPlaceholder(modifier: Modifier, loading: Boolean): Modifier = modifier.loadingPlaceholder(loading)
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * The factory of a composed modifier that keeps content at most [maxWidth] dp wide on a window that is not compact; on
  * a compact one it leaves the modifier as it is.
  */
-class v_2(private val maxWidth: Int) : (Modifier, Composer, Int) -> Modifier {
+class MaxWidthOnWideWindow(private val maxWidth: Int) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         val compact = (composer.consume(theme.LocalWindowSizeClass)).widthSizeClass == WindowWidthSizeClass.Compact
         return if (compact) modifier else modifier.widthIn(max = maxWidth.dp)

@@ -22,7 +22,7 @@ object d_2 {
     @JvmStatic
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun c(
+    fun TitledBottomSheet(
         onDismiss: Any,
         modifier: Modifier?,
         title: String,

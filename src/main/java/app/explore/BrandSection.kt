@@ -82,7 +82,7 @@ fun BrandRow(
     if ((dirtyWithClick and 0x2db) == 146 && composer.G()) {
         composer.U()
     } else {
-        val cardModifier = gb.a_2.N(
+        val cardModifier = gb.a_2.loadingPlaceholder(
             androidx.compose.foundation.layout.d_2.d(
                 androidx.compose.foundation.layout.d_2.o(B0.j_2.c, 132), 48,
             ),

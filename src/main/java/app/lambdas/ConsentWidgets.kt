@@ -124,7 +124,7 @@ object ConsentWidgets {
         } else {
             // only the top corners of the shape are kept, the bottom ones are square
             val squareCorner = 0f
-            val boxModifier = gb.a_2.N(
+            val boxModifier = gb.a_2.loadingPlaceholder(
                 androidx.compose.ui.draw.a_2.b(
                     androidx.compose.foundation.layout.d_2.l(
                         a.a_2.M(B0.j_2.c, j0.e_2.b(j0.f_2.a, j0.d_2(squareCorner), null, null, j0.d_2(squareCorner), 6)),

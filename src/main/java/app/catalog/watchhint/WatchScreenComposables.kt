@@ -295,7 +295,7 @@ abstract class WatchScreenComposables : j_2 {
                 val translations = composer.m(LocalTranslations) as Translations
                 // onContinueWithCustomData's field moves from 0x380 to 0xe because that lambda is
                 // the first argument here.
-                i5.d_2.c(
+                i5.d_2.TitledBottomSheet(
                     onContinueWithCustomData, null,
                     translations.a("watch-collection.add-item.custom-watch.detail.screen-name"),
                     false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
@@ -1251,7 +1251,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.U()
             } else if (state is p5.i_2) {
                 composer.Z(-971060492)
-                f9.p_2.d(null, null, f_2.b(composer, 85541696, k5.a_2(state, 9, onRetry)), composer, 384, 3)
+                f9.p_2.CenteredBox(null, null, f_2.b(composer, 85541696, k5.a_2(state, 9, onRetry)), composer, 384, 3)
                 composer.t(false)
             } else if (state == p5.j_2.a) {
                 composer.Z(-971054322)

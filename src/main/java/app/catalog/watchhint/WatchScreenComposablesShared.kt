@@ -170,7 +170,7 @@ abstract class WatchScreenComposables {
                 }
                 val onDismiss = dismissSlot as Function0<Unit>
                 composer.t(false)
-                i5.d_2.c(
+                i5.d_2.TitledBottomSheet(
                     onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                     f_2.b(composer, -1797576433, c5.t_2(selected, 11, itemContent)), composer, 6, 3072, 8186
                 )
@@ -215,7 +215,7 @@ abstract class WatchScreenComposables {
                 composer.t(false)
             } else if (state is UiState.ErrorState) {
                 composer.Z(99136563)
-                f9.p_2.d(null, null, f_2.b(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
+                f9.p_2.CenteredBox(null, null, f_2.b(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
                 composer.t(false)
             } else {
                 // Any state other than UiState.OffersAndDrafts, UiState.ErrorState or UiState.IdleState, including null, ends in the throw

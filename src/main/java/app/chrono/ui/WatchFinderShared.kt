@@ -67,7 +67,7 @@ fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>,
     val scope = composer.x()
     if (scope != null) {
         // The stored lambda gets the caller's original changed, not dirty.
-        scope.d = I4.a_2(modifier, padding, content, changed)
+        scope.d = I4.PaddedContainerRestart(modifier, padding, content, changed)
     }
 }
 
@@ -115,12 +115,12 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: o_2, changed: Int) {
         HeadlineText(384, 10, translations.translate("watchfinder.headline"), null, null, composer, false)
         za.m0_2.a(
             androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), null, false,
-            x0.f_2.b(composer, 1252771515, A5.j_2(7, onClick)), composer, 3078, 6
+            x0.f_2.b(composer, 1252771515, A5.WatchFinderTeaserContent(7, onClick)), composer, 3078, 6
         )
         LayoutOutlines.endGroups(composer, false, true, false, false)
     }
     val scope = composer.x()
     if (scope != null) {
-        scope.d = A5.h_2(changed, 11, onClick)
+        scope.d = A5.HeadlineWithButtonRestart(changed, 11, onClick)
     }
 }

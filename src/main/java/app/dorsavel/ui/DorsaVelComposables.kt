@@ -305,7 +305,7 @@ abstract class DorsaVelComposables {
                 composer.U()
             } else {
                 val intl = composer.m(LocalTranslations) as IntlProvider
-                i5.d_2.c(
+                i5.d_2.TitledBottomSheet(
                     onClick, null, intl.getText("private-seller.add-funnel.image-upload.tip.headline-short"), false, false,
                     null, 0L, 0L, 0.0f, 0L, null, null, null, m5.c_2.c, composer, dirty and 0xe, 3072, 8186,
                 )

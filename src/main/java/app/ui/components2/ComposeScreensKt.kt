@@ -1307,7 +1307,7 @@ fun ContentImage(
     val sizeModifier = ImageSizeModifierFactory(imageSize, painter, 1)
     c0.s_2.a(
         androidx.compose.ui.draw.a_2.d(
-            f9.p_2.A(outerModifier, X0.q_2.v, sizeModifier), painter, null, U0.i_2.b, 0.0f, null, 54
+            f9.p_2.composed(outerModifier, X0.q_2.v, sizeModifier), painter, null, U0.i_2.b, 0.0f, null, 54
         ).t(semanticsModifier),
         composer, 0
     )

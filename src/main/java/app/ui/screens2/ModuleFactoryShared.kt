@@ -120,9 +120,9 @@ fun ScopeOfDeliverySelection(
         }
         W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
         // content width is limited on non-compact screens
-        val widthLimit = h8.v_2(624)
+        val widthLimit = h8.MaxWidthOnWideWindow(624)
         val limitedModifier = android.support.v4.media.session.a_2.n0(
-            f9.p_2.A(modifier, X0.q_2.v, widthLimit).t(androidx.compose.foundation.layout.d_2.b),
+            f9.p_2.composed(modifier, X0.q_2.v, widthLimit).t(androidx.compose.foundation.layout.d_2.b),
             null,
             composer,
             1
@@ -360,7 +360,7 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: o_2, cha
         composer.t(false)
     } else if (state is Error) {
         composer.Z(-941193020)
-        f9.p_2.d(null, null, x0.f_2.b(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
+        f9.p_2.CenteredBox(null, null, x0.f_2.b(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
         composer.t(false)
     } else if (state is Content) {
         composer.Z(887965766)
