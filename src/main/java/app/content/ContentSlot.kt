@@ -1,4 +1,4 @@
 package app.content
 
 /** A slot of composed content: the compiled form of a composable lambda with a receiver. */
-typealias ContentSlot = Mb.n_2
+typealias ContentSlot = Function3<Any?, Any?, Any?, Any?>

@@ -449,7 +449,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
-                    val suffix = capturedValue as Mb.n_2
+                    val suffix = capturedValue as Function3<Any?, Any?, Any?, Any?>
                     // capturedOther must be a FieldScope here; case 10 passes it on without a
                     // cast.
                     suffix.invoke(capturedOther as FieldScope, composer, 8)
@@ -538,7 +538,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
-                    val suffix = capturedValue as Mb.n_2
+                    val suffix = capturedValue as Function3<Any?, Any?, Any?, Any?>
                     suffix.invoke(capturedOther, composer, 0)
                 }
                 Unit

@@ -2,7 +2,6 @@ package app.imageloader
 
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 
-import Mb.n_2
 
 import p0.o_2
 import p0.t
@@ -15,7 +14,7 @@ import p0.G
  */
 internal class LabeledValueMappers(
     private val type: Int,
-) : n_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (type) {
             0 -> {

@@ -22,7 +22,7 @@ import com.branerix.mobile.model.util.ViewActionHandler
  * One composable lambda class serving several bodies; kind selects the body, and itemId, payload
  * and handler change meaning per kind.
  */
-class ConsentContentLambda : Mb.n_2 {
+class ConsentContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField val kind: Int
     @JvmField val payload: Any?

@@ -28,7 +28,7 @@ import com.branerix.mobile.model.domain.Translations
  * One class backs seven shared instances. kind picks the branch, and any kind above 5, which here
  * means only collectionLabel, falls to the money formatter.
  */
-class NormeVioLambda(@JvmField val kind: Int) : Mb.n_2<Any?, Any?, Any?, Any?> {
+class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {

@@ -17,7 +17,7 @@ import e1.B_2
  * index must be a valid position in labels, or labels[index] throws.
  */
 class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @JvmField val textMeasurer: B_2, @JvmField val kind: Int) :
-    Mb.n_2<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val receiver = p1 as y_2
         val composer = p2 as p0.o_2

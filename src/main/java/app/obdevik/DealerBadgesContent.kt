@@ -8,7 +8,7 @@ import p0.G
 import p0.U
 
 /** Bottom sheet content listing the dealer [badges]. */
-class DealerBadgesContent(val badges: List<*>) : Mb.n_2<BottomSheetScope, o_2, Int, Unit> {
+class DealerBadgesContent(val badges: List<*>) : Function3<BottomSheetScope, o_2, Int, Unit> {
 
     override fun invoke(scope: BottomSheetScope, composer: o_2, changed: Int) {
         // Skips when the composer reports no relevant change. Otherwise it renders every badge

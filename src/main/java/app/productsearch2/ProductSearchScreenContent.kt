@@ -6,7 +6,6 @@ import p0.m
 import B0.j_2
 import H0.H_2
 import H0.r_2
-import Mb.n_2
 import androidx.compose.foundation.a_2
 import c0.w_2
 import p0.o_2
@@ -15,7 +14,7 @@ import theme.AppThemes
 import ui.composables.EmptySpacer
 import H0.b
 
-object ProductSearchScreenContent : n_2<w_2, o_2, Int, Unit> {
+object ProductSearchScreenContent : Function3<w_2, o_2, Int, Unit> {
 
     override fun invoke(scope: w_2, composer: o_2, changed: Int) {
         // Skip when nothing changed and the composer allows it.

@@ -1,12 +1,13 @@
 package app.search;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * All three variants run the same code; any variant value other than 0 or 1 takes the default
  * branch.
  */
-public final class ComposeLambda3 implements Mb.n_2 {
+public final class ComposeLambda3 implements Function3 {
 
     public static final ComposeLambda3 Variant0 = new ComposeLambda3(0);
     public static final ComposeLambda3 Variant1 = new ComposeLambda3(1);

@@ -86,9 +86,9 @@ private class ScreenActionHandlerUnused(val flags: Int) {
                 val viewModel = customListing as SearchViewModel
                 val onOpenWebView = itemProvider as (Any?) -> Unit
                 val onCarouselItemClick = helperFactory as (Any?) -> Unit
-                val onFavoriteWatch = onClick as Mb.n_2<Any?, Any?, Any?, Any?>
+                val onFavoriteWatch = onClick as Function3<Any?, Any?, Any?, Any?>
                 val onFilterClick = onDismiss as () -> Unit
-                val onItemClick = content as Mb.n_2<Any?, Any?, Any?, Any?>
+                val onItemClick = content as Function3<Any?, Any?, Any?, Any?>
                 val onSaveSearch = page as () -> Unit
                 val onModelClick = key as (Any?) -> Unit
                 // The view model sees every action first; callbacks and tracking run after it.

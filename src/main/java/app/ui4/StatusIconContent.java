@@ -4,11 +4,12 @@ import app.ui.icons.SelectedStatusIcon;
 import app.ui.icons.UnselectedStatusIcon;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the selected or unselected status icon from the first argument.
  */
-public final class StatusIconContent implements Mb.n_2 {
+public final class StatusIconContent implements Function3 {
     public static final StatusIconContent instance = new StatusIconContent();
 
     @Override

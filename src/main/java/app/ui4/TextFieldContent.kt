@@ -25,7 +25,7 @@ class TextFieldContent(
     @JvmField val trailingIcon: Function2<p0.o_2, Int, Unit>,
     @JvmField val paddingValues: e1.D_2,
     @JvmField val dimensions: k1.x_2,
-) : Mb.n_2<Function2<p0.o_2, Int, Unit>, p0.o_2, Int, Unit> {
+) : Function3<Function2<p0.o_2, Int, Unit>, p0.o_2, Int, Unit> {
 
     override fun invoke(innerTextField: Function2<p0.o_2, Int, Unit>, composer: p0.o_2, changed: Int) {
         var dirty = changed

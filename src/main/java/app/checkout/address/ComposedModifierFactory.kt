@@ -12,7 +12,7 @@ import app.ui.icons.DecorationIcon
  * Builds a modifier during composition. Kind 0 draws a border, and any other kind draws the
  * decoration icon. When disabled, both return B0.j_2.c and drop p1.
  */
-public class ComposedModifierFactory : Mb.n_2<B0.l, p0.o_2, Int, B0.l> {
+public class ComposedModifierFactory : Function3<B0.l, p0.o_2, Int, B0.l> {
     public val kind: Int
     public val enabled: Boolean
 

@@ -27,8 +27,8 @@ class SelectionButtonContent(
     val colorProvider: ButtonColors,
     val enabled: Boolean,
     val selected: Boolean,
-    val content: Mb.n_2<c0.m0_2, p0.o_2, Int, Unit>,
-) : Mb.n_2<Boolean, p0.o_2, Int, Unit> {
+    val content: Function3<c0.m0_2, p0.o_2, Int, Unit>,
+) : Function3<Boolean, p0.o_2, Int, Unit> {
     override fun invoke(showSkeleton: Boolean, composer: p0.o_2, changed: Int) {
         var dirty = changed
         // Mask 14 covers bits 2, 4 and 8. If all three are clear, dirty gets 4 when

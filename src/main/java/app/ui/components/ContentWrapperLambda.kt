@@ -17,10 +17,10 @@ class ContentWrapperLambda(
 ) : Function2<p0.o_2, Int, Unit> {
 
     /**
-     * Stored under the wider type Mb.n_2. The cast back to x0.a_2 in invoke holds because this val
+     * Stored under the wider type Function3<Any?, Any?, Any?, Any?>. The cast back to x0.a_2 in invoke holds because this val
      * only ever receives the constructor's x0.a_2.
      */
-    val content: Mb.n_2 = content
+    val content: Function3<Any?, Any?, Any?, Any?> = content
 
     override fun invoke(composer: p0.o_2, changed: Int) {
         val i = p0.p_2.Y(flags or 1)

@@ -9,7 +9,7 @@ class ListContentLambda(
     val property: KProperty1<*, *>,
     val onModelUpdate: Function1<*, *>,
     val items: List<*>,
-    val formatter: Mb.n_2<*, *, *, *>,
+    val formatter: Function3<*, *, *, *>,
     val label: Function2<*, *, *>,
     val modifier: B0.l,
     val shape: Z.A0_2,

@@ -28,7 +28,7 @@ import p0.t
  */
 class ManufacturerLabelLambda(
     val functionalLambdaType1Kind: Int,
-) : Mb.n_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p2 is always the composer. Kinds 0 to 5 pair composer.Z with a kind-specific key and

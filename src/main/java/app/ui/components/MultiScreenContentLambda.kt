@@ -58,7 +58,7 @@ class MultiScreenContentLambda private constructor(
         date1: LocalDate,
         range: IntRange,
         m0: Function1<*, *>,
-        n0: Mb.n_2,
+        n0: Function3<Any?, Any?, Any?, Any?>,
         i: Function2<*, *, *>,
         v: String,
         w: Int,
@@ -88,8 +88,8 @@ class MultiScreenContentLambda private constructor(
      */
     constructor(
         r: SearchViewModel,
-        f: Mb.n_2,
-        v: Mb.n_2,
+        f: Function3<Any?, Any?, Any?, Any?>,
+        v: Function3<Any?, Any?, Any?, Any?>,
         q: Function0<*>,
         d: Function1<*, *>,
         e1: Function1<*, *>,
@@ -155,7 +155,7 @@ class MultiScreenContentLambda private constructor(
                 val onDateSelect = callback as Function1<*, *>
                 val i = p0.p_2.Y(w or 1)
                 val v = text as String
-                CatalogDatePicker(firstArg as LocalDate, onDateSelect, state as B0.l, secondArg as LocalDate, secondCallback as IntRange, format as Function1<*, *>, items as Mb.n_2, onChange as Function2<*, *, *>, v, composer, i)
+                CatalogDatePicker(firstArg as LocalDate, onDateSelect, state as B0.l, secondArg as LocalDate, secondCallback as IntRange, format as Function1<*, *>, items as Function3<Any?, Any?, Any?, Any?>, onChange as Function2<*, *, *>, v, composer, i)
             }
             2 -> {
                 val u0 = firstArg as ProfileViewModel
@@ -172,8 +172,8 @@ class MultiScreenContentLambda private constructor(
             }
             3 -> {
                 val viewModel = firstArg as SearchViewModel
-                val onItemClick = secondArg as Mb.n_2
-                val onFavoriteWatch = text as Mb.n_2
+                val onItemClick = secondArg as Function3<Any?, Any?, Any?, Any?>
+                val onFavoriteWatch = text as Function3<Any?, Any?, Any?, Any?>
                 val onSaveSearch = secondCallback as Function0<*>
                 val onOpenWebView = callback as Function1<*, *>
                 val onOpenExternalBrowser = state as Function1<*, *>

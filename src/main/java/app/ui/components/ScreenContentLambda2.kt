@@ -89,7 +89,7 @@ class ScreenContentLambda2 private constructor(
         groups: List<*>?,
         itemFilter: Function2<*, *, *>?,
         host: B0.l?,
-        handler: Mb.n_2?,
+        handler: Function3<Any?, Any?, Any?, Any?>?,
         listContent: x0.a_2?,
         flags: Int,
         changedFlags: Int
@@ -232,7 +232,7 @@ class ScreenContentLambda2 private constructor(
                 text as List<*>,
                 callback as Function2<*, *, *>,
                 host as B0.l?,
-                handler as Mb.n_2?,
+                handler as Function3<Any?, Any?, Any?, Any?>?,
                 onClick as x0.a_2,
                 composer,
                 p0.p_2.Y(flags or 1),

@@ -18,7 +18,7 @@ class SizeModifierFactory(
     val size: Float,
     val painter: K0.b_2,
     val caseId: Int
-) : Mb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseId) {
             0 -> {

@@ -73,7 +73,7 @@ class SwitchingContentLambda private constructor(
         d: B0.l,
         a: TextAppearance,
         e: Function0<*>,
-        m01: Mb.n_2,
+        m01: Function3<Any?, Any?, Any?, Any?>,
         i: Boolean,
         v: Int,
         w: Int,
@@ -94,7 +94,7 @@ class SwitchingContentLambda private constructor(
                 val text = value as String
                 val format = onChange as TextFormat
                 val i = p0.p_2.Y(flags or 1)
-                TextLabelSetup(text, format, modifier, onAction as TextAppearance, label as Function0<*>, formatter as Mb.n_2, enabled, composer, i, changedBits)
+                TextLabelSetup(text, format, modifier, onAction as TextAppearance, label as Function0<*>, formatter as Function3<Any?, Any?, Any?, Any?>, enabled, composer, i, changedBits)
             }
             2 -> {
                 val e = label as String

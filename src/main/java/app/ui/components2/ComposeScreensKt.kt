@@ -1323,8 +1323,8 @@ fun SelectMenuScope.GroupedSelect(
     groups: List<*>,
     groupHeader: Mb.o_2?,
     itemKey: Function1<Any?, Any?>,
-    itemLabel: Mb.n_2,
-    itemTrailing: Mb.n_2?,
+    itemLabel: Function3<Any?, Any?, Any?, Any?>,
+    itemTrailing: Function3<Any?, Any?, Any?, Any?>?,
     composer: o_2,
     changed: Int,
     defaultFlags: Int
@@ -1336,7 +1336,7 @@ fun SelectMenuScope.GroupedSelect(
     } else {
         header = groupHeader
     }
-    val trailing: Mb.n_2?
+    val trailing: Function3<Any?, Any?, Any?, Any?>?
     if ((defaultFlags and 0x40) != 0) {
         trailing = null
     } else {

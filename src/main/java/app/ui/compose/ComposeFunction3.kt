@@ -21,7 +21,7 @@ import p0.g
 import p0.l0
 import p0.t
 
-class ComposeFunction3(val classId: Int) : Mb.n_2 {
+class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (classId) {

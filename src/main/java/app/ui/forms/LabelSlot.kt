@@ -1,6 +1,5 @@
 package app.ui.forms
 
-import Mb.n_2
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 import p0.o_2
 import p0.t
@@ -11,7 +10,7 @@ import p0.G
 /**
  * Kinds 1 to 3 return an option's label as text; kind 0 returns Unit.
  */
-class LabelSlot(val kind: Int) : n_2 {
+class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(value1: Any?, value2: Any?, value3: Any?): Any? {
         when (kind) {
             0 -> {

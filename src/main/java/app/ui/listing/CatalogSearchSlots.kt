@@ -7,7 +7,6 @@ import p0.g
 import p0.m
 import p0.t
 import B0.j_2
-import Mb.n_2
 import app.chart.ChartFunctions
 import app.model.shared.ProductDetailsDto
 import app.search.ProductSearchWatchConfig
@@ -29,7 +28,7 @@ import app.ui.base.x_2
  * Factory for content slots used by the catalog search screen.
  * Each companion instance represents a distinct slot type implemented via [slotId].
  */
-class CatalogSearchSlots(val slotId: Int) : n_2<Any?, Any?, Any?, Unit> {
+class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
 
     /**
      * Seven shared instances with ids 0 to 6. invoke picks the body by slotId, and any id other

@@ -12,7 +12,6 @@ import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProduct
 
 import app.browser.di.SellActionHandler
 
-import Mb.n_2
 
 import p0.o_2
 
@@ -40,7 +39,7 @@ internal class LorsaNexOtherProductScreenLayout(
     private val onBackToPreviousScreenClick: LorsaNexOtherProductClickHandler,
     private val similarProductsContent: SwitchLambda,
     private val onContinue: LorsaNexOtherProductValueHandler,
-) : n_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // These casts throw ClassCastException if the caller passes other types.
         val contentPadding = p1 as d0_2
