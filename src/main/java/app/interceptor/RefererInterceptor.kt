@@ -1,10 +1,7 @@
 package app.interceptor
 
 import android.net.Uri
-import Ca.E
-import Ca.d_2
-import Ca.g
-import Ca.i
+import okhttp3.Request
 import app.analytics.KoinComponentBase
 import app.callbacks3.TrackingListener
 import e0.D_2
@@ -15,9 +12,9 @@ import sc.C_2
 class RefererInterceptor(val referrer: Uri) : KoinComponentBase(1), TrackingListener {
 
     override fun intercept(chain: D_2): C_2 {
-        val builder = (chain.i as d_2).E()
+        val builder = (chain.i as Request).newBuilder()
         // Every request passing through carries this fixed referrer as its Referer header.
-        builder.g("Referer", referrer.toString())
-        return chain.f(builder.i())
+        builder.header("Referer", referrer.toString())
+        return chain.f(builder.build())
     }
 }
