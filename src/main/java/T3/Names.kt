@@ -10,12 +10,12 @@ object d_2 {
      * passed with its parameter names) translates [key].
      */
     @JvmStatic
-    fun l(receiver: Translations, receiverName: String, translations: Translations, translationsName: String, key: String): String =
+    fun translate(receiver: Translations, receiverName: String, translations: Translations, translationsName: String, key: String): String =
         translations.translate(key)
 
     /** The text of [key] in [translations]; then starts the group [groupKey] that the caller ends. */
     @JvmStatic
-    fun n(translations: Translations, receiverName: String, key: String, composer: Composer, groupKey: Int): String {
+    fun translateAndStartGroup(translations: Translations, receiverName: String, key: String, composer: Composer, groupKey: Int): String {
         val text = translations.translate(key)
         composer.startReplaceableGroup(groupKey)
         return text
@@ -23,7 +23,7 @@ object d_2 {
 
     /** The text of [key] in [translations]; then ends the group that the caller started when [isNode] is false. */
     @JvmStatic
-    fun o(translations: Translations, receiverName: String, key: String, composer: Composer, isNode: Boolean): String {
+    fun translateAndEndGroup(translations: Translations, receiverName: String, key: String, composer: Composer, isNode: Boolean): String {
         val text = translations.translate(key)
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return text

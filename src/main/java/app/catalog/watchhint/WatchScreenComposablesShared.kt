@@ -160,7 +160,7 @@ abstract class WatchScreenComposables {
             val selected = selectedItem.value as NorbeNiaOfferDto?
             composer.Z(99101490)
             if (selected != null) {
-                val title = T3.d_2.n(composer.m(LocalTranslations) as Translations, "<this>", "common.options", composer, 547596805)
+                val title = T3.d_2.translateAndStartGroup(composer.m(LocalTranslations) as Translations, "<this>", "common.options", composer, 547596805)
                 var dismissSlot = composer.P()
                 // Built once and never rebuilt. It captures only selectedItem, which is itself
                 // created once above.

@@ -161,7 +161,7 @@ fun FavoritesEmptyContent(
     val localizationLocal = LocalTranslations
     val title = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.title")
     val description = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.description")
-    val buttonText = T3.d_2.n(
+    val buttonText = T3.d_2.translateAndStartGroup(
         composer.m(localizationLocal) as Localization,
         "<this>",
         "login.loginButton",

@@ -267,7 +267,7 @@ fun ScopeOfDeliverySelection(
                 }
                 else -> throw m0.h_2.n(-1328044406, composer, false)
             }
-            val label = T3.d_2.o(optionLocalization, "<this>", key, composer, false)
+            val label = T3.d_2.translateAndEndGroup(optionLocalization, "<this>", key, composer, false)
             val isSelected = option == selected
             composer.Z(-1328022859)
             // The click lambda is rebuilt only when dirty's onSelect field equals 32 or option

@@ -29,37 +29,37 @@ private class FeatureLambdaUnused(val kind: Int) {
     5 -> { input as Translations
       // Cases 5 to 20 differ only in the translation key, one per plural form: zero, one, some or
       // many. Keys are matched as plain strings, so renaming a key means changing it here too.
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.zero") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.zero") }
     6 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.some") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.some") }
     7 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.many") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.many") }
     8 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.zero") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.zero") }
     9 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.one") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.one") }
     10 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.some") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.some") }
     11 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.many") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.badge.description.many") }
     12 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.one") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.one") }
     13 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.some") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.some") }
     14 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.many") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "catalog-search.header.results.many") }
     15 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.zero") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.zero") }
     16 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.one") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.one") }
     17 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.some") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.some") }
     18 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.many") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.followed.many") }
     19 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.zero") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.zero") }
     20 -> { input as Translations
-      T3.d_2.l(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.one") }
+      T3.d_2.translate(input, "\$this\$pluralized", input, "<this>", "watch-collection.overview.watches.owned.one") }
     21 -> { input as QueryParams.FilterBuilder.FilterBuilderScope
       val regex = SearchParamsKt.regex
       val pageSize = PageSizeParam.Small
