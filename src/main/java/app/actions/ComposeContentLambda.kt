@@ -82,6 +82,7 @@ import app.model.shared.CertifiedStatusUtil
 import app.search.ProductSearchWatchConfig
 import watch.RichText
 import watchui.WatchComposables
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable content of several screens, taking (composer, changed flags); [tag] selects the content
@@ -299,7 +300,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             c0.s_2.a(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, false),
-                    H0.r_2.b(0.03f, ThemeAccess.colors(composer).onSurface()), H0.H_2.a
+                    Color.b(0.03f, ThemeAccess.colors(composer).onSurface()), H0.H_2.a
                 ), composer, 0
             )
             composer.t(false)

@@ -51,6 +51,8 @@ import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaStatisticsDto
 import com.branerix.mobile.model.domain.ChartType
 import com.branerix.mobile.model.domain.ErrorData
 import kotlinx.datetime.LocalTime
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 
 /** Recomposition lambda that calls one composable again; [caseIndex] picks which one. */
 class ScreenContentLambda(
@@ -100,8 +102,8 @@ class ScreenContentLambda(
                 changed
             )
             10 -> DetailsSection(capturedA as ErrorData, capturedB as B0.l?, composer, changed)
-            11 -> ThumbnailImage(capturedA as K0.b_2, capturedB as B0.l, composer, changed)
-            12 -> UploadPlaceholder(capturedA as B0.l?, capturedB as H0.M_2, composer, changed)
+            11 -> ThumbnailImage(capturedA as Painter, capturedB as B0.l, composer, changed)
+            12 -> UploadPlaceholder(capturedA as B0.l?, capturedB as Shape, composer, changed)
             13 -> {
                 // The box scope receiver is only checked, the overlay is drawn from the modifier alone.
                 capturedA as c0.w_2
@@ -113,7 +115,7 @@ class ScreenContentLambda(
             // Unlike every other case, the flags come first in this call.
             15 -> IconWithLabel(changed, capturedA as L0.f_2, capturedB as String?, composer)
             16 -> SwipeToDismissWithState(capturedA as CollectionFilter, capturedB as x0.a_2, composer, changed)
-            17 -> StyledTextField(capturedA as String, capturedB as H0.M_2, composer, changed)
+            17 -> StyledTextField(capturedA as String, capturedB as Shape, composer, changed)
             18 -> showChartTypeIcon(capturedA as ChartType, capturedB as B0.l, composer, changed)
             19 -> MessengerOverviewScreen(capturedA as MessengerOverviewViewModel, capturedB as (Any?) -> Unit, composer, changed)
             20 -> TitleWithDescription(capturedA as String, capturedB as String, composer, changed)

@@ -9,6 +9,7 @@ import com.branerix.mobile.model.domain.TrackingType
 import com.branerix.mobile.model.util.QueryParams
 import app.communication.model.MessengerOverviewHeaderState
 import app.messenger.MessengerDetailData
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Applies the update selected by [kind] using the stored [text].
@@ -20,8 +21,8 @@ class TextUpdater(val text: String?, val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
       return when (kind) {
         0 -> (p1 as MessengerDetailData).copy(input = text)
-        1 -> { c1.r_2.c(p1 as c1.i_2, text); c1.r_2.d(p1, 5); Unit }
-        2 -> { c1.r_2.c(p1 as c1.i_2, text); c1.r_2.d(p1, 5); Unit }
+        1 -> { c1.r_2.c(p1 as SemanticsPropertyReceiver, text); c1.r_2.d(p1, 5); Unit }
+        2 -> { c1.r_2.c(p1 as SemanticsPropertyReceiver, text); c1.r_2.d(p1, 5); Unit }
         3 -> MessengerOverviewViewModel.updateHeader(text, p1 as MessengerOverviewHeaderState)
         4 -> { val payload = p1 as PayloadBuilder; payload.text = text; Unit }
         // This nests a kind 4 updater, so the event's payload builder receives the same text.

@@ -64,6 +64,7 @@ import com.branerix.mobile.model.api.shared.MessengerMessageDto
 import com.branerix.mobile.model.api.shared.SupportMessageDto
 import com.branerix.mobile.model.api.shared.UnknownMessageDto
 import com.branerix.mobile.model.form.UpdateAddressFormRequest
+import androidx.compose.ui.unit.Dp
 
 /**
  * Function-type casts such as onAction to (String, MessageTranslationRequest) -> Unit check only
@@ -470,7 +471,7 @@ class MessageContentRenderer private constructor(
                 // Padding is read from the scope and checked with composer.d rather than g.
                 // content must be a UiModelProvider, whose uiModel() is called on every
                 // invocation.
-                val padding = (scope as q1.e_2).c
+                val padding = (scope as Dp).c
                 val composer = composerArg as p0.o_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
@@ -500,7 +501,7 @@ class MessageContentRenderer private constructor(
             }
             else -> {
                 // Same as kind 3, except that content is already the UiModel.
-                val padding = (scope as q1.e_2).c
+                val padding = (scope as Dp).c
                 val composer = composerArg as p0.o_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {

@@ -86,6 +86,8 @@ import app.analytics.YoutubeRepository
 import app.ui5.ScreenComponents
 import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
 import kotlin.reflect.KClass
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * One function object shared by many lambdas: [mode] selects the body,
@@ -858,8 +860,8 @@ class LambdaDispatcher : (Any?) -> Any? {
 
             12 -> {
                 // Reports the text width in dp unless the text overflows
-                val layoutResult = p1 as e1.A_2
-                val currentDensity = capture0 as q1.b_2
+                val layoutResult = p1 as TextLayoutResult
+                val currentDensity = capture0 as Density
                 val onWidthMeasured = capture1 as Function1<Any?, Any?>?
                 if (onWidthMeasured != null && !layoutResult.hasVisualOverflow) {
                     // The layout's pixel width is converted to dp.

@@ -68,6 +68,14 @@ import com.branerix.mobile.model.state.RequestState
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlinx.datetime.LocalTime
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capture1: Any?) {
     fun invoke(p1: Any?): Any? {
@@ -75,7 +83,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
             0 -> {
                 // Stores the measured content height in dp
                 val coordinates = p1 as U0.r_2
-                val localDensity = capture0 as q1.b_2
+                val localDensity = capture0 as Density
                 val contentHeight = capture1 as p0.U_2
                 // Only the low 32 bits of the packed value from K() are kept. They are converted
                 // through localDensity before being stored.
@@ -200,7 +208,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
 
             9 -> {
                 // Rebuilds the swipe anchors for the measured width
-                val size = p1 as q1.k
+                val size = p1 as IntSize
                 val state = capture0 as DraggableAnchorsState
                 // The width is the high 32 bits of the packed size. For example, 1080 px gives
                 // anchors at 1080, -1080 and 0 when both directions are allowed.
@@ -308,12 +316,12 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
 
             18 -> {
                 // Draws the clock hands and the center pin
-                val drawScope = p1 as J0.d_2
+                val drawScope = p1 as DrawScope
                 val faceProperties = capture0 as CaptchaWatchFaceProperties
                 // The stroke width and the 40, 24 and 6 offsets below all go through drawScope.D
                 // before use.
                 val strokeWidth = drawScope.D(faceProperties.strokeWidth)
-                val radius = G0.f_2.d(drawScope.f()) / 2
+                val radius = Size.d(drawScope.f()) / 2
                 // The hour hand is 40 dp shorter than the radius. With a 100 dp radius it is 60 dp
                 // long, against a 76 dp minute hand.
                 val hourHandLength = radius - drawScope.D(40f)
@@ -325,8 +333,8 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val hourHandAngle = time.minute * 0.008726646259971648 + hourAngle
                 val hourHandOffset = P9.a_2.I(Math.cos(hourHandAngle).toFloat() * hourHandLength, Math.sin(hourHandAngle).toFloat() * hourHandLength)
                 val hourHandStart = drawScope.X()
-                val hourHandEnd = G0.c_2.g(drawScope.X(), hourHandOffset)
-                J0.d_2.c0(drawScope, faceProperties.handBrush, hourHandStart, hourHandEnd, strokeWidth, 0.0f, 496)
+                val hourHandEnd = Offset.g(drawScope.X(), hourHandOffset)
+                DrawScope.c0(drawScope, faceProperties.handBrush, hourHandStart, hourHandEnd, strokeWidth, 0.0f, 496)
                 // The minute hand is 24 dp shorter than the radius, so it is always 16 dp longer
                 // than the hour hand.
                 val minuteHandLength = radius - drawScope.D(24f)
@@ -334,30 +342,30 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val minuteHandAngle = time.minute * 0.10471975511965977 + -1.5707963267948966
                 val minuteHandOffset = P9.a_2.I(Math.cos(minuteHandAngle).toFloat() * minuteHandLength, Math.sin(minuteHandAngle).toFloat() * minuteHandLength)
                 val minuteHandStart = drawScope.X()
-                val minuteHandEnd = G0.c_2.g(drawScope.X(), minuteHandOffset)
-                J0.d_2.c0(drawScope, faceProperties.handBrush, minuteHandStart, minuteHandEnd, strokeWidth, 0.0f, 496)
+                val minuteHandEnd = Offset.g(drawScope.X(), minuteHandOffset)
+                DrawScope.c0(drawScope, faceProperties.handBrush, minuteHandStart, minuteHandEnd, strokeWidth, 0.0f, 496)
                 // The pin is drawn after both hands, so it is painted over the point where they
                 // meet.
                 val pinRadius = drawScope.D(6f)
                 val fill = J0.f_2.b
                 // centerBrush fills the pin. It is then outlined with handBrush at the hand stroke
                 // width.
-                J0.d_2.V(drawScope, faceProperties.centerBrush as H0.O_2, pinRadius, fill)
+                DrawScope.V(drawScope, faceProperties.centerBrush as H0.O_2, pinRadius, fill)
                 val center = drawScope.X()
-                val points = listOf(G0.c_2(center))
+                val points = listOf(Offset(center))
                 val handBrush = faceProperties.handBrush
                 drawScope.i0(points, handBrush, strokeWidth, 0, null, 1.0f, null, 3)
                 val outline = J0.g_2(strokeWidth, 0.0f, 0, 0, null, 30)
-                J0.d_2.V(drawScope, handBrush, pinRadius, outline)
+                DrawScope.V(drawScope, handBrush, pinRadius, outline)
                 Unit
             }
 
             19 -> {
                 // Draws the hour digits around the dial
-                val drawScope = p1 as J0.d_2
+                val drawScope = p1 as DrawScope
                 val textMeasurer = capture0 as e1.B_2
                 val faceProperties = capture1 as CaptchaWatchFaceProperties
-                val outerRadius = G0.f_2.d(drawScope.f()) / 2.0f
+                val outerRadius = Size.d(drawScope.f()) / 2.0f
                 // The label centres sit 16 dp inside the outer radius.
                 val labelRadius = outerRadius - drawScope.D(16f)
                 // "1" and "10" are measured once per draw. Every single-digit label is centred by
@@ -382,29 +390,29 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                         Math.cos(angle).toFloat() * labelRadius + outerRadius - (labelHalfSize shr 32).toInt(),
                         Math.sin(angle).toFloat() * labelRadius + outerRadius - (labelHalfSize and 0xffffffffL).toInt(),
                     )
-                    val unspecifiedSize = G0.f_2.c
-                    val text = e1.e_2(6, label, null)
+                    val unspecifiedSize = Size.c
+                    val text = AnnotatedString(6, label, null)
                     // Always true: with no size given the text may use the space left of its position
                     val maxWidth: Int
                     val minWidth: Int
-                    if (unspecifiedSize == unspecifiedSize || G0.f_2.e(unspecifiedSize).isNaN()) {
+                    if (unspecifiedSize == unspecifiedSize || Size.e(unspecifiedSize).isNaN()) {
                         // This is the width from the label's x to the right edge of the draw area,
                         // rounded up.
-                        maxWidth = ceil(G0.f_2.e(drawScope.f()) - G0.c_2.d(labelPosition)).roundToInt()
+                        maxWidth = ceil(Size.e(drawScope.f()) - Offset.d(labelPosition)).roundToInt()
                         minWidth = 0
                     } else {
-                        minWidth = ceil(G0.f_2.e(unspecifiedSize)).roundToInt()
+                        minWidth = ceil(Size.e(unspecifiedSize)).roundToInt()
                         maxWidth = minWidth
                     }
                     val maxHeight: Int
                     val minHeight: Int
-                    if (unspecifiedSize == unspecifiedSize || G0.f_2.c(unspecifiedSize).isNaN()) {
+                    if (unspecifiedSize == unspecifiedSize || Size.c(unspecifiedSize).isNaN()) {
                         // This is the height from the label's y to the bottom of the draw area,
                         // rounded up.
-                        maxHeight = ceil(G0.f_2.c(drawScope.f()) - G0.c_2.e(labelPosition)).roundToInt()
+                        maxHeight = ceil(Size.c(drawScope.f()) - Offset.e(labelPosition)).roundToInt()
                         minHeight = 0
                     } else {
-                        minHeight = ceil(G0.f_2.c(unspecifiedSize)).roundToInt()
+                        minHeight = ceil(Size.c(unspecifiedSize)).roundToInt()
                         maxHeight = minHeight
                     }
                     val constraints = h1.e_2.b(minWidth, maxWidth, minHeight, maxHeight)
@@ -415,9 +423,9 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                     val drawContext = drawScope.G()
                     val previousSize = drawContext.q()
                     drawContext.o().l()
-                    val x = G0.c_2.d(labelPosition)
-                    val y = G0.c_2.e(labelPosition)
-                    val transform = drawContext.d as Ya.c_2
+                    val x = Offset.d(labelPosition)
+                    val y = Offset.e(labelPosition)
+                    val transform = drawContext.d as DrawTransform
                     transform.H(x, y)
                     la.b_2.z(transform, labelLayout)
                     val canvas = drawScope.G().o()
@@ -455,7 +463,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
 
             22 -> {
                 // Reports the measured width in dp
-                val size = p1 as q1.k
+                val size = p1 as IntSize
                 val context = capture1 as Context
                 val widthPx = (size.a shr 32).toInt()
                 // The density comes from the context's display metrics. For example, 540 px at
@@ -473,16 +481,16 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 for (pair in subComposedItems) {
                     val placeable = pair.first as U0.T_2
                     // The constraints are the same object on every pass; only the pair changes.
-                    val constraints = capture1 as q1.a_2
-                    val maxHeight = q1.a_2.h(constraints.a)
-                    val maxHeightFloat = q1.a_2.h(constraints.a).toFloat()
+                    val constraints = capture1 as Constraints
+                    val maxHeight = Constraints.h(constraints.a)
+                    val maxHeightFloat = Constraints.h(constraints.a).toFloat()
                     // x is always 0, and y is counted up from the bottom. With a max height of
                     // 1000, a relative y of 0.25 and d of 40, y = 1000 − 250 − 20 = 730.
                     U0.S_2.h(
                         placementScope,
                         placeable,
                         0,
-                        maxHeight - (G0.c_2.e((pair.second as G0.c_2).a) * maxHeightFloat).toInt() - (pair.first as U0.T_2).d / 2,
+                        maxHeight - (Offset.e((pair.second as Offset).a) * maxHeightFloat).toInt() - (pair.first as U0.T_2).d / 2,
                     )
                 }
                 Unit
@@ -500,7 +508,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
             26 -> {
                 // Opens the URL annotated at the clicked offset
                 val offset = p1 as Int
-                val annotatedPrivacyText = capture0 as e1.e_2
+                val annotatedPrivacyText = capture0 as AnnotatedString
                 val onPrivacyClick = capture1 as Function1<Any?, Any?>
                 // Only the first annotation tagged "URL" at the clicked offset is used. A click
                 // outside any such annotation does nothing.

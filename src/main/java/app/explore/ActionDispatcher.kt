@@ -3,7 +3,7 @@ package app.explore
 import U0.S_2
 import U0.T_2
 import app.manufacturer.ManufacturerItem
-import q1.i_2
+import androidx.compose.ui.unit.IntOffset
 import U0.d
 import U0.f
 import U0.h
@@ -48,11 +48,11 @@ internal class ActionDispatcher(
         4 -> {
             val placementScope = event as S_2
             // Only this branch tolerates null items, doing nothing. Each element must be a Pair of
-            // T_2 and i_2.
+            // T_2 and IntOffset.
             if (items != null) {
                 for (index in items.indices) {
                     val pair = items[index] as Pair<*, *>
-                    S_2.f(placementScope, pair.first as T_2, (pair.second as i_2).a)
+                    S_2.f(placementScope, pair.first as T_2, (pair.second as IntOffset).a)
                 }
             }
             Unit

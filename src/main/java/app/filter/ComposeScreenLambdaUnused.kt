@@ -95,6 +95,7 @@ import theme.ThemeLocals
 import U0.J_2
 import U0.a0_2
 import webviews.WebScreens
+import androidx.compose.ui.text.TextStyle
 
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
@@ -618,7 +619,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         0, false, 0, 0, null, AppTheme.typography(composer).titleStyle, composer, 0, 0, 65534
                     )
                     F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, AppTheme.spacing(composer).tiny), composer)
-                    val messageStyle: e1.D_2 = AppTheme.typography(composer).bodyStyle
+                    val messageStyle: TextStyle = AppTheme.typography(composer).bodyStyle
                     android.support.v4.media.session.a_2.q(
                         content.message, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
                         0, false, 0, 0, null, messageStyle, composer, 0, 0, 65534
@@ -659,7 +660,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     composer.t(false)
                     F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, AppTheme.spacing(composer).small), composer)
-                    val dateStyle: e1.D_2 = AppTheme.typography(composer).captionStyle
+                    val dateStyle: TextStyle = AppTheme.typography(composer).captionStyle
                     // Only the date text gets a colour, the theme's secondary text colour.
                     val dateColor = AppTheme.colors(composer).secondaryText()
                     android.support.v4.media.session.a_2.q(

@@ -13,6 +13,7 @@ import app.model.shared.CountryDto
 import com.branerix.mobile.feature.seller.overview.SellerOverviewViewModel
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 private class MultiLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?): Any? = when (kind) {
@@ -22,13 +23,13 @@ private class MultiLambdaUnused(val kind: Int) {
         }
 
         1 -> {
-            val scope = p1 as c1.i_2
+            val scope = p1 as SemanticsPropertyReceiver
             scope.e(c1.p_2.r, Unit)
             Unit
         }
 
         2 -> {
-            p1 as c1.i_2
+            p1 as SemanticsPropertyReceiver
             // Does nothing beyond the type check and returns Unit. Selector 26 does the same for
             // bd.a_2.
             Unit

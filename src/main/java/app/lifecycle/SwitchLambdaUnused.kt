@@ -26,6 +26,7 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.state.UploadState
 import p0.P_2
 import java.util.Locale
+import androidx.compose.ui.unit.Constraints
 
 private class SwitchLambdaUnused(val kind: Int) {
     fun invoke(o: Any?, o1: Any?): Any? {
@@ -94,22 +95,22 @@ private class SwitchLambdaUnused(val kind: Int) {
             }
             4 -> {
                 val scope = o as e0_2
-                val constraints = o1 as q1.a_2
+                val constraints = o1 as Constraints
                 val innerLambda = captured as Function2<*, *, *>
                 
                 val edgeOffset = scope.D(ConsentWidgets.paddingSmall)
                 val edgeInt = edgeOffset.toInt()
                 // Each side gets the padding, truncated to whole pixels. Example: padding 8.7
                 // becomes 8, and a base of 100 gives 116.
-                val layoutSize = edgeInt * 2 + q1.a_2.i(constraints.a)
+                val layoutSize = edgeInt * 2 + Constraints.i(constraints.a)
                 
-                val newConstraints = q1.a_2.b(constraints.a, layoutSize, layoutSize, 0, 0, 12)
+                val newConstraints = Constraints.b(constraints.a, layoutSize, layoutSize, 0, 0, 12)
                 val measurableList = scope.v("content", x0.a_2(SlotContent(innerLambda as x0.a_2, 9), true, 1873945351))
                 // first() throws NoSuchElementException if the content slot emits nothing.
                 val firstMeasured = measurableList.first()
                 
                 val finalPlaceable = (firstMeasured as U0.I_2).b(newConstraints)
-                val width = q1.a_2.i(newConstraints)
+                val width = Constraints.i(newConstraints)
                 val height = finalPlaceable.d
                 
                 U0.L_2.r(scope, width, height, ItemLambda(edgeInt, 1, finalPlaceable))
@@ -140,7 +141,7 @@ private class SwitchLambdaUnused(val kind: Int) {
             }
             8 -> {
                 val scope = o as e0_2
-                val constraints = o1 as q1.a_2
+                val constraints = o1 as Constraints
                 val controller = captured as ToastController
                 
                 val animSlot = ToastSlot.Animated

@@ -33,6 +33,7 @@ import p0.o_2
 import p0.p_2
 import p0.s0_2
 import p0.d
+import androidx.compose.ui.graphics.painter.Painter
 
 object DealerBadges {
 
@@ -156,9 +157,9 @@ object DealerBadges {
 
     /** Icon for a badge type, in a variant picked by the flag of the outlined group helper; none for unknown types. */
     @JvmStatic
-    fun iconPainter(type: ObdaLia.DealerBadge.Type, composer: o_2): K0.b_2? {
+    fun iconPainter(type: ObdaLia.DealerBadge.Type, composer: o_2): Painter? {
         composer.Z(-466836242)
-        val painter: K0.b_2?
+        val painter: Painter?
         when (type) {
             ObdaLia.DealerBadge.Type.Punctuality -> {
                 val groupKey: Int

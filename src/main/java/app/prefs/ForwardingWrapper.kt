@@ -13,6 +13,10 @@ import m9.j0_2
 import m9.o0_2
 import m9.x1_2
 import java.security.GeneralSecurityException
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 /**
  * Each constructor fixes kind and what delegate holds. Methods cast delegate to the type they
@@ -34,7 +38,7 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
 
     constructor(conditionProperty: PersistentStateFlow<*, *>) : super() {
         kind = 0
-        delegate = Ya.c_2(conditionProperty)
+        delegate = DrawTransform(conditionProperty)
     }
 
     constructor(delegate: o0_2) : super() {
@@ -73,7 +77,7 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
 
     abstract fun G(keyFormat: a_2): Any?
 
-    open fun H(drawScope: J0.d_2, radius: Float, color: Long) {
+    open fun H(drawScope: DrawScope, radius: Float, color: Long) {
         val stateLayer = delegate as R0.v_2
         val bounded = stateLayer.a
         // A NaN radius is replaced by one computed from the bounded flag and the draw size. Any
@@ -82,21 +86,21 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
         val alpha = ((stateLayer.c as X.e_2).e() as Number).toFloat()
         // Nothing is drawn while alpha is zero or below.
         if (alpha > 0.0f) {
-            val modulatedColor = H0.r_2.b(alpha, color)
+            val modulatedColor = Color.b(alpha, color)
             if (bounded) {
-                val width = G0.f_2.e(drawScope.f())
-                val height = G0.f_2.c(drawScope.f())
+                val width = Size.e(drawScope.f())
+                val height = Size.c(drawScope.f())
                 val drawContext = drawScope.G()
                 // For a bounded state the draw is bracketed by saving and restoring the draw
                 // context's size, so changes made for it don't outlast this call.
                 val previousSize = drawContext.q()
                 drawContext.o().l()
-                (drawContext.d as Ya.c_2).c(0.0f, 0.0f, width, height, 1)
-                J0.d_2.C0(drawScope, modulatedColor, targetRadius, 0L, 0.0f, null, 124)
+                (drawContext.d as DrawTransform).c(0.0f, 0.0f, width, height, 1)
+                DrawScope.C0(drawScope, modulatedColor, targetRadius, 0L, 0.0f, null, 124)
                 drawContext.o().k()
                 drawContext.B(previousSize)
             } else {
-                J0.d_2.C0(drawScope, modulatedColor, targetRadius, 0L, 0.0f, null, 124)
+                DrawScope.C0(drawScope, modulatedColor, targetRadius, 0L, 0.0f, null, 124)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.productsearch
 
-import K0.b_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Data class, so equality also compares the onClick lambda by reference.
  */
 data class ProductSearchSelectionItemConfig(
-    val image: b_2,
+    val image: Painter,
     val title: String,
     val text: String,
     val onClick: () -> Unit,

@@ -5,7 +5,7 @@ import p0.U
 import p0.m
 import B0.j_2
 import H0.H_2
-import H0.r_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.a_2
 import c0.w_2
 import p0.o_2
@@ -26,7 +26,7 @@ object ProductSearchScreenContent : Function3<w_2, o_2, Int, Unit> {
             EmptySpacer(
                 0,
                 0,
-                a_2.b(j_2.c, r_2.b(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), H_2.a),
+                a_2.b(j_2.c, Color.b(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), H_2.a),
                 composer,
             )
         }

@@ -23,13 +23,14 @@ import app.ui.theme.Spacing
 import app.ui.translations.LocalAppTranslations
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.startViewLastViewedWatches
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * One class serves two bodies chosen by result. A value of 0 draws the scrollable column. Any
  * other value draws the full-size background that wraps a new result-0 instance.
  */
 class SearchContent(
-    val iconPainter: K0.b_2,
+    val iconPainter: Painter,
     val description: String,
     val helperText: String,
     val actionLabel: String,

@@ -6,6 +6,7 @@ import android.view.View
 import com.branerix.mobile.feature.search.SearchResultController
 import com.google.crypto.tink.shaded.protobuf.P_2
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.compose.ui.geometry.Size
 
 // Bound function reference shared by several three-argument callbacks; [kind] selects the target.
 class SearchCallbackAdapter(
@@ -44,7 +45,7 @@ class SearchCallbackAdapter(
             }
             else -> {
                 P_2.u(p1)
-                val decorationSize = (p2 as G0.f_2).a
+                val decorationSize = (p2 as Size).a
                 @Suppress("UNCHECKED_CAST")
                 val drawDecoration = p3 as Function1<Any?, Unit>
                 val view: View = receiver as X0.v_2

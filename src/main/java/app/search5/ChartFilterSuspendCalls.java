@@ -2,6 +2,7 @@ package app.search5;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Scrolling moves progress, clamped to 0..1, and scales currentWidth from totalWidth.
@@ -24,9 +25,9 @@ public final class ChartFilterSuspendCalls implements Q0.a_2 {
         app.ui.lambdas.E_2 listState = this.state;
         // Leaves everything unchanged when h() and i() are both 0.
         if (listState.h() == 0 && listState.i() == 0) {
-            return G0.c_2.b;
+            return Offset.b;
         }
-        float scrolled = G0.c_2.d(delta);
+        float scrolled = Offset.d(delta);
         State totalWidth = this.totalWidth$delegate;
         MutableState progress = this.progress$delegate;
         MutableState currentWidth = this.currentWidth$delegate;
@@ -39,6 +40,6 @@ public final class ChartFilterSuspendCalls implements Q0.a_2 {
             progress.setValue(Float.valueOf(kotlin.ranges.f_2.e((scrolled / 196) + ((Number) progress.getValue()).floatValue(), 0.0f, 1.0f)));
             currentWidth.setValue(new q1.e_2(((Number) progress.getValue()).floatValue() * ((q1.e_2) totalWidth.getValue()).c));
         }
-        return G0.c_2.b;
+        return Offset.b;
     }
 }

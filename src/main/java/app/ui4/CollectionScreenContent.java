@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Captures every parameter of the search text field so the field can be rebuilt on each invoke.
@@ -122,9 +123,9 @@ public final class CollectionScreenContent implements Function2 {
             // The highlighted state switches the cursor to errorCursorColor. The colour goes
             // through p0.p_2.S, and only its current value is read into the brush.
             long cursorColor = this.$isHighlighted ? highlighted.errorCursorColor : highlighted.cursorColor;
-            State animatedCursorColor = p0.p_2.S(new H0.r_2(cursorColor), composer);
+            State animatedCursorColor = p0.p_2.S(new Color(cursorColor), composer);
             composer.t(false);
-            O_2 cursorBrush = new O_2(((H0.r_2) animatedCursorColor.getValue()).a);
+            O_2 cursorBrush = new O_2(((Color) animatedCursorColor.getValue()).a);
             // The decoration receives the raw $selected and $onSearch, while the field itself gets
             // the wrapped onValueChange instead of onSelect.
             x0.a_2 decoration = x0.f_2.b(

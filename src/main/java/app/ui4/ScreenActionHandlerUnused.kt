@@ -24,6 +24,7 @@ import app.search2.SearchViewModel
 import searchtracking.SearchTrackingParams
 import U0.h
 import U0.i
+import androidx.compose.ui.unit.IntOffset
 
 private class ScreenActionHandlerUnused(val flags: Int) {
     fun invoke(argument: Any?) {
@@ -36,7 +37,7 @@ private class ScreenActionHandlerUnused(val flags: Int) {
                 val topPlaceable = itemProvider as T_2?
                 val topHeight: Int
                 if (topPlaceable != null) {
-                    S_2.i(scope, topPlaceable, q1.i_2.b)
+                    S_2.i(scope, topPlaceable, IntOffset.b)
                     topHeight = topPlaceable.d
                 } else {
                     topHeight = 0

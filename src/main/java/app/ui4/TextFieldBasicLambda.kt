@@ -2,7 +2,7 @@ package app.ui4
 
 import B0.l
 import b0.m_2
-import e1.D_2
+import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
 import p0.o_2
@@ -19,7 +19,7 @@ internal class TextFieldBasicLambda(
     private val enabled: Boolean,
     private val isError: Boolean,
     private val singleLine: Boolean,
-    private val visualTransformation: D_2,
+    private val visualTransformation: TextStyle,
     private val leadingIcon: Function2<o_2, Int, Unit>,
     private val placeholder: String,
     private val supportingTexts: List<Any?>,

@@ -15,6 +15,7 @@ import p0.Z
 import p0.t
 import H0.c
 import H0.i
+import androidx.compose.ui.graphics.Color
 
 /**
  * A text field's colors, each held as a Long except textSelectionColors. equals, hashCode and
@@ -51,7 +52,7 @@ class TextFieldColors(
     /**
      * Chooses by enabled only, so error and focus never change the container color.
      */
-    fun containerColor(enabled: Boolean, composer: o_2): K0_2<r_2> {
+    fun containerColor(enabled: Boolean, composer: o_2): K0_2<Color> {
         // Every Z call in this class is matched by exactly one t(false) before the method returns.
         composer.Z(-477326088)
         val state = p_2.S(r_2(if (enabled) containerColor else disabledContainerColor), composer)
@@ -80,7 +81,7 @@ class TextFieldColors(
         interactionSource: m_2,
         composer: o_2,
         changed: Int
-    ): K0_2<r_2> {
+    ): K0_2<Color> {
         composer.Z(1299492233)
         // Keeps bits 6 to 8 of changed, shifted down to bits 0 to 2, then drops bit 0. For
         // example, changed = 448 gives 448 shr 6 = 7, and 7 and 0xe = 6.
@@ -119,7 +120,7 @@ class TextFieldColors(
         interactionSource: m_2,
         composer: o_2,
         changed: Int
-    ): K0_2<r_2> {
+    ): K0_2<Color> {
         composer.Z(-1537689554)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
@@ -143,7 +144,7 @@ class TextFieldColors(
         interactionSource: m_2,
         composer: o_2,
         changed: Int
-    ): K0_2<r_2> {
+    ): K0_2<Color> {
         composer.Z(-697028711)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
@@ -160,7 +161,7 @@ class TextFieldColors(
     /**
      * Like containerColor, this depends on enabled only.
      */
-    fun placeholderColor(enabled: Boolean, composer: o_2): K0_2<r_2> {
+    fun placeholderColor(enabled: Boolean, composer: o_2): K0_2<Color> {
         composer.Z(-79381654)
         val state = p_2.S(r_2(if (enabled) placeholderColor else disabledPlaceholderColor), composer)
         composer.t(false)
@@ -176,7 +177,7 @@ class TextFieldColors(
         interactionSource: m_2,
         composer: o_2,
         changed: Int
-    ): K0_2<r_2> {
+    ): K0_2<Color> {
         composer.Z(315397643)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
@@ -191,38 +192,38 @@ class TextFieldColors(
     }
 
     /**
-     * Long colors are compared with r_2.c. textSelectionColors, the only property that is not a
+     * Long colors are compared with Color.c. textSelectionColors, the only property that is not a
      * Long, uses its own equals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TextFieldColors) return false
-        if (!r_2.c(textColor, other.textColor)) return false
-        if (!r_2.c(disabledTextColor, other.disabledTextColor)) return false
-        if (!r_2.c(containerColor, other.containerColor)) return false
-        if (!r_2.c(disabledContainerColor, other.disabledContainerColor)) return false
-        if (!r_2.c(cursorColor, other.cursorColor)) return false
-        if (!r_2.c(errorCursorColor, other.errorCursorColor)) return false
+        if (!Color.c(textColor, other.textColor)) return false
+        if (!Color.c(disabledTextColor, other.disabledTextColor)) return false
+        if (!Color.c(containerColor, other.containerColor)) return false
+        if (!Color.c(disabledContainerColor, other.disabledContainerColor)) return false
+        if (!Color.c(cursorColor, other.cursorColor)) return false
+        if (!Color.c(errorCursorColor, other.errorCursorColor)) return false
         if (textSelectionColors != other.textSelectionColors) return false
-        if (!r_2.c(focusedIndicatorColor, other.focusedIndicatorColor)) return false
-        if (!r_2.c(unfocusedIndicatorColor, other.unfocusedIndicatorColor)) return false
-        if (!r_2.c(disabledIndicatorColor, other.disabledIndicatorColor)) return false
-        if (!r_2.c(errorIndicatorColor, other.errorIndicatorColor)) return false
-        if (!r_2.c(focusedLeadingIconColor, other.focusedLeadingIconColor)) return false
-        if (!r_2.c(unfocusedLeadingIconColor, other.unfocusedLeadingIconColor)) return false
-        if (!r_2.c(disabledLeadingIconColor, other.disabledLeadingIconColor)) return false
-        if (!r_2.c(errorLeadingIconColor, other.errorLeadingIconColor)) return false
-        if (!r_2.c(focusedTrailingIconColor, other.focusedTrailingIconColor)) return false
-        if (!r_2.c(unfocusedTrailingIconColor, other.unfocusedTrailingIconColor)) return false
-        if (!r_2.c(disabledTrailingIconColor, other.disabledTrailingIconColor)) return false
-        if (!r_2.c(errorTrailingIconColor, other.errorTrailingIconColor)) return false
-        if (!r_2.c(focusedLabelColor, other.focusedLabelColor)) return false
-        if (!r_2.c(unfocusedLabelColor, other.unfocusedLabelColor)) return false
-        if (!r_2.c(disabledLabelColor, other.disabledLabelColor)) return false
-        if (!r_2.c(footnoteColor, other.footnoteColor)) return false
-        if (!r_2.c(errorLabelColor, other.errorLabelColor)) return false
-        if (!r_2.c(placeholderColor, other.placeholderColor)) return false
-        if (!r_2.c(disabledPlaceholderColor, other.disabledPlaceholderColor)) return false
+        if (!Color.c(focusedIndicatorColor, other.focusedIndicatorColor)) return false
+        if (!Color.c(unfocusedIndicatorColor, other.unfocusedIndicatorColor)) return false
+        if (!Color.c(disabledIndicatorColor, other.disabledIndicatorColor)) return false
+        if (!Color.c(errorIndicatorColor, other.errorIndicatorColor)) return false
+        if (!Color.c(focusedLeadingIconColor, other.focusedLeadingIconColor)) return false
+        if (!Color.c(unfocusedLeadingIconColor, other.unfocusedLeadingIconColor)) return false
+        if (!Color.c(disabledLeadingIconColor, other.disabledLeadingIconColor)) return false
+        if (!Color.c(errorLeadingIconColor, other.errorLeadingIconColor)) return false
+        if (!Color.c(focusedTrailingIconColor, other.focusedTrailingIconColor)) return false
+        if (!Color.c(unfocusedTrailingIconColor, other.unfocusedTrailingIconColor)) return false
+        if (!Color.c(disabledTrailingIconColor, other.disabledTrailingIconColor)) return false
+        if (!Color.c(errorTrailingIconColor, other.errorTrailingIconColor)) return false
+        if (!Color.c(focusedLabelColor, other.focusedLabelColor)) return false
+        if (!Color.c(unfocusedLabelColor, other.unfocusedLabelColor)) return false
+        if (!Color.c(disabledLabelColor, other.disabledLabelColor)) return false
+        if (!Color.c(footnoteColor, other.footnoteColor)) return false
+        if (!Color.c(errorLabelColor, other.errorLabelColor)) return false
+        if (!Color.c(placeholderColor, other.placeholderColor)) return false
+        if (!Color.c(disabledPlaceholderColor, other.disabledPlaceholderColor)) return false
         return true
     }
 
@@ -263,48 +264,48 @@ class TextFieldColors(
     override fun toString(): String {
         val sb = StringBuilder().apply {
             append("C24TextFieldColors(")
-            append("textColor=").append(r_2.i(textColor)).append(", ")
-            append("disabledTextColor=").append(r_2.i(disabledTextColor)).append(", ")
-            append("containerColor=").append(r_2.i(containerColor)).append(", ")
-            append("disabledContainerColor=").append(r_2.i(disabledContainerColor)).append(", ")
-            append("cursorColor=").append(r_2.i(cursorColor)).append(", ")
-            append("errorCursorColor=").append(r_2.i(errorCursorColor)).append(", ")
+            append("textColor=").append(Color.i(textColor)).append(", ")
+            append("disabledTextColor=").append(Color.i(disabledTextColor)).append(", ")
+            append("containerColor=").append(Color.i(containerColor)).append(", ")
+            append("disabledContainerColor=").append(Color.i(disabledContainerColor)).append(", ")
+            append("cursorColor=").append(Color.i(cursorColor)).append(", ")
+            append("errorCursorColor=").append(Color.i(errorCursorColor)).append(", ")
             append("textSelectionColors=").append(textSelectionColors).append(", ")
-            append("focusedIndicatorColor=").append(r_2.i(focusedIndicatorColor)).append(", ")
-            append("unfocusedIndicatorColor=").append(r_2.i(unfocusedIndicatorColor))
+            append("focusedIndicatorColor=").append(Color.i(focusedIndicatorColor)).append(", ")
+            append("unfocusedIndicatorColor=").append(Color.i(unfocusedIndicatorColor))
                 .append(", ")
-            append("disabledIndicatorColor=").append(r_2.i(disabledIndicatorColor)).append(", ")
-            append("errorIndicatorColor=").append(r_2.i(errorIndicatorColor)).append(", ")
+            append("disabledIndicatorColor=").append(Color.i(disabledIndicatorColor)).append(", ")
+            append("errorIndicatorColor=").append(Color.i(errorIndicatorColor)).append(", ")
             append("focusedLeadingIconColor=")
-                .append(r_2.i(focusedLeadingIconColor))
+                .append(Color.i(focusedLeadingIconColor))
                 .append(", ")
             append("unfocusedLeadingIconColor=")
-                .append(r_2.i(unfocusedLeadingIconColor))
+                .append(Color.i(unfocusedLeadingIconColor))
                 .append(", ")
             append("disabledLeadingIconColor=")
-                .append(r_2.i(disabledLeadingIconColor))
+                .append(Color.i(disabledLeadingIconColor))
                 .append(", ")
-            append("errorLeadingIconColor=").append(r_2.i(errorLeadingIconColor)).append(", ")
+            append("errorLeadingIconColor=").append(Color.i(errorLeadingIconColor)).append(", ")
             append("focusedTrailingIconColor=")
-                .append(r_2.i(focusedTrailingIconColor))
+                .append(Color.i(focusedTrailingIconColor))
                 .append(", ")
             append("unfocusedTrailingIconColor=")
-                .append(r_2.i(unfocusedTrailingIconColor))
+                .append(Color.i(unfocusedTrailingIconColor))
                 .append(", ")
             append("disabledTrailingIconColor=")
-                .append(r_2.i(disabledTrailingIconColor))
+                .append(Color.i(disabledTrailingIconColor))
                 .append(", ")
             append("errorTrailingIconColor=")
-                .append(r_2.i(errorTrailingIconColor))
+                .append(Color.i(errorTrailingIconColor))
                 .append(", ")
-            append("focusedLabelColor=").append(r_2.i(focusedLabelColor)).append(", ")
-            append("unfocusedLabelColor=").append(r_2.i(unfocusedLabelColor)).append(", ")
-            append("disabledLabelColor=").append(r_2.i(disabledLabelColor)).append(", ")
-            append("footnoteColor=").append(r_2.i(footnoteColor)).append(", ")
-            append("errorLabelColor=").append(r_2.i(errorLabelColor)).append(", ")
-            append("placeholderColor=").append(r_2.i(placeholderColor)).append(", ")
+            append("focusedLabelColor=").append(Color.i(focusedLabelColor)).append(", ")
+            append("unfocusedLabelColor=").append(Color.i(unfocusedLabelColor)).append(", ")
+            append("disabledLabelColor=").append(Color.i(disabledLabelColor)).append(", ")
+            append("footnoteColor=").append(Color.i(footnoteColor)).append(", ")
+            append("errorLabelColor=").append(Color.i(errorLabelColor)).append(", ")
+            append("placeholderColor=").append(Color.i(placeholderColor)).append(", ")
             append("disabledPlaceholderColor=")
-                .append(r_2.i(disabledPlaceholderColor))
+                .append(Color.i(disabledPlaceholderColor))
         }.toString()
         // The closing parenthesis is appended here, after the last field, so the output has no
         // trailing ", ".

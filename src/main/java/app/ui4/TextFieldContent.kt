@@ -7,13 +7,15 @@ import labels.LabelContent
 import p0.G
 import p0.U
 import p0.i
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 
 class TextFieldContent(
     @JvmField val state: b0.m_2,
     @JvmField val textStyle: InputState,
     @JvmField val colors: TextFieldPadding,
     @JvmField val interactionSource: TextFieldColors,
-    @JvmField val decoration: H0.M_2,
+    @JvmField val decoration: Shape,
     @JvmField val enabled: Boolean,
     @JvmField val singleLine: Boolean,
     @JvmField val placeholder: Function2<p0.o_2, Int, Unit>,
@@ -23,7 +25,7 @@ class TextFieldContent(
     @JvmField val items: List<Any?>,
     @JvmField val leadingIcon: Function2<p0.o_2, Int, Unit>,
     @JvmField val trailingIcon: Function2<p0.o_2, Int, Unit>,
-    @JvmField val paddingValues: e1.D_2,
+    @JvmField val paddingValues: TextStyle,
     @JvmField val dimensions: k1.x_2,
 ) : Function3<Function2<p0.o_2, Int, Unit>, p0.o_2, Int, Unit> {
 

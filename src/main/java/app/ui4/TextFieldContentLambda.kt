@@ -1,9 +1,9 @@
 package app.ui4
 
 import B0.l
-import H0.M_2
+import androidx.compose.ui.graphics.Shape
 import b0.m_2
-import e1.D_2
+import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
 import k1.H_2
@@ -22,11 +22,11 @@ internal class TextFieldContentLambda(
     private val label: String,
     private val interactionSource: TextFieldPadding,
     private val colors: TextFieldColors,
-    private val textStyle: M_2,
+    private val textStyle: Shape,
     private val enabled: Boolean,
     private val readOnly: Boolean,
     private val singleLine: Boolean,
-    private val visualTransformation: D_2,
+    private val visualTransformation: TextStyle,
     private val placeholder: String,
     private val supportingTexts: List<Any?>,
     private val leadingIcon: Function2<o_2, Int, Unit>,

@@ -1,9 +1,9 @@
 package app.ui4
 
 import B0.l
-import H0.M_2
+import androidx.compose.ui.graphics.Shape
 import b0.m_2
-import e1.D_2
+import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
 import k1.H_2
@@ -39,11 +39,11 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
     private val style: l
     private val interactionSource: TextFieldPadding
     private val colors: TextFieldColors
-    private val textStyle: M_2
+    private val textStyle: Shape
     private val enabled: Boolean
     private val readOnly: Boolean
     private val singleLine: Boolean
-    private val visualTransformation: D_2
+    private val visualTransformation: TextStyle
     /**
      * Kind 0 stores the placeholder String here. Kinds 1 and 2 store an (o_2, Int) function.
      */
@@ -73,11 +73,11 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
         style: l,
         interactionSource: TextFieldPadding,
         colors: TextFieldColors,
-        textStyle: M_2,
+        textStyle: Shape,
         enabled: Boolean,
         readOnly: Boolean,
         singleLine: Boolean,
-        visualTransformation: D_2,
+        visualTransformation: TextStyle,
         placeholder: String,
         supportingTexts: List<Any?>,
         leadingIcon: Function2<o_2, Int, Unit>,
@@ -135,11 +135,11 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
         style: l,
         interactionSource: TextFieldPadding,
         colors: TextFieldColors,
-        textStyle: M_2,
+        textStyle: Shape,
         enabled: Boolean,
         readOnly: Boolean,
         singleLine: Boolean,
-        visualTransformation: D_2,
+        visualTransformation: TextStyle,
         leadingIcon: Function2<o_2, Int, Unit>,
         placeholder: String,
         supportingTexts: List<Any?>,
@@ -197,11 +197,11 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
         style: l,
         interactionSource: TextFieldPadding,
         colors: TextFieldColors,
-        textStyle: M_2,
+        textStyle: Shape,
         enabled: Boolean,
         readOnly: Boolean,
         singleLine: Boolean,
-        visualTransformation: D_2,
+        visualTransformation: TextStyle,
         leadingIcon: Function2<o_2, Int, Unit>,
         placeholder: String,
         supportingTexts: List<Any?>,

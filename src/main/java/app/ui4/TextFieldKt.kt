@@ -23,13 +23,13 @@ import p0.t
 import p0.u
 import p0.x
 import B7.W_2
-import H0.M_2
+import androidx.compose.ui.graphics.Shape
 import U0.I_2
 import U0.a0_2
 import X0.i0_2
 import Y3.s_2
 import c0.e0_2
-import e1.D_2
+import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
 import k1.G_2
@@ -68,6 +68,9 @@ import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
 import app.theme2.Dimens
 import app.theme2.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;
@@ -87,11 +90,11 @@ fun TextField(
     modifier: B0.l?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
-    shape: M_2?,
+    shape: Shape?,
     enabled: Boolean,
     readOnly: Boolean,
     singleLine: Boolean,
-    textStyle: D_2?,
+    textStyle: TextStyle?,
     label: Function2<*, *, *>?,
     placeholder: String?,
     supportingTexts: List<Any?>?,
@@ -250,11 +253,11 @@ fun TextField(
     // parameter needs an assignment in all three branches below.
     val resolvedPadding: TextFieldPadding?
     val resolvedColors: TextFieldColors?
-    val resolvedShape: M_2?
+    val resolvedShape: Shape?
     var resolvedEnabled = enabled
     var resolvedReadOnly = readOnly
     var resolvedSingleLine = singleLine
-    val resolvedTextStyle: D_2?
+    val resolvedTextStyle: TextStyle?
     val resolvedLabel: Function2<*, *, *>?
     val resolvedPlaceholder: String?
     val resolvedSupportingTexts: List<Any?>?
@@ -434,7 +437,7 @@ fun TextField(
         // Text is rebuilt from value on every pass, while selection (b) and composition (c) come
         // from the remembered state. If value changes from "ab" to "abc" outside the field, the
         // shown text becomes "abc" and the stored selection is kept.
-        val text = e1.e_2(6, value, null)
+        val text = AnnotatedString(6, value, null)
         val composition = currentValue.c
         val textFieldValue = x_2(text, selection, composition)
         composer.Z(384585206)
@@ -495,11 +498,11 @@ fun TextFieldWithLabel(
     modifier: B0.l?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
-    shape: M_2?,
+    shape: Shape?,
     enabled: Boolean,
     readOnly: Boolean,
     singleLine: Boolean,
-    textStyle: D_2?,
+    textStyle: TextStyle?,
     placeholder: String?,
     supportingTexts: List<Any?>?,
     leadingIcon: Function2<*, *, *>?,
@@ -639,11 +642,11 @@ fun TextFieldWithLabel(
     }
     val resolvedPadding: TextFieldPadding?
     val resolvedColors: TextFieldColors?
-    val resolvedShape: M_2?
+    val resolvedShape: Shape?
     var resolvedEnabled = enabled
     var resolvedReadOnly = readOnly
     var resolvedSingleLine = singleLine
-    val resolvedTextStyle: D_2?
+    val resolvedTextStyle: TextStyle?
     val resolvedPlaceholder: String?
     val resolvedSupportingTexts: List<Any?>?
     val resolvedLeadingIcon: Function2<*, *, *>?
@@ -859,11 +862,11 @@ fun TextFieldWithValue(
     modifier: B0.l?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
-    shape: M_2?,
+    shape: Shape?,
     enabled: Boolean,
     readOnly: Boolean,
     singleLine: Boolean,
-    textStyle: D_2?,
+    textStyle: TextStyle?,
     label: Function2<*, *, *>?,
     placeholder: String?,
     supportingTexts: List<Any?>?,
@@ -976,8 +979,8 @@ fun TextFieldWithValue(
     }
     composer.W()
     val resolvedPadding: TextFieldPadding?
-    val resolvedShape: M_2?
-    val resolvedTextStyle: D_2?
+    val resolvedShape: Shape?
+    val resolvedTextStyle: TextStyle?
     val resolvedLeadingIcon: Function2<*, *, *>?
     val resolvedTrailingIcon: Function2<*, *, *>?
     val resolvedVisualTransformation: S_2?
@@ -1085,7 +1088,7 @@ fun TextFieldWithValue(
     // without setting the default bit fails here.
     var textColor = resolvedTextStyle!!.b()
     // Falls back to the field colors when the text style has no color
-    if (textColor == H0.r_2.g) {
+    if (textColor == Color.g) {
         val colorsForText = resolvedColors!!
         composer.Z(988931072)
         // The text color comes from the style whenever the style has one; the enabled and disabled
@@ -1093,7 +1096,7 @@ fun TextFieldWithValue(
         val stateColor = if (resolvedEnabled) colorsForText.textColor else colorsForText.disabledTextColor
         val colorState: K0_2 = p0.p_2.S(H0.r_2(stateColor), composer)
         composer.t(false)
-        textColor = (colorState.value as H0.r_2).a
+        textColor = (colorState.value as Color).a
     }
     composer.t(false)
     val selectionColorsLocal = o0_2.a
@@ -1140,7 +1143,7 @@ fun TextFieldLayout(
     inputState: InputState?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
-    shape: M_2?,
+    shape: Shape?,
     enabled: Boolean,
     isError: Boolean,
     label: Function2<*, *, *>?,
@@ -1150,7 +1153,7 @@ fun TextFieldLayout(
     supportingTexts: List<Any?>?,
     leadingIcon: Function2<*, *, *>?,
     trailingIcon: Function2<*, *, *>?,
-    textStyle: D_2?,
+    textStyle: TextStyle?,
     composer: p0.o_2,
     changed: Int,
     changed1: Int
@@ -1238,14 +1241,14 @@ fun TextFieldLayout(
     W_2.t(0, rootContent, s0_2(composer), composer, 2058660585)
     val background = androidx.compose.foundation.a_2.b(
         androidx.compose.ui.layout.a_2.c("Box"),
-        (colors!!.containerColor(enabled, composer).value as H0.r_2).a, shape
+        (colors!!.containerColor(enabled, composer).value as Color).a, shape
     )
     // Packs slots for the color calls. enabled 0x380000 >> 18 gives 0xe (slot 0). isError
     // 0x1c00000 >> 18 gives 0x70 (slot 1). interactionSource 0x70 << 3 gives 0x380 (slot 2).
     // colors 0xe000 >> 3 gives 0x1c00 (slot 3).
     val colorChanged = ((dirty shr 18) and 0x7e) or ((dirty shl 3) and 0x380) or ((dirty shr 3) and 0x1c00)
     val indicatorColor =
-        (colors.indicatorColor(enabled, isError, interactionSource, composer, colorChanged).value as H0.r_2).a
+        (colors.indicatorColor(enabled, isError, interactionSource, composer, colorChanged).value as Color).a
     c0.s_2.a(N7.a_2.Q(background, BorderWidth, indicatorColor, shape), composer, 0)
     composer.Z(871088414)
     val topStart = B0.a_2.c
@@ -1284,7 +1287,7 @@ fun TextFieldLayout(
         W_2.x(composer, false, true, false, false)
     }
     composer.t(false)
-    val layoutDirection = composer.m(i0_2.k) as q1.l
+    val layoutDirection = composer.m(i0_2.k) as LayoutDirection
     // A leading icon replaces the start content padding with 0, and a trailing icon does the same
     // for the end padding. Top and bottom always come from contentPadding, resolved against the
     // current layout direction.
@@ -1307,7 +1310,7 @@ fun TextFieldLayout(
                     androidx.compose.ui.layout.a_2.c("Placeholder"),
                     inputPadding
                 ), if (inputState == InputState.UNFOCUSED_EMPTY) 1.0f else 0.0f
-            ), (colors.placeholderColor(enabled, composer).value as H0.r_2).a, 0L, null, null,
+            ), (colors.placeholderColor(enabled, composer).value as Color).a, 0L, null, null,
             null, 0L, null, 0, 0L, 2, false, 0, minLines, null, textStyle, composer, dirty1 and 0xe,
             ((dirty1 shl 9) and 0xe000) or 0x30 or ((dirty1 shl 3) and 0x380000), 47096
         )

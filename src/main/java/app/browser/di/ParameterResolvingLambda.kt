@@ -23,7 +23,7 @@ import app.theme2.SpacingLocal
 import android.net.Uri
 import c0.s_2
 import com.branerix.mobile.model.domain.ImagePagerData
-import H0.r_2
+import androidx.compose.ui.graphics.Color
 import U0.J_2
 import U0.a0_2
 import p0.c0_2

@@ -34,6 +34,7 @@ import p0.o
 import p0.o0
 import p0.p
 import p0.t
+import androidx.compose.ui.graphics.Color
 
 private class ParameterResolvingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? {

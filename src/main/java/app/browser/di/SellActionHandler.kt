@@ -66,7 +66,7 @@ import com.branerix.mobile.model.util.CollectionTypeMapper
 import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import coroutines.CoroutineLauncher
-import e1.e_2
+import androidx.compose.ui.text.AnnotatedString
 import e1.a
 import infoactions.InfoAction
 import infoactions.OpenAgreement

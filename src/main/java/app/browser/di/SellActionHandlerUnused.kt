@@ -41,7 +41,7 @@ import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.util.CollectionTypeMapper
 import com.branerix.mobile.viewcontroller.ViewController
 import coroutines.CoroutineLauncher
-import e1.e_2
+import androidx.compose.ui.text.AnnotatedString
 import e1.a
 import p0.P_2
 import sheets.SheetHelpers
@@ -106,7 +106,7 @@ private class SellActionHandlerUnused(val kind: Int, val payload: Any?, val targ
             }
             12 -> {
                 val keyword = value as Int
-                val detailedSuggestionsText = payload as e_2
+                val detailedSuggestionsText = payload as AnnotatedString
                 val showInfoSheet = target as P_2<Boolean>
                 // The info sheet is shown only when the lookup for keyword is non-null. Otherwise
                 // no state changes.

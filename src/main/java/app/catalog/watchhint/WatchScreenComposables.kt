@@ -80,6 +80,8 @@ import app.theme2.Dimens
 import app.theme2.Typography
 import app.actions.BrandAndModelPageInfo
 import localization.LocalTranslations
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -687,8 +689,8 @@ abstract class WatchScreenComposables : j_2 {
                 composer.U()
             } else {
                 val view = composer.m(T_2.f) as View
-                val density = composer.m(i0_2.e) as q1.b_2
-                val layoutDirection = composer.m(i0_2.k) as q1.l
+                val density = composer.m(i0_2.e) as Density
+                val layoutDirection = composer.m(i0_2.k) as LayoutDirection
                 val compositionContext = p_2.R(composer)
                 val currentContent = p_2.S(content, composer)
                 val dialogId = h.a_2.z(arrayOf<Any>(), null, null, u1.d_2.d, composer, 6) as UUID

@@ -3,7 +3,7 @@
 package app.chart.line
 
 import G0.*
-import H0.E_2
+import androidx.compose.ui.graphics.Path
 import H0.H_2
 import J0.*
 import V7.*
@@ -12,6 +12,12 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 /**
  * Drawing callback with two behaviours chosen by mode: 0 fills the band between two point lists,
@@ -25,49 +31,49 @@ public class CanvasDrawAction(
         when (mode) {
             0 -> {
                 // Fills the area between two lines: forward along the first one, back along the second one
-                val scope = drawScope as J0.d_2
-                val animationValues = first as List<G0.c_2>
-                val areaAnimationValues = second as List<G0.c_2>
+                val scope = drawScope as DrawScope
+                val animationValues = first as List<Offset>
+                val areaAnimationValues = second as List<Offset>
 
                 val color = colorOffset
-                val interpolate = third as (H0.h_2, List<G0.c_2>) -> Unit
+                val interpolate = third as (AndroidPath, List<Offset>) -> Unit
                 val size = scope.f()
 
                 // Maps fractional points to pixels with y flipped, so 0 is the bottom edge.
                 // Example: height 200 and y 0.25 give pixel y 150.
-                val mapData: (List<G0.c_2>) -> List<G0.c_2> = { points ->
+                val mapData: (List<Offset>) -> List<Offset> = { points ->
                     points.map {
                         val x = it.a
                         val offset = P9.a_2.I(
-                            G0.f_2.e(size) * G0.c_2.d(x),
-                            G0.f_2.c(size) - G0.f_2.c(size) * G0.c_2.e(x)
+                            Size.e(size) * Offset.d(x),
+                            Size.c(size) - Size.c(size) * Offset.e(x)
                         )
-                        G0.c_2(offset)
+                        Offset(offset)
                     }
                 }
 
                 val animationPath = animationValues.let { mapData(it) }
                 val areaPath = areaAnimationValues.let { mapData(it) }
 
-                val pathAnimationArea = (H_2.g() as H0.h_2).apply {
-                    d(G0.c_2.d(animationPath.first().a), G0.c_2.e(animationPath.first().a))
+                val pathAnimationArea = (H_2.g() as AndroidPath).apply {
+                    d(Offset.d(animationPath.first().a), Offset.e(animationPath.first().a))
                     interpolate(this, animationPath)
 
                     // Connects the first line's end to the second line's last point, so the second
                     // line is traced backwards and the outline encloses the band.
-                    c(G0.c_2.d(areaPath.last().a), G0.c_2.e(areaPath.last().a))
+                    c(Offset.d(areaPath.last().a), Offset.e(areaPath.last().a))
                     interpolate(this, areaPath.reversed())
                     a.close()
                 }
-                J0.d_2.i(scope, pathAnimationArea, color, 0f, J0.f_2.b, 52)
+                DrawScope.i(scope, pathAnimationArea, color, 0f, J0.f_2.b, 52)
             }
             else -> {
-                val j1 = drawScope as J0.d_2
+                val j1 = drawScope as DrawScope
                 val font = j1
 
                 val step = first as V7.k
                 val alphaProgress = second as K0_2<Float>
-                val triangle = third as E_2
+                val triangle = third as Path
 
                 val progress = step.a() / step.b()
 
@@ -97,26 +103,26 @@ public class CanvasDrawAction(
                 // Rotates everything around the center by the rotation
                 canvas.o().l()
 
-                (canvas.d as Ya.c_2).C(rotation, t)
+                (canvas.d as DrawTransform).C(rotation, t)
 
                 // Half the side of the arc's square: the dimension V7.f_2.c plus half the stroke
                 // width V7.f_2.d.
                 val ringMark =
                     font.D(V7.f_2.c) + font.D(V7.f_2.d) / 2f
 
-                val left = G0.c_2.d(P0.c_2.M(j1.f())) - ringMark
-                val top = G0.c_2.e(P0.c_2.M(j1.f())) - ringMark
-                val rect = G0.d_2(
+                val left = Offset.d(P0.c_2.M(j1.f())) - ringMark
+                val top = Offset.e(P0.c_2.M(j1.f())) - ringMark
+                val rect = Rect(
                     left,
                     top,
-                    G0.c_2.d(P0.c_2.M(j1.f())) + ringMark,
-                    G0.c_2.e(P0.c_2.M(j1.f())) + ringMark
+                    Offset.d(P0.c_2.M(j1.f())) + ringMark,
+                    Offset.e(P0.c_2.M(j1.f())) + ringMark
                 )
                 val o = P9.a_2.I(left, top)
                 val size = P0.c_2.y(rect.d(), rect.c())
                 val stroke = J0.g_2(font.D(V7.f_2.d), 0f, 2, 0, null, 26)
 
-                J0.d_2.Q(j1,
+                DrawScope.Q(j1,
                     colorOffset,
                     startAngle,
                     endAngle - startAngle,
@@ -125,7 +131,7 @@ public class CanvasDrawAction(
                     alpha, stroke, 768
                 )
 
-                val arrow = triangle as H0.h_2
+                val arrow = triangle as AndroidPath
                 // The triangle path is reused between calls, so it is cleared before new points
                 // are added.
                 arrow.f()
@@ -145,8 +151,8 @@ public class CanvasDrawAction(
                 // Places the base centred on the rect's middle x, half a stroke below its top. The
                 // rotation by endAngle below then moves it.
                 val a =
-                    G0.c_2.d(rect.b()) + s - font.D(V7.f_2.e) * adjustedArrow / 2f
-                val b = G0.c_2.e(rect.b())
+                    Offset.d(rect.b()) + s - font.D(V7.f_2.e) * adjustedArrow / 2f
+                val b = Offset.e(rect.b())
                 val c = font.D(V7.f_2.d) / 2f
                 val targetPoint = P9.a_2.I(a, c + b)
                 arrow.h(targetPoint)
@@ -158,8 +164,8 @@ public class CanvasDrawAction(
 
                 // Rotates the arrow to the end of the arc
                 canvas2.o().l()
-                (canvas2.d as Ya.c_2).C(endAngle, t2)
-                J0.d_2.i(j1, arrow, colorOffset, alpha, null, 56)
+                (canvas2.d as DrawTransform).C(endAngle, t2)
+                DrawScope.i(j1, arrow, colorOffset, alpha, null, 56)
                 // Transforms are undone in reverse order: the arrow's rotation first, then the
                 // outer one.
                 canvas2.o().k()

@@ -1,12 +1,15 @@
 package app.chart.line
 
 import G0.*
-import H0.E_2
 import J0.*
 import app.chart.CubicSplineInterpolator
 import android.graphics.DashPathEffect
 import android.graphics.Path
 import android.graphics.PathMeasure
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws the segment between each pair of consecutive points. Dashed segments share one pattern
@@ -16,18 +19,18 @@ internal class DashedPathDrawer(
     private val points: ArrayList<LineChartPoint>,
     private val dashLength: Float,
     private val strokeWidth: Float
-) : (J0.d_2) -> Unit {
+) : (DrawScope) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    private val interpolate: (List<G0.c_2>) -> List<E_2?> = CubicSplineInterpolator as (List<G0.c_2>) -> List<E_2?>
+    private val interpolate: (List<Offset>) -> List<androidx.compose.ui.graphics.Path?> = CubicSplineInterpolator as (List<Offset>) -> List<androidx.compose.ui.graphics.Path?>
 
-    override fun invoke(drawGrid: J0.d_2) {
+    override fun invoke(drawGrid: DrawScope) {
         val offsets = points.map { point ->
-            val x = G0.c_2.d(point.offset)
-            val width = G0.f_2.e(drawGrid.f()) * x
-            val height = G0.f_2.c(drawGrid.f())
-            val y = G0.c_2.e(point.offset)
-            G0.c_2(P9.a_2.I(width, height - G0.f_2.c(drawGrid.f()) * y))
+            val x = Offset.d(point.offset)
+            val width = Size.e(drawGrid.f()) * x
+            val height = Size.c(drawGrid.f())
+            val y = Offset.e(point.offset)
+            Offset(P9.a_2.I(width, height - Size.c(drawGrid.f()) * y))
         }
 
         val paths = interpolate(offsets)
@@ -43,8 +46,8 @@ internal class DashedPathDrawer(
             val measure = PathMeasure()
             val path = paths[index]
             val androidPath: Path? = if (path != null) {
-                if (path !is H0.h_2) {
-                    // Only H0.h_2 gives access to an android Path that PathMeasure can measure.
+                if (path !is AndroidPath) {
+                    // Only AndroidPath gives access to an android Path that PathMeasure can measure.
                     throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
                 }
                 path.a
@@ -66,7 +69,7 @@ internal class DashedPathDrawer(
                 1 -> androidx.compose.ui.graphics.PathEffect.dashPathEffect(intervals, phases[index])
                 else -> throw NoWhenBranchMatchedException()
             }
-            J0.d_2.i(drawGrid, path!!, color, 0f, J0.g_2(width, 0f, 0, 0, effect, 14), 52)
+            DrawScope.i(drawGrid, path!!, color, 0f, J0.g_2(width, 0f, 0, 0, effect, 14), 52)
         }
     }
 

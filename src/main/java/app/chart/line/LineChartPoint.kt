@@ -5,6 +5,8 @@ import G0.i
 import H0.c
 import H0.i
 import app.model.shared.PriceChartStyle as V_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
 
 public data class LineChartPoint(
     public val offset: Long,
@@ -15,17 +17,17 @@ public data class LineChartPoint(
      * Offset and colour are packed Longs, so they are compared with their own equality helpers.
      * hashCode combines the same three fields.
      */
-    public override fun equals(other: Any?): Boolean = this === other || other is LineChartPoint && G0.c_2.b(
+    public override fun equals(other: Any?): Boolean = this === other || other is LineChartPoint && Offset.b(
         offset, other.offset
-    ) && style == other.style && H0.r_2.c(color, other.color)
+    ) && style == other.style && Color.c(color, other.color)
 
     public override fun hashCode(): Int =
         (java.lang.Long.hashCode(offset) * 31 + style.hashCode()) * 31 + java.lang.Long.hashCode(color)
 
     public override fun toString(): String {
         // Prints the unpacked offset and colour instead of the raw Long values.
-        val offsetString = G0.c_2.i(offset)
-        val colorString = H0.r_2.i(color)
+        val offsetString = Offset.i(offset)
+        val colorString = Color.i(color)
         return "LineChartPoint(offset=$offsetString, style=$style, color=$colorString)"
     }
 

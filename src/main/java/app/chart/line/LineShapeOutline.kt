@@ -5,9 +5,13 @@ import H0.B_2
 import H0.C_2
 import H0.D_2
 import H0.H_2
-import H0.M_2
+import androidx.compose.ui.graphics.Shape
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Rounded rectangle with a triangular arrow below it; the arrow's tip touches the bottom edge
@@ -17,23 +21,23 @@ public class LineShapeOutline(
     private val cornerRadius: Float,
     private val arrowWidth: Float,
     private val arrowPosition: Long
-) : M_2 {
+) : Shape {
 
     private val arrowHeight = L7.q_2.b
 
     override fun a(
-        size: Long, layoutDirection: q1.l, density: q1.b_2
+        size: Long, layoutDirection: LayoutDirection, density: Density
     ): D_2 {
         val path = H_2.g().apply {
             val arrowWidthPx = density.D(arrowWidth)
             val arrowHeightPx = density.D(arrowHeight)
 
             // The rectangle stops above the arrow, so the shape's total height includes the arrow.
-            val lineEnd = G0.f_2.c(size) - arrowHeightPx
-            val lineStop = G0.f_2.c(size)
+            val lineEnd = Size.c(size) - arrowHeightPx
+            val lineStop = Size.c(size)
 
             val triangleBase = arrowWidthPx / 2
-            val triangleTip = G0.c_2.d(arrowPosition) * G0.f_2.e(size)
+            val triangleTip = Offset.d(arrowPosition) * Size.e(size)
             var radius = density.D(cornerRadius)
 
             val triangleLeftPart = triangleTip - triangleBase
@@ -42,11 +46,11 @@ public class LineShapeOutline(
             // instead of sticking out.
             d(max(triangleLeftPart, 0f), lineEnd)
             c(triangleTip, lineStop)
-            c(min(triangleTip + triangleBase, G0.f_2.e(size)), lineEnd)
+            c(min(triangleTip + triangleBase, Size.e(size)), lineEnd)
 
-            val cRightSpace = G0.f_2.e(size) - triangleTip - triangleBase
+            val cRightSpace = Size.e(size) - triangleTip - triangleBase
 
-            val lineRect = P0.c_2.S(P0.c_2.y(G0.f_2.e(size), lineEnd))
+            val lineRect = P0.c_2.S(P0.c_2.y(Size.e(size), lineEnd))
 
             val cornerTopLeft = F.p_2.s(radius, radius)
             val cornerTopRight = F.p_2.s(radius, radius)

@@ -5,6 +5,7 @@ import U0.L_2
 import U0.e0_2
 import com.branerix.mobile.model.domain.n0_2
 import kotlin.Pair
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Two-argument function whose behaviour depends on mode. The list constructor always selects mode
@@ -34,7 +35,7 @@ public class MultiModeLambda : (Any?, Any?) -> Any? {
             0 -> {
                 // Subcomposes a label for each value and pairs it with the value's offset
                 val scope = first as e0_2
-                val constraints = second as q1.a_2
+                val constraints = second as Constraints
                 val values = source as List<Number>
                 val mark = extra as (Double) -> Any?
 
@@ -51,8 +52,8 @@ public class MultiModeLambda : (Any?, Any?) -> Any? {
                 }
                 return L_2.r(
                     scope,
-                    q1.a_2.i(constraints.a),
-                    q1.a_2.h(constraints.a),
+                    Constraints.i(constraints.a),
+                    Constraints.h(constraints.a),
                     A6.e_2(list, 23, constraints)
                 )
             }

@@ -52,6 +52,7 @@ import com.branerix.mobile.model.util.convertToType
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
+import androidx.compose.ui.geometry.Size
 
 private class DispatchLambdaUnused(val kind: Int) {
 	fun invoke(p1: Any?): Any? {
@@ -108,7 +109,7 @@ private class DispatchLambdaUnused(val kind: Int) {
 			11 -> {
 				val graphicsLayer = p1 as H0.J_2
 				val state = target as DealerState
-				graphicsLayer.o(state.offset.value - G0.f_2.c(graphicsLayer.u0))
+				graphicsLayer.o(state.offset.value - Size.c(graphicsLayer.u0))
 				return Unit
 			}
 			12 -> {

@@ -20,6 +20,8 @@ import app.analytics.AuthUrlProvider
 import app.model.shared.HtmlText
 import app.toast.ToastController
 import c1.e
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Each kind selects one branch; the argument must have the type cast in that branch or a
@@ -66,44 +68,44 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
 
       6 -> {
         // Casts only to check the argument type; this kind always returns Unit.
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
       7 -> {
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
       8 -> {
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
       9 -> ((p1 as UrlRepository) as AuthUrlProvider).privacyPolicyUri()
 
       10 -> {
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
       11 -> {
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
       12 -> {
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
       13 -> {
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
       14 -> {
-        p1 as e1.A_2
+        p1 as TextLayoutResult
         Unit
       }
 
@@ -180,7 +182,7 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
       }
 
       25 -> {
-        val receiver = p1 as c1.i_2
+        val receiver = p1 as SemanticsPropertyReceiver
         receiver.e(c1.p_2.r, Unit)
         Unit
       }

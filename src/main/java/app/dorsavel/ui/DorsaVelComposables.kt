@@ -71,6 +71,7 @@ import app.theme2.Dimens
 import app.theme2.Typography
 import app.actions.BrandAndModelPageInfo
 import localization.LocalTranslations
+import androidx.compose.ui.graphics.painter.Painter
 
 abstract class DorsaVelComposables {
 
@@ -239,7 +240,7 @@ abstract class DorsaVelComposables {
          */
         @JvmStatic
         fun ImageWithCaption(
-            imagePainter: K0.b_2,
+            imagePainter: Painter,
             caption: String,
             modifier: l,
             composer: o_2,

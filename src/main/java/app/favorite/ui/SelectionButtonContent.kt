@@ -16,6 +16,7 @@ import p0.t
 import app.di.Outlines
 import app.theme.Dimensions
 import app.theme.LocalDimensions
+import androidx.compose.ui.graphics.Color
 
 /**
  * Draws a centred indicator and a content row inside one box. The box wraps both, so they share
@@ -102,7 +103,7 @@ class SelectionButtonContent(
                 0.0f,
                 0,
                 4,
-                (colorProvider.containerColor(enabled, composer).value as H0.r_2).a,
+                (colorProvider.containerColor(enabled, composer).value as Color).a,
                 indicatorModifier,
                 composer,
             )

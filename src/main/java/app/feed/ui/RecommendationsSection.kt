@@ -38,6 +38,7 @@ import app.ui.gestures.Strings
 import p0.o_2
 import p0.p_2
 import p0.s0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Content of the recommendations header: title, the toggle icon and the article format icon.
@@ -158,7 +159,7 @@ class RecommendationsSection(
                 tint = (composer.m(C24Themes.LocalColors) as C24Colors).accent()
             } else {
                 composer.Z(-109306234)
-                tint = (composer.m(ContentColorLocal.LocalContentColor) as H0.r_2).a
+                tint = (composer.m(ContentColorLocal.LocalContentColor) as Color).a
             }
             composer.t(false)
             ComposeUtil.renderIcon(toggleIcon, null, clickableToggle, tint, 0.0f, composer, 48, 16)

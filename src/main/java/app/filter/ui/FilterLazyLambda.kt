@@ -14,6 +14,7 @@ import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter
 import com.branerix.mobile.model.api.response.TopBrand
 import com.branerix.mobile.model.api.response.VisitorCategory
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.geometry.Offset
 
 // One class for several list builders; type selects which one runs.
 class FilterLazyLambda(
@@ -100,7 +101,7 @@ class FilterLazyLambda(
             else -> {
                 // Any type other than 0 to 5 handles a drag. selectedItemId flips the sign, so a
                 // delta of 12f is passed as -12f.
-                val delta = G0.c_2.d(R0.q_2.h(o as R0.s_2, false))
+                val delta = Offset.d(R0.q_2.h(o as R0.s_2, false))
                 val onDrag = (params as State<*>).value as Function2<Any?, Float, Unit>
                 // element is read at call time, so an assignment made to the ObjectRef after
                 // construction is used.

@@ -13,6 +13,7 @@ import app.toast.ToastPresenter
 import app.ui.theme.LocalAppColors
 import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter
 import com.branerix.mobile.model.state.RequestResult
+import androidx.compose.ui.graphics.Color
 
 class FilterPanelLambda(
     private val onDismissRequest: RequestResult.Error?,
@@ -40,7 +41,7 @@ class FilterPanelLambda(
                     Box(
                         modifier = Modifier
                             .matchParentSize()
-                            .background(H0.r_2.b(0.9F, LocalAppColors.current.background), RectangleShape),
+                            .background(Color.b(0.9F, LocalAppColors.current.background), RectangleShape),
                         contentAlignment = B0.a_2.v
                     ) {
                         LoadingSpinner()

@@ -9,6 +9,8 @@ import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.domain.PriceFormat
 import p0.o_2
 import p0.p_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One set of Any? fields is shared by two unrelated composables. Kind 0 feeds
@@ -69,7 +71,7 @@ class ListingDetailsLambda private constructor(
         currency: InputState,
         price: TextFieldPadding?,
         country: TextFieldColors?,
-        secondaryText: H0.M_2?,
+        secondaryText: Shape?,
         showFavorite: Boolean,
         highlighted: Boolean,
         summary: Function2<o_2, Int, Unit>?,
@@ -79,7 +81,7 @@ class ListingDetailsLambda private constructor(
         extraSlot: List<*>?,
         format: Function2<o_2, Int, Unit>?,
         usage: Function2<o_2, Int, Unit>?,
-        isNewSearchResult: e1.D_2,
+        isNewSearchResult: TextStyle,
         changedFlags2: Int,
         changedFlags3: Int,
     ) : this(1, title, subtitle, currency, price, country, secondaryText, summary, modifier, slot, extraSlot, format, usage, showFavorite, highlighted, isNewSearchResult, changedFlags, changedFlags2, changedFlags3)
@@ -112,13 +114,13 @@ class ListingDetailsLambda private constructor(
                     slot!!,
                     subtitle as b0.m_2, currency as InputState,
                     price as TextFieldPadding?, country as TextFieldColors?,
-                    secondaryText as H0.M_2?, showFavorite, highlighted,
+                    secondaryText as Shape?, showFavorite, highlighted,
                     summary as Function2<o_2, Int, Unit>?,
                     modifier as Function2<o_2, Int, Unit>?,
                     title, this.changedFlags, extraSlot as List<*>?,
                     format as Function2<o_2, Int, Unit>?,
                     usage as Function2<o_2, Int, Unit>?,
-                    isNewSearchResult as e1.D_2, composer, changedFlags, changedFlags2
+                    isNewSearchResult as TextStyle, composer, changedFlags, changedFlags2
                 )
             }
         }

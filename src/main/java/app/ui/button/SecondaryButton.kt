@@ -1,6 +1,6 @@
 package app.ui.button
 
-import H0.r_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
@@ -33,7 +33,7 @@ internal class SecondaryButton(
             // Disabled buttons take their tint from the local content colors, so the dimmed look
             // follows the surrounding theme.
             val contentColor = if (isEnabled) {
-                r_2.g
+                Color.g
             } else {
                 C24ContentColors.contentColorLocal.current.a
             }

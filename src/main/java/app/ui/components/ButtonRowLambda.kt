@@ -1,5 +1,7 @@
 package app.ui.components
 
+import androidx.compose.ui.graphics.Shape
+
 /**
  * Composable lambda that renders [DialogComponentsKt.DialogButtonRow] with the captured arguments.
  */
@@ -8,7 +10,7 @@ class ButtonRowLambda(
     val modifier: B0.l,
     val leadingContent: Function2<p0.o_2, Int, Unit>?,
     val trailingContent: Function2<p0.o_2, Int, Unit>?,
-    val shape: H0.M_2,
+    val shape: Shape,
     val color: Long,
     val changed: Int,
 ) : Function2<Any?, Any?, Any> {

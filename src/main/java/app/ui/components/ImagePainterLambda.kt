@@ -2,9 +2,10 @@ package app.ui.components
 
 import app.ui.icons.IconComponents
 import kotlin.Unit
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
- * caseId 0 renders imageSource as L0.f_2 through renderIcon. Any other value renders it as K0.b_2
+ * caseId 0 renders imageSource as L0.f_2 through renderIcon. Any other value renders it as Painter
  * through renderPainterImage, so imageSource must match the chosen case.
  */
 @Suppress("UNCHECKED_CAST")
@@ -40,7 +41,7 @@ class ImagePainterLambda(
             }
             else -> {
                 val composer = p1 as p0.o_2
-                val source = imageSource as K0.b_2
+                val source = imageSource as Painter
                 IconComponents.renderPainterImage(
                     source,
                     contentDescription,

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import com.branerix.mobile.model.state.ContentData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Grid tile for one content item. With a single entry in [sizes] the tile takes the full width
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 private class ListItemContent2(
     private val items: List<ContentData>,
     private val sizes: List<*>,
-    private val kind: H0.M_2,
+    private val kind: Shape,
     private val enabled: Boolean,
     private val onItemClick: (ContentData) -> Unit,
     private val clickHandler: (ContentData) -> Unit,

@@ -1,15 +1,15 @@
 package app.ui.components
 
 import kotlin.math.roundToInt
-import q1.b_2
-import q1.i_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 class OffsetLambda(
     val offsetDp: Float
-) : (b_2) -> i_2 {
-    override fun invoke(density: b_2): i_2 {
+) : (Density) -> IntOffset {
+    override fun invoke(density: Density): IntOffset {
         // Rounded to the nearest integer (2.5 becomes 3) and used as x; y is always 0.
         val offsetPx = offsetDp.roundToInt()
-        return i_2(g0.u_2.b(offsetPx, 0))
+        return IntOffset(g0.u_2.b(offsetPx, 0))
     }
 }

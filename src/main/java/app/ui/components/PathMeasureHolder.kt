@@ -1,6 +1,8 @@
 package app.ui.components
 
 import android.graphics.PathMeasure
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.AndroidPathMeasure
 
 /**
  * Reusable paths and path measure for drawing a segment of a path:
@@ -10,7 +12,7 @@ class PathMeasureHolder {
     /**
      * Each object is created once per holder and reused by callers between draws.
      */
-    val checkPath: H0.E_2 = H0.H_2.g()
-    val pathMeasure: H0.j_2 = H0.j_2(PathMeasure())
-    val pathToDraw: H0.E_2 = H0.H_2.g()
+    val checkPath: Path = H0.H_2.g()
+    val pathMeasure: AndroidPathMeasure = H0.j_2(PathMeasure())
+    val pathToDraw: Path = H0.H_2.g()
 }

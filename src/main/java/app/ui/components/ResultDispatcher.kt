@@ -8,6 +8,8 @@ import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.model.state.UploadState
 import com.branerix.mobile.model.util.QueryBuilder
 import kotlin.Unit
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Selects one behaviour by caseIndex. Every case receives the same Long receiver alongside obj.
@@ -17,14 +19,14 @@ class ResultDispatcher(val caseIndex: Int, val receiver: Long) : Function1<Any?,
         when (caseIndex) {
             0 -> {
                 // Triangle spanning the top edge, pointing down to the bottom centre
-                val drawScope = obj as J0.d_2
+                val drawScope = obj as DrawScope
                 val path = H0.H_2.g()
                 path.d(0f, 0f)
-                path.c(G0.f_2.e(drawScope.f()), 0f)
-                path.c(G0.f_2.e(drawScope.f()) / 2, G0.f_2.c(drawScope.f()))
+                path.c(Size.e(drawScope.f()), 0f)
+                path.c(Size.e(drawScope.f()) / 2, Size.c(drawScope.f()))
                 // Closing joins the bottom point back to the origin, completing the third side.
                 path.a.close()
-                J0.d_2.i(drawScope, path, receiver, 0f, null, 60)
+                DrawScope.i(drawScope, path, receiver, 0f, null, 60)
                 return Unit
             }
             1 -> return MessengerOverviewViewModel.removeCommunication(receiver, obj as List<*>)

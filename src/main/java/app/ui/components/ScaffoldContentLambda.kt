@@ -23,10 +23,11 @@ import p0.o
 import p0.o0
 import p0.p
 import p0.t
+import androidx.compose.ui.graphics.Shape
 
 class ScaffoldContentLambda(
     val modifier: B0.l,
-    val colorScheme: H0.M_2,
+    val colorScheme: Shape,
     val focusColor: Long,
     val shapeSpec: Y.r_2,
     val elevation: Float,

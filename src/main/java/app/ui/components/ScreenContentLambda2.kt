@@ -15,6 +15,7 @@ import webscreen.WebScreenComposables
 import yearpicker.YearFormatter
 import yearpicker.YearPickerComposables
 import yearpicker.YearSelectionHandler
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * One class for nine composable calls, chosen by `kind`. The slots mean different things per kind,
@@ -100,7 +101,7 @@ class ScreenContentLambda2 private constructor(
      * except `host` must be non-null when invoked.
      */
     constructor(
-        illustration: K0.b_2?,
+        illustration: Painter?,
         title: String?,
         description: String?,
         buttonText: String?,
@@ -192,7 +193,7 @@ class ScreenContentLambda2 private constructor(
             )
 
             1 -> android.support.v4.media.session.a_2.l(
-                callback as K0.b_2,
+                callback as Painter,
                 label as String,
                 text as String,
                 handler as String,

@@ -9,6 +9,8 @@ import app.theme2.SpacingLocal
 import p0.Z
 import p0.m
 import p0.t
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Composed size modifier: an explicit [size] wins; otherwise a painter with a usable intrinsic size
@@ -16,7 +18,7 @@ import p0.t
  */
 class SizeModifierFactory(
     val size: Float,
-    val painter: K0.b_2,
+    val painter: Painter,
     val caseId: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -33,12 +35,12 @@ class SizeModifierFactory(
                 if (!size.isNaN()) {
                     target = d_2.l(target, size)
                 } else {
-                    if (!G0.f_2.b(painter.f(), G0.f_2.c)) {
+                    if (!Size.b(painter.f(), Size.c)) {
                         val intrinsic = painter.f()
                         // This is true if either value read from intrinsic is finite. The theme
-                        // size applies only when both are infinite or painter.f() equals G0.f_2.c.
+                        // size applies only when both are infinite or painter.f() equals Size.c.
                         val isDefined =
-                            !G0.f_2.e(intrinsic).isInfinite() || !G0.f_2.c(intrinsic).isInfinite()
+                            !Size.e(intrinsic).isInfinite() || !Size.c(intrinsic).isInfinite()
                         if (isDefined) {
                             // target is still B0.j_2.c here, so no size is added and the painter's
                             // own size is kept.
@@ -65,10 +67,10 @@ class SizeModifierFactory(
                 if (!size.isNaN()) {
                     target = d_2.l(target, size)
                 } else {
-                    if (!G0.f_2.b(painter.f(), G0.f_2.c)) {
+                    if (!Size.b(painter.f(), Size.c)) {
                         val intrinsic = painter.f()
                         val isDefined =
-                            !G0.f_2.e(intrinsic).isInfinite() || !G0.f_2.c(intrinsic).isInfinite()
+                            !Size.e(intrinsic).isInfinite() || !Size.c(intrinsic).isInfinite()
                         if (isDefined) {
                             val result = modifier.t(target)
                             composer.t(false)

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.ui.graphics.Shape
 
 class SwitchThumbLambda(
     private val checked: Boolean,
@@ -9,7 +10,7 @@ class SwitchThumbLambda(
     private val thumbValue: p0.K0_2,
     private val thumbContent: Function2<p0.o_2, Int, Unit>?,
     private val interactionSource: b0.m_2,
-    private val thumbShape: H0.M_2,
+    private val thumbShape: Shape,
     private val trackWidth: Float,
     private val trackHeight: Float,
     private val changedFlags: Int,

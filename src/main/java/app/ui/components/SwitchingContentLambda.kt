@@ -6,6 +6,7 @@ import formattedtext.TextLabelSetup
 import formatting.TextAppearance
 import price.PriceInputSetup
 import search.FilterListSetup
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Same pattern as MultiScreenContentLambda. kind 0..3 decides how value, onChange, onAction, label
@@ -61,7 +62,7 @@ class SwitchingContentLambda private constructor(
         function: Function0<*>,
         d: B0.l,
         u1: UploadSlotStyle,
-        m01: H0.M_2,
+        m01: Shape,
         i: Boolean,
         v: Int,
         w: Int,
@@ -88,7 +89,7 @@ class SwitchingContentLambda private constructor(
                 // Kinds 0 and 1 set the lowest bit on flags and pass changedBits through as a
                 // separate trailing argument.
                 val i = p0.p_2.Y(flags or 1)
-                UploadSlotSetup(state, onUpload, onRemove, modifier, onAction as UploadSlotStyle, formatter as H0.M_2, enabled, composer, i, changedBits)
+                UploadSlotSetup(state, onUpload, onRemove, modifier, onAction as UploadSlotStyle, formatter as Shape, enabled, composer, i, changedBits)
             }
             1 -> {
                 val text = value as String

@@ -105,7 +105,7 @@ import contact.billingAddress
 import contact.deliveryAddress
 import d.A_2
 import divider.AppDivider
-import e1.D_2
+import androidx.compose.ui.text.TextStyle
 import explore.PriceSectionRestartLambda
 import explore.PriceSectionViewModel
 import f0.s_2
@@ -199,6 +199,8 @@ import p0.p
 import p0.t
 import p0.u
 import p0.x
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.painter.Painter
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -1193,7 +1195,7 @@ fun BillingAndDeliveryAddresses(
     }
 }
 
-fun LabeledText(value: String?, placeholder: String?, style: D_2?, composer: o_2, changed: Int, defaultFlags: Int) {
+fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, composer: o_2, changed: Int, defaultFlags: Int) {
     var shownValue = value
     composer.a0(320580469)
     var dirty: Int
@@ -1206,7 +1208,7 @@ fun LabeledText(value: String?, placeholder: String?, style: D_2?, composer: o_2
     if ((changed and 0x70) == 0) {
         dirty = dirty or (if (composer.g(placeholder)) 32 else 16)
     }
-    var textStyle: D_2?
+    var textStyle: TextStyle?
     if ((changed and 0x380) == 0) {
         val styleFlag: Int
         // Bit 4 of defaultFlags means style was not passed, so its slot reads 128 without a
@@ -1238,18 +1240,18 @@ fun LabeledText(value: String?, placeholder: String?, style: D_2?, composer: o_2
         } else if ((defaultFlags and 4) != 0) {
             // The default style comes from LocalBodyStyle. Its slot is cleared because the value
             // is not the caller's.
-            textStyle = composer.m(LocalBodyStyle) as D_2
+            textStyle = composer.m(LocalBodyStyle) as TextStyle
             dirty = dirty and 0x380.inv()
         }
         composer.u()
         // A null value, or one for which kotlin.text.y_2.C holds, falls back to the placeholder,
-        // drawn in textSecondary instead of H0.r_2.g.
+        // drawn in textSecondary instead of androidx.compose.ui.graphics.Color.g.
         if (value == null || kotlin.text.y_2.C(value)) {
             shownValue = null
         }
         val text = if (shownValue == null) label else shownValue
         composer.Z(-1050673152)
-        val color = if (value != null && !kotlin.text.y_2.C(value)) H0.r_2.g
+        val color = if (value != null && !kotlin.text.y_2.C(value)) androidx.compose.ui.graphics.Color.g
         else (composer.m(LocalAppColors) as AppColors).textSecondary()
         composer.t(false)
         // (dirty shl 12) and 0x380000 moves the style slot 0x380 up twelve bits.
@@ -1265,7 +1267,7 @@ fun LabeledText(value: String?, placeholder: String?, style: D_2?, composer: o_2
 }
 
 fun ContentImage(
-    painter: K0.b_2,
+    painter: Painter,
     contentDescription: String?,
     modifier: B0.l?,
     size: Float,
@@ -1388,7 +1390,7 @@ fun SwipeToDismissItem(
     } else {
         val modifierCompanion = B0.j_2.c
         composer.Z(-835705497)
-        val density = composer.m(X0.i0_2.e) as q1.b_2
+        val density = composer.m(X0.i0_2.e) as Density
         composer.Z(1551727416)
         val densityChanged = composer.g(density)
         var threshold = composer.P()
@@ -1488,7 +1490,7 @@ fun ActionTextButton(
             sourceOut = interactionSource
         } else {
             val modifierCompanion = B0.j_2.c
-            color = (composer.m(LocalButtonContentColor) as H0.r_2).a
+            color = (composer.m(LocalButtonContentColor) as androidx.compose.ui.graphics.Color).a
             dirty5 = dirty4 and 0xfe3fffff.toInt()
             composer.Z(-2054877016)
             val remembered = composer.P()
@@ -2320,7 +2322,7 @@ fun DefaultCardColors(composer: o_2): AppCardColors {
     val highlight = (composer.m(colorsLocal) as AppColors).highlight()
     val muted = mutedColor((composer.m(colorsLocal) as AppColors).icon(), false, composer, 2)
     val emphasis = (composer.m(colorsLocal) as AppColors).emphasis()
-    val transparentContent = H0.r_2.b(0.0f, content)
+    val transparentContent = androidx.compose.ui.graphics.Color.b(0.0f, content)
     val cardColors = AppCardColors(
         content, transparentContent, surface, surface, highlight, highlight, muted, disabled, disabled, disabled, muted,
         emphasis

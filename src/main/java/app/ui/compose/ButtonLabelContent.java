@@ -9,6 +9,7 @@ import app.theme2.PaletteHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ButtonLabelContent implements Function2 {
     public final int kind;
@@ -49,7 +50,7 @@ public final class ButtonLabelContent implements Function2 {
                     // The same padding value on both axes; padding p gives p horizontally and p
                     // vertically.
                     androidx.compose.ui.Modifier responsiveBottomLabel = androidx.compose.foundation.layout.a_2.l(B0.j_2.c, ((Dimens) composer.m(SpacingLocal.localDimens)).padding, ((Dimens) composer.m(SpacingLocal.localDimens)).padding);
-                    e1.D_2 responsiveTextStyle = ((Typography) composer.m(PaletteHolder.palette)).labelStyle;
+                    TextStyle responsiveTextStyle = ((Typography) composer.m(PaletteHolder.palette)).labelStyle;
                     long colourValue = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).resolveColor(this.value);
                     android.support.v4.media.session.a_2.q(this.label, responsiveBottomLabel, colourValue, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, responsiveTextStyle, composer, 0, 0, 65528);
                 }

@@ -213,6 +213,7 @@ import p0.o
 import p0.o0
 import p0.p
 import p0.t
+import androidx.compose.ui.unit.Dp
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them
@@ -795,7 +796,7 @@ class SellFormLambda(
      * Similar-watches list after a successful scan; primary must be a ScanSuccess.
      */
     private fun similarWatches(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val availableSize = (receiver as q1.e_2).c
+        val availableSize = (receiver as Dp).c
         val composer = composerArg as p0.o_2
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
@@ -823,7 +824,7 @@ class SellFormLambda(
      * ScanNoMatch.
      */
     private fun noMatchWatches(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val availableSize = (receiver as q1.e_2).c
+        val availableSize = (receiver as Dp).c
         val composer = composerArg as p0.o_2
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
@@ -846,7 +847,7 @@ class SellFormLambda(
      * Same list where primary is already a plain list, shown under the standard headline.
      */
     private fun similarWatchList(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val availableSize = (receiver as q1.e_2).c
+        val availableSize = (receiver as Dp).c
         val composer = composerArg as p0.o_2
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
@@ -2214,7 +2215,7 @@ class SellFormLambda(
             16 -> return similarWatches(receiver, composerArg, changedArg)
             17 -> return noMatchWatches(receiver, composerArg, changedArg)
             18 -> {
-                val availableSize = (receiver as q1.e_2).c
+                val availableSize = (receiver as Dp).c
                 val composer = composerArg as p0.o_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {

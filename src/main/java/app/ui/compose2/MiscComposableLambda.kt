@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import K0.b_2
+import androidx.compose.ui.graphics.painter.Painter
 import android.net.Uri
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -64,7 +64,7 @@ class MiscComposableLambda(val data: Any?, val label: Any?, val focusable: Any?,
     /**
      * Kind 1: title goes in label and content in focusable, which branch 1 passes after modifier.
      */
-    constructor(illustration: b_2, title: String, modifier: Modifier?, content: ComposableLambda, changed: Int, changedMask: Int) :
+    constructor(illustration: Painter, title: String, modifier: Modifier?, content: ComposableLambda, changed: Int, changedMask: Int) :
             this(illustration, title, content, modifier, changed, changedMask, 1)
 
     /**
@@ -80,7 +80,7 @@ class MiscComposableLambda(val data: Any?, val label: Any?, val focusable: Any?,
             0 -> MessageText(data as A_2, label as String?, focusable as AttachmentPlacement, modifier as Modifier?, composer, updateChangedFlags(changed or 1), changedMask)
 
             1 -> a_2.j(
-                    data as b_2,
+                    data as Painter,
                     label as String,
                     modifier as Modifier?,
                     focusable as ComposableLambda,

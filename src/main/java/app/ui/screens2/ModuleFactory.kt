@@ -43,6 +43,8 @@ import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.browser.di.SellActionHandler
 import localization.LocalTranslations
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.painter.Painter
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -486,7 +488,7 @@ fun poly1305Mac(key: ByteArray, data: ByteArray): ByteArray {
     return mac
 }
 
-fun rectContains(rect: G0.d_2, x: Float, y: Float): Boolean {
+fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
     val left = rect.a
     // All four bounds are inclusive. x must lie between rect.a and rect.c, and y between rect.b
     // and rect.d.
@@ -538,7 +540,7 @@ fun isSameValue(first: Int, second: Int): Boolean {
     return first == second
 }
 
-fun themedDrawablePainter(composer: o_2): K0.b_2 {
+fun themedDrawablePainter(composer: o_2): Painter {
     composer.Z(1562065025)
     val groupKey: Int
     val drawableId: Int
@@ -555,7 +557,7 @@ fun themedDrawablePainter(composer: o_2): K0.b_2 {
     return painter
 }
 
-fun themedDrawablePainterVariant(composer: o_2): K0.b_2 {
+fun themedDrawablePainterVariant(composer: o_2): Painter {
     composer.Z(-224924029)
     val groupKey: Int
     val drawableId: Int

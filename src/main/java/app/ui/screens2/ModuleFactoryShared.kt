@@ -44,6 +44,9 @@ import app.listing.edit.Content
 import app.ui.compose.ChartLambda
 import app.actions.BrandAndModelPageInfo
 import localization.LocalTranslations
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.painter.Painter
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -73,7 +76,7 @@ fun ScopeOfDeliverySelection(
     if ((dirty and 0x5b) == 18 && composer.G()) {
         composer.U()
     } else {
-        val density = composer.m(i0_2.e) as q1.b_2
+        val density = composer.m(i0_2.e) as Density
         composer.Z(-1673939252)
         var remembered = composer.P()
         val empty = p0.k.a
@@ -83,7 +86,7 @@ fun ScopeOfDeliverySelection(
             remembered = p0.p_2.P(q1.e_2(0), p0.L_2.v)
             composer.l0(remembered)
         }
-        val rowSize = remembered as p0.P_2<q1.e_2>
+        val rowSize = remembered as p0.P_2<Dp>
         composer.t(false)
         val modifier = B0.j_2.c
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
@@ -132,7 +135,7 @@ fun ScopeOfDeliverySelection(
             limitedModifier,
             (composer.m(spacingLocal) as Dimens).medium
         )
-        val itemSpacing: q1.e_2
+        val itemSpacing: Dp
         if (o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)) {
             composer.Z(968999757)
             itemSpacing = (composer.m(spacingLocal) as Dimens).small
@@ -178,7 +181,7 @@ fun ScopeOfDeliverySelection(
         composer.Z(-136021340)
         for (option in ScopeOfDelivery.entries) {
             val switchMap = app.listing.edit.DeliveryScopeSwitchMap.SCOPE_OF_DELIVERY_CASES
-            val icon: K0.b_2
+            val icon: Painter
             // Both whens index the same switchMap, and any value outside 1–4 throws. A new
             // ScopeOfDelivery entry needs a branch in each when.
             when (switchMap[option.ordinal]) {

@@ -30,6 +30,7 @@ import p0.k;
 import p0.p_2;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Draws the sheet container with vertical scrolling and a fling connection wrapped around the
@@ -37,7 +38,7 @@ import androidx.compose.ui.unit.Dp;
  */
 public final class ScrollableSheetContent implements Function2 {
     public final long containerColor;
-    public final q1.a_2 density;
+    public final Constraints density;
     public final CoroutineScope scrollHandler;
     public final Function2 content;
     public final A_2 scrollState;
@@ -50,7 +51,7 @@ public final class ScrollableSheetContent implements Function2 {
      * The handler arrives as e_2 and is cast back later; that cast holds because this constructor
      * is the only writer.
      */
-    public ScrollableSheetContent(A_2 scrollState, long containerColor, q1.a_2 density, Placeable shape, e0_2 textStyle, e_2 scrollHandler, State bottomPadding, State topPadding, x0.a_2 content) {
+    public ScrollableSheetContent(A_2 scrollState, long containerColor, Constraints density, Placeable shape, e0_2 textStyle, e_2 scrollHandler, State bottomPadding, State topPadding, x0.a_2 content) {
         this.scrollState = scrollState;
         this.containerColor = containerColor;
         this.density = density;
