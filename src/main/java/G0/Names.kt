@@ -3,9 +3,6 @@ package G0
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
-typealias c_2 = Offset
-typealias f_2 = Size
-
 /** The packed value of the offset. */
 val Offset.a: Long get() = packedValue
 

@@ -2,8 +2,6 @@ package G0
 
 import androidx.compose.ui.geometry.Rect
 
-typealias d_2 = Rect
-
 /** The packed center of the rect. */
 fun Rect.b(): Long = center.packedValue
 

@@ -4,8 +4,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-typealias M_2 = Shape
-typealias E_2 = androidx.compose.ui.graphics.Path
 typealias j_2 = androidx.compose.ui.graphics.AndroidPathMeasure
 typealias r_2 = Color
 

@@ -18,8 +18,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-typealias d_2 = DrawScope
-
 /** The fill style. */
 object f_2 {
     @JvmField

@@ -4,15 +4,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
 
 typealias e_2 = Dp
-typealias b_2 = Density
-typealias l = LayoutDirection
-typealias i_2 = IntOffset
-typealias k = IntSize
-typealias a_2 = Constraints
 
 /** The value of the Dp. */
 val Dp.c: Float get() = value

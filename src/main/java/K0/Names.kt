@@ -1,3 +1,0 @@
-package K0
-
-typealias b_2 = androidx.compose.ui.graphics.painter.Painter
