@@ -83,6 +83,7 @@ import app.search.ProductSearchWatchConfig
 import watch.RichText
 import watchui.WatchComposables
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable content of several screens, taking (composer, changed flags); [tag] selects the content
@@ -300,7 +301,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             c0.s_2.a(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, false),
-                    Color.b(0.03f, ThemeAccess.colors(composer).onSurface()), H0.H_2.a
+                    Color.b(0.03f, ThemeAccess.colors(composer).onSurface()), RectangleShape
                 ), composer, 0
             )
             composer.t(false)
@@ -999,7 +1000,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val screenModifier = androidx.compose.foundation.a_2.b(
                         android.support.v4.media.session.a_2.m0(
                             modifier, android.support.v4.media.session.a_2.k0(composer)
-                        ), (composer.m(ColorLocals.LocalColors) as Colors).surface(), H0.H_2.a
+                        ), (composer.m(ColorLocals.LocalColors) as Colors).surface(), RectangleShape
                     )
                     // Requires target to be an AttributesController. Its details and
                     // onDeeplinkClick are passed on unchanged.

@@ -76,6 +76,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.graphics.drawscope.Fill
 
 private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capture1: Any?) {
     fun invoke(p1: Any?): Any? {
@@ -347,7 +348,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 // The pin is drawn after both hands, so it is painted over the point where they
                 // meet.
                 val pinRadius = drawScope.D(6f)
-                val fill = J0.f_2.b
+                val fill = Fill
                 // centerBrush fills the pin. It is then outlined with handBrush at the hand stroke
                 // width.
                 DrawScope.V(drawScope, faceProperties.centerBrush as H0.O_2, pinRadius, fill)

@@ -96,6 +96,7 @@ import U0.J_2
 import U0.a0_2
 import webviews.WebScreens
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.platform.NoInspectorInfo
 
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
@@ -468,7 +469,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                                 if (Build.VERSION.SDK_INT >= 33) {
                                     // The extra modifier is added only on API 33 and above; older
                                     // devices chain the plain companion in its place.
-                                    StateViews.modifierFor(modifierCompanion, X0.q_2.v, c0.L_2(3, 14))
+                                    StateViews.modifierFor(modifierCompanion, NoInspectorInfo, c0.L_2(3, 14))
                                 } else {
                                     modifierCompanion
                                 }

@@ -14,6 +14,7 @@ import com.branerix.mobile.feature.seller.overview.SellerOverviewViewModel
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
 
 private class MultiLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?): Any? = when (kind) {
@@ -24,7 +25,7 @@ private class MultiLambdaUnused(val kind: Int) {
 
         1 -> {
             val scope = p1 as SemanticsPropertyReceiver
-            scope.e(c1.p_2.r, Unit)
+            scope.e(SemanticsProperties.IsPopup, Unit)
             Unit
         }
 

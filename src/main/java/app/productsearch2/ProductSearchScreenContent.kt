@@ -4,7 +4,7 @@ import p0.G
 import p0.U
 import p0.m
 import B0.j_2
-import H0.H_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.a_2
 import c0.w_2
@@ -26,7 +26,7 @@ object ProductSearchScreenContent : Function3<w_2, o_2, Int, Unit> {
             EmptySpacer(
                 0,
                 0,
-                a_2.b(j_2.c, Color.b(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), H_2.a),
+                a_2.b(j_2.c, Color.b(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
                 composer,
             )
         }

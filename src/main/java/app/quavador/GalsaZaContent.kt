@@ -8,7 +8,7 @@ import p0.l0
 import p0.m
 import p0.t
 import p0.x
-import X0.T_2
+import androidx.compose.ui.platform.LocalContext
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.actions.ActionCallback
@@ -72,7 +72,7 @@ fun GalsaZaScreen(
     changed2: Int
 ) {
     composer.a0(1477098575)
-    val context = composer.m(T_2.b) as Context
+    val context = composer.m(LocalContext) as Context
     val state = collectStateOfFlow(viewModel.detailsState, composer)
     val state2 = collectStateOfFlow(viewModel.imageIndex, composer)
     val state3 = collectStateOfFlow(viewModel.collectionFilter, composer)

@@ -24,6 +24,7 @@ import app.ui.translations.LocalAppTranslations
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.startViewLastViewedWatches
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * One class serves two bodies chosen by result. A value of 0 draws the scrollable column. Any
@@ -186,7 +187,7 @@ class SearchContent(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.d_2.c,
                             (composer2.m(LocalColors) as AppColors).background(),
-                            H0.H_2.a,
+                            RectangleShape,
                         ),
                         innerPadding,
                     )

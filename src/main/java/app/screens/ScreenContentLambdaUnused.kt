@@ -66,6 +66,7 @@ import app.gestures.PointerHandlerLambda
 import app.toast.GlobalToastKt
 import com.branerix.mobile.model.domain.GlobalToast
 import kotlin.reflect.KFunction0
+import androidx.compose.ui.graphics.RectangleShape
 
 private class ScreenContentLambdaUnused(val kind: Int) {
     fun invoke(p0: Composer, p1: Int) {
@@ -155,7 +156,7 @@ private class ScreenContentLambdaUnused(val kind: Int) {
         17 -> android.support.v4.media.session.a_2.H((target as PinController).viewModel, p0, 8)
         18 -> FeatureScreensKt.MailSettingsDetailScreen((target as MailSettingsDetailController).viewModel, p0, 8)
         19 -> {
-            val modifier = androidx.compose.foundation.a_2.b(android.support.v4.media.session.a_2.m0(Modifier, android.support.v4.media.session.a_2.k0(p0)), (p0.consume(C24Themes.LocalColorScheme) as C24ColorScheme).backgroundColor, H0.H_2.a)
+            val modifier = androidx.compose.foundation.a_2.b(android.support.v4.media.session.a_2.m0(Modifier, android.support.v4.media.session.a_2.k0(p0)), (p0.consume(C24Themes.LocalColorScheme) as C24ColorScheme).backgroundColor, RectangleShape)
             val details = (target as SecurityController).getDetails()
             NorveLorKt.NorveLor(64, modifier, details, p0)
         }

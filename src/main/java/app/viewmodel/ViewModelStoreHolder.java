@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import X0.T_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public abstract class ViewModelStoreHolder {
         composer.startReplaceableGroup(-584162872);
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.m(LocalViewModelStoreOwner);
         if (viewModelStoreOwner == null) {
-            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(T_2.f));
+            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
         }
         composer.endReplaceableGroup();
         return viewModelStoreOwner;

@@ -30,7 +30,7 @@ import U0.Z_2
 import U0.a0_2
 import W0.i_2
 import X.M_2
-import X0.T_2
+import androidx.compose.ui.platform.LocalView
 import X0.i0_2
 import X1.j_2
 import android.content.Context
@@ -82,6 +82,8 @@ import app.actions.BrandAndModelPageInfo
 import localization.LocalTranslations
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -688,8 +690,8 @@ abstract class WatchScreenComposables : j_2 {
             if (((if ((changed and 0x380) == 0) dirty or (if (composer.i(content)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
                 composer.U()
             } else {
-                val view = composer.m(T_2.f) as View
-                val density = composer.m(i0_2.e) as Density
+                val view = composer.m(LocalView) as View
+                val density = composer.m(LocalDensity) as Density
                 val layoutDirection = composer.m(i0_2.k) as LayoutDirection
                 val compositionContext = p_2.R(composer)
                 val currentContent = p_2.S(content, composer)
@@ -1202,7 +1204,7 @@ abstract class WatchScreenComposables : j_2 {
         @JvmStatic
         fun SecurityImagesRouteContent(viewModel: p5.g_2, composer: o_2, changed: Int) {
             composer.a0(1223306035)
-            val context = composer.m(T_2.b) as Context
+            val context = composer.m(LocalContext) as Context
             val translations = composer.m(LocalTranslations) as Translations
             val imagePicker = g9.b_2.j(
                 j8.a_2.PRIVATE_SELLER_ADD_SECURITY_IMAGE, j8.k(), L_2(context, translations, viewModel, 21), composer
@@ -1486,7 +1488,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
                 val placeholder = la.b_2.J(2131230954, composer)
                 // A new builder is created on every pass from the current Context.
-                val imageRequestBuilder = V2.h_2(composer.m(T_2.b) as Context)
+                val imageRequestBuilder = V2.h_2(composer.m(LocalContext) as Context)
                 // The image request takes item.d as its source. Title and subtitle below use
                 // item.e and item.f.
                 imageRequestBuilder.c = item.d

@@ -4,7 +4,6 @@ package app.chart.line
 
 import G0.*
 import androidx.compose.ui.graphics.Path
-import H0.H_2
 import J0.*
 import V7.*
 import p0.K0_2
@@ -18,6 +17,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /**
  * Drawing callback with two behaviours chosen by mode: 0 fills the band between two point lists,
@@ -55,7 +55,7 @@ public class CanvasDrawAction(
                 val animationPath = animationValues.let { mapData(it) }
                 val areaPath = areaAnimationValues.let { mapData(it) }
 
-                val pathAnimationArea = (H_2.g() as AndroidPath).apply {
+                val pathAnimationArea = (Path() as AndroidPath).apply {
                     d(Offset.d(animationPath.first().a), Offset.e(animationPath.first().a))
                     interpolate(this, animationPath)
 
@@ -65,7 +65,7 @@ public class CanvasDrawAction(
                     interpolate(this, areaPath.reversed())
                     a.close()
                 }
-                DrawScope.i(scope, pathAnimationArea, color, 0f, J0.f_2.b, 52)
+                DrawScope.i(scope, pathAnimationArea, color, 0f, Fill, 52)
             }
             else -> {
                 val j1 = drawScope as DrawScope

@@ -4,7 +4,7 @@ import H0.A_2
 import H0.B_2
 import H0.C_2
 import H0.D_2
-import H0.H_2
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import kotlin.math.max
 import kotlin.math.min
@@ -28,7 +28,7 @@ public class LineShapeOutline(
     override fun a(
         size: Long, layoutDirection: LayoutDirection, density: Density
     ): D_2 {
-        val path = H_2.g().apply {
+        val path = Path().apply {
             val arrowWidthPx = density.D(arrowWidth)
             val arrowHeightPx = density.D(arrowHeight)
 

@@ -22,6 +22,7 @@ import app.toast.ToastController
 import c1.e
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /**
  * Each kind selects one branch; the argument must have the type cast in that branch or a
@@ -183,7 +184,7 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
 
       25 -> {
         val receiver = p1 as SemanticsPropertyReceiver
-        receiver.e(c1.p_2.r, Unit)
+        receiver.e(SemanticsProperties.IsPopup, Unit)
         Unit
       }
 

@@ -30,8 +30,8 @@ import W0.h_2
 import W0.i_2
 import W0.n_2
 import X0.H_2
-import X0.T_2
-import X0.q_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.NoInspectorInfo
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -100,7 +100,7 @@ abstract class DorsaVelComposables {
         ): l {
             return H_2.h(
                 this,
-                q_2.v,
+                NoInspectorInfo,
                 k.a(
                     androidx.compose.foundation.a_2.d(j_2.c, interactionSource, indication, enabled, role, onClick, 8),
                     false,
@@ -536,7 +536,7 @@ abstract class DorsaVelComposables {
         @JvmStatic
         fun ImageUploadScaffold(viewModel: m5.i_2, composer: o_2, changed: Int) {
             composer.a0(-1743357465)
-            val context = composer.m(T_2.b) as Context
+            val context = composer.m(LocalContext) as Context
             val intl = composer.m(LocalTranslations) as IntlProvider
             val launcher: j8.P_2 = DorsaVelSupport.rememberLauncher(
                 j8.a_2.PRIVATE_SELLER_ADD_IMAGE,

@@ -12,7 +12,7 @@ class PathMeasureHolder {
     /**
      * Each object is created once per holder and reused by callers between draws.
      */
-    val checkPath: Path = H0.H_2.g()
+    val checkPath: Path = Path()
     val pathMeasure: AndroidPathMeasure = H0.j_2(PathMeasure())
-    val pathToDraw: Path = H0.H_2.g()
+    val pathToDraw: Path = Path()
 }

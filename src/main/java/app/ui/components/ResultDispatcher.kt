@@ -10,6 +10,7 @@ import com.branerix.mobile.model.util.QueryBuilder
 import kotlin.Unit
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Path
 
 /**
  * Selects one behaviour by caseIndex. Every case receives the same Long receiver alongside obj.
@@ -20,7 +21,7 @@ class ResultDispatcher(val caseIndex: Int, val receiver: Long) : Function1<Any?,
             0 -> {
                 // Triangle spanning the top edge, pointing down to the bottom centre
                 val drawScope = obj as DrawScope
-                val path = H0.H_2.g()
+                val path = Path()
                 path.d(0f, 0f)
                 path.c(Size.e(drawScope.f()), 0f)
                 path.c(Size.e(drawScope.f()) / 2, Size.c(drawScope.f()))

@@ -201,6 +201,8 @@ import p0.u
 import p0.x
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.NoInspectorInfo
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -1309,7 +1311,7 @@ fun ContentImage(
     val sizeModifier = ImageSizeModifierFactory(imageSize, painter, 1)
     c0.s_2.a(
         androidx.compose.ui.draw.a_2.d(
-            f9.p_2.composed(outerModifier, X0.q_2.v, sizeModifier), painter, null, U0.i_2.b, 0.0f, null, 54
+            f9.p_2.composed(outerModifier, NoInspectorInfo, sizeModifier), painter, null, U0.i_2.b, 0.0f, null, 54
         ).t(semanticsModifier),
         composer, 0
     )
@@ -1390,7 +1392,7 @@ fun SwipeToDismissItem(
     } else {
         val modifierCompanion = B0.j_2.c
         composer.Z(-835705497)
-        val density = composer.m(X0.i0_2.e) as Density
+        val density = composer.m(LocalDensity) as Density
         composer.Z(1551727416)
         val densityChanged = composer.g(density)
         var threshold = composer.P()

@@ -214,6 +214,7 @@ import p0.o0
 import p0.p
 import p0.t
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them
@@ -1453,7 +1454,7 @@ class SellFormLambda(
             ComposeOutlines.endGroups(composer, false, true, false, false)
             val footerModifier = androidx.compose.foundation.a_2.b(
                 Widgets.elevated(d_2.c(modifier, 1.0f), DesignSystem.spacing(composer).medium, null, 30),
-                DesignSystem.colors(composer).surface(), H0.H_2.a,
+                DesignSystem.colors(composer).surface(), RectangleShape,
             )
             composer.Z(733328855)
             val footerPolicy = c0.s_2.c(B0.a_2.c, false, composer)

@@ -11,6 +11,7 @@ import app.theme2.ColorsLocal
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui2.UiHelpers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Content of the sticky header: a full-width box holding a row of three filter chips and a toggle.
@@ -38,7 +39,7 @@ class StickyHeaderContent(
             val boxModifier = androidx.compose.foundation.a_2.b(
                 android.support.v4.media.session.a_2.g0(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), headerState),
                 (composer.consume(ColorsLocal.localColors) as C24ColorScheme).background,
-                H0.H_2.a
+                RectangleShape
             )
             // Outer box layout node
             composer.startReplaceableGroup(733328855)

@@ -21,7 +21,7 @@ import p0.x
 import B7.W_2
 import U0.a0_2
 import W0.i_2
-import X0.i0_2
+import androidx.compose.ui.platform.LocalDensity
 import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import com.branerix.mobile.model.domain.Localization
 import p0.o_2
@@ -47,6 +47,7 @@ import localization.LocalTranslations
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.NoInspectorInfo
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -76,7 +77,7 @@ fun ScopeOfDeliverySelection(
     if ((dirty and 0x5b) == 18 && composer.G()) {
         composer.U()
     } else {
-        val density = composer.m(i0_2.e) as Density
+        val density = composer.m(LocalDensity) as Density
         composer.Z(-1673939252)
         var remembered = composer.P()
         val empty = p0.k.a
@@ -125,7 +126,7 @@ fun ScopeOfDeliverySelection(
         // content width is limited on non-compact screens
         val widthLimit = h8.MaxWidthOnWideWindow(624)
         val limitedModifier = android.support.v4.media.session.a_2.n0(
-            f9.p_2.composed(modifier, X0.q_2.v, widthLimit).t(androidx.compose.foundation.layout.d_2.b),
+            f9.p_2.composed(modifier, NoInspectorInfo, widthLimit).t(androidx.compose.foundation.layout.d_2.b),
             null,
             composer,
             1
