@@ -1,8 +1,6 @@
 package H0
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 
 typealias j_2 = androidx.compose.ui.graphics.AndroidPathMeasure
 typealias r_2 = Color
@@ -26,17 +24,10 @@ fun Color.Companion.c(first: Long, second: Long): Boolean = first == second
 fun Color.Companion.i(packed: Long): String = Color(packed.toULong()).toString()
 
 object H_2 {
-    @JvmField
-    val a: Shape = RectangleShape
-
     /** The color of a 32-bit ARGB value. */
     @JvmStatic
     @JvmName("d")
     fun d(argb: Long): Color = Color(argb)
-
-    /** A new empty path. */
-    @JvmStatic
-    fun g(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
 }
 
 /** A solid fill for Java callers: a holds the packed value of its Color. */

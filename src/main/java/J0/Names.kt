@@ -18,12 +18,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-/** The fill style. */
-object f_2 {
-    @JvmField
-    val b: DrawStyle = Fill
-}
-
 /** A stroke; the bits of mask mark the arguments that take their defaults (1 width ... 16 path effect). */
 fun g_2(width: Float, miter: Float, cap: Int, join: Int, pathEffect: PathEffect?, mask: Int): Stroke = Stroke(
     width = if (mask and 1 != 0) 0f else width,
