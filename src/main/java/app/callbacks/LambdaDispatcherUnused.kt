@@ -421,17 +421,17 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                     // Each of the twelve labels is laid out again on every draw; only the two
                     // reference sizes are measured once per draw, outside the loop.
                     val labelLayout = e1.B_2.b(textMeasurer, text, faceProperties.digitTextStyle, 1, true, Int.MAX_VALUE, constraints, layoutDirection, drawScope, null, false, 1568)
-                    val drawContext = drawScope.G()
+                    val drawContext = drawScope.drawContext
                     val previousSize = drawContext.q()
-                    drawContext.o().l()
+                    drawContext.canvas.save()
                     val x = Offset.d(labelPosition)
                     val y = Offset.e(labelPosition)
-                    val transform = drawContext.d as DrawTransform
+                    val transform = drawContext.transform as DrawTransform
                     transform.H(x, y)
                     la.b_2.z(transform, labelLayout)
-                    val canvas = drawScope.G().o()
+                    val canvas = drawScope.drawContext.canvas
                     e1.j_2.b(labelLayout.b, canvas, 0L, null, null, null, 3, 30)
-                    drawContext.o().k()
+                    drawContext.canvas.restore()
                     // previousSize is set back at the end of every pass, once per label.
                     drawContext.B(previousSize)
                 }

@@ -25,7 +25,7 @@ private class MultiLambdaUnused(val kind: Int) {
 
         1 -> {
             val scope = p1 as SemanticsPropertyReceiver
-            scope.e(SemanticsProperties.IsPopup, Unit)
+            scope.set(SemanticsProperties.IsPopup, Unit)
             Unit
         }
 

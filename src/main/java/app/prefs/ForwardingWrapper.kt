@@ -90,14 +90,14 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
             if (bounded) {
                 val width = Size.e(drawScope.f())
                 val height = Size.c(drawScope.f())
-                val drawContext = drawScope.G()
+                val drawContext = drawScope.drawContext
                 // For a bounded state the draw is bracketed by saving and restoring the draw
                 // context's size, so changes made for it don't outlast this call.
                 val previousSize = drawContext.q()
-                drawContext.o().l()
-                (drawContext.d as DrawTransform).c(0.0f, 0.0f, width, height, 1)
+                drawContext.canvas.save()
+                (drawContext.transform as DrawTransform).c(0.0f, 0.0f, width, height, 1)
                 DrawScope.C0(drawScope, modulatedColor, targetRadius, 0L, 0.0f, null, 124)
-                drawContext.o().k()
+                drawContext.canvas.restore()
                 drawContext.B(previousSize)
             } else {
                 DrawScope.C0(drawScope, modulatedColor, targetRadius, 0L, 0.0f, null, 124)

@@ -67,7 +67,6 @@ import com.branerix.mobile.viewcontroller.ViewController
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import coroutines.CoroutineLauncher
 import androidx.compose.ui.text.AnnotatedString
-import e1.a
 import infoactions.InfoAction
 import infoactions.OpenAgreement
 import infoactions.OpenConsentSettings

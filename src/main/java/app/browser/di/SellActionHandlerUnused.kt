@@ -42,7 +42,6 @@ import com.branerix.mobile.model.util.CollectionTypeMapper
 import com.branerix.mobile.viewcontroller.ViewController
 import coroutines.CoroutineLauncher
 import androidx.compose.ui.text.AnnotatedString
-import e1.a
 import p0.P_2
 import sheets.SheetHelpers
 import app.ui.base.H_2
@@ -110,7 +109,7 @@ private class SellActionHandlerUnused(val kind: Int, val payload: Any?, val targ
                 val showInfoSheet = target as P_2<Boolean>
                 // The info sheet is shown only when the lookup for keyword is non-null. Otherwise
                 // no state changes.
-                if (H_2.L(detailedSuggestionsText.a(keyword, keyword)) != null) {
+                if (H_2.L(detailedSuggestionsText.getStringAnnotations(keyword, keyword)) != null) {
                     showInfoSheet.value = true
                 }
                 Unit

@@ -56,14 +56,14 @@ public class CanvasDrawAction(
                 val areaPath = areaAnimationValues.let { mapData(it) }
 
                 val pathAnimationArea = (Path() as AndroidPath).apply {
-                    d(Offset.d(animationPath.first().a), Offset.e(animationPath.first().a))
+                    moveTo(Offset.d(animationPath.first().a), Offset.e(animationPath.first().a))
                     interpolate(this, animationPath)
 
                     // Connects the first line's end to the second line's last point, so the second
                     // line is traced backwards and the outline encloses the band.
-                    c(Offset.d(areaPath.last().a), Offset.e(areaPath.last().a))
+                    lineTo(Offset.d(areaPath.last().a), Offset.e(areaPath.last().a))
                     interpolate(this, areaPath.reversed())
-                    a.close()
+                    internalPath.close()
                 }
                 DrawScope.i(scope, pathAnimationArea, color, 0f, Fill, 52)
             }
@@ -96,14 +96,14 @@ public class CanvasDrawAction(
                 val alpha = alphaProgress.value
                 val t = font.X()
 
-                val canvas = font.G()
+                val canvas = font.drawContext
 
                 val lineMark = canvas.q()
 
                 // Rotates everything around the center by the rotation
-                canvas.o().l()
+                canvas.canvas.save()
 
-                (canvas.d as DrawTransform).C(rotation, t)
+                (canvas.transform as DrawTransform).C(rotation, t)
 
                 // Half the side of the arc's square: the dimension V7.f_2.c plus half the stroke
                 // width V7.f_2.d.
@@ -119,7 +119,7 @@ public class CanvasDrawAction(
                     Offset.e(P0.c_2.M(j1.f())) + ringMark
                 )
                 val o = P9.a_2.I(left, top)
-                val size = P0.c_2.y(rect.d(), rect.c())
+                val size = P0.c_2.y(rect.width, rect.height)
                 val stroke = J0.g_2(font.D(V7.f_2.d), 0f, 2, 0, null, 26)
 
                 DrawScope.Q(j1,
@@ -134,20 +134,20 @@ public class CanvasDrawAction(
                 val arrow = triangle as AndroidPath
                 // The triangle path is reused between calls, so it is cleared before new points
                 // are added.
-                arrow.f()
-                arrow.d(0f, 0f)
+                arrow.reset()
+                arrow.moveTo(0f, 0f)
                 // Base and height scale with adjustedArrow, so the arrowhead has no size while the
                 // arc has not started growing.
-                arrow.c(
+                arrow.lineTo(
                     font.D(V7.f_2.e) * adjustedArrow,
                     0f
                 )
-                arrow.c(
+                arrow.lineTo(
                     font.D(V7.f_2.e) * adjustedArrow / 2,
                     font.D(V7.f_2.f) * adjustedArrow
                 )
 
-                val s = min(rect.d(), rect.c()) / 2f
+                val s = min(rect.width, rect.height) / 2f
                 // Places the base centred on the rect's middle x, half a stroke below its top. The
                 // rotation by endAngle below then moves it.
                 val a =
@@ -156,23 +156,23 @@ public class CanvasDrawAction(
                 val c = font.D(V7.f_2.d) / 2f
                 val targetPoint = P9.a_2.I(a, c + b)
                 arrow.h(targetPoint)
-                arrow.a.close()
+                arrow.internalPath.close()
 
                 val t2 = font.X()
-                val canvas2 = font.G()
+                val canvas2 = font.drawContext
                 val lineMark2 = canvas2.q()
 
                 // Rotates the arrow to the end of the arc
-                canvas2.o().l()
-                (canvas2.d as DrawTransform).C(endAngle, t2)
+                canvas2.canvas.save()
+                (canvas2.transform as DrawTransform).C(endAngle, t2)
                 DrawScope.i(j1, arrow, colorOffset, alpha, null, 56)
                 // Transforms are undone in reverse order: the arrow's rotation first, then the
                 // outer one.
-                canvas2.o().k()
+                canvas2.canvas.restore()
 
                 canvas2.B(lineMark2)
 
-                canvas.o().k()
+                canvas.canvas.restore()
                 canvas.B(lineMark)
             }
         }

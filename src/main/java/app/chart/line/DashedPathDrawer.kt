@@ -50,7 +50,7 @@ internal class DashedPathDrawer(
                     // Only AndroidPath gives access to an android Path that PathMeasure can measure.
                     throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
                 }
-                path.a
+                path.internalPath
             } else {
                 null
             }

@@ -44,9 +44,9 @@ public class LineShapeOutline(
 
             // The base is clamped to the shape's width, so an arrow near an edge gets narrower
             // instead of sticking out.
-            d(max(triangleLeftPart, 0f), lineEnd)
-            c(triangleTip, lineStop)
-            c(min(triangleTip + triangleBase, Size.e(size)), lineEnd)
+            moveTo(max(triangleLeftPart, 0f), lineEnd)
+            lineTo(triangleTip, lineStop)
+            lineTo(min(triangleTip + triangleBase, Size.e(size)), lineEnd)
 
             val cRightSpace = Size.e(size) - triangleTip - triangleBase
 

@@ -19,7 +19,6 @@ import app.di.UrlRepository
 import app.analytics.AuthUrlProvider
 import app.model.shared.HtmlText
 import app.toast.ToastController
-import c1.e
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -184,7 +183,7 @@ class BaseViewController(private val kind: Int) : Function1<Any?, Any?> {
 
       25 -> {
         val receiver = p1 as SemanticsPropertyReceiver
-        receiver.e(SemanticsProperties.IsPopup, Unit)
+        receiver.set(SemanticsProperties.IsPopup, Unit)
         Unit
       }
 

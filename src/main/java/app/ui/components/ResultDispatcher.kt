@@ -22,9 +22,9 @@ class ResultDispatcher(val caseIndex: Int, val receiver: Long) : Function1<Any?,
                 // Triangle spanning the top edge, pointing down to the bottom centre
                 val drawScope = obj as DrawScope
                 val path = Path()
-                path.d(0f, 0f)
-                path.c(Size.e(drawScope.f()), 0f)
-                path.c(Size.e(drawScope.f()) / 2, Size.c(drawScope.f()))
+                path.moveTo(0f, 0f)
+                path.lineTo(Size.e(drawScope.f()), 0f)
+                path.lineTo(Size.e(drawScope.f()) / 2, Size.c(drawScope.f()))
                 // Closing joins the bottom point back to the origin, completing the third side.
                 path.a.close()
                 DrawScope.i(drawScope, path, receiver, 0f, null, 60)
