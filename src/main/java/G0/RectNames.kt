@@ -4,7 +4,3 @@ import androidx.compose.ui.geometry.Rect
 
 /** The packed center of the rect. */
 fun Rect.b(): Long = center.packedValue
-
-fun Rect.c(): Float = height
-
-fun Rect.d(): Float = width

@@ -3,7 +3,6 @@ package J0
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.AndroidPath
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
@@ -81,8 +80,6 @@ fun DrawScope.f(): Long = size.packedValue
 /** The packed center of the drawing area. */
 fun DrawScope.X(): Long = center.packedValue
 
-fun DrawScope.G(): DrawContext = drawContext
-
 /** Pixels of a Dp value. */
 fun Density.D(dp: Dp): Float = dp.toPx()
 
@@ -97,24 +94,8 @@ fun DrawContext.B(size: Long) {
     this.size = Size(size)
 }
 
-fun DrawContext.o(): Canvas = canvas
-
-val DrawContext.d: DrawTransform get() = transform
-
-fun Canvas.l() = save()
-
-fun Canvas.k() = restore()
-
 /** Rotates by degrees around a packed pivot. */
 fun DrawTransform.C(degrees: Float, pivot: Long) = rotate(degrees, Offset(pivot))
 
-fun AndroidPath.d(x: Float, y: Float) = moveTo(x, y)
-
-fun AndroidPath.c(x: Float, y: Float) = lineTo(x, y)
-
-fun AndroidPath.f() = reset()
-
 /** Moves the path by a packed offset. */
 fun AndroidPath.h(offset: Long) = translate(Offset(offset))
-
-val AndroidPath.a: android.graphics.Path get() = internalPath
