@@ -471,7 +471,7 @@ class MessageContentRenderer private constructor(
                 // Padding is read from the scope and checked with composer.d rather than g.
                 // content must be a UiModelProvider, whose uiModel() is called on every
                 // invocation.
-                val padding = (scope as Dp).c
+                val padding = (scope as Dp).value
                 val composer = composerArg as p0.o_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
@@ -501,7 +501,7 @@ class MessageContentRenderer private constructor(
             }
             else -> {
                 // Same as kind 3, except that content is already the UiModel.
-                val padding = (scope as Dp).c
+                val padding = (scope as Dp).value
                 val composer = composerArg as p0.o_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {

@@ -7,6 +7,7 @@ import com.branerix.mobile.feature.search.SearchResultController
 import com.google.crypto.tink.shaded.protobuf.P_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 // Bound function reference shared by several three-argument callbacks; [kind] selects the target.
 class SearchCallbackAdapter(
@@ -54,7 +55,7 @@ class SearchCallbackAdapter(
                 // follow the current configuration.
                 val density = resources.displayMetrics.density
                 val fontScale = resources.configuration.fontScale
-                val viewDensity = q1.c_2(density, fontScale)
+                val viewDensity = Density(density, fontScale)
                 val decoration = D0.a_2(viewDensity, decorationSize, drawDecoration)
                 J_2.a.a(view, null, decoration)
             }

@@ -797,7 +797,7 @@ class SellFormLambda(
      * Similar-watches list after a successful scan; primary must be a ScanSuccess.
      */
     private fun similarWatches(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val availableSize = (receiver as Dp).c
+        val availableSize = (receiver as Dp).value
         val composer = composerArg as p0.o_2
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
@@ -825,7 +825,7 @@ class SellFormLambda(
      * ScanNoMatch.
      */
     private fun noMatchWatches(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val availableSize = (receiver as Dp).c
+        val availableSize = (receiver as Dp).value
         val composer = composerArg as p0.o_2
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
@@ -848,7 +848,7 @@ class SellFormLambda(
      * Same list where primary is already a plain list, shown under the standard headline.
      */
     private fun similarWatchList(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val availableSize = (receiver as Dp).c
+        val availableSize = (receiver as Dp).value
         val composer = composerArg as p0.o_2
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
@@ -2216,7 +2216,7 @@ class SellFormLambda(
             16 -> return similarWatches(receiver, composerArg, changedArg)
             17 -> return noMatchWatches(receiver, composerArg, changedArg)
             18 -> {
-                val availableSize = (receiver as Dp).c
+                val availableSize = (receiver as Dp).value
                 val composer = composerArg as p0.o_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
