@@ -1,17 +1,10 @@
 package q1
 
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
 typealias e_2 = Dp
-
-/** The value of the Dp. */
-val Dp.c: Float get() = value
-
-/** A density of the given scale and font scale. */
-fun c_2(density: Float, fontScale: Float): Density = Density(density, fontScale)
 
 /** The packed value of the offset. */
 val IntOffset.a: Long get() = packedValue
