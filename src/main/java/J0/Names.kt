@@ -35,7 +35,7 @@ fun g_2(width: Float, miter: Float, cap: Int, join: Int, pathEffect: PathEffect?
 )
 
 /** Draws path in the packed color; mask bits 4 and 8 leave alpha and style at their defaults. */
-fun DrawScope.Companion.i(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) =
+fun DrawScope.Companion.drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) =
     scope.drawPath(
         path,
         Color(color.toULong()),
@@ -44,7 +44,7 @@ fun DrawScope.Companion.i(scope: DrawScope, path: Path, color: Long, alpha: Floa
     )
 
 /** Draws a line between two packed offsets; mask bit 32 leaves the path effect at its default. */
-fun DrawScope.Companion.w(
+fun DrawScope.Companion.drawLine(
     scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: PathEffect?, mask: Int
 ) = scope.drawLine(
     Color(color.toULong()),
@@ -60,7 +60,7 @@ fun DrawScope.Companion.w(
 )
 
 /** Draws an arc without its center in the packed bounds; mask bits 64 and 128 leave alpha and style at their defaults. */
-fun DrawScope.Companion.Q(
+fun DrawScope.Companion.drawArc(
     scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, alpha: Float,
     style: DrawStyle?, mask: Int
 ) = scope.drawArc(
@@ -81,10 +81,10 @@ fun DrawScope.f(): Long = size.packedValue
 fun DrawScope.X(): Long = center.packedValue
 
 /** Pixels of a Dp value. */
-fun Density.D(dp: Dp): Float = dp.toPx()
+fun Density.toPx(dp: Dp): Float = dp.toPx()
 
 /** Pixels of a Dp value given as its float. */
-fun Density.D(dp: Float): Float = Dp(dp).toPx()
+fun Density.toPx(dp: Float): Float = Dp(dp).toPx()
 
 /** The packed size of the context. */
 fun DrawContext.q(): Long = size.packedValue

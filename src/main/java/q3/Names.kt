@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.offset
  * The measure of a padded container: the content is measured within the constraints less the
  * padding on every side, and the layout is the content's size plus that padding.
  */
-class a_2(
+class PaddedContentMeasure(
     private val content: Function2<*, *, *>,
     private val padding: Float,
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {

@@ -321,11 +321,11 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val faceProperties = capture0 as CaptchaWatchFaceProperties
                 // The stroke width and the 40, 24 and 6 offsets below all go through drawScope.D
                 // before use.
-                val strokeWidth = drawScope.D(faceProperties.strokeWidth)
+                val strokeWidth = drawScope.toPx(faceProperties.strokeWidth)
                 val radius = Size.d(drawScope.f()) / 2
                 // The hour hand is 40 dp shorter than the radius. With a 100 dp radius it is 60 dp
                 // long, against a 76 dp minute hand.
-                val hourHandLength = radius - drawScope.D(40f)
+                val hourHandLength = radius - drawScope.toPx(40f)
                 val time = capture1 as LocalTime
                 // 30 degrees per hour, starting at twelve o'clock
                 val hourAngle = time.hour * 0.5235987755982988 + -1.5707963267948966
@@ -338,7 +338,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 DrawScope.c0(drawScope, faceProperties.handBrush, hourHandStart, hourHandEnd, strokeWidth, 0.0f, 496)
                 // The minute hand is 24 dp shorter than the radius, so it is always 16 dp longer
                 // than the hour hand.
-                val minuteHandLength = radius - drawScope.D(24f)
+                val minuteHandLength = radius - drawScope.toPx(24f)
                 // 6 degrees per minute, starting at twelve o'clock
                 val minuteHandAngle = time.minute * 0.10471975511965977 + -1.5707963267948966
                 val minuteHandOffset = P9.a_2.I(Math.cos(minuteHandAngle).toFloat() * minuteHandLength, Math.sin(minuteHandAngle).toFloat() * minuteHandLength)
@@ -347,7 +347,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 DrawScope.c0(drawScope, faceProperties.handBrush, minuteHandStart, minuteHandEnd, strokeWidth, 0.0f, 496)
                 // The pin is drawn after both hands, so it is painted over the point where they
                 // meet.
-                val pinRadius = drawScope.D(6f)
+                val pinRadius = drawScope.toPx(6f)
                 val fill = Fill
                 // centerBrush fills the pin. It is then outlined with handBrush at the hand stroke
                 // width.
@@ -368,7 +368,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val faceProperties = capture1 as CaptchaWatchFaceProperties
                 val outerRadius = Size.d(drawScope.f()) / 2.0f
                 // The label centres sit 16 dp inside the outer radius.
-                val labelRadius = outerRadius - drawScope.D(16f)
+                val labelRadius = outerRadius - drawScope.toPx(16f)
                 // "1" and "10" are measured once per draw. Every single-digit label is centred by
                 // the size of "1", and every two-digit label by the size of "10".
                 val shortLabelLayout = e1.B_2.a(textMeasurer, "1", faceProperties.digitTextStyle, 0L, 1020)

@@ -82,7 +82,7 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
         val bounded = stateLayer.a
         // A NaN radius is replaced by one computed from the bounded flag and the draw size. Any
         // other radius is converted through D.
-        val targetRadius = if (radius.isNaN()) n0.p_2.a(drawScope, bounded, drawScope.f()) else drawScope.D(radius)
+        val targetRadius = if (radius.isNaN()) n0.p_2.a(drawScope, bounded, drawScope.f()) else drawScope.toPx(radius)
         val alpha = ((stateLayer.c as X.e_2).e() as Number).toFloat()
         // Nothing is drawn while alpha is zero or below.
         if (alpha > 0.0f) {

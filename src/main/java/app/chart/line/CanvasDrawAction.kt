@@ -65,7 +65,7 @@ public class CanvasDrawAction(
                     interpolate(this, areaPath.reversed())
                     internalPath.close()
                 }
-                DrawScope.i(scope, pathAnimationArea, color, 0f, Fill, 52)
+                DrawScope.drawPath(scope, pathAnimationArea, color, 0f, Fill, 52)
             }
             else -> {
                 val j1 = drawScope as DrawScope
@@ -108,7 +108,7 @@ public class CanvasDrawAction(
                 // Half the side of the arc's square: the dimension V7.f_2.c plus half the stroke
                 // width V7.f_2.d.
                 val ringMark =
-                    font.D(V7.f_2.c) + font.D(V7.f_2.d) / 2f
+                    font.toPx(V7.f_2.c) + font.toPx(V7.f_2.d) / 2f
 
                 val left = Offset.d(P0.c_2.M(j1.f())) - ringMark
                 val top = Offset.e(P0.c_2.M(j1.f())) - ringMark
@@ -120,9 +120,9 @@ public class CanvasDrawAction(
                 )
                 val o = P9.a_2.I(left, top)
                 val size = P0.c_2.y(rect.width, rect.height)
-                val stroke = J0.g_2(font.D(V7.f_2.d), 0f, 2, 0, null, 26)
+                val stroke = J0.g_2(font.toPx(V7.f_2.d), 0f, 2, 0, null, 26)
 
-                DrawScope.Q(j1,
+                DrawScope.drawArc(j1,
                     colorOffset,
                     startAngle,
                     endAngle - startAngle,
@@ -139,21 +139,21 @@ public class CanvasDrawAction(
                 // Base and height scale with adjustedArrow, so the arrowhead has no size while the
                 // arc has not started growing.
                 arrow.lineTo(
-                    font.D(V7.f_2.e) * adjustedArrow,
+                    font.toPx(V7.f_2.e) * adjustedArrow,
                     0f
                 )
                 arrow.lineTo(
-                    font.D(V7.f_2.e) * adjustedArrow / 2,
-                    font.D(V7.f_2.f) * adjustedArrow
+                    font.toPx(V7.f_2.e) * adjustedArrow / 2,
+                    font.toPx(V7.f_2.f) * adjustedArrow
                 )
 
                 val s = min(rect.width, rect.height) / 2f
                 // Places the base centred on the rect's middle x, half a stroke below its top. The
                 // rotation by endAngle below then moves it.
                 val a =
-                    Offset.d(rect.b()) + s - font.D(V7.f_2.e) * adjustedArrow / 2f
+                    Offset.d(rect.b()) + s - font.toPx(V7.f_2.e) * adjustedArrow / 2f
                 val b = Offset.e(rect.b())
-                val c = font.D(V7.f_2.d) / 2f
+                val c = font.toPx(V7.f_2.d) / 2f
                 val targetPoint = P9.a_2.I(a, c + b)
                 arrow.h(targetPoint)
                 arrow.internalPath.close()
@@ -165,7 +165,7 @@ public class CanvasDrawAction(
                 // Rotates the arrow to the end of the arc
                 canvas2.canvas.save()
                 (canvas2.transform as DrawTransform).C(endAngle, t2)
-                DrawScope.i(j1, arrow, colorOffset, alpha, null, 56)
+                DrawScope.drawPath(j1, arrow, colorOffset, alpha, null, 56)
                 // Transforms are undone in reverse order: the arrow's rotation first, then the
                 // outer one.
                 canvas2.canvas.restore()

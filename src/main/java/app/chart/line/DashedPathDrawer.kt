@@ -35,7 +35,7 @@ internal class DashedPathDrawer(
 
         val paths = interpolate(offsets)
         // Dash and gap are both dashLength in pixels. Example: 8 px gives a 16 px cycle.
-        val intervals = floatArrayOf(drawGrid.D(dashLength), drawGrid.D(dashLength))
+        val intervals = floatArrayOf(drawGrid.toPx(dashLength), drawGrid.toPx(dashLength))
         val intervalLength = intervals.sum()
 
         // Dash phase at the start of each path, so the pattern continues across the paths
@@ -63,13 +63,13 @@ internal class DashedPathDrawer(
         paths.forEachIndexed { index, path ->
             val point = points[index + 1]
             val color = point.color
-            val width = drawGrid.D(strokeWidth)
+            val width = drawGrid.toPx(strokeWidth)
             val effect = when (point.style.ordinal) {
                 0 -> null
                 1 -> androidx.compose.ui.graphics.PathEffect.dashPathEffect(intervals, phases[index])
                 else -> throw NoWhenBranchMatchedException()
             }
-            DrawScope.i(drawGrid, path!!, color, 0f, J0.g_2(width, 0f, 0, 0, effect, 14), 52)
+            DrawScope.drawPath(drawGrid, path!!, color, 0f, J0.g_2(width, 0f, 0, 0, effect, 14), 52)
         }
     }
 

@@ -25,8 +25,8 @@ internal class GridLineDrawer(
             val center = P9.a_2.I(x1, y)
             val x2 = Size.e(grid.f())
             val f = P9.a_2.I(x2, y)
-            val strokeWidth = grid.D(width)
-            DrawScope.w(grid, color, center, f, strokeWidth, 0, null, 496)
+            val strokeWidth = grid.toPx(width)
+            DrawScope.drawLine(grid, color, center, f, strokeWidth, 0, null, 496)
         }
     }
 

@@ -29,8 +29,8 @@ public class LineShapeOutline(
         size: Long, layoutDirection: LayoutDirection, density: Density
     ): D_2 {
         val path = Path().apply {
-            val arrowWidthPx = density.D(arrowWidth)
-            val arrowHeightPx = density.D(arrowHeight)
+            val arrowWidthPx = density.toPx(arrowWidth)
+            val arrowHeightPx = density.toPx(arrowHeight)
 
             // The rectangle stops above the arrow, so the shape's total height includes the arrow.
             val lineEnd = Size.c(size) - arrowHeightPx
@@ -38,7 +38,7 @@ public class LineShapeOutline(
 
             val triangleBase = arrowWidthPx / 2
             val triangleTip = Offset.d(arrowPosition) * Size.e(size)
-            var radius = density.D(cornerRadius)
+            var radius = density.toPx(cornerRadius)
 
             val triangleLeftPart = triangleTip - triangleBase
 

@@ -57,7 +57,7 @@ fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>,
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
         var rememberedMeasure = composer.P()
         if (invalid || rememberedMeasure === k.a) {
-            rememberedMeasure = q3.a_2(content, padding)
+            rememberedMeasure = q3.PaddedContentMeasure(content, padding)
             composer.l0(rememberedMeasure)
         }
         val measure = rememberedMeasure as Function2<*, *, *>

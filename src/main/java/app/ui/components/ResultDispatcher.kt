@@ -27,7 +27,7 @@ class ResultDispatcher(val caseIndex: Int, val receiver: Long) : Function1<Any?,
                 path.lineTo(Size.e(drawScope.f()) / 2, Size.c(drawScope.f()))
                 // Closing joins the bottom point back to the origin, completing the third side.
                 path.a.close()
-                DrawScope.i(drawScope, path, receiver, 0f, null, 60)
+                DrawScope.drawPath(drawScope, path, receiver, 0f, null, 60)
                 return Unit
             }
             1 -> return MessengerOverviewViewModel.removeCommunication(receiver, obj as List<*>)
