@@ -10,10 +10,10 @@ val Offset.a: Long get() = packedValue
 val Size.a: Long get() = packedValue
 
 /** The x of a packed offset. */
-fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
+fun Offset.Companion.x(packed: Long): Float = Offset(packed).x
 
 /** The y of a packed offset. */
-fun Offset.Companion.e(packed: Long): Float = Offset(packed).y
+fun Offset.Companion.y(packed: Long): Float = Offset(packed).y
 
 /** Whether two packed offsets are equal. */
 fun Offset.Companion.b(first: Long, second: Long): Boolean = first == second
@@ -25,10 +25,10 @@ fun Offset.Companion.i(packed: Long): String = Offset(packed).toString()
 fun Offset.Companion.g(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue
 
 /** The width of a packed size. */
-fun Size.Companion.e(packed: Long): Float = Size(packed).width
+fun Size.Companion.width(packed: Long): Float = Size(packed).width
 
 /** The height of a packed size. */
-fun Size.Companion.c(packed: Long): Float = Size(packed).height
+fun Size.Companion.height(packed: Long): Float = Size(packed).height
 
 /** The packed unspecified size. */
 val Size.Companion.c: Long get() = Size.Unspecified.packedValue
@@ -37,4 +37,4 @@ val Size.Companion.c: Long get() = Size.Unspecified.packedValue
 fun Size.Companion.b(first: Long, second: Long): Boolean = first == second
 
 /** The smaller side of a packed size. */
-fun Size.Companion.d(packed: Long): Float = Size(packed).minDimension
+fun Size.Companion.minDimension(packed: Long): Float = Size(packed).minDimension

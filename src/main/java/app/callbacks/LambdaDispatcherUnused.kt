@@ -322,7 +322,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 // The stroke width and the 40, 24 and 6 offsets below all go through drawScope.D
                 // before use.
                 val strokeWidth = drawScope.toPx(faceProperties.strokeWidth)
-                val radius = Size.d(drawScope.f()) / 2
+                val radius = Size.minDimension(drawScope.f()) / 2
                 // The hour hand is 40 dp shorter than the radius. With a 100 dp radius it is 60 dp
                 // long, against a 76 dp minute hand.
                 val hourHandLength = radius - drawScope.toPx(40f)
@@ -366,7 +366,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val drawScope = p1 as DrawScope
                 val textMeasurer = capture0 as e1.B_2
                 val faceProperties = capture1 as CaptchaWatchFaceProperties
-                val outerRadius = Size.d(drawScope.f()) / 2.0f
+                val outerRadius = Size.minDimension(drawScope.f()) / 2.0f
                 // The label centres sit 16 dp inside the outer radius.
                 val labelRadius = outerRadius - drawScope.toPx(16f)
                 // "1" and "10" are measured once per draw. Every single-digit label is centred by
@@ -396,24 +396,24 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                     // Always true: with no size given the text may use the space left of its position
                     val maxWidth: Int
                     val minWidth: Int
-                    if (unspecifiedSize == unspecifiedSize || Size.e(unspecifiedSize).isNaN()) {
+                    if (unspecifiedSize == unspecifiedSize || Size.width(unspecifiedSize).isNaN()) {
                         // This is the width from the label's x to the right edge of the draw area,
                         // rounded up.
-                        maxWidth = ceil(Size.e(drawScope.f()) - Offset.d(labelPosition)).roundToInt()
+                        maxWidth = ceil(Size.width(drawScope.f()) - Offset.x(labelPosition)).roundToInt()
                         minWidth = 0
                     } else {
-                        minWidth = ceil(Size.e(unspecifiedSize)).roundToInt()
+                        minWidth = ceil(Size.width(unspecifiedSize)).roundToInt()
                         maxWidth = minWidth
                     }
                     val maxHeight: Int
                     val minHeight: Int
-                    if (unspecifiedSize == unspecifiedSize || Size.c(unspecifiedSize).isNaN()) {
+                    if (unspecifiedSize == unspecifiedSize || Size.height(unspecifiedSize).isNaN()) {
                         // This is the height from the label's y to the bottom of the draw area,
                         // rounded up.
-                        maxHeight = ceil(Size.c(drawScope.f()) - Offset.e(labelPosition)).roundToInt()
+                        maxHeight = ceil(Size.height(drawScope.f()) - Offset.y(labelPosition)).roundToInt()
                         minHeight = 0
                     } else {
-                        minHeight = ceil(Size.c(unspecifiedSize)).roundToInt()
+                        minHeight = ceil(Size.height(unspecifiedSize)).roundToInt()
                         maxHeight = minHeight
                     }
                     val constraints = h1.e_2.b(minWidth, maxWidth, minHeight, maxHeight)
@@ -424,8 +424,8 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                     val drawContext = drawScope.drawContext
                     val previousSize = drawContext.q()
                     drawContext.canvas.save()
-                    val x = Offset.d(labelPosition)
-                    val y = Offset.e(labelPosition)
+                    val x = Offset.x(labelPosition)
+                    val y = Offset.y(labelPosition)
                     val transform = drawContext.transform as DrawTransform
                     transform.H(x, y)
                     la.b_2.z(transform, labelLayout)
@@ -491,7 +491,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                         placementScope,
                         placeable,
                         0,
-                        maxHeight - (Offset.e((pair.second as Offset).a) * maxHeightFloat).toInt() - (pair.first as U0.T_2).d / 2,
+                        maxHeight - (Offset.y((pair.second as Offset).a) * maxHeightFloat).toInt() - (pair.first as U0.T_2).d / 2,
                     )
                 }
                 Unit

@@ -88,8 +88,8 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
         if (alpha > 0.0f) {
             val modulatedColor = Color.b(alpha, color)
             if (bounded) {
-                val width = Size.e(drawScope.f())
-                val height = Size.c(drawScope.f())
+                val width = Size.width(drawScope.f())
+                val height = Size.height(drawScope.f())
                 val drawContext = drawScope.drawContext
                 // For a bounded state the draw is bracketed by saving and restoring the draw
                 // context's size, so changes made for it don't outlast this call.

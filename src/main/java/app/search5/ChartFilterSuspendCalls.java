@@ -27,7 +27,7 @@ public final class ChartFilterSuspendCalls implements Q0.a_2 {
         if (listState.h() == 0 && listState.i() == 0) {
             return Offset.b;
         }
-        float scrolled = Offset.d(delta);
+        float scrolled = Offset.x(delta);
         State totalWidth = this.totalWidth$delegate;
         MutableState progress = this.progress$delegate;
         MutableState currentWidth = this.currentWidth$delegate;

@@ -45,8 +45,8 @@ public class CanvasDrawAction(
                     points.map {
                         val x = it.a
                         val offset = P9.a_2.I(
-                            Size.e(size) * Offset.d(x),
-                            Size.c(size) - Size.c(size) * Offset.e(x)
+                            Size.width(size) * Offset.x(x),
+                            Size.height(size) - Size.height(size) * Offset.y(x)
                         )
                         Offset(offset)
                     }
@@ -56,12 +56,12 @@ public class CanvasDrawAction(
                 val areaPath = areaAnimationValues.let { mapData(it) }
 
                 val pathAnimationArea = (Path() as AndroidPath).apply {
-                    moveTo(Offset.d(animationPath.first().a), Offset.e(animationPath.first().a))
+                    moveTo(Offset.x(animationPath.first().a), Offset.y(animationPath.first().a))
                     interpolate(this, animationPath)
 
                     // Connects the first line's end to the second line's last point, so the second
                     // line is traced backwards and the outline encloses the band.
-                    lineTo(Offset.d(areaPath.last().a), Offset.e(areaPath.last().a))
+                    lineTo(Offset.x(areaPath.last().a), Offset.y(areaPath.last().a))
                     interpolate(this, areaPath.reversed())
                     internalPath.close()
                 }
@@ -110,13 +110,13 @@ public class CanvasDrawAction(
                 val ringMark =
                     font.toPx(V7.f_2.c) + font.toPx(V7.f_2.d) / 2f
 
-                val left = Offset.d(P0.c_2.M(j1.f())) - ringMark
-                val top = Offset.e(P0.c_2.M(j1.f())) - ringMark
+                val left = Offset.x(P0.c_2.M(j1.f())) - ringMark
+                val top = Offset.y(P0.c_2.M(j1.f())) - ringMark
                 val rect = Rect(
                     left,
                     top,
-                    Offset.d(P0.c_2.M(j1.f())) + ringMark,
-                    Offset.e(P0.c_2.M(j1.f())) + ringMark
+                    Offset.x(P0.c_2.M(j1.f())) + ringMark,
+                    Offset.y(P0.c_2.M(j1.f())) + ringMark
                 )
                 val o = P9.a_2.I(left, top)
                 val size = P0.c_2.y(rect.width, rect.height)
@@ -151,8 +151,8 @@ public class CanvasDrawAction(
                 // Places the base centred on the rect's middle x, half a stroke below its top. The
                 // rotation by endAngle below then moves it.
                 val a =
-                    Offset.d(rect.b()) + s - font.toPx(V7.f_2.e) * adjustedArrow / 2f
-                val b = Offset.e(rect.b())
+                    Offset.x(rect.b()) + s - font.toPx(V7.f_2.e) * adjustedArrow / 2f
+                val b = Offset.y(rect.b())
                 val c = font.toPx(V7.f_2.d) / 2f
                 val targetPoint = P9.a_2.I(a, c + b)
                 arrow.h(targetPoint)

@@ -26,11 +26,11 @@ internal class DashedPathDrawer(
 
     override fun invoke(drawGrid: DrawScope) {
         val offsets = points.map { point ->
-            val x = Offset.d(point.offset)
-            val width = Size.e(drawGrid.f()) * x
-            val height = Size.c(drawGrid.f())
-            val y = Offset.e(point.offset)
-            Offset(P9.a_2.I(width, height - Size.c(drawGrid.f()) * y))
+            val x = Offset.x(point.offset)
+            val width = Size.width(drawGrid.f()) * x
+            val height = Size.height(drawGrid.f())
+            val y = Offset.y(point.offset)
+            Offset(P9.a_2.I(width, height - Size.height(drawGrid.f()) * y))
         }
 
         val paths = interpolate(offsets)

@@ -33,11 +33,11 @@ public class LineShapeOutline(
             val arrowHeightPx = density.toPx(arrowHeight)
 
             // The rectangle stops above the arrow, so the shape's total height includes the arrow.
-            val lineEnd = Size.c(size) - arrowHeightPx
-            val lineStop = Size.c(size)
+            val lineEnd = Size.height(size) - arrowHeightPx
+            val lineStop = Size.height(size)
 
             val triangleBase = arrowWidthPx / 2
-            val triangleTip = Offset.d(arrowPosition) * Size.e(size)
+            val triangleTip = Offset.x(arrowPosition) * Size.width(size)
             var radius = density.toPx(cornerRadius)
 
             val triangleLeftPart = triangleTip - triangleBase
@@ -46,11 +46,11 @@ public class LineShapeOutline(
             // instead of sticking out.
             moveTo(max(triangleLeftPart, 0f), lineEnd)
             lineTo(triangleTip, lineStop)
-            lineTo(min(triangleTip + triangleBase, Size.e(size)), lineEnd)
+            lineTo(min(triangleTip + triangleBase, Size.width(size)), lineEnd)
 
-            val cRightSpace = Size.e(size) - triangleTip - triangleBase
+            val cRightSpace = Size.width(size) - triangleTip - triangleBase
 
-            val lineRect = P0.c_2.S(P0.c_2.y(Size.e(size), lineEnd))
+            val lineRect = P0.c_2.S(P0.c_2.y(Size.width(size), lineEnd))
 
             val cornerTopLeft = F.p_2.s(radius, radius)
             val cornerTopRight = F.p_2.s(radius, radius)

@@ -109,7 +109,7 @@ private class DispatchLambdaUnused(val kind: Int) {
 			11 -> {
 				val graphicsLayer = p1 as H0.J_2
 				val state = target as DealerState
-				graphicsLayer.o(state.offset.value - Size.c(graphicsLayer.u0))
+				graphicsLayer.o(state.offset.value - Size.height(graphicsLayer.u0))
 				return Unit
 			}
 			12 -> {

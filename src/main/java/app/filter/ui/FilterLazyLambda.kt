@@ -101,7 +101,7 @@ class FilterLazyLambda(
             else -> {
                 // Any type other than 0 to 5 handles a drag. selectedItemId flips the sign, so a
                 // delta of 12f is passed as -12f.
-                val delta = Offset.d(R0.q_2.h(o as R0.s_2, false))
+                val delta = Offset.x(R0.q_2.h(o as R0.s_2, false))
                 val onDrag = (params as State<*>).value as Function2<Any?, Float, Unit>
                 // element is read at call time, so an assignment made to the ObjectRef after
                 // construction is used.

@@ -23,8 +23,8 @@ class ResultDispatcher(val caseIndex: Int, val receiver: Long) : Function1<Any?,
                 val drawScope = obj as DrawScope
                 val path = Path()
                 path.moveTo(0f, 0f)
-                path.lineTo(Size.e(drawScope.f()), 0f)
-                path.lineTo(Size.e(drawScope.f()) / 2, Size.c(drawScope.f()))
+                path.lineTo(Size.width(drawScope.f()), 0f)
+                path.lineTo(Size.width(drawScope.f()) / 2, Size.height(drawScope.f()))
                 // Closing joins the bottom point back to the origin, completing the third side.
                 path.a.close()
                 DrawScope.drawPath(drawScope, path, receiver, 0f, null, 60)

@@ -40,7 +40,7 @@ class SizeModifierFactory(
                         // This is true if either value read from intrinsic is finite. The theme
                         // size applies only when both are infinite or painter.f() equals Size.c.
                         val isDefined =
-                            !Size.e(intrinsic).isInfinite() || !Size.c(intrinsic).isInfinite()
+                            !Size.width(intrinsic).isInfinite() || !Size.height(intrinsic).isInfinite()
                         if (isDefined) {
                             // target is still B0.j_2.c here, so no size is added and the painter's
                             // own size is kept.
@@ -70,7 +70,7 @@ class SizeModifierFactory(
                     if (!Size.b(painter.f(), Size.c)) {
                         val intrinsic = painter.f()
                         val isDefined =
-                            !Size.e(intrinsic).isInfinite() || !Size.c(intrinsic).isInfinite()
+                            !Size.width(intrinsic).isInfinite() || !Size.height(intrinsic).isInfinite()
                         if (isDefined) {
                             val result = modifier.t(target)
                             composer.t(false)
