@@ -19,10 +19,10 @@ fun Offset.Companion.y(packed: Long): Float = Offset(packed).y
 fun Offset.Companion.b(first: Long, second: Long): Boolean = first == second
 
 /** The text of a packed offset. */
-fun Offset.Companion.i(packed: Long): String = Offset(packed).toString()
+fun Offset.Companion.toString(packed: Long): String = Offset(packed).toString()
 
 /** The packed sum of two packed offsets. */
-fun Offset.Companion.g(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue
+fun Offset.Companion.plus(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue
 
 /** The width of a packed size. */
 fun Size.Companion.width(packed: Long): Float = Size(packed).width

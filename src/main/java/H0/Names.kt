@@ -15,13 +15,13 @@ val Color.a: Long get() = value.toLong()
 val Color.Companion.g: Long get() = Color.Unspecified.value.toLong()
 
 /** The packed color of a packed color with its alpha replaced. */
-fun Color.Companion.b(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
+fun Color.Companion.copy(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
 
 /** Whether two packed colors are equal. */
 fun Color.Companion.c(first: Long, second: Long): Boolean = first == second
 
 /** The text of a packed color. */
-fun Color.Companion.i(packed: Long): String = Color(packed.toULong()).toString()
+fun Color.Companion.toString(packed: Long): String = Color(packed.toULong()).toString()
 
 object H_2 {
     /** The color of a 32-bit ARGB value. */

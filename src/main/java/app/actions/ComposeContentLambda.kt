@@ -301,7 +301,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             c0.s_2.a(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, false),
-                    Color.b(0.03f, ThemeAccess.colors(composer).onSurface()), RectangleShape
+                    Color.copy(0.03f, ThemeAccess.colors(composer).onSurface()), RectangleShape
                 ), composer, 0
             )
             composer.t(false)

@@ -334,7 +334,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val hourHandAngle = time.minute * 0.008726646259971648 + hourAngle
                 val hourHandOffset = P9.a_2.I(Math.cos(hourHandAngle).toFloat() * hourHandLength, Math.sin(hourHandAngle).toFloat() * hourHandLength)
                 val hourHandStart = drawScope.X()
-                val hourHandEnd = Offset.g(drawScope.X(), hourHandOffset)
+                val hourHandEnd = Offset.plus(drawScope.X(), hourHandOffset)
                 DrawScope.c0(drawScope, faceProperties.handBrush, hourHandStart, hourHandEnd, strokeWidth, 0.0f, 496)
                 // The minute hand is 24 dp shorter than the radius, so it is always 16 dp longer
                 // than the hour hand.
@@ -343,7 +343,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val minuteHandAngle = time.minute * 0.10471975511965977 + -1.5707963267948966
                 val minuteHandOffset = P9.a_2.I(Math.cos(minuteHandAngle).toFloat() * minuteHandLength, Math.sin(minuteHandAngle).toFloat() * minuteHandLength)
                 val minuteHandStart = drawScope.X()
-                val minuteHandEnd = Offset.g(drawScope.X(), minuteHandOffset)
+                val minuteHandEnd = Offset.plus(drawScope.X(), minuteHandOffset)
                 DrawScope.c0(drawScope, faceProperties.handBrush, minuteHandStart, minuteHandEnd, strokeWidth, 0.0f, 496)
                 // The pin is drawn after both hands, so it is painted over the point where they
                 // meet.

@@ -98,7 +98,7 @@ object ConsentWidgets {
             composer.u()
             // Only the modifier and onClick groups are forwarded, together with 0xc00000.
             C.c_2.b(
-                modifier, onClick, false, false, null, cardColor, 0L, 4f, Color.b(0.8f, tintColor), P.e_2.a(1f, strokeColor), null,
+                modifier, onClick, false, false, null, cardColor, 0L, 4f, Color.copy(0.8f, tintColor), P.e_2.a(1f, strokeColor), null,
                 x0.f_2.b(composer, -68614969, E5.f_2(content, 10)), composer, 0xc00000 or (masked and 0xe) or (masked and 0x70), 48, 1116,
             )
         }

@@ -86,7 +86,7 @@ class ContentRenderer(
                     1 -> null
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val backgroundDimmed = P.e_2.a(1, Color.b(0.1f, NormeVioColors.statusColor(section, everyComposer)))
+                val backgroundDimmed = P.e_2.a(1, Color.copy(0.1f, NormeVioColors.statusColor(section, everyComposer)))
                 val content = x0.f_2.b(everyComposer, -2002136262, ContentLambda(section, st, at, 2))
                 CardComponents.dropDownMenuPlaceholder(null, at, false, false, null, 0L, 0L, 0f, 0L, backgroundDimmed, null, content, everyComposer, 12582912, 48, 1405)
                 return Unit

@@ -86,7 +86,7 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
         val alpha = ((stateLayer.c as X.e_2).e() as Number).toFloat()
         // Nothing is drawn while alpha is zero or below.
         if (alpha > 0.0f) {
-            val modulatedColor = Color.b(alpha, color)
+            val modulatedColor = Color.copy(alpha, color)
             if (bounded) {
                 val width = Size.width(drawScope.f())
                 val height = Size.height(drawScope.f())

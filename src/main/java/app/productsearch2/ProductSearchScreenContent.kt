@@ -12,7 +12,7 @@ import p0.o_2
 import theme.AppColorScheme
 import theme.AppThemes
 import ui.composables.EmptySpacer
-import H0.b
+import H0.copy
 
 object ProductSearchScreenContent : Function3<w_2, o_2, Int, Unit> {
 
@@ -26,7 +26,7 @@ object ProductSearchScreenContent : Function3<w_2, o_2, Int, Unit> {
             EmptySpacer(
                 0,
                 0,
-                a_2.b(j_2.c, Color.b(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
+                a_2.b(j_2.c, Color.copy(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
                 composer,
             )
         }

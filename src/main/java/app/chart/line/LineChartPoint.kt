@@ -1,9 +1,9 @@
 package app.chart.line
 
 import G0.b
-import G0.i
+import G0.toString
 import H0.c
-import H0.i
+import H0.toString
 import app.model.shared.PriceChartStyle as V_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
@@ -26,8 +26,8 @@ public data class LineChartPoint(
 
     public override fun toString(): String {
         // Prints the unpacked offset and colour instead of the raw Long values.
-        val offsetString = Offset.i(offset)
-        val colorString = Color.i(color)
+        val offsetString = Offset.toString(offset)
+        val colorString = Color.toString(color)
         return "LineChartPoint(offset=$offsetString, style=$style, color=$colorString)"
     }
 

@@ -41,7 +41,7 @@ class FilterPanelLambda(
                     Box(
                         modifier = Modifier
                             .matchParentSize()
-                            .background(Color.b(0.9F, LocalAppColors.current.background), RectangleShape),
+                            .background(Color.copy(0.9F, LocalAppColors.current.background), RectangleShape),
                         contentAlignment = B0.a_2.v
                     ) {
                         LoadingSpinner()

@@ -2324,7 +2324,7 @@ fun DefaultCardColors(composer: o_2): AppCardColors {
     val highlight = (composer.m(colorsLocal) as AppColors).highlight()
     val muted = mutedColor((composer.m(colorsLocal) as AppColors).icon(), false, composer, 2)
     val emphasis = (composer.m(colorsLocal) as AppColors).emphasis()
-    val transparentContent = androidx.compose.ui.graphics.Color.b(0.0f, content)
+    val transparentContent = androidx.compose.ui.graphics.Color.copy(0.0f, content)
     val cardColors = AppCardColors(
         content, transparentContent, surface, surface, highlight, highlight, muted, disabled, disabled, disabled, muted,
         emphasis
