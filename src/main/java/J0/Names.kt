@@ -95,7 +95,7 @@ fun DrawContext.B(size: Long) {
 }
 
 /** Rotates by degrees around a packed pivot. */
-fun DrawTransform.C(degrees: Float, pivot: Long) = rotate(degrees, Offset(pivot))
+fun DrawTransform.rotate(degrees: Float, pivot: Long) = rotate(degrees, Offset(pivot))
 
 /** Moves the path by a packed offset. */
-fun AndroidPath.h(offset: Long) = translate(Offset(offset))
+fun AndroidPath.translate(offset: Long) = translate(Offset(offset))

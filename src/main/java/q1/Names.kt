@@ -13,10 +13,10 @@ val IntOffset.a: Long get() = packedValue
 val IntOffset.Companion.b: Long get() = IntOffset.Zero.packedValue
 
 /** The largest width of packed constraints. */
-fun Constraints.Companion.i(packed: Long): Int = Constraints(packed).maxWidth
+fun Constraints.Companion.maxWidth(packed: Long): Int = Constraints(packed).maxWidth
 
 /** The largest height of packed constraints. */
-fun Constraints.Companion.h(packed: Long): Int = Constraints(packed).maxHeight
+fun Constraints.Companion.maxHeight(packed: Long): Int = Constraints(packed).maxHeight
 
 /** A Dp of [value] dp, as compiled calls make it from a whole number. */
 fun e_2(value: Int): Dp = Dp(value.toFloat())

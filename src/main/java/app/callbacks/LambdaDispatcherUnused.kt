@@ -483,8 +483,8 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                     val placeable = pair.first as U0.T_2
                     // The constraints are the same object on every pass; only the pair changes.
                     val constraints = capture1 as Constraints
-                    val maxHeight = Constraints.h(constraints.a)
-                    val maxHeightFloat = Constraints.h(constraints.a).toFloat()
+                    val maxHeight = Constraints.maxHeight(constraints.a)
+                    val maxHeightFloat = Constraints.maxHeight(constraints.a).toFloat()
                     // x is always 0, and y is counted up from the bottom. With a max height of
                     // 1000, a relative y of 0.25 and d of 40, y = 1000 − 250 − 20 = 730.
                     U0.S_2.h(

@@ -102,7 +102,7 @@ private class SwitchLambdaUnused(val kind: Int) {
                 val edgeInt = edgeOffset.toInt()
                 // Each side gets the padding, truncated to whole pixels. Example: padding 8.7
                 // becomes 8, and a base of 100 gives 116.
-                val layoutSize = edgeInt * 2 + Constraints.i(constraints.a)
+                val layoutSize = edgeInt * 2 + Constraints.maxWidth(constraints.a)
                 
                 val newConstraints = Constraints.b(constraints.a, layoutSize, layoutSize, 0, 0, 12)
                 val measurableList = scope.v("content", x0.a_2(SlotContent(innerLambda as x0.a_2, 9), true, 1873945351))
@@ -110,7 +110,7 @@ private class SwitchLambdaUnused(val kind: Int) {
                 val firstMeasured = measurableList.first()
                 
                 val finalPlaceable = (firstMeasured as U0.I_2).b(newConstraints)
-                val width = Constraints.i(newConstraints)
+                val width = Constraints.maxWidth(newConstraints)
                 val height = finalPlaceable.d
                 
                 U0.L_2.r(scope, width, height, ItemLambda(edgeInt, 1, finalPlaceable))

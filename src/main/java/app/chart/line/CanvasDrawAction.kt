@@ -103,7 +103,7 @@ public class CanvasDrawAction(
                 // Rotates everything around the center by the rotation
                 canvas.canvas.save()
 
-                (canvas.transform as DrawTransform).C(rotation, t)
+                (canvas.transform as DrawTransform).rotate(rotation, t)
 
                 // Half the side of the arc's square: the dimension V7.f_2.c plus half the stroke
                 // width V7.f_2.d.
@@ -155,7 +155,7 @@ public class CanvasDrawAction(
                 val b = Offset.y(rect.b())
                 val c = font.toPx(V7.f_2.d) / 2f
                 val targetPoint = P9.a_2.I(a, c + b)
-                arrow.h(targetPoint)
+                arrow.translate(targetPoint)
                 arrow.internalPath.close()
 
                 val t2 = font.X()
@@ -164,7 +164,7 @@ public class CanvasDrawAction(
 
                 // Rotates the arrow to the end of the arc
                 canvas2.canvas.save()
-                (canvas2.transform as DrawTransform).C(endAngle, t2)
+                (canvas2.transform as DrawTransform).rotate(endAngle, t2)
                 DrawScope.drawPath(j1, arrow, colorOffset, alpha, null, 56)
                 // Transforms are undone in reverse order: the arrow's rotation first, then the
                 // outer one.

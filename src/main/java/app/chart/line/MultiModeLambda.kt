@@ -52,8 +52,8 @@ public class MultiModeLambda : (Any?, Any?) -> Any? {
                 }
                 return L_2.r(
                     scope,
-                    Constraints.i(constraints.a),
-                    Constraints.h(constraints.a),
+                    Constraints.maxWidth(constraints.a),
+                    Constraints.maxHeight(constraints.a),
                     A6.e_2(list, 23, constraints)
                 )
             }
