@@ -3,6 +3,7 @@ package app.actions
 import app.messenger.MessengerDetailData
 import app.ui.ListingSection
 import app.widgets.WatchItemCard
+import androidx.compose.runtime.Composer
 
 /** Recomposition lambda for the composables that show [data] with an action callback. */
 class ActionContentLambda(
@@ -10,10 +11,10 @@ class ActionContentLambda(
     val onAction: Function1<*, *>,
     val changedFlags: Int,
     val caseIndex: Int,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: p0.o_2, ignored: Int) {
+    override fun invoke(composer: Composer, ignored: Int) {
         // Bit 0 is set on the saved flags before they are passed on.
         val changed = p0.p_2.Y(changedFlags or 1)
         // Every index other than 0 draws WatchItemCard. The onAction cast checks only that it is a

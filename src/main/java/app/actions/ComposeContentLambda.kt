@@ -84,6 +84,9 @@ import watch.RichText
 import watchui.WatchComposables
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Composable content of several screens, taking (composer, changed flags); [tag] selects the content
@@ -97,7 +100,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      * handlers all come from that one controller.
      */
     private fun passwordResetContent(composerArg: Any?, changed: Any?): Any {
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -117,7 +120,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      * follows, then the description in the default style.
      */
     private fun hintContent(composerArg: Any?, changed: Any?): Any {
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -139,9 +142,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val nodeConstructor = W0.i_2.b
             val rowContent = U0.a0_2.i(rowModifier)
             // The result is computed once and reused for the nested column further down. When
-            // composer.a is not a p0.d_2, the layout stops with NullPointerException before c0()
+            // composer.a is not an Applier, the layout stops with NullPointerException before c0()
             // or any node call runs.
-            val hasValidApplier = composer.a is p0.d_2
+            val hasValidApplier = composer.a is Applier<*>
             if (!hasValidApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -164,7 +167,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             if (composer.O || composer.P() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            ComposerOutlines.materializeContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+            ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.Z(149258659)
             // Dark and light theme use different drawables
             val icon = if (ColorLocals.isDarkTheme(composer)) {
@@ -202,7 +205,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             if (composer.O || composer.P() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            ComposerOutlines.materializeContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+            ComposerOutlines.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val data = target as HintContent
             android.support.v4.media.session.a_2.q(
                 data.title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0,
@@ -230,7 +233,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      * description, then the case, dial and diameter labels.
      */
     private fun watchSizeContent(composerArg: Any?, changed: Any?): Any {
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -243,7 +246,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val rowLocals = composer.p()
             val nodeConstructor = W0.i_2.b
             val rowContent = U0.a0_2.i(modifier)
-            val hasValidApplier = composer.a is p0.d_2
+            val hasValidApplier = composer.a is Applier<*>
             if (!hasValidApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -262,7 +265,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             if (composer.O || composer.P() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            ComposerOutlines.materializeContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+            ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // The image box is sized from the base modifier with 170. The overlay and the image
             // inside it both use a_2.c(modifier, 1.0f, false).
             val imageBoxModifier = androidx.compose.foundation.layout.d_2.o(modifier, 170f)
@@ -287,7 +290,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             if (composer.O || composer.P() != boxKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            ComposerOutlines.materializeContent(0, boxContent, p0.s0_2(composer), composer, 2058660585)
+            ComposerOutlines.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val imageModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, false)
             val contentScale = U0.i_2.a
             // target is cast to ProductSearchWatchConfig only after the row and box calls have
@@ -344,7 +347,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             if (composer.O || composer.P() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            ComposerOutlines.materializeContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+            ComposerOutlines.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             android.support.v4.media.session.a_2.q(
                 config.title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0,
                 1, null, null, composer, 0, 24624, 112638
@@ -409,7 +412,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      * Requires target to be a LocaleState. Only the country of its locale reaches CountryFlag.
      */
     private fun countryContent(composerArg: Any?, changed: Any?): Any {
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -431,7 +434,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
         val modifier = B0.j_2.c
         when (tag) {
             0 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 // changed is masked with 0xb (binary 1011), so the skip test needs bit 1 set and
                 // bits 0 and 3 clear. For example, changed 2 or 6 gives 2 and may skip, while 3
                 // gives 3 and 10 gives 10, so those always render. composer.U() replaces the
@@ -451,7 +454,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             1 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -459,7 +462,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             2 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -479,7 +482,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val locals = composer.p()
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(columnModifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -495,7 +498,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     if (composer.O || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOutlines.materializeContent(0, content, p0.s0_2(composer), composer, 2058660585)
+                    ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.Z(2013296712)
                     @Suppress("UNCHECKED_CAST")
                     for (value in target as List<String>) {
@@ -512,7 +515,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             3 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -524,7 +527,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val locals = composer.p()
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -540,7 +543,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     if (composer.O || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOutlines.materializeContent(0, content, p0.s0_2(composer), composer, 2058660585)
+                    ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Requires target to be a MessengerDetailData. Title, badge, separator and
                     // reference share one row, and the watch subtitle sits below it.
                     val detailData = target as MessengerDetailData
@@ -606,7 +609,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             4 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -618,7 +621,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             5 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -629,7 +632,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val locals = composer.p()
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -645,7 +648,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     if (composer.O || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOutlines.materializeContent(0, content, p0.s0_2(composer), composer, 2058660585)
+                    ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Requires target to be a ProductModel. The image is sized through d_2.c and
                     // a_2.c, both with 1.0, on the base modifier, before the text lines.
                     val product = target as ProductModel
@@ -699,7 +702,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             6 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -710,7 +713,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             7 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -718,7 +721,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             8 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -730,7 +733,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             9 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -746,7 +749,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val locals = composer.p()
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -762,7 +765,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     if (composer.O || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOutlines.materializeContent(0, content, p0.s0_2(composer), composer, 2058660585)
+                    ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Requires target to be a CommunicationListDto. The watch image comes first;
                     // the item then takes weight 1.0 with fill true, so it gets all the space left
                     // in the row.
@@ -784,7 +787,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             10 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -800,7 +803,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val locals = composer.p()
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -816,7 +819,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     if (composer.O || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposerOutlines.materializeContent(0, content, p0.s0_2(composer), composer, 2058660585)
+                    ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Requires target to be a JalnoRa. The avatar comes first, then the label
                     // with weight 1.0 and fill true, so the arrow icon always ends up at the far
                     // end of the row.
@@ -838,7 +841,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             11 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -846,7 +849,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             12 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -855,7 +858,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             13 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -868,7 +871,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             14 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -876,7 +879,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             15 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -887,7 +890,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             16 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -895,7 +898,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             17 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -913,7 +916,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             18 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -921,7 +924,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             19 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -934,7 +937,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             20 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -942,7 +945,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             21 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -952,7 +955,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             22 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -981,7 +984,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             23 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -993,7 +996,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 }
             }
             24 -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -1015,7 +1018,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             27 -> return watchSizeContent(composerArg, changed)
             28 -> return countryContent(composerArg, changed)
             else -> {
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {

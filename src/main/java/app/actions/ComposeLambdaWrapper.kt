@@ -52,6 +52,7 @@ import app.survey.SurveyComposables
 import app.ui.ScreenHelpers
 import app.update.AppStatusViewController
 import app.update.ContextAction
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda shared by several composables: [caseId] selects the composable that is
@@ -344,7 +345,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             0 -> {
                 // p1 must be the composer and p2 an Int. The Int is only cast and never used, but
                 // a value of any other type still fails here before the composable runs.
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // The last argument is changedFlags with bit 0 forced on, so 6 becomes 7 and 7
                 // stays 7. Every branch passes it the same way, and the stored field itself is
@@ -363,7 +364,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // Function types are erased at runtime, so this cast checks only that the slot
                 // holds a Function1 or Function0. A wrong parameter type surfaces only when the
@@ -382,7 +383,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 ComposeUtils.FeedbackForm(
@@ -398,7 +399,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 ProfitLossChartSummary(
                     capturedFirst as ChartType,
@@ -413,7 +414,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 SideSheetDragHelper.OpenUriLink(
@@ -429,7 +430,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 messageContent(
@@ -445,7 +446,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             6 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 ScreenComponents.showChartSheet(
                     capturedFirst as ShowNormeVioOverviewChartData,
@@ -460,7 +461,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 UiHelpers.FormContent(
@@ -476,7 +477,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             8 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // The cast checks only that the value is a List; its element type is not verified.
                 @Suppress("UNCHECKED_CAST")
@@ -493,7 +494,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             9 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 SideSheetDragHelper.UploadList(
@@ -509,7 +510,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 SideSheetDragHelper.InboxList(
@@ -525,7 +526,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             11 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // capturedSecond and capturedThird are both read as NavigationStack. A swap
                 // between them passes every cast and only changes which stack receives which role.
@@ -544,7 +545,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             12 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 AttributeGroupSection(
@@ -560,7 +561,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 ScreenComponents.showRegisterForm(
@@ -576,7 +577,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             14 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 MonthNavigation(
@@ -592,7 +593,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             15 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 ScreenComponents.showEmptyState(
@@ -608,7 +609,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             16 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 renderFeedbackSurvey(
@@ -624,7 +625,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             17 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 SurveyComposables.FeedbackQuestionStep(
@@ -640,7 +641,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             18 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // capturedFourth and capturedSecond are both ContextAction, so mixing them up is
                 // not caught by the casts.
@@ -658,7 +659,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             19 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 DealerSection.renderDealer(
                     capturedFirst as B0.l,
@@ -673,7 +674,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             20 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // Constructors accept null in every slot, but most branches cast slots to non-null
                 // types, so a null there fails at restart. Only slots cast to nullable types, like
@@ -692,7 +693,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             21 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 InfoBlock(
                     capturedFirst as Uri?,
@@ -707,7 +708,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             22 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 YearPickerContent(
@@ -723,7 +724,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             23 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 ComposeHelper.InfoCard(
                     capturedFirst as String,
@@ -738,7 +739,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             24 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 DorsaVelComposables.ImageUploadScaffold(
                     capturedFirst as ImageUploadState,
@@ -753,7 +754,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
 
             25 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 MoneyInputSection(
@@ -772,7 +773,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // Reached for every caseId outside 0 to 25. It expects a ViewState in
                 // capturedFirst and four callbacks. An instance that stored other values under an
                 // unknown id fails at the first cast that does not match.
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 SearchTaskModificationComposables.SettingsSection(

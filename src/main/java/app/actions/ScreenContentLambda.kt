@@ -53,6 +53,7 @@ import com.branerix.mobile.model.domain.ErrorData
 import kotlinx.datetime.LocalTime
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
 
 /** Recomposition lambda that calls one composable again; [caseIndex] picks which one. */
 class ScreenContentLambda(
@@ -60,7 +61,7 @@ class ScreenContentLambda(
     val caseIndex: Int,
     val capturedA: Any?,
     val capturedB: Any?,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Always builds case 13 with a fixed box scope as capturedA, so only the modifier and the
@@ -69,7 +70,7 @@ class ScreenContentLambda(
     constructor(modifier: B0.l?, changedFlags: Int) : this(changedFlags, 13, androidx.compose.foundation.layout.b_2.a, modifier)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: p0.o_2, ignored: Int) {
+    override fun invoke(composer: Composer, ignored: Int) {
         // Bit 0 is set on the saved flags before they reach the callee. The incoming Int argument
         // is never read.
         val changed = p0.p_2.Y(changedFlags or 1)

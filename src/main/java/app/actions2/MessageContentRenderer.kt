@@ -65,6 +65,9 @@ import com.branerix.mobile.model.api.shared.SupportMessageDto
 import com.branerix.mobile.model.api.shared.UnknownMessageDto
 import com.branerix.mobile.model.form.UpdateAddressFormRequest
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Function-type casts such as onAction to (String, MessageTranslationRequest) -> Unit check only
@@ -128,7 +131,7 @@ class MessageContentRenderer private constructor(
         when (kind) {
             0 -> {
                 val row = scope as c0.l0_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // For example, changed = 16 with composer.g(row) false becomes 18, and 18 and 0x5b
                 // is 18, so U() runs instead of the content when G() is true. With g true it
@@ -250,7 +253,7 @@ class MessageContentRenderer private constructor(
             // change adapter, onAction to the form action and onRetry to the field list.
             1 -> {
                 val contentPadding = scope as c0.d0_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
                     composer.U()
@@ -281,7 +284,7 @@ class MessageContentRenderer private constructor(
             }
             2 -> {
                 val boxScope = scope as BackgroundBoxScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(boxScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
                     composer.U()
@@ -329,7 +332,7 @@ class MessageContentRenderer private constructor(
                         val nodeFactory = W0.i_2.b
                         val rowContent = U0.a0_2.i(paddedModifier)
                         // Computed once and reused for all three nested layouts in this branch.
-                        val hasApplier = applier is p0.d_2
+                        val hasApplier = applier is Applier<*>
                         if (!hasApplier) {
                             p0.p_2.K()
                         }
@@ -347,7 +350,7 @@ class MessageContentRenderer private constructor(
                         if (composer.O || composer.P() != rowHash) {
                             setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
                         }
-                        materializeContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+                        materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         val rowScope = c0.m0_2.a
                         val textColumnModifier = rowScope.a(modifier, 1.0f, true)
                         composer.Z(-483455358)
@@ -371,7 +374,7 @@ class MessageContentRenderer private constructor(
                         if (composer.O || composer.P() != textColumnHash) {
                             setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash)
                         }
-                        materializeContent(0, textColumnContent, p0.s0_2(composer), composer, 2058660585)
+                        materializeContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         Logo(androidx.compose.foundation.layout.d_2.m(modifier, 160f, 40f), null, composer, 6, 2)
                         Space(androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
                         InfoText(infoContent.title, infoContent.text, composer, 6)
@@ -401,7 +404,7 @@ class MessageContentRenderer private constructor(
                         if (composer.O || composer.P() != actionsColumnHash) {
                             setCompositeKeyHash(actionsColumnHash, composer, actionsColumnHash, setKeyHash)
                         }
-                        materializeContent(0, actionsColumnContent, p0.s0_2(composer), composer, 2058660585)
+                        materializeContent(0, actionsColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // Same callback mapping as the stacked branch. state must be an InfoState
                         // and onRetry a ChangeHandlerFunction.
                         InfoActions(
@@ -428,7 +431,7 @@ class MessageContentRenderer private constructor(
                         val columnLocals = composer.p()
                         val nodeFactory = W0.i_2.b
                         val columnContent = U0.a0_2.i(paddedModifier)
-                        if (applier !is p0.d_2) {
+                        if (applier !is Applier<*>) {
                             p0.p_2.K()
                         }
                         composer.c0()
@@ -443,7 +446,7 @@ class MessageContentRenderer private constructor(
                         if (composer.O || composer.P() != columnHash) {
                             setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                         }
-                        materializeContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+                        materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // Unlike the row layout, this stack puts topSpacing above the logo and
                         // sectionSpacing below it, and no Space between text and actions.
                         Space(androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(LocalDimens) as Dimens).topSpacing), composer)
@@ -472,7 +475,7 @@ class MessageContentRenderer private constructor(
                 // content must be a UiModelProvider, whose uiModel() is called on every
                 // invocation.
                 val padding = (scope as Dp).value
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.d(padding)) 4 else 2
@@ -502,7 +505,7 @@ class MessageContentRenderer private constructor(
             else -> {
                 // Same as kind 3, except that content is already the UiModel.
                 val padding = (scope as Dp).value
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.d(padding)) 4 else 2

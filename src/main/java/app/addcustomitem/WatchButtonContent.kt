@@ -11,15 +11,16 @@ import com.branerix.mobile.model.domain.decorateWithStar
 import com.branerix.mobile.model.domain.commonConditionLabel
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
 
 /**
  * Kinds 0 to 3 select a fixed text. Every other kind, including 4 used by conditionLabel, falls to
  * the else branch.
  */
-class WatchButtonContent(@JvmField val kind: Int) : Function2<p0.o_2, Int, Unit> {
+class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
 
     // Each branch skips its content when the composer reports nothing changed.
-    override operator fun invoke(composer: p0.o_2, i: Int): Unit = when (this.kind) {
+    override operator fun invoke(composer: Composer, i: Int): Unit = when (this.kind) {
 
         0 -> {
             if ((i and 0xb) == 2 && composer.G()) {

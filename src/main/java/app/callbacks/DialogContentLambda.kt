@@ -1,7 +1,7 @@
 package app.callbacks
 
 import helpers.renderSocialLoginSection
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 import selling.SellOrDismissBar
 
@@ -15,13 +15,13 @@ class DialogContentLambda private constructor(
     val primaryAction: () -> Unit,
     val secondaryAction: () -> Unit,
     val changedBits: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Both cases forward the same captured fields in different argument orders. The caller's
      * changed argument is never read.
      */
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (caseId) {

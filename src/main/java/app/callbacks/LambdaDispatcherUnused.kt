@@ -77,6 +77,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.runtime.MutableFloatState
 
 private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capture1: Any?) {
     fun invoke(p1: Any?): Any? {
@@ -85,7 +86,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 // Stores the measured content height in dp
                 val coordinates = p1 as U0.r_2
                 val localDensity = capture0 as Density
-                val contentHeight = capture1 as p0.U_2
+                val contentHeight = capture1 as MutableFloatState
                 // Only the low 32 bits of the packed value from K() are kept. They are converted
                 // through localDensity before being stored.
                 contentHeight.k(localDensity.z0((coordinates.K() and 0xffffffffL).toInt()))
@@ -258,8 +259,8 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 // Applies scale and rotation to the graphics layer
                 val layer = p1 as H0.J_2
                 // Unlike most branches, the scale is capture1 and the rotation is capture0.
-                val scaleFactor = capture1 as p0.U_2
-                val rotationFactor = capture0 as p0.U_2
+                val scaleFactor = capture1 as MutableFloatState
+                val rotationFactor = capture0 as MutableFloatState
                 // One scale value goes to both e and g, so the two always stay equal.
                 layer.e(scaleFactor.j())
                 layer.g(scaleFactor.j())

@@ -1,7 +1,7 @@
 package app.chart
 
 import androidx.compose.runtime.Composable
-import p0.Composer
+import androidx.compose.runtime.Composer
 import app.model.shared.PriceChartDataPointDto
 
 /** Lambda wrapper for price chart drawing. */

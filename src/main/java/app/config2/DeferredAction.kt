@@ -41,7 +41,7 @@ import com.branerix.mobile.viewcontroller.ModalStackController
 import com.branerix.mobile.viewcontroller.NavigationController
 import android.util.TypedValue
 import e0.b_2
-import p0.K0_2
+import androidx.compose.runtime.State
 import kotlin.math.max
 
 /**
@@ -86,7 +86,7 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             10 -> (target as ToastController).let { m -> !m.visibleState.currentState && m.visibleState.isIdle }
             // This is an exact float comparison: true only when anchoredState.e() is exactly 0f.
             11 -> (target as DraggableAnchorsState).let { anchors -> anchors.anchoredState.e() == 0f }
-            12 -> (target as K0_2<Boolean>).value
+            12 -> (target as State<Boolean>).value
             // Keeps the first item for each key, in the original order.
             13 -> (target as SearchContent).items.distinctBy { it.key() }
             14 -> (ChronoTabController.restoreTabBar(target as ChronoTabController))

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import app.store.ComposeUtils
 import app.ui.compose5.ComposeHelpers
 import app.ui2.UiHelpers
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 // Recomposition callback: calls again the composable picked by [kind] with the captured arguments.
@@ -14,7 +14,7 @@ class TextActionRenderer(
     val modifier: Modifier,
     val changed: Int,
     val kind: Int
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * This constructor always selects kind 0, the text action button.
@@ -22,7 +22,7 @@ class TextActionRenderer(
     constructor(modifier: Modifier, text: String, onAction: () -> Unit, changed: Int) :
         this(text, onAction, modifier, changed, 0)
 
-    override fun invoke(composer: o_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         when (kind) {
             // Every branch passes the changed flags with bit 1 set through p_2.Y. Kinds other than
             // 0 and 1 fall to SupportButton.

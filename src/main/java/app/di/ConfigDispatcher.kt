@@ -24,7 +24,7 @@ import kotlinx.serialization.modules.a_2
 import m9.j_2
 import p0.L_2
 import p0.P
-import p0.P_2
+import androidx.compose.runtime.MutableState
 import pc.h_2
 import rc.f_2
 import sc.k
@@ -179,7 +179,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         27 -> {
             // A null holder gives null rather than throwing. A held value that is not a
             // ButtonState still throws.
-            val state = arg as P_2<*>?
+            val state = arg as MutableState<*>?
             state?.value as ButtonState?
         }
 

@@ -30,9 +30,11 @@ import app.theme2.Shapes
 import app.theme2.ShapesLocal
 import app.theme2.SpacingLocal
 import app.calvonor.UiComponentsKt
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import app.model.shared.ColorTheme
 import p0.d
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 // Placeholder brands shown while the real list is not available
 @JvmField
@@ -56,7 +58,7 @@ fun BrandRow(
     brand: TopBrand,
     showAll: Boolean,
     onBrandClick: (TopBrand) -> Unit,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.a0(812414415)
@@ -107,7 +109,7 @@ fun BrandRow(
     }
     val scope = composer.x()
     if (scope != null) {
-        scope.d = { restartComposer: p0.o_2, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             BrandRow(brand, showAll, onBrandClick, restartComposer, p0.p_2.Y(changed or 1))
         }
     }
@@ -119,7 +121,7 @@ fun TopBrandsSection(
     onAllBrandsClick: () -> Unit,
     onTopBrandsSwipe: () -> Unit,
     onBrandClick: (TopBrand) -> Unit,
-    composer: p0.o_2,
+    composer: Composer,
 ) {
     composer.a0(1757577248)
     // Each caller field moves up by three bits. For example, changed 0x380 gives 0x1c00, so
@@ -133,7 +135,7 @@ fun TopBrandsSection(
     )
     val scope = composer.x()
     if (scope != null) {
-        scope.d = { restartComposer: p0.o_2, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             TopBrandsSection(
                 p0.p_2.Y(changed or 1), topBrands, onAllBrandsClick, onTopBrandsSwipe,
                 onBrandClick, restartComposer,
@@ -148,7 +150,7 @@ fun BrandsList(
     onAllClick: () -> Unit,
     onItemClick: (TopBrand) -> Unit,
     onSwipe: () -> Unit,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.a0(993875405)
@@ -165,7 +167,7 @@ fun BrandsList(
     val columnLocals = composer.p()
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(columnModifier)
-    if (composer.a !is p0.d_2) {
+    if (composer.a !is Applier<*>) {
         p0.p_2.K()
     }
     composer.c0()
@@ -180,7 +182,7 @@ fun BrandsList(
     if (composer.O || composer.P() != columnKeyHash) {
         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }
-    W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val localTranslations = TranslationsLocal.LocalTranslations
     val title = (composer.m(localTranslations) as Translations).get("startPage.topManufacturers")
     val translations = composer.m(localTranslations) as Translations
@@ -211,7 +213,7 @@ fun BrandsList(
 
 fun BrandsListPreview(
     changed: Int,
-    composer: p0.o_2,
+    composer: Composer,
 ) {
     composer.a0(1382100331)
     if (changed == 0 && composer.G()) {
@@ -226,7 +228,7 @@ fun BrandsListPreview(
     }
     val scope = composer.x()
     if (scope != null) {
-        scope.d = { restartComposer: p0.o_2, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             BrandsListPreview(p0.p_2.Y(changed or 1), restartComposer)
         }
     }

@@ -19,19 +19,21 @@ import com.branerix.mobile.model.api.shared.Todo
 import app.catalog.watchhint.WatchScreenComposables
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 class TodoCardContent(
     val kind: Int,
     val todo: Todo,
     val onCloseClick: () -> Unit,
     val onActionClick: (String) -> Unit,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * kind 0 draws the whole card as one row; every other kind splits it into a text half and a
      * buttons half.
      */
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skipping is possible only when changed and 0xb is exactly 2 and composer.G() is
@@ -65,7 +67,7 @@ class TodoCardContent(
                     val rowContent = a0_2.i(paddedRowModifier)
                     // Read once and reused for the nested column, because both nodes check the
                     // same composer.a.
-                    val hasApplier = composer.a is p0.d_2
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         p0.p_2.K()
                     }
@@ -83,7 +85,7 @@ class TodoCardContent(
                     if (composer.O || composer.P() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+                    W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val rowScope = m0_2.a
                     // The text column, details and action button get 0.33f, 0.33f and 0.3f, which
                     // is 0.96 in total. The close button gets no such value.
@@ -113,7 +115,7 @@ class TodoCardContent(
                     if (composer.O || composer.P() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                    W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // Title and subtitle are the only entries in the text column.
                     WatchScreenComposables.TodoTitle(
                         0, 2, null, todo.title, composer,
@@ -167,7 +169,7 @@ class TodoCardContent(
                     val rowLocals = composer.p()
                     val nodeFactory = W0.i_2.b
                     val rowContent = a0_2.i(rowModifier)
-                    val hasApplier = composer.a is p0.d_2
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         p0.p_2.K()
                     }
@@ -185,7 +187,7 @@ class TodoCardContent(
                     if (composer.O || composer.P() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+                    W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val rowScope = m0_2.a
                     val localSpacing = SpacingLocal.LocalSpacing
                     val topPadding = (composer.m(localSpacing) as Dimens).large
@@ -217,7 +219,7 @@ class TodoCardContent(
                     if (composer.O || composer.P() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                    W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     WatchScreenComposables.TodoTitle(
                         0, 2, null, todo.title, composer,
                     )
@@ -261,7 +263,7 @@ class TodoCardContent(
                     if (composer.O || composer.P() != boxKeyHash) {
                         W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
-                    W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+                    W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     // Both buttons share one box. The close button gets B0.a_2.e and the action
                     // button gets B0.a_2.Y.

@@ -2,6 +2,7 @@ package app.explore
 
 import com.branerix.mobile.model.api.shared.Todo
 import app.catalog.watchhint.WatchScreenComposables
+import androidx.compose.runtime.Composer
 
 class TodoSheetInvoker(
     val todo: Todo,
@@ -9,7 +10,7 @@ class TodoSheetInvoker(
     val onActionClick: (String) -> Unit,
     val changedBits: Int,
     val kind: Int,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Takes changedBits first and always sets kind to 1, so this form only builds the medium card.
@@ -25,7 +26,7 @@ class TodoSheetInvoker(
      * kind picks the card: 0 compact, 1 medium, any other value expanded. changedBits or 1 always
      * sets bit 0, for example 0 becomes 1.
      */
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> WatchScreenComposables.TodoCardCompact(
                 p0.p_2.Y(changedBits or 1),

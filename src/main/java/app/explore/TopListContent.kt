@@ -3,6 +3,7 @@ package app.explore
 import androidx.compose.runtime.Composable
 import com.branerix.mobile.model.api.response.TopBrand
 import com.branerix.mobile.model.api.response.TopModel
+import androidx.compose.runtime.Composer
 
 class TopListContent(
     val topList: List<*>,
@@ -12,9 +13,9 @@ class TopListContent(
     val onSwipe: () -> Unit,
     val changedBits: Int,
     val kind: Int,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // kind 0 casts the list and callback to TopBrand types. The list cast is unchecked, so a
         // wrong element type only fails when an element is read.
         when (kind) {
@@ -34,7 +35,7 @@ class TopListContent(
                         onSwipe
                     )
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
             }
         }
     }

@@ -27,7 +27,7 @@ class ComposeScreenLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     private fun pinError(composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p0.o_2
+        val composer = composerObject as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -39,7 +39,7 @@ class ComposeScreenLambda(
     }
 
     /**
-     * composerObject must be a p0.o_2 and changed must be a Number in every case; a null or
+     * composerObject must be a Composer and changed must be a Number in every case; a null or
      * differently typed argument throws at the cast before anything is drawn.
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
@@ -48,7 +48,7 @@ class ComposeScreenLambda(
         // Each body skips itself when the changed flags allow it and the composer is skipping.
         return when (caseIndex) {
             19 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -62,7 +62,7 @@ class ComposeScreenLambda(
                 Unit
             }
             21 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -77,7 +77,7 @@ class ComposeScreenLambda(
             }
             28 -> pinError(composerObject, changed)
             else -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {

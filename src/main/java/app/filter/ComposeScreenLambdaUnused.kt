@@ -66,12 +66,12 @@ import notices.NoticeActionHandler
 import notices.NoticeActionLambda
 import options.OptionLabelLambda
 import overview.OverviewError
-import p0.K0_2
-import p0.L0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
 import p0.L_2
-import p0.P_2
-import p0.c0_2
-import p0.s0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.SkippableUpdater
 import password.PasswordError
 import pickers.MultiPickerState
 import pickers.SinglePickerKt
@@ -97,6 +97,8 @@ import U0.a0_2
 import webviews.WebScreens
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
@@ -106,7 +108,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
     constructor(content: Function2<*, *, *>) : this(m0_2.a, 24, content)
 
     private fun pickerConfirmButton(composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p0.o_2
+        val composer = composerObject as Composer
         // 0xb is binary 1011, so only bits 0, 1 and 3 of changed count. changed = 6 (0110) masks
         // to 2 and can take this branch, while changed = 3 (0011) masks to 3 and always runs the
         // body.
@@ -123,7 +125,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
     }
 
     private fun singlePicker(composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p0.o_2
+        val composer = composerObject as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -136,7 +138,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
     }
 
     private fun weightedBox(composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p0.o_2
+        val composer = composerObject as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -148,10 +150,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: c0_2 = composer.p()
+            val localMap: CompositionLocalMap = composer.p()
             val nodeFactory = W0.i_2.b
             val materializer = a0_2.i(modifier)
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p0.p_2.K()
             }
             composer.c0()
@@ -166,7 +168,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             if (composer.O || composer.P() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
             }
-            ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
             BoxContent.emitContent(capturedOther as Function2<*, *, *>, composer, 0, false, true)
             composer.t(false)
             composer.t(false)
@@ -175,7 +177,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
     }
 
     private fun multiPickerConfirmButton(composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p0.o_2
+        val composer = composerObject as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -188,7 +190,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
     }
 
     private fun multiPicker(composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p0.o_2
+        val composer = composerObject as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -203,7 +205,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
     }
 
     private fun passwordError(composerObject: Any?, changed: Any?): Any? {
-        val composer = composerObject as p0.o_2
+        val composer = composerObject as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
@@ -225,7 +227,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
         val modifierCompanion: B0.l = B0.j_2.c
         when (kind) {
             0 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -240,7 +242,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             1 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -251,10 +253,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -269,7 +271,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     BoxContent.emitContent(capturedOther as Function2<*, *, *>, composer, 0, false, true)
                     composer.t(false)
                     composer.t(false)
@@ -277,7 +279,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             2 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -300,7 +302,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             3 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -315,14 +317,14 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             4 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
                     // One radio row is drawn per DisplayOption entry. A row is selected when the
                     // state's value equals that entry, so at most one row is selected.
                     for (option in DisplayOption.entries) {
-                        val state: K0_2 = capturedValue as P_2
+                        val state: State = capturedValue as MutableState
                         val selected = state.value as DisplayOption == option
                         composer.Z(-1030875919)
                         // The select lambda is rebuilt when the state, the option or onSelect
@@ -347,7 +349,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             5 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -361,10 +363,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, true, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -379,7 +381,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     BoxContent.emitContent(capturedOther as Function2<*, *, *>, composer, 0, false, true)
                     composer.t(false)
                     composer.t(false)
@@ -387,12 +389,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             6 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
                     val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-                    val spacingLocal: L0_2 = ThemeLocals.LocalSpacing
+                    val spacingLocal: ProvidableCompositionLocal<*> = ThemeLocals.LocalSpacing
                     val padded = androidx.compose.foundation.layout.a_2.k(
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
@@ -400,10 +402,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(padded)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -418,7 +420,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     F.p_2.e((capturedValue as IconLabel).icon as L0.f_2, "", null, 0L, 0.0f, composer, 48, 28)
                     // A layout weight has to be positive.
                     if (!(1.0f > 0.0)) {
@@ -447,7 +449,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             7 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -459,7 +461,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             8 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -480,10 +482,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -498,10 +500,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // The content is read from the state's value on each run of this body, not
                     // fixed when the lambda is built.
-                    val content = (capturedOther as K0_2).value as Function2<Any?, Any?, Any?>
+                    val content = (capturedOther as State).value as Function2<Any?, Any?, Any?>
                     content.invoke(composer, 0)
                     // This box ends with four t calls in this order, where the other boxes use two
                     // t(false) calls or endLayout. Keep the sequence as written.
@@ -513,7 +515,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             9 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -536,7 +538,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             10 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -546,7 +548,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             11 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -555,12 +557,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val rowPolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
                     // Computed once for the row and checked again before the nested column, so
-                    // both layouts use the same p0.d_2 result.
-                    val validApplier = composer.a is p0.d_2
+                    // both layouts use the same Applier result.
+                    val validApplier = composer.a is Applier<*>
                     if (!validApplier) {
                         p0.p_2.K()
                     }
@@ -578,7 +580,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // The notice supplies the image, title, message, optional action and date, and
                     // capturedOther must be a NoticeActionHandler when an action exists.
                     val content = capturedValue as Notice
@@ -594,7 +596,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val columnPolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.P
-                    val columnLocalMap: c0_2 = composer.p()
+                    val columnLocalMap: CompositionLocalMap = composer.p()
                     // The column is built from the weight modifier alone, so it takes the row
                     // width left by the image and the gap.
                     val columnMaterializer = a0_2.i(weight)
@@ -614,7 +616,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != columnKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, columnMaterializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, columnMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     android.support.v4.media.session.a_2.q(
                         content.title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
                         0, false, 0, 0, null, AppTheme.typography(composer).titleStyle, composer, 0, 0, 65534
@@ -676,7 +678,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             12 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -694,7 +696,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             13 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -705,10 +707,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -723,7 +725,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val suffix = (capturedOther as DateRangeItem).content
                     val prefix = capturedValue as Mb.o_2
@@ -735,7 +737,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             14 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -748,7 +750,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             15 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -756,10 +758,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifierCompanion)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -774,7 +776,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     if (composer.O || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val item = capturedValue as DateRange
                     val start: LocalDateTime = item.start
                     val format = item.format
@@ -808,7 +810,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             16 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -820,7 +822,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             17 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -833,7 +835,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             18 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {
@@ -846,7 +848,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 Unit
             }
             20 -> {
-                val composer = composerObject as p0.o_2
+                val composer = composerObject as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 } else {

@@ -9,7 +9,7 @@ import app.ui.components.TextFieldState
 
 import handlers.SelectionLambda
 
-import p0.o_2
+import androidx.compose.runtime.Composer
 
 import app.ui.compose3.ScreenLambda
 
@@ -27,7 +27,7 @@ internal class C24SelectBottomSheetContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as SheetController
         val formInputScope = p2 as TextFieldState
-        val composer = p3 as o_2
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // Scope sets 4 or 2 in bits 1 to 3, and formInputScope sets 32 or 16 in bits 4 to 6, each
         // only when changed leaves those bits unset. Changed 0 with both false gives 18.

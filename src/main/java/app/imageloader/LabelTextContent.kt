@@ -5,13 +5,13 @@ import p0.U
 import p0.g
 import app.dispatch.TitleText
 
-import p0.o_2
+import androidx.compose.runtime.Composer
 
 internal object LabelTextContent : Mb.o_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         p1 as Number
         val label = p2 as String
-        val composer = p3 as o_2
+        val composer = p3 as Composer
         var mask = (p4 as Number).toInt()
         // Bits 4 to 6 come from label, as 32 or 16, only when changed leaves them empty.
         if ((mask and 0b1110000) == 0) {

@@ -3,7 +3,7 @@ package app.imageloader
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 
 
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.t
 import p0.Z
 import p0.U
@@ -19,7 +19,7 @@ internal class LabeledValueMappers(
         return when (type) {
             0 -> {
                 val dto = p1 as LabeledValueDto?
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 p3 as Number
                 // Each Z call is matched by t(false) before the label is returned.
                 composer.Z(-947792908)
@@ -30,7 +30,7 @@ internal class LabeledValueMappers(
             }
             1 -> {
                 val dto = p1 as LabeledValueDto
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 p3 as Number
                 composer.Z(-1724433820)
                 // Unlike type 0, dto must be non-null, or the cast throws.
@@ -41,7 +41,7 @@ internal class LabeledValueMappers(
             else -> {
                 // p1 must be a String or the cast throws; this branch always returns Unit.
                 p1 as String
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()

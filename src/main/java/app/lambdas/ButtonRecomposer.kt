@@ -1,4 +1,5 @@
 package app.lambdas
+import androidx.compose.runtime.Composer
 
 class ButtonRecomposer(
     @JvmField val modifier: B0.l,
@@ -7,8 +8,8 @@ class ButtonRecomposer(
     @JvmField val color: Long,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int
-) : (p0.o_2, Int) -> Unit {
-    override fun invoke(composer: p0.o_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // As in the other recomposers, bit 1 is or-ed in and the incoming changed value is
         // ignored.
         val changedFlags = p0.p_2.Y(changedFlags or 1)

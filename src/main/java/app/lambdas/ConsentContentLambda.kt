@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import app.ui.screens.WatchScreens
 import com.branerix.mobile.model.api.response.Model
 import com.branerix.mobile.model.util.ViewActionHandler
+import androidx.compose.runtime.Composer
 
 /**
  * One composable lambda class serving several bodies; kind selects the body, and itemId, payload
@@ -39,7 +40,7 @@ class ConsentContentLambda : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             else -> {
                 receiver as LazyItemScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -47,7 +48,7 @@ class ConsentContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // items are shown with a 1-based position
                     val position = itemId + 1
                     val content: @Composable () -> Unit = { WatchScreens.WatchListItem(payload as Model, position, handler as ViewActionHandler) }
-                    (content as (p0.o_2?, Int) -> Unit)(composer, 0)
+                    (content as (Composer?, Int) -> Unit)(composer, 0)
                 }
             }
         }

@@ -1,8 +1,8 @@
 // Cases of ConsentContentLambda that nothing in the code constructs; kept out of the build.
 package app.lambdas
 
-import p0.V_2
-import p0.s0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SkippableUpdater
 import B7.W_2
 import U0.a0_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -17,6 +17,8 @@ import c0.y_2
 import com.branerix.mobile.feature.consent.initial.ConsentConfigViewModel
 import com.branerix.mobile.model.domain.ConsentTypeKind
 import e1.B_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 private class ConsentContentLambdaUnused {
     val kind: Int
@@ -25,7 +27,7 @@ private class ConsentContentLambdaUnused {
     val handler: Any?
 
     // text that stores its measured line count (at most minLines) in lineCountState
-    constructor(minLines: Int, text: String?, lineCountState: V_2?) {
+    constructor(minLines: Int, text: String?, lineCountState: MutableIntState?) {
         this.kind = 0; this.itemId = minLines; this.payload = text; this.handler = lineCountState
     }
 
@@ -39,7 +41,7 @@ private class ConsentContentLambdaUnused {
         when (kind) {
             0 -> {
                 val scope = receiver as y_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The receiver bits 0xe are filled in only when the caller left them zero, as 4 or
                 // 2 depending on composer.g.
@@ -53,7 +55,7 @@ private class ConsentContentLambdaUnused {
                     // The measured count is capped at itemId. A text measuring 5 lines with itemId
                     // 3 stores 3.
                     val lineCount = Math.min(itemId, B_2.a(textMeasurer, payload as String, null, constraints, 990).b.f)
-                    (handler as V_2).k(lineCount)
+                    (handler as MutableIntState).k(lineCount)
                     // The text is drawn after the count is stored, and itemId is passed to this
                     // call as well.
                     android.support.v4.media.session.a_2.q(
@@ -64,7 +66,7 @@ private class ConsentContentLambdaUnused {
             }
             1 -> {
                 receiver as LazyItemScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This kind never fills the receiver bits. It skips only when changed masked with
                 // 0x51 equals 16 and composer.G() holds.
@@ -76,7 +78,7 @@ private class ConsentContentLambdaUnused {
             }
             2 -> {
                 val contentPadding = receiver as d0_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.G()) {
@@ -90,7 +92,7 @@ private class ConsentContentLambdaUnused {
                     val localMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val skippableUpdate = a0_2.i(boxModifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -105,7 +107,7 @@ private class ConsentContentLambdaUnused {
                     if (composer.O || composer.P() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
-                    W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                    W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val model = payload as ConsentConfigViewModel
                     // first throws NoSuchElementException when no option has an id equal to
                     // itemId, so itemId must name an option in the current config.
@@ -125,7 +127,7 @@ private class ConsentContentLambdaUnused {
             }
             3 -> {
                 val contentPadding = receiver as d0_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.G()) {
@@ -139,7 +141,7 @@ private class ConsentContentLambdaUnused {
                     val localMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val skippableUpdate = a0_2.i(boxModifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -154,7 +156,7 @@ private class ConsentContentLambdaUnused {
                     if (composer.O || composer.P() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
-                    W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                    W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // This ConsentConfigViewModel comes from the settings package, not the
                     // imported initial one, and the cast must match the payload passed in.
                     val model = payload as com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel

@@ -3,7 +3,7 @@ package app.lambdas
 import ac.B_2
 import lorsanex.ui.C_2
 import lorsanex.ui.F_2
-import p0.V_2
+import androidx.compose.runtime.MutableIntState
 
 class ConsentToggleCoroutine(
     @JvmField val enabled: Boolean,
@@ -38,7 +38,7 @@ class ConsentToggleCoroutine(
             if (enabled) {
                 val pager = store
                 // The target is the current page plus one, so from page 2 it moves to 3.
-                val nextPage = (pager.e.c as V_2).j() + 1
+                val nextPage = (pager.e.c as MutableIntState).j() + 1
                 // Set before the call so that a resume takes the label-1 path.
                 state = 1
                 if (C_2.g(nextPage, this, pager as F_2) == suspended) return suspended

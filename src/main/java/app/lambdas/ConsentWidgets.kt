@@ -26,9 +26,11 @@ import E7.b0_2
 import U0.a0_2
 import android.net.Uri
 import com.branerix.mobile.model.api.response.NormeVioItemDto
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import p0.d
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 object ConsentWidgets {
 
@@ -49,7 +51,7 @@ object ConsentWidgets {
         borderColor: Long,
         tintColor: Long,
         content: x0.a_2?,
-        composer: p0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -113,7 +115,7 @@ object ConsentWidgets {
     fun ConsentToggleContainer(
         enabled: Boolean,
         content: x0.a_2,
-        composer: p0.o_2,
+        composer: Composer,
         changed: Int,
     ) {
         composer.a0(-500902205)
@@ -142,7 +144,7 @@ object ConsentWidgets {
             val localMap = composer.p()
             val nodeFactory = W0.i_2.b
             val skippableUpdate = a0_2.i(boxModifier)
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p0.p_2.K()
             }
             composer.c0()
@@ -157,7 +159,7 @@ object ConsentWidgets {
             if (composer.O || composer.P() != keyHash) {
                 W_2.s(keyHash, composer, keyHash, setKeyHash)
             }
-            W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+            W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // content gets its own 0x70 bits plus 6 for the receiver.
             content.invoke(androidx.compose.foundation.layout.b_2.a, composer, (dirty and 0x70) or 6)
             composer.t(false)
@@ -172,7 +174,7 @@ object ConsentWidgets {
     @JvmStatic
     fun ConsentUriEffect(
         uri: Uri?,
-        composer: p0.o_2,
+        composer: Composer,
         changed: Int,
     ) {
         composer.a0(1770112358)
@@ -190,7 +192,7 @@ object ConsentWidgets {
         enabled: Boolean,
         onItemClick: Function0<*>,
         itemColor: Long,
-        composer: p0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -242,7 +244,7 @@ object ConsentWidgets {
         onItemClick: Function0<*>,
         itemColor: Long,
         watch: NormeVioItemDto,
-        composer: p0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {

@@ -1,11 +1,12 @@
 package app.lambdas
+import androidx.compose.runtime.Composer
 
 class ContainerRecomposer(@JvmField val modifier: B0.l, @JvmField val onItemClick: () -> Unit, @JvmField val contentColor: Long, @JvmField val borderColor: Long, @JvmField val backgroundColor: Long, content: x0.a_2, @JvmField val changedFlags: Int, @JvmField val defaultFlags: Int
-) : (p0.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     @JvmField
     val content: Function2<*, *, *> = content
 
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         ComposeHelpers.ContentContainer(modifier, onItemClick, contentColor, borderColor, backgroundColor, content as x0.a_2, composer, p0.p_2.Y(changedFlags or 1), defaultFlags)
     }
 }

@@ -18,6 +18,9 @@ import app.theme2.ShapesLocal
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
 import com.branerix.mobile.model.domain.Translations
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Renders one empty-state page. page indexes the headlines, descriptions and images, so it must be
@@ -27,7 +30,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         p1 as g0.w_2
         val page = (p2 as Number).toInt()
-        val composer = p3 as p0.o_2
+        val composer = p3 as Composer
         (p4 as Number).toInt()
         val translationsLocal = WindowSizePresets.small
         val headlines = zb.x_2.j(
@@ -53,7 +56,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val constructor = W0.i_2.b
         val boxUpdate = U0.a0_2.i(fillModifier)
         // Without the expected applier type no node can be emitted, so the call fails at once.
-        val hasApplier = composer.a is p0.d_2
+        val hasApplier = composer.a is Applier<*>
         if (!hasApplier) {
             p0.p_2.K()
             throw NullPointerException()
@@ -75,7 +78,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         if (composer.O || composer.P() != boxKeyHash) {
             B7.W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        B7.W_2.t(0, boxUpdate, p0.s0_2(composer), composer, 2058660585)
+        B7.W_2.t(0, boxUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val columnModifier = ModifierStyles.pageContent(modifier)
         val horizontalAlignment = B0.a_2.q0
         composer.Z(-483455358)
@@ -101,7 +104,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         if (composer.O || composer.P() != columnKeyHash) {
             B7.W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        B7.W_2.t(0, columnUpdate, p0.s0_2(composer), composer, 2058660585)
+        B7.W_2.t(0, columnUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.Z(-457029127)
         // The id list is built once, stored in the slot and reused on later passes.
         var pageRes = composer.P()

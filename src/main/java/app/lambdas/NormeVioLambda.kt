@@ -23,6 +23,7 @@ import c0.l0_2
 import c0.w_2
 import com.branerix.mobile.model.domain.TranslationStringsKt
 import com.branerix.mobile.model.domain.Translations
+import androidx.compose.runtime.Composer
 
 /**
  * One class backs seven shared instances. kind picks the branch, and any kind above 5, which here
@@ -33,7 +34,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
         when (kind) {
             0 -> {
                 p1 as l0_2
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the flags masked with 81 equal 16 and composer.G()
                 // agrees. Otherwise the title text is emitted again.
@@ -46,7 +47,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
             }
             1 -> {
                 p1 as l0_2
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 81) == 16 && composer.G()) {
                     composer.U()
@@ -57,7 +58,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
             }
             2 -> {
                 val scope = p1 as w_2
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the low bits (mask 14) are still unset, composer.g(scope) fills them: 4 if
                 // it reports a change, 2 if not.
@@ -76,7 +77,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
             }
             3 -> {
                 val sheet = p1 as SheetController
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 14) == 0) {
                     changed = changed or if (composer.g(sheet)) 4 else 2
@@ -106,7 +107,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
             }
             4 -> {
                 val value = (p1 as Number).toDouble()
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 composer.Z(-186454159)
                 // Kinds 4 and 5 format the same way and differ only in their group key, which
@@ -117,7 +118,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
             }
             5 -> {
                 val value = (p1 as Number).toDouble()
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 composer.Z(24420389)
                 val text = UiUtils.formatPercent(value, composer, changed and 14, 1)
@@ -126,7 +127,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
             }
             else -> {
                 val money = p1 as Money
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 composer.Z(490550155)
                 // Only the caller's low bits (mask 14) are passed on, combined with the fixed

@@ -12,6 +12,7 @@ import app.theme2.PaletteHolder
 import app.theme2.ThemeHolder
 import c0.y_2
 import e1.B_2
+import androidx.compose.runtime.Composer
 
 /**
  * index must be a valid position in labels, or labels[index] throws.
@@ -20,7 +21,7 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val receiver = p1 as y_2
-        val composer = p2 as p0.o_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val changedFlags = if ((changed and 14) == 0) changed or (if (composer.g(receiver)) 4 else 2) else changed
         if ((changedFlags and 91) == 18 && composer.G()) {

@@ -5,9 +5,10 @@ import p0.k
 import p0.j
 import U0.g0
 import U0.K
+import androidx.compose.runtime.MutableIntState
 
 class TextWidthBlock(
-    @JvmField val delegate: p0.V_2,
+    @JvmField val delegate: MutableIntState,
     @JvmField val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(widthContainer: Any?): Any? {

@@ -1,10 +1,11 @@
 package app.lambdas
 
 import com.branerix.mobile.model.api.response.NormeVioItemDto
+import androidx.compose.runtime.Composer
 
 class WatchItemRecomposer(@JvmField val modifier: B0.l, @JvmField val enabled: Boolean, @JvmField val onItemClick: () -> Unit, @JvmField val backgroundColor: Long, @JvmField val watch: NormeVioItemDto, @JvmField val changedFlags: Int, @JvmField val defaultFlags: Int
-) : (p0.o_2, Int) -> Unit {
-    override fun invoke(composer: p0.o_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The stored flags are passed with bit 1 set through p0.p_2.Y. The changed argument of
         // invoke goes unused.
         ComposeHelpers.WatchItem(modifier, enabled, onItemClick, backgroundColor, watch, composer, p0.p_2.Y(changedFlags or 1), defaultFlags)

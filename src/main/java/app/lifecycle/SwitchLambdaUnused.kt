@@ -24,7 +24,7 @@ import com.branerix.mobile.model.domain.BasicAuth
 import com.branerix.mobile.model.domain.NamedValue
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.state.UploadState
-import p0.P_2
+import androidx.compose.runtime.MutableState
 import java.util.Locale
 import androidx.compose.ui.unit.Constraints
 
@@ -36,7 +36,7 @@ private class SwitchLambdaUnused(val kind: Int) {
                 val parentRect = o as q1.j_2
                 val childRect = o1 as q1.j_2
                 @Suppress("UNCHECKED_CAST")
-                val state = captured as P_2<S_2>
+                val state = captured as MutableState<S_2>
                 
                 val left = childRect.a
                 val bottom = parentRect.c

@@ -13,8 +13,8 @@ import java.util.ArrayDeque
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
-import p0.U_2
-import p0.V_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import source.EventSource
 import v.n0_2
 import v.o0_2
@@ -38,10 +38,10 @@ class RetrofitBuilder : EventDispatcher {
      * This works only on instances from the (Int, Float, C_2) constructor.
      */
     val maxZoomIndex: Int
-        get() = (contextualSerializers as V_2).j()
+        get() = (contextualSerializers as MutableIntState).j()
 
     val zoomRatio: Float
-        get() = (polyBaseSerializers as U_2).j()
+        get() = (polyBaseSerializers as MutableFloatState).j()
 
     constructor(manager: SessionManager?, source: EventSource?, sessionKey: SessionKey?) {
         this.callAdapterFactories = manager

@@ -22,10 +22,11 @@ import app.ui5.ScreenComponents
 import c0.z_2
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.domain.Translations
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import p0.d
+import androidx.compose.runtime.Applier
 
 object ContactSellerComponents {
 
@@ -38,7 +39,7 @@ object ContactSellerComponents {
 
     /** Column showing a full-width contact seller button when [actionButtons] holds one. */
     @JvmStatic
-    fun contactSellerButton(modifier: B0.l, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: o_2, changed: Int) {
+    fun contactSellerButton(modifier: B0.l, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: Composer, changed: Int) {
         composer.a0(-454460809)
         val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val defaultArrangement = c0.m_2.a
@@ -52,7 +53,7 @@ object ContactSellerComponents {
         val localMap = composer.p()
         val constructor = W0.i_2.b
         val content = a0_2.i(columnModifier)
-        val hasApplier = composer.a is p0.d_2
+        val hasApplier = composer.a is Applier<*>
         var contactButton: ObdaLia.ActionButton? = null
         var found: Any? = null
         if (!hasApplier) {
@@ -71,7 +72,7 @@ object ContactSellerComponents {
         if (composer.O || composer.P() != keyHash) {
             ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ComposeNodeSetters.startContent(0, content, s0_2(composer), composer, 2058660585)
+        ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         // A null list leaves found null, so the column is emitted without a button.
         if (actionButtons != null) {
             for (item in actionButtons) {
@@ -102,7 +103,7 @@ object ContactSellerComponents {
         if (restartScope != null) {
             // The restart lambda keeps every input so the column can recompose on its own with the
             // same arguments.
-            restartScope.d = { restartComposer: o_2, _: Int ->
+            restartScope.d = { restartComposer: Composer, _: Int ->
                 contactSellerButton(modifier, actionButtons, onContactSellerClicked, restartComposer, p_2.Y(changed or 1))
             }
         }

@@ -2,11 +2,11 @@ package app.obdevik
 
 import app.compose.DealerBadgeViews
 import com.branerix.mobile.model.api.response.ObdaLia
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 /** Recomposes a single dealer badge view, chosen by [variant]. */
-class DealerBadgeAction : (o_2, Int) -> Unit {
+class DealerBadgeAction : (Composer, Int) -> Unit {
 
     val variant: Int
     val badge: ObdaLia.DealerBadge
@@ -18,7 +18,7 @@ class DealerBadgeAction : (o_2, Int) -> Unit {
         this.changedBits = changedBits
     }
 
-    override fun invoke(composerContext: o_2, rawChanged: Int) {
+    override fun invoke(composerContext: Composer, rawChanged: Int) {
         // Variant 0 recomposes DealerBadgesSection; any other value recomposes renderDealerBadge.
         when (this.variant) {
             0 -> {

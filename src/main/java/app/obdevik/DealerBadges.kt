@@ -28,12 +28,13 @@ import app.ui.sheet.BottomSheets
 import c0.k0_2
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.domain.Translations
-import p0.P_2
-import p0.o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import p0.d
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Applier
 
 object DealerBadges {
 
@@ -43,11 +44,11 @@ object DealerBadges {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun dealerBadgeIcons(changed: Int, modifier: B0.l, badges: List<*>, composer: o_2) {
+    fun dealerBadgeIcons(changed: Int, modifier: B0.l, badges: List<*>, composer: Composer) {
         composer.a0(1552322116)
         // Remembered flag that decides whether the sheet is shown. The row click uses StateToggle
         // 17 and the sheet dismissal uses StateToggle 18 on it.
-        val showSheet = h.a_2.z(arrayOf<Any>(), null, null, InitialStateFactory(17), composer, 6) as P_2
+        val showSheet = h.a_2.z(arrayOf<Any>(), null, null, InitialStateFactory(17), composer, 6) as MutableState
         composer.Z(290741936)
         val badgesChanged = composer.g(badges)
         var cached = composer.P()
@@ -102,7 +103,7 @@ object DealerBadges {
         val localMap = composer.p()
         val constructor = W0.i_2.b
         val content = a0_2.i(rowModifier)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p_2.K()
             throw NullPointerException()
         }
@@ -118,7 +119,7 @@ object DealerBadges {
         if (composer.O || composer.P() != keyHash) {
             ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ComposeNodeSetters.startContent(0, content, s0_2(composer), composer, 2058660585)
+        ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.Z(-43996383)
         for (badge in shownBadges as List<ObdaLia.DealerBadge>) {
             val painter = iconPainter(badge.type, composer)
@@ -157,7 +158,7 @@ object DealerBadges {
 
     /** Icon for a badge type, in a variant picked by the flag of the outlined group helper; none for unknown types. */
     @JvmStatic
-    fun iconPainter(type: ObdaLia.DealerBadge.Type, composer: o_2): Painter? {
+    fun iconPainter(type: ObdaLia.DealerBadge.Type, composer: Composer): Painter? {
         composer.Z(-466836242)
         val painter: Painter?
         when (type) {

@@ -3,14 +3,14 @@ package app.obdevik
 import androidx.compose.runtime.Composable
 import app.sheet.BottomSheetScope
 import com.branerix.mobile.model.api.response.ObdaLia
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.G
 import p0.U
 
 /** Bottom sheet content listing the dealer [badges]. */
-class DealerBadgesContent(val badges: List<*>) : Function3<BottomSheetScope, o_2, Int, Unit> {
+class DealerBadgesContent(val badges: List<*>) : Function3<BottomSheetScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: BottomSheetScope, composer: o_2, changed: Int) {
+    override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
         // Skips when the composer reports no relevant change. Otherwise it renders every badge
         // passed in, not only the level 3 ones in the row.
         if ((changed and 0x51) == 16 && composer.G()) {
@@ -19,7 +19,7 @@ class DealerBadgesContent(val badges: List<*>) : Function3<BottomSheetScope, o_2
             val restart: @Composable () -> Unit = {
                 renderBadges(badges as List<ObdaLia.DealerBadge>)
             }
-            (restart as (o_2?, Int) -> Unit)(composer, 8)
+            (restart as (Composer?, Int) -> Unit)(composer, 8)
         }
     }
 }

@@ -25,10 +25,11 @@ import app.ui.compose7.LabeledSection
 import c0.k0_2
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.domain.Translations
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import p0.d
+import androidx.compose.runtime.Applier
 
 object ObdaLiaLayout {
 
@@ -37,7 +38,7 @@ object ObdaLiaLayout {
      * the labelled fallback availability text.
      */
     @JvmStatic
-    fun availabilityRow(changed: Int, modifier: B0.l, details: ObdaLia, composer: o_2) {
+    fun availabilityRow(changed: Int, modifier: B0.l, details: ObdaLia, composer: Composer) {
         composer.a0(282206945)
         val resultModifier: B0.l
         // The row is skipped only when details is unchanged and the composer allows skipping. For
@@ -55,7 +56,7 @@ object ObdaLiaLayout {
             val constructor = W0.i_2.b
             val content = a0_2.i(companion)
             // With any other applier the row node is never created, because this throws first.
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
                 throw NullPointerException()
             }
@@ -71,7 +72,7 @@ object ObdaLiaLayout {
             if (composer.O || composer.P() != keyHash) {
                 ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeNodeSetters.startContent(0, content, s0_2(composer), composer, 2058660585)
+            ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // This check always passes for the fixed 1.0f. The weight is then clamped to at most
             // Float.MAX_VALUE, and fill is true.
             if (!(1.0f > 0.0)) {

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.runtime.MutableState
 
 /**
  * Each constructor fixes kind and what delegate holds. Methods cast delegate to the type they
@@ -58,7 +59,7 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
         }
     }
 
-    constructor(bounded: Boolean, rippleAlpha: p0.P_2) : super() {
+    constructor(bounded: Boolean, rippleAlpha: MutableState) : super() {
         kind = 7
         delegate = R0.v_2(bounded, rippleAlpha)
     }

@@ -7,7 +7,7 @@ import logging.logNonfatal
 import navigation.NavBarItem
 import app.ui.components.TextFieldState
 import java.time.YearMonth
-import p0.P_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The branch picks the action, and captured and input must match that branch's casts or a
@@ -45,8 +45,8 @@ class UiCallback(val captured: Any?, val branch: Int, val input: Any?) :
       7 -> (captured as (Any?) -> Unit).invoke((input as NavBarItem).tabId)
 
       26 -> {
-        val showDeleteAccountDialog = captured as P_2<Boolean>
-        val showDeleteAccountConfirmDialog = input as P_2<Boolean>
+        val showDeleteAccountDialog = captured as MutableState<Boolean>
+        val showDeleteAccountConfirmDialog = input as MutableState<Boolean>
         // Closes the first dialog and opens the confirmation in its place.
         showDeleteAccountDialog.value = false
         showDeleteAccountConfirmDialog.value = true

@@ -44,8 +44,9 @@ import dc.I_2
 import dc.W_2
 import java.util.Locale
 import kotlinx.datetime.LocalDate
-import p0.P_2
+import androidx.compose.runtime.MutableState
 import app.ui.base.H_2
+import androidx.compose.runtime.State
 
 private class UiCallbackUnused(val kind: Int) {
     fun invoke(): Any? {
@@ -101,7 +102,7 @@ private class UiCallbackUnused(val kind: Int) {
 
       14 -> {
         val imprintViewModel = captured as SellerImprintViewModel
-        val showContactSheet = input as P_2<Boolean>
+        val showContactSheet = input as MutableState<Boolean>
         // The sheet flag is cleared before screen tracking runs.
         showContactSheet.value = false
         imprintViewModel.trackScreen()
@@ -109,7 +110,7 @@ private class UiCallbackUnused(val kind: Int) {
 
       15 -> (captured as (Any?) -> Unit).invoke(input as HtmlText)
 
-      16 -> (captured as (Any?) -> Unit).invoke((((input as p0.K0_2<*>).value as FormState).requestModel as AuthenticatePasswordFormRequest).email)
+      16 -> (captured as (Any?) -> Unit).invoke((((input as State<*>).value as FormState).requestModel as AuthenticatePasswordFormRequest).email)
 
       17 -> {
         val vm = captured as CustomWatchViewModel

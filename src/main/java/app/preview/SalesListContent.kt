@@ -31,10 +31,11 @@ import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaPriceDto
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaSaleStatus
 import com.branerix.mobile.model.domain.Translations
 import com.google.crypto.tink.shaded.protobuf.P_2
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import U0.a0_2
+import androidx.compose.runtime.Applier
 
 /**
  * Renders a column of price rows, an optional coloured title and an optional invoice link. Any of
@@ -52,7 +53,7 @@ class SalesListContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as o_2
+        val composer = o as Composer
         // The masked bits of o1 are compared with 2; only when they match and composer.G() is true
         // is all the content below skipped.
         if ((o1 as Number).toInt() and 0xB == 2 && composer.G()) {
@@ -72,7 +73,7 @@ class SalesListContent(
 
             // Read once and reused by every nested row and column below, so all of them take the
             // same branch.
-            val composerImpl = composer.a is p0.d_2
+            val composerImpl = composer.a is Applier<*>
             if (!composerImpl) p_2.K()
             composer.c0()
             if (composer.O) composer.o(function0)
@@ -86,7 +87,7 @@ class SalesListContent(
             if (composer.O || composer.P() != compositeKeyHash) {
                 ToStringHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, function2)
             }
-            ToStringHelper.materialize(0, modifierI, s0_2(composer), composer, 2058660585)
+            ToStringHelper.materialize(0, modifierI, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.Z(-977047723)
             
             // An empty list skips the whole inner column, not just its rows, so no item spacing is
@@ -109,7 +110,7 @@ class SalesListContent(
                 if (composer.O || composer.P() != compositeKeyHash2) {
                     ToStringHelper.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, function2)
                 }
-                ToStringHelper.materialize(0, modifierJ, s0_2(composer), composer, 2058660585)
+                ToStringHelper.materialize(0, modifierJ, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 
                 composer.Z(752461794)
                 // One row per item, in list order. The weight is fixed per row, so with a single
@@ -137,7 +138,7 @@ class SalesListContent(
                     if (composer.O || composer.P() != compositeKeyHash3) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, function2)
                     }
-                    ToStringHelper.materialize(0, modifierK, s0_2(composer), composer, 2058660585)
+                    ToStringHelper.materialize(0, modifierK, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     
                     // This check always passes because the weight is the constant 1.0.
                     require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
@@ -164,7 +165,7 @@ class SalesListContent(
                     if (composer.O || composer.P() != compositeKeyHash4) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, function2)
                     }
-                    ToStringHelper.materialize(0, modifierL, s0_2(composer), composer, 2058660585)
+                    ToStringHelper.materialize(0, modifierL, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     
                     val labelText = item.label
                     val paletteLocal = PaletteHolder.palette

@@ -8,15 +8,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.a_2
 import c0.w_2
-import p0.o_2
+import androidx.compose.runtime.Composer
 import theme.AppColorScheme
 import theme.AppThemes
 import ui.composables.EmptySpacer
 import H0.copy
 
-object ProductSearchScreenContent : Function3<w_2, o_2, Int, Unit> {
+object ProductSearchScreenContent : Function3<w_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: w_2, composer: o_2, changed: Int) {
+    override fun invoke(scope: w_2, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows it.
         if ((changed and 0x51) == 16 && composer.G()) {
             composer.U()

@@ -6,6 +6,7 @@ import p0.g
 import app.ui.functions.TripleFunction
 import c0.l0_2
 import com.branerix.mobile.model.api.response.ObdaLia
+import androidx.compose.runtime.Composer
 
 class GalsaZaButtonRowContent(
     private val buttons: List<*>,
@@ -13,7 +14,7 @@ class GalsaZaButtonRowContent(
 ) : TripleFunction {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as l0_2
-        val composer = o1 as p0.o_2
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         var dirty = changed
         // When the scope's bits are unset, they are filled in by comparing scope with the

@@ -41,6 +41,7 @@ import app.galsaza.state.ObdaLiaUiState
 import com.branerix.mobile.model.api.response.ResultType
 import com.branerix.mobile.model.domain.Translations
 import p0.d
+import androidx.compose.runtime.Composer
 
 /**
  * Collects every view-model flow as state, casts the values to their expected types and passes
@@ -67,7 +68,7 @@ fun GalsaZaScreen(
     onOpenWebView: NavigationCallback,
     onOpenObdaLiaWebView: NavigationCallback,
     onBackClick: NavigationAction,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changed2: Int
 ) {
@@ -198,7 +199,7 @@ fun GalsaZaContent(
     productState: ProductState,
     onScrollToTop: ResultFunctionAdapter,
     onUserAction: ObdaLiaActionHandler,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changedFlags: Int
 ) {
@@ -330,7 +331,7 @@ fun GalsaZaContent(
 
         composer.Z(-958150885)
         val loadingContent: @Composable () -> Unit = { LoadingIndicator() }
-        (loadingContent as (p0.o_2?, Int) -> Unit)(composer, 0)
+        (loadingContent as (Composer?, Int) -> Unit)(composer, 0)
         composer.t(false)
     }
 
@@ -362,7 +363,7 @@ fun GalsaZaContent(
 /**
  * Reads the padding inside its own group. The cast throws if SpacingLocal does not hold Dimens.
  */
-fun getContentPadding(composer: p0.o_2): Float {
+fun getContentPadding(composer: Composer): Float {
     composer.Z(1883991797)
     val e = (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding
     composer.t(false)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.galsaza.sections.WatchDescription
 import app.galsaza.sections.WatchSpecifications
 import com.branerix.mobile.model.api.response.ObdaLia
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves three sections, chosen by switchId. Any value other than 0 or 1 shows the
@@ -15,12 +16,12 @@ class GalsaZaUiLambda(
     private val onUserAction: ObdaLiaScreenLambda,
     private val changedFlags: Int,
     private val switchId: Int
-) : (p0.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming `changed` is ignored. The flags captured at creation are passed on with bit 1
      * set.
      */
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (switchId) {
             0 -> {
                 val restart: @Composable () -> Unit = {
@@ -30,7 +31,7 @@ class GalsaZaUiLambda(
                         onUserAction
                     )
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
             1 -> {
                 val restart: @Composable () -> Unit = {
@@ -40,7 +41,7 @@ class GalsaZaUiLambda(
                         onUserAction
                     )
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
@@ -50,7 +51,7 @@ class GalsaZaUiLambda(
                         onUserAction
                     )
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
         }
     }

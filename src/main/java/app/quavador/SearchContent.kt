@@ -25,6 +25,10 @@ import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.startViewLastViewedWatches
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * One class serves two bodies chosen by result. A value of 0 draws the scrollable column. Any
@@ -53,7 +57,7 @@ class SearchContent(
         when (result) {
             0 -> {
                 val box = p1 as c0.y_2
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The column is reused only when the flags masked by 0x51 equal 16 and
                 // composer.G() holds.
@@ -65,7 +69,7 @@ class SearchContent(
                         modifier,
                         android.support.v4.media.session.a_2.k0(composer),
                     )
-                    val localSpacing: p0.L0_2 = LocalSpacing
+                    val localSpacing: ProvidableCompositionLocal<*> = LocalSpacing
                     val columnModifier = androidx.compose.foundation.layout.d_2.c(
                         androidx.compose.foundation.layout.a_2.m(
                             scrollModifier,
@@ -83,9 +87,9 @@ class SearchContent(
                     val localMap = composer.p()
                     val constructor = W0.i_2.b
                     val skippableContent = U0.a0_2.i(columnModifier)
-                    // If the composer's applier is not a p0.d_2, nothing below runs. A
+                    // If the composer's applier is not an Applier, nothing below runs. A
                     // NullPointerException is thrown after p0.p_2.K().
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -103,7 +107,7 @@ class SearchContent(
                     if (composer.O || composer.P() != compoundKeyHash) {
                         ComposeNodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeHelpers.invokeNodeContent(0, skippableContent, p0.s0_2(composer), composer, 2058660585)
+                    ComposeNodeHelpers.invokeNodeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.Z(2066193412)
                     val horizontal = (composer.m(localSpacing) as Spacing).horizontalPadding
                     val vertical = (composer.m(localSpacing) as Spacing).verticalPadding
@@ -169,7 +173,7 @@ class SearchContent(
             }
             else -> {
                 val innerPadding = p1 as c0.d0_2
-                val composer2 = p2 as p0.o_2
+                val composer2 = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the bits under 0xe are zero, innerPadding's change flag is worked out here
                 // with composer2.g, giving 4 or 2. This lets the skip check below include it.

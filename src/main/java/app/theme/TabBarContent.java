@@ -13,8 +13,8 @@ import lorsanex.ui.F_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.V_2;
-import p0.o_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
 
 public final class TabBarContent implements Function2 {
     public final int variant;
@@ -36,7 +36,7 @@ public final class TabBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
@@ -45,16 +45,16 @@ public final class TabBarContent implements Function2 {
                     F_2 state;
                     // Each fixed tab is selected when the page read from pagerState equals its
                     // index, 0 or 1 here.
-                    SectionComposables.TextTab(((V_2) pagerState.e.c).j() == 0, new TabClickHandler(0, coroutineScope = (fc.e_2) this.scope, state = (F_2) pagerState), null, false,
+                    SectionComposables.TextTab(((MutableIntState) pagerState.e.c).j() == 0, new TabClickHandler(0, coroutineScope = (fc.e_2) this.scope, state = (F_2) pagerState), null, false,
                             TabIndicatorStyles.defaultStyle, null, 0L, 0L, null, composer, 24576, 492);
                     // The second handler reuses the scope and state captured for the first tab.
-                    SectionComposables.TextTab(((V_2) pagerState.e.c).j() == 1, new TabClickHandler(1, coroutineScope, state), null, false,
+                    SectionComposables.TextTab(((MutableIntState) pagerState.e.c).j() == 1, new TabClickHandler(1, coroutineScope, state), null, false,
                             TabIndicatorStyles.selectedStyle, null, 0L, 0L, null, composer, 24576, 492);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.G()) {
                     composer2.U();
                 } else {
@@ -65,7 +65,7 @@ public final class TabBarContent implements Function2 {
                         // would target the same page.
                         int indexOf = TabType.all.indexOf(tabType);
                         C_2 pagerState = this.pagerState;
-                        SectionComposables.ContentTab(((V_2) pagerState.e.c).j() == indexOf, new PagerScrollAction((fc.e_2) this.scope, (F_2) pagerState, indexOf, 0),
+                        SectionComposables.ContentTab(((MutableIntState) pagerState.e.c).j() == indexOf, new PagerScrollAction((fc.e_2) this.scope, (F_2) pagerState, indexOf, 0),
                                 null, false, 0L, 0L, null, x0.f_2.b(composer2, -1832622139, new ScreenLambda(tabType, 28)), composer2,
                                 12582912, 124);
                     }

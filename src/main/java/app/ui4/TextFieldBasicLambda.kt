@@ -5,12 +5,12 @@ import b0.m_2
 import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 import app.ui2.TextInputField
 
 /**
- * Holds the arguments of one TextInputField call so it can run again as an (o_2, Int) function.
+ * Holds the arguments of one TextInputField call so it can run again as an (Composer, Int) function.
  */
 internal class TextFieldBasicLambda(
     private val value: String,
@@ -20,10 +20,10 @@ internal class TextFieldBasicLambda(
     private val isError: Boolean,
     private val singleLine: Boolean,
     private val visualTransformation: TextStyle,
-    private val leadingIcon: Function2<o_2, Int, Unit>,
+    private val leadingIcon: Function2<Composer, Int, Unit>,
     private val placeholder: String,
     private val supportingTexts: List<Any?>,
-    private val trailingIcon: Function2<o_2, Int, Unit>,
+    private val trailingIcon: Function2<Composer, Int, Unit>,
     private val keyboardOptions: T_2,
     private val keyboardActions: S_2,
     private val focused: Boolean,
@@ -33,11 +33,11 @@ internal class TextFieldBasicLambda(
     private val changed: Int,
     private val changed1: Int,
     private val changed2: Int
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * The changed parameter is ignored, and this.changed below means the stored field.
      */
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The first flag word gets bit 0 set before p_2.Y. changed2 is passed as stored, without
         // p_2.Y.
         TextInputField(

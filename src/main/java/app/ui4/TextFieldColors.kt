@@ -8,8 +8,8 @@ import X.f_2
 import b0.m_2
 import app.ui5.a_2
 import app.ui.gestures.n0_2
-import p0.K0_2
-import p0.o_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import p0.p_2
 import p0.Z
 import p0.t
@@ -52,7 +52,7 @@ class TextFieldColors(
     /**
      * Chooses by enabled only, so error and focus never change the container color.
      */
-    fun containerColor(enabled: Boolean, composer: o_2): K0_2<Color> {
+    fun containerColor(enabled: Boolean, composer: Composer): State<Color> {
         // Every Z call in this class is matched by exactly one t(false) before the method returns.
         composer.Z(-477326088)
         val state = p_2.S(r_2(if (enabled) containerColor else disabledContainerColor), composer)
@@ -64,7 +64,7 @@ class TextFieldColors(
      * Returns the raw Long rather than a state. The value is the same whatever the enabled, error
      * or focus state is.
      */
-    fun footnoteColor(composer: o_2): Long {
+    fun footnoteColor(composer: Composer): Long {
         composer.Z(-1381332701)
         composer.t(false)
         return footnoteColor
@@ -79,9 +79,9 @@ class TextFieldColors(
         enabled: Boolean,
         isError: Boolean,
         interactionSource: m_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int
-    ): K0_2<Color> {
+    ): State<Color> {
         composer.Z(1299492233)
         // Keeps bits 6 to 8 of changed, shifted down to bits 0 to 2, then drops bit 0. For
         // example, changed = 448 gives 448 shr 6 = 7, and 7 and 0xe = 6.
@@ -118,9 +118,9 @@ class TextFieldColors(
         enabled: Boolean,
         isError: Boolean,
         interactionSource: m_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int
-    ): K0_2<Color> {
+    ): State<Color> {
         composer.Z(-1537689554)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
@@ -142,9 +142,9 @@ class TextFieldColors(
         enabled: Boolean,
         isError: Boolean,
         interactionSource: m_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int
-    ): K0_2<Color> {
+    ): State<Color> {
         composer.Z(-697028711)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
@@ -161,7 +161,7 @@ class TextFieldColors(
     /**
      * Like containerColor, this depends on enabled only.
      */
-    fun placeholderColor(enabled: Boolean, composer: o_2): K0_2<Color> {
+    fun placeholderColor(enabled: Boolean, composer: Composer): State<Color> {
         composer.Z(-79381654)
         val state = p_2.S(r_2(if (enabled) placeholderColor else disabledPlaceholderColor), composer)
         composer.t(false)
@@ -175,9 +175,9 @@ class TextFieldColors(
         enabled: Boolean,
         isError: Boolean,
         interactionSource: m_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int
-    ): K0_2<Color> {
+    ): State<Color> {
         composer.Z(315397643)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {

@@ -9,6 +9,7 @@ import p0.U
 import p0.i
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.Composer
 
 class TextFieldContent(
     @JvmField val state: b0.m_2,
@@ -18,18 +19,18 @@ class TextFieldContent(
     @JvmField val decoration: Shape,
     @JvmField val enabled: Boolean,
     @JvmField val singleLine: Boolean,
-    @JvmField val placeholder: Function2<p0.o_2, Int, Unit>,
+    @JvmField val placeholder: Function2<Composer, Int, Unit>,
     @JvmField val label: Int?,
     @JvmField val hint: String,
     @JvmField val maxLines: Int,
     @JvmField val items: List<Any?>,
-    @JvmField val leadingIcon: Function2<p0.o_2, Int, Unit>,
-    @JvmField val trailingIcon: Function2<p0.o_2, Int, Unit>,
+    @JvmField val leadingIcon: Function2<Composer, Int, Unit>,
+    @JvmField val trailingIcon: Function2<Composer, Int, Unit>,
     @JvmField val paddingValues: TextStyle,
     @JvmField val dimensions: k1.x_2,
-) : Function3<Function2<p0.o_2, Int, Unit>, p0.o_2, Int, Unit> {
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
 
-    override fun invoke(innerTextField: Function2<p0.o_2, Int, Unit>, composer: p0.o_2, changed: Int) {
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller set none of the 0xe bits for innerTextField, they are filled in here as
         // 4 or 2 from composer.i, so the skip test below sees them.

@@ -7,12 +7,12 @@ import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
 import k1.H_2
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 import app.ui.components3.StyledTextField
 
 /**
- * Holds every argument for one StyledTextField call so the call can run again later as an (o_2,
+ * Holds every argument for one StyledTextField call so the call can run again later as an (Composer,
  * Int) function.
  */
 internal class TextFieldContentLambda(
@@ -29,7 +29,7 @@ internal class TextFieldContentLambda(
     private val visualTransformation: TextStyle,
     private val placeholder: String,
     private val supportingTexts: List<Any?>,
-    private val leadingIcon: Function2<o_2, Int, Unit>,
+    private val leadingIcon: Function2<Composer, Int, Unit>,
     private val keyboardOptions: T_2,
     private val keyboardActions: S_2,
     private val isError: Boolean,
@@ -41,12 +41,12 @@ internal class TextFieldContentLambda(
     private val imeAction: Int,
     private val changed: Int,
     private val changed1: Int
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * The changed parameter is not used. this.changed below reads the stored field that this
      * parameter shadows.
      */
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Only imeAction is sent with bit 0 set. this.changed and changed1 go to p_2.Y as stored.
         StyledTextField(
             value, onValueChange, style, label, interactionSource, colors,

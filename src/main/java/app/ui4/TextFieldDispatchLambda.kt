@@ -8,7 +8,7 @@ import k0.S_2
 import k0.T_2
 import k1.H_2
 import k1.x_2
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 /**
@@ -16,7 +16,7 @@ import p0.p_2
  * call in invoke. Several fields change meaning with kind, and the casts in invoke rely on each
  * kind being built by its own constructor.
  */
-internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
+internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
     /**
      * The constructors set 0, 1 or 2. invoke sends any value other than 0 or 1 to TextField.
      */
@@ -45,12 +45,12 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
     private val singleLine: Boolean
     private val visualTransformation: TextStyle
     /**
-     * Kind 0 stores the placeholder String here. Kinds 1 and 2 store an (o_2, Int) function.
+     * Kind 0 stores the placeholder String here. Kinds 1 and 2 store an (Composer, Int) function.
      */
     private val altValue: Any?
     private val supportingTexts: List<Any?>
-    private val leadingIcon: Function2<o_2, Int, Unit>
-    private val trailingIcon: Function2<o_2, Int, Unit>
+    private val leadingIcon: Function2<Composer, Int, Unit>
+    private val trailingIcon: Function2<Composer, Int, Unit>
     private val keyboardOptions: T_2
     private val keyboardActions: S_2
     private val isError: Boolean
@@ -80,8 +80,8 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
         visualTransformation: TextStyle,
         placeholder: String,
         supportingTexts: List<Any?>,
-        leadingIcon: Function2<o_2, Int, Unit>,
-        trailingIcon: Function2<o_2, Int, Unit>,
+        leadingIcon: Function2<Composer, Int, Unit>,
+        trailingIcon: Function2<Composer, Int, Unit>,
         keyboardOptions: T_2,
         keyboardActions: S_2,
         isError: Boolean,
@@ -96,7 +96,7 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
         changed2: Int,
         changed3: Int
     ) {
-        // Kind 0 takes no extra (o_2, Int) function, so altValue holds the placeholder String.
+        // Kind 0 takes no extra (Composer, Int) function, so altValue holds the placeholder String.
         this.kind = 0
         this.value = value
         this.onValueChange = onValueChange
@@ -140,11 +140,11 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
         readOnly: Boolean,
         singleLine: Boolean,
         visualTransformation: TextStyle,
-        leadingIcon: Function2<o_2, Int, Unit>,
+        leadingIcon: Function2<Composer, Int, Unit>,
         placeholder: String,
         supportingTexts: List<Any?>,
-        trailingIcon: Function2<o_2, Int, Unit>,
-        altValue: Function2<o_2, Int, Unit>,
+        trailingIcon: Function2<Composer, Int, Unit>,
+        altValue: Function2<Composer, Int, Unit>,
         keyboardOptions: T_2,
         keyboardActions: S_2,
         isError: Boolean,
@@ -202,11 +202,11 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
         readOnly: Boolean,
         singleLine: Boolean,
         visualTransformation: TextStyle,
-        leadingIcon: Function2<o_2, Int, Unit>,
+        leadingIcon: Function2<Composer, Int, Unit>,
         placeholder: String,
         supportingTexts: List<Any?>,
-        trailingIcon: Function2<o_2, Int, Unit>,
-        altValue: Function2<o_2, Int, Unit>,
+        trailingIcon: Function2<Composer, Int, Unit>,
+        altValue: Function2<Composer, Int, Unit>,
         keyboardOptions: T_2,
         keyboardActions: S_2,
         isError: Boolean,
@@ -259,7 +259,7 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (this.kind) {
             // The changed parameter of invoke is ignored. Each branch sets bit 0 on the stored
             // first flag word, passes changed1 and changed2 through p_2.Y, and passes changed3
@@ -295,7 +295,7 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
                 p_2.Y(changed2),
                 changed3
             )
-            // For kind 1, sourceValue is the placeholder and altValue is the (o_2, Int) function,
+            // For kind 1, sourceValue is the placeholder and altValue is the (Composer, Int) function,
             // matching the kind 1 constructor.
             1 -> OutlinedTextField(
                 value,
@@ -312,7 +312,7 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
                 sourceValue as String,
                 supportingTexts,
                 trailingIcon,
-                altValue as Function2<o_2, Int, Unit>,
+                altValue as Function2<Composer, Int, Unit>,
                 keyboardOptions,
                 keyboardActions,
                 isError,
@@ -343,7 +343,7 @@ internal class TextFieldDispatchLambda : Function2<o_2, Int, Unit> {
                 value,
                 supportingTexts,
                 trailingIcon,
-                altValue as Function2<o_2, Int, Unit>,
+                altValue as Function2<Composer, Int, Unit>,
                 keyboardOptions,
                 keyboardActions,
                 isError,

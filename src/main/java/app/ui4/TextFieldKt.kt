@@ -36,10 +36,10 @@ import k1.G_2
 import k1.H_2
 import k1.x_2
 import app.ui.gestures.o0_2
-import p0.K0_2
+import androidx.compose.runtime.State
 import p0.L_2
-import p0.P_2
-import p0.s0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.J_2
 import p0.E
 import p0.G
@@ -71,6 +71,8 @@ import app.theme2.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;
@@ -109,7 +111,7 @@ fun TextField(
     paddingValues: H_2?,
     onTextLayout: Function1<*, *>?,
     accentColors: b0.m_2?,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
@@ -430,7 +432,7 @@ fun TextField(
             rememberedState = p0.p_2.P(x_2(0L, value, 6), L_2.v)
             composer.l0(rememberedState)
         }
-        val textFieldValueState: K0_2 = rememberedState as P_2
+        val textFieldValueState: State = rememberedState as MutableState
         composer.t(false)
         val currentValue = textFieldValueState.value as x_2
         val selection = currentValue.b
@@ -516,7 +518,7 @@ fun TextFieldWithLabel(
     paddingValues: H_2?,
     onTextLayout: Function1<*, *>?,
     accentColors: b0.m_2?,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
@@ -881,7 +883,7 @@ fun TextFieldWithValue(
     paddingValues: H_2?,
     onTextLayout: Function1<*, *>?,
     accentColors: b0.m_2?,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
@@ -1094,7 +1096,7 @@ fun TextFieldWithValue(
         // The text color comes from the style whenever the style has one; the enabled and disabled
         // field colors are used only in the fallback.
         val stateColor = if (resolvedEnabled) colorsForText.textColor else colorsForText.disabledTextColor
-        val colorState: K0_2 = p0.p_2.S(H0.r_2(stateColor), composer)
+        val colorState: State = p0.p_2.S(H0.r_2(stateColor), composer)
         composer.t(false)
         textColor = (colorState.value as Color).a
     }
@@ -1138,7 +1140,7 @@ fun TextFieldWithValue(
  * "ErrorId" are always emitted.
  */
 fun TextFieldLayout(
-    content: Function2<p0.o_2, Int, Any?>?,
+    content: Function2<Composer, Int, Any?>?,
     interactionSource: b0.m_2?,
     inputState: InputState?,
     padding: TextFieldPadding?,
@@ -1154,7 +1156,7 @@ fun TextFieldLayout(
     leadingIcon: Function2<*, *, *>?,
     trailingIcon: Function2<*, *, *>?,
     textStyle: TextStyle?,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -1221,7 +1223,7 @@ fun TextFieldLayout(
     val nodeConstructor = W0.i_2.b
     val rootContent = a0_2.i(rootModifier)
     val applier = composer.a
-    if (applier !is p0.d_2) {
+    if (applier !is Applier<*>) {
         p0.p_2.K()
     }
     composer.c0()
@@ -1238,7 +1240,7 @@ fun TextFieldLayout(
     if (composer.O || composer.P() != rootKey) {
         W_2.s(rootKey, composer, rootKey, setCompositeKey)
     }
-    W_2.t(0, rootContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, rootContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val background = androidx.compose.foundation.a_2.b(
         androidx.compose.ui.layout.a_2.c("Box"),
         (colors!!.containerColor(enabled, composer).value as Color).a, shape
@@ -1265,7 +1267,7 @@ fun TextFieldLayout(
         val labelKey = composer.P
         val labelLocals = composer.p()
         val labelContent = a0_2.i(labelModifier)
-        if (applier !is p0.d_2) {
+        if (applier !is Applier<*>) {
             p0.p_2.K()
         }
         composer.c0()
@@ -1279,7 +1281,7 @@ fun TextFieldLayout(
         if (composer.O || composer.P() != labelKey) {
             W_2.s(labelKey, composer, labelKey, setCompositeKey)
         }
-        W_2.t(0, labelContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, labelContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         p0.p_2.a(
             h8.e_2.a.a(colors.labelColor(enabled, isError, interactionSource, composer, colorChanged).value),
             x0.f_2.b(composer, -736685130, X5.a_2(label, 14)), composer, 48
@@ -1323,7 +1325,7 @@ fun TextFieldLayout(
     val inputKey = composer.P
     val inputLocals = composer.p()
     val inputContent = a0_2.i(inputModifier)
-    if (applier !is p0.d_2) {
+    if (applier !is Applier<*>) {
         p0.p_2.K()
     }
     composer.c0()
@@ -1337,7 +1339,7 @@ fun TextFieldLayout(
     if (composer.O || composer.P() != inputKey) {
         W_2.s(inputKey, composer, inputKey, setCompositeKey)
     }
-    W_2.t(0, inputContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, inputContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     // content receives only its own slot (dirty and 0xe); content!! requires content to be
     // non-null.
     content!!.invoke(composer, dirty and 0xe)
@@ -1356,7 +1358,7 @@ fun TextFieldLayout(
         val footnoteKey = composer.P
         val footnoteLocals = composer.p()
         val footnoteContent = a0_2.i(footnoteModifier)
-        if (applier !is p0.d_2) {
+        if (applier !is Applier<*>) {
             p0.p_2.K()
         }
         composer.c0()
@@ -1370,7 +1372,7 @@ fun TextFieldLayout(
         if (composer.O || composer.P() != footnoteKey) {
             W_2.s(footnoteKey, composer, footnoteKey, setCompositeKey)
         }
-        W_2.t(0, footnoteContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, footnoteContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val contentColorLocal = h8.e_2.a
         val footnoteColor = colors.supportingTextColor(composer)
         p0.p_2.a(
@@ -1387,7 +1389,7 @@ fun TextFieldLayout(
     val errorKey = composer.P
     val errorLocals = composer.p()
     val errorContent = a0_2.i(errorModifier)
-    if (applier !is p0.d_2) {
+    if (applier !is Applier<*>) {
         p0.p_2.K()
     }
     composer.c0()
@@ -1401,7 +1403,7 @@ fun TextFieldLayout(
     if (composer.O || composer.P() != errorKey) {
         W_2.s(errorKey, composer, errorKey, setCompositeKey)
     }
-    W_2.t(0, errorContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, errorContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     // Supporting texts are shown only in the error state
     X8.d_2.c(8, 2, null, if (isError) supportingTexts else J_2.c, composer)
     W_2.x(composer, false, true, false, false)
@@ -1417,7 +1419,7 @@ fun TextFieldLayout(
         val trailingKey = composer.P
         val trailingLocals = composer.p()
         val trailingContent = a0_2.i(trailingModifier)
-        if (applier !is p0.d_2) {
+        if (applier !is Applier<*>) {
             p0.p_2.K()
         }
         composer.c0()
@@ -1431,7 +1433,7 @@ fun TextFieldLayout(
         if (composer.O || composer.P() != trailingKey) {
             W_2.s(trailingKey, composer, trailingKey, setCompositeKey)
         }
-        W_2.t(0, trailingContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, trailingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         p0.p_2.a(
             h8.e_2.a.a(colors.trailingIconColor(enabled, isError, interactionSource, composer, colorChanged).value),
             x0.f_2.b(composer, 401443357, X5.a_2(trailingIcon, 16)), composer, 48
@@ -1448,7 +1450,7 @@ fun TextFieldLayout(
         val leadingKey = composer.P
         val leadingLocals = composer.p()
         val leadingContent = a0_2.i(leadingModifier)
-        if (applier !is p0.d_2) {
+        if (applier !is Applier<*>) {
             p0.p_2.K()
         }
         composer.c0()
@@ -1462,7 +1464,7 @@ fun TextFieldLayout(
         if (composer.O || composer.P() != leadingKey) {
             W_2.s(leadingKey, composer, leadingKey, setCompositeKey)
         }
-        W_2.t(0, leadingContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, leadingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         p0.p_2.a(
             h8.e_2.a.a(colors.leadingIconColor(enabled, isError, interactionSource, composer, colorChanged).value),
             x0.f_2.b(composer, 1417663484, X5.a_2(leadingIcon, 17)), composer, 48

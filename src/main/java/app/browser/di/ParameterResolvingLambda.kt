@@ -26,9 +26,9 @@ import com.branerix.mobile.model.domain.ImagePagerData
 import androidx.compose.ui.graphics.Color
 import U0.J_2
 import U0.a0_2
-import p0.c0_2
-import p0.e0_2
-import p0.s0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
 import p0.G
 import p0.O

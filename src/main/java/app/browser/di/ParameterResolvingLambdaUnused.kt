@@ -22,9 +22,9 @@ import c0.s_2
 import H0.r_2
 import U0.J_2
 import U0.a0_2
-import p0.c0_2
-import p0.e0_2
-import p0.s0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.SkippableUpdater
 import p0.O
 import p0.Z
 import p0.a
@@ -35,12 +35,14 @@ import p0.o0
 import p0.p
 import p0.t
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 private class ParameterResolvingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             4 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 // Skip when the composer reports that nothing changed
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
@@ -54,12 +56,12 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
             }
 
             5 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 }
                 else {
-                    val localContentColor: e0_2 = C24ContentColors.localContentColor
+                    val localContentColor: ProvidableCompositionLocal<*> = C24ContentColors.localContentColor
                     val onBackground = (composer.m(C24Themes.localColorScheme) as C24ColorScheme).getOnBackground()
                     p0.p_2.a(
                         localContentColor.a(r_2(onBackground)),
@@ -72,7 +74,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
             }
 
             6 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 }
@@ -84,7 +86,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
             }
 
             7 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
                     composer.U()
                 }
@@ -102,11 +104,11 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     // Read before the node is emitted so the check further down can compare it
                     // with composer.P().
                     val keyHash = composer.P
-                    val localMap: c0_2 = composer.p()
+                    val localMap: CompositionLocalMap = composer.p()
                     val factory: W0.n_2 = W0.i_2.b
                     val materializer: x0.a_2 = a0_2.i(modifier)
                     // On this path p0.p_2.K() runs and then NullPointerException is always thrown.
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -122,7 +124,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     if ((composer.O || composer.P() != keyHash)) {
                         ToStringHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ToStringHelper.materialize(0, materializer, s0_2(composer), composer, 2058660585)
+                    ToStringHelper.materialize(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val integer = 0
                     // Content is invoked with flags 0.
                     ContentInvoker.invokeContent(function, composer, integer, false, true)

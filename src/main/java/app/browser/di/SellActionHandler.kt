@@ -78,7 +78,7 @@ import infoactions.OpenOnlineDispute
 import infoactions.OpenTerms
 import infoactions.RateApp
 import infoactions.SendSupportEmail
-import p0.P_2
+import androidx.compose.runtime.MutableState
 import sheets.SheetHelpers
 import urls.resolveUri
 import app.ui.base.H_2

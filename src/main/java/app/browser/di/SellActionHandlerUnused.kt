@@ -42,7 +42,7 @@ import com.branerix.mobile.model.util.CollectionTypeMapper
 import com.branerix.mobile.viewcontroller.ViewController
 import coroutines.CoroutineLauncher
 import androidx.compose.ui.text.AnnotatedString
-import p0.P_2
+import androidx.compose.runtime.MutableState
 import sheets.SheetHelpers
 import app.ui.base.H_2
 import com.branerix.mobile.feature.sell.SellNavBarActions
@@ -106,7 +106,7 @@ private class SellActionHandlerUnused(val kind: Int, val payload: Any?, val targ
             12 -> {
                 val keyword = value as Int
                 val detailedSuggestionsText = payload as AnnotatedString
-                val showInfoSheet = target as P_2<Boolean>
+                val showInfoSheet = target as MutableState<Boolean>
                 // The info sheet is shown only when the lookup for keyword is non-null. Otherwise
                 // no state changes.
                 if (H_2.L(detailedSuggestionsText.getStringAnnotations(keyword, keyword)) != null) {
@@ -129,8 +129,8 @@ private class SellActionHandlerUnused(val kind: Int, val payload: Any?, val targ
             19 -> (payload as NavigationState).createTextButton(value as Context, (target as EditNormeVioItemGenderDataController).translations.commonCancel()) { }
             20 -> {
                 val selectedSlot = value as String
-                val captchaTime = payload as P_2<String>
-                val showCaptchaSheet = target as P_2<Boolean>
+                val captchaTime = payload as MutableState<String>
+                val showCaptchaSheet = target as MutableState<Boolean>
                 // The slot is stored before the sheet flag is set, so the sheet sees the chosen
                 // slot when it opens.
                 captchaTime.value = selectedSlot

@@ -63,11 +63,11 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import app.ui.gestures.e0_2
-import p0.P_2
-import p0.d_2
-import p0.o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import u1.e_2
 import u1.q_2
 import v.t_2
@@ -90,7 +90,7 @@ abstract class WatchScreenComposables : j_2 {
     companion object {
 
         @JvmStatic
-        fun ModifiedBox(modifier: l, content: x0.a_2, composer: o_2, changed: Int) {
+        fun ModifiedBox(modifier: l, content: x0.a_2, composer: Composer, changed: Int) {
             composer.a0(-1177876616)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -119,7 +119,7 @@ abstract class WatchScreenComposables : j_2 {
                 // field shifted in by (dirty shl 3) fall outside 0x1c00 and are discarded.
                 val contentChanged =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 9) and 0x1c00) or 6
-                if (composer.a !is d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -134,7 +134,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != keyHash) {
                     W_2.s(keyHash, composer, keyHash, setKeyHash)
                 }
-                W_2.t(0, skippableContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // content receives only its own field, placed in the lowest slot.
                 content.invoke(composer, (contentChanged shr 9) and 0xe)
                 composer.t(false)
@@ -232,7 +232,7 @@ abstract class WatchScreenComposables : j_2 {
             viewModel: k6.a_2,
             onWatchItemClicked: com.branerix.mobile.feature.mychrono.j_2,
             onCreateCustomWatchEntryClick: com.branerix.mobile.feature.mychrono.i_2,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(727309330)
@@ -277,7 +277,7 @@ abstract class WatchScreenComposables : j_2 {
             productDetails: app.model.shared.W_2,
             onApplyData: D4.m_2,
             onContinueWithCustomData: f6.c_2,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(-645626536)
@@ -320,7 +320,7 @@ abstract class WatchScreenComposables : j_2 {
             onCloseClick: Function0<Unit>,
             onSwipe: Function0<Unit>,
             onActionClick: Function1<Any?, Unit>,
-            composer: o_2
+            composer: Composer
         ) {
             composer.a0(1373944328)
             // There is no skip test here, so every call emits the sheet again.
@@ -341,7 +341,7 @@ abstract class WatchScreenComposables : j_2 {
             item: com.branerix.mobile.model.api.shared.L_2,
             onCloseClick: Function0<Unit>,
             onActionClick: Function1<Any?, Unit>,
-            composer: o_2
+            composer: Composer
         ) {
             composer.a0(-1347969705)
             var dirty: Int
@@ -368,7 +368,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnLocalMap = composer.p()
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(columnModifier)
-                val validApplier = composer.a is d_2
+                val validApplier = composer.a is Applier<*>
                 if (!validApplier) {
                     p_2.K()
                 }
@@ -386,7 +386,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 composer.Z(693286680)
                 val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
@@ -408,7 +408,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val title = item.c
                 // Weight must be positive
                 if (!(1.0f > 0.0)) {
@@ -451,7 +451,7 @@ abstract class WatchScreenComposables : j_2 {
             modifier: l?,
             feedbackLink: String,
             onLinkClick: Function1<Any?, Unit>,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -492,7 +492,7 @@ abstract class WatchScreenComposables : j_2 {
                 val boxLocalMap = composer.p()
                 val nodeFactory = i_2.b
                 val boxContent = a0_2.i(boxModifier)
-                val validApplier = composer.a is d_2
+                val validApplier = composer.a is Applier<*>
                 if (!validApplier) {
                     p_2.K()
                 }
@@ -510,7 +510,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != boxKeyHash) {
                     W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
-                W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val scrollModifier = android.support.v4.media.session.a_2.m0(
                     h8.w_2.a(androidx.compose.foundation.layout.b_2.a.b(resolvedModifier, B0.a_2.v)),
                     android.support.v4.media.session.a_2.k0(composer)
@@ -541,7 +541,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val translationsLocal = LocalTranslations
                 val feedbackTranslations = composer.m(translationsLocal) as Translations
                 TitledSection(
@@ -571,7 +571,7 @@ abstract class WatchScreenComposables : j_2 {
             productDetails: app.model.shared.W_2,
             onSaveClick: Function0<Unit>,
             onNextClick: Function0<Unit>,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(132510370)
@@ -601,7 +601,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnLocalMap = composer.p()
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(columnModifier)
-                if (composer.a !is d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -616,7 +616,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val imageModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 260.0f
                 )
@@ -672,7 +672,7 @@ abstract class WatchScreenComposables : j_2 {
             onDismissRequest: Function0<Unit>,
             properties: u1.p_2,
             content: x0.a_2,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(-2032877254)
@@ -736,7 +736,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun LabeledAction(label: String, value: x4.k, onClick: Function1<Any?, Unit>, composer: o_2, changed: Int) {
+        fun LabeledAction(label: String, value: x4.k, onClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
             composer.a0(-27095238)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -761,7 +761,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnLocalMap = composer.p()
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
-                if (composer.a !is d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -776,7 +776,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                columnContent.invoke(s0_2(composer), composer, 0)
+                columnContent.invoke(SkippableUpdater<Any?>(composer), composer, 0)
                 composer.Z(2058660585)
                 // label's field moves from 0xe to 0x380 because label is the third argument of
                 // F.p_2.f.
@@ -800,7 +800,7 @@ abstract class WatchScreenComposables : j_2 {
             item: com.branerix.mobile.model.api.shared.L_2,
             onCloseClick: Function0<Unit>,
             onActionClick: Function1<Any?, Unit>,
-            composer: o_2
+            composer: Composer
         ) {
             composer.a0(-328426843)
             var dirty: Int
@@ -832,7 +832,7 @@ abstract class WatchScreenComposables : j_2 {
             item: com.branerix.mobile.model.api.shared.L_2,
             onCloseClick: Function0<Unit>,
             onActionClick: Function1<Any?, Unit>,
-            composer: o_2
+            composer: Composer
         ) {
             composer.a0(1631641385)
             var dirty: Int
@@ -859,7 +859,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun TitledSection(title: String, content: x0.a_2, composer: o_2, changed: Int) {
+        fun TitledSection(title: String, content: x0.a_2, composer: Composer, changed: Int) {
             composer.a0(-591682047)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -879,7 +879,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnLocalMap = composer.p()
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
-                if (composer.a !is d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -894,7 +894,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val spacingLocal = SpacingLocal.localDimens
                 android.support.v4.media.session.a_2.q(
                     title,
@@ -922,7 +922,7 @@ abstract class WatchScreenComposables : j_2 {
             state: p5.h_2,
             onPickImage: m5.d_2,
             onRemoveImage: com.branerix.mobile.feature.mychrono.j_2,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(-1640589189)
@@ -937,7 +937,7 @@ abstract class WatchScreenComposables : j_2 {
             val columnLocalMap = composer.p()
             val nodeFactory = i_2.b
             val columnContent = a0_2.i(columnModifier)
-            if (composer.a !is d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
             }
             composer.c0()
@@ -952,7 +952,7 @@ abstract class WatchScreenComposables : j_2 {
             if (composer.O || composer.P() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val translationsLocal = LocalTranslations
             val headlineTranslations = composer.m(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
@@ -1038,7 +1038,7 @@ abstract class WatchScreenComposables : j_2 {
             modifier: l,
             onAddClick: Function0<Unit>,
             onRemoveClick: Function0<Unit>,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(2132518650)
@@ -1060,7 +1060,7 @@ abstract class WatchScreenComposables : j_2 {
             val rowLocalMap = composer.p()
             val nodeFactory = i_2.b
             val rowContent = a0_2.i(rowModifier)
-            val validApplier = composer.a is d_2
+            val validApplier = composer.a is Applier<*>
             if (!validApplier) {
                 p_2.K()
             }
@@ -1141,7 +1141,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun SecurityImagesRoute(id: Long, composer: o_2, changed: Int) {
+        fun SecurityImagesRoute(id: Long, composer: Composer, changed: Int) {
             composer.a0(121675983)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1202,7 +1202,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun SecurityImagesRouteContent(viewModel: p5.g_2, composer: o_2, changed: Int) {
+        fun SecurityImagesRouteContent(viewModel: p5.g_2, composer: Composer, changed: Int) {
             composer.a0(1223306035)
             val context = composer.m(LocalContext) as Context
             val translations = composer.m(LocalTranslations) as Translations
@@ -1231,7 +1231,7 @@ abstract class WatchScreenComposables : j_2 {
             onRetry: com.branerix.mobile.feature.mychrono.i_2,
             onPickImage: m5.d_2,
             onRemoveImage: com.branerix.mobile.feature.mychrono.j_2,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(-343547391)
@@ -1286,7 +1286,7 @@ abstract class WatchScreenComposables : j_2 {
             modifier: l?,
             badgeValue: Long?,
             onClick: Function0<Unit>,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1331,7 +1331,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnLocalMap = composer.p()
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
-                if (composer.a !is d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -1346,7 +1346,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // Puts onClick's field (0x1c00, shifted down 6 to 0x70) next to label's 0xe field,
                 // matching their first two argument positions.
                 la.b_2.h(
@@ -1371,7 +1371,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun CloseButton(modifier: l?, onClick: Function0<Unit>, composer: o_2, changed: Int, defaults: Int) {
+        fun CloseButton(modifier: l?, onClick: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
             composer.a0(648667827)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -1427,7 +1427,7 @@ abstract class WatchScreenComposables : j_2 {
         fun ItemHeader(
             item: com.branerix.mobile.model.api.shared.L_2,
             modifier: l?,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1467,7 +1467,7 @@ abstract class WatchScreenComposables : j_2 {
                 val rowLocalMap = composer.p()
                 val nodeFactory = i_2.b
                 val rowContent = a0_2.i(rowModifier)
-                val validApplier = composer.a is d_2
+                val validApplier = composer.a is Applier<*>
                 if (!validApplier) {
                     p_2.K()
                 }
@@ -1485,7 +1485,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val placeholder = la.b_2.J(2131230954, composer)
                 // A new builder is created on every pass from the current Context.
                 val imageRequestBuilder = V2.h_2(composer.m(LocalContext) as Context)
@@ -1520,7 +1520,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (composer.O || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+                W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val typographyLocal = r_2.c
                 val titleStyle = (composer.m(typographyLocal) as Typography).k
                 val titleModifier = androidx.compose.foundation.layout.a_2.o(
@@ -1551,7 +1551,7 @@ abstract class WatchScreenComposables : j_2 {
             type: b8.t_2,
             onActionClick: Function1<Any?, Unit>,
             onCloseClick: Function0<Unit>,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.a0(-151166727)
@@ -1566,7 +1566,7 @@ abstract class WatchScreenComposables : j_2 {
             val boxLocalMap = composer.p()
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(boxModifier)
-            if (composer.a !is d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
             }
             composer.c0()
@@ -1581,7 +1581,7 @@ abstract class WatchScreenComposables : j_2 {
             if (composer.O || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             if (type is b8.q_2) {
                 composer.Z(1085628231)
                 // This function's fields are item 0xe, type 0x70, onActionClick 0x380 and
@@ -1627,7 +1627,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun CaptionText(changed: Int, modifier: l, text: String, composer: o_2) {
+        fun CaptionText(changed: Int, modifier: l, text: String, composer: Composer) {
             composer.a0(2034736820)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1653,7 +1653,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun WeightedText(changed: Int, defaults: Int, modifier: l?, text: String, composer: o_2) {
+        fun WeightedText(changed: Int, defaults: Int, modifier: l?, text: String, composer: Composer) {
             composer.a0(1087983980)
             var dirty: Int
             if ((changed and 0xe) == 0) {

@@ -26,11 +26,11 @@ import c0.s_2
 import com.branerix.mobile.model.domain.Translations
 import java.util.Locale
 import kotlin.jvm.functions.Function0
-import p0.P_2
-import p0.d_2
-import p0.o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import app.compose.runtime.f_2
 import s5.Z
 import p0.d
@@ -54,7 +54,7 @@ abstract class WatchScreenComposables {
         }
 
         @JvmStatic
-        fun ItemList(items: ArrayList<*>, additionalItems: ArrayList<*>, itemContent: L_2, composer: o_2, changed: Int) {
+        fun ItemList(items: ArrayList<*>, additionalItems: ArrayList<*>, itemContent: L_2, composer: Composer, changed: Int) {
             composer.a0(1135555654)
             val modifierCompanion = B0.j_2.c
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
@@ -66,7 +66,7 @@ abstract class WatchScreenComposables {
             val boxLocalMap = composer.p()
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)
-            if (composer.a !is d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
             }
             composer.c0()
@@ -81,7 +81,7 @@ abstract class WatchScreenComposables {
             if (composer.O || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // The list fills the whole box. Its vertical spacing and content padding both come
             // from the f spacing value.
             val listModifier = h8.w_2.a(modifierCompanion).t(fillMaxSize)
@@ -102,7 +102,7 @@ abstract class WatchScreenComposables {
         }
 
         @JvmStatic
-        fun ScreenScaffold(viewModel: AppVersionController, onAction: SellActionHandler, composer: o_2, changed: Int) {
+        fun ScreenScaffold(viewModel: AppVersionController, onAction: SellActionHandler, composer: Composer, changed: Int) {
             composer.a0(-565597921)
             // No skip test: every call builds the scaffold content again.
             Ac.m_2.g(
@@ -116,7 +116,7 @@ abstract class WatchScreenComposables {
         }
 
         @JvmStatic
-        fun SecurityImagesScreen(viewModel: s5.j_2, onAction: (Any?) -> Unit, composer: o_2, changed: Int) {
+        fun SecurityImagesScreen(viewModel: s5.j_2, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
             composer.a0(-302117075)
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.Z(733328855)
@@ -126,7 +126,7 @@ abstract class WatchScreenComposables {
             val boxLocalMap = composer.p()
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)
-            if (composer.a !is d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
             }
             composer.c0()
@@ -141,7 +141,7 @@ abstract class WatchScreenComposables {
             if (composer.O || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // uiState is read here, then read again below for the state dispatch.
             val uiState = g7.e_2.j(viewModel.Z, composer)
             composer.Z(99084732)
@@ -153,7 +153,7 @@ abstract class WatchScreenComposables {
                 selectedSlot = p_2.P(null, p0.L_2.v)
                 composer.l0(selectedSlot)
             }
-            val selectedItem = selectedSlot as P_2<Any?>
+            val selectedItem = selectedSlot as MutableState<Any?>
             composer.t(false)
             val itemContent = L_2(viewModel, onAction, selectedItem, 24)
             // A null selection means no sheet is shown.

@@ -6,7 +6,7 @@ import G0.*
 import androidx.compose.ui.graphics.Path
 import J0.*
 import V7.*
-import p0.K0_2
+import androidx.compose.runtime.State
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -72,7 +72,7 @@ public class CanvasDrawAction(
                 val font = j1
 
                 val step = first as V7.k
-                val alphaProgress = second as K0_2<Float>
+                val alphaProgress = second as State<Float>
                 val triangle = third as Path
 
                 val progress = step.a() / step.b()

@@ -1,22 +1,23 @@
 package app.chart.line
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 public class ChartOverlayContent(
     private val modifier: B0.l,
     private val color: Long,
     private val values: List<Double>,
     private val width: Float, private val offset: L7.m_2, private val changedBits: Int
-) : (p0.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Re-runs the composable with the captured arguments, setting bit 0 of changedBits.
      */
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val restart: @Composable () -> Unit = {
             Ac.m_2.j(modifier, color, values, width, offset)
         }
-        (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
+        (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
     }
 
 }

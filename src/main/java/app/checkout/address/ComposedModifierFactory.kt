@@ -7,12 +7,14 @@ import app.theme2.LocalC24Colors
 import app.theme2.SpacingLocal
 import app.ui.components3.borderWithBrush
 import app.ui.icons.DecorationIcon
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * Builds a modifier during composition. Kind 0 draws a border, and any other kind draws the
  * decoration icon. When disabled, both return B0.j_2.c and drop p1.
  */
-public class ComposedModifierFactory : Function3<B0.l, p0.o_2, Int, B0.l> {
+public class ComposedModifierFactory : Function3<B0.l, Composer, Int, B0.l> {
     public val kind: Int
     public val enabled: Boolean
 
@@ -21,7 +23,7 @@ public class ComposedModifierFactory : Function3<B0.l, p0.o_2, Int, B0.l> {
         this.enabled = enabled
     }
 
-    public override fun invoke(p1: B0.l, p2: p0.o_2, p3: Int): B0.l {
+    public override fun invoke(p1: B0.l, p2: Composer, p3: Int): B0.l {
         when (kind) {
             0 -> {
                 // Every path through this branch ends with one p2.t(false). Keep that pairing when
@@ -48,7 +50,7 @@ public class ComposedModifierFactory : Function3<B0.l, p0.o_2, Int, B0.l> {
                     result = B0.j_2.c
                     p2.t(false)
                 } else {
-                    val colorsLocal: p0.L0_2 = LocalC24Colors
+                    val colorsLocal: ProvidableCompositionLocal<*> = LocalC24Colors
                     val background = (p2.m(colorsLocal) as C24ColorScheme).background
                     val highlight = (p2.m(colorsLocal) as C24ColorScheme).highlight
                     // This nested call is closed by its own p2.t(false) before the painter is

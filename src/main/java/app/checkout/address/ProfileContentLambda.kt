@@ -5,13 +5,14 @@ import app.ui.components3.UserActionContent
 import app.quavador.ObdaLiaActionHandler
 import datepicker.ItemSize
 import datepicker.LabeledContent
+import androidx.compose.runtime.Composer
 
 /**
  * Holds the arguments for one of three composables. The constructor used sets kind, and kind
  * decides which composable invoke renders. owner and closed are cast back to that constructor's
  * parameter types.
  */
-public class ProfileContentLambda : Function2<p0.o_2, Int, Unit> {
+public class ProfileContentLambda : Function2<Composer, Int, Unit> {
     public val kind: Int
     public val modifier: B0.l
     public val owner: Any
@@ -28,7 +29,7 @@ public class ProfileContentLambda : Function2<p0.o_2, Int, Unit> {
         this.editing = flags
     }
 
-    public constructor(payload: Function2<p0.o_2, Int, Unit>, color: Long, onAction: x0.a_2, flags: Int) {
+    public constructor(payload: Function2<Composer, Int, Unit>, color: Long, onAction: x0.a_2, flags: Int) {
         this.kind = 1
         // This form takes no modifier, so the field is filled from B0.j_2.c. The kind 1 branch in
         // invoke never reads it.
@@ -51,7 +52,7 @@ public class ProfileContentLambda : Function2<p0.o_2, Int, Unit> {
     }
 
     // Renders the composable selected by the constructor that was used.
-    public override operator fun invoke(p1: p0.o_2, p2: Int) {
+    public override operator fun invoke(p1: Composer, p2: Int) {
         // The casts only hold when owner and closed came from the constructor that set this kind.
         // Any kind other than 0 or 1 reaches the third branch.
         when (kind) {
@@ -59,19 +60,19 @@ public class ProfileContentLambda : Function2<p0.o_2, Int, Unit> {
                 val restart: @Composable () -> Unit = {
                     P.e_2.F(modifier, owner as List<ThirdPartyBindingProvider>, message, closed as Function1<ThirdPartyBindingPayload, Unit>)
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
+                (restart as (Composer?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
             }
             1 -> {
                 val restart: @Composable () -> Unit = {
-                    LabeledContent(owner as Function2<p0.o_2, Int, Unit>, message, closed as x0.a_2)
+                    LabeledContent(owner as Function2<Composer, Int, Unit>, message, closed as x0.a_2)
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
+                (restart as (Composer?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
                     UserActionContent(owner as ObdaLiaActionHandler, message, closed as ProxyActionHandler, modifier)
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
+                (restart as (Composer?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.checkout.address
 
 import app.ui.compose5.ComposeHelpers
+import androidx.compose.runtime.Composer
 
 /**
  * Captures every argument of ComposeHelpers.ProfileTabContent. invoke forwards them, reworking
  * only the two Int values.
  */
-public class SettingsTabsContent : Function2<p0.o_2, Int, Unit> {
+public class SettingsTabsContent : Function2<Composer, Int, Unit> {
     public val content: ContentState
     public val currentTab: FilterOption
     public val onMailChange: Function0<Unit>
@@ -41,7 +42,7 @@ public class SettingsTabsContent : Function2<p0.o_2, Int, Unit> {
         this.default = default
     }
 
-    public override operator fun invoke(p1: p0.o_2, p2: Int) {
+    public override operator fun invoke(p1: Composer, p2: Int) {
         // Arguments must follow the callee's parameter order. Nine of them are Function0<Unit>, so
         // a swap still compiles but wires a click to the wrong action. changed is passed with its
         // lowest bit set and default as is.

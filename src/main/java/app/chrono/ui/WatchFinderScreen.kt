@@ -65,11 +65,11 @@ import infosteps.VariantBStep4Text
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.enums.EnumEntries
-import p0.V_2
+import androidx.compose.runtime.MutableIntState
 import p0.k
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import rememberoutlines.RememberOutlines
 import results.LoadResult
 import results.LoadSuccess
@@ -80,6 +80,7 @@ import theme.Spacing
 import localization.LocalTranslations
 import U0.a0_2
 import app.ui.base.x_2
+import androidx.compose.runtime.Applier
 
 @JvmField
 var reflectionChecked: Boolean = false
@@ -88,7 +89,7 @@ var reflectionChecked: Boolean = false
 var reflectedMethod: Method? = null
 
 // Column with a tab row above a horizontal pager, one page per info variant.
-fun WatchFinderResults(changed: Int, composer: o_2) {
+fun WatchFinderResults(changed: Int, composer: Composer) {
     composer.a0(1283693959)
     if (changed == 0 && composer.G()) {
         composer.U()
@@ -121,7 +122,7 @@ fun WatchFinderResults(changed: Int, composer: o_2) {
         val localMap = composer.p()
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p_2.K()
             throw NullPointerException()
         }
@@ -137,9 +138,9 @@ fun WatchFinderResults(changed: Int, composer: o_2) {
         if (composer.O || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         t_2.b(
-            (pagerState.e.c as V_2).j(), null, 0L, 0L, null, null,
+            (pagerState.e.c as MutableIntState).j(), null, 0L, 0L, null, null,
             x0.f_2.b(composer, 1108555926, C6.f_2(variants, pagerState, coroutineScope as fc.e_2, 23)),
             composer, 1572864, 62
         )
@@ -157,7 +158,7 @@ fun WatchFinderResults(changed: Int, composer: o_2) {
 }
 
 // Pager with the four info steps of the given variant and an indicator below it.
-fun SelectionRow(variant: InfoVariant, composer: o_2, changed: Int) {
+fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
     composer.a0(1457056481)
     val dirty = if ((changed and 0xe) == 0) {
         (if (composer.g(variant)) 4 else 2) or changed
@@ -182,7 +183,7 @@ fun SelectionRow(variant: InfoVariant, composer: o_2, changed: Int) {
         val localMap = composer.p()
         val factory = W0.i_2.b
         val materializer = a0_2.i(paddedModifier)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p_2.K()
             throw NullPointerException()
         }
@@ -198,7 +199,7 @@ fun SelectionRow(variant: InfoVariant, composer: o_2, changed: Int) {
         if (composer.O || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.Z(1710573497)
         val variantChanged = (dirty and 0xe) == 4
         var rememberedSteps = composer.P()
@@ -256,7 +257,7 @@ fun SelectionRow(variant: InfoVariant, composer: o_2, changed: Int) {
     }
 }
 
-fun ScreenHeader(viewModel: EditBraceletInfoViewModel, composer: o_2, changed: Int) {
+fun ScreenHeader(viewModel: EditBraceletInfoViewModel, composer: Composer, changed: Int) {
     composer.a0(-1518892281)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null, x0.f_2.b(composer, 1571209282, h7.n_2(viewModel, 2)), composer,
@@ -278,7 +279,7 @@ fun MatchResultsContent(
     formHandler: EditFormHandler,
     actions: ReceiverActionInvoker,
     modifier: B0.l,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-1044745270)
@@ -311,7 +312,7 @@ fun ScannedImageLayout(
     otherMatches: x0.a_2,
     footer: x0.a_2,
     modifier: B0.l,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(953343572)
@@ -333,7 +334,7 @@ fun ScannedImageLayout(
         val materializer = a0_2.i(scrollModifier)
         // The applier is read once before branching, and this check is reused for both nested
         // layouts.
-        val validApplier = applier is p0.d_2
+        val validApplier = applier is Applier<*>
         if (!validApplier) {
             p_2.K()
             throw NullPointerException()
@@ -352,7 +353,7 @@ fun ScannedImageLayout(
         if (composer.O || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         ScannedImage(scannedImageUrl, null, composer, 8, 2)
         val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
         composer.Z(-1323940314)
@@ -374,7 +375,7 @@ fun ScannedImageLayout(
         if (composer.O || composer.P() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
-        LayoutOutlines.startContent(0, matchesMaterializer, s0_2(composer), composer, 2058660585)
+        LayoutOutlines.startContent(0, matchesMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val contentPadding = (composer.m(spacingLocal) as Spacing).medium
         // Slot 1 of changed (0x70) is title. The later slots are shifted down by 3, 6 and 9 so
         // that each lands in slot 1 of its invoke, with slot 0 left for the padding argument.
@@ -404,7 +405,7 @@ fun ScannedImageLayout(
         val localMap = composer.p()
         val factory = W0.i_2.b
         val materializer = a0_2.i(paddedModifier)
-        val validApplier = applier is p0.d_2
+        val validApplier = applier is Applier<*>
         if (!validApplier) {
             p_2.K()
             throw NullPointerException()
@@ -423,7 +424,7 @@ fun ScannedImageLayout(
         if (composer.O || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val rowScope = c0.m0_2.a
         // The image and the matches column both take weight 1 with fill, so they split the row
         // width equally.
@@ -449,7 +450,7 @@ fun ScannedImageLayout(
         if (composer.O || composer.P() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
-        LayoutOutlines.startContent(0, matchesMaterializer, s0_2(composer), composer, 2058660585)
+        LayoutOutlines.startContent(0, matchesMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val noPadding = 0f
         // The 6 in slot 0 marks the padding argument as a fixed value. That holds only here, where
         // it is the literal 0f.

@@ -20,18 +20,19 @@ import p0.o0
 import p0.p
 import android.util.Patterns
 import p0.k
-import p0.o_2
+import androidx.compose.runtime.Composer
 import U0.a0_2
 import c0.m_2
 import c0.z_2
 import com.branerix.mobile.model.domain.Translations
 import composeoutlines.LayoutOutlines
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import texts.HeadlineText
 import localization.LocalTranslations
+import androidx.compose.runtime.Applier
 
-fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>, composer: o_2, changed: Int) {
+fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>, composer: Composer, changed: Int) {
     composer.a0(1575727482)
     var dirty = if ((changed and 0xe) == 0) {
         (if (composer.g(modifier)) 4 else 2) or changed
@@ -79,7 +80,7 @@ fun isValidEmail(email: String?): Boolean {
     return false
 }
 
-fun HeadlineWithButton(onClick: Function0<*>, composer: o_2, changed: Int) {
+fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) {
     composer.a0(183189487)
     if (((if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed) and 0xb) == 2 &&
         composer.G()
@@ -94,7 +95,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: o_2, changed: Int) {
         val localMap = composer.p()
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p_2.K()
             throw NullPointerException()
         }
@@ -110,7 +111,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: o_2, changed: Int) {
         if (composer.O || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        LayoutOutlines.startContent(0, materializer, s0_2(composer), composer, 2058660585)
+        LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val translations = composer.m(LocalTranslations) as Translations
         HeadlineText(384, 10, translations.translate("watchfinder.headline"), null, null, composer, false)
         za.m0_2.a(

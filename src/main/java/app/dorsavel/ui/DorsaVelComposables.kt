@@ -54,13 +54,13 @@ import app.theme2.w_2
 import java.net.ProtocolException
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
-import p0.L0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import p0.L_2
-import p0.c0_2
-import p0.g0_2
-import p0.o_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import p0.x0_2
 import sc.G_2
 import sc.y_2
@@ -72,6 +72,8 @@ import app.theme2.Typography
 import app.actions.BrandAndModelPageInfo
 import localization.LocalTranslations
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 abstract class DorsaVelComposables {
 
@@ -243,7 +245,7 @@ abstract class DorsaVelComposables {
             imagePainter: Painter,
             caption: String,
             modifier: l,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.a0(1858630775)
@@ -252,12 +254,12 @@ abstract class DorsaVelComposables {
             val measurePolicy: J_2 = z_2.a(c0.m_2.c, horizontalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: c0_2 = composer.p()
+            val localMap: CompositionLocalMap = composer.p()
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(modifier)
-            // Layout nodes can only be emitted into an applier of type p0.d_2. Any other applier
+            // Layout nodes can only be emitted into an applier of type Applier. Any other applier
             // throws before anything is inserted.
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
                 throw NullPointerException()
             }
@@ -275,7 +277,7 @@ abstract class DorsaVelComposables {
             if (composer.O || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+            W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val companion = j_2.c
             m0_2.d(imagePainter, androidx.compose.foundation.layout.a_2.c(companion, 1.0f, false), composer, 440)
             F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
@@ -285,16 +287,16 @@ abstract class DorsaVelComposables {
             )
             // The restart lambda re-invokes with bit 1 set in changed, and passes the same
             // arguments it was called with.
-            val scope: g0_2? = W_2.q(composer, false, true, false, false)
+            val scope: ScopeUpdateScope? = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int ->
+                scope.d = { nextComposer: Composer, _: Int ->
                     ImageWithCaption(imagePainter, caption, modifier, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ImageUploadTip(onClick: () -> Unit, composer: o_2, changed: Int) {
+        fun ImageUploadTip(onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.a0(-518767257)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -311,9 +313,9 @@ abstract class DorsaVelComposables {
                     null, 0L, 0L, 0.0f, 0L, null, null, null, m5.c_2.c, composer, dirty and 0xe, 3072, 8186,
                 )
             }
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int -> ImageUploadTip(onClick, nextComposer, changed or 1) }
+                scope.d = { nextComposer: Composer, _: Int -> ImageUploadTip(onClick, nextComposer, changed or 1) }
             }
         }
 
@@ -324,7 +326,7 @@ abstract class DorsaVelComposables {
         fun ImageCountHeader(
             uiState: m5.j_2,
             onDismissHint: () -> Unit,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.a0(-1413184297)
@@ -333,10 +335,10 @@ abstract class DorsaVelComposables {
             val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: c0_2 = composer.p()
+            val localMap: CompositionLocalMap = composer.p()
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(companion)
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
                 throw NullPointerException()
             }
@@ -352,7 +354,7 @@ abstract class DorsaVelComposables {
             if (composer.O || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+            W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val intl = composer.m(LocalTranslations) as IntlProvider
             val countText = IntlTexts.format(intl.getText("private-seller.add-funnel.image-upload.image-count"), uiState.d, 20)
             val centerHorizontally: B0.b_2 = B0.a_2.r0
@@ -361,7 +363,7 @@ abstract class DorsaVelComposables {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
             )
             F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(SpacingLocal.localDimens) as Dimens).medium), composer)
-            val showTip = h.a_2.z(arrayOf<Any>(), null, null, j4.a_2(uiState, 7), composer, 6) as p0.P_2<Boolean>
+            val showTip = h.a_2.z(arrayOf<Any>(), null, null, j4.a_2(uiState, 7), composer, 6) as MutableState<Boolean>
             val buttonColor = (composer.m(h8.c_2.c) as h8.b_2).p()
             val buttonShape: j0.e_2 = (composer.m(h8.k.b) as h8.j_2).c
             val fillWidth: l = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
@@ -403,16 +405,16 @@ abstract class DorsaVelComposables {
             }
             W_2.x(composer, false, false, true, false)
             composer.t(false)
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int ->
+                scope.d = { nextComposer: Composer, _: Int ->
                     ImageCountHeader(uiState, onDismissHint, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ImageUploadHeadline(changed: Int, composer: o_2) {
+        fun ImageUploadHeadline(changed: Int, composer: Composer) {
             composer.a0(-2100317282)
             // This composable has no parameters, so it may be skipped only when the caller passed
             // changed == 0.
@@ -424,10 +426,10 @@ abstract class DorsaVelComposables {
                 val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap: c0_2 = composer.p()
+                val localMap: CompositionLocalMap = composer.p()
                 val constructor: n_2 = i_2.b
                 val skippableUpdate: x0.a_2 = a0_2.i(companion)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                     throw NullPointerException()
                 }
@@ -443,15 +445,15 @@ abstract class DorsaVelComposables {
                 if (composer.O || composer.P() != compositeKeyHash) {
                     W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
-                val localIntl: L0_2 = LocalTranslations
+                W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
+                val localIntl: ProvidableCompositionLocal<*> = LocalTranslations
                 val headlineIntl = composer.m(localIntl) as IntlProvider
                 android.support.v4.media.session.a_2.q(
                     headlineIntl.getText("private-seller.add-funnel.image-upload.headline"), null, 0L,
                     0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(r_2.c) as Typography).h3, composer, 0, 0,
                     65534,
                 )
-                val localSpacing: L0_2 = SpacingLocal.localDimens
+                val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
                 val subheadlineIntl = W_2.e(companion, (composer.m(localSpacing) as Dimens).extraSmall, composer, localIntl) as IntlProvider
                 android.support.v4.media.session.a_2.q(
                     subheadlineIntl.getText("private-seller.add-funnel.image-upload.subheadline"), null,
@@ -461,9 +463,9 @@ abstract class DorsaVelComposables {
                 composer.t(false)
                 composer.t(false)
             }
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int -> ImageUploadHeadline(changed or 1, nextComposer) }
+                scope.d = { nextComposer: Composer, _: Int -> ImageUploadHeadline(changed or 1, nextComposer) }
             }
         }
 
@@ -471,7 +473,7 @@ abstract class DorsaVelComposables {
          * Resolves the image upload view model from Koin with [id] as its parameter and shows its screen.
          */
         @JvmStatic
-        fun ImageUploadRoute(id: Long, composer: o_2, changed: Int) {
+        fun ImageUploadRoute(id: Long, composer: Composer, changed: Int) {
             composer.a0(746201787)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -524,9 +526,9 @@ abstract class DorsaVelComposables {
                 composer.t(false)
                 ImageUploadScaffold(viewModel as m5.i_2, composer, 8)
             }
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int -> ImageUploadRoute(id, nextComposer, changed or 1) }
+                scope.d = { nextComposer: Composer, _: Int -> ImageUploadRoute(id, nextComposer, changed or 1) }
             }
         }
 
@@ -534,7 +536,7 @@ abstract class DorsaVelComposables {
          * Collects the view model state, registers the image picker and delegates to [ImageUploadScreen].
          */
         @JvmStatic
-        fun ImageUploadScaffold(viewModel: m5.i_2, composer: o_2, changed: Int) {
+        fun ImageUploadScaffold(viewModel: m5.i_2, composer: Composer, changed: Int) {
             composer.a0(-1743357465)
             val context = composer.m(LocalContext) as Context
             val intl = composer.m(LocalTranslations) as IntlProvider
@@ -553,9 +555,9 @@ abstract class DorsaVelComposables {
                 composer,
                 0,
             )
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int -> ImageUploadScaffold(viewModel, nextComposer, changed or 1) }
+                scope.d = { nextComposer: Composer, _: Int -> ImageUploadScaffold(viewModel, nextComposer, changed or 1) }
             }
         }
 
@@ -569,7 +571,7 @@ abstract class DorsaVelComposables {
             onRemoveImage: Function1<Any?, Unit>,
             onDismissHint: () -> Unit,
             modifier: l,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -584,17 +586,17 @@ abstract class DorsaVelComposables {
                 resolvedModifier = modifier
             }
             val filledModifier: l = resolvedModifier.t(androidx.compose.foundation.layout.d_2.c)
-            val localSpacing: L0_2 = SpacingLocal.localDimens
+            val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
             val paddedModifier: l = androidx.compose.foundation.layout.a_2.k(filledModifier, (composer.m(localSpacing) as Dimens).medium)
             val contentAlignment: B0.d_2 = B0.a_2.d
             composer.Z(733328855)
             val measurePolicy: J_2 = s_2.c(contentAlignment, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: c0_2 = composer.p()
+            val localMap: CompositionLocalMap = composer.p()
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(paddedModifier)
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
                 throw NullPointerException()
             }
@@ -610,7 +612,7 @@ abstract class DorsaVelComposables {
             if (composer.O || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            W_2.t(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+            W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val shapes = composer.m(h8.k.b) as h8.j_2
             val columns = e0.a_2(U1_2.Large.c)
             val contentPadding: e0_2 = androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
@@ -621,9 +623,9 @@ abstract class DorsaVelComposables {
                 columns, w_2.a(companion), null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
                 A4.k(uiState, shapes, onRemoveImage, onPickImage, onDismissHint), composer, 0, 404,
             )
-            val scope: g0_2? = W_2.q(composer, false, true, false, false)
+            val scope: ScopeUpdateScope? = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int ->
+                scope.d = { nextComposer: Composer, _: Int ->
                     ImageUploadContent(
                         uiState, onPickImage, onRemoveImage, onDismissHint, resolvedModifier,
                         nextComposer, changed or 1, defaults,
@@ -639,7 +641,7 @@ abstract class DorsaVelComposables {
             onPickImages: m5.d_2,
             onDismissHint: KFunction0<Unit>,
             onInitialLoad: KFunction0<Unit>,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.a0(771219009)
@@ -675,9 +677,9 @@ abstract class DorsaVelComposables {
                     composer, 100663296, 255,
                 )
             }
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int ->
+                scope.d = { nextComposer: Composer, _: Int ->
                     ImageUploadScreen(
                         viewState, onRemoveImage, onPickImages, onDismissHint, onInitialLoad,
                         nextComposer, changed or 1,
@@ -687,7 +689,7 @@ abstract class DorsaVelComposables {
         }
 
         @JvmStatic
-        fun SectionTitle(title: String, composer: o_2, changed: Int) {
+        fun SectionTitle(title: String, composer: Composer, changed: Int) {
             composer.a0(-1445590948)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -703,9 +705,9 @@ abstract class DorsaVelComposables {
                     null, (composer.m(r_2.c) as Typography).d, composer, dirty and 0xe, 24624, 46590,
                 )
             }
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int -> SectionTitle(title, nextComposer, changed or 1) }
+                scope.d = { nextComposer: Composer, _: Int -> SectionTitle(title, nextComposer, changed or 1) }
             }
         }
 
@@ -720,7 +722,7 @@ abstract class DorsaVelComposables {
             onRecommendedSwipe: q4.a_2,
             onCtaButtonClick: p6.b_2,
             onDismiss: (() -> Unit)?,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.a0(2085850099)
@@ -735,9 +737,9 @@ abstract class DorsaVelComposables {
                 ),
                 composer, 100663296, 255,
             )
-            val scope: g0_2? = composer.x()
+            val scope: ScopeUpdateScope? = composer.x()
             if (scope != null) {
-                scope.d = { nextComposer: o_2, _: Int ->
+                scope.d = { nextComposer: Composer, _: Int ->
                     RecommendedWatchesSection(
                         watches, favorites, ctaButton, openUrl, onRecommendedItemClick, onRecommendedFavouriteClick,
                         onRecommendedSwipe, onCtaButtonClick, onDismiss, nextComposer, changed or 1,
@@ -909,7 +911,7 @@ abstract class DorsaVelComposables {
          * moving [applier] up for every node group that is closed.
          */
         @JvmStatic
-        fun endGroupsUntil(writer: x0_2, applier: p0.d_2, index: Int) {
+        fun endGroupsUntil(writer: x0_2, applier: Applier<*>, index: Int) {
             while (true) {
                 val parent = writer.t
                 // The loop stops once index lies strictly between the parent group and writer.s.

@@ -1,9 +1,10 @@
 package app.favorite.ui
+import androidx.compose.runtime.MutableFloatState
 
 object AnimationSequence {
 
     // Runs the two child blocks one after the other.
-    suspend fun run(circularMaskProgress: X.F_2, removeIndex: p0.U_2, duration: p0.U_2) {
+    suspend fun run(circularMaskProgress: X.F_2, removeIndex: MutableFloatState, duration: MutableFloatState) {
         // Both blocks receive the same spec, index and duration.
         ac.D_2.f(LaunchChildrenCoroutine(circularMaskProgress, removeIndex, duration, null))
         ac.D_2.f(LaunchPairCoroutine(circularMaskProgress, removeIndex, duration, null))

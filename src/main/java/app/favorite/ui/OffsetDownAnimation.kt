@@ -1,10 +1,11 @@
 package app.favorite.ui
 
 import androidx.compose.animation.core.animate
+import androidx.compose.runtime.MutableFloatState
 
 object OffsetDownAnimation {
 
-    suspend fun run(circularMaskProgress: X.F_2, removeIndex: p0.U_2) {
+    suspend fun run(circularMaskProgress: X.F_2, removeIndex: MutableFloatState) {
         // Moves from 0 to -28. OffsetUpAnimation returns it to 0.
         animate(0f, -28f, animationSpec = circularMaskProgress, block = BrandAndModelPageInfo(removeIndex, 1))
     }

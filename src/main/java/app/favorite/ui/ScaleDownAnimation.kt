@@ -1,10 +1,11 @@
 package app.favorite.ui
 
 import androidx.compose.animation.core.animate
+import androidx.compose.runtime.MutableFloatState
 
 object ScaleDownAnimation {
 
-    suspend fun run(circularMaskProgress: X.F_2, removeIndex: p0.U_2) {
+    suspend fun run(circularMaskProgress: X.F_2, removeIndex: MutableFloatState) {
         // Returns scale from 1.5 to 1, reversing ScaleUpAnimation.
         animate(1.5f, 1f, animationSpec = circularMaskProgress, block = BrandAndModelPageInfo(removeIndex, 2))
     }

@@ -17,6 +17,9 @@ import app.di.Outlines
 import app.theme.Dimensions
 import app.theme.LocalDimensions
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Draws a centred indicator and a content row inside one box. The box wraps both, so they share
@@ -28,9 +31,9 @@ class SelectionButtonContent(
     val colorProvider: ButtonColors,
     val enabled: Boolean,
     val selected: Boolean,
-    val content: Function3<c0.m0_2, p0.o_2, Int, Unit>,
-) : Function3<Boolean, p0.o_2, Int, Unit> {
-    override fun invoke(showSkeleton: Boolean, composer: p0.o_2, changed: Int) {
+    val content: Function3<c0.m0_2, Composer, Int, Unit>,
+) : Function3<Boolean, Composer, Int, Unit> {
+    override fun invoke(showSkeleton: Boolean, composer: Composer, changed: Int) {
         var dirty = changed
         // Mask 14 covers bits 2, 4 and 8. If all three are clear, dirty gets 4 when
         // composer.h(showSkeleton) is true and 2 otherwise. For example, changed 0 with h false
@@ -62,7 +65,7 @@ class SelectionButtonContent(
         val nodeFactory = W0.i_2.b
         val boxMaterializer = U0.a0_2.i(boxModifier)
         // Computed once and reused by the box, the row and the inner row.
-        val hasApplier = composer.a is p0.d_2
+        val hasApplier = composer.a is Applier<*>
         if (!hasApplier) {
             p0.p_2.K()
         }
@@ -82,7 +85,7 @@ class SelectionButtonContent(
         if (composer.O || composer.P() != boxKeyHash) {
             Outlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        Outlines.materializeAndStartGroup(0, boxMaterializer, p0.s0_2(composer), composer, 2058660585)
+        Outlines.materializeAndStartGroup(0, boxMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         composer.Z(-842828785)
         // The indicator is added only while showSkeleton is true. Its colour follows the container
@@ -134,7 +137,7 @@ class SelectionButtonContent(
         if (composer.O || composer.P() != rowKeyHash) {
             Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        Outlines.materializeAndStartGroup(0, rowMaterializer, p0.s0_2(composer), composer, 2058660585)
+        Outlines.materializeAndStartGroup(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val rowScope = c0.m0_2.a
         val centerVertically = B0.a_2.n0
         // Small buttons never get the weighted spacers, even when selected.
@@ -177,7 +180,7 @@ class SelectionButtonContent(
             if (composer.O || composer.P() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
-            Outlines.materializeAndStartGroup(0, innerMaterializer, p0.s0_2(composer), composer, 2058660585)
+            Outlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // content always receives 6 as its changed value, not this call's dirty bits.
             content.invoke(rowScope, composer, 6)
             // Keep these four calls, in this order, before the trailing spacer.
@@ -221,7 +224,7 @@ class SelectionButtonContent(
             if (composer.O || composer.P() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
-            Outlines.materializeAndStartGroup(0, innerMaterializer, p0.s0_2(composer), composer, 2058660585)
+            Outlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
             content.invoke(rowScope, composer, 6)
             composer.t(false)
             // These calls end the inner row as the four calls do in the other branch, before the

@@ -41,12 +41,13 @@ import app.chrono.ui.CatalogScreenKt
 import app.theme2.C24Colors
 import app.theme2.C24Themes
 import app.lanlaza.FeedData
-import p0.K0_2
+import androidx.compose.runtime.State
 import p0.L_2
-import p0.P_2
-import p0.o_2
-import p0.s0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.StateToggleLambda
+import androidx.compose.runtime.Applier
 
 /**
  * Header, similarity panel and adjust sheet of the feed, driven by the Compose changed-flag words
@@ -62,7 +63,7 @@ object FeedComposables {
         isExpanded: Boolean,
         showOptions: Function0<*>,
         applyOption: MyChronoAction,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
     ) {
         // The drawable is picked by enum ordinal, so reordering the format constants swaps icons,
@@ -98,7 +99,7 @@ object FeedComposables {
         onSimilarityVisible: MyChronoAction,
         onSimilarityChange: MyChronoValueAction,
         onSimilarityChangeCancel: ControllerActionLambda,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
     ) {
         composer.a0(908885930)
@@ -111,7 +112,7 @@ object FeedComposables {
         val localMap = composer.p()
         val nodeFactory = W0.i_2.b
         val content = a0_2.i(modifier)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p0.p_2.K()
             throw NullPointerException()
         }
@@ -127,7 +128,7 @@ object FeedComposables {
         if (composer.O || composer.P() != compositeKeyHash) {
             ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        ComposeOutlines.materialize(0, content, s0_2(composer), composer, 2058660585)
+        ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.Z(-1626977811)
         var rememberedExpanded = composer.P()
         val empty = p0.k.a
@@ -138,7 +139,7 @@ object FeedComposables {
             rememberedExpanded = p0.p_2.P(false, policy)
             composer.l0(rememberedExpanded)
         }
-        val expandedState = rememberedExpanded as P_2
+        val expandedState = rememberedExpanded as MutableState
         composer.t(false)
         val expanded = expandedState.value as Boolean
         composer.Z(-1626971146)
@@ -154,7 +155,7 @@ object FeedComposables {
         }
         val showOptionsHandler = rememberedToggle as Function0<*>
         composer.t(false)
-        val visibleState: K0_2 = expandedState
+        val visibleState: State = expandedState
         // The header gets the remembered `expanded` value, not the isExpanded argument, so its
         // tint follows the same state as the panel below.
         articleFormatSwitch(
@@ -173,7 +174,7 @@ object FeedComposables {
             rememberedPosition = p0.p_2.P(data.similarity.toFloat(), policy)
             composer.l0(rememberedPosition)
         }
-        val positionState = rememberedPosition as P_2
+        val positionState = rememberedPosition as MutableState
         composer.t(false)
         // The animated content is shown while expandedState is true, so toggling the header icon
         // shows or hides the slider.
@@ -200,7 +201,7 @@ object FeedComposables {
         position: Float,
         changeHandler: Function1<*, *>,
         previewHandler: Function0<*>,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
     ) {
         composer.a0(538243043)
@@ -235,7 +236,7 @@ object FeedComposables {
             val columnContent = a0_2.i(modifier)
             // Computed once and reused by the row check below, since composer.a does not change
             // within this body.
-            val hasApplier = composer.a is p0.d_2
+            val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -254,7 +255,7 @@ object FeedComposables {
             if (composer.O || composer.P() != columnKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
-            ComposeOutlines.materialize(0, columnContent, s0_2(composer), composer, 2058660585)
+            ComposeOutlines.materialize(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val titleWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
             val titleTop = CatalogScreenKt.dimens(composer).sectionPadding
             val titleModifier = androidx.compose.foundation.layout.a_2.o(
@@ -339,7 +340,7 @@ object FeedComposables {
             if (composer.O || composer.P() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
-            ComposeOutlines.materialize(0, rowContent, s0_2(composer), composer, 2058660585)
+            ComposeOutlines.materialize(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val rowScope = m0_2.a
             // Both labels carry weight 1.0f with fill, so each gets half the row width.
             val historyModifier = rowScope.a(modifier, 1.0f, true)

@@ -8,7 +8,7 @@ import app.browser.di.ItemClickAction
 import app.ui.screens2.ModuleFactory
 import app.theme2.LazyValueSupplier
 import app.lanlaza.FeedState
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 /**
@@ -86,7 +86,7 @@ class FeedContent(
     val changedFlags2: Int = changedFlags2
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as o_2
+        val composer = o as Composer
         // Bit 0 is always set on the first flag word before p_2.Y; the second word is passed to
         // p_2.Y as stored.
         val changed = p_2.Y(changedFlags or 1)

@@ -35,10 +35,11 @@ import app.theme2.Typography
 import app.theme2.TypographyLocal
 import app.executors2.ResourceIcons
 import app.ui.gestures.Strings
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Applier
 
 /**
  * Content of the recommendations header: title, the toggle icon and the article format icon.
@@ -63,7 +64,7 @@ class RecommendationsSection(
     val iconResId: Int = iconResId
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as o_2
+        val composer = o as Composer
         // When the low flag bits equal 2 and composer.G() holds, only composer.U() runs and no
         // header content is emitted.
         if (((o1 as Number).toInt() and 0xb) == 2 && composer.G()) {
@@ -85,9 +86,9 @@ class RecommendationsSection(
             val localMap = composer.p()
             val nodeFactory = W0.i_2.b
             val content = a0_2.i(rowModifier)
-            // The row node may only be emitted when composer.a is a p0.d_2; otherwise p_2.K() runs
+            // The row node may only be emitted when composer.a is an Applier; otherwise p_2.K() runs
             // and a NullPointerException is thrown before any node is touched.
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p_2.K()
                 throw NullPointerException()
             }
@@ -105,7 +106,7 @@ class RecommendationsSection(
             if (composer.O || composer.P() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeOutlines.materialize(0, content, s0_2(composer), composer, 2058660585)
+            ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // Weight must be greater than zero or IllegalArgumentException is thrown; 1.0f passes.
             if (!(1.0f > 0.0)) {
                 val message = Strings.concat("invalid weight ", 1.0f, "; must be greater than zero")

@@ -1,6 +1,6 @@
 package app.filter.ui;
 
-import p0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.UiUtils;
 
@@ -21,7 +21,7 @@ public final class SnackbarContentFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // With flags 2, the test 2 & 11 gives 2, so if G() also returns true only U()
                 // runs. With flags 3 it gives 3, and the button is drawn.
@@ -32,7 +32,7 @@ public final class SnackbarContentFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 11) != 2 || !composer2.G()) {
                     UiUtils.SecondaryActionButton(6, null, new datepicker.DefaultValueProvider(19), composer2);
@@ -41,7 +41,7 @@ public final class SnackbarContentFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                o_2 composer3 = (o_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 11) != 2 || !composer3.G()) {
                     UiUtils.SecondaryActionButton(6, null, new datepicker.DefaultValueProvider(20), composer3);

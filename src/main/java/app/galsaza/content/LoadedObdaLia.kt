@@ -59,6 +59,7 @@ import com.branerix.mobile.model.api.shared.Watch
 import java.text.NumberFormat
 import java.util.Currency
 import localization.LocalTranslations
+import androidx.compose.runtime.Composer
 
 /**
  * The details of a loaded listing: its images, texts and action buttons, then the carousels of
@@ -81,7 +82,7 @@ fun LoadedObdaLia(
     productState: ProductState,
     onUserAction: ObdaLiaActionHandler,
     onImageChange: ResultFunctionAdapter,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changedFlags: Int
 ) {
@@ -100,7 +101,7 @@ fun LoadedObdaLia(
             ReserveNotificationComposables.ReserveNotificationScreen(sheet.watchId, onUserAction)
         }
     }
-    (content as (p0.o_2?, Int) -> Unit)(composer, 0)
+    (content as (Composer?, Int) -> Unit)(composer, 0)
 }
 
 @Composable

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import app.galsaza.content.ObdaLiaWatchTile
 import com.branerix.mobile.model.api.shared.Watch
+import androidx.compose.runtime.Composer
 
 /**
  * Shown when no details came back: [title], [description] and a button, then the watches of
@@ -36,14 +37,14 @@ fun ObdaLiaEmptyState(
     onWatchClick: (Any?) -> Unit,
     onFavoriteClick: (Any?) -> Unit,
     onBackClick: () -> Unit,
-    composer: p0.o_2,
+    composer: Composer,
     changed: Int,
     changedFlags: Int
 ) {
     val content: @Composable () -> Unit = {
         ObdaLiaEmptyColumn(title, description, illustration, buttonText, isLoggedIn, watches, favorites, onButtonClick, onWatchClick, onFavoriteClick, onBackClick)
     }
-    (content as (p0.o_2?, Int) -> Unit)(composer, 0)
+    (content as (Composer?, Int) -> Unit)(composer, 0)
 }
 
 @Composable

@@ -17,7 +17,7 @@ import B0.Modifier
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationViewModel
 import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter
 import com.branerix.mobile.model.api.shared.ScopeOfDelivery
-import p0.Composer
+import androidx.compose.runtime.Composer
 import p0.updateChangedFlags
 import app.compose.runtime.ComposableLambda
 

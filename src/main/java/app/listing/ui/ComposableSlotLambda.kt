@@ -7,7 +7,7 @@ import app.store.ComposeUtils
 import app.ui.components4.DealerState
 import app.ui.components4.DealerStateContent
 import app.quavador.ObdaLiaActionHandler
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 /**
@@ -20,7 +20,7 @@ class ComposableSlotLambda(
     val callback: Any?,
     val changedFlags: Int,
     val kind: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Sets kind 3, which reaches the else branch. The order is swapped: the state goes into
@@ -29,7 +29,7 @@ class ComposableSlotLambda(
     constructor(state: DealerState, changedBits: Long, modifier: B0.l, changedFlags: Int) :
         this(changedBits, modifier, state, changedFlags, 3)
 
-    override fun invoke(composer: o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         when (kind) {
             0 -> {
                 val content = callback as x0.a_2

@@ -10,7 +10,7 @@ import app.ui.ScreenHelpers
 import app.ui.compose6.ComposeComponentsKt
 import app.ui.sidesheet.SideSheetDragHelper
 import app.galsaza.attribute.WatchAttributesKt
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 /**
@@ -22,14 +22,14 @@ class ComposableTextLambda(
     val kind: Int,
     val modifier: B0.l?,
     val text: String,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Fixes kind at 8, so this form always renders through SideSheetDragHelper.TextContent. Note
      * that flags moves to the last parameter here.
      */
     constructor(modifier: B0.l?, text: String, flags: Int) : this(flags, 8, modifier, text)
 
-    override fun invoke(composer: o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         when (kind) {
             // Only kind 0 requires a modifier. A null one throws NullPointerException here, while
             // every other kind passes null on.

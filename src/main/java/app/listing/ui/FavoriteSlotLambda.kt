@@ -3,7 +3,7 @@ package app.listing.ui
 import app.slot.ContentSlot
 import com.branerix.mobile.model.domain.ArticleItemData
 import com.branerix.mobile.model.domain.PriceFormat
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 /**
@@ -23,7 +23,7 @@ class FavoriteSlotLambda private constructor(
     val onItemClick: () -> Unit,
     val isNewSearchResult: () -> Unit,
     val changedFlags: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     // Compact layout: the new-search-result check is kept in [onItemClick] and the click handler in [isNewSearchResult].
     constructor(
@@ -58,7 +58,7 @@ class FavoriteSlotLambda private constructor(
         changedFlags: Int,
     ) : this(0, modifier, data, favoriteButtonSlot, extraSlot, format, usage, showFavorite, highlighted, onItemClick, isNewSearchResult, changedFlags)
 
-    override fun invoke(composer: o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // Bit 0 of the stored flags is forced on before p_2.Y, for either layout.
         val changedFlags = p_2.Y(this.changedFlags or 1)
         when (kind) {

@@ -3,7 +3,7 @@ package app.listing.ui
 import app.executors2.UiHelpers
 import app.ui7.ComposeHelpers
 import com.branerix.mobile.model.domain.PriceFormat
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 class FormattedTextLambda(
@@ -13,9 +13,9 @@ class FormattedTextLambda(
     val enabled: Boolean,
     val changedFlags: Int,
     val kind: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         val changedFlags = p_2.Y(this.changedFlags or 1)
         // Kind 0 renders UiHelpers.PriceText. Every other value, negative included, falls through
         // to ComposeHelpers.PriceText.

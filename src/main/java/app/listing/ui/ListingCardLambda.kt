@@ -3,7 +3,7 @@ package app.listing.ui
 import app.slot.ContentSlot
 import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.domain.PriceFormat
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 class ListingCardLambda(
@@ -15,7 +15,7 @@ class ListingCardLambda(
     val region: String?,
     val summary: ListingSummary?,
     val modifier: B0.l?,
-    val slot: Function2<o_2, Int, Unit>?,
+    val slot: Function2<Composer, Int, Unit>?,
     val extraSlot: ContentSlot?,
     val format: PriceFormat,
     val showFavorite: Boolean,
@@ -23,13 +23,13 @@ class ListingCardLambda(
     val isNewSearchResult: () -> Unit,
     val changedFlags: Int,
     val changedFlags2: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Unlike ListingDetailsLambda kind 0, there is no third flags word and no usage argument. The
      * first word gets bit 0 set before p_2.Y; the second does not.
      */
-    override fun invoke(composer: o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         val changedFlags = p_2.Y(this.changedFlags or 1)
         val changedFlags2 = p_2.Y(this.changedFlags2)
         WatchCardKt.WatchCardSummaryDetails(

@@ -7,7 +7,7 @@ import app.ui4.TextFieldKt
 import app.ui4.TextFieldPadding
 import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.domain.PriceFormat
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
@@ -28,7 +28,7 @@ class ListingDetailsLambda private constructor(
     val secondaryText: Any?,
     val summary: Any?,
     val modifier: Any?,
-    val slot: Function2<o_2, Int, Unit>?,
+    val slot: Function2<Composer, Int, Unit>?,
     val extraSlot: Any?,
     val format: Any?,
     val usage: Any?,
@@ -38,7 +38,7 @@ class ListingDetailsLambda private constructor(
     val changedFlags: Int,
     val changedFlags2: Int,
     val changedFlags3: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     constructor(
         title: String,
@@ -49,7 +49,7 @@ class ListingDetailsLambda private constructor(
         secondaryText: String?,
         summary: ListingSummary?,
         modifier: B0.l?,
-        slot: Function2<o_2, Int, Unit>?,
+        slot: Function2<Composer, Int, Unit>?,
         extraSlot: ContentSlot?,
         format: PriceFormat,
         usage: FormatState,
@@ -66,7 +66,7 @@ class ListingDetailsLambda private constructor(
      * line up with the types declared here.
      */
     constructor(
-        slot: Function2<o_2, Int, Unit>,
+        slot: Function2<Composer, Int, Unit>,
         subtitle: b0.m_2,
         currency: InputState,
         price: TextFieldPadding?,
@@ -74,19 +74,19 @@ class ListingDetailsLambda private constructor(
         secondaryText: Shape?,
         showFavorite: Boolean,
         highlighted: Boolean,
-        summary: Function2<o_2, Int, Unit>?,
-        modifier: Function2<o_2, Int, Unit>?,
+        summary: Function2<Composer, Int, Unit>?,
+        modifier: Function2<Composer, Int, Unit>?,
         title: String?,
         changedFlags: Int,
         extraSlot: List<*>?,
-        format: Function2<o_2, Int, Unit>?,
-        usage: Function2<o_2, Int, Unit>?,
+        format: Function2<Composer, Int, Unit>?,
+        usage: Function2<Composer, Int, Unit>?,
         isNewSearchResult: TextStyle,
         changedFlags2: Int,
         changedFlags3: Int,
     ) : this(1, title, subtitle, currency, price, country, secondaryText, summary, modifier, slot, extraSlot, format, usage, showFavorite, highlighted, isNewSearchResult, changedFlags, changedFlags2, changedFlags3)
 
-    override fun invoke(composer: o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // Each cast below matches the constructor of the same kind. The casts succeed because
         // objects can only be built through those constructors.
         when (kind) {
@@ -115,11 +115,11 @@ class ListingDetailsLambda private constructor(
                     subtitle as b0.m_2, currency as InputState,
                     price as TextFieldPadding?, country as TextFieldColors?,
                     secondaryText as Shape?, showFavorite, highlighted,
-                    summary as Function2<o_2, Int, Unit>?,
-                    modifier as Function2<o_2, Int, Unit>?,
+                    summary as Function2<Composer, Int, Unit>?,
+                    modifier as Function2<Composer, Int, Unit>?,
                     title, this.changedFlags, extraSlot as List<*>?,
-                    format as Function2<o_2, Int, Unit>?,
-                    usage as Function2<o_2, Int, Unit>?,
+                    format as Function2<Composer, Int, Unit>?,
+                    usage as Function2<Composer, Int, Unit>?,
                     isNewSearchResult as TextStyle, composer, changedFlags, changedFlags2
                 )
             }

@@ -3,7 +3,7 @@ package app.listing.ui
 import app.slot.ContentSlot
 import com.branerix.mobile.model.domain.ArticleItemData
 import com.branerix.mobile.model.domain.PriceFormat
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 class ListingItemLambda(
@@ -22,13 +22,13 @@ class ListingItemLambda(
     val changedFlags: Int,
     val otherChangedFlags: Int,
     val flagsMask: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Only the first flags word gets bit 0 set before p_2.Y. The second word goes through p_2.Y
      * unchanged, and flagsMask is passed as stored.
      */
-    override fun invoke(composer: o_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         val changedFlags = p_2.Y(this.changedFlags or 1)
         val otherChangedFlags = p_2.Y(this.otherChangedFlags)
         WatchCardKt.WatchCardLayout(

@@ -5,7 +5,7 @@ import com.branerix.mobile.model.api.shared.Watch
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferStatusType
 import composables.PrivateSellerAdCard
 import kotlinx.datetime.Instant
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 // Re-invokes one of two composables with the captured arguments and changed flags.
@@ -19,14 +19,14 @@ class DeferredScreenContent private constructor(
     val onCaptchaOrInstant: Any?,
     val changedBits: Int,
     val changedBits2: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * The Any? fields are cast back per case. A value of the wrong type for its case throws
      * ClassCastException here, not at construction.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         changed: Int,
     ) {
         // The caller's changed argument is never read. Only the captured bits reach the

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda that renders [DialogComponentsKt.DialogButtonRow] with the captured arguments.
@@ -8,8 +9,8 @@ import androidx.compose.ui.graphics.Shape
 class ButtonRowLambda(
     buttons: x0.a_2,
     val modifier: B0.l,
-    val leadingContent: Function2<p0.o_2, Int, Unit>?,
-    val trailingContent: Function2<p0.o_2, Int, Unit>?,
+    val leadingContent: Function2<Composer, Int, Unit>?,
+    val trailingContent: Function2<Composer, Int, Unit>?,
     val shape: Shape,
     val color: Long,
     val changed: Int,
@@ -22,7 +23,7 @@ class ButtonRowLambda(
     val buttons: Function2<*, *, *> = buttons
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         // changed or 1 goes through Y; the captured changed is not passed on itself.
         val updated = p0.p_2.Y(changed or 1)
         DialogComponentsKt.DialogButtonRow(buttons as x0.a_2, modifier, leadingContent, trailingContent, shape, color, composer, updated)

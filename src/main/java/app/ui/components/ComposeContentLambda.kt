@@ -17,6 +17,7 @@ import com.branerix.mobile.model.api.shared.Todo
 import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.util.ViewActionHandler
 import com.branerix.mobile.viewcontroller.ViewModel
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambda that forwards its captured arguments to one of several
@@ -58,7 +59,7 @@ class ComposeContentLambda private constructor(
      * so a kind paired with the wrong arguments throws ClassCastException when composed.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 // Kinds 0, 1, 2, 8 and 9 pass flags or 1 through Y and forward changed as is.
@@ -159,7 +160,7 @@ class ComposeContentLambda private constructor(
                 val updatedChanged = p0.p_2.Y(flags or 1)
                 LabeledTextKt.showTextWithAction(
                     payload as String,
-                    extra as Function2<p0.o_2, Int, Unit>,
+                    extra as Function2<Composer, Int, Unit>,
                     composer,
                     updatedChanged,
                     changed,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import screen.ScreenState
 import screencontent.ScreenContentComposables
 import useraction.UserActionHandler
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two composable slots. `kind` selects the call in `invoke`, and each secondary
@@ -18,7 +19,7 @@ class ComposeSlotLambda private constructor(
     val enabled: Boolean,
     val callback: Function1<*, *>,
     val flags: Int
-) : (p0.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     constructor(
         modifier: B0.l?,
@@ -40,7 +41,7 @@ class ComposeSlotLambda private constructor(
         flags: Int
     ) : this(0, modifier, value, slider, style, enabled, formatTooltip, flags)
 
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // Only the TooltipSlider constructor sets kind 0; every other kind renders
             // ScreenContent. The lowest bit of `flags` is always set before it goes through
@@ -65,7 +66,7 @@ class ComposeSlotLambda private constructor(
                         callback as UserActionHandler
                     )
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
             }
         }
     }

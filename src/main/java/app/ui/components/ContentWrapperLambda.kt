@@ -1,6 +1,7 @@
 package app.ui.components
 
 import scaffold.ContentContainerSetup
+import androidx.compose.runtime.Composer
 
 class ContentWrapperLambda(
     val modifier: B0.l,
@@ -14,7 +15,7 @@ class ContentWrapperLambda(
     content: x0.a_2,
     val flags: Int,
     val flags2: Int,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Stored under the wider type Function3<Any?, Any?, Any?, Any?>. The cast back to x0.a_2 in invoke holds because this val
@@ -22,7 +23,7 @@ class ContentWrapperLambda(
      */
     val content: Function3<Any?, Any?, Any?, Any?> = content
 
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val i = p0.p_2.Y(flags or 1)
         ContentContainerSetup(modifier, header, footer, body, colors, contentColor, borderColor, shape, content as x0.a_2, composer, i, flags2)
     }

@@ -2,6 +2,7 @@ package app.ui.components
 
 import app.ui.settings.SettingsSection
 import app.lambdas.ConsentWidgets
+import androidx.compose.runtime.Composer
 
 /**
  * caseIndex decides what payload must be: 0 ContentItem, 1 x0.a_2, and any other value String. A
@@ -11,14 +12,14 @@ class DelegatingLambda(
     private val payload: Any,
     private val flag: Boolean,
     private val changedFlags: Int,
-    private val caseIndex: Int) : Function2<p0.o_2, Int, Unit> {
+    private val caseIndex: Int) : Function2<Composer, Int, Unit> {
 
     /**
      * Always uses caseIndex 1, so content goes to ConsentWidgets.SelectableContent.
      */
     constructor(flag: Boolean, content: x0.a_2, changedFlags: Int) : this(content, flag, changedFlags, 1)
 
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
                 val scope = payload as ContentItem

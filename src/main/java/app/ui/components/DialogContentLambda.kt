@@ -2,6 +2,7 @@ package app.ui.components
 
 import app.defaults.EstimatedWorthSections
 import app.calvonor.UiComponentsKt
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambda with a title, a text, an action and a flag:
@@ -46,7 +47,7 @@ class DialogContentLambda private constructor(
      * p1 must be the composer. Every kind other than 0 renders labeledInfoRow.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 val updatedChanged = p0.p_2.Y(changed or 1)

@@ -3,6 +3,7 @@ package app.ui.components
 import app.ui.icons.IconComponents
 import kotlin.Unit
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
 
 /**
  * caseId 0 renders imageSource as L0.f_2 through renderIcon. Any other value renders it as Painter
@@ -26,7 +27,7 @@ class ImagePainterLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
             0 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val source = imageSource as L0.f_2
                 IconComponents.renderIcon(
                     source,
@@ -40,7 +41,7 @@ class ImagePainterLambda(
                 )
             }
             else -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val source = imageSource as Painter
                 IconComponents.renderPainterImage(
                     source,

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import kotlin.Unit
+import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 class LabelLambda(
@@ -20,7 +21,7 @@ class LabelLambda(
      * as in the other lambdas here.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         SwitchComponents.LabeledSwitch(
             enabled,
             onClick,

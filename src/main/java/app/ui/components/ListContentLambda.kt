@@ -2,6 +2,7 @@ package app.ui.components
 
 import kotlin.Unit
 import kotlin.reflect.KProperty1
+import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 class ListContentLambda(
@@ -27,7 +28,7 @@ class ListContentLambda(
      * changedBits2 passes through p0.p_2.Y unchanged, and defaultBits is passed raw.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         receiver.SelectField(
             property,
             onModelUpdate,

@@ -21,6 +21,7 @@ import p0.Z
 import p0.g
 import p0.m
 import p0.t
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambdas taking a value or receiver, the composer and the changed flags;
@@ -38,7 +39,7 @@ class ManufacturerLabelLambda(
         when (functionalLambdaType1Kind) {
             0 -> {
                 val text = p1 as String
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 composer.Z(1491068711)
                 composer.t(false)
                 return text
@@ -46,7 +47,7 @@ class ManufacturerLabelLambda(
             1 -> {
                 // A null DTO or a null name both yield the empty string.
                 val dto = p1 as ManufacturerDto?
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 composer.Z(1473568208)
                 val name = dto?.name ?: ""
                 composer.t(false)
@@ -55,14 +56,14 @@ class ManufacturerLabelLambda(
             2 -> {
                 // A null p1 fails this cast; a null name throws IllegalArgumentException below.
                 val dto = p1 as ManufacturerDto
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 composer.Z(2081921269)
                 val name = dto.name ?: (throw IllegalArgumentException("Required value was null.".toString()))
                 composer.t(false)
                 return name
             }
             3 -> {
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 composer.Z(924578228)
                 // Kinds 3 and 4 return the same call result and differ only in their Z key.
                 val spec = X.f_2.t(0.0f, null, 7)
@@ -70,7 +71,7 @@ class ManufacturerLabelLambda(
                 return spec
             }
             4 -> {
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 composer.Z(-359129106)
                 val spec = X.f_2.t(0.0f, null, 7)
                 composer.t(false)
@@ -78,7 +79,7 @@ class ManufacturerLabelLambda(
             }
             5 -> {
                 val date = p1 as LocalDate?
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 composer.Z(518539219)
                 // For a null date, rememberShortDate is not called and the result is empty.
                 val formatted = date?.let {
@@ -89,7 +90,7 @@ class ManufacturerLabelLambda(
                 return text
             }
             6 -> {
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 // Kind 6 emits nothing on either path.
                 val changed = (p3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping.
@@ -99,7 +100,7 @@ class ManufacturerLabelLambda(
                 return Unit
             }
             7 -> {
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -115,7 +116,7 @@ class ManufacturerLabelLambda(
                 return Unit
             }
             8 -> {
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -131,7 +132,7 @@ class ManufacturerLabelLambda(
             }
             9 -> {
                 val modifier = p1 as B0.l
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If bits 0xe are unset, kind 9 sets 4 or 2 from composer.g(modifier). Example:
                 // 0x10 with g false becomes 0x12, which matches 0x5b against 18 below.
@@ -153,7 +154,7 @@ class ManufacturerLabelLambda(
             }
             else -> {
                 // Every kind of 10 or above renders the estimated-worth description.
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()

@@ -13,6 +13,7 @@ import profile.ProfileScreenSetup
 import recommended.RecommendedSectionSetup
 import search.SearchContentSetup
 import app.search2.SearchViewModel
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 serves seven composable call sites. kind picks the branch in invoke, and each
@@ -31,7 +32,7 @@ class MultiScreenContentLambda private constructor(
     val format: Any?,
     val items: Any?,
     val flags: Int,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Kind 0. secondArg is always ModelProperty.INSTANCE rather than a caller value.
@@ -139,7 +140,7 @@ class MultiScreenContentLambda private constructor(
      * Nothing is type-checked at construction, so a field of the wrong type only surfaces here as
      * a ClassCastException.
      */
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val w = flags
         when (kind) {
             0 -> {

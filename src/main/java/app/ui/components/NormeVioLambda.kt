@@ -51,16 +51,21 @@ import p0.o
 import p0.o0
 import p0.p
 import p0.t
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * caseIndex picks both the content and the type data must have. The types are 0 Function1<Boolean,
- * Unit>, 1 NormeVioItemDto, 2 String, 3 p0.P_2 and 4 VisitorCategory; any other index needs
+ * Unit>, 1 NormeVioItemDto, 2 String, 3 MutableState and 4 VisitorCategory; any other index needs
  * x0.a_2. Data of another class throws at the cast, and null fails every one of these casts.
  */
 class NormeVioLambda(
     private val flag: Boolean,
     private val data: Any?,
-    private val caseIndex: Int) : Function2<p0.o_2, Int, Unit> {
+    private val caseIndex: Int) : Function2<Composer, Int, Unit> {
 
     /**
      * Same fields as the primary constructor; only the argument order is swapped.
@@ -72,7 +77,7 @@ class NormeVioLambda(
      * exactly 2. For example, changed = 2 or 6 gives 2, while changed = 3 gives 3 and always
      * recomposes. Every case below uses the same test.
      */
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Slot values are compared with this by identity. A match means nothing is stored yet, so
         // a new object is built and passed to composer.l0.
         val empty = p0.k.a
@@ -107,7 +112,7 @@ class NormeVioLambda(
                     val rowContent = U0.a0_2.i(modifierCompanion)
                     // Computed once and reused for every node opened below: the row, column, badge
                     // box, badge row, name row and worth row.
-                    val hasApplier = composer.a is p0.d_2
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         p0.p_2.K()
                         throw NullPointerException()
@@ -127,16 +132,16 @@ class NormeVioLambda(
                         ComposeGroups.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val restart: @Composable () -> Unit = {
-                        ComposeGroups.startContent(0, rowContent, p0.s0_2(composer))
+                        ComposeGroups.startContent(0, rowContent, SkippableUpdater<Any?>(composer))
                     }
-                    (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                    (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
                     val rowScope = c0.m0_2.a
                     val item = dataLocal as NormeVioItemDto
                     val selectRestart: @Composable () -> Unit = {
                         ConsentWidgets.SelectableContent(flagLocal,
                             x0.f_2.b(composer, 2115485132, ItemContentLambda(item, 6)))
                     }
-                    (selectRestart as (p0.o_2?, Int) -> Unit)(composer, 48)
+                    (selectRestart as (Composer?, Int) -> Unit)(composer, 48)
 
                     // Details column.
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(
@@ -165,9 +170,9 @@ class NormeVioLambda(
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val columnRestart: @Composable () -> Unit = {
-                        ComposeGroups.startContent(0, columnContent, p0.s0_2(composer))
+                        ComposeGroups.startContent(0, columnContent, SkippableUpdater<Any?>(composer))
                     }
-                    (columnRestart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                    (columnRestart as (Composer?, Int) -> Unit)(composer, 2058660585)
                     // Opened before the certified check and paired with composer.t(false) after
                     // it, so certified and uncertified items go through the same call pair.
                     composer.Z(-42582197)
@@ -200,9 +205,9 @@ class NormeVioLambda(
                             ComposeGroups.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
-                            ComposeGroups.startContent(0, boxContent, p0.s0_2(composer))
+                            ComposeGroups.startContent(0, boxContent, SkippableUpdater<Any?>(composer))
                         }
-                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                        (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
                         val badgeArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
                         val badgePadding = androidx.compose.foundation.layout.a_2.l(modifierCompanion,
                             AppTheme.dimens(composer).small, AppTheme.dimens(composer).tiny)
@@ -228,9 +233,9 @@ class NormeVioLambda(
                             ComposeGroups.applyKeyHash(badgeRowKeyHash, composer, badgeRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
-                            ComposeGroups.startContent(0, badgeRowContent, p0.s0_2(composer))
+                            ComposeGroups.startContent(0, badgeRowContent, SkippableUpdater<Any?>(composer))
                         }
-                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                        (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
                         val icon: L0.f_2 = AppIcons.collectionBadge.value
                         val iconSize = AppTheme.dimens(composer).large
                         val iconTint = AppTheme.colors(composer).onBadge
@@ -277,9 +282,9 @@ class NormeVioLambda(
                             ComposeGroups.applyKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
-                            ComposeGroups.startContent(0, nameRowContent, p0.s0_2(composer))
+                            ComposeGroups.startContent(0, nameRowContent, SkippableUpdater<Any?>(composer))
                         }
-                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                        (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
                         composer.Z(-298227562)
                         // Created only when the slot is empty and kept there afterwards.
                         // NameContent and StoredBaselineAlignment receive this same instance, so
@@ -289,7 +294,7 @@ class NormeVioLambda(
                             lineCountSlot = p0.p_2.O(1)
                             composer.l0(lineCountSlot)
                         }
-                        val lineCount = lineCountSlot as p0.V_2
+                        val lineCount = lineCountSlot as MutableIntState
                         composer.t(false)
                         // Certified items get 1 line and all others get 2.
                         val maxLines = if (item.certified) 1 else 2
@@ -360,9 +365,9 @@ class NormeVioLambda(
                             ComposeGroups.applyKeyHash(worthRowKeyHash, composer, worthRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
-                            ComposeGroups.startContent(0, worthRowContent, p0.s0_2(composer))
+                            ComposeGroups.startContent(0, worthRowContent, SkippableUpdater<Any?>(composer))
                         }
-                        (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                        (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
                         val vs = PriceFormatting.formatPrice(valObj, true, composer, 56, 0)
                         val titleStyle = AppTheme.typography(composer).title
                         android.support.v4.media.session.a_2.q(vs,
@@ -414,7 +419,7 @@ class NormeVioLambda(
                     val restart: @Composable () -> Unit = {
                         SettingsSection.SectionTitle(dataLocal as String, flagLocal)
                     }
-                    (restart as (p0.o_2?, Int) -> Unit)(composer, 0)
+                    (restart as (Composer?, Int) -> Unit)(composer, 0)
                 } else {
                     composer.U()
                 }
@@ -425,7 +430,7 @@ class NormeVioLambda(
                     // The callback is built only when the slot is empty, so it keeps the stateObj
                     // from the first composition even if data later changes.
                     var callbackSlot = composer.P()
-                    val stateObj = dataLocal as p0.P_2
+                    val stateObj = dataLocal as MutableState
                     if (callbackSlot === empty) {
                         callbackSlot = StateCallback(stateObj, 23)
                         composer.l0(callbackSlot)
@@ -452,7 +457,7 @@ class NormeVioLambda(
                     val columnLocals = composer.p()
                     val nodeFactory = W0.i_2.b
                     val columnContent = U0.a0_2.i(modifierCompanion)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                         throw NullPointerException()
                     }
@@ -469,9 +474,9 @@ class NormeVioLambda(
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val restart: @Composable () -> Unit = {
-                        ComposeGroups.startContent(0, columnContent, p0.s0_2(composer))
+                        ComposeGroups.startContent(0, columnContent, SkippableUpdater<Any?>(composer))
                     }
-                    (restart as (p0.o_2?, Int) -> Unit)(composer, 2058660585)
+                    (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
                     val item = dataLocal as VisitorCategory
                     val uri = Uri.parse(item.imagePath)
                     val imageModifier = CommonUi.placeholder(
@@ -505,7 +510,7 @@ class NormeVioLambda(
                     val restart: @Composable () -> Unit = {
                         ScreenComponents.showChartSheet(flagLocal, x0.f_2.b(composer, -1505166003, slot))
                     }
-                    (restart as (p0.o_2?, Int) -> Unit)(composer, 48)
+                    (restart as (Composer?, Int) -> Unit)(composer, 48)
                 } else {
                     composer.U()
                 }

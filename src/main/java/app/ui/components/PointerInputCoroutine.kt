@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Holds everything the drag handling needs, so it can be passed as a suspend block.
@@ -13,9 +14,9 @@ class PointerInputCoroutine(
     val enabled: Boolean,
     val orientation: Int,
     val reverseDirection: D.j_2,
-    val itemWidth: p0.U_2,
+    val itemWidth: MutableFloatState,
     val density: MutableState<*>,
-    val singlePointerDragManager: p0.U_2,
+    val singlePointerDragManager: MutableFloatState,
     val velocityTracker: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -3,28 +3,32 @@ package app.ui.components
 import app.ranges.SliderRange
 import p0.j
 import p0.k
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Drag callback of the range slider: moves the dragged thumb, snaps it to the ticks and
  * forwards the new range, mapped back into [valueRange], to [onValueChangeState].
  */
 class RangeSliderDragLambda(
-    val rawOffsetStart: p0.U_2,
-    val rawOffsetEnd: p0.U_2,
+    val rawOffsetStart: MutableFloatState,
+    val rawOffsetEnd: MutableFloatState,
     val value: SliderRange,
     val tickFractions: FloatArray,
-    onValueChangeState: p0.P_2<Function1<SliderRange, Unit>>,
-    val totalWidth: p0.V_2,
-    val endThumbWidth: p0.U_2,
-    val startThumbWidth: p0.U_2,
+    onValueChangeState: MutableState<Function1<SliderRange, Unit>>,
+    val totalWidth: MutableIntState,
+    val endThumbWidth: MutableFloatState,
+    val startThumbWidth: MutableFloatState,
     val valueRange: SliderRange,
-    val lastActiveThumb: p0.P_2<SliderThumb?>,
+    val lastActiveThumb: MutableState<SliderThumb?>,
 ) : Function2<Boolean, Float, Unit> {
 
     /**
      * Read again on each drag, so the callback current at that moment receives the range.
      */
-    val onValueChangeState: p0.K0_2<Function1<SliderRange, Unit>> = onValueChangeState
+    val onValueChangeState: State<Function1<SliderRange, Unit>> = onValueChangeState
 
     /**
      * p1 is true when the start thumb is dragged; p2 is the drag delta in pixels.

@@ -24,6 +24,9 @@ import p0.o0
 import p0.p
 import p0.t
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 class ScaffoldContentLambda(
     val modifier: B0.l,
@@ -36,11 +39,11 @@ class ScaffoldContentLambda(
     val enabled: Boolean,
     val onClick: Function0<*>,
     content: x0.a_2,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     val content: Function2<*, *, *> = content
 
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // 0xb keeps bits 0, 1 and 3. The body is skipped only when these read exactly 2 (e.g.
         // changed 2 or 6, but not 3) and composer.G() is true.
         if ((changed and 0xb) == 2 && composer.G()) {
@@ -59,7 +62,7 @@ class ScaffoldContentLambda(
             val factory = W0.i_2.b
             val materializer = U0.a0_2.i(clickableModifier)
             // Emit the layout node that hosts the content
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p0.p_2.K()
                 throw NullPointerException()
             }
@@ -77,7 +80,7 @@ class ScaffoldContentLambda(
             if (composer.O || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 B7.W_2.s(keyHash, composer, keyHash, setKeyHash)
             }
-            B7.W_2.t(0, materializer, p0.s0_2(composer), composer, 2058660585)
+            B7.W_2.t(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
             T3.d_2.w(content, composer, 0, false, true)
             // These two t(false) calls match the two Z calls above. Keep the counts equal when
             // adding or removing either.

@@ -26,6 +26,7 @@ import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProduct
 import kotlinx.datetime.LocalDate
 import kotlin.ranges.IntRange
 import kotlin.reflect.KProperty1
+import androidx.compose.runtime.Composer
 
 /**
  * Recomposition callback shared by several composables; [caseId] selects which one is invoked again.
@@ -174,9 +175,9 @@ class ScreenContentLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
             0 -> {
-                // p1 must be a p0.o_2. Any other value throws ClassCastException before the
+                // p1 must be a Composer. Any other value throws ClassCastException before the
                 // composable runs.
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val receiver = receiver as FormFieldRenderer
                 // onModelUpdate is passed without a cast. Every other field is cast back to the
                 // type the case 0 constructor accepted.
@@ -197,7 +198,7 @@ class ScreenContentLambda private constructor(
                 )
             }
             1 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val receiver = receiver as FormFieldRenderer
                 // Here arg6 must be a non-null LocalDate, unlike case 0, where arg6 is an Int that
                 // may be null.
@@ -217,7 +218,7 @@ class ScreenContentLambda private constructor(
                 )
             }
             2 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val receiver = receiver as app.search.SuggestionsState
                 SearchScreen.SuggestionsContent(
                     receiver,
@@ -237,7 +238,7 @@ class ScreenContentLambda private constructor(
                 )
             }
             3 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val receiver = receiver as LorsaNexOtherProductViewModel
                 ModuleFactory.OtherProductContent(
                     receiver,
@@ -257,7 +258,7 @@ class ScreenContentLambda private constructor(
                 )
             }
             4 -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val receiver = receiver as e0.G_2
                 ScreenHelpers.FeedGrid(
                     receiver,
@@ -277,7 +278,7 @@ class ScreenContentLambda private constructor(
                 )
             }
             else -> {
-                val composer = p1 as p0.o_2
+                val composer = p1 as Composer
                 val receiver = receiver as NotepadViewModel
                 // Every id outside 0 to 4 lands here. A new case added to the constructors needs
                 // its own branch above this one.

@@ -16,6 +16,8 @@ import yearpicker.YearFormatter
 import yearpicker.YearPickerComposables
 import yearpicker.YearSelectionHandler
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * One class for nine composable calls, chosen by `kind`. The slots mean different things per kind,
@@ -32,7 +34,7 @@ class ScreenContentLambda2 private constructor(
     val onClick: Any?,
     val handler: Any?,
     val changedFlags: Int
-) : (p0.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Kind 5. Unlike most kinds, `flags` reaches QuickFilterBar unchanged and `changedFlags` gets
@@ -43,7 +45,7 @@ class ScreenContentLambda2 private constructor(
         flags: Int,
         quickFilters: List<*>?,
         quickFilterListState: app.ui.lambdas.E_2?,
-        filterButtonExtendState: p0.U_2?,
+        filterButtonExtendState: MutableFloatState?,
         onFilterClick: Function0<*>?,
         onQuickFilterClick: Function1<*, *>?,
         changedFlags: Int
@@ -176,7 +178,7 @@ class ScreenContentLambda2 private constructor(
         onCountryCodeChange, onPhoneNumberChange, changedFlags
     )
 
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // Except for kinds 5 and 7, `flags` goes through p0.p_2.Y with its low bit set, and
             // `changedFlags` passes as is.
@@ -247,12 +249,12 @@ class ScreenContentLambda2 private constructor(
                         flags,
                         label as List<*>,
                         text as app.ui.lambdas.E_2,
-                        callback as p0.U_2,
+                        callback as MutableFloatState,
                         onClick as Function0<*>,
                         handler as Function1<*, *>
                     )
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
 
             6 -> WebScreenComposables.WebScreen(
@@ -278,7 +280,7 @@ class ScreenContentLambda2 private constructor(
                         flags
                     )
                 }
-                (restart as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
             }
 
             else -> MovementComposables.MovementForm(

@@ -11,6 +11,7 @@ import p0.m
 import p0.t
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Composer
 
 /**
  * Composed size modifier: an explicit [size] wins; otherwise a painter with a usable intrinsic size
@@ -25,7 +26,7 @@ class SizeModifierFactory(
         when (caseId) {
             0 -> {
                 val modifier = p1 as B0.l
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 // Each composer.Z call in this branch is matched by exactly one composer.t(false)
                 // on every return path. The early return and the fallback each close their own.
                 composer.Z(1649280608)
@@ -60,7 +61,7 @@ class SizeModifierFactory(
             }
             else -> {
                 val modifier = p1 as B0.l
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 // Same rules as case 0, but the fallback reads imageSize instead of iconSize.
                 composer.Z(1635850281)
                 var target: B0.l = B0.j_2.c

@@ -1,6 +1,8 @@
 package app.ui.components
 
 import app.ranges.SliderRange
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Forwards one moved slider value to [onValueChangeState], keeping the other end at [fixedValue]:
@@ -9,14 +11,14 @@ import app.ranges.SliderRange
  */
 class SliderValueLambda private constructor(
     val kind: Int,
-    val onValueChangeState: p0.K0_2<Function1<SliderRange, Unit>>,
+    val onValueChangeState: State<Function1<SliderRange, Unit>>,
     val fixedValue: Float,
 ) : Function1<Any?, Any> {
 
     /**
      * The P_2 passed in is stored as the K0_2 field.
      */
-    constructor(onValueChangeState: p0.P_2<Function1<SliderRange, Unit>>, fixedValue: Float, kind: Int) :
+    constructor(onValueChangeState: MutableState<Function1<SliderRange, Unit>>, fixedValue: Float, kind: Int) :
         this(kind, onValueChangeState, fixedValue)
 
     override fun invoke(p1: Any?): Any {

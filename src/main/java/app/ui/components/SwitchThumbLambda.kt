@@ -2,20 +2,22 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 class SwitchThumbLambda(
     private val checked: Boolean,
     private val enabled: Boolean,
     private val colors: ColorScheme16,
-    private val thumbValue: p0.K0_2,
-    private val thumbContent: Function2<p0.o_2, Int, Unit>?,
+    private val thumbValue: State,
+    private val thumbContent: Function2<Composer, Int, Unit>?,
     private val interactionSource: b0.m_2,
     private val thumbShape: Shape,
     private val trackWidth: Float,
     private val trackHeight: Float,
     private val changedFlags: Int,
     private val changedFlags2: Int
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     // Box scope the switch content is composed in.
     private val arrangement: c0.w_2 = b_2.a
 
@@ -23,7 +25,7 @@ class SwitchThumbLambda(
      * Flags come from the values captured at construction, not from changed. changedFlags gets bit
      * 0 set before p0.p_2.Y, and changedFlags2 passes through without it.
      */
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val changedFlags0 = p0.p_2.Y(changedFlags or 1)
         val changedFlags20 = p0.p_2.Y(changedFlags2)
         // The thumb height is always the track height.

@@ -7,6 +7,8 @@ import formatting.TextAppearance
 import price.PriceInputSetup
 import search.FilterListSetup
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Same pattern as MultiScreenContentLambda. kind 0..3 decides how value, onChange, onAction, label
@@ -23,7 +25,7 @@ class SwitchingContentLambda private constructor(
     val formatter: Any?,
     val flags: Int,
     val changedBits: Int,
-) : Function2<p0.o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Kind 2. value is always c0.m0_2.a. v is stored in flags and passed on as a plain argument,
@@ -49,7 +51,7 @@ class SwitchingContentLambda private constructor(
         v: Int,
         list: List<*>,
         e: app.ui.lambdas.E_2,
-        p: p0.P_2,
+        p: MutableState,
         e2: Function0<*>,
         m01: Function1<*, *>,
         i: Boolean,
@@ -80,7 +82,7 @@ class SwitchingContentLambda private constructor(
         w: Int,
     ) : this(1, s, k1, a, d, e, i, m01, v, w)
 
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val state = value as UploadState
@@ -110,7 +112,7 @@ class SwitchingContentLambda private constructor(
             else -> {
                 val filters = value as List<*>
                 val listState = onChange as app.ui.lambdas.E_2
-                val extendValueState = onAction as p0.P_2
+                val extendValueState = onAction as MutableState
                 val onFilterClick = label as Function0<*>
                 val onQuickFilterClick = formatter as Function1<*, *>
                 val i = p0.p_2.Y(changedBits or 1)

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import app.switches.LabeledSwitchKt
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda that renders [LabeledSwitchKt.LabeledSwitch] with the captured arguments.
@@ -19,7 +20,7 @@ class ToggleFieldLambda(
 ) : Function2<Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         // This local shadows the property. The switch receives Y's result, not the captured
         // changed.
         val changed = p0.p_2.Y(changed or 1)

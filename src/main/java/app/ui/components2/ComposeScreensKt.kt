@@ -132,9 +132,9 @@ import navigation.TabSelectListener
 import notifications.NotificationActionLambda
 import onboarding.CollectionFormScreenContent
 import onboarding.OnboardingSkipContent
-import p0.P_2
-import p0.o_2
-import p0.s0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import norbenia.ContactSellerAction
 import norbenia.OpenLinkAction
 import norbenia.OpenUriAction
@@ -203,6 +203,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.State
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -717,7 +719,7 @@ fun writeHeaderWithValue(parcel: Parcel, id: Int, size: Int) {
     parcel.writeInt(id or (size shl 16))
 }
 
-fun WatchImageSection(modifier: B0.l?, composer: o_2, changed: Int) {
+fun WatchImageSection(modifier: B0.l?, composer: Composer, changed: Int) {
     composer.a0(975512400)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -745,7 +747,7 @@ fun WatchImageSection(modifier: B0.l?, composer: o_2, changed: Int) {
     }
 }
 
-fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipClickLambda, composer: o_2, changed: Int) {
+fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipClickLambda, composer: Composer, changed: Int) {
     composer.a0(-653956794)
     val state = g7.e_2.j(viewModel.state, composer)
     Ac.m_2.g(
@@ -758,7 +760,7 @@ fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipC
     }
 }
 
-fun ContentSection(viewModel: CollectionFormViewModel, composer: o_2, changed: Int) {
+fun ContentSection(viewModel: CollectionFormViewModel, composer: Composer, changed: Int) {
     composer.a0(1390088692)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
@@ -777,7 +779,7 @@ fun CheckoutFormLayout(
     onFormSubmit: Function0<Unit>,
     onWatchInfoClick: Function0<Unit>,
     onEstimatedValueInfoClick: Function0<Unit>,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-2045767063)
@@ -824,7 +826,7 @@ fun CheckoutFormLayout(
             val columnLocals = composer.p()
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
-            if (applier !is p0.d_2) {
+            if (applier !is Applier<*>) {
                 p0.p_2.K()
                 throw NullPointerException()
             }
@@ -840,7 +842,7 @@ fun CheckoutFormLayout(
             if (composer.O || composer.P() != columnHash) {
                 W_2.s(columnHash, composer, columnHash, setKeyHash)
             }
-            W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             C.c_2.n(
                 Ac.m_2.d0(content.item.watch.image), androidx.compose.foundation.layout.d_2.d(modifierCompanion, 260),
                 composer, 56, 0
@@ -865,7 +867,7 @@ fun CheckoutFormLayout(
             val rowLocals = composer.p()
             val nodeFactory = W0.i_2.b
             val rowContent = a0_2.i(rowModifier)
-            val validApplier = applier is p0.d_2
+            val validApplier = applier is Applier<*>
             if (!validApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -884,7 +886,7 @@ fun CheckoutFormLayout(
             if (composer.O || composer.P() != rowHash) {
                 W_2.s(rowHash, composer, rowHash, setKeyHash)
             }
-            W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val rowScope = m0_2.a
             // The image and form boxes get identical rowScope.a(..., 1.0f, true) modifiers; change
             // both together to keep the split.
@@ -911,7 +913,7 @@ fun CheckoutFormLayout(
             if (composer.O || composer.P() != imageBoxHash) {
                 W_2.s(imageBoxHash, composer, imageBoxHash, setKeyHash)
             }
-            W_2.t(0, imageBoxContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, imageBoxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             C.c_2.n(Ac.m_2.d0(content.item.watch.image), null, composer, 8, 2)
             W_2.x(composer, false, true, false, false)
             val formBoxModifier = rowScope.a(modifierCompanion, 1.0f, true)
@@ -936,7 +938,7 @@ fun CheckoutFormLayout(
             if (composer.O || composer.P() != formBoxHash) {
                 W_2.s(formBoxHash, composer, formBoxHash, setKeyHash)
             }
-            W_2.t(0, formBoxContent, s0_2(composer), composer, 2058660585)
+            W_2.t(0, formBoxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             FormContent(
                 content, formState, onFormUpdate, onFormSubmit, onWatchInfoClick, onEstimatedValueInfoClick, composer,
                 (dirty and 0xe) or 8 or ((8 or NormeVioAddItemFormRequest.`$stable`) shl 3) or (dirty and 0x70)
@@ -955,7 +957,7 @@ fun CheckoutFormLayout(
     }
 }
 
-fun AddressSection(title: String, address: Address, onChangeClick: Function0<Unit>, composer: o_2, changed: Int) {
+fun AddressSection(title: String, address: Address, onChangeClick: Function0<Unit>, composer: Composer, changed: Int) {
     composer.a0(-1446656116)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -981,7 +983,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val columnLocals = composer.p()
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(modifierCompanion)
-        val validApplier = composer.a is p0.d_2
+        val validApplier = composer.a is Applier<*>
         if (!validApplier) {
             p0.p_2.K()
             throw NullPointerException()
@@ -1000,7 +1002,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         if (composer.O || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
-        W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
         val dimensLocal = LocalDimens
         val headerModifier = androidx.compose.foundation.layout.a_2.o(
@@ -1029,7 +1031,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         if (composer.O || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
-        W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         if (!(1.0f > 0.0)) {
             val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
             throw IllegalArgumentException(message.toString())
@@ -1117,7 +1119,7 @@ fun BillingAndDeliveryAddresses(
     modifier: B0.l?,
     onChangeBillingAddressClick: Function0<Unit>,
     onChangeDeliveryAddressClick: Function0<Unit>,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-212639727)
@@ -1147,7 +1149,7 @@ fun BillingAndDeliveryAddresses(
         val columnLocals = composer.p()
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(columnModifier)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p0.p_2.K()
             throw NullPointerException()
         }
@@ -1163,7 +1165,7 @@ fun BillingAndDeliveryAddresses(
         if (composer.O || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
-        W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val translationsLocal = LocalTranslations
         val billingTitle = (composer.m(translationsLocal) as Translations).translate("user.data.headline.billing-address")
         val contact = content.data.order.contact
@@ -1197,7 +1199,7 @@ fun BillingAndDeliveryAddresses(
     }
 }
 
-fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, composer: o_2, changed: Int, defaultFlags: Int) {
+fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, composer: Composer, changed: Int, defaultFlags: Int) {
     var shownValue = value
     composer.a0(320580469)
     var dirty: Int
@@ -1273,7 +1275,7 @@ fun ContentImage(
     contentDescription: String?,
     modifier: B0.l?,
     size: Float,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaultFlags: Int
 ) {
@@ -1329,7 +1331,7 @@ fun SelectMenuScope.GroupedSelect(
     itemKey: Function1<Any?, Any?>,
     itemLabel: Function3<Any?, Any?, Any?, Any?>,
     itemTrailing: Function3<Any?, Any?, Any?, Any?>?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaultFlags: Int
 ) {
@@ -1366,7 +1368,7 @@ fun SwipeToDismissItem(
     onRead: NotificationActionLambda,
     modifier: B0.l?,
     dismissContent: x0.a_2,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-1370585813)
@@ -1443,11 +1445,11 @@ fun ActionTextButton(
     modifier: B0.l?,
     emphasized: Boolean,
     enabled: Boolean,
-    icon: Function2<o_2, Int, Unit>?,
+    icon: Function2<Composer, Int, Unit>?,
     contentColor: Long,
     backgroundColor: Long,
     interactionSource: b0.m_2?,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     var isEnabled = enabled
@@ -1473,7 +1475,7 @@ fun ActionTextButton(
     val dirty4 = (if ((changed and 0xe000000) == 0) dirty3 or (if (composer.f(backgroundColor)) 67108864 else 33554432)
     else dirty3) or 0x30000000
     val modifierOut: B0.l?
-    val iconOut: Function2<o_2, Int, Unit>?
+    val iconOut: Function2<Composer, Int, Unit>?
     val sourceOut: b0.m_2?
     if ((0x5b6db6db and dirty4) == 306783378 && composer.G()) {
         composer.U()
@@ -1521,7 +1523,7 @@ fun ActionTextButton(
     }
 }
 
-fun CloseHeader(onClose: Function0<Unit>, composer: o_2, changed: Int) {
+fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     composer.a0(-749211619)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -1546,7 +1548,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: o_2, changed: Int) {
         val boxLocals = composer.p()
         val nodeFactory = W0.i_2.b
         val boxContent = a0_2.i(boxModifier)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p0.p_2.K()
             throw NullPointerException()
         }
@@ -1562,7 +1564,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: o_2, changed: Int) {
         if (composer.O || composer.P() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setKeyHash)
         }
-        W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         // The key is the constant true. A new CloseEffect is stored only when the onClose slot
         // reads 4 or nothing is stored yet.
         val effectKey: Boolean = true
@@ -1593,7 +1595,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: o_2, changed: Int) {
     }
 }
 
-fun CloseBar(onClose: Function0<Unit>, composer: o_2, changed: Int) {
+fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     composer.a0(-1964623962)
     if ((((if ((changed and 0xe) == 0) (if (composer.i(onClose)) 4 else 2) or changed else changed) and 0xb) == 2)
         && composer.G()
@@ -1613,7 +1615,7 @@ fun CloseBar(onClose: Function0<Unit>, composer: o_2, changed: Int) {
     }
 }
 
-fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener, composer: o_2, changed: Int) {
+fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener, composer: Composer, changed: Int) {
     composer.a0(2047795359)
     val navItems = p0.p_2.y(viewModel.navItems, composer)
     val currentDestination = p0.p_2.y(viewModel.currentDestination, composer)
@@ -1629,7 +1631,7 @@ fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener,
     }
 }
 
-fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, composer: o_2, changed: Int) {
+fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, composer: Composer, changed: Int) {
     composer.a0(-1475656502)
     composer.Z(-483455358)
     val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
@@ -1638,7 +1640,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     val columnLocals = composer.p()
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifier)
-    val validApplier = composer.a is p0.d_2
+    val validApplier = composer.a is Applier<*>
     if (!validApplier) {
         p0.p_2.K()
         throw NullPointerException()
@@ -1657,7 +1659,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     if (composer.O || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
-    W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val modifierCompanion = B0.j_2.c
     val dimensLocal = LocalDimens
     val headerModifier = androidx.compose.foundation.layout.a_2.o(
@@ -1686,7 +1688,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     if (composer.O || composer.P() != headerHash) {
         W_2.s(headerHash, composer, headerHash, setKeyHash)
     }
-    W_2.t(0, headerContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, headerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val storeIconModifier = androidx.compose.foundation.layout.a_2.o(
         modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
     )
@@ -1712,7 +1714,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     }
     composer.Z(-2114279487)
     if (languagesList != null) {
-        val expandedState = h.a_2.z(arrayOfNulls<Any>(0), null, null, InitialStateFactory(27), composer, 6) as P_2
+        val expandedState = h.a_2.z(arrayOfNulls<Any>(0), null, null, InitialStateFactory(27), composer, 6) as MutableState
         composer.Z(693286680)
         val languagesPolicy = k0_2.a(start, B0.a_2.m0, composer)
         composer.Z(-1323940314)
@@ -1734,7 +1736,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         if (composer.O || composer.P() != languagesHash) {
             W_2.s(languagesHash, composer, languagesHash, setKeyHash)
         }
-        W_2.t(0, languagesContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, languagesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val languageIconModifier = androidx.compose.foundation.layout.a_2.o(
             modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
         )
@@ -1765,7 +1767,7 @@ fun LanguagesSection(
     languages: List<*>,
     expanded: Boolean,
     onToggle: Function1<Any?, Unit>,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-2028974645)
@@ -1811,7 +1813,7 @@ fun LanguagesSection(
         val columnLocals = composer.p()
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(modifierCompanion)
-        if (applier !is p0.d_2) {
+        if (applier !is Applier<*>) {
             p0.p_2.K()
             throw NullPointerException()
         }
@@ -1827,7 +1829,7 @@ fun LanguagesSection(
         if (composer.O || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
-        W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         android.support.v4.media.session.a_2.q(
             allLanguages, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
             131070
@@ -1858,7 +1860,7 @@ fun LanguagesSection(
         val rowLocals = composer.p()
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)
-        if (applier !is p0.d_2) {
+        if (applier !is Applier<*>) {
             p0.p_2.K()
             throw NullPointerException()
         }
@@ -1874,7 +1876,7 @@ fun LanguagesSection(
         if (composer.O || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
-        W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         if (!(1.0f > 0.0)) {
             val message = "invalid weight 1.0; must be greater than zero".toString()
             throw IllegalArgumentException(message)
@@ -1914,7 +1916,7 @@ fun MessageContent(
     onOpenUri: Function1<Any?, Unit>,
     onOpenAttachment: Function1<Any?, Unit>,
     modifier: B0.l?,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-1711728712)
@@ -1964,7 +1966,7 @@ fun MessageContent(
     }
 }
 
-fun PriceSection(viewModel: PriceSectionViewModel, composer: o_2, changed: Int) {
+fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: Int) {
     composer.a0(-1029403346)
     val hintState = p0.p_2.y(viewModel.hint, composer)
     composer.Z(-483455358)
@@ -1975,7 +1977,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: o_2, changed: Int) 
     val columnLocals = composer.p()
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifierCompanion)
-    if (composer.a !is p0.d_2) {
+    if (composer.a !is Applier<*>) {
         p0.p_2.K()
         throw NullPointerException()
     }
@@ -1991,7 +1993,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: o_2, changed: Int) 
     if (composer.O || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
-    W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val hint = hintState.value as ExploreHint?
     composer.Z(-802208058)
     // The hint is drawn only while the state holds one.
@@ -2006,7 +2008,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: o_2, changed: Int) 
     }
 }
 
-fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, composer: o_2, changed: Int) {
+fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, composer: Composer, changed: Int) {
     composer.a0(836088771)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -2030,7 +2032,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
             remembered = p0.p_2.F(ShouldLoadMoreLambda(gridState, threshold, 0))
             composer.l0(remembered)
         }
-        val shouldLoadMore = remembered as p0.K0_2
+        val shouldLoadMore = remembered as State
         composer.t(false)
         composer.Z(1623480405)
         // Only a changed loadMore, with its slot reading 256, replaces the stored LoadMoreEffect.
@@ -2057,7 +2059,7 @@ fun FormContent(
     onFormSubmit: Function0<Unit>,
     onWatchInfoClick: Function0<Unit>,
     onEstimatedValueInfoClick: Function0<Unit>,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(1406825053)
@@ -2114,7 +2116,7 @@ fun PurchaseInfoForm(
     onItemSelect: Function1<Any?, Unit>,
     onValueChange: Function1<Any?, Unit>,
     onInfoClick: Function0<Unit>,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.a0(-2115393306)
@@ -2135,7 +2137,7 @@ fun PurchaseInfoForm(
     }
 }
 
-fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, composer: o_2, changed: Int) {
+fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.a0(1650769202)
     composer.Z(-483455358)
     val modifierCompanion = B0.j_2.c
@@ -2148,7 +2150,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     val columnLocals = composer.p()
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifierCompanion)
-    val validApplier = composer.a is p0.d_2
+    val validApplier = composer.a is Applier<*>
     if (!validApplier) {
         p0.p_2.K()
         throw NullPointerException()
@@ -2254,7 +2256,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     }
 }
 
-fun SectionHeader(title: String, showDivider: Boolean, composer: o_2, changed: Int) {
+fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, changed: Int) {
     composer.a0(-1121114324)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -2277,7 +2279,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: o_2, changed: I
         val rowLocals = composer.p()
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)
-        if (composer.a !is p0.d_2) {
+        if (composer.a !is Applier<*>) {
             p0.p_2.K()
             throw NullPointerException()
         }
@@ -2293,7 +2295,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: o_2, changed: I
         if (composer.O || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
-        W_2.t(0, rowContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.Z(-865594518)
         // When shown, the divider comes before the title in the row.
         if (showDivider) {
@@ -2315,7 +2317,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: o_2, changed: I
     }
 }
 
-fun DefaultCardColors(composer: o_2): AppCardColors {
+fun DefaultCardColors(composer: Composer): AppCardColors {
     composer.Z(1276352602)
     val colorsLocal = LocalAppColors
     val disabled = (composer.m(colorsLocal) as AppColors).disabled()
@@ -2337,7 +2339,7 @@ fun DefaultTextColors(
     primaryColor: Long,
     backgroundColor: Long,
     contentColor: Long,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaultFlags: Int
 ): AppTextColors {

@@ -20,6 +20,7 @@ import p0.Z
 import p0.g
 import p0.l0
 import p0.t
+import androidx.compose.runtime.Composer
 
 class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -27,7 +28,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
         when (classId) {
             0 -> {
                 val sheet = p1 as SheetController
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If the caller left the sheet bits (0xe) unset, they are filled with 4 or 2
                 // depending on composer.g(sheet).
@@ -59,13 +60,13 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // two stay paired.
                     composer.t(false)
                     val sheetContent: @Composable () -> Unit = { TabsBottomSheet(onDismiss) }
-                    (sheetContent as (p0.o_2?, Int) -> Unit)(composer, 0)
+                    (sheetContent as (Composer?, Int) -> Unit)(composer, 0)
                 }
                 return Unit
             }
             1 -> {
                 val value = (p1 as Number).toDouble()
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 composer.Z(217893230)
                 // Only bits 0xe are forwarded. For example, changed 0x17 passes 0x6.
@@ -75,7 +76,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val money = p1 as MoneyDto
-                val composer = p2 as p0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 composer.Z(-1357126214)
                 // Bits 0xe are kept and 0x38 is added. For example, changed 0x17 passes 0x3e.

@@ -27,7 +27,7 @@ import app.compose.runtime.ComposeApplier as Applier
 import runtime.ComposeRuntime
 import runtime.Composer
 import runtime.CompositionLocalMap
-import p0.s0_2 as SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import app.lambdas.OnboardingFeature as OnboardingSlide
 import theme.Spacing
 import theme.ThemeLocals
@@ -84,7 +84,7 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeHelpers.materializeModifier(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                ComposeHelpers.materializeModifier(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // In this variant every item must be an OnboardingStep. Any other type throws
                 // ClassCastException.
                 val step = pages[index] as OnboardingStep
@@ -158,7 +158,7 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeHelpers.materializeModifier(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                ComposeHelpers.materializeModifier(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // A non-OnboardingSlide item throws ClassCastException here.
                 val slide = pages[index] as OnboardingSlide
                 composer.startReplaceableGroup(-15621195)

@@ -23,6 +23,7 @@ import app.ui.components3.NotepadHeader
 import app.ui.components3.TrustedIcon
 import app.ui.content.ContentSection
 import app.ui.loading.LoadingSpinner
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda shared by composables that only take a modifier;
@@ -38,7 +39,7 @@ class ModifierContentLambda(
      * at creation, with bit 0 set by "or 1".
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         p2 as Int
         // Any classId outside 0..22 reaches the else branch and renders Divider, so a new
         // composable needs its own branch before the else.
@@ -46,7 +47,7 @@ class ModifierContentLambda(
             0 -> ContentSection(modifier, composer, p0.p_2.Y(changed or 1))
             1 -> {
                 val content: @Composable () -> Unit = { WatchListScreens.WatchCarouselPreview(modifier) }
-                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
             }
             2 -> a_2.I(modifier, composer, p0.p_2.Y(changed or 1))
             3 -> a_2.v(modifier, composer, p0.p_2.Y(changed or 1))
@@ -58,15 +59,15 @@ class ModifierContentLambda(
             9 -> ImagePlaceholder(modifier, composer, p0.p_2.Y(changed or 1))
             10 -> {
                 val content: @Composable () -> Unit = { NorveLorPlaceholder(modifier) }
-                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
             }
             11 -> {
                 val content: @Composable () -> Unit = { QuickSelectResetButton(modifier) }
-                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
             }
             12 -> {
                 val content: @Composable () -> Unit = { SamplePriceSection(modifier) }
-                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
             }
             13 -> ReservedBadge(modifier, composer, p0.p_2.Y(changed or 1))
             14 -> renderSurveyHeader(modifier, composer, p0.p_2.Y(changed or 1))
@@ -74,11 +75,11 @@ class ModifierContentLambda(
             16 -> CertificateDescription(modifier, composer, p0.p_2.Y(changed or 1))
             17 -> {
                 val content: @Composable () -> Unit = { DisclaimerSection(modifier) }
-                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
             }
             18 -> {
                 val content: @Composable () -> Unit = { HeadlineSection(modifier) }
-                (content as (p0.o_2?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
             }
             19 -> watchImageSection(modifier, composer, p0.p_2.Y(changed or 1))
             20 -> TrustedIcon(modifier, composer, p0.p_2.Y(changed or 1))

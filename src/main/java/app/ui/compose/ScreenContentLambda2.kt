@@ -11,6 +11,7 @@ import app.ui.components.FormState
 import app.ui.screens2.ModuleFactory
 import app.ui.style.SearchFieldStyle
 import ui.composables.SearchBar
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda shared by several screen composables; [classId] selects the composable
@@ -161,7 +162,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
      * ClassCastException. Bit 0 is set on the changed flags before they are forwarded.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as p0.o_2
+        val composer = p1 as Composer
         p2 as Int
         // Any classId other than 0..3 renders PurchaseInfoForm, and only classId 4 stores its
         // arguments.

@@ -215,6 +215,11 @@ import p0.p
 import p0.t
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them
@@ -232,7 +237,7 @@ class SellFormLambda(
     // Bottom sheet with the edit and delete entries of a collection item.
     private fun editDeleteSheet(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val sheetScope = receiver as SheetScope
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         // When bits 1 to 3 of changed arrive all clear, they are filled from
         // composer.g(sheetScope): 4 if it returns true, 2 if not. The later tests of these bits
@@ -257,7 +262,7 @@ class SellFormLambda(
             // hasApplier is read once here and reused for every nested layout in this method, so
             // composer.a is not checked again. When it is false, p0.p_2.K() is called and a
             // NullPointerException ends the method.
-            val hasApplier = composer.a is p0.d_2
+            val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -274,7 +279,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.Z(324079777)
             val editIcon = EditIcon.vector.value as L0.f_2
             val translations = TranslationLocals.current
@@ -298,7 +303,7 @@ class SellFormLambda(
             var deleteAction = composer.P()
             val empty = p0.k.a
             if (deleteChanged || deleteAction == empty) {
-                val confirmState = quaternary as p0.P_2<Any?>
+                val confirmState = quaternary as MutableState<Any?>
                 deleteAction = DismissThen(sheetScope, onDelete, confirmState, 23)
                 composer.l0(deleteAction)
             }
@@ -350,7 +355,7 @@ class SellFormLambda(
                 if (composer.O || composer.P() != rowKeyHash) {
                     ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                 }
-                ComposeOutlines.startSkippableContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+                ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 Basics.icon(item.icon as L0.f_2, null, null, 0L, 0.0f, composer, 48, 28)
                 val label = item.label as String
                 android.support.v4.media.session.a_2.q(
@@ -368,7 +373,7 @@ class SellFormLambda(
     // Form for adding a custom watch to the collection.
     private fun customItemForm(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val formScope = receiver as FormScope
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
         if ((changed and 0x5b) == 18 && composer.G()) {
@@ -388,7 +393,7 @@ class SellFormLambda(
             val outerLocalMap = composer.p()
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
-            val hasApplier = composer.a is p0.d_2
+            val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -407,7 +412,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, outerContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             Headers.formHeader(
                 a_2.m(d_2.c(modifier, 1.0f), DesignSystem.spacing(composer).medium, 0.0f, 2), composer, 0,
             )
@@ -461,7 +466,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != fieldsKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(fieldsKeyHash, composer, fieldsKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, fieldsContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, fieldsContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // Fields appear in this order: manufacturer, model, reference, case, dial, then box
             // and papers. FieldAccessor indices run 1 to 4 for model, reference, box and papers.
             // FieldUpdate uses 0 for the manufacturer, 1 for case and 2 for dial.
@@ -542,7 +547,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, choicesContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, choicesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // papersChoices is allocated here but filled only after the box field. Both lists
             // offer true before false.
             val papersChoices = arrayOfNulls<Boolean>(2)
@@ -607,7 +612,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != submitKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(submitKeyHash, composer, submitKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, submitContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, submitContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val addTranslator = composer.m(translations) as Translator
             val addLabel = addTranslator.translate("common.add-now")
             val buttonModifier = a_2.m(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1)
@@ -640,7 +645,7 @@ class SellFormLambda(
      */
     private fun customItemScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val contentPadding = receiver as c0.d0_2
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 &&
             composer.G()
@@ -655,7 +660,7 @@ class SellFormLambda(
             val localMap = composer.p()
             val nodeFactory = W0.i_2.b
             val boxContent = a0_2.i(boxModifier)
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p0.p_2.K()
                 throw NullPointerException()
             }
@@ -671,7 +676,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, boxContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val state = primary as CustomItemState
             // quaternary is cast only after the loading check, so during loading it may hold
             // anything. In the other states it must be a Function1, and in the failed state also a
@@ -713,7 +718,7 @@ class SellFormLambda(
     // Pager with a page indicator below it.
     private fun pagerWithIndicator(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val constraintsScope = receiver as c0.y_2
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(constraintsScope)) 4 else 2) else changed) and 0x5b) == 18 &&
             composer.G()
@@ -729,7 +734,7 @@ class SellFormLambda(
                 widthState = p0.p_2.P(ChartComposables.initialWidthClass(constraintsScope.a()), p0.L_2.v)
                 composer.l0(widthState)
             }
-            val widthClass: p0.K0_2<Any?> = widthState as p0.P_2<Any?>
+            val widthClass: State<Any?> = widthState as MutableState<Any?>
             composer.t(false)
             val pages = secondary as List<*>
             val pagerState = lorsanex.ui.I_2.a(0, 3, PageCount(7, pages), composer)
@@ -747,7 +752,7 @@ class SellFormLambda(
             val localMap = composer.p()
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
-            if (composer.a !is p0.d_2) {
+            if (composer.a !is Applier<*>) {
                 p0.p_2.K()
                 throw NullPointerException()
             }
@@ -763,7 +768,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            columnContent.invoke(p0.s0_2(composer), composer, Integer.valueOf(0))
+            columnContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
             composer.Z(2058660585)
             // Each page receives the shared width-class state along with the tertiary and
             // quaternary callbacks.
@@ -798,7 +803,7 @@ class SellFormLambda(
      */
     private fun similarWatches(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val availableSize = (receiver as Dp).value
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
             // Here the change bits come from composer.d on the size value, not from composer.g on
@@ -826,7 +831,7 @@ class SellFormLambda(
      */
     private fun noMatchWatches(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val availableSize = (receiver as Dp).value
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.d(availableSize)) 4 else 2
@@ -849,7 +854,7 @@ class SellFormLambda(
      */
     private fun similarWatchList(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val availableSize = (receiver as Dp).value
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.d(availableSize)) 4 else 2
@@ -875,7 +880,7 @@ class SellFormLambda(
      */
     private fun scanOptionsSheet(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val sheetScope = receiver as SheetScope
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.g(sheetScope)) 4 else 2
@@ -930,7 +935,7 @@ class SellFormLambda(
     // Price step of the private seller listing funnel.
     private fun priceForm(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val formScope = receiver as FormScope
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
         if ((changed and 0x5b) == 18 && composer.G()) {
@@ -949,7 +954,7 @@ class SellFormLambda(
             val localMap = composer.p()
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(paddedModifier)
-            val hasApplier = composer.a is p0.d_2
+            val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -968,7 +973,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val translations = TranslationLocals.current
             val translator = composer.m(translations) as Translator
             val headline = translator.translate("private-seller.add-funnel.price.headline")
@@ -989,7 +994,7 @@ class SellFormLambda(
             // The suggestion sheet has its own Boolean state from BooleanStateFactory(10). The
             // revenue info below uses a separate one from factory 11, so the two sheets open and
             // close independently.
-            val suggestionVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(10), composer, 6) as p0.P_2<Any?>
+            val suggestionVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(10), composer, 6) as MutableState<Any?>
             val formState = secondary as FormState
             val currency = (formState.value as PriceFormModel).price.currency
             // suggestionShown is read before the field is built; the sheet check further down
@@ -1066,7 +1071,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val revenueTranslator = composer.m(translations) as Translator
             val revenueLabel = revenueTranslator.translate("private-seller.add-funnel.price.your-revenue")
             android.support.v4.media.session.a_2.q(
@@ -1082,7 +1087,7 @@ class SellFormLambda(
                 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(typographyLocal) as Typography).title, composer, 0, 0, 65534,
             )
             Basics.spacer(d_2.o(modifier, (composer.m(spacingLocal) as Spacing).extraSmall), composer)
-            val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as p0.P_2<Any?>
+            val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as MutableState<Any?>
             composer.Z(-385049652)
             val infoChanged = composer.g(revenueInfoVisible)
             var infoToggle = composer.P()
@@ -1123,7 +1128,7 @@ class SellFormLambda(
     // Form for the purchase details of a collection item.
     private fun purchaseInfoForm(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val formScope = receiver as FormScope
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
         if ((changed and 0x5b) == 18 && composer.G()) {
@@ -1143,7 +1148,7 @@ class SellFormLambda(
             val outerLocalMap = composer.p()
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
-            val hasApplier = composer.a is p0.d_2
+            val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -1162,7 +1167,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, outerContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.Z(111663714)
             val onEvent = secondary as Function1<*, *>
             val eventChanged = composer.g(onEvent)
@@ -1211,7 +1216,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, choicesContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, choicesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val infoModifier = a_2.m(modifier, DesignSystem.spacing(composer).medium, 0.0f, 2)
             // tertiary must be a PurchaseInfo; it is shown above the box and papers choices.
             ScannerComposables.purchaseInfo(tertiary as PurchaseInfo, infoModifier, composer, 8)
@@ -1275,7 +1280,7 @@ class SellFormLambda(
      */
     private fun customListingForm(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val contentPadding = receiver as c0.d0_2
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 &&
             composer.G()
@@ -1305,7 +1310,7 @@ class SellFormLambda(
     // Fields of the custom watch listing step.
     private fun customListingFields(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val formScope = receiver as FormScope
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
         if ((changed and 0x5b) == 18 && composer.G()) {
@@ -1323,7 +1328,7 @@ class SellFormLambda(
             val outerLocalMap = composer.p()
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
-            val hasApplier = composer.a is p0.d_2
+            val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
                 p0.p_2.K()
                 throw NullPointerException()
@@ -1342,7 +1347,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, outerContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val scrollModifier = c0.A_2.a(
                 a_2.k(android.support.v4.media.session.a_2.n0(modifier, null, composer, 1), DesignSystem.spacing(composer).medium),
             )
@@ -1367,7 +1372,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != innerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, innerContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val translations = TranslationLocals.current
             val headlineTranslator = composer.m(translations) as Translator
             android.support.v4.media.session.a_2.q(
@@ -1438,7 +1443,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != hintKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(hintKeyHash, composer, hintKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, hintContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, hintContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val hintTranslator = composer.m(translations) as Translator
             // The required-field hint is drawn with the error colour and caption style, at the end
             // of a full-width row.
@@ -1477,7 +1482,7 @@ class SellFormLambda(
             if (composer.O || composer.P() != footerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash)
             }
-            ComposeOutlines.startSkippableContent(0, footerContent, p0.s0_2(composer), composer, 2058660585)
+            ComposeOutlines.startSkippableContent(0, footerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val buttonModifier = a_2.k(modifier, DesignSystem.spacing(composer).medium)
             formScope.submitButton(
                 CommonTexts.continueLabel(composer.m(translations) as Translator), buttonModifier, false, 0.0f, composer,
@@ -1491,7 +1496,7 @@ class SellFormLambda(
 
     private fun customListingScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val padding = receiver as c0.d0_2
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.g(padding)) 4 else 2
@@ -1539,7 +1544,7 @@ class SellFormLambda(
      */
     private fun labeledValueSheet(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val sheetScope = receiver as SheetScope
-        val composer = composerArg as p0.o_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.g(sheetScope)) 4 else 2
@@ -1570,7 +1575,7 @@ class SellFormLambda(
         when (kind) {
             0 -> {
                 receiver as SheetScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Kinds 0, 3 and 9 test the mask 0x51 (bits 0, 4 and 6) against 16 instead. They
                 // never use the receiver; it is cast only, so a receiver of the wrong type still
@@ -1592,7 +1597,7 @@ class SellFormLambda(
             // overlay or picker is open.
             1 -> {
                 val paddingValues = receiver as c0.d0_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(paddingValues)) 2 else 4) else changed) and 0x5b) == 18 &&
                     composer.G()
@@ -1600,10 +1605,10 @@ class SellFormLambda(
                     composer.U()
                 } else {
                     val viewModel = primary as ChartViewModel
-                    val screenState: p0.K0_2<Any?> = DesignSystem.collectState(viewModel.screenState, composer)
-                    val selectedPeriod: p0.K0_2<Any?> = DesignSystem.collectState(viewModel.selectedPeriod, composer)
-                    val firstVisit: p0.K0_2<Any?> = DesignSystem.collectState(viewModel.isFirstVisit, composer)
-                    val tooltipShown: p0.P_2<Any?> = DesignSystem.collectState(viewModel.isTooltipShown, composer)
+                    val screenState: State<Any?> = DesignSystem.collectState(viewModel.screenState, composer)
+                    val selectedPeriod: State<Any?> = DesignSystem.collectState(viewModel.selectedPeriod, composer)
+                    val firstVisit: State<Any?> = DesignSystem.collectState(viewModel.isFirstVisit, composer)
+                    val tooltipShown: MutableState<Any?> = DesignSystem.collectState(viewModel.isTooltipShown, composer)
                     composer.Z(1540736521)
                     var tooltipState = composer.P()
                     // The local tooltip flag starts false and is created only when nothing was
@@ -1612,7 +1617,7 @@ class SellFormLambda(
                         tooltipState = p0.p_2.P(false, p0.L_2.v)
                         composer.l0(tooltipState)
                     }
-                    val showTooltip = tooltipState as p0.P_2<Any?>
+                    val showTooltip = tooltipState as MutableState<Any?>
                     composer.t(false)
                     composer.Z(1540737954)
                     // The tooltip effect is passed only while isFirstVisit is true, with the
@@ -1680,7 +1685,7 @@ class SellFormLambda(
                     val restoreStep = RestoreStep(baseSaver, 19, restore)
                     val overlayState = h.a_2.z(
                         noInputs, h2.a_2(21, saveStep, restoreStep, false), null, StateFactory(15), composer, 4,
-                    ) as p0.P_2<Any?>
+                    ) as MutableState<Any?>
                     val overlay = overlayState.getValue() as ChartOverlay?
                     composer.Z(1540827519)
                     val onOpenLink = secondary as Function1<*, *>
@@ -1706,7 +1711,7 @@ class SellFormLambda(
                         Widgets.overlayHost(onConfirm, ChartCallback(viewModel, overlayState, 1), composer, 0)
                     }
                     composer.t(false)
-                    val selectionState = h.a_2.z(arrayOfNulls<Any>(0), null, null, StateFactory(16), composer, 6) as p0.P_2<Any?>
+                    val selectionState = h.a_2.z(arrayOfNulls<Any>(0), null, null, StateFactory(16), composer, 6) as MutableState<Any?>
                     val selection = selectionState.getValue() as Pair<*, *>?
                     composer.Z(1540867274)
                     // The period picker is drawn only while the selection pair is non-null.
@@ -1745,9 +1750,9 @@ class SellFormLambda(
             // state holding the size, and tertiary a state holding the PriceInfo.
             2 -> {
                 val layout = receiver as ChartLayout
-                val composer = composerArg as p0.o_2
-                val size = (quaternary as p0.P_2<Any?>).getValue() as q1.g_2
-                val priceState = tertiary as p0.P_2<Any?>
+                val composer = composerArg as Composer
+                val size = (quaternary as MutableState<Any?>).getValue() as q1.g_2
+                val priceState = tertiary as MutableState<Any?>
                 val priceInfo = priceState.getValue() as PriceInfo
                 composer.Z(-1179273262)
                 val onOpenLink = secondary as Function1<*, *>
@@ -1767,7 +1772,7 @@ class SellFormLambda(
             }
             3 -> {
                 receiver as SheetScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -1782,7 +1787,7 @@ class SellFormLambda(
             // quaternary, a primary button running primary, and a text button running secondary.
             4 -> {
                 val boxScope = receiver as BackgroundBoxScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(boxScope)) 2 else 4) else changed) and 0x5b) == 18 &&
                     composer.G()
@@ -1806,7 +1811,7 @@ class SellFormLambda(
                     val outerLocalMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val outerContent = a0_2.i(paddedModifier)
-                    val hasApplier = composer.a is p0.d_2
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         p0.p_2.K()
                         throw NullPointerException()
@@ -1825,7 +1830,7 @@ class SellFormLambda(
                     if (composer.O || composer.P() != outerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.startSkippableContent(0, outerContent, p0.s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val innerModifier = a_2.k(d_2.c(baseModifier, 1.0f), (composer.m(spacingLocal) as Spacing).large)
                     val centerHorizontally = B0.a_2.q0
                     composer.Z(-483455358)
@@ -1849,7 +1854,7 @@ class SellFormLambda(
                     if (composer.O || composer.P() != innerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.startSkippableContent(0, innerContent, p0.s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     Basics.spacer(c0.A_2.a(baseModifier), composer)
                     composer.Z(-102490011)
                     // Dark and light themes load different illustration resources.
@@ -1889,7 +1894,7 @@ class SellFormLambda(
             }
             5 -> {
                 val constraintsScope = receiver as c0.y_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(constraintsScope)) 2 else 4) else changed) and 0x5b) == 18 &&
                     composer.G()
@@ -1916,7 +1921,7 @@ class SellFormLambda(
             // currency, the selected list and onSelect.
             6 -> {
                 val sheetScope = receiver as SheetScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (!composer.g(sheetScope)) 2 else 4
@@ -1936,7 +1941,7 @@ class SellFormLambda(
             }
             7 -> {
                 val boxScope = receiver as BackgroundBoxScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(boxScope)) 2 else 4) else changed) and 0x5b) == 18 &&
                     composer.G()
@@ -1956,7 +1961,7 @@ class SellFormLambda(
             // builds its column.
             8 -> {
                 receiver as W.A_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val spacingLocal = SpacingLocals.local
                 val columnModifier = a_2.m(modifier, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 2)
                 val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
@@ -1967,7 +1972,7 @@ class SellFormLambda(
                 val localMap = composer.p()
                 val nodeFactory = W0.i_2.b
                 val columnContent = a0_2.i(columnModifier)
-                val hasApplier = composer.a is p0.d_2
+                val hasApplier = composer.a is Applier<*>
                 if (!hasApplier) {
                     p0.p_2.K()
                     throw NullPointerException()
@@ -1986,11 +1991,11 @@ class SellFormLambda(
                 if (composer.O || composer.P() != keyHash) {
                     ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeOutlines.startSkippableContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+                ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val item = primary as PurchaseItem
                 val currency = item.currency
                 composer.Z(44393014)
-                val expanded = secondary as p0.P_2<Any?>
+                val expanded = secondary as MutableState<Any?>
                 val expandedChanged = composer.g(expanded)
                 var toggle = composer.P()
                 if (expandedChanged || toggle == empty) {
@@ -2032,7 +2037,7 @@ class SellFormLambda(
                     if (composer.O || composer.P() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.startSkippableContent(0, rowContent, p0.s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     Basics.icon(InfoIcon.vector.value as L0.f_2, "", null, 0L, 0.0f, composer, 48, 28)
                     android.support.v4.media.session.a_2.q(
                         noteText, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
@@ -2055,7 +2060,7 @@ class SellFormLambda(
             }
             9 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -2072,7 +2077,7 @@ class SellFormLambda(
                     val localMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val columnContent = a0_2.i(clickableModifier)
-                    val hasApplier = composer.a is p0.d_2
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         p0.p_2.K()
                         throw NullPointerException()
@@ -2091,7 +2096,7 @@ class SellFormLambda(
                     if (composer.O || composer.P() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeOutlines.startSkippableContent(0, columnContent, p0.s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val spacingLocal = SpacingLocals.local
                     val rowModifier = d_2.c(
                         a_2.o(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), 1.0f,
@@ -2118,7 +2123,7 @@ class SellFormLambda(
                     if (composer.O || composer.P() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    rowContent.invoke(p0.s0_2(composer), composer, Integer.valueOf(0))
+                    rowContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
                     composer.Z(2058660585)
                     val builder = StringBuilder()
                     val section = secondary as FilterSection
@@ -2143,7 +2148,7 @@ class SellFormLambda(
             }
             10 -> {
                 val sheetScope = receiver as SheetScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.g(sheetScope)) 4 else 2
@@ -2181,7 +2186,7 @@ class SellFormLambda(
             11 -> return editDeleteSheet(receiver, composerArg, changedArg)
             12 -> {
                 val sheetScope = receiver as SheetScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(sheetScope)) 2 else 4) else changed) and 0x5b) == 18 &&
                     composer.G()
@@ -2190,7 +2195,7 @@ class SellFormLambda(
                 } else {
                     // primary is a state holding the report. Loading shows progress, ready shows
                     // the report, and any other value throws from BranchOutlines.unmatched.
-                    val report = (primary as p0.K0_2<Any?>).getValue() as ReportState
+                    val report = (primary as State<Any?>).getValue() as ReportState
                     if (report is ReportLoading) {
                         composer.Z(2123834303)
                         Progress.indicator(0, 1, null, composer)
@@ -2217,7 +2222,7 @@ class SellFormLambda(
             17 -> return noMatchWatches(receiver, composerArg, changedArg)
             18 -> {
                 val availableSize = (receiver as Dp).value
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (!composer.d(availableSize)) 2 else 4
@@ -2243,7 +2248,7 @@ class SellFormLambda(
             26 -> return labeledValueSheet(receiver, composerArg, changedArg)
             else -> {
                 val sheetScope = receiver as SheetScope
-                val composer = composerArg as p0.o_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (!composer.g(sheetScope)) 2 else 4

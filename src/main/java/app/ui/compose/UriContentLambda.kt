@@ -6,7 +6,7 @@ import android.net.Uri
 import app.compose.runtime.ComposeApplier as Applier
 import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
-import p0.s0_2 as SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import app.compose.outline.ComposeOutlines
 import app.compose.runtime.ComposableLambdas
 import ui.Alignments as Alignment
@@ -91,7 +91,7 @@ class UriContentLambda(
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeOutlines.applyMaterializer(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.applyMaterializer(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // The image comes first and the tinted box second, so the box is the later
                     // child of the same node.
                     ScreenComponents.asyncImage(uri, null, fillModifier, null, null, null, null, null, null, composer, 440, 504)
@@ -137,7 +137,7 @@ class UriContentLambda(
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeOutlines.applyMaterializer(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.applyMaterializer(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val imageUri = uri
                     // A null uri shows a placeholder painter in place of the circular surface.
                     if (imageUri != null) {
@@ -225,7 +225,7 @@ class UriContentLambda(
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.applyMaterializer(0, rowMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.applyMaterializer(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val scale = ScaleModes.crop
                     val imageSize = 80f
                     // The avatar is 80 by 80, clipped to a circle.
@@ -255,7 +255,7 @@ class UriContentLambda(
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.applyMaterializer(0, columnMaterializer, SkippableUpdater(composer), composer, 2058660585)
+                    ComposeOutlines.applyMaterializer(0, columnMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val translationsLocal = TranslationLocals.localTranslations
                     val translations = composer.consume(translationsLocal) as Translations
                     // Each line of text is looked up by key from the current Translations.

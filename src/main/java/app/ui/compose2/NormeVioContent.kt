@@ -15,13 +15,14 @@ import com.branerix.mobile.feature.normevio.show.details.ObdaLiaPager
 import com.branerix.mobile.model.api.shared.Direction
 import com.branerix.mobile.model.domain.ErrorData
 import kotlin.reflect.KProperty1
+import androidx.compose.runtime.Composer
 
 /**
  * One function object serves four composables, and variant picks which one invoke calls again with
  * the stored arguments. The fields are untyped, so each constructor must put every argument in the
  * field its branch casts back, or invoke throws ClassCastException.
  */
-class NormeVioContent : Function2<p0.o_2, Int, Unit> {
+class NormeVioContent : Function2<Composer, Int, Unit> {
     // Selects which composable is called again from invoke.
     @JvmField val variant: Int
     /**
@@ -142,7 +143,7 @@ class NormeVioContent : Function2<p0.o_2, Int, Unit> {
         this.defaults = defaults
     }
 
-    override fun invoke(composer: p0.o_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
             // Stored flags are passed with bit 0 set, so 4 becomes 5 and 5 stays 5. Only the
             // composer comes from the caller; every other argument is a stored field.

@@ -4,6 +4,7 @@ import app.messenger.AttachmentColors
 import app.messenger.AttachmentStatus
 import app.ui.components3.MessageBody
 import kotlinx.datetime.Instant
+import androidx.compose.runtime.Composer
 
 /**
  * Keeps MessageBody's arguments so invoke can call it again with the same values.
@@ -17,8 +18,8 @@ class TranslationStatusContent(
     @JvmField val onTranslateBackClick: Function0<*>,
     @JvmField val modifier: B0.l,
     @JvmField val changed: Int
-) : Function2<p0.o_2, Int, Unit> {
-    override fun invoke(composer: p0.o_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         // Changed is passed with bit 0 set, so 6 becomes 7. The caller's flags are not forwarded.
         MessageBody(
             timestamp,

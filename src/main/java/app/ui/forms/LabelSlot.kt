@@ -1,7 +1,7 @@
 package app.ui.forms
 
 import com.branerix.mobile.model.api.shared.LabeledValueDto
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.t
 import p0.Z
 import p0.U
@@ -16,7 +16,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 // The cast only checks that the argument is a String; the value is unused.
                 value1 as String
-                val composer = value2 as o_2
+                val composer = value2 as Composer
                 val changed = value3 as Int
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -25,7 +25,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 val option = value1 as LabeledValueDto
-                val composer = value2 as o_2
+                val composer = value2 as Composer
                 // Each branch passes its own constant to Z and then calls t(false).
                 composer.Z(2108308998)
                 val label = option.label
@@ -35,7 +35,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             2 -> {
                 // The option is nullable here, so a missing option yields "".
                 val option = value1 as LabeledValueDto?
-                val composer = value2 as o_2
+                val composer = value2 as Composer
                 composer.Z(1234238786)
                 val text = option?.label
                 val label = text ?: ""
@@ -44,7 +44,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val option = value1 as LabeledValueDto
-                val composer = value2 as o_2
+                val composer = value2 as Composer
                 composer.Z(-720394307)
                 val label = option.label
                 composer.t(false)

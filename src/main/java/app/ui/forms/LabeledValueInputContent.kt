@@ -5,7 +5,7 @@ import app.ui.fields.SelectField
 import app.ui.fields.SelectPickerField
 import app.ui.components.FormFieldRenderer
 import forms.FormState
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 import kotlin.jvm.functions.Function1
@@ -68,7 +68,7 @@ class LabeledValueInputContent private constructor(
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         when (kind) {
             0 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val renderer = scope
                 val state = formState
                 val property = formProperty
@@ -85,7 +85,7 @@ class LabeledValueInputContent private constructor(
                 SelectField(updatedFlags, fieldModifier, renderer, state, labelText, title, valueList, selectHandler, property, composer, isEnabled)
             }
             else -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val renderer = scope
                 val state = formState
                 val property = formProperty

@@ -4,7 +4,7 @@ import p0.G
 import p0.U
 import p0.g
 import app.dispatch.TitleText
-import p0.o_2
+import androidx.compose.runtime.Composer
 
 /**
  * Both kinds run identical code; kind only tells the two shared instances apart.
@@ -14,7 +14,7 @@ class TextFieldSlot(val kind: Int) : Mb.o_2 {
         when (kind) {
             0 -> {
                 val label = value2 as String
-                val composer = value3 as o_2
+                val composer = value3 as Composer
                 var changed = value4 as Int
                 // Record whether the label changed since the last composition
                 if ((changed and 0x70) == 0) {
@@ -33,7 +33,7 @@ class TextFieldSlot(val kind: Int) : Mb.o_2 {
             }
             else -> {
                 val label = value2 as String
-                val composer = value3 as o_2
+                val composer = value3 as Composer
                 var changed = value4 as Int
                 // Record whether the label changed since the last composition
                 if ((changed and 0x70) == 0) {

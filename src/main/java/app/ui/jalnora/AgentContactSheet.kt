@@ -3,7 +3,7 @@ package app.ui.jalnora
 import androidx.compose.runtime.Composable
 import app.ui.sidesheet.SideSheetDragHelper
 import com.branerix.mobile.model.api.shared.JalnoRa
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 class AgentContactSheet(
@@ -13,10 +13,10 @@ class AgentContactSheet(
     @JvmField val modifier: B0.l,
     @JvmField val changedFlags: Int,
     @JvmField val kind: Int,
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Re-runs the contact composable with the stored change flags.
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Kind 0 calls jalnoRaContacts and any other kind calls agentContacts, with identical
         // arguments.
         when (kind) {
@@ -30,7 +30,7 @@ class AgentContactSheet(
                         modifier
                     )
                 }
-                (restart as (o_2?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
@@ -41,7 +41,7 @@ class AgentContactSheet(
                         modifier
                     )
                 }
-                (restart as (o_2?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
             }
         }
     }

@@ -27,7 +27,7 @@ import app.ui.helpers.ComposeUtilKt
 import c0.d0_2
 import c0.l0_2
 import c0.z_2
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 import p0.G
 import p0.O
@@ -42,13 +42,14 @@ import p0.o
 import p0.o0
 import p0.p
 import p0.t
+import androidx.compose.runtime.Applier
 
 /**
  * Runs a content lambda inside one of several slot shapes chosen by kind. Each branch casts the
  * three arguments to its own types, so a mismatched kind throws ClassCastException.
  */
 class ButtonSlotContent(
-    @JvmField val content: (o_2, Int) -> Any?,
+    @JvmField val content: (Composer, Int) -> Any?,
     @JvmField val kind: Int,
 ) : (Any?, Any?, Any?) -> Unit {
 
@@ -57,7 +58,7 @@ class ButtonSlotContent(
             0 -> {
                 // Column with a spacer above the content, shown inside AnimatedVisibility.
                 o as A_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 composer.Z(-483455358)
                 val modifier = B0.j_2.c
@@ -71,9 +72,9 @@ class ButtonSlotContent(
                 val localMap = composer.p()
                 val factory = W0.i_2.b
                 val skippable = a0_2.i(modifier)
-                // If composer.a is not a p0.d_2, p_2.K() is called and NullPointerException is
+                // If composer.a is not a Applier<*>, p_2.K() is called and NullPointerException is
                 // thrown before the column is built.
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                     throw NullPointerException()
                 }
@@ -108,7 +109,7 @@ class ButtonSlotContent(
             }
             1 -> {
                 val paddingValues = o as d0_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // When the 0xe bits of changed are clear, they are filled from
                 // composer.g(paddingValues). For example, changed 0 becomes 4 when that call
@@ -143,7 +144,7 @@ class ButtonSlotContent(
             2 -> {
                 // C24SlimTextButton content
                 o as l0_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Kinds 2 to 6 behave identically. content gets 0 as its flags unless the 0x51
                 // check sends control to composer.U().
@@ -156,7 +157,7 @@ class ButtonSlotContent(
             3 -> {
                 // C24PrimaryButton content
                 o as l0_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -167,7 +168,7 @@ class ButtonSlotContent(
             4 -> {
                 // C24SecondaryButton content
                 o as l0_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -178,7 +179,7 @@ class ButtonSlotContent(
             5 -> {
                 // C24TrustedButton content
                 o as l0_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -189,7 +190,7 @@ class ButtonSlotContent(
             6 -> {
                 // C24TextButton content
                 o as l0_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -199,7 +200,7 @@ class ButtonSlotContent(
             }
             7 -> {
                 o as androidx.compose.foundation.lazy.a_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()
@@ -220,7 +221,7 @@ class ButtonSlotContent(
             }
             else -> {
                 o as androidx.compose.foundation.lazy.a_2
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.G()) {
                     composer.U()

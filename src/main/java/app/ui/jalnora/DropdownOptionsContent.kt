@@ -11,7 +11,7 @@ import p0.t
 import c0.A_2
 import app.ui.components.AppComponents
 import components.LabelContent
-import p0.o_2
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 import p0.G
 import p0.P
@@ -26,10 +26,10 @@ import p0.t
  * Draws one dropdown item per entry in items, and nothing if items is empty. Type 0 selects one
  * label style and group key; any other type selects the other.
  */
-public class DropdownOptionsContent(val items: List<String>, val onClick: (String) -> Unit, val type: Int): Mb.o_2<A_2, () -> Unit, o_2, Int, Unit> {
+public class DropdownOptionsContent(val items: List<String>, val onClick: (String) -> Unit, val type: Int): Mb.o_2<A_2, () -> Unit, Composer, Int, Unit> {
 
 
-    override fun invoke(scope: A_2, onDismiss: () -> Unit, composer: o_2, changed: Int) {
+    override fun invoke(scope: A_2, onDismiss: () -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         if (dirty and 0x70 == 0) {
             dirty = dirty or if (composer.i(onDismiss)) 32 else 16

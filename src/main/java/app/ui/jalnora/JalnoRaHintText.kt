@@ -7,7 +7,7 @@ import android.support.v4.media.session.a_2
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.decorateWithStar
 import localization.TranslationLocals
-import p0.o_2
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 import p0.G
 import p0.U
@@ -17,9 +17,9 @@ import p0.m
  * Shows a translated form hint. Types 0 and 3 get the star decoration, types 1 and 2 do not. Any
  * other type falls back to the matter hint.
  */
-public class JalnoRaHintText(val type: Int): Function2<o_2, Int, Unit> {
+public class JalnoRaHintText(val type: Int): Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: o_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         if (flags and 0xB != 2 || !composer.G()) {
             val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
             val hint = when (type) {

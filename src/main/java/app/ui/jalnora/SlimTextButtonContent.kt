@@ -12,7 +12,7 @@ import app.executors2.UiHelpers
 import c0.l0_2
 import com.branerix.mobile.R
 import com.branerix.mobile.model.api.shared.JalnoRa
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.G
 import p0.U
 import p0.m
@@ -24,9 +24,9 @@ import p0.m
 class SlimTextButtonContent(
     @JvmField val agent: JalnoRa,
     @JvmField val kind: Int,
-) : (l0_2, o_2, Int) -> Unit {
+) : (l0_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: l0_2, composer: o_2, changed: Int) {
+    override fun invoke(scope: l0_2, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When changed masked with 0x51 equals 16 and composer.G() holds, only

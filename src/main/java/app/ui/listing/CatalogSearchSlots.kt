@@ -20,7 +20,7 @@ import app.ui2.UiHelpers
 import c0.d0_2
 import com.branerix.mobile.model.domain.TranslationStringsKt
 import com.branerix.mobile.model.domain.Translations
-import p0.o_2
+import androidx.compose.runtime.Composer
 import app.ui.base.J_2
 import app.ui.base.x_2
 
@@ -45,11 +45,11 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
     }
 
     /**
-     * p2 must be an o_2 and p3 a Number, or the casts throw ClassCastException. Only slots 1, 5
+     * p2 must be an Composer and p3 a Number, or the casts throw ClassCastException. Only slots 1, 5
      * and 6 read p1, which they cast to d0_2.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as o_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         when (slotId) {
             // Mask 0x51 keeps bits 0, 4 and 6. U() is reached only when bit 4 is the one set among

@@ -18,6 +18,7 @@ import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.commonDiameterLabel
 import com.branerix.mobile.model.domain.commonMovementLabel
 import java.util.Locale
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Label lambda for the filter chips and the count badge. variant picks what is drawn: 0 diameter,
@@ -134,7 +135,7 @@ class DialLabelLambda(
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, p0.s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     F.p_2.e(IconAssets.badgeIcon.value as L0.f_2, null, null, 0L, 0.0f, composer, 48, 28)
                     composer.startReplaceableGroup(-848175499)
                     // The badge appears only for a positive count. Its text is the raw number,
@@ -187,7 +188,7 @@ class DialLabelLambda(
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeOutlines.startContent(0, materializer, p0.s0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     // The count is shown unformatted in body typography, with no badge and no
                     // check for zero.
                     dialCount.toString().also { text ->

@@ -8,6 +8,7 @@ import app.theme2.AccentColors
 import app.theme2.AccentLocal
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
+import androidx.compose.runtime.MutableState
 
 /**
  * Footer content for a lazy list. Variant 0 switches between loading content and a secondary
@@ -16,14 +17,14 @@ import app.theme2.SpacingLocal
  */
 class LazyItemContent(
     @JvmField val action: Function0<*>,
-    @JvmField val loadingState: p0.P_2<Boolean>,
+    @JvmField val loadingState: MutableState<Boolean>,
     @JvmField val variant: Int
 ) : Function3<Any, Composer, Int, Unit> {
 
     /**
      * The arguments arrive in swapped order here, and the variant is always 0.
      */
-    constructor(loadingState: p0.P_2<Boolean>, action: Function0<*>) : this(action, loadingState, 0)
+    constructor(loadingState: MutableState<Boolean>, action: Function0<*>) : this(action, loadingState, 0)
 
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (variant) {

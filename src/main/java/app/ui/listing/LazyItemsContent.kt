@@ -20,6 +20,7 @@ import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui2.UiHelpers
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Per-index content for a lazy list. Variant 0 renders ProductDetailsDto items. Any other variant
@@ -79,7 +80,7 @@ class LazyItemsContent(
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    materializer.invoke(p0.s0_2(composer), composer, 0)
+                    materializer.invoke(SkippableUpdater<Any?>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     // The click lambda is rebuilt on every pass and is not remembered.
                     val onClick = ItemClickLambda(clickHandler, 3, item)

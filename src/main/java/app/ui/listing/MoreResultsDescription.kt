@@ -8,7 +8,7 @@ import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
 import com.branerix.mobile.model.domain.Translations
-import p0.o_2
+import androidx.compose.runtime.Composer
 
 class MoreResultsDescription : Function2<Any?, Any?, Unit> {
     companion object {
@@ -16,11 +16,11 @@ class MoreResultsDescription : Function2<Any?, Any?, Unit> {
     }
 
     /**
-     * p1 must be an o_2 and p2 a Number. Mask 0xb keeps bits 0, 1 and 3, and only the value 2 can
+     * p1 must be an Composer and p2 a Number. Mask 0xb keeps bits 0, 1 and 3, and only the value 2 can
      * reach U(): 2 may skip, while 3 or 10 render.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as o_2
+        val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {

@@ -6,7 +6,7 @@ import app.catalog.watchhint.WatchScreenComposables
 import app.model.shared.ProductDetailsDto
 import app.ui.compose2.ActionLambda
 import app.ui2.UiHelpers
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 class ProductDetailsSlot(
@@ -22,7 +22,7 @@ class ProductDetailsSlot(
      * other than 0 or 1 renders CustomWatchActions.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as o_2
+        val composer = p1 as Composer
         when (slotId) {
             // onContinueWithCustomData must be a TaskDispatcher here. For slot 1, both callbacks
             // need the cast types, or ClassCastException is thrown.

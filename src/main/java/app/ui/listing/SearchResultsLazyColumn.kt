@@ -10,7 +10,7 @@ import app.messages.SearchComposableLambda
 import app.search.ProductSearchWatchConfig
 import app.search.SuggestionsState
 import app.ui.lambdas.g_2
-import p0.P_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Adds results list, optional header, optional sticky header, the appropriate empty-state content
@@ -32,7 +32,7 @@ class SearchResultsLazyColumn(
     val pageSize: Int,
     val query: String,
     val onItemSelected: (Any?) -> Unit,
-    val showSuggestionCountIsHigherThanActualProductListSizeDescription: P_2,
+    val showSuggestionCountIsHigherThanActualProductListSizeDescription: MutableState,
     val onShowMoreSuggestionsClick: () -> Unit,
     val customWatchConfig: ProductSearchWatchConfig
 ) : Function1<Any?, Unit> {

@@ -12,6 +12,7 @@ import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui2.UiHelpers
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Content of the sticky header: a full-width box holding a row of three filter chips and a toggle.
@@ -71,7 +72,7 @@ class StickyHeaderContent(
                 ComposeOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
             }
             val restart: @Composable () -> Unit = {
-                ComposeOutlines.startContent(0, boxMaterializer, p0.s0_2(composer))
+                ComposeOutlines.startContent(0, boxMaterializer, SkippableUpdater<Any?>(composer))
             }
             (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
             val dimensLocal = SpacingLocal.localDimens
@@ -111,7 +112,7 @@ class StickyHeaderContent(
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             val rowRestart: @Composable () -> Unit = {
-                ComposeOutlines.startContent(0, rowMaterializer, p0.s0_2(composer))
+                ComposeOutlines.startContent(0, rowMaterializer, SkippableUpdater<Any?>(composer))
             }
             (rowRestart as (Composer?, Int) -> Unit)(composer, 2058660585)
             val stateProvider = chipStateProvider

@@ -42,9 +42,9 @@ import dd.a
 import dividers.Dividers
 import editnote.EditNormeVioItemNoteDataViewModelParameters
 import app.otherdata.EditOtherDataViewModelParameters
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
 import p0.G
 import p0.O
@@ -58,6 +58,7 @@ import p0.o
 import p0.o0
 import p0.p
 import p0.t
+import androidx.compose.runtime.Applier
 
 /**
  * One lambda class shared by many call sites; [selector] picks which composable body
@@ -69,14 +70,14 @@ class SwitchingLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     /**
-     * Two kinds of branch share this method. Composable branches cast p1 to o_2 and p2 to Number,
+     * Two kinds of branch share this method. Composable branches cast p1 to Composer and p2 to Number,
      * and they always return Unit. Factory branches cast p1 to gd.a_2 and p2 to dd.a_2, and they
      * return whatever content returns for the unwrapped parameter. If a caller passes the wrong
      * pair for its selector, the first cast in the branch throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
         4 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -98,7 +99,7 @@ class SwitchingLambda(
                 val localMap = composer.p()
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -113,7 +114,7 @@ class SwitchingLambda(
                 if (composer.O || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                EventChannel.materializeAndStartGroup(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
                 composer.t(false)
                 composer.t(false)
@@ -222,7 +223,7 @@ class SwitchingLambda(
         }
 
         25 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -239,7 +240,7 @@ class SwitchingLambda(
                 val localMap = composer.p()
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -254,7 +255,7 @@ class SwitchingLambda(
                 if (composer.O || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                EventChannel.materializeAndStartGroup(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // The order of emission is fixed: M with the spacing value, the line, M with the
                 // same spacing value, then content. As a result, content always comes after the
                 // line. Both spacing reads use the same spacingLocal key, so the gaps on either

@@ -22,9 +22,9 @@ import app.ui.jalnora.StringResolver
 import c0.s_2
 import dd.a
 import lambdas.ContentLambda
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.s0_2
+import androidx.compose.runtime.SkippableUpdater
 import wrappers.ContentWrapper
 import app.ui.base.H_2
 import p0.O
@@ -33,11 +33,12 @@ import p0.Z
 import p0.a
 import p0.g
 import p0.t
+import androidx.compose.runtime.Applier
 
 private class SwitchingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             // The 0xb mask means only bits 0, 1 and 3 of force take part in the skip test. For
             // example, 2 and 6 both mask to 2 and may skip. 3 masks to 3 and 10 masks to 10, so
             // content runs. 0 masks to 0 and also runs. A p2 that is not a Number throws before
@@ -54,7 +55,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         1 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -74,7 +75,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val localMap = composer.p()
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(element)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -91,7 +92,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 if (composer.O || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                EventChannel.materializeAndStartGroup(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // Content runs only after materializeAndStartGroup and before the closing t(false)
                 // calls.
                 StringResolver.invokeContent(content, composer, 0, false, true)
@@ -102,7 +103,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         2 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -113,7 +114,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         3 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -124,7 +125,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         5 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -156,7 +157,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         7 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -167,7 +168,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         8 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -191,7 +192,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         9 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -202,7 +203,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         10 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -244,7 +245,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         18 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -266,7 +267,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         19 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -280,7 +281,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val localMap = composer.p()
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -295,7 +296,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 if (composer.O || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                EventChannel.materializeAndStartGroup(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
                 composer.t(false)
                 composer.t(false)
@@ -304,7 +305,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         20 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -326,7 +327,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         21 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -342,7 +343,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val localMap = composer.p()
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -357,7 +358,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 if (composer.O || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                EventChannel.materializeAndStartGroup(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
                 composer.t(false)
                 composer.t(false)
@@ -366,7 +367,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         22 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -382,7 +383,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val localMap = composer.p()
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -397,7 +398,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 if (composer.O || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                EventChannel.materializeAndStartGroup(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
                 composer.t(false)
                 composer.t(false)
@@ -406,7 +407,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         23 -> {
-            val composer = p1 as o_2
+            val composer = p1 as Composer
             val force = (p2 as Number).toInt()
             if ((force and 0xb) == 2 && composer.G()) {
                 composer.U()
@@ -427,7 +428,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val localMap = composer.p()
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is p0.d_2) {
+                if (composer.a !is Applier<*>) {
                     p_2.K()
                 }
                 composer.c0()
@@ -442,7 +443,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 if (composer.O || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                EventChannel.materializeAndStartGroup(0, skippableUpdate, s0_2(composer), composer, 2058660585)
+                EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
                 composer.t(false)
                 composer.t(false)

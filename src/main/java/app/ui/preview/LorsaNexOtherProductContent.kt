@@ -6,7 +6,7 @@ import android.net.Uri
 
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 
-import p0.o_2
+import androidx.compose.runtime.Composer
 import p0.p_2
 
 import scannerscreen.WatchScannerOtherProductScreen
@@ -31,8 +31,8 @@ internal class LorsaNexOtherProductContent(
     private val mask: Int,
     private val mask2: Int,
     private val mask3: Int,
-) : (o_2, Int) -> Unit {
-    override fun invoke(composer: o_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is ignored. The lowest bit is forced on in mask before it
         // goes through p_2.Y, mask2 goes through p_2.Y as stored, and mask3 is passed unchanged.
         WatchScannerOtherProductScreen(

@@ -13,7 +13,7 @@ import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProduct
 import app.browser.di.SellActionHandler
 
 
-import p0.o_2
+import androidx.compose.runtime.Composer
 
 import app.lifecycle.SwitchLambda
 
@@ -43,7 +43,7 @@ internal class LorsaNexOtherProductScreenLayout(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // These casts throw ClassCastException if the caller passes other types.
         val contentPadding = p1 as d0_2
-        val composer = p2 as o_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Bits 1 to 3 are filled only when changed leaves them unset: 4 when
         // composer.g(contentPadding) is true, else 2. For example, changed 0 gives 2.

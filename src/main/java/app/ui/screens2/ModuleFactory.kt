@@ -36,8 +36,8 @@ import com.branerix.mobile.model.domain.Localization
 import com.branerix.mobile.model.domain.LocalizationExtensions
 import java.nio.charset.Charset
 import java.util.Arrays
-import p0.o_2
-import p0.s0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
@@ -45,6 +45,7 @@ import app.browser.di.SellActionHandler
 import localization.LocalTranslations
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Applier
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -61,7 +62,7 @@ fun LorsaNexResultScreen(
     onSearch: (() -> Unit)?,
     onBackClick: (() -> Unit)?,
     modifier: B0.l?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -105,7 +106,7 @@ fun FavoritesEmptyContent(
     onLastViewedSwipe: () -> Unit,
     onCtaButtonClick: () -> Unit,
     contentPadding: c0.d0_2?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -135,8 +136,8 @@ fun FavoritesEmptyContent(
     val columnLocals = composer.p()
     val nodeFactory = i_2.b
     val columnContent = a0_2.i(columnModifier)
-    // If composer.a isn't a p0.d_2, p0.p_2.K() runs and a NullPointerException is thrown.
-    if (composer.a !is p0.d_2) {
+    // If composer.a isn't an Applier, p0.p_2.K() runs and a NullPointerException is thrown.
+    if (composer.a !is Applier<*>) {
         p0.p_2.K()
         throw NullPointerException()
     }
@@ -152,7 +153,7 @@ fun FavoritesEmptyContent(
     if (composer.O || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setHash)
     }
-    W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+    W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     composer.Z(194918243)
     val illustration = if (h8.c_2.c(composer)) {
         W_2.c(composer, 909250782, 2131231372, composer, false)
@@ -235,7 +236,7 @@ fun FeedContent(
     loadMore: com.branerix.mobile.feature.mychrono.i_2?,
     onLogin: h8.q_2?,
     listState: e0.G_2?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
@@ -267,7 +268,7 @@ fun FeedContent(
     }
 }
 
-fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, composer: o_2, changed: Int) {
+fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, composer: Composer, changed: Int) {
     composer.a0(-1719012748)
     // Bits 0x70 belong to onItemClick and bits 0x380 to onLogin, each filled by composer.i when
     // left clear.
@@ -348,7 +349,7 @@ fun LorsaNexOtherProductScreen(
     onScanAgain: j7.c_2,
     onSearch: j7.c_2,
     onBackToPreviousScreenClick: j7.c_2,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
@@ -540,7 +541,7 @@ fun isSameValue(first: Int, second: Int): Boolean {
     return first == second
 }
 
-fun themedDrawablePainter(composer: o_2): Painter {
+fun themedDrawablePainter(composer: Composer): Painter {
     composer.Z(1562065025)
     val groupKey: Int
     val drawableId: Int
@@ -557,7 +558,7 @@ fun themedDrawablePainter(composer: o_2): Painter {
     return painter
 }
 
-fun themedDrawablePainterVariant(composer: o_2): Painter {
+fun themedDrawablePainterVariant(composer: Composer): Painter {
     composer.Z(-224924029)
     val groupKey: Int
     val drawableId: Int

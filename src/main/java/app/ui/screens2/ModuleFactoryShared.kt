@@ -24,8 +24,8 @@ import W0.i_2
 import androidx.compose.ui.platform.LocalDensity
 import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import com.branerix.mobile.model.domain.Localization
-import p0.o_2
-import p0.s0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import p0.d
 import Xc.a
 import Xc.d
@@ -48,13 +48,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 // The scope-of-delivery section of the listing edit flow.
 
 fun ScopeOfDeliverySelection(
     selected: ScopeOfDelivery?,
     onSelect: com.branerix.mobile.feature.mychrono.j_2?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.a0(-952129322)
@@ -87,7 +89,7 @@ fun ScopeOfDeliverySelection(
             remembered = p0.p_2.P(q1.e_2(0), p0.L_2.v)
             composer.l0(remembered)
         }
-        val rowSize = remembered as p0.P_2<Dp>
+        val rowSize = remembered as MutableState<Dp>
         composer.t(false)
         val modifier = B0.j_2.c
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
@@ -99,9 +101,9 @@ fun ScopeOfDeliverySelection(
         val boxLocals = composer.p()
         val nodeFactory = i_2.b
         val boxContent = a0_2.i(fillMaxSize)
-        // If composer.a isn't a p0.d_2, p0.p_2.K() runs and a NullPointerException is thrown
+        // If composer.a isn't an Applier, p0.p_2.K() runs and a NullPointerException is thrown
         // before any node is emitted.
-        val hasValidApplier = composer.a is p0.d_2
+        val hasValidApplier = composer.a is Applier<*>
         if (!hasValidApplier) {
             p0.p_2.K()
             throw NullPointerException()
@@ -122,7 +124,7 @@ fun ScopeOfDeliverySelection(
         if (composer.O || composer.P() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setHash)
         }
-        W_2.t(0, boxContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         // content width is limited on non-compact screens
         val widthLimit = h8.MaxWidthOnWideWindow(624)
         val limitedModifier = android.support.v4.media.session.a_2.n0(
@@ -168,7 +170,7 @@ fun ScopeOfDeliverySelection(
         if (composer.O || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setHash)
         }
-        W_2.t(0, columnContent, s0_2(composer), composer, 2058660585)
+        W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val localization = composer.m(LocalTranslations) as Localization
         android.support.v4.media.session.a_2.q(
             localization.translate("private-seller.add-funnel.scope-of-delivery.headline"),
@@ -306,7 +308,7 @@ fun ScopeOfDeliverySelection(
     }
 }
 
-fun ScopeOfDeliveryScreen(id: Long, composer: o_2, changed: Int) {
+fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
     composer.a0(1759808740)
     val dirty = if ((changed and 0xe) == 0) {
         (if (composer.f(id)) 4 else 2) or changed
@@ -355,7 +357,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: o_2, changed: Int) {
     }
 }
 
-fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: o_2, changed: Int) {
+fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer, changed: Int) {
     composer.a0(1461536739)
     val state = g7.e_2.j(viewModel.state, composer).value as ContentState?
     if (state == Loading) {

@@ -6,6 +6,7 @@ import app.watch.action.LoadedItemState
 import app.ui.compose.SpecsContent
 import p0.G
 import p0.U
+import androidx.compose.runtime.Composer
 
 /**
  * Sheet body listing the loaded item's specs. Everything comes from state except the composer and
@@ -13,9 +14,9 @@ import p0.U
  */
 class DetailsBottomSheetContent(
     val state: LoadedItemState
-) : Function3<SheetController, p0.o_2, Int, Unit> {
+) : Function3<SheetController, Composer, Int, Unit> {
 
-    override fun invoke(sheetController: SheetController, composer: p0.o_2, changed: Int) {
+    override fun invoke(sheetController: SheetController, composer: Composer, changed: Int) {
         // When the masked change bits equal 16 and the composer allows skipping, nothing is
         // recomposed.
         if ((changed and 0x51) == 16 && composer.G()) {
@@ -35,7 +36,7 @@ class DetailsBottomSheetContent(
                     additionalData.otherAttributes
                 )
             }
-            (restart as (p0.o_2?, Int) -> Unit)(composer, 19136512)
+            (restart as (Composer?, Int) -> Unit)(composer, 19136512)
         }
     }
 }

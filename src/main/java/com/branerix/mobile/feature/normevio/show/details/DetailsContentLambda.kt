@@ -17,6 +17,7 @@ import hotwatch.HotWatchBannerState as HotWatchState
 import app.callbacks.NormeVioFeedbackController
 import obdalia.ItemsState as ItemDetailsState
 import share.ShareState as NavBarState
+import androidx.compose.runtime.Composer
 
 /**
  * One class holds two bodies chosen by variant: 0 is the item details screen and 1 is the empty
@@ -24,7 +25,7 @@ import share.ShareState as NavBarState
  * each branch. A wrong constructor assignment therefore fails only at composition, as a
  * ClassCastException.
  */
-class DetailsContentLambda : Function3<c0.d0_2, p0.o_2, Int, Unit> {
+class DetailsContentLambda : Function3<c0.d0_2, Composer, Int, Unit> {
 
     val variant: Int
     val viewModel: Any?
@@ -61,7 +62,7 @@ class DetailsContentLambda : Function3<c0.d0_2, p0.o_2, Int, Unit> {
     }
 
 
-    override fun invoke(padding: c0.d0_2, composer: p0.o_2, changed: Int) {
+    override fun invoke(padding: c0.d0_2, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // If padding's change bits are unknown (0), they are computed: 4 if padding

@@ -33,6 +33,9 @@ import recommendations.RecommendationsAction
 import theme.LocalSpacing
 import theme.Spacing
 import theme.isDarkTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 private class DetailsContentLambdaUnused {
     private var variant: Int = 0
@@ -73,7 +76,7 @@ private class DetailsContentLambdaUnused {
         decoratorFactory = favoritesCallback
     }
 
-    fun invoke(padding: c0.d0_2, composer: p0.o_2, changed: Int) {
+    fun invoke(padding: c0.d0_2, composer: Composer, changed: Int) {
         when (variant) {
             else -> {
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
@@ -96,7 +99,7 @@ private class DetailsContentLambdaUnused {
                     val localMap = composer.p()
                     val nodeFactory = W0.i_2.b
                     val modifierContent = U0.a0_2.i(columnModifier)
-                    if (composer.a !is p0.d_2) {
+                    if (composer.a !is Applier<*>) {
                         p0.p_2.K()
                     }
                     composer.c0()
@@ -113,7 +116,7 @@ private class DetailsContentLambdaUnused {
                     if (composer.O || composer.P() != compositeKeyHash) {
                         updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    materializeModifier(0, modifierContent, p0.s0_2(composer), composer, 2058660585)
+                    materializeModifier(0, modifierContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.Z(-2119397495)
                     // Dark and light illustrations are read in separate groups with distinct keys,
                     // so a theme switch swaps them.

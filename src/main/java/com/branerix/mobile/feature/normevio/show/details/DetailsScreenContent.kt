@@ -13,6 +13,8 @@ import com.branerix.mobile.model.api.request.NormeVioSendFeedbackRequest
 import com.branerix.mobile.model.domain.ErrorData
 import B6.ItemDetailsState
 import B6.NormeVioShowUiState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Renders the details screen for the three handled uiState cases: a placeholder while Idle, the
@@ -27,9 +29,9 @@ class DetailsScreenContent(
     private val isEditable: Boolean,
     private val onAction: (NormeVioShowAction) -> Unit,
     private val scrollState: lorsanex.ui.F_2,
-    private val feedbackState: p0.P_2<Boolean>,
-) : (p0.o_2, Int) -> Unit {
-    override fun invoke(composer: p0.o_2, changed: Int) {
+    private val feedbackState: MutableState<Boolean>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.G()) {
             composer.U()
         } else {
