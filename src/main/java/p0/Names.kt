@@ -9,25 +9,9 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
-
-typealias o_2 = Composer
-typealias Composer = androidx.compose.runtime.Composer
-typealias d_2 = Applier<*>
-typealias c0_2 = CompositionLocalMap
-typealias g0_2 = ScopeUpdateScope
-typealias s0_2 = SkippableUpdater<Any?>
-typealias K0_2<T> = State<T>
-typealias P_2<T> = MutableState<T>
-typealias U_2 = MutableFloatState
-typealias V_2 = MutableIntState
-typealias L0_2 = ProvidableCompositionLocal<*>
-typealias e0_2 = ProvidableCompositionLocal<*>
 
 val Composer.a: Applier<*> get() = applier
 val Composer.O: Boolean get() = inserting
