@@ -25,10 +25,10 @@ object ComposerKt {
     @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
 
     @JvmStatic
-    fun createState(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = p0.p_2.P(value, policy)
+    fun createState(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value, policy)
 
     @JvmStatic
-    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = p0.p_2.P(value, policy)
+    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value, policy)
 
     @JvmStatic
     fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> = p0.p_2.S(value, composer)
@@ -40,7 +40,7 @@ object ComposerKt {
     fun invalidApplier() = p0.p_2.K()
 
     @JvmStatic
-    fun mutableFloatStateOf(value: Float): MutableFloatState = p0.p_2.N(value)
+    fun mutableFloatStateOf(value: Float): MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(value)
 
     @JvmStatic
     fun createIntState(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
@@ -59,7 +59,7 @@ object ComposerKt {
 /** The snapshot state factories. */
 object SnapshotStates {
     @JvmStatic
-    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = p0.p_2.P(value, policy)
+    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value, policy)
 }
 
 object ComposeRuntime {
@@ -70,7 +70,7 @@ object ComposeRuntime {
     fun updateChangedFlags(flags: Int): Int = p0.p_2.Y(flags)
 
     @JvmStatic
-    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = p0.p_2.P(value, policy)
+    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value, policy)
 
     @JvmStatic
     fun <V> updateNode(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)

@@ -967,12 +967,12 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     // The bound reference is remembered while the controller stays the same
                     composer.Z(1479474889)
                     // The stored reference is replaced when composer.g(controller) reports a
-                    // change or when the slot still holds p0.k.a. Otherwise the value from the
+                    // change or when the slot still holds Composer.Empty. Otherwise the value from the
                     // previous pass is reused. Within this code only controller::onOpenMailApp is
                     // written to this slot, and the cast to Function0<Unit> below depends on that.
                     val controllerChanged = composer.g(controller)
                     var onOpenMailApp = composer.P()
-                    if (controllerChanged || onOpenMailApp == p0.k.a) {
+                    if (controllerChanged || onOpenMailApp == Composer.Empty) {
                         onOpenMailApp = controller::onOpenMailApp
                         composer.l0(onOpenMailApp)
                     }

@@ -38,6 +38,7 @@ import normevio.OverviewViewModel
 import normevio.SortedByComparator
 import galsaza.GalsaZaData
 import java.util.Currency
+import androidx.compose.runtime.structuralEqualityPolicy
 
 private class DeferredActionUnused(val kind: Int) {
     operator fun invoke(): Any? {
@@ -90,7 +91,7 @@ private class DeferredActionUnused(val kind: Int) {
         10 -> (target as Gesture).sheetState.currentGesture.value
         11 -> SellerDetailsController.failOnVerificationFailure(target as SellerDetailsController)
         12 -> SellerImprintController.notifyInsertions(target as SellerImprintController)
-        13 -> mutableStateOf(app.ui.base.H_2.K((target as Map<*, *>).keys), p0.L_2.v)
+        13 -> mutableStateOf(app.ui.base.H_2.K((target as Map<*, *>).keys), structuralEqualityPolicy())
         // Currency.getInstance throws IllegalArgumentException for a code that is not an ISO 4217
         // currency. The symbol follows the default locale, for example "$" or "US$".
         14 -> Currency.getInstance((target as Money).currencyCode).symbol

@@ -8,11 +8,11 @@ import android.util.SparseArray;
 
 import java.io.Serializable;
 
-import p0.L_2;
 
 import yb.e_2;
 
 import app.collections2.o_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class BundleTypes {
     /**
@@ -27,7 +27,7 @@ public abstract class BundleTypes {
         if (isState) {
             // A state holder is saveable only with one of the supported policies and a saveable value
             o_2 state = (o_2) value;
-            if (state.g() != L_2.e && state.g() != L_2.v && state.g() != L_2.i) {
+            if (state.g() != SnapshotStateKt.referentialEqualityPolicy() && state.g() != SnapshotStateKt.structuralEqualityPolicy() && state.g() != SnapshotStateKt.neverEqualPolicy()) {
                 return false;
             }
             Object stateValue = state.getValue();

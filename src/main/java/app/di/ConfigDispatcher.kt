@@ -22,7 +22,6 @@ import com.branerix.mobile.model.api.shared.QuickReplyMessageDto
 import com.branerix.mobile.model.api.shared.SupportMessageDto
 import kotlinx.serialization.modules.a_2
 import m9.j_2
-import p0.L_2
 import p0.P
 import androidx.compose.runtime.MutableState
 import pc.h_2
@@ -35,6 +34,8 @@ import app.analytics.StateLoader
 import pc.c
 import pc.d
 import pc.q
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Bean definition options and Json configuration lambdas, selected by [kind]. */
 class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
@@ -173,7 +174,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         26 -> {
-            p0.p_2.P(arg as ButtonState, L_2.v)
+            mutableStateOf(arg as ButtonState, structuralEqualityPolicy())
         }
 
         27 -> {

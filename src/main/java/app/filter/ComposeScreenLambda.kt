@@ -43,7 +43,7 @@ class ComposeScreenLambda(
      * differently typed argument throws at the cast before anything is drawn.
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
-        val emptyMarker = p0.k.a
+        val emptyMarker = Composer.Empty
         val modifierCompanion: B0.l = B0.j_2.c
         // Each body skips itself when the changed flags allow it and the composer is skipping.
         return when (caseIndex) {

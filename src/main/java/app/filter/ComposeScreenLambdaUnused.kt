@@ -223,7 +223,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
 
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
-        val emptyMarker: L_2 = p0.k.a
+        val emptyMarker: L_2 = Composer.Empty
         val modifierCompanion: B0.l = B0.j_2.c
         when (kind) {
             0 -> {

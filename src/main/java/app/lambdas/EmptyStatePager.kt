@@ -108,7 +108,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         composer.Z(-457029127)
         // The id list is built once, stored in the slot and reused on later passes.
         var pageRes = composer.P()
-        if (pageRes === p0.k.a) {
+        if (pageRes === Composer.Empty) {
             // drawable resource ids of the three page images
             pageRes = zb.x_2.j(2131231825, 2131231826, 2131231827)
             composer.l0(pageRes)

@@ -90,9 +90,9 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                     // function must then be rebuilt so it targets the new controller.
                     val invalid = (changed and 14) == 4
                     var remembered = composer.P()
-                    // The stored slot is reused unless it is empty (p0.k.a) or invalid, so the
+                    // The stored slot is reused unless it is empty (Composer.Empty) or invalid, so the
                     // same function instance survives passes with an unchanged sheet.
-                    if (invalid || remembered === p0.k.a) {
+                    if (invalid || remembered === Composer.Empty) {
                         val dismiss: () -> Unit = sheet::animateToDismiss
                         remembered = dismiss
                         composer.l0(remembered)

@@ -36,7 +36,7 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
             var remembered = composer.P()
             // The maximum is computed only when the slot is empty and is never recomputed, so
             // later label or style changes keep the first result.
-            if (remembered === p0.k.a) {
+            if (remembered === Composer.Empty) {
                 // largest line count among all labels, measured once and remembered
                 val iterator = labels.iterator()
                 // An empty labels list throws NoSuchElementException here.

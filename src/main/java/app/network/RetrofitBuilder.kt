@@ -18,6 +18,8 @@ import androidx.compose.runtime.MutableIntState
 import source.EventSource
 import v.n0_2
 import v.o0_2
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 
 @Suppress("UNCHECKED_CAST")
 class RetrofitBuilder : EventDispatcher {
@@ -70,8 +72,8 @@ class RetrofitBuilder : EventDispatcher {
 
     constructor(initialIndex: Int, initialRatio: Float, owner: lorsanex.ui.C_2?) {
         this.class2ContextualFactory = owner
-        this.contextualSerializers = p0.p_2.O(initialIndex)
-        this.polyBaseSerializers = p0.p_2.N(initialRatio)
+        this.contextualSerializers = mutableIntStateOf(initialIndex)
+        this.polyBaseSerializers = mutableFloatStateOf(initialRatio)
         this.callAdapterFactories = f0.H_2(initialIndex, 30, 100)
     }
 

@@ -52,7 +52,7 @@ object DealerBadges {
         composer.Z(290741936)
         val badgesChanged = composer.g(badges)
         var cached = composer.P()
-        val empty = p0.k.a
+        val empty = Composer.Empty
         // The filtered list is remembered keyed on badges, so it is rebuilt only when badges changes
         // and reused on other recompositions of this slot.
         if (badgesChanged || cached === empty) {

@@ -251,7 +251,7 @@ fun GalsaZaContent(
         )
         // Bits of changedFlags that describe whether onUserAction changed
         val userActionFlags = (changedFlags and 0x1c00) xor 0xc00
-        val empty = p0.k.a
+        val empty = Composer.Empty
 
         // A worked example of the check, by the bits of changedFlags and 0x1c00. The value 0x800
         // always forces a rebuild. The values 0x400 and 0xc00 keep the cached lambda. The value

@@ -145,8 +145,8 @@ class SearchContent(
                         val selectChanged = composer.g(onSelect)
                         var remembered = composer.P()
                         // The wrapper is rebuilt only when onSelect changed or the stored value is
-                        // p0.k.a. Otherwise the list keeps getting the same instance.
-                        if (selectChanged || remembered === p0.k.a) {
+                        // Composer.Empty. Otherwise the list keeps getting the same instance.
+                        if (selectChanged || remembered === Composer.Empty) {
                             remembered = { item: Any? -> onSelect(item) }
                             composer.l0(remembered)
                         }

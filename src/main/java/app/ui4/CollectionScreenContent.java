@@ -110,7 +110,7 @@ public final class CollectionScreenContent implements Function2 {
             Object remembered = composer.P();
             // A new DispatchLambda is built only when selected or onSelect reports a change, or
             // when nothing was stored yet. Otherwise the stored instance is reused.
-            if (invalid || remembered == p0.k.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda(selected, 17, onSelect);
                 composer.l0(remembered);
             }

@@ -73,6 +73,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;
@@ -416,7 +418,7 @@ fun TextField(
             if (accentColorsDefault != 0) {
                 composer.Z(384576372)
                 val remembered = composer.P()
-                resolvedAccentColors = (if (remembered == p0.k.a) T3.d_2.j(composer) else remembered) as b0.m_2
+                resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as b0.m_2
                 composer.t(false)
             } else {
                 resolvedAccentColors = accentColors
@@ -425,11 +427,11 @@ fun TextField(
         composer.u()
         composer.Z(384578822)
         var rememberedState = composer.P()
-        val empty: L_2 = p0.k.a
+        val empty: L_2 = Composer.Empty
         if (rememberedState == empty) {
             // Built once from the first value with x_2(0L, value, 6) and stored with l0. Later
             // changes to value do not replace this state object.
-            rememberedState = p0.p_2.P(x_2(0L, value, 6), L_2.v)
+            rememberedState = mutableStateOf(x_2(0L, value, 6), structuralEqualityPolicy())
             composer.l0(rememberedState)
         }
         val textFieldValueState: State = rememberedState as MutableState
@@ -806,7 +808,7 @@ fun TextFieldWithLabel(
             if (accentColorsDefault != 0) {
                 composer.Z(384510196)
                 val remembered = composer.P()
-                resolvedAccentColors = (if (remembered == p0.k.a) T3.d_2.j(composer) else remembered) as b0.m_2
+                resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as b0.m_2
                 composer.t(false)
             } else {
                 resolvedAccentColors = accentColors
@@ -1065,7 +1067,7 @@ fun TextFieldWithValue(
         if (accentColorsDefault != 0) {
             composer.Z(384648500)
             val remembered = composer.P()
-            resolvedAccentColors = (if (remembered == p0.k.a) T3.d_2.j(composer) else remembered) as b0.m_2
+            resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as b0.m_2
             composer.t(false)
         } else {
             resolvedAccentColors = accentColors
@@ -1210,7 +1212,7 @@ fun TextFieldLayout(
     composer.Z(1301698725)
     var remembered = composer.P()
     // The measure policy is created once and reused on later passes.
-    if (remembered == p0.k.a) {
+    if (remembered == Composer.Empty) {
         remembered = TextFieldMeasurePolicy()
         composer.l0(remembered)
     }

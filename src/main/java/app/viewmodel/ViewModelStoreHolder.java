@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import p0.D_2;
-import p0.L_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ViewModelStoreHolder {
     public static final D_2 LocalViewModelStoreOwner;
 
     static {
         ImageUsage imageUsage = ImageUsage.DEFAULT;
-        LocalViewModelStoreOwner = new D_2(imageUsage, L_2.v);
+        LocalViewModelStoreOwner = new D_2(imageUsage, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     // Falls back to the owner attached to the current view tree when none is provided.

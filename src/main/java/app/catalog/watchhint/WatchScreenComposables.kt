@@ -703,7 +703,7 @@ abstract class WatchScreenComposables : j_2 {
                 // view or density. Changes to onDismissRequest, properties or layoutDirection
                 // reach an existing wrapper only through the M_2 call below, which runs on every
                 // pass.
-                if (invalid || dialogSlot === p0.k.a) {
+                if (invalid || dialogSlot === Composer.Empty) {
                     val wrapper = q_2(onDismissRequest, properties, view, layoutDirection, density, dialogId)
                     val dialogContent = u1.c_2(currentContent, 1)
                     val composableContent = x0.a_2(dialogContent, true, 488261145)
@@ -976,7 +976,7 @@ abstract class WatchScreenComposables : j_2 {
             val pickBits = (changed and 0x70) xor 0x30
             val firstPickChanged = (pickBits > 32 && composer.g(onPickImage)) || (changed and 0x30) == 32
             var firstPickSlot = composer.P()
-            val emptySlot = p0.k.a
+            val emptySlot = Composer.Empty
             if (firstPickChanged || firstPickSlot === emptySlot) {
                 firstPickSlot = p5.a_2(onPickImage, 1)
                 composer.l0(firstPickSlot)
@@ -1156,10 +1156,10 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.Z(-971101880)
                 // The parameters lambda is rebuilt only when id's field reads 4, which is set
-                // above when composer.f(id) is true, or when the slot is still p0.k.a.
+                // above when composer.f(id) is true, or when the slot is still Composer.Empty.
                 val idChanged = (dirty and 0xe) == 4
                 var parametersSlot = composer.P()
-                if (idChanged || parametersSlot === p0.k.a) {
+                if (idChanged || parametersSlot === Composer.Empty) {
                     parametersSlot = A4.b_2(9, id)
                     composer.l0(parametersSlot)
                 }
@@ -1406,7 +1406,7 @@ abstract class WatchScreenComposables : j_2 {
                 // still empty.
                 val onClickChanged = (dirty and 0x70) == 32
                 var clickSlot = composer.P()
-                if (onClickChanged || clickSlot === p0.k.a) {
+                if (onClickChanged || clickSlot === Composer.Empty) {
                     clickSlot = com.branerix.mobile.viewcontroller.n_2(5, onClick)
                     composer.l0(clickSlot)
                 }

@@ -41,6 +41,8 @@ import app.impressum.AppVersionController
 import app.browser.di.SellActionHandler
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferDto
 import localization.LocalTranslations
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 abstract class WatchScreenComposables {
 
@@ -146,11 +148,11 @@ abstract class WatchScreenComposables {
             val uiState = g7.e_2.j(viewModel.Z, composer)
             composer.Z(99084732)
             var selectedSlot = composer.P()
-            val emptySlot = p0.k.a
+            val emptySlot = Composer.Empty
             if (selectedSlot === emptySlot) {
                 // The selection starts as null, so the options sheet below stays hidden until
                 // something sets it.
-                selectedSlot = p_2.P(null, p0.L_2.v)
+                selectedSlot = mutableStateOf(null, structuralEqualityPolicy())
                 composer.l0(selectedSlot)
             }
             val selectedItem = selectedSlot as MutableState<Any?>

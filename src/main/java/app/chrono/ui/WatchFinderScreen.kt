@@ -96,7 +96,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
     } else {
         composer.Z(1303570443)
         var rememberedEntries = composer.P()
-        val empty = k.a
+        val empty = Composer.Empty
         if (rememberedEntries === empty) {
             // The enum entries are stored once with no key, so they are never rebuilt.
             rememberedEntries = InfoVariant.entries
@@ -205,7 +205,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         var rememberedSteps = composer.P()
         // The step list is rebuilt only when the variant bit reports a change (4) or nothing is
         // stored yet.
-        if (variantChanged || rememberedSteps === k.a) {
+        if (variantChanged || rememberedSteps === Composer.Empty) {
             val ordinal = variant.ordinal
             // Ordinal 0 maps to the A steps and 1 to the B steps. Any other ordinal throws, so a
             // new InfoVariant entry needs its own branch here.

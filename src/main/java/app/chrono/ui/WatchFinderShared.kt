@@ -19,7 +19,6 @@ import p0.o
 import p0.o0
 import p0.p
 import android.util.Patterns
-import p0.k
 import androidx.compose.runtime.Composer
 import U0.a0_2
 import c0.m_2
@@ -57,7 +56,7 @@ fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>,
         // two alone, so a modifier change doesn't rebuild it.
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
         var rememberedMeasure = composer.P()
-        if (invalid || rememberedMeasure === k.a) {
+        if (invalid || rememberedMeasure === Composer.Empty) {
             rememberedMeasure = q3.PaddedContentMeasure(content, padding)
             composer.l0(rememberedMeasure)
         }

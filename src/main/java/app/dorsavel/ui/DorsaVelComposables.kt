@@ -370,7 +370,7 @@ abstract class DorsaVelComposables {
             composer.Z(-1584447075)
             val showTipChanged = composer.g(showTip)
             var showTipAction: Any? = composer.P()
-            val empty: L_2 = p0.k.a
+            val empty: L_2 = Composer.Empty
             // The lambda is cached in the slot table and rebuilt only when showTip is a different
             // instance or nothing is stored yet. This keeps the button from getting a new callback
             // on every pass.
@@ -489,7 +489,7 @@ abstract class DorsaVelComposables {
                 var parametersFactory: Any? = composer.P()
                 // The parameters factory is only rebuilt when the id slot reports a change (4).
                 // Otherwise the cached factory, and so the same id, is reused.
-                if (idChanged || parametersFactory == p0.k.a) {
+                if (idChanged || parametersFactory == Composer.Empty) {
                     parametersFactory = A4.b_2(6, id)
                     composer.l0(parametersFactory)
                 }

@@ -42,12 +42,13 @@ import app.theme2.C24Colors
 import app.theme2.C24Themes
 import app.lanlaza.FeedData
 import androidx.compose.runtime.State
-import p0.L_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import unnamed.StateToggleLambda
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Header, similarity panel and adjust sheet of the feed, driven by the Compose changed-flag words
@@ -131,12 +132,12 @@ object FeedComposables {
         ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.Z(-1626977811)
         var rememberedExpanded = composer.P()
-        val empty = p0.k.a
-        val policy = L_2.v
+        val empty = Composer.Empty
+        val policy = structuralEqualityPolicy()
         // Expanded state starts false and is created only while the slot is `empty`, so later
         // recompositions keep the user's toggle.
         if (rememberedExpanded === empty) {
-            rememberedExpanded = p0.p_2.P(false, policy)
+            rememberedExpanded = mutableStateOf(false, policy)
             composer.l0(rememberedExpanded)
         }
         val expandedState = rememberedExpanded as MutableState
@@ -171,7 +172,7 @@ object FeedComposables {
         if (rememberedPosition === empty) {
             // Seeded from data.similarity only on first composition; a later data.similarity
             // change does not reset the slider position.
-            rememberedPosition = p0.p_2.P(data.similarity.toFloat(), policy)
+            rememberedPosition = mutableStateOf(data.similarity.toFloat(), policy)
             composer.l0(rememberedPosition)
         }
         val positionState = rememberedPosition as MutableState
@@ -299,7 +300,7 @@ object FeedComposables {
             // the stored one is reused.
             val previewChanged = (dirty and 0x380) == 256
             var rememberedCancel = composer.P()
-            if (previewChanged || rememberedCancel === p0.k.a) {
+            if (previewChanged || rememberedCancel === Composer.Empty) {
                 rememberedCancel = ClickAction(13, previewHandler)
                 composer.l0(rememberedCancel)
             }

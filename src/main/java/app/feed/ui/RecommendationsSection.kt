@@ -130,7 +130,7 @@ class RecommendationsSection(
             )
             composer.Z(-109313978)
             val rememberedSource = composer.P()
-            val empty = p0.k.a
+            val empty = Composer.Empty
             // The interaction source is reused from the slot unless the slot holds `empty`, so
             // press state survives recomposition.
             val toggleInteractionSource =

@@ -49,7 +49,7 @@ public final class WatchlistSectionContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // The dispatcher is rebuilt only when onSelect changed or nothing is remembered yet,
             // so the same callback survives recomposition.
-            if (changed || remembered == p0.k.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher((MyChronoActionAdapter) function1, 4);
                 composer.updateRememberedValue(remembered);
             }

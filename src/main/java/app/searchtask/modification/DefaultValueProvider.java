@@ -23,9 +23,8 @@ import kotlin.jvm.functions.Function0;
 
 import oc.Z_2;
 
-import p0.L_2;
 
-import p0.p_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DefaultValueProvider implements Function0 {
     public final int index;
@@ -41,17 +40,17 @@ public final class DefaultValueProvider implements Function0 {
         // changes which value each caller gets.
         switch (this.index) {
             case 0:
-                return p_2.P(Boolean.FALSE, L_2.v);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return p_2.P("", L_2.v);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 // The quoted name is "NorbeNiaOrigin", not the enum's Java class name. It is
                 // passed as written, so renaming the enum does not change it.
                 return Z_2.f("com.branerix.mobile.model.api.request.norbenia.NorbeNiaOrigin", NorbeNiaOrigin.values());
             case 3:
-                return p_2.P(Boolean.FALSE, L_2.v);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return p_2.P("", L_2.v);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return Unit.INSTANCE;
             case 6:
@@ -85,11 +84,11 @@ public final class DefaultValueProvider implements Function0 {
             case 16:
                 return Z_2.e("com.branerix.mobile.model.api.shared.NormeVioType", NormeVioTypeDto.values(), new String[]{"Owns", "Followed"}, new Annotation[][]{null, null});
             case 17:
-                return p_2.P("", L_2.v);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return p_2.P(Boolean.FALSE, L_2.v);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return p_2.P(Boolean.FALSE, L_2.v);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import p0.L_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class WindowSizePresets {
     public static final ProvidableCompositionLocal<com.branerix.mobile.model.domain.Translations> extraSmall;
@@ -29,8 +29,8 @@ public abstract class WindowSizePresets {
         medium = new StaticProvidableCompositionLocal(new DefaultValueFactory(4));
         large = new StaticProvidableCompositionLocal(new DefaultValueFactory(5));
         extraLarge = new StaticProvidableCompositionLocal(new DefaultValueFactory(6));
-        // Both spacing presets also share L_2.v as their policy argument.
-        spaceSmall = new DynamicProvidableCompositionLocal(L_2.v, new DefaultValueFactory(7));
-        spaceLarge = new DynamicProvidableCompositionLocal(L_2.v, new DefaultValueFactory(8));
+        // Both spacing presets also share SnapshotStateKt.structuralEqualityPolicy() as their policy argument.
+        spaceSmall = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueFactory(7));
+        spaceLarge = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueFactory(8));
     }
 }

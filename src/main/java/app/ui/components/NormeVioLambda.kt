@@ -56,6 +56,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * caseIndex picks both the content and the type data must have. The types are 0 Function1<Boolean,
@@ -80,7 +81,7 @@ class NormeVioLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Slot values are compared with this by identity. A match means nothing is stored yet, so
         // a new object is built and passed to composer.l0.
-        val empty = p0.k.a
+        val empty = Composer.Empty
         val modifierCompanion = B0.j_2.c
         // Cases 1 and 4 pass this one value to every CommonUi.placeholder call, so a single flag
         // drives them all.
@@ -291,7 +292,7 @@ class NormeVioLambda(
                         // both work on one shared value.
                         var lineCountSlot = composer.P()
                         if (lineCountSlot === empty) {
-                            lineCountSlot = p0.p_2.O(1)
+                            lineCountSlot = mutableIntStateOf(1)
                             composer.l0(lineCountSlot)
                         }
                         val lineCount = lineCountSlot as MutableIntState

@@ -5,17 +5,21 @@ import kotlin.math.floor
 import kotlin.math.roundToInt
 import p0.j
 import p0.k
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class PickerScrollState(
     val itemCount: Int
 ) {
-    val anchorState = p0.p_2.O(0)
-    val startState = p0.p_2.O(-1)
-    val endState = p0.p_2.O(-1)
-    val selectedState = p0.p_2.O(-1)
-    val resultState = p0.p_2.O(-1)
-    val rangeState = p0.p_2.P(IntRange(0, 0), p0.L_2.v)
-    val offsetState = p0.p_2.N(0f)
+    val anchorState = mutableIntStateOf(0)
+    val startState = mutableIntStateOf(-1)
+    val endState = mutableIntStateOf(-1)
+    val selectedState = mutableIntStateOf(-1)
+    val resultState = mutableIntStateOf(-1)
+    val rangeState = mutableStateOf(IntRange(0, 0), structuralEqualityPolicy())
+    val offsetState = mutableFloatStateOf(0f)
 
     fun update(info: PagerStateInfo) {
         val totalItems = info.itemCount

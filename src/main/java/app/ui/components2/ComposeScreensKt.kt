@@ -205,6 +205,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -1301,7 +1302,7 @@ fun ContentImage(
         // nothing is stored yet.
         val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.g(contentDescription)) || (changed and 0x30) == 32
         var semantics = composer.P()
-        if (invalid || semantics == p0.k.a) {
+        if (invalid || semantics == Composer.Empty) {
             semantics = ContentDescriptionSemantics(contentDescription, 2)
             composer.l0(semantics)
         }
@@ -1398,7 +1399,7 @@ fun SwipeToDismissItem(
         composer.Z(1551727416)
         val densityChanged = composer.g(density)
         var threshold = composer.P()
-        val empty = p0.k.a
+        val empty = Composer.Empty
         // The threshold lambda captures density, so it is rebuilt whenever density changes.
         if (densityChanged || threshold == empty) {
             threshold = SwipeThresholdLambda(density, 0)
@@ -1498,7 +1499,7 @@ fun ActionTextButton(
             dirty5 = dirty4 and 0xfe3fffff.toInt()
             composer.Z(-2054877016)
             val remembered = composer.P()
-            sourceOut = (if (remembered == p0.k.a) rememberInteractionSource(composer) else remembered) as b0.m_2
+            sourceOut = (if (remembered == Composer.Empty) rememberInteractionSource(composer) else remembered) as b0.m_2
             composer.t(false)
             isEnabled = true
             iconOut = null
@@ -1571,7 +1572,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         composer.Z(-1986391240)
         val invalid = (dirty and 0xe) == 4
         var effect = composer.P()
-        if (invalid || effect == p0.k.a) {
+        if (invalid || effect == Composer.Empty) {
             effect = CloseEffect(onClose, null)
             composer.l0(effect)
         }
@@ -1745,7 +1746,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         composer.Z(787443639)
         val stateChanged = composer.g(expandedState)
         var toggle = composer.P()
-        if (stateChanged || toggle == p0.k.a) {
+        if (stateChanged || toggle == Composer.Empty) {
             toggle = ToggleStateLambda(expandedState, 11)
             composer.l0(toggle)
         }
@@ -1802,7 +1803,7 @@ fun LanguagesSection(
     }
     val shortText = pair.first
     val moreText = pair.second
-    val empty = p0.k.a
+    val empty = Composer.Empty
     val applier = composer.a
     if (expanded) {
         composer.Z(-1243084434)
@@ -2027,9 +2028,9 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
     } else {
         composer.Z(1623468582)
         var remembered = composer.P()
-        val empty = p0.k.a
+        val empty = Composer.Empty
         if (remembered == empty) {
-            remembered = p0.p_2.F(ShouldLoadMoreLambda(gridState, threshold, 0))
+            remembered = derivedStateOf(ShouldLoadMoreLambda(gridState, threshold, 0))
             composer.l0(remembered)
         }
         val shouldLoadMore = remembered as State

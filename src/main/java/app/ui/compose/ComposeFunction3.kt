@@ -46,7 +46,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val invalid = (changed and 0xe) == 4
                     // Reuse the remembered dismiss callback unless the sheet changed
                     var remembered = composer.P()
-                    if (invalid || remembered === p0.k.a) {
+                    if (invalid || remembered === Composer.Empty) {
                         // The callback is a bound reference to this sheet's animateToDismiss, and
                         // its classId 0 selects that action.
                         remembered = ControllerActionLambda(

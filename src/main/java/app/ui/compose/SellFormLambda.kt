@@ -220,6 +220,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them
@@ -301,7 +303,7 @@ class SellFormLambda(
             val onDelete = primary as Function0<*>
             val deleteChanged = scopeChanged or composer.g(onDelete)
             var deleteAction = composer.P()
-            val empty = p0.k.a
+            val empty = Composer.Empty
             if (deleteChanged || deleteAction == empty) {
                 val confirmState = quaternary as MutableState<Any?>
                 deleteAction = DismissThen(sheetScope, onDelete, confirmState, 23)
@@ -420,7 +422,7 @@ class SellFormLambda(
             val onEvent = secondary as Function1<*, *>
             val eventChanged = composer.g(onEvent)
             var imageAdded = composer.P()
-            val empty = p0.k.a
+            val empty = Composer.Empty
             // The add-image callback (ImageEvent variant 9) is rebuilt only when
             // composer.g(onEvent) is true or nothing was stored yet. Removal uses variant 10 under
             // its own check.
@@ -730,8 +732,8 @@ class SellFormLambda(
             // The width-class state is created only when the value read back equals the empty
             // marker. initialWidthClass therefore sees the constraints of the first pass, and
             // later size changes do not reset it here.
-            if (widthState == p0.k.a) {
-                widthState = p0.p_2.P(ChartComposables.initialWidthClass(constraintsScope.a()), p0.L_2.v)
+            if (widthState == Composer.Empty) {
+                widthState = mutableStateOf(ChartComposables.initialWidthClass(constraintsScope.a()), structuralEqualityPolicy())
                 composer.l0(widthState)
             }
             val widthClass: State<Any?> = widthState as MutableState<Any?>
@@ -897,7 +899,7 @@ class SellFormLambda(
             val firstAction = secondary as Function0<*>
             val firstChanged = firstScopeChanged or composer.g(firstAction)
             var firstCallback = composer.P()
-            val empty = p0.k.a
+            val empty = Composer.Empty
             if (firstChanged || firstCallback == empty) {
                 firstCallback = SheetCallback(sheetScope, firstAction, 4)
                 composer.l0(firstCallback)
@@ -1013,7 +1015,7 @@ class SellFormLambda(
             composer.Z(-685553265)
             val suggestionChanged = composer.g(suggestionVisible)
             var suggestionToggle = composer.P()
-            val empty = p0.k.a
+            val empty = Composer.Empty
             if (suggestionChanged || suggestionToggle == empty) {
                 // StateToggle variant 11 serves the price field, and variant 12 below serves the
                 // close action of the sheet. Each is rebuilt only when composer.g on the state is
@@ -1172,7 +1174,7 @@ class SellFormLambda(
             val onEvent = secondary as Function1<*, *>
             val eventChanged = composer.g(onEvent)
             var imageAdded = composer.P()
-            val empty = p0.k.a
+            val empty = Composer.Empty
             if (eventChanged || imageAdded == empty) {
                 // Image callbacks use ImageEvent variants 16 and 17 here, where the custom-item
                 // form uses 9 and 10.
@@ -1568,7 +1570,7 @@ class SellFormLambda(
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val modifier = B0.j_2.c
-        val empty = p0.k.a
+        val empty = Composer.Empty
         // kind selects the body. Values 0 to 26 each have their own branch. Any other value,
         // negatives included, falls to the last branch, which builds an option list from a
         // KProperty1 field.
@@ -1614,7 +1616,7 @@ class SellFormLambda(
                     // The local tooltip flag starts false and is created only when nothing was
                     // stored yet.
                     if (tooltipState == empty) {
-                        tooltipState = p0.p_2.P(false, p0.L_2.v)
+                        tooltipState = mutableStateOf(false, structuralEqualityPolicy())
                         composer.l0(tooltipState)
                     }
                     val showTooltip = tooltipState as MutableState<Any?>

@@ -42,7 +42,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
                 // bits equal 32. Otherwise the stored lambda is reused.
                 val invalid = composer.g(onClick) or composer.g(item) or (dirty and 0x70 == 32)
                 var onItemClick = composer.P()
-                if (invalid || onItemClick == p0.k.a) {
+                if (invalid || onItemClick == Composer.Empty) {
                     // Selects the item, then closes the dropdown
                     onItemClick = {
                         onClick(item)

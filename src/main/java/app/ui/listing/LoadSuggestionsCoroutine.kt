@@ -3,7 +3,7 @@ package app.ui.listing
 import app.bottomsheet.ObserverAction
 import app.ui.components.StateGetter
 import app.ui.lambdas.E_2
-import p0.p_2
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Collects the flow built from [stateHolder] through a [StateGetter]
@@ -15,5 +15,5 @@ suspend fun loadSuggestionsCoroutine(
 ) {
     // onRetry is never called here directly. It is passed only to the ObserverAction built with id
     // 1.
-    p_2.X(StateGetter(stateHolder, 1)).e(ObserverAction(1, onRetry))
+    snapshotFlow(StateGetter(stateHolder, 1)).e(ObserverAction(1, onRetry))
 }

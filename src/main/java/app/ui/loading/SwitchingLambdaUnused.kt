@@ -210,12 +210,12 @@ private class SwitchingLambdaUnused(val kind: Int) {
             } else {
                 composer.Z(2072922951)
                 // The remembered value is rebuilt only when g reports that content changed, or
-                // when the slot still holds p0.k.a. Otherwise the stored ContentLambda is reused
+                // when the slot still holds Composer.Empty. Otherwise the stored ContentLambda is reused
                 // across passes.
                 val lambda = content
                 val changed = composer.g(lambda)
                 var remembered = composer.P()
-                if (changed || remembered == p0.k.a) {
+                if (changed || remembered == Composer.Empty) {
                     // Content must be an x0.a_2 on this path. Any other Function2 fails here with
                     // ClassCastException.
                     remembered = ContentLambda(lambda as x0.a_2, 4)

@@ -50,6 +50,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -82,11 +84,11 @@ fun ScopeOfDeliverySelection(
         val density = composer.m(LocalDensity) as Density
         composer.Z(-1673939252)
         var remembered = composer.P()
-        val empty = p0.k.a
-        // p0.k.a is the sentinel for an empty slot, so rowSize is built once and then reused
+        val empty = Composer.Empty
+        // Composer.Empty is the sentinel for an empty slot, so rowSize is built once and then reused
         // across calls.
         if (remembered === empty) {
-            remembered = p0.p_2.P(q1.e_2(0), p0.L_2.v)
+            remembered = mutableStateOf(q1.e_2(0), structuralEqualityPolicy())
             composer.l0(remembered)
         }
         val rowSize = remembered as MutableState<Dp>
@@ -323,7 +325,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
         // when the slot is still empty.
         val idChanged = (dirty and 0xe) == 4
         var remembered = composer.P()
-        if (idChanged || remembered === p0.k.a) {
+        if (idChanged || remembered === Composer.Empty) {
             remembered = A4.b_2(8, id)
             composer.l0(remembered)
         }

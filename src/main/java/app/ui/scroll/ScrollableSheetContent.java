@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import p0.k;
 import p0.p_2;
 
 import androidx.compose.ui.unit.Dp;
@@ -82,7 +81,7 @@ public final class ScrollableSheetContent implements Function2 {
 
             // Only the scroll state is checked, so a new scroll handler alone never rebuilds the
             // connection.
-            if (changed$iv || value$iv_PA == k.a) {
+            if (changed$iv || value$iv_PA == Composer.Companion.getEmpty()) {
                 value$iv_PA = new SliderFlingConnection(
                         this.scrollState,
                         Orientation.Vertical,

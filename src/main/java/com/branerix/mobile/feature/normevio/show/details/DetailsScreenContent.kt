@@ -55,7 +55,7 @@ class DetailsScreenContent(
                     composer.t(false)
                 }
                 is NormeVioShowUiState.Loaded -> {
-                    val empty = p0.k.a
+                    val empty = Composer.Empty
                     composer.Z(1502582517)
                     // This cast is unchecked, so Loaded data of any other type throws here.
                     val details = uiState.data as ItemDetailsState
@@ -163,7 +163,7 @@ class DetailsScreenContent(
                     composer.t(false)
                 }
                 is NormeVioShowUiState.Error -> {
-                    val empty = p0.k.a
+                    val empty = Composer.Empty
                     composer.Z(1502727736)
                     val error = uiState.error
                     composer.Z(1502730897)
