@@ -1,14 +1,7 @@
 package p0;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-
-/** The snapshot mutation policies. */
+/** The type that some out-of-build files give the empty slot marker (Composer.Empty). */
 public final class L_2 {
-    public static final SnapshotMutationPolicy v = SnapshotStateKt.structuralEqualityPolicy();
-    public static final SnapshotMutationPolicy e = SnapshotStateKt.referentialEqualityPolicy();
-    public static final SnapshotMutationPolicy i = SnapshotStateKt.neverEqualPolicy();
-
     private L_2() {
     }
 }

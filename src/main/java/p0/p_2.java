@@ -5,14 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
@@ -24,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** Static helpers of the Compose runtime, called with an explicit composer. */
@@ -46,26 +39,6 @@ public final class p_2 {
 
     public static void K() {
         ComposablesKt.invalidApplier();
-    }
-
-    public static <T> MutableState<T> P(T value, SnapshotMutationPolicy<T> policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
-    }
-
-    public static MutableIntState O(int value) {
-        return SnapshotIntStateKt.mutableIntStateOf(value);
-    }
-
-    public static MutableFloatState N(float value) {
-        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
-    }
-
-    public static <T> State<T> F(Function0<? extends T> calculation) {
-        return SnapshotStateKt.derivedStateOf(calculation);
-    }
-
-    public static <T> Flow<T> X(Function0<? extends T> block) {
-        return SnapshotStateKt.snapshotFlow(block);
     }
 
     public static <T> State<T> S(T value, Composer composer) {
