@@ -7,7 +7,7 @@ typealias Applier<N> = androidx.compose.runtime.Applier<N>
 typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 
 /** The changed flags that a restarted composable passes on, as the Compose runtime computes them. */
-fun updateChangedFlags(flags: Int): Int = p0.p_2.Y(flags)
+fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
 /** The updater that a layout node's modifier content is applied through. */
 typealias NodeUpdater = androidx.compose.runtime.SkippableUpdater<Any>

@@ -34,10 +34,10 @@ object ComposerKt {
     fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> = p0.p_2.S(value, composer)
 
     @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = p0.p_2.Y(flags)
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     @JvmStatic
-    fun invalidApplier() = p0.p_2.K()
+    fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 
     @JvmStatic
     fun mutableFloatStateOf(value: Float): MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(value)
@@ -64,10 +64,10 @@ object SnapshotStates {
 
 object ComposeRuntime {
     @JvmStatic
-    fun invalidApplier() = p0.p_2.K()
+    fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 
     @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = p0.p_2.Y(flags)
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     @JvmStatic
     fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value, policy)
@@ -87,5 +87,5 @@ object ComposeRuntime {
 
 object RecomposeFlags {
     @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = p0.p_2.Y(flags)
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

@@ -4,6 +4,7 @@ import app.messenger.MessengerDetailData
 import app.ui.ListingSection
 import app.widgets.WatchItemCard
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposition lambda for the composables that show [data] with an action callback. */
 class ActionContentLambda(
@@ -16,7 +17,7 @@ class ActionContentLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int) {
         // Bit 0 is set on the saved flags before they are passed on.
-        val changed = p0.p_2.Y(changedFlags or 1)
+        val changed = updateChangedFlags(changedFlags or 1)
         // Every index other than 0 draws WatchItemCard. The onAction cast checks only that it is a
         // Function1.
         when (caseIndex) {

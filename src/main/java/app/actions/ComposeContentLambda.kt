@@ -87,6 +87,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Composable content of several screens, taking (composer, changed flags); [tag] selects the content
@@ -146,7 +147,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // or any node call runs.
             val hasValidApplier = composer.a is Applier<*>
             if (!hasValidApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -191,7 +192,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val columnLocals = composer.p()
             val columnContent = U0.a0_2.i(modifier)
             if (!hasValidApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -248,7 +249,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val rowContent = U0.a0_2.i(modifier)
             val hasValidApplier = composer.a is Applier<*>
             if (!hasValidApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -276,7 +277,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val boxLocals = composer.p()
             val boxContent = U0.a0_2.i(imageBoxModifier)
             if (!hasValidApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -333,7 +334,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val columnLocals = composer.p()
             val columnContent = U0.a0_2.i(textColumnModifier)
             if (!hasValidApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -483,7 +484,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(columnModifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -528,7 +529,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -633,7 +634,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -750,7 +751,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -804,7 +805,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()

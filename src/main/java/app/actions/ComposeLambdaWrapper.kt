@@ -53,6 +53,7 @@ import app.ui.ScreenHelpers
 import app.update.AppStatusViewController
 import app.update.ContextAction
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda shared by several composables: [caseId] selects the composable that is
@@ -357,7 +358,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as Callback1,
                     capturedFourth as NavigationStack,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 // Every branch returns Unit, so the Any? result never carries a value.
                 return Unit
@@ -377,7 +378,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as (Any?) -> Unit,
                     capturedFourth as () -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -393,7 +394,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFourth as () -> Unit,
                     capturedThird as B0.l,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -408,7 +409,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as MoneyDto,
                     capturedFourth as B0.l,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -424,7 +425,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as (Any?) -> Unit,
                     capturedFourth as AttachmentPlacement,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -440,7 +441,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as (Any?) -> Unit,
                     capturedFourth as B0.l,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -455,7 +456,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFourth as CloseAction,
                     capturedSecond as Callback1,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -471,7 +472,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as ((Any?) -> Unit)?,
                     capturedThird as x0.a_2,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -488,7 +489,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as c0.d0_2,
                     capturedFourth as (() -> Unit)?,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -504,7 +505,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as B0.l,
                     capturedFourth as c0.d0_2,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -520,7 +521,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as (Any?) -> Unit,
                     capturedSecond as (Any?) -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -539,7 +540,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as NavigationStack,
                     capturedThird as NavigationStack,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -555,7 +556,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFourth as () -> Unit,
                     capturedThird as (Any?, Any?) -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -571,7 +572,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as NavigationStack,
                     capturedThird as NavigationStack,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -587,7 +588,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as (Any?) -> Unit,
                     capturedFourth as PickerColors,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -603,7 +604,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as (Any?) -> Unit,
                     capturedSecond as (Any?) -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -619,7 +620,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as () -> Unit,
                     capturedThird as () -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -635,7 +636,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as (Any?) -> Unit,
                     capturedFourth as () -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -653,7 +654,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as ContextAction,
                     capturedThird as () -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -668,7 +669,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as ScrollHandler,
                     capturedFourth as RatingsAction,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -687,7 +688,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFourth as String?,
                     capturedFifth as (Any?) -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -702,7 +703,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as String?,
                     capturedFourth as B0.l,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -718,7 +719,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as (Any?) -> Unit,
                     capturedThird as () -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -733,7 +734,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as B0.l,
                     capturedFourth as ActionDispatcher,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -748,7 +749,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFourth as MyChronoActionFunction,
                     capturedThird as MyChronoActionFunction,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -764,7 +765,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as PriceLoadedState,
                     capturedSecond as (Any?) -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -783,7 +784,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedThird as (Any?) -> Unit,
                     capturedFourth as () -> Unit,
                     composer,
-                    p0.p_2.Y(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }

@@ -54,6 +54,7 @@ import kotlinx.datetime.LocalTime
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposition lambda that calls one composable again; [caseIndex] picks which one. */
 class ScreenContentLambda(
@@ -73,7 +74,7 @@ class ScreenContentLambda(
     override fun invoke(composer: Composer, ignored: Int) {
         // Bit 0 is set on the saved flags before they reach the callee. The incoming Int argument
         // is never read.
-        val changed = p0.p_2.Y(changedFlags or 1)
+        val changed = updateChangedFlags(changedFlags or 1)
         // Each case casts capturedA and capturedB to the types its callee takes, so a caseIndex
         // paired with the wrong values throws ClassCastException only when this runs, not when the
         // lambda is built. Any index outside 0 to 28, negative ones included, draws

@@ -68,6 +68,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Function-type casts such as onAction to (String, MessageTranslationRequest) -> Unit check only
@@ -334,7 +335,7 @@ class MessageContentRenderer private constructor(
                         // Computed once and reused for all three nested layouts in this branch.
                         val hasApplier = applier is Applier<*>
                         if (!hasApplier) {
-                            p0.p_2.K()
+                            invalidApplier()
                         }
                         composer.c0()
                         if (composer.O) {
@@ -361,7 +362,7 @@ class MessageContentRenderer private constructor(
                         val textColumnLocals = composer.p()
                         val textColumnContent = U0.a0_2.i(textColumnModifier)
                         if (!hasApplier) {
-                            p0.p_2.K()
+                            invalidApplier()
                         }
                         composer.c0()
                         if (composer.O) {
@@ -391,7 +392,7 @@ class MessageContentRenderer private constructor(
                         val actionsColumnLocals = composer.p()
                         val actionsColumnContent = U0.a0_2.i(actionsColumnModifier)
                         if (!hasApplier) {
-                            p0.p_2.K()
+                            invalidApplier()
                         }
                         composer.c0()
                         if (composer.O) {
@@ -432,7 +433,7 @@ class MessageContentRenderer private constructor(
                         val nodeFactory = W0.i_2.b
                         val columnContent = U0.a0_2.i(paddedModifier)
                         if (applier !is Applier<*>) {
-                            p0.p_2.K()
+                            invalidApplier()
                         }
                         composer.c0()
                         if (composer.O) {

@@ -2,8 +2,8 @@ package app.callbacks
 
 import helpers.renderSocialLoginSection
 import androidx.compose.runtime.Composer
-import p0.p_2
 import selling.SellOrDismissBar
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes the sell/dismiss bar or the social login section with the captured arguments
 // and changed flags.
@@ -28,7 +28,7 @@ class DialogContentLambda private constructor(
             0 -> {
                 // The low bit is set on changedBits while bits passes through unchanged.
                 val i =
-                    p_2.Y(
+                    updateChangedFlags(
                         changedBits or 0b1,
                     )
                 SellOrDismissBar(
@@ -46,7 +46,7 @@ class DialogContentLambda private constructor(
                 // The roles swap here: the low bit goes onto bits, and changedBits is passed
                 // unchanged.
                 val i =
-                    p_2.Y(
+                    updateChangedFlags(
                         bits or 0b1,
                     )
                 renderSocialLoginSection(

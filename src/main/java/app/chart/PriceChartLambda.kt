@@ -3,6 +3,7 @@ package app.chart
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.model.shared.PriceChartDataPointDto
+import androidx.compose.runtime.updateChangedFlags
 
 /** Lambda wrapper for price chart drawing. */
 class PriceChartLambda(
@@ -24,13 +25,13 @@ class PriceChartLambda(
                 val restart: @Composable () -> Unit = {
                     drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent)
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
                     drawPriceChart(sampleSpacing, currency, pricePoints, chartStyle, titleContent)
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.store.ComposeUtils
 import app.ui.compose5.ComposeHelpers
 import app.ui2.UiHelpers
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 // Recomposition callback: calls again the composable picked by [kind] with the captured arguments.
 class TextActionRenderer(
@@ -24,11 +24,11 @@ class TextActionRenderer(
 
     override fun invoke(composer: Composer, changedFlags: Int) {
         when (kind) {
-            // Every branch passes the changed flags with bit 1 set through p_2.Y. Kinds other than
+            // Every branch passes the changed flags with bit 1 set through updateChangedFlags. Kinds other than
             // 0 and 1 fall to SupportButton.
-            0 -> ComposeHelpers.TextActionButton(p_2.Y(changed or 1), modifier, text, onAction, composer)
-            1 -> ComposeUtils.BottomSheetWithTitle(p_2.Y(changed or 1), modifier, text, onAction, composer)
-            else -> UiHelpers.SupportButton(p_2.Y(changed or 1), modifier, text, onAction, composer)
+            0 -> ComposeHelpers.TextActionButton(updateChangedFlags(changed or 1), modifier, text, onAction, composer)
+            1 -> ComposeUtils.BottomSheetWithTitle(updateChangedFlags(changed or 1), modifier, text, onAction, composer)
+            else -> UiHelpers.SupportButton(updateChangedFlags(changed or 1), modifier, text, onAction, composer)
         }
     }
 }

@@ -35,6 +35,8 @@ import app.model.shared.ColorTheme
 import p0.d
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.invalidApplier
 
 // Placeholder brands shown while the real list is not available
 @JvmField
@@ -110,7 +112,7 @@ fun BrandRow(
     val scope = composer.x()
     if (scope != null) {
         scope.d = { restartComposer: Composer, _: Int ->
-            BrandRow(brand, showAll, onBrandClick, restartComposer, p0.p_2.Y(changed or 1))
+            BrandRow(brand, showAll, onBrandClick, restartComposer, updateChangedFlags(changed or 1))
         }
     }
 }
@@ -137,7 +139,7 @@ fun TopBrandsSection(
     if (scope != null) {
         scope.d = { restartComposer: Composer, _: Int ->
             TopBrandsSection(
-                p0.p_2.Y(changed or 1), topBrands, onAllBrandsClick, onTopBrandsSwipe,
+                updateChangedFlags(changed or 1), topBrands, onAllBrandsClick, onTopBrandsSwipe,
                 onBrandClick, restartComposer,
             )
         }
@@ -168,7 +170,7 @@ fun BrandsList(
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(columnModifier)
     if (composer.a !is Applier<*>) {
-        p0.p_2.K()
+        invalidApplier()
     }
     composer.c0()
     if (composer.O) {
@@ -229,7 +231,7 @@ fun BrandsListPreview(
     val scope = composer.x()
     if (scope != null) {
         scope.d = { restartComposer: Composer, _: Int ->
-            BrandsListPreview(p0.p_2.Y(changed or 1), restartComposer)
+            BrandsListPreview(updateChangedFlags(changed or 1), restartComposer)
         }
     }
 }

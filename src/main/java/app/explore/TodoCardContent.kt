@@ -22,6 +22,7 @@ import app.theme2.SpacingLocal
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 class TodoCardContent(
     val kind: Int,
@@ -69,7 +70,7 @@ class TodoCardContent(
                     // same composer.a.
                     val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -102,7 +103,7 @@ class TodoCardContent(
                     val columnLocals = composer.p()
                     val columnContent = a0_2.i(textColumnModifier)
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -171,7 +172,7 @@ class TodoCardContent(
                     val rowContent = a0_2.i(rowModifier)
                     val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -206,7 +207,7 @@ class TodoCardContent(
                     val columnLocals = composer.p()
                     val columnContent = a0_2.i(textColumnModifier)
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -250,7 +251,7 @@ class TodoCardContent(
                     val boxLocals = composer.p()
                     val boxContent = a0_2.i(buttonsBoxModifier)
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {

@@ -3,6 +3,7 @@ package app.explore
 import com.branerix.mobile.model.api.shared.Todo
 import app.catalog.watchhint.WatchScreenComposables
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class TodoSheetInvoker(
     val todo: Todo,
@@ -29,17 +30,17 @@ class TodoSheetInvoker(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> WatchScreenComposables.TodoCardCompact(
-                p0.p_2.Y(changedBits or 1),
+                updateChangedFlags(changedBits or 1),
                 todo,
                 onCloseClick, onActionClick,
                 composer,
             )
             1 -> WatchScreenComposables.TodoCardMedium(
-                p0.p_2.Y(changedBits or 1),
+                updateChangedFlags(changedBits or 1),
                 todo, onCloseClick, onActionClick, composer,
             )
             else -> WatchScreenComposables.TodoCardExpanded(
-                p0.p_2.Y(changedBits or 1),
+                updateChangedFlags(changedBits or 1),
                 todo, onCloseClick, onActionClick, composer,
             )
         }

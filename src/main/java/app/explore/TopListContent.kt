@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.branerix.mobile.model.api.response.TopBrand
 import com.branerix.mobile.model.api.response.TopModel
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class TopListContent(
     val topList: List<*>,
@@ -25,7 +26,7 @@ class TopListContent(
                 topList as List<TopBrand>, showAll, onAllClick,
                 onItemClick as (TopBrand) -> Unit,
                 onSwipe, composer,
-                p0.p_2.Y(changedBits or 1),
+                updateChangedFlags(changedBits or 1),
             )
             else -> {
                 val restart: @Composable () -> Unit = {
@@ -35,7 +36,7 @@ class TopListContent(
                         onSwipe
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
             }
         }
     }

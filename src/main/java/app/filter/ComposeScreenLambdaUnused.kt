@@ -99,6 +99,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
@@ -154,7 +155,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             val nodeFactory = W0.i_2.b
             val materializer = a0_2.i(modifier)
             if (composer.a !is Applier<*>) {
-                p0.p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {
@@ -257,7 +258,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -367,7 +368,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -406,7 +407,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(padded)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -486,7 +487,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -564,7 +565,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // both layouts use the same Applier result.
                     val validApplier = composer.a is Applier<*>
                     if (!validApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -601,7 +602,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // width left by the image and the gap.
                     val columnMaterializer = a0_2.i(weight)
                     if (!validApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -711,7 +712,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -762,7 +763,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifierCompanion)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {

@@ -1,5 +1,6 @@
 package app.lambdas
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class ButtonRecomposer(
     @JvmField val modifier: B0.l,
@@ -12,7 +13,7 @@ class ButtonRecomposer(
     override fun invoke(composer: Composer, changed: Int) {
         // As in the other recomposers, bit 1 is or-ed in and the incoming changed value is
         // ignored.
-        val changedFlags = p0.p_2.Y(changedFlags or 1)
+        val changedFlags = updateChangedFlags(changedFlags or 1)
         ComposeHelpers.ConfigContent(modifier, enabled, onItemClick, color, composer, changedFlags, defaultFlags)
     }
 }

@@ -19,6 +19,7 @@ import com.branerix.mobile.model.domain.ConsentTypeKind
 import e1.B_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 private class ConsentContentLambdaUnused {
     val kind: Int
@@ -93,7 +94,7 @@ private class ConsentContentLambdaUnused {
                     val nodeFactory = W0.i_2.b
                     val skippableUpdate = a0_2.i(boxModifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
@@ -142,7 +143,7 @@ private class ConsentContentLambdaUnused {
                     val nodeFactory = W0.i_2.b
                     val skippableUpdate = a0_2.i(boxModifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {

@@ -31,6 +31,7 @@ import p0.d
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 object ConsentWidgets {
 
@@ -145,7 +146,7 @@ object ConsentWidgets {
             val nodeFactory = W0.i_2.b
             val skippableUpdate = a0_2.i(boxModifier)
             if (composer.a !is Applier<*>) {
-                p0.p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {

@@ -1,5 +1,6 @@
 package app.lambdas
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class ContainerRecomposer(@JvmField val modifier: B0.l, @JvmField val onItemClick: () -> Unit, @JvmField val contentColor: Long, @JvmField val borderColor: Long, @JvmField val backgroundColor: Long, content: x0.a_2, @JvmField val changedFlags: Int, @JvmField val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
@@ -7,6 +8,6 @@ class ContainerRecomposer(@JvmField val modifier: B0.l, @JvmField val onItemClic
     val content: Function2<*, *, *> = content
 
     override fun invoke(composer: Composer, changed: Int) {
-        ComposeHelpers.ContentContainer(modifier, onItemClick, contentColor, borderColor, backgroundColor, content as x0.a_2, composer, p0.p_2.Y(changedFlags or 1), defaultFlags)
+        ComposeHelpers.ContentContainer(modifier, onItemClick, contentColor, borderColor, backgroundColor, content as x0.a_2, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

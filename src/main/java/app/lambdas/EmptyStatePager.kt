@@ -21,6 +21,7 @@ import com.branerix.mobile.model.domain.Translations
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Renders one empty-state page. page indexes the headlines, descriptions and images, so it must be
@@ -58,7 +59,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         // Without the expected applier type no node can be emitted, so the call fails at once.
         val hasApplier = composer.a is Applier<*>
         if (!hasApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -90,7 +91,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         // The same applier check as for the box. hasApplier is reused because the composer has not
         // changed.
         if (!hasApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()

@@ -2,12 +2,13 @@ package app.lambdas
 
 import com.branerix.mobile.model.api.response.NormeVioItemDto
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class WatchItemRecomposer(@JvmField val modifier: B0.l, @JvmField val enabled: Boolean, @JvmField val onItemClick: () -> Unit, @JvmField val backgroundColor: Long, @JvmField val watch: NormeVioItemDto, @JvmField val changedFlags: Int, @JvmField val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // The stored flags are passed with bit 1 set through p0.p_2.Y. The changed argument of
+        // The stored flags are passed with bit 1 set through updateChangedFlags. The changed argument of
         // invoke goes unused.
-        ComposeHelpers.WatchItem(modifier, enabled, onItemClick, backgroundColor, watch, composer, p0.p_2.Y(changedFlags or 1), defaultFlags)
+        ComposeHelpers.WatchItem(modifier, enabled, onItemClick, backgroundColor, watch, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

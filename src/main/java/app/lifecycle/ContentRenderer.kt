@@ -56,6 +56,7 @@ import app.ui.labels.LabelLambda
 import app.ui.text.TextComposables
 import com.branerix.mobile.model.domain.Message
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.invalidApplier
 
 class ContentRenderer(
     val target: Any,
@@ -209,7 +210,7 @@ class ContentRenderer(
                     val factory = ComposeUiNode.Constructor
                     val materializer = modifierMaterializerOf(target as Modifier)
                     if (everyComposer.applier !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     everyComposer.startReusableNode()
                     // A layout node is created only on first insertion; later passes reuse the
@@ -263,7 +264,7 @@ class ContentRenderer(
                 val factory = ComposeUiNode.Constructor
                 val materializer = modifierMaterializerOf(target as Modifier)
                 if (everyComposer.applier !is Applier<*>) {
-                    p0.p_2.K()
+                    invalidApplier()
                 }
                 everyComposer.startReusableNode()
                 if (everyComposer.inserting) {

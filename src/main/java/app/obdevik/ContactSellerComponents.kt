@@ -27,6 +27,8 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import p0.d
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.invalidApplier
 
 object ContactSellerComponents {
 
@@ -57,7 +59,7 @@ object ContactSellerComponents {
         var contactButton: ObdaLia.ActionButton? = null
         var found: Any? = null
         if (!hasApplier) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -104,7 +106,7 @@ object ContactSellerComponents {
             // The restart lambda keeps every input so the column can recompose on its own with the
             // same arguments.
             restartScope.d = { restartComposer: Composer, _: Int ->
-                contactSellerButton(modifier, actionButtons, onContactSellerClicked, restartComposer, p_2.Y(changed or 1))
+                contactSellerButton(modifier, actionButtons, onContactSellerClicked, restartComposer, updateChangedFlags(changed or 1))
             }
         }
     }

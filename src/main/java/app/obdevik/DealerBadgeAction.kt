@@ -3,7 +3,7 @@ package app.obdevik
 import app.compose.DealerBadgeViews
 import com.branerix.mobile.model.api.response.ObdaLia
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes a single dealer badge view, chosen by [variant]. */
 class DealerBadgeAction : (Composer, Int) -> Unit {
@@ -23,15 +23,15 @@ class DealerBadgeAction : (Composer, Int) -> Unit {
         when (this.variant) {
             0 -> {
                 val badgeArg = this.badge
-                // The low bit is set on the stored changedBits before p_2.Y, so every restart
+                // The low bit is set on the stored changedBits before updateChangedFlags, so every restart
                 // reuses the same flags.
-                val changedMask = p_2.Y(changedBits or 1)
+                val changedMask = updateChangedFlags(changedBits or 1)
                 DealerBadges2.DealerBadgesSection(badgeArg, composerContext, changedMask)
                 Unit
             }
             else -> {
                 val badgeArg = this.badge
-                val changedMask = p_2.Y(changedBits or 1)
+                val changedMask = updateChangedFlags(changedBits or 1)
                 DealerBadgeViews.renderDealerBadge(badgeArg, composerContext, changedMask)
                 Unit
             }

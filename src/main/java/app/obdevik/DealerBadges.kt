@@ -35,6 +35,7 @@ import androidx.compose.runtime.SkippableUpdater
 import p0.d
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 object DealerBadges {
 
@@ -104,7 +105,7 @@ object DealerBadges {
         val constructor = W0.i_2.b
         val content = a0_2.i(rowModifier)
         if (composer.a !is Applier<*>) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()

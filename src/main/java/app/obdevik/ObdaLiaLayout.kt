@@ -30,6 +30,7 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import p0.d
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 object ObdaLiaLayout {
 
@@ -57,7 +58,7 @@ object ObdaLiaLayout {
             val content = a0_2.i(companion)
             // With any other applier the row node is never created, because this throws first.
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()

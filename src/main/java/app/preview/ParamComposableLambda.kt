@@ -31,6 +31,7 @@ import com.branerix.mobile.model.api.shared.ArticleItem
 import com.branerix.mobile.model.domain.ArticleItemFormat
 import com.branerix.mobile.model.domain.Filter
 import datepicker.DatePickerKt
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable parameter lambda. Each kind forwards its stored target and payload
@@ -85,8 +86,8 @@ class ParamComposableLambda private constructor(
 
     override fun invoke(composer: Composer, value: Int) {
         // The incoming value is unused. The stored changed bits, with bit 0 set, are passed
-        // through p0.p_2.Y to the target.
-        val changed = p0.p_2.Y(this.changed or 1)
+        // through updateChangedFlags to the target.
+        val changed = updateChangedFlags(this.changed or 1)
         when (kind) {
             0 -> NameLabelKt.NameLabel(
                 modifier as Modifier,

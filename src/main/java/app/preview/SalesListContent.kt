@@ -36,6 +36,7 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import U0.a0_2
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Renders a column of price rows, an optional coloured title and an optional invoice link. Any of
@@ -74,7 +75,7 @@ class SalesListContent(
             // Read once and reused by every nested row and column below, so all of them take the
             // same branch.
             val composerImpl = composer.a is Applier<*>
-            if (!composerImpl) p_2.K()
+            if (!composerImpl) invalidApplier()
             composer.c0()
             if (composer.O) composer.o(function0)
             else composer.o0()
@@ -100,7 +101,7 @@ class SalesListContent(
                 val currentPosition4 = composer.p()
                 val modifierJ = a0_2.i(dVar)
                 
-                if (!composerImpl) p_2.K()
+                if (!composerImpl) invalidApplier()
                 composer.c0()
                 if (composer.O) composer.o(function0)
                 else composer.o0()
@@ -128,7 +129,7 @@ class SalesListContent(
                     val currentPosition5 = composer.p()
                     val modifierK = a0_2.i(dVar)
                     
-                    if (!composerImpl) p_2.K()
+                    if (!composerImpl) invalidApplier()
                     composer.c0()
                     if (composer.O) composer.o(function0)
                     else composer.o0()
@@ -155,7 +156,7 @@ class SalesListContent(
                     val currentPosition6 = composer.p()
                     val modifierL = a0_2.i(layoutWeight)
                     
-                    if (!composerImpl) p_2.K()
+                    if (!composerImpl) invalidApplier()
                     composer.c0()
                     if (composer.O) composer.o(function0)
                     else composer.o0()

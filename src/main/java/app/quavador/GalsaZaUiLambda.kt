@@ -5,6 +5,7 @@ import app.galsaza.sections.WatchDescription
 import app.galsaza.sections.WatchSpecifications
 import com.branerix.mobile.model.api.response.ObdaLia
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves three sections, chosen by switchId. Any value other than 0 or 1 shows the
@@ -31,7 +32,7 @@ class GalsaZaUiLambda(
                         onUserAction
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
             1 -> {
                 val restart: @Composable () -> Unit = {
@@ -41,7 +42,7 @@ class GalsaZaUiLambda(
                         onUserAction
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
@@ -51,7 +52,7 @@ class GalsaZaUiLambda(
                         onUserAction
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.galsaza.header.ObdaLiaHeader
 import com.branerix.mobile.model.api.response.ObdaLia
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class GalsaZaUiLambda2(
     private val details: ObdaLia,
@@ -22,7 +23,7 @@ class GalsaZaUiLambda2(
                         onUserAction as ObdaLiaScreenLambda
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
@@ -31,7 +32,7 @@ class GalsaZaUiLambda2(
                         onUserAction
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.invalidApplier
 
 /**
  * One class serves two bodies chosen by result. A value of 0 draws the scrollable column. Any
@@ -88,9 +89,9 @@ class SearchContent(
                     val constructor = W0.i_2.b
                     val skippableContent = U0.a0_2.i(columnModifier)
                     // If the composer's applier is not an Applier, nothing below runs. A
-                    // NullPointerException is thrown after p0.p_2.K().
+                    // NullPointerException is thrown after invalidApplier().
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()

@@ -2,6 +2,7 @@ package app.search;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that shows the localized text for a fixed index,
@@ -22,7 +23,7 @@ public final class ItemLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Setting bit 0 changes the stored flags; for example, flags 6 becomes 7.
-        int changed = p0.p_2.Y(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CustomWatchScreens.ShowLocalizedText(index, changed, composer);
         return Unit.INSTANCE;
     }

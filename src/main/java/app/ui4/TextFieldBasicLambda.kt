@@ -6,8 +6,8 @@ import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
 import androidx.compose.runtime.Composer
-import p0.p_2
 import app.ui2.TextInputField
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds the arguments of one TextInputField call so it can run again as an (Composer, Int) function.
@@ -38,14 +38,14 @@ internal class TextFieldBasicLambda(
      * The changed parameter is ignored, and this.changed below means the stored field.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        // The first flag word gets bit 0 set before p_2.Y. changed2 is passed as stored, without
-        // p_2.Y.
+        // The first flag word gets bit 0 set before updateChangedFlags. changed2 is passed as stored, without
+        // updateChangedFlags.
         TextInputField(
             value, onValueChange, style, enabled, isError, singleLine,
             visualTransformation, leadingIcon, placeholder, supportingTexts,
             trailingIcon, keyboardOptions, keyboardActions, focused, minLines,
-            onTextLayout, focusInteraction, composer, p_2.Y(this.changed or 1),
-            p_2.Y(changed1), changed2
+            onTextLayout, focusInteraction, composer, updateChangedFlags(this.changed or 1),
+            updateChangedFlags(changed1), changed2
         )
     }
 }

@@ -8,8 +8,8 @@ import k0.S_2
 import k0.T_2
 import k1.H_2
 import androidx.compose.runtime.Composer
-import p0.p_2
 import app.ui.components3.StyledTextField
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds every argument for one StyledTextField call so the call can run again later as an (Composer,
@@ -47,14 +47,14 @@ internal class TextFieldContentLambda(
      * parameter shadows.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        // Only imeAction is sent with bit 0 set. this.changed and changed1 go to p_2.Y as stored.
+        // Only imeAction is sent with bit 0 set. this.changed and changed1 go to updateChangedFlags as stored.
         StyledTextField(
             value, onValueChange, style, label, interactionSource, colors,
             textStyle, enabled, readOnly, singleLine, visualTransformation,
             placeholder, supportingTexts, leadingIcon, keyboardOptions,
             keyboardActions, isError, minLines, maxLines, shape, onTextLayout,
-            focusInteraction, composer, p_2.Y(imeAction or 1), p_2.Y(this.changed),
-            p_2.Y(changed1)
+            focusInteraction, composer, updateChangedFlags(imeAction or 1), updateChangedFlags(this.changed),
+            updateChangedFlags(changed1)
         )
     }
 }

@@ -9,7 +9,7 @@ import k0.T_2
 import k1.H_2
 import k1.x_2
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Serves three text field calls. kind is fixed by whichever constructor is used and selects the
@@ -262,7 +262,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (this.kind) {
             // The changed parameter of invoke is ignored. Each branch sets bit 0 on the stored
-            // first flag word, passes changed1 and changed2 through p_2.Y, and passes changed3
+            // first flag word, passes changed1 and changed2 through updateChangedFlags, and passes changed3
             // unchanged.
             0 -> TextFieldCore(
                 value,
@@ -290,9 +290,9 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
                 onTextLayout,
                 focusInteraction,
                 composer,
-                p_2.Y(this.changed or 1),
-                p_2.Y(changed1),
-                p_2.Y(changed2),
+                updateChangedFlags(this.changed or 1),
+                updateChangedFlags(changed1),
+                updateChangedFlags(changed2),
                 changed3
             )
             // For kind 1, sourceValue is the placeholder and altValue is the (Composer, Int) function,
@@ -323,9 +323,9 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
                 onTextLayout,
                 focusInteraction,
                 composer,
-                p_2.Y(this.changed or 1),
-                p_2.Y(changed1),
-                p_2.Y(changed2),
+                updateChangedFlags(this.changed or 1),
+                updateChangedFlags(changed1),
+                updateChangedFlags(changed2),
                 changed3
             )
             else -> TextField(
@@ -354,9 +354,9 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
                 onTextLayout,
                 focusInteraction,
                 composer,
-                p_2.Y(this.changed or 1),
-                p_2.Y(changed1),
-                p_2.Y(changed2),
+                updateChangedFlags(this.changed or 1),
+                updateChangedFlags(changed1),
+                updateChangedFlags(changed2),
                 changed3
             )
         }

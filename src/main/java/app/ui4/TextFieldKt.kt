@@ -75,6 +75,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;
@@ -1226,7 +1227,7 @@ fun TextFieldLayout(
     val rootContent = a0_2.i(rootModifier)
     val applier = composer.a
     if (applier !is Applier<*>) {
-        p0.p_2.K()
+        invalidApplier()
     }
     composer.c0()
     if (composer.O) {
@@ -1270,7 +1271,7 @@ fun TextFieldLayout(
         val labelLocals = composer.p()
         val labelContent = a0_2.i(labelModifier)
         if (applier !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
         }
         composer.c0()
         if (composer.O) {
@@ -1328,7 +1329,7 @@ fun TextFieldLayout(
     val inputLocals = composer.p()
     val inputContent = a0_2.i(inputModifier)
     if (applier !is Applier<*>) {
-        p0.p_2.K()
+        invalidApplier()
     }
     composer.c0()
     if (composer.O) {
@@ -1361,7 +1362,7 @@ fun TextFieldLayout(
         val footnoteLocals = composer.p()
         val footnoteContent = a0_2.i(footnoteModifier)
         if (applier !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
         }
         composer.c0()
         if (composer.O) {
@@ -1392,7 +1393,7 @@ fun TextFieldLayout(
     val errorLocals = composer.p()
     val errorContent = a0_2.i(errorModifier)
     if (applier !is Applier<*>) {
-        p0.p_2.K()
+        invalidApplier()
     }
     composer.c0()
     if (composer.O) {
@@ -1422,7 +1423,7 @@ fun TextFieldLayout(
         val trailingLocals = composer.p()
         val trailingContent = a0_2.i(trailingModifier)
         if (applier !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
         }
         composer.c0()
         if (composer.O) {
@@ -1453,7 +1454,7 @@ fun TextFieldLayout(
         val leadingLocals = composer.p()
         val leadingContent = a0_2.i(leadingModifier)
         if (applier !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
         }
         composer.c0()
         if (composer.O) {

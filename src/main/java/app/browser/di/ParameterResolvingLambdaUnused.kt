@@ -37,6 +37,7 @@ import p0.t
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 private class ParameterResolvingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? {
@@ -107,9 +108,9 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     val localMap: CompositionLocalMap = composer.p()
                     val factory: W0.n_2 = W0.i_2.b
                     val materializer: x0.a_2 = a0_2.i(modifier)
-                    // On this path p0.p_2.K() runs and then NullPointerException is always thrown.
+                    // On this path invalidApplier() runs and then NullPointerException is always thrown.
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()

@@ -84,6 +84,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.invalidApplier
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -120,7 +121,7 @@ abstract class WatchScreenComposables : j_2 {
                 val contentChanged =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 9) and 0x1c00) or 6
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -370,7 +371,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnContent = a0_2.i(columnModifier)
                 val validApplier = composer.a is Applier<*>
                 if (!validApplier) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -395,7 +396,7 @@ abstract class WatchScreenComposables : j_2 {
                 val rowLocalMap = composer.p()
                 val rowContent = a0_2.i(rowModifier)
                 if (!validApplier) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -494,7 +495,7 @@ abstract class WatchScreenComposables : j_2 {
                 val boxContent = a0_2.i(boxModifier)
                 val validApplier = composer.a is Applier<*>
                 if (!validApplier) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -528,7 +529,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnLocalMap = composer.p()
                 val columnContent = a0_2.i(columnModifier)
                 if (!validApplier) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -602,7 +603,7 @@ abstract class WatchScreenComposables : j_2 {
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(columnModifier)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -762,7 +763,7 @@ abstract class WatchScreenComposables : j_2 {
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -880,7 +881,7 @@ abstract class WatchScreenComposables : j_2 {
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -938,7 +939,7 @@ abstract class WatchScreenComposables : j_2 {
             val nodeFactory = i_2.b
             val columnContent = a0_2.i(columnModifier)
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {
@@ -1062,7 +1063,7 @@ abstract class WatchScreenComposables : j_2 {
             val rowContent = a0_2.i(rowModifier)
             val validApplier = composer.a is Applier<*>
             if (!validApplier) {
-                p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {
@@ -1094,7 +1095,7 @@ abstract class WatchScreenComposables : j_2 {
             val columnLocalMap = composer.p()
             val columnContent = a0_2.i(weightElement)
             if (!validApplier) {
-                p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {
@@ -1332,7 +1333,7 @@ abstract class WatchScreenComposables : j_2 {
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -1469,7 +1470,7 @@ abstract class WatchScreenComposables : j_2 {
                 val rowContent = a0_2.i(rowModifier)
                 val validApplier = composer.a is Applier<*>
                 if (!validApplier) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -1507,7 +1508,7 @@ abstract class WatchScreenComposables : j_2 {
                 val columnLocalMap = composer.p()
                 val columnContent = a0_2.i(textColumnModifier)
                 if (!validApplier) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -1567,7 +1568,7 @@ abstract class WatchScreenComposables : j_2 {
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(boxModifier)
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {

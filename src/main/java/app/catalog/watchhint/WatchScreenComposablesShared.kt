@@ -43,6 +43,7 @@ import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferDto
 import localization.LocalTranslations
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.invalidApplier
 
 abstract class WatchScreenComposables {
 
@@ -69,7 +70,7 @@ abstract class WatchScreenComposables {
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {
@@ -129,7 +130,7 @@ abstract class WatchScreenComposables {
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {

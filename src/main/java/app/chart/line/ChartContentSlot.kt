@@ -2,6 +2,7 @@ package app.chart.line
 
 import app.ui7.m0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 public class ChartContentSlot(
     private val modifier: B0.l,
@@ -15,9 +16,9 @@ public class ChartContentSlot(
 
     /**
      * Re-runs the composable with the captured arguments, setting bit 0 of changedBits before
-     * passing it through p0.p_2.Y.
+     * passing it through updateChangedFlags.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        m0_2.g(modifier, points, strokeWidth, radius, composer, p0.p_2.Y(changedBits or 1))
+        m0_2.g(modifier, points, strokeWidth, radius, composer, updateChangedFlags(changedBits or 1))
     }
 }

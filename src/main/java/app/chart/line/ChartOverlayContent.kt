@@ -2,6 +2,7 @@ package app.chart.line
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 public class ChartOverlayContent(
     private val modifier: B0.l,
@@ -17,7 +18,7 @@ public class ChartOverlayContent(
         val restart: @Composable () -> Unit = {
             Ac.m_2.j(modifier, color, values, width, offset)
         }
-        (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedBits or 1))
+        (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedBits or 1))
     }
 
 }

@@ -6,6 +6,7 @@ import app.quavador.ObdaLiaActionHandler
 import datepicker.ItemSize
 import datepicker.LabeledContent
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds the arguments for one of three composables. The constructor used sets kind, and kind
@@ -60,19 +61,19 @@ public class ProfileContentLambda : Function2<Composer, Int, Unit> {
                 val restart: @Composable () -> Unit = {
                     P.e_2.F(modifier, owner as List<ThirdPartyBindingProvider>, message, closed as Function1<ThirdPartyBindingPayload, Unit>)
                 }
-                (restart as (Composer?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
+                (restart as (Composer?, Int) -> Unit)(p1, updateChangedFlags(editing or 1))
             }
             1 -> {
                 val restart: @Composable () -> Unit = {
                     LabeledContent(owner as Function2<Composer, Int, Unit>, message, closed as x0.a_2)
                 }
-                (restart as (Composer?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
+                (restart as (Composer?, Int) -> Unit)(p1, updateChangedFlags(editing or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
                     UserActionContent(owner as ObdaLiaActionHandler, message, closed as ProxyActionHandler, modifier)
                 }
-                (restart as (Composer?, Int) -> Unit)(p1, p0.p_2.Y(editing or 1))
+                (restart as (Composer?, Int) -> Unit)(p1, updateChangedFlags(editing or 1))
             }
         }
     }

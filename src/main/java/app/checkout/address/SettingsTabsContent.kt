@@ -2,6 +2,7 @@ package app.checkout.address
 
 import app.ui.compose5.ComposeHelpers
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures every argument of ComposeHelpers.ProfileTabContent. invoke forwards them, reworking
@@ -46,6 +47,6 @@ public class SettingsTabsContent : Function2<Composer, Int, Unit> {
         // Arguments must follow the callee's parameter order. Nine of them are Function0<Unit>, so
         // a swap still compiles but wires a click to the wrong action. changed is passed with its
         // lowest bit set and default as is.
-        ComposeHelpers.ProfileTabContent(content, currentTab, onMailChange, onPasswordRequest, onPasswordChange, onDeleteThirdPartyBinding, onShowPin, onChangePersonalDataClick, onChangeBillingAddressClick, onChangeDeliveryAddressClick, onLogout, onDeleteAccount, onTabChange, p1, p0.p_2.Y(changed or 1), p0.p_2.Y(default))
+        ComposeHelpers.ProfileTabContent(content, currentTab, onMailChange, onPasswordRequest, onPasswordChange, onDeleteThirdPartyBinding, onShowPin, onChangePersonalDataClick, onChangeBillingAddressClick, onChangeDeliveryAddressClick, onLogout, onDeleteAccount, onTabChange, p1, updateChangedFlags(changed or 1), updateChangedFlags(default))
     }
 }

@@ -81,6 +81,7 @@ import localization.LocalTranslations
 import U0.a0_2
 import app.ui.base.x_2
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 @JvmField
 var reflectionChecked: Boolean = false
@@ -123,7 +124,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)
         if (composer.a !is Applier<*>) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -184,7 +185,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         val factory = W0.i_2.b
         val materializer = a0_2.i(paddedModifier)
         if (composer.a !is Applier<*>) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -336,7 +337,7 @@ fun ScannedImageLayout(
         // layouts.
         val validApplier = applier is Applier<*>
         if (!validApplier) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -361,7 +362,7 @@ fun ScannedImageLayout(
         val matchesLocalMap = composer.p()
         val matchesMaterializer = a0_2.i(emptyModifier)
         if (!validApplier) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -407,7 +408,7 @@ fun ScannedImageLayout(
         val materializer = a0_2.i(paddedModifier)
         val validApplier = applier is Applier<*>
         if (!validApplier) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -436,7 +437,7 @@ fun ScannedImageLayout(
         val matchesLocalMap = composer.p()
         val matchesMaterializer = a0_2.i(matchesModifier)
         if (!validApplier) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()

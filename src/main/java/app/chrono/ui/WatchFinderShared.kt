@@ -30,6 +30,7 @@ import androidx.compose.runtime.SkippableUpdater
 import texts.HeadlineText
 import localization.LocalTranslations
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>, composer: Composer, changed: Int) {
     composer.a0(1575727482)
@@ -95,7 +96,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)
         if (composer.a !is Applier<*>) {
-            p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()

@@ -10,7 +10,7 @@ typealias ComposeApplier = Applier<*>
 /** The runtime calls that compiled layouts make. */
 object ComposerCalls {
     @JvmStatic
-    fun invalidApplier() = p0.p_2.K()
+    fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 
     /** Sets a node property: applies [block] when inserting or when [value] differs from the remembered one. */
     @JvmStatic

@@ -74,6 +74,7 @@ import localization.LocalTranslations
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.invalidApplier
 
 abstract class DorsaVelComposables {
 
@@ -260,7 +261,7 @@ abstract class DorsaVelComposables {
             // Layout nodes can only be emitted into an applier of type Applier. Any other applier
             // throws before anything is inserted.
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -339,7 +340,7 @@ abstract class DorsaVelComposables {
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(companion)
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -430,7 +431,7 @@ abstract class DorsaVelComposables {
                 val constructor: n_2 = i_2.b
                 val skippableUpdate: x0.a_2 = a0_2.i(companion)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.c0()
@@ -597,7 +598,7 @@ abstract class DorsaVelComposables {
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(paddedModifier)
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Draws a centred indicator and a content row inside one box. The box wraps both, so they share
@@ -67,7 +68,7 @@ class SelectionButtonContent(
         // Computed once and reused by the box, the row and the inner row.
         val hasApplier = composer.a is Applier<*>
         if (!hasApplier) {
-            p0.p_2.K()
+            invalidApplier()
         }
         composer.c0()
         if (composer.O) {
@@ -124,7 +125,7 @@ class SelectionButtonContent(
         val rowLocals = composer.p()
         val rowMaterializer = U0.a0_2.i(rowModifier)
         if (!hasApplier) {
-            p0.p_2.K()
+            invalidApplier()
         }
         composer.c0()
         if (composer.O) {
@@ -167,7 +168,7 @@ class SelectionButtonContent(
             val innerLocals = composer.p()
             val innerMaterializer = U0.a0_2.i(modifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {
@@ -211,7 +212,7 @@ class SelectionButtonContent(
             val innerLocals = composer.p()
             val innerMaterializer = U0.a0_2.i(modifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
             }
             composer.c0()
             if (composer.O) {

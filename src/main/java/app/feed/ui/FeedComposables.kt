@@ -49,6 +49,7 @@ import unnamed.StateToggleLambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Header, similarity panel and adjust sheet of the feed, driven by the Compose changed-flag words
@@ -114,7 +115,7 @@ object FeedComposables {
         val nodeFactory = W0.i_2.b
         val content = a0_2.i(modifier)
         if (composer.a !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -239,7 +240,7 @@ object FeedComposables {
             // within this body.
             val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -327,7 +328,7 @@ object FeedComposables {
             val rowLocalMap = composer.p()
             val rowContent = a0_2.i(labelsModifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()

@@ -9,7 +9,7 @@ import app.ui.screens2.ModuleFactory
 import app.theme2.LazyValueSupplier
 import app.lanlaza.FeedState
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposes the feed with the captured state and callbacks.
@@ -87,10 +87,10 @@ class FeedContent(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
-        // Bit 0 is always set on the first flag word before p_2.Y; the second word is passed to
-        // p_2.Y as stored.
-        val changed = p_2.Y(changedFlags or 1)
-        val changed2 = p_2.Y(changedFlags2)
+        // Bit 0 is always set on the first flag word before updateChangedFlags; the second word is passed to
+        // updateChangedFlags as stored.
+        val changed = updateChangedFlags(changedFlags or 1)
+        val changed2 = updateChangedFlags(changedFlags2)
         // Fields are declared as plain function types, but renderFeed takes the concrete action
         // classes; a field holding any other Function implementation throws ClassCastException
         // here.

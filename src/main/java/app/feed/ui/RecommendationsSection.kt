@@ -40,6 +40,7 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Content of the recommendations header: title, the toggle icon and the article format icon.
@@ -86,10 +87,10 @@ class RecommendationsSection(
             val localMap = composer.p()
             val nodeFactory = W0.i_2.b
             val content = a0_2.i(rowModifier)
-            // The row node may only be emitted when composer.a is an Applier; otherwise p_2.K() runs
+            // The row node may only be emitted when composer.a is an Applier; otherwise invalidApplier() runs
             // and a NullPointerException is thrown before any node is touched.
             if (composer.a !is Applier<*>) {
-                p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()

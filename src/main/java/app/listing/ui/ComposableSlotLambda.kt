@@ -8,7 +8,7 @@ import app.ui.components4.DealerState
 import app.ui.components4.DealerStateContent
 import app.quavador.ObdaLiaActionHandler
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * The two untyped fields, value and callback, are read with casts chosen by kind. A kind that does
@@ -35,24 +35,24 @@ class ComposableSlotLambda(
                 val content = callback as x0.a_2
                 // Kind 0 accepts a null modifier, but the content cast must succeed.
                 val modifier = value as B0.l?
-                android.support.v4.media.session.a_2.c(changedBits, modifier, content, composer, p_2.Y(changedFlags or 1))
+                android.support.v4.media.session.a_2.c(changedBits, modifier, content, composer, updateChangedFlags(changedFlags or 1))
             }
             1 -> {
                 val dealerName = value as String
                 val onClose = callback as UiCallback
-                ComposeUtils.DealerHeader(changedBits, dealerName, onClose, composer, p_2.Y(changedFlags or 1))
+                ComposeUtils.DealerHeader(changedBits, dealerName, onClose, composer, updateChangedFlags(changedFlags or 1))
             }
             2 -> {
                 val onUserAction = value as ObdaLiaActionHandler
                 ReserveNotificationComposables.ReserveNotificationScreen(
                     changedBits, onUserAction, callback as ReserveNotificationViewModel?, composer,
-                    p_2.Y(changedFlags or 1),
+                    updateChangedFlags(changedFlags or 1),
                 )
             }
             else -> {
                 val state = callback as DealerState
                 val modifier = value as B0.l
-                DealerStateContent.Content(state, changedBits, modifier, composer, p_2.Y(changedFlags or 1))
+                DealerStateContent.Content(state, changedBits, modifier, composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }

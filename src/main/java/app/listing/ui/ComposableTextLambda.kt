@@ -11,7 +11,7 @@ import app.ui.compose6.ComposeComponentsKt
 import app.ui.sidesheet.SideSheetDragHelper
 import app.galsaza.attribute.WatchAttributesKt
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposition lambda that calls one of several text composables, chosen by [kind],
@@ -33,20 +33,20 @@ class ComposableTextLambda(
         when (kind) {
             // Only kind 0 requires a modifier. A null one throws NullPointerException here, while
             // every other kind passes null on.
-            0 -> return android.support.v4.media.session.a_2.D(p_2.Y(flags or 1), modifier!!, text, composer)
-            1 -> return AppUtilsKt.TitleHeader(p_2.Y(flags or 1), modifier, text, composer)
+            0 -> return android.support.v4.media.session.a_2.D(updateChangedFlags(flags or 1), modifier!!, text, composer)
+            1 -> return AppUtilsKt.TitleHeader(updateChangedFlags(flags or 1), modifier, text, composer)
             // Kinds 2 and 3 render the same composable. Any kind above 10, or below 0, falls
             // through to EvsaTecScreensKt.TextContent.
-            2 -> return ScreenHelpers.AttributeName(p_2.Y(flags or 1), modifier, text, composer)
-            3 -> return ScreenHelpers.AttributeName(p_2.Y(flags or 1), modifier, text, composer)
-            4 -> return WatchAttributesKt.Label(p_2.Y(flags or 1), modifier, text, composer)
-            5 -> return ComposeComponentsKt.CaptchaTime(p_2.Y(flags or 1), modifier, text, composer)
-            6 -> return NorveLorKt.Label(p_2.Y(flags or 1), modifier, text, composer)
-            7 -> return ComposeUtils.TextContent(p_2.Y(flags or 1), modifier, text, composer)
-            8 -> return SideSheetDragHelper.TextContent(p_2.Y(flags or 1), modifier, text, composer)
-            9 -> return WatchScreenComposables.SubTitle(p_2.Y(flags or 1), modifier, text, composer)
-            10 -> return ActivityContract.Title(p_2.Y(flags or 1), modifier, text, composer)
-            else -> return EvsaTecScreensKt.TextContent(p_2.Y(flags or 1), modifier, text, composer)
+            2 -> return ScreenHelpers.AttributeName(updateChangedFlags(flags or 1), modifier, text, composer)
+            3 -> return ScreenHelpers.AttributeName(updateChangedFlags(flags or 1), modifier, text, composer)
+            4 -> return WatchAttributesKt.Label(updateChangedFlags(flags or 1), modifier, text, composer)
+            5 -> return ComposeComponentsKt.CaptchaTime(updateChangedFlags(flags or 1), modifier, text, composer)
+            6 -> return NorveLorKt.Label(updateChangedFlags(flags or 1), modifier, text, composer)
+            7 -> return ComposeUtils.TextContent(updateChangedFlags(flags or 1), modifier, text, composer)
+            8 -> return SideSheetDragHelper.TextContent(updateChangedFlags(flags or 1), modifier, text, composer)
+            9 -> return WatchScreenComposables.SubTitle(updateChangedFlags(flags or 1), modifier, text, composer)
+            10 -> return ActivityContract.Title(updateChangedFlags(flags or 1), modifier, text, composer)
+            else -> return EvsaTecScreensKt.TextContent(updateChangedFlags(flags or 1), modifier, text, composer)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.slot.ContentSlot
 import com.branerix.mobile.model.domain.ArticleItemData
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Kind 0 draws the wide card and any other kind draws the compact card. Both branches hand the
@@ -59,8 +59,8 @@ class FavoriteSlotLambda private constructor(
     ) : this(0, modifier, data, favoriteButtonSlot, extraSlot, format, usage, showFavorite, highlighted, onItemClick, isNewSearchResult, changedFlags)
 
     override fun invoke(composer: Composer, i: Int) {
-        // Bit 0 of the stored flags is forced on before p_2.Y, for either layout.
-        val changedFlags = p_2.Y(this.changedFlags or 1)
+        // Bit 0 of the stored flags is forced on before updateChangedFlags, for either layout.
+        val changedFlags = updateChangedFlags(this.changedFlags or 1)
         when (kind) {
             // This cast always succeeds. Both public constructors accept favoriteButtonSlot only
             // as x0.a_2, and the primary constructor is private.

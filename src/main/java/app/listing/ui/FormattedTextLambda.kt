@@ -4,7 +4,7 @@ import app.executors2.UiHelpers
 import app.ui7.ComposeHelpers
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 class FormattedTextLambda(
     val text: String,
@@ -16,7 +16,7 @@ class FormattedTextLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, i: Int) {
-        val changedFlags = p_2.Y(this.changedFlags or 1)
+        val changedFlags = updateChangedFlags(this.changedFlags or 1)
         // Kind 0 renders UiHelpers.PriceText. Every other value, negative included, falls through
         // to ComposeHelpers.PriceText.
         when (kind) {

@@ -4,7 +4,7 @@ import app.slot.ContentSlot
 import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ListingCardLambda(
     val title: String,
@@ -27,11 +27,11 @@ class ListingCardLambda(
 
     /**
      * Unlike ListingDetailsLambda kind 0, there is no third flags word and no usage argument. The
-     * first word gets bit 0 set before p_2.Y; the second does not.
+     * first word gets bit 0 set before updateChangedFlags; the second does not.
      */
     override fun invoke(composer: Composer, i: Int) {
-        val changedFlags = p_2.Y(this.changedFlags or 1)
-        val changedFlags2 = p_2.Y(this.changedFlags2)
+        val changedFlags = updateChangedFlags(this.changedFlags or 1)
+        val changedFlags2 = updateChangedFlags(this.changedFlags2)
         WatchCardKt.WatchCardSummaryDetails(
             title, subtitle, price, currency, country, region, summary, modifier, slot,
             extraSlot, format, showFavorite, highlighted, isNewSearchResult, composer,

@@ -8,9 +8,9 @@ import app.ui4.TextFieldPadding
 import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
-import p0.p_2
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One set of Any? fields is shared by two unrelated composables. Kind 0 feeds
@@ -91,10 +91,10 @@ class ListingDetailsLambda private constructor(
         // objects can only be built through those constructors.
         when (kind) {
             0 -> {
-                // For kind 0, changedFlags and changedFlags2 pass through p_2.Y, and only the
+                // For kind 0, changedFlags and changedFlags2 pass through updateChangedFlags, and only the
                 // first gets bit 0 set. changedFlags3 goes through as stored.
-                val changedFlags = p_2.Y(this.changedFlags or 1)
-                val changedFlags2 = p_2.Y(this.changedFlags2)
+                val changedFlags = updateChangedFlags(this.changedFlags or 1)
+                val changedFlags2 = updateChangedFlags(this.changedFlags2)
                 WatchCardKt.WatchCardDetails(
                     title as String, subtitle as String, currency as String?, price as String,
                     country as String, secondaryText as String?, summary as ListingSummary?,
@@ -107,9 +107,9 @@ class ListingDetailsLambda private constructor(
             else -> {
                 // For kind 1 the flag words shift by one. changedFlags is passed raw as an
                 // ordinary argument, while changedFlags2 (with bit 0 set) and changedFlags3 go
-                // through p_2.Y.
-                val changedFlags = p_2.Y(this.changedFlags2 or 1)
-                val changedFlags2 = p_2.Y(this.changedFlags3)
+                // through updateChangedFlags.
+                val changedFlags = updateChangedFlags(this.changedFlags2 or 1)
+                val changedFlags2 = updateChangedFlags(this.changedFlags3)
                 TextFieldKt.TextFieldDecoration(
                     slot!!,
                     subtitle as b0.m_2, currency as InputState,

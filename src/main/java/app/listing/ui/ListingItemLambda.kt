@@ -4,7 +4,7 @@ import app.slot.ContentSlot
 import com.branerix.mobile.model.domain.ArticleItemData
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ListingItemLambda(
     val modifier: B0.l?,
@@ -25,12 +25,12 @@ class ListingItemLambda(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * Only the first flags word gets bit 0 set before p_2.Y. The second word goes through p_2.Y
+     * Only the first flags word gets bit 0 set before updateChangedFlags. The second word goes through updateChangedFlags
      * unchanged, and flagsMask is passed as stored.
      */
     override fun invoke(composer: Composer, i: Int) {
-        val changedFlags = p_2.Y(this.changedFlags or 1)
-        val otherChangedFlags = p_2.Y(this.otherChangedFlags)
+        val changedFlags = updateChangedFlags(this.changedFlags or 1)
+        val otherChangedFlags = updateChangedFlags(this.otherChangedFlags)
         WatchCardKt.WatchCardLayout(
             modifier, data, usage, format, isHighlighted, isFavorite, showFavorite,
             showPrice, onFavoriteClick, onItemClick, isNewSearchResult, extraSlot, composer,

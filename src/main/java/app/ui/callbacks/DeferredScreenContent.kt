@@ -6,7 +6,7 @@ import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaOfferStatusType
 import composables.PrivateSellerAdCard
 import kotlinx.datetime.Instant
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes one of two composables with the captured arguments and changed flags.
 class DeferredScreenContent private constructor(
@@ -36,7 +36,7 @@ class DeferredScreenContent private constructor(
                 // The low bit is forced on in changedBits whatever was captured. changedBits2
                 // passes through as is.
                 val i =
-                    p_2.Y(
+                    updateChangedFlags(
                         changedBits or 0b1,
                     )
                 PrivateSellerAdCard(
@@ -54,7 +54,7 @@ class DeferredScreenContent private constructor(
 
             else -> {
                 val i =
-                    p_2.Y(
+                    updateChangedFlags(
                         changedBits or 0b1,
                     )
                 CaptchaContent(

@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable lambda that renders [DialogComponentsKt.DialogButtonRow] with the captured arguments.
@@ -25,7 +26,7 @@ class ButtonRowLambda(
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         // changed or 1 goes through Y; the captured changed is not passed on itself.
-        val updated = p0.p_2.Y(changed or 1)
+        val updated = updateChangedFlags(changed or 1)
         DialogComponentsKt.DialogButtonRow(buttons as x0.a_2, modifier, leadingContent, trailingContent, shape, color, composer, updated)
         return Unit
     }

@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class ComposableInvoker(val visible: Boolean,
                         val receiver: Modifier,
@@ -21,6 +22,6 @@ class ComposableInvoker(val visible: Boolean,
             FlingHelper.AnimatedSection(visible, receiver, enter, receiver3, size, receiver5,
                           content)
         }
-        (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y((flags or 1)))
+        (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags((flags or 1)))
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.scan.LorsaNexTextConfiguration
 import app.ui.screens.WatchScreens
 import app.ui.sections.ExpandableSections
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves two composables. The constructor fixes caseIndex, and the receiver fields hold
@@ -61,7 +62,7 @@ class ComposableLambda : (Composer, Int) -> Unit {
                         size,
                         receiver4 as Function1<Object, Object>,
                         receiver5 as x0.a_2,
-                        composer, p0.p_2.Y(flags or 1))
+                        composer, updateChangedFlags(flags or 1))
             }
             else -> {
                 // Reached for every caseIndex except 0, which means the scanner constructor's 1.
@@ -70,7 +71,7 @@ class ComposableLambda : (Composer, Int) -> Unit {
                 val onSearch = receiver4 as Function0<*>
                 val onBackToPreviousScreenClick = receiver5 as Function0<*>
                 WatchScreens.ScanFailureContent(textConfig, onScanAgain, onSearch, onBackToPreviousScreenClick, size,
-                                      modifier, composer, p0.p_2.Y((flags or 1)))
+                                      modifier, composer, updateChangedFlags((flags or 1)))
             }
         }
     }

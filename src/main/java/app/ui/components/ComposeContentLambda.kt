@@ -18,6 +18,7 @@ import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.util.ViewActionHandler
 import com.branerix.mobile.viewcontroller.ViewModel
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable content lambda that forwards its captured arguments to one of several
@@ -65,7 +66,7 @@ class ComposeContentLambda private constructor(
                 // Kinds 0, 1, 2, 8 and 9 pass flags or 1 through Y and forward changed as is.
                 // Kinds 3 to 7 and the fallback do the reverse, so which field is which depends on
                 // kind.
-                val updatedChanged = p0.p_2.Y(flags or 1)
+                val updatedChanged = updateChangedFlags(flags or 1)
                 ComposeUtils.ResourceIcon(
                     payload as B0.l,
                     extra as U0.j_2,
@@ -76,7 +77,7 @@ class ComposeContentLambda private constructor(
             }
 
             1 -> {
-                val updatedChanged = p0.p_2.Y(flags or 1)
+                val updatedChanged = updateChangedFlags(flags or 1)
                 android.support.v4.media.session.a_2.f(
                     extra as ListingSummary,
                     payload as B0.l,
@@ -87,7 +88,7 @@ class ComposeContentLambda private constructor(
             }
 
             2 -> {
-                val updatedChanged = p0.p_2.Y(flags or 1)
+                val updatedChanged = updateChangedFlags(flags or 1)
                 UiComponentsKt.FilterSheetContent(
                     payload as String,
                     extra as List<*>,
@@ -100,7 +101,7 @@ class ComposeContentLambda private constructor(
             3 -> {
                 // Here flags is an ordinary argument to the callee, placed between payload and
                 // extra.
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 DisplayModeKt.ModeToggleButton(
                     payload as B0.l,
                     flags,
@@ -111,7 +112,7 @@ class ComposeContentLambda private constructor(
             }
 
             4 -> {
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 UiComponentsKt.ConsentConfigScreen(
                     flags,
                     payload as ConsentConfigViewModel,
@@ -122,7 +123,7 @@ class ComposeContentLambda private constructor(
             }
 
             5 -> {
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 // The payload type has the same simple name as in kind 4, but it comes from the
                 // settings package.
                 AppUtilsKt.ConsentSettingsScreen(
@@ -135,7 +136,7 @@ class ComposeContentLambda private constructor(
             }
 
             6 -> {
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 LoadMoreGridKt.loadMoreGrid(
                     payload as e0.G_2,
                     flags,
@@ -146,7 +147,7 @@ class ComposeContentLambda private constructor(
             }
 
             7 -> {
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 SwipeToEndListKt.SwipeToEndList(
                     payload as app.ui.lambdas.E_2,
                     flags,
@@ -157,7 +158,7 @@ class ComposeContentLambda private constructor(
             }
 
             8 -> {
-                val updatedChanged = p0.p_2.Y(flags or 1)
+                val updatedChanged = updateChangedFlags(flags or 1)
                 LabeledTextKt.showTextWithAction(
                     payload as String,
                     extra as Function2<Composer, Int, Unit>,
@@ -168,7 +169,7 @@ class ComposeContentLambda private constructor(
             }
 
             9 -> {
-                val updatedChanged = p0.p_2.Y(flags or 1)
+                val updatedChanged = updateChangedFlags(flags or 1)
                 TodoComponentsKt.ItemHeader(
                     extra as Todo,
                     payload as B0.l,
@@ -180,7 +181,7 @@ class ComposeContentLambda private constructor(
 
             else -> {
                 // Every kind above 9, and any negative kind, ends up here.
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 WatchListKt.WatchListItem(
                     payload as Model,
                     flags,

@@ -5,6 +5,7 @@ import screen.ScreenState
 import screencontent.ScreenContentComposables
 import useraction.UserActionHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves two composable slots. `kind` selects the call in `invoke`, and each secondary
@@ -45,7 +46,7 @@ class ComposeSlotLambda private constructor(
         when (kind) {
             // Only the TooltipSlider constructor sets kind 0; every other kind renders
             // ScreenContent. The lowest bit of `flags` is always set before it goes through
-            // p0.p_2.Y.
+            // updateChangedFlags.
             0 -> (target as TooltipSlider).Content(
                 modifier,
                 value,
@@ -53,7 +54,7 @@ class ComposeSlotLambda private constructor(
                 config as SliderStyle?,
                 callback,
                 composer,
-                p0.p_2.Y(flags or 1)
+                updateChangedFlags(flags or 1)
             )
             else -> {
                 val restart: @Composable () -> Unit = {
@@ -66,7 +67,7 @@ class ComposeSlotLambda private constructor(
                         callback as UserActionHandler
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(flags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui.components
 
 import scaffold.ContentContainerSetup
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class ContentWrapperLambda(
     val modifier: B0.l,
@@ -24,7 +25,7 @@ class ContentWrapperLambda(
     val content: Function3<Any?, Any?, Any?, Any?> = content
 
     override fun invoke(composer: Composer, changed: Int) {
-        val i = p0.p_2.Y(flags or 1)
+        val i = updateChangedFlags(flags or 1)
         ContentContainerSetup(modifier, header, footer, body, colors, contentColor, borderColor, shape, content as x0.a_2, composer, i, flags2)
     }
 }

@@ -3,6 +3,7 @@ package app.ui.components
 import app.ui.settings.SettingsSection
 import app.lambdas.ConsentWidgets
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * caseIndex decides what payload must be: 0 ContentItem, 1 x0.a_2, and any other value String. A
@@ -23,17 +24,17 @@ class DelegatingLambda(
         when (caseIndex) {
             0 -> {
                 val scope = payload as ContentItem
-                val flags = p0.p_2.Y(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 scope.Content(flags, composer, flag)
             }
             1 -> {
                 val header = payload as x0.a_2
-                val flags = p0.p_2.Y(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 ConsentWidgets.SelectableContent(flag, header, composer, flags)
             }
             else -> {
                 val title = payload as String
-                val flags = p0.p_2.Y(changedFlags or 1)
+                val flags = updateChangedFlags(changedFlags or 1)
                 SettingsSection.SectionTitle(title, flag, composer, flags)
             }
         }

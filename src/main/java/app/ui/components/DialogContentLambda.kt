@@ -3,6 +3,7 @@ package app.ui.components
 import app.defaults.EstimatedWorthSections
 import app.calvonor.UiComponentsKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable content lambda with a title, a text, an action and a flag:
@@ -50,11 +51,11 @@ class DialogContentLambda private constructor(
         val composer = p1 as Composer
         when (kind) {
             0 -> {
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 UiComponentsKt.SectionHeader(updatedChanged, changedFlags, titleText, text, onConfirm, composer, dismissible)
             }
             else -> {
-                val updatedChanged = p0.p_2.Y(changed or 1)
+                val updatedChanged = updateChangedFlags(changed or 1)
                 EstimatedWorthSections.labeledInfoRow(updatedChanged, changedFlags, titleText, text, onConfirm, composer, dismissible)
             }
         }

@@ -4,6 +4,7 @@ import app.ui.icons.IconComponents
 import kotlin.Unit
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * caseId 0 renders imageSource as L0.f_2 through renderIcon. Any other value renders it as Painter
@@ -21,7 +22,7 @@ class ImagePainterLambda(
     val caseId: Int
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Only changedBits gets its lowest bit set and goes through p0.p_2.Y. defaultBits is passed as
+     * Only changedBits gets its lowest bit set and goes through updateChangedFlags. defaultBits is passed as
      * is.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -36,7 +37,7 @@ class ImagePainterLambda(
                     tintColor,
                     alpha,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
+                    updateChangedFlags(changedBits or 1),
                     defaultBits
                 )
             }
@@ -50,7 +51,7 @@ class ImagePainterLambda(
                     tintColor,
                     alpha,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
+                    updateChangedFlags(changedBits or 1),
                     defaultBits
                 )
             }

@@ -2,6 +2,7 @@ package app.ui.components
 
 import kotlin.Unit
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 @Suppress("UNCHECKED_CAST")
 class LabelLambda(
@@ -32,7 +33,7 @@ class LabelLambda(
             style,
             shape,
             composer,
-            p0.p_2.Y(changedBits or 1),
+            updateChangedFlags(changedBits or 1),
             defaultBits
         )
         return Unit

@@ -3,6 +3,7 @@ package app.ui.components
 import kotlin.Unit
 import kotlin.reflect.KProperty1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 @Suppress("UNCHECKED_CAST")
 class ListContentLambda(
@@ -25,7 +26,7 @@ class ListContentLambda(
 ) : Function2<Any?, Any?, Any?> {
     /**
      * SelectField takes two changed words, and only the first gets its lowest bit forced on.
-     * changedBits2 passes through p0.p_2.Y unchanged, and defaultBits is passed raw.
+     * changedBits2 passes through updateChangedFlags unchanged, and defaultBits is passed raw.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -43,8 +44,8 @@ class ListContentLambda(
             style,
             list2,
             composer,
-            p0.p_2.Y(changedBits or 1),
-            p0.p_2.Y(changedBits2),
+            updateChangedFlags(changedBits or 1),
+            updateChangedFlags(changedBits2),
             defaultBits
         )
         return Unit

@@ -14,6 +14,7 @@ import recommended.RecommendedSectionSetup
 import search.SearchContentSetup
 import app.search2.SearchViewModel
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 serves seven composable call sites. kind picks the branch in invoke, and each
@@ -149,12 +150,12 @@ class MultiScreenContentLambda private constructor(
                 val onCallingCodeChange = secondCallback as Function0<*>
                 // flags gets its lowest bit set before being passed on, e.g. 6 becomes 7. The
                 // incoming changed value is not used in any branch.
-                val i = p0.p_2.Y(w or 1)
+                val i = updateChangedFlags(w or 1)
                 formScope.PhoneNumberField(text as String, onModelUpdate, onCallingCodeChange, state as B0.l, onChange as Function2<*, *, *>, format as c0.d0_2, items as List<*>, composer, i)
             }
             1 -> {
                 val onDateSelect = callback as Function1<*, *>
-                val i = p0.p_2.Y(w or 1)
+                val i = updateChangedFlags(w or 1)
                 val v = text as String
                 CatalogDatePicker(firstArg as LocalDate, onDateSelect, state as B0.l, secondArg as LocalDate, secondCallback as IntRange, format as Function1<*, *>, items as Function3<Any?, Any?, Any?, Any?>, onChange as Function2<*, *, *>, v, composer, i)
             }
@@ -168,7 +169,7 @@ class MultiScreenContentLambda private constructor(
                 val onChangeBillingAddressClick = onChange as Function0<*>
                 val onChangeDeliveryAddressClick = format as Function0<*>
                 val onProfileDeleted = items as Function0<*>
-                val i1 = p0.p_2.Y(w or 1)
+                val i1 = updateChangedFlags(w or 1)
                 ProfileScreenSetup(u0, onMailChange, onPasswordRequest, onPasswordChange, onShowPin, onChangePersonalDataClick, onChangeBillingAddressClick, onChangeDeliveryAddressClick, onProfileDeleted, composer, i1)
             }
             3 -> {
@@ -181,7 +182,7 @@ class MultiScreenContentLambda private constructor(
                 val onFilterClick = onChange as Function0<*>
                 val onCarouselItemClick = format as Function1<*, *>
                 val onModelClick = items as Function1<*, *>
-                val i1 = p0.p_2.Y(w or 1)
+                val i1 = updateChangedFlags(w or 1)
                 SearchContentSetup(viewModel, onItemClick, onFavoriteWatch, onSaveSearch, onOpenWebView, onOpenExternalBrowser, onFilterClick, onCarouselItemClick, onModelClick, composer, i1)
             }
             4 -> {
@@ -194,7 +195,7 @@ class MultiScreenContentLambda private constructor(
                 val onImageClick = onChange as Function2<*, *, *>
                 val onShowOffersClick = format as Function1<*, *>
                 val onOpenCertificateClick = items as Function1<*, *>
-                val i1 = p0.p_2.Y(w or 1)
+                val i1 = updateChangedFlags(w or 1)
                 NormeVioScreenSetup(viewModel, hotWatchFeedbackViewModel, onTitleChange, openUrl, onItemEdit, onItemDelete, onImageClick, onShowOffersClick, onOpenCertificateClick, composer, i1)
             }
             5 -> {
@@ -205,7 +206,7 @@ class MultiScreenContentLambda private constructor(
                 val onRecommendedFavouriteClick = text as Function1<*, *>
                 val onRecommendedSwipe = secondCallback as Function0<*>
                 val onCtaButtonClick = state as Function0<*>
-                val i1 = p0.p_2.Y(w or 1)
+                val i1 = updateChangedFlags(w or 1)
                 RecommendedSectionSetup(watches, favorites, secondArg as SectionResponse, openUrl, onRecommendedItemClick, onRecommendedFavouriteClick, onRecommendedSwipe, onCtaButtonClick, format as Function0<*>, composer, i1)
             }
             else -> {
@@ -215,7 +216,7 @@ class MultiScreenContentLambda private constructor(
                 val onLastViewedFavouriteClick = text as Function1<*, *>
                 val onLastViewedSwipe = secondCallback as Function0<*>
                 val onCtaButtonClick = state as Function0<*>
-                val i1 = p0.p_2.Y(w or 1)
+                val i1 = updateChangedFlags(w or 1)
                 LastViewedSectionSetup(items as List<*>, favorites, secondArg as SectionResponse, openUrl, onLastViewedItemClick, onLastViewedFavouriteClick, onLastViewedSwipe, onCtaButtonClick, format as c0.d0_2, composer, i1)
             }
         }

@@ -57,6 +57,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.invalidApplier
 
 /**
  * caseIndex picks both the content and the type data must have. The types are 0 Function1<Boolean,
@@ -115,7 +116,7 @@ class NormeVioLambda(
                     // box, badge row, name row and worth row.
                     val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -156,7 +157,7 @@ class NormeVioLambda(
                     val columnLocals = composer.p()
                     val columnContent = U0.a0_2.i(columnModifier)
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -191,7 +192,7 @@ class NormeVioLambda(
                         val boxLocals = composer.p()
                         val boxContent = U0.a0_2.i(badgeModifier)
                         if (!hasApplier) {
-                            p0.p_2.K()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.c0()
@@ -219,7 +220,7 @@ class NormeVioLambda(
                         val badgeRowLocals = composer.p()
                         val badgeRowContent = U0.a0_2.i(badgePadding)
                         if (!hasApplier) {
-                            p0.p_2.K()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.c0()
@@ -268,7 +269,7 @@ class NormeVioLambda(
                         val nameRowLocals = composer.p()
                         val nameRowContent = U0.a0_2.i(modifierCompanion)
                         if (!hasApplier) {
-                            p0.p_2.K()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.c0()
@@ -351,7 +352,7 @@ class NormeVioLambda(
                         val worthRowLocals = composer.p()
                         val worthRowContent = U0.a0_2.i(modifierCompanion)
                         if (!hasApplier) {
-                            p0.p_2.K()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.c0()
@@ -459,7 +460,7 @@ class NormeVioLambda(
                     val nodeFactory = W0.i_2.b
                     val columnContent = U0.a0_2.i(modifierCompanion)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()

@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 class ScaffoldContentLambda(
     val modifier: B0.l,
@@ -63,7 +64,7 @@ class ScaffoldContentLambda(
             val materializer = U0.a0_2.i(clickableModifier)
             // Emit the layout node that hosts the content
             if (composer.a !is Applier<*>) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()

@@ -27,6 +27,7 @@ import kotlinx.datetime.LocalDate
 import kotlin.ranges.IntRange
 import kotlin.reflect.KProperty1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposition callback shared by several composables; [caseId] selects which one is invoked again.
@@ -193,8 +194,8 @@ class ScreenContentLambda private constructor(
                     arg8 as Function1<*, *>,
                     arg9 as List<*>,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
-                    p0.p_2.Y(defaultBits)
+                    updateChangedFlags(changedBits or 1),
+                    updateChangedFlags(defaultBits)
                 )
             }
             1 -> {
@@ -213,8 +214,8 @@ class ScreenContentLambda private constructor(
                     arg8 as Function1<*, *>,
                     arg9 as List<*>,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
-                    p0.p_2.Y(defaultBits)
+                    updateChangedFlags(changedBits or 1),
+                    updateChangedFlags(defaultBits)
                 )
             }
             2 -> {
@@ -233,8 +234,8 @@ class ScreenContentLambda private constructor(
                     arg7 as Function0<*>,
                     arg9 as Function0<*>,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
-                    p0.p_2.Y(defaultBits)
+                    updateChangedFlags(changedBits or 1),
+                    updateChangedFlags(defaultBits)
                 )
             }
             3 -> {
@@ -253,8 +254,8 @@ class ScreenContentLambda private constructor(
                     arg7 as app.ui.preview.LorsaNexOtherProductClickHandler,
                     arg9 as app.ui.preview.LorsaNexOtherProductClickHandler,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
-                    p0.p_2.Y(defaultBits)
+                    updateChangedFlags(changedBits or 1),
+                    updateChangedFlags(defaultBits)
                 )
             }
             4 -> {
@@ -273,8 +274,8 @@ class ScreenContentLambda private constructor(
                     arg7 as MyChronoActionAdapter,
                     arg9 as MyChronoActionFunction,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
-                    p0.p_2.Y(defaultBits)
+                    updateChangedFlags(changedBits or 1),
+                    updateChangedFlags(defaultBits)
                 )
             }
             else -> {
@@ -295,8 +296,8 @@ class ScreenContentLambda private constructor(
                     arg7 as Function0<*>,
                     arg9 as app.favorite.notepad.FavouriteCallback,
                     composer,
-                    p0.p_2.Y(changedBits or 1),
-                    p0.p_2.Y(defaultBits)
+                    updateChangedFlags(changedBits or 1),
+                    updateChangedFlags(defaultBits)
                 )
             }
         }

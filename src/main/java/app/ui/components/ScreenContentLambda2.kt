@@ -18,6 +18,7 @@ import yearpicker.YearSelectionHandler
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class for nine composable calls, chosen by `kind`. The slots mean different things per kind,
@@ -180,7 +181,7 @@ class ScreenContentLambda2 private constructor(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            // Except for kinds 5 and 7, `flags` goes through p0.p_2.Y with its low bit set, and
+            // Except for kinds 5 and 7, `flags` goes through updateChangedFlags with its low bit set, and
             // `changedFlags` passes as is.
             0 -> CommonComposables.LabeledItem(
                 host as B0.l?,
@@ -190,7 +191,7 @@ class ScreenContentLambda2 private constructor(
                 handler as Function2<*, *, *>?,
                 onClick as Function0<*>,
                 composer,
-                p0.p_2.Y(flags or 1),
+                updateChangedFlags(flags or 1),
                 changedFlags
             )
 
@@ -202,7 +203,7 @@ class ScreenContentLambda2 private constructor(
                 onClick as Function0<*>,
                 host as B0.l?,
                 composer,
-                p0.p_2.Y(flags or 1),
+                updateChangedFlags(flags or 1),
                 changedFlags
             )
 
@@ -214,7 +215,7 @@ class ScreenContentLambda2 private constructor(
                 handler as Mb.o_2?,
                 onClick as x0.a_2,
                 composer,
-                p0.p_2.Y(flags or 1),
+                updateChangedFlags(flags or 1),
                 changedFlags
             )
 
@@ -226,7 +227,7 @@ class ScreenContentLambda2 private constructor(
                 host as B0.l?,
                 callback as Function2<*, *, *>?,
                 composer,
-                p0.p_2.Y(flags or 1),
+                updateChangedFlags(flags or 1),
                 changedFlags
             )
 
@@ -238,7 +239,7 @@ class ScreenContentLambda2 private constructor(
                 handler as Function3<Any?, Any?, Any?, Any?>?,
                 onClick as x0.a_2,
                 composer,
-                p0.p_2.Y(flags or 1),
+                updateChangedFlags(flags or 1),
                 changedFlags
             )
 
@@ -254,7 +255,7 @@ class ScreenContentLambda2 private constructor(
                         handler as Function1<*, *>
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             6 -> WebScreenComposables.WebScreen(
@@ -265,7 +266,7 @@ class ScreenContentLambda2 private constructor(
                 callback as NavigationArgs?,
                 handler as Function1<*, *>?,
                 composer,
-                p0.p_2.Y(flags or 1),
+                updateChangedFlags(flags or 1),
                 changedFlags
             )
 
@@ -280,7 +281,7 @@ class ScreenContentLambda2 private constructor(
                         flags
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
 
             else -> MovementComposables.MovementForm(
@@ -291,7 +292,7 @@ class ScreenContentLambda2 private constructor(
                 onClick as Function0<*>,
                 host as B0.l?,
                 composer,
-                p0.p_2.Y(flags or 1),
+                updateChangedFlags(flags or 1),
                 changedFlags
             )
         }

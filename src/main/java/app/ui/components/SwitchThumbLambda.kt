@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
 
 class SwitchThumbLambda(
     private val checked: Boolean,
@@ -23,11 +24,11 @@ class SwitchThumbLambda(
 
     /**
      * Flags come from the values captured at construction, not from changed. changedFlags gets bit
-     * 0 set before p0.p_2.Y, and changedFlags2 passes through without it.
+     * 0 set before updateChangedFlags, and changedFlags2 passes through without it.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val changedFlags0 = p0.p_2.Y(changedFlags or 1)
-        val changedFlags20 = p0.p_2.Y(changedFlags2)
+        val changedFlags0 = updateChangedFlags(changedFlags or 1)
+        val changedFlags20 = updateChangedFlags(changedFlags2)
         // The thumb height is always the track height.
         val thumbHeight = trackHeight
         SliderComponents.SliderTrack(

@@ -9,6 +9,7 @@ import search.FilterListSetup
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Same pattern as MultiScreenContentLambda. kind 0..3 decides how value, onChange, onAction, label
@@ -90,13 +91,13 @@ class SwitchingContentLambda private constructor(
                 val onRemove = onChange as Function0<*>
                 // Kinds 0 and 1 set the lowest bit on flags and pass changedBits through as a
                 // separate trailing argument.
-                val i = p0.p_2.Y(flags or 1)
+                val i = updateChangedFlags(flags or 1)
                 UploadSlotSetup(state, onUpload, onRemove, modifier, onAction as UploadSlotStyle, formatter as Shape, enabled, composer, i, changedBits)
             }
             1 -> {
                 val text = value as String
                 val format = onChange as TextFormat
-                val i = p0.p_2.Y(flags or 1)
+                val i = updateChangedFlags(flags or 1)
                 TextLabelSetup(text, format, modifier, onAction as TextAppearance, label as Function0<*>, formatter as Function3<Any?, Any?, Any?, Any?>, enabled, composer, i, changedBits)
             }
             2 -> {
@@ -106,7 +107,7 @@ class SwitchingContentLambda private constructor(
                 val m01 = formatter as Function2<*, *, *>
                 // Because flags carries a real argument for kinds 2 and 3, the lowest bit is set
                 // on changedBits instead.
-                val i = p0.p_2.Y(changedBits or 1)
+                val i = updateChangedFlags(changedBits or 1)
                 PriceInputSetup(flags, e, enabled, function, function1, modifier, m01, composer, i)
             }
             else -> {
@@ -115,7 +116,7 @@ class SwitchingContentLambda private constructor(
                 val extendValueState = onAction as MutableState
                 val onFilterClick = label as Function0<*>
                 val onQuickFilterClick = formatter as Function1<*, *>
-                val i = p0.p_2.Y(changedBits or 1)
+                val i = updateChangedFlags(changedBits or 1)
                 FilterListSetup(modifier, flags, filters, listState, extendValueState, onFilterClick, onQuickFilterClick, enabled, composer, i)
             }
         }

@@ -2,6 +2,7 @@ package app.ui.components
 
 import app.switches.LabeledSwitchKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable lambda that renders [LabeledSwitchKt.LabeledSwitch] with the captured arguments.
@@ -23,7 +24,7 @@ class ToggleFieldLambda(
         val composer = p1 as Composer
         // This local shadows the property. The switch receives Y's result, not the captured
         // changed.
-        val changed = p0.p_2.Y(changed or 1)
+        val changed = updateChangedFlags(changed or 1)
         LabeledSwitchKt.LabeledSwitch(
             enabled, onClick, label, modifier, spacing, checked, dense, colors, interactionSource,
             composer, changed,

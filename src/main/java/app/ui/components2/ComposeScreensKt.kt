@@ -206,6 +206,7 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.invalidApplier
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -828,7 +829,7 @@ fun CheckoutFormLayout(
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
             if (applier !is Applier<*>) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -870,7 +871,7 @@ fun CheckoutFormLayout(
             val rowContent = a0_2.i(rowModifier)
             val validApplier = applier is Applier<*>
             if (!validApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -900,7 +901,7 @@ fun CheckoutFormLayout(
             val imageBoxLocals = composer.p()
             val imageBoxContent = a0_2.i(imageBoxModifier)
             if (!validApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -925,7 +926,7 @@ fun CheckoutFormLayout(
             val formBoxLocals = composer.p()
             val formBoxContent = a0_2.i(formBoxModifier)
             if (!validApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -986,7 +987,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val columnContent = a0_2.i(modifierCompanion)
         val validApplier = composer.a is Applier<*>
         if (!validApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -1018,7 +1019,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val rowLocals = composer.p()
         val rowContent = a0_2.i(headerModifier)
         if (!validApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -1151,7 +1152,7 @@ fun BillingAndDeliveryAddresses(
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(columnModifier)
         if (composer.a !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -1550,7 +1551,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         val nodeFactory = W0.i_2.b
         val boxContent = a0_2.i(boxModifier)
         if (composer.a !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -1643,7 +1644,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     val columnContent = a0_2.i(modifier)
     val validApplier = composer.a is Applier<*>
     if (!validApplier) {
-        p0.p_2.K()
+        invalidApplier()
         throw NullPointerException()
     }
     composer.c0()
@@ -1675,7 +1676,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     val headerLocals = composer.p()
     val headerContent = a0_2.i(headerModifier)
     if (!validApplier) {
-        p0.p_2.K()
+        invalidApplier()
         throw NullPointerException()
     }
     composer.c0()
@@ -1723,7 +1724,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         val languagesLocals = composer.p()
         val languagesContent = a0_2.i(modifierCompanion)
         if (!validApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -1815,7 +1816,7 @@ fun LanguagesSection(
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(modifierCompanion)
         if (applier !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -1862,7 +1863,7 @@ fun LanguagesSection(
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)
         if (applier !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -1979,7 +1980,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifierCompanion)
     if (composer.a !is Applier<*>) {
-        p0.p_2.K()
+        invalidApplier()
         throw NullPointerException()
     }
     composer.c0()
@@ -2153,7 +2154,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     val columnContent = a0_2.i(modifierCompanion)
     val validApplier = composer.a is Applier<*>
     if (!validApplier) {
-        p0.p_2.K()
+        invalidApplier()
         throw NullPointerException()
     }
     composer.c0()
@@ -2227,7 +2228,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         val rowFactory = W0.i_2.b
         val rowContent = a0_2.i(rowModifier)
         if (!validApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -2281,7 +2282,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)
         if (composer.a !is Applier<*>) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()

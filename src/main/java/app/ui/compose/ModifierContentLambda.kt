@@ -24,6 +24,7 @@ import app.ui.components3.TrustedIcon
 import app.ui.content.ContentSection
 import app.ui.loading.LoadingSpinner
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda shared by composables that only take a modifier;
@@ -44,48 +45,48 @@ class ModifierContentLambda(
         // Any classId outside 0..22 reaches the else branch and renders Divider, so a new
         // composable needs its own branch before the else.
         when (classId) {
-            0 -> ContentSection(modifier, composer, p0.p_2.Y(changed or 1))
+            0 -> ContentSection(modifier, composer, updateChangedFlags(changed or 1))
             1 -> {
                 val content: @Composable () -> Unit = { WatchListScreens.WatchCarouselPreview(modifier) }
-                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
-            2 -> a_2.I(modifier, composer, p0.p_2.Y(changed or 1))
-            3 -> a_2.v(modifier, composer, p0.p_2.Y(changed or 1))
-            4 -> a_2.b(modifier, composer, p0.p_2.Y(changed or 1))
-            5 -> NotepadHeader(modifier, composer, p0.p_2.Y(changed or 1))
-            6 -> ScreenHelpers.creditsInfo(modifier, composer, p0.p_2.Y(changed or 1))
-            7 -> SupportButtonSection(modifier, composer, p0.p_2.Y(changed or 1))
-            8 -> LoadingSpinner(modifier, composer, p0.p_2.Y(changed or 1))
-            9 -> ImagePlaceholder(modifier, composer, p0.p_2.Y(changed or 1))
+            2 -> a_2.I(modifier, composer, updateChangedFlags(changed or 1))
+            3 -> a_2.v(modifier, composer, updateChangedFlags(changed or 1))
+            4 -> a_2.b(modifier, composer, updateChangedFlags(changed or 1))
+            5 -> NotepadHeader(modifier, composer, updateChangedFlags(changed or 1))
+            6 -> ScreenHelpers.creditsInfo(modifier, composer, updateChangedFlags(changed or 1))
+            7 -> SupportButtonSection(modifier, composer, updateChangedFlags(changed or 1))
+            8 -> LoadingSpinner(modifier, composer, updateChangedFlags(changed or 1))
+            9 -> ImagePlaceholder(modifier, composer, updateChangedFlags(changed or 1))
             10 -> {
                 val content: @Composable () -> Unit = { NorveLorPlaceholder(modifier) }
-                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
             11 -> {
                 val content: @Composable () -> Unit = { QuickSelectResetButton(modifier) }
-                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
             12 -> {
                 val content: @Composable () -> Unit = { SamplePriceSection(modifier) }
-                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
-            13 -> ReservedBadge(modifier, composer, p0.p_2.Y(changed or 1))
-            14 -> renderSurveyHeader(modifier, composer, p0.p_2.Y(changed or 1))
-            15 -> QuickFilterPreview(modifier, composer, p0.p_2.Y(changed or 1))
-            16 -> CertificateDescription(modifier, composer, p0.p_2.Y(changed or 1))
+            13 -> ReservedBadge(modifier, composer, updateChangedFlags(changed or 1))
+            14 -> renderSurveyHeader(modifier, composer, updateChangedFlags(changed or 1))
+            15 -> QuickFilterPreview(modifier, composer, updateChangedFlags(changed or 1))
+            16 -> CertificateDescription(modifier, composer, updateChangedFlags(changed or 1))
             17 -> {
                 val content: @Composable () -> Unit = { DisclaimerSection(modifier) }
-                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
             18 -> {
                 val content: @Composable () -> Unit = { HeadlineSection(modifier) }
-                (content as (Composer?, Int) -> Unit)(composer, p0.p_2.Y(changed or 1))
+                (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
             }
-            19 -> watchImageSection(modifier, composer, p0.p_2.Y(changed or 1))
-            20 -> TrustedIcon(modifier, composer, p0.p_2.Y(changed or 1))
-            21 -> BenefitsHeader(modifier, composer, p0.p_2.Y(changed or 1))
-            22 -> SkeletonList(modifier, composer, p0.p_2.Y(changed or 1))
-            else -> Divider(modifier, composer, p0.p_2.Y(changed or 1))
+            19 -> watchImageSection(modifier, composer, updateChangedFlags(changed or 1))
+            20 -> TrustedIcon(modifier, composer, updateChangedFlags(changed or 1))
+            21 -> BenefitsHeader(modifier, composer, updateChangedFlags(changed or 1))
+            22 -> SkeletonList(modifier, composer, updateChangedFlags(changed or 1))
+            else -> Divider(modifier, composer, updateChangedFlags(changed or 1))
         }
         // Always returns Unit, since the Function2 signature requires a value.
         return Unit

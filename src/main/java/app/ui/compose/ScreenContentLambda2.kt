@@ -12,6 +12,7 @@ import app.ui.screens2.ModuleFactory
 import app.ui.style.SearchFieldStyle
 import ui.composables.SearchBar
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda shared by several screen composables; [classId] selects the composable
@@ -176,7 +177,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 rangeOrOptions as c0.w0_2?,
                 actionOrContent as () -> Unit,
                 composer,
-                p0.p_2.Y(changedOrValue or 1),
+                updateChangedFlags(changedOrValue or 1),
                 defaultsOrChanged,
             )
             // render takes the value first and its flags from defaultsOrChanged. No defaults mask
@@ -189,7 +190,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 rangeOrOptions as List<*>?,
                 actionOrContent as x0.a_2,
                 composer,
-                p0.p_2.Y(defaultsOrChanged or 1),
+                updateChangedFlags(defaultsOrChanged or 1),
             )
             2 -> SearchBar(
                 subject as String,
@@ -200,7 +201,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 rangeOrOptions as k0.T_2?,
                 actionOrContent as k0.S_2?,
                 composer,
-                p0.p_2.Y(changedOrValue or 1),
+                updateChangedFlags(changedOrValue or 1),
                 defaultsOrChanged,
             )
             // actionOrContent (onLastViewedSwipe) goes before maxOrState (onCtaButtonClick),
@@ -214,7 +215,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 maxOrState as () -> Unit,
                 rangeOrOptions as c0.d0_2?,
                 composer,
-                p0.p_2.Y(changedOrValue or 1),
+                updateChangedFlags(changedOrValue or 1),
                 defaultsOrChanged,
             )
             else -> PurchaseInfoForm(
@@ -226,7 +227,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 actionOrContent as () -> Unit,
                 modifierOrWatches as B0.l?,
                 composer,
-                p0.p_2.Y(changedOrValue or 1),
+                updateChangedFlags(changedOrValue or 1),
                 defaultsOrChanged,
             )
         }

@@ -222,6 +222,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them
@@ -262,11 +263,11 @@ class SellFormLambda(
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(modifier)
             // hasApplier is read once here and reused for every nested layout in this method, so
-            // composer.a is not checked again. When it is false, p0.p_2.K() is called and a
+            // composer.a is not checked again. When it is false, invalidApplier() is called and a
             // NullPointerException ends the method.
             val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -342,7 +343,7 @@ class SellFormLambda(
                 val rowFactory = W0.i_2.b
                 val rowContent = a0_2.i(paddedRow)
                 if (!hasApplier) {
-                    p0.p_2.K()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.c0()
@@ -397,7 +398,7 @@ class SellFormLambda(
             val outerContent = a0_2.i(outerModifier)
             val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -454,7 +455,7 @@ class SellFormLambda(
             val fieldsLocalMap = composer.p()
             val fieldsContent = a0_2.i(fieldsModifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -535,7 +536,7 @@ class SellFormLambda(
             val choicesLocalMap = composer.p()
             val choicesContent = a0_2.i(modifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -600,7 +601,7 @@ class SellFormLambda(
             val submitLocalMap = composer.p()
             val submitContent = a0_2.i(submitModifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -663,7 +664,7 @@ class SellFormLambda(
             val nodeFactory = W0.i_2.b
             val boxContent = a0_2.i(boxModifier)
             if (composer.a !is Applier<*>) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -755,7 +756,7 @@ class SellFormLambda(
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
             if (composer.a !is Applier<*>) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -958,7 +959,7 @@ class SellFormLambda(
             val columnContent = a0_2.i(paddedModifier)
             val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1059,7 +1060,7 @@ class SellFormLambda(
             val rowLocalMap = composer.p()
             val rowContent = a0_2.i(modifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1152,7 +1153,7 @@ class SellFormLambda(
             val outerContent = a0_2.i(outerModifier)
             val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1204,7 +1205,7 @@ class SellFormLambda(
             val choicesLocalMap = composer.p()
             val choicesContent = a0_2.i(modifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1332,7 +1333,7 @@ class SellFormLambda(
             val outerContent = a0_2.i(outerModifier)
             val hasApplier = composer.a is Applier<*>
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1360,7 +1361,7 @@ class SellFormLambda(
             val innerLocalMap = composer.p()
             val innerContent = a0_2.i(scrollModifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1431,7 +1432,7 @@ class SellFormLambda(
             val hintLocalMap = composer.p()
             val hintContent = a0_2.i(hintModifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1470,7 +1471,7 @@ class SellFormLambda(
             val footerLocalMap = composer.p()
             val footerContent = a0_2.i(footerModifier)
             if (!hasApplier) {
-                p0.p_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.c0()
@@ -1815,7 +1816,7 @@ class SellFormLambda(
                     val outerContent = a0_2.i(paddedModifier)
                     val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -1842,7 +1843,7 @@ class SellFormLambda(
                     val innerLocalMap = composer.p()
                     val innerContent = a0_2.i(innerModifier)
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -1976,7 +1977,7 @@ class SellFormLambda(
                 val columnContent = a0_2.i(columnModifier)
                 val hasApplier = composer.a is Applier<*>
                 if (!hasApplier) {
-                    p0.p_2.K()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.c0()
@@ -2025,7 +2026,7 @@ class SellFormLambda(
                     val rowLocalMap = composer.p()
                     val rowContent = a0_2.i(rowModifier)
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -2081,7 +2082,7 @@ class SellFormLambda(
                     val columnContent = a0_2.i(clickableModifier)
                     val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()
@@ -2111,7 +2112,7 @@ class SellFormLambda(
                     val rowLocalMap = composer.p()
                     val rowContent = a0_2.i(rowModifier)
                     if (!hasApplier) {
-                        p0.p_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.c0()

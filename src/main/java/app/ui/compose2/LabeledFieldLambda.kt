@@ -21,6 +21,7 @@ import app.ui.layout.LayoutGroupHelpers
 import datepicker.DatePickerColors
 import datepicker.DatePickerKt
 import kotlinx.datetime.Instant
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Labeled field lambda: kind 0 renders the statistics section, 1 renders a row with an
@@ -83,7 +84,7 @@ class LabeledFieldLambda(
                 // A node can only be emitted through an applier, so the check throws before any
                 // node is started.
                 if (composer.applier !is Applier<*>) {
-                    p0.p_2.K()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()

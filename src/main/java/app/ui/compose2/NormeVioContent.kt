@@ -16,6 +16,7 @@ import com.branerix.mobile.model.api.shared.Direction
 import com.branerix.mobile.model.domain.ErrorData
 import kotlin.reflect.KProperty1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One function object serves four composables, and variant picks which one invoke calls again with
@@ -157,7 +158,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
                 detail as SideSheetState,
                 content as x0.a_2,
                 composer,
-                p0.p_2.Y(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults
             )
             // Only this branch sets bit 0 on defaults instead of changed.
@@ -170,7 +171,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
                 enabled,
                 content as List<Any?>,
                 composer,
-                p0.p_2.Y(defaults or 1)
+                updateChangedFlags(defaults or 1)
             )
             2 -> (subject as FormFieldRenderer).renderContent(
                 descriptor as KProperty1<*, *>,
@@ -181,7 +182,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
                 detail as List<Any?>,
                 content as x0.a_2,
                 composer,
-                p0.p_2.Y(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults
             )
             else -> ObdaLiaPager(
@@ -194,7 +195,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
                 content as Function1<*, *>,
                 modifier,
                 composer,
-                p0.p_2.Y(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults
             )
         }

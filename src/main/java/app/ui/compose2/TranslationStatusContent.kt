@@ -5,6 +5,7 @@ import app.messenger.AttachmentStatus
 import app.ui.components3.MessageBody
 import kotlinx.datetime.Instant
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Keeps MessageBody's arguments so invoke can call it again with the same values.
@@ -30,7 +31,7 @@ class TranslationStatusContent(
             onTranslateBackClick,
             modifier,
             composer,
-            p0.p_2.Y(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

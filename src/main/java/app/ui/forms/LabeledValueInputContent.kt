@@ -6,11 +6,11 @@ import app.ui.fields.SelectPickerField
 import app.ui.components.FormFieldRenderer
 import forms.FormState
 import androidx.compose.runtime.Composer
-import p0.p_2
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.reflect.KProperty1
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Stored field call: kind 0 renders SelectField, and any other kind renders SelectPickerField,
@@ -75,8 +75,8 @@ class LabeledValueInputContent private constructor(
                 val labelText = label
                 val valueList = values
                 val selectHandler = onSelect
-                // The flags are ORed with 1 before p_2.Y, e.g. 6 becomes 7.
-                val updatedFlags = p_2.Y(changedFlags or 1)
+                // The flags are ORed with 1 before updateChangedFlags, e.g. 6 becomes 7.
+                val updatedFlags = updateChangedFlags(changedFlags or 1)
                 val isEnabled = enabled
                 val title = pickerTitle
                 val fieldModifier = modifier
@@ -93,7 +93,7 @@ class LabeledValueInputContent private constructor(
                 val title = pickerTitle
                 val valueList = values
                 val selectHandler = onSelect
-                val updatedFlags = p_2.Y(changedFlags or 1)
+                val updatedFlags = updateChangedFlags(changedFlags or 1)
                 val isEnabled = enabled
                 val fieldModifier = modifier
                 SelectPickerField(updatedFlags, fieldModifier, renderer, state, labelText, title, valueList, selectHandler, property, composer, isEnabled)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.sidesheet.SideSheetDragHelper
 import com.branerix.mobile.model.api.shared.JalnoRa
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 class AgentContactSheet(
     @JvmField val agent: JalnoRa,
@@ -20,7 +20,7 @@ class AgentContactSheet(
         // Kind 0 calls jalnoRaContacts and any other kind calls agentContacts, with identical
         // arguments.
         when (kind) {
-            // changedFlags is ORed with 1 before p_2.Y, so its lowest bit is always set.
+            // changedFlags is ORed with 1 before updateChangedFlags, so its lowest bit is always set.
             0 -> {
                 val restart: @Composable () -> Unit = {
                     SideSheetDragHelper.jalnoRaContacts(
@@ -30,7 +30,7 @@ class AgentContactSheet(
                         modifier
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
             else -> {
                 val restart: @Composable () -> Unit = {
@@ -41,7 +41,7 @@ class AgentContactSheet(
                         modifier
                     )
                 }
-                (restart as (Composer?, Int) -> Unit)(composer, p_2.Y(changedFlags or 1))
+                (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }

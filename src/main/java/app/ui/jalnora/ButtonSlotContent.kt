@@ -43,6 +43,7 @@ import p0.o0
 import p0.p
 import p0.t
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Runs a content lambda inside one of several slot shapes chosen by kind. Each branch casts the
@@ -72,10 +73,10 @@ class ButtonSlotContent(
                 val localMap = composer.p()
                 val factory = W0.i_2.b
                 val skippable = a0_2.i(modifier)
-                // If composer.a is not a Applier<*>, p_2.K() is called and NullPointerException is
+                // If composer.a is not a Applier<*>, invalidApplier() is called and NullPointerException is
                 // thrown before the column is built.
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.c0()

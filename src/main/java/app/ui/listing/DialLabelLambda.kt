@@ -19,6 +19,7 @@ import com.branerix.mobile.model.domain.commonDiameterLabel
 import com.branerix.mobile.model.domain.commonMovementLabel
 import java.util.Locale
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Label lambda for the filter chips and the count badge. variant picks what is drawn: 0 diameter,
@@ -117,7 +118,7 @@ class DialLabelLambda(
                     val factory = W0.i_2.b
                     val materializer = U0.a0_2.i(modifier)
                     if (composer.applier !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created from the factory only on first insertion. Later passes
@@ -174,7 +175,7 @@ class DialLabelLambda(
                     val factory = W0.i_2.b
                     val materializer = U0.a0_2.i(modifier)
                     if (composer.applier !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -21,6 +21,7 @@ import app.theme2.SpacingLocal
 import app.ui2.UiHelpers
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Per-index content for a lazy list. Variant 0 renders ProductDetailsDto items. Any other variant
@@ -66,7 +67,7 @@ class LazyItemsContent(
                     val factory = W0.i_2.b
                     val materializer = U0.a0_2.i(modifier)
                     if (composer.applier !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -7,7 +7,7 @@ import app.model.shared.ProductDetailsDto
 import app.ui.compose2.ActionLambda
 import app.ui2.UiHelpers
 import androidx.compose.runtime.Composer
-import p0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ProductDetailsSlot(
     val productDetails: ProductDetailsDto,
@@ -31,21 +31,21 @@ class ProductDetailsSlot(
                 onApplyData,
                 onContinueWithCustomData as TaskDispatcher,
                 composer,
-                p_2.Y(changedFlags or 1)
+                updateChangedFlags(changedFlags or 1)
             )
             1 -> WatchScreenComposables.CustomGalsaZaScreen(
                 productDetails,
                 onApplyData as ActionLambda,
                 onContinueWithCustomData as ViewModelActionLambda,
                 composer,
-                p_2.Y(changedFlags or 1)
+                updateChangedFlags(changedFlags or 1)
             )
             else -> WatchScreenComposables.CustomWatchActions(
                 productDetails,
                 onApplyData,
                 onContinueWithCustomData,
                 composer,
-                p_2.Y(changedFlags or 1)
+                updateChangedFlags(changedFlags or 1)
             )
         }
     }

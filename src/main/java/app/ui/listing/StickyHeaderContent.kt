@@ -13,6 +13,7 @@ import app.theme2.SpacingLocal
 import app.ui2.UiHelpers
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Content of the sticky header: a full-width box holding a row of three filter chips and a toggle.
@@ -54,7 +55,7 @@ class StickyHeaderContent(
             // into the same composer.
             val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
-                p0.p_2.K()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -98,7 +99,7 @@ class StickyHeaderContent(
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterializer = U0.a0_2.i(rowModifier)
             if (!validApplier) {
-                p0.p_2.K()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -59,6 +59,7 @@ import p0.o0
 import p0.p
 import p0.t
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 /**
  * One lambda class shared by many call sites; [selector] picks which composable body
@@ -100,7 +101,7 @@ class SwitchingLambda(
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -241,7 +242,7 @@ class SwitchingLambda(
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {

@@ -34,6 +34,7 @@ import p0.a
 import p0.g
 import p0.t
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 private class SwitchingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
@@ -76,7 +77,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(element)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -282,7 +283,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -344,7 +345,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -384,7 +385,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {
@@ -429,7 +430,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
                 if (composer.a !is Applier<*>) {
-                    p_2.K()
+                    invalidApplier()
                 }
                 composer.c0()
                 if (composer.O) {

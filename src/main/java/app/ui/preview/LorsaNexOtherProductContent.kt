@@ -7,11 +7,11 @@ import android.net.Uri
 import com.branerix.mobile.model.api.response.LorsaNexProduct
 
 import androidx.compose.runtime.Composer
-import p0.p_2
 
 import scannerscreen.WatchScannerOtherProductScreen
 
 import app.scan.LorsaNexTextConfiguration
+import androidx.compose.runtime.updateChangedFlags
 
 internal class LorsaNexOtherProductContent(
     private val textConfig: LorsaNexTextConfiguration,
@@ -34,7 +34,7 @@ internal class LorsaNexOtherProductContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is ignored. The lowest bit is forced on in mask before it
-        // goes through p_2.Y, mask2 goes through p_2.Y as stored, and mask3 is passed unchanged.
+        // goes through updateChangedFlags, mask2 goes through updateChangedFlags as stored, and mask3 is passed unchanged.
         WatchScannerOtherProductScreen(
             textConfig,
             scannedImage,
@@ -51,8 +51,8 @@ internal class LorsaNexOtherProductContent(
             onBackToPreviousScreenClick,
             modifier,
             composer,
-            p_2.Y(mask or 0b1),
-            p_2.Y(mask2),
+            updateChangedFlags(mask or 0b1),
+            updateChangedFlags(mask2),
             mask3,
         )
     }

@@ -46,6 +46,7 @@ import localization.LocalTranslations
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -136,9 +137,9 @@ fun FavoritesEmptyContent(
     val columnLocals = composer.p()
     val nodeFactory = i_2.b
     val columnContent = a0_2.i(columnModifier)
-    // If composer.a isn't an Applier, p0.p_2.K() runs and a NullPointerException is thrown.
+    // If composer.a isn't an Applier, invalidApplier() runs and a NullPointerException is thrown.
     if (composer.a !is Applier<*>) {
-        p0.p_2.K()
+        invalidApplier()
         throw NullPointerException()
     }
     composer.c0()

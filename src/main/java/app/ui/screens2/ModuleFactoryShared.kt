@@ -52,6 +52,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.invalidApplier
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -103,11 +104,11 @@ fun ScopeOfDeliverySelection(
         val boxLocals = composer.p()
         val nodeFactory = i_2.b
         val boxContent = a0_2.i(fillMaxSize)
-        // If composer.a isn't an Applier, p0.p_2.K() runs and a NullPointerException is thrown
+        // If composer.a isn't an Applier, invalidApplier() runs and a NullPointerException is thrown
         // before any node is emitted.
         val hasValidApplier = composer.a is Applier<*>
         if (!hasValidApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()
@@ -158,7 +159,7 @@ fun ScopeOfDeliverySelection(
         val columnLocals = composer.p()
         val columnContent = a0_2.i(columnModifier)
         if (!hasValidApplier) {
-            p0.p_2.K()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.c0()

@@ -36,6 +36,7 @@ import theme.isDarkTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 private class DetailsContentLambdaUnused {
     private var variant: Int = 0
@@ -100,7 +101,7 @@ private class DetailsContentLambdaUnused {
                     val nodeFactory = W0.i_2.b
                     val modifierContent = U0.a0_2.i(columnModifier)
                     if (composer.a !is Applier<*>) {
-                        p0.p_2.K()
+                        invalidApplier()
                     }
                     composer.c0()
                     if (composer.O) {
