@@ -33,43 +33,43 @@ public final class p_2 {
         }
     }
 
-    public static int Y(int flags) {
+    public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static void K() {
+    public static void invalidApplier() {
         ComposablesKt.invalidApplier();
     }
 
-    public static <T> State<T> S(T value, Composer composer) {
+    public static <T> State<T> rememberUpdatedState(T value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
-    public static <T> State<T> y(StateFlow<? extends T> flow, Composer composer) {
+    public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
-    public static void g(Object key, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, Composer composer) {
+    public static void LaunchedEffect(Object key, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    public static void e(Object key, Function1 effect, Composer composer) {
+    public static void DisposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
-    public static void i(Function0<kotlin.Unit> effect, Composer composer) {
+    public static void SideEffect(Function0<kotlin.Unit> effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);
     }
 
-    public static void a(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
+    public static void CompositionLocalProvider(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 
-    public static CompositionContext R(Composer composer) {
+    public static CompositionContext rememberCompositionContext(Composer composer) {
         return ComposablesKt.rememberCompositionContext(composer, 0);
     }
 
-    public static CoroutineScope C(CoroutineContext context, Composer composer) {
+    public static CoroutineScope createCompositionCoroutineScope(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 }

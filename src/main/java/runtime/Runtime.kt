@@ -31,7 +31,7 @@ object ComposerKt {
     fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value, policy)
 
     @JvmStatic
-    fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> = p0.p_2.S(value, composer)
+    fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> = p0.p_2.rememberUpdatedState(value, composer)
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

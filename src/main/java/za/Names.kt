@@ -16,7 +16,7 @@ object m0_2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun v(onShown: () -> Unit, composer: Composer, changed: Int) = p0.p_2.i(onShown, composer)
+    fun v(onShown: () -> Unit, composer: Composer, changed: Int) = p0.p_2.SideEffect(onShown, composer)
 
     /** A box of [modifier] whose [content] reads its constraints; a null alignment keeps the top start. */
     @JvmStatic

@@ -112,7 +112,7 @@ private class ConsentContentLambdaUnused {
                     val model = payload as ConsentConfigViewModel
                     // first throws NoSuchElementException when no option has an id equal to
                     // itemId, so itemId must name an option in the current config.
-                    val option = ((p0.p_2.y(model.state, composer).value as InitialConsentState).config.options as Iterable<*>)
+                    val option = ((p0.p_2.collectAsState(model.state, composer).value as InitialConsentState).config.options as Iterable<*>)
                         .first { (it as ConsentTypeDto).id == itemId } as ConsentTypeDto
                     // Checkbox variant driven by InitialConsentState. Kind 3 renders the same
                     // option as a Switch from another model.
@@ -161,7 +161,7 @@ private class ConsentContentLambdaUnused {
                     // This ConsentConfigViewModel comes from the settings package, not the
                     // imported initial one, and the cast must match the payload passed in.
                     val model = payload as com.branerix.mobile.feature.consent.settings.ConsentConfigViewModel
-                    val value = p0.p_2.y(model.state, composer).value as ConsentUiState
+                    val value = p0.p_2.collectAsState(model.state, composer).value as ConsentUiState
                     if (value is ConsentLoading) {
                         // Each state branch opens its own keyed group with Z and closes it with
                         // t(false). Keep them paired when adding a state.

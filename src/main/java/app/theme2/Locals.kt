@@ -38,7 +38,7 @@ object LocalProvider {
         changed: Int,
     ) {
         val merged = composer.consume(localTextStyle).merge(style)
-        p0.p_2.a(localTextStyle.provides(merged), content as Function2<*, *, *>, composer, (changed and 0x70) or 8)
+        p0.p_2.CompositionLocalProvider(localTextStyle.provides(merged), content as Function2<*, *, *>, composer, (changed and 0x70) or 8)
     }
 
     @JvmStatic

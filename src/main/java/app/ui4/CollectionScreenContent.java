@@ -121,9 +121,9 @@ public final class CollectionScreenContent implements Function2 {
             TextFieldColors highlighted = this.$highlighted;
             composer.Z(-953208919);
             // The highlighted state switches the cursor to errorCursorColor. The colour goes
-            // through p0.p_2.S, and only its current value is read into the brush.
+            // through p0.p_2.rememberUpdatedState, and only its current value is read into the brush.
             long cursorColor = this.$isHighlighted ? highlighted.errorCursorColor : highlighted.cursorColor;
-            State animatedCursorColor = p0.p_2.S(new Color(cursorColor), composer);
+            State animatedCursorColor = p0.p_2.rememberUpdatedState(new Color(cursorColor), composer);
             composer.t(false);
             O_2 cursorBrush = new O_2(((Color) animatedCursorColor.getValue()).a);
             // The decoration receives the raw $selected and $onSearch, while the field itself gets

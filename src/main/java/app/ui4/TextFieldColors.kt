@@ -55,7 +55,7 @@ class TextFieldColors(
     fun containerColor(enabled: Boolean, composer: Composer): State<Color> {
         // Every Z call in this class is matched by exactly one t(false) before the method returns.
         composer.Z(-477326088)
-        val state = p_2.S(r_2(if (enabled) containerColor else disabledContainerColor), composer)
+        val state = p_2.rememberUpdatedState(r_2(if (enabled) containerColor else disabledContainerColor), composer)
         composer.t(false)
         return state
     }
@@ -102,7 +102,7 @@ class TextFieldColors(
             animated
         } else {
             composer.Z(-641015527)
-            val remembered = p_2.S(r_2(target), composer)
+            val remembered = p_2.rememberUpdatedState(r_2(target), composer)
             composer.t(false)
             remembered
         }
@@ -129,7 +129,7 @@ class TextFieldColors(
             focused.value -> focusedLabelColor
             else -> unfocusedLabelColor
         }
-        val state = p_2.S(r_2(target), composer)
+        val state = p_2.rememberUpdatedState(r_2(target), composer)
         composer.t(false)
         return state
     }
@@ -153,7 +153,7 @@ class TextFieldColors(
             focused.value -> focusedLeadingIconColor
             else -> unfocusedLeadingIconColor
         }
-        val state = p_2.S(r_2(target), composer)
+        val state = p_2.rememberUpdatedState(r_2(target), composer)
         composer.t(false)
         return state
     }
@@ -163,7 +163,7 @@ class TextFieldColors(
      */
     fun placeholderColor(enabled: Boolean, composer: Composer): State<Color> {
         composer.Z(-79381654)
-        val state = p_2.S(r_2(if (enabled) placeholderColor else disabledPlaceholderColor), composer)
+        val state = p_2.rememberUpdatedState(r_2(if (enabled) placeholderColor else disabledPlaceholderColor), composer)
         composer.t(false)
         return state
     }
@@ -186,7 +186,7 @@ class TextFieldColors(
             focused.value -> focusedTrailingIconColor
             else -> unfocusedTrailingIconColor
         }
-        val state = p_2.S(r_2(target), composer)
+        val state = p_2.rememberUpdatedState(r_2(target), composer)
         composer.t(false)
         return state
     }

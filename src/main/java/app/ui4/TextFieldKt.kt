@@ -1099,7 +1099,7 @@ fun TextFieldWithValue(
         // The text color comes from the style whenever the style has one; the enabled and disabled
         // field colors are used only in the fallback.
         val stateColor = if (resolvedEnabled) colorsForText.textColor else colorsForText.disabledTextColor
-        val colorState: State = p0.p_2.S(H0.r_2(stateColor), composer)
+        val colorState: State = p0.p_2.rememberUpdatedState(H0.r_2(stateColor), composer)
         composer.t(false)
         textColor = (colorState.value as Color).a
     }
@@ -1110,7 +1110,7 @@ fun TextFieldWithValue(
     composer.t(false)
     // fieldColors.selectionColors is provided around TextFieldContent, so only content inside this
     // call sees it.
-    p0.p_2.a(
+    p0.p_2.CompositionLocalProvider(
         selectionColorsLocal.a(fieldColors.selectionColors),
         x0.f_2.b(
             composer, -1425062332,
@@ -1285,7 +1285,7 @@ fun TextFieldLayout(
             W_2.s(labelKey, composer, labelKey, setCompositeKey)
         }
         W_2.t(0, labelContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        p0.p_2.a(
+        p0.p_2.CompositionLocalProvider(
             h8.e_2.a.a(colors.labelColor(enabled, isError, interactionSource, composer, colorChanged).value),
             x0.f_2.b(composer, -736685130, X5.a_2(label, 14)), composer, 48
         )
@@ -1378,7 +1378,7 @@ fun TextFieldLayout(
         W_2.t(0, footnoteContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val contentColorLocal = h8.e_2.a
         val footnoteColor = colors.supportingTextColor(composer)
-        p0.p_2.a(
+        p0.p_2.CompositionLocalProvider(
             contentColorLocal.a(H0.r_2(footnoteColor)),
             x0.f_2.b(composer, -614776770, X5.a_2(footnote, 15)), composer, 48
         )
@@ -1437,7 +1437,7 @@ fun TextFieldLayout(
             W_2.s(trailingKey, composer, trailingKey, setCompositeKey)
         }
         W_2.t(0, trailingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        p0.p_2.a(
+        p0.p_2.CompositionLocalProvider(
             h8.e_2.a.a(colors.trailingIconColor(enabled, isError, interactionSource, composer, colorChanged).value),
             x0.f_2.b(composer, 401443357, X5.a_2(trailingIcon, 16)), composer, 48
         )
@@ -1468,7 +1468,7 @@ fun TextFieldLayout(
             W_2.s(leadingKey, composer, leadingKey, setCompositeKey)
         }
         W_2.t(0, leadingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        p0.p_2.a(
+        p0.p_2.CompositionLocalProvider(
             h8.e_2.a.a(colors.leadingIconColor(enabled, isError, interactionSource, composer, colorChanged).value),
             x0.f_2.b(composer, 1417663484, X5.a_2(leadingIcon, 17)), composer, 48
         )

@@ -694,8 +694,8 @@ abstract class WatchScreenComposables : j_2 {
                 val view = composer.m(LocalView) as View
                 val density = composer.m(LocalDensity) as Density
                 val layoutDirection = composer.m(i0_2.k) as LayoutDirection
-                val compositionContext = p_2.R(composer)
-                val currentContent = p_2.S(content, composer)
+                val compositionContext = p_2.rememberCompositionContext(composer)
+                val currentContent = p_2.rememberUpdatedState(content, composer)
                 val dialogId = h.a_2.z(arrayOf<Any>(), null, null, u1.d_2.d, composer, 6) as UUID
                 composer.Z(511388516)
                 val invalid = composer.g(view) or composer.g(density)
@@ -727,8 +727,8 @@ abstract class WatchScreenComposables : j_2 {
                 // The cast holds because the slot is either the wrapper written above or one
                 // written on an earlier pass.
                 val dialog = dialogSlot as q_2
-                p_2.e(dialog, u1.a_2(dialog, 0), composer)
-                p_2.i(M_2(dialog, onDismissRequest, properties, layoutDirection), composer)
+                p_2.DisposableEffect(dialog, u1.a_2(dialog, 0), composer)
+                p_2.SideEffect(M_2(dialog, onDismissRequest, properties, layoutDirection), composer)
             }
             val scope = composer.x()
             if (scope != null) {

@@ -189,7 +189,7 @@ abstract class WatchScreenComposables {
                 // non-empty collection is enough for the list.
                 if (!hasItems && (additionalItems as Collection<*>).isEmpty()) {
                     composer.Z(-1222094309)
-                    p_2.g(uiState.value as UiState, s5.c_2(viewModel, null), composer)
+                    p_2.LaunchedEffect(uiState.value as UiState, s5.c_2(viewModel, null), composer)
                     composer.Z(99130057)
                     // Decides whether the remembered empty-state lambda is rebuilt, from
                     // onAction's 0x70 field. Field 0 gives 0x30 after xor, which is over 32, so
@@ -209,7 +209,7 @@ abstract class WatchScreenComposables {
                     composer.t(false)
                 } else {
                     composer.Z(-1222300521)
-                    p_2.g(uiState.value as UiState, s5.b_2(viewModel, null), composer)
+                    p_2.LaunchedEffect(uiState.value as UiState, s5.b_2(viewModel, null), composer)
                     // Both collections must be ArrayList at runtime, or the casts here throw
                     // ClassCastException.
                     ItemList(state.offers as ArrayList<*>, additionalItems as ArrayList<*>, itemContent, composer, 72)

@@ -108,7 +108,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         val pagerState = I_2.a(0, 3, j4.a_2(variants, 24), composer)
         val rememberedScope = RememberOutlines.startGroupsAndRemember(773894976, -492369756, composer)
         val scopeHolder = if (rememberedScope === empty) {
-            RememberOutlines.rememberScopeHolder(p_2.C(kotlin.coroutines.i_2.c, composer), composer)
+            RememberOutlines.rememberScopeHolder(p_2.createCompositionCoroutineScope(kotlin.coroutines.i_2.c, composer), composer)
         } else {
             rememberedScope
         }

@@ -1424,7 +1424,7 @@ fun SwipeToDismissItem(
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composer.t(false)
-        p0.p_2.g(targetValue, effectBlock, composer)
+        p0.p_2.LaunchedEffect(targetValue, effectBlock, composer)
         SwipeFeedback(swipeState, composer, 0)
         // 0x70000 shr 9 = 0x380 and 0xe000 shr 3 = 0x1c00. These move the dismissContent and
         // modifier slots to their third and fourth positions here.
@@ -1579,7 +1579,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composer.t(false)
-        p0.p_2.g(effectKey, effectBlock, composer)
+        p0.p_2.LaunchedEffect(effectKey, effectBlock, composer)
         composer.Z(-858580525)
         val painter = if (isDarkTheme(composer)) W_2.c(composer, 1504971315, 2131231558, composer, false)
         else W_2.c(composer, 1504973450, 2131231557, composer, false)
@@ -1619,9 +1619,9 @@ fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
 
 fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener, composer: Composer, changed: Int) {
     composer.a0(2047795359)
-    val navItems = p0.p_2.y(viewModel.navItems, composer)
-    val currentDestination = p0.p_2.y(viewModel.currentDestination, composer)
-    val badges = p0.p_2.y(viewModel.badges, composer)
+    val navItems = p0.p_2.collectAsState(viewModel.navItems, composer)
+    val currentDestination = p0.p_2.collectAsState(viewModel.currentDestination, composer)
+    val badges = p0.p_2.collectAsState(viewModel.badges, composer)
     // shl 6 moves onSelect from 0x70 to 0x1c00, its fourth position in BottomNavigationBar.
     BottomNavigationBar(
         navItems.value as List<*>, currentDestination.value as NavDestination, badges.value as Map<*, *>, onSelect,
@@ -1970,7 +1970,7 @@ fun MessageContent(
 
 fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: Int) {
     composer.a0(-1029403346)
-    val hintState = p0.p_2.y(viewModel.hint, composer)
+    val hintState = p0.p_2.collectAsState(viewModel.hint, composer)
     composer.Z(-483455358)
     val modifierCompanion = B0.j_2.c
     val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
@@ -2046,7 +2046,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composer.t(false)
-        p0.p_2.g(shouldLoadMore, effectBlock, composer)
+        p0.p_2.LaunchedEffect(shouldLoadMore, effectBlock, composer)
     }
     val scope = composer.x()
     if (scope != null) {

@@ -1032,7 +1032,7 @@ class SellFormLambda(
             )
             val focusManager = composer.m(X0.i0_2.f) as F0.e_2
             val suggestionValue = suggestionVisible.getValue() as Boolean
-            p0.p_2.g(suggestionValue, FocusEffect(focusManager, suggestionVisible, null), composer)
+            p0.p_2.LaunchedEffect(suggestionValue, FocusEffect(focusManager, suggestionVisible, null), composer)
             composer.Z(-685517604)
             // The suggestion sheet exists only while its state is true. It gets the currency of
             // the current price along with the screen's suggestions.
@@ -1104,7 +1104,7 @@ class SellFormLambda(
             composer.t(false)
             IconButtons.iconButton(toggleRevenueInfo, null, false, null, null, PriceSingletons.infoIcon, composer, 196608, 30)
             val revenueInfoValue = revenueInfoVisible.getValue() as Boolean
-            p0.p_2.g(revenueInfoValue, RevenueFocusEffect(focusManager, revenueInfoVisible, null), composer)
+            p0.p_2.LaunchedEffect(revenueInfoValue, RevenueFocusEffect(focusManager, revenueInfoVisible, null), composer)
             composer.Z(-385035505)
             if (revenueInfoVisible.getValue() as Boolean) {
                 composer.Z(-385029779)
@@ -1636,7 +1636,7 @@ class SellFormLambda(
                         }
                         val tooltipEffect = effect as Function2<*, *, *>
                         composer.t(false)
-                        p0.p_2.g(shown, tooltipEffect, composer)
+                        p0.p_2.LaunchedEffect(shown, tooltipEffect, composer)
                     }
                     composer.t(false)
                     composer.Z(1540745107)
@@ -1663,7 +1663,7 @@ class SellFormLambda(
                     // The info sheet and its effect exist only while chartInfo is non-null. The
                     // effect receives the flow itself, not the current value.
                     if (chartInfo != null) {
-                        p0.p_2.g(chartInfoFlow, ChartInfoEffect(viewModel, null), composer)
+                        p0.p_2.LaunchedEffect(chartInfoFlow, ChartInfoEffect(viewModel, null), composer)
                         // The name and signature text passed to BoundFunctionReference describe
                         // ChartViewModel.trackInformationClick taking a ChartType. Renaming or
                         // changing that method leaves them out of step.
@@ -1693,7 +1693,7 @@ class SellFormLambda(
                     composer.Z(1540827519)
                     val onOpenLink = secondary as Function1<*, *>
                     if (overlay != null) {
-                        p0.p_2.g(overlayState.getValue() as ChartOverlay?, OverlayEffect(overlay, viewModel, null), composer)
+                        p0.p_2.LaunchedEffect(overlayState.getValue() as ChartOverlay?, OverlayEffect(overlay, viewModel, null), composer)
                         composer.Z(1540843097)
                         val onConfirm: Function0<*>?
                         if (overlay == InfoOverlay) {

@@ -178,7 +178,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // also changes what this branch shows. The label style from the Typography under
                 // PaletteHolder.palette goes through LocalProvider.localTextStyle.a before it is
                 // passed on.
-                p_2.a(
+                p_2.CompositionLocalProvider(
                     LocalProvider.localTextStyle.a((composer.m(PaletteHolder.palette) as Typography).labelStyle),
                     x0.f_2.b(
                         composer,

@@ -67,7 +67,7 @@ public final class ScrollableSheetContent implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the masked change bits equal 2 and the composer allows skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            p_2.i(new CompositeActionLambda(this.density, this.shape, this.textStyle, this.scrollState, 1), composer);
+            p_2.SideEffect(new CompositeActionLambda(this.density, this.shape, this.textStyle, this.scrollState, 1), composer);
 
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
 

@@ -93,7 +93,7 @@ class DetailsContentLambda : Function3<c0.d0_2, Composer, Int, Unit> {
                     composer.t(false)
                     // NavBarStateEffect gets both the state holder and onNavBarStateChange, so nav
                     // bar changes reach the controller.
-                    p0.p_2.g(
+                    p0.p_2.LaunchedEffect(
                         navBarState.value as NavBarState,
                         NavBarStateEffect(navBarState, onNavBarStateChange as DetailsCallbackLambda, detailsViewModel, null),
                         composer
