@@ -25,9 +25,7 @@ import vector.VectorImage
 import zoom.PointerInputBlock
 import app.pointer.lambda.ZoomState
 import zoom.ZoomStateHandler
-import p0.changedBoolean
 import p0.end
-import p0.isSkipping
 
 class ActionLambda(
     val action: Any?,
@@ -40,7 +38,7 @@ class ActionLambda(
                 val composer = o1 as Composer
                 val intValue = (o2 as Number).toInt()
                 // Skips when nothing changed and skipping is allowed.
-                if ((intValue and 0x51) == 16 && composer.isSkipping()) composer.skipToGroupEnd()
+                if ((intValue and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     val companion = ModifierCompanion.INSTANCE
                     val dimensLocal = DimensLocal.localDimens
@@ -122,8 +120,8 @@ class ActionLambda(
                 val composer = o1 as Composer
                 val intValue = (o2 as Number).toInt()
                 // Fold the flag's change state into the flags unless the caller already supplied it
-                val flags = if ((intValue and 0xe) == 0) intValue or (if (composer.changedBoolean(visible)) 4 else 2) else intValue
-                if ((flags and 0x5b) == 18 && composer.isSkipping()) composer.skipToGroupEnd()
+                val flags = if ((intValue and 0xe) == 0) intValue or (if (composer.changed(visible)) 4 else 2) else intValue
+                if ((flags and 0x5b) == 18 && composer.skipping) composer.skipToGroupEnd()
                 else if (visible) {
                     composer.startReplaceableGroup(-1377310503)
                     val function1 = action as Function1<Any?, Any?>

@@ -22,9 +22,7 @@ import app.theme2.Typography
 import ui.Alignment
 import ui.ModifierCompanion
 import unit.DpSizeDefaults
-import p0.currentLocalMap
 import p0.end
-import p0.isSkipping
 
 class PairListContent(
     val items: ArrayList<*>,
@@ -36,7 +34,7 @@ class PairListContent(
                 val composer = o as Composer
                 // Bit 1 of the flags means nothing changed. The row is skipped only when that
                 // holds and the composer allows skipping.
-                if (((o1 as Number).toInt() and 0xB) == 2 && composer.isSkipping()) composer.skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xB) == 2 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     val companion = ModifierCompanion.INSTANCE
                     // The row is exactly one cell tall.
@@ -47,7 +45,7 @@ class PairListContent(
                     val rowPolicy = BoxLayoutHelpers.rowPolicy(arrangement, verticalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = ComposeNodeSetters.nodeFactory
                     val rowContent = LayoutNodeFactory.materialize(rowModifier)
                     // Checked once and reused for every cell node below, because all the nodes
@@ -82,7 +80,7 @@ class PairListContent(
                         val boxPolicy = BoxLayout.boxPolicy(boxAlignment, false, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val cellKeyHash = composer.compoundKeyHash
-                        val cellLocalMap = composer.currentLocalMap()
+                        val cellLocalMap = composer.currentCompositionLocalMap
                         val cellNodeFactory = ComposeNodeSetters.nodeFactory
                         val cellContent = LayoutNodeFactory.materialize(cellModifier)
                         if (!validApplier) ComposerKt.invalidApplier()
@@ -137,7 +135,7 @@ class PairListContent(
             else -> {
                 val composer = o as Composer
                 // Same skip rule as mode 0.
-                if (((o1 as Number).toInt() and 0xB) == 2 && composer.isSkipping()) composer.skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xB) == 2 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     // The typography is read here, outside the row, so every cell's text inherits
                     // the one cell style.

@@ -13,9 +13,7 @@ import locale.ResourcesLocal
 import runtime.Composer
 import runtime.ComposerEmpty
 import ui.ModifierCompanion
-import p0.changedInt
 import p0.end
-import p0.isSkipping
 
 class YearGridItem(
     val yearRange: IntRange,
@@ -29,9 +27,9 @@ class YearGridItem(
         val composer = o2 as Composer
         val intValue2 = (o3 as Number).toInt()
         // Fold the index's change state into the flags unless the caller already supplied it
-        val flags = if ((intValue2 and 0x70) == 0) intValue2 or (if (composer.changedInt(intValue)) 32 else 16) else intValue2
+        val flags = if ((intValue2 and 0x70) == 0) intValue2 or (if (composer.changed(intValue)) 32 else 16) else intValue2
         // Skips only when the index is known unchanged and the composer permits skipping.
-        if ((flags and 0x2d1) == 144 && composer.isSkipping()) composer.skipToGroupEnd()
+        if ((flags and 0x2d1) == 144 && composer.skipping) composer.skipToGroupEnd()
         else {
             // The grid index is an offset from the range start. With first = 1900, index 5 is year
             // 1905.
@@ -46,7 +44,7 @@ class YearGridItem(
             val item = onYearSelected
             // The click action is rebuilt when either the callback or the year changes, so a slot
             // reused for another year never reports the old year.
-            val changed = composer.changed(item) or composer.changedInt(year)
+            val changed = composer.changed(item) or composer.changed(year)
             var remembered = composer.rememberedValue()
             if (changed || remembered == ComposerEmpty.marker) {
                 remembered = ActionDispatcher(item, year, 2)

@@ -6,13 +6,9 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.g
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -139,24 +135,24 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // The hash is captured before c0(), so the comparison further down is made against the
             // value from before this node was started.
             val rowKeyHash = composer.P
-            val rowLocals = composer.p()
+            val rowLocals = composer.currentCompositionLocalMap
             val nodeConstructor = W0.i_2.b
             val rowContent = U0.a0_2.i(rowModifier)
             // The result is computed once and reused for the nested column further down. When
-            // composer.a is not an Applier, the layout stops with NullPointerException before c0()
+            // composer.applier is not an Applier, the layout stops with NullPointerException before c0()
             // or any node call runs.
-            val hasValidApplier = composer.a is Applier<*>
+            val hasValidApplier = composer.applier is Applier<*>
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             // Exactly one of o(nodeConstructor) and o0() runs, depending on composer.O.
             // nodeConstructor is only handed over on the O branch.
             if (composer.O) {
-                composer.o(nodeConstructor)
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.e
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -189,17 +185,17 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.P
-            val columnLocals = composer.p()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnContent = U0.a0_2.i(modifier)
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeConstructor)
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
             p0.p_2.W(columnLocals, setLocals, composer)
@@ -244,19 +240,19 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val rowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.P
-            val rowLocals = composer.p()
+            val rowLocals = composer.currentCompositionLocalMap
             val nodeConstructor = W0.i_2.b
             val rowContent = U0.a0_2.i(modifier)
-            val hasValidApplier = composer.a is Applier<*>
+            val hasValidApplier = composer.applier is Applier<*>
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeConstructor)
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.e
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -274,17 +270,17 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.P
-            val boxLocals = composer.p()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxContent = U0.a0_2.i(imageBoxModifier)
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeConstructor)
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(boxLocals, setLocals, composer)
@@ -331,17 +327,17 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.P
-            val columnLocals = composer.p()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnContent = U0.a0_2.i(textColumnModifier)
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeConstructor)
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
             p0.p_2.W(columnLocals, setLocals, composer)
@@ -480,18 +476,18 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val locals = composer.p()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(columnModifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
@@ -525,18 +521,18 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val locals = composer.p()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
@@ -630,18 +626,18 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val locals = composer.p()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
@@ -747,18 +743,18 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val locals = composer.p()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
@@ -801,18 +797,18 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val locals = composer.p()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeConstructor)
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
@@ -975,7 +971,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     var onOpenMailApp = composer.P()
                     if (controllerChanged || onOpenMailApp == Composer.Empty) {
                         onOpenMailApp = controller::onOpenMailApp
-                        composer.l0(onOpenMailApp)
+                        composer.updateRememberedValue(onOpenMailApp)
                     }
                     composer.t(false)
                     @Suppress("UNCHECKED_CAST")

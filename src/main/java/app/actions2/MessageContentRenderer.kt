@@ -6,12 +6,10 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.d
 import p0.g
 import p0.m
 import p0.o
-import p0.o0
 import p0.p
 import p0.t
 import app.actions.ControllerActionAdapter
@@ -316,7 +314,7 @@ class MessageContentRenderer private constructor(
                     // width cap, the height limit and the layout choice all depend on it.
                     val compactHeight = heightConstraintOf(constraints.d()) is CompactConstraint
                     val horizontalAlignment = B0.a_2.p0
-                    val applier = composer.a
+                    val applier = composer.applier
                     val infoContent = content as InfoContent
                     if (compactHeight) {
                         // Row: logo and text on one side, actions on the other
@@ -329,7 +327,7 @@ class MessageContentRenderer private constructor(
                         // differs from the captured hash.
                         composer.Z(-1323940314)
                         val rowHash = composer.P
-                        val rowLocals = composer.p()
+                        val rowLocals = composer.currentCompositionLocalMap
                         val nodeFactory = W0.i_2.b
                         val rowContent = U0.a0_2.i(paddedModifier)
                         // Computed once and reused for all three nested layouts in this branch.
@@ -337,11 +335,11 @@ class MessageContentRenderer private constructor(
                         if (!hasApplier) {
                             invalidApplier()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         val setMeasurePolicy = W0.i_2.e
                         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -359,16 +357,16 @@ class MessageContentRenderer private constructor(
                         val textColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
                         val textColumnHash = composer.P
-                        val textColumnLocals = composer.p()
+                        val textColumnLocals = composer.currentCompositionLocalMap
                         val textColumnContent = U0.a0_2.i(textColumnModifier)
                         if (!hasApplier) {
                             invalidApplier()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         p0.p_2.W(textColumnPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(textColumnLocals, setLocals, composer)
@@ -389,16 +387,16 @@ class MessageContentRenderer private constructor(
                         val actionsColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
                         val actionsColumnHash = composer.P
-                        val actionsColumnLocals = composer.p()
+                        val actionsColumnLocals = composer.currentCompositionLocalMap
                         val actionsColumnContent = U0.a0_2.i(actionsColumnModifier)
                         if (!hasApplier) {
                             invalidApplier()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         p0.p_2.W(actionsColumnPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(actionsColumnLocals, setLocals, composer)
@@ -429,17 +427,17 @@ class MessageContentRenderer private constructor(
                         val columnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
                         val columnHash = composer.P
-                        val columnLocals = composer.p()
+                        val columnLocals = composer.currentCompositionLocalMap
                         val nodeFactory = W0.i_2.b
                         val columnContent = U0.a0_2.i(paddedModifier)
                         if (applier !is Applier<*>) {
                             invalidApplier()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                         p0.p_2.W(columnLocals, W0.i_2.d, composer)
@@ -472,14 +470,14 @@ class MessageContentRenderer private constructor(
                 return Unit
             }
             3 -> {
-                // Padding is read from the scope and checked with composer.d rather than g.
+                // Padding is read from the scope and checked with composer.changed rather than g.
                 // content must be a UiModelProvider, whose uiModel() is called on every
                 // invocation.
                 val padding = (scope as Dp).value
                 val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if (composer.d(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
                 if ((changed and 0x5b) == 18 && composer.G()) {
                     composer.U()
@@ -509,7 +507,7 @@ class MessageContentRenderer private constructor(
                 val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if (composer.d(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
                 if ((changed and 0x5b) == 18 && composer.G()) {
                     composer.U()

@@ -9,7 +9,6 @@ import app.compose.runtime.ComposableLambda
 import app.ui.compose6.Composer
 import app.ui.compose6.rememberComposableLambda
 import lambdas.ContentSlot
-import p0.isSkipping
 
 /**
  * Sheet body slot. It shows the chart data through DataStateContent, and on success it shows a
@@ -34,7 +33,7 @@ class DialColorSheetContent(
         }
         // Recompose unless the flags report no change and the composer allows skipping. In that
         // case the previous output is kept by skipToGroupEnd.
-        if ((dirty and 91) != 18 || !composer.isSkipping()) {
+        if ((dirty and 91) != 18 || !composer.skipping) {
             DataStateContent(
                 state = this.state,
                 onRetryClick = null,

@@ -120,7 +120,6 @@ import normevio.ChartValueType
 import app.model.shared.CountryDto
 import app.model.shared.MoneyDto
 import app.model.shared.PriceChartDataDto
-import p0.changedBoolean
 import p0.end
 
 /**
@@ -602,7 +601,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                 if ((rawMask and 14) == 0) {
                     // A Boolean is compared with `changedBoolean`, avoiding boxing. The result
                     // lands in the same bits 2 and 4 as for object parameters.
-                    dirtyFlags = rawMask or if (composer.changedBoolean(checked)) 4 else 2
+                    dirtyFlags = rawMask or if (composer.changed(checked)) 4 else 2
                 }
                 if ((dirtyFlags and 91) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()

@@ -6,16 +6,10 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.g
-import p0.h
 import p0.i
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
-import p0.x
 import B7.W_2
 import U0.a0_2
 import Y4.LazyGridContent
@@ -63,7 +57,7 @@ fun BrandRow(
     composer: Composer,
     changed: Int,
 ) {
-    composer.a0(812414415)
+    composer.startRestartGroup(812414415)
     // Each parameter's slot is filled from composer only when the caller left it at zero. Brand
     // uses bits 0xe (4 or 2), showAll uses 0x70 (32 or 16) and onBrandClick uses 0x380 (256 or
     // 128).
@@ -73,10 +67,10 @@ fun BrandRow(
         changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.h(showAll)) 32 else 16)
+        dirty = dirty or (if (composer.changed(showAll)) 32 else 16)
     }
     val dirtyWithClick = if ((changed and 0x380) == 0) {
-        dirty or (if (composer.i(onBrandClick)) 256 else 128)
+        dirty or (if (composer.changedInstance(onBrandClick)) 256 else 128)
     } else {
         dirty
     }
@@ -109,7 +103,7 @@ fun BrandRow(
             composer, 0, 996,
         )
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: Composer, _: Int ->
             BrandRow(brand, showAll, onBrandClick, restartComposer, updateChangedFlags(changed or 1))
@@ -125,7 +119,7 @@ fun TopBrandsSection(
     onBrandClick: (TopBrand) -> Unit,
     composer: Composer,
 ) {
-    composer.a0(1757577248)
+    composer.startRestartGroup(1757577248)
     // Each caller field moves up by three bits. For example, changed 0x380 gives 0x1c00, so
     // BrandsList receives 0x1c38, and changed 0 gives 0x38.
     val shifted = changed shl 3
@@ -135,7 +129,7 @@ fun TopBrandsSection(
         onTopBrandsSwipe, composer,
         (shifted and 0x380) or 0x38 or (shifted and 0x1c00) or (shifted and 0xe000),
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: Composer, _: Int ->
             TopBrandsSection(
@@ -155,7 +149,7 @@ fun BrandsList(
     composer: Composer,
     changed: Int,
 ) {
-    composer.a0(993875405)
+    composer.startRestartGroup(993875405)
     val listState = e0.H_2.a(0, 3, composer)
     val modifier = B0.j_2.c
     val localSpacing = SpacingLocal.LocalSpacing
@@ -166,17 +160,17 @@ fun BrandsList(
     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
     composer.Z(-1323940314)
     val columnKeyHash = composer.P
-    val columnLocals = composer.p()
+    val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(columnModifier)
-    if (composer.a !is Applier<*>) {
+    if (composer.applier !is Applier<*>) {
         invalidApplier()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeFactory)
+        composer.createNode(nodeFactory)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
     p0.p_2.W(columnLocals, W0.i_2.d, composer)
@@ -217,7 +211,7 @@ fun BrandsListPreview(
     changed: Int,
     composer: Composer,
 ) {
-    composer.a0(1382100331)
+    composer.startRestartGroup(1382100331)
     if (changed == 0 && composer.G()) {
         composer.U()
     } else {
@@ -228,7 +222,7 @@ fun BrandsListPreview(
             {}, composer, 28088,
         )
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: Composer, _: Int ->
             BrandsListPreview(updateChangedFlags(changed or 1), restartComposer)

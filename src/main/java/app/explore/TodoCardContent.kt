@@ -6,11 +6,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import B7.W_2
 import U0.a0_2
 import c0.k0_2
@@ -63,20 +60,20 @@ class TodoCardContent(
                     val rowPolicy = k0_2.a(c0.m_2.a, verticalAlignment, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.P
-                    val rowLocals = composer.p()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val rowContent = a0_2.i(paddedRowModifier)
                     // Read once and reused for the nested column, because both nodes check the
-                    // same composer.a.
-                    val hasApplier = composer.a is Applier<*>
+                    // same composer.applier.
+                    val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.e
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -100,16 +97,16 @@ class TodoCardContent(
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.P
-                    val columnLocals = composer.p()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = a0_2.i(textColumnModifier)
                     if (!hasApplier) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
@@ -167,18 +164,18 @@ class TodoCardContent(
                     val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.P
-                    val rowLocals = composer.p()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val rowContent = a0_2.i(rowModifier)
-                    val hasApplier = composer.a is Applier<*>
+                    val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.e
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -204,16 +201,16 @@ class TodoCardContent(
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.P
-                    val columnLocals = composer.p()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = a0_2.i(textColumnModifier)
                     if (!hasApplier) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
@@ -248,16 +245,16 @@ class TodoCardContent(
                     val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val boxKeyHash = composer.P
-                    val boxLocals = composer.p()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxContent = a0_2.i(buttonsBoxModifier)
                     if (!hasApplier) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(boxLocals, setLocals, composer)

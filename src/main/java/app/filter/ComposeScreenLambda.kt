@@ -2,7 +2,6 @@ package app.filter
 
 import p0.G
 import p0.U
-import p0.a
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer

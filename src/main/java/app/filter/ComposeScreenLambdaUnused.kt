@@ -7,13 +7,9 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.g
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import account.AccountError
 import account.AccountViewModel
@@ -151,17 +147,17 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: CompositionLocalMap = composer.p()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val materializer = a0_2.i(modifier)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(measurePolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -254,17 +250,17 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -294,7 +290,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // returns emptyMarker; any other value from P() is reused as onRetry.
                     if (onClickChanged || remembered == emptyMarker) {
                         remembered = ClickLambda(onClick, 4)
-                        composer.l0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onRetry = remembered as Function0<*>
                     composer.t(false)
@@ -336,7 +332,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         var remembered = composer.P()
                         if (invalid || remembered == emptyMarker) {
                             remembered = SelectLambda(option, onSelect as SelectionCallback, state, 5)
-                            composer.l0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
                         composer.t(false)
@@ -364,17 +360,17 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, true, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -403,17 +399,17 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(padded)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -483,17 +479,17 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -530,7 +526,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // when P() returns emptyMarker.
                     if (invalid || remembered == emptyMarker) {
                         remembered = KeyboardClick(onClick, keyboard)
-                        composer.l0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val wrapped = remembered as Function0<*>
                     composer.t(false)
@@ -558,20 +554,20 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val rowPolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
                     // Computed once for the row and checked again before the nested column, so
                     // both layouts use the same Applier result.
-                    val validApplier = composer.a is Applier<*>
+                    val validApplier = composer.applier is Applier<*>
                     if (!validApplier) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.e
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -597,18 +593,18 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val columnPolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.P
-                    val columnLocalMap: CompositionLocalMap = composer.p()
+                    val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     // The column is built from the weight modifier alone, so it takes the row
                     // width left by the image and the gap.
                     val columnMaterializer = a0_2.i(weight)
                     if (!validApplier) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     // The column reuses the row's nodeFactory and setter values; only its measure
                     // policy, local map and key hash are its own.
@@ -708,17 +704,17 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -759,17 +755,17 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifierCompanion)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -865,7 +861,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             // The lambda captures this pass's option and is rebuilt when onSelect
                             // or the option changes.
                             remembered = ArgumentLambda(onSelect, 27, option)
-                            composer.l0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
                         composer.t(false)

@@ -5,12 +5,7 @@ import p0.O
 import p0.P
 import p0.U
 import p0.Z
-import p0.a
-import p0.c0
 import p0.g
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

@@ -90,17 +90,17 @@ private class ConsentContentLambdaUnused {
                     val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val localMap = composer.p()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val skippableUpdate = a0_2.i(boxModifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -139,17 +139,17 @@ private class ConsentContentLambdaUnused {
                     val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val localMap = composer.p()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val skippableUpdate = a0_2.i(boxModifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)

@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.E
 import p0.G
 import p0.O
 import p0.P
@@ -8,19 +7,11 @@ import p0.U
 import p0.W
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.f
 import p0.g
-import p0.h
 import p0.i
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.u
-import p0.x
 import B7.W_2
 import E7.b0_2
 import U0.a0_2
@@ -58,27 +49,27 @@ object ConsentWidgets {
     ) {
         var cardColor = containerColor
         var strokeColor = borderColor
-        composer.a0(165501493)
+        composer.startRestartGroup(165501493)
         // Bit groups per parameter: modifier 0xe, onClick 0x70, containerColor 0x380, borderColor
         // 0x1c00, tintColor 0xe000, content 0x70000.
         var dirty = if ((changed and 0xe) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.i(onClick)) 32 else 16)
+        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
         // containerColor is never compared, and its group is always marked 0x80.
         if ((changed and 0x380) == 0) dirty = dirty or 0x80
         // With defaults bit 8 set, the border colour is not compared because it is replaced from
         // the theme.
-        if ((changed and 0x1c00) == 0) dirty = dirty or (if ((defaults and 8) == 0 && composer.f(strokeColor)) 2048 else 1024)
-        if ((0xe000 and changed) == 0) dirty = dirty or (if (composer.f(tintColor)) 16384 else 8192)
-        if ((0x70000 and changed) == 0) dirty = dirty or (if (composer.i(content)) 131072 else 65536)
+        if ((changed and 0x1c00) == 0) dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(strokeColor)) 2048 else 1024)
+        if ((0xe000 and changed) == 0) dirty = dirty or (if (composer.changed(tintColor)) 16384 else 8192)
+        if ((0x70000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
         // The card is skipped only when all six groups mask to 74898 and composer.G() holds.
         if ((0x5b6db and dirty) == 74898 && composer.G()) {
             composer.U()
         } else {
-            composer.W()
+            composer.startDefaults()
             var masked: Int
-            // With changed bit 1 set and composer.E() false, the caller's colours are kept and
+            // With changed bit 1 set and composer.defaultsInvalid false, the caller's colours are kept and
             // only their dirty bits are cleared.
-            if ((changed and 1) != 0 && !composer.E()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.U()
                 masked = dirty and 0x380.inv()
                 if ((defaults and 8) != 0) {
@@ -98,14 +89,14 @@ object ConsentWidgets {
                     masked = dirty and 0x1f80.inv()
                 }
             }
-            composer.u()
+            composer.endDefaults()
             // Only the modifier and onClick groups are forwarded, together with 0xc00000.
             C.c_2.b(
                 modifier, onClick, false, false, null, cardColor, 0L, 4f, Color.copy(0.8f, tintColor), P.e_2.a(1f, strokeColor), null,
                 x0.f_2.b(composer, -68614969, E5.f_2(content, 10)), composer, 0xc00000 or (masked and 0xe) or (masked and 0x70), 48, 1116,
             )
         }
-        val scope = composer.x()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda receives the resolved colours, not the raw arguments.
             scope.d = G6.j_2(modifier, onClick, cardColor, strokeColor, tintColor, content, changed, defaults)
@@ -119,9 +110,9 @@ object ConsentWidgets {
         composer: Composer,
         changed: Int,
     ) {
-        composer.a0(-500902205)
-        var dirty = if ((changed and 0xe) == 0) (if (composer.h(enabled)) 4 else 2) or changed else changed
-        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.i(content)) 32 else 16)
+        composer.startRestartGroup(-500902205)
+        var dirty = if ((changed and 0xe) == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed
+        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
 
         if ((dirty and 0x5b) == 18 && composer.G()) {
             composer.U()
@@ -142,17 +133,17 @@ object ConsentWidgets {
             val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val keyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val skippableUpdate = a0_2.i(boxModifier)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(measurePolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -166,7 +157,7 @@ object ConsentWidgets {
             composer.t(false)
             W_2.w(composer, true, false, false)
         }
-        val scope = composer.x()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = E7.a_2(enabled, content, changed)
         }
@@ -178,9 +169,9 @@ object ConsentWidgets {
         composer: Composer,
         changed: Int,
     ) {
-        composer.a0(1770112358)
+        composer.startRestartGroup(1770112358)
         a0_2.b(null, C6.k(1, uri), composer, 0, 1)
-        val scope = composer.x()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda reruns with the same uri and changed.
             scope.d = unnamed.b_2(changed, 5, uri)
@@ -197,7 +188,7 @@ object ConsentWidgets {
         changed: Int,
         defaults: Int,
     ) {
-        composer.a0(-677963154)
+        composer.startRestartGroup(-677963154)
         // defaults bit 1 marks the modifier as defaulted. Its group is then forced to 6 and never
         // compared.
         val defaultModifier = defaults and 1
@@ -213,9 +204,9 @@ object ConsentWidgets {
             itemModifier = modifier
             dirty = changed
         }
-        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.h(enabled)) 32 else 16)
-        if ((changed and 0x380) == 0) dirty = dirty or (if (composer.i(onItemClick)) 256 else 128)
-        if ((changed and 0x1c00) == 0) dirty = dirty or (if (composer.f(itemColor)) 2048 else 1024)
+        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
+        if ((changed and 0x380) == 0) dirty = dirty or (if (composer.changedInstance(onItemClick)) 256 else 128)
+        if ((changed and 0x1c00) == 0) dirty = dirty or (if (composer.changed(itemColor)) 2048 else 1024)
         if ((dirty and 0x16db) == 1170 && composer.G()) {
             composer.U()
         } else {
@@ -232,7 +223,7 @@ object ConsentWidgets {
                 0x30000 or (dirty and 0xe) or ((dirty shr 3) and 0x70) or (0xe000 and (dirty shl 3)), 12,
             )
         }
-        val scope = composer.x()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = G6.i_2(itemModifier, enabled, onItemClick, itemColor, changed, defaults)
         }
@@ -249,7 +240,7 @@ object ConsentWidgets {
         changed: Int,
         defaults: Int,
     ) {
-        composer.a0(2097854460)
+        composer.startRestartGroup(2097854460)
         val defaultModifier = defaults and 1
         var dirty: Int
         var itemModifier: B0.l?
@@ -263,9 +254,9 @@ object ConsentWidgets {
             itemModifier = modifier
             dirty = changed
         }
-        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.h(enabled)) 32 else 16)
-        if ((changed and 0x380) == 0) dirty = dirty or (if (composer.i(onItemClick)) 256 else 128)
-        if ((changed and 0x1c00) == 0) dirty = dirty or (if (composer.f(itemColor)) 2048 else 1024)
+        if ((changed and 0x70) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
+        if ((changed and 0x380) == 0) dirty = dirty or (if (composer.changedInstance(onItemClick)) 256 else 128)
+        if ((changed and 0x1c00) == 0) dirty = dirty or (if (composer.changed(itemColor)) 2048 else 1024)
         if ((changed and 0xe000) == 0) dirty = dirty or (if (composer.g(watch)) 16384 else 8192)
         // Five groups are checked here, with watch at 0xe000.
         if ((0xb6db and dirty) == 9362 && composer.G()) {
@@ -292,7 +283,7 @@ object ConsentWidgets {
                 0x30000 or (dirty and 0xe) or ((dirty shr 3) and 0x70) or ((dirty shl 3) and 0xe000), 4,
             )
         }
-        val scope = composer.x()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = G6.h_2(itemModifier, enabled, onItemClick, itemColor, watch, changed, defaults)
         }

@@ -4,12 +4,8 @@ import p0.O
 import p0.P
 import p0.Z
 import p0.a
-import p0.c0
 import p0.l0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import app.theme2.Dimens
 import app.theme2.ModifierStyles
@@ -53,22 +49,22 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val boxMeasurePolicy = c0.s_2.c(alignment, false, composer)
         composer.Z(-1323940314)
         val boxKeyHash = composer.P
-        val boxLocalMap = composer.p()
+        val boxLocalMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.b
         val boxUpdate = U0.a0_2.i(fillModifier)
         // Without the expected applier type no node can be emitted, so the call fails at once.
-        val hasApplier = composer.a is Applier<*>
+        val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         // composer.O decides whether the node is created through constructor or the existing one
         // is reused.
         if (composer.O) {
-            composer.o(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.e
         p0.p_2.W(boxMeasurePolicy, setMeasurePolicy, composer)
@@ -86,7 +82,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val columnMeasurePolicy = c0.z_2.a(c0.m_2.c, horizontalAlignment, composer)
         composer.Z(-1323940314)
         val columnKeyHash = composer.P
-        val columnLocalMap = composer.p()
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnUpdate = U0.a0_2.i(columnModifier)
         // The same applier check as for the box. hasApplier is reused because the composer has not
         // changed.
@@ -94,11 +90,11 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(columnMeasurePolicy, setMeasurePolicy, composer)
         p0.p_2.W(columnLocalMap, setLocalMap, composer)
@@ -112,7 +108,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         if (pageRes === Composer.Empty) {
             // drawable resource ids of the three page images
             pageRes = zb.x_2.j(2131231825, 2131231826, 2131231827)
-            composer.l0(pageRes)
+            composer.updateRememberedValue(pageRes)
         }
         val imageIds = pageRes as List<*>
         composer.t(false)

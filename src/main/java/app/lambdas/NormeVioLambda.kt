@@ -5,7 +5,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.g
-import p0.l0
 import p0.m
 import p0.t
 import android.support.v4.media.session.a_2
@@ -95,7 +94,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                     if (invalid || remembered === Composer.Empty) {
                         val dismiss: () -> Unit = sheet::animateToDismiss
                         remembered = dismiss
-                        composer.l0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as () -> Unit
                     // This closes the group opened by Z. Every Z in this class is paired with

@@ -5,7 +5,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.g
-import p0.l0
 import p0.m
 import p0.t
 import app.theme2.PaletteHolder
@@ -51,7 +50,7 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
                     }
                 }
                 remembered = maxLineCount
-                composer.l0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val maxMeasuredLines = (remembered as Number).toInt()
             composer.t(false)

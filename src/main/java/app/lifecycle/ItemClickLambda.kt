@@ -7,7 +7,6 @@ import runtime.Composer
 import runtime.ComposerImpl
 import ui.Modifier
 import p0.end
-import p0.isSkipping
 
 /**
  * Renders the add card and adapts the one-argument `onClick` into the no-argument action it needs.
@@ -22,7 +21,7 @@ class ItemClickLambda(
         val composer = b as ComposerImpl
         val changed = (c as Number).toInt()
         // nothing changed since the last composition
-        if ((changed and 0x51) == 16 && composer.isSkipping()) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceableGroup(-309057972)

@@ -47,7 +47,6 @@ import uinode.NodeProperties
 import java.text.NumberFormat
 import java.util.Locale
 import p0.end
-import p0.isSkipping
 
 /**
  * Shared content slot whose `kind` selects one of three bodies. The fields are cast differently
@@ -87,7 +86,7 @@ class OverviewContentLambda(
                 val composer = b as ComposerImpl
                 val changed = (c as Number).toInt()
                 // nothing changed since the last composition
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacingLocal = SpacingLocals.LOCAL
@@ -225,7 +224,7 @@ class OverviewContentLambda(
                 val changed = (c as Number).toInt()
                 // nothing changed since the last composition
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(inputState)) 4 else 2) else changed) and 0x5b) == 18 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -293,7 +292,7 @@ class OverviewContentLambda(
                 val changed = (c as Number).toInt()
                 // nothing changed since the last composition
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x5b) == 18 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {

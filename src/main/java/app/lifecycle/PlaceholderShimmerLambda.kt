@@ -26,7 +26,6 @@ import ui.Modifier
 import ui.ModifierCompanion
 import uinode.CachedValue
 import p0.end
-import p0.isSkipping
 
 /**
  * Kind 0 draws an item card followed by a spacer and returns Unit. Kind 1 returns a Modifier that
@@ -84,7 +83,7 @@ class PlaceholderShimmerLambda : ContentSlot {
             val composer = b as ComposerImpl
             val changed = (c as Number).toInt()
             // nothing changed since the last composition
-            if ((changed and 0x51) == 16 && composer.isSkipping()) {
+            if ((changed and 0x51) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val onClick = highlight as Function1<*, *>

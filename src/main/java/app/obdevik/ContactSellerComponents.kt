@@ -4,14 +4,8 @@ import p0.O
 import p0.P
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.x
 import U0.a0_2
 import app.contact.ContactSellerCallback
 import app.layout.ComposeNodeSetters
@@ -42,7 +36,7 @@ object ContactSellerComponents {
     /** Column showing a full-width contact seller button when [actionButtons] holds one. */
     @JvmStatic
     fun contactSellerButton(modifier: B0.l, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: Composer, changed: Int) {
-        composer.a0(-454460809)
+        composer.startRestartGroup(-454460809)
         val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val defaultArrangement = c0.m_2.a
         // Children are spaced by the theme's sectionSpacing, which is read from the composition on
@@ -52,21 +46,21 @@ object ContactSellerComponents {
         val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val keyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.b
         val content = a0_2.i(columnModifier)
-        val hasApplier = composer.a is Applier<*>
+        val hasApplier = composer.applier is Applier<*>
         var contactButton: ObdaLia.ActionButton? = null
         var found: Any? = null
         if (!hasApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
@@ -101,7 +95,7 @@ object ContactSellerComponents {
         }
         ComposeNodeSetters.endNodeGroups(composer, false, false, true, false)
         composer.t(false)
-        val restartScope = composer.x()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             // The restart lambda keeps every input so the column can recompose on its own with the
             // same arguments.

@@ -4,16 +4,9 @@ import p0.O
 import p0.P
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.g
-import p0.l0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.x
 import U0.a0_2
 import app.layout.ComposeNodeSetters
 import app.outline.OutlinedCalls
@@ -46,7 +39,7 @@ object DealerBadges {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun dealerBadgeIcons(changed: Int, modifier: B0.l, badges: List<*>, composer: Composer) {
-        composer.a0(1552322116)
+        composer.startRestartGroup(1552322116)
         // Remembered flag that decides whether the sheet is shown. The row click uses StateToggle
         // 17 and the sheet dismissal uses StateToggle 18 on it.
         val showSheet = h.a_2.z(arrayOf<Any>(), null, null, InitialStateFactory(17), composer, 6) as MutableState
@@ -69,7 +62,7 @@ object DealerBadges {
                     }
                 }
             }
-            composer.l0(list)
+            composer.updateRememberedValue(list)
             cached = list
         }
         val shownBadges = cached as List<*>
@@ -77,7 +70,7 @@ object DealerBadges {
         // With nothing to show, no row and no sheet are emitted, but a restart is still registered
         // before returning.
         if (shownBadges.isEmpty()) {
-            val restartScope = composer.x()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = SectionRestart(modifier, badges, changed, 1)
             }
@@ -90,7 +83,7 @@ object DealerBadges {
         // same instance.
         if (stateChanged || openAction === empty) {
             openAction = StateToggle(showSheet, 17)
-            composer.l0(openAction)
+            composer.updateRememberedValue(openAction)
         }
         val onClick = openAction as Function0<Unit>
         composer.t(false)
@@ -101,18 +94,18 @@ object DealerBadges {
         val measurePolicy = k0_2.a(arrangement, B0.a_2.m0, composer)
         composer.Z(-1323940314)
         val keyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.b
         val content = a0_2.i(rowModifier)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
@@ -141,7 +134,7 @@ object DealerBadges {
             var closeAction = composer.P()
             if (sheetStateChanged || closeAction === empty) {
                 closeAction = StateToggle(showSheet, 18)
-                composer.l0(closeAction)
+                composer.updateRememberedValue(closeAction)
             }
             // Dismissing the sheet goes through StateToggle 18 on the same flag that opened it.
             val onDismiss = closeAction as Function0<Unit>
@@ -149,7 +142,7 @@ object DealerBadges {
             BottomSheets.bottomSheet(onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                 x0.f_2.b(composer, -1543628621, DealerBadgesContent(badges)), composer, 0, 3072, 8186)
         }
-        val restartScope = composer.x()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             // The restart uses a different variant than the early return, so each path registers
             // its own restart lambda.

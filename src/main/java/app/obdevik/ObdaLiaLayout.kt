@@ -6,15 +6,9 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.g
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.x
 import U0.a0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.details.DetailsSectionRestart
@@ -40,7 +34,7 @@ object ObdaLiaLayout {
      */
     @JvmStatic
     fun availabilityRow(changed: Int, modifier: B0.l, details: ObdaLia, composer: Composer) {
-        composer.a0(282206945)
+        composer.startRestartGroup(282206945)
         val resultModifier: B0.l
         // The row is skipped only when details is unchanged and the composer allows skipping. For
         // an unchanged details, 2 or 0x30 and 0x5b gives 2 + 16 = 18.
@@ -53,19 +47,19 @@ object ObdaLiaLayout {
             val measurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
             composer.Z(-1323940314)
             val keyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val constructor = W0.i_2.b
             val content = a0_2.i(companion)
             // With any other applier the row node is never created, because this throws first.
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(constructor)
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(measurePolicy, W0.i_2.e, composer)
             p_2.W(localMap, W0.i_2.d, composer)
@@ -102,7 +96,7 @@ object ObdaLiaLayout {
         }
         // The restart lambda recomposes this row with the same details, the modifier chosen above
         // and the original changed bits.
-        val restartScope = composer.x()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = DetailsSectionRestart(details, resultModifier, changed, 1)
         }

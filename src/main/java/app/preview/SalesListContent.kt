@@ -6,11 +6,7 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -68,17 +64,17 @@ class SalesListContent(
             val columnPolicyA = c0.z_2.a(verticalArrangementG, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val currentPosition = composer.p()
+            val currentPosition = composer.currentCompositionLocalMap
             val function0 = W0.i_2.b
             val modifierI = a0_2.i(modifierA)
 
             // Read once and reused by every nested row and column below, so all of them take the
             // same branch.
-            val composerImpl = composer.a is Applier<*>
+            val composerImpl = composer.applier is Applier<*>
             if (!composerImpl) invalidApplier()
-            composer.c0()
-            if (composer.O) composer.o(function0)
-            else composer.o0()
+            composer.startReusableNode()
+            if (composer.O) composer.createNode(function0)
+            else composer.useNode()
             
             p_2.W(columnPolicyA, W0.i_2.e, composer)
             p_2.W(currentPosition, W0.i_2.d, composer)
@@ -98,13 +94,13 @@ class SalesListContent(
                 val columnPolicyI = P_2.e(dimens2.itemSpacing, composer, -483455358, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash2 = composer.P
-                val currentPosition4 = composer.p()
+                val currentPosition4 = composer.currentCompositionLocalMap
                 val modifierJ = a0_2.i(dVar)
                 
                 if (!composerImpl) invalidApplier()
-                composer.c0()
-                if (composer.O) composer.o(function0)
-                else composer.o0()
+                composer.startReusableNode()
+                if (composer.O) composer.createNode(function0)
+                else composer.useNode()
 
                 p_2.W(columnPolicyI, W0.i_2.e, composer)
                 p_2.W(currentPosition4, W0.i_2.d, composer)
@@ -126,13 +122,13 @@ class SalesListContent(
                     val rowPolicyA = c0.k0_2.a(startMv, alignmentN0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash3 = composer.P
-                    val currentPosition5 = composer.p()
+                    val currentPosition5 = composer.currentCompositionLocalMap
                     val modifierK = a0_2.i(dVar)
                     
                     if (!composerImpl) invalidApplier()
-                    composer.c0()
-                    if (composer.O) composer.o(function0)
-                    else composer.o0()
+                    composer.startReusableNode()
+                    if (composer.O) composer.createNode(function0)
+                    else composer.useNode()
                     
                     p_2.W(rowPolicyA, W0.i_2.e, composer)
                     p_2.W(currentPosition5, W0.i_2.d, composer)
@@ -153,13 +149,13 @@ class SalesListContent(
                     val rowPolicyB = c0.k0_2.a(arrangementA, aligmentN0b, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash4 = composer.P
-                    val currentPosition6 = composer.p()
+                    val currentPosition6 = composer.currentCompositionLocalMap
                     val modifierL = a0_2.i(layoutWeight)
                     
                     if (!composerImpl) invalidApplier()
-                    composer.c0()
-                    if (composer.O) composer.o(function0)
-                    else composer.o0()
+                    composer.startReusableNode()
+                    if (composer.O) composer.createNode(function0)
+                    else composer.useNode()
 
                     p_2.W(rowPolicyB, W0.i_2.e, composer)
                     p_2.W(currentPosition6, W0.i_2.d, composer)

@@ -2,12 +2,9 @@ package app.quavador
 
 import p0.P
 import p0.Z
-import p0.a0
 import p0.g
-import p0.l0
 import p0.m
 import p0.t
-import p0.x
 import androidx.compose.ui.platform.LocalContext
 import android.content.Context
 import androidx.compose.runtime.Composable
@@ -72,7 +69,7 @@ fun GalsaZaScreen(
     changed: Int,
     changed2: Int
 ) {
-    composer.a0(1477098575)
+    composer.startRestartGroup(1477098575)
     val context = composer.m(LocalContext) as Context
     val state = collectStateOfFlow(viewModel.detailsState, composer)
     val state2 = collectStateOfFlow(viewModel.imageIndex, composer)
@@ -155,7 +152,7 @@ fun GalsaZaScreen(
     )
     // A null scope means nothing is registered to run again. Otherwise the lambda keeps the
     // original `changed` flags.
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = GalsaZaScreenRestart(
             viewModel,
@@ -203,7 +200,7 @@ fun GalsaZaContent(
     changed: Int,
     changedFlags: Int
 ) {
-    composer.a0(-1421727832)
+    composer.startRestartGroup(-1421727832)
     // Loaded is matched by type because it carries details. Empty and Loading are compared by
     // equality, so they must stay single instances.
     if (obdaLiaContent is LoadedUiState) {
@@ -265,7 +262,7 @@ fun GalsaZaContent(
         var buttonClick = composer.P()
         if (buttonClickInvalid || buttonClick === empty) {
             buttonClick = EmptyStateAction(onUserAction, 25)
-            composer.l0(buttonClick)
+            composer.updateRememberedValue(buttonClick)
         }
         val onEmptyButtonClick = buttonClick as () -> Unit
         composer.t(false)
@@ -278,7 +275,7 @@ fun GalsaZaContent(
         var itemClick = composer.P()
         if (itemClickInvalid || itemClick === empty) {
             itemClick = UserActionMapper(onUserAction as (Any?) -> Any?, 1)
-            composer.l0(itemClick)
+            composer.updateRememberedValue(itemClick)
         }
         val onItemClick = itemClick as (Any?) -> Unit
         composer.t(false)
@@ -289,7 +286,7 @@ fun GalsaZaContent(
         var itemAction = composer.P()
         if (itemActionInvalid || itemAction === empty) {
             itemAction = UserActionMapper(onUserAction as (Any?) -> Any?, 2)
-            composer.l0(itemAction)
+            composer.updateRememberedValue(itemAction)
         }
         val onItemAction = itemAction as (Any?) -> Unit
         composer.t(false)
@@ -300,7 +297,7 @@ fun GalsaZaContent(
         var secondaryClick = composer.P()
         if (secondaryClickInvalid || secondaryClick === empty) {
             secondaryClick = EmptyStateAction(onUserAction, 26)
-            composer.l0(secondaryClick)
+            composer.updateRememberedValue(secondaryClick)
         }
         val onSecondaryClick = secondaryClick as () -> Unit
         composer.t(false)
@@ -336,7 +333,7 @@ fun GalsaZaContent(
     }
 
     // This runs after every branch, including Empty and Loading, so all three can run again.
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = GalsaZaContentRestart(
             obdaLiaContent,

@@ -6,13 +6,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.g
-import p0.l0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import app.ui.components.WatchListScreens
 import app.ui.compose.ComposeNodeHelpers
@@ -85,20 +80,20 @@ class SearchContent(
                     val measurePolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val compoundKeyHash = composer.P
-                    val localMap = composer.p()
+                    val localMap = composer.currentCompositionLocalMap
                     val constructor = W0.i_2.b
                     val skippableContent = U0.a0_2.i(columnModifier)
                     // If the composer's applier is not an Applier, nothing below runs. A
                     // NullPointerException is thrown after invalidApplier().
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(constructor)
+                        composer.createNode(constructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -149,7 +144,7 @@ class SearchContent(
                         // Composer.Empty. Otherwise the list keeps getting the same instance.
                         if (selectChanged || remembered === Composer.Empty) {
                             remembered = { item: Any? -> onSelect(item) }
-                            composer.l0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onItemSelect = remembered as (Any?) -> Unit
                         composer.t(false)

@@ -27,9 +27,9 @@ public final class ComposeLambda3 implements Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 // Mask 14 covers bits 1 to 3 (0b1110). When none of them is set, 4 or 2 is ORed in
-                // from composer.e(index); for example, 0 becomes 4 or 2.
+                // from composer.changed(index); for example, 0 becomes 4 or 2.
                 if ((intValue2 & 14) == 0) {
-                    intValue2 |= composer.e(intValue) ? 4 : 2;
+                    intValue2 |= composer.changed(intValue) ? 4 : 2;
                 }
                 // Mask 91 is 0b1011011, so this matches only when bits 1 and 4 are set and bits 0,
                 // 3 and 6 are clear; for example, 18 or 22. Then composer.U() runs instead of the
@@ -47,7 +47,7 @@ public final class ComposeLambda3 implements Function3 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
                 if ((intValue4 & 14) == 0) {
-                    intValue4 |= composer2.e(intValue3) ? 4 : 2;
+                    intValue4 |= composer2.changed(intValue3) ? 4 : 2;
                 }
                 if ((intValue4 & 91) == 18 && composer2.G()) {
                     composer2.U();
@@ -61,7 +61,7 @@ public final class ComposeLambda3 implements Function3 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue6 = ((Number) changedArg).intValue();
                 if ((intValue6 & 14) == 0) {
-                    intValue6 |= composer3.e(intValue5) ? 4 : 2;
+                    intValue6 |= composer3.changed(intValue5) ? 4 : 2;
                 }
                 if ((intValue6 & 91) == 18 && composer3.G()) {
                     composer3.U();

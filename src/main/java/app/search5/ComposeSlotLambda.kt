@@ -10,7 +10,6 @@ import runtime.Composer
 import runtime.EmptySlot
 import ui.ModifierCompanion
 import p0.end
-import p0.isSkipping
 
 /** Composable content lambdas; [kind] selects which content is emitted. */
 class ComposeSlotLambda(
@@ -32,7 +31,7 @@ class ComposeSlotLambda(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = first as SearchManufacturer
@@ -45,7 +44,7 @@ class ComposeSlotLambda(
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val group = first as Model

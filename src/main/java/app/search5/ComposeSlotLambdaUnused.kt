@@ -72,7 +72,6 @@ import ui.ModifierCompanion
 import undo.UndoAction
 import units.Units
 import p0.end
-import p0.isSkipping
 import com.branerix.mobile.model.domain.ListingKind
 import app.theme2.Dimens
 import dimens.DimensLocals
@@ -100,7 +99,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.changed(modifier)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (Features.isShown((first as ListingLoaded).listing.details.condition)) {
                     val listingKind = (second as ListingItem).kind
@@ -139,7 +138,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 // These kinds take no argument, so only the force bit and the fixed flag bits are
                 // tested. When the composer allows skipping and nothing forces recomposition, the
                 // whole body is left unchanged.
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val options = first as OptionsList
@@ -174,7 +173,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 }
                 // The body is skipped only when the scope is reported unchanged, no force bit is
                 // set and the composer allows skipping.
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(1706736360)
@@ -199,7 +198,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (first as ContentSlot4).invoke(scope, second as SheetArgument, composer, changed and 0xe)
@@ -208,7 +207,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val onClick = second as Function0<*>
@@ -218,7 +217,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(
@@ -430,7 +429,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 // expression. The padding's bits are filled in when unknown, then tested for
                 // skipping.
                 if ((((if ((changed and 0xe) == 0) changed or (if (composer.changed(contentPadding)) 4 else 2) else changed)) and 0x5b) == 18 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -514,7 +513,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
             9 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val button = first as LocalizedButtonCompose
@@ -533,7 +532,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((((if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed)) and 0x5b) == 18 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -582,7 +581,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(-1497078128)
@@ -626,7 +625,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((((if ((changed and 0xe) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed)) and 0x5b) == 18 &&
-                    composer.isSkipping()
+                    composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {
@@ -651,7 +650,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.changed(form)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val dimensLocal = DimensLocals.local

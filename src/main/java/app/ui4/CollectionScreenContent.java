@@ -112,7 +112,7 @@ public final class CollectionScreenContent implements Function2 {
             // when nothing was stored yet. Otherwise the stored instance is reused.
             if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda(selected, 17, onSelect);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onValueChange = (Function1) remembered;
             composer.t(false);

@@ -2,11 +2,9 @@ package app.ui4
 
 import p0.G
 import p0.U
-import p0.i
 import labels.LabelContent
 import p0.G
 import p0.U
-import p0.i
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
@@ -33,9 +31,9 @@ class TextFieldContent(
     override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller set none of the 0xe bits for innerTextField, they are filled in here as
-        // 4 or 2 from composer.i, so the skip test below sees them.
+        // 4 or 2 from composer.changedInstance, so the skip test below sees them.
         if ((dirty and 0xe) == 0) {
-            dirty = dirty or (if (composer.i(innerTextField)) 4 else 2)
+            dirty = dirty or (if (composer.changedInstance(innerTextField)) 4 else 2)
         }
         // Nothing changed and the composer may skip this group.
         if ((dirty and 0x5b) == 18 && composer.G()) {

@@ -1,6 +1,5 @@
 package app.ui4
 
-import p0.E
 import p0.G
 import p0.O
 import p0.P
@@ -8,19 +7,12 @@ import p0.U
 import p0.W
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.e
 import p0.g
-import p0.h
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.u
 import p0.x
 import B7.W_2
 import androidx.compose.ui.graphics.Shape
@@ -41,7 +33,6 @@ import p0.L_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.J_2
-import p0.E
 import p0.G
 import p0.O
 import p0.P
@@ -49,20 +40,13 @@ import p0.U
 import p0.W
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.d
 import p0.e
 import p0.g
-import p0.h
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.u
 import p0.x
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
@@ -120,13 +104,13 @@ fun TextField(
     changed2: Int,
     default: Int
 ) {
-    composer.a0(-1460960777)
+    composer.startRestartGroup(-1460960777)
     // Each argument owns a 3-bit slot in changed/changed1/changed2, starting at bit 1, ten slots
     // per word. Bit 0 is kept apart. A slot already non-zero is trusted as given; otherwise 4 is
     // stored when composer.g returns true and 2 when it returns false.
     var dirty = if ((changed and 0xe) == 0) (if (composer.g(value)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.i(onValueChange)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onValueChange)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.g(modifier)) 256 else 128)
@@ -148,19 +132,19 @@ fun TextField(
     if (enabledDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.h(enabled)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(enabled)) 1048576 else 524288)
     }
     val readOnlyDefault = default and 0x80
     if (readOnlyDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.h(readOnly)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(readOnly)) 8388608 else 4194304)
     }
     val singleLineDefault = default and 0x100
     if (singleLineDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composer.h(singleLine)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(singleLine)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
         dirty = dirty or (if ((default and 0x200) == 0 && composer.g(textStyle)) 536870912 else 268435456)
@@ -169,7 +153,7 @@ fun TextField(
     var dirty1 = if (labelDefault != 0) {
         changed1 or 6
     } else if ((changed1 and 0xe) == 0) {
-        changed1 or (if (composer.i(label)) 4 else 2)
+        changed1 or (if (composer.changedInstance(label)) 4 else 2)
     } else {
         changed1
     }
@@ -190,13 +174,13 @@ fun TextField(
     if (leadingIconDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composer.i(leadingIcon)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
     }
     val trailingIconDefault = default and 0x4000
     if (trailingIconDefault != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed1 and 0xe000) == 0) {
-        dirty1 = dirty1 or (if (composer.i(trailingIcon)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
     }
     val keyboardOptionsDefault = default and 0x8000
     if (keyboardOptionsDefault != 0) {
@@ -214,19 +198,19 @@ fun TextField(
     if (isErrorDefault != 0) {
         dirty1 = dirty1 or 0xc00000
     } else if ((changed1 and 0x1c00000) == 0) {
-        dirty1 = dirty1 or (if (composer.h(isError)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changed(isError)) 8388608 else 4194304)
     }
     val minLinesDefault = default and 0x40000
     if (minLinesDefault != 0) {
         dirty1 = dirty1 or 0x6000000
     } else if ((changed1 and 0xe000000) == 0) {
-        dirty1 = dirty1 or (if (composer.e(minLines)) 67108864 else 33554432)
+        dirty1 = dirty1 or (if (composer.changed(minLines)) 67108864 else 33554432)
     }
     val maxLinesDefault = default and 0x80000
     if (maxLinesDefault != 0) {
         dirty1 = dirty1 or 0x30000000
     } else if ((changed1 and 0x70000000) == 0) {
-        dirty1 = dirty1 or (if (composer.e(maxLines)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composer.changed(maxLines)) 536870912 else 268435456)
     }
     val iconResIdDefault = default and 0x100000
     var dirty2 = if (iconResIdDefault != 0) {
@@ -246,7 +230,7 @@ fun TextField(
     if (onTextLayoutDefault != 0) {
         dirty2 = dirty2 or 0x180
     } else if ((changed2 and 0x380) == 0) {
-        dirty2 = dirty2 or (if (composer.i(onTextLayout)) 256 else 128)
+        dirty2 = dirty2 or (if (composer.changedInstance(onTextLayout)) 256 else 128)
     }
     val accentColorsDefault = default and 0x800000
     if (accentColorsDefault != 0) {
@@ -302,11 +286,11 @@ fun TextField(
         resolvedOnTextLayout = onTextLayout
         resolvedAccentColors = accentColors
     } else {
-        composer.W()
+        composer.startDefaults()
         // With bit 0 of changed set and E() false, arguments are used exactly as passed and no
         // defaults are computed. The slots of defaulted padding, colors, shape and textStyle are
         // still cleared.
-        if ((changed and 1) != 0 && !composer.E()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.U()
             if ((default and 8) != 0) {
                 dirty = dirty and 0x1c00.inv()
@@ -425,7 +409,7 @@ fun TextField(
                 resolvedAccentColors = accentColors
             }
         }
-        composer.u()
+        composer.endDefaults()
         composer.Z(384578822)
         var rememberedState = composer.P()
         val empty: L_2 = Composer.Empty
@@ -433,7 +417,7 @@ fun TextField(
             // Built once from the first value with x_2(0L, value, 6) and stored with l0. Later
             // changes to value do not replace this state object.
             rememberedState = mutableStateOf(x_2(0L, value, 6), structuralEqualityPolicy())
-            composer.l0(rememberedState)
+            composer.updateRememberedValue(rememberedState)
         }
         val textFieldValueState: State = rememberedState as MutableState
         composer.t(false)
@@ -453,7 +437,7 @@ fun TextField(
         var rememberedCallback = composer.P()
         if (callbackChanged || rememberedCallback == empty) {
             rememberedCallback = C7.L_2(value, onValueChange, textFieldValueState, 13)
-            composer.l0(rememberedCallback)
+            composer.updateRememberedValue(rememberedCallback)
         }
         val onTextFieldValueChange = rememberedCallback as Function1<*, *>
         composer.t(false)
@@ -476,7 +460,7 @@ fun TextField(
         )
     }
     // Re-invokes this function when the scope is invalidated
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Captures the resolved values together with the caller's original changed and default
         // masks.
@@ -527,10 +511,10 @@ fun TextFieldWithLabel(
     changed2: Int,
     default: Int
 ) {
-    composer.a0(47255161)
+    composer.startRestartGroup(47255161)
     var dirty = if ((changed and 0xe) == 0) (if (composer.g(value)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.i(onValueChange)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onValueChange)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.g(label)) 256 else 128)
@@ -551,19 +535,19 @@ fun TextFieldWithLabel(
     if (enabledDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.h(enabled)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(enabled)) 8388608 else 4194304)
     }
     val readOnlyDefault = default and 0x100
     if (readOnlyDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composer.h(readOnly)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(readOnly)) 67108864 else 33554432)
     }
     val singleLineDefault = default and 0x200
     if (singleLineDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composer.h(singleLine)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changed(singleLine)) 536870912 else 268435456)
     }
     // textStyle moves into slot 0 of the second word here, because label took a slot in the first
     // word.
@@ -586,13 +570,13 @@ fun TextFieldWithLabel(
     if (leadingIconDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composer.i(leadingIcon)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
     }
     val trailingIconDefault = default and 0x4000
     if (trailingIconDefault != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed1 and 0xe000) == 0) {
-        dirty1 = dirty1 or (if (composer.i(trailingIcon)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
     }
     val keyboardOptionsDefault = default and 0x8000
     if (keyboardOptionsDefault != 0) {
@@ -610,19 +594,19 @@ fun TextFieldWithLabel(
     if (isErrorDefault != 0) {
         dirty1 = dirty1 or 0xc00000
     } else if ((changed1 and 0x1c00000) == 0) {
-        dirty1 = dirty1 or (if (composer.h(isError)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changed(isError)) 8388608 else 4194304)
     }
     val minLinesDefault = default and 0x40000
     if (minLinesDefault != 0) {
         dirty1 = dirty1 or 0x6000000
     } else if ((changed1 and 0xe000000) == 0) {
-        dirty1 = dirty1 or (if (!composer.e(minLines)) 33554432 else 67108864)
+        dirty1 = dirty1 or (if (!composer.changed(minLines)) 33554432 else 67108864)
     }
     val maxLinesDefault = default and 0x80000
     if (maxLinesDefault != 0) {
         dirty1 = dirty1 or 0x30000000
     } else if ((changed1 and 0x70000000) == 0) {
-        dirty1 = dirty1 or (if (composer.e(maxLines)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composer.changed(maxLines)) 536870912 else 268435456)
     }
     // The iconResId slot is always 6 here. Line 509 rebuilds from changed2, but 0x36 already
     // includes that 6.
@@ -637,7 +621,7 @@ fun TextFieldWithLabel(
     if (onTextLayoutDefault != 0) {
         dirty2 = dirty2 or 0x180
     } else if ((changed2 and 0x380) == 0) {
-        dirty2 = dirty2 or (if (composer.i(onTextLayout)) 256 else 128)
+        dirty2 = dirty2 or (if (composer.changedInstance(onTextLayout)) 256 else 128)
     }
     val accentColorsDefault = default and 0x800000
     if (accentColorsDefault != 0) {
@@ -685,8 +669,8 @@ fun TextFieldWithLabel(
         resolvedOnTextLayout = onTextLayout
         resolvedAccentColors = accentColors
     } else {
-        composer.W()
-        if ((changed and 1) != 0 && !composer.E()) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.U()
             if ((default and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
@@ -817,7 +801,7 @@ fun TextFieldWithLabel(
             // The default branch leaves resolvedIconResId null only when iconResId was defaulted.
             resolvedIconResId = if ((default and 0x100000) != 0) null else iconResId
         }
-        composer.u()
+        composer.endDefaults()
         // A null label yields no label lambda, so TextFieldLayout emits no "Label" box.
         val labelContent = if (label != null) x0.f_2.b(composer, -1212614313, E7.n_2(label, 24)) else null
         // Shifting by 3 drops the label slot, so modifier and later slots line up with TextField's
@@ -843,7 +827,7 @@ fun TextFieldWithLabel(
         )
     }
     // Re-invokes this function when the scope is invalidated
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = TextFieldRestarter(
             value, onValueChange, label, modifier, resolvedPadding, resolvedColors, resolvedShape, resolvedEnabled,
@@ -892,12 +876,12 @@ fun TextFieldWithValue(
     changed2: Int,
     default: Int
 ) {
-    composer.a0(1319404292)
+    composer.startRestartGroup(1319404292)
     if ((changed and 0xe) == 0) {
         composer.g(value)
     }
     if ((changed and 0x70) == 0) {
-        composer.i(onValueChange)
+        composer.changedInstance(onValueChange)
     }
     if ((changed and 0x380) == 0) {
         composer.g(modifier)
@@ -913,31 +897,31 @@ fun TextFieldWithValue(
     }
     val enabledDefault = default and 0x40
     if (enabledDefault == 0 && (changed and 0x380000) == 0) {
-        composer.h(enabled)
+        composer.changed(enabled)
     }
     val readOnlyDefault = default and 0x80
     if (readOnlyDefault == 0 && (changed and 0x1c00000) == 0) {
-        composer.h(readOnly)
+        composer.changed(readOnly)
     }
     if ((changed and 0xe000000) == 0) {
-        composer.h(singleLine)
+        composer.changed(singleLine)
     }
     if ((changed and 0x70000000) == 0 && (default and 0x200) == 0) {
         composer.g(textStyle)
     }
     if ((changed1 and 0xe) == 0) {
-        composer.i(label)
+        composer.changedInstance(label)
     }
     if ((changed1 and 0x70) == 0) {
         composer.g(placeholder)
     }
     val leadingIconDefault = default and 0x2000
     if (leadingIconDefault == 0 && (changed1 and 0x1c00) == 0) {
-        composer.i(leadingIcon)
+        composer.changedInstance(leadingIcon)
     }
     val trailingIconDefault = default and 0x4000
     if (trailingIconDefault == 0 && (changed1 and 0xe000) == 0) {
-        composer.i(trailingIcon)
+        composer.changedInstance(trailingIcon)
     }
     if ((changed1 and 0x70000) == 0) {
         composer.g(keyboardOptions)
@@ -947,15 +931,15 @@ fun TextFieldWithValue(
         composer.g(visualTransformation)
     }
     if ((changed1 and 0x1c00000) == 0) {
-        composer.h(isError)
+        composer.changed(isError)
     }
     val minLinesDefault = default and 0x40000
     if (minLinesDefault == 0 && (changed1 and 0xe000000) == 0) {
-        composer.e(minLines)
+        composer.changed(minLines)
     }
     val maxLinesDefault = default and 0x80000
     if (maxLinesDefault == 0 && (changed1 and 0x70000000) == 0) {
-        composer.e(maxLines)
+        composer.changed(maxLines)
     }
     // Default bit positions match TextField: 8 padding, 0x10 colors, 0x20 shape, 0x200 textStyle,
     // 0x100000 iconResId, 0x800000 accentColors.
@@ -974,7 +958,7 @@ fun TextFieldWithValue(
     if (onTextLayoutDefault != 0) {
         dirty2 = dirty2 or 0x180
     } else if ((changed2 and 0x380) == 0) {
-        dirty2 = dirty2 or (if (composer.i(onTextLayout)) 256 else 128)
+        dirty2 = dirty2 or (if (composer.changedInstance(onTextLayout)) 256 else 128)
     }
     val accentColorsDefault = default and 0x800000
     if (accentColorsDefault != 0) {
@@ -982,7 +966,7 @@ fun TextFieldWithValue(
     } else if ((changed2 and 0x1c00) == 0) {
         dirty2 = dirty2 or (if (composer.g(accentColors)) 2048 else 1024)
     }
-    composer.W()
+    composer.startDefaults()
     val resolvedPadding: TextFieldPadding?
     val resolvedShape: Shape?
     val resolvedTextStyle: TextStyle?
@@ -997,7 +981,7 @@ fun TextFieldWithValue(
     var resolvedReadOnly = readOnly
     var resolvedMinLines = minLines
     var resolvedMaxLines = maxLines
-    if ((changed and 1) != 0 && !composer.E()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
         composer.U()
         resolvedPadding = padding
         resolvedColors = colors
@@ -1074,7 +1058,7 @@ fun TextFieldWithValue(
             resolvedAccentColors = accentColors
         }
     }
-    composer.u()
+    composer.endDefaults()
     // (dirty2 shr 9) and 0xe moves the accentColors slot (0x1c00) into slot 0 (0xe) for the
     // callee's own first argument.
     val isFocused = gb.a_2.T(resolvedAccentColors, composer, (dirty2 shr 9) and 0xe).value as Boolean
@@ -1124,7 +1108,7 @@ fun TextFieldWithValue(
         ), composer, 48
     )
     // Re-invokes this function when the scope is invalidated
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = TextFieldRestarter(
             value, onValueChange, modifier, resolvedPadding, fieldColors, resolvedShape, resolvedEnabled,
@@ -1163,8 +1147,8 @@ fun TextFieldLayout(
     changed: Int,
     changed1: Int
 ) {
-    composer.a0(1083119801)
-    var dirty = if ((changed and 0xe) == 0) changed or (if (composer.i(content)) 4 else 2) else changed
+    composer.startRestartGroup(1083119801)
+    var dirty = if ((changed and 0xe) == 0) changed or (if (composer.changedInstance(content)) 4 else 2) else changed
     if ((changed and 0x70) == 0) {
         dirty = dirty or (if (composer.g(interactionSource)) 32 else 16)
     }
@@ -1181,59 +1165,59 @@ fun TextFieldLayout(
         dirty = dirty or (if (composer.g(shape)) 131072 else 65536)
     }
     if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.h(enabled)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(enabled)) 1048576 else 524288)
     }
     if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.h(isError)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(isError)) 8388608 else 4194304)
     }
     if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composer.i(label)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedInstance(label)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composer.i(footnote)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedInstance(footnote)) 536870912 else 268435456)
     }
     var dirty1 = if ((changed1 and 0xe) == 0) changed1 or (if (composer.g(placeholder)) 4 else 2) else changed1
     if ((changed1 and 0x70) == 0) {
-        dirty1 = dirty1 or (if (!composer.e(minLines)) 16 else 32)
+        dirty1 = dirty1 or (if (!composer.changed(minLines)) 16 else 32)
     }
     if ((changed1 and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composer.i(leadingIcon)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
     }
     if ((changed1 and 0xe000) == 0) {
-        dirty1 = dirty1 or (if (composer.i(trailingIcon)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
     }
     if ((0x70000 and changed1) == 0) {
         dirty1 = dirty1 or (if (composer.g(textStyle)) 131072 else 65536)
     }
-    composer.W()
-    if ((changed and 1) != 0 && !composer.E()) {
+    composer.startDefaults()
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
         composer.U()
     }
-    composer.u()
+    composer.endDefaults()
     composer.Z(1301698725)
     var remembered = composer.P()
     // The measure policy is created once and reused on later passes.
     if (remembered == Composer.Empty) {
         remembered = TextFieldMeasurePolicy()
-        composer.l0(remembered)
+        composer.updateRememberedValue(remembered)
     }
     val measurePolicy = remembered as TextFieldMeasurePolicy
     composer.t(false)
     composer.Z(-1323940314)
     val rootModifier = B0.j_2.c
     val rootKey = composer.P
-    val rootLocals = composer.p()
+    val rootLocals = composer.currentCompositionLocalMap
     val nodeConstructor = W0.i_2.b
     val rootContent = a0_2.i(rootModifier)
-    val applier = composer.a
+    val applier = composer.applier
     if (applier !is Applier<*>) {
         invalidApplier()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeConstructor)
+        composer.createNode(nodeConstructor)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     val setMeasurePolicy = W0.i_2.e
     p0.p_2.W(measurePolicy, setMeasurePolicy, composer)
@@ -1268,16 +1252,16 @@ fun TextFieldLayout(
         val labelPolicy = c0.s_2.c(topStart, false, composer)
         composer.Z(-1323940314)
         val labelKey = composer.P
-        val labelLocals = composer.p()
+        val labelLocals = composer.currentCompositionLocalMap
         val labelContent = a0_2.i(labelModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeConstructor)
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(labelPolicy, setMeasurePolicy, composer)
         p0.p_2.W(labelLocals, setLocals, composer)
@@ -1326,16 +1310,16 @@ fun TextFieldLayout(
     val inputPolicy = c0.s_2.c(topStart, false, composer)
     composer.Z(-1323940314)
     val inputKey = composer.P
-    val inputLocals = composer.p()
+    val inputLocals = composer.currentCompositionLocalMap
     val inputContent = a0_2.i(inputModifier)
     if (applier !is Applier<*>) {
         invalidApplier()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeConstructor)
+        composer.createNode(nodeConstructor)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     p0.p_2.W(inputPolicy, setMeasurePolicy, composer)
     p0.p_2.W(inputLocals, setLocals, composer)
@@ -1359,16 +1343,16 @@ fun TextFieldLayout(
         val footnotePolicy = c0.s_2.c(bottomStart, false, composer)
         composer.Z(-1323940314)
         val footnoteKey = composer.P
-        val footnoteLocals = composer.p()
+        val footnoteLocals = composer.currentCompositionLocalMap
         val footnoteContent = a0_2.i(footnoteModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeConstructor)
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(footnotePolicy, setMeasurePolicy, composer)
         p0.p_2.W(footnoteLocals, setLocals, composer)
@@ -1390,16 +1374,16 @@ fun TextFieldLayout(
     val errorPolicy = c0.s_2.c(topStart, false, composer)
     composer.Z(-1323940314)
     val errorKey = composer.P
-    val errorLocals = composer.p()
+    val errorLocals = composer.currentCompositionLocalMap
     val errorContent = a0_2.i(errorModifier)
     if (applier !is Applier<*>) {
         invalidApplier()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeConstructor)
+        composer.createNode(nodeConstructor)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     p0.p_2.W(errorPolicy, setMeasurePolicy, composer)
     p0.p_2.W(errorLocals, setLocals, composer)
@@ -1420,16 +1404,16 @@ fun TextFieldLayout(
         val trailingPolicy = c0.s_2.c(center, false, composer)
         composer.Z(-1323940314)
         val trailingKey = composer.P
-        val trailingLocals = composer.p()
+        val trailingLocals = composer.currentCompositionLocalMap
         val trailingContent = a0_2.i(trailingModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeConstructor)
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(trailingPolicy, setMeasurePolicy, composer)
         p0.p_2.W(trailingLocals, setLocals, composer)
@@ -1451,16 +1435,16 @@ fun TextFieldLayout(
         val leadingPolicy = c0.s_2.c(center, false, composer)
         composer.Z(-1323940314)
         val leadingKey = composer.P
-        val leadingLocals = composer.p()
+        val leadingLocals = composer.currentCompositionLocalMap
         val leadingContent = a0_2.i(leadingModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeConstructor)
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(leadingPolicy, setMeasurePolicy, composer)
         p0.p_2.W(leadingLocals, setLocals, composer)

@@ -7,11 +7,7 @@ import p0.U
 import p0.Z
 import p0.a
 import dd.a
-import p0.c0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import app.compose.ContentInvoker
 import app.messenger.MessengerDetailParameters
@@ -36,11 +32,7 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 
 /**

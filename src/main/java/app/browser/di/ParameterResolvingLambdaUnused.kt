@@ -5,11 +5,7 @@ import p0.O
 import p0.Z
 import p0.a
 import dd.a
-import p0.c0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import app.compose.ContentInvoker
 import app.di.ToStringHelper
@@ -28,11 +24,7 @@ import androidx.compose.runtime.SkippableUpdater
 import p0.O
 import p0.Z
 import p0.a
-import p0.c0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
@@ -105,18 +97,18 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     // Read before the node is emitted so the check further down can compare it
                     // with composer.P().
                     val keyHash = composer.P
-                    val localMap: CompositionLocalMap = composer.p()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val factory: W0.n_2 = W0.i_2.b
                     val materializer: x0.a_2 = a0_2.i(modifier)
                     // On this path invalidApplier() runs and then NullPointerException is always thrown.
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     // When O is true a node is created from factory; otherwise o0() is used.
-                    if (composer.O) composer.o(factory)
-                    else composer.o0()
+                    if (composer.O) composer.createNode(factory)
+                    else composer.useNode()
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setKeyHash: W0.h_2 = W0.i_2.f

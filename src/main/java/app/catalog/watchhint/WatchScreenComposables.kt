@@ -6,15 +6,11 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.f
 import p0.g
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
 import p0.p
 import p0.t
 import p0.x
@@ -92,7 +88,7 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun ModifiedBox(modifier: l, content: x0.a_2, composer: Composer, changed: Int) {
-            composer.a0(-1177876616)
+            composer.startRestartGroup(-1177876616)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(modifier)) 4 else 2) or changed
@@ -100,7 +96,7 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(content)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
             // 0x5b keeps bit 0 and the outer bits of the first two 3-bit fields. 18 is 2 + 16,
             // meaning each field took the "2" or "16" value from the checks above. The skip path
@@ -111,7 +107,7 @@ abstract class WatchScreenComposables : j_2 {
                 val measurePolicy = e_2.b
                 composer.Z(-1323940314)
                 val keyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val skippableContent = a0_2.i(modifier)
                 // Moves content's dirty field down to the lowest field and drops the rest. If
@@ -120,14 +116,14 @@ abstract class WatchScreenComposables : j_2 {
                 // field shifted in by (dirty shl 3) fall outside 0x1c00 and are discarded.
                 val contentChanged =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 9) and 0x1c00) or 6
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
@@ -144,7 +140,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             // The stored lambda re-invokes this function with the original changed value rather
             // than the computed dirty flags.
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = e0_2(modifier, content, changed, 1)
             }
@@ -236,7 +232,7 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(727309330)
+            composer.startRestartGroup(727309330)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(viewModel)) 4 else 2) or changed
@@ -244,10 +240,10 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onWatchItemClicked)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onWatchItemClicked)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.i(onCreateCustomWatchEntryClick)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onCreateCustomWatchEntryClick)) 256 else 128)
             }
             // Same skip test over three fields. 0x2db masks bit 0 and the outer bits of fields
             // 0xe, 0x70 and 0x380, and 146 is 2 + 16 + 128.
@@ -267,7 +263,7 @@ abstract class WatchScreenComposables : j_2 {
                     null, composer, dirty and 0x7e, 8
                 )
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = V3.b_2(changed, 27, viewModel, onWatchItemClicked, onCreateCustomWatchEntryClick)
             }
@@ -281,7 +277,7 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(-645626536)
+            composer.startRestartGroup(-645626536)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(productDetails)) 4 else 2) or changed
@@ -289,10 +285,10 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onApplyData)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onApplyData)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.i(onContinueWithCustomData)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onContinueWithCustomData)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && composer.G()) {
                 composer.U()
@@ -308,7 +304,7 @@ abstract class WatchScreenComposables : j_2 {
                     composer, (dirty shr 6) and 0xe, 3072, 8186
                 )
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = N4.g_2(productDetails, onApplyData, onContinueWithCustomData, changed, 1)
             }
@@ -323,14 +319,14 @@ abstract class WatchScreenComposables : j_2 {
             onActionClick: Function1<Any?, Unit>,
             composer: Composer
         ) {
-            composer.a0(1373944328)
+            composer.startRestartGroup(1373944328)
             // There is no skip test here, so every call emits the sheet again.
             m0_2.a(
                 androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, false,
                 f_2.b(composer, 525396978, y_2(onSwipe, todos, onActionClick, onCloseClick, 15)),
                 composer, 3078, 6
             )
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = u_2(todos, onActionClick, onCloseClick, onSwipe, changed)
             }
@@ -344,7 +340,7 @@ abstract class WatchScreenComposables : j_2 {
             onActionClick: Function1<Any?, Unit>,
             composer: Composer
         ) {
-            composer.a0(-1347969705)
+            composer.startRestartGroup(-1347969705)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(item)) 4 else 2) or changed
@@ -352,10 +348,10 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onCloseClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onCloseClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.i(onActionClick)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onActionClick)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && composer.G()) {
                 composer.U()
@@ -366,18 +362,18 @@ abstract class WatchScreenComposables : j_2 {
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(columnModifier)
-                val validApplier = composer.a is Applier<*>
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = i_2.e
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
@@ -393,16 +389,16 @@ abstract class WatchScreenComposables : j_2 {
                 val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.P
-                val rowLocalMap = composer.p()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowContent = a0_2.i(rowModifier)
                 if (!validApplier) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(rowPolicy, setMeasurePolicy, composer)
                 p_2.W(rowLocalMap, setLocalMap, composer)
@@ -441,7 +437,7 @@ abstract class WatchScreenComposables : j_2 {
                 ActionTextWithBadge(actionLabel, null, item.g, onClick, composer, 0, 2)
                 W_2.x(composer, false, true, false, false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = v_2(item, onCloseClick, onActionClick, changed, 2)
             }
@@ -456,7 +452,7 @@ abstract class WatchScreenComposables : j_2 {
             changed: Int,
             defaults: Int
         ) {
-            composer.a0(522514284)
+            composer.startRestartGroup(522514284)
             val modifierDefault = defaults and 1
             var dirty: Int
             var resolvedModifier: l?
@@ -475,7 +471,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             // onLinkClick's field takes part in this skip test only and is not kept in dirty
             // afterwards.
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.i(onLinkClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onLinkClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
                 composer.U()
             } else {
                 val modifierCompanion = B0.j_2.c
@@ -490,18 +486,18 @@ abstract class WatchScreenComposables : j_2 {
                 val boxPolicy = s_2.c(B0.a_2.c, false, composer)
                 composer.Z(-1323940314)
                 val boxKeyHash = composer.P
-                val boxLocalMap = composer.p()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val boxContent = a0_2.i(boxModifier)
-                val validApplier = composer.a is Applier<*>
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = i_2.e
                 p_2.W(boxPolicy, setMeasurePolicy, composer)
@@ -526,16 +522,16 @@ abstract class WatchScreenComposables : j_2 {
                 val columnPolicy = z_2.a(columnArrangement, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnContent = a0_2.i(columnModifier)
                 if (!validApplier) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
                 p_2.W(columnLocalMap, setLocalMap, composer)
@@ -559,7 +555,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.x(composer, false, true, false, false)
                 W_2.x(composer, false, true, false, false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart receives the caller's changed and defaults, not dirty, so the next
                 // run redoes every check.
@@ -575,7 +571,7 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(132510370)
+            composer.startRestartGroup(132510370)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(productDetails)) 4 else 2) or changed
@@ -583,10 +579,10 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onSaveClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onSaveClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.i(onNextClick)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onNextClick)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && composer.G()) {
                 composer.U()
@@ -599,17 +595,17 @@ abstract class WatchScreenComposables : j_2 {
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(columnModifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
@@ -662,7 +658,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.t(false)
                 composer.t(false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = N4.g_2(productDetails, onSaveClick, onNextClick, changed, 2)
             }
@@ -676,10 +672,10 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(-2032877254)
+            composer.startRestartGroup(-2032877254)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.i(onDismissRequest)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(onDismissRequest)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -688,7 +684,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             // onLinkClick's 0x380 field is OR-ed in only inside this test and is not stored back
             // into dirty.
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.i(content)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
                 composer.U()
             } else {
                 val view = composer.m(LocalView) as View
@@ -720,7 +716,7 @@ abstract class WatchScreenComposables : j_2 {
                     }
                     // Runs only after the content, the flag and the attach check are in place.
                     dialogLayout.d()
-                    composer.l0(wrapper)
+                    composer.updateRememberedValue(wrapper)
                     dialogSlot = wrapper
                 }
                 composer.t(false)
@@ -730,7 +726,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.DisposableEffect(dialog, u1.a_2(dialog, 0), composer)
                 p_2.SideEffect(M_2(dialog, onDismissRequest, properties, layoutDirection), composer)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = Z_2(onDismissRequest, properties, content, changed, 7)
             }
@@ -738,7 +734,7 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun LabeledAction(label: String, value: x4.k, onClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            composer.a0(-27095238)
+            composer.startRestartGroup(-27095238)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(label)) 4 else 2) or changed
@@ -749,7 +745,7 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = dirty or (if (composer.g(value)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && composer.G()) {
                 composer.U()
@@ -759,17 +755,17 @@ abstract class WatchScreenComposables : j_2 {
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
@@ -789,7 +785,7 @@ abstract class WatchScreenComposables : j_2 {
                 )
                 W_2.x(composer, false, true, false, false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = n5.d_2(label, value, onClick, changed, 8)
             }
@@ -803,7 +799,7 @@ abstract class WatchScreenComposables : j_2 {
             onActionClick: Function1<Any?, Unit>,
             composer: Composer
         ) {
-            composer.a0(-328426843)
+            composer.startRestartGroup(-328426843)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(item)) 4 else 2) or changed
@@ -811,9 +807,9 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onActionClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onActionClick)) 32 else 16)
             }
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.i(onCloseClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onCloseClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
                 composer.U()
             } else {
                 F.p_2.k(
@@ -821,7 +817,7 @@ abstract class WatchScreenComposables : j_2 {
                     f_2.b(composer, -578418367, x_2(0, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = v_2(changed, item, onCloseClick, onActionClick)
             }
@@ -835,7 +831,7 @@ abstract class WatchScreenComposables : j_2 {
             onActionClick: Function1<Any?, Unit>,
             composer: Composer
         ) {
-            composer.a0(1631641385)
+            composer.startRestartGroup(1631641385)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(item)) 4 else 2) or changed
@@ -843,9 +839,9 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onCloseClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onCloseClick)) 32 else 16)
             }
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.i(onActionClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onActionClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
                 composer.U()
             } else {
                 F.p_2.k(
@@ -853,7 +849,7 @@ abstract class WatchScreenComposables : j_2 {
                     f_2.b(composer, -2015542075, x_2(1, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = v_2(item, onCloseClick, onActionClick, changed, 0)
             }
@@ -861,14 +857,14 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun TitledSection(title: String, content: x0.a_2, composer: Composer, changed: Int) {
-            composer.a0(-591682047)
+            composer.startRestartGroup(-591682047)
             val dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(title)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
-            val dirtyWithContent = if ((changed and 0x70) == 0) dirty or (if (composer.i(content)) 32 else 16) else dirty
+            val dirtyWithContent = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(content)) 32 else 16) else dirty
             if ((dirtyWithContent and 0x5b) == 18 && composer.G()) {
                 composer.U()
             } else {
@@ -877,17 +873,17 @@ abstract class WatchScreenComposables : j_2 {
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
@@ -912,7 +908,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.t(false)
                 composer.t(false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = o5.a_2(changed, 5, title, content)
             }
@@ -926,7 +922,7 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(-1640589189)
+            composer.startRestartGroup(-1640589189)
             val modifierCompanion = B0.j_2.c
             val scrollModifier = h8.w_2.a(android.support.v4.media.session.a_2.n0(modifierCompanion, null, composer, 1))
             val spacingLocal = SpacingLocal.localDimens
@@ -935,17 +931,17 @@ abstract class WatchScreenComposables : j_2 {
             val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.P
-            val columnLocalMap = composer.p()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val columnContent = a0_2.i(columnModifier)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(columnPolicy, i_2.e, composer)
             p_2.W(columnLocalMap, i_2.d, composer)
@@ -980,7 +976,7 @@ abstract class WatchScreenComposables : j_2 {
             val emptySlot = Composer.Empty
             if (firstPickChanged || firstPickSlot === emptySlot) {
                 firstPickSlot = p5.a_2(onPickImage, 1)
-                composer.l0(firstPickSlot)
+                composer.updateRememberedValue(firstPickSlot)
             }
             val onPickFirst = firstPickSlot as Function0<Unit>
             composer.t(false)
@@ -993,7 +989,7 @@ abstract class WatchScreenComposables : j_2 {
             var firstRemoveSlot = composer.P()
             if (firstRemoveChanged || firstRemoveSlot === emptySlot) {
                 firstRemoveSlot = p5.a_2(onRemoveImage, 2)
-                composer.l0(firstRemoveSlot)
+                composer.updateRememberedValue(firstRemoveSlot)
             }
             val onRemoveFirst = firstRemoveSlot as Function0<Unit>
             composer.t(false)
@@ -1009,7 +1005,7 @@ abstract class WatchScreenComposables : j_2 {
             var secondPickSlot = composer.P()
             if (secondPickChanged || secondPickSlot === emptySlot) {
                 secondPickSlot = p5.a_2(onPickImage, 3)
-                composer.l0(secondPickSlot)
+                composer.updateRememberedValue(secondPickSlot)
             }
             val onPickSecond = secondPickSlot as Function0<Unit>
             composer.t(false)
@@ -1019,7 +1015,7 @@ abstract class WatchScreenComposables : j_2 {
             var secondRemoveSlot = composer.P()
             if (secondRemoveChanged || secondRemoveSlot === emptySlot) {
                 secondRemoveSlot = p5.a_2(onRemoveImage, 0)
-                composer.l0(secondRemoveSlot)
+                composer.updateRememberedValue(secondRemoveSlot)
             }
             val onRemoveSecond = secondRemoveSlot as Function0<Unit>
             composer.t(false)
@@ -1042,7 +1038,7 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(2132518650)
+            composer.startRestartGroup(2132518650)
             val verticalAlignment = B0.a_2.n0
             val horizontalArrangement = c0.m_2.a
             // Passed as the flags for both the row and column contents below.
@@ -1058,18 +1054,18 @@ abstract class WatchScreenComposables : j_2 {
             val rowPolicy = k0_2.a(rowArrangement, verticalAlignment, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.P
-            val rowLocalMap = composer.p()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val rowContent = a0_2.i(rowModifier)
-            val validApplier = composer.a is Applier<*>
+            val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setMeasurePolicy = i_2.e
             p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -1092,16 +1088,16 @@ abstract class WatchScreenComposables : j_2 {
             val columnPolicy = z_2.a(c0.m_2.c, startAlignment, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.P
-            val columnLocalMap = composer.p()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnContent = a0_2.i(weightElement)
             if (!validApplier) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(columnPolicy, setMeasurePolicy, composer)
             p_2.W(columnLocalMap, setLocalMap, composer)
@@ -1143,10 +1139,10 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun SecurityImagesRoute(id: Long, composer: Composer, changed: Int) {
-            composer.a0(121675983)
+            composer.startRestartGroup(121675983)
             val dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(id)) 4 else 2) or changed
+                dirty = (if (composer.changed(id)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1157,12 +1153,12 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.Z(-971101880)
                 // The parameters lambda is rebuilt only when id's field reads 4, which is set
-                // above when composer.f(id) is true, or when the slot is still Composer.Empty.
+                // above when composer.changed(id) is true, or when the slot is still Composer.Empty.
                 val idChanged = (dirty and 0xe) == 4
                 var parametersSlot = composer.P()
                 if (idChanged || parametersSlot === Composer.Empty) {
                     parametersSlot = A4.b_2(9, id)
-                    composer.l0(parametersSlot)
+                    composer.updateRememberedValue(parametersSlot)
                 }
                 val parameters = parametersSlot as Function0<*>?
                 composer.t(false)
@@ -1196,7 +1192,7 @@ abstract class WatchScreenComposables : j_2 {
                 // com.branerix.mobile.viewcontroller.a_2.
                 SecurityImagesRouteContent(viewModel as p5.g_2, composer, 8)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = D4.l(changed, 8, id)
             }
@@ -1204,7 +1200,7 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun SecurityImagesRouteContent(viewModel: p5.g_2, composer: Composer, changed: Int) {
-            composer.a0(1223306035)
+            composer.startRestartGroup(1223306035)
             val context = composer.m(LocalContext) as Context
             val translations = composer.m(LocalTranslations) as Translations
             val imagePicker = g9.b_2.j(
@@ -1220,7 +1216,7 @@ abstract class WatchScreenComposables : j_2 {
                 1, viewModel, p5.g_2::class.java, "removeImage", "removeImage(J)V", 0, 23
             )
             SecurityImagesState(state, initialLoad, m5.d_2(imagePicker, 1), removeImage, composer, 0)
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = a7.a_2(changed, 17, viewModel)
             }
@@ -1235,7 +1231,7 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(-343547391)
+            composer.startRestartGroup(-343547391)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(state)) 4 else 2) or changed
@@ -1243,13 +1239,13 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onRetry)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onRetry)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.i(onPickImage)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onPickImage)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.i(onRemoveImage)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onRemoveImage)) 2048 else 1024)
             }
             // Four-field version of the skip test. 1170 is 2 + 16 + 128 + 1024.
             if ((dirty and 0x16db) == 1170 && composer.G()) {
@@ -1275,7 +1271,7 @@ abstract class WatchScreenComposables : j_2 {
                 SecurityImagesContent(state, onPickImage, onRemoveImage, composer, (shifted and 0x380) or ((shifted and 0x70) or 8))
                 composer.t(false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = Y3.m_2(state, onRetry, onPickImage, onRemoveImage, changed, 17)
             }
@@ -1291,7 +1287,7 @@ abstract class WatchScreenComposables : j_2 {
             changed: Int,
             defaults: Int
         ) {
-            composer.a0(-710544308)
+            composer.startRestartGroup(-710544308)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(label)) 4 else 2) or changed
@@ -1313,7 +1309,7 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = dirty or (if (composer.g(badgeValue)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             if ((dirty and 0x16db) == 1170 && composer.G()) {
                 composer.U()
@@ -1329,17 +1325,17 @@ abstract class WatchScreenComposables : j_2 {
                 val columnPolicy = z_2.a(c0.m_2.c, startAlignment, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
@@ -1365,7 +1361,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.x(composer, false, false, true, false)
                 composer.t(false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = D4.i_2(label, resolvedModifier, badgeValue, onClick, changed, defaults)
             }
@@ -1373,7 +1369,7 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun CloseButton(modifier: l?, onClick: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
-            composer.a0(648667827)
+            composer.startRestartGroup(648667827)
             val modifierDefault = defaults and 1
             var dirty: Int
             var resolvedModifier: l?
@@ -1388,7 +1384,7 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
             }
             if ((dirty and 0x5b) == 18 && composer.G()) {
                 composer.U()
@@ -1409,7 +1405,7 @@ abstract class WatchScreenComposables : j_2 {
                 var clickSlot = composer.P()
                 if (onClickChanged || clickSlot === Composer.Empty) {
                     clickSlot = com.branerix.mobile.viewcontroller.n_2(5, onClick)
-                    composer.l0(clickSlot)
+                    composer.updateRememberedValue(clickSlot)
                 }
                 val onIconClick = clickSlot as Function0<Unit>
                 composer.t(false)
@@ -1418,7 +1414,7 @@ abstract class WatchScreenComposables : j_2 {
                     0L, 0.0f, composer, 48, 24
                 )
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = T7.a_2(resolvedModifier, onClick, changed, defaults, 3)
             }
@@ -1432,7 +1428,7 @@ abstract class WatchScreenComposables : j_2 {
             changed: Int,
             defaults: Int
         ) {
-            composer.a0(2086142657)
+            composer.startRestartGroup(2086142657)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = changed or (if (composer.g(item)) 4 else 2)
@@ -1465,18 +1461,18 @@ abstract class WatchScreenComposables : j_2 {
                 val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.P
-                val rowLocalMap = composer.p()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val rowContent = a0_2.i(rowModifier)
-                val validApplier = composer.a is Applier<*>
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = i_2.e
                 p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -1505,16 +1501,16 @@ abstract class WatchScreenComposables : j_2 {
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnContent = a0_2.i(textColumnModifier)
                 if (!validApplier) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
                 p_2.W(columnLocalMap, setLocalMap, composer)
@@ -1540,7 +1536,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.x(composer, false, true, false, false)
                 W_2.x(composer, false, true, false, false)
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = i2_2(item, resolvedModifier, changed, defaults, 9)
             }
@@ -1555,7 +1551,7 @@ abstract class WatchScreenComposables : j_2 {
             composer: Composer,
             changed: Int
         ) {
-            composer.a0(-151166727)
+            composer.startRestartGroup(-151166727)
             val boxModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f),
                 (composer.m(SpacingLocal.localDimens) as Dimens).medium
@@ -1564,17 +1560,17 @@ abstract class WatchScreenComposables : j_2 {
             val boxPolicy = s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.P
-            val boxLocalMap = composer.p()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(boxModifier)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(boxPolicy, i_2.e, composer)
             p_2.W(boxLocalMap, i_2.d, composer)
@@ -1629,7 +1625,7 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun CaptionText(changed: Int, modifier: l, text: String, composer: Composer) {
-            composer.a0(2034736820)
+            composer.startRestartGroup(2034736820)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(text)) 4 else 2) or changed
@@ -1647,7 +1643,7 @@ abstract class WatchScreenComposables : j_2 {
                     null, null, composer, dirty and 0x7e, 24624, 112636
                 )
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = F7.b_2(changed, 9, modifier, text)
             }
@@ -1655,7 +1651,7 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun WeightedText(changed: Int, defaults: Int, modifier: l?, text: String, composer: Composer) {
-            composer.a0(1087983980)
+            composer.startRestartGroup(1087983980)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = changed or (if (composer.g(text)) 4 else 2)
@@ -1685,7 +1681,7 @@ abstract class WatchScreenComposables : j_2 {
                     null, (composer.m(r_2.c) as Typography).h3, composer, dirty and 0x7e, 24624, 47100
                 )
             }
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = A5.k(text, resolvedModifier, changed, defaults, 5)
             }

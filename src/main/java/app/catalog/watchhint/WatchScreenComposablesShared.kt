@@ -6,18 +6,11 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.f
 import p0.g
 import p0.i
-import p0.l0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.x
 import B7.W_2
 import C7.L_2
 import U0.a0_2
@@ -58,7 +51,7 @@ abstract class WatchScreenComposables {
 
         @JvmStatic
         fun ItemList(items: ArrayList<*>, additionalItems: ArrayList<*>, itemContent: L_2, composer: Composer, changed: Int) {
-            composer.a0(1135555654)
+            composer.startRestartGroup(1135555654)
             val modifierCompanion = B0.j_2.c
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val alignment = B0.a_2.d
@@ -66,17 +59,17 @@ abstract class WatchScreenComposables {
             val boxPolicy = s_2.c(alignment, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.P
-            val boxLocalMap = composer.p()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(boxPolicy, i_2.e, composer)
             p_2.W(boxLocalMap, i_2.d, composer)
@@ -106,13 +99,13 @@ abstract class WatchScreenComposables {
 
         @JvmStatic
         fun ScreenScaffold(viewModel: AppVersionController, onAction: SellActionHandler, composer: Composer, changed: Int) {
-            composer.a0(-565597921)
+            composer.startRestartGroup(-565597921)
             // No skip test: every call builds the scaffold content again.
             Ac.m_2.g(
                 null, null, null, null, null, 0L, 0L, null,
                 f_2.b(composer, 1317781764, c5.t_2(viewModel, 13, onAction)), composer, 100663296, 255
             )
-            val scope = composer.x()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = o5.a_2(changed, 4, viewModel, onAction)
             }
@@ -120,23 +113,23 @@ abstract class WatchScreenComposables {
 
         @JvmStatic
         fun SecurityImagesScreen(viewModel: s5.j_2, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
-            composer.a0(-302117075)
+            composer.startRestartGroup(-302117075)
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.Z(733328855)
             val boxPolicy = s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.P
-            val boxLocalMap = composer.p()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(boxPolicy, i_2.e, composer)
             p_2.W(boxLocalMap, i_2.d, composer)
@@ -154,7 +147,7 @@ abstract class WatchScreenComposables {
                 // The selection starts as null, so the options sheet below stays hidden until
                 // something sets it.
                 selectedSlot = mutableStateOf(null, structuralEqualityPolicy())
-                composer.l0(selectedSlot)
+                composer.updateRememberedValue(selectedSlot)
             }
             val selectedItem = selectedSlot as MutableState<Any?>
             composer.t(false)
@@ -169,7 +162,7 @@ abstract class WatchScreenComposables {
                 // created once above.
                 if (dismissSlot === emptySlot) {
                     dismissSlot = com.branerix.mobile.feature.mychrono.l(selectedItem, 18)
-                    composer.l0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
                 val onDismiss = dismissSlot as Function0<Unit>
                 composer.t(false)
@@ -201,7 +194,7 @@ abstract class WatchScreenComposables {
                     var emptyActionSlot = composer.P()
                     if (onActionChanged || emptyActionSlot === emptySlot) {
                         emptyActionSlot = p5.a_2(onAction, 5)
-                        composer.l0(emptyActionSlot)
+                        composer.updateRememberedValue(emptyActionSlot)
                     }
                     val onEmptyAction = emptyActionSlot as Function0<Unit>
                     composer.t(false)

@@ -6,18 +6,12 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.d
 import p0.g
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.x
 import Z.A0_2
 import X7.t_2
 import ac.H_2
@@ -91,7 +85,7 @@ var reflectedMethod: Method? = null
 
 // Column with a tab row above a horizontal pager, one page per info variant.
 fun WatchFinderResults(changed: Int, composer: Composer) {
-    composer.a0(1283693959)
+    composer.startRestartGroup(1283693959)
     if (changed == 0 && composer.G()) {
         composer.U()
     } else {
@@ -101,7 +95,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         if (rememberedEntries === empty) {
             // The enum entries are stored once with no key, so they are never rebuilt.
             rememberedEntries = InfoVariant.entries
-            composer.l0(rememberedEntries)
+            composer.updateRememberedValue(rememberedEntries)
         }
         val variants = rememberedEntries as EnumEntries<*>
         composer.t(false)
@@ -120,18 +114,18 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val keyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(factory)
+            composer.createNode(factory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
@@ -152,7 +146,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         )
         LayoutOutlines.endGroups(composer, false, true, false, false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = unnamed.a_2(changed, 25)
     }
@@ -160,7 +154,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
 
 // Pager with the four info steps of the given variant and an indicator below it.
 fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
-    composer.a0(1457056481)
+    composer.startRestartGroup(1457056481)
     val dirty = if ((changed and 0xe) == 0) {
         (if (composer.g(variant)) 4 else 2) or changed
     } else {
@@ -181,18 +175,18 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val keyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(paddedModifier)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(factory)
+            composer.createNode(factory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
@@ -232,7 +226,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
                     )
                 )
             }
-            composer.l0(rememberedSteps)
+            composer.updateRememberedValue(rememberedSteps)
         }
         val steps = rememberedSteps as List<*>
         composer.t(false)
@@ -252,19 +246,19 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         PagerIndicator(pagerState, orientation, HorizontalAlignElement(alignment), 0, null, 0.0f, composer, 48, 56)
         LayoutOutlines.endGroups(composer, false, true, false, false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = a7.a_2(changed, 28, variant)
     }
 }
 
 fun ScreenHeader(viewModel: EditBraceletInfoViewModel, composer: Composer, changed: Int) {
-    composer.a0(-1518892281)
+    composer.startRestartGroup(-1518892281)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null, x0.f_2.b(composer, 1571209282, h7.n_2(viewModel, 2)), composer,
         100663296, 255
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = a7.a_2(changed, 18, viewModel)
     }
@@ -283,7 +277,7 @@ fun MatchResultsContent(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(-1044745270)
+    composer.startRestartGroup(-1044745270)
     val content = x0.f_2.b(
         composer, -1247645559,
         bracelet.g_2(modifier, formState, secondOptions, firstOptions, thirdOptions, fourthOptions, formHandler, 0)
@@ -296,7 +290,7 @@ fun MatchResultsContent(
         formState, formHandler, actions, null, content, composer,
         flags or (shifted and 0xe) or (shifted and 0x70) or (shifted and 0x380)
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = C6.a_2(
             firstOptions, secondOptions, thirdOptions, fourthOptions, formState, formHandler, actions, modifier,
@@ -316,11 +310,11 @@ fun ScannedImageLayout(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(953343572)
+    composer.startRestartGroup(953343572)
     val compact = o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)
     val start = B0.a_2.p0
     val emptyModifier = B0.j_2.c
-    val applier = composer.a
+    val applier = composer.applier
     if (compact) {
         composer.Z(567567819)
         val scrollModifier = android.support.v4.media.session.a_2.m0(
@@ -330,7 +324,7 @@ fun ScannedImageLayout(
         val columnPolicy = P_2.e((composer.m(spacingLocal) as Spacing).medium, composer, -483455358, start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(scrollModifier)
         // The applier is read once before branching, and this check is reused for both nested
@@ -340,11 +334,11 @@ fun ScannedImageLayout(
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(factory)
+            composer.createNode(factory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.e
         p_2.W(columnPolicy, setMeasurePolicy, composer)
@@ -359,17 +353,17 @@ fun ScannedImageLayout(
         val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
         composer.Z(-1323940314)
         val matchesKeyHash = composer.P
-        val matchesLocalMap = composer.p()
+        val matchesLocalMap = composer.currentCompositionLocalMap
         val matchesMaterializer = a0_2.i(emptyModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(factory)
+            composer.createNode(factory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p_2.W(matchesPolicy, setMeasurePolicy, composer)
         p_2.W(matchesLocalMap, setLocalMap, composer)
@@ -403,7 +397,7 @@ fun ScannedImageLayout(
         val rowPolicy = k0_2.a(rowArrangement, B0.a_2.m0, composer)
         composer.Z(-1323940314)
         val keyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(paddedModifier)
         val validApplier = applier is Applier<*>
@@ -411,11 +405,11 @@ fun ScannedImageLayout(
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(factory)
+            composer.createNode(factory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.e
         p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -434,17 +428,17 @@ fun ScannedImageLayout(
         val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
         composer.Z(-1323940314)
         val matchesKeyHash = composer.P
-        val matchesLocalMap = composer.p()
+        val matchesLocalMap = composer.currentCompositionLocalMap
         val matchesMaterializer = a0_2.i(matchesModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(factory)
+            composer.createNode(factory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p_2.W(matchesPolicy, setMeasurePolicy, composer)
         p_2.W(matchesLocalMap, setLocalMap, composer)
@@ -463,7 +457,7 @@ fun ScannedImageLayout(
         LayoutOutlines.endGroups(composer, true, false, false, false)
         LayoutOutlines.endGroups(composer, true, false, false, false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = C4.h_2(scannedImageUrl, title, topMatch, otherMatches, footer, modifier, changed, 18)
     }

@@ -5,19 +5,12 @@ import p0.G
 import p0.P
 import p0.U
 import p0.Z
-import p0.a0
 import p0.d
 import p0.g
 import p0.i
-import p0.l0
 import p0.t
-import p0.x
 import p0.O
-import p0.c0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import android.util.Patterns
 import androidx.compose.runtime.Composer
 import U0.a0_2
@@ -33,7 +26,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 
 fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>, composer: Composer, changed: Int) {
-    composer.a0(1575727482)
+    composer.startRestartGroup(1575727482)
     var dirty = if ((changed and 0xe) == 0) {
         (if (composer.g(modifier)) 4 else 2) or changed
     } else {
@@ -42,10 +35,10 @@ fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>,
     // Each parameter owns three bits: modifier 0xe, padding 0x70, content 0x380. A slot is only
     // filled from the composer's checks when the caller left it zero.
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.d(padding)) 32 else 16)
+        dirty = dirty or (if (composer.changed(padding)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(content)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
     }
     // 146 is 2 + 16 + 128, so this path requires all three parameters to be reported unchanged and
     // bit 0 to be clear.
@@ -59,13 +52,13 @@ fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>,
         var rememberedMeasure = composer.P()
         if (invalid || rememberedMeasure === Composer.Empty) {
             rememberedMeasure = q3.PaddedContentMeasure(content, padding)
-            composer.l0(rememberedMeasure)
+            composer.updateRememberedValue(rememberedMeasure)
         }
         val measure = rememberedMeasure as Function2<*, *, *>
         composer.t(false)
         a0_2.b(modifier, measure, composer, dirty and 0xe, 0)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The stored lambda gets the caller's original changed, not dirty.
         scope.d = I4.PaddedContainerRestart(modifier, padding, content, changed)
@@ -81,8 +74,8 @@ fun isValidEmail(email: String?): Boolean {
 }
 
 fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) {
-    composer.a0(183189487)
-    if (((if ((changed and 0xe) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed) and 0xb) == 2 &&
+    composer.startRestartGroup(183189487)
+    if (((if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) and 0xb) == 2 &&
         composer.G()
     ) {
         composer.U()
@@ -92,18 +85,18 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val keyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(factory)
+            composer.createNode(factory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
@@ -120,7 +113,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         )
         LayoutOutlines.endGroups(composer, false, true, false, false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = A5.HeadlineWithButtonRestart(changed, 11, onClick)
     }

@@ -31,7 +31,7 @@ class LazyItemContent(
                 val composer = o1 as UiComposer
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing relevant changed since the last composition.
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeUtilKt.renderBoxContainer(
@@ -49,7 +49,7 @@ class LazyItemContent(
                 val composer = o1 as UiComposer
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing relevant changed since the last composition.
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val localizer = composer.consume(TranslationLocal.localTranslations) as Translations

@@ -20,10 +20,10 @@ public final class TabIndicatorComposable {
     /**
      * Draws a box from modifier, height and color. The passed height and color are replaced by
      * TabDefaults.indicatorHeight and the theme highlight unless bit 1 of changed is set and
-     * composer.E() is false.
+     * composer.getDefaultsInvalid() is false.
      */
     public final void drawIndicator(B0.Modifier2 modifier, float height, long color, Composer composer, int changed) {
-        composer.a0(-303892299);
+        composer.startRestartGroup(-303892299);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composer.g(modifier) ? 4 : 2) | changed;
@@ -33,19 +33,19 @@ public final class TabIndicatorComposable {
         if ((((changed & 896) == 0 ? dirty | 176 : dirty | 48) & 731) == 146 && composer.G()) {
             composer.U();
         } else {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.E()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.U();
             } else {
                 height = TabDefaults.indicatorHeight;
                 color = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).getHighlight();
             }
-            composer.u();
+            composer.endDefaults();
             BoxLayout.render(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), height), color, Color2.defaultShape), composer, 0);
         }
-        // When composer.x() returns a scope, an AmountComposableAction holding this call's
+        // When composer.endRestartGroup() returns a scope, an AmountComposableAction holding this call's
         // original arguments, including changed, is stored on it.
-        RecomposeScope recomposeScope = composer.x();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new AmountComposableAction(this, modifier, height, color, changed);
         }

@@ -37,7 +37,6 @@ import ui.Alignment
 import ui.ModifierCompanion
 import util.unwrapped
 import p0.end
-import p0.isSkipping
 
 /**
  * Shared two-argument function behind several lambdas: depending on [variant] it either unwraps
@@ -223,7 +222,7 @@ class ParametersUnwrapper(
             12 -> {
                 val composer = p1 as Composer
                 // Nothing changed and the composer may skip: jump to the end of the group.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     // block is handed over as the content for the provided style rather than
@@ -242,7 +241,7 @@ class ParametersUnwrapper(
 
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     // block receives 0 as its changed flags. Its own check gives 0 and 0xb = 0,
@@ -258,7 +257,7 @@ class ParametersUnwrapper(
 
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     // The content is wrapped as ParametersUnwrapper(block, 13), so block still
@@ -278,7 +277,7 @@ class ParametersUnwrapper(
             // them requires every existing number to still reach this body.
             15 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     block(composer, 0)
@@ -287,7 +286,7 @@ class ParametersUnwrapper(
             }
             16 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     block(composer, 0)
@@ -300,7 +299,7 @@ class ParametersUnwrapper(
             18,
             -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     block(
@@ -328,7 +327,7 @@ class ParametersUnwrapper(
 
             20 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     block(
@@ -341,7 +340,7 @@ class ParametersUnwrapper(
 
             21 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToEnd()
                 } else {
                     val modifier = LayoutModifiers.padding(

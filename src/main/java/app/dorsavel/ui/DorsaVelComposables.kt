@@ -6,15 +6,11 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.f
 import p0.g
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
 import p0.p
 import p0.t
 import p0.x
@@ -249,26 +245,26 @@ abstract class DorsaVelComposables {
             composer: Composer,
             changed: Int,
         ) {
-            composer.a0(1858630775)
+            composer.startRestartGroup(1858630775)
             val horizontalAlignment: B0.b_2 = B0.a_2.q0
             composer.Z(-483455358)
             val measurePolicy: J_2 = z_2.a(c0.m_2.c, horizontalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: CompositionLocalMap = composer.p()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(modifier)
             // Layout nodes can only be emitted into an applier of type Applier. Any other applier
             // throws before anything is inserted.
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(constructor)
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(measurePolicy, i_2.e, composer)
             p_2.W(localMap, i_2.d, composer)
@@ -298,10 +294,10 @@ abstract class DorsaVelComposables {
 
         @JvmStatic
         fun ImageUploadTip(onClick: () -> Unit, composer: Composer, changed: Int) {
-            composer.a0(-518767257)
+            composer.startRestartGroup(-518767257)
             val dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.i(onClick)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -314,7 +310,7 @@ abstract class DorsaVelComposables {
                     null, 0L, 0L, 0.0f, 0L, null, null, null, m5.c_2.c, composer, dirty and 0xe, 3072, 8186,
                 )
             }
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int -> ImageUploadTip(onClick, nextComposer, changed or 1) }
             }
@@ -330,24 +326,24 @@ abstract class DorsaVelComposables {
             composer: Composer,
             changed: Int,
         ) {
-            composer.a0(-1413184297)
+            composer.startRestartGroup(-1413184297)
             composer.Z(-483455358)
             val companion = j_2.c
             val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: CompositionLocalMap = composer.p()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(companion)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(constructor)
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(measurePolicy, i_2.e, composer)
             p_2.W(localMap, i_2.d, composer)
@@ -377,7 +373,7 @@ abstract class DorsaVelComposables {
             // on every pass.
             if (showTipChanged || showTipAction == empty) {
                 showTipAction = { showTip.value = true }
-                composer.l0(showTipAction)
+                composer.updateRememberedValue(showTipAction)
             }
             val onShowTip = showTipAction as () -> Unit
             composer.t(false)
@@ -398,7 +394,7 @@ abstract class DorsaVelComposables {
                         onDismissHint()
                         showTip.value = false
                     }
-                    composer.l0(dismissAction)
+                    composer.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as () -> Unit
                 composer.t(false)
@@ -406,7 +402,7 @@ abstract class DorsaVelComposables {
             }
             W_2.x(composer, false, false, true, false)
             composer.t(false)
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int ->
                     ImageCountHeader(uiState, onDismissHint, nextComposer, changed or 1)
@@ -416,7 +412,7 @@ abstract class DorsaVelComposables {
 
         @JvmStatic
         fun ImageUploadHeadline(changed: Int, composer: Composer) {
-            composer.a0(-2100317282)
+            composer.startRestartGroup(-2100317282)
             // This composable has no parameters, so it may be skipped only when the caller passed
             // changed == 0.
             if (changed == 0 && composer.G()) {
@@ -427,18 +423,18 @@ abstract class DorsaVelComposables {
                 val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap: CompositionLocalMap = composer.p()
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor: n_2 = i_2.b
                 val skippableUpdate: x0.a_2 = a0_2.i(companion)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(constructor)
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
@@ -464,7 +460,7 @@ abstract class DorsaVelComposables {
                 composer.t(false)
                 composer.t(false)
             }
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int -> ImageUploadHeadline(changed or 1, nextComposer) }
             }
@@ -475,10 +471,10 @@ abstract class DorsaVelComposables {
          */
         @JvmStatic
         fun ImageUploadRoute(id: Long, composer: Composer, changed: Int) {
-            composer.a0(746201787)
+            composer.startRestartGroup(746201787)
             val dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(id)) 4 else 2) or changed
+                dirty = (if (composer.changed(id)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -492,7 +488,7 @@ abstract class DorsaVelComposables {
                 // Otherwise the cached factory, and so the same id, is reused.
                 if (idChanged || parametersFactory == Composer.Empty) {
                     parametersFactory = A4.b_2(6, id)
-                    composer.l0(parametersFactory)
+                    composer.updateRememberedValue(parametersFactory)
                 }
                 val parameters = parametersFactory as Function0<*>?
                 composer.t(false)
@@ -527,7 +523,7 @@ abstract class DorsaVelComposables {
                 composer.t(false)
                 ImageUploadScaffold(viewModel as m5.i_2, composer, 8)
             }
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int -> ImageUploadRoute(id, nextComposer, changed or 1) }
             }
@@ -538,7 +534,7 @@ abstract class DorsaVelComposables {
          */
         @JvmStatic
         fun ImageUploadScaffold(viewModel: m5.i_2, composer: Composer, changed: Int) {
-            composer.a0(-1743357465)
+            composer.startRestartGroup(-1743357465)
             val context = composer.m(LocalContext) as Context
             val intl = composer.m(LocalTranslations) as IntlProvider
             val launcher: j8.P_2 = DorsaVelSupport.rememberLauncher(
@@ -556,7 +552,7 @@ abstract class DorsaVelComposables {
                 composer,
                 0,
             )
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int -> ImageUploadScaffold(viewModel, nextComposer, changed or 1) }
             }
@@ -576,7 +572,7 @@ abstract class DorsaVelComposables {
             changed: Int,
             defaults: Int,
         ) {
-            composer.a0(-406905565)
+            composer.startRestartGroup(-406905565)
             val companion: l = j_2.c
             val resolvedModifier: l
             // Bit 0x10 of defaults means no modifier was passed, so the default companion modifier
@@ -594,18 +590,18 @@ abstract class DorsaVelComposables {
             val measurePolicy: J_2 = s_2.c(contentAlignment, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap: CompositionLocalMap = composer.p()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(paddedModifier)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(constructor)
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(measurePolicy, i_2.e, composer)
             p_2.W(localMap, i_2.d, composer)
@@ -645,7 +641,7 @@ abstract class DorsaVelComposables {
             composer: Composer,
             changed: Int,
         ) {
-            composer.a0(771219009)
+            composer.startRestartGroup(771219009)
             var dirty: Int
             // Each parameter owns three bits in dirty, shifted by 3 per position. A slot left at 0
             // by the caller is filled with 4 when composer reports a change and with 2 otherwise.
@@ -655,16 +651,16 @@ abstract class DorsaVelComposables {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onRemoveImage)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onRemoveImage)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.i(onPickImages)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onPickImages)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.i(onDismissHint)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onDismissHint)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.i(onInitialLoad)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onInitialLoad)) 16384 else 8192)
             }
             // 0xb6db masks the three low bits of each of the five parameter slots, and 9362 is 2 +
             // 16 + 128 + 1024 + 8192, meaning every parameter reported unchanged. Only then, and
@@ -678,7 +674,7 @@ abstract class DorsaVelComposables {
                     composer, 100663296, 255,
                 )
             }
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int ->
                     ImageUploadScreen(
@@ -691,7 +687,7 @@ abstract class DorsaVelComposables {
 
         @JvmStatic
         fun SectionTitle(title: String, composer: Composer, changed: Int) {
-            composer.a0(-1445590948)
+            composer.startRestartGroup(-1445590948)
             val dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composer.g(title)) 4 else 2) or changed
@@ -706,7 +702,7 @@ abstract class DorsaVelComposables {
                     null, (composer.m(r_2.c) as Typography).d, composer, dirty and 0xe, 24624, 46590,
                 )
             }
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int -> SectionTitle(title, nextComposer, changed or 1) }
             }
@@ -726,7 +722,7 @@ abstract class DorsaVelComposables {
             composer: Composer,
             changed: Int,
         ) {
-            composer.a0(2085850099)
+            composer.startRestartGroup(2085850099)
             Ac.m_2.g(
                 null, null, null, null, null, 0L, 0L, null,
                 x0.f_2.b(
@@ -738,7 +734,7 @@ abstract class DorsaVelComposables {
                 ),
                 composer, 100663296, 255,
             )
-            val scope: ScopeUpdateScope? = composer.x()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = { nextComposer: Composer, _: Int ->
                     RecommendedWatchesSection(

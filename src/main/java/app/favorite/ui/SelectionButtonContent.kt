@@ -6,12 +6,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
-import p0.h
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import app.di.Outlines
 import app.theme.Dimensions
@@ -37,10 +33,10 @@ class SelectionButtonContent(
     override fun invoke(showSkeleton: Boolean, composer: Composer, changed: Int) {
         var dirty = changed
         // Mask 14 covers bits 2, 4 and 8. If all three are clear, dirty gets 4 when
-        // composer.h(showSkeleton) is true and 2 otherwise. For example, changed 0 with h false
+        // composer.changed(showSkeleton) is true and 2 otherwise. For example, changed 0 with h false
         // gives 2.
         if ((changed and 14) == 0) {
-            dirty = changed or (if (composer.h(showSkeleton)) 4 else 2)
+            dirty = changed or (if (composer.changed(showSkeleton)) 4 else 2)
         }
         // 91 is binary 1011011 and 18 is 10010. For example, changed 16 with h false gives dirty
         // 18, which matches; a dirty value with 4 set never can.
@@ -62,19 +58,19 @@ class SelectionButtonContent(
         val boxPolicy = c0.s_2.c(center, false, composer)
         composer.Z(-1323940314)
         val boxKeyHash = composer.P
-        val boxLocals = composer.p()
+        val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val boxMaterializer = U0.a0_2.i(boxModifier)
         // Computed once and reused by the box, the row and the inner row.
-        val hasApplier = composer.a is Applier<*>
+        val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
             invalidApplier()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.e
         p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
@@ -122,16 +118,16 @@ class SelectionButtonContent(
         val rowPolicy = c0.k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
         composer.Z(-1323940314)
         val rowKeyHash = composer.P
-        val rowLocals = composer.p()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterializer = U0.a0_2.i(rowModifier)
         if (!hasApplier) {
             invalidApplier()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
         p0.p_2.W(rowLocals, setLocals, composer)
@@ -165,16 +161,16 @@ class SelectionButtonContent(
             val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
             composer.Z(-1323940314)
             val innerKeyHash = composer.P
-            val innerLocals = composer.p()
+            val innerLocals = composer.currentCompositionLocalMap
             val innerMaterializer = U0.a0_2.i(modifier)
             if (!hasApplier) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
             p0.p_2.W(innerLocals, setLocals, composer)
@@ -209,16 +205,16 @@ class SelectionButtonContent(
             val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
             composer.Z(-1323940314)
             val innerKeyHash = composer.P
-            val innerLocals = composer.p()
+            val innerLocals = composer.currentCompositionLocalMap
             val innerMaterializer = U0.a0_2.i(modifier)
             if (!hasApplier) {
                 invalidApplier()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
             p0.p_2.W(innerLocals, setLocals, composer)

@@ -23,9 +23,7 @@ import saveable.rememberSaveable
 import app.ui5.ScreenComponents
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
-import p0.changedBoolean
 import p0.end
-import p0.isSkipping
 
 /**
  * Lays out the feed as a vertical grid whose column count and row spacing depend on the domain and
@@ -49,7 +47,7 @@ fun BoxWithConstraintsContent20(
         // Only the scope parameter is tracked. Skipping requires its bits to report unchanged.
         dirty = dirty or (if (composer.changed(scope)) 4 else 2)
     }
-    if ((dirty and 91) == 18 && composer.isSkipping()) {
+    if ((dirty and 91) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // layout adapt: column count per domain and screen width
@@ -89,7 +87,7 @@ fun BoxWithConstraintsContent20(
         composer.startReplaceGroup(1852442477)
         // Plain `or` makes both changed checks run on every composition, so their slot reads stay
         // in the same order.
-        val invalid = composer.changedBoolean(adapt) or composer.changed(domain)
+        val invalid = composer.changed(adapt) or composer.changed(domain)
         var remembered = composer.rememberedValue()
         // The empty marker means nothing has been remembered yet at this position.
         if (invalid || remembered === ComposerEmpty.value) {

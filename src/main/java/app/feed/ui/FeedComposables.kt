@@ -6,18 +6,12 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.d
 import p0.g
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
-import p0.x
 import A6.AnimatedContentLambda
 import B7.ComposeOutlines
 import C6.ControllerActionLambda
@@ -70,7 +64,7 @@ object FeedComposables {
     ) {
         // The drawable is picked by enum ordinal, so reordering the format constants swaps icons,
         // and a fourth constant throws NoWhenBranchMatchedException.
-        composer.a0(-1100034490)
+        composer.startRestartGroup(-1100034490)
         // Icon drawable for the current article display format
         val iconId = when (data.format.displayFormat().ordinal) {
             0 -> 2131231106
@@ -85,9 +79,9 @@ object FeedComposables {
             x0.f_2.b(composer, -1850241310, RecommendationsSection(showOptions, isExpanded, applyOption, iconId)),
             composer, 12582912, 123,
         )
-        // When composer.x() returns a scope, it gets an ArticleSwitchRestart holding the same
+        // When composer.endRestartGroup() returns a scope, it gets an ArticleSwitchRestart holding the same
         // arguments and `changed`.
-        val scope = composer.x()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ArticleSwitchRestart(data, isExpanded, showOptions, applyOption, changed, 9)
         }
@@ -104,25 +98,25 @@ object FeedComposables {
         composer: Composer,
         changed: Int,
     ) {
-        composer.a0(908885930)
+        composer.startRestartGroup(908885930)
         // Column layout node
         composer.Z(-483455358)
         val modifier = B0.j_2.c
         val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val compositeKeyHash = composer.P
-        val localMap = composer.p()
+        val localMap = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val content = a0_2.i(modifier)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(measurePolicy, W0.i_2.e, composer)
         p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -139,7 +133,7 @@ object FeedComposables {
         // recompositions keep the user's toggle.
         if (rememberedExpanded === empty) {
             rememberedExpanded = mutableStateOf(false, policy)
-            composer.l0(rememberedExpanded)
+            composer.updateRememberedValue(rememberedExpanded)
         }
         val expandedState = rememberedExpanded as MutableState
         composer.t(false)
@@ -153,7 +147,7 @@ object FeedComposables {
         var rememberedToggle = composer.P()
         if (visibleHandlerChanged || rememberedToggle === empty) {
             rememberedToggle = StateToggleLambda(onSimilarityVisible, expandedState, 9)
-            composer.l0(rememberedToggle)
+            composer.updateRememberedValue(rememberedToggle)
         }
         val showOptionsHandler = rememberedToggle as Function0<*>
         composer.t(false)
@@ -174,7 +168,7 @@ object FeedComposables {
             // Seeded from data.similarity only on first composition; a later data.similarity
             // change does not reset the slider position.
             rememberedPosition = mutableStateOf(data.similarity.toFloat(), policy)
-            composer.l0(rememberedPosition)
+            composer.updateRememberedValue(rememberedPosition)
         }
         val positionState = rememberedPosition as MutableState
         composer.t(false)
@@ -206,21 +200,21 @@ object FeedComposables {
         composer: Composer,
         changed: Int,
     ) {
-        composer.a0(538243043)
+        composer.startRestartGroup(538243043)
         var dirty: Int
         // Each parameter owns three flag bits: 0xe position, 0x70 changeHandler, 0x380
         // previewHandler. A slot left 0 by the caller is filled here with the "changed" value (4,
         // 32, 256) or the "same" value (2, 16, 128).
         if ((changed and 0xe) == 0) {
-            dirty = (if (composer.d(position)) 4 else 2) or changed
+            dirty = (if (composer.changed(position)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.i(changeHandler)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(changeHandler)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composer.i(previewHandler)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(previewHandler)) 256 else 128)
         }
         // 146 = 2 + 16 + 128, all three slots "same" with bit 0 clear; only then, and if
         // composer.G() holds, is the body skipped.
@@ -233,21 +227,21 @@ object FeedComposables {
             val columnPolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.P
-            val columnLocalMap = composer.p()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(modifier)
-            // Computed once and reused by the row check below, since composer.a does not change
+            // Computed once and reused by the row check below, since composer.applier does not change
             // within this body.
-            val hasApplier = composer.a is Applier<*>
+            val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.e
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
@@ -303,7 +297,7 @@ object FeedComposables {
             var rememberedCancel = composer.P()
             if (previewChanged || rememberedCancel === Composer.Empty) {
                 rememberedCancel = ClickAction(13, previewHandler)
-                composer.l0(rememberedCancel)
+                composer.updateRememberedValue(rememberedCancel)
             }
             val onChangeCancel = rememberedCancel as Function0<*>
             composer.t(false)
@@ -325,17 +319,17 @@ object FeedComposables {
             val rowPolicy = k0_2.a(m_2.a, B0.a_2.m0, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.P
-            val rowLocalMap = composer.p()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowContent = a0_2.i(labelsModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
             p0.p_2.W(rowLocalMap, setLocalMap, composer)
@@ -369,7 +363,7 @@ object FeedComposables {
             // Closes the column opened at the top of this branch.
             ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
         }
-        val scope = composer.x()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Restart keeps the caller's original `changed`, not `dirty`, so a restart recomputes
             // the slots itself.

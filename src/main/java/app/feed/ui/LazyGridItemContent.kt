@@ -26,9 +26,7 @@ import modifier.ModifierCompanion
 import runtime.Composer
 import app.search5.ComposeSlotLambda
 import survey.SurveySection
-import p0.changedInt
 import p0.end
-import p0.isSkipping
 
 /**
  * Builds the per-index content lambda for the feed grid. Each item type gets its own replace
@@ -54,10 +52,10 @@ fun LazyGridItemContent5(
         }
 
         if ((changed and 112) == 0) {
-            dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
 
-        if ((dirty and 731) == 146 && composer.isSkipping()) {
+        if ((dirty and 731) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The index must be within items, otherwise this throws.

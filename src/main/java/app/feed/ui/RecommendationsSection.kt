@@ -6,13 +6,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.g
-import p0.l0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import B7.ComposeOutlines
 import F.ComposeUtil
@@ -84,20 +79,20 @@ class RecommendationsSection(
             val measurePolicy = k0_2.a(m_2.a, verticalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val content = a0_2.i(rowModifier)
-            // The row node may only be emitted when composer.a is an Applier; otherwise invalidApplier() runs
+            // The row node may only be emitted when composer.applier is an Applier; otherwise invalidApplier() runs
             // and a NullPointerException is thrown before any node is touched.
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p_2.W(measurePolicy, W0.i_2.e, composer)
             p_2.W(localMap, W0.i_2.d, composer)
@@ -146,7 +141,7 @@ class RecommendationsSection(
             // modifier again.
             if (toggleChanged || rememberedToggle === empty) {
                 rememberedToggle = ClickAction(14, toggle)
-                composer.l0(rememberedToggle)
+                composer.updateRememberedValue(rememberedToggle)
             }
             val onToggle = rememberedToggle as Function0<*>
             composer.t(false)

@@ -5,7 +5,6 @@ import app.ui.compose6.ButtonScope
 import app.ui.compose6.Composer
 import com.branerix.mobile.model.api.response.ObdaLia
 import lambdas.ContentSlot
-import p0.isSkipping
 
 /**
  * Button content that shows the attribute text with no modifier.
@@ -19,7 +18,7 @@ class AttributeTextButtonContent(
         i: Int
     ) {
         // Emit the text unless the flags report no change and the composer is skipping.
-        if ((i and 81) != 16 || !composer.isSkipping()) {
+        if ((i and 81) != 16 || !composer.skipping) {
             TextHelpers.text(
                 attribute.text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 1,
                 null, null, composer, 0, 24624, 112638

@@ -6,7 +6,6 @@ import app.ui.compose6.ButtonScope
 import app.ui.compose6.Composer
 import com.branerix.mobile.model.api.response.ObdaLia
 import lambdas.ContentSlot
-import p0.isSkipping
 
 /**
  * Same as AttributeTextButtonContent, except it applies the given modifier and different text
@@ -22,7 +21,7 @@ class AttributeTextButtonWithModifier(
         i: Int
     ) {
         // Emit the text unless the flags report no change and the composer is skipping.
-        if ((i and 81) != 16 || !composer.isSkipping()) {
+        if ((i and 81) != 16 || !composer.skipping) {
             TextHelpers.text(
                 attribute.text, this.modifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 131068

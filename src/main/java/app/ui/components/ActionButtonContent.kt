@@ -23,7 +23,7 @@ class ActionButtonContent(
                 // Drawing is skipped when the masked change flags equal 16 and the composer allows
                 // skipping. Otherwise the thumb is drawn with the captured colours, state and
                 // enabled flag.
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     SliderThumbRenderer.instance.drawThumb(buttonColors, null, buttonState, enabled, 0L, composer, 196614, 18)
@@ -34,7 +34,7 @@ class ActionButtonContent(
                 o as SliderThumbState
                 val composer = o1 as ComposerHandle
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     SliderThumbRenderer.instance.drawThumb(buttonColors, null, buttonState, enabled, 0L, composer, 196614, 18)
@@ -45,7 +45,7 @@ class ActionButtonContent(
                 o as SliderThumbState
                 val composer = o1 as ComposerHandle
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     SliderThumbRenderer.instance.drawThumb(buttonColors, null, buttonState, enabled, 0L, composer, 196608, 18)

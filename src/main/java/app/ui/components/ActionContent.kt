@@ -6,7 +6,6 @@ import app.camera.capture.ComposeUi
 import app.functions.ContentSlot
 import app.runtime.Composer
 import app.ui.Modifiers
-import p0.isSkipping
 
 /**
  * caseIndex 0 draws a full-width submit TextButton from a SubmitState; every other value draws a
@@ -33,7 +32,7 @@ internal class ActionContent(
                     // which passes the skip test below.
                     changed = changed or (if (composer.changed(submitState)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeUi.TextButton(
@@ -60,7 +59,7 @@ internal class ActionContent(
                 if ((changed and 0xe) == 0) {
                     changed = changed or (if (composer.changed(sheet)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Only bits 1 to 3 of changed survive, shifted up six places; for example

@@ -29,7 +29,7 @@ public final class ColoredContent implements Function2 {
         ComposeContext composer = (ComposeContext) obj;
         // When the changed flags masked with 0xb equal 2 and the composer allows skipping, the
         // body is skipped.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ProvidableLocal contentColorLocal = ContentColors.localContentColor;

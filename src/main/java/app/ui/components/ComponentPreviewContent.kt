@@ -27,7 +27,6 @@ import app.ui.icons.CachedIcons
 import app.ui.measure.LayoutMaterializer
 import app.ui.node.NodeSetters
 import p0.end
-import p0.isSkipping
 
 /**
  * Shared body for several composable slots: caseIndex picks what is drawn from label, and any
@@ -41,7 +40,7 @@ internal class ComponentPreviewContent(
     /**
      * second must be a Composer and third a Number holding the changed flags, otherwise the casts
      * throw ClassCastException. first is never read, so the skip decision in each branch rests on
-     * those flags and composer.isSkipping() alone. The result is always Unit.
+     * those flags and composer.skipping alone. The result is always Unit.
      */
     override fun invoke(
         first: Any?,
@@ -52,7 +51,7 @@ internal class ComponentPreviewContent(
             0 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The buttonLabel style from the current typography is provided around
@@ -70,7 +69,7 @@ internal class ComponentPreviewContent(
             1 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     BaseComponents.Text(
@@ -83,7 +82,7 @@ internal class ComponentPreviewContent(
             2 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     BaseComponents.Text(
@@ -96,7 +95,7 @@ internal class ComponentPreviewContent(
             3 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Unlike cases 1 and 2, the style is passed explicitly as primaryButtonLabel
@@ -112,7 +111,7 @@ internal class ComponentPreviewContent(
             4 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Cases 4, 5 and 7 share this exact call; case 6 differs only in passing 5
@@ -127,7 +126,7 @@ internal class ComponentPreviewContent(
             5 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     BaseComponents.Text(
@@ -140,7 +139,7 @@ internal class ComponentPreviewContent(
             6 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     BaseComponents.Text(
@@ -153,7 +152,7 @@ internal class ComponentPreviewContent(
             7 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     BaseComponents.Text(
@@ -166,7 +165,7 @@ internal class ComponentPreviewContent(
             8 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = PaddingKt.padding(
@@ -234,7 +233,7 @@ internal class ComponentPreviewContent(
             9 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeComponentsKt.InfoText(
@@ -252,7 +251,7 @@ internal class ComponentPreviewContent(
             10 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = PaddingKt.padding(
@@ -290,7 +289,7 @@ internal class ComponentPreviewContent(
             11 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Only sectionSpacing is given a value; the other three padding values are 0f.
@@ -312,7 +311,7 @@ internal class ComponentPreviewContent(
             12 -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     AccordionComponents.IconText(
@@ -327,7 +326,7 @@ internal class ComponentPreviewContent(
             else -> {
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ActivityContract.SectionTitle(

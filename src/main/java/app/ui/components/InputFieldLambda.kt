@@ -44,7 +44,7 @@ class InputFieldLambda(
         val changed = (p3 as Number).toInt()
         // Same skip test as the other bodies: changed = 16 with an unchanged scope yields 18, and
         // the body may skip.
-        if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(inputScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.shouldSkip()) {
+        if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(inputScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceableGroup(-483455358)
@@ -53,7 +53,7 @@ class InputFieldLambda(
             val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignments.start, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val factory = NodeSetters.nodeFactory
             val columnContent = Materializers.materializerOf(emptyModifier)
             // Computed once and reused for the row node below. An applier that is not a
@@ -106,7 +106,7 @@ class InputFieldLambda(
                 val rowPolicy = RowPolicies.rowPolicy(arrangement, topArrangement, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
-                val rowLocalMap = composer.currentLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowContent = Materializers.materializerOf(modifier)
                 if (!validApplier) {
                     ComposeRuntime.invalidApplier()
@@ -156,7 +156,7 @@ class InputFieldLambda(
                 composer.endGroup(false)
                 composer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
-                val rowLocalMap = composer.currentLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowContent = Materializers.materializerOf(modifier)
                 if (!validApplier) {
                     ComposeRuntime.invalidApplier()

@@ -68,7 +68,7 @@ public final class LabeledItemContent implements Function2 {
          // slot. Short-circuiting would skip one read.
          boolean changed = composer.changed(onChange);
          int itemIndex = this.index;
-         boolean indexChanged = composer.changedInt(itemIndex);
+         boolean indexChanged = composer.changed(itemIndex);
          changed |= indexChanged;
          Object remembered = composer.rememberedValue();
          ComposeEmptyStateFactory empty = ComposerEmpty.empty;

@@ -1,9 +1,7 @@
 package app.ui.components
 
 import p0.O
-import p0.c0
 import p0.o
-import p0.p
 import p0.t
 import androidx.compose.runtime.Composable
 import android.net.Uri
@@ -44,12 +42,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
@@ -81,7 +75,7 @@ class NormeVioLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // Slot values are compared with this by identity. A match means nothing is stored yet, so
-        // a new object is built and passed to composer.l0.
+        // a new object is built and passed to composer.updateRememberedValue.
         val empty = Composer.Empty
         val modifierCompanion = B0.j_2.c
         // Cases 1 and 4 pass this one value to every CommonUi.placeholder call, so a single flag
@@ -109,21 +103,21 @@ class NormeVioLambda(
                     val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.P
-                    val rowLocals = composer.p()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val rowContent = U0.a0_2.i(modifierCompanion)
                     // Computed once and reused for every node opened below: the row, column, badge
                     // box, badge row, name row and worth row.
-                    val hasApplier = composer.a is Applier<*>
+                    val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.e
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -154,17 +148,17 @@ class NormeVioLambda(
                     val columnPolicy = c0.z_2.a(columnArrangement, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.P
-                    val columnLocals = composer.p()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = U0.a0_2.i(columnModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
@@ -189,17 +183,17 @@ class NormeVioLambda(
                         val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
                         composer.Z(-1323940314)
                         val boxKeyHash = composer.P
-                        val boxLocals = composer.p()
+                        val boxLocals = composer.currentCompositionLocalMap
                         val boxContent = U0.a0_2.i(badgeModifier)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(boxLocals, setLocals, composer)
@@ -217,17 +211,17 @@ class NormeVioLambda(
                         val badgeRowPolicy = c0.k0_2.a(badgeArrangement, centerVertically, composer)
                         composer.Z(-1323940314)
                         val badgeRowKeyHash = composer.P
-                        val badgeRowLocals = composer.p()
+                        val badgeRowLocals = composer.currentCompositionLocalMap
                         val badgeRowContent = U0.a0_2.i(badgePadding)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         p0.p_2.W(badgeRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(badgeRowLocals, setLocals, composer)
@@ -266,17 +260,17 @@ class NormeVioLambda(
                         val nameRowPolicy = c0.k0_2.a(nameArrangement, B0.a_2.m0, composer)
                         composer.Z(-1323940314)
                         val nameRowKeyHash = composer.P
-                        val nameRowLocals = composer.p()
+                        val nameRowLocals = composer.currentCompositionLocalMap
                         val nameRowContent = U0.a0_2.i(modifierCompanion)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         p0.p_2.W(nameRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(nameRowLocals, setLocals, composer)
@@ -294,7 +288,7 @@ class NormeVioLambda(
                         var lineCountSlot = composer.P()
                         if (lineCountSlot === empty) {
                             lineCountSlot = mutableIntStateOf(1)
-                            composer.l0(lineCountSlot)
+                            composer.updateRememberedValue(lineCountSlot)
                         }
                         val lineCount = lineCountSlot as MutableIntState
                         composer.t(false)
@@ -307,7 +301,7 @@ class NormeVioLambda(
                         // the lineCount passed then. That is the same slot-held instance.
                         if (alignmentSlot === empty) {
                             alignmentSlot = StoredBaselineAlignment(lineCount, 0)
-                            composer.l0(alignmentSlot)
+                            composer.updateRememberedValue(alignmentSlot)
                         }
                         val alignmentBlock = alignmentSlot as Function1<Any?, Int>
                         composer.t(false)
@@ -349,17 +343,17 @@ class NormeVioLambda(
                         val worthRowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
                         composer.Z(-1323940314)
                         val worthRowKeyHash = composer.P
-                        val worthRowLocals = composer.p()
+                        val worthRowLocals = composer.currentCompositionLocalMap
                         val worthRowContent = U0.a0_2.i(modifierCompanion)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.c0()
+                        composer.startReusableNode()
                         if (composer.O) {
-                            composer.o(nodeFactory)
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.o0()
+                            composer.useNode()
                         }
                         p0.p_2.W(worthRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(worthRowLocals, setLocals, composer)
@@ -435,7 +429,7 @@ class NormeVioLambda(
                     val stateObj = dataLocal as MutableState
                     if (callbackSlot === empty) {
                         callbackSlot = StateCallback(stateObj, 23)
-                        composer.l0(callbackSlot)
+                        composer.updateRememberedValue(callbackSlot)
                     }
                     val onClick = callbackSlot as Function0<Unit>
                     composer.t(false)
@@ -456,18 +450,18 @@ class NormeVioLambda(
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.P
-                    val columnLocals = composer.p()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val columnContent = U0.a0_2.i(modifierCompanion)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                     p0.p_2.W(columnLocals, W0.i_2.d, composer)

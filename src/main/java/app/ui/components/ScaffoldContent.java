@@ -34,7 +34,7 @@ public final class ScaffoldContent implements Function2 {
         int iIntValue = ((Number) obj2).intValue();
         // When the changed flags masked with 0xb equal 2 and the composer allows skipping, the
         // layout is skipped.
-        if ((iIntValue & 0xb) == 2 && composer.isSkipping()) {
+        if ((iIntValue & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Function2 fab = this.fab;

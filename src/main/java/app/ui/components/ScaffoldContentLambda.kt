@@ -6,10 +6,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import kotlin.jvm.internal.Intrinsics
 import p0.G
@@ -18,10 +14,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
@@ -59,19 +51,19 @@ class ScaffoldContentLambda(
             val measurePolicy = c0.s_2.c(B0.a_2.c, true, composer)
             composer.Z(-1323940314)
             val keyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val factory = W0.i_2.b
             val materializer = U0.a0_2.i(clickableModifier)
             // Emit the layout node that hosts the content
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(factory)
+                composer.createNode(factory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(measurePolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)

@@ -96,7 +96,7 @@ class ScreenContentLambda4(
                 // be skipped. With changed = 0 the result is 2, so it never skips.
                 val changed = (p3 as Number).toInt()
                 // skip when the state is unchanged and recomposition allows it
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(currentState)) 4 else 2) else changed) and 0x5b) == 18 && composer.shouldSkip()) {
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(currentState)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Each state renders in its own replaceable group with its own key, so a state
@@ -144,7 +144,7 @@ class ScreenContentLambda4(
                 val boxScope = p1 as BackgroundBoxScope
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.shouldSkip()) {
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.o(
@@ -157,7 +157,7 @@ class ScreenContentLambda4(
                     val policy = ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = NodeSetters.nodeFactory
                     val content = Materializers.materializerOf(columnModifier)
                     // Nodes are only created under a NodeApplier. Any other applier throws here
@@ -230,7 +230,7 @@ class ScreenContentLambda4(
                 val contentPadding = p1 as ContentPadding
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 && composer.shouldSkip()) {
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(
@@ -243,7 +243,7 @@ class ScreenContentLambda4(
                     val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = NodeSetters.nodeFactory
                     val content = Materializers.materializerOf(columnModifier)
                     if (composer.applier !is NodeApplier) {
@@ -307,7 +307,7 @@ class ScreenContentLambda4(
                 val itemScope = p1 as androidx.compose.foundation.lazy.grid.a_2
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.shouldSkip()) {
+                if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val listItem = greenCardBg as SearchTaskListItem?

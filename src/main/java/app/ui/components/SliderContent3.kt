@@ -2,7 +2,6 @@ package app.ui.components
 
 import app.functions.ContentSlot
 import app.runtime.Composer
-import p0.isSkipping
 
 /**
  * Every caseIndex other than 0 takes the second branch, which makes the same Track call with the
@@ -28,7 +27,7 @@ internal class SliderContent3(
                     // changed and 2 if not, so the skip test below can see it.
                     changed = changed or (if (composer.changed(tickRangeState)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Only the first-argument bits (0xe) are forwarded, combined with 0x6000; for
@@ -52,7 +51,7 @@ internal class SliderContent3(
                 if ((changed and 0xe) == 0) {
                     changed = changed or (if (composer.changed(tickRangeState)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.isSkipping()) {
+                if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     SliderComponents2.alternateInstance.Track(

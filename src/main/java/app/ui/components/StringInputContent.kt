@@ -45,7 +45,7 @@ class StringInputContent(
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(fieldState)) 4 else 2) else changed
         // Recomposition is skipped only when the masked flags equal 18 and the composer allows
         // skipping.
-        if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val keyboardController = composer.consume(PlatformLocals.keyboardController) as KeyboardController?
@@ -59,7 +59,7 @@ class StringInputContent(
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val factory = NodeSetters.factory
             val materializer = Materializers.materializerOf(modifier)
             // Node creation needs a NodeApplier. Any other applier fails here.

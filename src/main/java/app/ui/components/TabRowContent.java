@@ -80,7 +80,7 @@ public final class TabRowContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 ComposeContext composer = (ComposeContext) obj;
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     RangeData rangeData = (RangeData) this.receiver;
@@ -110,7 +110,7 @@ public final class TabRowContent implements Function2 {
             }
             default: {
                 ComposeContext composer = (ComposeContext) obj;
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     List items = this.items;

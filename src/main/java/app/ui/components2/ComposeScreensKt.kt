@@ -1,6 +1,5 @@
 package app.ui.components2
 
-import p0.E
 import p0.G
 import p0.O
 import p0.P
@@ -8,20 +7,14 @@ import p0.U
 import p0.W
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.e
 import p0.f
 import p0.g
-import p0.h
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
 import p0.p
 import p0.t
-import p0.u
 import p0.x
 import B3.l
 import B3.r_2
@@ -175,7 +168,6 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
 import kotlin.reflect.KClass
-import p0.E
 import p0.G
 import p0.O
 import p0.P
@@ -183,21 +175,15 @@ import p0.U
 import p0.W
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.d
 import p0.e
 import p0.f
 import p0.g
-import p0.h
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
 import p0.p
 import p0.t
-import p0.u
 import p0.x
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.painter.Painter
@@ -722,7 +708,7 @@ fun writeHeaderWithValue(parcel: Parcel, id: Int, size: Int) {
 }
 
 fun WatchImageSection(modifier: B0.l?, composer: Composer, changed: Int) {
-    composer.a0(975512400)
+    composer.startRestartGroup(975512400)
     val dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(modifier)) 4 else 2) or changed
@@ -743,32 +729,32 @@ fun WatchImageSection(modifier: B0.l?, composer: Composer, changed: Int) {
             (dirty and 0xe) or 0xc00000, 56
         )
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = WatchImageRestartLambda(changed, 19, modifier)
     }
 }
 
 fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipClickLambda, composer: Composer, changed: Int) {
-    composer.a0(-653956794)
+    composer.startRestartGroup(-653956794)
     val state = g7.e_2.j(viewModel.state, composer)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
         x0.f_2.b(composer, 1729029739, OnboardingSkipContent(viewModel, onSkipClick, state, 15)), composer, 100663296, 255
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = OnboardingSkipRestartLambda(changed, 27, viewModel, onSkipClick)
     }
 }
 
 fun ContentSection(viewModel: CollectionFormViewModel, composer: Composer, changed: Int) {
-    composer.a0(1390088692)
+    composer.startRestartGroup(1390088692)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
         x0.f_2.b(composer, -1281177255, CollectionFormScreenContent(viewModel, 19)), composer, 100663296, 255
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ContentSectionRestartLambda(changed, 29, viewModel)
     }
@@ -784,7 +770,7 @@ fun CheckoutFormLayout(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(-2045767063)
+    composer.startRestartGroup(-2045767063)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(content)) 4 else 2) or changed
@@ -795,16 +781,16 @@ fun CheckoutFormLayout(
         dirty = dirty or (if (composer.g(formState)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(onFormUpdate)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onFormUpdate)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.i(onFormSubmit)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onFormSubmit)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.i(onWatchInfoClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onWatchInfoClick)) 16384 else 8192)
     }
     if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.i(onEstimatedValueInfoClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onEstimatedValueInfoClick)) 131072 else 65536)
     }
     // 74898 is 2 in each of six slots (2 + 16 + 128 + 1024 + 8192 + 65536). The bypass needs every
     // slot to read 2 and bit 0 to be clear.
@@ -813,7 +799,7 @@ fun CheckoutFormLayout(
     } else {
         val isCompact = o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)
         val modifierCompanion = B0.j_2.c
-        val applier = composer.a
+        val applier = composer.applier
         // When isCompact holds, image and form are stacked in one column; otherwise they sit side
         // by side in a row.
         if (isCompact) {
@@ -825,18 +811,18 @@ fun CheckoutFormLayout(
             val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val columnHash = composer.P
-            val columnLocals = composer.p()
+            val columnLocals = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
             if (applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(columnPolicy, W0.i_2.e, composer)
             p0.p_2.W(columnLocals, W0.i_2.d, composer)
@@ -866,7 +852,7 @@ fun CheckoutFormLayout(
             val rowPolicy = k0_2.a(arrangement, B0.a_2.m0, composer)
             composer.Z(-1323940314)
             val rowHash = composer.P
-            val rowLocals = composer.p()
+            val rowLocals = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val rowContent = a0_2.i(rowModifier)
             val validApplier = applier is Applier<*>
@@ -874,11 +860,11 @@ fun CheckoutFormLayout(
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.e
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
@@ -898,17 +884,17 @@ fun CheckoutFormLayout(
             val imageBoxPolicy = c0.s_2.c(topStart, false, composer)
             composer.Z(-1323940314)
             val imageBoxHash = composer.P
-            val imageBoxLocals = composer.p()
+            val imageBoxLocals = composer.currentCompositionLocalMap
             val imageBoxContent = a0_2.i(imageBoxModifier)
             if (!validApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(imageBoxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(imageBoxLocals, setLocals, composer)
@@ -923,17 +909,17 @@ fun CheckoutFormLayout(
             val formBoxPolicy = c0.s_2.c(topStart, false, composer)
             composer.Z(-1323940314)
             val formBoxHash = composer.P
-            val formBoxLocals = composer.p()
+            val formBoxLocals = composer.currentCompositionLocalMap
             val formBoxContent = a0_2.i(formBoxModifier)
             if (!validApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(formBoxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(formBoxLocals, setLocals, composer)
@@ -951,7 +937,7 @@ fun CheckoutFormLayout(
             composer.t(false)
         }
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = CheckoutFormRestartLambda(
             content, formState, onFormUpdate, onFormSubmit, onWatchInfoClick, onEstimatedValueInfoClick, changed, 0
@@ -960,7 +946,7 @@ fun CheckoutFormLayout(
 }
 
 fun AddressSection(title: String, address: Address, onChangeClick: Function0<Unit>, composer: Composer, changed: Int) {
-    composer.a0(-1446656116)
+    composer.startRestartGroup(-1446656116)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(title)) 4 else 2) or changed
@@ -971,7 +957,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         dirty = dirty or (if (composer.g(address)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(onChangeClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onChangeClick)) 256 else 128)
     }
     // 146 = 2 + 16 + 128: all three slots must read 2.
     if ((dirty and 0x2db) == 146 && composer.G()) {
@@ -982,19 +968,19 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val columnHash = composer.P
-        val columnLocals = composer.p()
+        val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(modifierCompanion)
-        val validApplier = composer.a is Applier<*>
+        val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.e
         p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
@@ -1016,17 +1002,17 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val rowPolicy = k0_2.a(c0.m_2.a, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.P
-        val rowLocals = composer.p()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowContent = a0_2.i(headerModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
         p0.p_2.W(rowLocals, setLocals, composer)
@@ -1110,7 +1096,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         LabeledText(address.country, countryLabel, null, composer, 0, 4)
         W_2.x(composer, false, true, false, false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = AddressSectionRestartLambda(title, address, onChangeClick, changed, 20)
     }
@@ -1124,13 +1110,13 @@ fun BillingAndDeliveryAddresses(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(-212639727)
+    composer.startRestartGroup(-212639727)
     var dirty = (if ((changed and 0xe) == 0) (if (composer.g(content)) 4 else 2) or changed else changed) or 0x30
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(onChangeBillingAddressClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onChangeBillingAddressClick)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.i(onChangeDeliveryAddressClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onChangeDeliveryAddressClick)) 2048 else 1024)
     }
     val modifierOut: B0.l?
     if ((dirty and 0x16db) == 1170 && composer.G()) {
@@ -1148,18 +1134,18 @@ fun BillingAndDeliveryAddresses(
         val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val columnHash = composer.P
-        val columnLocals = composer.p()
+        val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(columnModifier)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(columnPolicy, W0.i_2.e, composer)
         p0.p_2.W(columnLocals, W0.i_2.d, composer)
@@ -1193,7 +1179,7 @@ fun BillingAndDeliveryAddresses(
         composer.t(false)
         modifierOut = modifierCompanion
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = AddressesRestartLambda(
             content, modifierOut, onChangeBillingAddressClick, onChangeDeliveryAddressClick, changed, 19
@@ -1203,7 +1189,7 @@ fun BillingAndDeliveryAddresses(
 
 fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, composer: Composer, changed: Int, defaultFlags: Int) {
     var shownValue = value
-    composer.a0(320580469)
+    composer.startRestartGroup(320580469)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(value)) 4 else 2) or changed
@@ -1237,8 +1223,8 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
     if ((dirty and 0x2db) == 146 && composer.G()) {
         composer.U()
     } else {
-        composer.W()
-        if ((changed and 1) != 0 && !composer.E()) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.U()
             if ((defaultFlags and 4) != 0) {
                 dirty = dirty and 0x380.inv()
@@ -1249,7 +1235,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
             textStyle = composer.m(LocalBodyStyle) as TextStyle
             dirty = dirty and 0x380.inv()
         }
-        composer.u()
+        composer.endDefaults()
         // A null value, or one for which kotlin.text.y_2.C holds, falls back to the placeholder,
         // drawn in textSecondary instead of androidx.compose.ui.graphics.Color.g.
         if (value == null || kotlin.text.y_2.C(value)) {
@@ -1266,7 +1252,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
             (dirty shl 12) and 0x380000, 65530
         )
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = LabeledTextRestartLambda(value, placeholder, textStyle, changed, defaultFlags, 6)
     }
@@ -1282,7 +1268,7 @@ fun ContentImage(
     defaultFlags: Int
 ) {
     var imageSize = size
-    composer.a0(1345379801)
+    composer.startRestartGroup(1345379801)
     var semanticsModifier: B0.l = B0.j_2.c
     val outerModifier: B0.l?
     if ((defaultFlags and 4) != 0) {
@@ -1305,7 +1291,7 @@ fun ContentImage(
         var semantics = composer.P()
         if (invalid || semantics == Composer.Empty) {
             semantics = ContentDescriptionSemantics(contentDescription, 2)
-            composer.l0(semantics)
+            composer.updateRememberedValue(semantics)
         }
         val properties = semantics as Function1<Any?, Unit>
         composer.t(false)
@@ -1319,7 +1305,7 @@ fun ContentImage(
         ).t(semanticsModifier),
         composer, 0
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ContentImageRestartLambda(painter, contentDescription, outerModifier, imageSize, changed, defaultFlags)
     }
@@ -1337,7 +1323,7 @@ fun SelectMenuScope.GroupedSelect(
     changed: Int,
     defaultFlags: Int
 ) {
-    composer.a0(-1742585384)
+    composer.startRestartGroup(-1742585384)
     val header: Mb.o_2?
     if ((defaultFlags and 8) != 0) {
         header = null
@@ -1355,7 +1341,7 @@ fun SelectMenuScope.GroupedSelect(
         GroupedSelectContent(groups, header, itemKey, selected, itemLabel, changed, trailing, onSelect, this),
         composer, 0, 255
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = GroupedSelectRestartLambda(
             this, selected, onSelect, groups, header, itemKey, itemLabel, trailing, changed, defaultFlags
@@ -1373,22 +1359,22 @@ fun SwipeToDismissItem(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(-1370585813)
+    composer.startRestartGroup(-1370585813)
     var dirty: Int
     if ((changed and 0xe) == 0) {
-        dirty = (if (composer.h(archived)) 4 else 2) or changed
+        dirty = (if (composer.changed(archived)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.h(read)) 32 else 16)
+        dirty = dirty or (if (composer.changed(read)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(onArchived)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onArchived)) 256 else 128)
     }
     // 0x6000 fills the modifier slot without comparing modifier.
-    val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (composer.i(onRead)) 2048 else 1024) else dirty) or 0x6000
-    val dirty3 = if ((0x70000 and changed) == 0) dirty2 or (if (composer.i(dismissContent)) 131072 else 65536) else dirty2
+    val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(onRead)) 2048 else 1024) else dirty) or 0x6000
+    val dirty3 = if ((0x70000 and changed) == 0) dirty2 or (if (composer.changedInstance(dismissContent)) 131072 else 65536) else dirty2
     val modifierOut: B0.l?
     if ((0x5b6db and dirty3) == 74898 && composer.G()) {
         composer.U()
@@ -1404,7 +1390,7 @@ fun SwipeToDismissItem(
         // The threshold lambda captures density, so it is rebuilt whenever density changes.
         if (densityChanged || threshold == empty) {
             threshold = SwipeThresholdLambda(density, 0)
-            composer.l0(threshold)
+            composer.updateRememberedValue(threshold)
         }
         val positionalThreshold = threshold as Function1<Any?, Any?>
         composer.t(false)
@@ -1419,7 +1405,7 @@ fun SwipeToDismissItem(
         var effect = composer.P()
         if (invalid || effect == empty) {
             val dismissEffect = SwipeDismissEffect(swipeState, onArchived, archived, onRead, read, null)
-            composer.l0(dismissEffect)
+            composer.updateRememberedValue(dismissEffect)
             effect = dismissEffect
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
@@ -1434,7 +1420,7 @@ fun SwipeToDismissItem(
         )
         modifierOut = modifierCompanion
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = SwipeToDismissRestartLambda(archived, read, onArchived, onRead, modifierOut, dismissContent, changed)
     }
@@ -1456,25 +1442,25 @@ fun ActionTextButton(
 ) {
     var isEnabled = enabled
     var color = contentColor
-    composer.a0(-1308749138)
+    composer.startRestartGroup(-1308749138)
     var dirty: Int
     if ((changed and 0xe) == 0) {
-        dirty = (if (composer.h(selected)) 4 else 2) or changed
+        dirty = (if (composer.changed(selected)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.i(onClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
     var dirty2 = (if ((changed and 0x380) == 0) dirty or (if (composer.g(text)) 256 else 128) else dirty) or 0xc00
     if ((0xe000 and changed) == 0) {
-        dirty2 = dirty2 or (if (composer.h(emphasized)) 16384 else 8192)
+        dirty2 = dirty2 or (if (composer.changed(emphasized)) 16384 else 8192)
     }
     var dirty3 = 0x1b0000 or dirty2
     if ((changed and 0x1c00000) == 0) {
         dirty3 = 0x5b0000 or dirty2
     }
-    val dirty4 = (if ((changed and 0xe000000) == 0) dirty3 or (if (composer.f(backgroundColor)) 67108864 else 33554432)
+    val dirty4 = (if ((changed and 0xe000000) == 0) dirty3 or (if (composer.changed(backgroundColor)) 67108864 else 33554432)
     else dirty3) or 0x30000000
     val modifierOut: B0.l?
     val iconOut: Function2<Composer, Int, Unit>?
@@ -1485,9 +1471,9 @@ fun ActionTextButton(
         iconOut = icon
         sourceOut = interactionSource
     } else {
-        composer.W()
+        composer.startDefaults()
         val dirty5: Int
-        if ((changed and 1) != 0 && !composer.E()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.U()
             // 0xfe3fffff clears 0x1c00000, the contentColor slot.
             dirty5 = dirty4 and 0xfe3fffff.toInt()
@@ -1506,7 +1492,7 @@ fun ActionTextButton(
             iconOut = null
             modifierOut = modifierCompanion
         }
-        composer.u()
+        composer.endDefaults()
         val label = x0.f_2.b(composer, -1963919121, ButtonTextContent(text, emphasized, 2))
         val shifted = dirty5 shr 3
         ActionButton(
@@ -1516,7 +1502,7 @@ fun ActionTextButton(
             0
         )
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ActionTextButtonRestartLambda(
             selected, onClick, text, modifierOut, emphasized, isEnabled, iconOut, color, backgroundColor, sourceOut,
@@ -1526,10 +1512,10 @@ fun ActionTextButton(
 }
 
 fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
-    composer.a0(-749211619)
+    composer.startRestartGroup(-749211619)
     val dirty: Int
     if ((changed and 0xe) == 0) {
-        dirty = (if (composer.i(onClose)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(onClose)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -1547,18 +1533,18 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         val boxPolicy = c0.s_2.c(topEnd, false, composer)
         composer.Z(-1323940314)
         val boxHash = composer.P
-        val boxLocals = composer.p()
+        val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val boxContent = a0_2.i(boxModifier)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(boxPolicy, W0.i_2.e, composer)
         p0.p_2.W(boxLocals, W0.i_2.d, composer)
@@ -1575,7 +1561,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         var effect = composer.P()
         if (invalid || effect == Composer.Empty) {
             effect = CloseEffect(onClose, null)
-            composer.l0(effect)
+            composer.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composer.t(false)
@@ -1591,15 +1577,15 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         ContentImage(painter, description, null, iconSize, composer, 8, 4)
         W_2.x(composer, false, true, false, false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = CloseRestartLambda(changed, 7, onClose)
     }
 }
 
 fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
-    composer.a0(-1964623962)
-    if ((((if ((changed and 0xe) == 0) (if (composer.i(onClose)) 4 else 2) or changed else changed) and 0xb) == 2)
+    composer.startRestartGroup(-1964623962)
+    if ((((if ((changed and 0xe) == 0) (if (composer.changedInstance(onClose)) 4 else 2) or changed else changed) and 0xb) == 2)
         && composer.G()
     ) {
         composer.U()
@@ -1611,14 +1597,14 @@ fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
             x0.f_2.b(composer, 597422148, CloseBarContent(2, onClose)), composer, 48
         )
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = CloseRestartLambda(changed, 5, onClose)
     }
 }
 
 fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener, composer: Composer, changed: Int) {
-    composer.a0(2047795359)
+    composer.startRestartGroup(2047795359)
     val navItems = p0.p_2.collectAsState(viewModel.navItems, composer)
     val currentDestination = p0.p_2.collectAsState(viewModel.currentDestination, composer)
     val badges = p0.p_2.collectAsState(viewModel.badges, composer)
@@ -1627,31 +1613,31 @@ fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener,
         navItems.value as List<*>, currentDestination.value as NavDestination, badges.value as Map<*, *>, onSelect,
         composer, ((changed shl 6) and 0x1c00) or 0x208
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = BottomNavigationRestartLambda(changed, 11, viewModel, onSelect)
     }
 }
 
 fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, composer: Composer, changed: Int) {
-    composer.a0(-1475656502)
+    composer.startRestartGroup(-1475656502)
     composer.Z(-483455358)
     val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
     composer.Z(-1323940314)
     val columnHash = composer.P
-    val columnLocals = composer.p()
+    val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifier)
-    val validApplier = composer.a is Applier<*>
+    val validApplier = composer.applier is Applier<*>
     if (!validApplier) {
         invalidApplier()
         throw NullPointerException()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeFactory)
+        composer.createNode(nodeFactory)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     val setMeasurePolicy = W0.i_2.e
     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
@@ -1673,17 +1659,17 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     val headerPolicy = k0_2.a(start, centerVertically, composer)
     composer.Z(-1323940314)
     val headerHash = composer.P
-    val headerLocals = composer.p()
+    val headerLocals = composer.currentCompositionLocalMap
     val headerContent = a0_2.i(headerModifier)
     if (!validApplier) {
         invalidApplier()
         throw NullPointerException()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeFactory)
+        composer.createNode(nodeFactory)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     p0.p_2.W(headerPolicy, setMeasurePolicy, composer)
     p0.p_2.W(headerLocals, setLocals, composer)
@@ -1721,17 +1707,17 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         val languagesPolicy = k0_2.a(start, B0.a_2.m0, composer)
         composer.Z(-1323940314)
         val languagesHash = composer.P
-        val languagesLocals = composer.p()
+        val languagesLocals = composer.currentCompositionLocalMap
         val languagesContent = a0_2.i(modifierCompanion)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(languagesPolicy, setMeasurePolicy, composer)
         p0.p_2.W(languagesLocals, setLocals, composer)
@@ -1749,7 +1735,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         var toggle = composer.P()
         if (stateChanged || toggle == Composer.Empty) {
             toggle = ToggleStateLambda(expandedState, 11)
-            composer.l0(toggle)
+            composer.updateRememberedValue(toggle)
         }
         val onToggle = toggle as Function1<Any?, Unit>
         composer.t(false)
@@ -1758,7 +1744,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     }
     W_2.x(composer, false, false, true, false)
     composer.t(false)
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = RetailStoreRestartLambda(modifier, name, languages, changed, 6)
     }
@@ -1772,7 +1758,7 @@ fun LanguagesSection(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(-2028974645)
+    composer.startRestartGroup(-2028974645)
     val modifierCompanion = B0.j_2.c
     val translationsLocal = LocalTranslations
     val oneMore = withCount(
@@ -1805,25 +1791,25 @@ fun LanguagesSection(
     val shortText = pair.first
     val moreText = pair.second
     val empty = Composer.Empty
-    val applier = composer.a
+    val applier = composer.applier
     if (expanded) {
         composer.Z(-1243084434)
         composer.Z(-483455358)
         val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val columnHash = composer.P
-        val columnLocals = composer.p()
+        val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(modifierCompanion)
         if (applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(columnPolicy, W0.i_2.e, composer)
         p0.p_2.W(columnLocals, W0.i_2.d, composer)
@@ -1846,7 +1832,7 @@ fun LanguagesSection(
         var click = composer.P()
         if (invalid || click == empty) {
             click = ToggleClickLambda(onToggle, 6)
-            composer.l0(click)
+            composer.updateRememberedValue(click)
         }
         val onClick = click as Function0<Unit>
         composer.t(false)
@@ -1859,18 +1845,18 @@ fun LanguagesSection(
         val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
         composer.Z(-1323940314)
         val rowHash = composer.P
-        val rowLocals = composer.p()
+        val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)
         if (applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(rowPolicy, W0.i_2.e, composer)
         p0.p_2.W(rowLocals, W0.i_2.d, composer)
@@ -1896,7 +1882,7 @@ fun LanguagesSection(
             var click = composer.P()
             if (invalid || click == empty) {
                 click = ToggleClickLambda(onToggle, 7)
-                composer.l0(click)
+                composer.updateRememberedValue(click)
             }
             val onClick = click as Function0<Unit>
             composer.t(false)
@@ -1906,7 +1892,7 @@ fun LanguagesSection(
         composer.t(false)
         composer.t(false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = LanguagesRestartLambda(modifierCompanion, languages, expanded, onToggle, changed, 3)
     }
@@ -1921,7 +1907,7 @@ fun MessageContent(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(-1711728712)
+    composer.startRestartGroup(-1711728712)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(message)) 4 else 2) or changed
@@ -1929,13 +1915,13 @@ fun MessageContent(
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.i(onButtonClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onButtonClick)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(onOpenUri)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onOpenUri)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.i(onOpenAttachment)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onOpenAttachment)) 2048 else 1024)
     }
     val dirty2 = if ((0xe000 and changed) == 0) dirty or (if (composer.g(modifier)) 16384 else 8192) else dirty
     // 9362 is 2 in each of five slots.
@@ -1962,32 +1948,32 @@ fun MessageContent(
         // second argument.
         MessageBubble(message, modifier, padding, null, body, composer, 0x6008 or (dirty2 and 0xe) or ((dirty2 shr 9) and 0x70), 8)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = MessageContentRestartLambda(message, onButtonClick, onOpenUri, onOpenAttachment, modifier, changed, 5)
     }
 }
 
 fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: Int) {
-    composer.a0(-1029403346)
+    composer.startRestartGroup(-1029403346)
     val hintState = p0.p_2.collectAsState(viewModel.hint, composer)
     composer.Z(-483455358)
     val modifierCompanion = B0.j_2.c
     val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
     composer.Z(-1323940314)
     val columnHash = composer.P
-    val columnLocals = composer.p()
+    val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifierCompanion)
-    if (composer.a !is Applier<*>) {
+    if (composer.applier !is Applier<*>) {
         invalidApplier()
         throw NullPointerException()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeFactory)
+        composer.createNode(nodeFactory)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
     p0.p_2.W(columnLocals, W0.i_2.d, composer)
@@ -2004,14 +1990,14 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     }
     W_2.x(composer, false, false, true, false)
     composer.t(false)
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = PriceSectionRestartLambda(viewModel, changed, 0)
     }
 }
 
 fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, composer: Composer, changed: Int) {
-    composer.a0(836088771)
+    composer.startRestartGroup(836088771)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(gridState)) 4 else 2) or changed
@@ -2019,10 +2005,10 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.e(threshold)) 32 else 16)
+        dirty = dirty or (if (composer.changed(threshold)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(loadMore)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(loadMore)) 256 else 128)
     }
     if ((dirty and 0x2db) == 146 && composer.G()) {
         composer.U()
@@ -2032,7 +2018,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
         val empty = Composer.Empty
         if (remembered == empty) {
             remembered = derivedStateOf(ShouldLoadMoreLambda(gridState, threshold, 0))
-            composer.l0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val shouldLoadMore = remembered as State
         composer.t(false)
@@ -2042,13 +2028,13 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
         var effect = composer.P()
         if (invalid || effect == empty) {
             effect = LoadMoreEffect(shouldLoadMore, loadMore, null)
-            composer.l0(effect)
+            composer.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composer.t(false)
         p0.p_2.LaunchedEffect(shouldLoadMore, effectBlock, composer)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = LoadMoreRestartLambda(gridState, threshold, loadMore, changed, 6)
     }
@@ -2064,7 +2050,7 @@ fun FormContent(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(1406825053)
+    composer.startRestartGroup(1406825053)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(content)) 4 else 2) or changed
@@ -2075,16 +2061,16 @@ fun FormContent(
         dirty = dirty or (if (composer.g(formState)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.i(onFormUpdate)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onFormUpdate)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.i(onFormSubmit)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onFormSubmit)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (composer.i(onWatchInfoClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onWatchInfoClick)) 16384 else 8192)
     }
     if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composer.i(onEstimatedValueInfoClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onEstimatedValueInfoClick)) 131072 else 65536)
     }
     if ((0x5b6db and dirty) == 74898 && composer.G()) {
         composer.U()
@@ -2102,7 +2088,7 @@ fun FormContent(
             stableFlags or (shifted and 0xe) or (shifted and 0x70) or (shifted and 0x380)
         )
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = CheckoutFormRestartLambda(
             content, formState, onFormUpdate, onFormSubmit, onWatchInfoClick, onEstimatedValueInfoClick, changed, 1
@@ -2121,7 +2107,7 @@ fun PurchaseInfoForm(
     composer: Composer,
     changed: Int
 ) {
-    composer.a0(-2115393306)
+    composer.startRestartGroup(-2115393306)
     // formState, onFormUpdate and onFormSubmit occupy the same first three slots here as in
     // FormScaffold, so changed passes through unshifted.
     FormScaffold(
@@ -2131,7 +2117,7 @@ fun PurchaseInfoForm(
         NormeVioAddPurchaseInfoFormRequest.`$stable` or 0x6008 or (changed and 0xe) or (changed and 0x70)
             or (changed and 0x380)
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = PurchaseInfoRestartLambda(
             formState, onFormUpdate, onFormSubmit, items, onItemSelect, onValueChange, onInfoClick, changed
@@ -2140,7 +2126,7 @@ fun PurchaseInfoForm(
 }
 
 fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    composer.a0(1650769202)
+    composer.startRestartGroup(1650769202)
     composer.Z(-483455358)
     val modifierCompanion = B0.j_2.c
     val arrangement = c0.m_2.c
@@ -2149,19 +2135,19 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     val columnPolicy = z_2.a(arrangement, alignment, composer)
     composer.Z(-1323940314)
     val columnHash = composer.P
-    val columnLocals = composer.p()
+    val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifierCompanion)
-    val validApplier = composer.a is Applier<*>
+    val validApplier = composer.applier is Applier<*>
     if (!validApplier) {
         invalidApplier()
         throw NullPointerException()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeFactory)
+        composer.createNode(nodeFactory)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
     p0.p_2.W(columnLocals, W0.i_2.d, composer)
@@ -2224,18 +2210,18 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         val rowPolicy = k0_2.a(spacing, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.P
-        val rowLocals = composer.p()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowFactory = W0.i_2.b
         val rowContent = a0_2.i(rowModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(rowFactory)
+            composer.createNode(rowFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(rowPolicy, W0.i_2.e, composer)
         p0.p_2.W(rowLocals, W0.i_2.d, composer)
@@ -2252,21 +2238,21 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     }
     W_2.x(composer, false, false, true, false)
     composer.t(false)
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ActionButtonsRestartLambda(changed, 1, action, onAction)
     }
 }
 
 fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, changed: Int) {
-    composer.a0(-1121114324)
+    composer.startRestartGroup(-1121114324)
     val dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.g(title)) 4 else 2) or changed
     } else {
         dirty = changed
     }
-    val dirty2 = if ((changed and 0x70) == 0) dirty or (if (composer.h(showDivider)) 32 else 16) else dirty
+    val dirty2 = if ((changed and 0x70) == 0) dirty or (if (composer.changed(showDivider)) 32 else 16) else dirty
     // 18 = 2 + 16: both slots must read 2.
     if ((dirty2 and 0x5b) == 18 && composer.G()) {
         composer.U()
@@ -2278,18 +2264,18 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         val rowPolicy = k0_2.a(arrangement, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.P
-        val rowLocals = composer.p()
+        val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)
-        if (composer.a !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(rowPolicy, W0.i_2.e, composer)
         p0.p_2.W(rowLocals, W0.i_2.d, composer)
@@ -2313,7 +2299,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         )
         W_2.x(composer, false, true, false, false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = SectionHeaderRestartLambda(title, showDivider, changed, 2)
     }

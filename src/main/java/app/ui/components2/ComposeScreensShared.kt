@@ -1,13 +1,11 @@
 package app.ui.components2
 
-import p0.a
 import B7.l0_2
 import app.analytics.AuthUrlProvider
 import C7.n
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import p0.a
 
 fun resolveUri(job: l0_2, handler: Function1<Any?, Any?>): Uri {
     // job must be an AuthUrlProvider; anything else throws ClassCastException.

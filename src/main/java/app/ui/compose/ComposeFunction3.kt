@@ -5,7 +5,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.g
-import p0.l0
 import p0.t
 import app.bottomsheet.SheetController
 import app.model.shared.MoneyDto
@@ -18,7 +17,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.g
-import p0.l0
 import p0.t
 import androidx.compose.runtime.Composer
 
@@ -53,7 +51,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                             0, sheet, SheetController::class.java, "animateToDismiss",
                             "animateToDismiss(Lkotlin/jvm/functions/Function0;)V", 0, 0,
                         )
-                        composer.l0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as () -> Unit
                     // Each branch closes its composer.Z(key) call with composer.t(false), so the

@@ -6,14 +6,10 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.d
 import p0.g
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import actions.BoundAction
 import actions.BoundCallback
@@ -204,14 +200,10 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.d
 import p0.g
-import p0.l0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.RectangleShape
@@ -259,22 +251,22 @@ class SellFormLambda(
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val keyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(modifier)
             // hasApplier is read once here and reused for every nested layout in this method, so
-            // composer.a is not checked again. When it is false, invalidApplier() is called and a
+            // composer.applier is not checked again. When it is false, invalidApplier() is called and a
             // NullPointerException ends the method.
-            val hasApplier = composer.a is Applier<*>
+            val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(columnPolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -291,7 +283,7 @@ class SellFormLambda(
             val onEdit = secondary as Function1<*, *>
             val editAction = tertiary as EditAction
             // The edit entry's dismiss action is created anew on every pass. The delete action
-            // below is instead stored with composer.l0 and read back through composer.P().
+            // below is instead stored with composer.updateRememberedValue and read back through composer.P().
             val editDismiss = DismissThen(sheetScope, onEdit, editAction, 22)
             val editItem = MenuItem(editIcon, editLabel, editDismiss)
             val deleteIcon = DeleteIcon.vector.value as L0.f_2
@@ -308,7 +300,7 @@ class SellFormLambda(
             if (deleteChanged || deleteAction == empty) {
                 val confirmState = quaternary as MutableState<Any?>
                 deleteAction = DismissThen(sheetScope, onDelete, confirmState, 23)
-                composer.l0(deleteAction)
+                composer.updateRememberedValue(deleteAction)
             }
             // Edit sits at index 0 and delete at index 1; the rows below are built from this array
             // in a loop.
@@ -326,7 +318,7 @@ class SellFormLambda(
                 var onClick = composer.P()
                 if (itemChanged || onClick == empty) {
                     onClick = MenuItemClick(item, 1)
-                    composer.l0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickCallback = onClick as Function0<*>
                 composer.t(false)
@@ -339,18 +331,18 @@ class SellFormLambda(
                 val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.P
-                val rowLocalMap = composer.p()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowFactory = W0.i_2.b
                 val rowContent = a0_2.i(paddedRow)
                 if (!hasApplier) {
                     invalidApplier()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(rowFactory)
+                    composer.createNode(rowFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                 p0.p_2.W(rowLocalMap, W0.i_2.d, composer)
@@ -393,19 +385,19 @@ class SellFormLambda(
             val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.P
-            val outerLocalMap = composer.p()
+            val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
-            val hasApplier = composer.a is Applier<*>
+            val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setPolicy = W0.i_2.e
             p0.p_2.W(outerPolicy, setPolicy, composer)
@@ -429,14 +421,14 @@ class SellFormLambda(
             // its own check.
             if (eventChanged || imageAdded == empty) {
                 imageAdded = ImageEvent(onEvent, 9)
-                composer.l0(imageAdded)
+                composer.updateRememberedValue(imageAdded)
             }
             val addImage = imageAdded as Function1<*, *>
             val eventChangedAgain = com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, -1540341402, onEvent)
             var imageRemoved = composer.P()
             if (eventChangedAgain || imageRemoved == empty) {
                 imageRemoved = ImageEvent(onEvent, 10)
-                composer.l0(imageRemoved)
+                composer.updateRememberedValue(imageRemoved)
             }
             val removeImage = imageRemoved as Function1<*, *>
             composer.t(false)
@@ -452,17 +444,17 @@ class SellFormLambda(
             )
             composer.Z(-1323940314)
             val fieldsKeyHash = composer.P
-            val fieldsLocalMap = composer.p()
+            val fieldsLocalMap = composer.currentCompositionLocalMap
             val fieldsContent = a0_2.i(fieldsModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(fieldsPolicy, setPolicy, composer)
             p0.p_2.W(fieldsLocalMap, setLocals, composer)
@@ -533,17 +525,17 @@ class SellFormLambda(
             )
             composer.Z(-1323940314)
             val choicesKeyHash = composer.P
-            val choicesLocalMap = composer.p()
+            val choicesLocalMap = composer.currentCompositionLocalMap
             val choicesContent = a0_2.i(modifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(choicesPolicy, setPolicy, composer)
             p0.p_2.W(choicesLocalMap, setLocals, composer)
@@ -598,17 +590,17 @@ class SellFormLambda(
             )
             composer.Z(-1323940314)
             val submitKeyHash = composer.P
-            val submitLocalMap = composer.p()
+            val submitLocalMap = composer.currentCompositionLocalMap
             val submitContent = a0_2.i(submitModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(submitPolicy, setPolicy, composer)
             p0.p_2.W(submitLocalMap, setLocals, composer)
@@ -660,18 +652,18 @@ class SellFormLambda(
             val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val keyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val boxContent = a0_2.i(boxModifier)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(boxPolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -735,7 +727,7 @@ class SellFormLambda(
             // later size changes do not reset it here.
             if (widthState == Composer.Empty) {
                 widthState = mutableStateOf(ChartComposables.initialWidthClass(constraintsScope.a()), structuralEqualityPolicy())
-                composer.l0(widthState)
+                composer.updateRememberedValue(widthState)
             }
             val widthClass: State<Any?> = widthState as MutableState<Any?>
             composer.t(false)
@@ -752,18 +744,18 @@ class SellFormLambda(
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val keyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(columnPolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
@@ -809,9 +801,9 @@ class SellFormLambda(
         val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
-            // Here the change bits come from composer.d on the size value, not from composer.g on
+            // Here the change bits come from composer.changed on the size value, not from composer.g on
             // the receiver.
-            changed = changed or if (composer.d(availableSize)) 4 else 2
+            changed = changed or if (composer.changed(availableSize)) 4 else 2
         }
         if ((changed and 0x5b) == 18 && composer.G()) {
             composer.U()
@@ -837,7 +829,7 @@ class SellFormLambda(
         val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
-            changed = changed or if (composer.d(availableSize)) 4 else 2
+            changed = changed or if (composer.changed(availableSize)) 4 else 2
         }
         if ((changed and 0x5b) == 18 && composer.G()) {
             composer.U()
@@ -860,7 +852,7 @@ class SellFormLambda(
         val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
-            changed = changed or if (composer.d(availableSize)) 4 else 2
+            changed = changed or if (composer.changed(availableSize)) 4 else 2
         }
         if ((changed and 0x5b) == 18 && composer.G()) {
             composer.U()
@@ -903,7 +895,7 @@ class SellFormLambda(
             val empty = Composer.Empty
             if (firstChanged || firstCallback == empty) {
                 firstCallback = SheetCallback(sheetScope, firstAction, 4)
-                composer.l0(firstCallback)
+                composer.updateRememberedValue(firstCallback)
             }
             val onFirst = firstCallback as Function0<*>
             composer.t(false)
@@ -914,7 +906,7 @@ class SellFormLambda(
             var secondCallback = composer.P()
             if (secondChanged || secondCallback == empty) {
                 secondCallback = SheetCallback(sheetScope, secondAction, 5)
-                composer.l0(secondCallback)
+                composer.updateRememberedValue(secondCallback)
             }
             val onSecond = secondCallback as Function0<*>
             composer.t(false)
@@ -926,7 +918,7 @@ class SellFormLambda(
             var thirdCallback = composer.P()
             if (thirdChanged || thirdCallback == empty) {
                 thirdCallback = SheetCallback(sheetScope, thirdAction, 6)
-                composer.l0(thirdCallback)
+                composer.updateRememberedValue(thirdCallback)
             }
             val onThird = thirdCallback as Function0<*>
             composer.t(false)
@@ -954,19 +946,19 @@ class SellFormLambda(
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val keyHash = composer.P
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(paddedModifier)
-            val hasApplier = composer.a is Applier<*>
+            val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setPolicy = W0.i_2.e
             p0.p_2.W(columnPolicy, setPolicy, composer)
@@ -1022,7 +1014,7 @@ class SellFormLambda(
                 // close action of the sheet. Each is rebuilt only when composer.g on the state is
                 // true or nothing was stored yet.
                 suggestionToggle = StateToggle(suggestionVisible, 11)
-                composer.l0(suggestionToggle)
+                composer.updateRememberedValue(suggestionToggle)
             }
             val toggleSuggestion = suggestionToggle as Function0<*>
             composer.t(false)
@@ -1043,7 +1035,7 @@ class SellFormLambda(
                 var closeToggle = composer.P()
                 if (closeChanged || closeToggle == empty) {
                     closeToggle = StateToggle(suggestionVisible, 12)
-                    composer.l0(closeToggle)
+                    composer.updateRememberedValue(closeToggle)
                 }
                 val closeSuggestion = closeToggle as Function0<*>
                 composer.t(false)
@@ -1057,17 +1049,17 @@ class SellFormLambda(
             val rowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.P
-            val rowLocalMap = composer.p()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowContent = a0_2.i(modifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(rowPolicy, setPolicy, composer)
             p0.p_2.W(rowLocalMap, setLocals, composer)
@@ -1098,7 +1090,7 @@ class SellFormLambda(
                 // Variant 13 serves the info icon button, and variant 14 below serves the close
                 // action of the details sheet.
                 infoToggle = StateToggle(revenueInfoVisible, 13)
-                composer.l0(infoToggle)
+                composer.updateRememberedValue(infoToggle)
             }
             val toggleRevenueInfo = infoToggle as Function0<*>
             composer.t(false)
@@ -1112,7 +1104,7 @@ class SellFormLambda(
                 var closeInfoToggle = composer.P()
                 if (closeInfoChanged || closeInfoToggle == empty) {
                     closeInfoToggle = StateToggle(revenueInfoVisible, 14)
-                    composer.l0(closeInfoToggle)
+                    composer.updateRememberedValue(closeInfoToggle)
                 }
                 val closeRevenueInfo = closeInfoToggle as Function0<*>
                 composer.t(false)
@@ -1148,19 +1140,19 @@ class SellFormLambda(
             val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.P
-            val outerLocalMap = composer.p()
+            val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
-            val hasApplier = composer.a is Applier<*>
+            val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setPolicy = W0.i_2.e
             p0.p_2.W(outerPolicy, setPolicy, composer)
@@ -1180,14 +1172,14 @@ class SellFormLambda(
                 // Image callbacks use ImageEvent variants 16 and 17 here, where the custom-item
                 // form uses 9 and 10.
                 imageAdded = ImageEvent(onEvent, 16)
-                composer.l0(imageAdded)
+                composer.updateRememberedValue(imageAdded)
             }
             val addImage = imageAdded as Function1<*, *>
             val eventChangedAgain = com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, 111666690, onEvent)
             var imageRemoved = composer.P()
             if (eventChangedAgain || imageRemoved == empty) {
                 imageRemoved = ImageEvent(onEvent, 17)
-                composer.l0(imageRemoved)
+                composer.updateRememberedValue(imageRemoved)
             }
             val removeImage = imageRemoved as Function1<*, *>
             composer.t(false)
@@ -1202,17 +1194,17 @@ class SellFormLambda(
             )
             composer.Z(-1323940314)
             val choicesKeyHash = composer.P
-            val choicesLocalMap = composer.p()
+            val choicesLocalMap = composer.currentCompositionLocalMap
             val choicesContent = a0_2.i(modifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(choicesPolicy, setPolicy, composer)
             p0.p_2.W(choicesLocalMap, setLocals, composer)
@@ -1328,19 +1320,19 @@ class SellFormLambda(
             val outerPolicy = c0.z_2.a(top, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.P
-            val outerLocalMap = composer.p()
+            val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
-            val hasApplier = composer.a is Applier<*>
+            val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             val setPolicy = W0.i_2.e
             p0.p_2.W(outerPolicy, setPolicy, composer)
@@ -1358,17 +1350,17 @@ class SellFormLambda(
             val innerPolicy = c0.z_2.a(top, start, composer)
             composer.Z(-1323940314)
             val innerKeyHash = composer.P
-            val innerLocalMap = composer.p()
+            val innerLocalMap = composer.currentCompositionLocalMap
             val innerContent = a0_2.i(scrollModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(innerPolicy, setPolicy, composer)
             p0.p_2.W(innerLocalMap, setLocals, composer)
@@ -1429,17 +1421,17 @@ class SellFormLambda(
             val hintPolicy = c0.k0_2.a(end, B0.a_2.m0, composer)
             composer.Z(-1323940314)
             val hintKeyHash = composer.P
-            val hintLocalMap = composer.p()
+            val hintLocalMap = composer.currentCompositionLocalMap
             val hintContent = a0_2.i(hintModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(hintPolicy, setPolicy, composer)
             p0.p_2.W(hintLocalMap, setLocals, composer)
@@ -1468,17 +1460,17 @@ class SellFormLambda(
             val footerPolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val footerKeyHash = composer.P
-            val footerLocalMap = composer.p()
+            val footerLocalMap = composer.currentCompositionLocalMap
             val footerContent = a0_2.i(footerModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.c0()
+            composer.startReusableNode()
             if (composer.O) {
-                composer.o(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.o0()
+                composer.useNode()
             }
             p0.p_2.W(footerPolicy, setPolicy, composer)
             p0.p_2.W(footerLocalMap, setLocals, composer)
@@ -1618,7 +1610,7 @@ class SellFormLambda(
                     // stored yet.
                     if (tooltipState == empty) {
                         tooltipState = mutableStateOf(false, structuralEqualityPolicy())
-                        composer.l0(tooltipState)
+                        composer.updateRememberedValue(tooltipState)
                     }
                     val showTooltip = tooltipState as MutableState<Any?>
                     composer.t(false)
@@ -1632,7 +1624,7 @@ class SellFormLambda(
                         var effect = composer.P()
                         if (shownChanged || effect == empty) {
                             effect = TooltipEffect(tooltipShown, showTooltip, null)
-                            composer.l0(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         val tooltipEffect = effect as Function2<*, *, *>
                         composer.t(false)
@@ -1703,7 +1695,7 @@ class SellFormLambda(
                             if (callbackChanged || callback == empty) {
                                 val linkReference = onOpenLink as BoundFunctionReference
                                 callback = OverlayCallback(linkReference, overlayState, 0)
-                                composer.l0(callback)
+                                composer.updateRememberedValue(callback)
                             }
                             onConfirm = callback as Function0<*>
                             composer.t(false)
@@ -1729,7 +1721,7 @@ class SellFormLambda(
                         var clear = composer.P()
                         if (selectionChanged || clear == empty) {
                             clear = ClearState(selectionState, 2)
-                            composer.l0(clear)
+                            composer.updateRememberedValue(clear)
                         }
                         val onDismiss = clear as Function0<*>
                         composer.t(false)
@@ -1767,7 +1759,7 @@ class SellFormLambda(
                 if (callbackChanged || callback == empty) {
                     val linkReference = onOpenLink as BoundFunctionReference
                     callback = OverlayCallback(linkReference, priceState, 2)
-                    composer.l0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val onInfo = callback as Function0<*>
                 composer.t(false)
@@ -1811,19 +1803,19 @@ class SellFormLambda(
                     val outerPolicy = c0.z_2.a(center, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val outerKeyHash = composer.P
-                    val outerLocalMap = composer.p()
+                    val outerLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val outerContent = a0_2.i(paddedModifier)
-                    val hasApplier = composer.a is Applier<*>
+                    val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     val setPolicy = W0.i_2.e
                     p0.p_2.W(outerPolicy, setPolicy, composer)
@@ -1840,17 +1832,17 @@ class SellFormLambda(
                     val innerPolicy = c0.z_2.a(center, centerHorizontally, composer)
                     composer.Z(-1323940314)
                     val innerKeyHash = composer.P
-                    val innerLocalMap = composer.p()
+                    val innerLocalMap = composer.currentCompositionLocalMap
                     val innerContent = a0_2.i(innerModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(innerPolicy, setPolicy, composer)
                     p0.p_2.W(innerLocalMap, setLocals, composer)
@@ -1972,19 +1964,19 @@ class SellFormLambda(
                 val columnPolicy = c0.z_2.a(columnArrangement, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val keyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = W0.i_2.b
                 val columnContent = a0_2.i(columnModifier)
-                val hasApplier = composer.a is Applier<*>
+                val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
                     invalidApplier()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 val setPolicy = W0.i_2.e
                 p0.p_2.W(columnPolicy, setPolicy, composer)
@@ -2005,7 +1997,7 @@ class SellFormLambda(
                     // ToggleState variant 8 works on the expanded state from secondary. It is
                     // rebuilt only when composer.g(expanded) is true or nothing was stored yet.
                     toggle = ToggleState(expanded, 8)
-                    composer.l0(toggle)
+                    composer.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
                 composer.t(false)
@@ -2023,17 +2015,17 @@ class SellFormLambda(
                     val rowPolicy = c0.k0_2.a(rowArrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.P
-                    val rowLocalMap = composer.p()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowContent = a0_2.i(rowModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(rowPolicy, setPolicy, composer)
                     p0.p_2.W(rowLocalMap, setLocals, composer)
@@ -2077,19 +2069,19 @@ class SellFormLambda(
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.P
-                    val localMap = composer.p()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val columnContent = a0_2.i(clickableModifier)
-                    val hasApplier = composer.a is Applier<*>
+                    val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     val setPolicy = W0.i_2.e
                     p0.p_2.W(columnPolicy, setPolicy, composer)
@@ -2109,17 +2101,17 @@ class SellFormLambda(
                     val rowPolicy = c0.k0_2.a(spaceBetween, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.P
-                    val rowLocalMap = composer.p()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowContent = a0_2.i(rowModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(rowPolicy, setPolicy, composer)
                     p0.p_2.W(rowLocalMap, setLocals, composer)
@@ -2172,7 +2164,7 @@ class SellFormLambda(
                     var select = composer.P()
                     if (selectChanged || select == empty) {
                         select = SheetSelect(sheetScope, onSelect, 4)
-                        composer.l0(select)
+                        composer.updateRememberedValue(select)
                     }
                     val selectCallback = select as Function1<*, *>
                     composer.t(false)
@@ -2228,7 +2220,7 @@ class SellFormLambda(
                 val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if (!composer.d(availableSize)) 2 else 4
+                    changed = changed or if (!composer.changed(availableSize)) 2 else 4
                 }
                 if ((changed and 0x5b) == 18 && composer.G()) {
                     composer.U()

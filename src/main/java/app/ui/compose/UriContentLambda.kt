@@ -39,9 +39,7 @@ import app.util.UriExtensions
 import com.branerix.mobile.model.domain.ImageSizeState
 import com.branerix.mobile.model.domain.Translations
 import com.google.crypto.tink.shaded.protobuf.P_2
-import p0.currentLocalMap
 import p0.end
-import p0.isSkipping
 
 /**
  * caseId picks the body. uri may be null: cases 1 and 2 branch on it, while the others pass it on
@@ -57,7 +55,7 @@ class UriContentLambda(
                 // The body is skipped only when changed and 0xb equals 2 and the composer is
                 // skipping. For example, changed 6 gives 6 and 0xb = 2, which can skip, while
                 // changed 3 always recomposes.
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillModifier = androidx.compose.foundation.layout.d_2.c
@@ -67,7 +65,7 @@ class UriContentLambda(
                     val measurePolicy = BoxLayout.rememberMeasurePolicy(Alignment.topStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeNodeSetters.nodeFactory
                     val materializer = Layouts.materializerOf(fillModifier)
                     // Node work continues only after the applier check; a wrong applier type goes
@@ -111,7 +109,7 @@ class UriContentLambda(
             }
 
             1 -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillModifier = androidx.compose.foundation.layout.d_2.c
@@ -119,7 +117,7 @@ class UriContentLambda(
                     val measurePolicy = BoxLayout.rememberMeasurePolicy(Alignment.topStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeNodeSetters.nodeFactory
                     val materializer = Layouts.materializerOf(fillModifier)
                     if (composer.applier !is Applier) {
@@ -166,7 +164,7 @@ class UriContentLambda(
             }
 
             2 -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (uri != null) {
                     composer.startReplaceableGroup(-177725728)
@@ -190,7 +188,7 @@ class UriContentLambda(
             }
 
             3 -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val companion = ModifierCompanion.INSTANCE
@@ -201,7 +199,7 @@ class UriContentLambda(
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.start, verticalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     // The same factory creates both the row node and the column node.
                     val factory = ComposeNodeSetters.nodeFactory
                     val rowMaterializer = Layouts.materializerOf(rowModifier)
@@ -239,7 +237,7 @@ class UriContentLambda(
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterializer = Layouts.materializerOf(columnModifier)
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier()
@@ -289,7 +287,7 @@ class UriContentLambda(
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val weightModifier = androidx.compose.foundation.layout.a_2.c(ModifierCompanion.INSTANCE, 1.0f, false)

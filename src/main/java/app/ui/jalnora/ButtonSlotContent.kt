@@ -6,12 +6,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.g
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import W.A_2
 import U0.a0_2
@@ -35,12 +31,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.g
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
@@ -70,22 +62,22 @@ class ButtonSlotContent(
                 val measurePolicy = z_2.a(arrangement, alignment, composer)
                 composer.Z(-1323940314)
                 val keyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = W0.i_2.b
                 val skippable = a0_2.i(modifier)
-                // If composer.a is not a Applier<*>, invalidApplier() is called and NullPointerException is
+                // If composer.applier is not a Applier<*>, invalidApplier() is called and NullPointerException is
                 // thrown before the column is built.
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
                 }
-                composer.c0()
-                // composer.O chooses between composer.o(factory) and composer.o0(). The same flag
+                composer.startReusableNode()
+                // composer.O chooses between composer.createNode(factory) and composer.useNode(). The same flag
                 // also forces the key-hash update below.
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, W0.i_2.e, composer)
                 p_2.W(localMap, W0.i_2.d, composer)

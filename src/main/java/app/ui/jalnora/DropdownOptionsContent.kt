@@ -5,8 +5,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.g
-import p0.i
-import p0.l0
 import p0.t
 import c0.A_2
 import app.ui.components.AppComponents
@@ -18,8 +16,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.g
-import p0.i
-import p0.l0
 import p0.t
 
 /**
@@ -32,7 +28,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
     override fun invoke(scope: A_2, onDismiss: () -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         if (dirty and 0x70 == 0) {
-            dirty = dirty or if (composer.i(onDismiss)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(onDismiss)) 32 else 16
         }
         if (dirty and 0x2D1 != 144 || !composer.G()) {
             for (item in items) {
@@ -48,7 +44,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
                         onClick(item)
                         onDismiss()
                     }
-                    composer.l0(onItemClick)
+                    composer.updateRememberedValue(onItemClick)
                 }
                 composer.t(false)
                 AppComponents.dropdownItem(text, onItemClick as () -> Unit, null, null, null, false, null, null, composer, 6)

@@ -6,11 +6,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import p0.G
 import p0.O
@@ -18,8 +15,6 @@ import p0.P
 import p0.U
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import U0.a0_2
 import Vb.e_2
 import W0.i_2
@@ -52,11 +47,8 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
@@ -97,17 +89,17 @@ class SwitchingLambda(
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
@@ -238,17 +230,17 @@ class SwitchingLambda(
                 val measurePolicy = z_2.a(c0.m_2.c, alignment, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)

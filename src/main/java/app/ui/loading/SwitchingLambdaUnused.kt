@@ -73,17 +73,17 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val measurePolicy = s_2.c(B0.a_2.c, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(element)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
@@ -220,7 +220,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     // Content must be an x0.a_2 on this path. Any other Function2 fails here with
                     // ClassCastException.
                     remembered = ContentLambda(lambda as x0.a_2, 4)
-                    composer.l0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function2<*, *, *>
                 // This closes the Z(2072922951) group before a0_2.b runs, so a0_2.b is outside
@@ -279,17 +279,17 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
@@ -341,17 +341,17 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
@@ -381,17 +381,17 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
@@ -426,17 +426,17 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.O) {
-                    composer.o(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)

@@ -1,6 +1,5 @@
 package app.ui.screens2
 
-import p0.E
 import p0.G
 import p0.O
 import p0.P
@@ -8,18 +7,13 @@ import p0.U
 import p0.W
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.f
 import p0.g
 import p0.i
-import p0.l0
 import p0.m
 import p0.o
 import p0.o0
-import p0.p
 import p0.t
-import p0.u
 import p0.x
 import B7.W_2
 import U0.a0_2
@@ -68,7 +62,7 @@ fun LorsaNexResultScreen(
     changed1: Int,
     defaults: Int,
 ) {
-    composer.a0(-120875930)
+    composer.startRestartGroup(-120875930)
     // Bit 0x2000 of defaults marks modifier as omitted, in which case B0.j_2.c is used instead.
     val resolvedModifier: B0.l? = if ((defaults and 0x2000) != 0) {
         B0.j_2.c
@@ -89,7 +83,7 @@ fun LorsaNexResultScreen(
         composer,
         ((changed1 shl 6) and 0x70000) or 0x6db8
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = j7.e_2(
             textConfig, imageUri, scanResult, items, onInfoClick, onItemsHeaderClick, onItemClick, onItemsSwipe,
@@ -111,7 +105,7 @@ fun FavoritesEmptyContent(
     changed: Int,
     defaults: Int,
 ) {
-    composer.a0(-1042686673)
+    composer.startRestartGroup(-1042686673)
     val padding: c0.d0_2?
     if ((defaults and 0x40) != 0) {
         val zero = 0f
@@ -134,19 +128,19 @@ fun FavoritesEmptyContent(
     val columnPolicy = c0.z_2.a(arrangement, horizontalAlignment, composer)
     composer.Z(-1323940314)
     val columnHash = composer.P
-    val columnLocals = composer.p()
+    val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = i_2.b
     val columnContent = a0_2.i(columnModifier)
-    // If composer.a isn't an Applier, invalidApplier() runs and a NullPointerException is thrown.
-    if (composer.a !is Applier<*>) {
+    // If composer.applier isn't an Applier, invalidApplier() runs and a NullPointerException is thrown.
+    if (composer.applier !is Applier<*>) {
         invalidApplier()
         throw NullPointerException()
     }
-    composer.c0()
+    composer.startReusableNode()
     if (composer.O) {
-        composer.o(nodeFactory)
+        composer.createNode(nodeFactory)
     } else {
-        composer.o0()
+        composer.useNode()
     }
     p0.p_2.W(columnPolicy, i_2.e, composer)
     p0.p_2.W(columnLocals, i_2.d, composer)
@@ -210,7 +204,7 @@ fun FavoritesEmptyContent(
     }
     W_2.x(composer, false, false, true, false)
     composer.t(false)
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The resolved padding is captured, so a rerun with the default bit still set gets zero
         // padding again.
@@ -241,7 +235,7 @@ fun FeedContent(
     changed: Int,
     changed1: Int,
 ) {
-    composer.a0(-1449726999)
+    composer.startRestartGroup(-1449726999)
     // the passed list state is not used; a fresh one is remembered here
     val lazyListState = e0.H_2.a(0, 3, composer)
     Ac.m_2.g(
@@ -259,7 +253,7 @@ fun FeedContent(
         100663296,
         255
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = m4.k(
             viewState, favorites, onViewStateSwitch, onSimilarityVisible, setSimilarity, cancelSetSimilarity,
@@ -270,24 +264,24 @@ fun FeedContent(
 }
 
 fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, composer: Composer, changed: Int) {
-    composer.a0(-1719012748)
-    // Bits 0x70 belong to onItemClick and bits 0x380 to onLogin, each filled by composer.i when
+    composer.startRestartGroup(-1719012748)
+    // Bits 0x70 belong to onItemClick and bits 0x380 to onLogin, each filled by composer.changedInstance when
     // left clear.
     val dirtyItemClick = if ((changed and 0x70) == 0) {
-        (if (composer.i(onItemClick)) 32 else 16) or changed
+        (if (composer.changedInstance(onItemClick)) 32 else 16) or changed
     } else {
         changed
     }
     val dirty = if ((changed and 0x380) == 0) {
-        dirtyItemClick or (if (composer.i(onLogin)) 256 else 128)
+        dirtyItemClick or (if (composer.changedInstance(onLogin)) 256 else 128)
     } else {
         dirtyItemClick
     }
-    composer.W()
-    if ((changed and 1) != 0 && !composer.E()) {
+    composer.startDefaults()
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
         composer.U()
     }
-    composer.u()
+    composer.endDefaults()
     val viewState = g7.e_2.j(viewModel.o0, composer)
     val favorites = g7.e_2.j((viewModel.X as C7.S1_2).X, composer)
     FeedContent(
@@ -332,7 +326,7 @@ fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, 
         64,
         (dirty shl 3) and 0x1c00
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = V3.b_2(changed, 28, viewModel, onItemClick, onLogin)
     }
@@ -354,7 +348,7 @@ fun LorsaNexOtherProductScreen(
     changed: Int,
     changed1: Int,
 ) {
-    composer.a0(-582966386)
+    composer.startRestartGroup(-582966386)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
         x0.f_2.b(
@@ -370,7 +364,7 @@ fun LorsaNexOtherProductScreen(
         100663296,
         255
     )
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = E7.K0_2(
             viewModel, textConfig, onDiameterInfoClick, onOtherProductsHeaderClick, onOtherProductClick,

@@ -6,16 +6,10 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.a0
-import p0.c0
 import p0.f
 import p0.g
 import p0.i
-import p0.l0
 import p0.m
-import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import p0.x
 import B7.W_2
@@ -62,7 +56,7 @@ fun ScopeOfDeliverySelection(
     composer: Composer,
     changed: Int,
 ) {
-    composer.a0(-952129322)
+    composer.startRestartGroup(-952129322)
     // Bits 0xe of changed belong to selected. When they are all clear, composer.g(selected) fills
     // them with 4 or 2.
     val dirtySelected = if ((changed and 0xe) == 0) {
@@ -73,7 +67,7 @@ fun ScopeOfDeliverySelection(
     // Bits 0x70 belong to onSelect, filled the same way with 32 or 16 when the caller left them
     // clear.
     val dirty = if ((changed and 0x70) == 0) {
-        dirtySelected or (if (composer.i(onSelect)) 32 else 16)
+        dirtySelected or (if (composer.changedInstance(onSelect)) 32 else 16)
     } else {
         dirtySelected
     }
@@ -90,7 +84,7 @@ fun ScopeOfDeliverySelection(
         // across calls.
         if (remembered === empty) {
             remembered = mutableStateOf(q1.e_2(0), structuralEqualityPolicy())
-            composer.l0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val rowSize = remembered as MutableState<Dp>
         composer.t(false)
@@ -101,21 +95,21 @@ fun ScopeOfDeliverySelection(
         val boxPolicy = c0.s_2.c(alignment, false, composer)
         composer.Z(-1323940314)
         val boxHash = composer.P
-        val boxLocals = composer.p()
+        val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = i_2.b
         val boxContent = a0_2.i(fillMaxSize)
-        // If composer.a isn't an Applier, invalidApplier() runs and a NullPointerException is thrown
+        // If composer.applier isn't an Applier, invalidApplier() runs and a NullPointerException is thrown
         // before any node is emitted.
-        val hasValidApplier = composer.a is Applier<*>
+        val hasValidApplier = composer.applier is Applier<*>
         if (!hasValidApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         val setMeasurePolicy = i_2.e
         p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
@@ -156,17 +150,17 @@ fun ScopeOfDeliverySelection(
         val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
         composer.Z(-1323940314)
         val columnHash = composer.P
-        val columnLocals = composer.p()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnContent = a0_2.i(columnModifier)
         if (!hasValidApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.c0()
+        composer.startReusableNode()
         if (composer.O) {
-            composer.o(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
         p0.p_2.W(columnLocals, setLocals, composer)
@@ -285,7 +279,7 @@ fun ScopeOfDeliverySelection(
             var onClick = composer.P()
             if (inputsChanged || onClick === empty) {
                 onClick = com.branerix.mobile.feature.explore.youtube.e_2(22, onSelect, option, false)
-                composer.l0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val onOptionClick = onClick as Function0<*>
             composer.t(false)
@@ -304,7 +298,7 @@ fun ScopeOfDeliverySelection(
         W_2.x(composer, false, false, true, false)
         composer.t(false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The stored lambda receives the caller's original changed, not dirty.
         scope.d = o5.a_2(changed, 0, selected, onSelect)
@@ -312,9 +306,9 @@ fun ScopeOfDeliverySelection(
 }
 
 fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
-    composer.a0(1759808740)
+    composer.startRestartGroup(1759808740)
     val dirty = if ((changed and 0xe) == 0) {
-        (if (composer.f(id)) 4 else 2) or changed
+        (if (composer.changed(id)) 4 else 2) or changed
     } else {
         changed
     }
@@ -328,7 +322,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
         var remembered = composer.P()
         if (idChanged || remembered === Composer.Empty) {
             remembered = A4.b_2(8, id)
-            composer.l0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val parameters = remembered as Function0<*>?
         composer.t(false)
@@ -354,14 +348,14 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
         composer.t(false)
         ScopeOfDeliveryStateContent(viewModel as CalvoNorViewModel, composer, 8)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = D4.l(changed, 7, id)
     }
 }
 
 fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer, changed: Int) {
-    composer.a0(1461536739)
+    composer.startRestartGroup(1461536739)
     val state = g7.e_2.j(viewModel.state, composer).value as ContentState?
     if (state == Loading) {
         composer.Z(-941195334)
@@ -387,7 +381,7 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer
         composer.Z(888145659)
         composer.t(false)
     }
-    val scope = composer.x()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = a7.a_2(changed, 16, viewModel)
     }

@@ -29,7 +29,7 @@ final class VideosTabLambdaUnused {
                 GroupComposer composer = (GroupComposer) obj1;
                 int changed = ((Number) obj2).intValue();
                 // If nothing changed and the composer is skipping, the earlier output is kept.
-                if ((changed & 11) == 2 && composer.isSkipping()) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Kind 0 draws a grid whose cell width comes from gridCellSize. The callback

@@ -3,8 +3,6 @@ package com.branerix.mobile.feature.normevio.show.details
 import p0.G
 import p0.U
 import p0.Z
-import p0.a
-import p0.c0
 import p0.g
 import p0.t
 import app.ui4.ScreenActionHandler as DetailsScreenActions

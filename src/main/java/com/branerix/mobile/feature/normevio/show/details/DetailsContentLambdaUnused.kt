@@ -7,12 +7,9 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.a
-import p0.c0
 import p0.g
 import p0.m
 import p0.o
-import p0.o0
-import p0.p
 import p0.t
 import banner.EmptyListBanner
 import clicks.BannerClickAction
@@ -97,17 +94,17 @@ private class DetailsContentLambdaUnused {
                     val measurePolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.P
-                    val localMap = composer.p()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val modifierContent = U0.a0_2.i(columnModifier)
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.O) {
-                        composer.o(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)

@@ -5,7 +5,6 @@ import p0.P
 import p0.U
 import p0.Z
 import p0.g
-import p0.l0
 import p0.t
 import app.ui.components.FormState
 import android.net.Uri
@@ -69,7 +68,7 @@ class DetailsScreenContent(
                     if (dismissHintChanged || dismissHint === empty) {
                         // Kind 3 falls through to the else branch and yields DismissHotWatchHint.
                         dismissHint = DetailsActionAdapter(onAction, 3)
-                        composer.l0(dismissHint)
+                        composer.updateRememberedValue(dismissHint)
                     }
                     // Function types are erased at runtime, so this cast checks only that the
                     // value is a one-argument function. An argument of the wrong type fails later,
@@ -82,7 +81,7 @@ class DetailsScreenContent(
                         // Kind 3 falls through to the else branch and yields
                         // CloseOptionsMenuBottomSheet.
                         closeSheet = DetailsNoArgActionAdapter(onAction, 3)
-                        composer.l0(closeSheet)
+                        composer.updateRememberedValue(closeSheet)
                     }
                     val onCloseOptionsMenuBottomSheet = closeSheet as () -> Unit
                     composer.t(false)
@@ -99,7 +98,7 @@ class DetailsScreenContent(
                     if (watchChanged || watch === empty) {
                         // Kind 0 maps to Watch and expects a Long.
                         watch = DetailsActionAdapter(onAction, 0)
-                        composer.l0(watch)
+                        composer.updateRememberedValue(watch)
                     }
                     val onWatch = watch as (Long) -> Unit
                     composer.t(false)
@@ -111,7 +110,7 @@ class DetailsScreenContent(
                     if (certificateChanged || certificate === empty) {
                         // Kind 1 maps to CertificateUrlChanged and expects a Uri.
                         certificate = DetailsActionAdapter(onAction, 1)
-                        composer.l0(certificate)
+                        composer.updateRememberedValue(certificate)
                     }
                     val onCertificateUrlChanged = certificate as (Uri) -> Unit
                     val reloadChanged =
@@ -121,7 +120,7 @@ class DetailsScreenContent(
                         // Kind 0 maps to OnReload here, because the no-argument adapter numbers
                         // its kinds separately from DetailsActionAdapter.
                         reload = DetailsNoArgActionAdapter(onAction, 0)
-                        composer.l0(reload)
+                        composer.updateRememberedValue(reload)
                     }
                     val onReload = reload as () -> Unit
                     val dismissOptionsChanged =
@@ -129,7 +128,7 @@ class DetailsScreenContent(
                     var dismissOptions = composer.P()
                     if (dismissOptionsChanged || dismissOptions === empty) {
                         dismissOptions = DetailsNoArgActionAdapter(onAction, 1)
-                        composer.l0(dismissOptions)
+                        composer.updateRememberedValue(dismissOptions)
                     }
                     val onDismissOptions = dismissOptions as () -> Unit
                     val stateChanged =
@@ -138,7 +137,7 @@ class DetailsScreenContent(
                     if (stateChanged || state === empty) {
                         // Kind 2 maps to StateChanged and expects a FormState.
                         state = DetailsActionAdapter(onAction, 2)
-                        composer.l0(state)
+                        composer.updateRememberedValue(state)
                     }
                     val onStateChanged = state as (FormState) -> Unit
                     val closeChanged =
@@ -146,7 +145,7 @@ class DetailsScreenContent(
                     var close = composer.P()
                     if (closeChanged || close === empty) {
                         close = DetailsNoArgActionAdapter(onAction, 2)
-                        composer.l0(close)
+                        composer.updateRememberedValue(close)
                     }
                     val onClose = close as () -> Unit
                     composer.t(false)
@@ -173,7 +172,7 @@ class DetailsScreenContent(
                     var errorAction = composer.P()
                     if (errorActionChanged || errorAction === empty) {
                         errorAction = DetailsErrorAction(onAction, scrollState, 1)
-                        composer.l0(errorAction)
+                        composer.updateRememberedValue(errorAction)
                     }
                     val onErrorAction = errorAction as () -> Unit
                     composer.t(false)
