@@ -1,9 +1,6 @@
 package app.actions
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -98,8 +95,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      */
     private fun passwordResetContent(composerArg: Any?, changed: Any?): Any {
         val composer = composerArg as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val controller = target as PasswordResetController
             AuthComposables.PasswordResetScreen(
@@ -118,8 +115,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      */
     private fun hintContent(composerArg: Any?, changed: Any?): Any {
         val composer = composerArg as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Both nested layouts start from the same base modifier; only the row adds extraLarge
             // through a_2.k.
@@ -147,9 +144,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            // Exactly one of o(nodeConstructor) and o0() runs, depending on composer.O.
+            // Exactly one of o(nodeConstructor) and o0() runs, depending on composer.inserting.
             // nodeConstructor is only handed over on the O branch.
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
@@ -159,9 +156,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val setLocals = W0.i_2.d
             p0.p_2.W(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.f
-            // The key hash is written when composer.O holds or when composer.P() no longer equals
+            // The key hash is written when composer.inserting holds or when composer.P() no longer equals
             // the captured value. Otherwise the write is skipped.
-            if (composer.O || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.P() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -192,14 +189,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
             p0.p_2.W(columnLocals, setLocals, composer)
-            if (composer.O || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.P() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -231,8 +228,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      */
     private fun watchSizeContent(composerArg: Any?, changed: Any?): Any {
         val composer = composerArg as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val centerVertically = B0.a_2.n0
             composer.Z(693286680)
@@ -249,7 +246,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
@@ -259,7 +256,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val setLocals = W0.i_2.d
             p0.p_2.W(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.P() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -277,14 +274,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(boxLocals, setLocals, composer)
-            if (composer.O || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.P() != boxKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -334,14 +331,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
             p0.p_2.W(columnLocals, setLocals, composer)
-            if (composer.O || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.P() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -410,8 +407,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
      */
     private fun countryContent(composerArg: Any?, changed: Any?): Any {
         val composer = composerArg as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val country = (target as LocaleState).locale.country
             CommonComposables.CountryFlag(0, 2, null, country, composer)
@@ -434,11 +431,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 val composer = composerArg as Composer
                 // changed is masked with 0xb (binary 1011), so the skip test needs bit 1 set and
                 // bits 0 and 3 clear. For example, changed 2 or 6 gives 2 and may skip, while 3
-                // gives 3 and 10 gives 10, so those always render. composer.U() replaces the
-                // content only when the mask matches and composer.G() also holds. Every branch and
+                // gives 3 and 10 gives 10, so those always render. composer.skipToGroupEnd() replaces the
+                // content only when the mask matches and composer.skipping also holds. Every branch and
                 // helper repeats this same test.
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as MessengerDetailController
                     ScreenComposables.MessengerDetailScreen(
@@ -452,16 +449,16 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             1 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ErrorComposables.ErrorView((target as DetailState).error, null, null, false, composer, 56, 12)
                 }
             }
             2 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val spacingLocal = SpacingLocals.LocalSpacing
                     // The column combines extraLarge from the base modifier with a small
@@ -484,7 +481,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
@@ -492,7 +489,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -513,8 +510,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             3 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val arrangement = c0.m_2.g
                     composer.Z(693286680)
@@ -529,7 +526,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
@@ -537,7 +534,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -607,8 +604,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             4 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as ShowNormeVioOverviewController
                     CollectionComposables.NormeVioOverviewScreen(
@@ -619,8 +616,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             5 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
@@ -634,7 +631,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
@@ -642,7 +639,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -700,8 +697,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             6 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as MessengerOverviewController
                     OverviewComposables.MessengerOverviewScreen(
@@ -711,16 +708,16 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             7 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ErrorComposables.ErrorView((target as ErrorState).error, null, null, false, composer, 56, 12)
                 }
             }
             8 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val style = (composer.m(TypographyLocals.LocalTypography) as Typography).bodyLarge
                     OverviewComposables.RichTextView(
@@ -731,8 +728,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             9 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val spacingLocal = SpacingLocals.LocalSpacing
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(
@@ -751,7 +748,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
@@ -759,7 +756,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -785,8 +782,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             10 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val spacingLocal = SpacingLocals.LocalSpacing
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(
@@ -805,7 +802,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
@@ -813,7 +810,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                     p0.p_2.W(locals, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -839,16 +836,16 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             11 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SellerComposables.SellerDetailsScreen((target as SellerDetailsController).viewModel, composer, 8)
                 }
             }
             12 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as SplashScreenController
                     SplashComposables.SplashScreen(controller.viewModel, controller.onDone, composer, 8)
@@ -856,8 +853,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             13 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as SellerImprintController
                     ImprintComposables.SellerImprintScreen(
@@ -869,16 +866,16 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             14 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ErrorComposables.ErrorView((target as ImprintState).error, null, null, false, composer, 56, 12)
                 }
             }
             15 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as NotificationInboxController
                     ListScreenComposables.NotificationInboxScreen(
@@ -888,16 +885,16 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             16 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ErrorComposables.ErrorView((target as NotificationState).error, null, null, false, composer, 56, 12)
                 }
             }
             17 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as SellerOverviewController
                     ScreenComposables.SellerOverviewScreen(
@@ -914,16 +911,16 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             18 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ErrorComposables.ErrorView((target as DealerDetailsState).error, null, null, false, composer, 56, 12)
                 }
             }
             19 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as LoginController
                     AuthComposables.LoginScreen(
@@ -935,16 +932,16 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             20 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ErrorComposables.ErrorView((target as HintState).error, null, null, false, composer, 56, 12)
                 }
             }
             21 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SellerComposables.SellerResolutionInformationScreen(
                         (target as SellerResolutionInformationController).viewModel, composer, 8
@@ -953,8 +950,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             22 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as EmailConfirmationController
                     // Only onOpenMailApp goes through the stored slot; email and onContinue are
@@ -982,8 +979,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             23 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as SellerReviewController
                     ListScreenComposables.SellerReviewScreen(
@@ -994,8 +991,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             24 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val screenModifier = androidx.compose.foundation.a_2.b(
                         android.support.v4.media.session.a_2.m0(
@@ -1016,8 +1013,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             28 -> return countryContent(composerArg, changed)
             else -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = target as RegistrationController
                     CommonComposables.RegistrationScreen(

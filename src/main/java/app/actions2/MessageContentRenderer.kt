@@ -1,9 +1,6 @@
 package app.actions2
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.d
@@ -136,8 +133,8 @@ class MessageContentRenderer private constructor(
                 // is 18, so U() runs instead of the content when G() is true. With g true it
                 // becomes 20, masks to 16, and the content renders. If any bit of 0xe is already
                 // set, g is not consulted.
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(row)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(row)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // When showTranslatedMessage is set but translatedMessage is null, the
                     // original message is rendered, so each branch below may receive either
@@ -254,8 +251,8 @@ class MessageContentRenderer private constructor(
                 val contentPadding = scope as c0.d0_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fieldChange = onMessageClick as ViewModelCallbackAdapter
                     val formAction = onAction as ControllerActionAdapter
@@ -285,8 +282,8 @@ class MessageContentRenderer private constructor(
                 val boxScope = scope as BackgroundBoxScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(boxScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(boxScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val constraints = boxScope.constraints
                     // The 400 cap applies only when neither width nor height is compact. A compact
@@ -336,7 +333,7 @@ class MessageContentRenderer private constructor(
                             invalidApplier()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
@@ -346,7 +343,7 @@ class MessageContentRenderer private constructor(
                         val setLocals = W0.i_2.d
                         p0.p_2.W(rowLocals, setLocals, composer)
                         val setKeyHash = W0.i_2.f
-                        if (composer.O || composer.P() != rowHash) {
+                        if (composer.inserting || composer.P() != rowHash) {
                             setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
                         }
                         materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -363,14 +360,14 @@ class MessageContentRenderer private constructor(
                             invalidApplier()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         p0.p_2.W(textColumnPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(textColumnLocals, setLocals, composer)
-                        if (composer.O || composer.P() != textColumnHash) {
+                        if (composer.inserting || composer.P() != textColumnHash) {
                             setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash)
                         }
                         materializeContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -393,14 +390,14 @@ class MessageContentRenderer private constructor(
                             invalidApplier()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         p0.p_2.W(actionsColumnPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(actionsColumnLocals, setLocals, composer)
-                        if (composer.O || composer.P() != actionsColumnHash) {
+                        if (composer.inserting || composer.P() != actionsColumnHash) {
                             setCompositeKeyHash(actionsColumnHash, composer, actionsColumnHash, setKeyHash)
                         }
                         materializeContent(0, actionsColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -434,7 +431,7 @@ class MessageContentRenderer private constructor(
                             invalidApplier()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
@@ -442,7 +439,7 @@ class MessageContentRenderer private constructor(
                         p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                         p0.p_2.W(columnLocals, W0.i_2.d, composer)
                         val setKeyHash = W0.i_2.f
-                        if (composer.O || composer.P() != columnHash) {
+                        if (composer.inserting || composer.P() != columnHash) {
                             setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                         }
                         materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -479,8 +476,8 @@ class MessageContentRenderer private constructor(
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val uiModel = (content as UiModelProvider).uiModel()
                     // The last argument moves bits 1 to 3 of changed to bits 19 to 21. For
@@ -509,8 +506,8 @@ class MessageContentRenderer private constructor(
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val flags = changed shl 18 and 0x380000
                     ModelContent(

@@ -26,10 +26,10 @@ public final class ThemedContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-                // Drawing is skipped when arg2 & 11 equals 2 and composer.G() holds; e.g. 2 & 11 =
+                // Drawing is skipped when arg2 & 11 equals 2 and composer.getSkipping() holds; e.g. 2 & 11 =
                 // 2 may skip, 3 & 11 = 3 always draws.
-                if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposeUtilKt.renderIcon((androidx.compose.ui.graphics.vector.ImageVector) CachedT3.constant.getValue(), null, null, 0L, 0.0f, composer, 48, 28);
                 }
@@ -37,8 +37,8 @@ public final class ThemedContentLambda implements Function2 {
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-                if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposeUtilKt.renderIcon((androidx.compose.ui.graphics.vector.ImageVector) CachedT18.constant.getValue(), null, null, 0L, 0.0f, composer, 48, 28);
                 }

@@ -1,7 +1,5 @@
 package app.addcustomitem
 
-import p0.G
-import p0.U
 import p0.m
 import app.theme2.Dimens as Spacing
 import app.theme2.SpacingLocal
@@ -23,8 +21,8 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
     override operator fun invoke(composer: Composer, i: Int): Unit = when (this.kind) {
 
         0 -> {
-            if ((i and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((i and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Translations are read from the composer under WindowSizePresets.extraSmall, so
                 // anything else stored there throws ClassCastException here.
@@ -35,8 +33,8 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
         }
 
         1 -> {
-            if ((i and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((i and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val translations = composer.m(WindowSizePresets.extraSmall) as Translations
                 android.support.v4.media.session.a_2.q(translations.translate("customWatch.cancelText"), null, 0L, 0L, null,
@@ -45,8 +43,8 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
         }
 
         2 -> {
-            if ((i and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((i and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val translations = composer.m(WindowSizePresets.extraSmall) as Translations
                 android.support.v4.media.session.a_2.q(translations.translate("common.image-upload.delete-image.label"), null,
@@ -55,8 +53,8 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
         }
 
         3 -> {
-            if ((i and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((i and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val translations = composer.m(WindowSizePresets.extraSmall) as Translations
                 // Only the two label rows pass a spacing-based second argument where the others
@@ -70,8 +68,8 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
         }
 
         else -> {
-            if ((i and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((i and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The layout matches kind 3, but the text comes from commonConditionLabel rather
                 // than a translation key.

@@ -26,8 +26,8 @@ final class DiscoverTabContentUnused {
                 Composer composer = (Composer) obj;
                 // Worked example: a changed-flag value of 2 gives 2 & 11 = 2, so skipping is
                 // allowed; 3 gives 3, so content recomposes.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FeedContentKt.FeedContent(this.controller.getViewModel(), composer, 8);
                 }
@@ -35,8 +35,8 @@ final class DiscoverTabContentUnused {
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.G()) {
-                    composer2.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     TabsViewKt.TabsView(this.controller.getViewModel(), composer2, 8);
                 }
@@ -44,8 +44,8 @@ final class DiscoverTabContentUnused {
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.G()) {
-                    composer3.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     RatingColumnKt.RatingColumn(this.controller.getViewModel(), composer3, 8);
                 }

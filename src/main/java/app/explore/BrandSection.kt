@@ -1,9 +1,6 @@
 package app.explore
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -77,8 +74,8 @@ fun BrandRow(
     // 0x2db keeps bits 0, 1, 3, 4, 6, 7 and 9. With changed 0 and all three checks false, the
     // value is 2|16|128 = 146, so skipping is possible. If composer.g(brand) is true the value is
     // 148, which masks to 144 and redraws.
-    if ((dirtyWithClick and 0x2db) == 146 && composer.G()) {
-        composer.U()
+    if ((dirtyWithClick and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val cardModifier = gb.a_2.loadingPlaceholder(
             androidx.compose.foundation.layout.d_2.d(
@@ -167,7 +164,7 @@ fun BrandsList(
         invalidApplier()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
@@ -175,7 +172,7 @@ fun BrandsList(
     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
     p0.p_2.W(columnLocals, W0.i_2.d, composer)
     val setKeyHash = W0.i_2.f
-    if (composer.O || composer.P() != columnKeyHash) {
+    if (composer.inserting || composer.P() != columnKeyHash) {
         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -212,8 +209,8 @@ fun BrandsListPreview(
     composer: Composer,
 ) {
     composer.startRestartGroup(1382100331)
-    if (changed == 0 && composer.G()) {
-        composer.U()
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Uses the eight placeholder brands, with showAll true and empty callbacks.
         BrandsList(

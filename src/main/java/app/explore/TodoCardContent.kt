@@ -1,9 +1,6 @@
 package app.explore
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.m
@@ -34,11 +31,11 @@ class TodoCardContent(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // Skipping is possible only when changed and 0xb is exactly 2 and composer.G() is
+                // Skipping is possible only when changed and 0xb is exactly 2 and composer.skipping is
                 // true. For example, changed 2 and 6 both give 2, while 3 gives 3 and always
                 // redraws.
-                if ((changed and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Single row: texts, details, action button and close button side by side
                     val verticalAlignment = B0.a_2.n0
@@ -70,7 +67,7 @@ class TodoCardContent(
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -80,7 +77,7 @@ class TodoCardContent(
                     val setLocals = W0.i_2.d
                     p0.p_2.W(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.P() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -103,14 +100,14 @@ class TodoCardContent(
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
-                    if (composer.O || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.P() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -150,8 +147,8 @@ class TodoCardContent(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Two halves: texts on the left, close and action buttons in a box on the right
                     val modifier = B0.j_2.c
@@ -172,7 +169,7 @@ class TodoCardContent(
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -182,7 +179,7 @@ class TodoCardContent(
                     val setLocals = W0.i_2.d
                     p0.p_2.W(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.P() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -207,14 +204,14 @@ class TodoCardContent(
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
-                    if (composer.O || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.P() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -251,14 +248,14 @@ class TodoCardContent(
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(boxLocals, setLocals, composer)
-                    if (composer.O || composer.P() != boxKeyHash) {
+                    if (composer.inserting || composer.P() != boxKeyHash) {
                         W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,7 +1,5 @@
 package app.filter
 
-import p0.G
-import p0.U
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -27,8 +25,8 @@ class ComposeScreenLambda(
 
     private fun pinError(composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val viewModel = capturedOther as LorsaNexResultViewModel
             val content: @Composable () -> Unit = { ErrorView((capturedValue as ScanError).error, viewModel::load) }
@@ -48,8 +46,8 @@ class ComposeScreenLambda(
         return when (caseIndex) {
             19 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val user = (capturedValue as ContentState).data.user
                     val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
@@ -62,8 +60,8 @@ class ComposeScreenLambda(
             }
             21 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = capturedValue as LoginWebController
                     val context = capturedOther as Context
@@ -77,8 +75,8 @@ class ComposeScreenLambda(
             28 -> pinError(composerObject, changed)
             else -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val viewModel = capturedOther as MailSettingsDetailViewModel
                     val content: @Composable () -> Unit = { ErrorView((capturedValue as MailSettingsError).errorData, viewModel::fetch) }

@@ -1,10 +1,7 @@
 // Cases of ComposeScreenLambda that nothing in the code constructs; kept out of the build.
 package app.filter
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -109,8 +106,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
         // 0xb is binary 1011, so only bits 0, 1 and 3 of changed count. changed = 6 (0110) masks
         // to 2 and can take this branch, while changed = 3 (0011) masks to 3 and always runs the
         // body.
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val text = TranslationTexts.applyLabel(composer.m(TranslationLocals.LocalTranslations) as Translations)
             // The button is enabled only while the picker state reports a non-null selection;
@@ -123,8 +120,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
     private fun singlePicker(composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             SinglePickerKt.SinglePicker(
                 capturedValue as SinglePickerState, null, capturedOther as Function1<*, *>, null, null, false, null,
@@ -136,8 +133,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
     private fun weightedBox(composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = B0.j_2.c
             // This is the only difference from case 1. The modifier is capturedValue as l0_2
@@ -154,7 +151,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -162,7 +159,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             p0.p_2.W(measurePolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
             val setHash = W0.i_2.f
-            if (composer.O || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.P() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
             }
             ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -175,8 +172,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
     private fun multiPickerConfirmButton(composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val text = TranslationTexts.applyLabel(composer.m(TranslationLocals.LocalTranslations) as Translations)
             // Same rule as the single picker: no selection means a disabled button.
@@ -188,8 +185,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
     private fun multiPicker(composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The last argument is 8 here but 0 in singlePicker; keep each with its own picker
             // call.
@@ -203,8 +200,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
     private fun passwordError(composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             StateViews.ErrorView(
                 (capturedValue as PasswordError).error,
@@ -225,8 +222,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
         when (kind) {
             0 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The retry callback comes from the ScreenViewModel through CallbackLambda
                     // variant 2.
@@ -240,8 +237,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             1 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // capturedValue must be a d0_2, and it is the only input to this box's
                     // modifier.
@@ -257,7 +254,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -265,7 +262,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setHash = W0.i_2.f
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -277,8 +274,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             2 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierExtensions.applyDefaults(modifierCompanion)
                     val error = (capturedValue as ListingError).error
@@ -300,8 +297,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             3 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val kind = TextAlignment.Start
                     val modifier = androidx.compose.foundation.layout.a_2.k(
@@ -315,8 +312,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             4 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // One radio row is drawn per DisplayOption entry. A row is selected when the
                     // state's value equals that entry, so at most one row is selected.
@@ -347,8 +344,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             5 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val start = DialogButtons.startPadding
                     val end = DialogButtons.endPadding
@@ -367,7 +364,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -375,7 +372,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setHash = W0.i_2.f
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -387,8 +384,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             6 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                     val spacingLocal: ProvidableCompositionLocal<*> = ThemeLocals.LocalSpacing
@@ -406,7 +403,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -414,7 +411,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setHash = W0.i_2.f
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -447,8 +444,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             7 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val suffix = capturedValue as Function3<Any?, Any?, Any?, Any?>
                     // capturedOther must be a FieldScope here; case 10 passes it on without a
@@ -459,8 +456,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             8 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = StateViews.composedModifier(
                         z0_2.a(c1.k.a(modifierCompanion, false, SemanticsLambda(1)), capturedValue as w0_2)
@@ -486,7 +483,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -494,7 +491,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setHash = W0.i_2.f
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -513,8 +510,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             9 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     composer.Z(-1555039152)
                     val onClick = capturedValue as Function0<*>
@@ -536,8 +533,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             10 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val suffix = capturedValue as Function3<Any?, Any?, Any?, Any?>
                     suffix.invoke(capturedOther, composer, 0)
@@ -546,8 +543,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             11 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, AppTheme.spacing(composer).large)
                     composer.Z(693286680)
@@ -564,7 +561,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -574,7 +571,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val setLocalMap = W0.i_2.d
                     p0.p_2.W(localMap, setLocalMap, composer)
                     val setHash = W0.i_2.f
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -601,7 +598,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -610,7 +607,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // policy, local map and key hash are its own.
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.P() != columnKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, columnMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -676,8 +673,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             12 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = capturedValue as ObdaLiaWebController
                     // The watch details screen passes null for the last two slots, unlike the
@@ -694,8 +691,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             13 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.d_2.q(
                         androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), null, false, 3
@@ -711,7 +708,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -719,7 +716,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setHash = W0.i_2.f
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -735,8 +732,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             14 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A new SlotLambda(22) is built on every run of this body and passed with the
                     // fill-max-size element.
@@ -748,8 +745,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             15 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     composer.Z(693286680)
                     val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
@@ -762,7 +759,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -770,7 +767,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setHash = W0.i_2.f
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -808,8 +805,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             16 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val controller = capturedValue as SettingsController
                     // ContextLambda variant 17 captures the controller and the context for the
@@ -820,8 +817,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             17 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     StateViews.ErrorView(
                         (capturedValue as AccountError).error,
@@ -833,8 +830,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             18 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     StateViews.ErrorView(
                         (capturedValue as ProfileError).error,
@@ -846,8 +843,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             20 -> {
                 val composer = composerObject as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     for (option in ProfileOption.entries) {
                         // Each entry is compared with the captured ProfileOption, which is fixed

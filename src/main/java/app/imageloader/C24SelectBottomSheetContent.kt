@@ -1,7 +1,5 @@
 package app.imageloader
 
-import p0.G
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -37,8 +35,8 @@ internal class C24SelectBottomSheetContent(
         }
         // 0x2db keeps bits 0, 1, 3, 4, 6, 7 and 9, and 146 is bits 1, 4 and 7. That is 18 from
         // above plus 128 set in changed.
-        if ((mask and 0x2db) == 146 && composer.G()) {
-            composer.U()
+        if ((mask and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Built before the branch so both paths share the same item content.
             val itemContent = x0.f_2.b(composer, -723453486, ScreenLambda(formInputScope, 7))

@@ -1,7 +1,5 @@
 package app.imageloader
 
-import p0.G
-import p0.U
 import p0.g
 import app.dispatch.TitleText
 
@@ -18,8 +16,8 @@ internal object LabelTextContent : Mb.o_2 {
             mask = mask or (if (composer.g(label)) 0b100000 else 0b10000)
         }
         // Shifting 32 or 16 right by 3 and masking with 0b1110 passes 4 or 2 to TitleText.
-        if ((mask and 0b1011010001) == 0b10010000 && composer.G())
-            composer.U()
+        if ((mask and 0b1011010001) == 0b10010000 && composer.skipping)
+            composer.skipToGroupEnd()
         else
             TitleText((mask shr 0b11) and 0b1110, 0b10, null, label, composer)
         return Unit

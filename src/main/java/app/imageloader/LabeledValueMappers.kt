@@ -6,8 +6,6 @@ import com.branerix.mobile.model.api.shared.LabeledValueDto
 import androidx.compose.runtime.Composer
 import p0.t
 import p0.Z
-import p0.U
-import p0.G
 
 /**
  * Composable label mappers for select inputs; [type] selects the mapping.
@@ -43,8 +41,8 @@ internal class LabeledValueMappers(
                 p1 as String
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -32,13 +32,13 @@ public final class ThemeContentHost implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips only when the masked change bits equal 2 and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.G()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // Translations come from the composition at each recomposition, so the error text
             // follows them.
             ComposeUi.ErrorView(((RequestResult.ErrorResult) this.state).toErrorData((Translations) composer.m(WindowSizePresets.extraSmall)),
                     new DeferredAction(this.viewModel, 1), null, false, composer, 8, 12);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,6 @@
 package app.lambdas
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -37,8 +34,8 @@ class ConsentContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // items are shown with a 1-based position
                     val position = itemId + 1

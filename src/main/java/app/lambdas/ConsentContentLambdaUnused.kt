@@ -47,9 +47,9 @@ private class ConsentContentLambdaUnused {
                 // The receiver bits 0xe are filled in only when the caller left them zero, as 4 or
                 // 2 depending on composer.g.
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                // The body is skipped only when the masked bits equal 18 and composer.G() holds.
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                // The body is skipped only when the masked bits equal 18 and composer.skipping holds.
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textMeasurer = i5.d_2.N(0, 1, composer)
                     val constraints = scope.c()
@@ -70,9 +70,9 @@ private class ConsentContentLambdaUnused {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This kind never fills the receiver bits. It skips only when changed masked with
-                // 0x51 equals 16 and composer.G() holds.
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                // 0x51 equals 16 and composer.skipping holds.
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (handler as Mb.o_2).invoke(itemId, payload as String, composer, 0)
                 }
@@ -82,8 +82,8 @@ private class ConsentContentLambdaUnused {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
                     composer.Z(733328855)
@@ -97,7 +97,7 @@ private class ConsentContentLambdaUnused {
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -105,7 +105,7 @@ private class ConsentContentLambdaUnused {
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -131,8 +131,8 @@ private class ConsentContentLambdaUnused {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
                     composer.Z(733328855)
@@ -146,7 +146,7 @@ private class ConsentContentLambdaUnused {
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -154,7 +154,7 @@ private class ConsentContentLambdaUnused {
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,9 +1,6 @@
 package app.lambdas
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.W
 import p0.Z
 import p0.a
@@ -61,16 +58,16 @@ object ConsentWidgets {
         if ((changed and 0x1c00) == 0) dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(strokeColor)) 2048 else 1024)
         if ((0xe000 and changed) == 0) dirty = dirty or (if (composer.changed(tintColor)) 16384 else 8192)
         if ((0x70000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
-        // The card is skipped only when all six groups mask to 74898 and composer.G() holds.
-        if ((0x5b6db and dirty) == 74898 && composer.G()) {
-            composer.U()
+        // The card is skipped only when all six groups mask to 74898 and composer.skipping holds.
+        if ((0x5b6db and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             composer.startDefaults()
             var masked: Int
             // With changed bit 1 set and composer.defaultsInvalid false, the caller's colours are kept and
             // only their dirty bits are cleared.
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.U()
+                composer.skipToGroupEnd()
                 masked = dirty and 0x380.inv()
                 if ((defaults and 8) != 0) {
                     // 0x1f80 is 0x380 | 0x1c00, so this clears both the container and the border
@@ -114,8 +111,8 @@ object ConsentWidgets {
         var dirty = if ((changed and 0xe) == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed
         if ((changed and 0x70) == 0) dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
 
-        if ((dirty and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // only the top corners of the shape are kept, the bottom ones are square
             val squareCorner = 0f
@@ -140,7 +137,7 @@ object ConsentWidgets {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -148,7 +145,7 @@ object ConsentWidgets {
             p0.p_2.W(measurePolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != keyHash) {
+            if (composer.inserting || composer.P() != keyHash) {
                 W_2.s(keyHash, composer, keyHash, setKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -207,8 +204,8 @@ object ConsentWidgets {
         if ((changed and 0x70) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
         if ((changed and 0x380) == 0) dirty = dirty or (if (composer.changedInstance(onItemClick)) 256 else 128)
         if ((changed and 0x1c00) == 0) dirty = dirty or (if (composer.changed(itemColor)) 2048 else 1024)
-        if ((dirty and 0x16db) == 1170 && composer.G()) {
-            composer.U()
+        if ((dirty and 0x16db) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (defaultModifier != 0) {
                 // The default modifier is applied only when the body runs, so a skipped call hands
@@ -259,8 +256,8 @@ object ConsentWidgets {
         if ((changed and 0x1c00) == 0) dirty = dirty or (if (composer.changed(itemColor)) 2048 else 1024)
         if ((changed and 0xe000) == 0) dirty = dirty or (if (composer.g(watch)) 16384 else 8192)
         // Five groups are checked here, with watch at 0xe000.
-        if ((0xb6db and dirty) == 9362 && composer.G()) {
-            composer.U()
+        if ((0xb6db and dirty) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (defaultModifier != 0) {
                 itemModifier = B0.j_2.c

@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.O
 import p0.P
 import p0.Z
 import p0.a
@@ -59,9 +58,9 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
             throw NullPointerException()
         }
         composer.startReusableNode()
-        // composer.O decides whether the node is created through constructor or the existing one
+        // composer.inserting decides whether the node is created through constructor or the existing one
         // is reused.
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
@@ -72,7 +71,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         p0.p_2.W(boxLocalMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.f
         // The key hash is written only on creation or when the stored value differs.
-        if (composer.O || composer.P() != boxKeyHash) {
+        if (composer.inserting || composer.P() != boxKeyHash) {
             B7.W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         B7.W_2.t(0, boxUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -91,14 +90,14 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
         p0.p_2.W(columnMeasurePolicy, setMeasurePolicy, composer)
         p0.p_2.W(columnLocalMap, setLocalMap, composer)
-        if (composer.O || composer.P() != columnKeyHash) {
+        if (composer.inserting || composer.P() != columnKeyHash) {
             B7.W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         B7.W_2.t(0, columnUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,8 +1,6 @@
 package app.lambdas
 
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.m
@@ -35,10 +33,10 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 p1 as l0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                // The body is skipped only when the flags masked with 81 equal 16 and composer.G()
+                // The body is skipped only when the flags masked with 81 equal 16 and composer.skipping
                 // agrees. Otherwise the title text is emitted again.
-                if ((changed and 81) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 81) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     a_2.q(TranslationStringsKt.catalogSearchCustomWatchTitle(composer.m(WindowSizePresets.small) as Translations), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
@@ -48,8 +46,8 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 p1 as l0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 81) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 81) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     a_2.q((composer.m(WindowSizePresets.small) as Translations).translate("watch-collection.empty-state.logged-out.cta"), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
@@ -62,8 +60,8 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 // When the low bits (mask 14) are still unset, composer.g(scope) fills them: 4 if
                 // it reports a change, 2 if not.
                 val changedFlags = if ((changed and 14) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                if ((changedFlags and 91) == 18 && composer.G()) {
-                    composer.U()
+                if ((changedFlags and 91) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val image = CachedT3.constant.value as L0.f_2
                     val m = scope.b(B0.j_2.c, B0.a_2.v)
@@ -81,8 +79,8 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((changed and 14) == 0) {
                     changed = changed or if (composer.g(sheet)) 4 else 2
                 }
-                if ((changed and 91) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 91) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     composer.Z(1925743381)
                     // A value of 4 means the sheet argument changed. The remembered dismiss

@@ -1,8 +1,6 @@
 package app.lambdas
 
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.m
@@ -23,8 +21,8 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val changedFlags = if ((changed and 14) == 0) changed or (if (composer.g(receiver)) 4 else 2) else changed
-        if ((changedFlags and 91) == 18 && composer.G()) {
-            composer.U()
+        if ((changedFlags and 91) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // kind 0 renders a headline, any other kind a description
             val textStyle = when (kind) {

@@ -1,6 +1,5 @@
 package app.obdevik
 
-import p0.O
 import p0.P
 import p0.Z
 import p0.a
@@ -57,7 +56,7 @@ object ContactSellerComponents {
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
@@ -65,7 +64,7 @@ object ContactSellerComponents {
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != keyHash) {
+        if (composer.inserting || composer.P() != keyHash) {
             ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)

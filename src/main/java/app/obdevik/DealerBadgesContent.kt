@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import app.sheet.BottomSheetScope
 import com.branerix.mobile.model.api.response.ObdaLia
 import androidx.compose.runtime.Composer
-import p0.G
-import p0.U
 
 /** Bottom sheet content listing the dealer [badges]. */
 class DealerBadgesContent(val badges: List<*>) : Function3<BottomSheetScope, Composer, Int, Unit> {
@@ -13,8 +11,8 @@ class DealerBadgesContent(val badges: List<*>) : Function3<BottomSheetScope, Com
     override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
         // Skips when the composer reports no relevant change. Otherwise it renders every badge
         // passed in, not only the level 3 ones in the row.
-        if ((changed and 0x51) == 16 && composer.G()) {
-            composer.U()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val restart: @Composable () -> Unit = {
                 renderBadges(badges as List<ObdaLia.DealerBadge>)

@@ -1,9 +1,6 @@
 package app.obdevik
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -38,8 +35,8 @@ object ObdaLiaLayout {
         val resultModifier: B0.l
         // The row is skipped only when details is unchanged and the composer allows skipping. For
         // an unchanged details, 2 or 0x30 and 0x5b gives 2 + 16 = 18.
-        if ((((if ((changed and 0xe) == 0) (if (composer.g(details)) 4 else 2) or changed else changed) or 0x30) and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((((if ((changed and 0xe) == 0) (if (composer.g(details)) 4 else 2) or changed else changed) or 0x30) and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             resultModifier = modifier
         } else {
             val companion = B0.j_2.c
@@ -56,7 +53,7 @@ object ObdaLiaLayout {
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -64,7 +61,7 @@ object ObdaLiaLayout {
             p_2.W(measurePolicy, W0.i_2.e, composer)
             p_2.W(localMap, W0.i_2.d, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != keyHash) {
+            if (composer.inserting || composer.P() != keyHash) {
                 ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)

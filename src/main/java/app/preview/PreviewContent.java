@@ -17,7 +17,7 @@ public final class PreviewContent implements Function2 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         // The icon is drawn whenever the masked bits differ from 2. For example, changed 3 gives 3
         // & 11 = 3 and draws, while changed 2 or 6 gives 2 and defers to G().
-        if ((((Number) changed).intValue() & 11) != 2 || !$composer.G()) {
+        if ((((Number) changed).intValue() & 11) != 2 || !$composer.getSkipping()) {
             androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) CachedPreviewIcon.icon.getValue();
             $composer.Z(1958089279);
             float iconSize = ((Dimens) $composer.m(SpacingLocal.localDimens)).iconSize;
@@ -25,7 +25,7 @@ public final class PreviewContent implements Function2 {
             ComposeUtilKt.renderIcon(icon, null, null, 0L, iconSize, $composer, 48, 12);
             return Unit.INSTANCE;
         }
-        $composer.U();
+        $composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,6 @@
 package app.preview
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.m
@@ -51,10 +48,10 @@ class SalesListContent(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
-        // The masked bits of o1 are compared with 2; only when they match and composer.G() is true
+        // The masked bits of o1 are compared with 2; only when they match and composer.skipping is true
         // is all the content below skipped.
-        if ((o1 as Number).toInt() and 0xB == 2 && composer.G()) {
-            composer.U()
+        if ((o1 as Number).toInt() and 0xB == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val dVar = B0.j_2.c
             val dimens = composer.m(SpacingLocal.localDimens) as Dimens
@@ -73,15 +70,15 @@ class SalesListContent(
             val composerImpl = composer.applier is Applier<*>
             if (!composerImpl) invalidApplier()
             composer.startReusableNode()
-            if (composer.O) composer.createNode(function0)
+            if (composer.inserting) composer.createNode(function0)
             else composer.useNode()
             
             p_2.W(columnPolicyA, W0.i_2.e, composer)
             p_2.W(currentPosition, W0.i_2.d, composer)
             val function2 = W0.i_2.f
-            // The hash update runs when composer.O is set or when the stored hash differs from the
+            // The hash update runs when composer.inserting is set or when the stored hash differs from the
             // one captured above. The same check repeats for each nested layout.
-            if (composer.O || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.P() != compositeKeyHash) {
                 ToStringHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, function2)
             }
             ToStringHelper.materialize(0, modifierI, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -99,12 +96,12 @@ class SalesListContent(
                 
                 if (!composerImpl) invalidApplier()
                 composer.startReusableNode()
-                if (composer.O) composer.createNode(function0)
+                if (composer.inserting) composer.createNode(function0)
                 else composer.useNode()
 
                 p_2.W(columnPolicyI, W0.i_2.e, composer)
                 p_2.W(currentPosition4, W0.i_2.d, composer)
-                if (composer.O || composer.P() != compositeKeyHash2) {
+                if (composer.inserting || composer.P() != compositeKeyHash2) {
                     ToStringHelper.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, function2)
                 }
                 ToStringHelper.materialize(0, modifierJ, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -127,12 +124,12 @@ class SalesListContent(
                     
                     if (!composerImpl) invalidApplier()
                     composer.startReusableNode()
-                    if (composer.O) composer.createNode(function0)
+                    if (composer.inserting) composer.createNode(function0)
                     else composer.useNode()
                     
                     p_2.W(rowPolicyA, W0.i_2.e, composer)
                     p_2.W(currentPosition5, W0.i_2.d, composer)
-                    if (composer.O || composer.P() != compositeKeyHash3) {
+                    if (composer.inserting || composer.P() != compositeKeyHash3) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, function2)
                     }
                     ToStringHelper.materialize(0, modifierK, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -154,12 +151,12 @@ class SalesListContent(
                     
                     if (!composerImpl) invalidApplier()
                     composer.startReusableNode()
-                    if (composer.O) composer.createNode(function0)
+                    if (composer.inserting) composer.createNode(function0)
                     else composer.useNode()
 
                     p_2.W(rowPolicyB, W0.i_2.e, composer)
                     p_2.W(currentPosition6, W0.i_2.d, composer)
-                    if (composer.O || composer.P() != compositeKeyHash4) {
+                    if (composer.inserting || composer.P() != compositeKeyHash4) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, function2)
                     }
                     ToStringHelper.materialize(0, modifierL, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,7 +1,5 @@
 package app.productsearch2
 
-import p0.G
-import p0.U
 import p0.m
 import B0.j_2
 import androidx.compose.ui.graphics.RectangleShape
@@ -18,8 +16,8 @@ object ProductSearchScreenContent : Function3<w_2, Composer, Int, Unit> {
 
     override fun invoke(scope: w_2, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows it.
-        if ((changed and 0x51) == 16 && composer.G()) {
-            composer.U()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The only content is an empty spacer whose background is built from 0.8f and the
             // current scheme's background color.

@@ -1,7 +1,5 @@
 package app.quavador
 
-import p0.G
-import p0.U
 import p0.g
 import app.ui.functions.TripleFunction
 import c0.l0_2
@@ -23,8 +21,8 @@ class GalsaZaButtonRowContent(
             dirty = changed or (if (composer.g(scope)) 4 else 2)
         }
         // Skip when nothing changed and the composer allows skipping
-        if ((dirty and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // This cast is unchecked. A non-ActionButton element throws only when it is read in
             // the loop.

@@ -1,9 +1,6 @@
 package app.quavador
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -56,9 +53,9 @@ class SearchContent(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The column is reused only when the flags masked by 0x51 equal 16 and
-                // composer.G() holds.
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                // composer.skipping holds.
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = B0.j_2.c
                     val scrollModifier = android.support.v4.media.session.a_2.m0(
@@ -90,7 +87,7 @@ class SearchContent(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
@@ -98,9 +95,9 @@ class SearchContent(
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setCompositeKeyHash = W0.i_2.f
-                    // The key hash is written when composer.O is set or the stored value no longer
+                    // The key hash is written when composer.inserting is set or the stored value no longer
                     // matches compoundKeyHash.
-                    if (composer.O || composer.P() != compoundKeyHash) {
+                    if (composer.inserting || composer.P() != compoundKeyHash) {
                         ComposeNodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
                     ComposeNodeHelpers.invokeNodeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -179,9 +176,9 @@ class SearchContent(
                     changed
                 }
                 // The body is reused only when the dirty flags masked by 0x5b equal exactly 18 and
-                // composer2.G() holds. Any other combination reruns the body.
-                if ((dirty and 0x5b) == 18 && composer2.G()) {
-                    composer2.U()
+                // composer2.skipping holds. Any other combination reruns the body.
+                if ((dirty and 0x5b) == 18 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.a_2.b(

@@ -26,10 +26,10 @@ public final class ComposeLambda2 implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Mask 11 is 0b1011, so this matches only when bit 1 is set and bits 0 and 3 are
-                // clear; for example, 2 or 6, but not 3 or 10. Then composer.U() runs instead of
+                // clear; for example, 2 or 6, but not 3 or 10. Then composer.skipToGroupEnd() runs instead of
                 // the text.
-                if ((intValue & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CustomWatchScreens.NoOptionsText(0, composer);
                 }
@@ -38,8 +38,8 @@ public final class ComposeLambda2 implements Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                if ((intValue2 & 11) == 2 && composer2.G()) {
-                    composer2.U();
+                if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     CustomWatchScreens.NoOptionsText(0, composer2);
                 }
@@ -48,8 +48,8 @@ public final class ComposeLambda2 implements Function2 {
             default: {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
-                if ((intValue3 & 11) == 2 && composer3.G()) {
-                    composer3.U();
+                if ((intValue3 & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     CustomWatchScreens.NoOptionsText(0, composer3);
                 }

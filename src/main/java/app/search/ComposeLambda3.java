@@ -32,10 +32,10 @@ public final class ComposeLambda3 implements Function3 {
                     intValue2 |= composer.changed(intValue) ? 4 : 2;
                 }
                 // Mask 91 is 0b1011011, so this matches only when bits 1 and 4 are set and bits 0,
-                // 3 and 6 are clear; for example, 18 or 22. Then composer.U() runs instead of the
+                // 3 and 6 are clear; for example, 18 or 22. Then composer.skipToGroupEnd() runs instead of the
                 // text.
-                if ((intValue2 & 91) == 18 && composer.G()) {
-                    composer.U();
+                if ((intValue2 & 91) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the bits under mask 14 are passed on.
                     CustomWatchScreens.ShowLocalizedText(intValue, intValue2 & 14, composer);
@@ -49,8 +49,8 @@ public final class ComposeLambda3 implements Function3 {
                 if ((intValue4 & 14) == 0) {
                     intValue4 |= composer2.changed(intValue3) ? 4 : 2;
                 }
-                if ((intValue4 & 91) == 18 && composer2.G()) {
-                    composer2.U();
+                if ((intValue4 & 91) == 18 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     CustomWatchScreens.ShowLocalizedText(intValue3, intValue4 & 14, composer2);
                 }
@@ -63,8 +63,8 @@ public final class ComposeLambda3 implements Function3 {
                 if ((intValue6 & 14) == 0) {
                     intValue6 |= composer3.changed(intValue5) ? 4 : 2;
                 }
-                if ((intValue6 & 91) == 18 && composer3.G()) {
-                    composer3.U();
+                if ((intValue6 & 91) == 18 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     CustomWatchScreens.ShowLocalizedText(intValue5, intValue6 & 14, composer3);
                 }

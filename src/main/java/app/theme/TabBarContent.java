@@ -37,8 +37,8 @@ public final class TabBarContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     C_2 pagerState = this.pagerState;
                     fc.e_2 coroutineScope;
@@ -55,8 +55,8 @@ public final class TabBarContent implements Function2 {
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.G()) {
-                    composer2.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // One tab per entry in TabType.all; the current page decides which one is
                     // selected.

@@ -93,10 +93,10 @@ public final class CollectionScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // When the changed flags masked with 11 equal 2 and composer.G() holds, only composer.U()
+        // When the changed flags masked with 11 equal 2 and composer.getSkipping() holds, only composer.skipToGroupEnd()
         // runs and nothing below executes.
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
-            composer.U();
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Each Z call here is closed by a matching t(false) before the next block starts. Keep
             // them paired when steps are added or removed.

@@ -26,8 +26,8 @@ public final class IconSlot implements Function2 {
         switch (kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The default icon passes an empty string as its description, whereas the
                     // alternate icon passes null.
@@ -37,8 +37,8 @@ public final class IconSlot implements Function2 {
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     F.p_2.e((androidx.compose.ui.graphics.vector.ImageVector) AlternateSlotIcon.constant.getValue(), null, null, 0L, 0.0F, composer, 0x30, 0x1C);
                 }

@@ -19,8 +19,8 @@ public final class StatusIconContent implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Records whether the selection flag changed unless the caller already reported it
-        if ((((changed & 0xe) == 0 ? changed | (composer.changed(isSelected) ? 4 : 2) : changed) & 91) == 18 && composer.G()) {
-            composer.U();
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(isSelected) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The icon choice depends only on isSelected; the description string is always empty.
             F.p_2.e(isSelected

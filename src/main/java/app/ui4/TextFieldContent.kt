@@ -1,10 +1,6 @@
 package app.ui4
 
-import p0.G
-import p0.U
 import labels.LabelContent
-import p0.G
-import p0.U
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
@@ -36,8 +32,8 @@ class TextFieldContent(
             dirty = dirty or (if (composer.changedInstance(innerTextField)) 4 else 2)
         }
         // Nothing changed and the composer may skip this group.
-        if ((dirty and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val label = label
             // The label wrapper is built only for a non-null label id; otherwise DecorationBox

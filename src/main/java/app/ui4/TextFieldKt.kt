@@ -1,9 +1,6 @@
 package app.ui4
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.W
 import p0.Z
 import p0.a
@@ -33,10 +30,7 @@ import p0.L_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.J_2
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.W
 import p0.Z
 import p0.a
@@ -263,13 +257,13 @@ fun TextField(
     val resolvedAccentColors: b0.m_2?
     // Skips the body when no argument changed since the last composition
     if (supportingTextsDefault == 4096 && (0x5b6db6db and dirty) == 306783378 &&
-        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.G()
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
     ) {
         // Reached only when supportingTexts was defaulted and every slot passes the masks.
         // 0x5b6db6db keeps bit 0 plus the low and high bit of each slot and must equal 0x12492492,
         // so each slot holds 2 or 6, never 4, and bit 0 is clear. For dirty2 the same test uses
         // 0x16db against 0x492 over its four slots.
-        composer.U()
+        composer.skipToGroupEnd()
         resolvedPadding = padding
         resolvedColors = colors
         resolvedShape = shape
@@ -291,7 +285,7 @@ fun TextField(
         // defaults are computed. The slots of defaulted padding, colors, shape and textStyle are
         // still cleared.
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.U()
+            composer.skipToGroupEnd()
             if ((default and 8) != 0) {
                 dirty = dirty and 0x1c00.inv()
             }
@@ -651,9 +645,9 @@ fun TextFieldWithLabel(
     val resolvedAccentColors: b0.m_2?
     // Skips the body when no argument changed since the last composition
     if (supportingTextsDefault == 4096 && (0x5b6db6db and dirty) == 306783378 &&
-        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.G()
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
     ) {
-        composer.U()
+        composer.skipToGroupEnd()
         resolvedPadding = padding
         resolvedColors = colors
         resolvedShape = shape
@@ -671,7 +665,7 @@ fun TextFieldWithLabel(
     } else {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.U()
+            composer.skipToGroupEnd()
             if ((default and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
             }
@@ -982,7 +976,7 @@ fun TextFieldWithValue(
     var resolvedMinLines = minLines
     var resolvedMaxLines = maxLines
     if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-        composer.U()
+        composer.skipToGroupEnd()
         resolvedPadding = padding
         resolvedColors = colors
         resolvedShape = shape
@@ -1191,7 +1185,7 @@ fun TextFieldLayout(
     }
     composer.startDefaults()
     if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-        composer.U()
+        composer.skipToGroupEnd()
     }
     composer.endDefaults()
     composer.Z(1301698725)
@@ -1214,7 +1208,7 @@ fun TextFieldLayout(
         invalidApplier()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeConstructor)
     } else {
         composer.useNode()
@@ -1224,7 +1218,7 @@ fun TextFieldLayout(
     val setLocals = W0.i_2.d
     p0.p_2.W(rootLocals, setLocals, composer)
     val setCompositeKey = W0.i_2.f
-    if (composer.O || composer.P() != rootKey) {
+    if (composer.inserting || composer.P() != rootKey) {
         W_2.s(rootKey, composer, rootKey, setCompositeKey)
     }
     W_2.t(0, rootContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1258,14 +1252,14 @@ fun TextFieldLayout(
             invalidApplier()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
         p0.p_2.W(labelPolicy, setMeasurePolicy, composer)
         p0.p_2.W(labelLocals, setLocals, composer)
-        if (composer.O || composer.P() != labelKey) {
+        if (composer.inserting || composer.P() != labelKey) {
             W_2.s(labelKey, composer, labelKey, setCompositeKey)
         }
         W_2.t(0, labelContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1316,14 +1310,14 @@ fun TextFieldLayout(
         invalidApplier()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeConstructor)
     } else {
         composer.useNode()
     }
     p0.p_2.W(inputPolicy, setMeasurePolicy, composer)
     p0.p_2.W(inputLocals, setLocals, composer)
-    if (composer.O || composer.P() != inputKey) {
+    if (composer.inserting || composer.P() != inputKey) {
         W_2.s(inputKey, composer, inputKey, setCompositeKey)
     }
     W_2.t(0, inputContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1349,14 +1343,14 @@ fun TextFieldLayout(
             invalidApplier()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
         p0.p_2.W(footnotePolicy, setMeasurePolicy, composer)
         p0.p_2.W(footnoteLocals, setLocals, composer)
-        if (composer.O || composer.P() != footnoteKey) {
+        if (composer.inserting || composer.P() != footnoteKey) {
             W_2.s(footnoteKey, composer, footnoteKey, setCompositeKey)
         }
         W_2.t(0, footnoteContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1380,14 +1374,14 @@ fun TextFieldLayout(
         invalidApplier()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeConstructor)
     } else {
         composer.useNode()
     }
     p0.p_2.W(errorPolicy, setMeasurePolicy, composer)
     p0.p_2.W(errorLocals, setLocals, composer)
-    if (composer.O || composer.P() != errorKey) {
+    if (composer.inserting || composer.P() != errorKey) {
         W_2.s(errorKey, composer, errorKey, setCompositeKey)
     }
     W_2.t(0, errorContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1410,14 +1404,14 @@ fun TextFieldLayout(
             invalidApplier()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
         p0.p_2.W(trailingPolicy, setMeasurePolicy, composer)
         p0.p_2.W(trailingLocals, setLocals, composer)
-        if (composer.O || composer.P() != trailingKey) {
+        if (composer.inserting || composer.P() != trailingKey) {
             W_2.s(trailingKey, composer, trailingKey, setCompositeKey)
         }
         W_2.t(0, trailingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1441,14 +1435,14 @@ fun TextFieldLayout(
             invalidApplier()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
         p0.p_2.W(leadingPolicy, setMeasurePolicy, composer)
         p0.p_2.W(leadingLocals, setLocals, composer)
-        if (composer.O || composer.P() != leadingKey) {
+        if (composer.inserting || composer.P() != leadingKey) {
             W_2.s(leadingKey, composer, leadingKey, setCompositeKey)
         }
         W_2.t(0, leadingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

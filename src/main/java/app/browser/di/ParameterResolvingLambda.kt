@@ -1,9 +1,6 @@
 package app.browser.di
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import dd.a
@@ -26,10 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.m

@@ -1,7 +1,6 @@
 // Cases of ParameterResolvingLambda that nothing in the code constructs; kept out of the build.
 package app.browser.di
 
-import p0.O
 import p0.Z
 import p0.a
 import dd.a
@@ -21,7 +20,6 @@ import U0.a0_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SkippableUpdater
-import p0.O
 import p0.Z
 import p0.a
 import p0.m
@@ -37,8 +35,8 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
             4 -> {
                 val composer = p1 as Composer
                 // Skip when the composer reports that nothing changed
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     // The content always receives 0 as its flags.
@@ -50,8 +48,8 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
 
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     val localContentColor: ProvidableCompositionLocal<*> = C24ContentColors.localContentColor
@@ -68,8 +66,8 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
 
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     val integer = 0
@@ -80,8 +78,8 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
 
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     val modifier: B0.l = androidx.compose.foundation.layout.a_2.k(
@@ -107,14 +105,14 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     }
                     composer.startReusableNode()
                     // When O is true a node is created from factory; otherwise o0() is used.
-                    if (composer.O) composer.createNode(factory)
+                    if (composer.inserting) composer.createNode(factory)
                     else composer.useNode()
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setKeyHash: W0.h_2 = W0.i_2.f
                     // The key hash is written only when O is true or composer.P() no longer equals
                     // the value read earlier.
-                    if ((composer.O || composer.P() != keyHash)) {
+                    if ((composer.inserting || composer.P() != keyHash)) {
                         ToStringHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ToStringHelper.materialize(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

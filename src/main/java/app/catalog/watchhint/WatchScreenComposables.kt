@@ -1,9 +1,6 @@
 package app.catalog.watchhint
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.f
@@ -100,9 +97,9 @@ abstract class WatchScreenComposables : j_2 {
             }
             // 0x5b keeps bit 0 and the outer bits of the first two 3-bit fields. 18 is 2 + 16,
             // meaning each field took the "2" or "16" value from the checks above. The skip path
-            // is taken only then and only when composer.G() also holds.
-            if ((dirty and 0x5b) == 18 && composer.G()) {
-                composer.U()
+            // is taken only then and only when composer.skipping also holds.
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val measurePolicy = e_2.b
                 composer.Z(-1323940314)
@@ -120,7 +117,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -128,7 +125,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != keyHash) {
+                if (composer.inserting || composer.P() != keyHash) {
                     W_2.s(keyHash, composer, keyHash, setKeyHash)
                 }
                 W_2.t(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -247,8 +244,8 @@ abstract class WatchScreenComposables : j_2 {
             }
             // Same skip test over three fields. 0x2db masks bit 0 and the outer bits of fields
             // 0xe, 0x70 and 0x380, and 146 is 2 + 16 + 128.
-            if ((dirty and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val translationsLocal = LocalTranslations
                 L4.m_2.d(
@@ -290,8 +287,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onContinueWithCustomData)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val translations = composer.m(LocalTranslations) as Translations
                 // onContinueWithCustomData's field moves from 0x380 to 0xe because that lambda is
@@ -353,8 +350,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onActionClick)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = B0.j_2.c
                 val columnModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
@@ -370,7 +367,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -380,7 +377,7 @@ abstract class WatchScreenComposables : j_2 {
                 val setLocalMap = i_2.d
                 p_2.W(columnLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -395,14 +392,14 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
                 p_2.W(rowPolicy, setMeasurePolicy, composer)
                 p_2.W(rowLocalMap, setLocalMap, composer)
-                if (composer.O || composer.P() != rowKeyHash) {
+                if (composer.inserting || composer.P() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -471,8 +468,8 @@ abstract class WatchScreenComposables : j_2 {
             }
             // onLinkClick's field takes part in this skip test only and is not kept in dirty
             // afterwards.
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onLinkClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onLinkClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = B0.j_2.c
                 // The default is applied only on this branch. On a skipped call resolvedModifier
@@ -494,7 +491,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -504,7 +501,7 @@ abstract class WatchScreenComposables : j_2 {
                 val setLocalMap = i_2.d
                 p_2.W(boxLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != boxKeyHash) {
+                if (composer.inserting || composer.P() != boxKeyHash) {
                     W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -528,14 +525,14 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
                 p_2.W(columnLocalMap, setLocalMap, composer)
-                if (composer.O || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -584,8 +581,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onNextClick)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = B0.j_2.c
                 val columnModifier = android.support.v4.media.session.a_2.m0(
@@ -602,7 +599,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -610,7 +607,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -684,8 +681,8 @@ abstract class WatchScreenComposables : j_2 {
             }
             // onLinkClick's 0x380 field is OR-ed in only inside this test and is not stored back
             // into dirty.
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty) and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val view = composer.m(LocalView) as View
                 val density = composer.m(LocalDensity) as Density
@@ -747,8 +744,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.Z(-483455358)
                 val modifierCompanion = B0.j_2.c
@@ -762,7 +759,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -770,7 +767,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 columnContent.invoke(SkippableUpdater<Any?>(composer), composer, 0)
@@ -809,8 +806,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onActionClick)) 32 else 16)
             }
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onCloseClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onCloseClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 F.p_2.k(
                     androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
@@ -841,8 +838,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onCloseClick)) 32 else 16)
             }
-            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onActionClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.G()) {
-                composer.U()
+            if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onActionClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 F.p_2.k(
                     androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
@@ -865,8 +862,8 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             val dirtyWithContent = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(content)) 32 else 16) else dirty
-            if ((dirtyWithContent and 0x5b) == 18 && composer.G()) {
-                composer.U()
+            if ((dirtyWithContent and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.Z(-483455358)
                 val modifierCompanion = B0.j_2.c
@@ -880,7 +877,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -888,7 +885,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -938,7 +935,7 @@ abstract class WatchScreenComposables : j_2 {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -946,7 +943,7 @@ abstract class WatchScreenComposables : j_2 {
             p_2.W(columnPolicy, i_2.e, composer)
             p_2.W(columnLocalMap, i_2.d, composer)
             val setKeyHash = i_2.f
-            if (composer.O || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.P() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1062,7 +1059,7 @@ abstract class WatchScreenComposables : j_2 {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -1072,7 +1069,7 @@ abstract class WatchScreenComposables : j_2 {
             val setLocalMap = i_2.d
             p_2.W(rowLocalMap, setLocalMap, composer)
             val setKeyHash = i_2.f
-            if (composer.O || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.P() != rowKeyHash) {
                 W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             T3.d_2.x(composer, rowContent, composer, zero, 2058660585)
@@ -1094,14 +1091,14 @@ abstract class WatchScreenComposables : j_2 {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p_2.W(columnPolicy, setMeasurePolicy, composer)
             p_2.W(columnLocalMap, setLocalMap, composer)
-            if (composer.O || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.P() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             T3.d_2.x(composer, columnContent, composer, zero, 2058660585)
@@ -1148,8 +1145,8 @@ abstract class WatchScreenComposables : j_2 {
             }
             // With a single parameter the mask is 0xb (bit 0 plus the outer bits of the 0xe field)
             // and the expected value is 2.
-            if ((dirty and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.Z(-971101880)
                 // The parameters lambda is rebuilt only when id's field reads 4, which is set
@@ -1248,8 +1245,8 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = dirty or (if (composer.changedInstance(onRemoveImage)) 2048 else 1024)
             }
             // Four-field version of the skip test. 1170 is 2 + 16 + 128 + 1024.
-            if ((dirty and 0x16db) == 1170 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else if (state is p5.i_2) {
                 composer.Z(-971060492)
                 f9.p_2.CenteredBox(null, null, f_2.b(composer, 85541696, k5.a_2(state, 9, onRetry)), composer, 384, 3)
@@ -1311,8 +1308,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = B0.j_2.c
                 // When defaults bit 1 is set the passed modifier is ignored here, even if it is
@@ -1332,7 +1329,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -1340,7 +1337,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.e, composer)
                 p_2.W(columnLocalMap, i_2.d, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1386,8 +1383,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The default replaces the modifier only when defaults bit 0 is set. A
                 // caller-supplied modifier is otherwise used as given.
@@ -1446,8 +1443,8 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 resolvedModifier = modifier
             }
-            if ((dirty and 0x5b) == 18 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = B0.j_2.c
                 // The default applies only when defaults bit 1 is set.
@@ -1469,7 +1466,7 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -1479,7 +1476,7 @@ abstract class WatchScreenComposables : j_2 {
                 val setLocalMap = i_2.d
                 p_2.W(rowLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.f
-                if (composer.O || composer.P() != rowKeyHash) {
+                if (composer.inserting || composer.P() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1507,14 +1504,14 @@ abstract class WatchScreenComposables : j_2 {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
                 p_2.W(columnLocalMap, setLocalMap, composer)
-                if (composer.O || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1567,7 +1564,7 @@ abstract class WatchScreenComposables : j_2 {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -1575,7 +1572,7 @@ abstract class WatchScreenComposables : j_2 {
             p_2.W(boxPolicy, i_2.e, composer)
             p_2.W(boxLocalMap, i_2.d, composer)
             val setKeyHash = i_2.f
-            if (composer.O || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1635,8 +1632,8 @@ abstract class WatchScreenComposables : j_2 {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.g(modifier)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 android.support.v4.media.session.a_2.q(
                     text, modifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 2,
@@ -1669,8 +1666,8 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 resolvedModifier = modifier
             }
-            if ((dirty and 0x5b) == 18 && composer.G()) {
-                composer.U()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Default modifier applies only when defaults bit 1 is set.
                 if (modifierDefault != 0) {

@@ -1,9 +1,6 @@
 package app.catalog.watchhint
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.f
@@ -66,7 +63,7 @@ abstract class WatchScreenComposables {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -74,7 +71,7 @@ abstract class WatchScreenComposables {
             p_2.W(boxPolicy, i_2.e, composer)
             p_2.W(boxLocalMap, i_2.d, composer)
             val setKeyHash = i_2.f
-            if (composer.O || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -126,7 +123,7 @@ abstract class WatchScreenComposables {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -134,7 +131,7 @@ abstract class WatchScreenComposables {
             p_2.W(boxPolicy, i_2.e, composer)
             p_2.W(boxLocalMap, i_2.d, composer)
             val setKeyHash = i_2.f
-            if (composer.O || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,9 +1,6 @@
 package app.chrono.ui
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.d
@@ -86,8 +83,8 @@ var reflectedMethod: Method? = null
 // Column with a tab row above a horizontal pager, one page per info variant.
 fun WatchFinderResults(changed: Int, composer: Composer) {
     composer.startRestartGroup(1283693959)
-    if (changed == 0 && composer.G()) {
-        composer.U()
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.Z(1303570443)
         var rememberedEntries = composer.P()
@@ -122,7 +119,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
@@ -130,7 +127,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != keyHash) {
+        if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -162,8 +159,8 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
     }
     // 0xb covers bit 0 and the variant slot. The value 2 means the variant was reported unchanged
     // and bit 0 is clear.
-    if ((dirty and 0xb) == 2 && composer.G()) {
-        composer.U()
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = B0.j_2.c
         val spacingLocal = LocalSpacing
@@ -183,7 +180,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
@@ -191,7 +188,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != keyHash) {
+        if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -335,7 +332,7 @@ fun ScannedImageLayout(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
@@ -345,7 +342,7 @@ fun ScannedImageLayout(
         val setLocalMap = W0.i_2.d
         p_2.W(localMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != keyHash) {
+        if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -360,14 +357,14 @@ fun ScannedImageLayout(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
         p_2.W(matchesPolicy, setMeasurePolicy, composer)
         p_2.W(matchesLocalMap, setLocalMap, composer)
-        if (composer.O || composer.P() != matchesKeyHash) {
+        if (composer.inserting || composer.P() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, matchesMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -406,7 +403,7 @@ fun ScannedImageLayout(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
@@ -416,7 +413,7 @@ fun ScannedImageLayout(
         val setLocalMap = W0.i_2.d
         p_2.W(localMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != keyHash) {
+        if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -435,14 +432,14 @@ fun ScannedImageLayout(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
         p_2.W(matchesPolicy, setMeasurePolicy, composer)
         p_2.W(matchesLocalMap, setLocalMap, composer)
-        if (composer.O || composer.P() != matchesKeyHash) {
+        if (composer.inserting || composer.P() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, matchesMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,15 +1,12 @@
 package app.chrono.ui
 
 import p0.a
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.d
 import p0.g
 import p0.i
 import p0.t
-import p0.O
 import p0.m
 import android.util.Patterns
 import androidx.compose.runtime.Composer
@@ -42,8 +39,8 @@ fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>,
     }
     // 146 is 2 + 16 + 128, so this path requires all three parameters to be reported unchanged and
     // bit 0 to be clear.
-    if ((dirty and 0x2db) == 146 && composer.G()) {
-        composer.U()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.Z(-12277300)
         // Only padding or content invalidate the stored measure. The measure is built from those
@@ -76,9 +73,9 @@ fun isValidEmail(email: String?): Boolean {
 fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(183189487)
     if (((if ((changed and 0xe) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) and 0xb) == 2 &&
-        composer.G()
+        composer.skipping
     ) {
-        composer.U()
+        composer.skipToGroupEnd()
     } else {
         composer.Z(-483455358)
         val modifier = B0.j_2.c
@@ -93,7 +90,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
@@ -101,7 +98,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         p_2.W(measurePolicy, W0.i_2.e, composer)
         p_2.W(localMap, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != keyHash) {
+        if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

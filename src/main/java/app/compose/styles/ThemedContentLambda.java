@@ -30,8 +30,8 @@ public final class ThemedContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                // If the changed flags masked with 11 equal 2 and composer.G() holds, only
-                // composer.U() runs. Otherwise the icon is rendered with fixed arguments 48 and
+                // If the changed flags masked with 11 equal 2 and composer.getSkipping() holds, only
+                // composer.skipToGroupEnd() runs. Otherwise the icon is rendered with fixed arguments 48 and
                 // 28.
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

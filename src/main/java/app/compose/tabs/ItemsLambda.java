@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Both type branches behave the same. Each passes items to content with flag 8 unless the
- * changed-flags check leads to composer.U().
+ * changed-flags check leads to composer.skipToGroupEnd().
  */
 public final class ItemsLambda implements Function2 {
 

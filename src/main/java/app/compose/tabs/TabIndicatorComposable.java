@@ -30,12 +30,12 @@ public final class TabIndicatorComposable {
         } else {
             dirty = changed;
         }
-        if ((((changed & 896) == 0 ? dirty | 176 : dirty | 48) & 731) == 146 && composer.G()) {
-            composer.U();
+        if ((((changed & 896) == 0 ? dirty | 176 : dirty | 48) & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.U();
+                composer.skipToGroupEnd();
             } else {
                 height = TabDefaults.indicatorHeight;
                 color = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).getHighlight();

@@ -1,9 +1,6 @@
 package app.dorsavel.ui
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.f
@@ -261,7 +258,7 @@ abstract class DorsaVelComposables {
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -271,7 +268,7 @@ abstract class DorsaVelComposables {
             val setCompositeKeyHash: h_2 = i_2.f
             // The key hash is written when the node is first inserted, or when the stored hash
             // differs from the current one.
-            if (composer.O || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -301,8 +298,8 @@ abstract class DorsaVelComposables {
             } else {
                 dirty = changed
             }
-            if ((dirty and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val intl = composer.m(LocalTranslations) as IntlProvider
                 i5.d_2.TitledBottomSheet(
@@ -340,7 +337,7 @@ abstract class DorsaVelComposables {
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -348,7 +345,7 @@ abstract class DorsaVelComposables {
             p_2.W(measurePolicy, i_2.e, composer)
             p_2.W(localMap, i_2.d, composer)
             val setCompositeKeyHash: h_2 = i_2.f
-            if (composer.O || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -415,8 +412,8 @@ abstract class DorsaVelComposables {
             composer.startRestartGroup(-2100317282)
             // This composable has no parameters, so it may be skipped only when the caller passed
             // changed == 0.
-            if (changed == 0 && composer.G()) {
-                composer.U()
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.Z(-483455358)
                 val companion = j_2.c
@@ -431,7 +428,7 @@ abstract class DorsaVelComposables {
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
@@ -439,7 +436,7 @@ abstract class DorsaVelComposables {
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setCompositeKeyHash: h_2 = i_2.f
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -478,8 +475,8 @@ abstract class DorsaVelComposables {
             } else {
                 dirty = changed
             }
-            if ((dirty and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.Z(-1570325564)
                 val idChanged = (dirty and 0xe) == 4
@@ -598,7 +595,7 @@ abstract class DorsaVelComposables {
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -606,7 +603,7 @@ abstract class DorsaVelComposables {
             p_2.W(measurePolicy, i_2.e, composer)
             p_2.W(localMap, i_2.d, composer)
             val setCompositeKeyHash: h_2 = i_2.f
-            if (composer.O || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -664,9 +661,9 @@ abstract class DorsaVelComposables {
             }
             // 0xb6db masks the three low bits of each of the five parameter slots, and 9362 is 2 +
             // 16 + 128 + 1024 + 8192, meaning every parameter reported unchanged. Only then, and
-            // only when composer.G() allows it, is the body skipped.
-            if ((dirty and 0xb6db) == 9362 && composer.G()) {
-                composer.U()
+            // only when composer.skipping allows it, is the body skipped.
+            if ((dirty and 0xb6db) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 Ac.m_2.g(
                     null, null, null, null, null, 0L, 0L, null,
@@ -694,8 +691,8 @@ abstract class DorsaVelComposables {
             } else {
                 dirty = changed
             }
-            if ((dirty and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 android.support.v4.media.session.a_2.q(
                     title, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 2, false, 0, 1,

@@ -1,9 +1,6 @@
 package app.favorite.ui
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.m
@@ -40,8 +37,8 @@ class SelectionButtonContent(
         }
         // 91 is binary 1011011 and 18 is 10010. For example, changed 16 with h false gives dirty
         // 18, which matches; a dirty value with 4 set never can.
-        if ((dirty and 91) == 18 && composer.G()) {
-            composer.U()
+        if ((dirty and 91) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = B0.j_2.c
@@ -67,7 +64,7 @@ class SelectionButtonContent(
             invalidApplier()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -77,9 +74,9 @@ class SelectionButtonContent(
         val setLocals = W0.i_2.d
         p0.p_2.W(boxLocals, setLocals, composer)
         val setKeyHash = W0.i_2.f
-        // The key hash is written only when composer.O is true or composer.P() differs from the
+        // The key hash is written only when composer.inserting is true or composer.P() differs from the
         // value read above.
-        if (composer.O || composer.P() != boxKeyHash) {
+        if (composer.inserting || composer.P() != boxKeyHash) {
             Outlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         Outlines.materializeAndStartGroup(0, boxMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -124,14 +121,14 @@ class SelectionButtonContent(
             invalidApplier()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
         p0.p_2.W(rowLocals, setLocals, composer)
-        if (composer.O || composer.P() != rowKeyHash) {
+        if (composer.inserting || composer.P() != rowKeyHash) {
             Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         Outlines.materializeAndStartGroup(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -167,14 +164,14 @@ class SelectionButtonContent(
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
             p0.p_2.W(innerLocals, setLocals, composer)
-            if (composer.O || composer.P() != innerKeyHash) {
+            if (composer.inserting || composer.P() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             Outlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -211,14 +208,14 @@ class SelectionButtonContent(
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
             p0.p_2.W(innerLocals, setLocals, composer)
-            if (composer.O || composer.P() != innerKeyHash) {
+            if (composer.inserting || composer.P() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             Outlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

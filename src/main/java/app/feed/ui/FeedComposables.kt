@@ -1,9 +1,6 @@
 package app.feed.ui
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.d
@@ -113,7 +110,7 @@ object FeedComposables {
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -121,7 +118,7 @@ object FeedComposables {
         p0.p_2.W(measurePolicy, W0.i_2.e, composer)
         p0.p_2.W(localMap, W0.i_2.d, composer)
         val setCompositeKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != compositeKeyHash) {
+        if (composer.inserting || composer.P() != compositeKeyHash) {
             ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -217,9 +214,9 @@ object FeedComposables {
             dirty = dirty or (if (composer.changedInstance(previewHandler)) 256 else 128)
         }
         // 146 = 2 + 16 + 128, all three slots "same" with bit 0 clear; only then, and if
-        // composer.G() holds, is the body skipped.
-        if ((dirty and 0x2db) == 146 && composer.G()) {
-            composer.U()
+        // composer.skipping holds, is the body skipped.
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Column layout node
             composer.Z(-483455358)
@@ -238,7 +235,7 @@ object FeedComposables {
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -248,7 +245,7 @@ object FeedComposables {
             val setLocalMap = W0.i_2.d
             p0.p_2.W(columnLocalMap, setLocalMap, composer)
             val setCompositeKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.P() != columnKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
             ComposeOutlines.materialize(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -326,14 +323,14 @@ object FeedComposables {
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
             p0.p_2.W(rowLocalMap, setLocalMap, composer)
-            if (composer.O || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.P() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             ComposeOutlines.materialize(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

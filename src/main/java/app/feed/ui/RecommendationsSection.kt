@@ -1,9 +1,6 @@
 package app.feed.ui
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -61,10 +58,10 @@ class RecommendationsSection(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
-        // When the low flag bits equal 2 and composer.G() holds, only composer.U() runs and no
+        // When the low flag bits equal 2 and composer.skipping holds, only composer.skipToGroupEnd() runs and no
         // header content is emitted.
-        if (((o1 as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = B0.j_2.c
             val dimensLocal = SpacingLocal.LocalDimens
@@ -89,7 +86,7 @@ class RecommendationsSection(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -97,9 +94,9 @@ class RecommendationsSection(
             p_2.W(measurePolicy, W0.i_2.e, composer)
             p_2.W(localMap, W0.i_2.d, composer)
             val setCompositeKeyHash = W0.i_2.f
-            // The key hash is written on the composer.O path or when the stored value differs from
+            // The key hash is written on the composer.inserting path or when the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no write.
-            if (composer.O || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.P() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)

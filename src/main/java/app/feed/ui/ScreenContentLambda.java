@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
-        // Drawing is skipped only when the masked change bits equal 2 and composer.G() is true;
+        // Drawing is skipped only when the masked change bits equal 2 and composer.getSkipping() is true;
         // otherwise the icon is drawn.
         if ((changed & 0x000b) == 0x0002 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -25,28 +25,28 @@ public final class SnackbarContentFunction implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // With flags 2, the test 2 & 11 gives 2, so if G() also returns true only U()
                 // runs. With flags 3 it gives 3, and the button is drawn.
-                if ((intValue & 11) != 2 || !composer.G()) {
+                if ((intValue & 11) != 2 || !composer.getSkipping()) {
                     UiUtils.PrimaryActionButton(6, null, new datepicker.DefaultValueProvider(18), composer);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 11) != 2 || !composer2.G()) {
+                if ((intValue2 & 11) != 2 || !composer2.getSkipping()) {
                     UiUtils.SecondaryActionButton(6, null, new datepicker.DefaultValueProvider(19), composer2);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 11) != 2 || !composer3.G()) {
+                if ((intValue3 & 11) != 2 || !composer3.getSkipping()) {
                     UiUtils.SecondaryActionButton(6, null, new datepicker.DefaultValueProvider(20), composer3);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

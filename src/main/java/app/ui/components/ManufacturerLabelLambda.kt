@@ -1,7 +1,5 @@
 package app.ui.components
 
-import p0.G
-import p0.U
 import p0.Z
 import p0.g
 import p0.m
@@ -15,8 +13,6 @@ import app.ui7.ComposeHelpers
 import com.branerix.mobile.model.api.shared.ManufacturerDto
 import com.branerix.mobile.model.domain.Translations
 import kotlinx.datetime.LocalDate
-import p0.G
-import p0.U
 import p0.Z
 import p0.g
 import p0.m
@@ -94,16 +90,16 @@ class ManufacturerLabelLambda(
                 // Kind 6 emits nothing on either path.
                 val changed = (p3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping.
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The translation is looked up only when the group is not skipped.
                     val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
@@ -118,8 +114,8 @@ class ManufacturerLabelLambda(
             8 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
                     android.support.v4.media.session.a_2.q(
@@ -141,8 +137,8 @@ class ManufacturerLabelLambda(
                 }
                 // The mask 0x5b is 0x51 plus bits 0x0a, so this test also checks the modifier bits
                 // set above.
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     composer.Z(-1131499918)
                     val size = (composer.m(SpacingLocal.LocalDimens) as Dimens).iconSize
@@ -156,8 +152,8 @@ class ManufacturerLabelLambda(
                 // Every kind of 10 or above renders the estimated-worth description.
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
                     ComposeHelpers.DescriptionText(

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import p0.O
 import p0.o
 import p0.t
 import androidx.compose.runtime.Composable
@@ -36,10 +35,7 @@ import com.branerix.mobile.model.api.response.VisitorCategory
 import com.branerix.mobile.model.api.response.NormeVioItemDto
 import com.branerix.mobile.model.domain.ImageVariant
 import com.branerix.mobile.model.domain.Translations
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.m
@@ -85,17 +81,17 @@ class NormeVioLambda(
         when (caseIndex) {
             0 -> {
                 // Skips only when nothing changed and the composer allows skipping.
-                if ((changed and 11) != 2 || !composer.G()) {
+                if ((changed and 11) != 2 || !composer.skipping) {
                     val consumed = composer.m(SpacingLocal) as Dimens
                     val cm = androidx.compose.foundation.layout.d_2.d(modifierCompanion, consumed.large)
                     // Only the Function1 class is checked at runtime; its parameter types are not.
                     Checkbox(flag, dataLocal as Function1<Boolean, Unit>, cm, false, false, null, null, composer, 0, 120)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                if ((changed and 11) != 2 || !composer.G()) {
+                if ((changed and 11) != 2 || !composer.skipping) {
                     // Outer row: selection content followed by the details column.
                     val rowArrangement = c0.m_2.g(AppTheme.dimens(composer).large)
                     val centerVertically = B0.a_2.n0
@@ -114,7 +110,7 @@ class NormeVioLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -124,7 +120,7 @@ class NormeVioLambda(
                     val setLocals = W0.i_2.d
                     p0.p_2.W(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.P() != rowKeyHash) {
                         ComposeGroups.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val restart: @Composable () -> Unit = {
@@ -155,14 +151,14 @@ class NormeVioLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
-                    if (composer.O || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.P() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val columnRestart: @Composable () -> Unit = {
@@ -190,14 +186,14 @@ class NormeVioLambda(
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(boxLocals, setLocals, composer)
-                        if (composer.O || composer.P() != boxKeyHash) {
+                        if (composer.inserting || composer.P() != boxKeyHash) {
                             ComposeGroups.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -218,14 +214,14 @@ class NormeVioLambda(
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         p0.p_2.W(badgeRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(badgeRowLocals, setLocals, composer)
-                        if (composer.O || composer.P() != badgeRowKeyHash) {
+                        if (composer.inserting || composer.P() != badgeRowKeyHash) {
                             ComposeGroups.applyKeyHash(badgeRowKeyHash, composer, badgeRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -267,14 +263,14 @@ class NormeVioLambda(
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         p0.p_2.W(nameRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(nameRowLocals, setLocals, composer)
-                        if (composer.O || composer.P() != nameRowKeyHash) {
+                        if (composer.inserting || composer.P() != nameRowKeyHash) {
                             ComposeGroups.applyKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -350,14 +346,14 @@ class NormeVioLambda(
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
-                        if (composer.O) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
                         p0.p_2.W(worthRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(worthRowLocals, setLocals, composer)
-                        if (composer.O || composer.P() != worthRowKeyHash) {
+                        if (composer.inserting || composer.P() != worthRowKeyHash) {
                             ComposeGroups.applyKeyHash(worthRowKeyHash, composer, worthRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -407,21 +403,21 @@ class NormeVioLambda(
                     ComposeGroups.endGroups(composer, false, true, false, false)
                     ComposeGroups.endGroups(composer, false, true, false, false)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                if ((changed and 11) != 2 || !composer.G()) {
+                if ((changed and 11) != 2 || !composer.skipping) {
                     val restart: @Composable () -> Unit = {
                         SettingsSection.SectionTitle(dataLocal as String, flagLocal)
                     }
                     (restart as (Composer?, Int) -> Unit)(composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                if ((changed and 11) != 2 || !composer.G()) {
+                if ((changed and 11) != 2 || !composer.skipping) {
                     composer.Z(-542755700)
                     // The callback is built only when the slot is empty, so it keeps the stateObj
                     // from the first composition even if data later changes.
@@ -441,11 +437,11 @@ class NormeVioLambda(
                         null, flagLocal, null, null, content, composer, 196614, 26
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                if ((changed and 11) != 2 || !composer.G()) {
+                if ((changed and 11) != 2 || !composer.skipping) {
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
@@ -458,7 +454,7 @@ class NormeVioLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -466,7 +462,7 @@ class NormeVioLambda(
                     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
                     p0.p_2.W(columnLocals, W0.i_2.d, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.P() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val restart: @Composable () -> Unit = {
@@ -495,11 +491,11 @@ class NormeVioLambda(
                         0L, 2, false, 2, 2, null, titleStyle, composer, 0, 27696, 38396)
                     ComposeGroups.endGroups(composer, false, true, false, false)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if ((changed and 11) != 2 || !composer.G()) {
+                if ((changed and 11) != 2 || !composer.skipping) {
                     // Data is wrapped in SheetContentLambda, while flagLocal goes straight to
                     // showChartSheet.
                     val slot = SheetContentLambda(dataLocal as x0.a_2, 6)
@@ -508,7 +504,7 @@ class NormeVioLambda(
                     }
                     (restart as (Composer?, Int) -> Unit)(composer, 48)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
         }

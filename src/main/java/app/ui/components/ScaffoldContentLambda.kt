@@ -1,17 +1,11 @@
 package app.ui.components
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.t
 import kotlin.jvm.internal.Intrinsics
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.t
@@ -38,9 +32,9 @@ class ScaffoldContentLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         // 0xb keeps bits 0, 1 and 3. The body is skipped only when these read exactly 2 (e.g.
-        // changed 2 or 6, but not 3) and composer.G() is true.
-        if ((changed and 0xb) == 2 && composer.G()) {
-            composer.U()
+        // changed 2 or 6, but not 3) and composer.skipping is true.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val sizedModifier = h8.o_2.a(modifier)
             val surfaceModifier = F.p_2.P(sizedModifier, colorScheme, focusColor, shapeSpec, elevation, containerColor)
@@ -60,7 +54,7 @@ class ScaffoldContentLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -68,9 +62,9 @@ class ScaffoldContentLambda(
             p0.p_2.W(measurePolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
             val setKeyHash = W0.i_2.f
-            // keyHash is written only when composer.O is set or the stored value differs, so an
+            // keyHash is written only when composer.inserting is set or the stored value differs, so an
             // unchanged value is not written again.
-            if (composer.O || !Intrinsics.areEqual(composer.P(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 B7.W_2.s(keyHash, composer, keyHash, setKeyHash)
             }
             B7.W_2.t(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

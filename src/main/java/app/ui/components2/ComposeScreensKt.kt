@@ -1,9 +1,6 @@
 package app.ui.components2
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.W
 import p0.Z
 import p0.a
@@ -168,10 +165,7 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
 import kotlin.reflect.KClass
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.W
 import p0.Z
 import p0.a
@@ -717,9 +711,9 @@ fun WatchImageSection(modifier: B0.l?, composer: Composer, changed: Int) {
     }
     // The modifier slot is bits 1-3 (mask 0xe), set to 4 or 2 from composer.g when changed left it
     // at 0. Mask 0xb keeps bit 0 and the slot's 2 and 8 bits, so a match with 2 is the only case
-    // that goes to composer.U().
-    if ((dirty and 0xb) == 2 && composer.G()) {
-        composer.U()
+    // that goes to composer.skipToGroupEnd().
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val shape = (composer.m(LocalAppShapes) as AppShapes).imageShape
         val colorsLocal = LocalAppColors
@@ -794,8 +788,8 @@ fun CheckoutFormLayout(
     }
     // 74898 is 2 in each of six slots (2 + 16 + 128 + 1024 + 8192 + 65536). The bypass needs every
     // slot to read 2 and bit 0 to be clear.
-    if ((0x5b6db and dirty) == 74898 && composer.G()) {
-        composer.U()
+    if ((0x5b6db and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val isCompact = o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)
         val modifierCompanion = B0.j_2.c
@@ -819,7 +813,7 @@ fun CheckoutFormLayout(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -827,7 +821,7 @@ fun CheckoutFormLayout(
             p0.p_2.W(columnPolicy, W0.i_2.e, composer)
             p0.p_2.W(columnLocals, W0.i_2.d, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != columnHash) {
+            if (composer.inserting || composer.P() != columnHash) {
                 W_2.s(columnHash, composer, columnHash, setKeyHash)
             }
             W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -861,7 +855,7 @@ fun CheckoutFormLayout(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -871,7 +865,7 @@ fun CheckoutFormLayout(
             val setLocals = W0.i_2.d
             p0.p_2.W(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != rowHash) {
+            if (composer.inserting || composer.P() != rowHash) {
                 W_2.s(rowHash, composer, rowHash, setKeyHash)
             }
             W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -891,14 +885,14 @@ fun CheckoutFormLayout(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(imageBoxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(imageBoxLocals, setLocals, composer)
-            if (composer.O || composer.P() != imageBoxHash) {
+            if (composer.inserting || composer.P() != imageBoxHash) {
                 W_2.s(imageBoxHash, composer, imageBoxHash, setKeyHash)
             }
             W_2.t(0, imageBoxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -916,14 +910,14 @@ fun CheckoutFormLayout(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(formBoxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(formBoxLocals, setLocals, composer)
-            if (composer.O || composer.P() != formBoxHash) {
+            if (composer.inserting || composer.P() != formBoxHash) {
                 W_2.s(formBoxHash, composer, formBoxHash, setKeyHash)
             }
             W_2.t(0, formBoxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -960,8 +954,8 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         dirty = dirty or (if (composer.changedInstance(onChangeClick)) 256 else 128)
     }
     // 146 = 2 + 16 + 128: all three slots must read 2.
-    if ((dirty and 0x2db) == 146 && composer.G()) {
-        composer.U()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.Z(-483455358)
         val modifierCompanion = B0.j_2.c
@@ -977,7 +971,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -987,7 +981,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val setLocals = W0.i_2.d
         p0.p_2.W(columnLocals, setLocals, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != columnHash) {
+        if (composer.inserting || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1009,14 +1003,14 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
         p0.p_2.W(rowLocals, setLocals, composer)
-        if (composer.O || composer.P() != rowHash) {
+        if (composer.inserting || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
         W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1119,8 +1113,8 @@ fun BillingAndDeliveryAddresses(
         dirty = dirty or (if (composer.changedInstance(onChangeDeliveryAddressClick)) 2048 else 1024)
     }
     val modifierOut: B0.l?
-    if ((dirty and 0x16db) == 1170 && composer.G()) {
-        composer.U()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         modifierOut = modifier
     } else {
         val modifierCompanion = B0.j_2.c
@@ -1142,7 +1136,7 @@ fun BillingAndDeliveryAddresses(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -1150,7 +1144,7 @@ fun BillingAndDeliveryAddresses(
         p0.p_2.W(columnPolicy, W0.i_2.e, composer)
         p0.p_2.W(columnLocals, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != columnHash) {
+        if (composer.inserting || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1220,12 +1214,12 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
     } else {
         textStyle = style
     }
-    if ((dirty and 0x2db) == 146 && composer.G()) {
-        composer.U()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.U()
+            composer.skipToGroupEnd()
             if ((defaultFlags and 4) != 0) {
                 dirty = dirty and 0x380.inv()
             }
@@ -1376,8 +1370,8 @@ fun SwipeToDismissItem(
     val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(onRead)) 2048 else 1024) else dirty) or 0x6000
     val dirty3 = if ((0x70000 and changed) == 0) dirty2 or (if (composer.changedInstance(dismissContent)) 131072 else 65536) else dirty2
     val modifierOut: B0.l?
-    if ((0x5b6db and dirty3) == 74898 && composer.G()) {
-        composer.U()
+    if ((0x5b6db and dirty3) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
         modifierOut = modifier
     } else {
         val modifierCompanion = B0.j_2.c
@@ -1465,8 +1459,8 @@ fun ActionTextButton(
     val modifierOut: B0.l?
     val iconOut: Function2<Composer, Int, Unit>?
     val sourceOut: b0.m_2?
-    if ((0x5b6db6db and dirty4) == 306783378 && composer.G()) {
-        composer.U()
+    if ((0x5b6db6db and dirty4) == 306783378 && composer.skipping) {
+        composer.skipToGroupEnd()
         modifierOut = modifier
         iconOut = icon
         sourceOut = interactionSource
@@ -1474,7 +1468,7 @@ fun ActionTextButton(
         composer.startDefaults()
         val dirty5: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.U()
+            composer.skipToGroupEnd()
             // 0xfe3fffff clears 0x1c00000, the contentColor slot.
             dirty5 = dirty4 and 0xfe3fffff.toInt()
             modifierOut = modifier
@@ -1519,8 +1513,8 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     } else {
         dirty = changed
     }
-    if ((dirty and 0xb) == 2 && composer.G()) {
-        composer.U()
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifierCompanion = B0.j_2.c
         val dimensLocal = LocalDimens
@@ -1541,7 +1535,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -1549,7 +1543,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         p0.p_2.W(boxPolicy, W0.i_2.e, composer)
         p0.p_2.W(boxLocals, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != boxHash) {
+        if (composer.inserting || composer.P() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setKeyHash)
         }
         W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1586,9 +1580,9 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
 fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1964623962)
     if ((((if ((changed and 0xe) == 0) (if (composer.changedInstance(onClose)) 4 else 2) or changed else changed) and 0xb) == 2)
-        && composer.G()
+        && composer.skipping
     ) {
-        composer.U()
+        composer.skipToGroupEnd()
     } else {
         TopBar(
             androidx.compose.foundation.layout.a_2.k(
@@ -1634,7 +1628,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         throw NullPointerException()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
@@ -1644,7 +1638,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     val setLocals = W0.i_2.d
     p0.p_2.W(columnLocals, setLocals, composer)
     val setKeyHash = W0.i_2.f
-    if (composer.O || composer.P() != columnHash) {
+    if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1666,14 +1660,14 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         throw NullPointerException()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
     p0.p_2.W(headerPolicy, setMeasurePolicy, composer)
     p0.p_2.W(headerLocals, setLocals, composer)
-    if (composer.O || composer.P() != headerHash) {
+    if (composer.inserting || composer.P() != headerHash) {
         W_2.s(headerHash, composer, headerHash, setKeyHash)
     }
     W_2.t(0, headerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1714,14 +1708,14 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
         p0.p_2.W(languagesPolicy, setMeasurePolicy, composer)
         p0.p_2.W(languagesLocals, setLocals, composer)
-        if (composer.O || composer.P() != languagesHash) {
+        if (composer.inserting || composer.P() != languagesHash) {
             W_2.s(languagesHash, composer, languagesHash, setKeyHash)
         }
         W_2.t(0, languagesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1806,7 +1800,7 @@ fun LanguagesSection(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -1814,7 +1808,7 @@ fun LanguagesSection(
         p0.p_2.W(columnPolicy, W0.i_2.e, composer)
         p0.p_2.W(columnLocals, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != columnHash) {
+        if (composer.inserting || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1853,7 +1847,7 @@ fun LanguagesSection(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -1861,7 +1855,7 @@ fun LanguagesSection(
         p0.p_2.W(rowPolicy, W0.i_2.e, composer)
         p0.p_2.W(rowLocals, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != rowHash) {
+        if (composer.inserting || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
         W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1925,8 +1919,8 @@ fun MessageContent(
     }
     val dirty2 = if ((0xe000 and changed) == 0) dirty or (if (composer.g(modifier)) 16384 else 8192) else dirty
     // 9362 is 2 in each of five slots.
-    if ((0xb6db and dirty2) == 9362 && composer.G()) {
-        composer.U()
+    if ((0xb6db and dirty2) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.Z(-150362935)
         val padding: e0_2
@@ -1970,7 +1964,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
         throw NullPointerException()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
@@ -1978,7 +1972,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
     p0.p_2.W(columnLocals, W0.i_2.d, composer)
     val setKeyHash = W0.i_2.f
-    if (composer.O || composer.P() != columnHash) {
+    if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -2010,8 +2004,8 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.changedInstance(loadMore)) 256 else 128)
     }
-    if ((dirty and 0x2db) == 146 && composer.G()) {
-        composer.U()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.Z(1623468582)
         var remembered = composer.P()
@@ -2072,8 +2066,8 @@ fun FormContent(
     if ((0x70000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onEstimatedValueInfoClick)) 131072 else 65536)
     }
-    if ((0x5b6db and dirty) == 74898 && composer.G()) {
-        composer.U()
+    if ((0x5b6db and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val fields = x0.f_2.b(
             composer, -16314084, CollectionFormFields(content, onWatchInfoClick, formState, onEstimatedValueInfoClick)
@@ -2144,7 +2138,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         throw NullPointerException()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
@@ -2152,7 +2146,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     p0.p_2.W(columnPolicy, W0.i_2.e, composer)
     p0.p_2.W(columnLocals, W0.i_2.d, composer)
     val setKeyHash = W0.i_2.f
-    if (composer.O || composer.P() != columnHash) {
+    if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     startContentGroup(composer, columnContent, composer, zero, 2058660585)
@@ -2218,7 +2212,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(rowFactory)
         } else {
             composer.useNode()
@@ -2226,7 +2220,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         p0.p_2.W(rowPolicy, W0.i_2.e, composer)
         p0.p_2.W(rowLocals, W0.i_2.d, composer)
         val rowSetKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != rowHash) {
+        if (composer.inserting || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, rowSetKeyHash)
         }
         startContentGroup(composer, rowContent, composer, zero, 2058660585)
@@ -2254,8 +2248,8 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
     }
     val dirty2 = if ((changed and 0x70) == 0) dirty or (if (composer.changed(showDivider)) 32 else 16) else dirty
     // 18 = 2 + 16: both slots must read 2.
-    if ((dirty2 and 0x5b) == 18 && composer.G()) {
-        composer.U()
+    if ((dirty2 and 0x5b) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val arrangement = c0.m_2.e
         val centerVertically = B0.a_2.n0
@@ -2272,7 +2266,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -2280,7 +2274,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         p0.p_2.W(rowPolicy, W0.i_2.e, composer)
         p0.p_2.W(rowLocals, W0.i_2.d, composer)
         val setKeyHash = W0.i_2.f
-        if (composer.O || composer.P() != rowHash) {
+        if (composer.inserting || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
         W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

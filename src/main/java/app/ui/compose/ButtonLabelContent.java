@@ -29,10 +29,10 @@ public final class ButtonLabelContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-                // Same skip rule as the icon lambdas: arg2 & 11 equal to 2 with composer.G() true
+                // Same skip rule as the icon lambdas: arg2 & 11 equal to 2 with composer.getSkipping() true
                 // calls U() instead of drawing.
-                if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier responsiveButtonLabel = androidx.compose.foundation.layout.a_2.l(B0.j_2.c, ((Dimens) composer.m(SpacingLocal.localDimens)).horizontalPadding, ((Dimens) composer.m(SpacingLocal.localDimens)).verticalPadding);
                     // The colour goes through the current scheme, so one stored value follows the
@@ -44,8 +44,8 @@ public final class ButtonLabelContent implements Function2 {
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-                if ((((Number) arg2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The same padding value on both axes; padding p gives p horizontally and p
                     // vertically.

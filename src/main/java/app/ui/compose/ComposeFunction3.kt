@@ -1,8 +1,6 @@
 package app.ui.compose
 
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -12,9 +10,7 @@ import app.ui.ScreenHelpers
 import app.ui.UiUtils
 import app.ui7.ComposeHelpers.Companion.TabsBottomSheet
 import androidx.compose.runtime.Composable
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -33,10 +29,10 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0xe) == 0) {
                     changed = changed or (if (composer.g(sheet)) 4 else 2)
                 }
-                // The body is skipped through composer.U() only when the flags masked by 0x5b
-                // equal 18 and composer.G() is true.
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                // The body is skipped through composer.skipToGroupEnd() only when the flags masked by 0x5b
+                // equal 18 and composer.skipping is true.
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     composer.Z(-919240421)
                     // Sheet bits equal to 4 force a new callback, even when one is already

@@ -1,9 +1,6 @@
 package app.ui.compose
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.d
@@ -194,10 +191,7 @@ import theme.TypographyLocals
 import translatedlabels.TranslatedLabel
 import widgets.Widgets
 import U0.a0_2
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.d
@@ -241,10 +235,10 @@ class SellFormLambda(
             changed = changed or if (composer.g(sheetScope)) 4 else 2
         }
         // The mask 0x5b keeps bits 0, 1, 3, 4 and 6. The body is skipped only when those bits
-        // equal 18 (bits 1 and 4) and composer.G() is true. For example, changed = 0x12 may skip,
+        // equal 18 (bits 1 and 4) and composer.skipping is true. For example, changed = 0x12 may skip,
         // but changed = 0x14 (scope bits 4) gives 0x10 and always runs the body.
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             composer.Z(-483455358)
             val modifier = B0.j_2.c
@@ -263,7 +257,7 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -271,7 +265,7 @@ class SellFormLambda(
             p0.p_2.W(columnPolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != keyHash) {
+            if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -339,7 +333,7 @@ class SellFormLambda(
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
@@ -347,7 +341,7 @@ class SellFormLambda(
                 p0.p_2.W(rowPolicy, W0.i_2.e, composer)
                 p0.p_2.W(rowLocalMap, W0.i_2.d, composer)
                 val rowSetKeyHash = W0.i_2.f
-                if (composer.O || composer.P() != rowKeyHash) {
+                if (composer.inserting || composer.P() != rowKeyHash) {
                     ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                 }
                 ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -371,8 +365,8 @@ class SellFormLambda(
         val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = B0.j_2.c
             val outerModifier = android.support.v4.media.session.a_2.m0(
@@ -394,7 +388,7 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -404,7 +398,7 @@ class SellFormLambda(
             val setLocals = W0.i_2.d
             p0.p_2.W(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != outerKeyHash) {
+            if (composer.inserting || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -451,14 +445,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(fieldsPolicy, setPolicy, composer)
             p0.p_2.W(fieldsLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != fieldsKeyHash) {
+            if (composer.inserting || composer.P() != fieldsKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(fieldsKeyHash, composer, fieldsKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, fieldsContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -532,14 +526,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(choicesPolicy, setPolicy, composer)
             p0.p_2.W(choicesLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != choicesKeyHash) {
+            if (composer.inserting || composer.P() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, choicesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -597,14 +591,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(submitPolicy, setPolicy, composer)
             p0.p_2.W(submitLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != submitKeyHash) {
+            if (composer.inserting || composer.P() != submitKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(submitKeyHash, composer, submitKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, submitContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -643,9 +637,9 @@ class SellFormLambda(
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 &&
-            composer.G()
+            composer.skipping
         ) {
-            composer.U()
+            composer.skipToGroupEnd()
         } else {
             val boxModifier = a_2.j(B0.j_2.c, contentPadding)
             composer.Z(733328855)
@@ -660,7 +654,7 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -668,7 +662,7 @@ class SellFormLambda(
             p0.p_2.W(boxPolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != keyHash) {
+            if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -716,9 +710,9 @@ class SellFormLambda(
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(constraintsScope)) 4 else 2) else changed) and 0x5b) == 18 &&
-            composer.G()
+            composer.skipping
         ) {
-            composer.U()
+            composer.skipToGroupEnd()
         } else {
             composer.Z(886933679)
             var widthState = composer.P()
@@ -752,7 +746,7 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -760,7 +754,7 @@ class SellFormLambda(
             p0.p_2.W(columnPolicy, W0.i_2.e, composer)
             p0.p_2.W(localMap, W0.i_2.d, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != keyHash) {
+            if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             columnContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
@@ -805,8 +799,8 @@ class SellFormLambda(
             // the receiver.
             changed = changed or if (composer.changed(availableSize)) 4 else 2
         }
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val translator = composer.m(TranslationLocals.current) as Translator
             // The flags move bits 1 to 3 of changed to bits 16 to 18 and add 0x40, so scope bits 4
@@ -831,8 +825,8 @@ class SellFormLambda(
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.changed(availableSize)) 4 else 2
         }
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val translator = composer.m(TranslationLocals.current) as Translator
             SimilarWatches.list(
@@ -854,8 +848,8 @@ class SellFormLambda(
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.changed(availableSize)) 4 else 2
         }
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val translator = composer.m(TranslationLocals.current) as Translator
             val headline = translator.translate("watch-scanner.similar-watches.headline")
@@ -880,8 +874,8 @@ class SellFormLambda(
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.g(sheetScope)) 4 else 2
         }
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             composer.Z(-1439555579)
             val scopeBits = changed and 0xe
@@ -933,8 +927,8 @@ class SellFormLambda(
         val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = B0.j_2.c
             val screenModifier = android.support.v4.media.session.a_2.n0(
@@ -955,7 +949,7 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -965,7 +959,7 @@ class SellFormLambda(
             val setLocals = W0.i_2.d
             p0.p_2.W(localMap, setLocals, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != keyHash) {
+            if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1056,14 +1050,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(rowPolicy, setPolicy, composer)
             p0.p_2.W(rowLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.P() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1126,8 +1120,8 @@ class SellFormLambda(
         val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = B0.j_2.c
             val outerModifier = android.support.v4.media.session.a_2.m0(
@@ -1149,7 +1143,7 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -1159,7 +1153,7 @@ class SellFormLambda(
             val setLocals = W0.i_2.d
             p0.p_2.W(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != outerKeyHash) {
+            if (composer.inserting || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1201,14 +1195,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(choicesPolicy, setPolicy, composer)
             p0.p_2.W(choicesLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != choicesKeyHash) {
+            if (composer.inserting || composer.P() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, choicesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1278,9 +1272,9 @@ class SellFormLambda(
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 &&
-            composer.G()
+            composer.skipping
         ) {
-            composer.U()
+            composer.skipToGroupEnd()
         } else {
             // quaternary must be an ArrayList; any other list type fails the cast.
             val manufacturers = quaternary as ArrayList<*>
@@ -1308,8 +1302,8 @@ class SellFormLambda(
         val composer = composerArg as Composer
         val changedIn = (changedArg as Number).toInt()
         val changed = if ((changedIn and 0xe) == 0) changedIn or (if (composer.g(formScope)) 4 else 2) else changedIn
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = B0.j_2.c
             // primary is the padding passed in by customListingForm.
@@ -1329,7 +1323,7 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -1339,7 +1333,7 @@ class SellFormLambda(
             val setLocals = W0.i_2.d
             p0.p_2.W(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.f
-            if (composer.O || composer.P() != outerKeyHash) {
+            if (composer.inserting || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1357,14 +1351,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(innerPolicy, setPolicy, composer)
             p0.p_2.W(innerLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != innerKeyHash) {
+            if (composer.inserting || composer.P() != innerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1428,14 +1422,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(hintPolicy, setPolicy, composer)
             p0.p_2.W(hintLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != hintKeyHash) {
+            if (composer.inserting || composer.P() != hintKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(hintKeyHash, composer, hintKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, hintContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1467,14 +1461,14 @@ class SellFormLambda(
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.O) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
             p0.p_2.W(footerPolicy, setPolicy, composer)
             p0.p_2.W(footerLocalMap, setLocals, composer)
-            if (composer.O || composer.P() != footerKeyHash) {
+            if (composer.inserting || composer.P() != footerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, footerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1496,8 +1490,8 @@ class SellFormLambda(
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.g(padding)) 4 else 2
         }
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val state = primary as ListingState
             val isContent = state is ListingContent
@@ -1544,8 +1538,8 @@ class SellFormLambda(
         if ((changed and 0xe) == 0) {
             changed = changed or if (composer.g(sheetScope)) 4 else 2
         }
-        if ((changed and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((changed and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val update = FieldUpdate(tertiary as Function1<*, *>, quaternary as FormState, 14)
             val keyOf = KeyFactory(5)
@@ -1575,8 +1569,8 @@ class SellFormLambda(
                 // Kinds 0, 3 and 9 test the mask 0x51 (bits 0, 4 and 6) against 16 instead. They
                 // never use the receiver; it is cast only, so a receiver of the wrong type still
                 // throws.
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val scrollModifier = android.support.v4.media.session.a_2.m0(
                         modifier,
@@ -1595,9 +1589,9 @@ class SellFormLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(paddingValues)) 2 else 4) else changed) and 0x5b) == 18 &&
-                    composer.G()
+                    composer.skipping
                 ) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     val viewModel = primary as ChartViewModel
                     val screenState: State<Any?> = DesignSystem.collectState(viewModel.screenState, composer)
@@ -1769,8 +1763,8 @@ class SellFormLambda(
                 receiver as SheetScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val onOpen = (secondary as Function1<*, *>) as BoundAction
                     val onSelect = (tertiary as Function2<*, *, *>) as ChartAction
@@ -1785,9 +1779,9 @@ class SellFormLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(boxScope)) 2 else 4) else changed) and 0x5b) == 18 &&
-                    composer.G()
+                    composer.skipping
                 ) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     val baseModifier = B0.j_2.c
                     val backgroundModifier = LayoutHelpers.backgroundPadding(boxScope, baseModifier)
@@ -1812,7 +1806,7 @@ class SellFormLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -1822,7 +1816,7 @@ class SellFormLambda(
                     val setLocals = W0.i_2.d
                     p0.p_2.W(outerLocalMap, setLocals, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != outerKeyHash) {
+                    if (composer.inserting || composer.P() != outerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1839,14 +1833,14 @@ class SellFormLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     p0.p_2.W(innerPolicy, setPolicy, composer)
                     p0.p_2.W(innerLocalMap, setLocals, composer)
-                    if (composer.O || composer.P() != innerKeyHash) {
+                    if (composer.inserting || composer.P() != innerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1892,9 +1886,9 @@ class SellFormLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(constraintsScope)) 2 else 4) else changed) and 0x5b) == 18 &&
-                    composer.G()
+                    composer.skipping
                 ) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     // Item width is worked out by GridColumns from the receiver's constraints.
                     val itemWidth = GridColumns.columnWidth(constraintsScope.a(), composer)
@@ -1921,8 +1915,8 @@ class SellFormLambda(
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (!composer.g(sheetScope)) 2 else 4
                 }
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val keyOf = SharedFunction(11)
                     val fillWidth: FillElement = d_2.c
@@ -1939,9 +1933,9 @@ class SellFormLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(boxScope)) 2 else 4) else changed) and 0x5b) == 18 &&
-                    composer.G()
+                    composer.skipping
                 ) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     // Change-password form. FormBody variant 12 receives the box scope, the close
                     // action and the form state.
@@ -1973,7 +1967,7 @@ class SellFormLambda(
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
@@ -1983,7 +1977,7 @@ class SellFormLambda(
                 val setLocals = W0.i_2.d
                 p0.p_2.W(localMap, setLocals, composer)
                 val setKeyHash = W0.i_2.f
-                if (composer.O || composer.P() != keyHash) {
+                if (composer.inserting || composer.P() != keyHash) {
                     ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -2022,14 +2016,14 @@ class SellFormLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     p0.p_2.W(rowPolicy, setPolicy, composer)
                     p0.p_2.W(rowLocalMap, setLocals, composer)
-                    if (composer.O || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.P() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -2057,8 +2051,8 @@ class SellFormLambda(
                 receiver as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val baseModifier = B0.j_2.c
                     val onClick = primary as Function0<*>
@@ -2078,7 +2072,7 @@ class SellFormLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -2088,7 +2082,7 @@ class SellFormLambda(
                     val setLocals = W0.i_2.d
                     p0.p_2.W(localMap, setLocals, composer)
                     val setKeyHash = W0.i_2.f
-                    if (composer.O || composer.P() != keyHash) {
+                    if (composer.inserting || composer.P() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -2108,14 +2102,14 @@ class SellFormLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
                     p0.p_2.W(rowPolicy, setPolicy, composer)
                     p0.p_2.W(rowLocalMap, setLocals, composer)
-                    if (composer.O || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.P() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     rowContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
@@ -2148,8 +2142,8 @@ class SellFormLambda(
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (composer.g(sheetScope)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The current choice is read from the purchase-info request in primary on
                     // every pass.
@@ -2184,9 +2178,9 @@ class SellFormLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(sheetScope)) 2 else 4) else changed) and 0x5b) == 18 &&
-                    composer.G()
+                    composer.skipping
                 ) {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 } else {
                     // primary is a state holding the report. Loading shows progress, ready shows
                     // the report, and any other value throws from BranchOutlines.unmatched.
@@ -2222,8 +2216,8 @@ class SellFormLambda(
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (!composer.changed(availableSize)) 2 else 4
                 }
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The flags carry only bits 1 to 3 of changed, moved to bits 13 to 15, so
                     // scope bits 4 give 0x4000.
@@ -2248,8 +2242,8 @@ class SellFormLambda(
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (!composer.g(sheetScope)) 2 else 4
                 }
-                if ((changed and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val labelOf = LabelFactory(3)
                     val fillWidth: FillElement = d_2.c

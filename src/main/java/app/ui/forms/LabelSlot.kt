@@ -4,8 +4,6 @@ import com.branerix.mobile.model.api.shared.LabeledValueDto
 import androidx.compose.runtime.Composer
 import p0.t
 import p0.Z
-import p0.U
-import p0.G
 
 /**
  * Kinds 1 to 3 return an option's label as text; kind 0 returns Unit.
@@ -18,8 +16,8 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 value1 as String
                 val composer = value2 as Composer
                 val changed = value3 as Int
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

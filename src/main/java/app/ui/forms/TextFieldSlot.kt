@@ -1,7 +1,5 @@
 package app.ui.forms
 
-import p0.G
-import p0.U
 import p0.g
 import app.dispatch.TitleText
 import androidx.compose.runtime.Composer
@@ -22,8 +20,8 @@ class TextFieldSlot(val kind: Int) : Mb.o_2 {
                 }
                 // 0x2d1 masks bits 0x200, 0x80, 0x40, 0x10 and 0x1; 144 requires only 0x80 and
                 // 0x10 set.
-                if ((changed and 0x2d1) == 144 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x2d1) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Shifting by 3 moves the label bits into the low field, e.g. 32 gives 4 and
                     // 16 gives 2.
@@ -39,8 +37,8 @@ class TextFieldSlot(val kind: Int) : Mb.o_2 {
                 if ((changed and 0x70) == 0) {
                     changed = changed or if (composer.g(label)) 32 else 16
                 }
-                if ((changed and 0x2d1) == 144 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x2d1) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TitleText((changed shr 3) and 0xe, 2, null, label, composer)
                 }

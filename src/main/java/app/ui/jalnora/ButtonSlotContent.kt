@@ -1,9 +1,6 @@
 package app.ui.jalnora
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -25,10 +22,7 @@ import c0.l0_2
 import c0.z_2
 import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -72,9 +66,9 @@ class ButtonSlotContent(
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                // composer.O chooses between composer.createNode(factory) and composer.useNode(). The same flag
+                // composer.inserting chooses between composer.createNode(factory) and composer.useNode(). The same flag
                 // also forces the key-hash update below.
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -82,9 +76,9 @@ class ButtonSlotContent(
                 p_2.W(measurePolicy, W0.i_2.e, composer)
                 p_2.W(localMap, W0.i_2.d, composer)
                 val setKeyHash = W0.i_2.f
-                // The key hash is written again when composer.O is set or composer.P() differs
+                // The key hash is written again when composer.inserting is set or composer.P() differs
                 // from the hash read before.
-                if (composer.O || composer.P() != keyHash) {
+                if (composer.inserting || composer.P() != keyHash) {
                     CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeOutlines.invokeSkippableUpdate(composer, skippable, composer, zero, 2058660585)
@@ -114,8 +108,8 @@ class ButtonSlotContent(
                 }
                 // This branch compares the 0x5b mask with 18, not the 0x51 mask with 16 used by
                 // the other branches.
-                if ((flags and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((flags and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // content must be an x0.a_2 for the ParametersUnwrapper cast, or this throws
                     // ClassCastException.
@@ -140,9 +134,9 @@ class ButtonSlotContent(
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Kinds 2 to 6 behave identically. content gets 0 as its flags unless the 0x51
-                // check sends control to composer.U().
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                // check sends control to composer.skipToGroupEnd().
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content(composer, 0)
                 }
@@ -152,8 +146,8 @@ class ButtonSlotContent(
                 o as l0_2
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content(composer, 0)
                 }
@@ -163,8 +157,8 @@ class ButtonSlotContent(
                 o as l0_2
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content(composer, 0)
                 }
@@ -174,8 +168,8 @@ class ButtonSlotContent(
                 o as l0_2
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content(composer, 0)
                 }
@@ -185,8 +179,8 @@ class ButtonSlotContent(
                 o as l0_2
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content(composer, 0)
                 }
@@ -195,8 +189,8 @@ class ButtonSlotContent(
                 o as androidx.compose.foundation.lazy.a_2
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.m(
                         B0.j_2.c,
@@ -216,8 +210,8 @@ class ButtonSlotContent(
                 o as androidx.compose.foundation.lazy.a_2
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = content(composer, 0) as String
                     // This full-width modifier is combined with the theme's medium and large

@@ -1,8 +1,6 @@
 package app.ui.jalnora
 
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -11,9 +9,7 @@ import app.ui.components.AppComponents
 import components.LabelContent
 import androidx.compose.runtime.Composer
 import kotlin.Unit
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -30,7 +26,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
         if (dirty and 0x70 == 0) {
             dirty = dirty or if (composer.changedInstance(onDismiss)) 32 else 16
         }
-        if (dirty and 0x2D1 != 144 || !composer.G()) {
+        if (dirty and 0x2D1 != 144 || !composer.skipping) {
             for (item in items) {
                 val text = x0.f_2.b(composer, if (type == 0) -466184557 else -960871303, LabelContent(item, if (type == 0) 19 else 20))
                 composer.Z(if (type == 0) -1909554286 else 348421518)
@@ -50,7 +46,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
                 AppComponents.dropdownItem(text, onItemClick as () -> Unit, null, null, null, false, null, null, composer, 6)
             }
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.jalnora
 
-import p0.G
-import p0.U
 import p0.m
 import android.support.v4.media.session.a_2
 import com.branerix.mobile.model.domain.Translations
@@ -9,8 +7,6 @@ import com.branerix.mobile.model.domain.decorateWithStar
 import localization.TranslationLocals
 import androidx.compose.runtime.Composer
 import kotlin.Unit
-import p0.G
-import p0.U
 import p0.m
 
 /**
@@ -20,7 +16,7 @@ import p0.m
 public class JalnoRaHintText(val type: Int): Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
-        if (flags and 0xB != 2 || !composer.G()) {
+        if (flags and 0xB != 2 || !composer.skipping) {
             val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
             val hint = when (type) {
                 0 -> translations.translate("watch.details.jalnoRa.form.name.hint").decorateWithStar(false)
@@ -30,7 +26,7 @@ public class JalnoRaHintText(val type: Int): Function2<Composer, Int, Unit> {
             }
             a_2.q(hint, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFE)
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
     }
 

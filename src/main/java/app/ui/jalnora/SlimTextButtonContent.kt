@@ -1,7 +1,5 @@
 package app.ui.jalnora
 
-import p0.G
-import p0.U
 import p0.m
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
@@ -13,8 +11,6 @@ import c0.l0_2
 import com.branerix.mobile.R
 import com.branerix.mobile.model.api.shared.JalnoRa
 import androidx.compose.runtime.Composer
-import p0.G
-import p0.U
 import p0.m
 
 /**
@@ -29,10 +25,10 @@ class SlimTextButtonContent(
     override fun invoke(scope: l0_2, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // When changed masked with 0x51 equals 16 and composer.G() holds, only
-                // composer.U() runs and nothing is drawn. Every branch repeats this check.
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                // When changed masked with 0x51 equals 16 and composer.skipping holds, only
+                // composer.skipToGroupEnd() runs and nothing is drawn. Every branch repeats this check.
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the phone icon gets a modifier, built from the theme's small spacing.
                     // The WhatsApp icon in kind 1 passes null.
@@ -60,8 +56,8 @@ class SlimTextButtonContent(
                 }
             }
             1 -> {
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposeUtilKt.renderIcon(
                         WhatsAppIcon.constant.value as L0.f_2,
@@ -82,8 +78,8 @@ class SlimTextButtonContent(
                 }
             }
             2 -> {
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kinds 2 and above draw a drawable resource with an empty content description
                     // instead of a vector icon.
@@ -104,8 +100,8 @@ class SlimTextButtonContent(
                 }
             }
             else -> {
-                if ((changed and 0x51) == 16 && composer.G()) {
-                    composer.U()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposeUtilKt.renderPainterImage(
                         UiHelpers.loadVectorOrBitmap(R.drawable.bg_agent_button_whatsapp, composer),

@@ -1,6 +1,5 @@
 package app.ui.listing
 
-import p0.G
 import p0.U
 import p0.Z
 import p0.g
@@ -54,8 +53,8 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
         when (slotId) {
             // Mask 0x51 keeps bits 0, 4 and 6. U() is reached only when bit 4 is the one set among
             // them and G() is true, so flags 16 or 18 may skip, while 17 or 80 always render.
-            0 -> if ((changed and 0x51) == 16 && composer.G()) {
-                composer.U()
+            0 -> if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 renderBoxContainer(
                     androidx.compose.foundation.layout.d_2.d(
@@ -72,8 +71,8 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed
                 // Mask 0x5b keeps bits 0, 1, 3, 4 and 6 and must equal 18 to reach U(). With
                 // changed 16, g false gives 18, which may skip; g true gives 20, which renders.
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // the padding modifier is built but not used
                     androidx.compose.foundation.layout.a_2.j(j_2.c, paddingValues)
@@ -122,8 +121,8 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
             }
             // Same 0x51 check as slot 0. The button text comes from key
             // catalog-search.more-results.cta.
-            2 -> if ((changed and 0x51) == 16 && composer.G()) {
-                composer.U()
+            2 -> if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val text = (composer.m(WindowSizePresets.extraSmall) as Translations)
                     .translate("catalog-search.more-results.cta")
@@ -134,8 +133,8 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
             }
             // Same as slot 0, except that the height comes from contentSpacing instead of
             // topSpacing.
-            3 -> if ((changed and 0x51) == 16 && composer.G()) {
-                composer.U()
+            3 -> if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 renderBoxContainer(
                     androidx.compose.foundation.layout.d_2.d(
@@ -146,8 +145,8 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 )
             }
             // Same as slot 2, but with the catalog-search.filter.reset text.
-            4 -> if ((changed and 0x51) == 16 && composer.G()) {
-                composer.U()
+            4 -> if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val text = (composer.m(WindowSizePresets.extraSmall) as Translations)
                     .translate("catalog-search.filter.reset")
@@ -159,8 +158,8 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
             5 -> {
                 val paddingValues = p1 as d0_2
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // the padding modifier is built but not used
                     androidx.compose.foundation.layout.a_2.j(j_2.c, paddingValues)
@@ -212,8 +211,8 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 // suggestion list together with query abcdef.
                 val paddingValues = p1 as d0_2
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // the padding modifier is built but not used
                     androidx.compose.foundation.layout.a_2.j(j_2.c, paddingValues)

@@ -1,7 +1,5 @@
 package app.ui.listing
 
-import p0.G
-import p0.U
 import p0.m
 import B0.j_2
 import app.theme2.Dimens
@@ -21,8 +19,8 @@ class MoreResultsDescription : Function2<Any?, Any?, Unit> {
      */
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val text = (composer.m(WindowSizePresets.extraSmall) as Translations).translate(
                 "catalog-search.more-results.description"

@@ -1,18 +1,12 @@
 package app.ui.loading
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.m
 import p0.o
 import p0.t
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.m
 import p0.o
 import U0.a0_2
@@ -41,10 +35,7 @@ import androidx.compose.runtime.Composer
 import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.m
@@ -72,8 +63,8 @@ class SwitchingLambda(
         4 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The spacing is read from the Dimens under SpacingLocal.localDimens when this branch
                 // composes. A different value provided higher up therefore changes the result
@@ -96,7 +87,7 @@ class SwitchingLambda(
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -104,7 +95,7 @@ class SwitchingLambda(
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setHash = i_2.f
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -218,8 +209,8 @@ class SwitchingLambda(
         25 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Unlike the other layout branches, this one opens with Z(-483455358). It builds
                 // its measure policy with z_2.a from c0.m_2.c and B0.a_2.q0 instead of s_2.c. The
@@ -237,7 +228,7 @@ class SwitchingLambda(
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -245,7 +236,7 @@ class SwitchingLambda(
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setHash = i_2.f
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,7 +1,6 @@
 // Cases of SwitchingLambda that nothing in the code constructs; kept out of the build.
 package app.ui.loading
 
-import p0.O
 import p0.P
 import p0.Z
 import p0.a
@@ -27,7 +26,6 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import wrappers.ContentWrapper
 import app.ui.base.H_2
-import p0.O
 import p0.P
 import p0.Z
 import p0.a
@@ -46,8 +44,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
             // the test.
             val force = (p2 as Number).toInt()
             // Skip when nothing changed and the composer allows skipping
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The inner call always receives 0, not the outer force value.
                 content.invoke(composer, 0)
@@ -58,8 +56,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         1 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Branches 1, 4, 19, 21, 22 and 23 run this same layout sequence. They differ only
                 // in the alignment and modifier they start from. This one uses B0.a_2.p0 wrapped
@@ -80,7 +78,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -90,7 +88,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val setHash = i_2.f
                 // The hash is written when O is true, or when the value read back from P() differs
                 // from compositeKeyHash. A repeat pass with the same hash skips the write.
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -106,8 +104,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         2 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 content.invoke(composer, 0)
             }
@@ -117,8 +115,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         3 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 content.invoke(composer, 0)
             }
@@ -128,8 +126,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         5 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 content.invoke(composer, 0)
             }
@@ -160,8 +158,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         7 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 content.invoke(composer, 0)
             }
@@ -171,8 +169,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         8 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The content is wrapped in a selector 7 instance, so any change to selector 7
                 // also changes what this branch shows. The label style from the Typography under
@@ -195,8 +193,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         9 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 content.invoke(composer, 0)
             }
@@ -206,8 +204,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         10 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.Z(2072922951)
                 // The remembered value is rebuilt only when g reports that content changed, or
@@ -248,8 +246,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         18 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The body style is applied around a ContentWrapper, not around another selector
                 // of this class.
@@ -270,8 +268,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         19 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val alignment = B0.a_2.X
                 composer.Z(733328855)
@@ -286,7 +284,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -294,7 +292,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setHash = i_2.f
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -308,8 +306,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         20 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The content is wrapped in a selector 19 instance, so edits to selector 19 also
                 // reach this branch.
@@ -330,8 +328,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         21 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // This branch differs from selector 19 only in starting from B0.a_2.v instead of
                 // B0.a_2.X.
@@ -348,7 +346,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -356,7 +354,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setHash = i_2.f
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -370,8 +368,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         22 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // This branch differs from selector 21 only in starting from the modifier built by
                 // d_2.c with 1.0f.
@@ -388,7 +386,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -396,7 +394,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setHash = i_2.f
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -410,8 +408,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         23 -> {
             val composer = p1 as Composer
             val force = (p2 as Number).toInt()
-            if ((force and 0xb) == 2 && composer.G()) {
-                composer.U()
+            if ((force and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // This branch has the same body as selector 4: the same spacing-based modifier and
                 // the same B0.a_2.v alignment.
@@ -433,7 +431,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.O) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
@@ -441,7 +439,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.e, composer)
                 p_2.W(localMap, i_2.d, composer)
                 val setHash = i_2.f
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,7 +1,5 @@
 package app.ui.preview
 
-import p0.G
-import p0.U
 import p0.g
 import B0.j_2
 
@@ -20,8 +18,6 @@ import app.lifecycle.SwitchLambda
 import scannerscreen.WatchScannerOtherProductScreen
 
 import app.scan.LorsaNexTextConfiguration
-import p0.G
-import p0.U
 import p0.g
 
 /**
@@ -50,8 +46,8 @@ internal class LorsaNexOtherProductScreenLayout(
         val mask = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
         // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 means exactly bits 1 and 4. For example,
         // changed 16 with g false gives mask 18.
-        if ((mask and 0x5b) == 18 && composer.G()) {
-            composer.U()
+        if ((mask and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val viewModel = viewModel
             val scannedImage = viewModel.scannedImage

@@ -1,9 +1,6 @@
 package app.ui.screens2
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.W
 import p0.Z
 import p0.a
@@ -137,7 +134,7 @@ fun FavoritesEmptyContent(
         throw NullPointerException()
     }
     composer.startReusableNode()
-    if (composer.O) {
+    if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
@@ -145,7 +142,7 @@ fun FavoritesEmptyContent(
     p0.p_2.W(columnPolicy, i_2.e, composer)
     p0.p_2.W(columnLocals, i_2.d, composer)
     val setHash = i_2.f
-    if (composer.O || composer.P() != columnHash) {
+    if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -279,7 +276,7 @@ fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, 
     }
     composer.startDefaults()
     if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-        composer.U()
+        composer.skipToGroupEnd()
     }
     composer.endDefaults()
     val viewState = g7.e_2.j(viewModel.o0, composer)

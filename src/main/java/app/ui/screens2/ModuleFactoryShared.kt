@@ -1,9 +1,6 @@
 package app.ui.screens2
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.f
@@ -73,8 +70,8 @@ fun ScopeOfDeliverySelection(
     }
     // 0x5b covers bit 0 and the low two bits of each argument's field. 18 means both fields hold 2
     // and bit 0 is clear.
-    if ((dirty and 0x5b) == 18 && composer.G()) {
-        composer.U()
+    if ((dirty and 0x5b) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val density = composer.m(LocalDensity) as Density
         composer.Z(-1673939252)
@@ -106,7 +103,7 @@ fun ScopeOfDeliverySelection(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
@@ -116,9 +113,9 @@ fun ScopeOfDeliverySelection(
         val setLocals = i_2.d
         p0.p_2.W(boxLocals, setLocals, composer)
         val setHash = i_2.f
-        // The hash is written only on the composer.O path or when the stored slot differs from
+        // The hash is written only on the composer.inserting path or when the stored slot differs from
         // boxHash.
-        if (composer.O || composer.P() != boxHash) {
+        if (composer.inserting || composer.P() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setHash)
         }
         W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -157,14 +154,14 @@ fun ScopeOfDeliverySelection(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
         p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
         p0.p_2.W(columnLocals, setLocals, composer)
-        if (composer.O || composer.P() != columnHash) {
+        if (composer.inserting || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -312,8 +309,8 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
     } else {
         changed
     }
-    if ((dirty and 0xb) == 2 && composer.G()) {
-        composer.U()
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         composer.Z(-941204044)
         // A value of 4 in id's field means the parameters lambda is rebuilt. It is also rebuilt

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import app.bottomsheet.SheetController
 import app.watch.action.LoadedItemState
 import app.ui.compose.SpecsContent
-import p0.G
-import p0.U
 import androidx.compose.runtime.Composer
 
 /**
@@ -19,8 +17,8 @@ class DetailsBottomSheetContent(
     override fun invoke(sheetController: SheetController, composer: Composer, changed: Int) {
         // When the masked change bits equal 16 and the composer allows skipping, nothing is
         // recomposed.
-        if ((changed and 0x51) == 16 && composer.G()) {
-            composer.U()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val item = state.data!!
             val additionalData = item.additionalData

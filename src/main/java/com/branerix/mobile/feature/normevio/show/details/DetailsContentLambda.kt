@@ -1,7 +1,5 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import p0.G
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -66,8 +64,8 @@ class DetailsContentLambda : Function3<c0.d0_2, Composer, Int, Unit> {
                 // If padding's change bits are unknown (0), they are computed: 4 if padding
                 // changed, 2 if not. For example, changed = 16 with unchanged padding gives 16 or
                 // 2 = 18, and 18 and 0x5b = 18, so the body is skipped.
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val detailsViewModel = viewModel as NormeVioItemDetailsViewModel
                     // Each flow is collected as state, so a new value on any of them recomposes

@@ -1,10 +1,7 @@
 // The variant of DetailsContentLambda that nothing in the code constructs; kept out of the build.
 package com.branerix.mobile.feature.normevio.show.details
 
-import p0.G
-import p0.O
 import p0.P
-import p0.U
 import p0.Z
 import p0.a
 import p0.g
@@ -77,8 +74,8 @@ private class DetailsContentLambdaUnused {
     fun invoke(padding: c0.d0_2, composer: Composer, changed: Int) {
         when (variant) {
             else -> {
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.G()) {
-                    composer.U()
+                if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = B0.j_2.c
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(
@@ -101,7 +98,7 @@ private class DetailsContentLambdaUnused {
                         invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -109,9 +106,9 @@ private class DetailsContentLambdaUnused {
                     p0.p_2.W(measurePolicy, W0.i_2.e, composer)
                     p0.p_2.W(localMap, W0.i_2.d, composer)
                     val setCompositeKeyHash = W0.i_2.f
-                    // The key hash read above is written only when composer.O is set or the stored
+                    // The key hash read above is written only when composer.inserting is set or the stored
                     // hash differs.
-                    if (composer.O || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.P() != compositeKeyHash) {
                         updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     materializeModifier(0, modifierContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

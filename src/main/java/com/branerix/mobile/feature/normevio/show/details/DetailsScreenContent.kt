@@ -1,8 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import p0.G
 import p0.P
-import p0.U
 import p0.Z
 import p0.g
 import p0.t
@@ -31,8 +29,8 @@ class DetailsScreenContent(
     private val feedbackState: MutableState<Boolean>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.G()) {
-            composer.U()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             when (uiState) {
                 NormeVioShowUiState.Idle -> {
