@@ -102,7 +102,7 @@ fun BrandRow(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { restartComposer: Composer, _: Int ->
+        scope.updateScope { restartComposer: Composer, _: Int ->
             BrandRow(brand, showAll, onBrandClick, restartComposer, updateChangedFlags(changed or 1))
         }
     }
@@ -128,7 +128,7 @@ fun TopBrandsSection(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { restartComposer: Composer, _: Int ->
+        scope.updateScope { restartComposer: Composer, _: Int ->
             TopBrandsSection(
                 updateChangedFlags(changed or 1), topBrands, onAllBrandsClick, onTopBrandsSwipe,
                 onBrandClick, restartComposer,
@@ -200,7 +200,7 @@ fun BrandsList(
     if (scope != null) {
         // The restart goes through TopListContent with kind 0, which calls BrandsList again with
         // the same arguments.
-        scope.d = TopListContent(topList, showAll, onAllClick, onItemClick, onSwipe, changed, 0)
+        scope.updateScope(TopListContent(topList, showAll, onAllClick, onItemClick, onSwipe, changed, 0))
     }
 }
 
@@ -221,7 +221,7 @@ fun BrandsListPreview(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { restartComposer: Composer, _: Int ->
+        scope.updateScope { restartComposer: Composer, _: Int ->
             BrandsListPreview(updateChangedFlags(changed or 1), restartComposer)
         }
     }

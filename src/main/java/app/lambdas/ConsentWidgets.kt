@@ -96,7 +96,7 @@ object ConsentWidgets {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda receives the resolved colours, not the raw arguments.
-            scope.d = G6.j_2(modifier, onClick, cardColor, strokeColor, tintColor, content, changed, defaults)
+            scope.updateScope(G6.j_2(modifier, onClick, cardColor, strokeColor, tintColor, content, changed, defaults))
         }
     }
 
@@ -156,7 +156,7 @@ object ConsentWidgets {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = E7.a_2(enabled, content, changed)
+            scope.updateScope(E7.a_2(enabled, content, changed))
         }
     }
 
@@ -171,7 +171,7 @@ object ConsentWidgets {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda reruns with the same uri and changed.
-            scope.d = unnamed.b_2(changed, 5, uri)
+            scope.updateScope(unnamed.b_2(changed, 5, uri))
         }
     }
 
@@ -222,7 +222,7 @@ object ConsentWidgets {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = G6.i_2(itemModifier, enabled, onItemClick, itemColor, changed, defaults)
+            scope.updateScope(G6.i_2(itemModifier, enabled, onItemClick, itemColor, changed, defaults))
         }
     }
 
@@ -282,7 +282,7 @@ object ConsentWidgets {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = G6.h_2(itemModifier, enabled, onItemClick, itemColor, watch, changed, defaults)
+            scope.updateScope(G6.h_2(itemModifier, enabled, onItemClick, itemColor, watch, changed, defaults))
         }
     }
 }

@@ -98,7 +98,7 @@ object ContactSellerComponents {
         if (restartScope != null) {
             // The restart lambda keeps every input so the column can recompose on its own with the
             // same arguments.
-            restartScope.d = { restartComposer: Composer, _: Int ->
+            restartScope.updateScope { restartComposer: Composer, _: Int ->
                 contactSellerButton(modifier, actionButtons, onContactSellerClicked, restartComposer, updateChangedFlags(changed or 1))
             }
         }

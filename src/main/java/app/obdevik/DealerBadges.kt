@@ -71,7 +71,7 @@ object DealerBadges {
         if (shownBadges.isEmpty()) {
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = SectionRestart(modifier, badges, changed, 1)
+                restartScope.updateScope(SectionRestart(modifier, badges, changed, 1))
             }
             return
         }
@@ -145,7 +145,7 @@ object DealerBadges {
         if (restartScope != null) {
             // The restart uses a different variant than the early return, so each path registers
             // its own restart lambda.
-            restartScope.d = SectionRestart(modifier, badges, changed, 2)
+            restartScope.updateScope(SectionRestart(modifier, badges, changed, 2))
         }
     }
 

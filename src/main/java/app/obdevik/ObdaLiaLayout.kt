@@ -95,7 +95,7 @@ object ObdaLiaLayout {
         // and the original changed bits.
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = DetailsSectionRestart(details, resultModifier, changed, 1)
+            restartScope.updateScope(DetailsSectionRestart(details, resultModifier, changed, 1))
         }
     }
 }

@@ -37,7 +37,6 @@ import app.galsaza.state.LoadingUiState
 import app.galsaza.state.ObdaLiaUiState
 import com.branerix.mobile.model.api.response.ResultType
 import com.branerix.mobile.model.domain.Translations
-import p0.d
 import androidx.compose.runtime.Composer
 
 /**
@@ -154,7 +153,7 @@ fun GalsaZaScreen(
     // original `changed` flags.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = GalsaZaScreenRestart(
+        scope.updateScope(GalsaZaScreenRestart(
             viewModel,
             onWatchClick,
             onFavoriteWatch,
@@ -176,7 +175,7 @@ fun GalsaZaScreen(
             onBackClick,
             changed,
             changed2
-        )
+        ))
     }
 }
 
@@ -335,7 +334,7 @@ fun GalsaZaContent(
     // This runs after every branch, including Empty and Loading, so all three can run again.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = GalsaZaContentRestart(
+        scope.updateScope(GalsaZaContentRestart(
             obdaLiaContent,
             scrollPosition,
             showWatch3dView,
@@ -353,7 +352,7 @@ fun GalsaZaContent(
             onUserAction,
             changed,
             changedFlags
-        )
+        ))
     }
 }
 

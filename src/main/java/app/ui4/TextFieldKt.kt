@@ -458,13 +458,13 @@ fun TextField(
     if (scope != null) {
         // Captures the resolved values together with the caller's original changed and default
         // masks.
-        scope.d = TextFieldRestarter(
+        scope.updateScope(TextFieldRestarter(
             value, onValueChange, modifier, resolvedPadding, resolvedColors, resolvedShape, resolvedEnabled,
             resolvedReadOnly, resolvedSingleLine, resolvedTextStyle, resolvedLabel, resolvedPlaceholder,
             resolvedSupportingTexts, resolvedLeadingIcon, resolvedTrailingIcon, resolvedKeyboardOptions,
             resolvedVisualTransformation, resolvedIsError, resolvedMinLines, resolvedMaxLines, resolvedIconResId,
             resolvedPaddingValues, resolvedOnTextLayout, resolvedAccentColors, changed, changed1, changed2, default
-        )
+        ))
     }
 }
 
@@ -823,13 +823,13 @@ fun TextFieldWithLabel(
     // Re-invokes this function when the scope is invalidated
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TextFieldRestarter(
+        scope.updateScope(TextFieldRestarter(
             value, onValueChange, label, modifier, resolvedPadding, resolvedColors, resolvedShape, resolvedEnabled,
             resolvedReadOnly, resolvedSingleLine, resolvedTextStyle, resolvedPlaceholder, resolvedSupportingTexts,
             resolvedLeadingIcon, resolvedTrailingIcon, resolvedKeyboardOptions, resolvedVisualTransformation,
             resolvedIsError, resolvedMinLines, resolvedMaxLines, resolvedIconResId, resolvedPaddingValues,
             resolvedOnTextLayout, resolvedAccentColors, changed, changed1, changed2, default
-        )
+        ))
     }
 }
 
@@ -1104,13 +1104,13 @@ fun TextFieldWithValue(
     // Re-invokes this function when the scope is invalidated
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TextFieldRestarter(
+        scope.updateScope(TextFieldRestarter(
             value, onValueChange, modifier, resolvedPadding, fieldColors, resolvedShape, resolvedEnabled,
             resolvedReadOnly, singleLine, resolvedTextStyle, label, placeholder, supportingTexts,
             resolvedLeadingIcon, resolvedTrailingIcon, keyboardOptions, resolvedVisualTransformation, isError,
             resolvedMinLines, resolvedMaxLines, resolvedIconResId, paddingValues, resolvedOnTextLayout,
             resolvedAccentColors, changed, changed1, changed2, default
-        )
+        ))
     }
 }
 
@@ -1455,10 +1455,10 @@ fun TextFieldLayout(
     // Re-invokes this function when the scope is invalidated
     val scope = W_2.q(composer, false, false, true, false)
     if (scope != null) {
-        scope.d = F7.f_2(
+        scope.updateScope(F7.f_2(
             content, interactionSource, inputState, padding, colors, shape, enabled, isError, label, footnote,
             placeholder, minLines, supportingTexts, leadingIcon, trailingIcon, textStyle, changed, changed1
-        )
+        ))
     }
 }
 

@@ -139,7 +139,7 @@ abstract class WatchScreenComposables : j_2 {
             // than the computed dirty flags.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = e0_2(modifier, content, changed, 1)
+                scope.updateScope(e0_2(modifier, content, changed, 1))
             }
         }
 
@@ -262,7 +262,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = V3.b_2(changed, 27, viewModel, onWatchItemClicked, onCreateCustomWatchEntryClick)
+                scope.updateScope(V3.b_2(changed, 27, viewModel, onWatchItemClicked, onCreateCustomWatchEntryClick))
             }
         }
 
@@ -303,7 +303,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = N4.g_2(productDetails, onApplyData, onContinueWithCustomData, changed, 1)
+                scope.updateScope(N4.g_2(productDetails, onApplyData, onContinueWithCustomData, changed, 1))
             }
         }
 
@@ -325,7 +325,7 @@ abstract class WatchScreenComposables : j_2 {
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = u_2(todos, onActionClick, onCloseClick, onSwipe, changed)
+                scope.updateScope(u_2(todos, onActionClick, onCloseClick, onSwipe, changed))
             }
         }
 
@@ -436,7 +436,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = v_2(item, onCloseClick, onActionClick, changed, 2)
+                scope.updateScope(v_2(item, onCloseClick, onActionClick, changed, 2))
             }
         }
 
@@ -556,7 +556,7 @@ abstract class WatchScreenComposables : j_2 {
             if (scope != null) {
                 // The restart receives the caller's changed and defaults, not dirty, so the next
                 // run redoes every check.
-                scope.d = G_2(resolvedModifier, feedbackLink, onLinkClick, changed, defaults, 12)
+                scope.updateScope(G_2(resolvedModifier, feedbackLink, onLinkClick, changed, defaults, 12))
             }
         }
 
@@ -657,7 +657,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = N4.g_2(productDetails, onSaveClick, onNextClick, changed, 2)
+                scope.updateScope(N4.g_2(productDetails, onSaveClick, onNextClick, changed, 2))
             }
         }
 
@@ -725,7 +725,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Z_2(onDismissRequest, properties, content, changed, 7)
+                scope.updateScope(Z_2(onDismissRequest, properties, content, changed, 7))
             }
         }
 
@@ -784,7 +784,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = n5.d_2(label, value, onClick, changed, 8)
+                scope.updateScope(n5.d_2(label, value, onClick, changed, 8))
             }
         }
 
@@ -816,7 +816,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = v_2(changed, item, onCloseClick, onActionClick)
+                scope.updateScope(v_2(changed, item, onCloseClick, onActionClick))
             }
         }
 
@@ -848,7 +848,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = v_2(item, onCloseClick, onActionClick, changed, 0)
+                scope.updateScope(v_2(item, onCloseClick, onActionClick, changed, 0))
             }
         }
 
@@ -907,7 +907,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = o5.a_2(changed, 5, title, content)
+                scope.updateScope(o5.a_2(changed, 5, title, content))
             }
         }
 
@@ -1020,7 +1020,7 @@ abstract class WatchScreenComposables : j_2 {
             // Closes the column before the restart scope is fetched.
             val scope = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = n5.d_2(state, onPickImage, onRemoveImage, changed, 2)
+                scope.updateScope(n5.d_2(state, onPickImage, onRemoveImage, changed, 2))
             }
         }
 
@@ -1130,7 +1130,7 @@ abstract class WatchScreenComposables : j_2 {
             // Closes both the column and the row before the restart scope is fetched.
             val scope = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = D4.d_2(imageState, example, enabled, modifier, onAddClick, onRemoveClick, changed)
+                scope.updateScope(D4.d_2(imageState, example, enabled, modifier, onAddClick, onRemoveClick, changed))
             }
         }
 
@@ -1191,7 +1191,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D4.l(changed, 8, id)
+                scope.updateScope(D4.l(changed, 8, id))
             }
         }
 
@@ -1215,7 +1215,7 @@ abstract class WatchScreenComposables : j_2 {
             SecurityImagesState(state, initialLoad, m5.d_2(imagePicker, 1), removeImage, composer, 0)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = a7.a_2(changed, 17, viewModel)
+                scope.updateScope(a7.a_2(changed, 17, viewModel))
             }
         }
 
@@ -1270,7 +1270,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Y3.m_2(state, onRetry, onPickImage, onRemoveImage, changed, 17)
+                scope.updateScope(Y3.m_2(state, onRetry, onPickImage, onRemoveImage, changed, 17))
             }
         }
 
@@ -1360,7 +1360,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D4.i_2(label, resolvedModifier, badgeValue, onClick, changed, defaults)
+                scope.updateScope(D4.i_2(label, resolvedModifier, badgeValue, onClick, changed, defaults))
             }
         }
 
@@ -1413,7 +1413,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = T7.a_2(resolvedModifier, onClick, changed, defaults, 3)
+                scope.updateScope(T7.a_2(resolvedModifier, onClick, changed, defaults, 3))
             }
         }
 
@@ -1535,7 +1535,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = i2_2(item, resolvedModifier, changed, defaults, 9)
+                scope.updateScope(i2_2(item, resolvedModifier, changed, defaults, 9))
             }
         }
 
@@ -1616,7 +1616,7 @@ abstract class WatchScreenComposables : j_2 {
             // Closes the box around whichever branch ran.
             val scope = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = Y3.m_2(item as Any, type as Any, onActionClick as Any, onCloseClick, changed, 13)
+                scope.updateScope(Y3.m_2(item as Any, type as Any, onActionClick as Any, onCloseClick, changed, 13))
             }
         }
 
@@ -1642,7 +1642,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F7.b_2(changed, 9, modifier, text)
+                scope.updateScope(F7.b_2(changed, 9, modifier, text))
             }
         }
 
@@ -1680,7 +1680,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A5.k(text, resolvedModifier, changed, defaults, 5)
+                scope.updateScope(A5.k(text, resolvedModifier, changed, defaults, 5))
             }
         }
 

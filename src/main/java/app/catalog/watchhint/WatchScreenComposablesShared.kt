@@ -90,7 +90,7 @@ abstract class WatchScreenComposables {
             // Closes the box opened above before the restart scope is fetched.
             val scope = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = n5.d_2(items, additionalItems, itemContent, changed, 7)
+                scope.updateScope(n5.d_2(items, additionalItems, itemContent, changed, 7))
             }
         }
 
@@ -104,7 +104,7 @@ abstract class WatchScreenComposables {
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = o5.a_2(changed, 4, viewModel, onAction)
+                scope.updateScope(o5.a_2(changed, 4, viewModel, onAction))
             }
         }
 
@@ -223,7 +223,7 @@ abstract class WatchScreenComposables {
             // Closes the outer box after whichever state branch ran.
             val scope = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = o5.a_2(changed, 2, viewModel, onAction)
+                scope.updateScope(o5.a_2(changed, 2, viewModel, onAction))
             }
         }
     }

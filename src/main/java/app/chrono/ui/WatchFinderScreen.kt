@@ -145,7 +145,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = unnamed.a_2(changed, 25)
+        scope.updateScope(unnamed.a_2(changed, 25))
     }
 }
 
@@ -245,7 +245,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = a7.a_2(changed, 28, variant)
+        scope.updateScope(a7.a_2(changed, 28, variant))
     }
 }
 
@@ -257,7 +257,7 @@ fun ScreenHeader(viewModel: EditBraceletInfoViewModel, composer: Composer, chang
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = a7.a_2(changed, 18, viewModel)
+        scope.updateScope(a7.a_2(changed, 18, viewModel))
     }
 }
 
@@ -289,10 +289,10 @@ fun MatchResultsContent(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = C6.a_2(
+        scope.updateScope(C6.a_2(
             firstOptions, secondOptions, thirdOptions, fourthOptions, formState, formHandler, actions, modifier,
             changed
-        )
+        ))
     }
 }
 
@@ -456,7 +456,7 @@ fun ScannedImageLayout(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = C4.h_2(scannedImageUrl, title, topMatch, otherMatches, footer, modifier, changed, 18)
+        scope.updateScope(C4.h_2(scannedImageUrl, title, topMatch, otherMatches, footer, modifier, changed, 18))
     }
 }
 

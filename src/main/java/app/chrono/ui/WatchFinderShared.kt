@@ -58,7 +58,7 @@ fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>,
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The stored lambda gets the caller's original changed, not dirty.
-        scope.d = I4.PaddedContainerRestart(modifier, padding, content, changed)
+        scope.updateScope(I4.PaddedContainerRestart(modifier, padding, content, changed))
     }
 }
 
@@ -112,6 +112,6 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A5.HeadlineWithButtonRestart(changed, 11, onClick)
+        scope.updateScope(A5.HeadlineWithButtonRestart(changed, 11, onClick))
     }
 }

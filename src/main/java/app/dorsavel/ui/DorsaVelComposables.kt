@@ -283,7 +283,7 @@ abstract class DorsaVelComposables {
             // arguments it was called with.
             val scope: ScopeUpdateScope? = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ImageWithCaption(imagePainter, caption, modifier, nextComposer, changed or 1)
                 }
             }
@@ -309,7 +309,7 @@ abstract class DorsaVelComposables {
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int -> ImageUploadTip(onClick, nextComposer, changed or 1) }
+                scope.updateScope({ nextComposer: Composer, _: Int -> ImageUploadTip(onClick, nextComposer, changed or 1) })
             }
         }
 
@@ -401,7 +401,7 @@ abstract class DorsaVelComposables {
             composer.t(false)
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ImageCountHeader(uiState, onDismissHint, nextComposer, changed or 1)
                 }
             }
@@ -459,7 +459,7 @@ abstract class DorsaVelComposables {
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int -> ImageUploadHeadline(changed or 1, nextComposer) }
+                scope.updateScope({ nextComposer: Composer, _: Int -> ImageUploadHeadline(changed or 1, nextComposer) })
             }
         }
 
@@ -522,7 +522,7 @@ abstract class DorsaVelComposables {
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int -> ImageUploadRoute(id, nextComposer, changed or 1) }
+                scope.updateScope({ nextComposer: Composer, _: Int -> ImageUploadRoute(id, nextComposer, changed or 1) })
             }
         }
 
@@ -551,7 +551,7 @@ abstract class DorsaVelComposables {
             )
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int -> ImageUploadScaffold(viewModel, nextComposer, changed or 1) }
+                scope.updateScope({ nextComposer: Composer, _: Int -> ImageUploadScaffold(viewModel, nextComposer, changed or 1) })
             }
         }
 
@@ -619,7 +619,7 @@ abstract class DorsaVelComposables {
             )
             val scope: ScopeUpdateScope? = W_2.q(composer, false, true, false, false)
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ImageUploadContent(
                         uiState, onPickImage, onRemoveImage, onDismissHint, resolvedModifier,
                         nextComposer, changed or 1, defaults,
@@ -673,7 +673,7 @@ abstract class DorsaVelComposables {
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ImageUploadScreen(
                         viewState, onRemoveImage, onPickImages, onDismissHint, onInitialLoad,
                         nextComposer, changed or 1,
@@ -701,7 +701,7 @@ abstract class DorsaVelComposables {
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int -> SectionTitle(title, nextComposer, changed or 1) }
+                scope.updateScope({ nextComposer: Composer, _: Int -> SectionTitle(title, nextComposer, changed or 1) })
             }
         }
 
@@ -733,7 +733,7 @@ abstract class DorsaVelComposables {
             )
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     RecommendedWatchesSection(
                         watches, favorites, ctaButton, openUrl, onRecommendedItemClick, onRecommendedFavouriteClick,
                         onRecommendedSwipe, onCtaButtonClick, onDismiss, nextComposer, changed or 1,

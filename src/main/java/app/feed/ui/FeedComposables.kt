@@ -80,7 +80,7 @@ object FeedComposables {
         // arguments and `changed`.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ArticleSwitchRestart(data, isExpanded, showOptions, applyOption, changed, 9)
+            scope.updateScope(ArticleSwitchRestart(data, isExpanded, showOptions, applyOption, changed, 9))
         }
     }
 
@@ -182,10 +182,10 @@ object FeedComposables {
         )
         val scope = ComposeOutlines.endLayoutGroupsWithScope(composer, false, true, false, false)
         if (scope != null) {
-            scope.d = PanelRestart(
+            scope.updateScope(PanelRestart(
                 data, false, onArticleFormatSwitch, onSimilarityVisible, onSimilarityChange,
                 onSimilarityChangeCancel, changed, 9,
-            )
+            ))
         }
     }
 
@@ -364,7 +364,7 @@ object FeedComposables {
         if (scope != null) {
             // Restart keeps the caller's original `changed`, not `dirty`, so a restart recomputes
             // the slots itself.
-            scope.d = FeedAdjustSheetRestart(position, changeHandler, previewHandler, changed)
+            scope.updateScope(FeedAdjustSheetRestart(position, changeHandler, previewHandler, changed))
         }
     }
 }

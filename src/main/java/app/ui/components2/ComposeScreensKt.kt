@@ -725,7 +725,7 @@ fun WatchImageSection(modifier: B0.l?, composer: Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = WatchImageRestartLambda(changed, 19, modifier)
+        scope.updateScope(WatchImageRestartLambda(changed, 19, modifier))
     }
 }
 
@@ -738,7 +738,7 @@ fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipC
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = OnboardingSkipRestartLambda(changed, 27, viewModel, onSkipClick)
+        scope.updateScope(OnboardingSkipRestartLambda(changed, 27, viewModel, onSkipClick))
     }
 }
 
@@ -750,7 +750,7 @@ fun ContentSection(viewModel: CollectionFormViewModel, composer: Composer, chang
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentSectionRestartLambda(changed, 29, viewModel)
+        scope.updateScope(ContentSectionRestartLambda(changed, 29, viewModel))
     }
 }
 
@@ -933,9 +933,9 @@ fun CheckoutFormLayout(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CheckoutFormRestartLambda(
+        scope.updateScope(CheckoutFormRestartLambda(
             content, formState, onFormUpdate, onFormSubmit, onWatchInfoClick, onEstimatedValueInfoClick, changed, 0
-        )
+        ))
     }
 }
 
@@ -1092,7 +1092,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = AddressSectionRestartLambda(title, address, onChangeClick, changed, 20)
+        scope.updateScope(AddressSectionRestartLambda(title, address, onChangeClick, changed, 20))
     }
 }
 
@@ -1175,9 +1175,9 @@ fun BillingAndDeliveryAddresses(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = AddressesRestartLambda(
+        scope.updateScope(AddressesRestartLambda(
             content, modifierOut, onChangeBillingAddressClick, onChangeDeliveryAddressClick, changed, 19
-        )
+        ))
     }
 }
 
@@ -1248,7 +1248,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = LabeledTextRestartLambda(value, placeholder, textStyle, changed, defaultFlags, 6)
+        scope.updateScope(LabeledTextRestartLambda(value, placeholder, textStyle, changed, defaultFlags, 6))
     }
 }
 
@@ -1301,7 +1301,7 @@ fun ContentImage(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentImageRestartLambda(painter, contentDescription, outerModifier, imageSize, changed, defaultFlags)
+        scope.updateScope(ContentImageRestartLambda(painter, contentDescription, outerModifier, imageSize, changed, defaultFlags))
     }
 }
 
@@ -1337,9 +1337,9 @@ fun SelectMenuScope.GroupedSelect(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = GroupedSelectRestartLambda(
+        scope.updateScope(GroupedSelectRestartLambda(
             this, selected, onSelect, groups, header, itemKey, itemLabel, trailing, changed, defaultFlags
-        )
+        ))
     }
 }
 
@@ -1416,7 +1416,7 @@ fun SwipeToDismissItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = SwipeToDismissRestartLambda(archived, read, onArchived, onRead, modifierOut, dismissContent, changed)
+        scope.updateScope(SwipeToDismissRestartLambda(archived, read, onArchived, onRead, modifierOut, dismissContent, changed))
     }
 }
 
@@ -1498,10 +1498,10 @@ fun ActionTextButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ActionTextButtonRestartLambda(
+        scope.updateScope(ActionTextButtonRestartLambda(
             selected, onClick, text, modifierOut, emphasized, isEnabled, iconOut, color, backgroundColor, sourceOut,
             changed
-        )
+        ))
     }
 }
 
@@ -1573,7 +1573,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CloseRestartLambda(changed, 7, onClose)
+        scope.updateScope(CloseRestartLambda(changed, 7, onClose))
     }
 }
 
@@ -1593,7 +1593,7 @@ fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CloseRestartLambda(changed, 5, onClose)
+        scope.updateScope(CloseRestartLambda(changed, 5, onClose))
     }
 }
 
@@ -1609,7 +1609,7 @@ fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener,
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = BottomNavigationRestartLambda(changed, 11, viewModel, onSelect)
+        scope.updateScope(BottomNavigationRestartLambda(changed, 11, viewModel, onSelect))
     }
 }
 
@@ -1740,7 +1740,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     composer.t(false)
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RetailStoreRestartLambda(modifier, name, languages, changed, 6)
+        scope.updateScope(RetailStoreRestartLambda(modifier, name, languages, changed, 6))
     }
 }
 
@@ -1888,7 +1888,7 @@ fun LanguagesSection(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = LanguagesRestartLambda(modifierCompanion, languages, expanded, onToggle, changed, 3)
+        scope.updateScope(LanguagesRestartLambda(modifierCompanion, languages, expanded, onToggle, changed, 3))
     }
 }
 
@@ -1944,7 +1944,7 @@ fun MessageContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = MessageContentRestartLambda(message, onButtonClick, onOpenUri, onOpenAttachment, modifier, changed, 5)
+        scope.updateScope(MessageContentRestartLambda(message, onButtonClick, onOpenUri, onOpenAttachment, modifier, changed, 5))
     }
 }
 
@@ -1986,7 +1986,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     composer.t(false)
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PriceSectionRestartLambda(viewModel, changed, 0)
+        scope.updateScope(PriceSectionRestartLambda(viewModel, changed, 0))
     }
 }
 
@@ -2030,7 +2030,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = LoadMoreRestartLambda(gridState, threshold, loadMore, changed, 6)
+        scope.updateScope(LoadMoreRestartLambda(gridState, threshold, loadMore, changed, 6))
     }
 }
 
@@ -2084,9 +2084,9 @@ fun FormContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CheckoutFormRestartLambda(
+        scope.updateScope(CheckoutFormRestartLambda(
             content, formState, onFormUpdate, onFormSubmit, onWatchInfoClick, onEstimatedValueInfoClick, changed, 1
-        )
+        ))
     }
 }
 
@@ -2113,9 +2113,9 @@ fun PurchaseInfoForm(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PurchaseInfoRestartLambda(
+        scope.updateScope(PurchaseInfoRestartLambda(
             formState, onFormUpdate, onFormSubmit, items, onItemSelect, onValueChange, onInfoClick, changed
-        )
+        ))
     }
 }
 
@@ -2234,7 +2234,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     composer.t(false)
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ActionButtonsRestartLambda(changed, 1, action, onAction)
+        scope.updateScope(ActionButtonsRestartLambda(changed, 1, action, onAction))
     }
 }
 
@@ -2295,7 +2295,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = SectionHeaderRestartLambda(title, showDivider, changed, 2)
+        scope.updateScope(SectionHeaderRestartLambda(title, showDivider, changed, 2))
     }
 }
 

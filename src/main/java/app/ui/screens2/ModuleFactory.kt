@@ -82,11 +82,11 @@ fun LorsaNexResultScreen(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = j7.e_2(
+        scope.updateScope(j7.e_2(
             textConfig, imageUri, scanResult, items, onInfoClick, onItemsHeaderClick, onItemClick, onItemsSwipe,
             onContinue, onNotCorrectWatchClick, onScanAgain, onSearch, onBackClick, resolvedModifier,
             changed, changed1, defaults
-        )
+        ))
     }
 }
 
@@ -205,10 +205,10 @@ fun FavoritesEmptyContent(
     if (scope != null) {
         // The resolved padding is captured, so a rerun with the default bit still set gets zero
         // padding again.
-        scope.d = C6.w_2(
+        scope.updateScope(C6.w_2(
             watches, favorites, onLastViewedItemClick, onLastViewedFavouriteClick, onLastViewedSwipe,
             onCtaButtonClick, padding, changed, defaults
-        )
+        ))
     }
 }
 
@@ -252,11 +252,11 @@ fun FeedContent(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = m4.k(
+        scope.updateScope(m4.k(
             viewState, favorites, onViewStateSwitch, onSimilarityVisible, setSimilarity, cancelSetSimilarity,
             onItemClick, addWatchToNotepad, removeHint, setAnimationPlayed, onSurveyAction, reload, loadMore,
             onLogin, lazyListState, changed, changed1
-        )
+        ))
     }
 }
 
@@ -325,7 +325,7 @@ fun FeedScreen(viewModel: l4.y_2, onItemClick: (Any?) -> Unit, onLogin: h8.q_2, 
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = V3.b_2(changed, 28, viewModel, onItemClick, onLogin)
+        scope.updateScope(V3.b_2(changed, 28, viewModel, onItemClick, onLogin))
     }
 }
 
@@ -363,11 +363,11 @@ fun LorsaNexOtherProductScreen(
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = E7.K0_2(
+        scope.updateScope(E7.K0_2(
             viewModel, textConfig, onDiameterInfoClick, onOtherProductsHeaderClick, onOtherProductClick,
             onOtherProductsSwipe, onContinue, onNotCorrectWatchClick, onScanAgain, onSearch,
             onBackToPreviousScreenClick, changed, changed1
-        )
+        ))
     }
 }
 

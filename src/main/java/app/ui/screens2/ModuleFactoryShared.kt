@@ -298,7 +298,7 @@ fun ScopeOfDeliverySelection(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The stored lambda receives the caller's original changed, not dirty.
-        scope.d = o5.a_2(changed, 0, selected, onSelect)
+        scope.updateScope(o5.a_2(changed, 0, selected, onSelect))
     }
 }
 
@@ -347,7 +347,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = D4.l(changed, 7, id)
+        scope.updateScope(D4.l(changed, 7, id))
     }
 }
 
@@ -380,6 +380,6 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = a7.a_2(changed, 16, viewModel)
+        scope.updateScope(a7.a_2(changed, 16, viewModel))
     }
 }
