@@ -5,7 +5,6 @@ import p0.Z
 import p0.a
 import p0.g
 import p0.m
-import p0.o
 import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement

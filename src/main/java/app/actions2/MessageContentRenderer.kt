@@ -3,11 +3,8 @@ package app.actions2
 import p0.P
 import p0.Z
 import p0.a
-import p0.d
 import p0.g
 import p0.m
-import p0.o
-import p0.p
 import p0.t
 import app.actions.ControllerActionAdapter
 import app.banner.messageBanner

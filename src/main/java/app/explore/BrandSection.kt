@@ -4,9 +4,7 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.g
-import p0.i
 import p0.m
-import p0.o
 import B7.W_2
 import U0.a0_2
 import Y4.LazyGridContent
@@ -23,7 +21,6 @@ import app.theme2.SpacingLocal
 import app.calvonor.UiComponentsKt
 import androidx.compose.runtime.SkippableUpdater
 import app.model.shared.ColorTheme
-import p0.d
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.updateChangedFlags

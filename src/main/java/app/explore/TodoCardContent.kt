@@ -4,7 +4,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.m
-import p0.o
 import B7.W_2
 import U0.a0_2
 import c0.k0_2

@@ -3,7 +3,6 @@ package app.lambdas
 import p0.P
 import p0.Z
 import p0.a
-import p0.l0
 import p0.m
 import p0.t
 import app.theme2.Dimens

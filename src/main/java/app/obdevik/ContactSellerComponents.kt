@@ -18,7 +18,6 @@ import com.branerix.mobile.model.domain.Translations
 import androidx.compose.runtime.Composer
 import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
-import p0.d
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.invalidApplier

@@ -3,11 +3,8 @@ package app.chrono.ui
 import p0.P
 import p0.Z
 import p0.a
-import p0.d
 import p0.g
-import p0.i
 import p0.m
-import p0.o
 import p0.t
 import Z.A0_2
 import X7.t_2

@@ -3,9 +3,7 @@ package app.chrono.ui
 import p0.a
 import p0.P
 import p0.Z
-import p0.d
 import p0.g
-import p0.i
 import p0.t
 import p0.m
 import android.util.Patterns

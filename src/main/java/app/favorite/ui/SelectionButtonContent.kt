@@ -4,7 +4,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.m
-import p0.o
 import p0.t
 import app.di.Outlines
 import app.theme.Dimensions

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import p0.o
 import p0.t
 import androidx.compose.runtime.Composable
 import android.net.Uri
@@ -39,7 +38,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.m
-import p0.o
 import p0.t
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier

@@ -3,10 +3,8 @@ package app.ui.compose
 import p0.P
 import p0.Z
 import p0.a
-import p0.d
 import p0.g
 import p0.m
-import p0.o
 import p0.t
 import actions.BoundAction
 import actions.BoundCallback
@@ -194,10 +192,8 @@ import U0.a0_2
 import p0.P
 import p0.Z
 import p0.a
-import p0.d
 import p0.g
 import p0.m
-import p0.o
 import p0.t
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.RectangleShape

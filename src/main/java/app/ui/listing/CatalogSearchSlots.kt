@@ -1,6 +1,5 @@
 package app.ui.listing
 
-import p0.U
 import p0.Z
 import p0.g
 import p0.m

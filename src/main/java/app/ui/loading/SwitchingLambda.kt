@@ -4,11 +4,9 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.m
-import p0.o
 import p0.t
 import p0.P
 import p0.m
-import p0.o
 import U0.a0_2
 import Vb.e_2
 import W0.i_2
@@ -39,7 +37,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.m
-import p0.o
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier

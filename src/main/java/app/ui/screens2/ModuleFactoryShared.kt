@@ -3,12 +3,9 @@ package app.ui.screens2
 import p0.P
 import p0.Z
 import p0.a
-import p0.f
 import p0.g
-import p0.i
 import p0.m
 import p0.t
-import p0.x
 import B7.W_2
 import U0.a0_2
 import W0.i_2
@@ -17,7 +14,6 @@ import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import com.branerix.mobile.model.domain.Localization
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import p0.d
 import Xc.a
 import Xc.d
 import app.catalog.watchhint.t
