@@ -92,6 +92,7 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import errors.ComposeErrors
 
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
@@ -632,10 +633,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         // Only ordinals 0 and 1 are handled. 0 gets an ActionButton with
                         // spacing.small and NoticeActionLambda variant 1; 1 gets a SecondaryButton
                         // with spacing.medium and variant 0. Any other ordinal throws the value
-                        // returned by m0.h_2.n.
+                        // returned by ComposeErrors.noWhenBranchMatched.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw m0.h_2.n(1379610169, composer, false)
+                                throw ComposeErrors.noWhenBranchMatched(1379610169, composer, false)
                             }
                             composer.Z(-181699625)
                             val buttonModifier = androidx.compose.foundation.layout.a_2.m(

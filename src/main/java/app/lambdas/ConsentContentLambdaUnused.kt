@@ -20,6 +20,7 @@ import e1.B_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import errors.ComposeErrors
 
 private class ConsentContentLambdaUnused {
     val kind: Int
@@ -174,9 +175,9 @@ private class ConsentContentLambdaUnused {
                         composer.t(false)
                     } else {
                         // Any ConsentUiState other than Loading, Error and Loaded ends in the
-                        // exception from m0.h_2.n.
+                        // exception from ComposeErrors.noWhenBranchMatched.
                         if (value !is ConsentLoaded) {
-                            throw m0.h_2.n(1922840347, composer, false)
+                            throw ComposeErrors.noWhenBranchMatched(1922840347, composer, false)
                         }
                         composer.Z(1922852985)
                         // As in kind 2, first throws when itemId matches no option.

@@ -78,6 +78,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.invalidApplier
+import errors.ComposeErrors
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -1258,7 +1259,7 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 // Any state other than p5.i_2, p5.j_2.a or p5.h_2 ends in this throw.
                 if (state !is p5.h_2) {
-                    throw m0.h_2.n(-971062197, composer, false)
+                    throw ComposeErrors.noWhenBranchMatched(-971062197, composer, false)
                 }
                 composer.Z(-971052097)
                 val shifted = dirty shr 3
@@ -1601,7 +1602,7 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 // Any type other than b8.q_2, b8.s_2 or b8.r_2 ends in this throw.
                 if (type !is b8.r_2) {
-                    throw m0.h_2.n(1085626648, composer, false)
+                    throw ComposeErrors.noWhenBranchMatched(1085626648, composer, false)
                 }
                 composer.Z(1085633896)
                 // TextActionRow expects onActionClick at 0x70 and onCloseClick at 0x380. One shift

@@ -34,6 +34,7 @@ import localization.LocalTranslations
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
+import errors.ComposeErrors
 
 abstract class WatchScreenComposables {
 
@@ -214,7 +215,7 @@ abstract class WatchScreenComposables {
                 // Any state other than UiState.OffersAndDrafts, UiState.ErrorState or UiState.IdleState, including null, ends in the throw
                 // below.
                 if (state != UiState.IdleState) {
-                    throw m0.h_2.n(99114903, composer, false)
+                    throw ComposeErrors.noWhenBranchMatched(99114903, composer, false)
                 }
                 composer.Z(99142456)
                 P0.c_2.h(0, 1, null, composer)

@@ -40,6 +40,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
+import errors.ComposeErrors
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -236,7 +237,7 @@ fun ScopeOfDeliverySelection(
                     composer.t(false)
                     composer.t(false)
                 }
-                else -> throw m0.h_2.n(-1328056822, composer, false)
+                else -> throw ComposeErrors.noWhenBranchMatched(-1328056822, composer, false)
             }
             val optionLocalization: Localization
             val key: String
@@ -261,7 +262,7 @@ fun ScopeOfDeliverySelection(
                     optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-box-and-papers"
                 }
-                else -> throw m0.h_2.n(-1328044406, composer, false)
+                else -> throw ComposeErrors.noWhenBranchMatched(-1328044406, composer, false)
             }
             val label = T3.d_2.translateAndEndGroup(optionLocalization, "<this>", key, composer, false)
             val isSelected = option == selected

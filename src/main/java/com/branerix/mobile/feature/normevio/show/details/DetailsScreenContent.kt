@@ -12,6 +12,7 @@ import B6.ItemDetailsState
 import B6.NormeVioShowUiState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import errors.ComposeErrors
 
 /**
  * Renders the details screen for the three handled uiState cases: a placeholder while Idle, the
@@ -177,7 +178,7 @@ class DetailsScreenContent(
                     DetailsItemState(error, onErrorAction, composer, 8)
                     composer.t(false)
                 }
-                else -> throw m0.h_2.n(1502534376, composer, false)
+                else -> throw ComposeErrors.noWhenBranchMatched(1502534376, composer, false)
             }
         }
     }
