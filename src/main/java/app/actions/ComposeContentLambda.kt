@@ -130,7 +130,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             composer.Z(-1323940314)
             // The hash is captured before c0(), so the comparison further down is made against the
             // value from before this node was started.
-            val rowKeyHash = composer.P
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val nodeConstructor = W0.i_2.b
             val rowContent = U0.a0_2.i(rowModifier)
@@ -180,7 +180,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             composer.Z(-483455358)
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val columnKeyHash = composer.P
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnContent = U0.a0_2.i(modifier)
             if (!hasValidApplier) {
@@ -235,7 +235,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val modifier = B0.j_2.c
             val rowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
             composer.Z(-1323940314)
-            val rowKeyHash = composer.P
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val nodeConstructor = W0.i_2.b
             val rowContent = U0.a0_2.i(modifier)
@@ -265,7 +265,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             composer.Z(733328855)
             val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
-            val boxKeyHash = composer.P
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxContent = U0.a0_2.i(imageBoxModifier)
             if (!hasValidApplier) {
@@ -322,7 +322,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             composer.Z(-483455358)
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val columnKeyHash = composer.P
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnContent = U0.a0_2.i(textColumnModifier)
             if (!hasValidApplier) {
@@ -471,7 +471,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(columnModifier)
@@ -516,7 +516,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
@@ -621,7 +621,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(modifier)
@@ -738,7 +738,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)
@@ -792,7 +792,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.b
                     val content = U0.a0_2.i(rowModifier)

@@ -320,7 +320,7 @@ class MessageContentRenderer private constructor(
                         // applied next, and setCompositeKeyHash runs only when O is set or P()
                         // differs from the captured hash.
                         composer.Z(-1323940314)
-                        val rowHash = composer.P
+                        val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val nodeFactory = W0.i_2.b
                         val rowContent = U0.a0_2.i(paddedModifier)
@@ -350,7 +350,7 @@ class MessageContentRenderer private constructor(
                         val verticalArrangement = c0.m_2.c
                         val textColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
-                        val textColumnHash = composer.P
+                        val textColumnHash = composer.compoundKeyHash
                         val textColumnLocals = composer.currentCompositionLocalMap
                         val textColumnContent = U0.a0_2.i(textColumnModifier)
                         if (!hasApplier) {
@@ -380,7 +380,7 @@ class MessageContentRenderer private constructor(
                         composer.Z(-483455358)
                         val actionsColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
-                        val actionsColumnHash = composer.P
+                        val actionsColumnHash = composer.compoundKeyHash
                         val actionsColumnLocals = composer.currentCompositionLocalMap
                         val actionsColumnContent = U0.a0_2.i(actionsColumnModifier)
                         if (!hasApplier) {
@@ -420,7 +420,7 @@ class MessageContentRenderer private constructor(
                         composer.Z(-483455358)
                         val columnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
-                        val columnHash = composer.P
+                        val columnHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val nodeFactory = W0.i_2.b
                         val columnContent = U0.a0_2.i(paddedModifier)

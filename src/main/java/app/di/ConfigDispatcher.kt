@@ -22,7 +22,6 @@ import com.branerix.mobile.model.api.shared.QuickReplyMessageDto
 import com.branerix.mobile.model.api.shared.SupportMessageDto
 import kotlinx.serialization.modules.a_2
 import m9.j_2
-import p0.P
 import androidx.compose.runtime.MutableState
 import pc.h_2
 import rc.f_2

@@ -153,7 +153,7 @@ fun BrandsList(
     composer.Z(-483455358)
     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
     composer.Z(-1323940314)
-    val columnKeyHash = composer.P
+    val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(columnModifier)

@@ -55,7 +55,7 @@ class TodoCardContent(
                     composer.Z(693286680)
                     val rowPolicy = k0_2.a(c0.m_2.a, verticalAlignment, composer)
                     composer.Z(-1323940314)
-                    val rowKeyHash = composer.P
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val rowContent = a0_2.i(paddedRowModifier)
@@ -92,7 +92,7 @@ class TodoCardContent(
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val columnKeyHash = composer.P
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = a0_2.i(textColumnModifier)
                     if (!hasApplier) {
@@ -159,7 +159,7 @@ class TodoCardContent(
                     // each half pads itself.
                     val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val rowKeyHash = composer.P
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val rowContent = a0_2.i(rowModifier)
@@ -196,7 +196,7 @@ class TodoCardContent(
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val columnKeyHash = composer.P
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = a0_2.i(textColumnModifier)
                     if (!hasApplier) {
@@ -240,7 +240,7 @@ class TodoCardContent(
                     composer.Z(733328855)
                     val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
-                    val boxKeyHash = composer.P
+                    val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxContent = a0_2.i(buttonsBoxModifier)
                     if (!hasApplier) {

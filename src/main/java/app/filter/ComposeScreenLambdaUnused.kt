@@ -143,7 +143,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             composer.Z(733328855)
             val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val materializer = a0_2.i(modifier)
@@ -246,7 +246,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.Z(733328855)
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
@@ -356,7 +356,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // The policy gets true here, where every other box in this class passes false.
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, true, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
@@ -395,7 +395,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.Z(693286680)
                     val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(padded)
@@ -475,7 +475,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.Z(733328855)
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
@@ -550,7 +550,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.Z(693286680)
                     val rowPolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
@@ -589,7 +589,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.Z(-483455358)
                     val columnPolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val columnKeyHash = composer.P
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     // The column is built from the weight modifier alone, so it takes the row
                     // width left by the image and the gap.
@@ -700,7 +700,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.Z(733328855)
                     val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifier)
@@ -751,7 +751,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.Z(693286680)
                     val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val materializer = a0_2.i(modifierCompanion)

@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.P
 import p0.Z
 import p0.g
 import p0.t

@@ -129,7 +129,7 @@ object ConsentWidgets {
             composer.Z(733328855)
             val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val skippableUpdate = a0_2.i(boxModifier)

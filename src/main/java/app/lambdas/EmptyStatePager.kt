@@ -46,7 +46,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         composer.Z(733328855)
         val boxMeasurePolicy = c0.s_2.c(alignment, false, composer)
         composer.Z(-1323940314)
-        val boxKeyHash = composer.P
+        val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.b
         val boxUpdate = U0.a0_2.i(fillModifier)
@@ -79,7 +79,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         composer.Z(-483455358)
         val columnMeasurePolicy = c0.z_2.a(c0.m_2.c, horizontalAlignment, composer)
         composer.Z(-1323940314)
-        val columnKeyHash = composer.P
+        val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnUpdate = U0.a0_2.i(columnModifier)
         // The same applier check as for the box. hasApplier is reused because the composer has not

@@ -43,7 +43,7 @@ object ContactSellerComponents {
         composer.Z(-483455358)
         val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val keyHash = composer.P
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.b
         val content = a0_2.i(columnModifier)

@@ -92,7 +92,7 @@ object DealerBadges {
         composer.Z(693286680)
         val measurePolicy = k0_2.a(arrangement, B0.a_2.m0, composer)
         composer.Z(-1323940314)
-        val keyHash = composer.P
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.b
         val content = a0_2.i(rowModifier)

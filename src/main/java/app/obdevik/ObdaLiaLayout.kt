@@ -42,7 +42,7 @@ object ObdaLiaLayout {
             composer.Z(693286680)
             val measurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
             composer.Z(-1323940314)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val constructor = W0.i_2.b
             val content = a0_2.i(companion)

@@ -60,7 +60,7 @@ class SalesListContent(
             composer.Z(-483455358)
             val columnPolicyA = c0.z_2.a(verticalArrangementG, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val currentPosition = composer.currentCompositionLocalMap
             val function0 = W0.i_2.b
             val modifierI = a0_2.i(modifierA)
@@ -90,7 +90,7 @@ class SalesListContent(
                 val dimens2 = composer.m(SpacingLocal.localDimens) as Dimens
                 val columnPolicyI = P_2.e(dimens2.itemSpacing, composer, -483455358, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash2 = composer.P
+                val compositeKeyHash2 = composer.compoundKeyHash
                 val currentPosition4 = composer.currentCompositionLocalMap
                 val modifierJ = a0_2.i(dVar)
                 
@@ -118,7 +118,7 @@ class SalesListContent(
                     val alignmentN0 = B0.a_2.m0
                     val rowPolicyA = c0.k0_2.a(startMv, alignmentN0, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash3 = composer.P
+                    val compositeKeyHash3 = composer.compoundKeyHash
                     val currentPosition5 = composer.currentCompositionLocalMap
                     val modifierK = a0_2.i(dVar)
                     
@@ -145,7 +145,7 @@ class SalesListContent(
                     composer.Z(693286680)
                     val rowPolicyB = c0.k0_2.a(arrangementA, aligmentN0b, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash4 = composer.P
+                    val compositeKeyHash4 = composer.compoundKeyHash
                     val currentPosition6 = composer.currentCompositionLocalMap
                     val modifierL = a0_2.i(layoutWeight)
                     

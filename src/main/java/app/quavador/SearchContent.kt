@@ -76,7 +76,7 @@ class SearchContent(
                     composer.Z(-483455358)
                     val measurePolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val compoundKeyHash = composer.P
+                    val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val constructor = W0.i_2.b
                     val skippableContent = U0.a0_2.i(columnModifier)

@@ -1199,7 +1199,7 @@ fun TextFieldLayout(
     composer.t(false)
     composer.Z(-1323940314)
     val rootModifier = B0.j_2.c
-    val rootKey = composer.P
+    val rootKey = composer.compoundKeyHash
     val rootLocals = composer.currentCompositionLocalMap
     val nodeConstructor = W0.i_2.b
     val rootContent = a0_2.i(rootModifier)
@@ -1245,7 +1245,7 @@ fun TextFieldLayout(
         composer.Z(733328855)
         val labelPolicy = c0.s_2.c(topStart, false, composer)
         composer.Z(-1323940314)
-        val labelKey = composer.P
+        val labelKey = composer.compoundKeyHash
         val labelLocals = composer.currentCompositionLocalMap
         val labelContent = a0_2.i(labelModifier)
         if (applier !is Applier<*>) {
@@ -1303,7 +1303,7 @@ fun TextFieldLayout(
     composer.Z(733328855)
     val inputPolicy = c0.s_2.c(topStart, false, composer)
     composer.Z(-1323940314)
-    val inputKey = composer.P
+    val inputKey = composer.compoundKeyHash
     val inputLocals = composer.currentCompositionLocalMap
     val inputContent = a0_2.i(inputModifier)
     if (applier !is Applier<*>) {
@@ -1336,7 +1336,7 @@ fun TextFieldLayout(
         composer.Z(733328855)
         val footnotePolicy = c0.s_2.c(bottomStart, false, composer)
         composer.Z(-1323940314)
-        val footnoteKey = composer.P
+        val footnoteKey = composer.compoundKeyHash
         val footnoteLocals = composer.currentCompositionLocalMap
         val footnoteContent = a0_2.i(footnoteModifier)
         if (applier !is Applier<*>) {
@@ -1367,7 +1367,7 @@ fun TextFieldLayout(
     composer.Z(733328855)
     val errorPolicy = c0.s_2.c(topStart, false, composer)
     composer.Z(-1323940314)
-    val errorKey = composer.P
+    val errorKey = composer.compoundKeyHash
     val errorLocals = composer.currentCompositionLocalMap
     val errorContent = a0_2.i(errorModifier)
     if (applier !is Applier<*>) {
@@ -1397,7 +1397,7 @@ fun TextFieldLayout(
         composer.Z(733328855)
         val trailingPolicy = c0.s_2.c(center, false, composer)
         composer.Z(-1323940314)
-        val trailingKey = composer.P
+        val trailingKey = composer.compoundKeyHash
         val trailingLocals = composer.currentCompositionLocalMap
         val trailingContent = a0_2.i(trailingModifier)
         if (applier !is Applier<*>) {
@@ -1428,7 +1428,7 @@ fun TextFieldLayout(
         composer.Z(733328855)
         val leadingPolicy = c0.s_2.c(center, false, composer)
         composer.Z(-1323940314)
-        val leadingKey = composer.P
+        val leadingKey = composer.compoundKeyHash
         val leadingLocals = composer.currentCompositionLocalMap
         val leadingContent = a0_2.i(leadingModifier)
         if (applier !is Applier<*>) {

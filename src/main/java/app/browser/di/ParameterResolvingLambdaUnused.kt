@@ -94,7 +94,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     composer.Z(-1323940314)
                     // Read before the node is emitted so the check further down can compare it
                     // with composer.P().
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val factory: W0.n_2 = W0.i_2.b
                     val materializer: x0.a_2 = a0_2.i(modifier)

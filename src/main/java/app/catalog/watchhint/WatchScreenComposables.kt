@@ -104,7 +104,7 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 val measurePolicy = e_2.b
                 composer.Z(-1323940314)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val skippableContent = a0_2.i(modifier)
@@ -359,7 +359,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(columnModifier)
@@ -386,7 +386,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(693286680)
                 val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                 composer.Z(-1323940314)
-                val rowKeyHash = composer.P
+                val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowContent = a0_2.i(rowModifier)
                 if (!validApplier) {
@@ -483,7 +483,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(733328855)
                 val boxPolicy = s_2.c(B0.a_2.c, false, composer)
                 composer.Z(-1323940314)
-                val boxKeyHash = composer.P
+                val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val boxContent = a0_2.i(boxModifier)
@@ -519,7 +519,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(columnArrangement, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnContent = a0_2.i(columnModifier)
                 if (!validApplier) {
@@ -592,7 +592,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(columnModifier)
@@ -752,7 +752,7 @@ abstract class WatchScreenComposables : j_2 {
                 val modifierCompanion = B0.j_2.c
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
@@ -870,7 +870,7 @@ abstract class WatchScreenComposables : j_2 {
                 val modifierCompanion = B0.j_2.c
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
@@ -928,7 +928,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.Z(-483455358)
             val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val columnKeyHash = composer.P
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val columnContent = a0_2.i(columnModifier)
@@ -1051,7 +1051,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.Z(693286680)
             val rowPolicy = k0_2.a(rowArrangement, verticalAlignment, composer)
             composer.Z(-1323940314)
-            val rowKeyHash = composer.P
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val rowContent = a0_2.i(rowModifier)
@@ -1085,7 +1085,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.Z(-483455358)
             val columnPolicy = z_2.a(c0.m_2.c, startAlignment, composer)
             composer.Z(-1323940314)
-            val columnKeyHash = composer.P
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnContent = a0_2.i(weightElement)
             if (!validApplier) {
@@ -1322,7 +1322,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(c0.m_2.c, startAlignment, composer)
                 composer.Z(-1323940314)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val columnContent = a0_2.i(modifierCompanion)
@@ -1458,7 +1458,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(693286680)
                 val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                 composer.Z(-1323940314)
-                val rowKeyHash = composer.P
+                val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.b
                 val rowContent = a0_2.i(rowModifier)
@@ -1498,7 +1498,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnContent = a0_2.i(textColumnModifier)
                 if (!validApplier) {
@@ -1557,7 +1557,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.Z(733328855)
             val boxPolicy = s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
-            val boxKeyHash = composer.P
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(boxModifier)

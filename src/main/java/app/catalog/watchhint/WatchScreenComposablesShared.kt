@@ -56,7 +56,7 @@ abstract class WatchScreenComposables {
             composer.Z(733328855)
             val boxPolicy = s_2.c(alignment, false, composer)
             composer.Z(-1323940314)
-            val boxKeyHash = composer.P
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)
@@ -116,7 +116,7 @@ abstract class WatchScreenComposables {
             composer.Z(733328855)
             val boxPolicy = s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
-            val boxKeyHash = composer.P
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.b
             val boxContent = a0_2.i(fillMaxSize)

@@ -107,7 +107,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         val modifier = B0.j_2.c
         val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val keyHash = composer.P
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)
@@ -168,7 +168,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         composer.Z(-483455358)
         val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val keyHash = composer.P
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(paddedModifier)
@@ -317,7 +317,7 @@ fun ScannedImageLayout(
         val spacingLocal = LocalSpacing
         val columnPolicy = P_2.e((composer.m(spacingLocal) as Spacing).medium, composer, -483455358, start, composer)
         composer.Z(-1323940314)
-        val keyHash = composer.P
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(scrollModifier)
@@ -346,7 +346,7 @@ fun ScannedImageLayout(
         ScannedImage(scannedImageUrl, null, composer, 8, 2)
         val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
         composer.Z(-1323940314)
-        val matchesKeyHash = composer.P
+        val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap
         val matchesMaterializer = a0_2.i(emptyModifier)
         if (!validApplier) {
@@ -390,7 +390,7 @@ fun ScannedImageLayout(
         composer.Z(693286680)
         val rowPolicy = k0_2.a(rowArrangement, B0.a_2.m0, composer)
         composer.Z(-1323940314)
-        val keyHash = composer.P
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(paddedModifier)
@@ -421,7 +421,7 @@ fun ScannedImageLayout(
         val matchesModifier = rowScope.a(emptyModifier, 1.0f, true)
         val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
         composer.Z(-1323940314)
-        val matchesKeyHash = composer.P
+        val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap
         val matchesMaterializer = a0_2.i(matchesModifier)
         if (!validApplier) {

@@ -79,7 +79,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         val modifier = B0.j_2.c
         val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val keyHash = composer.P
+        val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.b
         val materializer = a0_2.i(modifier)

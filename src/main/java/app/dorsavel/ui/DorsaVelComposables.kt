@@ -247,7 +247,7 @@ abstract class DorsaVelComposables {
             composer.Z(-483455358)
             val measurePolicy: J_2 = z_2.a(c0.m_2.c, horizontalAlignment, composer)
             composer.Z(-1323940314)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(modifier)
@@ -328,7 +328,7 @@ abstract class DorsaVelComposables {
             val companion = j_2.c
             val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(companion)
@@ -419,7 +419,7 @@ abstract class DorsaVelComposables {
                 val companion = j_2.c
                 val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor: n_2 = i_2.b
                 val skippableUpdate: x0.a_2 = a0_2.i(companion)
@@ -586,7 +586,7 @@ abstract class DorsaVelComposables {
             composer.Z(733328855)
             val measurePolicy: J_2 = s_2.c(contentAlignment, false, composer)
             composer.Z(-1323940314)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.b
             val skippableUpdate: x0.a_2 = a0_2.i(paddedModifier)

@@ -53,7 +53,7 @@ class SelectionButtonContent(
         composer.Z(733328855)
         val boxPolicy = c0.s_2.c(center, false, composer)
         composer.Z(-1323940314)
-        val boxKeyHash = composer.P
+        val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val boxMaterializer = U0.a0_2.i(boxModifier)
@@ -113,7 +113,7 @@ class SelectionButtonContent(
         composer.Z(693286680)
         val rowPolicy = c0.k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
         composer.Z(-1323940314)
-        val rowKeyHash = composer.P
+        val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterializer = U0.a0_2.i(rowModifier)
         if (!hasApplier) {
@@ -156,7 +156,7 @@ class SelectionButtonContent(
             composer.Z(693286680)
             val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
             composer.Z(-1323940314)
-            val innerKeyHash = composer.P
+            val innerKeyHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap
             val innerMaterializer = U0.a0_2.i(modifier)
             if (!hasApplier) {
@@ -200,7 +200,7 @@ class SelectionButtonContent(
             composer.Z(693286680)
             val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
             composer.Z(-1323940314)
-            val innerKeyHash = composer.P
+            val innerKeyHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap
             val innerMaterializer = U0.a0_2.i(modifier)
             if (!hasApplier) {

@@ -98,7 +98,7 @@ object FeedComposables {
         val modifier = B0.j_2.c
         val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val content = a0_2.i(modifier)
@@ -220,7 +220,7 @@ object FeedComposables {
             val modifier = B0.j_2.c
             val columnPolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val columnKeyHash = composer.P
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(modifier)
@@ -312,7 +312,7 @@ object FeedComposables {
             composer.Z(693286680)
             val rowPolicy = k0_2.a(m_2.a, B0.a_2.m0, composer)
             composer.Z(-1323940314)
-            val rowKeyHash = composer.P
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowContent = a0_2.i(labelsModifier)
             if (!hasApplier) {

@@ -75,7 +75,7 @@ class RecommendationsSection(
             composer.Z(693286680)
             val measurePolicy = k0_2.a(m_2.a, verticalAlignment, composer)
             composer.Z(-1323940314)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val content = a0_2.i(rowModifier)

@@ -96,7 +96,7 @@ class NormeVioLambda(
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
                     composer.Z(-1323940314)
-                    val rowKeyHash = composer.P
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val rowContent = U0.a0_2.i(modifierCompanion)
@@ -141,7 +141,7 @@ class NormeVioLambda(
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(columnArrangement, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val columnKeyHash = composer.P
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = U0.a0_2.i(columnModifier)
                     if (!hasApplier) {
@@ -176,7 +176,7 @@ class NormeVioLambda(
                         composer.Z(733328855)
                         val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
                         composer.Z(-1323940314)
-                        val boxKeyHash = composer.P
+                        val boxKeyHash = composer.compoundKeyHash
                         val boxLocals = composer.currentCompositionLocalMap
                         val boxContent = U0.a0_2.i(badgeModifier)
                         if (!hasApplier) {
@@ -204,7 +204,7 @@ class NormeVioLambda(
                         composer.Z(693286680)
                         val badgeRowPolicy = c0.k0_2.a(badgeArrangement, centerVertically, composer)
                         composer.Z(-1323940314)
-                        val badgeRowKeyHash = composer.P
+                        val badgeRowKeyHash = composer.compoundKeyHash
                         val badgeRowLocals = composer.currentCompositionLocalMap
                         val badgeRowContent = U0.a0_2.i(badgePadding)
                         if (!hasApplier) {
@@ -253,7 +253,7 @@ class NormeVioLambda(
                         composer.Z(693286680)
                         val nameRowPolicy = c0.k0_2.a(nameArrangement, B0.a_2.m0, composer)
                         composer.Z(-1323940314)
-                        val nameRowKeyHash = composer.P
+                        val nameRowKeyHash = composer.compoundKeyHash
                         val nameRowLocals = composer.currentCompositionLocalMap
                         val nameRowContent = U0.a0_2.i(modifierCompanion)
                         if (!hasApplier) {
@@ -336,7 +336,7 @@ class NormeVioLambda(
                         composer.Z(693286680)
                         val worthRowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
                         composer.Z(-1323940314)
-                        val worthRowKeyHash = composer.P
+                        val worthRowKeyHash = composer.compoundKeyHash
                         val worthRowLocals = composer.currentCompositionLocalMap
                         val worthRowContent = U0.a0_2.i(modifierCompanion)
                         if (!hasApplier) {
@@ -443,7 +443,7 @@ class NormeVioLambda(
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val columnKeyHash = composer.P
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val columnContent = U0.a0_2.i(modifierCompanion)

@@ -44,7 +44,7 @@ class ScaffoldContentLambda(
             composer.Z(733328855)
             val measurePolicy = c0.s_2.c(B0.a_2.c, true, composer)
             composer.Z(-1323940314)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = W0.i_2.b
             val materializer = U0.a0_2.i(clickableModifier)

@@ -804,7 +804,7 @@ fun CheckoutFormLayout(
             composer.Z(-483455358)
             val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val columnHash = composer.P
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
@@ -845,7 +845,7 @@ fun CheckoutFormLayout(
             composer.Z(693286680)
             val rowPolicy = k0_2.a(arrangement, B0.a_2.m0, composer)
             composer.Z(-1323940314)
-            val rowHash = composer.P
+            val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val rowContent = a0_2.i(rowModifier)
@@ -877,7 +877,7 @@ fun CheckoutFormLayout(
             val topStart = B0.a_2.c
             val imageBoxPolicy = c0.s_2.c(topStart, false, composer)
             composer.Z(-1323940314)
-            val imageBoxHash = composer.P
+            val imageBoxHash = composer.compoundKeyHash
             val imageBoxLocals = composer.currentCompositionLocalMap
             val imageBoxContent = a0_2.i(imageBoxModifier)
             if (!validApplier) {
@@ -902,7 +902,7 @@ fun CheckoutFormLayout(
             composer.Z(733328855)
             val formBoxPolicy = c0.s_2.c(topStart, false, composer)
             composer.Z(-1323940314)
-            val formBoxHash = composer.P
+            val formBoxHash = composer.compoundKeyHash
             val formBoxLocals = composer.currentCompositionLocalMap
             val formBoxContent = a0_2.i(formBoxModifier)
             if (!validApplier) {
@@ -961,7 +961,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val modifierCompanion = B0.j_2.c
         val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val columnHash = composer.P
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(modifierCompanion)
@@ -995,7 +995,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         composer.Z(693286680)
         val rowPolicy = k0_2.a(c0.m_2.a, centerVertically, composer)
         composer.Z(-1323940314)
-        val rowHash = composer.P
+        val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowContent = a0_2.i(headerModifier)
         if (!validApplier) {
@@ -1127,7 +1127,7 @@ fun BillingAndDeliveryAddresses(
         composer.Z(-483455358)
         val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val columnHash = composer.P
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(columnModifier)
@@ -1526,7 +1526,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         composer.Z(733328855)
         val boxPolicy = c0.s_2.c(topEnd, false, composer)
         composer.Z(-1323940314)
-        val boxHash = composer.P
+        val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val boxContent = a0_2.i(boxModifier)
@@ -1618,7 +1618,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     composer.Z(-483455358)
     val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
     composer.Z(-1323940314)
-    val columnHash = composer.P
+    val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifier)
@@ -1652,7 +1652,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     val start = c0.m_2.a
     val headerPolicy = k0_2.a(start, centerVertically, composer)
     composer.Z(-1323940314)
-    val headerHash = composer.P
+    val headerHash = composer.compoundKeyHash
     val headerLocals = composer.currentCompositionLocalMap
     val headerContent = a0_2.i(headerModifier)
     if (!validApplier) {
@@ -1700,7 +1700,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         composer.Z(693286680)
         val languagesPolicy = k0_2.a(start, B0.a_2.m0, composer)
         composer.Z(-1323940314)
-        val languagesHash = composer.P
+        val languagesHash = composer.compoundKeyHash
         val languagesLocals = composer.currentCompositionLocalMap
         val languagesContent = a0_2.i(modifierCompanion)
         if (!validApplier) {
@@ -1791,7 +1791,7 @@ fun LanguagesSection(
         composer.Z(-483455358)
         val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val columnHash = composer.P
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val columnContent = a0_2.i(modifierCompanion)
@@ -1838,7 +1838,7 @@ fun LanguagesSection(
         composer.Z(693286680)
         val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
         composer.Z(-1323940314)
-        val rowHash = composer.P
+        val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)
@@ -1955,7 +1955,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     val modifierCompanion = B0.j_2.c
     val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
     composer.Z(-1323940314)
-    val columnHash = composer.P
+    val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifierCompanion)
@@ -2128,7 +2128,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     val zero = 0
     val columnPolicy = z_2.a(arrangement, alignment, composer)
     composer.Z(-1323940314)
-    val columnHash = composer.P
+    val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.b
     val columnContent = a0_2.i(modifierCompanion)
@@ -2203,7 +2203,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         composer.Z(693286680)
         val rowPolicy = k0_2.a(spacing, centerVertically, composer)
         composer.Z(-1323940314)
-        val rowHash = composer.P
+        val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowFactory = W0.i_2.b
         val rowContent = a0_2.i(rowModifier)
@@ -2257,7 +2257,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         val modifierCompanion = B0.j_2.c
         val rowPolicy = k0_2.a(arrangement, centerVertically, composer)
         composer.Z(-1323940314)
-        val rowHash = composer.P
+        val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.b
         val rowContent = a0_2.i(modifierCompanion)

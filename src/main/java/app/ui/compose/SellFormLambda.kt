@@ -240,7 +240,7 @@ class SellFormLambda(
             val modifier = B0.j_2.c
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(modifier)
@@ -320,7 +320,7 @@ class SellFormLambda(
                 composer.Z(693286680)
                 val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
                 composer.Z(-1323940314)
-                val rowKeyHash = composer.P
+                val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowFactory = W0.i_2.b
                 val rowContent = a0_2.i(paddedRow)
@@ -374,7 +374,7 @@ class SellFormLambda(
             val start = B0.a_2.p0
             val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
             composer.Z(-1323940314)
-            val outerKeyHash = composer.P
+            val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
@@ -433,7 +433,7 @@ class SellFormLambda(
                 DesignSystem.spacing(composer).medium, composer, -483455358, start, composer,
             )
             composer.Z(-1323940314)
-            val fieldsKeyHash = composer.P
+            val fieldsKeyHash = composer.compoundKeyHash
             val fieldsLocalMap = composer.currentCompositionLocalMap
             val fieldsContent = a0_2.i(fieldsModifier)
             if (!hasApplier) {
@@ -514,7 +514,7 @@ class SellFormLambda(
                 DesignSystem.spacing(composer).extraSmall, composer, -483455358, start, composer,
             )
             composer.Z(-1323940314)
-            val choicesKeyHash = composer.P
+            val choicesKeyHash = composer.compoundKeyHash
             val choicesLocalMap = composer.currentCompositionLocalMap
             val choicesContent = a0_2.i(modifier)
             if (!hasApplier) {
@@ -579,7 +579,7 @@ class SellFormLambda(
                 DesignSystem.spacing(composer).medium, composer, -483455358, start, composer,
             )
             composer.Z(-1323940314)
-            val submitKeyHash = composer.P
+            val submitKeyHash = composer.compoundKeyHash
             val submitLocalMap = composer.currentCompositionLocalMap
             val submitContent = a0_2.i(submitModifier)
             if (!hasApplier) {
@@ -641,7 +641,7 @@ class SellFormLambda(
             composer.Z(733328855)
             val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val boxContent = a0_2.i(boxModifier)
@@ -733,7 +733,7 @@ class SellFormLambda(
             composer.Z(-483455358)
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(columnModifier)
@@ -935,7 +935,7 @@ class SellFormLambda(
             composer.Z(-483455358)
             val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val columnContent = a0_2.i(paddedModifier)
@@ -1038,7 +1038,7 @@ class SellFormLambda(
             composer.Z(693286680)
             val rowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
             composer.Z(-1323940314)
-            val rowKeyHash = composer.P
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowContent = a0_2.i(modifier)
             if (!hasApplier) {
@@ -1129,7 +1129,7 @@ class SellFormLambda(
             val start = B0.a_2.p0
             val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
             composer.Z(-1323940314)
-            val outerKeyHash = composer.P
+            val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
@@ -1183,7 +1183,7 @@ class SellFormLambda(
                 DesignSystem.spacing(composer).extraSmall, composer, -483455358, start, composer,
             )
             composer.Z(-1323940314)
-            val choicesKeyHash = composer.P
+            val choicesKeyHash = composer.compoundKeyHash
             val choicesLocalMap = composer.currentCompositionLocalMap
             val choicesContent = a0_2.i(modifier)
             if (!hasApplier) {
@@ -1309,7 +1309,7 @@ class SellFormLambda(
             val start = B0.a_2.p0
             val outerPolicy = c0.z_2.a(top, start, composer)
             composer.Z(-1323940314)
-            val outerKeyHash = composer.P
+            val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.b
             val outerContent = a0_2.i(outerModifier)
@@ -1339,7 +1339,7 @@ class SellFormLambda(
             composer.Z(-483455358)
             val innerPolicy = c0.z_2.a(top, start, composer)
             composer.Z(-1323940314)
-            val innerKeyHash = composer.P
+            val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composer.currentCompositionLocalMap
             val innerContent = a0_2.i(scrollModifier)
             if (!hasApplier) {
@@ -1410,7 +1410,7 @@ class SellFormLambda(
             composer.Z(693286680)
             val hintPolicy = c0.k0_2.a(end, B0.a_2.m0, composer)
             composer.Z(-1323940314)
-            val hintKeyHash = composer.P
+            val hintKeyHash = composer.compoundKeyHash
             val hintLocalMap = composer.currentCompositionLocalMap
             val hintContent = a0_2.i(hintModifier)
             if (!hasApplier) {
@@ -1449,7 +1449,7 @@ class SellFormLambda(
             composer.Z(733328855)
             val footerPolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
-            val footerKeyHash = composer.P
+            val footerKeyHash = composer.compoundKeyHash
             val footerLocalMap = composer.currentCompositionLocalMap
             val footerContent = a0_2.i(footerModifier)
             if (!hasApplier) {
@@ -1792,7 +1792,7 @@ class SellFormLambda(
                     composer.Z(-483455358)
                     val outerPolicy = c0.z_2.a(center, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val outerKeyHash = composer.P
+                    val outerKeyHash = composer.compoundKeyHash
                     val outerLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val outerContent = a0_2.i(paddedModifier)
@@ -1821,7 +1821,7 @@ class SellFormLambda(
                     composer.Z(-483455358)
                     val innerPolicy = c0.z_2.a(center, centerHorizontally, composer)
                     composer.Z(-1323940314)
-                    val innerKeyHash = composer.P
+                    val innerKeyHash = composer.compoundKeyHash
                     val innerLocalMap = composer.currentCompositionLocalMap
                     val innerContent = a0_2.i(innerModifier)
                     if (!hasApplier) {
@@ -1953,7 +1953,7 @@ class SellFormLambda(
                 composer.Z(-483455358)
                 val columnPolicy = c0.z_2.a(columnArrangement, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = W0.i_2.b
                 val columnContent = a0_2.i(columnModifier)
@@ -2004,7 +2004,7 @@ class SellFormLambda(
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(rowArrangement, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val rowKeyHash = composer.P
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowContent = a0_2.i(rowModifier)
                     if (!hasApplier) {
@@ -2058,7 +2058,7 @@ class SellFormLambda(
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val columnContent = a0_2.i(clickableModifier)
@@ -2090,7 +2090,7 @@ class SellFormLambda(
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(spaceBetween, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
-                    val rowKeyHash = composer.P
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowContent = a0_2.i(rowModifier)
                     if (!hasApplier) {

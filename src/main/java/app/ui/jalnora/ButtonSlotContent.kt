@@ -55,7 +55,7 @@ class ButtonSlotContent(
                 val zero: Int? = 0
                 val measurePolicy = z_2.a(arrangement, alignment, composer)
                 composer.Z(-1323940314)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = W0.i_2.b
                 val skippable = a0_2.i(modifier)

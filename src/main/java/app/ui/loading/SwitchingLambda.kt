@@ -76,7 +76,7 @@ class SwitchingLambda(
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
@@ -217,7 +217,7 @@ class SwitchingLambda(
                 val modifier = B0.j_2.c
                 val measurePolicy = z_2.a(c0.m_2.c, alignment, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)

@@ -70,7 +70,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(B0.a_2.c, false, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(element)
@@ -276,7 +276,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val modifier = B0.j_2.c
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
@@ -338,7 +338,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val modifier = B0.j_2.c
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
@@ -378,7 +378,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)
@@ -423,7 +423,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.b
                 val skippableUpdate = a0_2.i(modifier)

@@ -124,7 +124,7 @@ fun FavoritesEmptyContent(
     composer.Z(-483455358)
     val columnPolicy = c0.z_2.a(arrangement, horizontalAlignment, composer)
     composer.Z(-1323940314)
-    val columnHash = composer.P
+    val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = i_2.b
     val columnContent = a0_2.i(columnModifier)

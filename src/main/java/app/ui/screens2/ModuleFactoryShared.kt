@@ -88,7 +88,7 @@ fun ScopeOfDeliverySelection(
         composer.Z(733328855)
         val boxPolicy = c0.s_2.c(alignment, false, composer)
         composer.Z(-1323940314)
-        val boxHash = composer.P
+        val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = i_2.b
         val boxContent = a0_2.i(fillMaxSize)
@@ -143,7 +143,7 @@ fun ScopeOfDeliverySelection(
         composer.Z(-483455358)
         val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
         composer.Z(-1323940314)
-        val columnHash = composer.P
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnContent = a0_2.i(columnModifier)
         if (!hasValidApplier) {

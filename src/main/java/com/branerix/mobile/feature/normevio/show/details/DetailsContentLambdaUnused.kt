@@ -89,7 +89,7 @@ private class DetailsContentLambdaUnused {
                     composer.Z(-483455358)
                     val measurePolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                     composer.Z(-1323940314)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.b
                     val modifierContent = U0.a0_2.i(columnModifier)
