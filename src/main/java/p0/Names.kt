@@ -10,8 +10,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 
-val Composer.P: Int get() = compoundKeyHash
-
 fun Composer.P(): Any? = rememberedValue()
 fun Composer.Z(key: Int) = startReplaceableGroup(key)
 fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
