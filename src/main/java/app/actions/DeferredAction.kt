@@ -30,7 +30,6 @@ import app.filter.NorbeNiaViewModel
 import app.registration.RegistrationViewModel
 import app.prefs.PersistentProperty
 import java.util.Currency
-import p0.j
 
 /**
  * Runs the action selected by [kind] on [target].
@@ -45,13 +44,13 @@ class DeferredAction(val target: Any, val kind: Int) : Function0<Any?> {
       return when (kind) {
         6 -> {
             val state = target as PickerScrollState
-            val index = state.selectedState.j()
+            val index = state.selectedState.intValue
             val bound = (state.rangeState.value as IntRange).first
             val fraction = state.offsetState
             // Before the bound the fraction is returned as is, and from the bound on its
             // complement is returned. For example, 0.3 gives 0.3 below the bound and 0.7 at or
             // past it.
-            if (index < bound) fraction.j() else 1.0f - fraction.j()
+            if (index < bound) fraction.floatValue else 1.0f - fraction.floatValue
         }
         26 -> { (target as ChangePersonalDataViewModel).loadState(); Unit }
         else -> { (target as LoginWebController).navigationPop(false); Unit }

@@ -1,8 +1,6 @@
 package app.lambdas
 
 import U0.T_2
-import p0.k
-import p0.j
 import U0.g0
 import U0.K
 import androidx.compose.runtime.MutableIntState
@@ -16,14 +14,14 @@ class TextWidthBlock(
             0 -> {
                 val placeable = widthContainer as T_2
                 // Example: g0() of 300 and j() of 3 give 300 / 6 = 50.
-                return placeable.g0() / (delegate.j() * 2)
+                return placeable.g0() / (delegate.intValue * 2)
             }
             else -> {
                 val coordinates = widthContainer as U0.r_2
                 // The width comes from the upper 32 bits of K(): a packed value whose high half is
                 // 300 gives 300.
                 val width = (coordinates.K() shr 32).toInt()
-                delegate.k(width)
+                delegate.intValue = width
                 return Unit
             }
         }

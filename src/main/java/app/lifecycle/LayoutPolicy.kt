@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.floor
 import kotlin.math.roundToInt
-import p0.k
 import androidx.compose.runtime.MutableIntState
 
 class LayoutPolicy(val source: Any, val kind: Int) : MeasurePolicy {
@@ -20,7 +19,7 @@ class LayoutPolicy(val source: Any, val kind: Int) : MeasurePolicy {
             val first = measurables.first().measure(constraints)
             val second = measurables[1].measure(constraints)
             val max = maxOf(first.height, second.height)
-            (source as MutableIntState).k(max)
+            (source as MutableIntState).intValue = max
             return layout(0, 0) {}
         }
         // Rects match children by index, so the list must not be longer than measurables; a null

@@ -3,8 +3,6 @@ package app.ui.components
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt
-import p0.j
-import p0.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableFloatStateOf
@@ -26,10 +24,10 @@ class PickerScrollState(
 
         // anchorState holds the pager's total item count, while `itemCount` is the size of the
         // visible window.
-        anchorState.k(totalItems)
-        startState.k(info.activeItemIndex)
-        endState.k(info.nextItemIndex)
-        offsetState.k(info.completedScrollFractionToNextItem)
+        anchorState.intValue = totalItems
+        startState.intValue = info.activeItemIndex
+        endState.intValue = info.nextItemIndex
+        offsetState.floatValue = info.completedScrollFractionToNextItem
 
         // Splits the window around the active item. Window 5 gives 2 left and 2 right; window 4
         // gives 1.5, so 1 left and 2 right.
@@ -37,8 +35,8 @@ class PickerScrollState(
         val leftSideElements = floor(leftRightAverage).roundToInt()
         val rightSideElements = ceil(leftRightAverage).roundToInt()
 
-        val startIndex = (startState.j() - leftSideElements)
-        val endIndex = (startState.j() + rightSideElements)
+        val startIndex = (startState.intValue - leftSideElements)
+        val endIndex = (startState.intValue + rightSideElements)
 
         // Shift the visible window back inside the item bounds when it overflows either end
         val rangeApproaching = if (endIndex - (info.itemCount - 1) < 0) {
@@ -53,35 +51,35 @@ class PickerScrollState(
 
         // Scroll direction comes only from whether the next index is above the active one. Equal
         // indices count as retreating.
-        val approaching = endState.j() > startState.j()
+        val approaching = endState.intValue > startState.intValue
 
         // First index just outside the visible window in the scroll direction, if any
         val topResultIndex = if (approaching) {
-            (startState.j() + rightSideElements + 1).takeIf { it > (rangeState.value as IntRange).last }
+            (startState.intValue + rightSideElements + 1).takeIf { it > (rangeState.value as IntRange).last }
         } else {
-            (startState.j() - leftSideElements - 1).takeIf { it < (rangeState.value as IntRange).first }
+            (startState.intValue - leftSideElements - 1).takeIf { it < (rangeState.value as IntRange).first }
         }
 
         // A candidate outside 0 until the total count is dropped, which leaves selectedState at
         // -1.
-        val topResultIndexNullable = if (topResultIndex != null && topResultIndex in (0 until anchorState.j())) {
+        val topResultIndexNullable = if (topResultIndex != null && topResultIndex in (0 until anchorState.intValue)) {
             topResultIndex
         } else {
             null
         }
 
-        selectedState.k(topResultIndexNullable ?: -1)
+        selectedState.intValue = topResultIndexNullable ?: -1
 
         val topResultStartIndex = if (approaching) {
-            startState.j() - leftSideElements
+            startState.intValue - leftSideElements
         } else {
-            startState.j() + rightSideElements
+            startState.intValue + rightSideElements
         }
 
         // resultState is -1 whenever selectedState is -1. Otherwise it is the window edge opposite
         // the scroll direction.
-        resultState.k(
-            if (selectedState.j() >= 0) {
+        resultState.intValue = (
+            if (selectedState.intValue >= 0) {
                 topResultStartIndex
             } else {
                 -1

@@ -1,8 +1,6 @@
 package app.ui.components
 
 import app.ranges.SliderRange
-import p0.j
-import p0.k
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
@@ -36,20 +34,20 @@ class RangeSliderDragLambda(
     override fun invoke(p1: Boolean, p2: Float) {
         val isStart = p1
         val deltaPx = p2
-        val currentTotalWidth = totalWidth.j()
-        val endThumbWidthVal = endThumbWidth.j()
+        val currentTotalWidth = totalWidth.intValue
+        val endThumbWidthVal = endThumbWidth.floatValue
         // Example: width 300 and thumbs 40 wide give max 280 and min 20. Width 10 gives max 0 and
         // min 0, because min is capped at max.
         val maxPosition = Math.max(currentTotalWidth.toFloat() - endThumbWidthVal.toFloat() / 2.0f, 0.0f)
-        val startThumbWidthVal = startThumbWidth.j()
+        val startThumbWidthVal = startThumbWidth.floatValue
         val minPosition = Math.min(startThumbWidthVal.toFloat() / 2.0f, maxPosition)
         val statePair = if (isStart) {
             // The raw offset keeps the unclamped sum of deltas; clamping applies only to the value
             // read back below.
-            rawOffsetStart.k(rawOffsetStart.j() + deltaPx)
+            rawOffsetStart.floatValue = rawOffsetStart.floatValue + deltaPx
             // The other thumb is reset from the current value, so only the dragged thumb follows
             // the delta.
-            rawOffsetEnd.k(
+            rawOffsetEnd.floatValue = (
                 FlingHelper.clampToRange(
                     valueRange,
                     minPosition,
@@ -57,10 +55,10 @@ class RangeSliderDragLambda(
                     value.endInclusive
                 )
             )
-            val rawEnd = rawOffsetEnd.j()
+            val rawEnd = rawOffsetEnd.floatValue
             // Keeps the start between minPosition and the end; coerceIn requires rawEnd to be at
             // least minPosition.
-            val dragStartPos = rawOffsetStart.j().coerceIn(minPosition, rawEnd)
+            val dragStartPos = rawOffsetStart.floatValue.coerceIn(minPosition, rawEnd)
             val snapped = FlingHelper.snapToTick(
                 dragStartPos,
                 minPosition,
@@ -69,8 +67,8 @@ class RangeSliderDragLambda(
             )
             SliderRange(snapped, rawEnd)
         } else {
-            rawOffsetEnd.k(rawOffsetEnd.j() + deltaPx)
-            rawOffsetStart.k(
+            rawOffsetEnd.floatValue = rawOffsetEnd.floatValue + deltaPx
+            rawOffsetStart.floatValue = (
                 FlingHelper.clampToRange(
                     valueRange,
                     minPosition,
@@ -78,8 +76,8 @@ class RangeSliderDragLambda(
                     value.start
                 )
             )
-            val rawStart = rawOffsetStart.j()
-            val dragEndPos = rawOffsetEnd.j().coerceIn(rawStart, maxPosition)
+            val rawStart = rawOffsetStart.floatValue
+            val dragEndPos = rawOffsetEnd.floatValue.coerceIn(rawStart, maxPosition)
             val adjusted = FlingHelper.snapToTick(
                 dragEndPos,
                 minPosition,
