@@ -54,7 +54,6 @@ import java.io.File
 import java.lang.reflect.Method
 import kotlin.enums.EnumEntries
 import androidx.compose.runtime.MutableIntState
-import p0.k
 import androidx.compose.runtime.Composer
 import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
