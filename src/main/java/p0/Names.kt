@@ -5,8 +5,6 @@ package p0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 
@@ -23,11 +21,6 @@ fun Composer.t(isNode: Boolean) {
 @Suppress("UNCHECKED_CAST")
 fun ProvidableCompositionLocal<*>.a(value: Any?): ProvidedValue<*> =
     (this as ProvidableCompositionLocal<Any?>).provides(value)
-
-fun MutableFloatState.j(): Float = floatValue
-fun MutableFloatState.k(value: Float) { floatValue = value }
-fun MutableIntState.j(): Int = intValue
-fun MutableIntState.k(value: Int) { intValue = value }
 
 /** The same members under the names that other compiled calls read them by. */
 fun Composer.end(isNode: Boolean) = t(isNode)
