@@ -8,7 +8,7 @@ open class a_2(block: Any, tracked: Boolean, key: Int) : app.compose.runtime.Com
 object f_2 {
     /** The tracked composable lambda remembered at this point of the composition, holding block. */
     @JvmStatic
-    fun b(composer: Composer, key: Int, block: Any): a_2 {
+    fun composableLambda(composer: Composer, key: Int, block: Any): a_2 {
         var lambda = composer.rememberedValue()
         if (lambda === Composer.Empty) {
             lambda = a_2(block, true, key)

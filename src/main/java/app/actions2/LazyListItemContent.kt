@@ -154,7 +154,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                             ItemActionLambda(header, 0, item),
                             ItemActionLambda(onClose as Function2<*, *, *>?, 1, item),
                             null,
-                            x0.f_2.b(composer, -1150541743, ItemContentLambda(item, 8, onItemClick))
+                            x0.f_2.composableLambda(composer, -1150541743, ItemContentLambda(item, 8, onItemClick))
                         )
                     }
                     (restart as (Composer?, Int) -> Unit)(composer, 196608)

@@ -257,7 +257,7 @@ class MessageContentRenderer private constructor(
                     val fields = onRetry as List<*>
                     // The form body is passed as a lambda that captures formState, the padding
                     // scope, the fields and both adapters.
-                    val rememberComposableLambda = x0.f_2.b(
+                    val rememberComposableLambda = x0.f_2.composableLambda(
                         composer,
                         1769907421,
                         AddressFormContent(formState, contentPadding, fields, fieldChange, formAction),

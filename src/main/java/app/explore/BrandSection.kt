@@ -93,7 +93,7 @@ fun BrandRow(
             (composer.m(ShapesLocal.LocalShapes) as Shapes).medium, containerColor, 0L, 0.0f,
             0L,
             null, null,
-            x0.f_2.b(composer, 2104725435, CardContent(brand, 24)),
+            x0.f_2.composableLambda(composer, 2104725435, CardContent(brand, 24)),
             composer, 0, 996,
         )
     }

@@ -335,7 +335,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer.t(false)
                         RadioRows.RadioRow(
                             selected, onClick, null, false, 0L, 0L, null,
-                            x0.f_2.b(composer, 1992002182, LabelLambda(option, 3)),
+                            x0.f_2.composableLambda(composer, 1992002182, LabelLambda(option, 3)),
                             composer, 12582912, 124
                         )
                     }
@@ -864,7 +864,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer.t(false)
                         RadioRows.RadioOption(
                             selected, onClick, null, false,
-                            x0.f_2.b(composer, 2072144812, OptionLabelLambda(option, 8)),
+                            x0.f_2.composableLambda(composer, 2072144812, OptionLabelLambda(option, 8)),
                             null, 0L, 0L, null,
                             composer, 24576, 492
                         )

@@ -39,7 +39,7 @@ internal class C24SelectBottomSheetContent(
             composer.skipToGroupEnd()
         } else {
             // Built before the branch so both paths share the same item content.
-            val itemContent = x0.f_2.b(composer, -723453486, ScreenLambda(formInputScope, 7))
+            val itemContent = x0.f_2.composableLambda(composer, -723453486, ScreenLambda(formInputScope, 7))
             if (isFillWidth) {
                 composer.Z(-1667785972)
                 // Only the scope bits of mask are forwarded, combined with fixed 0x36dc0.

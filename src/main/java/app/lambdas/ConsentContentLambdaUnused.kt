@@ -171,7 +171,7 @@ private class ConsentContentLambdaUnused {
                         composer.t(false)
                     } else if (value is ConsentError) {
                         composer.Z(1922845082)
-                        f9.p_2.CenteredBox(null, null, x0.f_2.b(composer, 1058496786, Z3.b_2(value, model, 0)), composer, 384, 3)
+                        f9.p_2.CenteredBox(null, null, x0.f_2.composableLambda(composer, 1058496786, Z3.b_2(value, model, 0)), composer, 384, 3)
                         composer.t(false)
                     } else {
                         // Any ConsentUiState other than Loading, Error and Loaded ends in the

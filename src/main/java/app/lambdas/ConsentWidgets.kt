@@ -90,7 +90,7 @@ object ConsentWidgets {
             // Only the modifier and onClick groups are forwarded, together with 0xc00000.
             C.c_2.b(
                 modifier, onClick, false, false, null, cardColor, 0L, 4f, Color.copy(0.8f, tintColor), P.e_2.a(1f, strokeColor), null,
-                x0.f_2.b(composer, -68614969, E5.f_2(content, 10)), composer, 0xc00000 or (masked and 0xe) or (masked and 0x70), 48, 1116,
+                x0.f_2.composableLambda(composer, -68614969, E5.f_2(content, 10)), composer, 0xc00000 or (masked and 0xe) or (masked and 0x70), 48, 1116,
             )
         }
         val scope = composer.endRestartGroup()
@@ -216,7 +216,7 @@ object ConsentWidgets {
             // bits 0x1c00 shifted left 3 land on 0xe000. enabled reaches the card only through the
             // content lambda. defaults 12 includes bit 8, so the border comes from the theme.
             ItemCard(
-                itemModifier, onItemClick, 0L, 0L, itemColor, x0.f_2.b(composer, 388986498, E7.e_2(2, enabled)), composer,
+                itemModifier, onItemClick, 0L, 0L, itemColor, x0.f_2.composableLambda(composer, 388986498, E7.e_2(2, enabled)), composer,
                 0x30000 or (dirty and 0xe) or ((dirty shr 3) and 0x70) or (0xe000 and (dirty shl 3)), 12,
             )
         }
@@ -276,7 +276,7 @@ object ConsentWidgets {
             // defaults 4 leaves bit 8 clear, so borderColor is used as given. The same shifts as
             // ConsentItem map onItemClick and itemColor.
             ItemCard(
-                itemModifier, onItemClick, 0L, borderColor, itemColor, x0.f_2.b(composer, -187678192, b0_2(enabled, watch, 1)), composer,
+                itemModifier, onItemClick, 0L, borderColor, itemColor, x0.f_2.composableLambda(composer, -187678192, b0_2(enabled, watch, 1)), composer,
                 0x30000 or (dirty and 0xe) or ((dirty shr 3) and 0x70) or ((dirty shl 3) and 0xe000), 4,
             )
         }

@@ -121,8 +121,8 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         )
         // Both rows get the same page and measurer, so each row's line count follows the longest
         // of the three texts of its kind.
-        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.b(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
-        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.b(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
+        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
+        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
         // These two calls close the column and then the box, the reverse of the order they were
         // opened.
         B7.W_2.x(composer, false, true, false, false)

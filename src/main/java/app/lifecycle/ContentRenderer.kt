@@ -88,7 +88,7 @@ class ContentRenderer(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val backgroundDimmed = P.e_2.a(1, Color.copy(0.1f, NormeVioColors.statusColor(section, everyComposer)))
-                val content = x0.f_2.b(everyComposer, -2002136262, ContentLambda(section, st, at, 2))
+                val content = x0.f_2.composableLambda(everyComposer, -2002136262, ContentLambda(section, st, at, 2))
                 CardComponents.dropDownMenuPlaceholder(null, at, false, false, null, 0L, 0L, 0f, 0L, backgroundDimmed, null, content, everyComposer, 12582912, 48, 1405)
                 return Unit
             }
@@ -172,7 +172,7 @@ class ContentRenderer(
                     for (item in offer.reportReasons) {
                         val i = index++
                         val reason = item
-                        val label = x0.f_2.b(everyComposer, 1227885413, LabelLambda(reason, 13))
+                        val label = x0.f_2.composableLambda(everyComposer, 1227885413, LabelLambda(reason, 13))
                         everyComposer.startReplaceableGroup(1961962904)
                         val cb = callback as (Any) -> Unit
                         // The action is rebuilt when the callback, the row index or fn changes

@@ -139,7 +139,7 @@ object DealerBadges {
             val onDismiss = closeAction as Function0<Unit>
             composer.t(false)
             BottomSheets.bottomSheet(onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
-                x0.f_2.b(composer, -1543628621, DealerBadgesContent(badges)), composer, 0, 3072, 8186)
+                x0.f_2.composableLambda(composer, -1543628621, DealerBadgesContent(badges)), composer, 0, 3072, 8186)
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {

@@ -195,7 +195,7 @@ class SearchContent(
                         fillMaxSize,
                         alignment,
                         false,
-                        x0.f_2.b(
+                        x0.f_2.composableLambda(
                             composer2,
                             1180020170,
                             SearchContent(

@@ -66,7 +66,7 @@ public final class TabBarContent implements Function2 {
                         int indexOf = TabType.all.indexOf(tabType);
                         C_2 pagerState = this.pagerState;
                         SectionComposables.ContentTab(((MutableIntState) pagerState.e.c).j() == indexOf, new PagerScrollAction((fc.e_2) this.scope, (F_2) pagerState, indexOf, 0),
-                                null, false, 0L, 0L, null, x0.f_2.b(composer2, -1832622139, new ScreenLambda(tabType, 28)), composer2,
+                                null, false, 0L, 0L, null, x0.f_2.composableLambda(composer2, -1832622139, new ScreenLambda(tabType, 28)), composer2,
                                 12582912, 124);
                     }
                 }

@@ -128,7 +128,7 @@ public final class CollectionScreenContent implements Function2 {
             O_2 cursorBrush = new O_2(((Color) animatedCursorColor.getValue()).a);
             // The decoration receives the raw $selected and $onSearch, while the field itself gets
             // the wrapped onValueChange instead of onSelect.
-            x0.a_2 decoration = x0.f_2.b(
+            x0.a_2 decoration = x0.f_2.composableLambda(
                     composer,
                     -326477273,
                     new TextFieldContent(

@@ -38,7 +38,7 @@ class TextFieldContent(
             val label = label
             // The label wrapper is built only for a non-null label id; otherwise DecorationBox
             // receives null.
-            val labelContent = if (label != null) x0.f_2.b(composer, 1408077874, LabelContent(dimensions, 10, label)) else null
+            val labelContent = if (label != null) x0.f_2.composableLambda(composer, 1408077874, LabelContent(dimensions, 10, label)) else null
             // Only innerTextField's change bits are forwarded.
             DecorationBox(
                 innerTextField, state, textStyle, colors, interactionSource, decoration, enabled, singleLine,

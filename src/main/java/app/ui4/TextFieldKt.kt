@@ -797,7 +797,7 @@ fun TextFieldWithLabel(
         }
         composer.endDefaults()
         // A null label yields no label lambda, so TextFieldLayout emits no "Label" box.
-        val labelContent = if (label != null) x0.f_2.b(composer, -1212614313, E7.n_2(label, 24)) else null
+        val labelContent = if (label != null) x0.f_2.composableLambda(composer, -1212614313, E7.n_2(label, 24)) else null
         // Shifting by 3 drops the label slot, so modifier and later slots line up with TextField's
         // layout. For example, modifier 0x1c00 becomes 0x380 and singleLine 0x70000000 becomes
         // 0xe000000. value and onValueChange stay unshifted through dirty and 0x7e.
@@ -1090,7 +1090,7 @@ fun TextFieldWithValue(
     // call sees it.
     p0.p_2.CompositionLocalProvider(
         selectionColorsLocal.a(fieldColors.selectionColors),
-        x0.f_2.b(
+        x0.f_2.composableLambda(
             composer, -1425062332,
             TextFieldContent(
                 value, resolvedIconResId, onValueChange, modifier, resolvedEnabled, resolvedReadOnly,
@@ -1265,7 +1265,7 @@ fun TextFieldLayout(
         W_2.t(0, labelContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         p0.p_2.CompositionLocalProvider(
             h8.e_2.a.a(colors.labelColor(enabled, isError, interactionSource, composer, colorChanged).value),
-            x0.f_2.b(composer, -736685130, X5.a_2(label, 14)), composer, 48
+            x0.f_2.composableLambda(composer, -736685130, X5.a_2(label, 14)), composer, 48
         )
         W_2.x(composer, false, true, false, false)
     }
@@ -1358,7 +1358,7 @@ fun TextFieldLayout(
         val footnoteColor = colors.supportingTextColor(composer)
         p0.p_2.CompositionLocalProvider(
             contentColorLocal.a(H0.r_2(footnoteColor)),
-            x0.f_2.b(composer, -614776770, X5.a_2(footnote, 15)), composer, 48
+            x0.f_2.composableLambda(composer, -614776770, X5.a_2(footnote, 15)), composer, 48
         )
         W_2.x(composer, false, true, false, false)
     }
@@ -1417,7 +1417,7 @@ fun TextFieldLayout(
         W_2.t(0, trailingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         p0.p_2.CompositionLocalProvider(
             h8.e_2.a.a(colors.trailingIconColor(enabled, isError, interactionSource, composer, colorChanged).value),
-            x0.f_2.b(composer, 401443357, X5.a_2(trailingIcon, 16)), composer, 48
+            x0.f_2.composableLambda(composer, 401443357, X5.a_2(trailingIcon, 16)), composer, 48
         )
         W_2.x(composer, false, true, false, false)
     }
@@ -1448,7 +1448,7 @@ fun TextFieldLayout(
         W_2.t(0, leadingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         p0.p_2.CompositionLocalProvider(
             h8.e_2.a.a(colors.leadingIconColor(enabled, isError, interactionSource, composer, colorChanged).value),
-            x0.f_2.b(composer, 1417663484, X5.a_2(leadingIcon, 17)), composer, 48
+            x0.f_2.composableLambda(composer, 1417663484, X5.a_2(leadingIcon, 17)), composer, 48
         )
         W_2.x(composer, false, true, false, false)
     }

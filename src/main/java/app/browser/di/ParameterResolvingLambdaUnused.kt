@@ -56,7 +56,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     val onBackground = (composer.m(C24Themes.localColorScheme) as C24ColorScheme).getOnBackground()
                     p0.p_2.CompositionLocalProvider(
                         localContentColor.a(r_2(onBackground)),
-                        x0.f_2.b(composer, -529910592, ParameterResolvingLambda(function as x0.a_2, 4)),
+                        x0.f_2.composableLambda(composer, -529910592, ParameterResolvingLambda(function as x0.a_2, 4)),
                         composer,
                         48,
                     )

@@ -129,13 +129,13 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         t_2.b(
             (pagerState.e.c as MutableIntState).j(), null, 0L, 0L, null, null,
-            x0.f_2.b(composer, 1108555926, C6.f_2(variants, pagerState, coroutineScope as fc.e_2, 23)),
+            x0.f_2.composableLambda(composer, 1108555926, C6.f_2(variants, pagerState, coroutineScope as fc.e_2, 23)),
             composer, 1572864, 62
         )
         // The page count comes from variants.size, so each InfoVariant entry gets one page.
         la.b_2.q(
             pagerState, null, null, null, variants.size, 0.0f, null, null, false, false, null, null,
-            x0.f_2.b(composer, -427971520, C6.J_2(variants, 2)), composer, 100663296, 384, 3822
+            x0.f_2.composableLambda(composer, -427971520, C6.J_2(variants, 2)), composer, 100663296, 384, 3822
         )
         LayoutOutlines.endGroups(composer, false, true, false, false)
     }
@@ -231,7 +231,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         }
         la.b_2.q(
             pagerState, LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), false), null, null, size,
-            0.0f, null, null, false, false, null, null, x0.f_2.b(composer, 860550426, h4.f_2(1, steps)), composer, 0,
+            0.0f, null, null, false, false, null, null, x0.f_2.composableLambda(composer, 860550426, h4.f_2(1, steps)), composer, 0,
             384, 4076
         )
         val orientation = A0_2.Horizontal
@@ -248,7 +248,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
 fun ScreenHeader(viewModel: EditBraceletInfoViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1518892281)
     Ac.m_2.g(
-        null, null, null, null, null, 0L, 0L, null, x0.f_2.b(composer, 1571209282, h7.n_2(viewModel, 2)), composer,
+        null, null, null, null, null, 0L, 0L, null, x0.f_2.composableLambda(composer, 1571209282, h7.n_2(viewModel, 2)), composer,
         100663296, 255
     )
     val scope = composer.endRestartGroup()
@@ -271,7 +271,7 @@ fun MatchResultsContent(
     changed: Int
 ) {
     composer.startRestartGroup(-1044745270)
-    val content = x0.f_2.b(
+    val content = x0.f_2.composableLambda(
         composer, -1247645559,
         bracelet.g_2(modifier, formState, secondOptions, firstOptions, thirdOptions, fourthOptions, formHandler, 0)
     )

@@ -218,7 +218,7 @@ class DetailPanelContent private constructor(
                     val exit = W.N_2.e(null, 3)
                     val overlayModifier = BoxScopeInstance.e()
                     val overlayContent =
-                        x0.f_2.b(composer, -306986221, SubjectPanelContent(detail, 12, contentFunction))
+                        x0.f_2.composableLambda(composer, -306986221, SubjectPanelContent(detail, 12, contentFunction))
                     // The overlay is shown only while `enabled` is true.
                     AnimatedVisibility(enabled, overlayModifier, enter, exit, null, overlayContent, composer, 200064, 16)
                     // Closes the box node and its groups.

@@ -667,7 +667,7 @@ abstract class DorsaVelComposables {
             } else {
                 Ac.m_2.g(
                     null, null, null, null, null, 0L, 0L, null,
-                    x0.f_2.b(composer, 1801441852, X0_2(viewState, onRemoveImage, onPickImages, onDismissHint, onInitialLoad, 10)),
+                    x0.f_2.composableLambda(composer, 1801441852, X0_2(viewState, onRemoveImage, onPickImages, onDismissHint, onInitialLoad, 10)),
                     composer, 100663296, 255,
                 )
             }
@@ -722,7 +722,7 @@ abstract class DorsaVelComposables {
             composer.startRestartGroup(2085850099)
             Ac.m_2.g(
                 null, null, null, null, null, 0L, 0L, null,
-                x0.f_2.b(
+                x0.f_2.composableLambda(
                     composer, -1657871784,
                     RecommendedWatchesContent(
                         onCtaButtonClick, ctaButton, watches, favorites, onRecommendedItemClick, onRecommendedFavouriteClick,

@@ -70,7 +70,7 @@ object FeedComposables {
         // to the format icon.
         ComposeUtil.renderSurface(
             null, null, (composer.m(C24Themes.LocalColors) as C24Colors).surface(), 0L, 0.0f, 0L, null,
-            x0.f_2.b(composer, -1850241310, RecommendationsSection(showOptions, isExpanded, applyOption, iconId)),
+            x0.f_2.composableLambda(composer, -1850241310, RecommendationsSection(showOptions, isExpanded, applyOption, iconId)),
             composer, 12582912, 123,
         )
         // When composer.endRestartGroup() returns a scope, it gets an ArticleSwitchRestart holding the same
@@ -170,7 +170,7 @@ object FeedComposables {
         // shows or hides the slider.
         androidx.compose.animation.a_2.e(
             visibleState.value as Boolean, null, null, null, null,
-            x0.f_2.b(
+            x0.f_2.composableLambda(
                 composer,
                 1331730460,
                 AnimatedContentLambda(onSimilarityChangeCancel, onSimilarityChange, positionState, 28),

@@ -129,7 +129,7 @@ class NormeVioLambda(
                     val item = dataLocal as NormeVioItemDto
                     val selectRestart: @Composable () -> Unit = {
                         ConsentWidgets.SelectableContent(flagLocal,
-                            x0.f_2.b(composer, 2115485132, ItemContentLambda(item, 6)))
+                            x0.f_2.composableLambda(composer, 2115485132, ItemContentLambda(item, 6)))
                     }
                     (selectRestart as (Composer?, Int) -> Unit)(composer, 48)
 
@@ -300,7 +300,7 @@ class NormeVioLambda(
                         val alignmentBlock = alignmentSlot as Function1<Any?, Int>
                         composer.t(false)
                         za.m0_2.a(nameModifier.t(WithAlignmentLineBlockElement(alignmentBlock)), null, false,
-                            x0.f_2.b(composer, 1758297842, NameContent(maxLines, name, lineCount)), composer, 3072, 6)
+                            x0.f_2.composableLambda(composer, 1758297842, NameContent(maxLines, name, lineCount)), composer, 3072, 6)
                         composer.Z(-298194442)
                         // The indicator is drawn only for highlighted items and is aligned through
                         // BaselineAlignment(0).
@@ -389,7 +389,7 @@ class NormeVioLambda(
                             // ChangePercentageContent, so the chip and its content share it.
                             Primitives.ShapedSurface(CommonUi.placeholder(modifierCompanion, flagLocal), AppTheme.shapes(composer).chip,
                                 colorKey, 0L, 0.0f, 0L, null,
-                                x0.f_2.b(composer, -220211220, ChangePercentageContent(fval, colorKey)), composer, 12582912, 120)
+                                x0.f_2.composableLambda(composer, -220211220, ChangePercentageContent(fval, colorKey)), composer, 12582912, 120)
                         }
                         // Closes the worth row. The two composer.t(false) calls that follow pair
                         // with the two composer.Z calls opened for this branch.
@@ -429,7 +429,7 @@ class NormeVioLambda(
                     composer.t(false)
                     // The button content and the onClick callback are both built from the same
                     // stateObj.
-                    val content = x0.f_2.b(composer, 938794185, VisibilityToggleAction(stateObj, 5))
+                    val content = x0.f_2.composableLambda(composer, 938794185, VisibilityToggleAction(stateObj, 5))
                     ButtonContainer.ActionButton(
                         onClick,
                         null, flagLocal, null, null, content, composer, 196614, 26
@@ -498,7 +498,7 @@ class NormeVioLambda(
                     // showChartSheet.
                     val slot = SheetContentLambda(dataLocal as x0.a_2, 6)
                     val restart: @Composable () -> Unit = {
-                        ScreenComponents.showChartSheet(flagLocal, x0.f_2.b(composer, -1505166003, slot))
+                        ScreenComponents.showChartSheet(flagLocal, x0.f_2.composableLambda(composer, -1505166003, slot))
                     }
                     (restart as (Composer?, Int) -> Unit)(composer, 48)
                 } else {

@@ -734,7 +734,7 @@ fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipC
     val state = g7.e_2.j(viewModel.state, composer)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
-        x0.f_2.b(composer, 1729029739, OnboardingSkipContent(viewModel, onSkipClick, state, 15)), composer, 100663296, 255
+        x0.f_2.composableLambda(composer, 1729029739, OnboardingSkipContent(viewModel, onSkipClick, state, 15)), composer, 100663296, 255
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -746,7 +746,7 @@ fun ContentSection(viewModel: CollectionFormViewModel, composer: Composer, chang
     composer.startRestartGroup(1390088692)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
-        x0.f_2.b(composer, -1281177255, CollectionFormScreenContent(viewModel, 19)), composer, 100663296, 255
+        x0.f_2.composableLambda(composer, -1281177255, CollectionFormScreenContent(viewModel, 19)), composer, 100663296, 255
     )
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -1409,7 +1409,7 @@ fun SwipeToDismissItem(
         // 0x70000 shr 9 = 0x380 and 0xe000 shr 3 = 0x1c00. These move the dismissContent and
         // modifier slots to their third and fourth positions here.
         SwipeToDismiss(
-            swipeState, x0.f_2.b(composer, 458609573, SwipeBackground(swipeState, archived, read)), dismissContent,
+            swipeState, x0.f_2.composableLambda(composer, 458609573, SwipeBackground(swipeState, archived, read)), dismissContent,
             modifierCompanion, null, composer, ((dirty3 shr 9) and 0x380) or 0x30 or ((dirty3 shr 3) and 0x1c00), 16
         )
         modifierOut = modifierCompanion
@@ -1487,7 +1487,7 @@ fun ActionTextButton(
             modifierOut = modifierCompanion
         }
         composer.endDefaults()
-        val label = x0.f_2.b(composer, -1963919121, ButtonTextContent(text, emphasized, 2))
+        val label = x0.f_2.composableLambda(composer, -1963919121, ButtonTextContent(text, emphasized, 2))
         val shifted = dirty5 shr 3
         ActionButton(
             selected, onClick, modifierOut, isEnabled, label, iconOut, color, backgroundColor, sourceOut, composer,
@@ -1588,7 +1588,7 @@ fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
             androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.layout.d_2.c, (composer.m(LocalDimens) as Dimens).spacingLarge
             ),
-            x0.f_2.b(composer, 597422148, CloseBarContent(2, onClose)), composer, 48
+            x0.f_2.composableLambda(composer, 597422148, CloseBarContent(2, onClose)), composer, 48
         )
     }
     val scope = composer.endRestartGroup()
@@ -1935,7 +1935,7 @@ fun MessageContent(
             composer.t(false)
         }
         composer.t(false)
-        val body = x0.f_2.b(
+        val body = x0.f_2.composableLambda(
             composer, 1133082383, MessageContentBody(message, onOpenUri, onButtonClick, onOpenAttachment, 0)
         )
         // shr 9 moves the modifier slot 0xe000 to 0x70, matching modifier as MessageBubble's
@@ -2069,7 +2069,7 @@ fun FormContent(
     if ((0x5b6db and dirty) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val fields = x0.f_2.b(
+        val fields = x0.f_2.composableLambda(
             composer, -16314084, CollectionFormFields(content, onWatchInfoClick, formState, onEstimatedValueInfoClick)
         )
         val stableFlags = NormeVioAddItemFormRequest.`$stable` or 0x6008
@@ -2106,7 +2106,7 @@ fun PurchaseInfoForm(
     // FormScaffold, so changed passes through unshifted.
     FormScaffold(
         formState, onFormUpdate, onFormSubmit, null,
-        x0.f_2.b(composer, -335424441, PurchaseInfoFormFields(formState, items, onItemSelect, onValueChange, onInfoClick)),
+        x0.f_2.composableLambda(composer, -335424441, PurchaseInfoFormFields(formState, items, onItemSelect, onValueChange, onInfoClick)),
         composer,
         NormeVioAddPurchaseInfoFormRequest.`$stable` or 0x6008 or (changed and 0xe) or (changed and 0x70)
             or (changed and 0x380)

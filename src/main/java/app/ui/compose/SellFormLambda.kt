@@ -676,7 +676,7 @@ class SellFormLambda(
                 if (failed) {
                     composer.Z(-1627237185)
                     Widgets.errorPlaceholder(
-                        null, null, x0.f_2.b(composer, 155225999, RetryContent(state, 21, onEvent as RetryAction)),
+                        null, null, x0.f_2.composableLambda(composer, 155225999, RetryContent(state, 21, onEvent as RetryAction)),
                         composer, 384, 3,
                     )
                     composer.t(false)
@@ -757,7 +757,7 @@ class SellFormLambda(
             composer.Z(2058660585)
             // Each page receives the shared width-class state along with the tertiary and
             // quaternary callbacks.
-            val pageContent = x0.f_2.b(
+            val pageContent = x0.f_2.composableLambda(
                 composer, 1012000665,
                 ListContent(pages, tertiary as Function1<*, *>, quaternary as Function0<*>, widthClass, 3),
             )
@@ -1282,7 +1282,7 @@ class SellFormLambda(
             // The nested slot uses kind 23, which reads primary as the padding, secondary as the
             // form state, tertiary as the manufacturer list and quaternary as ListingEvents. Keep
             // this argument order in step with customListingFields.
-            val fields = x0.f_2.b(
+            val fields = x0.f_2.composableLambda(
                 composer, 874691543, SellFormLambda(contentPadding, formState, manufacturers, events, 23),
             )
             val flags = NorbeNiaCreateCustomListingFormRequest.`$stable` or 0x6008
@@ -1505,7 +1505,7 @@ class SellFormLambda(
                 // Bits 1 to 3 of changed move to bits 4 to 6 next to 0x180, so scope bits 4 give
                 // 0x20 or 0x180 = 0x1A0.
                 Widgets.errorPlaceholder(
-                    null, padding, x0.f_2.b(composer, -6015744, ErrorContent(state, 22, quaternary as ListingAction)), composer,
+                    null, padding, x0.f_2.composableLambda(composer, -6015744, ErrorContent(state, 22, quaternary as ListingAction)), composer,
                     ((changed shl 3) and 0x70) or 0x180, 1,
                 )
                 composer.t(false)
@@ -1632,7 +1632,7 @@ class SellFormLambda(
                     // variant 2 binds the dismissal to this dialog.
                     if (dialog != null) {
                         val dismiss = DismissDialog(viewModel, 2, dialog)
-                        val dialogContent = x0.f_2.b(composer, -1553073518, DialogContent(dialog, 1))
+                        val dialogContent = x0.f_2.composableLambda(composer, -1553073518, DialogContent(dialog, 1))
                         Components.dialog(
                             dismiss, null, dialog.title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                             dialogContent, composer, 27648, 3072, 8162,
@@ -1919,7 +1919,7 @@ class SellFormLambda(
                     val currency = secondary as CurrencyInfo
                     val onSelect = tertiary as Function1<*, *>
                     val selected = quaternary as List<*>
-                    val optionContent = x0.f_2.b(composer, 1238000508, OptionContent(5, currency, selected, onSelect))
+                    val optionContent = x0.f_2.composableLambda(composer, 1238000508, OptionContent(5, currency, selected, onSelect))
                     // The flags keep the scope bits and add 0x30dc0, so scope bits 4 give 0x30dc4.
                     Basics.optionList(sheetScope, primary as List<*>, keyOf, fillWidth, null, optionContent, composer, (changed and 0xe) or 0x30dc0, 8)
                 }
@@ -1937,7 +1937,7 @@ class SellFormLambda(
                     // action and the form state.
                     val onClose = quaternary as Function0<*>
                     val formState = primary as FormState
-                    val body = x0.f_2.b(composer, 712223238, FormBody(boxScope, onClose, formState, 12))
+                    val body = x0.f_2.composableLambda(composer, 712223238, FormBody(boxScope, onClose, formState, 12))
                     val flags = ChangePasswordRequest.`$stable` or 0x6008
                     Forms.form(formState, secondary as Function1<*, *>, tertiary as Function0<*>, null, body, composer, flags)
                 }
@@ -2250,7 +2250,7 @@ class SellFormLambda(
                     // ListContent receives the property from secondary, the form state from
                     // tertiary, the sheet scope and the change handler from quaternary. The
                     // options themselves come from primary.
-                    val content = x0.f_2.b(composer, -391546225, ListContent(property, formState, sheetScope, onChange))
+                    val content = x0.f_2.composableLambda(composer, -391546225, ListContent(property, formState, sheetScope, onChange))
                     // The flags keep the scope bits and add 0x36dc0, where the currency list uses
                     // 0x30dc0.
                     Basics.optionList(sheetScope, primary as List<*>, labelOf, fillWidth, header, content, composer, (changed and 0xe) or 0x36dc0, 0)

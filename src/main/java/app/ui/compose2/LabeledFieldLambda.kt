@@ -195,7 +195,7 @@ class LabeledFieldLambda(
                 val body = content as ComposableLambda
                 val footer = label as (Composer, Int) -> Unit
                 // Header, footer and body are combined into one slot drawn inside the surface.
-                val surfaceContent = x0.f_2.b(
+                val surfaceContent = x0.f_2.composableLambda(
                     composer,
                     1012360430,
                     ComposableSlot2(header, footer, body, 2),

@@ -173,7 +173,7 @@ class ScreenSectionLambda private constructor(
                 val actions = action as ComposableLambda
                 val content = handler as (Composer, Int) -> Unit
                 BaseViewController.Slot(
-                    x0.f_2.b(
+                    x0.f_2.composableLambda(
                         composer,
                         471843280,
                         ComposableSlot(content, actions, 1),

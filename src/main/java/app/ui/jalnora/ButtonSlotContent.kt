@@ -121,7 +121,7 @@ class ButtonSlotContent(
                         0f,
                         0L,
                         null,
-                        x0.f_2.b(composer, -1719357392, ParametersUnwrapper(content as x0.a_2, 18)),
+                        x0.f_2.composableLambda(composer, -1719357392, ParametersUnwrapper(content as x0.a_2, 18)),
                         composer,
                         12582912,
                         126,

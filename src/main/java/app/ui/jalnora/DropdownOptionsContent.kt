@@ -28,7 +28,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
         }
         if (dirty and 0x2D1 != 144 || !composer.skipping) {
             for (item in items) {
-                val text = x0.f_2.b(composer, if (type == 0) -466184557 else -960871303, LabelContent(item, if (type == 0) 19 else 20))
+                val text = x0.f_2.composableLambda(composer, if (type == 0) -466184557 else -960871303, LabelContent(item, if (type == 0) 19 else 20))
                 composer.Z(if (type == 0) -1909554286 else 348421518)
                 // The click lambda is rebuilt when onClick or item changes, or when the onDismiss
                 // bits equal 32. Otherwise the stored lambda is reused.

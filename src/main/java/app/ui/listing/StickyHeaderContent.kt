@@ -121,13 +121,13 @@ class StickyHeaderContent(
             val diameterStyle = UiHelpers.rememberChipStyle(stateProvider, composer)
             // Each chip label uses its own key. The variant passed to DialLabelLambda selects the
             // title text: 0 diameter, 1 dial, 2 movement.
-            val diameterLabel = x0.f_2.b(composer, -449757775, DialLabelLambda(diameterCount, 0))
+            val diameterLabel = x0.f_2.composableLambda(composer, -449757775, DialLabelLambda(diameterCount, 0))
             android.support.v4.media.session.a_2.g(196608, 7, null, diameterStyle, onDiameterClick, composer, diameterLabel, false, false)
             val dialStyle = UiHelpers.rememberChipStyle(stateProvider, composer)
-            val dialLabel = x0.f_2.b(composer, -679670296, DialLabelLambda(dialCount, 1))
+            val dialLabel = x0.f_2.composableLambda(composer, -679670296, DialLabelLambda(dialCount, 1))
             android.support.v4.media.session.a_2.g(196608, 7, null, dialStyle, onDialClick, composer, dialLabel, false, false)
             val movementStyle = UiHelpers.rememberChipStyle(stateProvider, composer)
-            val movementLabel = x0.f_2.b(composer, 1620986729, DialLabelLambda(movementCount, 2))
+            val movementLabel = x0.f_2.composableLambda(composer, 1620986729, DialLabelLambda(movementCount, 2))
             android.support.v4.media.session.a_2.g(196608, 7, null, movementStyle, onMovementClick, composer, movementLabel, false, false)
             val toggleStyle = UiHelpers.rememberChipStyle(stateProvider, composer)
             val toggleRestart: @Composable () -> Unit = {

@@ -178,7 +178,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // passed on.
                 p_2.CompositionLocalProvider(
                     LocalProvider.localTextStyle.a((composer.m(PaletteHolder.palette) as Typography).labelStyle),
-                    x0.f_2.b(
+                    x0.f_2.composableLambda(
                         composer,
                         2083191417,
                         SwitchingLambda(content, 7)
@@ -253,7 +253,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // of this class.
                 LocalProvider.provideTextStyle(
                     (composer.m(PaletteHolder.palette) as Typography).bodyStyle,
-                    x0.f_2.b(
+                    x0.f_2.composableLambda(
                         composer,
                         238290613,
                         ContentWrapper(content)
@@ -313,7 +313,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // reach this branch.
                 LocalProvider.provideTextStyle(
                     (composer.m(PaletteHolder.palette) as Typography).headlineStyle,
-                    x0.f_2.b(
+                    x0.f_2.composableLambda(
                         composer,
                         -640349811,
                         SwitchingLambda(content, 19)

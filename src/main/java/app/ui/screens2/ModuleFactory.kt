@@ -69,9 +69,9 @@ fun LorsaNexResultScreen(
     g7.a_2.g(
         imageUri,
         j7.b_2.a,
-        x0.f_2.b(composer, 1781181693, A6.k(textConfig, scanResult, onInfoClick, 26)),
-        x0.f_2.b(composer, 65583102, C6.y_2(items, onItemsHeaderClick, onItemClick, onItemsSwipe, 19)),
-        x0.f_2.b(
+        x0.f_2.composableLambda(composer, 1781181693, A6.k(textConfig, scanResult, onInfoClick, 26)),
+        x0.f_2.composableLambda(composer, 65583102, C6.y_2(items, onItemsHeaderClick, onItemClick, onItemsSwipe, 19)),
+        x0.f_2.composableLambda(
             composer,
             -1650015489,
             C4.r_2(textConfig, onContinue, onNotCorrectWatchClick, onScanAgain, onSearch, onBackClick, 4)
@@ -237,7 +237,7 @@ fun FeedContent(
     val lazyListState = e0.H_2.a(0, 3, composer)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
-        x0.f_2.b(
+        x0.f_2.composableLambda(
             composer,
             1932311908,
             m4.l(
@@ -348,7 +348,7 @@ fun LorsaNexOtherProductScreen(
     composer.startRestartGroup(-582966386)
     Ac.m_2.g(
         null, null, null, null, null, 0L, 0L, null,
-        x0.f_2.b(
+        x0.f_2.composableLambda(
             composer,
             1569618099,
             j7.f_2(

@@ -281,7 +281,7 @@ fun ScopeOfDeliverySelection(
                 isSelected,
                 true,
                 onOptionClick,
-                x0.f_2.b(composer, -1583825557, ChartLambda(density, rowSize, icon, label, 8)),
+                x0.f_2.composableLambda(composer, -1583825557, ChartLambda(density, rowSize, icon, label, 8)),
                 null,
                 composer,
                 3120,
@@ -357,7 +357,7 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer
         composer.t(false)
     } else if (state is Error) {
         composer.Z(-941193020)
-        f9.p_2.CenteredBox(null, null, x0.f_2.b(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
+        f9.p_2.CenteredBox(null, null, x0.f_2.composableLambda(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
         composer.t(false)
     } else if (state is Content) {
         composer.Z(887965766)

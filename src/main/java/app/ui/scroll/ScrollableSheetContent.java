@@ -120,7 +120,7 @@ public final class ScrollableSheetContent implements Function2 {
                     0L,
                     ((Dp) this.bottomPadding.getValue()).c,
                     0L, null, null,
-                    x0.f_2.b(composer, -257406445,
+                    x0.f_2.composableLambda(composer, -257406445,
                             new SwitchingLambda(content, 25)
                     ),
                     composer, 0, 48, 1870);
