@@ -59,7 +59,7 @@ class ButtonSlotContent(
                 val localMap = composer.currentCompositionLocalMap
                 val factory = W0.i_2.b
                 val skippable = a0_2.i(modifier)
-                // If composer.applier is not a Applier<*>, invalidApplier() is called and NullPointerException is
+                // If composer.applier is not an Applier, invalidApplier() is called and NullPointerException is
                 // thrown before the column is built.
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
