@@ -1,7 +1,6 @@
 package app.browser.di
 
 import p0.Z
-import p0.a
 import dd.a
 import p0.m
 import p0.t
@@ -23,7 +22,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
 import p0.Z
-import p0.a
 import p0.m
 import p0.t
 
