@@ -298,7 +298,7 @@ abstract class WatchScreenComposables : j_2 {
                     onContinueWithCustomData, null,
                     translations.a("watch-collection.add-item.custom-watch.detail.screen-name"),
                     false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
-                    f_2.b(composer, 49565465, A6.k(productDetails, onApplyData, onContinueWithCustomData, 21)),
+                    f_2.composableLambda(composer, 49565465, A6.k(productDetails, onApplyData, onContinueWithCustomData, 21)),
                     composer, (dirty shr 6) and 0xe, 3072, 8186
                 )
             }
@@ -321,7 +321,7 @@ abstract class WatchScreenComposables : j_2 {
             // There is no skip test here, so every call emits the sheet again.
             m0_2.a(
                 androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, false,
-                f_2.b(composer, 525396978, y_2(onSwipe, todos, onActionClick, onCloseClick, 15)),
+                f_2.composableLambda(composer, 525396978, y_2(onSwipe, todos, onActionClick, onCloseClick, 15)),
                 composer, 3078, 6
             )
             val scope = composer.endRestartGroup()
@@ -541,12 +541,12 @@ abstract class WatchScreenComposables : j_2 {
                 val feedbackTranslations = composer.m(translationsLocal) as Translations
                 TitledSection(
                     feedbackTranslations.a("feedback.title"),
-                    f_2.b(composer, 1140909367, k5.a_2(onLinkClick, 25, feedbackLink)), composer, 48
+                    f_2.composableLambda(composer, 1140909367, k5.a_2(onLinkClick, 25, feedbackLink)), composer, 48
                 )
                 val legalTranslations = composer.m(translationsLocal) as Translations
                 TitledSection(
                     legalTranslations.a("infoView.section.legal"),
-                    f_2.b(composer, 2094426720, F4.a_2(onLinkClick, 2)), composer, 48
+                    f_2.composableLambda(composer, 2094426720, F4.a_2(onLinkClick, 2)), composer, 48
                 )
                 val impressumTranslations = composer.m(translationsLocal) as Translations
                 TitledSection(impressumTranslations.a("infoView.impressum.title"), w4.b_2.a, composer, 48)
@@ -812,7 +812,7 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 F.p_2.k(
                     androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
-                    f_2.b(composer, -578418367, x_2(0, item, onCloseClick, onActionClick)), composer, 12607494, 110
+                    f_2.composableLambda(composer, -578418367, x_2(0, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
             val scope = composer.endRestartGroup()
@@ -844,7 +844,7 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 F.p_2.k(
                     androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
-                    f_2.b(composer, -2015542075, x_2(1, item, onCloseClick, onActionClick)), composer, 12607494, 110
+                    f_2.composableLambda(composer, -2015542075, x_2(1, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
             val scope = composer.endRestartGroup()
@@ -1250,7 +1250,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else if (state is p5.i_2) {
                 composer.Z(-971060492)
-                f9.p_2.CenteredBox(null, null, f_2.b(composer, 85541696, k5.a_2(state, 9, onRetry)), composer, 384, 3)
+                f9.p_2.CenteredBox(null, null, f_2.composableLambda(composer, 85541696, k5.a_2(state, 9, onRetry)), composer, 384, 3)
                 composer.t(false)
             } else if (state == p5.j_2.a) {
                 composer.Z(-971054322)

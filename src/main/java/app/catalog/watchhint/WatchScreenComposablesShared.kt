@@ -101,7 +101,7 @@ abstract class WatchScreenComposables {
             // No skip test: every call builds the scaffold content again.
             Ac.m_2.g(
                 null, null, null, null, null, 0L, 0L, null,
-                f_2.b(composer, 1317781764, c5.t_2(viewModel, 13, onAction)), composer, 100663296, 255
+                f_2.composableLambda(composer, 1317781764, c5.t_2(viewModel, 13, onAction)), composer, 100663296, 255
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -166,7 +166,7 @@ abstract class WatchScreenComposables {
                 composer.t(false)
                 i5.d_2.TitledBottomSheet(
                     onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
-                    f_2.b(composer, -1797576433, c5.t_2(selected, 11, itemContent)), composer, 6, 3072, 8186
+                    f_2.composableLambda(composer, -1797576433, c5.t_2(selected, 11, itemContent)), composer, 6, 3072, 8186
                 )
             }
             composer.t(false)
@@ -209,7 +209,7 @@ abstract class WatchScreenComposables {
                 composer.t(false)
             } else if (state is UiState.ErrorState) {
                 composer.Z(99136563)
-                f9.p_2.CenteredBox(null, null, f_2.b(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
+                f9.p_2.CenteredBox(null, null, f_2.composableLambda(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
                 composer.t(false)
             } else {
                 // Any state other than UiState.OffersAndDrafts, UiState.ErrorState or UiState.IdleState, including null, ends in the throw
