@@ -3,10 +3,11 @@ package I4
 import androidx.compose.runtime.Composer
 import app.chrono.ui.PaddedContainer
 import runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /** Recomposes a padded container with the arguments of its last composition. */
 class PaddedContainerRestart(
-    private val modifier: B0.l,
+    private val modifier: Modifier,
     private val padding: Float,
     private val content: Function2<*, *, *>,
     private val changed: Int,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import app.calvonor.SectionHeader
+import androidx.compose.ui.Modifier
 
 /**
  * A section's headline [text], without a link; while [loading] it shows as a placeholder. The
@@ -14,7 +15,7 @@ fun HeadlineText(
     changed: Int,
     defaults: Int,
     text: String,
-    modifier: B0.l?,
+    modifier: Modifier?,
     style: TextStyle?,
     composer: Composer,
     loading: Boolean,

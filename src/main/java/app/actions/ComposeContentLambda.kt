@@ -80,6 +80,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable content of several screens, taking (composer, changed flags); [tag] selects the content
@@ -825,7 +826,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     AuthComposables.JalnoRaLabel(
                         LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0
                     )
-                    val arrowIcon = AppIcons.trailingArrow.value as L0.f_2
+                    val arrowIcon = AppIcons.trailingArrow.value as ImageVector
                     val centerVertically = B0.a_2.n0
                     LayoutComposables.VectorIcon(
                         arrowIcon, null, VerticalAlignElement(centerVertically), 0L, 0.0f, composer, 48, 24

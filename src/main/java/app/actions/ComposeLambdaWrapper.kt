@@ -54,6 +54,8 @@ import app.update.AppStatusViewController
 import app.update.ContextAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Restart lambda shared by several composables: [caseId] selects the composable that is
@@ -90,7 +92,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
     val changedFlags: Int
 
     constructor(
-        modifier: B0.l?,
+        modifier: Modifier?,
         details: ObdaLia?,
         longValue: Long?,
         text: String?,
@@ -134,7 +136,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
         feedbackDto: FeedbackDto?,
         onFormUpdate: Function1<*, *>?,
         onFormSubmit: Function0<*>?,
-        modifier: B0.l?,
+        modifier: Modifier?,
         changedFlags: Int,
     ) {
         // modifier is kept in capturedThird and passed last by case 2, after the callbacks held in
@@ -392,7 +394,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedSecond as FeedbackDto,
                     capturedFifth as (Any?) -> Unit,
                     capturedFourth as () -> Unit,
-                    capturedThird as B0.l,
+                    capturedThird as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
@@ -407,7 +409,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as MoneyDto,
                     capturedSecond as MoneyDto,
                     capturedThird as MoneyDto,
-                    capturedFourth as B0.l,
+                    capturedFourth as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
@@ -439,7 +441,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as (Any?) -> Unit,
                     capturedSecond as (Any?) -> Unit,
                     capturedThird as (Any?) -> Unit,
-                    capturedFourth as B0.l,
+                    capturedFourth as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
@@ -485,8 +487,8 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 ScreenHelpers.productList(
                     capturedFirst as List<Nothing>,
                     capturedFifth as SalesListBuilder,
-                    capturedSecond as B0.l,
-                    capturedThird as c0.d0_2,
+                    capturedSecond as Modifier,
+                    capturedThird as PaddingValues,
                     capturedFourth as (() -> Unit)?,
                     composer,
                     updateChangedFlags(changedFlags or 1)
@@ -502,8 +504,8 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFirst as List<Nothing>,
                     capturedFifth as (Any?) -> Unit,
                     capturedSecond as (Any?) -> Unit,
-                    capturedThird as B0.l,
-                    capturedFourth as c0.d0_2,
+                    capturedThird as Modifier,
+                    capturedFourth as PaddingValues,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
@@ -550,7 +552,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 @Suppress("UNCHECKED_CAST")
                 AttributeGroupSection(
-                    capturedFirst as B0.l,
+                    capturedFirst as Modifier,
                     capturedFifth as ObdaLia.AttributeGroup,
                     capturedSecond as Boolean?,
                     capturedFourth as () -> Unit,
@@ -663,7 +665,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 p2 as Int
                 DealerSection.renderDealer(
-                    capturedFirst as B0.l,
+                    capturedFirst as Modifier,
                     capturedSecond as Dealer,
                     capturedThird as ObdaLia,
                     capturedFifth as ScrollHandler,
@@ -682,7 +684,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // Long? and String? here, may hold null.
                 @Suppress("UNCHECKED_CAST")
                 ObdaLiaComposables.DetailsContent(
-                    capturedFirst as B0.l,
+                    capturedFirst as Modifier,
                     capturedSecond as ObdaLia,
                     capturedThird as Long?,
                     capturedFourth as String?,
@@ -701,7 +703,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFifth as String?,
                     capturedSecond as String?,
                     capturedThird as String?,
-                    capturedFourth as B0.l,
+                    capturedFourth as Modifier,
                     composer,
                     updateChangedFlags(changedFlags or 1)
                 )
@@ -731,7 +733,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     capturedFirst as String,
                     capturedFifth as String,
                     capturedSecond as String,
-                    capturedThird as B0.l,
+                    capturedThird as Modifier,
                     capturedFourth as ActionDispatcher,
                     composer,
                     updateChangedFlags(changedFlags or 1)

@@ -55,6 +55,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Recomposition lambda that calls one composable again; [caseIndex] picks which one. */
 class ScreenContentLambda(
@@ -68,7 +71,7 @@ class ScreenContentLambda(
      * Always builds case 13 with a fixed box scope as capturedA, so only the modifier and the
      * flags differ between instances.
      */
-    constructor(modifier: B0.l?, changedFlags: Int) : this(changedFlags, 13, androidx.compose.foundation.layout.b_2.a, modifier)
+    constructor(modifier: Modifier?, changedFlags: Int) : this(changedFlags, 13, androidx.compose.foundation.layout.b_2.a, modifier)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int) {
@@ -89,46 +92,46 @@ class ScreenContentLambda(
                 formScreen(state, onAction, composer, changed)
             }
             1 -> actionButtons(capturedA as ToolbarAction, capturedB as (Any?) -> Unit, composer, changed)
-            2 -> StatisticsSection(capturedA as NorbeNiaStatisticsDto, capturedB as B0.l?, composer, changed)
+            2 -> StatisticsSection(capturedA as NorbeNiaStatisticsDto, capturedB as Modifier?, composer, changed)
             3 -> ContentStateScreen(capturedA as NorbeNiaViewModel, capturedB as (Any?) -> Unit, composer, changed)
             4 -> ListSection(capturedA as OutgoingAttachment, capturedB as (Any?) -> Unit, composer, changed)
             5 -> AlignedContainer(capturedA as AttachmentPlacement, capturedB as x0.a_2, composer, changed)
             6 -> MessageBlock(capturedA as MessagePromoDto, capturedB as (Any?) -> Unit, composer, changed)
-            7 -> MessageBubble(capturedA as OutgoingText, capturedB as B0.l?, composer, changed)
+            7 -> MessageBubble(capturedA as OutgoingText, capturedB as Modifier?, composer, changed)
             8 -> ConfigContent(capturedA as ContentConfig, capturedB as HtmlText?, composer, changed)
             // Cases 9 and 28 call a_2 directly, and both accept a null capturedA.
             9 -> android.support.v4.media.session.a_2.i(
-                capturedA as c0.d0_2?,
+                capturedA as PaddingValues?,
                 capturedB as x0.a_2,
                 composer,
                 changed
             )
-            10 -> DetailsSection(capturedA as ErrorData, capturedB as B0.l?, composer, changed)
-            11 -> ThumbnailImage(capturedA as Painter, capturedB as B0.l, composer, changed)
-            12 -> UploadPlaceholder(capturedA as B0.l?, capturedB as Shape, composer, changed)
+            10 -> DetailsSection(capturedA as ErrorData, capturedB as Modifier?, composer, changed)
+            11 -> ThumbnailImage(capturedA as Painter, capturedB as Modifier, composer, changed)
+            12 -> UploadPlaceholder(capturedA as Modifier?, capturedB as Shape, composer, changed)
             13 -> {
                 // The box scope receiver is only checked, the overlay is drawn from the modifier alone.
                 capturedA as c0.w_2
                 // capturedA is cast but never passed on, so an instance with any box scope draws
                 // the same overlay.
-                LoadingOverlay(capturedB as B0.l?, composer, changed)
+                LoadingOverlay(capturedB as Modifier?, composer, changed)
             }
             14 -> ManufacturerNotFound(capturedA as String, capturedB as (Any?) -> Unit, composer, changed)
             // Unlike every other case, the flags come first in this call.
-            15 -> IconWithLabel(changed, capturedA as L0.f_2, capturedB as String?, composer)
+            15 -> IconWithLabel(changed, capturedA as ImageVector, capturedB as String?, composer)
             16 -> SwipeToDismissWithState(capturedA as CollectionFilter, capturedB as x0.a_2, composer, changed)
             17 -> StyledTextField(capturedA as String, capturedB as Shape, composer, changed)
-            18 -> showChartTypeIcon(capturedA as ChartType, capturedB as B0.l, composer, changed)
+            18 -> showChartTypeIcon(capturedA as ChartType, capturedB as Modifier, composer, changed)
             19 -> MessengerOverviewScreen(capturedA as MessengerOverviewViewModel, capturedB as (Any?) -> Unit, composer, changed)
             20 -> TitleWithDescription(capturedA as String, capturedB as String, composer, changed)
-            21 -> CommunicationDetails(capturedA as CommunicationListDto, capturedB as B0.l, composer, changed)
+            21 -> CommunicationDetails(capturedA as CommunicationListDto, capturedB as Modifier, composer, changed)
             22 -> InitializationScreen(capturedA as StartupViewModel, capturedB as (Any?) -> Unit, composer, changed)
             23 -> ImprintLinks(capturedA as DealerImprintResponse, capturedB as (Any?) -> Unit, composer, changed)
             24 -> NotificationInboxScreen(capturedA as NotificationInboxViewModel, capturedB as (Any?) -> Unit, composer, changed)
             25 -> SellerReviewScreen(capturedA as SellerReviewViewModel, capturedB as (Any?) -> Unit, composer, changed)
             26 -> SellerReviewContent(capturedA as Dealer, capturedB as (Any?) -> Unit, composer, changed)
             27 -> SettingsScreen(capturedA as SettingsViewModel, capturedB as (Any?) -> Unit, composer, changed)
-            28 -> android.support.v4.media.session.a_2.u(capturedA as LocalTime?, capturedB as B0.l?, composer, changed)
+            28 -> android.support.v4.media.session.a_2.u(capturedA as LocalTime?, capturedB as Modifier?, composer, changed)
             else -> CustomerProfileContent(capturedA as CustomerProfileState, capturedB as () -> Unit, composer, changed)
         }
     }

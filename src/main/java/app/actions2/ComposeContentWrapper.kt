@@ -36,6 +36,8 @@ import uimodel.HeaderUiItem
 import uimodel.MyChronoUiItem
 import app.result.PriceFilterValue
 import watchconfig.CustomWatchConfig
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Restart lambda that re-invokes one of several composables; switchCase selects which.
 class ComposeContentWrapper : Function2<Composer, Int, Unit> {
@@ -123,7 +125,7 @@ class ComposeContentWrapper : Function2<Composer, Int, Unit> {
             }
             4 -> {
                 val restart: @Composable () -> Unit = {
-                    SearchBarComposables.resetFiltersButton(flag, content as b0.m_2, callback as Function0<*>)
+                    SearchBarComposables.resetFiltersButton(flag, content as MutableInteractionSource, callback as Function0<*>)
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }
@@ -135,7 +137,7 @@ class ComposeContentWrapper : Function2<Composer, Int, Unit> {
             }
             6 -> {
                 val restart: @Composable () -> Unit = {
-                    HeaderSection.render(content as B0.l?, callback as HeaderUiItem, flag)
+                    HeaderSection.render(content as Modifier?, callback as HeaderUiItem, flag)
                 }
                 (restart as (Composer?, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
             }

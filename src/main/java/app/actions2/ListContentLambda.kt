@@ -15,12 +15,13 @@ import messages.MessageActionHandler
 import seller.ContactSellerSection
 import useractions.UserActionButtons
 import useractions.UserActionList
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for list composables; switchCase selects which one is re-invoked.
  */
 class ListContentLambda(
-    val modifier: B0.l?,
+    val modifier: Modifier?,
     val items: List<*>?,
     val callback: Function1<*, *>,
     val changedFlags: Int,
@@ -33,7 +34,7 @@ class ListContentLambda(
     constructor(
         items: List<*>?,
         callback: Function1<*, *>,
-        modifier: B0.l?,
+        modifier: Modifier?,
         changedFlags: Int,
         switchCase: Int
     ) : this(modifier, items, callback, changedFlags, switchCase)

@@ -61,6 +61,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Function-type casts such as onAction to (String, MessageTranslationRequest) -> Unit check only
@@ -123,7 +126,7 @@ class MessageContentRenderer private constructor(
         val modifier = B0.j_2.c
         when (kind) {
             0 -> {
-                val row = scope as c0.l0_2
+                val row = scope as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // For example, changed = 16 with composer.g(row) false becomes 18, and 18 and 0x5b
@@ -245,7 +248,7 @@ class MessageContentRenderer private constructor(
             // Slots are cast back to what the form constructor stored: onMessageClick to the field
             // change adapter, onAction to the form action and onRetry to the field list.
             1 -> {
-                val contentPadding = scope as c0.d0_2
+                val contentPadding = scope as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
@@ -285,7 +288,7 @@ class MessageContentRenderer private constructor(
                     val constraints = boxScope.constraints
                     // The 400 cap applies only when neither width nor height is compact. A compact
                     // width or a compact height takes the 1.0f call instead.
-                    val widthModifier: B0.l = if (widthConstraintOf(constraints.a()) !is CompactConstraint) {
+                    val widthModifier: Modifier = if (widthConstraintOf(constraints.a()) !is CompactConstraint) {
                         if (heightConstraintOf(constraints.d()) !is CompactConstraint) {
                             androidx.compose.foundation.layout.d_2.p(modifier, 0.0f, 400f, 1)
                         } else {
@@ -295,7 +298,7 @@ class MessageContentRenderer private constructor(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     }
                     // Limits the height on windows with an expanded height
-                    val limitedModifier: B0.l = if (heightConstraintOf(constraints.d()) is ExpandedConstraint) {
+                    val limitedModifier: Modifier = if (heightConstraintOf(constraints.d()) is ExpandedConstraint) {
                         androidx.compose.foundation.layout.d_2.f(widthModifier, 0.0f, 800f, 1)
                     } else {
                         widthModifier.t(androidx.compose.foundation.layout.d_2.b)

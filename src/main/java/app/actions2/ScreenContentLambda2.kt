@@ -28,6 +28,7 @@ import com.branerix.mobile.feature.mychrono.MyChronoItemAction
 import com.branerix.mobile.model.api.shared.MessageDto
 import com.branerix.mobile.model.api.shared.norbenia.NorbeNiaSaleStatus
 import kotlin.reflect.KProperty1
+import androidx.compose.foundation.layout.PaddingValues
 
 // Restart lambda that re-invokes one of several composables; kind selects which one.
 class ScreenContentLambda2 : Function2<Composer, Int, Unit> {
@@ -134,7 +135,7 @@ class ScreenContentLambda2 : Function2<Composer, Int, Unit> {
         onAction: KProperty1<*, *>?,
         onSelect: Function1<*, *>?,
         secondary: Modifier?,
-        extra: c0.d0_2?,
+        extra: PaddingValues?,
         items: List<*>?,
         content: ComposableLambda?,
         changedBits: Int,
@@ -374,7 +375,7 @@ class ScreenContentLambda2 : Function2<Composer, Int, Unit> {
                 onAction as KProperty1<*, *>,
                 onSelect as Function1<*, *>,
                 secondary as Modifier?,
-                extra as c0.d0_2?,
+                extra as PaddingValues?,
                 items as List<*>?,
                 content as ComposableLambda,
                 composer,

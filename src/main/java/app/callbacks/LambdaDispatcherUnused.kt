@@ -78,13 +78,15 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.LayoutCoordinates
 
 private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capture1: Any?) {
     fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 // Stores the measured content height in dp
-                val coordinates = p1 as U0.r_2
+                val coordinates = p1 as LayoutCoordinates
                 val localDensity = capture0 as Density
                 val contentHeight = capture1 as MutableFloatState
                 // Only the low 32 bits of the packed value from K() are kept. They are converted
@@ -477,22 +479,22 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
 
             23 -> {
                 // Places each item vertically by its relative offset, centered on it
-                val placementScope = p1 as U0.S_2
+                val placementScope = p1 as Placeable.PlacementScope
                 val subComposedItems = capture0 as List<Pair<*, *>>
                 // An empty list places nothing.
                 for (pair in subComposedItems) {
-                    val placeable = pair.first as U0.T_2
+                    val placeable = pair.first as Placeable
                     // The constraints are the same object on every pass; only the pair changes.
                     val constraints = capture1 as Constraints
                     val maxHeight = Constraints.maxHeight(constraints.a)
                     val maxHeightFloat = Constraints.maxHeight(constraints.a).toFloat()
                     // x is always 0, and y is counted up from the bottom. With a max height of
                     // 1000, a relative y of 0.25 and d of 40, y = 1000 − 250 − 20 = 730.
-                    U0.S_2.h(
+                    Placeable.PlacementScope.h(
                         placementScope,
                         placeable,
                         0,
-                        maxHeight - (Offset.y((pair.second as Offset).a) * maxHeightFloat).toInt() - (pair.first as U0.T_2).d / 2,
+                        maxHeight - (Offset.y((pair.second as Offset).a) * maxHeightFloat).toInt() - (pair.first as Placeable).d / 2,
                     )
                 }
                 Unit

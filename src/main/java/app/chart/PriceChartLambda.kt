@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.model.shared.PriceChartDataPointDto
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /** Lambda wrapper for price chart drawing. */
 class PriceChartLambda(
     private val sampleSpacing: Double,
     private val currency: String,
     private val pricePoints: List<PriceChartDataPointDto>,
-    private val chartStyle: B0.l,
+    private val chartStyle: Modifier,
     private val titleContent: x0.a_2,
     private val flags: Int,
     private val kind: Int

@@ -40,7 +40,7 @@ import com.branerix.mobile.viewcontroller.ModalCardViewController
 import com.branerix.mobile.viewcontroller.ModalStackController
 import com.branerix.mobile.viewcontroller.NavigationController
 import android.util.TypedValue
-import e0.b_2
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.State
 import kotlin.math.max
 
@@ -73,10 +73,10 @@ class DeferredAction(val target: Any, val kind: Int) : () -> Any? {
             6 -> (CheckoutsController.createPermissionLauncher(target as CheckoutsController))
             // Column count: two for standard image selections, one otherwise
             7 -> (when (val kind = target as FilterGroupKind) {
-                is FilterGroupType, FilterGroupTypeNone -> b_2(1)
+                is FilterGroupType, FilterGroupTypeNone -> GridCells.Fixed(1)
                 is ImageTypeSelection -> when (kind.imageType) {
-                    is ImageTypeStandard -> b_2(2)
-                    is ImageTypeOther -> b_2(1)
+                    is ImageTypeStandard -> GridCells.Fixed(2)
+                    is ImageTypeOther -> GridCells.Fixed(1)
                 }
             })
             8 -> (AddNormeVioItemRequiredDataController.createViewModel(target as AddNormeVioItemRequiredDataController))

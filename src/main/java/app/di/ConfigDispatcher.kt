@@ -2,7 +2,7 @@ package app.di
 
 import Yc.h
 import Yc.f
-import U0.S_2
+import androidx.compose.ui.layout.Placeable
 import Yc.b_2
 import app.catalog.watchhint.WatchScreenComposables
 import app.cookie.CookieSerializer
@@ -169,7 +169,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         25 -> {
-            val it = arg as S_2
+            val it = arg as Placeable.PlacementScope
         }
 
         26 -> {

@@ -1,7 +1,6 @@
 package app.explore
 
-import U0.S_2
-import U0.T_2
+import androidx.compose.ui.layout.Placeable
 import app.manufacturer.ManufacturerItem
 import androidx.compose.ui.unit.IntOffset
 import U0.d
@@ -16,7 +15,7 @@ internal class ActionDispatcher(
 
     /**
      * kind picks the branch: 0, 1, 2 and 6 expect a Number used as a list index, 3, 4, 5, 7 and 8
-     * expect an S_2. A mismatched event throws ClassCastException.
+     * expect an Placeable.PlacementScope. A mismatched event throws ClassCastException.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
         0 -> {
@@ -38,30 +37,30 @@ internal class ActionDispatcher(
             null
         }
         3 -> {
-            val placementScope = event as S_2
+            val placementScope = event as Placeable.PlacementScope
             val list = items!!
             for (index in list.indices) {
-                S_2.h(placementScope, list[index] as T_2, 0, 0)
+                Placeable.PlacementScope.h(placementScope, list[index] as Placeable, 0, 0)
             }
             Unit
         }
         4 -> {
-            val placementScope = event as S_2
+            val placementScope = event as Placeable.PlacementScope
             // Only this branch tolerates null items, doing nothing. Each element must be a Pair of
-            // T_2 and IntOffset.
+            // Placeable and IntOffset.
             if (items != null) {
                 for (index in items.indices) {
                     val pair = items[index] as Pair<*, *>
-                    S_2.f(placementScope, pair.first as T_2, (pair.second as IntOffset).a)
+                    Placeable.PlacementScope.f(placementScope, pair.first as Placeable, (pair.second as IntOffset).a)
                 }
             }
             Unit
         }
         5 -> {
-            val placementScope = event as S_2
+            val placementScope = event as Placeable.PlacementScope
             val list = items!!
             for (index in list.indices) {
-                S_2.d(placementScope, list[index] as T_2, 0, 0)
+                Placeable.PlacementScope.d(placementScope, list[index] as Placeable, 0, 0)
             }
             Unit
         }
@@ -71,18 +70,18 @@ internal class ActionDispatcher(
             null
         }
         7 -> {
-            val placementScope = event as S_2
+            val placementScope = event as Placeable.PlacementScope
             val list = items!!
             for (index in list.indices) {
-                S_2.h(placementScope, list[index] as T_2, 0, 0)
+                Placeable.PlacementScope.h(placementScope, list[index] as Placeable, 0, 0)
             }
             Unit
         }
         8 -> {
-            val placementScope = event as S_2
+            val placementScope = event as Placeable.PlacementScope
             val list = items!!
             for (index in 0..list.lastIndex) {
-                S_2.h(placementScope, list[index] as T_2, 0, 0)
+                Placeable.PlacementScope.h(placementScope, list[index] as Placeable, 0, 0)
             }
             Unit
         }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.lazy.grid.GridCells
 
 // Placeholder brands shown while the real list is not available
 @JvmField
@@ -187,7 +188,7 @@ fun BrandsList(
         onSwipe()
     }
     e0.n_2.c(
-        e0.b_2(2), androidx.compose.foundation.layout.d_2.d(modifier, 104), listState,
+        GridCells.Fixed(2), androidx.compose.foundation.layout.d_2.d(modifier, 104), listState,
         androidx.compose.foundation.layout.a_2.a((composer.m(localSpacing) as Dimens).large, 0.0f, 2), false,
         c0.m_2.g((composer.m(localSpacing) as Dimens).medium),
         c0.m_2.g((composer.m(localSpacing) as Dimens).medium), null, true,

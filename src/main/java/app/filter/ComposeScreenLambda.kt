@@ -12,6 +12,7 @@ import com.branerix.mobile.feature.watchscannerresult.LorsaNexResultViewModel
 import com.branerix.mobile.feature.web.WebScreen
 import mailsettings.Error as MailSettingsError
 import settings.SettingsScreens
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content lambda; [caseIndex] selects the body that runs, [capturedValue] and
@@ -41,7 +42,7 @@ class ComposeScreenLambda(
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         val emptyMarker = Composer.Empty
-        val modifierCompanion: B0.l = B0.j_2.c
+        val modifierCompanion: Modifier = B0.j_2.c
         // Each body skips itself when the changed flags allow it and the composer is skipping.
         return when (caseIndex) {
             19 -> {

@@ -20,9 +20,9 @@ import androidx.compose.foundation.layout.LayoutWeights
 import boxes.BoxContent
 import buttons.IconButtons
 import c0.A_2
-import c0.d0_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import c0.k0_2
-import c0.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import c0.m0_2
 import c0.w0_2
 import c0.z0_2
@@ -84,7 +84,7 @@ import texts.TextValue
 import theme.ModifierExtensions
 import theme.Spacing
 import theme.ThemeLocals
-import U0.J_2
+import androidx.compose.foundation.layout.RowScope
 import U0.a0_2
 import webviews.WebScreens
 import androidx.compose.ui.text.TextStyle
@@ -93,11 +93,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
+import androidx.compose.ui.layout.MeasurePolicy
 
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
      * Routes to caseIndex 24, the weightedBox body. content becomes capturedOther and must be a
-     * Function2; m0_2.a becomes capturedValue, which weightedBox casts to l0_2.
+     * Function2; m0_2.a becomes capturedValue, which weightedBox casts to RowScope.
      */
     constructor(content: Function2<*, *, *>) : this(m0_2.a, 24, content)
 
@@ -137,11 +138,11 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             composer.skipToGroupEnd()
         } else {
             val modifierCompanion = B0.j_2.c
-            // This is the only difference from case 1. The modifier is capturedValue as l0_2
+            // This is the only difference from case 1. The modifier is capturedValue as RowScope
             // applied with 1.0 and true, and the rest of the box is the same.
-            val modifier = (capturedValue as l0_2).a(modifierCompanion, 1.0f, true)
+            val modifier = (capturedValue as RowScope).a(modifierCompanion, 1.0f, true)
             composer.Z(733328855)
-            val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
+            val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -218,7 +219,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         val emptyMarker: L_2 = Composer.Empty
-        val modifierCompanion: B0.l = B0.j_2.c
+        val modifierCompanion: Modifier = B0.j_2.c
         when (kind) {
             0 -> {
                 val composer = composerObject as Composer
@@ -240,11 +241,11 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // capturedValue must be a d0_2, and it is the only input to this box's
+                    // capturedValue must be a PaddingValues, and it is the only input to this box's
                     // modifier.
-                    val modifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, capturedValue as d0_2)
+                    val modifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, capturedValue as PaddingValues)
                     composer.Z(733328855)
-                    val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -351,10 +352,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val end = DialogButtons.endPadding
                     // Horizontal padding comes from the DialogButtons start and end paddings; both
                     // vertical arguments are zero.
-                    val modifier = androidx.compose.foundation.layout.d_2.n(capturedValue as B0.l, start, 0.0f, end, 0.0f, 10)
+                    val modifier = androidx.compose.foundation.layout.d_2.n(capturedValue as Modifier, start, 0.0f, end, 0.0f, 10)
                     composer.Z(733328855)
                     // The policy gets true here, where every other box in this class passes false.
-                    val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, true, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, true, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -393,7 +394,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     composer.Z(693286680)
-                    val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                    val measurePolicy: MeasurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -415,7 +416,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    F.p_2.e((capturedValue as IconLabel).icon as L0.f_2, "", null, 0L, 0.0f, composer, 48, 28)
+                    F.p_2.e((capturedValue as IconLabel).icon as ImageVector, "", null, 0L, 0.0f, composer, 48, 28)
                     // A layout weight has to be positive.
                     if (!(1.0f > 0.0)) {
                         val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -473,7 +474,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer
                     )
                     composer.Z(733328855)
-                    val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -548,7 +549,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, AppTheme.spacing(composer).large)
                     composer.Z(693286680)
-                    val rowPolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                    val rowPolicy: MeasurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -587,7 +588,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     val weight = LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
                     composer.Z(-483455358)
-                    val columnPolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy: MeasurePolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -698,7 +699,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), null, false, 3
                     )
                     composer.Z(733328855)
-                    val measurePolicy: J_2 = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -749,7 +750,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.skipToGroupEnd()
                 } else {
                     composer.Z(693286680)
-                    val measurePolicy: J_2 = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                    val measurePolicy: MeasurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap

@@ -12,8 +12,7 @@ import app.result.SkeletonFilterItem
 import com.branerix.mobile.feature.explore.youtube.ListItemSource
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
-import U0.S_2
-import U0.T_2
+import androidx.compose.ui.layout.Placeable
 import U0.d
 import U0.j
 
@@ -23,22 +22,22 @@ class ListItemDescriber(val kind: Int, val items: List<Any?>) :
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             14 -> {
-                // o must be an S_2 and every item a T_2, or the loop throws.
-                val s = o as S_2
+                // o must be an Placeable.PlacementScope and every item a Placeable, or the loop throws.
+                val s = o as Placeable.PlacementScope
                 val size = items.size
                 var i = 0
                 while (i < size) {
-                    s.j(items[i] as T_2, 0, 0)
+                    s.j(items[i] as Placeable, 0, 0)
                     ++i
                 }
                 Unit
             }
             16 -> {
-                val s = o as S_2
+                val s = o as Placeable.PlacementScope
                 val size = items.size
                 var i = 0
                 while (i < size) {
-                    s.d(items[i] as T_2, 0, 0)
+                    s.d(items[i] as Placeable, 0, 0)
                     ++i
                 }
                 Unit

@@ -2,8 +2,10 @@ package app.lambdas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
+import androidx.compose.ui.Modifier
+
 class ButtonRecomposer(
-    @JvmField val modifier: B0.l,
+    @JvmField val modifier: Modifier,
     @JvmField val enabled: Boolean,
     @JvmField val onItemClick: () -> Unit,
     @JvmField val color: Long,

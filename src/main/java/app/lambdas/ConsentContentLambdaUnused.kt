@@ -12,7 +12,7 @@ import app.consent.ui.ConsentLoaded
 import app.consent.ui.ConsentLoading
 import app.consent.ui.ConsentUiState
 import app.model.shared.ConsentTypeDto
-import c0.d0_2
+import androidx.compose.foundation.layout.PaddingValues
 import c0.y_2
 import com.branerix.mobile.feature.consent.initial.ConsentConfigViewModel
 import com.branerix.mobile.model.domain.ConsentTypeKind
@@ -79,7 +79,7 @@ private class ConsentContentLambdaUnused {
                 }
             }
             2 -> {
-                val contentPadding = receiver as d0_2
+                val contentPadding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed
@@ -128,7 +128,7 @@ private class ConsentContentLambdaUnused {
                 }
             }
             3 -> {
-                val contentPadding = receiver as d0_2
+                val contentPadding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed

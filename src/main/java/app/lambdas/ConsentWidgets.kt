@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 
 object ConsentWidgets {
 
@@ -34,7 +35,7 @@ object ConsentWidgets {
 
     @JvmStatic
     fun ItemCard(
-        modifier: B0.l?,
+        modifier: Modifier?,
         onClick: Function0<*>?,
         containerColor: Long,
         borderColor: Long,
@@ -177,7 +178,7 @@ object ConsentWidgets {
 
     @JvmStatic
     fun ConsentItem(
-        modifier: B0.l?,
+        modifier: Modifier?,
         enabled: Boolean,
         onItemClick: Function0<*>,
         itemColor: Long,
@@ -190,7 +191,7 @@ object ConsentWidgets {
         // compared.
         val defaultModifier = defaults and 1
         var dirty: Int
-        var itemModifier: B0.l?
+        var itemModifier: Modifier?
         if (defaultModifier != 0) {
             dirty = changed or 6
             itemModifier = modifier
@@ -228,7 +229,7 @@ object ConsentWidgets {
 
     @JvmStatic
     fun WatchConsentItem(
-        modifier: B0.l?,
+        modifier: Modifier?,
         enabled: Boolean,
         onItemClick: Function0<*>,
         itemColor: Long,
@@ -240,7 +241,7 @@ object ConsentWidgets {
         composer.startRestartGroup(2097854460)
         val defaultModifier = defaults and 1
         var dirty: Int
-        var itemModifier: B0.l?
+        var itemModifier: Modifier?
         if (defaultModifier != 0) {
             dirty = changed or 6
             itemModifier = modifier

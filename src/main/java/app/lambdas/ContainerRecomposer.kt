@@ -1,8 +1,9 @@
 package app.lambdas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
-class ContainerRecomposer(@JvmField val modifier: B0.l, @JvmField val onItemClick: () -> Unit, @JvmField val contentColor: Long, @JvmField val borderColor: Long, @JvmField val backgroundColor: Long, content: x0.a_2, @JvmField val changedFlags: Int, @JvmField val defaultFlags: Int
+class ContainerRecomposer(@JvmField val modifier: Modifier, @JvmField val onItemClick: () -> Unit, @JvmField val contentColor: Long, @JvmField val borderColor: Long, @JvmField val backgroundColor: Long, content: x0.a_2, @JvmField val changedFlags: Int, @JvmField val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
     @JvmField
     val content: Function2<*, *, *> = content

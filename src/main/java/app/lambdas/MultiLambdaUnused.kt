@@ -15,11 +15,12 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.layout.Placeable
 
 private class MultiLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val placeable = p1 as U0.T_2
+            val placeable = p1 as Placeable
             placeable.g0() / 2
         }
 

@@ -16,11 +16,12 @@ import app.ui.UiUtils
 import app.ui.common.WindowSizePresets
 import app.ui.helpers.ComposeUtilKt
 import app.ui.icons.CachedT3
-import c0.l0_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import c0.w_2
 import com.branerix.mobile.model.domain.TranslationStringsKt
 import com.branerix.mobile.model.domain.Translations
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * One class backs seven shared instances. kind picks the branch, and any kind above 5, which here
@@ -30,7 +31,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as l0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the flags masked with 81 equal 16 and composer.skipping
@@ -43,7 +44,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 return Unit
             }
             1 -> {
-                p1 as l0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 81) == 16 && composer.skipping) {
@@ -63,7 +64,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((changedFlags and 91) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val image = CachedT3.constant.value as L0.f_2
+                    val image = CachedT3.constant.value as ImageVector
                     val m = scope.b(B0.j_2.c, B0.a_2.v)
                     val spacing = SpacingLocal.local
                     // smallSpacing feeds the horizontal padding and largeSpacing the size

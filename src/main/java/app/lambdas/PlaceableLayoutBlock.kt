@@ -1,11 +1,10 @@
 package app.lambdas
 
-import U0.S_2
-import U0.T_2
+import androidx.compose.ui.layout.Placeable
 import U0.h
 
-class PlaceableLayoutBlock(@JvmField val contentPlaceable: T_2?, @JvmField val kind: Int) : (S_2) -> Unit {
-    override fun invoke(layoutScope: S_2) {
+class PlaceableLayoutBlock(@JvmField val contentPlaceable: Placeable?, @JvmField val kind: Int) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(layoutScope: Placeable.PlacementScope) {
         when (kind) {
             // Kind 0 requires a placeable and throws on null. Other kinds place nothing when it is
             // null.

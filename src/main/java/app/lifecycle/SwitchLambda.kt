@@ -23,6 +23,7 @@ import com.branerix.mobile.model.domain.PriceFormat
 import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.api.response.Certainty
 import util.onSuccess
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
  * Dispatches on caseIndex to one of many two-argument callbacks. Each case casts o, o1 and
@@ -49,7 +50,7 @@ class SwitchLambda(val captured: Any?, val caseIndex: Int) : Function2<Any?, Any
                 Unit
             }
             9 -> {
-                val drawScope = o as e0.A_2
+                val drawScope = o as LazyGridItemSpanScope
                 val itemState = o1 as ItemKey
                 val format = captured as PriceFormat
                 

@@ -15,7 +15,7 @@ import app.ui.components.ItemLambda
 import app.ui.components4.DealerState
 import app.ui2.UiHelpers
 import H0.S_2
-import U0.T_2
+import androidx.compose.ui.layout.Measurable
 import U0.e0_2
 import com.branerix.mobile.feature.obdalia.ObdaLiaController
 import com.branerix.mobile.feature.lorsanex.WsController
@@ -27,6 +27,8 @@ import com.branerix.mobile.model.state.UploadState
 import androidx.compose.runtime.MutableState
 import java.util.Locale
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 private class SwitchLambdaUnused(val kind: Int) {
     fun invoke(o: Any?, o1: Any?): Any? {
@@ -74,13 +76,13 @@ private class SwitchLambdaUnused(val kind: Int) {
                 Unit
             }
             2 -> {
-                val drawScope = o as e0.A_2
+                val drawScope = o as LazyGridItemSpanScope
                 val videoFrame = o1 as UploadState
                 val imageSize = captured as List<*>
                 
-                // Only a list of exactly one element selects e0.A_2.c; empty and longer lists use
+                // Only a list of exactly one element selects LazyGridItemSpanScope.c; empty and longer lists use
                 // 1. o1 is not read.
-                val filterQuality = if (imageSize.size == 1) e0.A_2.c else 1
+                val filterQuality = if (imageSize.size == 1) LazyGridItemSpanScope.c else 1
                 val drawOptions = e0.n_2.a(filterQuality)
                 
                 e0.d_2(drawOptions)
@@ -109,7 +111,7 @@ private class SwitchLambdaUnused(val kind: Int) {
                 // first() throws NoSuchElementException if the content slot emits nothing.
                 val firstMeasured = measurableList.first()
                 
-                val finalPlaceable = (firstMeasured as U0.I_2).b(newConstraints)
+                val finalPlaceable = (firstMeasured as Measurable).b(newConstraints)
                 val width = Constraints.maxWidth(newConstraints)
                 val height = finalPlaceable.d
                 
@@ -148,10 +150,10 @@ private class SwitchLambdaUnused(val kind: Int) {
                 val animLambda = ToastSlotContent(controller, 1)
                 val animList = scope.v(animSlot, x0.a_2(animLambda, true, 1589728247))
                 
-                var bgPlaceable: T_2? = null
+                var bgPlaceable: Placeable? = null
                 // The Animated slot is optional; with no measurable, a null placeable is passed
                 // on.
-                val bgMeasurable = animList.firstOrNull() as U0.I_2?
+                val bgMeasurable = animList.firstOrNull() as Measurable?
                 if (bgMeasurable != null) {
                     bgPlaceable = bgMeasurable.b(constraints.a)
                 }
@@ -166,7 +168,7 @@ private class SwitchLambdaUnused(val kind: Int) {
                     val expandedSlot = ToastSlot.Expanded
                     val expandedLambda = ToastSlotContent(controller, 0)
                     val expandedList = scope.v(expandedSlot, x0.a_2(expandedLambda, true, -1782185961))
-                    val expandedPlaceable = (expandedList.first() as U0.I_2).b(constraints.a)
+                    val expandedPlaceable = (expandedList.first() as Measurable).b(constraints.a)
                     Pair(expandedPlaceable.c, expandedPlaceable.d)
                 }
                 

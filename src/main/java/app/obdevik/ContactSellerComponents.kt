@@ -21,6 +21,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 
 object ContactSellerComponents {
 
@@ -33,7 +34,7 @@ object ContactSellerComponents {
 
     /** Column showing a full-width contact seller button when [actionButtons] holds one. */
     @JvmStatic
-    fun contactSellerButton(modifier: B0.l, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: Composer, changed: Int) {
+    fun contactSellerButton(modifier: Modifier, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: Composer, changed: Int) {
         composer.startRestartGroup(-454460809)
         val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val defaultArrangement = c0.m_2.a

@@ -28,6 +28,7 @@ import p0.d
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 
 object DealerBadges {
 
@@ -37,7 +38,7 @@ object DealerBadges {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun dealerBadgeIcons(changed: Int, modifier: B0.l, badges: List<*>, composer: Composer) {
+    fun dealerBadgeIcons(changed: Int, modifier: Modifier, badges: List<*>, composer: Composer) {
         composer.startRestartGroup(1552322116)
         // Remembered flag that decides whether the sheet is shown. The row click uses StateToggle
         // 17 and the sheet dismissal uses StateToggle 18 on it.

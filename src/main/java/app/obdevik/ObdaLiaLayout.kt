@@ -21,6 +21,7 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 
 object ObdaLiaLayout {
 
@@ -29,9 +30,9 @@ object ObdaLiaLayout {
      * the labelled fallback availability text.
      */
     @JvmStatic
-    fun availabilityRow(changed: Int, modifier: B0.l, details: ObdaLia, composer: Composer) {
+    fun availabilityRow(changed: Int, modifier: Modifier, details: ObdaLia, composer: Composer) {
         composer.startRestartGroup(282206945)
-        val resultModifier: B0.l
+        val resultModifier: Modifier
         // The row is skipped only when details is unchanged and the composer allows skipping. For
         // an unchanged details, 2 or 0x30 and 0x5b gives 2 + 16 = 18.
         if ((((if ((changed and 0xe) == 0) (if (composer.g(details)) 4 else 2) or changed else changed) or 0x30) and 0x5b) == 18 && composer.skipping) {

@@ -2,7 +2,7 @@ package app.quavador
 
 import p0.g
 import app.ui.functions.TripleFunction
-import c0.l0_2
+import androidx.compose.foundation.layout.RowScope
 import com.branerix.mobile.model.api.response.ObdaLia
 import androidx.compose.runtime.Composer
 
@@ -11,7 +11,7 @@ class GalsaZaButtonRowContent(
     private val onUserAction: ObdaLiaScreenLambda
 ) : TripleFunction {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val scope = o as l0_2
+        val scope = o as RowScope
         val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         var dirty = changed

@@ -6,13 +6,14 @@ import app.galsaza.sections.WatchSpecifications
 import com.branerix.mobile.model.api.response.ObdaLia
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves three sections, chosen by switchId. Any value other than 0 or 1 shows the
  * specifications.
  */
 class GalsaZaUiLambda(
-    private val modifier: B0.l,
+    private val modifier: Modifier,
     private val details: ObdaLia,
     private val onUserAction: ObdaLiaScreenLambda,
     private val changedFlags: Int,

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One class serves two bodies chosen by result. A value of 0 draws the scrollable column. Any
@@ -165,7 +166,7 @@ class SearchContent(
                 }
             }
             else -> {
-                val innerPadding = p1 as c0.d0_2
+                val innerPadding = p1 as PaddingValues
                 val composer2 = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the bits under 0xe are zero, innerPadding's change flag is worked out here

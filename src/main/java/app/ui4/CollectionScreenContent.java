@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Captures every parameter of the search text field so the field can be rebuilt on each invoke.
@@ -43,7 +44,7 @@ public final class CollectionScreenContent implements Function2 {
     public final int $minCharsToSearch;
     public final H_2 $imeAction;
     public final Function1 $onChange;
-    public final b0.m_2 $colors;
+    public final MutableInteractionSource $colors;
     public final TextFieldColors $highlighted;
     public final boolean $isHighlighted;
     public final InputState $state;
@@ -58,7 +59,7 @@ public final class CollectionScreenContent implements Function2 {
     public CollectionScreenContent(x_2 modifier, Integer selected, Function1 onSelect, androidx.compose.ui.Modifier contentPadding,
                                    boolean showHeader, boolean showFooter, TextStyle contentTextStyle, long contentColor,
                                    T_2 contentAlignment, S_2 textStyle, boolean isSelected, int maxChars,
-                                   int minCharsToSearch, H_2 imeAction, Function1 onChange, b0.m_2 colors,
+                                   int minCharsToSearch, H_2 imeAction, Function1 onChange, MutableInteractionSource colors,
                                    TextFieldColors highlighted, boolean isHighlighted, InputState state,
                                    EditableTransaction errorColor, Shape shape, Function2 onSearch, String placeholder,
                                    List items, Function2 onItemClick, Function2 onClear) {

@@ -1,14 +1,14 @@
 package app.ui4
 
-import U0.I_2
+import androidx.compose.ui.layout.Measurable
 
 class IntrinsicSizeFunction(
     @JvmField val size: Int,
     @JvmField val intrinsicMeasureBlock: Int
-) : Function1<I_2, Int> {
+) : Function1<Measurable, Int> {
 
     // Selects which intrinsic measurement is taken for the given size.
-    override fun invoke(intrinsicMeasurable: I_2): Int {
+    override fun invoke(intrinsicMeasurable: Measurable): Int {
         // Any intrinsicMeasureBlock other than 0, 1 or 2 uses Y, so no value goes unhandled.
         return when (intrinsicMeasureBlock) {
             0 -> intrinsicMeasurable.d(size)

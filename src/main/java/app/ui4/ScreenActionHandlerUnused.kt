@@ -1,8 +1,7 @@
 // Cases of ScreenActionHandler that nothing in the code constructs; kept out of the build.
 package app.ui4
 
-import U0.S_2
-import U0.T_2
+import androidx.compose.ui.layout.Placeable
 import com.branerix.mobile.model.domain.TrackingEventName
 import feed.FeedItemLambdas
 import feeddata.FeedData
@@ -31,29 +30,29 @@ private class ScreenActionHandlerUnused(val flags: Int) {
         when (flags) {
             0 -> {
                 // Places the text field parts: top slot, box with leading/trailing/input/placeholder, then the slots below.
-                val scope = argument as S_2
-                val boxPlaceable = customListing as T_2
-                val inputPlaceable = onClick as T_2
-                val topPlaceable = itemProvider as T_2?
+                val scope = argument as Placeable.PlacementScope
+                val boxPlaceable = customListing as Placeable
+                val inputPlaceable = onClick as Placeable
+                val topPlaceable = itemProvider as Placeable?
                 val topHeight: Int
                 if (topPlaceable != null) {
-                    S_2.i(scope, topPlaceable, IntOffset.b)
+                    Placeable.PlacementScope.i(scope, topPlaceable, IntOffset.b)
                     topHeight = topPlaceable.d
                 } else {
                     topHeight = 0
                 }
-                val leadingPlaceable = page as T_2?
+                val leadingPlaceable = page as Placeable?
                 if (leadingPlaceable != null) {
                     // The y value is centred against the box and then shifted by topHeight. With
                     // box d 56, leading d 24 and topHeight 20, it is (56 - 24) / 2 + 20 = 36; an
                     // odd difference rounds down.
-                    S_2.h(scope, leadingPlaceable, 0, (boxPlaceable.d - leadingPlaceable.d) / 2 + topHeight)
+                    Placeable.PlacementScope.h(scope, leadingPlaceable, 0, (boxPlaceable.d - leadingPlaceable.d) / 2 + topHeight)
                 }
-                val trailingPlaceable = key as T_2?
+                val trailingPlaceable = key as Placeable?
                 if (trailingPlaceable != null) {
                     // x is the box's c minus the trailing c, so the trailing part's right edge
                     // meets the box's right edge.
-                    S_2.h(
+                    Placeable.PlacementScope.h(
                         scope,
                         trailingPlaceable,
                         boxPlaceable.c - trailingPlaceable.c,
@@ -63,21 +62,21 @@ private class ScreenActionHandlerUnused(val flags: Int) {
                 val inputY = (boxPlaceable.d - inputPlaceable.d) / 2 + topHeight
                 // The input starts after the leading part, or at 0 without one; the placeholder
                 // below reuses the same x and inputY.
-                S_2.h(scope, inputPlaceable, leadingPlaceable?.c ?: 0, inputY)
-                val placeholderPlaceable = helperFactory as T_2?
+                Placeable.PlacementScope.h(scope, inputPlaceable, leadingPlaceable?.c ?: 0, inputY)
+                val placeholderPlaceable = helperFactory as Placeable?
                 if (placeholderPlaceable != null) {
                     scope.g(placeholderPlaceable, leadingPlaceable?.c ?: 0, inputY, 0.0F)
                 }
                 // The box passes -1.0F where the other parts placed through g pass 0.0F.
                 scope.g(boxPlaceable, 0, topHeight, -1.0F)
                 val belowBoxY = topHeight + boxPlaceable.d
-                val supportingPlaceable = content as T_2?
+                val supportingPlaceable = content as Placeable?
                 if (supportingPlaceable != null) {
                     scope.g(supportingPlaceable, 0, belowBoxY, 0.0F)
                 }
                 // Without a supporting part, the bottom part sits directly at belowBoxY.
                 val bottomY = belowBoxY + (supportingPlaceable?.d ?: 0)
-                val bottomPlaceable = onDismiss as T_2?
+                val bottomPlaceable = onDismiss as Placeable?
                 if (bottomPlaceable != null) {
                     scope.g(bottomPlaceable, 0, bottomY, 0.0F)
                 }

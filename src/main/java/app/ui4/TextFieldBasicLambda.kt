@@ -1,7 +1,7 @@
 package app.ui4
 
-import B0.l
-import b0.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
@@ -15,7 +15,7 @@ import androidx.compose.runtime.updateChangedFlags
 internal class TextFieldBasicLambda(
     private val value: String,
     private val onValueChange: (String) -> Unit,
-    private val style: l,
+    private val style: Modifier,
     private val enabled: Boolean,
     private val isError: Boolean,
     private val singleLine: Boolean,
@@ -29,7 +29,7 @@ internal class TextFieldBasicLambda(
     private val focused: Boolean,
     private val minLines: Int,
     private val onTextLayout: (Any?) -> Unit,
-    private val focusInteraction: m_2,
+    private val focusInteraction: MutableInteractionSource,
     private val changed: Int,
     private val changed1: Int,
     private val changed2: Int

@@ -5,7 +5,7 @@ import p0.t
 import H0.r_2
 import W.a0_2
 import X.f_2
-import b0.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui5.a_2
 import app.ui.gestures.n0_2
 import androidx.compose.runtime.State
@@ -78,7 +78,7 @@ class TextFieldColors(
     fun indicatorColor(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: m_2,
+        interactionSource: MutableInteractionSource,
         composer: Composer,
         changed: Int
     ): State<Color> {
@@ -117,7 +117,7 @@ class TextFieldColors(
     fun labelColor(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: m_2,
+        interactionSource: MutableInteractionSource,
         composer: Composer,
         changed: Int
     ): State<Color> {
@@ -141,7 +141,7 @@ class TextFieldColors(
     fun leadingIconColor(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: m_2,
+        interactionSource: MutableInteractionSource,
         composer: Composer,
         changed: Int
     ): State<Color> {
@@ -174,7 +174,7 @@ class TextFieldColors(
     fun trailingIconColor(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: m_2,
+        interactionSource: MutableInteractionSource,
         composer: Composer,
         changed: Int
     ): State<Color> {

@@ -4,9 +4,10 @@ import labels.LabelContent
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class TextFieldContent(
-    @JvmField val state: b0.m_2,
+    @JvmField val state: MutableInteractionSource,
     @JvmField val textStyle: InputState,
     @JvmField val colors: TextFieldPadding,
     @JvmField val interactionSource: TextFieldColors,

@@ -1,8 +1,8 @@
 package app.ui4
 
-import B0.l
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import b0.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
@@ -18,7 +18,7 @@ import androidx.compose.runtime.updateChangedFlags
 internal class TextFieldContentLambda(
     private val value: String,
     private val onValueChange: (String) -> Unit,
-    private val style: l,
+    private val style: Modifier,
     private val label: String,
     private val interactionSource: TextFieldPadding,
     private val colors: TextFieldColors,
@@ -37,7 +37,7 @@ internal class TextFieldContentLambda(
     private val maxLines: Int,
     private val shape: H_2,
     private val onTextLayout: (Any?) -> Unit,
-    private val focusInteraction: m_2,
+    private val focusInteraction: MutableInteractionSource,
     private val imeAction: Int,
     private val changed: Int,
     private val changed1: Int

@@ -1,8 +1,8 @@
 package app.ui4
 
-import B0.l
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import b0.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.TextStyle
 import k0.S_2
 import k0.T_2
@@ -36,7 +36,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
      * value.
      */
     private val sourceValue: Any?
-    private val style: l
+    private val style: Modifier
     private val interactionSource: TextFieldPadding
     private val colors: TextFieldColors
     private val textStyle: Shape
@@ -59,7 +59,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
     private val imeAction: Int?
     private val shape: H_2
     private val onTextLayout: (Any?) -> Unit
-    private val focusInteraction: m_2
+    private val focusInteraction: MutableInteractionSource
     private val changed: Int
     private val changed1: Int
     private val changed2: Int
@@ -70,7 +70,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
         value: String,
         onValueChange: (String) -> Unit,
         label: String,
-        style: l,
+        style: Modifier,
         interactionSource: TextFieldPadding,
         colors: TextFieldColors,
         textStyle: Shape,
@@ -90,7 +90,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
         imeAction: Int?,
         shape: H_2,
         onTextLayout: (Any?) -> Unit,
-        focusInteraction: m_2,
+        focusInteraction: MutableInteractionSource,
         changed: Int,
         changed1: Int,
         changed2: Int,
@@ -132,7 +132,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
     constructor(
         value: String,
         onValueChange: (String) -> Unit,
-        style: l,
+        style: Modifier,
         interactionSource: TextFieldPadding,
         colors: TextFieldColors,
         textStyle: Shape,
@@ -153,7 +153,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
         imeAction: Int?,
         shape: H_2,
         onTextLayout: (Any?) -> Unit,
-        focusInteraction: m_2,
+        focusInteraction: MutableInteractionSource,
         changed: Int,
         changed1: Int,
         changed2: Int,
@@ -194,7 +194,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
     constructor(
         value: x_2,
         onValueChange: (x_2) -> Unit,
-        style: l,
+        style: Modifier,
         interactionSource: TextFieldPadding,
         colors: TextFieldColors,
         textStyle: Shape,
@@ -215,7 +215,7 @@ internal class TextFieldDispatchLambda : Function2<Composer, Int, Unit> {
         imeAction: Int?,
         shape: H_2,
         onTextLayout: (Any?) -> Unit,
-        focusInteraction: m_2,
+        focusInteraction: MutableInteractionSource,
         changed: Int,
         changed1: Int,
         changed2: Int,

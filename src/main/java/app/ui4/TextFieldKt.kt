@@ -13,7 +13,7 @@ import p0.t
 import p0.x
 import B7.W_2
 import androidx.compose.ui.graphics.Shape
-import U0.I_2
+import androidx.compose.ui.Modifier
 import U0.a0_2
 import X0.i0_2
 import Y3.s_2
@@ -54,6 +54,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;
@@ -70,7 +72,7 @@ val BorderWidth: Float = 1f
 fun TextField(
     value: String,
     onValueChange: (String) -> Unit,
-    modifier: B0.l?,
+    modifier: Modifier?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
     shape: Shape?,
@@ -91,7 +93,7 @@ fun TextField(
     iconResId: Int?,
     paddingValues: H_2?,
     onTextLayout: Function1<*, *>?,
-    accentColors: b0.m_2?,
+    accentColors: MutableInteractionSource?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -254,7 +256,7 @@ fun TextField(
     var resolvedIconResId: Int?
     val resolvedPaddingValues: H_2?
     val resolvedOnTextLayout: Function1<*, *>?
-    val resolvedAccentColors: b0.m_2?
+    val resolvedAccentColors: MutableInteractionSource?
     // Skips the body when no argument changed since the last composition
     if (supportingTextsDefault == 4096 && (0x5b6db6db and dirty) == 306783378 &&
         (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
@@ -397,7 +399,7 @@ fun TextField(
             if (accentColorsDefault != 0) {
                 composer.Z(384576372)
                 val remembered = composer.P()
-                resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as b0.m_2
+                resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
                 composer.t(false)
             } else {
                 resolvedAccentColors = accentColors
@@ -478,7 +480,7 @@ fun TextFieldWithLabel(
     value: String,
     onValueChange: (String) -> Unit,
     label: String?,
-    modifier: B0.l?,
+    modifier: Modifier?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
     shape: Shape?,
@@ -498,7 +500,7 @@ fun TextFieldWithLabel(
     iconResId: Int?,
     paddingValues: H_2?,
     onTextLayout: Function1<*, *>?,
-    accentColors: b0.m_2?,
+    accentColors: MutableInteractionSource?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -642,7 +644,7 @@ fun TextFieldWithLabel(
     val resolvedIconResId: Int?
     val resolvedPaddingValues: H_2?
     val resolvedOnTextLayout: Function1<*, *>?
-    val resolvedAccentColors: b0.m_2?
+    val resolvedAccentColors: MutableInteractionSource?
     // Skips the body when no argument changed since the last composition
     if (supportingTextsDefault == 4096 && (0x5b6db6db and dirty) == 306783378 &&
         (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
@@ -787,7 +789,7 @@ fun TextFieldWithLabel(
             if (accentColorsDefault != 0) {
                 composer.Z(384510196)
                 val remembered = composer.P()
-                resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as b0.m_2
+                resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
                 composer.t(false)
             } else {
                 resolvedAccentColors = accentColors
@@ -842,7 +844,7 @@ fun TextFieldWithLabel(
 fun TextFieldWithValue(
     value: x_2,
     onValueChange: Function1<*, *>,
-    modifier: B0.l?,
+    modifier: Modifier?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
     shape: Shape?,
@@ -863,7 +865,7 @@ fun TextFieldWithValue(
     iconResId: Int?,
     paddingValues: H_2?,
     onTextLayout: Function1<*, *>?,
-    accentColors: b0.m_2?,
+    accentColors: MutableInteractionSource?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -969,7 +971,7 @@ fun TextFieldWithValue(
     val resolvedVisualTransformation: S_2?
     var resolvedIconResId: Int?
     val resolvedOnTextLayout: Function1<*, *>?
-    val resolvedAccentColors: b0.m_2?
+    val resolvedAccentColors: MutableInteractionSource?
     val resolvedColors: TextFieldColors?
     var resolvedEnabled = enabled
     var resolvedReadOnly = readOnly
@@ -1046,7 +1048,7 @@ fun TextFieldWithValue(
         if (accentColorsDefault != 0) {
             composer.Z(384648500)
             val remembered = composer.P()
-            resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as b0.m_2
+            resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
             composer.t(false)
         } else {
             resolvedAccentColors = accentColors
@@ -1122,7 +1124,7 @@ fun TextFieldWithValue(
  */
 fun TextFieldLayout(
     content: Function2<Composer, Int, Any?>?,
-    interactionSource: b0.m_2?,
+    interactionSource: MutableInteractionSource?,
     inputState: InputState?,
     padding: TextFieldPadding?,
     colors: TextFieldColors?,
@@ -1463,7 +1465,7 @@ fun TextFieldLayout(
 }
 
 // Returns the layout id attached to the measurable's parent data, if any
-fun layoutIdOf(measurable: I_2?): Any? {
+fun layoutIdOf(measurable: Measurable?): Any? {
     // A null measurable throws here. Parent data that is not a U0.s_2 yields null rather than an
     // error.
     val parentData = measurable!!.k()

@@ -15,7 +15,6 @@ import android.net.Uri
 import c0.s_2
 import com.branerix.mobile.model.domain.ImagePagerData
 import androidx.compose.ui.graphics.Color
-import U0.J_2
 import U0.a0_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal

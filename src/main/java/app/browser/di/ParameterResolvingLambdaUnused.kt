@@ -15,7 +15,7 @@ import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import c0.s_2
 import H0.r_2
-import U0.J_2
+import androidx.compose.ui.Modifier
 import U0.a0_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.MeasurePolicy
 
 private class ParameterResolvingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? {
@@ -82,7 +83,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     composer.skipToGroupEnd()
                 }
                 else {
-                    val modifier: B0.l = androidx.compose.foundation.layout.a_2.k(
+                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0F),
                         (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding,
                     )
@@ -90,7 +91,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     // Each Z call here has a matching composer.t(false) at the end of this branch;
                     // keep their counts equal.
                     composer.Z(733328855)
-                    val measurePolicy: J_2 = s_2.c(alignment, false, composer)
+                    val measurePolicy: MeasurePolicy = s_2.c(alignment, false, composer)
                     composer.Z(-1323940314)
                     // Read before the node is emitted so the check further down can compare it
                     // with composer.P().

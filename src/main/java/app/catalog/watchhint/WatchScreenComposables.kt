@@ -11,7 +11,7 @@ import p0.o
 import p0.p
 import p0.t
 import p0.x
-import B0.l
+import androidx.compose.ui.Modifier
 import B7.W_2
 import C6.y_2
 import C7.L_2
@@ -79,13 +79,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
+import androidx.compose.ui.graphics.vector.ImageVector
 
 abstract class WatchScreenComposables : j_2 {
 
     companion object {
 
         @JvmStatic
-        fun ModifiedBox(modifier: l, content: x0.a_2, composer: Composer, changed: Int) {
+        fun ModifiedBox(modifier: Modifier, content: x0.a_2, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1177876616)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -443,7 +444,7 @@ abstract class WatchScreenComposables : j_2 {
 
         @JvmStatic
         fun InfoViewContent(
-            modifier: l?,
+            modifier: Modifier?,
             feedbackLink: String,
             onLinkClick: Function1<Any?, Unit>,
             composer: Composer,
@@ -453,7 +454,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.startRestartGroup(522514284)
             val modifierDefault = defaults and 1
             var dirty: Int
-            var resolvedModifier: l?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = changed or 6
                 resolvedModifier = modifier
@@ -1030,7 +1031,7 @@ abstract class WatchScreenComposables : j_2 {
             imageState: com.branerix.mobile.model.state.g_2,
             example: v7.n_2,
             enabled: Boolean,
-            modifier: l,
+            modifier: Modifier,
             onAddClick: Function0<Unit>,
             onRemoveClick: Function0<Unit>,
             composer: Composer,
@@ -1278,7 +1279,7 @@ abstract class WatchScreenComposables : j_2 {
         @JvmStatic
         fun ActionTextWithBadge(
             label: String,
-            modifier: l?,
+            modifier: Modifier?,
             badgeValue: Long?,
             onClick: Function0<Unit>,
             composer: Composer,
@@ -1293,7 +1294,7 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             val modifierDefault = defaults and 2
-            var resolvedModifier: l?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 resolvedModifier = modifier
@@ -1366,11 +1367,11 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun CloseButton(modifier: l?, onClick: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
+        fun CloseButton(modifier: Modifier?, onClick: Function0<Unit>, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(648667827)
             val modifierDefault = defaults and 1
             var dirty: Int
-            var resolvedModifier: l?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = changed or 6
                 resolvedModifier = modifier
@@ -1392,7 +1393,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (modifierDefault != 0) {
                     resolvedModifier = B0.j_2.c
                 }
-                val icon = f8.t_2.a.value as L0.f_2
+                val icon = f8.t_2.a.value as ImageVector
                 val iconModifier = androidx.compose.foundation.layout.a_2.o(
                     resolvedModifier, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
@@ -1421,7 +1422,7 @@ abstract class WatchScreenComposables : j_2 {
         @JvmStatic
         fun ItemHeader(
             item: com.branerix.mobile.model.api.shared.L_2,
-            modifier: l?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -1434,7 +1435,7 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             val modifierDefault = defaults and 2
-            var resolvedModifier: l?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 resolvedModifier = modifier
@@ -1622,7 +1623,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun CaptionText(changed: Int, modifier: l, text: String, composer: Composer) {
+        fun CaptionText(changed: Int, modifier: Modifier, text: String, composer: Composer) {
             composer.startRestartGroup(2034736820)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1648,7 +1649,7 @@ abstract class WatchScreenComposables : j_2 {
         }
 
         @JvmStatic
-        fun WeightedText(changed: Int, defaults: Int, modifier: l?, text: String, composer: Composer) {
+        fun WeightedText(changed: Int, defaults: Int, modifier: Modifier?, text: String, composer: Composer) {
             composer.startRestartGroup(1087983980)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1657,7 +1658,7 @@ abstract class WatchScreenComposables : j_2 {
                 dirty = changed
             }
             val modifierDefault = defaults and 2
-            var resolvedModifier: l?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 resolvedModifier = modifier

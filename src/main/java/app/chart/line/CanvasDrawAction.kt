@@ -18,6 +18,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.material.pullrefresh.PullRefreshState
 
 /**
  * Drawing callback with two behaviours chosen by mode: 0 fills the band between two point lists,
@@ -71,7 +72,7 @@ public class CanvasDrawAction(
                 val j1 = drawScope as DrawScope
                 val font = j1
 
-                val step = first as V7.k
+                val step = first as PullRefreshState
                 val alphaProgress = second as State<Float>
                 val triangle = third as Path
 

@@ -3,9 +3,10 @@ package app.chart.line
 import app.ui7.m0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 public class ChartContentSlot(
-    private val modifier: B0.l,
+    private val modifier: Modifier,
     private val points: ArrayList<LineChartPoint>,
     private val strokeWidth: Float,
     private val radius: Float,

@@ -3,9 +3,10 @@ package app.chart.line
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 public class ChartOverlayContent(
-    private val modifier: B0.l,
+    private val modifier: Modifier,
     private val color: Long,
     private val values: List<Double>,
     private val width: Float, private val offset: L7.m_2, private val changedBits: Int

@@ -1,6 +1,6 @@
 package app.chart.line
 
-import U0.I_2
+import androidx.compose.ui.layout.Measurable
 import U0.L_2
 import U0.e0_2
 import com.branerix.mobile.model.domain.n0_2
@@ -46,7 +46,7 @@ public class MultiModeLambda : (Any?, Any?) -> Any? {
                     val bestStore = (scope.v(
                         factoryName,
                         x0.a_2(k(factoryName), true, -862962142)
-                    ).first() as I_2).b(h1.e_2.c(0, 0, 0, 0, 15))
+                    ).first() as Measurable).b(h1.e_2.c(0, 0, 0, 0, 15))
 
                     Pair(bestStore, mark.invoke(factoryName))
                 }

@@ -9,12 +9,13 @@ import app.ui.components3.borderWithBrush
 import app.ui.icons.DecorationIcon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
 
 /**
  * Builds a modifier during composition. Kind 0 draws a border, and any other kind draws the
  * decoration icon. When disabled, both return B0.j_2.c and drop p1.
  */
-public class ComposedModifierFactory : Function3<B0.l, Composer, Int, B0.l> {
+public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifier> {
     public val kind: Int
     public val enabled: Boolean
 
@@ -23,13 +24,13 @@ public class ComposedModifierFactory : Function3<B0.l, Composer, Int, B0.l> {
         this.enabled = enabled
     }
 
-    public override fun invoke(p1: B0.l, p2: Composer, p3: Int): B0.l {
+    public override fun invoke(p1: Modifier, p2: Composer, p3: Int): Modifier {
         when (kind) {
             0 -> {
                 // Every path through this branch ends with one p2.t(false). Keep that pairing when
                 // adding paths.
                 app.extras.Z(-266493938)
-                val result: B0.l
+                val result: Modifier
                 if (enabled) {
                     val stroke = P.e_2.a(1, (p2.m(LocalC24Colors) as C24ColorScheme).border)
                     val shape = j0.f_2.a
@@ -45,7 +46,7 @@ public class ComposedModifierFactory : Function3<B0.l, Composer, Int, B0.l> {
                 // The disabled path calls p2.t(false) right away. The enabled path calls it after
                 // drawing, so each path closes this call once.
                 app.extras.Z(-1369573403)
-                val result: B0.l
+                val result: Modifier
                 if (!enabled) {
                     result = B0.j_2.c
                     p2.t(false)

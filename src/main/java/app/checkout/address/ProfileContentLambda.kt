@@ -7,6 +7,7 @@ import datepicker.ItemSize
 import datepicker.LabeledContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the arguments for one of three composables. The constructor used sets kind, and kind
@@ -15,13 +16,13 @@ import androidx.compose.runtime.updateChangedFlags
  */
 public class ProfileContentLambda : Function2<Composer, Int, Unit> {
     public val kind: Int
-    public val modifier: B0.l
+    public val modifier: Modifier
     public val owner: Any
     public val message: Long
     public val closed: Any
     public val editing: Int
 
-    public constructor(modifier: B0.l, payload: List<ThirdPartyBindingProvider>, color: Long, onAction: Function1<ThirdPartyBindingPayload, Unit>, flags: Int) {
+    public constructor(modifier: Modifier, payload: List<ThirdPartyBindingProvider>, color: Long, onAction: Function1<ThirdPartyBindingPayload, Unit>, flags: Int) {
         this.kind = 0
         this.modifier = modifier
         this.owner = payload
@@ -43,7 +44,7 @@ public class ProfileContentLambda : Function2<Composer, Int, Unit> {
         this.editing = flags
     }
 
-    public constructor(payload: ObdaLiaActionHandler, color: Long, onAction: ProxyActionHandler, modifier: B0.l, flags: Int) {
+    public constructor(payload: ObdaLiaActionHandler, color: Long, onAction: ProxyActionHandler, modifier: Modifier, flags: Int) {
         this.kind = 2
         this.owner = payload
         this.message = color

@@ -1,6 +1,6 @@
 package app.chrono.ui
 
-import B0.l
+import androidx.compose.ui.Modifier
 import X0.LocalLifecycleOwner
 import android.graphics.Typeface
 import androidx.compose.runtime.Composable
@@ -69,7 +69,7 @@ import tls.tlsVersionFromJavaName
 import ui.composables.EmptySpacer
 
 @Composable
-fun CatalogScreen(tokenPublisher: FormState, delegatingFunction: DelegatingFunction1, keyHandler: ReceiverActionInvoker, newState: l) {
+fun CatalogScreen(tokenPublisher: FormState, delegatingFunction: DelegatingFunction1, keyHandler: ReceiverActionInvoker, newState: Modifier) {
     FormContent(
         tokenPublisher = tokenPublisher,
         tokens = delegatingFunction,

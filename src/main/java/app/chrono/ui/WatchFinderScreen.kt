@@ -69,6 +69,8 @@ import U0.a0_2
 import app.ui.base.x_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 
 @JvmField
 var reflectionChecked: Boolean = false
@@ -266,7 +268,7 @@ fun MatchResultsContent(
     formState: FormState,
     formHandler: EditFormHandler,
     actions: ReceiverActionInvoker,
-    modifier: B0.l,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -299,12 +301,12 @@ fun ScannedImageLayout(
     topMatch: x0.a_2,
     otherMatches: x0.a_2,
     footer: x0.a_2,
-    modifier: B0.l,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(953343572)
-    val compact = o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)
+    val compact = o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)
     val start = B0.a_2.p0
     val emptyModifier = B0.j_2.c
     val applier = composer.applier

@@ -19,8 +19,9 @@ import texts.HeadlineText
 import localization.LocalTranslations
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 
-fun PaddedContainer(modifier: B0.l, padding: Float, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+fun PaddedContainer(modifier: Modifier, padding: Float, content: Function2<*, *, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1575727482)
     var dirty = if ((changed and 0xe) == 0) {
         (if (composer.g(modifier)) 4 else 2) or changed

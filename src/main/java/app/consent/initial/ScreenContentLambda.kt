@@ -49,6 +49,7 @@ import support.SupportContactSection
 import obdalia.DetailsInfoBox
 import app.ui.common.WindowConstraint
 import yearpicker.YearWeightedRow
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Restart lambda shared by several composables. Each constructor stores the captured
@@ -333,7 +334,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             }
 
             9 -> {
-                val icon = capturedA as L0.f_2
+                val icon = capturedA as ImageVector
                 val onClick = capturedB as () -> Unit
                 val content = capturedD as @Composable () -> Unit
                 // The content is read before the modifier but passed after it, matching the

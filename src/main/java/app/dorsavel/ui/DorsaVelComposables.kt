@@ -12,12 +12,12 @@ import p0.p
 import p0.t
 import p0.x
 import B0.j_2
-import B0.l
+import androidx.compose.ui.Modifier
 import B7.W_2
 import D6.A_2
 import E7.U1_2
 import E7.X0_2
-import U0.J_2
+import androidx.compose.ui.layout.MeasurePolicy
 import U0.a0_2
 import W0.h_2
 import W0.i_2
@@ -32,8 +32,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.l0_2
-import b0.m_2
-import c0.e0_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import c0.s_2
 import c0.z_2
 import c1.k
@@ -86,14 +86,14 @@ abstract class DorsaVelComposables {
          * Makes the modifier clickable and exposes [selected] as its semantics state.
          */
         @JvmStatic
-        fun l.toggleSwitchBox(
+        fun Modifier.toggleSwitchBox(
             selected: Boolean,
-            interactionSource: m_2,
+            interactionSource: MutableInteractionSource,
             indication: n0.e_2?,
             enabled: Boolean,
             role: c1.f_2?,
             onClick: () -> Unit,
-        ): l {
+        ): Modifier {
             return H_2.h(
                 this,
                 NoInspectorInfo,
@@ -238,14 +238,14 @@ abstract class DorsaVelComposables {
         fun ImageWithCaption(
             imagePainter: Painter,
             caption: String,
-            modifier: l,
+            modifier: Modifier,
             composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1858630775)
             val horizontalAlignment: B0.b_2 = B0.a_2.q0
             composer.Z(-483455358)
-            val measurePolicy: J_2 = z_2.a(c0.m_2.c, horizontalAlignment, composer)
+            val measurePolicy: MeasurePolicy = z_2.a(c0.m_2.c, horizontalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -326,7 +326,7 @@ abstract class DorsaVelComposables {
             composer.startRestartGroup(-1413184297)
             composer.Z(-483455358)
             val companion = j_2.c
-            val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val measurePolicy: MeasurePolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -360,7 +360,7 @@ abstract class DorsaVelComposables {
             val showTip = h.a_2.z(arrayOf<Any>(), null, null, j4.a_2(uiState, 7), composer, 6) as MutableState<Boolean>
             val buttonColor = (composer.m(h8.c_2.c) as h8.b_2).p()
             val buttonShape: j0.e_2 = (composer.m(h8.k.b) as h8.j_2).c
-            val fillWidth: l = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+            val fillWidth: Modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
             composer.Z(-1584447075)
             val showTipChanged = composer.g(showTip)
             var showTipAction: Any? = composer.P()
@@ -417,7 +417,7 @@ abstract class DorsaVelComposables {
             } else {
                 composer.Z(-483455358)
                 val companion = j_2.c
-                val measurePolicy: J_2 = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                val measurePolicy: MeasurePolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -564,14 +564,14 @@ abstract class DorsaVelComposables {
             onPickImage: Function1<Any?, Unit>,
             onRemoveImage: Function1<Any?, Unit>,
             onDismissHint: () -> Unit,
-            modifier: l,
+            modifier: Modifier,
             composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
             composer.startRestartGroup(-406905565)
-            val companion: l = j_2.c
-            val resolvedModifier: l
+            val companion: Modifier = j_2.c
+            val resolvedModifier: Modifier
             // Bit 0x10 of defaults means no modifier was passed, so the default companion modifier
             // is used. The restart lambda passes resolvedModifier along with the same defaults.
             if ((defaults and 0x10) != 0) {
@@ -579,12 +579,12 @@ abstract class DorsaVelComposables {
             } else {
                 resolvedModifier = modifier
             }
-            val filledModifier: l = resolvedModifier.t(androidx.compose.foundation.layout.d_2.c)
+            val filledModifier: Modifier = resolvedModifier.t(androidx.compose.foundation.layout.d_2.c)
             val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
-            val paddedModifier: l = androidx.compose.foundation.layout.a_2.k(filledModifier, (composer.m(localSpacing) as Dimens).medium)
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.k(filledModifier, (composer.m(localSpacing) as Dimens).medium)
             val contentAlignment: B0.d_2 = B0.a_2.d
             composer.Z(733328855)
-            val measurePolicy: J_2 = s_2.c(contentAlignment, false, composer)
+            val measurePolicy: MeasurePolicy = s_2.c(contentAlignment, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -609,7 +609,7 @@ abstract class DorsaVelComposables {
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val shapes = composer.m(h8.k.b) as h8.j_2
             val columns = e0.a_2(U1_2.Large.c)
-            val contentPadding: e0_2 = androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
+            val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
             val startArrangement: c0.f_2 = c0.m_2.a
             val horizontalArrangement: c0.i_2 = c0.m_2.h((composer.m(localSpacing) as Dimens).large, B0.a_2.q0)
             val verticalArrangement: c0.i_2 = c0.m_2.i((composer.m(localSpacing) as Dimens).large, B0.a_2.n0)

@@ -1,6 +1,6 @@
 package app.favorite.ui
 
-import X.F_2
+import androidx.compose.animation.core.AnimationSpec
 import ac.B_2
 import ac.D_2
 import androidx.compose.runtime.MutableFloatState
@@ -9,7 +9,7 @@ class FavoriteClickAction(
     val isFavorite: Boolean,
     val scope: B_2,
     val onFavoriteClick: () -> Unit,
-    val animationSpec: F_2,
+    val animationSpec: AnimationSpec<Float>,
     val scaleFactor: MutableFloatState,
     val rotationFactor: MutableFloatState,
 ) : () -> Unit {

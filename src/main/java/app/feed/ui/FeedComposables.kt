@@ -7,7 +7,6 @@ import p0.g
 import p0.m
 import p0.t
 import A6.AnimatedContentLambda
-import B7.ComposeOutlines
 import C6.ControllerActionLambda
 import D4.PanelRestart
 import D5.ArticleSwitchRestart
@@ -116,9 +115,9 @@ object FeedComposables {
         p0.p_2.W(localMap, W0.i_2.d, composer)
         val setCompositeKeyHash = W0.i_2.f
         if (composer.inserting || composer.P() != compositeKeyHash) {
-            ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            app.compose.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+        app.compose.ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.Z(-1626977811)
         var rememberedExpanded = composer.P()
         val empty = Composer.Empty
@@ -177,7 +176,7 @@ object FeedComposables {
             ),
             composer, 1572870, 30,
         )
-        val scope = ComposeOutlines.endLayoutGroupsWithScope(composer, false, true, false, false)
+        val scope = app.compose.ComposeOutlines.endLayoutGroupsWithScope(composer, false, true, false, false)
         if (scope != null) {
             scope.updateScope(PanelRestart(
                 data, false, onArticleFormatSwitch, onSimilarityVisible, onSimilarityChange,
@@ -243,9 +242,9 @@ object FeedComposables {
             p0.p_2.W(columnLocalMap, setLocalMap, composer)
             val setCompositeKeyHash = W0.i_2.f
             if (composer.inserting || composer.P() != columnKeyHash) {
-                ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                app.compose.ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
-            ComposeOutlines.materialize(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            app.compose.ComposeOutlines.materialize(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val titleWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
             val titleTop = CatalogScreenKt.dimens(composer).sectionPadding
             val titleModifier = androidx.compose.foundation.layout.a_2.o(
@@ -328,9 +327,9 @@ object FeedComposables {
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
             p0.p_2.W(rowLocalMap, setLocalMap, composer)
             if (composer.inserting || composer.P() != rowKeyHash) {
-                ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                app.compose.ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
-            ComposeOutlines.materialize(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            app.compose.ComposeOutlines.materialize(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val rowScope = m0_2.a
             // Both labels carry weight 1.0f with fill, so each gets half the row width.
             val historyModifier = rowScope.a(modifier, 1.0f, true)
@@ -346,7 +345,7 @@ object FeedComposables {
                 null, 6, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
             )
             // Closes the label row; the spacer below belongs to the column.
-            ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
+            app.compose.ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
             ComposeUtils.SpacerLine(
                 0.0f, 0, 6, 0L,
                 androidx.compose.foundation.layout.a_2.o(
@@ -355,7 +354,7 @@ object FeedComposables {
                 composer,
             )
             // Closes the column opened at the top of this branch.
-            ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
+            app.compose.ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {

@@ -6,7 +6,7 @@ import p0.a
 import p0.g
 import p0.m
 import p0.t
-import B7.ComposeOutlines
+import androidx.compose.ui.graphics.vector.ImageVector
 import F.ComposeUtil
 import T3.InteractionSources
 import U0.a0_2
@@ -33,6 +33,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Content of the recommendations header: title, the toggle icon and the article format icon.
@@ -97,9 +98,9 @@ class RecommendationsSection(
             // The key hash is written on the composer.inserting path or when the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no write.
             if (composer.inserting || composer.P() != compositeKeyHash) {
-                ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                app.compose.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
+            app.compose.ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // Weight must be greater than zero or IllegalArgumentException is thrown; 1.0f passes.
             if (!(1.0f > 0.0)) {
                 val message = Strings.concat("invalid weight ", 1.0f, "; must be greater than zero")
@@ -114,7 +115,7 @@ class RecommendationsSection(
                 null, 0L, null, 5, 0L, 0, false, 0, 0, null,
                 (composer.m(TypographyLocal.LocalTypography) as Typography).sectionTitle, composer, 0, 0, 65020,
             )
-            val toggleIcon = CachedN10.toggleIcon.value as L0.f_2
+            val toggleIcon = CachedN10.toggleIcon.value as ImageVector
             val toggleModifier = androidx.compose.foundation.layout.a_2.m(
                 modifier,
                 (composer.m(dimensLocal) as Dimens).contentPadding,
@@ -127,7 +128,7 @@ class RecommendationsSection(
             // The interaction source is reused from the slot unless the slot holds `empty`, so
             // press state survives recomposition.
             val toggleInteractionSource =
-                (if (rememberedSource === empty) InteractionSources.createAndRemember(composer) else rememberedSource) as b0.m_2
+                (if (rememberedSource === empty) InteractionSources.createAndRemember(composer) else rememberedSource) as MutableInteractionSource
             composer.t(false)
             composer.Z(-109310210)
             val toggle = onClick
@@ -162,7 +163,7 @@ class RecommendationsSection(
             // The format icon keeps a second, separate interaction source, so pressing one icon
             // does not show press state on the other.
             val formatInteractionSource =
-                (if (rememberedFormatSource === empty) InteractionSources.createAndRemember(composer) else rememberedFormatSource) as b0.m_2
+                (if (rememberedFormatSource === empty) InteractionSources.createAndRemember(composer) else rememberedFormatSource) as MutableInteractionSource
             composer.t(false)
             val clickableFormat = androidx.compose.foundation.a_2.d(
                 modifier, formatInteractionSource, null, false, null, onShowAll, 28,
@@ -171,7 +172,7 @@ class RecommendationsSection(
                 ResourceIcons.painter(iconResId, composer), null, clickableFormat, 0L, 0.0f, composer, 56, 24,
             )
             // Closes the groups and the row node opened above; it must stay last.
-            ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
+            app.compose.ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
         }
         return Unit
     }

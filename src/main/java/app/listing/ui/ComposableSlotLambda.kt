@@ -9,6 +9,7 @@ import app.ui.components4.DealerStateContent
 import app.quavador.ObdaLiaActionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * The two untyped fields, value and callback, are read with casts chosen by kind. A kind that does
@@ -26,7 +27,7 @@ class ComposableSlotLambda(
      * Sets kind 3, which reaches the else branch. The order is swapped: the state goes into
      * callback and the modifier into value.
      */
-    constructor(state: DealerState, changedBits: Long, modifier: B0.l, changedFlags: Int) :
+    constructor(state: DealerState, changedBits: Long, modifier: Modifier, changedFlags: Int) :
         this(changedBits, modifier, state, changedFlags, 3)
 
     override fun invoke(composer: Composer, i: Int) {
@@ -34,7 +35,7 @@ class ComposableSlotLambda(
             0 -> {
                 val content = callback as x0.a_2
                 // Kind 0 accepts a null modifier, but the content cast must succeed.
-                val modifier = value as B0.l?
+                val modifier = value as Modifier?
                 android.support.v4.media.session.a_2.c(changedBits, modifier, content, composer, updateChangedFlags(changedFlags or 1))
             }
             1 -> {
@@ -51,7 +52,7 @@ class ComposableSlotLambda(
             }
             else -> {
                 val state = callback as DealerState
-                val modifier = value as B0.l
+                val modifier = value as Modifier
                 DealerStateContent.Content(state, changedBits, modifier, composer, updateChangedFlags(changedFlags or 1))
             }
         }

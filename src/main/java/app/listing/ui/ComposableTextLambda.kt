@@ -12,6 +12,7 @@ import app.ui.sidesheet.SideSheetDragHelper
 import app.galsaza.attribute.WatchAttributesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Recomposition lambda that calls one of several text composables, chosen by [kind],
@@ -20,14 +21,14 @@ import androidx.compose.runtime.updateChangedFlags
 class ComposableTextLambda(
     val flags: Int,
     val kind: Int,
-    val modifier: B0.l?,
+    val modifier: Modifier?,
     val text: String,
 ) : Function2<Composer, Int, Unit> {
     /**
      * Fixes kind at 8, so this form always renders through SideSheetDragHelper.TextContent. Note
      * that flags moves to the last parameter here.
      */
-    constructor(modifier: B0.l?, text: String, flags: Int) : this(flags, 8, modifier, text)
+    constructor(modifier: Modifier?, text: String, flags: Int) : this(flags, 8, modifier, text)
 
     override fun invoke(composer: Composer, i: Int) {
         when (kind) {

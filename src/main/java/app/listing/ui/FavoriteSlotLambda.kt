@@ -5,6 +5,7 @@ import com.branerix.mobile.model.domain.ArticleItemData
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 draws the wide card and any other kind draws the compact card. Both branches hand the
@@ -12,7 +13,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class FavoriteSlotLambda private constructor(
     val kind: Int,
-    val modifier: B0.l?,
+    val modifier: Modifier?,
     val data: ArticleItemData,
     val favoriteButtonSlot: Function2<*, *, *>,
     val extraSlot: ContentSlot?,
@@ -27,7 +28,7 @@ class FavoriteSlotLambda private constructor(
 
     // Compact layout: the new-search-result check is kept in [onItemClick] and the click handler in [isNewSearchResult].
     constructor(
-        modifier: B0.l?,
+        modifier: Modifier?,
         data: ArticleItemData,
         favoriteButtonSlot: x0.a_2,
         extraSlot: ContentSlot?,
@@ -45,7 +46,7 @@ class FavoriteSlotLambda private constructor(
      * constructor above.
      */
     constructor(
-        modifier: B0.l?,
+        modifier: Modifier?,
         data: ArticleItemData,
         showFavorite: Boolean,
         favoriteButtonSlot: x0.a_2,

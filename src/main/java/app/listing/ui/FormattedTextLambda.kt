@@ -5,11 +5,12 @@ import app.ui7.ComposeHelpers
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class FormattedTextLambda(
     val text: String,
     val format: PriceFormat,
-    val modifier: B0.l?,
+    val modifier: Modifier?,
     val enabled: Boolean,
     val changedFlags: Int,
     val kind: Int,

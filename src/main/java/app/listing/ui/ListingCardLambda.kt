@@ -5,6 +5,7 @@ import com.branerix.mobile.model.domain.ListingSummary
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class ListingCardLambda(
     val title: String,
@@ -14,7 +15,7 @@ class ListingCardLambda(
     val country: String,
     val region: String?,
     val summary: ListingSummary?,
-    val modifier: B0.l?,
+    val modifier: Modifier?,
     val slot: Function2<Composer, Int, Unit>?,
     val extraSlot: ContentSlot?,
     val format: PriceFormat,

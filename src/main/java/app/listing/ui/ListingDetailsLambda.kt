@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * One set of Any? fields is shared by two unrelated composables. Kind 0 feeds
@@ -48,7 +50,7 @@ class ListingDetailsLambda private constructor(
         country: String,
         secondaryText: String?,
         summary: ListingSummary?,
-        modifier: B0.l?,
+        modifier: Modifier?,
         slot: Function2<Composer, Int, Unit>?,
         extraSlot: ContentSlot?,
         format: PriceFormat,
@@ -67,7 +69,7 @@ class ListingDetailsLambda private constructor(
      */
     constructor(
         slot: Function2<Composer, Int, Unit>,
-        subtitle: b0.m_2,
+        subtitle: MutableInteractionSource,
         currency: InputState,
         price: TextFieldPadding?,
         country: TextFieldColors?,
@@ -98,7 +100,7 @@ class ListingDetailsLambda private constructor(
                 WatchCardKt.WatchCardDetails(
                     title as String, subtitle as String, currency as String?, price as String,
                     country as String, secondaryText as String?, summary as ListingSummary?,
-                    modifier as B0.l?, slot,
+                    modifier as Modifier?, slot,
                     extraSlot as ContentSlot?, format as PriceFormat, usage as FormatState,
                     showFavorite, highlighted, isNewSearchResult as () -> Unit,
                     composer, changedFlags, changedFlags2, changedFlags3
@@ -112,7 +114,7 @@ class ListingDetailsLambda private constructor(
                 val changedFlags2 = updateChangedFlags(this.changedFlags3)
                 TextFieldKt.TextFieldDecoration(
                     slot!!,
-                    subtitle as b0.m_2, currency as InputState,
+                    subtitle as MutableInteractionSource, currency as InputState,
                     price as TextFieldPadding?, country as TextFieldColors?,
                     secondaryText as Shape?, showFavorite, highlighted,
                     summary as Function2<Composer, Int, Unit>?,

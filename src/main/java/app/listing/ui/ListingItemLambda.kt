@@ -5,9 +5,10 @@ import com.branerix.mobile.model.domain.ArticleItemData
 import com.branerix.mobile.model.domain.PriceFormat
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class ListingItemLambda(
-    val modifier: B0.l?,
+    val modifier: Modifier?,
     val data: ArticleItemData,
     val usage: FormatState,
     val format: PriceFormat,

@@ -65,6 +65,7 @@ import app.quavador.ObdaLiaActionHandler
 import app.quavador.ObdaLiaSections
 import galsaza.ObdaLiaContent
 import widgets.PcaSelectButton
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Recomposition callback that re-runs one of several composables, chosen by kind.
 class MultiTypeContentLambda : Function2<Any?, Any?, Any?> {
@@ -98,7 +99,7 @@ class MultiTypeContentLambda : Function2<Any?, Any?, Any?> {
      * Always builds kind 5. The receiver goes into the modifier slot because invoke calls
      * drawIconText on it.
      */
-    constructor(receiver: AccordionComponents?, text: String?, icon: L0.f_2?, changed: Int) {
+    constructor(receiver: AccordionComponents?, text: String?, icon: ImageVector?, changed: Int) {
         kind = 5
         modifier = receiver
         value = text
@@ -152,7 +153,7 @@ class MultiTypeContentLambda : Function2<Any?, Any?, Any?> {
             // Every branch ORs in bit 1, the force flag, before updateChangedFlags, so the
             // restarted composable runs its body instead of skipping. For example, changed 6
             // becomes 7.
-            0 -> SideSheetDragHelper.IconLabel(item as L0.f_2, value as String, modifier as Modifier?, currentComposer, updateChangedFlags(changed or 1))
+            0 -> SideSheetDragHelper.IconLabel(item as ImageVector, value as String, modifier as Modifier?, currentComposer, updateChangedFlags(changed or 1))
             1 -> UiHelpers.NorbeNiaItem(item as NorbeNiaSaleDto, value as kotlin.jvm.functions.Function1<Any, Unit>, modifier as Modifier?, currentComposer, updateChangedFlags(changed or 1))
             2 -> UiHelpers.MessageBubble(item as OutgoingAttachment, value as kotlin.jvm.functions.Function1<Any, Unit>, modifier as Modifier?, currentComposer, updateChangedFlags(changed or 1))
             3 -> PrivateSellerAction(item as NorbeNiaActionButtonDto, value as kotlin.jvm.functions.Function0<Unit>, modifier as Modifier?, currentComposer, updateChangedFlags(changed or 1))
@@ -160,7 +161,7 @@ class MultiTypeContentLambda : Function2<Any?, Any?, Any?> {
             4 -> SortOptionsMenu(item as NormeVioType, value as SortCriterion?, modifier as kotlin.jvm.functions.Function1<Any, Unit>, currentComposer, updateChangedFlags(changed or 1))
             // The flags come first here, matching the parameter order of drawIconText on the
             // receiver.
-            5 -> (modifier as AccordionComponents).drawIconText(updateChangedFlags(changed or 1), item as L0.f_2?, value as String, currentComposer)
+            5 -> (modifier as AccordionComponents).drawIconText(updateChangedFlags(changed or 1), item as ImageVector?, value as String, currentComposer)
             6 -> ScreenHelpers.actionButton(item as ProductModel, value as SalesListBuilder, modifier as Modifier?, currentComposer, updateChangedFlags(changed or 1))
             7 -> CommunicationList(item as MessengerOverviewHeaderState, value as CurrencyFormContent, modifier as MultiLambda, currentComposer, updateChangedFlags(changed or 1))
             8 -> CommunicationContent(item as CatalogState, value as CurrencyFormContent, modifier as MultiLambda, currentComposer, updateChangedFlags(changed or 1))

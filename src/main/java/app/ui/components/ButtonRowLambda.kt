@@ -3,13 +3,14 @@ package app.ui.components
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda that renders [DialogComponentsKt.DialogButtonRow] with the captured arguments.
  */
 class ButtonRowLambda(
     buttons: x0.a_2,
-    val modifier: B0.l,
+    val modifier: Modifier,
     val leadingContent: Function2<Composer, Int, Unit>?,
     val trailingContent: Function2<Composer, Int, Unit>?,
     val shape: Shape,

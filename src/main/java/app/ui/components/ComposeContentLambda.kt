@@ -19,6 +19,7 @@ import com.branerix.mobile.model.util.ViewActionHandler
 import com.branerix.mobile.viewcontroller.ViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content lambda that forwards its captured arguments to one of several
@@ -49,7 +50,7 @@ class ComposeContentLambda private constructor(
      * The modifier is stored as payload and the first argument as extra, the reverse of their
      * order in this constructor.
      */
-    constructor(extra: Any?, modifier: B0.l?, flags: Int, changed: Int, kind: Int) :
+    constructor(extra: Any?, modifier: Modifier?, flags: Int, changed: Int, kind: Int) :
         this(kind, modifier, flags, changed, extra)
 
     constructor(payload: Any?, extra: Any?, flags: Int, changed: Int, kind: Int) :
@@ -68,7 +69,7 @@ class ComposeContentLambda private constructor(
                 // kind.
                 val updatedChanged = updateChangedFlags(flags or 1)
                 ComposeUtils.ResourceIcon(
-                    payload as B0.l,
+                    payload as Modifier,
                     extra as U0.j_2,
                     composer,
                     updatedChanged,
@@ -80,7 +81,7 @@ class ComposeContentLambda private constructor(
                 val updatedChanged = updateChangedFlags(flags or 1)
                 android.support.v4.media.session.a_2.f(
                     extra as ListingSummary,
-                    payload as B0.l,
+                    payload as Modifier,
                     composer,
                     updatedChanged,
                     changed,
@@ -103,7 +104,7 @@ class ComposeContentLambda private constructor(
                 // extra.
                 val updatedChanged = updateChangedFlags(changed or 1)
                 DisplayModeKt.ModeToggleButton(
-                    payload as B0.l,
+                    payload as Modifier,
                     flags,
                     extra as Function1<Int, Unit>,
                     composer,
@@ -172,7 +173,7 @@ class ComposeContentLambda private constructor(
                 val updatedChanged = updateChangedFlags(flags or 1)
                 TodoComponentsKt.ItemHeader(
                     extra as Todo,
-                    payload as B0.l,
+                    payload as Modifier,
                     composer,
                     updatedChanged,
                     changed,

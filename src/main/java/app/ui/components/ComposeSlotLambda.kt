@@ -6,6 +6,7 @@ import screencontent.ScreenContentComposables
 import useraction.UserActionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves two composable slots. `kind` selects the call in `invoke`, and each secondary
@@ -13,7 +14,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class ComposeSlotLambda private constructor(
     val kind: Int,
-    val modifier: B0.l?,
+    val modifier: Modifier?,
     val value: Float,
     val target: Any,
     val config: Any?,
@@ -23,7 +24,7 @@ class ComposeSlotLambda private constructor(
 ) : (Composer, Int) -> Unit {
 
     constructor(
-        modifier: B0.l?,
+        modifier: Modifier?,
         value: Float,
         state: ScreenState,
         config: q1.g_2?,
@@ -34,7 +35,7 @@ class ComposeSlotLambda private constructor(
 
     constructor(
         slider: TooltipSlider,
-        modifier: B0.l?,
+        modifier: Modifier?,
         value: Float,
         enabled: Boolean,
         style: SliderStyle?,

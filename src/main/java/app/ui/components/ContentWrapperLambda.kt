@@ -3,9 +3,10 @@ package app.ui.components
 import scaffold.ContentContainerSetup
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class ContentWrapperLambda(
-    val modifier: B0.l,
+    val modifier: Modifier,
     val header: Function2<*, *, *>,
     val footer: Function2<*, *, *>,
     val body: Function2<*, *, *>,

@@ -1,9 +1,10 @@
 package app.ui.components
 
 import interaction.InteractionCollector
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class CoroutineAction(
-    val repository: b0.m_2,
+    val repository: MutableInteractionSource,
     val request: z0.q_2
 ) : suspend (ac.B_2) -> Unit {
     override suspend fun invoke(scope: ac.B_2) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Restart lambda that recomposes `FrequencyUnit` with its captured arguments. */
 private class FrequencyUnitField(
@@ -15,7 +16,7 @@ private class FrequencyUnitField(
     private val modifier: Modifier,
     private val trailingContent: (@Composable () -> Unit)?,
     private val isFocused: Boolean,
-    private val colors: c0.d0_2,
+    private val colors: PaddingValues,
     private val supportingText: List<@Composable () -> Unit>,
     private val changedBits: Int,
     private val extraChangedBits: Int,

@@ -5,16 +5,18 @@ import kotlin.Unit
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * caseId 0 renders imageSource as L0.f_2 through renderIcon. Any other value renders it as Painter
+ * caseId 0 renders imageSource as ImageVector through renderIcon. Any other value renders it as Painter
  * through renderPainterImage, so imageSource must match the chosen case.
  */
 @Suppress("UNCHECKED_CAST")
 class ImagePainterLambda(
     val imageSource: Any?,
     val contentDescription: String?,
-    val modifier: B0.l,
+    val modifier: Modifier,
     val tintColor: Long,
     val alpha: Float,
     val changedBits: Int,
@@ -29,7 +31,7 @@ class ImagePainterLambda(
         when (caseId) {
             0 -> {
                 val composer = p1 as Composer
-                val source = imageSource as L0.f_2
+                val source = imageSource as ImageVector
                 IconComponents.renderIcon(
                     source,
                     contentDescription,

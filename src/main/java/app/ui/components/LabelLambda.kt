@@ -3,17 +3,19 @@ package app.ui.components
 import kotlin.Unit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 @Suppress("UNCHECKED_CAST")
 class LabelLambda(
     val enabled: Boolean,
     val onClick: Function0<*>,
     val label: String,
-    val modifier: B0.l,
+    val modifier: Modifier,
     val flag1: Boolean,
     val flag2: Boolean,
     val style: SwitchColors,
-    val shape: b0.m_2,
+    val shape: MutableInteractionSource,
     val changedBits: Int,
     val defaultBits: Int
 ) : Function2<Any?, Any?, Any?> {

@@ -4,6 +4,8 @@ import kotlin.Unit
 import kotlin.reflect.KProperty1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 @Suppress("UNCHECKED_CAST")
 class ListContentLambda(
@@ -13,12 +15,12 @@ class ListContentLambda(
     val items: List<*>,
     val formatter: Function3<*, *, *, *>,
     val label: Function2<*, *, *>,
-    val modifier: B0.l,
+    val modifier: Modifier,
     val shape: Z.A0_2,
     val alpha: Float,
-    val modifier2: B0.l,
+    val modifier2: Modifier,
     val list: List<*>,
-    val style: c0.d0_2,
+    val style: PaddingValues,
     val list2: List<*>,
     val changedBits: Int,
     val changedBits2: Int,

@@ -18,6 +18,7 @@ import p0.g
 import p0.m
 import p0.t
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambdas taking a value or receiver, the composer and the changed flags;
@@ -127,7 +128,7 @@ class ManufacturerLabelLambda(
                 return Unit
             }
             9 -> {
-                val modifier = p1 as B0.l
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If bits 0xe are unset, kind 9 sets 4 or 2 from composer.g(modifier). Example:

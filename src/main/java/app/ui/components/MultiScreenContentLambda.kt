@@ -15,6 +15,8 @@ import search.SearchContentSetup
 import app.search2.SearchViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One Function2 serves seven composable call sites. kind picks the branch in invoke, and each
@@ -43,9 +45,9 @@ class MultiScreenContentLambda private constructor(
         v: String,
         d: Function1<*, *>,
         function: Function0<Unit>,
-        e1: B0.l,
+        e1: Modifier,
         i: Function2<*, *, *>,
-        m0: c0.d0_2,
+        m0: PaddingValues,
         n0: List<*>,
         w: Int,
     ) : this(0, formScope, ModelProperty.INSTANCE, v, d, function, e1, i, m0, n0, w)
@@ -56,7 +58,7 @@ class MultiScreenContentLambda private constructor(
     constructor(
         date: LocalDate,
         d: Function1<*, *>,
-        e1: B0.l,
+        e1: Modifier,
         date1: LocalDate,
         range: IntRange,
         m0: Function1<*, *>,
@@ -121,7 +123,7 @@ class MultiScreenContentLambda private constructor(
      * Here the caller supplies the kind as i2. 5 selects RecommendedSectionSetup, and any value
      * outside 0..5 falls to LastViewedSectionSetup. Values 0..4 would read these fields under
      * another branch's casts. o ends up in format and must be a Function0 for kind 5, otherwise a
-     * c0.d0_2.
+     * PaddingValues.
      */
     constructor(
         list: List<*>,
@@ -151,13 +153,13 @@ class MultiScreenContentLambda private constructor(
                 // flags gets its lowest bit set before being passed on, e.g. 6 becomes 7. The
                 // incoming changed value is not used in any branch.
                 val i = updateChangedFlags(w or 1)
-                formScope.PhoneNumberField(text as String, onModelUpdate, onCallingCodeChange, state as B0.l, onChange as Function2<*, *, *>, format as c0.d0_2, items as List<*>, composer, i)
+                formScope.PhoneNumberField(text as String, onModelUpdate, onCallingCodeChange, state as Modifier, onChange as Function2<*, *, *>, format as PaddingValues, items as List<*>, composer, i)
             }
             1 -> {
                 val onDateSelect = callback as Function1<*, *>
                 val i = updateChangedFlags(w or 1)
                 val v = text as String
-                CatalogDatePicker(firstArg as LocalDate, onDateSelect, state as B0.l, secondArg as LocalDate, secondCallback as IntRange, format as Function1<*, *>, items as Function3<Any?, Any?, Any?, Any?>, onChange as Function2<*, *, *>, v, composer, i)
+                CatalogDatePicker(firstArg as LocalDate, onDateSelect, state as Modifier, secondArg as LocalDate, secondCallback as IntRange, format as Function1<*, *>, items as Function3<Any?, Any?, Any?, Any?>, onChange as Function2<*, *, *>, v, composer, i)
             }
             2 -> {
                 val u0 = firstArg as ProfileViewModel
@@ -217,7 +219,7 @@ class MultiScreenContentLambda private constructor(
                 val onLastViewedSwipe = secondCallback as Function0<*>
                 val onCtaButtonClick = state as Function0<*>
                 val i1 = updateChangedFlags(w or 1)
-                LastViewedSectionSetup(items as List<*>, favorites, secondArg as SectionResponse, openUrl, onLastViewedItemClick, onLastViewedFavouriteClick, onLastViewedSwipe, onCtaButtonClick, format as c0.d0_2, composer, i1)
+                LastViewedSectionSetup(items as List<*>, favorites, secondArg as SectionResponse, openUrl, onLastViewedItemClick, onLastViewedFavouriteClick, onLastViewedSwipe, onCtaButtonClick, format as PaddingValues, composer, i1)
             }
         }
     }

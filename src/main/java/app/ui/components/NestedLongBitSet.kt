@@ -2,6 +2,7 @@ package app.ui.components
 
 import android.os.SystemClock
 import java.io.EOFException
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Bit set of 64-bit words chained through next, where index 64 and above goes to the following
@@ -12,7 +13,7 @@ class NestedLongBitSet {
     var bits: Long = 0L
     var next: Any? = null
 
-    constructor(bits: Long, icon: L0.f_2) {
+    constructor(bits: Long, icon: ImageVector) {
         mode = 0
         this.bits = bits
         next = icon

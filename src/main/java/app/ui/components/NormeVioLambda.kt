@@ -46,6 +46,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * caseIndex picks both the content and the type data must have. The types are 0 Function1<Boolean,
@@ -226,7 +227,7 @@ class NormeVioLambda(
                             ComposeGroups.startContent(0, badgeRowContent, SkippableUpdater<Any?>(composer))
                         }
                         (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
-                        val icon: L0.f_2 = AppIcons.collectionBadge.value
+                        val icon: ImageVector = AppIcons.collectionBadge.value
                         val iconSize = AppTheme.dimens(composer).large
                         val iconTint = AppTheme.colors(composer).onBadge
                         Primitives.SizedIcon(icon, null, CommonUi.placeholder(modifierCompanion, flagLocal), iconTint, iconSize,

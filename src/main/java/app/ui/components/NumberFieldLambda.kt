@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.reflect.KProperty1
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Restart lambda that recomposes `NumberField` with its captured arguments. */
 private class NumberFieldLambda(
@@ -19,7 +20,7 @@ private class NumberFieldLambda(
     private val modifier: Modifier,
     private val trailingContent: (@Composable () -> Unit)?,
     private val enabled: Boolean,
-    private val colors: c0.d0_2,
+    private val colors: PaddingValues,
     private val supportingText: List<@Composable () -> Unit>,
     private val changedBits: Int,
     private val extraChangedBits: Int,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.reflect.KProperty1
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Restart lambda that recomposes `OptionField` with its captured arguments. */
 private class OptionFieldLambda(
@@ -16,7 +17,7 @@ private class OptionFieldLambda(
     private val enabled: Boolean,
     private val modifier: Modifier,
     private val trailingContent: (@Composable () -> Unit)?,
-    private val colors: c0.d0_2,
+    private val colors: PaddingValues,
     private val extra: String?,
     private val supportingText: List<@Composable () -> Unit>,
     private val changedBits: Int,
@@ -61,7 +62,7 @@ private class ClickableFieldLambda(
     private val modifier: Modifier,
     private val trailingContent: (@Composable () -> Unit)?,
     private val label: String?,
-    private val colors: c0.d0_2,
+    private val colors: PaddingValues,
     private val enabled: Boolean,
     private val supportingText: List<@Composable () -> Unit>,
     private val content: (@Composable (Any?) -> Unit)?,

@@ -10,11 +10,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class PointerDragModifier(
     val enabled: Boolean,
     offsetState: ItemDraggableState,
-    val threshold: b0.m_2,
+    val threshold: MutableInteractionSource,
     val reverse: Int,
     val velocityState: Boolean,
     pressedState: MutableFloatState,

@@ -14,15 +14,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class ScaffoldContentLambda(
-    val modifier: B0.l,
+    val modifier: Modifier,
     val colorScheme: Shape,
     val focusColor: Long,
     val shapeSpec: Y.r_2,
     val elevation: Float,
     val containerColor: Long,
-    val interactionSource: b0.m_2,
+    val interactionSource: MutableInteractionSource,
     val enabled: Boolean,
     val onClick: Function0<*>,
     content: x0.a_2,

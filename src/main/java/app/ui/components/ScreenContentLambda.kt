@@ -28,6 +28,8 @@ import kotlin.ranges.IntRange
 import kotlin.reflect.KProperty1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Recomposition callback shared by several composables; [caseId] selects which one is invoked again.
@@ -56,9 +58,9 @@ class ScreenContentLambda private constructor(
     constructor(
         receiver: FormFieldRenderer,
         onModelUpdate: FormStateUpdater,
-        arg2: B0.l,
+        arg2: Modifier,
         arg3: Function2<*, *, *>,
-        arg4: c0.d0_2,
+        arg4: PaddingValues,
         arg5: String,
         arg6: kotlinx.datetime.LocalDate,
         arg7: IntRange,
@@ -77,9 +79,9 @@ class ScreenContentLambda private constructor(
         receiver: FormFieldRenderer,
         extra: KProperty1<*, *>,
         onModelUpdate: Function1<*, *>,
-        arg2: B0.l,
+        arg2: Modifier,
         arg3: Function2<*, *, *>,
-        arg4: c0.d0_2,
+        arg4: PaddingValues,
         arg5: String,
         arg6: Int?,
         arg7: IntRange,
@@ -185,9 +187,9 @@ class ScreenContentLambda private constructor(
                 receiver.NumberField(
                     extra as KProperty1<*, *>,
                     onModelUpdate,
-                    arg2 as B0.l,
+                    arg2 as Modifier,
                     arg3 as Function2<*, *, *>,
-                    arg4 as c0.d0_2,
+                    arg4 as PaddingValues,
                     arg5 as String,
                     arg6 as Int?,
                     arg7 as IntRange,
@@ -205,9 +207,9 @@ class ScreenContentLambda private constructor(
                 // may be null.
                 receiver.DateField(
                     onModelUpdate as FormStateUpdater,
-                    arg2 as B0.l,
+                    arg2 as Modifier,
                     arg3 as Function2<*, *, *>,
-                    arg4 as c0.d0_2,
+                    arg4 as PaddingValues,
                     arg5 as String,
                     arg6 as kotlinx.datetime.LocalDate,
                     arg7 as IntRange,

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * One class for nine composable calls, chosen by `kind`. The slots mean different things per kind,
@@ -42,7 +43,7 @@ class ScreenContentLambda2 private constructor(
      * the low bit forced on.
      */
     constructor(
-        host: B0.l?,
+        host: Modifier?,
         flags: Int,
         quickFilters: List<*>?,
         quickFilterListState: app.ui.lambdas.E_2?,
@@ -60,7 +61,7 @@ class ScreenContentLambda2 private constructor(
      * types, so a null fails at composition.
      */
     constructor(
-        host: B0.l?,
+        host: Modifier?,
         label: String?,
         text: String?,
         callback: Function2<*, *, *>?,
@@ -74,7 +75,7 @@ class ScreenContentLambda2 private constructor(
      * Kind 2. `textField` is kept in the `onClick` slot, and `invoke` requires it to be non-null.
      */
     constructor(
-        host: B0.l?,
+        host: Modifier?,
         callback: Function2<*, *, *>?,
         label: List<*>?,
         text: Mb.o_2?,
@@ -92,7 +93,7 @@ class ScreenContentLambda2 private constructor(
         pickerScope: SearchablePickerScope?,
         groups: List<*>?,
         itemFilter: Function2<*, *, *>?,
-        host: B0.l?,
+        host: Modifier?,
         handler: Function3<Any?, Any?, Any?, Any?>?,
         listContent: x0.a_2?,
         flags: Int,
@@ -109,7 +110,7 @@ class ScreenContentLambda2 private constructor(
         description: String?,
         buttonText: String?,
         onButtonClick: Function0<*>?,
-        host: B0.l?,
+        host: Modifier?,
         flags: Int,
         changedFlags: Int
     ) : this(1, host, flags, title, description, illustration, onButtonClick, buttonText, changedFlags)
@@ -136,7 +137,7 @@ class ScreenContentLambda2 private constructor(
     constructor(
         onYearSelected: YearSelectionHandler?,
         values: ArrayList<*>?,
-        host: B0.l?,
+        host: Modifier?,
         handler: Int?,
         onClick: Int?,
         flags: Int,
@@ -153,7 +154,7 @@ class ScreenContentLambda2 private constructor(
         formState: MovementFormState?,
         onFormUpdate: Function1<*, *>?,
         onFormSubmit: Function0<*>?,
-        host: B0.l?,
+        host: Modifier?,
         flags: Int,
         changedFlags: Int
     ) : this(
@@ -170,7 +171,7 @@ class ScreenContentLambda2 private constructor(
         onCountryCodeChange: Function0<*>?,
         phoneNumber: String?,
         onPhoneNumberChange: Function1<*, *>?,
-        host: B0.l?,
+        host: Modifier?,
         callback: Function2<*, *, *>?,
         flags: Int,
         changedFlags: Int
@@ -184,7 +185,7 @@ class ScreenContentLambda2 private constructor(
             // Except for kinds 5 and 7, `flags` goes through updateChangedFlags with its low bit set, and
             // `changedFlags` passes as is.
             0 -> CommonComposables.LabeledItem(
-                host as B0.l?,
+                host as Modifier?,
                 label as String,
                 text as String?,
                 callback as Function2<*, *, *>?,
@@ -201,14 +202,14 @@ class ScreenContentLambda2 private constructor(
                 text as String,
                 handler as String,
                 onClick as Function0<*>,
-                host as B0.l?,
+                host as Modifier?,
                 composer,
                 updateChangedFlags(flags or 1),
                 changedFlags
             )
 
             2 -> TextFieldComposables.OptionsTextField(
-                host as B0.l?,
+                host as Modifier?,
                 callback as Function2<*, *, *>?,
                 label as List<*>?,
                 text as Mb.o_2?,
@@ -224,7 +225,7 @@ class ScreenContentLambda2 private constructor(
                 onClick as Function0<*>,
                 label as String,
                 handler as Function1<*, *>,
-                host as B0.l?,
+                host as Modifier?,
                 callback as Function2<*, *, *>?,
                 composer,
                 updateChangedFlags(flags or 1),
@@ -235,7 +236,7 @@ class ScreenContentLambda2 private constructor(
                 label as SearchablePickerScope,
                 text as List<*>,
                 callback as Function2<*, *, *>,
-                host as B0.l?,
+                host as Modifier?,
                 handler as Function3<Any?, Any?, Any?, Any?>?,
                 onClick as x0.a_2,
                 composer,
@@ -246,7 +247,7 @@ class ScreenContentLambda2 private constructor(
             5 -> {
                 val restart: @Composable () -> Unit = {
                     QuickFilterComposables.QuickFilterBar(
-                        host as B0.l?,
+                        host as Modifier?,
                         flags,
                         label as List<*>,
                         text as app.ui.lambdas.E_2,
@@ -275,7 +276,7 @@ class ScreenContentLambda2 private constructor(
                     YearPickerComposables.YearPicker(
                         label as YearSelectionHandler,
                         text as ArrayList<*>,
-                        host as B0.l?,
+                        host as Modifier?,
                         handler as Int?,
                         onClick as Int?,
                         flags
@@ -290,7 +291,7 @@ class ScreenContentLambda2 private constructor(
                 callback as MovementFormState,
                 handler as Function1<*, *>,
                 onClick as Function0<*>,
-                host as B0.l?,
+                host as Modifier?,
                 composer,
                 updateChangedFlags(flags or 1),
                 changedFlags

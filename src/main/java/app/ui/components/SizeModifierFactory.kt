@@ -12,6 +12,7 @@ import p0.t
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composed size modifier: an explicit [size] wins; otherwise a painter with a usable intrinsic size
@@ -25,12 +26,12 @@ class SizeModifierFactory(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseId) {
             0 -> {
-                val modifier = p1 as B0.l
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 // Each composer.Z call in this branch is matched by exactly one composer.t(false)
                 // on every return path. The early return and the fallback each close their own.
                 composer.Z(1649280608)
-                var target: B0.l = B0.j_2.c
+                var target: Modifier = B0.j_2.c
                 // NaN means no explicit size. For example, size = 24f yields d_2.l(target, 24f),
                 // and the painter is never consulted.
                 if (!size.isNaN()) {
@@ -60,11 +61,11 @@ class SizeModifierFactory(
                 return result
             }
             else -> {
-                val modifier = p1 as B0.l
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 // Same rules as case 0, but the fallback reads imageSize instead of iconSize.
                 composer.Z(1635850281)
-                var target: B0.l = B0.j_2.c
+                var target: Modifier = B0.j_2.c
                 if (!size.isNaN()) {
                     target = d_2.l(target, size)
                 } else {

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class SwitchThumbLambda(
     private val checked: Boolean,
@@ -12,7 +13,7 @@ class SwitchThumbLambda(
     private val colors: ColorScheme16,
     private val thumbValue: State,
     private val thumbContent: Function2<Composer, Int, Unit>?,
-    private val interactionSource: b0.m_2,
+    private val interactionSource: MutableInteractionSource,
     private val thumbShape: Shape,
     private val trackWidth: Float,
     private val trackHeight: Float,

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Same pattern as MultiScreenContentLambda. kind 0..3 decides how value, onChange, onAction, label
@@ -20,7 +21,7 @@ class SwitchingContentLambda private constructor(
     val value: Any?,
     val onChange: Any?,
     val onAction: Any?,
-    val modifier: B0.l,
+    val modifier: Modifier,
     val label: Any?,
     val enabled: Boolean,
     val formatter: Any?,
@@ -38,7 +39,7 @@ class SwitchingContentLambda private constructor(
         i: Boolean,
         function: Function1<*, *>,
         function1: Function1<*, *>,
-        d: B0.l,
+        d: Modifier,
         m01: Function2<*, *, *>,
         w: Int,
     ) : this(2, c0.m0_2.a, function, function1, d, e, i, m01, v, w)
@@ -48,7 +49,7 @@ class SwitchingContentLambda private constructor(
      * changedBits.
      */
     constructor(
-        d: B0.l,
+        d: Modifier,
         v: Int,
         list: List<*>,
         e: app.ui.lambdas.E_2,
@@ -63,7 +64,7 @@ class SwitchingContentLambda private constructor(
         g: UploadState,
         e: Function0<*>,
         function: Function0<*>,
-        d: B0.l,
+        d: Modifier,
         u1: UploadSlotStyle,
         m01: Shape,
         i: Boolean,
@@ -74,7 +75,7 @@ class SwitchingContentLambda private constructor(
     constructor(
         s: String,
         k1: TextFormat,
-        d: B0.l,
+        d: Modifier,
         a: TextAppearance,
         e: Function0<*>,
         m01: Function3<Any?, Any?, Any?, Any?>,

@@ -3,6 +3,8 @@ package app.ui.components
 import app.switches.LabeledSwitchKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Composable lambda that renders [LabeledSwitchKt.LabeledSwitch] with the captured arguments.
@@ -11,12 +13,12 @@ class ToggleFieldLambda(
     val enabled: Boolean,
     val onClick: (Boolean) -> Unit,
     val label: String,
-    val modifier: B0.l,
+    val modifier: Modifier,
     val spacing: Float,
     val checked: Boolean,
     val dense: Boolean,
     val colors: ColorSet12,
-    val interactionSource: b0.m_2,
+    val interactionSource: MutableInteractionSource,
     val changed: Int,
 ) : Function2<Any?, Any?, Any> {
 

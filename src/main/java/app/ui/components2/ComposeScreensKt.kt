@@ -16,7 +16,7 @@ import p0.x
 import B3.l
 import B3.r_2
 import B7.W_2
-import B7.l0_2
+import androidx.compose.ui.Modifier
 import C.E_2
 import app.analytics.AuthUrlProvider
 import U0.a0_2
@@ -187,6 +187,10 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -701,7 +705,7 @@ fun writeHeaderWithValue(parcel: Parcel, id: Int, size: Int) {
     parcel.writeInt(id or (size shl 16))
 }
 
-fun WatchImageSection(modifier: B0.l?, composer: Composer, changed: Int) {
+fun WatchImageSection(modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(975512400)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -791,7 +795,7 @@ fun CheckoutFormLayout(
     if ((0x5b6db and dirty) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val isCompact = o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)
+        val isCompact = o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)
         val modifierCompanion = B0.j_2.c
         val applier = composer.applier
         // When isCompact holds, image and form are stacked in one column; otherwise they sit side
@@ -1098,7 +1102,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
 
 fun BillingAndDeliveryAddresses(
     content: CheckoutContent,
-    modifier: B0.l?,
+    modifier: Modifier?,
     onChangeBillingAddressClick: Function0<Unit>,
     onChangeDeliveryAddressClick: Function0<Unit>,
     composer: Composer,
@@ -1112,7 +1116,7 @@ fun BillingAndDeliveryAddresses(
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onChangeDeliveryAddressClick)) 2048 else 1024)
     }
-    val modifierOut: B0.l?
+    val modifierOut: Modifier?
     if ((dirty and 0x16db) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
         modifierOut = modifier
@@ -1255,7 +1259,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
 fun ContentImage(
     painter: Painter,
     contentDescription: String?,
-    modifier: B0.l?,
+    modifier: Modifier?,
     size: Float,
     composer: Composer,
     changed: Int,
@@ -1263,8 +1267,8 @@ fun ContentImage(
 ) {
     var imageSize = size
     composer.startRestartGroup(1345379801)
-    var semanticsModifier: B0.l = B0.j_2.c
-    val outerModifier: B0.l?
+    var semanticsModifier: Modifier = B0.j_2.c
+    val outerModifier: Modifier?
     if ((defaultFlags and 4) != 0) {
         outerModifier = semanticsModifier
     } else {
@@ -1348,7 +1352,7 @@ fun SwipeToDismissItem(
     read: Boolean,
     onArchived: NotificationActionLambda,
     onRead: NotificationActionLambda,
-    modifier: B0.l?,
+    modifier: Modifier?,
     dismissContent: x0.a_2,
     composer: Composer,
     changed: Int
@@ -1369,7 +1373,7 @@ fun SwipeToDismissItem(
     // 0x6000 fills the modifier slot without comparing modifier.
     val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(onRead)) 2048 else 1024) else dirty) or 0x6000
     val dirty3 = if ((0x70000 and changed) == 0) dirty2 or (if (composer.changedInstance(dismissContent)) 131072 else 65536) else dirty2
-    val modifierOut: B0.l?
+    val modifierOut: Modifier?
     if ((0x5b6db and dirty3) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
         modifierOut = modifier
@@ -1424,13 +1428,13 @@ fun ActionTextButton(
     selected: Boolean,
     onClick: YoutubeClickListener,
     text: String,
-    modifier: B0.l?,
+    modifier: Modifier?,
     emphasized: Boolean,
     enabled: Boolean,
     icon: Function2<Composer, Int, Unit>?,
     contentColor: Long,
     backgroundColor: Long,
-    interactionSource: b0.m_2?,
+    interactionSource: MutableInteractionSource?,
     composer: Composer,
     changed: Int
 ) {
@@ -1456,9 +1460,9 @@ fun ActionTextButton(
     }
     val dirty4 = (if ((changed and 0xe000000) == 0) dirty3 or (if (composer.changed(backgroundColor)) 67108864 else 33554432)
     else dirty3) or 0x30000000
-    val modifierOut: B0.l?
+    val modifierOut: Modifier?
     val iconOut: Function2<Composer, Int, Unit>?
-    val sourceOut: b0.m_2?
+    val sourceOut: MutableInteractionSource?
     if ((0x5b6db6db and dirty4) == 306783378 && composer.skipping) {
         composer.skipToGroupEnd()
         modifierOut = modifier
@@ -1480,7 +1484,7 @@ fun ActionTextButton(
             dirty5 = dirty4 and 0xfe3fffff.toInt()
             composer.Z(-2054877016)
             val remembered = composer.P()
-            sourceOut = (if (remembered == Composer.Empty) rememberInteractionSource(composer) else remembered) as b0.m_2
+            sourceOut = (if (remembered == Composer.Empty) rememberInteractionSource(composer) else remembered) as MutableInteractionSource
             composer.t(false)
             isEnabled = true
             iconOut = null
@@ -1613,7 +1617,7 @@ fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener,
     }
 }
 
-fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, composer: Composer, changed: Int) {
+fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1475656502)
     composer.Z(-483455358)
     val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
@@ -1674,7 +1678,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
     val storeIconModifier = androidx.compose.foundation.layout.a_2.o(
         modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
     )
-    F.p_2.e(storeIcon.value as L0.f_2, null, storeIconModifier, 0L, 0.0f, composer, 48, 24)
+    F.p_2.e(storeIcon.value as ImageVector, null, storeIconModifier, 0L, 0.0f, composer, 48, 24)
     composer.Z(1974634024)
     val title: String
     // A null name falls back to the translated retail store label.
@@ -1722,7 +1726,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
         val languageIconModifier = androidx.compose.foundation.layout.a_2.o(
             modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
         )
-        F.p_2.e(languageIcon.value as L0.f_2, null, languageIconModifier, 0L, 0.0f, composer, 48, 24)
+        F.p_2.e(languageIcon.value as ImageVector, null, languageIconModifier, 0L, 0.0f, composer, 48, 24)
         val expanded = expandedState.value as Boolean
         composer.Z(787443639)
         val stateChanged = composer.g(expandedState)
@@ -1745,7 +1749,7 @@ fun RetailStoreSection(modifier: B0.l?, name: String?, languages: List<*>?, comp
 }
 
 fun LanguagesSection(
-    modifier: B0.l?,
+    modifier: Modifier?,
     languages: List<*>,
     expanded: Boolean,
     onToggle: Function1<Any?, Unit>,
@@ -1897,7 +1901,7 @@ fun MessageContent(
     onButtonClick: Function1<Any?, Unit>,
     onOpenUri: Function1<Any?, Unit>,
     onOpenAttachment: Function1<Any?, Unit>,
-    modifier: B0.l?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int
 ) {
@@ -1923,7 +1927,7 @@ fun MessageContent(
         composer.skipToGroupEnd()
     } else {
         composer.Z(-150362935)
-        val padding: e0_2
+        val padding: PaddingValues
         // Media-only content takes the padding from a_2.a(0.0f, 0.0f, 3). All other content gets
         // spacingMedium on all four sides.
         if (isMediaOnly(message.content)) {
@@ -2157,12 +2161,12 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         val type = item.type
         val mapping =
             PrivateSellerActionSwitchMap.`$SwitchMap$com$chrono24$mobile$model$api$shared$norbenia$NorbeNiaActionType`
-        val icon: L0.f_2?
+        val icon: ImageVector?
         when (mapping[type.ordinal]) {
-            1 -> icon = phoneIcon.value as L0.f_2
-            2 -> icon = chatIcon.value as L0.f_2
-            3 -> icon = mailIcon.value as L0.f_2
-            4, 5 -> icon = externalLinkIcon.value as L0.f_2
+            1 -> icon = phoneIcon.value as ImageVector
+            2 -> icon = chatIcon.value as ImageVector
+            3 -> icon = mailIcon.value as ImageVector
+            4, 5 -> icon = externalLinkIcon.value as ImageVector
             else -> icon = null
         }
         val kind = mapping[item.type.ordinal]
@@ -2185,7 +2189,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     }
     for (entry in entries) {
         val label = entry.c as String
-        val icon = entry.d as L0.f_2
+        val icon = entry.d as ImageVector
         val sellerAction = entry.e as SellerAction
         val clickableModifier = androidx.compose.foundation.a_2.e(
             androidx.compose.foundation.layout.d_2.q(

@@ -1,13 +1,13 @@
 package app.ui.components2
 
-import B7.l0_2
+import app.di.UrlRepository
 import app.analytics.AuthUrlProvider
 import C7.n
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 
-fun resolveUri(job: l0_2, handler: Function1<Any?, Any?>): Uri {
+fun resolveUri(job: UrlRepository, handler: Function1<Any?, Any?>): Uri {
     // job must be an AuthUrlProvider; anything else throws ClassCastException.
     return (job as AuthUrlProvider).n(handler, true)
 }
@@ -32,4 +32,4 @@ fun findChildViewById(view: View?, id: Int): View? {
 
 /** The web page that handler builds, with the session's aah. */
 @JvmName("resolveUriOf")
-fun l0_2.resolveUri(handler: Function1<Any?, Any?>): Uri = resolveUri(this, handler)
+fun UrlRepository.resolveUri(handler: Function1<Any?, Any?>): Uri = resolveUri(this, handler)

@@ -25,6 +25,7 @@ import app.ui.content.ContentSection
 import app.ui.loading.LoadingSpinner
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda shared by composables that only take a modifier;
@@ -33,7 +34,7 @@ import androidx.compose.runtime.updateChangedFlags
 class ModifierContentLambda(
     val changed: Int,
     val classId: Int,
-    val modifier: B0.l,
+    val modifier: Modifier,
 ) : Function2<Any?, Any?, Any?> {
     /**
      * The second argument is only cast to Int. The flags passed on come from [changed], captured

@@ -13,6 +13,8 @@ import app.ui.style.SearchFieldStyle
 import ui.composables.SearchBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Restart lambda shared by several screen composables; [classId] selects the composable
@@ -35,7 +37,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
     val defaultsOrChanged: Int
 
     constructor(
-        modifier: B0.l,
+        modifier: Modifier,
         chartType: ChartType,
         amount: MoneyDto,
         min: MoneyDto,
@@ -65,8 +67,8 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
         renderer: FormFieldRenderer,
         value: Int,
         onModelUpdate: FormStateUpdater,
-        modifier: B0.l?,
-        padding: c0.d0_2?,
+        modifier: Modifier?,
+        padding: PaddingValues?,
         attachedComponents: List<*>?,
         content: x0.a_2,
         changed: Int,
@@ -86,7 +88,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
     constructor(
         searchTerm: String,
         onSearchTermChange: (Any?) -> Unit,
-        modifier: B0.l?,
+        modifier: Modifier?,
         fieldStyle: SearchFieldStyle?,
         label: String?,
         keyboardOptions: k0.T_2?,
@@ -113,7 +115,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
         formState: FormState,
         onFormUpdate: (Any?) -> Unit,
         onFormSubmit: () -> Unit,
-        modifier: B0.l?,
+        modifier: Modifier?,
         changed: Int,
         defaults: Int,
     ) {
@@ -142,7 +144,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
         onLastViewedFavouriteClick: (Any?) -> Unit,
         onLastViewedSwipe: () -> Unit,
         onCtaButtonClick: () -> Unit,
-        contentPadding: c0.d0_2?,
+        contentPadding: PaddingValues?,
         changed: Int,
         defaults: Int,
     ) {
@@ -169,7 +171,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
         // arguments.
         when (classId) {
             0 -> WatchValueChart(
-                modifierOrWatches as B0.l,
+                modifierOrWatches as Modifier,
                 subject as ChartType,
                 amountOrCallback as MoneyDto,
                 minOrCallback as MoneyDto,
@@ -185,8 +187,8 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
             1 -> (subject as FormFieldRenderer).render(
                 changedOrValue,
                 minOrCallback as FormStateUpdater,
-                modifierOrWatches as B0.l?,
-                maxOrState as c0.d0_2?,
+                modifierOrWatches as Modifier?,
+                maxOrState as PaddingValues?,
                 rangeOrOptions as List<*>?,
                 actionOrContent as x0.a_2,
                 composer,
@@ -195,7 +197,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
             2 -> SearchBar(
                 subject as String,
                 amountOrCallback as (Any?) -> Unit,
-                modifierOrWatches as B0.l?,
+                modifierOrWatches as Modifier?,
                 minOrCallback as SearchFieldStyle?,
                 maxOrState as String?,
                 rangeOrOptions as k0.T_2?,
@@ -213,7 +215,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 minOrCallback as (Any?) -> Unit,
                 actionOrContent as () -> Unit,
                 maxOrState as () -> Unit,
-                rangeOrOptions as c0.d0_2?,
+                rangeOrOptions as PaddingValues?,
                 composer,
                 updateChangedFlags(changedOrValue or 1),
                 defaultsOrChanged,
@@ -225,7 +227,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 maxOrState as FormState,
                 rangeOrOptions as (Any?) -> Unit,
                 actionOrContent as () -> Unit,
-                modifierOrWatches as B0.l?,
+                modifierOrWatches as Modifier?,
                 composer,
                 updateChangedFlags(changedOrValue or 1),
                 defaultsOrChanged,

@@ -205,6 +205,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them
@@ -266,7 +268,7 @@ class SellFormLambda(
             }
             ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.Z(324079777)
-            val editIcon = EditIcon.vector.value as L0.f_2
+            val editIcon = EditIcon.vector.value as ImageVector
             val translations = TranslationLocals.current
             val translator = composer.m(translations) as Translator
             val editLabel = translator.translate("common.edit")
@@ -276,7 +278,7 @@ class SellFormLambda(
             // below is instead stored with composer.updateRememberedValue and read back through composer.P().
             val editDismiss = DismissThen(sheetScope, onEdit, editAction, 22)
             val editItem = MenuItem(editIcon, editLabel, editDismiss)
-            val deleteIcon = DeleteIcon.vector.value as L0.f_2
+            val deleteIcon = DeleteIcon.vector.value as ImageVector
             val deleteLabel = TextOutlines.translateAndStartGroup(
                 composer.m(translations) as Translator, "<this>", "common.delete-watch", composer, 324072784,
             )
@@ -341,7 +343,7 @@ class SellFormLambda(
                     ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                 }
                 ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                Basics.icon(item.icon as L0.f_2, null, null, 0L, 0.0f, composer, 48, 28)
+                Basics.icon(item.icon as ImageVector, null, null, 0L, 0.0f, composer, 48, 28)
                 val label = item.label as String
                 android.support.v4.media.session.a_2.q(
                     label, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0,
@@ -629,7 +631,7 @@ class SellFormLambda(
      * depending on the state in primary.
      */
     private fun customItemScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val contentPadding = receiver as c0.d0_2
+        val contentPadding = receiver as PaddingValues
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 &&
@@ -1264,7 +1266,7 @@ class SellFormLambda(
      * Wraps the custom listing fields in a form built by Forms.form.
      */
     private fun customListingForm(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val contentPadding = receiver as c0.d0_2
+        val contentPadding = receiver as PaddingValues
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (((if ((changed and 0xe) == 0) changed or (if (composer.g(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 &&
@@ -1303,7 +1305,7 @@ class SellFormLambda(
         } else {
             val modifier = B0.j_2.c
             // primary is the padding passed in by customListingForm.
-            val outerModifier = a_2.j(modifier, primary as c0.d0_2)
+            val outerModifier = a_2.j(modifier, primary as PaddingValues)
             composer.Z(-483455358)
             val top = c0.m_2.c
             val start = B0.a_2.p0
@@ -1480,7 +1482,7 @@ class SellFormLambda(
     }
 
     private fun customListingScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val padding = receiver as c0.d0_2
+        val padding = receiver as PaddingValues
         val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         if ((changed and 0xe) == 0) {
@@ -1581,7 +1583,7 @@ class SellFormLambda(
             // a BoundCallback. Each is cast on every pass that is not skipped, whether or not an
             // overlay or picker is open.
             1 -> {
-                val paddingValues = receiver as c0.d0_2
+                val paddingValues = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (!composer.g(paddingValues)) 2 else 4) else changed) and 0x5b) == 18 &&
@@ -1899,7 +1901,7 @@ class SellFormLambda(
                     val onItemClick = (quaternary as Function1<*, *>) as ItemClick
                     val items = tertiary as List<*>
                     val gridContent = GridContent(items, onItemClick, itemWidth)
-                    d0.k.c(null, gridState, secondary as c0.d0_2, false, itemSpacing, null, null, false, gridContent, composer, 0, 233)
+                    d0.k.c(null, gridState, secondary as PaddingValues, false, itemSpacing, null, null, false, gridContent, composer, 0, 233)
                 }
             }
             // Currency option list. Each option is drawn by OptionContent with the current
@@ -2023,7 +2025,7 @@ class SellFormLambda(
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    Basics.icon(InfoIcon.vector.value as L0.f_2, "", null, 0L, 0.0f, composer, 48, 28)
+                    Basics.icon(InfoIcon.vector.value as ImageVector, "", null, 0L, 0.0f, composer, 48, 28)
                     android.support.v4.media.session.a_2.q(
                         noteText, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131070,

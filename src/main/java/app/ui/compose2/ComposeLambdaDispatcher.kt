@@ -13,6 +13,7 @@ import Mb.ContentSlot
 import com.branerix.mobile.model.api.shared.MessageAttachmentDto
 import kotlinx.datetime.Instant
 import lorsanex.ui.ScannerResultBody
+import androidx.compose.ui.Modifier
 
 // Re-invokes one of three composables with the captured arguments; kind selects which one.
 class ComposeLambdaDispatcher private constructor(
@@ -89,7 +90,7 @@ class ComposeLambdaDispatcher private constructor(
         onScanAgain: Function0<*>,
         onSearch: Function0<*>,
         onBackToPreviousScreenClick: Function0<*>,
-        modifier: B0.l?,
+        modifier: Modifier?,
         changedFlags: Int,
         defaultFlags: Int,
     ) : this(
@@ -141,7 +142,7 @@ class ComposeLambdaDispatcher private constructor(
                     onScanAgain = stateValue as () -> Unit,
                     onSearch = colors as () -> Unit,
                     onBackToPreviousScreenClick = placement as () -> Unit,
-                    itemLabel as B0.l?,
+                    itemLabel as Modifier?,
                 )
             }
         }

@@ -17,6 +17,8 @@ import com.branerix.mobile.model.domain.ErrorData
 import kotlin.reflect.KProperty1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One function object serves four composables, and variant picks which one invoke calls again with
@@ -37,7 +39,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
     @JvmField val detail: Any
     @JvmField val enabled: Boolean
     @JvmField val content: Any
-    @JvmField val modifier: B0.l
+    @JvmField val modifier: Modifier
     @JvmField val changed: Int
     @JvmField val defaults: Int
 
@@ -49,7 +51,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
         hotWatchFeedbackState: HotWatchFeedbackState,
         enabled: Boolean,
         content: Function1<*, *>,
-        modifier: B0.l,
+        modifier: Modifier,
         changed: Int,
         defaults: Int
     ) {
@@ -73,8 +75,8 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
         formStateUpdater: FormStateUpdater,
         changed: Int,
         label: HtmlText,
-        modifier: B0.l,
-        paddingValues: c0.d0_2,
+        modifier: Modifier,
+        paddingValues: PaddingValues,
         enabled: Boolean,
         content: List<Any?>,
         defaults: Int
@@ -98,8 +100,8 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
         formFieldRenderer: FormFieldRenderer,
         property: KProperty1<*, *>,
         formState: Function1<*, *>,
-        modifier: B0.l,
-        paddingValues: c0.d0_2,
+        modifier: Modifier,
+        paddingValues: PaddingValues,
         enabled: Boolean,
         label: List<Any?>,
         content: x0.a_2,
@@ -122,10 +124,10 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
     constructor(
         direction: Direction,
         placement: AttachmentPlacement,
-        modifier: B0.l,
+        modifier: Modifier,
         enabled: Boolean,
         errorData: ErrorData,
-        paddingValues: c0.d0_2,
+        paddingValues: PaddingValues,
         sideSheetState: SideSheetState,
         content: x0.a_2,
         changed: Int,
@@ -154,7 +156,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
                 modifier,
                 enabled,
                 callback as ErrorData,
-                layout as c0.d0_2,
+                layout as PaddingValues,
                 detail as SideSheetState,
                 content as x0.a_2,
                 composer,
@@ -167,7 +169,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
                 changed,
                 detail as HtmlText,
                 modifier,
-                layout as c0.d0_2,
+                layout as PaddingValues,
                 enabled,
                 content as List<Any?>,
                 composer,
@@ -177,7 +179,7 @@ class NormeVioContent : Function2<Composer, Int, Unit> {
                 descriptor as KProperty1<*, *>,
                 callback as Function1<*, *>,
                 modifier,
-                layout as c0.d0_2,
+                layout as PaddingValues,
                 enabled,
                 detail as List<Any?>,
                 content as x0.a_2,

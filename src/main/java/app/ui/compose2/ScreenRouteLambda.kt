@@ -28,6 +28,10 @@ import com.branerix.mobile.feature.mychrono.ActionAdapter
 import com.branerix.mobile.feature.mychrono.ActionFunction
 import com.branerix.mobile.model.state.UploadState
 import com.branerix.mobile.model.util.ViewActionHandler
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 
 // Re-invokes one of several screen composables with the captured arguments; kind selects which one.
 class ScreenRouteLambda(
@@ -45,7 +49,7 @@ class ScreenRouteLambda(
      * string in watchId and price in isFavorite. ImageCard reads each back from there.
      */
     constructor(
-        modifier: B0.l,
+        modifier: Modifier,
         thumbnailUrl: Uri,
         title: String,
         flag: Boolean,
@@ -76,7 +80,7 @@ class ScreenRouteLambda(
         state: UploadState,
         challenge: NorbeNiaSecurityImageChallenge,
         flag: Boolean,
-        modifier: B0.l,
+        modifier: Modifier,
         onUpload: Function0<*>,
         onRemove: Function0<*>,
         changedFlags: Int,
@@ -87,10 +91,10 @@ class ScreenRouteLambda(
      */
     constructor(
         description: String,
-        icon: L0.f_2,
+        icon: ImageVector,
         flag: Boolean,
         onAllowChange: Function1<*, *>,
-        modifier: B0.l,
+        modifier: Modifier,
         input: x0.a_2,
         changedFlags: Int,
     ) : this(description, flag, icon, onAllowChange, modifier, input, changedFlags, 5)
@@ -105,7 +109,7 @@ class ScreenRouteLambda(
         onMailChange: Function0<*>,
         onPasswordRequest: Function0<*>,
         onPasswordChange: Function0<*>,
-        modifier: B0.l,
+        modifier: Modifier,
         changedFlags: Int,
     ) : this(mail, flag, onMailChange, onPasswordRequest, modifier, onPasswordChange, changedFlags, 4)
 
@@ -158,14 +162,14 @@ class ScreenRouteLambda(
             0 -> MessageBox(
                 placement = thumbnailUrl as AttachmentPlacement,
                 title,
-                contentPadding = watchId as c0.d0_2,
+                contentPadding = watchId as PaddingValues,
                 colors = isFavorite as AttachmentColors,
-                formattedPrice as B0.l,
+                formattedPrice as Modifier,
                 content = onFavoriteToggle as @Composable () -> Unit,
             )
 
             1 -> UiHelpers.ImageCard(
-                modifier = formattedPrice as B0.l,
+                modifier = formattedPrice as Modifier,
                 thumbnailUrl = thumbnailUrl as Uri,
                 title = watchId as String,
                 title,
@@ -186,7 +190,7 @@ class ScreenRouteLambda(
             // ClassCastException for any other receiver before SearchBar runs.
             3 -> {
                 // The search bar extends the row scope it is given.
-                with(thumbnailUrl as c0.l0_2) {
+                with(thumbnailUrl as RowScope) {
                     SearchBar(
                         watchId as String,
                         title,
@@ -203,15 +207,15 @@ class ScreenRouteLambda(
                 onMailChange = watchId as () -> Unit,
                 onPasswordRequest = isFavorite as () -> Unit,
                 onPasswordChange = onFavoriteToggle as () -> Unit,
-                formattedPrice as B0.l?,
+                formattedPrice as Modifier?,
             )
 
             5 -> ContactField(
                 description = thumbnailUrl as String,
-                icon = watchId as L0.f_2,
+                icon = watchId as ImageVector,
                 title,
                 onAllowChange = isFavorite as (Boolean) -> Unit,
-                formattedPrice as B0.l?,
+                formattedPrice as Modifier?,
                 input = onFavoriteToggle as @Composable () -> Unit,
             )
 
@@ -255,7 +259,7 @@ class ScreenRouteLambda(
                 state = thumbnailUrl as UploadState,
                 challenge = watchId as NorbeNiaSecurityImageChallenge,
                 title,
-                modifier = formattedPrice as B0.l,
+                modifier = formattedPrice as Modifier,
                 onUpload = isFavorite as () -> Unit,
                 onRemove = onFavoriteToggle as () -> Unit,
             )

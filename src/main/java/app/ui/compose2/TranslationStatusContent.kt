@@ -6,6 +6,7 @@ import app.ui.components3.MessageBody
 import kotlinx.datetime.Instant
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Keeps MessageBody's arguments so invoke can call it again with the same values.
@@ -17,7 +18,7 @@ class TranslationStatusContent(
     @JvmField val durationMillis: Long,
     @JvmField val onTranslateClick: Function1<*, *>,
     @JvmField val onTranslateBackClick: Function0<*>,
-    @JvmField val modifier: B0.l,
+    @JvmField val modifier: Modifier,
     @JvmField val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {

@@ -1,6 +1,6 @@
 package app.ui.forms
 
-import B0.l
+import androidx.compose.ui.Modifier
 import app.ui.fields.SelectField
 import app.ui.fields.SelectPickerField
 import app.ui.components.FormFieldRenderer
@@ -25,7 +25,7 @@ class LabeledValueInputContent private constructor(
     val pickerTitle: String,
     val values: List<Any>,
     val onSelect: Function1<Any?, Unit>,
-    val modifier: l,
+    val modifier: Modifier,
     val enabled: Boolean,
     val changedFlags: Int
 ) : Function2<Any?, Any?, Unit> {
@@ -41,7 +41,7 @@ class LabeledValueInputContent private constructor(
         pickerTitle: String,
         values: List<Any>,
         onSelect: Function1<Any?, Unit>,
-        modifier: l,
+        modifier: Modifier,
         enabled: Boolean,
         changedFlags: Int
     ) : this(1, scope, formState, formProperty, label, pickerTitle, values, onSelect, modifier, enabled, changedFlags)
@@ -56,7 +56,7 @@ class LabeledValueInputContent private constructor(
         label: String,
         values: List<Any>,
         onSelect: Function1<Any?, Unit>,
-        modifier: l,
+        modifier: Modifier,
         enabled: Boolean,
         pickerTitle: String,
         changedFlags: Int

@@ -5,12 +5,13 @@ import app.ui.sidesheet.SideSheetDragHelper
 import com.branerix.mobile.model.api.shared.JalnoRa
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class AgentContactSheet(
     @JvmField val agent: JalnoRa,
     @JvmField val onPhoneNumberClick: (String?) -> Unit,
     @JvmField val onWhatsAppClick: (String) -> Unit,
-    @JvmField val modifier: B0.l,
+    @JvmField val modifier: Modifier,
     @JvmField val changedFlags: Int,
     @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {

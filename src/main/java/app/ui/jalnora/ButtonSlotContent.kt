@@ -17,8 +17,8 @@ import app.theme2.SpacingLocal
 import app.theme2.Typography
 import app.ui.compose.CompositeKeyHash
 import app.ui.helpers.ComposeUtilKt
-import c0.d0_2
-import c0.l0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import c0.z_2
 import androidx.compose.runtime.Composer
 import p0.p_2
@@ -95,7 +95,7 @@ class ButtonSlotContent(
                 composer.t(false)
             }
             1 -> {
-                val paddingValues = o as d0_2
+                val paddingValues = o as PaddingValues
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // When the 0xe bits of changed are clear, they are filled from
@@ -130,7 +130,7 @@ class ButtonSlotContent(
             }
             2 -> {
                 // C24SlimTextButton content
-                o as l0_2
+                o as RowScope
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Kinds 2 to 6 behave identically. content gets 0 as its flags unless the 0x51
@@ -143,7 +143,7 @@ class ButtonSlotContent(
             }
             3 -> {
                 // C24PrimaryButton content
-                o as l0_2
+                o as RowScope
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -154,7 +154,7 @@ class ButtonSlotContent(
             }
             4 -> {
                 // C24SecondaryButton content
-                o as l0_2
+                o as RowScope
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -165,7 +165,7 @@ class ButtonSlotContent(
             }
             5 -> {
                 // C24TrustedButton content
-                o as l0_2
+                o as RowScope
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -176,7 +176,7 @@ class ButtonSlotContent(
             }
             6 -> {
                 // C24TextButton content
-                o as l0_2
+                o as RowScope
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {

@@ -7,11 +7,12 @@ import app.ui.helpers.ComposeUtilKt
 import app.ui.icons.PhoneIcon
 import app.ui.icons.WhatsAppIcon
 import app.executors2.UiHelpers
-import c0.l0_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.branerix.mobile.R
 import com.branerix.mobile.model.api.shared.JalnoRa
 import androidx.compose.runtime.Composer
 import p0.m
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Draws one agent's contact button content. Kinds 0 and 2 show the formatted phone number. Kind 1
@@ -20,9 +21,9 @@ import p0.m
 class SlimTextButtonContent(
     @JvmField val agent: JalnoRa,
     @JvmField val kind: Int,
-) : (l0_2, Composer, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: l0_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When changed masked with 0x51 equals 16 and composer.skipping holds, only
@@ -33,7 +34,7 @@ class SlimTextButtonContent(
                     // Only the phone icon gets a modifier, built from the theme's small spacing.
                     // The WhatsApp icon in kind 1 passes null.
                     ComposeUtilKt.renderIcon(
-                        PhoneIcon.constant.value as L0.f_2,
+                        PhoneIcon.constant.value as ImageVector,
                         null,
                         androidx.compose.foundation.layout.a_2.o(
                             B0.j_2.c,
@@ -60,7 +61,7 @@ class SlimTextButtonContent(
                     composer.skipToGroupEnd()
                 } else {
                     ComposeUtilKt.renderIcon(
-                        WhatsAppIcon.constant.value as L0.f_2,
+                        WhatsAppIcon.constant.value as ImageVector,
                         null,
                         null,
                         0L,

@@ -15,7 +15,7 @@ import app.ui.common.WindowSizePresets
 import app.ui.components.DefaultValueProvider
 import app.ui.helpers.renderBoxContainer
 import app.ui2.UiHelpers
-import c0.d0_2
+import androidx.compose.foundation.layout.PaddingValues
 import com.branerix.mobile.model.domain.TranslationStringsKt
 import com.branerix.mobile.model.domain.Translations
 import androidx.compose.runtime.Composer
@@ -44,7 +44,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
 
     /**
      * p2 must be an Composer and p3 a Number, or the casts throw ClassCastException. Only slots 1, 5
-     * and 6 read p1, which they cast to d0_2.
+     * and 6 read p1, which they cast to PaddingValues.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val composer = p2 as Composer
@@ -64,7 +64,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 )
             }
             1 -> {
-                val paddingValues = p1 as d0_2
+                val paddingValues = p1 as PaddingValues
                 // When bits 1 to 3 are all clear, this adds 4 if g(paddingValues) is true and 2
                 // otherwise. Flags that already carry one of those bits are kept unchanged.
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed
@@ -155,7 +155,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 )
             }
             5 -> {
-                val paddingValues = p1 as d0_2
+                val paddingValues = p1 as PaddingValues
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -208,7 +208,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
             else -> {
                 // Reached for emptyListPage (id 6) and any unlisted id. It passes an empty
                 // suggestion list together with query abcdef.
-                val paddingValues = p1 as d0_2
+                val paddingValues = p1 as PaddingValues
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.g(paddingValues)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()

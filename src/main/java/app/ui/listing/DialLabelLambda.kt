@@ -20,6 +20,7 @@ import com.branerix.mobile.model.domain.commonMovementLabel
 import java.util.Locale
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Label lambda for the filter chips and the count badge. variant picks what is drawn: 0 diameter,
@@ -137,7 +138,7 @@ class DialLabelLambda(
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    F.p_2.e(IconAssets.badgeIcon.value as L0.f_2, null, null, 0L, 0.0f, composer, 48, 28)
+                    F.p_2.e(IconAssets.badgeIcon.value as ImageVector, null, null, 0L, 0.0f, composer, 48, 28)
                     composer.startReplaceableGroup(-848175499)
                     // The badge appears only for a positive count. Its text is the raw number,
                     // without the locale formatting the section titles use.

@@ -1,6 +1,6 @@
 package app.ui.preview
 
-import B0.l
+import androidx.compose.ui.Modifier
 
 import android.net.Uri
 
@@ -27,7 +27,7 @@ internal class LorsaNexOtherProductContent(
     private val onScanAgain: () -> Unit,
     private val onSearch: () -> Unit,
     private val onBackToPreviousScreenClick: () -> Unit,
-    private val modifier: l?,
+    private val modifier: Modifier?,
     private val mask: Int,
     private val mask2: Int,
     private val mask3: Int,

@@ -3,7 +3,7 @@ package app.ui.preview
 import p0.g
 import B0.j_2
 
-import c0.d0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 import com.branerix.mobile.feature.explore.youtube.ProductSearchCriteriaScreenLambda
 import com.branerix.mobile.feature.watchscannerresult.other.LorsaNexOtherProductViewModel
@@ -38,7 +38,7 @@ internal class LorsaNexOtherProductScreenLayout(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // These casts throw ClassCastException if the caller passes other types.
-        val contentPadding = p1 as d0_2
+        val contentPadding = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Bits 1 to 3 are filled only when changed leaves them unset: 4 when

@@ -38,6 +38,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -53,7 +55,7 @@ fun LorsaNexResultScreen(
     onScanAgain: (() -> Unit)?,
     onSearch: (() -> Unit)?,
     onBackClick: (() -> Unit)?,
-    modifier: B0.l?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -61,7 +63,7 @@ fun LorsaNexResultScreen(
 ) {
     composer.startRestartGroup(-120875930)
     // Bit 0x2000 of defaults marks modifier as omitted, in which case B0.j_2.c is used instead.
-    val resolvedModifier: B0.l? = if ((defaults and 0x2000) != 0) {
+    val resolvedModifier: Modifier? = if ((defaults and 0x2000) != 0) {
         B0.j_2.c
     } else {
         modifier
@@ -97,13 +99,13 @@ fun FavoritesEmptyContent(
     onLastViewedFavouriteClick: (Any?) -> Unit,
     onLastViewedSwipe: () -> Unit,
     onCtaButtonClick: () -> Unit,
-    contentPadding: c0.d0_2?,
+    contentPadding: PaddingValues?,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     composer.startRestartGroup(-1042686673)
-    val padding: c0.d0_2?
+    val padding: PaddingValues?
     if ((defaults and 0x40) != 0) {
         val zero = 0f
         padding = c0.e0_2(zero, zero, zero, zero)

@@ -41,6 +41,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -130,7 +131,7 @@ fun ScopeOfDeliverySelection(
             (composer.m(spacingLocal) as Dimens).medium
         )
         val itemSpacing: Dp
-        if (o0.c_2.a((composer.m(LocalWindowSizeClass) as o0.b_2).a, 0)) {
+        if (o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)) {
             composer.Z(968999757)
             itemSpacing = (composer.m(spacingLocal) as Dimens).small
             composer.t(false)

@@ -13,6 +13,7 @@ import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
 import navigation.showController
 import org.koin.core.module.Module
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
  * One class backs many callbacks: kind picks the branch, and each branch casts p1 to its own type,
@@ -21,7 +22,7 @@ import org.koin.core.module.Module
 class VideosTabActions(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            p1 as e0.A_2
+            p1 as LazyGridItemSpanScope
             GridItemSpan(p1.maxLineSpan)
         }
         2 -> {

@@ -10,6 +10,7 @@ import navigation.showController
 import widgets.WidgetEvent
 import app.youtube.model.YouTubeVideo
 import U0.g0
+import androidx.compose.ui.layout.Placeable
 
 private class VideosTabActionsUnused(val kind: Int) {
     fun invoke(p1: Any?): Any? = when (kind) {
@@ -51,7 +52,7 @@ private class VideosTabActionsUnused(val kind: Int) {
             Unit
         }
         // Returns half of g0() rather than Unit, unlike the other branches.
-        12 -> (p1 as U0.T_2).g0() / 2
+        12 -> (p1 as Placeable).g0() / 2
         13 -> {
             // Cast-only branches still throw for a wrong argument type.
             p1 as Int

@@ -14,6 +14,7 @@ import app.callbacks.NormeVioFeedbackController
 import obdalia.ItemsState as ItemDetailsState
 import share.ShareState as NavBarState
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One class holds two bodies chosen by variant: 0 is the item details screen and 1 is the empty
@@ -21,7 +22,7 @@ import androidx.compose.runtime.Composer
  * each branch. A wrong constructor assignment therefore fails only at composition, as a
  * ClassCastException.
  */
-class DetailsContentLambda : Function3<c0.d0_2, Composer, Int, Unit> {
+class DetailsContentLambda : Function3<PaddingValues, Composer, Int, Unit> {
 
     val variant: Int
     val viewModel: Any?
@@ -58,7 +59,7 @@ class DetailsContentLambda : Function3<c0.d0_2, Composer, Int, Unit> {
     }
 
 
-    override fun invoke(padding: c0.d0_2, composer: Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // If padding's change bits are unknown (0), they are computed: 4 if padding

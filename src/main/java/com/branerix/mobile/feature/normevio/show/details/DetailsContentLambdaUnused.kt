@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.PaddingValues
 
 private class DetailsContentLambdaUnused {
     private var variant: Int = 0
@@ -70,7 +71,7 @@ private class DetailsContentLambdaUnused {
         decoratorFactory = favoritesCallback
     }
 
-    fun invoke(padding: c0.d0_2, composer: Composer, changed: Int) {
+    fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         when (variant) {
             else -> {
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
