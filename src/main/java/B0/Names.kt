@@ -3,8 +3,6 @@ package B0
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias l = Modifier
-
 /** The empty modifier. */
 object j_2 {
     @JvmField

@@ -4,13 +4,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
-typealias I_2 = Measurable
-
 fun Measurable.b(constraints: Constraints): Placeable = measure(constraints)
-
-typealias T_2 = androidx.compose.ui.layout.Placeable
-typealias S_2 = androidx.compose.ui.layout.Placeable.PlacementScope
-typealias r_2 = androidx.compose.ui.layout.LayoutCoordinates
 
 /** The placed width. */
 val androidx.compose.ui.layout.Placeable.c: Int get() = width

@@ -6,8 +6,6 @@ package V7
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.ui.unit.dp
 
-typealias k = PullRefreshState
-
 /** How far the indicator has been pulled. */
 fun PullRefreshState.a(): Float = position
 

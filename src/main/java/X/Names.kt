@@ -8,5 +8,3 @@ fun interface y_2 : Easing {
 
     override fun transform(fraction: Float): Float = a(fraction)
 }
-
-typealias F_2 = androidx.compose.animation.core.AnimationSpec<Float>

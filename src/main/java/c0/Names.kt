@@ -22,10 +22,6 @@ object m_2 {
     fun i(space: Any, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(dpOf(space), alignment)
 }
 
-typealias d0_2 = androidx.compose.foundation.layout.PaddingValues
-typealias e0_2 = androidx.compose.foundation.layout.PaddingValues
-typealias l0_2 = androidx.compose.foundation.layout.RowScope
-
 /** Padding values of the four sides, in dp. */
 fun e0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

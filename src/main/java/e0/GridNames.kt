@@ -1,11 +1,5 @@
 package e0
 
-/** The scope in which a lazy grid item's span is computed. */
-typealias A_2 = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-
-/** A grid's cross axis split into a fixed count of rows or columns. */
-typealias b_2 = androidx.compose.foundation.lazy.grid.GridCells.Fixed
-
 /** The grid state remembered at this point of the composition, starting at the first item. */
 object H_2 {
     @JvmStatic

@@ -3,11 +3,8 @@ package o0
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-/** The window size class, under the name the compiled calls cast to. */
-typealias b_2 = WindowSizeClass
-
 /** The width class of the window. */
-val b_2.a: WindowWidthSizeClass get() = widthSizeClass
+val WindowSizeClass.a: WindowWidthSizeClass get() = widthSizeClass
 
 /** Width classes compared with the number that compiled calls give a class by (0 Compact, 1 Medium, 2 Expanded). */
 object c_2 {

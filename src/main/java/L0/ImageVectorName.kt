@@ -1,3 +1,0 @@
-package L0
-
-typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector

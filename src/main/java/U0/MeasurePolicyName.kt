@@ -1,3 +1,0 @@
-package U0
-
-typealias J_2 = androidx.compose.ui.layout.MeasurePolicy
