@@ -81,6 +81,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content of several screens, taking (composer, changed flags); [tag] selects the content
@@ -120,14 +123,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
         } else {
             // Both nested layouts start from the same base modifier; only the row adds extraLarge
             // through a_2.k.
-            val centerVertically = B0.a_2.n0
-            val modifier = B0.j_2.c
+            val centerVertically = Alignment.CenterVertically
+            val modifier = Modifier
             val spacingLocal = SpacingLocals.LocalSpacing
             val rowModifier = androidx.compose.foundation.layout.a_2.k(
                 modifier, (composer.m(spacingLocal) as Spacing).extraLarge
             )
             composer.Z(693286680)
-            val rowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
+            val rowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
             composer.Z(-1323940314)
             // The hash is captured before c0(), so the comparison further down is made against the
             // value from before this node was started.
@@ -179,7 +182,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 ), composer
             )
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -231,10 +234,10 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
         if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val centerVertically = B0.a_2.n0
+            val centerVertically = Alignment.CenterVertically
             composer.Z(693286680)
-            val modifier = B0.j_2.c
-            val rowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
+            val modifier = Modifier
+            val rowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -264,7 +267,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // inside it both use a_2.c(modifier, 1.0f, false).
             val imageBoxModifier = androidx.compose.foundation.layout.d_2.o(modifier, 170f)
             composer.Z(733328855)
-            val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
+            val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
@@ -321,7 +324,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 ), ThemeAccess.spacing(composer).large, ThemeAccess.spacing(composer).small
             )
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -425,7 +428,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         // The base modifier is read once before the dispatch and shared by the branches that build
         // layouts.
-        val modifier = B0.j_2.c
+        val modifier = Modifier
         when (tag) {
             0 -> {
                 val composer = composerArg as Composer
@@ -470,7 +473,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     // extraLarge padding value.
                     val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).small)
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(arrangement, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
@@ -515,7 +518,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 } else {
                     val arrangement = c0.m_2.g
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
+                    val rowPolicy = c0.k0_2.a(arrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
@@ -565,7 +568,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         composer.Z(-1131499918)
                         val badgeSize = (composer.m(SpacingLocals.LocalSpacing) as Spacing).extraLarge
                         composer.t(false)
-                        val centerVertically = B0.a_2.n0
+                        val centerVertically = Alignment.CenterVertically
                         // The badge size comes from Spacing.extraLarge and not from a fixed
                         // number.
                         BadgeComposables.CertifiedBadge(VerticalAlignElement(centerVertically), badgeSize, composer, 0, 0)
@@ -620,7 +623,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.skipToGroupEnd()
                 } else {
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
@@ -653,7 +656,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         uri, null,
                         androidx.compose.foundation.layout.a_2.c(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 1.0f, false
-                        ), B0.a_2.v, U0.i_2.a, null,
+                        ), Alignment.Center, U0.i_2.a, null,
                         ImagePlaceholder.Placeholder, null, null, composer, 1600952, 416
                     )
                     val spacingLocal = SpacingLocals.LocalSpacing
@@ -737,7 +740,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     )
                     val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
+                    val rowPolicy = c0.k0_2.a(arrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
@@ -791,7 +794,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     )
                     val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(arrangement, B0.a_2.m0, composer)
+                    val rowPolicy = c0.k0_2.a(arrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
@@ -827,7 +830,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0
                     )
                     val arrowIcon = AppIcons.trailingArrow.value as ImageVector
-                    val centerVertically = B0.a_2.n0
+                    val centerVertically = Alignment.CenterVertically
                     LayoutComposables.VectorIcon(
                         arrowIcon, null, VerticalAlignElement(centerVertically), 0L, 0.0f, composer, 48, 24
                     )

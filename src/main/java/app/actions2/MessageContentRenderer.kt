@@ -64,6 +64,8 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Function-type casts such as onAction to (String, MessageTranslationRequest) -> Unit check only
@@ -123,7 +125,7 @@ class MessageContentRenderer private constructor(
     ) : this(kind, content, state, onMessageClick, onTranslateClick, onAction, onRetry)
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val modifier = B0.j_2.c
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 val row = scope as RowScope
@@ -310,14 +312,14 @@ class MessageContentRenderer private constructor(
                     // heightConstraintOf is evaluated three times on the same constraints.d(). The
                     // width cap, the height limit and the layout choice all depend on it.
                     val compactHeight = heightConstraintOf(constraints.d()) is CompactConstraint
-                    val horizontalAlignment = B0.a_2.p0
+                    val horizontalAlignment = Alignment.Start
                     val applier = composer.applier
                     val infoContent = content as InfoContent
                     if (compactHeight) {
                         // Row: logo and text on one side, actions on the other
                         composer.Z(-1104443744)
                         composer.Z(693286680)
-                        val rowPolicy = c0.k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                        val rowPolicy = c0.k0_2.a(Arrangement.Start, Alignment.Top, composer)
                         // Each nested layout repeats the same order. P and the locals are captured
                         // before c0, then o or o0 runs depending on O. Policy and locals are
                         // applied next, and setCompositeKeyHash runs only when O is set or P()
@@ -350,7 +352,7 @@ class MessageContentRenderer private constructor(
                         val rowScope = c0.m0_2.a
                         val textColumnModifier = rowScope.a(modifier, 1.0f, true)
                         composer.Z(-483455358)
-                        val verticalArrangement = c0.m_2.c
+                        val verticalArrangement = Arrangement.Top
                         val textColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
                         val textColumnHash = composer.compoundKeyHash
@@ -379,7 +381,7 @@ class MessageContentRenderer private constructor(
                         // then matches the Z opened for this branch.
                         endLayoutGroups(composer, false, true, false, false)
                         Space(androidx.compose.foundation.layout.d_2.o(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
-                        val actionsColumnModifier = rowScope.b(rowScope.a(modifier, 1.0f, true), B0.a_2.n0)
+                        val actionsColumnModifier = rowScope.b(rowScope.a(modifier, 1.0f, true), Alignment.CenterVertically)
                         composer.Z(-483455358)
                         val actionsColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
@@ -419,7 +421,7 @@ class MessageContentRenderer private constructor(
                     } else {
                         // Column: logo, text and actions stacked
                         composer.Z(-1103444242)
-                        val verticalArrangement = c0.m_2.e
+                        val verticalArrangement = Arrangement.Center
                         composer.Z(-483455358)
                         val columnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)

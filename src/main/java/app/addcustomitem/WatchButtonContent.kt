@@ -10,6 +10,7 @@ import com.branerix.mobile.model.domain.commonConditionLabel
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Kinds 0 to 3 select a fixed text. Every other kind, including 4 used by conditionLabel, falls to
@@ -62,7 +63,7 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
                 // together.
                 android.support.v4.media.session.a_2.q(
                         translations.translate("common.i-own-this-watch.label").decorateWithStar(false),
-                        androidx.compose.foundation.layout.a_2.m(B0.j_2.c, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.m(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
                         0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             }
         }
@@ -75,7 +76,7 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
                 // than a translation key.
                 android.support.v4.media.session.a_2.q(
                         (composer.m(WindowSizePresets.extraSmall) as Translations).commonConditionLabel().decorateWithStar(false),
-                        androidx.compose.foundation.layout.a_2.m(B0.j_2.c, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.m(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
                         0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             }
         }

@@ -1,6 +1,6 @@
 package app.detail
 
-import B0.a_2
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
@@ -14,7 +14,7 @@ import app.ui.jalnora.UserActionAdapter
 import app.ui.components.WatchListScreen
 import app.ui.helpers.renderBoxContainer
 import app.quavador.ObdaLiaActionHandler
-import c0.m_2
+import androidx.compose.foundation.layout.Arrangement
 import com.branerix.mobile.model.api.response.ResultType
 import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.domain.fillPlaceholders
@@ -34,8 +34,8 @@ fun renderWatchSections(
     if (type == null) return
     Column(
         modifier = d_2.c(modifier, 1f),
-        verticalArrangement = m_2.c,
-        horizontalAlignment = a_2.p0
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // Only DEALER_IDENTICAL and IDENTICAL get a heading; every other type passes an empty
         // title.

@@ -26,6 +26,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Placeholder brands shown while the real list is not available
 @JvmField
@@ -77,7 +80,7 @@ fun BrandRow(
     } else {
         val cardModifier = gb.a_2.loadingPlaceholder(
             androidx.compose.foundation.layout.d_2.d(
-                androidx.compose.foundation.layout.d_2.o(B0.j_2.c, 132), 48,
+                androidx.compose.foundation.layout.d_2.o(Modifier, 132), 48,
             ),
             showAll,
         )
@@ -146,13 +149,13 @@ fun BrandsList(
 ) {
     composer.startRestartGroup(993875405)
     val listState = e0.H_2.a(0, 3, composer)
-    val modifier = B0.j_2.c
+    val modifier = Modifier
     val localSpacing = SpacingLocal.LocalSpacing
     val columnModifier = androidx.compose.foundation.layout.a_2.o(
         modifier, 0.0f, 0.0f, 0.0f, (composer.m(localSpacing) as Dimens).large, 7,
     )
     composer.Z(-483455358)
-    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
     composer.Z(-1323940314)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap

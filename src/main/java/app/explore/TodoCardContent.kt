@@ -16,6 +16,9 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 class TodoCardContent(
     val kind: Int,
@@ -37,8 +40,8 @@ class TodoCardContent(
                     composer.skipToGroupEnd()
                 } else {
                     // Single row: texts, details, action button and close button side by side
-                    val verticalAlignment = B0.a_2.n0
-                    val modifier = B0.j_2.c
+                    val verticalAlignment = Alignment.CenterVertically
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 1,
                     )
@@ -53,7 +56,7 @@ class TodoCardContent(
                         (composer.m(localSpacing) as Dimens).medium, bottomPadding,
                     )
                     composer.Z(693286680)
-                    val rowPolicy = k0_2.a(c0.m_2.a, verticalAlignment, composer)
+                    val rowPolicy = k0_2.a(Arrangement.Start, verticalAlignment, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
@@ -90,7 +93,7 @@ class TodoCardContent(
                         0.33f, true,
                     )
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -150,14 +153,14 @@ class TodoCardContent(
                     composer.skipToGroupEnd()
                 } else {
                     // Two halves: texts on the left, close and action buttons in a box on the right
-                    val modifier = B0.j_2.c
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 1,
                     )
                     composer.Z(693286680)
-                    // The row uses B0.a_2.m0 here instead of n0 and has no padding of its own;
+                    // The row uses Alignment.Top here instead of n0 and has no padding of its own;
                     // each half pads itself.
-                    val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                    val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
@@ -194,7 +197,7 @@ class TodoCardContent(
                         0.5f, true,
                     )
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -238,7 +241,7 @@ class TodoCardContent(
                         0.5f, true,
                     )
                     composer.Z(733328855)
-                    val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                    val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
@@ -259,10 +262,10 @@ class TodoCardContent(
                     }
                     W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    // Both buttons share one box. The close button gets B0.a_2.e and the action
+                    // Both buttons share one box. The close button gets Alignment.TopEnd and the action
                     // button gets B0.a_2.Y.
                     WatchScreenComposables.TodoCloseButton(
-                        boxScope.b(modifier, B0.a_2.e), onCloseClick, composer, 0, 0,
+                        boxScope.b(modifier, Alignment.TopEnd), onCloseClick, composer, 0, 0,
                     )
                     val buttonTitle = todo.button.title
                     val buttonModifier = boxScope.b(modifier, B0.a_2.Y)

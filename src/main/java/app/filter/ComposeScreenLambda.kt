@@ -42,7 +42,7 @@ class ComposeScreenLambda(
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         val emptyMarker = Composer.Empty
-        val modifierCompanion: Modifier = B0.j_2.c
+        val modifierCompanion: Modifier = Modifier
         // Each body skips itself when the changed flags allow it and the composer is skipping.
         return when (caseIndex) {
             19 -> {

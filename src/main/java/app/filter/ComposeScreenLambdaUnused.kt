@@ -94,6 +94,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
@@ -137,12 +139,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
         if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = B0.j_2.c
+            val modifierCompanion = Modifier
             // This is the only difference from case 1. The modifier is capturedValue as RowScope
             // applied with 1.0 and true, and the rest of the box is the same.
             val modifier = (capturedValue as RowScope).a(modifierCompanion, 1.0f, true)
             composer.Z(733328855)
-            val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+            val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -219,7 +221,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
 
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         val emptyMarker: L_2 = Composer.Empty
-        val modifierCompanion: Modifier = B0.j_2.c
+        val modifierCompanion: Modifier = Modifier
         when (kind) {
             0 -> {
                 val composer = composerObject as Composer
@@ -245,7 +247,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // modifier.
                     val modifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, capturedValue as PaddingValues)
                     composer.Z(733328855)
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -355,7 +357,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val modifier = androidx.compose.foundation.layout.d_2.n(capturedValue as Modifier, start, 0.0f, end, 0.0f, 10)
                     composer.Z(733328855)
                     // The policy gets true here, where every other box in this class passes false.
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, true, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, true, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -394,7 +396,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     composer.Z(693286680)
-                    val measurePolicy: MeasurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                    val measurePolicy: MeasurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -474,7 +476,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer
                     )
                     composer.Z(733328855)
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -549,7 +551,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, AppTheme.spacing(composer).large)
                     composer.Z(693286680)
-                    val rowPolicy: MeasurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                    val rowPolicy: MeasurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -588,7 +590,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     val weight = LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
                     composer.Z(-483455358)
-                    val columnPolicy: MeasurePolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -699,7 +701,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), null, false, 3
                     )
                     composer.Z(733328855)
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -750,7 +752,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.skipToGroupEnd()
                 } else {
                     composer.Z(693286680)
-                    val measurePolicy: MeasurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                    val measurePolicy: MeasurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap

@@ -9,6 +9,7 @@ import app.ui.screens.WatchScreens
 import com.branerix.mobile.model.api.response.Model
 import com.branerix.mobile.model.util.ViewActionHandler
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One composable lambda class serving several bodies; kind selects the body, and itemId, payload
@@ -26,7 +27,7 @@ class ConsentContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         // Any kind other than 0 to 3 falls to the else branch, which renders a Model item.
         when (kind) {
             else -> {

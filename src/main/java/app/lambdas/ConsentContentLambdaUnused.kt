@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 private class ConsentContentLambdaUnused {
     val kind: Int
@@ -39,7 +41,7 @@ private class ConsentContentLambdaUnused {
     }
 
     fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         when (kind) {
             0 -> {
                 val scope = receiver as y_2
@@ -88,7 +90,7 @@ private class ConsentContentLambdaUnused {
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
                     composer.Z(733328855)
-                    val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -137,7 +139,7 @@ private class ConsentContentLambdaUnused {
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
                     composer.Z(733328855)
-                    val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                    val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 object ConsentWidgets {
 
@@ -120,7 +121,7 @@ object ConsentWidgets {
             val boxModifier = gb.a_2.loadingPlaceholder(
                 androidx.compose.ui.draw.a_2.b(
                     androidx.compose.foundation.layout.d_2.l(
-                        a.a_2.M(B0.j_2.c, j0.e_2.b(j0.f_2.a, j0.d_2(squareCorner), null, null, j0.d_2(squareCorner), 6)),
+                        a.a_2.M(Modifier, j0.e_2.b(j0.f_2.a, j0.d_2(squareCorner), null, null, j0.d_2(squareCorner), 6)),
                         rowHeight,
                     ),
                     E3.o_2(28),
@@ -128,7 +129,7 @@ object ConsentWidgets {
                 enabled,
             )
             composer.Z(733328855)
-            val measurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+            val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -211,7 +212,7 @@ object ConsentWidgets {
             if (defaultModifier != 0) {
                 // The default modifier is applied only when the body runs, so a skipped call hands
                 // the caller's value to the restart lambda.
-                itemModifier = B0.j_2.c
+                itemModifier = Modifier
             }
             // onItemClick bits 0x380 shifted right 3 land on ItemCard's 0x70 slot, and itemColor
             // bits 0x1c00 shifted left 3 land on 0xe000. enabled reaches the card only through the
@@ -261,7 +262,7 @@ object ConsentWidgets {
             composer.skipToGroupEnd()
         } else {
             if (defaultModifier != 0) {
-                itemModifier = B0.j_2.c
+                itemModifier = Modifier
             }
             // highlighted watches get a different border colour
             val borderColor: Long

@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Renders one empty-state page. page indexes the headlines, descriptions and images, so it must be
@@ -40,9 +43,9 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         )
         // The measurer is sized by the headline count, and both text rows share it.
         val textMeasurer = i5.d_2.N(headlines.size, 0, composer)
-        val modifier = B0.j_2.c
+        val modifier = Modifier
         val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-        val alignment = B0.a_2.v
+        val alignment = Alignment.Center
         composer.Z(733328855)
         val boxMeasurePolicy = c0.s_2.c(alignment, false, composer)
         composer.Z(-1323940314)
@@ -75,9 +78,9 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         }
         B7.W_2.t(0, boxUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val columnModifier = ModifierStyles.pageContent(modifier)
-        val horizontalAlignment = B0.a_2.q0
+        val horizontalAlignment = Alignment.CenterHorizontally
         composer.Z(-483455358)
-        val columnMeasurePolicy = c0.z_2.a(c0.m_2.c, horizontalAlignment, composer)
+        val columnMeasurePolicy = c0.z_2.a(Arrangement.Top, horizontalAlignment, composer)
         composer.Z(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap

@@ -22,6 +22,8 @@ import com.branerix.mobile.model.domain.TranslationStringsKt
 import com.branerix.mobile.model.domain.Translations
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 /**
  * One class backs seven shared instances. kind picks the branch, and any kind above 5, which here
@@ -65,7 +67,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     val image = CachedT3.constant.value as ImageVector
-                    val m = scope.b(B0.j_2.c, B0.a_2.v)
+                    val m = scope.b(Modifier, Alignment.Center)
                     val spacing = SpacingLocal.local
                     // smallSpacing feeds the horizontal padding and largeSpacing the size
                     // modifier. Both are read from the same SpacingLocal.

@@ -1,6 +1,6 @@
 package app.lantavia;
 
-import B0.j_2;
+import androidx.compose.ui.Modifier;
 import F.p_2;
 import androidx.compose.foundation.layout.d_2;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class EmptyContentLambda implements Function2 {
             composer.skipToGroupEnd();
         }
         else {
-            p_2.M(d_2.d(j_2.c, 156), composer);
+            p_2.M(d_2.d(Modifier.Companion, 156), composer);
         }
         return Unit.INSTANCE;
     }

@@ -22,6 +22,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 object ContactSellerComponents {
 
@@ -37,12 +39,12 @@ object ContactSellerComponents {
     fun contactSellerButton(modifier: Modifier, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: Composer, changed: Int) {
         composer.startRestartGroup(-454460809)
         val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-        val defaultArrangement = c0.m_2.a
+        val defaultArrangement = Arrangement.Start
         // Children are spaced by the theme's sectionSpacing, which is read from the composition on
         // each call.
         val arrangement = c0.m_2.g((composer.m(SpacingLocal.LocalDimens) as Dimens).sectionSpacing)
         composer.Z(-483455358)
-        val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
+        val measurePolicy = z_2.a(arrangement, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -85,7 +87,7 @@ object ContactSellerComponents {
         // found and contactButton hold the same button here, so contactButton!! cannot fail inside
         // this branch.
         if (found != null) {
-            val buttonModifier = androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f)
+            val buttonModifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
             val translations = composer.m(TranslationLocal.LocalTranslations) as Translations
             // The click goes through ActionButtonClick variant 0, so the callback gets the
             // button's uri, or no call at all when it has none.

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 object DealerBadges {
 
@@ -91,7 +92,7 @@ object DealerBadges {
         val spacing = (composer.m(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
         val arrangement = c0.i_2(spacing, false, null)
         composer.Z(693286680)
-        val measurePolicy = k0_2.a(arrangement, B0.a_2.m0, composer)
+        val measurePolicy = k0_2.a(arrangement, Alignment.Top, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

@@ -22,6 +22,8 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 object ObdaLiaLayout {
 
@@ -39,9 +41,9 @@ object ObdaLiaLayout {
             composer.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val companion = B0.j_2.c
+            val companion = Modifier
             composer.Z(693286680)
-            val measurePolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+            val measurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap

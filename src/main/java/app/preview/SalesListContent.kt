@@ -30,6 +30,9 @@ import androidx.compose.runtime.SkippableUpdater
 import U0.a0_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Renders a column of price rows, an optional coloured title and an optional invoice link. Any of
@@ -53,12 +56,12 @@ class SalesListContent(
         if ((o1 as Number).toInt() and 0xB == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val dVar = B0.j_2.c
+            val dVar = Modifier
             val dimens = composer.m(SpacingLocal.localDimens) as Dimens
             val modifierA = androidx.compose.foundation.layout.a_2.k(dVar, dimens.contentPadding)
             val verticalArrangementG = c0.m_2.g(10)
             composer.Z(-483455358)
-            val columnPolicyA = c0.z_2.a(verticalArrangementG, B0.a_2.p0, composer)
+            val columnPolicyA = c0.z_2.a(verticalArrangementG, Alignment.Start, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val currentPosition = composer.currentCompositionLocalMap
@@ -88,7 +91,7 @@ class SalesListContent(
             // laid out.
             if (!items.isEmpty()) {
                 val dimens2 = composer.m(SpacingLocal.localDimens) as Dimens
-                val columnPolicyI = P_2.e(dimens2.itemSpacing, composer, -483455358, B0.a_2.p0, composer)
+                val columnPolicyI = P_2.e(dimens2.itemSpacing, composer, -483455358, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash2 = composer.compoundKeyHash
                 val currentPosition4 = composer.currentCompositionLocalMap
@@ -114,8 +117,8 @@ class SalesListContent(
                     val weight = if (index == items.lastIndex) j1.y_2.Y else j1.y_2.w
                     composer.Z(693286680)
                     
-                    val startMv = c0.m_2.a
-                    val alignmentN0 = B0.a_2.m0
+                    val startMv = Arrangement.Start
+                    val alignmentN0 = Alignment.Top
                     val rowPolicyA = c0.k0_2.a(startMv, alignmentN0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash3 = composer.compoundKeyHash
@@ -140,7 +143,7 @@ class SalesListContent(
                     // With weight 1 and fill true, the label row takes all width its parent row
                     // leaves free, so the price drawn after it ends up at the far edge.
                     val layoutWeight = LayoutWeightElement(weightResult, true)
-                    val aligmentN0b = B0.a_2.n0
+                    val aligmentN0b = Alignment.CenterVertically
                     val arrangementA = c0.m_2.g((composer.m(SpacingLocal.localDimens) as Dimens).itemSpacing)
                     composer.Z(693286680)
                     val rowPolicyB = c0.k0_2.a(arrangementA, aligmentN0b, composer)

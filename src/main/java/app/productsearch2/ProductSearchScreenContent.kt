@@ -1,7 +1,7 @@
 package app.productsearch2
 
 import p0.m
-import B0.j_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.a_2
@@ -24,7 +24,7 @@ object ProductSearchScreenContent : Function3<w_2, Composer, Int, Unit> {
             EmptySpacer(
                 0,
                 0,
-                a_2.b(j_2.c, Color.copy(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
+                a_2.b(Modifier, Color.copy(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
                 composer,
             )
         }

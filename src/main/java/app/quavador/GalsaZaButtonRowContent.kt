@@ -5,6 +5,7 @@ import app.ui.functions.TripleFunction
 import androidx.compose.foundation.layout.RowScope
 import com.branerix.mobile.model.api.response.ObdaLia
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class GalsaZaButtonRowContent(
     private val buttons: List<*>,
@@ -28,7 +29,7 @@ class GalsaZaButtonRowContent(
             // the loop.
             for (button in buttons as List<ObdaLia.ActionButton>) {
                 // Every button gets the same 0.5f factor and the same modifier chain.
-                val modifier = scope.a(B0.j_2.c, 0.5f, true)
+                val modifier = scope.a(Modifier, 0.5f, true)
                     .t(androidx.compose.foundation.layout.d_2.b)
                 WatchActionButton(
                     modifier,

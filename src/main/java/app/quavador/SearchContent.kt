@@ -23,6 +23,9 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One class serves two bodies chosen by result. A value of 0 draws the scrollable column. Any
@@ -58,7 +61,7 @@ class SearchContent(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = B0.j_2.c
+                    val modifier = Modifier
                     val scrollModifier = android.support.v4.media.session.a_2.m0(
                         modifier,
                         android.support.v4.media.session.a_2.k0(composer),
@@ -75,7 +78,7 @@ class SearchContent(
                     )
                     // Column: header, spacer and the list of recently viewed watches
                     composer.Z(-483455358)
-                    val measurePolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val measurePolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -189,7 +192,7 @@ class SearchContent(
                         ),
                         innerPadding,
                     )
-                    val alignment: B0.d_2 = B0.a_2.d
+                    val alignment: B0.d_2 = Alignment.TopCenter
                     val onQueryChange = this.onQueryChange
                     val onClear = this.onClear
                     za.m0_2.a(

@@ -67,6 +67,8 @@ import app.toast.GlobalToastKt
 import com.branerix.mobile.model.domain.GlobalToast
 import kotlin.reflect.KFunction0
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 private class ScreenContentLambdaUnused(val kind: Int) {
     fun invoke(p0: Composer, p1: Int) {
@@ -163,12 +165,12 @@ private class ScreenContentLambdaUnused(val kind: Int) {
         20 -> { val overviewController = target as MailSettingsOverviewController; FeatureScreensKt.MailSettingsOverviewScreen(overviewController.viewModel, DispatchLambda(overviewController, 4), p0, 8) }
         21 -> {
             // Inlined Row layout
-            val verticalAlignment = B0.a_2.n0
+            val verticalAlignment = Alignment.CenterVertically
             // Start of a hand-written Row. The group starts below and the
             // endReplaceableGroup/endNode calls at the end of this branch must stay paired in
             // reverse order.
             p0.startReplaceableGroup(693286680)
-            val measurePolicy = c0.k0_2.a(c0.m_2.a, verticalAlignment, p0)
+            val measurePolicy = c0.k0_2.a(Arrangement.Start, verticalAlignment, p0)
             p0.startReplaceableGroup(-1323940314)
             val compositeKeyHash = p0.compoundKeyHash
             val localMap = p0.currentCompositionLocalMap
@@ -260,7 +262,7 @@ private class ScreenContentLambdaUnused(val kind: Int) {
             val modifier = ComposeUi.materializeModifier(ComposeUi.pointerHandler(ComposeUi.pointerHandler(semanticsModifier, gestureKey, PointerHandlerLambda(3, 15)), gestureKey, PointerHandlerLambda(3, 14)), p0)
             // Inlined Box layout
             p0.startReplaceableGroup(733328855)
-            val measurePolicy = c0.s_2.c(B0.a_2.c, true, p0)
+            val measurePolicy = c0.s_2.c(Alignment.TopStart, true, p0)
             p0.startReplaceableGroup(-1323940314)
             val compositeKeyHash = p0.compoundKeyHash
             val localMap = p0.currentCompositionLocalMap

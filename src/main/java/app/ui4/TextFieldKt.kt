@@ -56,6 +56,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 /**
  * Width passed with indicatorColor and shape to N7.a_2.Q when TextFieldLayout draws the outer box;
@@ -1200,7 +1201,7 @@ fun TextFieldLayout(
     val measurePolicy = remembered as TextFieldMeasurePolicy
     composer.t(false)
     composer.Z(-1323940314)
-    val rootModifier = B0.j_2.c
+    val rootModifier = Modifier
     val rootKey = composer.compoundKeyHash
     val rootLocals = composer.currentCompositionLocalMap
     val nodeConstructor = W0.i_2.b
@@ -1236,7 +1237,7 @@ fun TextFieldLayout(
         (colors.indicatorColor(enabled, isError, interactionSource, composer, colorChanged).value as Color).a
     c0.s_2.a(N7.a_2.Q(background, BorderWidth, indicatorColor, shape), composer, 0)
     composer.Z(871088414)
-    val topStart = B0.a_2.c
+    val topStart = Alignment.TopStart
     if (label != null) {
         // labelSpacing is the only non-zero of the four values given, and padding!! requires
         // padding whenever a label is present.
@@ -1334,7 +1335,7 @@ fun TextFieldLayout(
     // The footnote is aligned bottom-start, while label, input and error boxes use top-start.
     if (footnote != null) {
         val footnoteModifier = androidx.compose.ui.layout.a_2.c("Footnote")
-        val bottomStart = B0.a_2.w
+        val bottomStart = Alignment.BottomStart
         composer.Z(733328855)
         val footnotePolicy = c0.s_2.c(bottomStart, false, composer)
         composer.Z(-1323940314)
@@ -1391,7 +1392,7 @@ fun TextFieldLayout(
     X8.d_2.c(8, 2, null, if (isError) supportingTexts else J_2.c, composer)
     W_2.x(composer, false, true, false, false)
     composer.Z(871184923)
-    val center = B0.a_2.v
+    val center = Alignment.Center
     // Both icons are centered in their boxes and tinted from colors according to enabled, isError
     // and interactionSource.
     if (trailingIcon != null) {

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Alignment
 
 private class ParameterResolvingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? {
@@ -84,10 +85,10 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                 }
                 else {
                     val modifier: Modifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0F),
+                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0F),
                         (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding,
                     )
-                    val alignment: B0.d_2 = B0.a_2.v
+                    val alignment: B0.d_2 = Alignment.Center
                     // Each Z call here has a matching composer.t(false) at the end of this branch;
                     // keep their counts equal.
                     composer.Z(733328855)

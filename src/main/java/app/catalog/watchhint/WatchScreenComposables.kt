@@ -80,6 +80,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -321,7 +323,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.startRestartGroup(1373944328)
             // There is no skip test here, so every call emits the sheet again.
             m0_2.a(
-                androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, false,
+                androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), null, false,
                 f_2.composableLambda(composer, 525396978, y_2(onSwipe, todos, onActionClick, onCloseClick, 15)),
                 composer, 3078, 6
             )
@@ -355,10 +357,10 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x2db) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = B0.j_2.c
+                val modifierCompanion = Modifier
                 val columnModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -385,7 +387,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 composer.Z(693286680)
-                val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
@@ -473,7 +475,7 @@ abstract class WatchScreenComposables : j_2 {
             if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onLinkClick)) 256 else 128) else dirty) and 0x2db) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = B0.j_2.c
+                val modifierCompanion = Modifier
                 // The default is applied only on this branch. On a skipped call resolvedModifier
                 // stays as passed and is stored that way below, and the restart re-applies the
                 // default because defaults still has bit 0 set.
@@ -482,7 +484,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 val boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                 composer.Z(733328855)
-                val boxPolicy = s_2.c(B0.a_2.c, false, composer)
+                val boxPolicy = s_2.c(Alignment.TopStart, false, composer)
                 composer.Z(-1323940314)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
@@ -508,17 +510,17 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val scrollModifier = android.support.v4.media.session.a_2.m0(
-                    h8.w_2.a(androidx.compose.foundation.layout.b_2.a.b(resolvedModifier, B0.a_2.v)),
+                    h8.w_2.a(androidx.compose.foundation.layout.b_2.a.b(resolvedModifier, Alignment.Center)),
                     android.support.v4.media.session.a_2.k0(composer)
                 )
                 val spacingLocal = SpacingLocal.localDimens
                 val columnModifier = androidx.compose.foundation.layout.a_2.m(
                     scrollModifier, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1
                 )
-                val horizontalArrangement = c0.m_2.a
+                val horizontalArrangement = Arrangement.Start
                 val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as Dimens).h)
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(columnArrangement, B0.a_2.p0, composer)
+                val columnPolicy = z_2.a(columnArrangement, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -586,12 +588,12 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x2db) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = B0.j_2.c
+                val modifierCompanion = Modifier
                 val columnModifier = android.support.v4.media.session.a_2.m0(
                     modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
                 )
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -750,8 +752,8 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 composer.Z(-483455358)
-                val modifierCompanion = B0.j_2.c
-                val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                val modifierCompanion = Modifier
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -812,7 +814,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 F.p_2.k(
-                    androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
+                    androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
                     f_2.composableLambda(composer, -578418367, x_2(0, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
@@ -844,7 +846,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 F.p_2.k(
-                    androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
+                    androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
                     f_2.composableLambda(composer, -2015542075, x_2(1, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
@@ -868,8 +870,8 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 composer.Z(-483455358)
-                val modifierCompanion = B0.j_2.c
-                val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                val modifierCompanion = Modifier
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -922,12 +924,12 @@ abstract class WatchScreenComposables : j_2 {
             changed: Int
         ) {
             composer.startRestartGroup(-1640589189)
-            val modifierCompanion = B0.j_2.c
+            val modifierCompanion = Modifier
             val scrollModifier = h8.w_2.a(android.support.v4.media.session.a_2.n0(modifierCompanion, null, composer, 1))
             val spacingLocal = SpacingLocal.localDimens
             val columnModifier = androidx.compose.foundation.layout.a_2.k(scrollModifier, (composer.m(spacingLocal) as Dimens).medium)
             composer.Z(-483455358)
-            val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -1038,12 +1040,12 @@ abstract class WatchScreenComposables : j_2 {
             changed: Int
         ) {
             composer.startRestartGroup(2132518650)
-            val verticalAlignment = B0.a_2.n0
-            val horizontalArrangement = c0.m_2.a
+            val verticalAlignment = Alignment.CenterVertically
+            val horizontalArrangement = Arrangement.Start
             // Passed as the flags for both the row and column contents below.
             val zero: Int = 0
             val spacing = g7.e_2.o(composer).g
-            val startAlignment = B0.a_2.q0
+            val startAlignment = Alignment.CenterHorizontally
             val rowArrangement = c0.m_2.h(spacing, startAlignment)
             val rowModifier = androidx.compose.foundation.layout.a_2.l(
                 P.e_2.M(modifier, g7.e_2.n(composer).g(), 0.0f, g7.e_2.o(composer).a, g7.e_2.p(composer).c, 2),
@@ -1075,7 +1077,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             T3.d_2.x(composer, rowContent, composer, zero, 2058660585)
-            val modifierCompanion = B0.j_2.c
+            val modifierCompanion = Modifier
             // Weight must be positive
             if (!(1.0f > 0.0)) {
                 val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -1084,7 +1086,7 @@ abstract class WatchScreenComposables : j_2 {
             // Fills the column's share of the row next to the upload control.
             val weightElement = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
             composer.Z(-483455358)
-            val columnPolicy = z_2.a(c0.m_2.c, startAlignment, composer)
+            val columnPolicy = z_2.a(Arrangement.Top, startAlignment, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -1313,15 +1315,15 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x16db) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = B0.j_2.c
+                val modifierCompanion = Modifier
                 // When defaults bit 1 is set the passed modifier is ignored here, even if it is
                 // not null.
                 if (modifierDefault != 0) {
                     resolvedModifier = modifierCompanion
                 }
-                val startAlignment = B0.a_2.q0
+                val startAlignment = Alignment.CenterHorizontally
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(c0.m_2.c, startAlignment, composer)
+                val columnPolicy = z_2.a(Arrangement.Top, startAlignment, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -1391,7 +1393,7 @@ abstract class WatchScreenComposables : j_2 {
                 // The default replaces the modifier only when defaults bit 0 is set. A
                 // caller-supplied modifier is otherwise used as given.
                 if (modifierDefault != 0) {
-                    resolvedModifier = B0.j_2.c
+                    resolvedModifier = Modifier
                 }
                 val icon = f8.t_2.a.value as ImageVector
                 val iconModifier = androidx.compose.foundation.layout.a_2.o(
@@ -1448,7 +1450,7 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = B0.j_2.c
+                val modifierCompanion = Modifier
                 // The default applies only when defaults bit 1 is set.
                 if (modifierDefault != 0) {
                     resolvedModifier = modifierCompanion
@@ -1457,7 +1459,7 @@ abstract class WatchScreenComposables : j_2 {
                 val spacingLocal = SpacingLocal.localDimens
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1)
                 composer.Z(693286680)
-                val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+                val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
@@ -1497,7 +1499,7 @@ abstract class WatchScreenComposables : j_2 {
                     modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -1552,11 +1554,11 @@ abstract class WatchScreenComposables : j_2 {
         ) {
             composer.startRestartGroup(-151166727)
             val boxModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f),
+                androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
                 (composer.m(SpacingLocal.localDimens) as Dimens).medium
             )
             composer.Z(733328855)
-            val boxPolicy = s_2.c(B0.a_2.c, false, composer)
+            val boxPolicy = s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
@@ -1673,7 +1675,7 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 // Default modifier applies only when defaults bit 1 is set.
                 if (modifierDefault != 0) {
-                    resolvedModifier = B0.j_2.c
+                    resolvedModifier = Modifier
                 }
                 android.support.v4.media.session.a_2.q(
                     text, resolvedModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 2,

@@ -35,6 +35,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class WatchScreenComposables {
 
@@ -50,9 +53,9 @@ abstract class WatchScreenComposables {
         @JvmStatic
         fun ItemList(items: ArrayList<*>, additionalItems: ArrayList<*>, itemContent: L_2, composer: Composer, changed: Int) {
             composer.startRestartGroup(1135555654)
-            val modifierCompanion = B0.j_2.c
+            val modifierCompanion = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val alignment = B0.a_2.d
+            val alignment = Alignment.TopCenter
             composer.Z(733328855)
             val boxPolicy = s_2.c(alignment, false, composer)
             composer.Z(-1323940314)
@@ -79,7 +82,7 @@ abstract class WatchScreenComposables {
             // The list fills the whole box. Its vertical spacing and content padding both come
             // from the f spacing value.
             val listModifier = h8.w_2.a(modifierCompanion).t(fillMaxSize)
-            val horizontalArrangement = c0.m_2.a
+            val horizontalArrangement = Arrangement.Start
             val spacingLocal = SpacingLocal.localDimens
             val verticalArrangement = c0.m_2.g((composer.m(spacingLocal) as Dimens).large)
             d0.k.a(
@@ -114,7 +117,7 @@ abstract class WatchScreenComposables {
             composer.startRestartGroup(-302117075)
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.Z(733328855)
-            val boxPolicy = s_2.c(B0.a_2.c, false, composer)
+            val boxPolicy = s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * Builds a modifier during composition. Kind 0 draws a border, and any other kind draws the
- * decoration icon. When disabled, both return B0.j_2.c and drop p1.
+ * decoration icon. When disabled, both return Modifier and drop p1.
  */
 public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifier> {
     public val kind: Int
@@ -37,7 +37,7 @@ public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifi
                     val brush = stroke.b
                     result = p1.borderWithBrush(stroke.a, brush, shape)
                 } else {
-                    result = B0.j_2.c
+                    result = Modifier
                 }
                 p2.t(false)
                 return result
@@ -48,7 +48,7 @@ public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifi
                 app.extras.Z(-1369573403)
                 val result: Modifier
                 if (!enabled) {
-                    result = B0.j_2.c
+                    result = Modifier
                     p2.t(false)
                 } else {
                     val colorsLocal: ProvidableCompositionLocal<*> = LocalC24Colors

@@ -33,9 +33,9 @@ public class ProfileContentLambda : Function2<Composer, Int, Unit> {
 
     public constructor(payload: Function2<Composer, Int, Unit>, color: Long, onAction: x0.a_2, flags: Int) {
         this.kind = 1
-        // This form takes no modifier, so the field is filled from B0.j_2.c. The kind 1 branch in
+        // This form takes no modifier, so the field is filled from Modifier. The kind 1 branch in
         // invoke never reads it.
-        val emptyModifier = B0.j_2.c
+        val emptyModifier = Modifier
         val itemSize = ItemSize
         this.modifier = emptyModifier
         this.owner = payload

@@ -54,6 +54,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
+import androidx.compose.ui.Alignment
 
 /**
  * Collection of composable screens and general helper functions.
@@ -183,7 +184,7 @@ abstract class ScreenHelpers {
                 uri,
                 null,
                 d_2.c(modifier, 1.0f).aspectRatio(1.0f, false),
-                B0.a_2.v,
+                Alignment.Center,
                 U0.i_2.a
             )
         }

@@ -71,6 +71,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 @JvmField
 var reflectionChecked: Boolean = false
@@ -105,8 +107,8 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         val coroutineScope = (scopeHolder as androidx.compose.runtime.a_2).c
         composer.t(false)
         composer.Z(-483455358)
-        val modifier = B0.j_2.c
-        val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+        val modifier = Modifier
+        val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -160,14 +162,14 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = B0.j_2.c
+        val modifier = Modifier
         val spacingLocal = LocalSpacing
         val paddedModifier = androidx.compose.foundation.layout.a_2.o(
             modifier, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Spacing).large, 7
         )
         val arrangement = m_2.g((composer.m(spacingLocal) as Spacing).large)
         composer.Z(-483455358)
-        val measurePolicy = z_2.a(arrangement, B0.a_2.p0, composer)
+        val measurePolicy = z_2.a(arrangement, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -237,7 +239,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
             384, 4076
         )
         val orientation = A0_2.Horizontal
-        val alignment = B0.a_2.q0
+        val alignment = Alignment.CenterHorizontally
         PagerIndicator(pagerState, orientation, HorizontalAlignElement(alignment), 0, null, 0.0f, composer, 48, 56)
         LayoutOutlines.endGroups(composer, false, true, false, false)
     }
@@ -307,8 +309,8 @@ fun ScannedImageLayout(
 ) {
     composer.startRestartGroup(953343572)
     val compact = o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)
-    val start = B0.a_2.p0
-    val emptyModifier = B0.j_2.c
+    val start = Alignment.Start
+    val emptyModifier = Modifier
     val applier = composer.applier
     if (compact) {
         composer.Z(567567819)
@@ -389,7 +391,7 @@ fun ScannedImageLayout(
         )
         val rowArrangement = m_2.g((composer.m(spacingLocal) as Spacing).extraLarge)
         composer.Z(693286680)
-        val rowPolicy = k0_2.a(rowArrangement, B0.a_2.m0, composer)
+        val rowPolicy = k0_2.a(rowArrangement, Alignment.Top, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

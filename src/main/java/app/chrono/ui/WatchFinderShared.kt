@@ -9,7 +9,7 @@ import p0.m
 import android.util.Patterns
 import androidx.compose.runtime.Composer
 import U0.a0_2
-import c0.m_2
+import androidx.compose.ui.Alignment
 import c0.z_2
 import com.branerix.mobile.model.domain.Translations
 import composeoutlines.LayoutOutlines
@@ -20,6 +20,7 @@ import localization.LocalTranslations
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 
 fun PaddedContainer(modifier: Modifier, padding: Float, content: Function2<*, *, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1575727482)
@@ -77,8 +78,8 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         composer.skipToGroupEnd()
     } else {
         composer.Z(-483455358)
-        val modifier = B0.j_2.c
-        val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+        val modifier = Modifier
+        val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function2
 import outline.ComposeOutlines
 import panels.SubjectPanelContent
 import separators.Separators
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Fields are untyped and cast back according to mode. The constructor is private so only the two
@@ -92,8 +94,8 @@ class DetailPanelContent private constructor(
                             ),
                             1.0f,
                         )
-                    val horizontalAlignment = B0.a_2.q0
-                    val verticalArrangement = c0.m_2.e
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val verticalArrangement = Arrangement.Center
                     // Every group and node opened from here on must be closed by endNodeGroups
                     // below, in the same order.
                     composer.startReplaceableGroup(-483455358)
@@ -145,7 +147,7 @@ class DetailPanelContent private constructor(
                     // Box holding the detail column with an animated overlay on top
                     composer.startReplaceableGroup(733328855)
                     val modifierCompanion = Modifier
-                    val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                    val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -180,7 +182,7 @@ class DetailPanelContent private constructor(
                     // The column is nested inside the box node, so its groups must be closed
                     // before the overlay is added.
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap

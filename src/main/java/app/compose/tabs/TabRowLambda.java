@@ -23,6 +23,7 @@ import p0.ComposeEmptyStateFactory;
 import androidx.compose.runtime.Composer;
 import p0.ComposerEmpty;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Tab row body. It sets up a cached MatrixUtils and lays out the tabs, divider and selected index
@@ -81,7 +82,7 @@ public final class TabRowLambda implements Function2 {
                             c1.k.a(
                                     android.support.v4.media.session.a_2.g0(
                                             androidx.compose.foundation.layout.d_2.r(
-                                                    androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1f),
+                                                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1f),
                                                     B0.a_2.i,
                                                     2
                                             ),

@@ -11,7 +11,7 @@ import p0.o
 import p0.p
 import p0.t
 import p0.x
-import B0.j_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import B7.W_2
 import D6.A_2
@@ -68,6 +68,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class DorsaVelComposables {
 
@@ -98,7 +99,7 @@ abstract class DorsaVelComposables {
                 this,
                 NoInspectorInfo,
                 k.a(
-                    androidx.compose.foundation.a_2.d(j_2.c, interactionSource, indication, enabled, role, onClick, 8),
+                    androidx.compose.foundation.a_2.d(Modifier, interactionSource, indication, enabled, role, onClick, 8),
                     false,
                     i0.b_2(selected),
                 ),
@@ -243,9 +244,9 @@ abstract class DorsaVelComposables {
             changed: Int,
         ) {
             composer.startRestartGroup(1858630775)
-            val horizontalAlignment: B0.b_2 = B0.a_2.q0
+            val horizontalAlignment: B0.b_2 = Alignment.CenterHorizontally
             composer.Z(-483455358)
-            val measurePolicy: MeasurePolicy = z_2.a(c0.m_2.c, horizontalAlignment, composer)
+            val measurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, horizontalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -272,7 +273,7 @@ abstract class DorsaVelComposables {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val companion = j_2.c
+            val companion = Modifier
             m0_2.d(imagePainter, androidx.compose.foundation.layout.a_2.c(companion, 1.0f, false), composer, 440)
             F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
             android.support.v4.media.session.a_2.q(
@@ -325,8 +326,8 @@ abstract class DorsaVelComposables {
         ) {
             composer.startRestartGroup(-1413184297)
             composer.Z(-483455358)
-            val companion = j_2.c
-            val measurePolicy: MeasurePolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val companion = Modifier
+            val measurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -351,7 +352,7 @@ abstract class DorsaVelComposables {
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val intl = composer.m(LocalTranslations) as IntlProvider
             val countText = IntlTexts.format(intl.getText("private-seller.add-funnel.image-upload.image-count"), uiState.d, 20)
-            val centerHorizontally: B0.b_2 = B0.a_2.r0
+            val centerHorizontally: B0.b_2 = Alignment.End
             android.support.v4.media.session.a_2.q(
                 countText, HorizontalAlignElement(centerHorizontally), 0L, 0L, null, null, null, 0L, null, 0,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
@@ -416,8 +417,8 @@ abstract class DorsaVelComposables {
                 composer.skipToGroupEnd()
             } else {
                 composer.Z(-483455358)
-                val companion = j_2.c
-                val measurePolicy: MeasurePolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                val companion = Modifier
+                val measurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -570,7 +571,7 @@ abstract class DorsaVelComposables {
             defaults: Int,
         ) {
             composer.startRestartGroup(-406905565)
-            val companion: Modifier = j_2.c
+            val companion: Modifier = Modifier
             val resolvedModifier: Modifier
             // Bit 0x10 of defaults means no modifier was passed, so the default companion modifier
             // is used. The restart lambda passes resolvedModifier along with the same defaults.
@@ -582,7 +583,7 @@ abstract class DorsaVelComposables {
             val filledModifier: Modifier = resolvedModifier.t(androidx.compose.foundation.layout.d_2.c)
             val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
             val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.k(filledModifier, (composer.m(localSpacing) as Dimens).medium)
-            val contentAlignment: B0.d_2 = B0.a_2.d
+            val contentAlignment: B0.d_2 = Alignment.TopCenter
             composer.Z(733328855)
             val measurePolicy: MeasurePolicy = s_2.c(contentAlignment, false, composer)
             composer.Z(-1323940314)
@@ -610,9 +611,9 @@ abstract class DorsaVelComposables {
             val shapes = composer.m(h8.k.b) as h8.j_2
             val columns = e0.a_2(U1_2.Large.c)
             val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
-            val startArrangement: c0.f_2 = c0.m_2.a
-            val horizontalArrangement: c0.i_2 = c0.m_2.h((composer.m(localSpacing) as Dimens).large, B0.a_2.q0)
-            val verticalArrangement: c0.i_2 = c0.m_2.i((composer.m(localSpacing) as Dimens).large, B0.a_2.n0)
+            val startArrangement: c0.f_2 = Arrangement.Start
+            val horizontalArrangement: c0.i_2 = c0.m_2.h((composer.m(localSpacing) as Dimens).large, Alignment.CenterHorizontally)
+            val verticalArrangement: c0.i_2 = c0.m_2.i((composer.m(localSpacing) as Dimens).large, Alignment.CenterVertically)
             e0.n_2.d(
                 columns, w_2.a(companion), null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
                 A4.k(uiState, shapes, onRemoveImage, onPickImage, onDismissHint), composer, 0, 404,

@@ -13,6 +13,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Draws a centred indicator and a content row inside one box. The box wraps both, so they share
@@ -40,14 +43,14 @@ class SelectionButtonContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier = B0.j_2.c
+        val modifier = Modifier
         val buttonSize = size
         val boxModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.d_2.b(buttonSize.height, 1, modifier),
             spacing,
             8,
         )
-        val center = B0.a_2.v
+        val center = Alignment.Center
 
         // Outer box holding the loading indicator and the content row
         composer.Z(733328855)
@@ -111,7 +114,7 @@ class SelectionButtonContent(
         // Content row, fully transparent while the indicator is shown
         val rowModifier = X8.d_2.y(modifier, if (showSkeleton) 0.0f else 1.0f)
         composer.Z(693286680)
-        val rowPolicy = c0.k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+        val rowPolicy = c0.k0_2.a(Arrangement.Start, Alignment.Top, composer)
         composer.Z(-1323940314)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -132,7 +135,7 @@ class SelectionButtonContent(
         }
         Outlines.materializeAndStartGroup(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val rowScope = c0.m0_2.a
-        val centerVertically = B0.a_2.n0
+        val centerVertically = Alignment.CenterVertically
         // Small buttons never get the weighted spacers, even when selected.
         if (selected && buttonSize != ButtonStyle.Small) {
             // Inner row surrounded by weighted spacers

@@ -18,7 +18,7 @@ import V8.ComposeUtils
 import app.ui.common.WindowSizePresets
 import c0.k0_2
 import c0.m0_2
-import c0.m_2
+import androidx.compose.ui.Modifier
 import c0.z_2
 import com.branerix.mobile.feature.mychrono.MyChronoAction
 import com.branerix.mobile.feature.mychrono.MyChronoValueAction
@@ -37,6 +37,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Header, similarity panel and adjust sheet of the feed, driven by the Compose changed-flag words
@@ -94,8 +96,8 @@ object FeedComposables {
         composer.startRestartGroup(908885930)
         // Column layout node
         composer.Z(-483455358)
-        val modifier = B0.j_2.c
-        val measurePolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+        val modifier = Modifier
+        val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -216,8 +218,8 @@ object FeedComposables {
         } else {
             // Column layout node
             composer.Z(-483455358)
-            val modifier = B0.j_2.c
-            val columnPolicy = z_2.a(m_2.c, B0.a_2.p0, composer)
+            val modifier = Modifier
+            val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -309,7 +311,7 @@ object FeedComposables {
             )
             // Row layout node for the slider end labels
             composer.Z(693286680)
-            val rowPolicy = k0_2.a(m_2.a, B0.a_2.m0, composer)
+            val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap

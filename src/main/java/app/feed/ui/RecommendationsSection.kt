@@ -13,7 +13,7 @@ import U0.a0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui.common.WindowSizePresets
 import c0.k0_2
-import c0.m_2
+import androidx.compose.ui.Modifier
 import com.branerix.mobile.feature.mychrono.MyChronoAction
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.viewcontroller.ClickAction
@@ -34,6 +34,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Content of the recommendations header: title, the toggle icon and the article format icon.
@@ -64,17 +66,17 @@ class RecommendationsSection(
         if (((o1 as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = B0.j_2.c
+            val modifier = Modifier
             val dimensLocal = SpacingLocal.LocalDimens
             val rowModifier = androidx.compose.foundation.layout.a_2.l(
                 modifier,
                 (composer.m(dimensLocal) as Dimens).contentPadding,
                 (composer.m(dimensLocal) as Dimens).itemPadding,
             )
-            val verticalAlignment = B0.a_2.n0
+            val verticalAlignment = Alignment.CenterVertically
             // Row layout node
             composer.Z(693286680)
-            val measurePolicy = k0_2.a(m_2.a, verticalAlignment, composer)
+            val measurePolicy = k0_2.a(Arrangement.Start, verticalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap

@@ -14,6 +14,7 @@ import app.ui.theme.LocalAppColors
 import com.branerix.mobile.feature.mychrono.MyChronoActionAdapter
 import com.branerix.mobile.model.state.RequestResult
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Alignment
 
 class FilterPanelLambda(
     private val onDismissRequest: RequestResult.Error?,
@@ -42,7 +43,7 @@ class FilterPanelLambda(
                         modifier = Modifier
                             .matchParentSize()
                             .background(Color.copy(0.9F, LocalAppColors.current.background), RectangleShape),
-                        contentAlignment = B0.a_2.v
+                        contentAlignment = Alignment.Center
                     ) {
                         LoadingSpinner()
                     }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves two composable bodies, chosen by kind. What header, items and onItemClick
@@ -75,7 +76,7 @@ public final class OverviewComposeLambda implements Function2 {
                     // Draws nothing unless the header is a FilterGroupType and there is at least
                     // one item. An empty list renders nothing, even while loading.
                     if ((FilterGroupKind) this.header instanceof FilterGroupType && !((Collection) this.items).isEmpty()) {
-                        B0.j_2 modifier = B0.j_2.c;
+                        Modifier.Companion modifier = Modifier.Companion;
                         if (this.isLoading) {
                             // Each branch opens with its own Z key and closes with t(false), and
                             // the two are paired in both branches.

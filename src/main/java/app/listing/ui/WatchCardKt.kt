@@ -331,7 +331,7 @@ fun WatchImageHeader(
     // the same rounded outline as the image.
     Box(
         modifier = modifier.clip(LocalAppShapes.current.card),
-        contentAlignment = B0.a_2.v
+        contentAlignment = Alignment.Center
     ) {
         RemoteImage(
             uri = Uri.parse(imageUrl),

@@ -33,6 +33,7 @@ import app.ui.theme.LocalAppDimens
 import app.ui.theme.LocalAppShapes
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.ProvideTextStyle
+import androidx.compose.ui.Alignment
 
 val MenuItemHorizontalPadding = 12.dp
 val MenuVerticalPadding = 8.dp
@@ -197,7 +198,7 @@ fun DropdownMenuItemContent(
                 maxWidth = MenuItemMaxWidth,
             )
             .padding(contentPadding),
-        verticalAlignment = B0.a_2.n0,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Icons and text all inherit the menu item text style.
         ProvideTextStyle(LocalAppTypography.current.menuItem) {

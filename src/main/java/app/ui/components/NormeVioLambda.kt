@@ -47,6 +47,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * caseIndex picks both the content and the type data must have. The types are 0 Function1<Boolean,
@@ -72,7 +75,7 @@ class NormeVioLambda(
         // Slot values are compared with this by identity. A match means nothing is stored yet, so
         // a new object is built and passed to composer.updateRememberedValue.
         val empty = Composer.Empty
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         // Cases 1 and 4 pass this one value to every CommonUi.placeholder call, so a single flag
         // drives them all.
         val flagLocal = flag
@@ -93,7 +96,7 @@ class NormeVioLambda(
                 if ((changed and 11) != 2 || !composer.skipping) {
                     // Outer row: selection content followed by the details column.
                     val rowArrangement = c0.m_2.g(AppTheme.dimens(composer).large)
-                    val centerVertically = B0.a_2.n0
+                    val centerVertically = Alignment.CenterVertically
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
                     composer.Z(-1323940314)
@@ -140,7 +143,7 @@ class NormeVioLambda(
                         AppTheme.dimens(composer).large)
                     val columnArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(columnArrangement, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(columnArrangement, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -175,7 +178,7 @@ class NormeVioLambda(
                             androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, AppTheme.dimens(composer).small, 7),
                             AppTheme.colors(composer).badgeBackground, AppTheme.shapes(composer).badge)
                         composer.Z(733328855)
-                        val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
+                        val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                         composer.Z(-1323940314)
                         val boxKeyHash = composer.compoundKeyHash
                         val boxLocals = composer.currentCompositionLocalMap
@@ -252,7 +255,7 @@ class NormeVioLambda(
                         // Name row, aligned by baseline with the optional indicator.
                         val nameArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
                         composer.Z(693286680)
-                        val nameRowPolicy = c0.k0_2.a(nameArrangement, B0.a_2.m0, composer)
+                        val nameRowPolicy = c0.k0_2.a(nameArrangement, Alignment.Top, composer)
                         composer.Z(-1323940314)
                         val nameRowKeyHash = composer.compoundKeyHash
                         val nameRowLocals = composer.currentCompositionLocalMap
@@ -335,7 +338,7 @@ class NormeVioLambda(
                         // Worth row: formatted value and the change percentage.
                         composer.Z(-42474763)
                         composer.Z(693286680)
-                        val worthRowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
+                        val worthRowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
                         composer.Z(-1323940314)
                         val worthRowKeyHash = composer.compoundKeyHash
                         val worthRowLocals = composer.currentCompositionLocalMap
@@ -442,7 +445,7 @@ class NormeVioLambda(
             4 -> {
                 if ((changed and 11) != 2 || !composer.skipping) {
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap

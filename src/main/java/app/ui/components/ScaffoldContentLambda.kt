@@ -16,6 +16,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 class ScaffoldContentLambda(
     val modifier: Modifier,
@@ -44,7 +45,7 @@ class ScaffoldContentLambda(
             val role = c1.f_2(0)
             val clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, interactionSource, indication, enabled, role, onClick, 8)
             composer.Z(733328855)
-            val measurePolicy = c0.s_2.c(B0.a_2.c, true, composer)
+            val measurePolicy = c0.s_2.c(Alignment.TopStart, true, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap

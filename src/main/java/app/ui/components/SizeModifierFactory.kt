@@ -31,7 +31,7 @@ class SizeModifierFactory(
                 // Each composer.Z call in this branch is matched by exactly one composer.t(false)
                 // on every return path. The early return and the fallback each close their own.
                 composer.Z(1649280608)
-                var target: Modifier = B0.j_2.c
+                var target: Modifier = Modifier
                 // NaN means no explicit size. For example, size = 24f yields d_2.l(target, 24f),
                 // and the painter is never consulted.
                 if (!size.isNaN()) {
@@ -44,7 +44,7 @@ class SizeModifierFactory(
                         val isDefined =
                             !Size.width(intrinsic).isInfinite() || !Size.height(intrinsic).isInfinite()
                         if (isDefined) {
-                            // target is still B0.j_2.c here, so no size is added and the painter's
+                            // target is still Modifier here, so no size is added and the painter's
                             // own size is kept.
                             val result = modifier.t(target)
                             composer.t(false)
@@ -65,7 +65,7 @@ class SizeModifierFactory(
                 val composer = p2 as Composer
                 // Same rules as case 0, but the fallback reads imageSize instead of iconSize.
                 composer.Z(1635850281)
-                var target: Modifier = B0.j_2.c
+                var target: Modifier = Modifier
                 if (!size.isNaN()) {
                     target = d_2.l(target, size)
                 } else {

@@ -191,6 +191,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -796,7 +798,7 @@ fun CheckoutFormLayout(
         composer.skipToGroupEnd()
     } else {
         val isCompact = o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         val applier = composer.applier
         // When isCompact holds, image and form are stacked in one column; otherwise they sit side
         // by side in a row.
@@ -806,7 +808,7 @@ fun CheckoutFormLayout(
                 modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
             ).t(androidx.compose.foundation.layout.d_2.c)
             composer.Z(-483455358)
-            val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -845,9 +847,9 @@ fun CheckoutFormLayout(
             val rowModifier = android.support.v4.media.session.a_2.m0(
                 modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
             ).t(androidx.compose.foundation.layout.d_2.c)
-            val arrangement = c0.m_2.e
+            val arrangement = Arrangement.Center
             composer.Z(693286680)
-            val rowPolicy = k0_2.a(arrangement, B0.a_2.m0, composer)
+            val rowPolicy = k0_2.a(arrangement, Alignment.Top, composer)
             composer.Z(-1323940314)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -878,7 +880,7 @@ fun CheckoutFormLayout(
             // both together to keep the split.
             val imageBoxModifier = rowScope.a(modifierCompanion, 1.0f, true)
             composer.Z(733328855)
-            val topStart = B0.a_2.c
+            val topStart = Alignment.TopStart
             val imageBoxPolicy = c0.s_2.c(topStart, false, composer)
             composer.Z(-1323940314)
             val imageBoxHash = composer.compoundKeyHash
@@ -962,8 +964,8 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         composer.skipToGroupEnd()
     } else {
         composer.Z(-483455358)
-        val modifierCompanion = B0.j_2.c
-        val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+        val modifierCompanion = Modifier
+        val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -995,9 +997,9 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             fullWidth, 0.0f, (composer.m(dimensLocal) as Dimens).spacingMedium, 0.0f,
             (composer.m(dimensLocal) as Dimens).spacingSmall, 5
         )
-        val centerVertically = B0.a_2.n0
+        val centerVertically = Alignment.CenterVertically
         composer.Z(693286680)
-        val rowPolicy = k0_2.a(c0.m_2.a, centerVertically, composer)
+        val rowPolicy = k0_2.a(Arrangement.Start, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -1121,7 +1123,7 @@ fun BillingAndDeliveryAddresses(
         composer.skipToGroupEnd()
         modifierOut = modifier
     } else {
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         val fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
         val dimensLocal = LocalDimens
         val columnModifier = androidx.compose.foundation.layout.a_2.o(
@@ -1129,7 +1131,7 @@ fun BillingAndDeliveryAddresses(
             0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingXLarge, 7
         )
         composer.Z(-483455358)
-        val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+        val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -1267,7 +1269,7 @@ fun ContentImage(
 ) {
     var imageSize = size
     composer.startRestartGroup(1345379801)
-    var semanticsModifier: Modifier = B0.j_2.c
+    var semanticsModifier: Modifier = Modifier
     val outerModifier: Modifier?
     if ((defaultFlags and 4) != 0) {
         outerModifier = semanticsModifier
@@ -1378,7 +1380,7 @@ fun SwipeToDismissItem(
         composer.skipToGroupEnd()
         modifierOut = modifier
     } else {
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         composer.Z(-835705497)
         val density = composer.m(LocalDensity) as Density
         composer.Z(1551727416)
@@ -1479,7 +1481,7 @@ fun ActionTextButton(
             iconOut = icon
             sourceOut = interactionSource
         } else {
-            val modifierCompanion = B0.j_2.c
+            val modifierCompanion = Modifier
             color = (composer.m(LocalButtonContentColor) as androidx.compose.ui.graphics.Color).a
             dirty5 = dirty4 and 0xfe3fffff.toInt()
             composer.Z(-2054877016)
@@ -1520,13 +1522,13 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         val dimensLocal = LocalDimens
         val boxModifier = androidx.compose.foundation.layout.d_2.c(
             androidx.compose.foundation.layout.a_2.k(modifierCompanion, (composer.m(dimensLocal) as Dimens).spacingLarge),
             1.0f
         )
-        val topEnd = B0.a_2.v
+        val topEnd = Alignment.Center
         composer.Z(733328855)
         val boxPolicy = c0.s_2.c(topEnd, false, composer)
         composer.Z(-1323940314)
@@ -1620,7 +1622,7 @@ fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener,
 fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1475656502)
     composer.Z(-483455358)
-    val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+    val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
     composer.Z(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
@@ -1646,14 +1648,14 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-    val modifierCompanion = B0.j_2.c
+    val modifierCompanion = Modifier
     val dimensLocal = LocalDimens
     val headerModifier = androidx.compose.foundation.layout.a_2.o(
         modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 7
     )
-    val centerVertically = B0.a_2.n0
+    val centerVertically = Alignment.CenterVertically
     composer.Z(693286680)
-    val start = c0.m_2.a
+    val start = Arrangement.Start
     val headerPolicy = k0_2.a(start, centerVertically, composer)
     composer.Z(-1323940314)
     val headerHash = composer.compoundKeyHash
@@ -1702,7 +1704,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     if (languagesList != null) {
         val expandedState = h.a_2.z(arrayOfNulls<Any>(0), null, null, InitialStateFactory(27), composer, 6) as MutableState
         composer.Z(693286680)
-        val languagesPolicy = k0_2.a(start, B0.a_2.m0, composer)
+        val languagesPolicy = k0_2.a(start, Alignment.Top, composer)
         composer.Z(-1323940314)
         val languagesHash = composer.compoundKeyHash
         val languagesLocals = composer.currentCompositionLocalMap
@@ -1757,7 +1759,7 @@ fun LanguagesSection(
     changed: Int
 ) {
     composer.startRestartGroup(-2028974645)
-    val modifierCompanion = B0.j_2.c
+    val modifierCompanion = Modifier
     val translationsLocal = LocalTranslations
     val oneMore = withCount(
         (composer.m(translationsLocal) as Translations).translate("watch.details.selected.dealer.languages.one"), 1
@@ -1793,7 +1795,7 @@ fun LanguagesSection(
     if (expanded) {
         composer.Z(-1243084434)
         composer.Z(-483455358)
-        val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+        val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -1840,7 +1842,7 @@ fun LanguagesSection(
     } else {
         composer.Z(-1242802582)
         composer.Z(693286680)
-        val rowPolicy = k0_2.a(c0.m_2.a, B0.a_2.m0, composer)
+        val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
         composer.Z(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -1956,8 +1958,8 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     composer.startRestartGroup(-1029403346)
     val hintState = p0.p_2.collectAsState(viewModel.hint, composer)
     composer.Z(-483455358)
-    val modifierCompanion = B0.j_2.c
-    val columnPolicy = z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+    val modifierCompanion = Modifier
+    val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
     composer.Z(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
@@ -2126,9 +2128,9 @@ fun PurchaseInfoForm(
 fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1650769202)
     composer.Z(-483455358)
-    val modifierCompanion = B0.j_2.c
-    val arrangement = c0.m_2.c
-    val alignment = B0.a_2.p0
+    val modifierCompanion = Modifier
+    val arrangement = Arrangement.Top
+    val alignment = Alignment.Start
     val zero = 0
     val columnPolicy = z_2.a(arrangement, alignment, composer)
     composer.Z(-1323940314)
@@ -2201,9 +2203,9 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         val rowModifier = androidx.compose.foundation.layout.a_2.k(
             clickableModifier, (composer.m(dimensLocal) as Dimens).spacingLarge
         )
-        val start = c0.m_2.a
+        val start = Arrangement.Start
         val spacing = c0.m_2.g((composer.m(dimensLocal) as Dimens).spacingXSmall)
-        val centerVertically = B0.a_2.n0
+        val centerVertically = Alignment.CenterVertically
         composer.Z(693286680)
         val rowPolicy = k0_2.a(spacing, centerVertically, composer)
         composer.Z(-1323940314)
@@ -2255,10 +2257,10 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
     if ((dirty2 and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val arrangement = c0.m_2.e
-        val centerVertically = B0.a_2.n0
+        val arrangement = Arrangement.Center
+        val centerVertically = Alignment.CenterVertically
         composer.Z(693286680)
-        val modifierCompanion = B0.j_2.c
+        val modifierCompanion = Modifier
         val rowPolicy = k0_2.a(arrangement, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.compoundKeyHash

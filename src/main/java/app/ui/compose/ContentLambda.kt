@@ -546,7 +546,7 @@ class ContentLambda(
                     )
                     Box(
                         Modifier.padding(top = DesignTheme.spacing.extraLarge, bottom = DesignTheme.spacing.small),
-                        contentAlignment = B0.a_2.c,
+                        contentAlignment = Alignment.TopStart,
                     ) {
                         // When notifications are on, the saved-searches note replaces the count
                         // line.

@@ -207,6 +207,9 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Content slot whose four untyped fields mean something different for each kind. invoke casts them
@@ -239,8 +242,8 @@ class SellFormLambda(
             composer.skipToGroupEnd()
         } else {
             composer.Z(-483455358)
-            val modifier = B0.j_2.c
-            val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val modifier = Modifier
+            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -318,7 +321,7 @@ class SellFormLambda(
                 val spacingLocal = SpacingLocals.local
                 val paddedRow = a_2.k(clickableRow, (composer.m(spacingLocal) as Spacing).medium)
                 val rowArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).small)
-                val centerVertically = B0.a_2.n0
+                val centerVertically = Alignment.CenterVertically
                 composer.Z(693286680)
                 val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
                 composer.Z(-1323940314)
@@ -366,14 +369,14 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = B0.j_2.c
+            val modifier = Modifier
             val outerModifier = android.support.v4.media.session.a_2.m0(
                 a_2.m(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
                 android.support.v4.media.session.a_2.k0(composer),
             )
             val outerArrangement = c0.m_2.g(DesignSystem.spacing(composer).medium)
             composer.Z(-483455358)
-            val start = B0.a_2.p0
+            val start = Alignment.Start
             val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
@@ -614,7 +617,7 @@ class SellFormLambda(
             val hintTranslator = composer.m(TranslationLocals.current) as Translator
             val requiredInfo = hintTranslator.translate("wc.add.requiredinfo")
             // The required-info text is aligned to the end of its column.
-            val end = B0.a_2.r0
+            val end = Alignment.End
             android.support.v4.media.session.a_2.q(
                 requiredInfo, HorizontalAlignElement(end), 0L, 0L, null, null, null, 0L,
                 null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
@@ -639,9 +642,9 @@ class SellFormLambda(
         ) {
             composer.skipToGroupEnd()
         } else {
-            val boxModifier = a_2.j(B0.j_2.c, contentPadding)
+            val boxModifier = a_2.j(Modifier, contentPadding)
             composer.Z(733328855)
-            val boxPolicy = c0.s_2.c(B0.a_2.c, false, composer)
+            val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -730,10 +733,10 @@ class SellFormLambda(
             if (pagerState.k.c()) {
                 (primary as Function0<*>).invoke()
             }
-            val modifier = B0.j_2.c
+            val modifier = Modifier
             val columnModifier = d_2.c(modifier, 1.0f)
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -765,7 +768,7 @@ class SellFormLambda(
             )
             Forms.pager(pagerState, null, null, null, 0, 0.0f, null, null, false, false, null, null, pageContent, composer, 0, 384, 4094)
             val horizontal = Z.A0_2.Horizontal
-            val centerHorizontally = B0.a_2.q0
+            val centerHorizontally = Alignment.CenterHorizontally
             val indicatorAlignment = HorizontalAlignElement(centerHorizontally)
             val spacingLocal = SpacingLocals.local
             PagerIndicator.indicator(
@@ -928,14 +931,14 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = B0.j_2.c
+            val modifier = Modifier
             val screenModifier = android.support.v4.media.session.a_2.n0(
                 ThemeModifiers.screenBackground(modifier), null, composer, 1,
             )
             val spacingLocal = SpacingLocals.local
             val paddedModifier = a_2.k(screenModifier, (composer.m(spacingLocal) as Spacing).medium)
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -1036,9 +1039,9 @@ class SellFormLambda(
             }
             composer.t(false)
             Basics.spacer(d_2.d(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
-            val centerVertically = B0.a_2.n0
+            val centerVertically = Alignment.CenterVertically
             composer.Z(693286680)
-            val rowPolicy = c0.k0_2.a(c0.m_2.a, centerVertically, composer)
+            val rowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
@@ -1121,14 +1124,14 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = B0.j_2.c
+            val modifier = Modifier
             val outerModifier = android.support.v4.media.session.a_2.m0(
                 a_2.m(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
                 android.support.v4.media.session.a_2.k0(composer),
             )
             val outerArrangement = c0.m_2.g(DesignSystem.spacing(composer).medium)
             composer.Z(-483455358)
-            val start = B0.a_2.p0
+            val start = Alignment.Start
             val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
@@ -1303,12 +1306,12 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = B0.j_2.c
+            val modifier = Modifier
             // primary is the padding passed in by customListingForm.
             val outerModifier = a_2.j(modifier, primary as PaddingValues)
             composer.Z(-483455358)
-            val top = c0.m_2.c
-            val start = B0.a_2.p0
+            val top = Arrangement.Top
+            val start = Alignment.Start
             val outerPolicy = c0.z_2.a(top, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
@@ -1408,9 +1411,9 @@ class SellFormLambda(
             val hintModifier = ComposeOutlines.spacerThenFillWidth(
                 modifier, DesignSystem.spacing(composer).large, composer, modifier, 1.0f,
             )
-            val end = c0.m_2.b
+            val end = Arrangement.End
             composer.Z(693286680)
-            val hintPolicy = c0.k0_2.a(end, B0.a_2.m0, composer)
+            val hintPolicy = c0.k0_2.a(end, Alignment.Top, composer)
             composer.Z(-1323940314)
             val hintKeyHash = composer.compoundKeyHash
             val hintLocalMap = composer.currentCompositionLocalMap
@@ -1449,7 +1452,7 @@ class SellFormLambda(
                 DesignSystem.colors(composer).surface(), RectangleShape,
             )
             composer.Z(733328855)
-            val footerPolicy = c0.s_2.c(B0.a_2.c, false, composer)
+            val footerPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val footerKeyHash = composer.compoundKeyHash
             val footerLocalMap = composer.currentCompositionLocalMap
@@ -1493,7 +1496,7 @@ class SellFormLambda(
         } else {
             val state = primary as ListingState
             val isContent = state is ListingContent
-            val modifier = B0.j_2.c
+            val modifier = Modifier
             if (isContent) {
                 composer.Z(674884133)
                 val content = state as ListingContent
@@ -1554,7 +1557,7 @@ class SellFormLambda(
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val modifier = B0.j_2.c
+        val modifier = Modifier
         val empty = Composer.Empty
         // kind selects the body. Values 0 to 26 each have their own branch. Any other value,
         // negatives included, falls to the last branch, which builds an option list from a
@@ -1781,7 +1784,7 @@ class SellFormLambda(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val baseModifier = B0.j_2.c
+                    val baseModifier = Modifier
                     val backgroundModifier = LayoutHelpers.backgroundPadding(boxScope, baseModifier)
                     val widthClass = ChartComposables.widthClass(boxScope.boxScope.d())
                     // Outside compact width the content is stretched vertically.
@@ -1790,9 +1793,9 @@ class SellFormLambda(
                     )
                     val spacingLocal = SpacingLocals.local
                     val paddedModifier = a_2.k(sizedModifier, (composer.m(spacingLocal) as Spacing).medium)
-                    val center = c0.m_2.e
+                    val center = Arrangement.Center
                     composer.Z(-483455358)
-                    val outerPolicy = c0.z_2.a(center, B0.a_2.p0, composer)
+                    val outerPolicy = c0.z_2.a(center, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocalMap = composer.currentCompositionLocalMap
@@ -1819,7 +1822,7 @@ class SellFormLambda(
                     }
                     ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val innerModifier = a_2.k(d_2.c(baseModifier, 1.0f), (composer.m(spacingLocal) as Spacing).large)
-                    val centerHorizontally = B0.a_2.q0
+                    val centerHorizontally = Alignment.CenterHorizontally
                     composer.Z(-483455358)
                     val innerPolicy = c0.z_2.a(center, centerHorizontally, composer)
                     composer.Z(-1323940314)
@@ -1953,7 +1956,7 @@ class SellFormLambda(
                 val columnModifier = a_2.m(modifier, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 2)
                 val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
                 composer.Z(-483455358)
-                val columnPolicy = c0.z_2.a(columnArrangement, B0.a_2.p0, composer)
+                val columnPolicy = c0.z_2.a(columnArrangement, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -2004,7 +2007,7 @@ class SellFormLambda(
                     val rowModifier = d_2.c(modifier, 1.0f)
                     val rowArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).smallMedium)
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(rowArrangement, B0.a_2.m0, composer)
+                    val rowPolicy = c0.k0_2.a(rowArrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
@@ -2052,13 +2055,13 @@ class SellFormLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val baseModifier = B0.j_2.c
+                    val baseModifier = Modifier
                     val onClick = primary as Function0<*>
                     // The whole column and the info icon button both use primary as their click
                     // action.
                     val clickableModifier = androidx.compose.foundation.a_2.e(baseModifier, false, null, onClick, 7)
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -2090,7 +2093,7 @@ class SellFormLambda(
                     )
                     val spaceBetween = c0.m_2.g
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(spaceBetween, B0.a_2.m0, composer)
+                    val rowPolicy = c0.k0_2.a(spaceBetween, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap

@@ -22,6 +22,8 @@ import datepicker.DatePickerColors
 import datepicker.DatePickerKt
 import kotlinx.datetime.Instant
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Labeled field lambda: kind 0 renders the statistics section, 1 renders a row with an
@@ -72,10 +74,10 @@ class LabeledFieldLambda(
                     modifier,
                     composer.consume(dimensLocal).largePad,
                 )
-                val verticalAlignment = B0.a_2.n0
+                val verticalAlignment = Alignment.CenterVertically
                 // Row layout node
                 composer.startReplaceableGroup(693286680)
-                val measurePolicy = c0.k0_2.a(c0.m_2.a, verticalAlignment, composer)
+                val measurePolicy = c0.k0_2.a(Arrangement.Start, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

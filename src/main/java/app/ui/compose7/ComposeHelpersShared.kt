@@ -100,7 +100,7 @@ abstract class ComposeHelpers {
         fun ScreenBackground(modifier: Modifier, content: @Composable () -> Unit) {
             ContentBox(
                 modifier.background(LocalAppColors.current.background, RectangleShape),
-                B0.a_2.v,
+                Alignment.Center,
                 false,
                 content,
             )

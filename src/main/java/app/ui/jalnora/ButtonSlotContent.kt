@@ -30,6 +30,9 @@ import p0.m
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Runs a content lambda inside one of several slot shapes chosen by kind. Each branch casts the
@@ -48,9 +51,9 @@ class ButtonSlotContent(
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
                 composer.Z(-483455358)
-                val modifier = B0.j_2.c
-                val arrangement = c0.m_2.c
-                val alignment = B0.a_2.p0
+                val modifier = Modifier
+                val arrangement = Arrangement.Top
+                val alignment = Alignment.Start
                 // Passed as the change flags to both ComposeOutlines calls below.
                 val zero: Int? = 0
                 val measurePolicy = z_2.a(arrangement, alignment, composer)
@@ -114,7 +117,7 @@ class ButtonSlotContent(
                     // content must be an x0.a_2 for the ParametersUnwrapper cast, or this throws
                     // ClassCastException.
                     ComposeUtilKt.renderSurface(
-                        androidx.compose.foundation.layout.a_2.j(B0.j_2.c, paddingValues),
+                        androidx.compose.foundation.layout.a_2.j(Modifier, paddingValues),
                         null,
                         0L,
                         0L,
@@ -193,7 +196,7 @@ class ButtonSlotContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.m(
-                        B0.j_2.c,
+                        Modifier,
                         (composer.m(SpacingLocal.dimens) as Dimens).medium,
                         0f,
                         2,
@@ -216,7 +219,7 @@ class ButtonSlotContent(
                     val text = content(composer, 0) as String
                     // This full-width modifier is combined with the theme's medium and large
                     // spacing below.
-                    val fullWidth = androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1f)
+                    val fullWidth = androidx.compose.foundation.layout.d_2.c(Modifier, 1f)
                     val dimensLocal = SpacingLocal.dimens
                     val modifier = androidx.compose.foundation.layout.a_2.l(
                         fullWidth,

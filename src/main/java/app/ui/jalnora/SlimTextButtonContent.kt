@@ -13,6 +13,7 @@ import com.branerix.mobile.model.api.shared.JalnoRa
 import androidx.compose.runtime.Composer
 import p0.m
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one agent's contact button content. Kinds 0 and 2 show the formatted phone number. Kind 1
@@ -37,7 +38,7 @@ class SlimTextButtonContent(
                         PhoneIcon.constant.value as ImageVector,
                         null,
                         androidx.compose.foundation.layout.a_2.o(
-                            B0.j_2.c,
+                            Modifier,
                             0f,
                             0f,
                             (composer.m(SpacingLocal.dimens) as Dimens).small,

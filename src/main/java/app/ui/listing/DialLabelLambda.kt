@@ -21,6 +21,7 @@ import java.util.Locale
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
 
 /**
  * Label lambda for the filter chips and the count badge. variant picks what is drawn: 0 diameter,
@@ -108,7 +109,7 @@ class DialLabelLambda(
                 if ((changed and 0x0000000B) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = B0.a_2.v
+                    val alignment = Alignment.Center
                     composer.startReplaceableGroup(733328855)
                     val modifier = Modifier
                     // Box layout node holding the icon and the count badge
@@ -167,7 +168,7 @@ class DialLabelLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val alignment = B0.a_2.v
+                    val alignment = Alignment.Center
                     composer.startReplaceableGroup(733328855)
                     val measurePolicy = c0.s_2.c(alignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)

@@ -22,6 +22,8 @@ import app.ui2.UiHelpers
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Per-index content for a lazy list. Variant 0 renders ProductDetailsDto items. Any other variant
@@ -60,7 +62,7 @@ class LazyItemsContent(
                     // Column layout node holding the item row and the spacer below it
                     composer.startReplaceableGroup(-483455358)
                     val modifier = Modifier
-                    val measurePolicy = c0.z_2.a(c0.m_2.c, B0.a_2.p0, composer)
+                    val measurePolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

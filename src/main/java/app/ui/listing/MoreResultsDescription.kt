@@ -1,7 +1,7 @@
 package app.ui.listing
 
 import p0.m
-import B0.j_2
+import androidx.compose.ui.Modifier
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
@@ -28,7 +28,7 @@ class MoreResultsDescription : Function2<Any?, Any?, Unit> {
             android.support.v4.media.session.a_2.q(
                 text,
                 androidx.compose.foundation.layout.a_2.k(
-                    j_2.c,
+                    Modifier,
                     (composer.m(SpacingLocal.localDimens) as Dimens).contentSpacing
                 ),
                 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,

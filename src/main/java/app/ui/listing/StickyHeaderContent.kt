@@ -14,6 +14,8 @@ import app.ui2.UiHelpers
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Content of the sticky header: a full-width box holding a row of three filter chips and a toggle.
@@ -45,7 +47,7 @@ class StickyHeaderContent(
             )
             // Outer box layout node
             composer.startReplaceableGroup(733328855)
-            val boxMeasurePolicy = c0.s_2.c(B0.a_2.c, false, composer)
+            val boxMeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
@@ -87,8 +89,8 @@ class StickyHeaderContent(
                 (composer.consume(dimensLocal) as Dimens).medium,
                 paddingBottom
             )
-            val verticalAlignment = B0.a_2.n0
-            val defaultArrangement = c0.m_2.a
+            val verticalAlignment = Alignment.CenterVertically
+            val defaultArrangement = Arrangement.Start
             // The chips and the toggle are spaced extraSmall apart.
             val horizontalArrangement = c0.m_2.g((composer.consume(dimensLocal) as Dimens).extraSmall)
             // Inner row layout node holding the chips and the toggle

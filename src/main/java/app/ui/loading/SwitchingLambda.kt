@@ -40,6 +40,9 @@ import p0.m
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One lambda class shared by many call sites; [selector] picks which composable body
@@ -67,12 +70,12 @@ class SwitchingLambda(
                 // composes. A different value provided higher up therefore changes the result
                 // without touching this branch.
                 val modifier = androidx.compose.foundation.layout.a_2.m(
-                    B0.j_2.c,
+                    Modifier,
                     (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,
                     2
                 )
-                val alignment = B0.a_2.v
+                val alignment = Alignment.Center
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
@@ -210,12 +213,12 @@ class SwitchingLambda(
                 composer.skipToGroupEnd()
             } else {
                 // Unlike the other layout branches, this one opens with Z(-483455358). It builds
-                // its measure policy with z_2.a from c0.m_2.c and B0.a_2.q0 instead of s_2.c. The
+                // its measure policy with z_2.a from Arrangement.Top and Alignment.CenterHorizontally instead of s_2.c. The
                 // closing pair of t(false) calls still matches its two Z(...) calls.
-                val alignment = B0.a_2.q0
+                val alignment = Alignment.CenterHorizontally
                 composer.Z(-483455358)
-                val modifier = B0.j_2.c
-                val measurePolicy = z_2.a(c0.m_2.c, alignment, composer)
+                val modifier = Modifier
+                val measurePolicy = z_2.a(Arrangement.Top, alignment, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

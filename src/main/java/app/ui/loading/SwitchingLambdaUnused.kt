@@ -33,6 +33,8 @@ import p0.g
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 private class SwitchingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
@@ -60,15 +62,15 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 // Branches 1, 4, 19, 21, 22 and 23 run this same layout sequence. They differ only
-                // in the alignment and modifier they start from. This one uses B0.a_2.p0 wrapped
+                // in the alignment and modifier they start from. This one uses Alignment.Start wrapped
                 // in HorizontalAlignElement.
-                val alignment = B0.a_2.p0
+                val alignment = Alignment.Start
                 val element = HorizontalAlignElement(alignment)
                 // The two Z(...) calls in this sequence are matched by the two t(false) calls at
                 // the end of the branch. Adding or removing one side without the other leaves the
                 // counts unequal.
                 composer.Z(733328855)
-                val measurePolicy = s_2.c(B0.a_2.c, false, composer)
+                val measurePolicy = s_2.c(Alignment.TopStart, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -273,7 +275,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
             } else {
                 val alignment = B0.a_2.X
                 composer.Z(733328855)
-                val modifier = B0.j_2.c
+                val modifier = Modifier
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -331,11 +333,11 @@ private class SwitchingLambdaUnused(val kind: Int) {
             if ((force and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // This branch differs from selector 19 only in starting from B0.a_2.v instead of
+                // This branch differs from selector 19 only in starting from Alignment.Center instead of
                 // B0.a_2.X.
-                val alignment = B0.a_2.v
+                val alignment = Alignment.Center
                 composer.Z(733328855)
-                val modifier = B0.j_2.c
+                val modifier = Modifier
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -373,8 +375,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
             } else {
                 // This branch differs from selector 21 only in starting from the modifier built by
                 // d_2.c with 1.0f.
-                val modifier = androidx.compose.foundation.layout.d_2.c(B0.j_2.c, 1.0f)
-                val alignment = B0.a_2.v
+                val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+                val alignment = Alignment.Center
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)
@@ -412,14 +414,14 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 // This branch has the same body as selector 4: the same spacing-based modifier and
-                // the same B0.a_2.v alignment.
+                // the same Alignment.Center alignment.
                 val modifier = androidx.compose.foundation.layout.a_2.m(
-                    B0.j_2.c,
+                    Modifier,
                     (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,
                     2
                 )
-                val alignment = B0.a_2.v
+                val alignment = Alignment.Center
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(alignment, false, composer)
                 composer.Z(-1323940314)

@@ -40,6 +40,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -62,9 +64,9 @@ fun LorsaNexResultScreen(
     defaults: Int,
 ) {
     composer.startRestartGroup(-120875930)
-    // Bit 0x2000 of defaults marks modifier as omitted, in which case B0.j_2.c is used instead.
+    // Bit 0x2000 of defaults marks modifier as omitted, in which case Modifier is used instead.
     val resolvedModifier: Modifier? = if ((defaults and 0x2000) != 0) {
-        B0.j_2.c
+        Modifier
     } else {
         modifier
     }
@@ -112,7 +114,7 @@ fun FavoritesEmptyContent(
     } else {
         padding = contentPadding
     }
-    val modifier = B0.j_2.c
+    val modifier = Modifier
     val columnModifier = androidx.compose.foundation.layout.a_2.j(
         android.support.v4.media.session.a_2.m0(
             androidx.compose.foundation.layout.d_2.b,
@@ -120,9 +122,9 @@ fun FavoritesEmptyContent(
         ),
         padding
     )
-    val horizontalAlignment = B0.a_2.q0
+    val horizontalAlignment = Alignment.CenterHorizontally
     // The column's arrangement depends on whether any watches are present.
-    val arrangement: c0.j_2 = if (watches.isEmpty()) c0.m_2.e else c0.m_2.c
+    val arrangement: c0.j_2 = if (watches.isEmpty()) Arrangement.Center else Arrangement.Top
     composer.Z(-483455358)
     val columnPolicy = c0.z_2.a(arrangement, horizontalAlignment, composer)
     composer.Z(-1323940314)

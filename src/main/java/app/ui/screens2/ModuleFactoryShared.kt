@@ -42,6 +42,8 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.invalidApplier
 import errors.ComposeErrors
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -83,9 +85,9 @@ fun ScopeOfDeliverySelection(
         }
         val rowSize = remembered as MutableState<Dp>
         composer.t(false)
-        val modifier = B0.j_2.c
+        val modifier = Modifier
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-        val alignment = B0.a_2.d
+        val alignment = Alignment.TopCenter
         composer.Z(733328855)
         val boxPolicy = c0.s_2.c(alignment, false, composer)
         composer.Z(-1323940314)
@@ -142,7 +144,7 @@ fun ScopeOfDeliverySelection(
         }
         val arrangement = c0.m_2.g(itemSpacing)
         composer.Z(-483455358)
-        val columnPolicy = c0.z_2.a(arrangement, B0.a_2.p0, composer)
+        val columnPolicy = c0.z_2.a(arrangement, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap

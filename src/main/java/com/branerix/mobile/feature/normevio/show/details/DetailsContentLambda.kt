@@ -15,6 +15,7 @@ import obdalia.ItemsState as ItemDetailsState
 import share.ShareState as NavBarState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
 
 /**
  * One class holds two bodies chosen by variant: 0 is the item details screen and 1 is the empty
@@ -95,7 +96,7 @@ class DetailsContentLambda : Function3<PaddingValues, Composer, Int, Unit> {
                         NavBarStateEffect(navBarState, onNavBarStateChange as DetailsCallbackLambda, detailsViewModel, null),
                         composer
                     )
-                    val contentModifier = androidx.compose.foundation.layout.a_2.j(B0.j_2.c, padding)
+                    val contentModifier = androidx.compose.foundation.layout.a_2.j(Modifier, padding)
                     // The feedback controller is passed twice: its states as values, and the
                     // controller itself inside the actions.
                     DetailsScreen(

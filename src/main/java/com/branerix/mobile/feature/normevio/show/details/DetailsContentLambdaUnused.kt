@@ -31,6 +31,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 private class DetailsContentLambdaUnused {
     private var variant: Int = 0
@@ -77,7 +80,7 @@ private class DetailsContentLambdaUnused {
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = B0.j_2.c
+                    val modifierCompanion = Modifier
                     val columnModifier = androidx.compose.foundation.layout.a_2.j(
                         android.support.v4.media.session.a_2.m0(
                             androidx.compose.foundation.layout.d_2.b,
@@ -85,8 +88,8 @@ private class DetailsContentLambdaUnused {
                         ),
                         padding
                     )
-                    val horizontalAlignment = B0.a_2.q0
-                    val verticalArrangement = c0.m_2.e
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val verticalArrangement = Arrangement.Center
                     composer.Z(-483455358)
                     val measurePolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
                     composer.Z(-1323940314)
