@@ -44,7 +44,7 @@ class ActionLambda(
                     val dimensLocal = DimensLocal.localDimens
                     // Spacing comes from the theme dimensions, and the same value is used on both
                     // sides of the icon.
-                    ComposeUtilKt.spacer(d_2.o(companion, (composer.consume(dimensLocal) as Dimens).spacing), composer)
+                    ComposeUtilKt.spacer(d_2.width(companion, (composer.consume(dimensLocal) as Dimens).spacing), composer)
                     val function2 = action as Function2<Any?, Any?, Any?>
                     // The caller's content is drawn between the spacers with no change flags.
                     function2.invoke(composer, 0)
@@ -58,7 +58,7 @@ class ActionLambda(
                         48,
                         24
                     )
-                    ComposeUtilKt.spacer(d_2.o(companion, (composer.consume(dimensLocal) as Dimens).spacing), composer)
+                    ComposeUtilKt.spacer(d_2.width(companion, (composer.consume(dimensLocal) as Dimens).spacing), composer)
                 }
                 return Unit
             }

@@ -29,14 +29,14 @@ public final class ContentRenderer implements Function2 {
                 // When the changed mask masked with 11 equals 2, no input changed. Drawing is then
                 // skipped, but only if the composer also allows skipping.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.canSkip()) {
-                    LocalDateParser.YEAR_MONTH.showTitle(datePickerState, androidx.compose.foundation.layout.a_2.j(modifierCompanion, DatePickerHeader.INSTANCE.titlePadding(composer)), composer, 392);
+                    LocalDateParser.YEAR_MONTH.showTitle(datePickerState, androidx.compose.foundation.layout.a_2.padding(modifierCompanion, DatePickerHeader.INSTANCE.titlePadding(composer)), composer, 392);
                 } else {
                     composer.skip();
                 }
                 break;
             case 1:
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.canSkip()) {
-                    LocalDateParser.YEAR_MONTH.showHeadline(datePickerState, androidx.compose.foundation.layout.a_2.j(modifierCompanion, DatePickerHeader.INSTANCE.headlinePadding(composer)), composer, 392);
+                    LocalDateParser.YEAR_MONTH.showHeadline(datePickerState, androidx.compose.foundation.layout.a_2.padding(modifierCompanion, DatePickerHeader.INSTANCE.headlinePadding(composer)), composer, 392);
                 } else {
                     composer.skip();
                 }
@@ -45,7 +45,7 @@ public final class ContentRenderer implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.canSkip()) {
                     // The toggle reads the display mode from the state each time it is drawn, so
                     // mode changes show on recomposition.
-                    DatePickerKt.ModeToggleButton(androidx.compose.foundation.layout.a_2.j(modifierCompanion, DatePickerKt.getContentPaddingValues(composer)), datePickerState.getDisplayMode(), new DateSelectionCallback(datePickerState, 1), composer, 0);
+                    DatePickerKt.ModeToggleButton(androidx.compose.foundation.layout.a_2.padding(modifierCompanion, DatePickerKt.getContentPaddingValues(composer)), datePickerState.getDisplayMode(), new DateSelectionCallback(datePickerState, 1), composer, 0);
                 } else {
                     composer.skip();
                 }

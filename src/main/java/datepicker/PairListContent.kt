@@ -38,7 +38,7 @@ class PairListContent(
                 else {
                     val companion = ModifierCompanion.INSTANCE
                     // The row is exactly one cell tall.
-                    val rowModifier = d_2.c(d_2.b(DpSizeDefaults.height(Defaults.cellSize), 1, companion), 1.0f)
+                    val rowModifier = d_2.fillMaxWidth(d_2.b(DpSizeDefaults.height(Defaults.cellSize), 1, companion), 1.0f)
                     val arrangement = AlignmentType.horizontalDefault
                     val verticalAlignment = Alignment.rowDefault
                     composer.startReplaceableGroup(693286680)
@@ -72,7 +72,7 @@ class PairListContent(
                         val cellSize = Defaults.cellSize
                         // Each cell is square, cellSize by cellSize, so the cells line up with the
                         // row height.
-                        val cellModifier = d_2.m(companion, DpSizeDefaults.width(cellSize), DpSizeDefaults.height(cellSize))
+                        val cellModifier = d_2.size(companion, DpSizeDefaults.width(cellSize), DpSizeDefaults.height(cellSize))
                         val boxAlignment = Alignment.boxDefault
                         composer.startReplaceableGroup(733328855)
                         // Passing false makes the box skip propagating min constraints, so the
@@ -97,7 +97,7 @@ class PairListContent(
                         }
                         ComposeGroups.startContent(0, cellContent, ComposeBlock(composer), composer, 2058660585)
                         val string = pair.second as String
-                        val textModifier = d_2.r(companion, null, 3)
+                        val textModifier = d_2.wrapContentSize(companion, null, 3)
                         a_2.q(
                             string,
                             textModifier,

@@ -122,11 +122,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             composer.skipToGroupEnd()
         } else {
             // Both nested layouts start from the same base modifier; only the row adds extraLarge
-            // through a_2.k.
+            // through a_2.padding.
             val centerVertically = Alignment.CenterVertically
             val modifier = Modifier
             val spacingLocal = SpacingLocals.LocalSpacing
-            val rowModifier = androidx.compose.foundation.layout.a_2.k(
+            val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier, (composer.m(spacingLocal) as Spacing).extraLarge
             )
             composer.Z(693286680)
@@ -177,7 +177,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // The gap between the icon and the text column uses the same extraLarge spacing value
             // as the row.
             LayoutComposables.Spacer(
-                androidx.compose.foundation.layout.d_2.o(
+                androidx.compose.foundation.layout.d_2.width(
                     modifier, (composer.m(spacingLocal) as Spacing).extraLarge
                 ), composer
             )
@@ -210,7 +210,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 composer, 0, 0, 65534
             )
             LayoutComposables.Spacer(
-                androidx.compose.foundation.layout.d_2.d(
+                androidx.compose.foundation.layout.d_2.height(
                     modifier, (composer.m(spacingLocal) as Spacing).small
                 ), composer
             )
@@ -264,8 +264,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // The image box is sized from the base modifier with 170. The overlay and the image
-            // inside it both use a_2.c(modifier, 1.0f, false).
-            val imageBoxModifier = androidx.compose.foundation.layout.d_2.o(modifier, 170f)
+            // inside it both use a_2.aspectRatio(modifier, 1.0f, false).
+            val imageBoxModifier = androidx.compose.foundation.layout.d_2.width(modifier, 170f)
             composer.Z(733328855)
             val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
@@ -288,7 +288,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 ComposerOutlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val imageModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, false)
+            val imageModifier = androidx.compose.foundation.layout.a_2.aspectRatio(modifier, 1.0f, false)
             val contentScale = U0.i_2.a
             // target is cast to ProductSearchWatchConfig only after the row and box calls have
             // already run on composer, so a wrong type throws partway through this content.
@@ -299,8 +299,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             )
             // Faint overlay above the image
             c0.s_2.a(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, false),
+                androidx.compose.foundation.a_2.background(
+                    androidx.compose.foundation.layout.a_2.aspectRatio(modifier, 1.0f, false),
                     Color.copy(0.03f, ThemeAccess.colors(composer).onSurface()), RectangleShape
                 ), composer, 0
             )
@@ -318,7 +318,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // Shares of the free space are each weight divided by the sum of weights. With this
             // column as the only weighted child, 0.6 / 0.6 = 1, so it takes all of the row left
             // over after the image box. fill is true here.
-            val textColumnModifier = androidx.compose.foundation.layout.a_2.l(
+            val textColumnModifier = androidx.compose.foundation.layout.a_2.padding(
                 androidx.compose.foundation.layout.d_2.q(
                     LayoutWeightElement(0.6f.coerceAtMost(Float.MAX_VALUE), true), null, false, 3
                 ), ThemeAccess.spacing(composer).large, ThemeAccess.spacing(composer).small
@@ -362,7 +362,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 1, null, null, composer, 0, 24624, 112638
             )
             LayoutComposables.Spacer(
-                androidx.compose.foundation.layout.d_2.d(modifier, ThemeAccess.spacing(composer).extraLarge),
+                androidx.compose.foundation.layout.d_2.height(modifier, ThemeAccess.spacing(composer).extraLarge),
                 composer
             )
             val translationsLocal = LocalizationLocals.LocalTranslations
@@ -466,7 +466,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val spacingLocal = SpacingLocals.LocalSpacing
                     // The column combines extraLarge from the base modifier with a small
                     // arrangement gap between the strings.
-                    val columnModifier = androidx.compose.foundation.layout.a_2.k(
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                         modifier, (composer.m(spacingLocal) as Spacing).extraLarge
                     )
                     // The arrangement gap uses Spacing.small and is read separately from the
@@ -581,7 +581,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     if (reference != null) {
                         android.support.v4.media.session.a_2.q(
                             "|",
-                            androidx.compose.foundation.layout.a_2.m(
+                            androidx.compose.foundation.layout.a_2.padding(
                                 modifier, (composer.m(SpacingLocals.LocalSpacing) as Spacing).small, 0.0f, 2
                             ),
                             0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
@@ -646,22 +646,22 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    // Requires target to be a ProductModel. The image is sized through d_2.c and
-                    // a_2.c, both with 1.0, on the base modifier, before the text lines.
+                    // Requires target to be a ProductModel. The image is sized through d_2.fillMaxWidth and
+                    // a_2.aspectRatio, both with 1.0, on the base modifier, before the text lines.
                     val product = target as ProductModel
                     // A missing image URI is replaced by Uri.EMPTY, so RemoteImage always receives
                     // a non-null Uri.
                     val uri = product.imageUri ?: Uri.EMPTY
                     CommonComposables.RemoteImage(
                         uri, null,
-                        androidx.compose.foundation.layout.a_2.c(
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 1.0f, false
+                        androidx.compose.foundation.layout.a_2.aspectRatio(
+                            androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), 1.0f, false
                         ), Alignment.Center, U0.i_2.a, null,
                         ImagePlaceholder.Placeholder, null, null, composer, 1600952, 416
                     )
                     val spacingLocal = SpacingLocals.LocalSpacing
                     LayoutComposables.Spacer(
-                        androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.d_2.height(
                             modifier, (composer.m(spacingLocal) as Spacing).medium
                         ), composer
                     )
@@ -676,7 +676,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         2, false, 0, 1, null, subtitleStyle, composer, 0, 24624, 47102
                     )
                     LayoutComposables.Spacer(
-                        androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.d_2.height(
                             modifier, (composer.m(spacingLocal) as Spacing).large
                         ), composer
                     )
@@ -735,7 +735,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.skipToGroupEnd()
                 } else {
                     val spacingLocal = SpacingLocals.LocalSpacing
-                    val rowModifier = androidx.compose.foundation.layout.a_2.k(
+                    val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
@@ -789,7 +789,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.skipToGroupEnd()
                 } else {
                     val spacingLocal = SpacingLocals.LocalSpacing
-                    val rowModifier = androidx.compose.foundation.layout.a_2.k(
+                    val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
@@ -997,7 +997,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val screenModifier = androidx.compose.foundation.a_2.b(
+                    val screenModifier = androidx.compose.foundation.a_2.background(
                         android.support.v4.media.session.a_2.m0(
                             modifier, android.support.v4.media.session.a_2.k0(composer)
                         ), (composer.m(ColorLocals.LocalColors) as Colors).surface(), RectangleShape

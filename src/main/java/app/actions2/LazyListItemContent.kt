@@ -167,7 +167,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     composer.startReplaceableGroup(238947162)
                     val pca = item.pca
                     val onClick = ItemClickLambda(onOpen, item, 1)
-                    val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
                     JalnoRa.Companion
                     val restart: @Composable () -> Unit = {
                         ScreenComponents.jalnoRaItem(pca, onClick, modifier)

@@ -292,20 +292,20 @@ class MessageContentRenderer private constructor(
                     // width or a compact height takes the 1.0f call instead.
                     val widthModifier: Modifier = if (widthConstraintOf(constraints.a()) !is CompactConstraint) {
                         if (heightConstraintOf(constraints.d()) !is CompactConstraint) {
-                            androidx.compose.foundation.layout.d_2.p(modifier, 0.0f, 400f, 1)
+                            androidx.compose.foundation.layout.d_2.heightIn(modifier, 0.0f, 400f, 1)
                         } else {
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                            androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
                         }
                     } else {
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
                     }
                     // Limits the height on windows with an expanded height
                     val limitedModifier: Modifier = if (heightConstraintOf(constraints.d()) is ExpandedConstraint) {
-                        androidx.compose.foundation.layout.d_2.f(widthModifier, 0.0f, 800f, 1)
+                        androidx.compose.foundation.layout.d_2.widthIn(widthModifier, 0.0f, 800f, 1)
                     } else {
                         widthModifier.t(androidx.compose.foundation.layout.d_2.b)
                     }
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.k(
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.padding(
                         limitedModifier,
                         (composer.m(LocalDimens) as Dimens).screenPadding,
                     )
@@ -373,14 +373,14 @@ class MessageContentRenderer private constructor(
                             setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash)
                         }
                         materializeContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                        Logo(androidx.compose.foundation.layout.d_2.m(modifier, 160f, 40f), null, composer, 6, 2)
-                        Space(androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
+                        Logo(androidx.compose.foundation.layout.d_2.size(modifier, 160f, 40f), null, composer, 6, 2)
+                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
                         InfoText(infoContent.title, infoContent.text, composer, 6)
                         // One call per nested layout: this one follows the text column, and the
                         // two after InfoActions follow the actions column and the row. t(false)
                         // then matches the Z opened for this branch.
                         endLayoutGroups(composer, false, true, false, false)
-                        Space(androidx.compose.foundation.layout.d_2.o(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
+                        Space(androidx.compose.foundation.layout.d_2.width(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
                         val actionsColumnModifier = rowScope.b(rowScope.a(modifier, 1.0f, true), Alignment.CenterVertically)
                         composer.Z(-483455358)
                         val actionsColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
@@ -447,9 +447,9 @@ class MessageContentRenderer private constructor(
                         materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // Unlike the row layout, this stack puts topSpacing above the logo and
                         // sectionSpacing below it, and no Space between text and actions.
-                        Space(androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(LocalDimens) as Dimens).topSpacing), composer)
-                        Logo(androidx.compose.foundation.layout.d_2.m(modifier, 160f, 40f), null, composer, 6, 2)
-                        Space(androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(LocalDimens) as Dimens).sectionSpacing), composer)
+                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(LocalDimens) as Dimens).topSpacing), composer)
+                        Logo(androidx.compose.foundation.layout.d_2.size(modifier, 160f, 40f), null, composer, 6, 2)
+                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(LocalDimens) as Dimens).sectionSpacing), composer)
                         InfoText(infoContent.title, infoContent.text, composer, 6)
                         InfoActions(
                             state as InfoState,

@@ -63,7 +63,7 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
                 // together.
                 android.support.v4.media.session.a_2.q(
                         translations.translate("common.i-own-this-watch.label").decorateWithStar(false),
-                        androidx.compose.foundation.layout.a_2.m(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
                         0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             }
         }
@@ -76,7 +76,7 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
                 // than a translation key.
                 android.support.v4.media.session.a_2.q(
                         (composer.m(WindowSizePresets.extraSmall) as Translations).commonConditionLabel().decorateWithStar(false),
-                        androidx.compose.foundation.layout.a_2.m(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
                         0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             }
         }

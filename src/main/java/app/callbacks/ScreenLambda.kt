@@ -158,7 +158,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                 if ((dirtyFlags and 91) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val m = androidx.compose.foundation.layout.a_2.j(modifier, padding)
+                    val m = androidx.compose.foundation.layout.a_2.padding(modifier, padding)
                         .then(androidx.compose.foundation.layout.d_2.c)
                     // The Box is opened with two nested replaceable groups. Each must be closed by
                     // the `endNode` call at the end of this branch, or the group structure goes
@@ -307,7 +307,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                     composer.skipToGroupEnd()
                 } else {
                     val pad = (composer.consume(DimensKt.LocalDimens) as Dimens).medium
-                    val m = android.support.v4.media.session.a_2.m0(androidx.compose.foundation.layout.a_2.k(captured as Modifier, pad), android.support.v4.media.session.a_2.k0(composer))
+                    val m = android.support.v4.media.session.a_2.m0(androidx.compose.foundation.layout.a_2.padding(captured as Modifier, pad), android.support.v4.media.session.a_2.k0(composer))
                     composer.startReplaceableGroup(-483455358)
                     val b = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -443,7 +443,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                     val label = (captured as Pair<*, *>).second as String
                     val d1 = DimensKt.LocalDimens
                     val f1 = (composer.consume(d1) as Dimens).medium
-                    android.support.v4.media.session.a_2.q(label, androidx.compose.foundation.layout.a_2.m(modifier, f1, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+                    android.support.v4.media.session.a_2.q(label, androidx.compose.foundation.layout.a_2.padding(modifier, f1, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                     CommonSpacer.spacer(modifier, (composer.consume(d1) as Dimens).large, composer)
                 }
                 return Unit
@@ -463,9 +463,9 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                     composer.skipToGroupEnd()
                 } else {
                     val txt = (captured as CollectionFilter).text
-                    val m = androidx.compose.foundation.layout.a_2.j(modifier, padding)
+                    val m = androidx.compose.foundation.layout.a_2.padding(modifier, padding)
                     val d = DimensKt.LocalDimens
-                    ScreenComposables.htmlText(txt, android.support.v4.media.session.a_2.n0(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(m, (composer.consume(d) as Dimens).medium, 0.0f, 2), 0.0f, (composer.consume(d) as Dimens).large, 0.0f, 0.0f, 13), null, composer, 1), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
+                    ScreenComposables.htmlText(txt, android.support.v4.media.session.a_2.n0(androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.a_2.padding(m, (composer.consume(d) as Dimens).medium, 0.0f, 2), 0.0f, (composer.consume(d) as Dimens).large, 0.0f, 0.0f, 13), null, composer, 1), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, null, composer, 0, 0, 131068)
                 }
                 return Unit
             }
@@ -482,7 +482,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                 if ((dirtyFlags and 91) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val m = android.support.v4.media.session.a_2.m0(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.j(modifier, padding), (composer.consume(DimensKt.LocalDimens) as Dimens).medium, 0.0f, 2), 1.0f), android.support.v4.media.session.a_2.k0(composer))
+                    val m = android.support.v4.media.session.a_2.m0(androidx.compose.foundation.layout.d_2.fillMaxWidth(androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.a_2.padding(modifier, padding), (composer.consume(DimensKt.LocalDimens) as Dimens).medium, 0.0f, 2), 1.0f), android.support.v4.media.session.a_2.k0(composer))
                     composer.startReplaceableGroup(-483455358)
                     val b = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -550,7 +550,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                 // animated `left`, then constrain to the animated width. Example: moving from a
                 // tab at left 0 dp and width 80 dp to one at 80 dp and 120 dp animates both values
                 // over the same 250 ms.
-                val m2 = androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.c(modifier2, 1.0f), Alignment.bottom, 2), (dpAnim2.value as Dp).value, 0.0f, 2), (dpAnim.value as Dp).value)
+                val m2 = androidx.compose.foundation.layout.d_2.width(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.wrapContentSize(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier2, 1.0f), Alignment.bottom, 2), (dpAnim2.value as Dp).value, 0.0f, 2), (dpAnim.value as Dp).value)
                 composer.end(false)
                 return m2
             }
@@ -626,7 +626,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                     composer.skipToGroupEnd()
                 } else {
                     val pad = DimensKt.LocalDimens
-                    val m = androidx.compose.foundation.layout.a_2.k(modifier, (composer.consume(pad) as Dimens).medium)
+                    val m = androidx.compose.foundation.layout.a_2.padding(modifier, (composer.consume(pad) as Dimens).medium)
                     // The same `medium` value is used for the outer padding and the vertical gap
                     // between description and button.
                     val spacing = Arrangement.spacedBy((composer.consume(pad) as Dimens).medium)
@@ -658,7 +658,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                     val translationsLocal = TranslationsKt.LocalTranslations
                     val description = (composer.consume(translationsLocal) as Translations).translate("mychrono24.accountValidation.description")
                     android.support.v4.media.session.a_2.q(description, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                    val fm = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fm = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
                     val lang = composer.consume(translationsLocal) as Translations
                     val label = lang.translate("mychrono24.accountValidation.button")
                     val mod = captured as MessengerOverviewViewModel
@@ -730,7 +730,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                 val colors = composer.consume(ColorsKt.LocalColors) as Colors
                 val img = captured as Uri?
                 val m2 = if (img == null) {
-                    androidx.compose.foundation.a_2.b(m1, colors.placeholder(), Shapes.rectangle)
+                    androidx.compose.foundation.a_2.background(m1, colors.placeholder(), Shapes.rectangle)
                 } else {
                     composer.startReplaceableGroup(-1614079625)
                     // The draw callback is rebuilt only when the theme colours change, so
@@ -764,7 +764,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                     val start = (composer.consume(d) as Dimens).medium
                     val end = (composer.consume(d) as Dimens).medium
                     val bottom = (composer.consume(d) as Dimens).extraSmall
-                    val padded = androidx.compose.foundation.layout.a_2.n(modifier, start, top, end, bottom)
+                    val padded = androidx.compose.foundation.layout.a_2.padding(modifier, start, top, end, bottom)
                     android.support.v4.media.session.a_2.q(text, padded, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.consume(TypographyKt.LocalTypography) as Typography).subtitle, composer, 0, 0, 65532)
                 }
                 return Unit
@@ -790,7 +790,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                         else -> throw GroupErrors.noBranch(-562736865, composer, false)
                     }
                     val f1 = (composer.consume(DimensKt.LocalDimens) as Dimens).small
-                    android.support.v4.media.session.a_2.q(typeName, androidx.compose.foundation.layout.a_2.k(modifier, f1), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+                    android.support.v4.media.session.a_2.q(typeName, androidx.compose.foundation.layout.a_2.padding(modifier, f1), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                 }
                 return Unit
             }
@@ -845,7 +845,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
         } else {
             run {
                 val padding = DimensKt.LocalDimens
-                val m = androidx.compose.foundation.layout.a_2.k(Modifier, (composer.consume(padding) as Dimens).medium)
+                val m = androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.consume(padding) as Dimens).medium)
                 val spacing = Arrangement.spacedBy((composer.consume(padding) as Dimens).medium)
                 composer.startReplaceableGroup(-483455358)
                 val b = ColumnLayout.columnMeasurePolicy(spacing, Alignment.start, composer)
@@ -874,7 +874,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                 NodeHelpers.materialize(0, content, SkippableUpdater(composer), composer, 2058660585)
                 val translationsLocal = TranslationsKt.LocalTranslations
                 android.support.v4.media.session.a_2.q((composer.consume(translationsLocal) as Translations).translate("mychrono24.accountValidation.description"), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-                val fm = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+                val fm = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
                 val next = (composer.consume(translationsLocal) as Translations).translate("mychrono24.accountValidation.button")
                 // The action holds the handler together with this sheet's controller.
                 ButtonComposables.primaryButton(next, ValidationAction(captured as AccountValidationHandler, 3, recvSc), fm, false, false, null, composer, 384, 56)
@@ -933,7 +933,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
         } else {
             run {
                 val f1 = (composer.consume(DimensKt.LocalDimens) as Dimens).small
-                val m = androidx.compose.foundation.layout.a_2.k(Modifier, f1)
+                val m = androidx.compose.foundation.layout.a_2.padding(Modifier, f1)
                 android.support.v4.media.session.a_2.q((captured as RouteItem).title.get(composer.consume(TranslationsKt.LocalTranslations) as Translations) as String, m, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             }
         }
@@ -964,7 +964,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Cont
                     val dimens = DimensKt.LocalDimens
                     // The icon is padded by `medium` at the start and `small` at the end, which
                     // separates it from the label.
-                    Widgets.icon(leading, null, androidx.compose.foundation.layout.a_2.o(Modifier, (composer.consume(dimens) as Dimens).medium, 0.0f, (composer.consume(dimens) as Dimens).small, 0.0f, 10), 0L, 0.0f, composer, 48, 24)
+                    Widgets.icon(leading, null, androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.consume(dimens) as Dimens).medium, 0.0f, (composer.consume(dimens) as Dimens).small, 0.0f, 10), 0L, 0.0f, composer, 48, 24)
                 }
                 composer.end(false)
                 val label = configHolder.title.get(composer.consume(TranslationsKt.LocalTranslations) as Translations) as String

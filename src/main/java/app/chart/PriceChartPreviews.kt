@@ -68,7 +68,7 @@ internal class PriceChartPreviews(
                     ComposeComponentsKt.image(
                         Translations2.painter(2131231329, composer),
                         null,
-                        d_2.d(d_2.o(Modifier, 84f), 21f),
+                        d_2.height(d_2.width(Modifier, 84f), 21f),
                         null,
                         null,
                         0.2f,

@@ -77,14 +77,14 @@ object ComposeOutlines {
     /** A spacer [height] high, then the value of [local] in the composition. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic fun spacerThenConsume(modifier: androidx.compose.ui.Modifier, height: androidx.compose.ui.unit.Dp, composer: Composer, local: androidx.compose.runtime.CompositionLocal<*>): Any? {
-        app.ui.helpers.ComposeUtilKt.spacer(androidx.compose.foundation.layout.d_2.d(modifier, height), composer)
+        app.ui.helpers.ComposeUtilKt.spacer(androidx.compose.foundation.layout.d_2.height(modifier, height), composer)
         return composer.consume(local)
     }
 
     /** A spacer [height] high, then [next] filling [fraction] of the width. */
     @JvmStatic fun spacerThenFillWidth(modifier: androidx.compose.ui.Modifier, height: androidx.compose.ui.unit.Dp, composer: Composer, next: androidx.compose.ui.Modifier, fraction: Float): androidx.compose.ui.Modifier {
-        app.ui.helpers.ComposeUtilKt.spacer(androidx.compose.foundation.layout.d_2.d(modifier, height), composer)
-        return androidx.compose.foundation.layout.d_2.c(next, fraction)
+        app.ui.helpers.ComposeUtilKt.spacer(androidx.compose.foundation.layout.d_2.height(modifier, height), composer)
+        return androidx.compose.foundation.layout.d_2.fillMaxWidth(next, fraction)
     }
 
     /** Loads a drawable painter in its own group. */

@@ -33,7 +33,7 @@ fun renderWatchSections(
     // Without a result type nothing is drawn, not even the empty column.
     if (type == null) return
     Column(
-        modifier = d_2.c(modifier, 1f),
+        modifier = d_2.fillMaxWidth(modifier, 1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -72,7 +72,7 @@ fun renderWatchSections(
         // Recommendations and the spacer above them appear only when the type allows them and the
         // list is not empty.
         if (type.showsRecommendations && recommendedWatches.isNotEmpty()) {
-            renderBoxContainer(d_2.d(Modifier, LocalSpacing.current.sectionSpacing))
+            renderBoxContainer(d_2.height(Modifier, LocalSpacing.current.sectionSpacing))
             val recTitle = LocalTranslations.current.translate("startPage.recommendations")
 
             // Type is not a key here because these adapters do not capture it.

@@ -79,8 +79,8 @@ fun BrandRow(
         composer.skipToGroupEnd()
     } else {
         val cardModifier = gb.a_2.loadingPlaceholder(
-            androidx.compose.foundation.layout.d_2.d(
-                androidx.compose.foundation.layout.d_2.o(Modifier, 132), 48,
+            androidx.compose.foundation.layout.d_2.height(
+                androidx.compose.foundation.layout.d_2.width(Modifier, 132), 48,
             ),
             showAll,
         )
@@ -151,7 +151,7 @@ fun BrandsList(
     val listState = e0.H_2.a(0, 3, composer)
     val modifier = Modifier
     val localSpacing = SpacingLocal.LocalSpacing
-    val columnModifier = androidx.compose.foundation.layout.a_2.o(
+    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
         modifier, 0.0f, 0.0f, 0.0f, (composer.m(localSpacing) as Dimens).large, 7,
     )
     composer.Z(-483455358)
@@ -191,8 +191,8 @@ fun BrandsList(
         onSwipe()
     }
     e0.n_2.c(
-        GridCells.Fixed(2), androidx.compose.foundation.layout.d_2.d(modifier, 104), listState,
-        androidx.compose.foundation.layout.a_2.a((composer.m(localSpacing) as Dimens).large, 0.0f, 2), false,
+        GridCells.Fixed(2), androidx.compose.foundation.layout.d_2.height(modifier, 104), listState,
+        androidx.compose.foundation.layout.a_2.PaddingValues((composer.m(localSpacing) as Dimens).large, 0.0f, 2), false,
         c0.m_2.g((composer.m(localSpacing) as Dimens).medium),
         c0.m_2.g((composer.m(localSpacing) as Dimens).medium), null, true,
         LazyGridContent(topList, showAll, onItemClick, 3), composer, 48,

@@ -43,7 +43,7 @@ class TodoCardContent(
                     val verticalAlignment = Alignment.CenterVertically
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 1,
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), 1,
                     )
                     val localSpacing = SpacingLocal.LocalSpacing
                     // Every Dimens read casts the LocalSpacing value, so a value of any other type
@@ -51,7 +51,7 @@ class TodoCardContent(
                     // spacing.
                     val topPadding = (composer.m(localSpacing) as Dimens).large
                     val bottomPadding = (composer.m(localSpacing) as Dimens).large
-                    val paddedRowModifier = androidx.compose.foundation.layout.a_2.n(
+                    val paddedRowModifier = androidx.compose.foundation.layout.a_2.padding(
                         rowModifier, (composer.m(localSpacing) as Dimens).extraLarge, topPadding,
                         (composer.m(localSpacing) as Dimens).medium, bottomPadding,
                     )
@@ -87,7 +87,7 @@ class TodoCardContent(
                     // The text column, details and action button get 0.33f, 0.33f and 0.3f, which
                     // is 0.96 in total. The close button gets no such value.
                     val textColumnModifier = rowScope.a(
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier, 0.0f, 0.0f, (composer.m(localSpacing) as Dimens).large, 0.0f, 11,
                         ),
                         0.33f, true,
@@ -119,7 +119,7 @@ class TodoCardContent(
                     )
                     WatchScreenComposables.TodoSubtitle(
                         0,
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier, 0.0f, (composer.m(localSpacing) as Dimens).small, 0.0f, 0.0f, 13,
                         ),
                         todo.subtitle, composer,
@@ -129,7 +129,7 @@ class TodoCardContent(
                     W_2.x(composer, false, true, false, false)
                     WatchScreenComposables.TodoDetails(
                         todo,
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             rowScope.a(modifier, 0.33f, true), 0.0f, 0.0f,
                             (composer.m(localSpacing) as Dimens).large, 0.0f, 11,
                         ),
@@ -155,7 +155,7 @@ class TodoCardContent(
                     // Two halves: texts on the left, close and action buttons in a box on the right
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 1,
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), 1,
                     )
                     composer.Z(693286680)
                     // The row uses Alignment.Top here instead of n0 and has no padding of its own;
@@ -190,7 +190,7 @@ class TodoCardContent(
                     val topPadding = (composer.m(localSpacing) as Dimens).large
                     // Uses the same 0.5f as the buttons box below, so keep the two values in step.
                     val textColumnModifier = rowScope.a(
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier, (composer.m(localSpacing) as Dimens).extraLarge, topPadding,
                             (composer.m(localSpacing) as Dimens).medium, 0.0f, 8,
                         ),
@@ -222,7 +222,7 @@ class TodoCardContent(
                     )
                     WatchScreenComposables.TodoSubtitle(
                         0,
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier, 0.0f, (composer.m(localSpacing) as Dimens).small, 0.0f, 0.0f, 13,
                         ),
                         todo.subtitle, composer,
@@ -235,7 +235,7 @@ class TodoCardContent(
                     // The buttons box pads the fill modifier with extraLarge and large before the
                     // 0.5f is applied.
                     val buttonsBoxModifier = rowScope.a(
-                        androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.a_2.padding(
                             fillModifier, (composer.m(localSpacing) as Dimens).extraLarge, verticalPadding,
                         ),
                         0.5f, true,

@@ -51,7 +51,7 @@ class ComposeScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val user = (capturedValue as ContentState).data.user
-                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                     // The header spans the full width; capturedOther must be a Function0 and is
                     // passed on unchanged.
                     val content: @Composable () -> Unit = { SettingsScreens.UserHeader(user, capturedOther as Function0<*>, modifier) }

@@ -245,7 +245,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 } else {
                     // capturedValue must be a PaddingValues, and it is the only input to this box's
                     // modifier.
-                    val modifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, capturedValue as PaddingValues)
+                    val modifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, capturedValue as PaddingValues)
                     composer.Z(733328855)
                     val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
@@ -304,7 +304,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.skipToGroupEnd()
                 } else {
                     val kind = TextAlignment.Start
-                    val modifier = androidx.compose.foundation.layout.a_2.k(
+                    val modifier = androidx.compose.foundation.layout.a_2.padding(
                         modifierCompanion, (composer.m(ThemeLocals.LocalSpacing) as Spacing).medium
                     )
                     // The header is always start-aligned and padded by the theme's medium spacing,
@@ -354,7 +354,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val end = DialogButtons.endPadding
                     // Horizontal padding comes from the DialogButtons start and end paddings; both
                     // vertical arguments are zero.
-                    val modifier = androidx.compose.foundation.layout.d_2.n(capturedValue as Modifier, start, 0.0f, end, 0.0f, 10)
+                    val modifier = androidx.compose.foundation.layout.d_2.sizeIn(capturedValue as Modifier, start, 0.0f, end, 0.0f, 10)
                     composer.Z(733328855)
                     // The policy gets true here, where every other box in this class passes false.
                     val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, true, composer)
@@ -390,9 +390,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                     val spacingLocal: ProvidableCompositionLocal<*> = ThemeLocals.LocalSpacing
-                    val padded = androidx.compose.foundation.layout.a_2.k(
+                    val padded = androidx.compose.foundation.layout.a_2.padding(
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     composer.Z(693286680)
@@ -426,7 +426,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     // The text takes weight 1 plus spacing.small, from the same spacing local used
                     // for the row padding.
-                    val weighted = androidx.compose.foundation.layout.a_2.m(
+                    val weighted = androidx.compose.foundation.layout.a_2.padding(
                         LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true),
                         (composer.m(spacingLocal) as Spacing).small,
                         0.0f, 2
@@ -549,7 +549,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, AppTheme.spacing(composer).large)
+                    val modifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, AppTheme.spacing(composer).large)
                     composer.Z(693286680)
                     val rowPolicy: MeasurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
@@ -582,7 +582,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // capturedOther must be a NoticeActionHandler when an action exists.
                     val content = capturedValue as Notice
                     NoticeImages.NoticeImage(content, composer, 8)
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.o(modifierCompanion, AppTheme.spacing(composer).large), composer)
+                    F.p_2.M(androidx.compose.foundation.layout.d_2.width(modifierCompanion, AppTheme.spacing(composer).large), composer)
                     // A layout weight has to be positive.
                     if (!(1.0f > 0.0)) {
                         val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -618,7 +618,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         content.title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
                         0, false, 0, 0, null, AppTheme.typography(composer).titleStyle, composer, 0, 0, 65534
                     )
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, AppTheme.spacing(composer).tiny), composer)
+                    F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, AppTheme.spacing(composer).tiny), composer)
                     val messageStyle: TextStyle = AppTheme.typography(composer).bodyStyle
                     android.support.v4.media.session.a_2.q(
                         content.message, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
@@ -642,7 +642,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                                 throw ComposeErrors.noWhenBranchMatched(1379610169, composer, false)
                             }
                             composer.Z(-181699625)
-                            val buttonModifier = androidx.compose.foundation.layout.a_2.m(
+                            val buttonModifier = androidx.compose.foundation.layout.a_2.padding(
                                 modifierCompanion, 0.0f, AppTheme.spacing(composer).medium, 1
                             )
                             val onClick = NoticeActionLambda(onAction as NoticeActionHandler, content, 0)
@@ -650,7 +650,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             composer.t(false)
                         } else {
                             composer.Z(-181283667)
-                            val buttonModifier = androidx.compose.foundation.layout.a_2.m(
+                            val buttonModifier = androidx.compose.foundation.layout.a_2.padding(
                                 modifierCompanion, 0.0f, AppTheme.spacing(composer).small, 1
                             )
                             val onClick = NoticeActionLambda(onAction as NoticeActionHandler, content, 1)
@@ -659,7 +659,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         }
                     }
                     composer.t(false)
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, AppTheme.spacing(composer).small), composer)
+                    F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, AppTheme.spacing(composer).small), composer)
                     val dateStyle: TextStyle = AppTheme.typography(composer).captionStyle
                     // Only the date text gets a colour, the theme's secondary text colour.
                     val dateColor = AppTheme.colors(composer).secondaryText()
@@ -698,7 +698,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.d_2.q(
-                        androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), null, false, 3
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), null, false, 3
                     )
                     composer.Z(733328855)
                     val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)

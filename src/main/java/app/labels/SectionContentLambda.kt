@@ -50,7 +50,7 @@ class SectionContentLambda(private val index: Int) : Function2<Composer, Int, Un
                     // Unlike the delete-image label, this one applies spacing.horizontalPadding to
                     // Modifier, so it is re-read from SpacingLocal.localSpacing on each
                     // composition.
-                    android.support.v4.media.session.a_2.q(translations.translate("common.i-own-this-watch.label"), androidx.compose.foundation.layout.a_2.m(Modifier, spacing.horizontalPadding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+                    android.support.v4.media.session.a_2.q(translations.translate("common.i-own-this-watch.label"), androidx.compose.foundation.layout.a_2.padding(Modifier, spacing.horizontalPadding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                 }
             }
             else -> {
@@ -60,7 +60,7 @@ class SectionContentLambda(private val index: Int) : Function2<Composer, Int, Un
                     val translations: Translations = composer.consume(WindowSizePresets.extraSmall)
                     val spacing: Spacing = composer.consume(SpacingLocal.localSpacing)
                     // Any index outside 0 and 1 reaches this branch and shows the condition label.
-                    android.support.v4.media.session.a_2.q(translations.commonConditionLabel(), androidx.compose.foundation.layout.a_2.m(Modifier, spacing.horizontalPadding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+                    android.support.v4.media.session.a_2.q(translations.commonConditionLabel(), androidx.compose.foundation.layout.a_2.padding(Modifier, spacing.horizontalPadding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                 }
             }
         }

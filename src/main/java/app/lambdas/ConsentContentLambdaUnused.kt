@@ -88,7 +88,7 @@ private class ConsentContentLambdaUnused {
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
+                    val boxModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, contentPadding)
                     composer.Z(733328855)
                     val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
@@ -137,7 +137,7 @@ private class ConsentContentLambdaUnused {
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
+                    val boxModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, contentPadding)
                     composer.Z(733328855)
                     val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)

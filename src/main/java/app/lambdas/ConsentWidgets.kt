@@ -120,7 +120,7 @@ object ConsentWidgets {
             val squareCorner = 0f
             val boxModifier = gb.a_2.loadingPlaceholder(
                 androidx.compose.ui.draw.a_2.b(
-                    androidx.compose.foundation.layout.d_2.l(
+                    androidx.compose.foundation.layout.d_2.size(
                         a.a_2.M(Modifier, j0.e_2.b(j0.f_2.a, j0.d_2(squareCorner), null, null, j0.d_2(squareCorner), 6)),
                         rowHeight,
                     ),

@@ -44,7 +44,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         // The measurer is sized by the headline count, and both text rows share it.
         val textMeasurer = i5.d_2.N(headlines.size, 0, composer)
         val modifier = Modifier
-        val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val fillModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
         val alignment = Alignment.Center
         composer.Z(733328855)
         val boxMeasurePolicy = c0.s_2.c(alignment, false, composer)
@@ -118,14 +118,14 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val spacingLocal = SpacingLocal.local
         za.m0_2.d(
             painter,
-            a.a_2.M(androidx.compose.foundation.layout.d_2.l(android.support.v4.media.session.a_2.l0(androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, (composer.m(spacingLocal) as Dimens).spacing, 1), -10.0f), 256.0f), (composer.m(ShapesLocal.local) as Shapes).imageShape),
+            a.a_2.M(androidx.compose.foundation.layout.d_2.size(android.support.v4.media.session.a_2.l0(androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, (composer.m(spacingLocal) as Dimens).spacing, 1), -10.0f), 256.0f), (composer.m(ShapesLocal.local) as Shapes).imageShape),
             composer,
             56
         )
         // Both rows get the same page and measurer, so each row's line count follows the longest
         // of the three texts of its kind.
-        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
-        za.m0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
+        za.m0_2.a(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
+        za.m0_2.a(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
         // These two calls close the column and then the box, the reverse of the order they were
         // opened.
         B7.W_2.x(composer, false, true, false, false)

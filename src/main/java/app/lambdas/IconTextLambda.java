@@ -37,7 +37,7 @@ public final class IconTextLambda implements Function2 {
         } else {
             // Padding comes from the theme's Dimens, and the stored color is resolved through the
             // current scheme rather than used raw.
-            Modifier2 modifier = androidx.compose.foundation.layout.a_2.k(ModifierCompanion.instance, ((Dimens) composer.consume(SpacingLocal.dimens)).padding);
+            Modifier2 modifier = androidx.compose.foundation.layout.a_2.padding(ModifierCompanion.instance, ((Dimens) composer.consume(SpacingLocal.dimens)).padding);
             android.support.v4.media.session.a_2.q(UiHelpers.formatSignedNumber(this.value, ImageUsage.numberFormat, composer), modifier,
                     ((AppColorScheme) composer.consume(AppThemes.schemeLocal)).resolveColor(this.color), 0L, null,
                     null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(PaletteHolder.palette)).bodyStyle, composer, 0, 0, 65528);

@@ -71,7 +71,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                     val spacing = SpacingLocal.local
                     // smallSpacing feeds the horizontal padding and largeSpacing the size
                     // modifier. Both are read from the same SpacingLocal.
-                    ComposeUtilKt.renderPainterImage(image, null, androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.i(m, (composer.m(spacing) as Dimens).smallSpacing, 0.0f, 2), (composer.m(spacing) as Dimens).largeSpacing), 0L, 0.0f, composer, 48, 24)
+                    ComposeUtilKt.renderPainterImage(image, null, androidx.compose.foundation.layout.d_2.size(androidx.compose.foundation.layout.a_2.i(m, (composer.m(spacing) as Dimens).smallSpacing, 0.0f, 2), (composer.m(spacing) as Dimens).largeSpacing), 0L, 0.0f, composer, 48, 24)
                 }
                 return Unit
             }

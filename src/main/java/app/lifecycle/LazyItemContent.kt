@@ -27,7 +27,7 @@ class LazyItemContent(private val kind: Int) : ContentSlot {
                     // Kinds 0 and 2 render the same box, sized from topSpacer.
                     val sp = c.consume(SpacingLocal)
                     ComposeUtilKt.renderBoxContainer(
-                        androidx.compose.foundation.layout.d_2.d(Modifier, sp.topSpacer),
+                        androidx.compose.foundation.layout.d_2.height(Modifier, sp.topSpacer),
                         c
                     )
                 }
@@ -61,7 +61,7 @@ class LazyItemContent(private val kind: Int) : ContentSlot {
                 } else {
                     val sp = c.consume(SpacingLocal)
                     ComposeUtilKt.renderBoxContainer(
-                        androidx.compose.foundation.layout.d_2.d(Modifier, sp.topSpacer),
+                        androidx.compose.foundation.layout.d_2.height(Modifier, sp.topSpacer),
                         c
                     )
                 }
@@ -75,7 +75,7 @@ class LazyItemContent(private val kind: Int) : ContentSlot {
                     // startSpacer or bottomSpacer.
                     val sp = c.consume(SpacingLocal)
                     ComposeUtilKt.renderBoxContainer(
-                        androidx.compose.foundation.layout.d_2.l(Modifier, sp.startSpacer),
+                        androidx.compose.foundation.layout.d_2.size(Modifier, sp.startSpacer),
                         c
                     )
                 }
@@ -87,7 +87,7 @@ class LazyItemContent(private val kind: Int) : ContentSlot {
                 } else {
                     val sp = c.consume(SpacingLocal)
                     ComposeUtilKt.renderBoxContainer(
-                        androidx.compose.foundation.layout.d_2.l(Modifier, sp.bottomSpacer),
+                        androidx.compose.foundation.layout.d_2.size(Modifier, sp.bottomSpacer),
                         c
                     )
                 }
@@ -101,7 +101,7 @@ class LazyItemContent(private val kind: Int) : ContentSlot {
                 } else {
                     val sp = c.consume(SpacingLocal)
                     ComposeUtilKt.renderBoxContainer(
-                        androidx.compose.foundation.layout.d_2.l(Modifier, sp.bottomSpacer),
+                        androidx.compose.foundation.layout.d_2.size(Modifier, sp.bottomSpacer),
                         c
                     )
                 }

@@ -90,7 +90,7 @@ class OverviewContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val spacingLocal = SpacingLocals.LOCAL
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(
+                    val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                         modifier,
                         (composer.consume(spacingLocal) as Spacing).screenPadding,
                         0.0f,
@@ -314,7 +314,7 @@ class OverviewContentLambda(
                     composer.end(false)
                     val expanded = expandedState.value as Boolean
                     // The field and the sheet are both sized to the scope's maximum width.
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.o(modifier, scope.maxWidth())
+                    val fieldModifier = androidx.compose.foundation.layout.d_2.width(modifier, scope.maxWidth())
                     Selectors.selectField(
                         first as String,
                         onOpen,
@@ -341,7 +341,7 @@ class OverviewContentLambda(
                     }
                     val onDismiss = dismissAction as Function0<*>
                     composer.end(false)
-                    val sheetModifier = androidx.compose.foundation.layout.d_2.o(modifier, scope.maxWidth())
+                    val sheetModifier = androidx.compose.foundation.layout.d_2.width(modifier, scope.maxWidth())
                     val content = fourth as ComposableLambda
                     // Sheet visibility follows `expandedState`. The sheet content is remembered
                     // under a fixed key and gets the same state, so it can act on the shared flag.

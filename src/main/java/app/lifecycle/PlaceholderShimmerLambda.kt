@@ -93,7 +93,7 @@ class PlaceholderShimmerLambda : ContentSlot {
                 CollectionItems.itemCard(first as Modifier, loading, context, delayMillis, itemModel, composer, 32768, 0)
                 // Adds a gap of the theme's section spacing after every card.
                 Spacers.spacer(
-                    androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.d_2.height(
                         ModifierCompanion.INSTANCE,
                         (composer.consume(SpacingLocals.LOCAL) as Spacing).sectionGap,
                     ),

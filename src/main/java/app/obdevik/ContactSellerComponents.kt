@@ -38,7 +38,7 @@ object ContactSellerComponents {
     @JvmStatic
     fun contactSellerButton(modifier: Modifier, actionButtons: List<*>?, onContactSellerClicked: ContactSellerCallback, composer: Composer, changed: Int) {
         composer.startRestartGroup(-454460809)
-        val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val columnModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
         val defaultArrangement = Arrangement.Start
         // Children are spaced by the theme's sectionSpacing, which is read from the composition on
         // each call.
@@ -87,7 +87,7 @@ object ContactSellerComponents {
         // found and contactButton hold the same button here, so contactButton!! cannot fail inside
         // this branch.
         if (found != null) {
-            val buttonModifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+            val buttonModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
             val translations = composer.m(TranslationLocal.LocalTranslations) as Translations
             // The click goes through ActionButtonClick variant 0, so the callback gets the
             // button's uri, or no call at all when it has none.

@@ -88,7 +88,7 @@ object DealerBadges {
         }
         val onClick = openAction as Function0<Unit>
         composer.t(false)
-        val rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+        val rowModifier = androidx.compose.foundation.a_2.clickable(modifier, false, null, onClick, 7)
         val spacing = (composer.m(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
         val arrangement = c0.i_2(spacing, false, null)
         composer.Z(693286680)

@@ -186,7 +186,7 @@ class PickerListItemRenderer : ((Any?, Any?, Any?, Any?) -> Any?) {
                     // The year constructor always sets labelFor, so the non-null assertion holds
                     // for this kind.
                     val label = labelFor!!.invoke(code, composer, 0) as String
-                    val ktx = d_2.c(Modifier, 1.0f)
+                    val ktx = d_2.fillMaxWidth(Modifier, 1.0f)
                     // Selected and highlighted are compared independently, so a year can be both
                     // at once.
                     val isSelected = code == selection as Int?

@@ -128,7 +128,7 @@ class PickerSlotRenderer(
                 // follows the current Dimens.
                 val spacing = (composer.consume(SpacingLocal.localDimens) as Dimens).spacing
                 PickerComponents.renderDivider(
-                    d_2.d(Modifier, spacing),
+                    d_2.height(Modifier, spacing),
                     composer,
                 )
             }

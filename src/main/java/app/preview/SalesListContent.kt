@@ -58,7 +58,7 @@ class SalesListContent(
         } else {
             val dVar = Modifier
             val dimens = composer.m(SpacingLocal.localDimens) as Dimens
-            val modifierA = androidx.compose.foundation.layout.a_2.k(dVar, dimens.contentPadding)
+            val modifierA = androidx.compose.foundation.layout.a_2.padding(dVar, dimens.contentPadding)
             val verticalArrangementG = c0.m_2.g(10)
             composer.Z(-483455358)
             val columnPolicyA = c0.z_2.a(verticalArrangementG, Alignment.Start, composer)
@@ -176,7 +176,7 @@ class SalesListContent(
                     if (infoText != null) {
                         val modifierQ = ComposeUtils.testTag(dVar, "info")
                         val paddingVal = 16
-                        val infoModifier = androidx.compose.foundation.layout.d_2.l(modifierQ, paddingVal)
+                        val infoModifier = androidx.compose.foundation.layout.d_2.size(modifierQ, paddingVal)
                         
                         val fn = ActionLambda(2, item, infoText, onItemClick)
 
@@ -259,7 +259,7 @@ class SalesListContent(
                 
                 val actionInvoke = ActionLambda(3, invoiceId, invoiceUri, onInvoiceClick)
                 
-                val clickModifier = androidx.compose.foundation.a_2.e(modifierInvoice, false, null, actionInvoke, 7)
+                val clickModifier = androidx.compose.foundation.a_2.clickable(modifierInvoice, false, null, actionInvoke, 7)
                 
                 android.support.v4.media.session.a_2.q(textVal, clickModifier, 0L, 0L, null, null, null, 0L, decorationVal, 0, 0L, 0, false, 0, 0, null, styleVal, composer, 100663296, 0, 65276)
             }

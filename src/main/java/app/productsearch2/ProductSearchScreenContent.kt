@@ -24,7 +24,7 @@ object ProductSearchScreenContent : Function3<w_2, Composer, Int, Unit> {
             EmptySpacer(
                 0,
                 0,
-                a_2.b(Modifier, Color.copy(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
+                a_2.background(Modifier, Color.copy(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
                 composer,
             )
         }

@@ -171,7 +171,7 @@ class GalsaZaTabsPane(
         }
         conditional.endReplaceableGroup()
 
-        val listModifier = androidx.compose.foundation.layout.d_2.c(
+        val listModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(
             Modifier.onGloballyPositioned(onPositioned as GloballyPositionedHandler),
             1.0f,
         )

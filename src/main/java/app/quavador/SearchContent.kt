@@ -67,8 +67,8 @@ class SearchContent(
                         android.support.v4.media.session.a_2.k0(composer),
                     )
                     val localSpacing: ProvidableCompositionLocal<*> = LocalSpacing
-                    val columnModifier = androidx.compose.foundation.layout.d_2.c(
-                        androidx.compose.foundation.layout.a_2.m(
+                    val columnModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(
+                        androidx.compose.foundation.layout.a_2.padding(
                             scrollModifier,
                             0.0f,
                             (composer.m(localSpacing) as Spacing).sectionGap,
@@ -110,7 +110,7 @@ class SearchContent(
                     val vertical = (composer.m(localSpacing) as Spacing).verticalPadding
                     val headerPadding = c0.e0_2(horizontal, vertical, horizontal, vertical)
                     composer.t(false)
-                    val headerModifier = androidx.compose.foundation.layout.a_2.j(modifier, headerPadding)
+                    val headerModifier = androidx.compose.foundation.layout.a_2.padding(modifier, headerPadding)
                     android.support.v4.media.session.a_2.l(
                         iconPainter,
                         description,
@@ -125,7 +125,7 @@ class SearchContent(
                     // The spacer's height reuses the same sectionGap given to the column modifier,
                     // so both gaps stay equal.
                     F.p_2.M(
-                        androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.d_2.height(
                             modifier,
                             (composer.m(localSpacing) as Spacing).sectionGap,
                         ),
@@ -184,8 +184,8 @@ class SearchContent(
                 if ((dirty and 0x5b) == 18 && composer2.skipping) {
                     composer2.skipToGroupEnd()
                 } else {
-                    val fillMaxSize = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.a_2.b(
+                    val fillMaxSize = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.a_2.background(
                             androidx.compose.foundation.layout.d_2.c,
                             (composer2.m(LocalColors) as AppColors).background(),
                             RectangleShape,

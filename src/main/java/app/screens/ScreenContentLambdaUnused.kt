@@ -84,7 +84,7 @@ private class ScreenContentLambdaUnused(val kind: Int) {
             // state.
             if (type == collectionType) {
                 p0.startReplaceableGroup(-1369659982)
-                CarouselAnimations.ProgressIndicator(0.0f, 0, 6, 0L, androidx.compose.foundation.layout.d_2.l(Modifier, (p0.consume(Typography.LocalSpacing) as Dimens).large), p0)
+                CarouselAnimations.ProgressIndicator(0.0f, 0, 6, 0L, androidx.compose.foundation.layout.d_2.size(Modifier, (p0.consume(Typography.LocalSpacing) as Dimens).large), p0)
                 p0.endReplaceableGroup()
             } else {
                 p0.startReplaceableGroup(-1369656183)
@@ -158,7 +158,7 @@ private class ScreenContentLambdaUnused(val kind: Int) {
         17 -> android.support.v4.media.session.a_2.H((target as PinController).viewModel, p0, 8)
         18 -> FeatureScreensKt.MailSettingsDetailScreen((target as MailSettingsDetailController).viewModel, p0, 8)
         19 -> {
-            val modifier = androidx.compose.foundation.a_2.b(android.support.v4.media.session.a_2.m0(Modifier, android.support.v4.media.session.a_2.k0(p0)), (p0.consume(C24Themes.LocalColorScheme) as C24ColorScheme).backgroundColor, RectangleShape)
+            val modifier = androidx.compose.foundation.a_2.background(android.support.v4.media.session.a_2.m0(Modifier, android.support.v4.media.session.a_2.k0(p0)), (p0.consume(C24Themes.LocalColorScheme) as C24ColorScheme).backgroundColor, RectangleShape)
             val details = (target as SecurityController).getDetails()
             NorveLorKt.NorveLor(64, modifier, details, p0)
         }
@@ -206,10 +206,10 @@ private class ScreenContentLambdaUnused(val kind: Int) {
             val spacing = Typography.LocalSpacing
             // Both padding values are read from the same spacing local, medium then small, so a
             // theme change updates them together.
-            AppComposables.PainterIcon(painter, "", androidx.compose.foundation.layout.a_2.l(Modifier, (p0.consume(spacing) as Dimens).medium, (p0.consume(spacing) as Dimens).small), 0L, 0.0f, p0, 48, 24)
+            AppComposables.PainterIcon(painter, "", androidx.compose.foundation.layout.a_2.padding(Modifier, (p0.consume(spacing) as Dimens).medium, (p0.consume(spacing) as Dimens).small), 0L, 0.0f, p0, 48, 24)
             // The text takes the remaining row width after the icon, so long titles wrap instead
             // of pushing the icon out.
-            val textModifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+            val textModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
             val textStyle = (p0.consume(TextStyleLocals.LocalTextStyles) as TextStyles).body
             // A 48 here is the changed flag passed with the modifier argument, not a size.
             android.support.v4.media.session.a_2.q(category.title, textModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, textStyle, p0, 48, 0, 65532)

@@ -220,7 +220,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.l(
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                         modifierCompanion,
                         ThemeAccess.dimens(composer).medium,
                         ThemeAccess.dimens(composer).large
@@ -305,7 +305,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                     // in the column rather than a child of the row.
                     NodeGroups.endNodeGroups(composer, false, true, false, false)
                     Spacers.spacer(
-                        androidx.compose.foundation.layout.d_2.d(modifierCompanion, ThemeAccess.dimens(composer).large),
+                        androidx.compose.foundation.layout.d_2.height(modifierCompanion, ThemeAccess.dimens(composer).large),
                         composer
                     )
 
@@ -352,14 +352,14 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                     )
                     NodeGroups.endNodeGroups(composer, false, true, false, false)
                     Spacers.spacer(
-                        androidx.compose.foundation.layout.d_2.d(modifierCompanion, ThemeAccess.dimens(composer).large),
+                        androidx.compose.foundation.layout.d_2.height(modifierCompanion, ThemeAccess.dimens(composer).large),
                         composer
                     )
                     // The divider sits between two large spacers and separates the revenue total
                     // from the price and fee rows.
                     SheetComponents.divider(0.0f, 0, 7, 0L, null, composer)
                     Spacers.spacer(
-                        androidx.compose.foundation.layout.d_2.d(modifierCompanion, ThemeAccess.dimens(composer).large),
+                        androidx.compose.foundation.layout.d_2.height(modifierCompanion, ThemeAccess.dimens(composer).large),
                         composer
                     )
 
@@ -473,7 +473,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                     composer.end(false)
                     // The content padding from the scaffold is applied to the box, so the form is
                     // not drawn under the bars.
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, contentPadding)
+                    val boxModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, contentPadding)
                     composer.startReplaceableGroup(733328855)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -553,8 +553,8 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                         Painters.rememberPainter((first as SharedImage).url, null, composer, 0, 62),
                         "",
                         androidx.compose.ui.draw.a_2.b(
-                            androidx.compose.foundation.layout.a_2.c(
-                                androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f),
+                            androidx.compose.foundation.layout.a_2.aspectRatio(
+                                androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f),
                                 2.5f,
                                 false
                             ),
@@ -632,7 +632,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                     // The padding is turned into a modifier, so the list content starts inside the
                     // scaffold's insets.
                     ListScreens.content(
-                        androidx.compose.foundation.layout.a_2.j(modifierCompanion, padding),
+                        androidx.compose.foundation.layout.a_2.padding(modifierCompanion, padding),
                         (first as ScreenState).items,
                         second as Function1<*, *>?,
                         composer,
@@ -658,7 +658,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                     // The outer modifier is padded by medium before the chained modifiers, so the
                     // padding applies inside the caller's modifier.
                     val columnModifier = android.support.v4.media.session.a_2.m0(
-                        androidx.compose.foundation.layout.a_2.k(first as Modifier, padding)
+                        androidx.compose.foundation.layout.a_2.padding(first as Modifier, padding)
                             .then(androidx.compose.foundation.layout.d_2.b),
                         android.support.v4.media.session.a_2.k0(composer)
                     )
@@ -692,7 +692,7 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                     val translations = composer.consume(translationsLocal) as Translations
                     val label = translations.get("common.your-note")
                     val fieldCompanion = ModifierCompanion
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(fieldCompanion, 1.0f)
+                    val fieldModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(fieldCompanion, 1.0f)
                     // The form scope's flag bits are shifted into the slot of the last flags
                     // argument that belongs to the receiver, so the field can skip when the scope
                     // is unchanged.
@@ -703,8 +703,8 @@ private class ComposeSlotLambdaUnused(val kind: Int, val first: Any? = null, val
                     )
                     form.helperText(
                         TranslationTexts.formHint(composer.consume(translationsLocal) as Translations),
-                        androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(
+                            androidx.compose.foundation.layout.a_2.padding(
                                 fieldCompanion, 0.0f, (composer.consume(dimensLocal) as Dimens).medium, 0.0f, 0.0f, 13
                             ),
                             1.0f

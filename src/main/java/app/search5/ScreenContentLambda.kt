@@ -176,7 +176,7 @@ class ScreenContentLambda(
             val spacingLocal = Spacings.localSpacing
             val vertical = (composer.consume(spacingLocal) as Spacing).small
             android.support.v4.media.session.a_2.q(name,
-                    androidx.compose.foundation.layout.a_2.l(modifier, (composer.consume(spacingLocal) as Spacing).extraSmall.value, vertical.value),
+                    androidx.compose.foundation.layout.a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).extraSmall.value, vertical.value),
                     0L, 0L, null, null, null, 0L, null, 3, 0L, 2, false, 0, 1, null, null, composer, 0, 24624, 112124)
             ComposeOutlines.endLayout(composer, false, true, false, false)
         }
@@ -215,16 +215,16 @@ class ScreenContentLambda(
             // brandName and modelName are joined with no separator for the image's content
             // description, so "A" and "B" become "AB".
             ImageComposables.remoteImage(Uri.parse(model.imageUrl), model.brandName + model.modelName,
-                    androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.c(modifier,
+                    androidx.compose.foundation.layout.d_2.sizeIn(androidx.compose.foundation.layout.d_2.height(androidx.compose.foundation.layout.a_2.aspectRatio(modifier,
                     0.8f, false), 220f), 112f, 0.0f, 0.0f, 0.0f, 14), null, null, null, null,
                     composer.consume(AppLocals.localImageLoader) as ImageLoader, null, composer, 16777608, 376)
             val spacingLocal = Spacings.localSpacing
-            val brandModifier = androidx.compose.foundation.layout.a_2.m(modifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f, 2)
+            val brandModifier = androidx.compose.foundation.layout.a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f, 2)
             val typographyLocal = Typographies.localTypography
             val brandStyle = (composer.consume(typographyLocal) as Typography).label
             android.support.v4.media.session.a_2.q(model.brandName, brandModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2,
                     false, 0, 1, null, brandStyle, composer, 0, 24624, 47100)
-            val nameModifier = androidx.compose.foundation.layout.a_2.o(modifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f,
+            val nameModifier = androidx.compose.foundation.layout.a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f,
                     (composer.consume(spacingLocal) as Spacing).medium.value, (composer.consume(spacingLocal) as Spacing).medium.value, 2)
             val nameStyle = (composer.consume(typographyLocal) as Typography).caption
             val modelName = model.modelName
@@ -278,7 +278,7 @@ class ScreenContentLambda(
                 } else {
                     val modifier = ModifierCompanion.INSTANCE
                     val spacingLocal = Spacings.localSpacing
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, (composer.consume(spacingLocal) as Spacing).small.value, 0.0f, 2)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).small.value, 0.0f, 2)
                     val verticalAlignment = Alignments.centerVertically
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer)
@@ -315,7 +315,7 @@ class ScreenContentLambda(
                     // keeps the same slot position in both cases.
                     composer.startReplaceableGroup(1585557823)
                     if (certifiedType != null) {
-                        val badgeModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f,
+                        val badgeModifier = androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, 0.0f,
                                 (composer.consume(spacingLocal) as Spacing).extraSmall.value, 0.0f, 11)
                         composer.startReplaceableGroup(1087748064)
                         // The badge size is the large spacing plus the extra-small spacing, read
@@ -424,7 +424,7 @@ class ScreenContentLambda(
                 } else {
                     val modifier = ModifierCompanion.INSTANCE
                     val spacingLocal = Spacings.localSpacing
-                    val rowModifier = androidx.compose.foundation.layout.a_2.k(modifier, (composer.consume(spacingLocal) as Spacing).large.value)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).large.value)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -455,13 +455,13 @@ class ScreenContentLambda(
                     ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     // The thumbnail takes a 0.4 fraction of the row's width and is clipped to the
                     // theme's medium shape.
-                    val thumbnailModifier = TextComposables.clip(androidx.compose.foundation.layout.d_2.c(modifier, 0.4f),
+                    val thumbnailModifier = TextComposables.clip(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 0.4f),
                             (composer.consume(ShapeLocals.localShapes) as Shapes).medium)
                     val videoState = v as VideoItemState
                     VideoThumbnails.videoThumbnail(videoState, thumbnailModifier, composer, 0)
                     // Only the start padding is set to the large spacing, which separates the text
                     // column from the thumbnail.
-                    val columnModifier = androidx.compose.foundation.layout.a_2.o(modifier, (composer.consume(spacingLocal) as Spacing).large.value,
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).large.value,
                             0.0f, 0.0f, 0.0f, 14)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
@@ -515,7 +515,7 @@ class ScreenContentLambda(
                     val typographyLocal = Typographies.localTypography
                     val dateStyle = (composer.consume(typographyLocal) as Typography).label
                     val dateColor = (composer.consume(ColorLocals.localColors) as Colors).textSecondary()
-                    val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
                     // Only LoadingVideoItem turns the placeholder on, for both the date and the
                     // title. Other states show their text even when the date or title is missing.
                     val isLoading = videoState is LoadingVideoItem
@@ -523,7 +523,7 @@ class ScreenContentLambda(
                             null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 65528)
                     val titleStyle = (composer.consume(typographyLocal) as Typography).subtitle
                     android.support.v4.media.session.a_2.q(title,
-                            ImageComposables.placeholder(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
+                            ImageComposables.placeholder(androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier,
                                     1.0f), 0.0f, (composer.consume(spacingLocal) as Spacing).extraSmall.value, 0.0f, 0.0f, 13), isLoading),
                             0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 3, 3, null, titleStyle, composer, 0, 27696, 38908)
                     ComposeOutlines.endLayout(composer, false, true, false, false)
@@ -549,7 +549,7 @@ class ScreenContentLambda(
                 if (((p2 as Number).toInt() and 0b1011) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, ComposeUtils.spacing(composer).large, 0.0f, 2)
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, ComposeUtils.spacing(composer).large, 0.0f, 2)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -578,7 +578,7 @@ class ScreenContentLambda(
                     ComposeOutlines.startContent(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     // This row gets vertical padding of the extra-large spacing, and the column
                     // around it gets large horizontal padding.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, ComposeUtils.spacing(composer).extraLarge, 1)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, ComposeUtils.spacing(composer).extraLarge, 1)
                     val verticalAlignment = Alignments.centerVertically
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer)
@@ -605,7 +605,7 @@ class ScreenContentLambda(
                     CommonComposables.icon(row.icon, null, null, 0L, 0.0f, composer, 48, 28)
                     // A fixed small spacer always separates the icon from the title. Later spacers
                     // are added only with the optional parts they precede.
-                    CommonComposables.spacer(androidx.compose.foundation.layout.d_2.o(modifierCompanion, ComposeUtils.spacing(composer).small), composer)
+                    CommonComposables.spacer(androidx.compose.foundation.layout.d_2.width(modifierCompanion, ComposeUtils.spacing(composer).small), composer)
                     val titleStyle = ComposeUtils.typography(composer).title
                     // Weights must be greater than zero or an IllegalArgumentException is thrown.
                     // With the constant 1.0 this check always passes.
@@ -625,7 +625,7 @@ class ScreenContentLambda(
                     composer.startReplaceableGroup(-1497959791)
                     val subtitle = row.subtitle
                     if (subtitle != null) {
-                        CommonComposables.spacer(androidx.compose.foundation.layout.d_2.o(modifierCompanion, ComposeUtils.spacing(composer).small), composer)
+                        CommonComposables.spacer(androidx.compose.foundation.layout.d_2.width(modifierCompanion, ComposeUtils.spacing(composer).small), composer)
                         val subtitleStyle = ComposeUtils.typography(composer).caption
                         // The subtitle is always drawn with a line through it. A null subtitle
                         // skips both the text and its leading spacer.
@@ -638,15 +638,15 @@ class ScreenContentLambda(
                     // A count of zero or less shows no badge and no spacer. Any positive count is
                     // shown as its decimal string.
                     if (badgeCount > 0) {
-                        CommonComposables.spacer(androidx.compose.foundation.layout.d_2.o(modifierCompanion, ComposeUtils.spacing(composer).small), composer)
+                        CommonComposables.spacer(androidx.compose.foundation.layout.d_2.width(modifierCompanion, ComposeUtils.spacing(composer).small), composer)
                         UiKit.countBadge(badgeCount.toString(),
-                                androidx.compose.foundation.layout.d_2.l(modifierCompanion, ComposeUtils.spacing(composer).extraLarge),
+                                androidx.compose.foundation.layout.d_2.size(modifierCompanion, ComposeUtils.spacing(composer).extraLarge),
                                 null, composer, 0, 4)
                     }
                     composer.end(false)
                     // The large spacer before the chevron is always present, even when neither
                     // subtitle nor badge is shown.
-                    CommonComposables.spacer(androidx.compose.foundation.layout.d_2.o(modifierCompanion, ComposeUtils.spacing(composer).large), composer)
+                    CommonComposables.spacer(androidx.compose.foundation.layout.d_2.width(modifierCompanion, ComposeUtils.spacing(composer).large), composer)
                     CommonComposables.icon(AppIcons.chevron.value as ImageVector, null, null, 0L, 0.0f, composer, 48, 28)
                     ComposeOutlines.endLayout(composer, false, true, false, false)
                     // The divider is added after the row closes, so it sits below the row inside
@@ -743,7 +743,7 @@ class ScreenContentLambda(
                     // rendered rather than shown literally.
                     val hintText = (v as ExploreHint).content.text
                     TextComposables.htmlText(HtmlText(hintText),
-                            androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
+                            androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion,
                                     1.0f), (composer.consume(Spacings.localSpacing) as Spacing).large.value), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
                             false, 0, null, null, null, composer, 0, 0, 131068)
                 }
@@ -860,7 +860,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     android.support.v4.media.session.a_2.q((v as HeaderItem).text,
-                            androidx.compose.foundation.layout.a_2.k(modifierCompanion, (composer.consume(Spacings.localSpacing) as Spacing).large.value),
+                            androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.consume(Spacings.localSpacing) as Spacing).large.value),
                             0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                             (composer.consume(Typographies.localTypography) as Typography).body, composer, 0, 0, 65532)
                 }

@@ -36,7 +36,7 @@ public class NorveLorItems(public val id: Int) : TriFunction<Any?, Any?, Any?, A
                     val start = (composer.consume(spacing) as Dimens).gutter
                     val end = (composer.consume(spacing) as Dimens).gutter
                     Decorations.Spacer(
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier,
                             start,
                             (composer.consume(spacing) as Dimens).itemGap,
@@ -61,7 +61,7 @@ public class NorveLorItems(public val id: Int) : TriFunction<Any?, Any?, Any?, A
                     // Apart from calling Divider instead of Spacer, this branch is identical to
                     // branch 0, including every modifier argument.
                     Decorations.Divider(
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier,
                             start,
                             (composer.consume(spacing) as Dimens).itemGap,
@@ -85,7 +85,7 @@ public class NorveLorItems(public val id: Int) : TriFunction<Any?, Any?, Any?, A
                     val end = (composer.consume(spacing) as Dimens).gutter
                     // The benefits heading uses n with sectionGap in place of itemGap, and passes
                     // gutter where the spacer and divider pass 0.0f.
-                    val modifier2 = androidx.compose.foundation.layout.a_2.n(
+                    val modifier2 = androidx.compose.foundation.layout.a_2.padding(
                         modifier,
                         start,
                         (composer.consume(spacing) as Dimens).sectionGap,
@@ -130,7 +130,7 @@ public class NorveLorItems(public val id: Int) : TriFunction<Any?, Any?, Any?, A
                     val spacing = SpacingLocal.local
                     // Here the second dimension is 0.0f and gutter fills the other three, so
                     // neither itemGap nor sectionGap applies.
-                    val modifier2 = androidx.compose.foundation.layout.a_2.o(
+                    val modifier2 = androidx.compose.foundation.layout.a_2.padding(
                         modifier,
                         (composer.consume(spacing) as Dimens).gutter,
                         0.0f,

@@ -88,7 +88,7 @@ public fun NorveLorContent(
     }
     ToStringHelper.invokeMaterializer(0, materializer, ComposeBlock(composer), composer, 2058660585)
     NorveLorContentKt.NorveLorCard(
-        androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f),
+        androidx.compose.foundation.layout.d_2.fillMaxWidth(emptyModifier, 1.0f),
         ComposableLambdas.rememberLambda(composer, -81992533, ContentRenderer(data, 6, onUserAction)),
         composer,
         54,

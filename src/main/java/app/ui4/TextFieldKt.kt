@@ -1225,7 +1225,7 @@ fun TextFieldLayout(
         W_2.s(rootKey, composer, rootKey, setCompositeKey)
     }
     W_2.t(0, rootContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-    val background = androidx.compose.foundation.a_2.b(
+    val background = androidx.compose.foundation.a_2.background(
         androidx.compose.ui.layout.a_2.c("Box"),
         (colors!!.containerColor(enabled, composer).value as Color).a, shape
     )
@@ -1241,7 +1241,7 @@ fun TextFieldLayout(
     if (label != null) {
         // labelSpacing is the only non-zero of the four values given, and padding!! requires
         // padding whenever a label is present.
-        val labelModifier = androidx.compose.foundation.layout.a_2.o(
+        val labelModifier = androidx.compose.foundation.layout.a_2.padding(
             androidx.compose.ui.layout.a_2.c("Label"), 0.0f, 0.0f,
             0.0f, padding!!.labelSpacing, 7
         )
@@ -1292,7 +1292,7 @@ fun TextFieldLayout(
         android.support.v4.media.session.a_2.q(
             placeholder,
             X8.d_2.y(
-                androidx.compose.foundation.layout.a_2.j(
+                androidx.compose.foundation.layout.a_2.padding(
                     androidx.compose.ui.layout.a_2.c("Placeholder"),
                     inputPadding
                 ), if (inputState == InputState.UNFOCUSED_EMPTY) 1.0f else 0.0f
@@ -1302,7 +1302,7 @@ fun TextFieldLayout(
         )
     }
     composer.t(false)
-    val inputModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.layout.a_2.c("Input"), inputPadding)
+    val inputModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.ui.layout.a_2.c("Input"), inputPadding)
     composer.Z(733328855)
     val inputPolicy = c0.s_2.c(topStart, false, composer)
     composer.Z(-1323940314)

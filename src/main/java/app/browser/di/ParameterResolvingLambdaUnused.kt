@@ -84,8 +84,8 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     composer.skipToGroupEnd()
                 }
                 else {
-                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0F),
+                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0F),
                         (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding,
                     )
                     val alignment: B0.d_2 = Alignment.Center

@@ -323,7 +323,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.startRestartGroup(1373944328)
             // There is no skip test here, so every call emits the sheet again.
             m0_2.a(
-                androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), null, false,
+                androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f), null, false,
                 f_2.composableLambda(composer, 525396978, y_2(onSwipe, todos, onActionClick, onCloseClick, 15)),
                 composer, 3078, 6
             )
@@ -358,7 +358,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = Modifier
-                val columnModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                val columnModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                 composer.Z(-483455358)
                 val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
@@ -385,7 +385,7 @@ abstract class WatchScreenComposables : j_2 {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                val rowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                 composer.Z(693286680)
                 val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                 composer.Z(-1323940314)
@@ -423,7 +423,7 @@ abstract class WatchScreenComposables : j_2 {
                 val spacingLocal = SpacingLocal.localDimens
                 CaptionText(
                     0,
-                    androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.a_2.padding(
                         modifierCompanion, 0.0f, (composer.m(spacingLocal) as Dimens).b,
                         (composer.m(spacingLocal) as Dimens).medium, 0.0f, 9
                     ),
@@ -482,7 +482,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (modifierDefault != 0) {
                     resolvedModifier = modifierCompanion
                 }
-                val boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                val boxModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                 composer.Z(733328855)
                 val boxPolicy = s_2.c(Alignment.TopStart, false, composer)
                 composer.Z(-1323940314)
@@ -514,7 +514,7 @@ abstract class WatchScreenComposables : j_2 {
                     android.support.v4.media.session.a_2.k0(composer)
                 )
                 val spacingLocal = SpacingLocal.localDimens
-                val columnModifier = androidx.compose.foundation.layout.a_2.m(
+                val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                     scrollModifier, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1
                 )
                 val horizontalArrangement = Arrangement.Start
@@ -615,26 +615,26 @@ abstract class WatchScreenComposables : j_2 {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                val imageModifier = androidx.compose.foundation.layout.d_2.d(
-                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 260.0f
+                val imageModifier = androidx.compose.foundation.layout.d_2.height(
+                    androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), 260.0f
                 )
                 gb.a_2.f(Ac.m_2.d0(productDetails.h), null, imageModifier, null, null, null, null, null, null, composer, 440, 504)
-                F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, g7.e_2.o(composer).f), composer)
-                val detailsModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, g7.e_2.o(composer).e, 0.0f, 2)
+                F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).f), composer)
+                val detailsModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, g7.e_2.o(composer).e, 0.0f, 2)
                 val detailsStyle = C2_2()
                 val productDetailsCompanion = app.model.shared.W_2.Companion
                 la.b_2.g(productDetails, detailsModifier, detailsStyle, composer, 8 or (dirty and 0xe), 0)
-                F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, g7.e_2.o(composer).f), composer)
+                F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).f), composer)
                 F.p_2.k(
                     androidx.compose.foundation.layout.d_2.q(
-                        androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.a_2.m(modifierCompanion, g7.e_2.o(composer).e, 0.0f, 2), 1.0f
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(
+                            androidx.compose.foundation.layout.a_2.padding(modifierCompanion, g7.e_2.o(composer).e, 0.0f, 2), 1.0f
                         ),
                         null, false, 3
                     ),
                     g7.e_2.p(composer).c, 0L, 0L, 0.0f, 0L, null, c_2.a, composer, 12582912, 124
                 )
-                val saveModifier = androidx.compose.foundation.layout.a_2.m(
+                val saveModifier = androidx.compose.foundation.layout.a_2.padding(
                     W_2.b(modifierCompanion, g7.e_2.o(composer).f, composer, modifierCompanion, 1.0f),
                     g7.e_2.o(composer).e, 0.0f, 2
                 )
@@ -644,7 +644,7 @@ abstract class WatchScreenComposables : j_2 {
                     saveTranslations.a("catalog-search.custom-watch.detail.cta.save.label"), onSaveClick, saveModifier,
                     false, false, null, composer, dirty and 0x70, 56
                 )
-                val nextModifier = androidx.compose.foundation.layout.a_2.m(
+                val nextModifier = androidx.compose.foundation.layout.a_2.padding(
                     W_2.b(modifierCompanion, g7.e_2.o(composer).e, composer, modifierCompanion, 1.0f),
                     g7.e_2.o(composer).e, 0.0f, 2
                 )
@@ -781,7 +781,7 @@ abstract class WatchScreenComposables : j_2 {
                 F.p_2.f(null, null, label, null, u6.c_2(onClick, 1, value), composer, (dirty shl 6) and 0x380, 11)
                 V8.a_2.h(
                     0.0f, 0, 6, 0L,
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 2),
+                    androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 2),
                     composer
                 )
                 W_2.x(composer, false, true, false, false)
@@ -814,7 +814,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 F.p_2.k(
-                    androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
+                    androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
                     f_2.composableLambda(composer, -578418367, x_2(0, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
@@ -846,7 +846,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 F.p_2.k(
-                    androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
+                    androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f), null, 0L, 0L, 3.0f, 0L, null,
                     f_2.composableLambda(composer, -2015542075, x_2(1, item, onCloseClick, onActionClick)), composer, 12607494, 110
                 )
             }
@@ -896,11 +896,11 @@ abstract class WatchScreenComposables : j_2 {
                 val spacingLocal = SpacingLocal.localDimens
                 android.support.v4.media.session.a_2.q(
                     title,
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 2),
+                    androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 2),
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                     (composer.m(r_2.c) as Typography).e, composer, dirtyWithContent and 0xe, 0, 65532
                 )
-                F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall), composer)
+                F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall), composer)
                 // Moves content's field from 0x70 down to 0xe, since content is invoked with only
                 // the composer.
                 content.invoke(composer, (dirtyWithContent shr 3) and 0xe)
@@ -927,7 +927,7 @@ abstract class WatchScreenComposables : j_2 {
             val modifierCompanion = Modifier
             val scrollModifier = h8.w_2.a(android.support.v4.media.session.a_2.n0(modifierCompanion, null, composer, 1))
             val spacingLocal = SpacingLocal.localDimens
-            val columnModifier = androidx.compose.foundation.layout.a_2.k(scrollModifier, (composer.m(spacingLocal) as Dimens).medium)
+            val columnModifier = androidx.compose.foundation.layout.a_2.padding(scrollModifier, (composer.m(spacingLocal) as Dimens).medium)
             composer.Z(-483455358)
             val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
@@ -962,9 +962,9 @@ abstract class WatchScreenComposables : j_2 {
                 hintTranslations.a("norbeNia.pictures.securityPictures.hint"), null, 0L, 0L,
                 null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(spacingLocal) as Dimens).g), composer)
+            F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).g), composer)
             val firstImage = state.a
-            val firstRowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+            val firstRowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
             // state.e disables both cards at once.
             val enabled = !state.e
             composer.Z(-661449181)
@@ -1047,7 +1047,7 @@ abstract class WatchScreenComposables : j_2 {
             val spacing = g7.e_2.o(composer).g
             val startAlignment = Alignment.CenterHorizontally
             val rowArrangement = c0.m_2.h(spacing, startAlignment)
-            val rowModifier = androidx.compose.foundation.layout.a_2.l(
+            val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                 P.e_2.M(modifier, g7.e_2.n(composer).g(), 0.0f, g7.e_2.o(composer).a, g7.e_2.p(composer).c, 2),
                 g7.e_2.o(composer).d, g7.e_2.o(composer).f
             )
@@ -1108,20 +1108,20 @@ abstract class WatchScreenComposables : j_2 {
             T3.d_2.x(composer, columnContent, composer, zero, 2058660585)
             m0_2.d(
                 L2.q_2.g(example.b, null, composer, 8, 62),
-                androidx.compose.foundation.layout.a_2.c(
-                    androidx.compose.foundation.layout.d_2.n(modifierCompanion, 0.0f, 0.0f, g7.e_2.o(composer).r, 0.0f, 11),
+                androidx.compose.foundation.layout.a_2.aspectRatio(
+                    androidx.compose.foundation.layout.d_2.sizeIn(modifierCompanion, 0.0f, 0.0f, g7.e_2.o(composer).r, 0.0f, 11),
                     1.0f, false
                 ),
                 composer, 48
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, g7.e_2.o(composer).c), composer)
+            F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).c), composer)
             android.support.v4.media.session.a_2.q(
                 example.a, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 131070
             )
             W_2.x(composer, false, true, false, false)
             val shape = g7.e_2.p(composer).c
-            val uploadModifier = androidx.compose.foundation.layout.a_2.c(modifierCompanion, 1.0f, false)
+            val uploadModifier = androidx.compose.foundation.layout.a_2.aspectRatio(modifierCompanion, 1.0f, false)
             val shifted = changed shr 9
             // Remaps SellerCard's fields to O1_2.a's argument slots. shifted is changed shr 9, so
             // onAddClick's field (bits 13-15) lands at 0x70 and onRemoveClick's field (bits 16-18)
@@ -1348,7 +1348,7 @@ abstract class WatchScreenComposables : j_2 {
                 // Puts onClick's field (0x1c00, shifted down 6 to 0x70) next to label's 0xe field,
                 // matching their first two argument positions.
                 la.b_2.h(
-                    label, onClick, androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f), false, false, null, composer,
+                    label, onClick, androidx.compose.foundation.layout.d_2.fillMaxWidth(resolvedModifier, 1.0f), false, false, null, composer,
                     ((dirty shr 6) and 0x70) or (dirty and 0xe), 56
                 )
                 composer.Z(-2083005116)
@@ -1356,7 +1356,7 @@ abstract class WatchScreenComposables : j_2 {
                 // leaves just the action text.
                 if (badgeValue != null) {
                     val value = badgeValue.toLong()
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.d(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
+                    F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
                     Y7.g_2.a(value, composer, 0)
                 }
                 W_2.x(composer, false, false, true, false)
@@ -1396,7 +1396,7 @@ abstract class WatchScreenComposables : j_2 {
                     resolvedModifier = Modifier
                 }
                 val icon = f8.t_2.a.value as ImageVector
-                val iconModifier = androidx.compose.foundation.layout.a_2.o(
+                val iconModifier = androidx.compose.foundation.layout.a_2.padding(
                     resolvedModifier, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.Z(1609514713)
@@ -1411,7 +1411,7 @@ abstract class WatchScreenComposables : j_2 {
                 val onIconClick = clickSlot as Function0<Unit>
                 composer.t(false)
                 F.p_2.e(
-                    icon, "", androidx.compose.foundation.a_2.e(iconModifier, false, null, onIconClick, 7),
+                    icon, "", androidx.compose.foundation.a_2.clickable(iconModifier, false, null, onIconClick, 7),
                     0L, 0.0f, composer, 48, 24
                 )
             }
@@ -1455,9 +1455,9 @@ abstract class WatchScreenComposables : j_2 {
                 if (modifierDefault != 0) {
                     resolvedModifier = modifierCompanion
                 }
-                val fillWidth = androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f)
+                val fillWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(resolvedModifier, 1.0f)
                 val spacingLocal = SpacingLocal.localDimens
-                val rowModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1)
+                val rowModifier = androidx.compose.foundation.layout.a_2.padding(fillWidth, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1)
                 composer.Z(693286680)
                 val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
                 composer.Z(-1323940314)
@@ -1492,10 +1492,10 @@ abstract class WatchScreenComposables : j_2 {
                 imageRequestBuilder.c = item.d
                 L2.q_2.b(
                     imageRequestBuilder.a(),
-                    androidx.compose.foundation.layout.d_2.l(modifierCompanion, (composer.m(spacingLocal) as Dimens).j),
+                    androidx.compose.foundation.layout.d_2.size(modifierCompanion, (composer.m(spacingLocal) as Dimens).j),
                     placeholder, null, U0.i_2.b, composer, 4152, 6, 64496
                 )
-                val textColumnModifier = androidx.compose.foundation.layout.a_2.o(
+                val textColumnModifier = androidx.compose.foundation.layout.a_2.padding(
                     modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.Z(-483455358)
@@ -1521,7 +1521,7 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val typographyLocal = r_2.c
                 val titleStyle = (composer.m(typographyLocal) as Typography).k
-                val titleModifier = androidx.compose.foundation.layout.a_2.o(
+                val titleModifier = androidx.compose.foundation.layout.a_2.padding(
                     modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Dimens).b, 7
                 )
                 val titleColor = (composer.m(h8.c_2.c) as h8.b_2).h()
@@ -1553,8 +1553,8 @@ abstract class WatchScreenComposables : j_2 {
             changed: Int
         ) {
             composer.startRestartGroup(-151166727)
-            val boxModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
+            val boxModifier = androidx.compose.foundation.layout.a_2.padding(
+                androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f),
                 (composer.m(SpacingLocal.localDimens) as Dimens).medium
             )
             composer.Z(733328855)

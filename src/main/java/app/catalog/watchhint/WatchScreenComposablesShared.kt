@@ -87,7 +87,7 @@ abstract class WatchScreenComposables {
             val verticalArrangement = c0.m_2.g((composer.m(spacingLocal) as Dimens).large)
             d0.k.a(
                 listModifier, null,
-                androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(spacingLocal) as Dimens).large, 1),
+                androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.m(spacingLocal) as Dimens).large, 1),
                 false, verticalArrangement, null, null, false,
                 L_2(items, itemContent, additionalItems, 25), composer, 0, 234
             )

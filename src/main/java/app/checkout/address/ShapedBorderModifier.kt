@@ -13,6 +13,6 @@ public class ShapedBorderModifier(
         // The border, of width 1, goes on first and the background second. Both use the same
         // shape.
         val bordered = p1.borderWithColor(1, borderColor, shape)
-        return androidx.compose.foundation.a_2.b(bordered, backgroundColor, shape)
+        return androidx.compose.foundation.a_2.background(bordered, backgroundColor, shape)
     }
 }

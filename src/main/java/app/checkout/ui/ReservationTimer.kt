@@ -27,7 +27,7 @@ object ReservationTimer {
         val colors = PaletteHolder.palette.current
         val localization = WindowSizePresets.extraSmall.current
         Row(
-            modifier = androidx.compose.foundation.layout.a_2.m(Modifier2, spacing.screenPadding, 0f, 2),
+            modifier = androidx.compose.foundation.layout.a_2.padding(Modifier2, spacing.screenPadding, 0f, 2),
         ) {
             val durationMillis = TimeUnit.SECONDS.toMillis(seconds)
             val countdown = remember(durationMillis) { mutableStateOf(durationMillis) }
@@ -52,7 +52,7 @@ object ReservationTimer {
                 "checkout.payment.item-is-reserved" to dayLabel
             }
             android.support.v4.media.session.a_2.q(localization.translate(labels.first), style = colors.smRegular)
-            renderBoxContainer(androidx.compose.foundation.layout.d_2.o(Modifier2, spacing.itemSpacing))
+            renderBoxContainer(androidx.compose.foundation.layout.d_2.width(Modifier2, spacing.itemSpacing))
             android.support.v4.media.session.a_2.q(labels.second, style = colors.smBold)
         }
     }

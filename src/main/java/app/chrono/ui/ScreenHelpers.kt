@@ -183,7 +183,7 @@ abstract class ScreenHelpers {
             FeedItem.image(
                 uri,
                 null,
-                d_2.c(modifier, 1.0f).aspectRatio(1.0f, false),
+                d_2.fillMaxWidth(modifier, 1.0f).aspectRatio(1.0f, false),
                 Alignment.Center,
                 U0.i_2.a
             )

@@ -164,7 +164,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
     } else {
         val modifier = Modifier
         val spacingLocal = LocalSpacing
-        val paddedModifier = androidx.compose.foundation.layout.a_2.o(
+        val paddedModifier = androidx.compose.foundation.layout.a_2.padding(
             modifier, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Spacing).large, 7
         )
         val arrangement = m_2.g((composer.m(spacingLocal) as Spacing).large)
@@ -384,7 +384,7 @@ fun ScannedImageLayout(
         composer.Z(568295978)
         val spacingLocal = LocalSpacing
         val paddedModifier = android.support.v4.media.session.a_2.m0(
-            androidx.compose.foundation.layout.a_2.l(
+            androidx.compose.foundation.layout.a_2.padding(
                 modifier, (composer.m(spacingLocal) as Spacing).medium, (composer.m(spacingLocal) as Spacing).large
             ),
             android.support.v4.media.session.a_2.k0(composer)

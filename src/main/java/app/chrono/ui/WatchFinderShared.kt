@@ -105,7 +105,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         val translations = composer.m(LocalTranslations) as Translations
         HeadlineText(384, 10, translations.translate("watchfinder.headline"), null, null, composer, false)
         za.m0_2.a(
-            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), null, false,
+            androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), null, false,
             x0.f_2.composableLambda(composer, 1252771515, A5.WatchFinderTeaserContent(7, onClick)), composer, 3078, 6
         )
         LayoutOutlines.endGroups(composer, false, true, false, false)

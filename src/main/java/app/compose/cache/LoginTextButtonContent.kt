@@ -37,7 +37,7 @@ class LoginTextButtonContent(
                     val key = "login.passwordLost"
                     val title = translations.translate(key)
                     // horizontal padding taken from the theme spacing
-                    val modifierM = androidx.compose.foundation.layout.a_2.m(
+                    val modifierM = androidx.compose.foundation.layout.a_2.padding(
                         ModifierCompanion.modifier,
                         composer.consume(SpacingLocal.local).spacing.value,
                         0.0f,
@@ -79,7 +79,7 @@ class LoginTextButtonContent(
                     val key: String = "login.registerButton.label"
                     val text: String = title.translate(key)
                     // horizontal padding taken from the theme spacing
-                    val modifierM = androidx.compose.foundation.layout.a_2.m(
+                    val modifierM = androidx.compose.foundation.layout.a_2.padding(
                         ModifierCompanion.modifier,
                         composer.consume(SpacingLocal.local).spacing.value,
                         0.0f,

@@ -35,7 +35,7 @@ class LazyItemContent(
                     composer.skipToGroupEnd()
                 } else {
                     ComposeUtilKt.renderBoxContainer(
-                        androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.d_2.height(
                             ModifierCompanion.instance,
                             (composer.consume(SpacingLocal.localSpacing) as AppSpacing).itemSpacing
                         ),
@@ -55,7 +55,7 @@ class LazyItemContent(
                     val localizer = composer.consume(TranslationLocal.localTranslations) as Translations
                     val text = localizer.translate("cookie-consent-layer.manager.dsgvo-note")
                     // Only the second spacing value is non-zero, and it comes from sectionSpacing.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(
+                    val modifier = androidx.compose.foundation.layout.a_2.padding(
                         ModifierCompanion.instance,
                         0.0f,
                         (composer.consume(SpacingLocal.localSpacing) as AppSpacing).sectionSpacing,

@@ -83,7 +83,7 @@ class DetailPanelContent private constructor(
                     val onClickValue = onClick as Function0<Unit>
                     val indication = scroll as n0.e_2
                     val modifier =
-                        androidx.compose.foundation.layout.d_2.c(
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(
                             (subject as Modifier).selectable(
                                 enabled,
                                 data as MutableInteractionSource,

@@ -41,7 +41,7 @@ public final class TabIndicatorComposable {
                 color = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).getHighlight();
             }
             composer.endDefaults();
-            BoxLayout.render(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), height), color, Color2.defaultShape), composer, 0);
+            BoxLayout.render(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.d_2.height(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), height), color, Color2.defaultShape), composer, 0);
         }
         // When composer.endRestartGroup() returns a scope, an AmountComposableAction holding this call's
         // original arguments, including changed, is stored on it.

@@ -81,8 +81,8 @@ public final class TabRowLambda implements Function2 {
                     ComposeComponentsKt.withClipToBounds(
                             c1.k.a(
                                     android.support.v4.media.session.a_2.g0(
-                                            androidx.compose.foundation.layout.d_2.r(
-                                                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1f),
+                                            androidx.compose.foundation.layout.d_2.wrapContentSize(
+                                                    androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier.Companion, 1f),
                                                     B0.a_2.i,
                                                     2
                                             ),

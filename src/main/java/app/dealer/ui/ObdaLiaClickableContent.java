@@ -35,7 +35,7 @@ public final class ObdaLiaClickableContent implements Function2 {
             for (ObdaLia.PercentageEntry detail : (List<ObdaLia.PercentageEntry>) this.details) {
                 // One click target per entry; each ActionInvoker gets this entry and the shared
                 // handler.
-                BoxLayout.Content(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.c, false, null, new ActionInvoker(this.onClick, 23, detail), 7), composer, 0);
+                BoxLayout.Content(androidx.compose.foundation.a_2.clickable(androidx.compose.foundation.layout.d_2.c, false, null, new ActionInvoker(this.onClick, 23, detail), 7), composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -99,7 +99,7 @@ abstract class DorsaVelComposables {
                 this,
                 NoInspectorInfo,
                 k.a(
-                    androidx.compose.foundation.a_2.d(Modifier, interactionSource, indication, enabled, role, onClick, 8),
+                    androidx.compose.foundation.a_2.clickable(Modifier, interactionSource, indication, enabled, role, onClick, 8),
                     false,
                     i0.b_2(selected),
                 ),
@@ -274,8 +274,8 @@ abstract class DorsaVelComposables {
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val companion = Modifier
-            m0_2.d(imagePainter, androidx.compose.foundation.layout.a_2.c(companion, 1.0f, false), composer, 440)
-            F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
+            m0_2.d(imagePainter, androidx.compose.foundation.layout.a_2.aspectRatio(companion, 1.0f, false), composer, 440)
+            F.p_2.M(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
             android.support.v4.media.session.a_2.q(
                 caption, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 (composer.m(r_2.c) as Typography).j, composer, (changed shr 3) and 0xe, 0, 65534,
@@ -357,11 +357,11 @@ abstract class DorsaVelComposables {
                 countText, HorizontalAlignElement(centerHorizontally), 0L, 0L, null, null, null, 0L, null, 0,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.d(companion, (composer.m(SpacingLocal.localDimens) as Dimens).medium), composer)
+            F.p_2.M(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).medium), composer)
             val showTip = h.a_2.z(arrayOf<Any>(), null, null, j4.a_2(uiState, 7), composer, 6) as MutableState<Boolean>
             val buttonColor = (composer.m(h8.c_2.c) as h8.b_2).p()
             val buttonShape: j0.e_2 = (composer.m(h8.k.b) as h8.j_2).c
-            val fillWidth: Modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+            val fillWidth: Modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f)
             composer.Z(-1584447075)
             val showTipChanged = composer.g(showTip)
             var showTipAction: Any? = composer.P()
@@ -582,7 +582,7 @@ abstract class DorsaVelComposables {
             }
             val filledModifier: Modifier = resolvedModifier.t(androidx.compose.foundation.layout.d_2.c)
             val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
-            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.k(filledModifier, (composer.m(localSpacing) as Dimens).medium)
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.padding(filledModifier, (composer.m(localSpacing) as Dimens).medium)
             val contentAlignment: B0.d_2 = Alignment.TopCenter
             composer.Z(733328855)
             val measurePolicy: MeasurePolicy = s_2.c(contentAlignment, false, composer)
@@ -610,7 +610,7 @@ abstract class DorsaVelComposables {
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val shapes = composer.m(h8.k.b) as h8.j_2
             val columns = e0.a_2(U1_2.Large.c)
-            val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.a(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
+            val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
             val startArrangement: c0.f_2 = Arrangement.Start
             val horizontalArrangement: c0.i_2 = c0.m_2.h((composer.m(localSpacing) as Dimens).large, Alignment.CenterHorizontally)
             val verticalArrangement: c0.i_2 = c0.m_2.i((composer.m(localSpacing) as Dimens).large, Alignment.CenterVertically)

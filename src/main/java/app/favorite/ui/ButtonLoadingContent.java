@@ -34,7 +34,7 @@ public final class ButtonLoadingContent implements Function2 {
         } else {
             // Crossfades on loading. The inner content lambda is remembered under a fixed key so
             // the same instance survives recomposition.
-            Ac.UiUtils.CrossfadeContent(Boolean.valueOf(this.loading), androidx.compose.foundation.layout.d_2.r(B0.ModifierCompanion.INSTANCE, null, 3), null, "Button loading state", app.compose.runtime.ComposableLambdas.rememberComposableLambda(composer, -118237646, new SelectionButtonContent(this.style, this.size, this.colors, this.enabled, this.alternate, this.content)), composer, 27696, 4);
+            Ac.UiUtils.CrossfadeContent(Boolean.valueOf(this.loading), androidx.compose.foundation.layout.d_2.wrapContentSize(B0.ModifierCompanion.INSTANCE, null, 3), null, "Button loading state", app.compose.runtime.ComposableLambdas.rememberComposableLambda(composer, -118237646, new SelectionButtonContent(this.style, this.size, this.colors, this.enabled, this.alternate, this.content)), composer, 27696, 4);
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ class SelectionButtonContent(
         }
         val modifier = Modifier
         val buttonSize = size
-        val boxModifier = androidx.compose.foundation.layout.a_2.l(
+        val boxModifier = androidx.compose.foundation.layout.a_2.padding(
             androidx.compose.foundation.layout.d_2.b(buttonSize.height, 1, modifier),
             spacing,
             8,
@@ -88,8 +88,8 @@ class SelectionButtonContent(
         // colour for the enabled state.
         if (showSkeleton) {
             val indicatorModifier = boxScope.b(
-                androidx.compose.foundation.layout.a_2.c(
-                    androidx.compose.foundation.layout.d_2.d(
+                androidx.compose.foundation.layout.a_2.aspectRatio(
+                    androidx.compose.foundation.layout.d_2.height(
                         modifier,
                         (composer.m(LocalDimensions) as Dimensions).indicatorSize,
                     ),
@@ -145,7 +145,7 @@ class SelectionButtonContent(
             // between equal spacers.
             F.p_2.M(
                 rowScope.a(
-                    androidx.compose.foundation.layout.d_2.o(
+                    androidx.compose.foundation.layout.d_2.width(
                         modifier,
                         (composer.m(localDimensions) as Dimensions).spacerWidth,
                     ),
@@ -186,7 +186,7 @@ class SelectionButtonContent(
             composer.t(false)
             F.p_2.M(
                 rowScope.a(
-                    androidx.compose.foundation.layout.d_2.o(
+                    androidx.compose.foundation.layout.d_2.width(
                         modifier,
                         (composer.m(localDimensions) as Dimensions).spacerWidth,
                     ),

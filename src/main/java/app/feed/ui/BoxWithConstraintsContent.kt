@@ -112,7 +112,7 @@ fun BoxWithConstraintsContent20(
         val dimensLocal = SpacingLocal.local
         val horizontalArrangement = Arrangement.spacedBy((composer.consume(dimensLocal) as Dimens).itemSpacing)
         val verticalArrangement = Arrangement.spacedBy(spacingInt)
-        val cp = androidx.compose.foundation.layout.a_2.a(
+        val cp = androidx.compose.foundation.layout.a_2.PaddingValues(
             (composer.consume(dimensLocal) as Dimens).screenPadding,
             0.0f,
             2

@@ -247,9 +247,9 @@ object FeedComposables {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
             app.compose.ComposeOutlines.materialize(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val titleWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+            val titleWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
             val titleTop = CatalogScreenKt.dimens(composer).sectionPadding
-            val titleModifier = androidx.compose.foundation.layout.a_2.o(
+            val titleModifier = androidx.compose.foundation.layout.a_2.padding(
                 titleWidth,
                 CatalogScreenKt.dimens(composer).contentPadding,
                 titleTop,
@@ -263,8 +263,8 @@ object FeedComposables {
                 titleTranslations.translate("feed.adjust.title"), titleModifier, 0L, 0L, null, null, null, 0L, null,
                 5, 0L, 0, false, 0, 0, null, CatalogScreenKt.typography(composer).sheetTitle, composer, 0, 0, 65020,
             )
-            val bodyModifier = androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+            val bodyModifier = androidx.compose.foundation.layout.a_2.padding(
+                androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f),
                 CatalogScreenKt.dimens(composer).contentPadding,
                 0.0f,
                 2,
@@ -274,9 +274,9 @@ object FeedComposables {
                 bodyTranslations.translate("feed.adjust.body"), bodyModifier, 0L, 0L, null, null, null, 0L, null,
                 5, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
             )
-            val sliderWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+            val sliderWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
             val sliderTop = CatalogScreenKt.dimens(composer).contentPadding
-            val sliderModifier = androidx.compose.foundation.layout.a_2.o(
+            val sliderModifier = androidx.compose.foundation.layout.a_2.padding(
                 sliderWidth,
                 CatalogScreenKt.dimens(composer).sectionPadding,
                 sliderTop,
@@ -301,7 +301,7 @@ object FeedComposables {
                 composer, dirty and 0x7e,
             )
             val labelsTop = CatalogScreenKt.dimens(composer).sectionPadding
-            val labelsModifier = androidx.compose.foundation.layout.a_2.o(
+            val labelsModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier,
                 CatalogScreenKt.dimens(composer).contentPadding,
                 labelsTop,
@@ -350,7 +350,7 @@ object FeedComposables {
             app.compose.ComposeOutlines.endLayoutGroups(composer, false, true, false, false)
             ComposeUtils.SpacerLine(
                 0.0f, 0, 6, 0L,
-                androidx.compose.foundation.layout.a_2.o(
+                androidx.compose.foundation.layout.a_2.padding(
                     modifier, 0.0f, CatalogScreenKt.dimens(composer).contentPadding, 0.0f, 0.0f, 13,
                 ),
                 composer,

@@ -68,7 +68,7 @@ class RecommendationsSection(
         } else {
             val modifier = Modifier
             val dimensLocal = SpacingLocal.LocalDimens
-            val rowModifier = androidx.compose.foundation.layout.a_2.l(
+            val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier,
                 (composer.m(dimensLocal) as Dimens).contentPadding,
                 (composer.m(dimensLocal) as Dimens).itemPadding,
@@ -118,7 +118,7 @@ class RecommendationsSection(
                 (composer.m(TypographyLocal.LocalTypography) as Typography).sectionTitle, composer, 0, 0, 65020,
             )
             val toggleIcon = CachedN10.toggleIcon.value as ImageVector
-            val toggleModifier = androidx.compose.foundation.layout.a_2.m(
+            val toggleModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier,
                 (composer.m(dimensLocal) as Dimens).contentPadding,
                 0.0f,
@@ -145,7 +145,7 @@ class RecommendationsSection(
             }
             val onToggle = rememberedToggle as Function0<*>
             composer.t(false)
-            val clickableToggle = androidx.compose.foundation.a_2.d(
+            val clickableToggle = androidx.compose.foundation.a_2.clickable(
                 toggleModifier, toggleInteractionSource, null, false, null, onToggle, 28,
             )
             val tint: Long
@@ -167,7 +167,7 @@ class RecommendationsSection(
             val formatInteractionSource =
                 (if (rememberedFormatSource === empty) InteractionSources.createAndRemember(composer) else rememberedFormatSource) as MutableInteractionSource
             composer.t(false)
-            val clickableFormat = androidx.compose.foundation.a_2.d(
+            val clickableFormat = androidx.compose.foundation.a_2.clickable(
                 modifier, formatInteractionSource, null, false, null, onShowAll, 28,
             )
             ComposeUtil.renderResourceIcon(

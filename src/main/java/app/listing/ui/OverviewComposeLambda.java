@@ -83,11 +83,11 @@ public final class OverviewComposeLambda implements Function2 {
                             rememberDialogInstance.startReplaceableGroup(-1455222812);
                             // The same padding is passed for the first three sides and 0 for the
                             // fourth.
-                            ComposeUtilKt.renderLazyList(androidx.compose.foundation.layout.a_2.o(modifier, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, 0.0F, 8), (List) this.items, (DispatchLambda) this.onItemClick, rememberDialogInstance, 64);
+                            ComposeUtilKt.renderLazyList(androidx.compose.foundation.layout.a_2.padding(modifier, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, 0.0F, 8), (List) this.items, (DispatchLambda) this.onItemClick, rememberDialogInstance, 64);
                             rememberDialogInstance.endReplaceableGroup();
                         } else {
                             rememberDialogInstance.startReplaceableGroup(-1454785805);
-                            androidx.compose.ui.Modifier companion = androidx.compose.foundation.layout.a_2.o(modifier, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, 0.0F, 8);
+                            androidx.compose.ui.Modifier companion = androidx.compose.foundation.layout.a_2.padding(modifier, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, ((Dimens) rememberDialogInstance.consume(SpacingLocal.localDimens)).padding, 0.0F, 8);
                             boolean hasFooter = this.hasFooter;
                             // Only the non-loading branch uses hasFooter.
                             ComposeUtilKt.renderSurveyItems(companion, (List) this.items, hasFooter, (DispatchLambda) this.onItemClick, rememberDialogInstance, 64);

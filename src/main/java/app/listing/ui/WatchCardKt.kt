@@ -443,7 +443,7 @@ fun WatchCardSample(
         )
     // The favourite button is shown but never favourited, and taps do nothing.
     WatchCardLayout(
-        modifier = androidx.compose.foundation.layout.d_2.p(modifier, 0f, 160f, 1),
+        modifier = androidx.compose.foundation.layout.d_2.heightIn(modifier, 0f, 160f, 1),
         data = data,
         usage = usage,
         format = format,

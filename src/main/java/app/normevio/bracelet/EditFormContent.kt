@@ -81,7 +81,7 @@ class EditFormContent(
                 } else {
                     val localSpacing = Spacings.LocalSpacing
                     val columnModifier = android.support.v4.media.session.a_2.m0(
-                        androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier,
                             (composer.consume(localSpacing) as Spacing).sectionSpacing
                         ).then(androidx.compose.foundation.layout.d_2.b),
@@ -128,7 +128,7 @@ class EditFormContent(
                     // state.
                     val materialUpdate = ManagedFormUpdate(function, formState, 4)
                     val companion = ModifierCompanion
-                    val materialModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+                    val materialModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f)
                     // Changed flags passed on to every select field of the bracelet form
                     val fieldChanged = (dirty and 0xe) or 0x188208 or
                         ((8 or NormeVioUpdateBraceletInfoRequest.`$stable`) shl 3)
@@ -141,28 +141,28 @@ class EditFormContent(
                     val colorTranslations = composer.consume(localTranslations) as Translations
                     val colorLabel = colorTranslations.translate("common.bracelet-color.label")
                     val colorUpdate = ManagedFormUpdate(function, formState, 5)
-                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f),
                         scope, formState, colorLabel, null, secondOptions, colorUpdate, colorProperty, composer, false)
                     val claspMaterialProperty = ClaspMaterialProperty
                     val claspMaterialTranslations = composer.consume(localTranslations) as Translations
                     val claspMaterialLabel = claspMaterialTranslations.translate("common.clasp-material.label")
                     val claspMaterialUpdate = ManagedFormUpdate(function, formState, 6)
-                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f),
                         scope, formState, claspMaterialLabel, null, thirdOptions, claspMaterialUpdate,
                         claspMaterialProperty, composer, false)
                     val claspTypeProperty = ClaspTypeProperty
                     val claspTypeTranslations = composer.consume(localTranslations) as Translations
                     val claspTypeLabel = claspTypeTranslations.translate("common.clasp-type.label")
                     val claspTypeUpdate = ManagedFormUpdate(function, formState, 7)
-                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f),
                         scope, formState, claspTypeLabel, null, fourthOptions, claspTypeUpdate, claspTypeProperty,
                         composer, false)
                     // The scope bits move up 12 places for the button. Dirty 4 gives 0x4000, so
                     // the flags become 0xC000.
                     scope.SubmitButton(
                         TranslationStringsKt.submitLabel(composer.consume(localTranslations) as Translations),
-                        androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(
+                            androidx.compose.foundation.layout.a_2.padding(
                                 companion, 0.0f, (composer.consume(localSpacing) as Spacing).sectionSpacing,
                                 0.0f, 0.0f, 13
                             ), 1.0f
@@ -192,7 +192,7 @@ class EditFormContent(
                 } else {
                     val localSpacing = Spacings.LocalSpacing
                     val columnModifier = android.support.v4.media.session.a_2.m0(
-                        androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier,
                             (composer.consume(localSpacing) as Spacing).sectionSpacing
                         ).then(androidx.compose.foundation.layout.d_2.b),
@@ -237,7 +237,7 @@ class EditFormContent(
                     val bezelLabel = P_2.j("<this>", "common.bezel-material.label", composer)
                     val bezelUpdate = ManagedFormUpdate(function, formState, 8)
                     val companion = ModifierCompanion
-                    val bezelModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+                    val bezelModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f)
                     // Changed flags passed on to every select field of the case form
                     val fieldChanged = 0x188208 or (dirty and 0xe) or
                         ((8 or NormeVioUpdateCaseInfoFormRequest.`$stable`) shl 3)
@@ -280,7 +280,7 @@ class EditFormContent(
                     )
 
                     // Row with the two size fields
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+                    val rowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f)
                     val rowSpacing = Arrangement.spacedBy((composer.consume(localSpacing) as Spacing).rowSpacing)
                     val rowAlignment = Alignment.RowVertical
                     // Row for the first two size fields, spaced by rowSpacing and aligned with
@@ -339,7 +339,7 @@ class EditFormContent(
                     ComposeOutlines.endLayout(composer, false, true, false, false)
                     scope.InputField(ThirdSizeProperty, FieldUpdate(formState, 20), LocaleMapper(6, locale),
                         LocaleMapper(7, locale), TranslationStringsKt.placeholder(Translator.currentTranslations(composer)),
-                        SearchOptions(0, 9, 0, 27), androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                        SearchOptions(0, 9, 0, 27), androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f),
                         FieldDecorations.trailing, true, null, null, composer, 115015688, sizeChanged, 1536)
 
                     val glassProperty = GlassProperty
@@ -348,26 +348,26 @@ class EditFormContent(
                     val glassUpdate = ManagedFormUpdate(function, formState, 9)
                     // Glass reuses secondOptions, which is the list the bracelet form uses for
                     // color.
-                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f),
                         scope, formState, glassLabel, null, secondOptions, glassUpdate, glassProperty, composer, false)
                     val waterproofProperty = WaterproofProperty
                     val waterproofLabel = P_2.j("<this>", "common.waterproof.label", composer)
                     val waterproofUpdate = ManagedFormUpdate(function, formState, 10)
                     // Waterproof takes thirdOptions.
-                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f),
                         scope, formState, waterproofLabel, null, thirdOptions, waterproofUpdate, waterproofProperty,
                         composer, false)
                     val dialNumbersProperty = DialNumbersProperty
                     val dialNumbersLabel = P_2.j("<this>", "common.dial-numbers.label", composer)
                     val dialNumbersUpdate = ManagedFormUpdate(function, formState, 11)
                     // Dial numbers take fourthOptions.
-                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                    SelectField.SelectField(fieldChanged, androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f),
                         scope, formState, dialNumbersLabel, null, fourthOptions, dialNumbersUpdate,
                         dialNumbersProperty, composer, false)
                     scope.SubmitButton(
                         TranslationStringsKt.submitLabel(Translator.currentTranslations(composer)),
-                        androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.d_2.fillMaxWidth(
+                            androidx.compose.foundation.layout.a_2.padding(
                                 companion, 0.0f, (composer.consume(localSpacing) as Spacing).sectionSpacing,
                                 0.0f, 0.0f, 13
                             ), 1.0f

@@ -26,7 +26,7 @@ public final class FloatLabel implements Function2 {
       if ((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier modifier = androidx.compose.foundation.layout.a_2.k(
+         Modifier modifier = androidx.compose.foundation.layout.a_2.padding(
             ModifierCompanion.instance, ((Dimens)composer.consume(SpacingLocal.localDimens)).padding
          );
          Float boxedValue = this.value;

@@ -83,7 +83,7 @@ public final class LabeledItemContent implements Function2 {
          composer.end(false);
          ModifierCompanion modifier = ModifierCompanion.instance;
          CheckboxKt.Checkbox(this.checked, onItemChange, modifier, this.enabled, this.selected, this.colors, this.shape, composer, 384, 0);
-         Modifier spacerModifier = androidx.compose.foundation.layout.d_2.o(modifier, this.elevation);
+         Modifier spacerModifier = androidx.compose.foundation.layout.d_2.width(modifier, this.elevation);
          ComposeUtilKt.renderBoxContainer(spacerModifier, composer);
          // Remembered with no keys. The setter built on first composition, with the painter state
          // captured then, is reused on every later pass.

@@ -105,7 +105,7 @@ internal class ModeSwitchLambda(private val mode: Int, private val expanded: Boo
 					android.support.v4.media.session.a_2.q(
 						label,
 						ScreenComponents.withExpandedState(
-							androidx.compose.foundation.layout.a_2.k(
+							androidx.compose.foundation.layout.a_2.padding(
 								LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
 								composer.consume(dimensions).spacing
 							),

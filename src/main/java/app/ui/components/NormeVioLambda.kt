@@ -85,7 +85,7 @@ class NormeVioLambda(
                 // Skips only when nothing changed and the composer allows skipping.
                 if ((changed and 11) != 2 || !composer.skipping) {
                     val consumed = composer.m(SpacingLocal) as Dimens
-                    val cm = androidx.compose.foundation.layout.d_2.d(modifierCompanion, consumed.large)
+                    val cm = androidx.compose.foundation.layout.d_2.height(modifierCompanion, consumed.large)
                     // Only the Function1 class is checked at runtime; its parameter types are not.
                     Checkbox(flag, dataLocal as Function1<Boolean, Unit>, cm, false, false, null, null, composer, 0, 120)
                 } else {
@@ -138,7 +138,7 @@ class NormeVioLambda(
                     (selectRestart as (Composer?, Int) -> Unit)(composer, 48)
 
                     // Details column.
-                    val columnModifier = androidx.compose.foundation.layout.a_2.k(
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.layout.d_2.q(rowScope.a(modifierCompanion, 1.0f, true), null, false, 3),
                         AppTheme.dimens(composer).large)
                     val columnArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
@@ -174,8 +174,8 @@ class NormeVioLambda(
                     // name to one line.
                     if (item.certified) {
                         // Badge box with icon and label.
-                        val badgeModifier = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, AppTheme.dimens(composer).small, 7),
+                        val badgeModifier = androidx.compose.foundation.a_2.background(
+                            androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, AppTheme.dimens(composer).small, 7),
                             AppTheme.colors(composer).badgeBackground, AppTheme.shapes(composer).badge)
                         composer.Z(733328855)
                         val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
@@ -203,7 +203,7 @@ class NormeVioLambda(
                         }
                         (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
                         val badgeArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
-                        val badgePadding = androidx.compose.foundation.layout.a_2.l(modifierCompanion,
+                        val badgePadding = androidx.compose.foundation.layout.a_2.padding(modifierCompanion,
                             AppTheme.dimens(composer).small, AppTheme.dimens(composer).tiny)
                         composer.Z(693286680)
                         val badgeRowPolicy = c0.k0_2.a(badgeArrangement, centerVertically, composer)
@@ -475,8 +475,8 @@ class NormeVioLambda(
                     val uri = Uri.parse(item.imagePath)
                     val imageModifier = CommonUi.placeholder(
                         a.a_2.M(
-                            androidx.compose.foundation.layout.a_2.c(
-                                androidx.compose.foundation.layout.d_2.d(modifierCompanion, 110), 1.3333334f, true),
+                            androidx.compose.foundation.layout.a_2.aspectRatio(
+                                androidx.compose.foundation.layout.d_2.height(modifierCompanion, 110), 1.3333334f, true),
                             (composer.m(ShapesLocal) as AppShapes).image),
                         flagLocal)
                     val contentScale = U0.i_2.a
@@ -484,8 +484,8 @@ class NormeVioLambda(
                     CommonUi.RemoteImage(uri, item.title, imageModifier, null, contentScale, null, variant, null, null,
                         composer, 1597448, 424)
                     val titleModifier = CommonUi.placeholder(
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f,
+                        androidx.compose.foundation.layout.a_2.padding(
+                            androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f,
                             (composer.m(SpacingLocal) as Dimens).medium, 1),
                         flagLocal)
                     val titleStyle = (composer.m(TypographyLocal) as AppTypography).caption

@@ -43,7 +43,7 @@ class ScaffoldContentLambda(
             val surfaceModifier = F.p_2.P(sizedModifier, colorScheme, focusColor, shapeSpec, elevation, containerColor)
             val indication = g7.c_2.B(false, 0.0f, 0L, composer, 0, 7)
             val role = c1.f_2(0)
-            val clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, interactionSource, indication, enabled, role, onClick, 8)
+            val clickableModifier = androidx.compose.foundation.a_2.clickable(surfaceModifier, interactionSource, indication, enabled, role, onClick, 8)
             composer.Z(733328855)
             val measurePolicy = c0.s_2.c(Alignment.TopStart, true, composer)
             composer.Z(-1323940314)

@@ -147,7 +147,7 @@ class ScreenContentLambda4(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.o(
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                         android.support.v4.media.session.a_2.n0(BoxModifiers.fillBox(boxScope, modifier), null, composer, 1),
                         0.0f, 0.0f, 0.0f, (composer.consume(SpacingLocals.spacing) as AppSpacing).large, 7
                     )
@@ -184,7 +184,7 @@ class ScreenContentLambda4(
                     GroupHelpers.invokeContent(0, content, NodeUpdater(composer), composer, 2058660585)
                     Images.image(
                         FormScreens.drawablePainter(2131231177, composer), null,
-                        androidx.compose.foundation.layout.d_2.o(modifier, 232), null,
+                        androidx.compose.foundation.layout.d_2.width(modifier, 232), null,
                         null, 0.0f, null, composer, 440, 120
                     )
                     composer.startReplaceableGroup(1534177733)
@@ -233,7 +233,7 @@ class ScreenContentLambda4(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(contentPadding)) 4 else 2) else changed) and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.j(
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                         android.support.v4.media.session.a_2.m0(
                             modifier,
                             android.support.v4.media.session.a_2.k0(composer)
@@ -279,8 +279,8 @@ class ScreenContentLambda4(
                     composer.startReplaceableGroup(-244148294)
                     val teaser = state.teaser
                     if (teaser != null) {
-                        val teaserModifier = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                        val teaserModifier = androidx.compose.foundation.layout.a_2.padding(
+                            androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f),
                             (composer.consume(SpacingLocals.spacing) as AppSpacing).medium, 0.0f, 2
                         )
                         val onTeaserClick = variantNum as MyChronoActionAdapter?
@@ -319,7 +319,7 @@ class ScreenContentLambda4(
                         val onTeaserDismiss = commonGreen as Function1<*, *>?
                         TeaserCards.teaserCard(
                             teaser, clickAction, ItemClickAction(onTeaserDismiss, listItem, 1),
-                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), composer, 3072
+                            androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), composer, 3072
                         )
                         composer.endGroup(false)
                     } else if (listItem is SearchTaskItem) {

@@ -32,10 +32,10 @@ class SizeModifierFactory(
                 // on every return path. The early return and the fallback each close their own.
                 composer.Z(1649280608)
                 var target: Modifier = Modifier
-                // NaN means no explicit size. For example, size = 24f yields d_2.l(target, 24f),
+                // NaN means no explicit size. For example, size = 24f yields d_2.size(target, 24f),
                 // and the painter is never consulted.
                 if (!size.isNaN()) {
-                    target = d_2.l(target, size)
+                    target = d_2.size(target, size)
                 } else {
                     if (!Size.b(painter.f(), Size.c)) {
                         val intrinsic = painter.f()
@@ -54,7 +54,7 @@ class SizeModifierFactory(
                     composer.Z(2044568767)
                     val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).iconSize
                     composer.t(false)
-                    target = d_2.l(target, defaultSize)
+                    target = d_2.size(target, defaultSize)
                 }
                 val result = modifier.t(target)
                 composer.t(false)
@@ -67,7 +67,7 @@ class SizeModifierFactory(
                 composer.Z(1635850281)
                 var target: Modifier = Modifier
                 if (!size.isNaN()) {
-                    target = d_2.l(target, size)
+                    target = d_2.size(target, size)
                 } else {
                     if (!Size.b(painter.f(), Size.c)) {
                         val intrinsic = painter.f()
@@ -82,7 +82,7 @@ class SizeModifierFactory(
                     composer.Z(1296143999)
                     val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).imageSize
                     composer.t(false)
-                    target = d_2.l(target, defaultSize)
+                    target = d_2.size(target, defaultSize)
                 }
                 val result = modifier.t(target)
                 composer.t(false)

@@ -86,7 +86,7 @@ class StringInputContent(
             val text = fieldState.text as String
             val scope = onImeAction
             // This gets the same enabled flag, so a disabled field handles no action keys.
-            val keyModifier = KeyModifiers.onKeyEvent(d_2.c(modifier, 1.0f), InputKeyHandler(enabled, scope, keyboardController))
+            val keyModifier = KeyModifiers.onKeyEvent(d_2.fillMaxWidth(modifier, 1.0f), InputKeyHandler(enabled, scope, keyboardController))
             // The error shows only when the caller reports one and the field state has not
             // suppressed it.
             val showError = !fieldState.errorSuppressed && isError

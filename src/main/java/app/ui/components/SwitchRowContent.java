@@ -48,7 +48,7 @@ public final class SwitchRowContent implements Function2 {
             // These state reads happen during composition, so a change to labelColor, trackColor
             // or thumbColor recomposes this row.
             var sharedColor = ((graphics.Color3) labelColor.getValue()).value;
-            var labelModifier = androidx.compose.foundation.layout.d_2.d(modifier, width);
+            var labelModifier = androidx.compose.foundation.layout.d_2.height(modifier, width);
             var switchContentColor = ((graphics.Color3) trackColor.getValue()).value;
             var internalColor = ((graphics.Color3) thumbColor.getValue()).value;
             var internalBorder = UiHelpers.borderStroke(1, internalColor);

@@ -123,7 +123,7 @@ public final class TabRowContent implements Function2 {
                     TabIndex tabIndex = new TabIndex(amount);
                     long background = ((ThemeColors) composer.consume(ThemeLocals.colorScheme)).backgroundColor();
                     GraphicsShape shape = Shapes.rectangle;
-                    Modifier3 modifier3B = androidx.compose.foundation.a_2.b((Modifier3) this.receiver, background, shape);
+                    Modifier3 modifier3B = androidx.compose.foundation.a_2.background((Modifier3) this.receiver, background, shape);
                     VerticalAlignment verticalAlignment = Arrangements.top;
                     HorizontalBiasAlignment horizontalAlignmentG = Arrangements.spacedBy(((Dimens) composer.consume(SpacingLocal.localDimens)).itemSpacing);
                     // The cast holds because the variant 1 constructor only accepts an ArrayList.

@@ -832,7 +832,7 @@ fun CheckoutFormLayout(
             }
             W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             C.c_2.n(
-                Ac.m_2.d0(content.item.watch.image), androidx.compose.foundation.layout.d_2.d(modifierCompanion, 260),
+                Ac.m_2.d0(content.item.watch.image), androidx.compose.foundation.layout.d_2.height(modifierCompanion, 260),
                 composer, 56, 0
             )
             FormContent(
@@ -991,9 +991,9 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        val fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+        val fullWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
         val dimensLocal = LocalDimens
-        val headerModifier = androidx.compose.foundation.layout.a_2.o(
+        val headerModifier = androidx.compose.foundation.layout.a_2.padding(
             fullWidth, 0.0f, (composer.m(dimensLocal) as Dimens).spacingMedium, 0.0f,
             (composer.m(dimensLocal) as Dimens).spacingSmall, 5
         )
@@ -1124,10 +1124,10 @@ fun BillingAndDeliveryAddresses(
         modifierOut = modifier
     } else {
         val modifierCompanion = Modifier
-        val fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+        val fullWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
         val dimensLocal = LocalDimens
-        val columnModifier = androidx.compose.foundation.layout.a_2.o(
-            androidx.compose.foundation.layout.a_2.m(fullWidth, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 2),
+        val columnModifier = androidx.compose.foundation.layout.a_2.padding(
+            androidx.compose.foundation.layout.a_2.padding(fullWidth, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 2),
             0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingXLarge, 7
         )
         composer.Z(-483455358)
@@ -1524,8 +1524,8 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     } else {
         val modifierCompanion = Modifier
         val dimensLocal = LocalDimens
-        val boxModifier = androidx.compose.foundation.layout.d_2.c(
-            androidx.compose.foundation.layout.a_2.k(modifierCompanion, (composer.m(dimensLocal) as Dimens).spacingLarge),
+        val boxModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(
+            androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.m(dimensLocal) as Dimens).spacingLarge),
             1.0f
         )
         val topEnd = Alignment.Center
@@ -1591,7 +1591,7 @@ fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         composer.skipToGroupEnd()
     } else {
         TopBar(
-            androidx.compose.foundation.layout.a_2.k(
+            androidx.compose.foundation.layout.a_2.padding(
                 androidx.compose.foundation.layout.d_2.c, (composer.m(LocalDimens) as Dimens).spacingLarge
             ),
             x0.f_2.composableLambda(composer, 597422148, CloseBarContent(2, onClose)), composer, 48
@@ -1650,7 +1650,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val modifierCompanion = Modifier
     val dimensLocal = LocalDimens
-    val headerModifier = androidx.compose.foundation.layout.a_2.o(
+    val headerModifier = androidx.compose.foundation.layout.a_2.padding(
         modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 7
     )
     val centerVertically = Alignment.CenterVertically
@@ -1677,7 +1677,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         W_2.s(headerHash, composer, headerHash, setKeyHash)
     }
     W_2.t(0, headerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-    val storeIconModifier = androidx.compose.foundation.layout.a_2.o(
+    val storeIconModifier = androidx.compose.foundation.layout.a_2.padding(
         modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
     )
     F.p_2.e(storeIcon.value as ImageVector, null, storeIconModifier, 0L, 0.0f, composer, 48, 24)
@@ -1725,7 +1725,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
             W_2.s(languagesHash, composer, languagesHash, setKeyHash)
         }
         W_2.t(0, languagesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        val languageIconModifier = androidx.compose.foundation.layout.a_2.o(
+        val languageIconModifier = androidx.compose.foundation.layout.a_2.padding(
             modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
         )
         F.p_2.e(languageIcon.value as ImageVector, null, languageIconModifier, 0L, 0.0f, composer, 48, 24)
@@ -1930,10 +1930,10 @@ fun MessageContent(
     } else {
         composer.Z(-150362935)
         val padding: PaddingValues
-        // Media-only content takes the padding from a_2.a(0.0f, 0.0f, 3). All other content gets
+        // Media-only content takes the padding from a_2.PaddingValues(0.0f, 0.0f, 3). All other content gets
         // spacingMedium on all four sides.
         if (isMediaOnly(message.content)) {
-            padding = androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3)
+            padding = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, 0.0f, 3)
         } else {
             composer.Z(803951255)
             val spacing = (composer.m(LocalDimens) as Dimens).spacingMedium
@@ -2193,14 +2193,14 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         val label = entry.c as String
         val icon = entry.d as ImageVector
         val sellerAction = entry.e as SellerAction
-        val clickableModifier = androidx.compose.foundation.a_2.e(
+        val clickableModifier = androidx.compose.foundation.a_2.clickable(
             androidx.compose.foundation.layout.d_2.q(
-                androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), null, false, 3
+                androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), null, false, 3
             ),
             false, null, SellerActionClick(onAction, sellerAction, 0), 7
         )
         val dimensLocal = LocalDimens
-        val rowModifier = androidx.compose.foundation.layout.a_2.k(
+        val rowModifier = androidx.compose.foundation.layout.a_2.padding(
             clickableModifier, (composer.m(dimensLocal) as Dimens).spacingLarge
         )
         val start = Arrangement.Start
@@ -2287,7 +2287,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         composer.Z(-865594518)
         // When shown, the divider comes before the title in the row.
         if (showDivider) {
-            val dividerModifier = androidx.compose.foundation.layout.a_2.k(
+            val dividerModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifierCompanion, (composer.m(LocalDimens) as Dimens).spacingXSmall
             )
             AppDivider(0.0f, 0, 4, (composer.m(LocalAppColors) as AppColors).divider(), dividerModifier, composer)

@@ -117,10 +117,10 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                 }
                 // Closes the replaceable group that was started before the ordinal was read.
                 composer.endGroup(false)
-                Widgets.Image(icon, androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), composer, 440)
+                Widgets.Image(icon, androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0F), composer, 440)
                 // The footer receives the same list, index and variant as the page, so it always
                 // describes the item shown above it.
-                Widgets.BoxWithConstraints(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), null, false,
+                Widgets.BoxWithConstraints(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0F), null, false,
                     ComposableLambdas.composableLambda(composer, -388282963, OnboardingDescriptionContent(pages as EnumEntriesList, index, 0)), composer, 3078, 6)
                 // Closes the layout node and the groups opened before it, in the order they were
                 // started.
@@ -186,8 +186,8 @@ public class HorizontalPagerContent(@JvmField val items: EnumEntries, @JvmField 
                     composer.endGroup(false)
                 }
                 composer.endGroup(false)
-                Widgets.Image(icon, androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), composer, 440)
-                Widgets.BoxWithConstraints(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), null, false,
+                Widgets.Image(icon, androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0F), composer, 440)
+                Widgets.BoxWithConstraints(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0F), null, false,
                     ComposableLambdas.composableLambda(composer, -388282963, OnboardingDescriptionContent(pages as EnumEntriesList, index, 1)), composer, 3078, 6)
                 ComposeHelpers.endLayoutNode(composer, false, true, false, false)
             }

@@ -305,7 +305,7 @@ class SellFormLambda(
             composer.t(false)
             items[1] = MenuItem(deleteIcon, deleteLabel, deleteCallback)
             for (item in zb.x_2.ofArray(items) as List<MenuItem>) {
-                val rowModifier = d_2.q(d_2.c(modifier, 1.0f), null, false, 3)
+                val rowModifier = d_2.q(d_2.fillMaxWidth(modifier, 1.0f), null, false, 3)
                 composer.Z(803991076)
                 // Each row's click callback is kept per item and rebuilt only when
                 // composer.g(item) is true or the value read back equals the empty marker.
@@ -317,9 +317,9 @@ class SellFormLambda(
                 }
                 val clickCallback = onClick as Function0<*>
                 composer.t(false)
-                val clickableRow = androidx.compose.foundation.a_2.e(rowModifier, false, null, clickCallback, 7)
+                val clickableRow = androidx.compose.foundation.a_2.clickable(rowModifier, false, null, clickCallback, 7)
                 val spacingLocal = SpacingLocals.local
-                val paddedRow = a_2.k(clickableRow, (composer.m(spacingLocal) as Spacing).medium)
+                val paddedRow = a_2.padding(clickableRow, (composer.m(spacingLocal) as Spacing).medium)
                 val rowArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).small)
                 val centerVertically = Alignment.CenterVertically
                 composer.Z(693286680)
@@ -371,7 +371,7 @@ class SellFormLambda(
         } else {
             val modifier = Modifier
             val outerModifier = android.support.v4.media.session.a_2.m0(
-                a_2.m(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
+                a_2.padding(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
                 android.support.v4.media.session.a_2.k0(composer),
             )
             val outerArrangement = c0.m_2.g(DesignSystem.spacing(composer).medium)
@@ -404,7 +404,7 @@ class SellFormLambda(
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             Headers.formHeader(
-                a_2.m(d_2.c(modifier, 1.0f), DesignSystem.spacing(composer).medium, 0.0f, 2), composer, 0,
+                a_2.padding(d_2.fillMaxWidth(modifier, 1.0f), DesignSystem.spacing(composer).medium, 0.0f, 2), composer, 0,
             )
             composer.Z(-1540344666)
             val onEvent = secondary as Function1<*, *>
@@ -427,13 +427,13 @@ class SellFormLambda(
             }
             val removeImage = imageRemoved as Function1<*, *>
             composer.t(false)
-            val imageRowModifier = d_2.c(modifier, 1.0f)
-            val imagePadding = a_2.a(DesignSystem.spacing(composer).medium, 0.0f, 2)
+            val imageRowModifier = d_2.fillMaxWidth(modifier, 1.0f)
+            val imagePadding = a_2.PaddingValues(DesignSystem.spacing(composer).medium, 0.0f, 2)
             // primary must be a list of ImageUploadState values. The same list feeds the picker
             // and decides further down whether the button is enabled.
             val images = primary as List<*>
             ImagePicker.imageRow(images, addImage, removeImage, imageRowModifier, imagePadding, composer, 3080)
-            val fieldsModifier = a_2.m(modifier, DesignSystem.spacing(composer).medium, 0.0f, 2)
+            val fieldsModifier = a_2.padding(modifier, DesignSystem.spacing(composer).medium, 0.0f, 2)
             val fieldsPolicy = com.google.crypto.tink.shaded.protobuf.P_2.e(
                 DesignSystem.spacing(composer).medium, composer, -483455358, start, composer,
             )
@@ -550,7 +550,7 @@ class SellFormLambda(
             val boxTop = Components.contentPadding(composer)
             val boxBottom = Components.contentPadding(composer)
             val boxPadding = c0.e0_2(boxStart, boxTop.b, boxEnd, boxBottom.d)
-            val boxModifier = a_2.m(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
+            val boxModifier = a_2.padding(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
             val boxRules = zb.w_2.c(RequiredRule(BoxRule))
             val boxKey = BoxField
             val boxAccessor = FieldAccessor(formState, 3)
@@ -571,7 +571,7 @@ class SellFormLambda(
             val papersTop = Components.contentPadding(composer)
             val papersBottom = Components.contentPadding(composer)
             val papersPadding = c0.e0_2(papersStart, papersTop.b, papersEnd, papersBottom.d)
-            val papersModifier = a_2.m(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
+            val papersModifier = a_2.padding(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
             val papersRules = zb.w_2.c(RequiredRule(PapersRule))
             formScope.choiceField(
                 PapersField, FieldAccessor(formState, 4), papersOptions, ChoiceLabel.Papers,
@@ -579,7 +579,7 @@ class SellFormLambda(
                 composer, 24968, choiceFlags, 736,
             )
             ComposeOutlines.endGroups(composer, false, true, false, false)
-            val submitModifier = a_2.m(modifier, DesignSystem.spacing(composer).medium, 0.0f, 2)
+            val submitModifier = a_2.padding(modifier, DesignSystem.spacing(composer).medium, 0.0f, 2)
             val submitPolicy = com.google.crypto.tink.shaded.protobuf.P_2.e(
                 DesignSystem.spacing(composer).medium, composer, -483455358, start, composer,
             )
@@ -605,7 +605,7 @@ class SellFormLambda(
             ComposeOutlines.startSkippableContent(0, submitContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val addTranslator = composer.m(translations) as Translator
             val addLabel = addTranslator.translate("common.add-now")
-            val buttonModifier = a_2.m(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1)
+            val buttonModifier = a_2.padding(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1)
             // Submitting is only possible while no image is still uploading.
             val imagesReady = (images as Iterable<*>).none { (it as ImageUploadState) is ImageUploadState.Uploading }
             // An empty images list also counts as ready, because none() is true when there are no
@@ -642,7 +642,7 @@ class SellFormLambda(
         ) {
             composer.skipToGroupEnd()
         } else {
-            val boxModifier = a_2.j(Modifier, contentPadding)
+            val boxModifier = a_2.padding(Modifier, contentPadding)
             composer.Z(733328855)
             val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
@@ -734,7 +734,7 @@ class SellFormLambda(
                 (primary as Function0<*>).invoke()
             }
             val modifier = Modifier
-            val columnModifier = d_2.c(modifier, 1.0f)
+            val columnModifier = d_2.fillMaxWidth(modifier, 1.0f)
             composer.Z(-483455358)
             val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
@@ -772,7 +772,7 @@ class SellFormLambda(
             val indicatorAlignment = HorizontalAlignElement(centerHorizontally)
             val spacingLocal = SpacingLocals.local
             PagerIndicator.indicator(
-                pagerState, horizontal, a_2.m(indicatorAlignment, 0.0f, (composer.m(spacingLocal) as Spacing).small, 1), 0,
+                pagerState, horizontal, a_2.padding(indicatorAlignment, 0.0f, (composer.m(spacingLocal) as Spacing).small, 1), 0,
                 null, 0.0f, composer, 48, 56,
             )
             composer.Z(45897570)
@@ -780,7 +780,7 @@ class SellFormLambda(
             // get none.
             val currentWidth = widthClass.getValue() as WidthClass
             if (currentWidth is ExpandedWidth) {
-                Dividers.divider(0.0f, 0, 6, 0L, a_2.k(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
+                Dividers.divider(0.0f, 0, 6, 0L, a_2.padding(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
             }
             ComposeOutlines.endGroups(composer, false, false, true, false)
             composer.t(false)
@@ -936,7 +936,7 @@ class SellFormLambda(
                 ThemeModifiers.screenBackground(modifier), null, composer, 1,
             )
             val spacingLocal = SpacingLocals.local
-            val paddedModifier = a_2.k(screenModifier, (composer.m(spacingLocal) as Spacing).medium)
+            val paddedModifier = a_2.padding(screenModifier, (composer.m(spacingLocal) as Spacing).medium)
             composer.Z(-483455358)
             val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
@@ -980,7 +980,7 @@ class SellFormLambda(
                 ScannerSheets.noticeBanner(notice, composer, 8)
             }
             composer.t(false)
-            Basics.spacer(d_2.d(modifier, (composer.m(spacingLocal) as Spacing).large), composer)
+            Basics.spacer(d_2.height(modifier, (composer.m(spacingLocal) as Spacing).large), composer)
             // The suggestion sheet has its own Boolean state from BooleanStateFactory(10). The
             // revenue info below uses a separate one from factory 11, so the two sheets open and
             // close independently.
@@ -1038,7 +1038,7 @@ class SellFormLambda(
                 PriceHints.suggestionSheet(suggestionCurrency, screenState.suggestions, onSuggestion, closeSuggestion, composer, 64)
             }
             composer.t(false)
-            Basics.spacer(d_2.d(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
+            Basics.spacer(d_2.height(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
             val centerVertically = Alignment.CenterVertically
             composer.Z(693286680)
             val rowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
@@ -1068,7 +1068,7 @@ class SellFormLambda(
                 revenueLabel, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 131070,
             )
-            Basics.spacer(d_2.o(modifier, (composer.m(spacingLocal) as Spacing).small), composer)
+            Basics.spacer(d_2.width(modifier, (composer.m(spacingLocal) as Spacing).small), composer)
             // Revenue comes from the form model read earlier in this pass and is formatted through
             // LayoutHelpers.formatPrice.
             val revenue = priceModel.revenue
@@ -1076,7 +1076,7 @@ class SellFormLambda(
                 LayoutHelpers.formatPrice(revenue, false, composer, 8, 1), null, 0L, 0L, null, null, null,
                 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(typographyLocal) as Typography).title, composer, 0, 0, 65534,
             )
-            Basics.spacer(d_2.o(modifier, (composer.m(spacingLocal) as Spacing).extraSmall), composer)
+            Basics.spacer(d_2.width(modifier, (composer.m(spacingLocal) as Spacing).extraSmall), composer)
             val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as MutableState<Any?>
             composer.Z(-385049652)
             val infoChanged = composer.g(revenueInfoVisible)
@@ -1126,7 +1126,7 @@ class SellFormLambda(
         } else {
             val modifier = Modifier
             val outerModifier = android.support.v4.media.session.a_2.m0(
-                a_2.m(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
+                a_2.padding(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
                 android.support.v4.media.session.a_2.k0(composer),
             )
             val outerArrangement = c0.m_2.g(DesignSystem.spacing(composer).medium)
@@ -1178,8 +1178,8 @@ class SellFormLambda(
             }
             val removeImage = imageRemoved as Function1<*, *>
             composer.t(false)
-            val imageRowModifier = a_2.o(d_2.c(modifier, 1.0f), 0.0f, DesignSystem.spacing(composer).medium, 0.0f, 0.0f, 13)
-            val imagePadding = a_2.a(DesignSystem.spacing(composer).medium, 0.0f, 2)
+            val imageRowModifier = a_2.padding(d_2.fillMaxWidth(modifier, 1.0f), 0.0f, DesignSystem.spacing(composer).medium, 0.0f, 0.0f, 13)
+            val imagePadding = a_2.PaddingValues(DesignSystem.spacing(composer).medium, 0.0f, 2)
             // primary holds ImageUploadState values, and the same list decides whether saving is
             // enabled.
             val images = primary as List<*>
@@ -1207,7 +1207,7 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, choicesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val infoModifier = a_2.m(modifier, DesignSystem.spacing(composer).medium, 0.0f, 2)
+            val infoModifier = a_2.padding(modifier, DesignSystem.spacing(composer).medium, 0.0f, 2)
             // tertiary must be a PurchaseInfo; it is shown above the box and papers choices.
             ScannerComposables.purchaseInfo(tertiary as PurchaseInfo, infoModifier, composer, 8)
             val papersChoices = arrayOfNulls<Boolean>(2)
@@ -1222,7 +1222,7 @@ class SellFormLambda(
             val boxTop = Components.contentPadding(composer)
             val boxBottom = Components.contentPadding(composer)
             val boxPadding = c0.e0_2(boxStart, boxTop.b, boxEnd, boxBottom.d)
-            val boxModifier = a_2.m(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
+            val boxModifier = a_2.padding(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
             val boxRules = zb.w_2.c(RequiredRule(PurchaseBoxRule))
             val boxKey = PurchaseBoxField
             // quaternary is the form state in this body. Box uses FieldAccessor 17 and papers uses
@@ -1243,7 +1243,7 @@ class SellFormLambda(
             val papersTop = Components.contentPadding(composer)
             val papersBottom = Components.contentPadding(composer)
             val papersPadding = c0.e0_2(papersInset, papersTop.b, papersInset, papersBottom.d)
-            val papersModifier = a_2.m(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
+            val papersModifier = a_2.padding(modifier, DesignSystem.spacing(composer).small, 0.0f, 2)
             val papersRules = zb.w_2.c(RequiredRule(PurchasePapersRule))
             formScope.choiceField(
                 PurchasePapersField, FieldAccessor(formState, 18), papersOptions, PurchaseChoiceLabel.Papers,
@@ -1252,7 +1252,7 @@ class SellFormLambda(
             )
             ComposeOutlines.endGroups(composer, false, true, false, false)
             val saveLabel = CommonTexts.saveLabel(composer.m(TranslationLocals.current) as Translator)
-            val buttonModifier = a_2.k(modifier, DesignSystem.spacing(composer).medium)
+            val buttonModifier = a_2.padding(modifier, DesignSystem.spacing(composer).medium)
             // Saving is only possible while no image is still uploading.
             val imagesReady = (images as Iterable<*>).none { (it as ImageUploadState) is ImageUploadState.Uploading }
             // An empty images list still counts as ready. The flags match the custom-item form, so
@@ -1308,7 +1308,7 @@ class SellFormLambda(
         } else {
             val modifier = Modifier
             // primary is the padding passed in by customListingForm.
-            val outerModifier = a_2.j(modifier, primary as PaddingValues)
+            val outerModifier = a_2.padding(modifier, primary as PaddingValues)
             composer.Z(-483455358)
             val top = Arrangement.Top
             val start = Alignment.Start
@@ -1339,7 +1339,7 @@ class SellFormLambda(
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val scrollModifier = c0.A_2.a(
-                a_2.k(android.support.v4.media.session.a_2.n0(modifier, null, composer, 1), DesignSystem.spacing(composer).medium),
+                a_2.padding(android.support.v4.media.session.a_2.n0(modifier, null, composer, 1), DesignSystem.spacing(composer).medium),
             )
             composer.Z(-483455358)
             val innerPolicy = c0.z_2.a(top, start, composer)
@@ -1377,7 +1377,7 @@ class SellFormLambda(
                 descriptionTranslator.translate("private-seller.add-funnel.custom-watch.description"), null,
                 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070,
             )
-            Basics.spacer(d_2.d(modifier, DesignSystem.spacing(composer).large), composer)
+            Basics.spacer(d_2.height(modifier, DesignSystem.spacing(composer).large), composer)
             val manufacturerKey = ListingManufacturerField
             val formState = secondary as FormState
             val manufacturer = (formState.value as NorbeNiaCreateCustomListingFormRequest).manufacturer
@@ -1392,7 +1392,7 @@ class SellFormLambda(
                 formScope, manufacturerKey, formState, manufacturer, tertiary as List<*>, manufacturerUpdate, composer,
                 manufacturerFlags,
             )
-            Basics.spacer(d_2.d(modifier, DesignSystem.spacing(composer).medium), composer)
+            Basics.spacer(d_2.height(modifier, DesignSystem.spacing(composer).medium), composer)
             val modelKey = ListingModelField
             val modelAccessor = FieldAccessor(formState, 23)
             val modelTranslator = composer.m(translations) as Translator
@@ -1402,7 +1402,7 @@ class SellFormLambda(
                 modelKey, modelAccessor, null, modelLabel, null, null, null, null, false, 0, 0, null, false, null, true,
                 false, null, null, composer, 8, 0x8006000 or scopeFlags, 245748,
             )
-            Basics.spacer(d_2.d(modifier, DesignSystem.spacing(composer).medium), composer)
+            Basics.spacer(d_2.height(modifier, DesignSystem.spacing(composer).medium), composer)
             formScope.textField(
                 ListingReferenceField, FieldAccessor(formState, 24), null,
                 CommonTexts.referenceLabel(composer.m(translations) as Translator), null, null, null, null, false, 0, 0,
@@ -1447,8 +1447,8 @@ class SellFormLambda(
             // outer column.
             ComposeOutlines.endGroups(composer, false, true, false, false)
             ComposeOutlines.endGroups(composer, false, true, false, false)
-            val footerModifier = androidx.compose.foundation.a_2.b(
-                Widgets.elevated(d_2.c(modifier, 1.0f), DesignSystem.spacing(composer).medium, null, 30),
+            val footerModifier = androidx.compose.foundation.a_2.background(
+                Widgets.elevated(d_2.fillMaxWidth(modifier, 1.0f), DesignSystem.spacing(composer).medium, null, 30),
                 DesignSystem.colors(composer).surface(), RectangleShape,
             )
             composer.Z(733328855)
@@ -1473,7 +1473,7 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, footerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val buttonModifier = a_2.k(modifier, DesignSystem.spacing(composer).medium)
+            val buttonModifier = a_2.padding(modifier, DesignSystem.spacing(composer).medium)
             formScope.submitButton(
                 CommonTexts.continueLabel(composer.m(translations) as Translator), buttonModifier, false, 0.0f, composer,
                 0x8000 or ((changed shl 12) and 0xe000), 12,
@@ -1500,7 +1500,7 @@ class SellFormLambda(
             if (isContent) {
                 composer.Z(674884133)
                 val content = state as ListingContent
-                val contentModifier = a_2.j(modifier, padding)
+                val contentModifier = a_2.padding(modifier, padding)
                 // The content body gets the padding through its modifier, while the error
                 // placeholder receives it as a separate argument.
                 FormFields.listingContent(content, secondary as ListingEvents, tertiary as ListingAction, contentModifier, composer, 8)
@@ -1521,7 +1521,7 @@ class SellFormLambda(
                     throw BranchOutlines.unmatched(674882617, composer, false)
                 }
                 composer.Z(674899533)
-                Progress.indicator(0, 0, a_2.j(modifier, padding), composer)
+                Progress.indicator(0, 0, a_2.padding(modifier, padding), composer)
                 composer.t(false)
             }
         }
@@ -1723,7 +1723,7 @@ class SellFormLambda(
                         Components.periodPicker(pickerPeriod, pickerRange, select, onDismiss, composer, 0)
                     }
                     composer.t(false)
-                    val screenModifier = a_2.j(modifier, paddingValues)
+                    val screenModifier = a_2.padding(modifier, paddingValues)
                     val currentState = screenState.getValue() as ChartScreenState
                     val currentPeriod = selectedPeriod.getValue() as Period
                     val linkReference = onOpenLink as BoundFunctionReference
@@ -1792,7 +1792,7 @@ class SellFormLambda(
                         if (widthClass !is CompactWidth) backgroundModifier.t(d_2.b) else backgroundModifier, null, composer, 1,
                     )
                     val spacingLocal = SpacingLocals.local
-                    val paddedModifier = a_2.k(sizedModifier, (composer.m(spacingLocal) as Spacing).medium)
+                    val paddedModifier = a_2.padding(sizedModifier, (composer.m(spacingLocal) as Spacing).medium)
                     val center = Arrangement.Center
                     composer.Z(-483455358)
                     val outerPolicy = c0.z_2.a(center, Alignment.Start, composer)
@@ -1821,7 +1821,7 @@ class SellFormLambda(
                         ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    val innerModifier = a_2.k(d_2.c(baseModifier, 1.0f), (composer.m(spacingLocal) as Spacing).large)
+                    val innerModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), (composer.m(spacingLocal) as Spacing).large)
                     val centerHorizontally = Alignment.CenterHorizontally
                     composer.Z(-483455358)
                     val innerPolicy = c0.z_2.a(center, centerHorizontally, composer)
@@ -1860,17 +1860,17 @@ class SellFormLambda(
                     MediaComposables.illustration(illustration, null, null, illustrationSize, composer, 56, 4)
                     Basics.spacer(c0.A_2.a(baseModifier), composer)
                     val headlineStyle = (composer.m(TypographyLocals.local) as Typography).headline
-                    val titleModifier = a_2.o(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).extraLarge, 0.0f, 0.0f, 13)
+                    val titleModifier = a_2.padding(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).extraLarge, 0.0f, 0.0f, 13)
                     // tertiary must be a String; it is drawn as the title.
                     android.support.v4.media.session.a_2.q(
                         tertiary as String, titleModifier, 0L, 0L, null, null, null, 0L, null, 3,
                         0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 65020,
                     )
-                    Basics.spacer(d_2.d(baseModifier, (composer.m(spacingLocal) as Spacing).small), composer)
+                    Basics.spacer(d_2.height(baseModifier, (composer.m(spacingLocal) as Spacing).small), composer)
                     TextOutlines.invokeContentAndEnd(quaternary as Function2<*, *, *>, composer, 0, false, true)
                     composer.t(false)
                     composer.t(false)
-                    val buttonModifier = a_2.o(d_2.c(baseModifier, 1.0f), 0.0f, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 0.0f, 13)
+                    val buttonModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), 0.0f, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 0.0f, 13)
                     val translator = composer.m(TranslationLocals.current) as Translator
                     Widgets.primaryButton(
                         translator.translate("registration.activationDialog.buttonTitle.toConfirmation"), primary as Function0<*>,
@@ -1953,7 +1953,7 @@ class SellFormLambda(
                 receiver as W.A_2
                 val composer = composerArg as Composer
                 val spacingLocal = SpacingLocals.local
-                val columnModifier = a_2.m(modifier, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 2)
+                val columnModifier = a_2.padding(modifier, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 2)
                 val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
                 composer.Z(-483455358)
                 val columnPolicy = c0.z_2.a(columnArrangement, Alignment.Start, composer)
@@ -2004,7 +2004,7 @@ class SellFormLambda(
                 composer.Z(44402844)
                 // The note row is left out entirely when the note has no text.
                 if (noteText != null) {
-                    val rowModifier = d_2.c(modifier, 1.0f)
+                    val rowModifier = d_2.fillMaxWidth(modifier, 1.0f)
                     val rowArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).smallMedium)
                     composer.Z(693286680)
                     val rowPolicy = c0.k0_2.a(rowArrangement, Alignment.Top, composer)
@@ -2043,7 +2043,7 @@ class SellFormLambda(
                 val linkHandler = (quaternary as Function1<*, *>) as LinkHandler
                 // LinkClick variant 2 binds this item to the link handler from quaternary.
                 Widgets.primaryButton(
-                    buttonLabel, LinkClick(linkHandler, 2, item), d_2.c(modifier, 1.0f), false,
+                    buttonLabel, LinkClick(linkHandler, 2, item), d_2.fillMaxWidth(modifier, 1.0f), false,
                     false, null, composer, 384, 56,
                 )
                 ComposeOutlines.endGroups(composer, false, true, false, false)
@@ -2059,7 +2059,7 @@ class SellFormLambda(
                     val onClick = primary as Function0<*>
                     // The whole column and the info icon button both use primary as their click
                     // action.
-                    val clickableModifier = androidx.compose.foundation.a_2.e(baseModifier, false, null, onClick, 7)
+                    val clickableModifier = androidx.compose.foundation.a_2.clickable(baseModifier, false, null, onClick, 7)
                     composer.Z(-483455358)
                     val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
@@ -2088,8 +2088,8 @@ class SellFormLambda(
                     }
                     ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val spacingLocal = SpacingLocals.local
-                    val rowModifier = d_2.c(
-                        a_2.o(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), 1.0f,
+                    val rowModifier = d_2.fillMaxWidth(
+                        a_2.padding(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), 1.0f,
                     )
                     val spaceBetween = c0.m_2.g
                     composer.Z(693286680)
@@ -2131,7 +2131,7 @@ class SellFormLambda(
                     ComposeOutlines.endGroups(composer, false, true, false, false)
                     Dividers.divider(
                         0.0f, 0, 6, 0L,
-                        a_2.o(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), composer,
+                        a_2.padding(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), composer,
                     )
                     ComposeOutlines.endGroups(composer, false, true, false, false)
                 }

@@ -94,7 +94,7 @@ class UriContentLambda(
                     // child of the same node.
                     ScreenComponents.asyncImage(uri, null, fillModifier, null, null, null, null, null, null, composer, 440, 504)
                     BoxLayout.box(
-                        androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.a_2.background(
                             fillModifier,
                             ColorUtils.withAlpha(0.03f, (composer.consume(AppThemes.localColors) as AppColorScheme).overlay()),
                             RectShapes.rectangle
@@ -193,7 +193,7 @@ class UriContentLambda(
                 } else {
                     val companion = ModifierCompanion.INSTANCE
                     val dimensionsLocal = DimensionLocals.localDimensions
-                    val rowModifier = androidx.compose.foundation.layout.a_2.k(companion, (composer.consume(dimensionsLocal) as AppDimensions).paddingLarge)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.padding(companion, (composer.consume(dimensionsLocal) as AppDimensions).paddingLarge)
                     val verticalAlignment = Alignment.centerVertically
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = RowLayout.measurePolicy(Arrangement.start, verticalAlignment, composer)
@@ -227,12 +227,12 @@ class UriContentLambda(
                     val scale = ScaleModes.crop
                     val imageSize = 80f
                     // The avatar is 80 by 80, clipped to a circle.
-                    val imageModifier = ComposeComponentsKt.clip(androidx.compose.foundation.layout.d_2.m(companion, imageSize, imageSize), RoundedShapes.circle)
+                    val imageModifier = ComposeComponentsKt.clip(androidx.compose.foundation.layout.d_2.size(companion, imageSize, imageSize), RoundedShapes.circle)
                     ImageLoaders.loadImage(uri, null, imageModifier, null, scale, composer, 1572920, 4024)
                     val startPadding = (composer.consume(dimensionsLocal) as AppDimensions).paddingLarge
                     val zero = 0f
                     // The text column is inset from the avatar by the theme's paddingLarge.
-                    val columnModifier = androidx.compose.foundation.layout.a_2.n(companion, startPadding, zero, zero, zero)
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(companion, startPadding, zero, zero, zero)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -265,7 +265,7 @@ class UriContentLambda(
                         null, 0L, null, 0, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
                     // The description sits paddingSmall away from the title.
-                    val descriptionModifier = androidx.compose.foundation.layout.a_2.n(companion, zero, (composer.consume(dimensionsLocal) as AppDimensions).paddingSmall, zero, zero)
+                    val descriptionModifier = androidx.compose.foundation.layout.a_2.padding(companion, zero, (composer.consume(dimensionsLocal) as AppDimensions).paddingSmall, zero, zero)
                     val descriptionTranslations = composer.consume(translationsLocal) as Translations
                     android.support.v4.media.session.a_2.q(
                         descriptionTranslations.translate("filter.pca.description"), descriptionModifier, 0L, 0L, null, null,
@@ -275,7 +275,7 @@ class UriContentLambda(
                     // The contact line is underlined and spaced paddingLarge from the description.
                     android.support.v4.media.session.a_2.q(
                         contactTranslations.translate("pca.cta.contact"),
-                        androidx.compose.foundation.layout.a_2.n(companion, zero, (composer.consume(dimensionsLocal) as AppDimensions).paddingLarge, zero, zero), 0L, 0L,
+                        androidx.compose.foundation.layout.a_2.padding(companion, zero, (composer.consume(dimensionsLocal) as AppDimensions).paddingLarge, zero, zero), 0L, 0L,
                         null, null, null, 0L, TextDecorations.underline, 0, 0L, 0, false, 0, 0, null, null, composer, 100663296, 0,
                         130812
                     )
@@ -290,7 +290,7 @@ class UriContentLambda(
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val weightModifier = androidx.compose.foundation.layout.a_2.c(ModifierCompanion.INSTANCE, 1.0f, false)
+                    val weightModifier = androidx.compose.foundation.layout.a_2.aspectRatio(ModifierCompanion.INSTANCE, 1.0f, false)
                     val scale = ScaleModes.crop
                     // The uri is converted with toModel before loading, with crop scale and the
                     // Placeholder size state.

@@ -51,7 +51,7 @@ class LabeledFieldLambda(
                 // AttachmentColors, and label and content as the open and previous callbacks. A
                 // mismatch fails with ClassCastException during composition.
                 val bg = composer.consume(AppThemes.LocalColorScheme).getBackground()
-                val modifier = androidx.compose.foundation.layout.a_2.k(
+                val modifier = androidx.compose.foundation.layout.a_2.padding(
                     Modifier,
                     composer.consume(SpacingLocal.LocalDimens).pad,
                 )
@@ -68,9 +68,9 @@ class LabeledFieldLambda(
                 )
             }
             1 -> {
-                val modifier = androidx.compose.foundation.layout.d_2.c(first as Modifier, 1.0f)
+                val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(first as Modifier, 1.0f)
                 val dimensLocal = SpacingLocal.LocalDimens
-                val innerModifier = androidx.compose.foundation.layout.a_2.k(
+                val innerModifier = androidx.compose.foundation.layout.a_2.padding(
                     modifier,
                     composer.consume(dimensLocal).largePad,
                 )
@@ -126,7 +126,7 @@ class LabeledFieldLambda(
                 if (leading != null) {
                     leading.invoke(composer, 0)
                     ComposeUtilKt.renderSpacer(
-                        androidx.compose.foundation.layout.d_2.o(
+                        androidx.compose.foundation.layout.d_2.width(
                             Modifier,
                             composer.consume(dimensLocal).spacing,
                         ),
@@ -160,7 +160,7 @@ class LabeledFieldLambda(
                     val captionColor = composer.consume(AppThemes.LocalColorScheme).getBackground()
                     android.support.v4.media.session.a_2.q(
                         caption,
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             Modifier,
                             0.0f,
                             0.0f,
@@ -184,7 +184,7 @@ class LabeledFieldLambda(
                 composer.endReplaceableGroup()
             }
             else -> {
-                val modifier = androidx.compose.foundation.layout.d_2.f(
+                val modifier = androidx.compose.foundation.layout.d_2.widthIn(
                     androidx.compose.foundation.layout.d_2.k(DatePickerKt.DatePickerWidth),
                     0.0f,
                     DatePickerKt.DatePickerHeight,

@@ -155,7 +155,7 @@ class ScreenSectionLambda private constructor(
                     color,
                     handler as (Any?) -> Unit,
                     action as () -> Unit,
-                    androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.a_2.padding(
                         Modifier,
                         composer.consume(SpacingLocal.LocalDimens).pad,
                         0.0f,

@@ -86,7 +86,7 @@ class ButtonSlotContent(
                 }
                 ComposeOutlines.invokeSkippableUpdate(composer, skippable, composer, zero, 2058660585)
                 ComposeUtilKt.renderSpacer(
-                    androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.d_2.height(
                         modifier,
                         (composer.m(SpacingLocal.dimens) as Dimens).medium,
                     ),
@@ -117,7 +117,7 @@ class ButtonSlotContent(
                     // content must be an x0.a_2 for the ParametersUnwrapper cast, or this throws
                     // ClassCastException.
                     ComposeUtilKt.renderSurface(
-                        androidx.compose.foundation.layout.a_2.j(Modifier, paddingValues),
+                        androidx.compose.foundation.layout.a_2.padding(Modifier, paddingValues),
                         null,
                         0L,
                         0L,
@@ -195,7 +195,7 @@ class ButtonSlotContent(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(
+                    val modifier = androidx.compose.foundation.layout.a_2.padding(
                         Modifier,
                         (composer.m(SpacingLocal.dimens) as Dimens).medium,
                         0f,
@@ -219,9 +219,9 @@ class ButtonSlotContent(
                     val text = content(composer, 0) as String
                     // This full-width modifier is combined with the theme's medium and large
                     // spacing below.
-                    val fullWidth = androidx.compose.foundation.layout.d_2.c(Modifier, 1f)
+                    val fullWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1f)
                     val dimensLocal = SpacingLocal.dimens
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
+                    val modifier = androidx.compose.foundation.layout.a_2.padding(
                         fullWidth,
                         (composer.m(dimensLocal) as Dimens).medium,
                         (composer.m(dimensLocal) as Dimens).large,

@@ -37,7 +37,7 @@ class SlimTextButtonContent(
                     ComposeUtilKt.renderIcon(
                         PhoneIcon.constant.value as ImageVector,
                         null,
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             Modifier,
                             0f,
                             0f,

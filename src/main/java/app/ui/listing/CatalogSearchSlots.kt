@@ -56,7 +56,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 composer.skipToGroupEnd()
             } else {
                 renderBoxContainer(
-                    androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.d_2.height(
                         Modifier,
                         (composer.m(SpacingLocal.localDimens) as Dimens).topSpacing
                     ),
@@ -74,7 +74,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     // the padding modifier is built but not used
-                    androidx.compose.foundation.layout.a_2.j(Modifier, paddingValues)
+                    androidx.compose.foundation.layout.a_2.padding(Modifier, paddingValues)
                     val scrollState = android.support.v4.media.session.a_2.k0(composer)
                     // Slots 1, 5 and 6 all open with key 163625695, and each is matched by
                     // t(false) once the config is built.
@@ -136,7 +136,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 composer.skipToGroupEnd()
             } else {
                 renderBoxContainer(
-                    androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.d_2.height(
                         Modifier,
                         (composer.m(SpacingLocal.localDimens) as Dimens).contentSpacing
                     ),
@@ -161,7 +161,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     // the padding modifier is built but not used
-                    androidx.compose.foundation.layout.a_2.j(Modifier, paddingValues)
+                    androidx.compose.foundation.layout.a_2.padding(Modifier, paddingValues)
                     // Two Day-Date entries with ids 1 and 2 and 1000 as the last value.
                     // FilterScreen gets a non-empty list here, unlike in slot 1 and the empty-list
                     // slot.
@@ -214,7 +214,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     // the padding modifier is built but not used
-                    androidx.compose.foundation.layout.a_2.j(Modifier, paddingValues)
+                    androidx.compose.foundation.layout.a_2.padding(Modifier, paddingValues)
                     val suggestions = SuggestionsState(
                         0, 0, 0, J_2.c, 0
                     )

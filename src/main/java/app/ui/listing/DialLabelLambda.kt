@@ -149,7 +149,7 @@ class DialLabelLambda(
                         Labels.Label(
                             text,
                             androidx.compose.foundation.layout.a_2.h(
-                                androidx.compose.foundation.layout.d_2.l(modifier, (composer.consume(dimensLocal) as Dimens).medium),
+                                androidx.compose.foundation.layout.d_2.size(modifier, (composer.consume(dimensLocal) as Dimens).medium),
                                 (composer.consume(dimensLocal) as Dimens).small,
                                 -(composer.consume(dimensLocal) as Dimens).small
                             ),

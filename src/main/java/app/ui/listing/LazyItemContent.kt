@@ -41,9 +41,9 @@ class LazyItemContent(
                     if (loading) {
                         composer.startReplaceableGroup(-1830274358)
                         F.p_2.k(
-                            androidx.compose.foundation.layout.a_2.k(
+                            androidx.compose.foundation.layout.a_2.padding(
                                 androidx.compose.foundation.layout.d_2.q(
-                                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), null, false, 3
+                                    androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), null, false, 3
                                 ),
                                 (composer.consume(SpacingLocal.localDimens) as Dimens).medium
                             ),
@@ -53,8 +53,8 @@ class LazyItemContent(
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1829680708)
-                        val buttonModifier = androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.a_2.k(
+                        val buttonModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(
+                            androidx.compose.foundation.layout.a_2.padding(
                                 modifier, (composer.consume(SpacingLocal.localDimens) as Dimens).medium
                             ),
                             1.0f
@@ -102,7 +102,7 @@ class LazyItemContent(
                     val dimensLocal = SpacingLocal.localDimens
                     android.support.v4.media.session.a_2.K(
                         0,
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             modifier, 0.0f, (composer.consume(dimensLocal) as Dimens).medium, 0.0f,
                             (composer.consume(dimensLocal) as Dimens).large, 5
                         ),
@@ -130,7 +130,7 @@ class LazyItemContent(
                     composer.endReplaceableGroup()
                     android.support.v4.media.session.a_2.A(
                         0,
-                        androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.padding(
                             Modifier, 0.0f, (composer.consume(SpacingLocal.localDimens) as Dimens).large, 0.0f, 0.0f, 13
                         ),
                         clickHandler,

@@ -27,7 +27,7 @@ class MoreResultsDescription : Function2<Any?, Any?, Unit> {
             )
             android.support.v4.media.session.a_2.q(
                 text,
-                androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.layout.a_2.padding(
                     Modifier,
                     (composer.m(SpacingLocal.localDimens) as Dimens).contentSpacing
                 ),

@@ -40,8 +40,8 @@ class StickyHeaderContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val boxModifier = androidx.compose.foundation.a_2.b(
-                android.support.v4.media.session.a_2.g0(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), headerState),
+            val boxModifier = androidx.compose.foundation.a_2.background(
+                android.support.v4.media.session.a_2.g0(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), headerState),
                 (composer.consume(ColorsLocal.localColors) as C24ColorScheme).background,
                 RectangleShape
             )
@@ -82,7 +82,7 @@ class StickyHeaderContent(
             // Vertical padding is small and horizontal padding is medium.
             val paddingTop = (composer.consume(dimensLocal) as Dimens).small
             val paddingBottom = (composer.consume(dimensLocal) as Dimens).small
-            val rowModifier = androidx.compose.foundation.layout.a_2.n(
+            val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier,
                 (composer.consume(dimensLocal) as Dimens).medium,
                 paddingTop,

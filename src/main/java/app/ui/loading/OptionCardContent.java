@@ -24,7 +24,7 @@ public final class OptionCardContent implements Function2 {
             String str = "Awesome option card!";
             // Fixed sample text, padded by the padding value read from SpacingLocal.LocalSpacing.
             android.support.v4.media.session.a_2.q(str,
-                    androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, ((Dimens) composer.consume(SpacingLocal.LocalSpacing)).padding),
+                    androidx.compose.foundation.layout.a_2.padding(ModifierCompanion.INSTANCE, ((Dimens) composer.consume(SpacingLocal.LocalSpacing)).padding),
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
         }
         return Unit.INSTANCE;

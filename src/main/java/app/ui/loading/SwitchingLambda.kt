@@ -69,7 +69,7 @@ class SwitchingLambda(
                 // The spacing is read from the Dimens under SpacingLocal.localDimens when this branch
                 // composes. A different value provided higher up therefore changes the result
                 // without touching this branch.
-                val modifier = androidx.compose.foundation.layout.a_2.m(
+                val modifier = androidx.compose.foundation.layout.a_2.padding(
                     Modifier,
                     (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,
@@ -246,16 +246,16 @@ class SwitchingLambda(
                 // side of the line match.
                 val spacingLocal = SpacingLocal.localDimens
                 F.p_2.M(
-                    androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as Dimens).spacing),
+                    androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).spacing),
                     composer
                 )
-                val lineModifier = androidx.compose.foundation.layout.d_2.o(modifier, 35)
+                val lineModifier = androidx.compose.foundation.layout.d_2.width(modifier, 35)
                 // The line colour is the divider colour of the AppColors under ColorsLocal.localColors, so it
                 // follows the colours provided at this point. The modifier is the one built with
                 // 35 just above.
                 Dividers.line(2, 54, 0, (composer.m(ColorsLocal.localColors) as AppColors).divider, lineModifier, composer)
                 F.p_2.M(
-                    androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as Dimens).spacing),
+                    androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).spacing),
                     composer
                 )
                 StringResolver.invokeContent(content, composer, 0, false, true)

@@ -375,7 +375,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
             } else {
                 // This branch differs from selector 21 only in starting from the modifier built by
                 // d_2.c with 1.0f.
-                val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+                val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
                 val alignment = Alignment.Center
                 composer.Z(733328855)
                 val measurePolicy = s_2.c(alignment, false, composer)
@@ -415,7 +415,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
             } else {
                 // This branch has the same body as selector 4: the same spacing-based modifier and
                 // the same Alignment.Center alignment.
-                val modifier = androidx.compose.foundation.layout.a_2.m(
+                val modifier = androidx.compose.foundation.layout.a_2.padding(
                     Modifier,
                     (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,

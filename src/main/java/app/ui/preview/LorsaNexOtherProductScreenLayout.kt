@@ -56,7 +56,7 @@ internal class LorsaNexOtherProductScreenLayout(
             // Both lambdas are built anew on every pass through this branch.
             val onOtherProductClick = SellActionHandler(similarProductsContent, 6, viewModel)
             val onContinueClick = ProductSearchCriteriaScreenLambda(18, onContinue, viewModel, false)
-            val modifier = androidx.compose.foundation.layout.a_2.j(Modifier, contentPadding)
+            val modifier = androidx.compose.foundation.layout.a_2.padding(Modifier, contentPadding)
             // Fixed masks are passed instead of values derived from mask: 4672 is bits 6, 9 and
             // 12.
             WatchScannerOtherProductScreen(

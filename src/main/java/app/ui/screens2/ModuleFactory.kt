@@ -115,7 +115,7 @@ fun FavoritesEmptyContent(
         padding = contentPadding
     }
     val modifier = Modifier
-    val columnModifier = androidx.compose.foundation.layout.a_2.j(
+    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
         android.support.v4.media.session.a_2.m0(
             androidx.compose.foundation.layout.d_2.b,
             android.support.v4.media.session.a_2.k0(composer)
@@ -178,7 +178,7 @@ fun FavoritesEmptyContent(
         description,
         buttonText,
         onCtaButtonClick,
-        androidx.compose.foundation.layout.a_2.j(modifier, emptyStatePadding),
+        androidx.compose.foundation.layout.a_2.padding(modifier, emptyStatePadding),
         composer,
         ((changed shr 3) and 0xe000) or 8,
         0

@@ -128,7 +128,7 @@ fun ScopeOfDeliverySelection(
             1
         )
         val spacingLocal = SpacingLocal.localDimens
-        val columnModifier = androidx.compose.foundation.layout.a_2.k(
+        val columnModifier = androidx.compose.foundation.layout.a_2.padding(
             limitedModifier,
             (composer.m(spacingLocal) as Dimens).medium
         )
@@ -172,7 +172,7 @@ fun ScopeOfDeliverySelection(
             (composer.m(TypographyLocal.LocalTypography) as Typography).h3, composer, 0, 0, 65534
         )
         F.p_2.M(
-            androidx.compose.foundation.layout.d_2.d(modifier, (composer.m(spacingLocal) as Dimens).extraSmall),
+            androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).extraSmall),
             composer
         )
         composer.Z(-136021340)

@@ -58,7 +58,7 @@ fun VideosTabScreen(
 fun VideosTabPreview() {
     android.support.v4.media.session.q(
         LocalTranslations.current.translate("discover.tab.videos"),
-        androidx.compose.foundation.layout.a_2.n(
+        androidx.compose.foundation.layout.a_2.padding(
             Modifier,
             SpacingLocal.current.medium,
             SpacingLocal.current.large,

@@ -96,7 +96,7 @@ class DetailsContentLambda : Function3<PaddingValues, Composer, Int, Unit> {
                         NavBarStateEffect(navBarState, onNavBarStateChange as DetailsCallbackLambda, detailsViewModel, null),
                         composer
                     )
-                    val contentModifier = androidx.compose.foundation.layout.a_2.j(Modifier, padding)
+                    val contentModifier = androidx.compose.foundation.layout.a_2.padding(Modifier, padding)
                     // The feedback controller is passed twice: its states as values, and the
                     // controller itself inside the actions.
                     DetailsScreen(

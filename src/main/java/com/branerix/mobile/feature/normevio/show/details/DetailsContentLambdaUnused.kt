@@ -81,7 +81,7 @@ private class DetailsContentLambdaUnused {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = Modifier
-                    val columnModifier = androidx.compose.foundation.layout.a_2.j(
+                    val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                         android.support.v4.media.session.a_2.m0(
                             androidx.compose.foundation.layout.d_2.b,
                             android.support.v4.media.session.a_2.k0(composer)
@@ -141,7 +141,7 @@ private class DetailsContentLambdaUnused {
                     // The medium spacing is passed first and third, and large second and fourth.
                     val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     composer.t(false)
-                    val emptyStateModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, emptyStatePadding)
+                    val emptyStateModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, emptyStatePadding)
                     // videoRedirectionHookup holds the DiscoverAction from the second constructor.
                     android.support.v4.media.session.a_2.l(
                         illustration,
@@ -160,9 +160,9 @@ private class DetailsContentLambdaUnused {
                     // stored in decoratorFactory.
                     val emptyListInfo = viewModel as EmptyListInfo?
                     if (emptyListInfo != null) {
-                        val bannerModifier = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.a_2.m(
-                                androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f),
+                        val bannerModifier = androidx.compose.foundation.layout.a_2.padding(
+                            androidx.compose.foundation.layout.a_2.padding(
+                                androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f),
                                 (composer.m(localSpacing) as Spacing).medium,
                                 0.0f,
                                 2
