@@ -9,11 +9,11 @@ import androidx.compose.ui.semantics.Role
 /** Background and click modifiers; a bit set in defaults takes that argument's default. */
 object a_2 {
     @JvmStatic
-    fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+    fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
     /** clickable; bit 1 takes enabled = true, bit 2 no click label, bit 4 no role. */
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(
             enabled = if (defaults and 1 != 0) true else enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
@@ -23,7 +23,7 @@ object a_2 {
 
     /** clickable with its own interaction source and indication; bit 8 takes no click label. */
     @JvmStatic
-    fun d(
+    fun clickable(
         modifier: Modifier,
         interactionSource: MutableInteractionSource?,
         indication: Indication?,

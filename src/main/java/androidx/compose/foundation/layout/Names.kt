@@ -17,34 +17,34 @@ object d_2 {
     val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
-    fun d(modifier: Modifier, height: Any): Modifier = modifier.height(height.toDp())
+    fun height(modifier: Modifier, height: Any): Modifier = modifier.height(height.toDp())
 
     @JvmStatic
-    fun o(modifier: Modifier, width: Any): Modifier = modifier.width(width.toDp())
+    fun width(modifier: Modifier, width: Any): Modifier = modifier.width(width.toDp())
 
     @JvmStatic
-    fun l(modifier: Modifier, size: Any): Modifier = modifier.size(size.toDp())
+    fun size(modifier: Modifier, size: Any): Modifier = modifier.size(size.toDp())
 
     @JvmStatic
-    fun m(modifier: Modifier, width: Any, height: Any): Modifier = modifier.size(width.toDp(), height.toDp())
+    fun size(modifier: Modifier, width: Any, height: Any): Modifier = modifier.size(width.toDp(), height.toDp())
 
     @JvmStatic
-    fun f(modifier: Modifier, min: Any, max: Any, defaults: Int): Modifier =
+    fun widthIn(modifier: Modifier, min: Any, max: Any, defaults: Int): Modifier =
         modifier.widthIn(dp(min, defaults, 1), dp(max, defaults, 2))
 
     @JvmStatic
-    fun p(modifier: Modifier, min: Any, max: Any, defaults: Int): Modifier =
+    fun heightIn(modifier: Modifier, min: Any, max: Any, defaults: Int): Modifier =
         modifier.heightIn(dp(min, defaults, 1), dp(max, defaults, 2))
 
     @JvmStatic
-    fun n(modifier: Modifier, minWidth: Any, minHeight: Any, maxWidth: Any, maxHeight: Any, defaults: Int): Modifier =
+    fun sizeIn(modifier: Modifier, minWidth: Any, minHeight: Any, maxWidth: Any, maxHeight: Any, defaults: Int): Modifier =
         modifier.sizeIn(dp(minWidth, defaults, 1), dp(minHeight, defaults, 2), dp(maxWidth, defaults, 4), dp(maxHeight, defaults, 8))
 
     @JvmStatic
-    fun r(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
+    fun wrapContentSize(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
         modifier.wrapContentSize(if (defaults and 1 != 0) Alignment.Center else align!!)
 
     private fun dp(value: Any, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) Dp.Unspecified else value.toDp()
@@ -53,32 +53,32 @@ object d_2 {
 /** Padding and aspect-ratio modifiers; a bit set in defaults takes that argument's default (0 dp). */
 object a_2 {
     @JvmStatic
-    fun k(modifier: Modifier, all: Any): Modifier = modifier.padding(all.toDp())
+    fun padding(modifier: Modifier, all: Any): Modifier = modifier.padding(all.toDp())
 
     @JvmStatic
-    fun j(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+    fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
     @JvmStatic
-    fun l(modifier: Modifier, horizontal: Any, vertical: Any): Modifier = modifier.padding(horizontal.toDp(), vertical.toDp())
+    fun padding(modifier: Modifier, horizontal: Any, vertical: Any): Modifier = modifier.padding(horizontal.toDp(), vertical.toDp())
 
     @JvmStatic
-    fun m(modifier: Modifier, horizontal: Any, vertical: Any, defaults: Int): Modifier =
+    fun padding(modifier: Modifier, horizontal: Any, vertical: Any, defaults: Int): Modifier =
         modifier.padding(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
 
     @JvmStatic
-    fun n(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any): Modifier =
+    fun padding(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any): Modifier =
         modifier.padding(start.toDp(), top.toDp(), end.toDp(), bottom.toDp())
 
     @JvmStatic
-    fun o(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, defaults: Int): Modifier =
+    fun padding(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, defaults: Int): Modifier =
         modifier.padding(pad(start, defaults, 1), pad(top, defaults, 2), pad(end, defaults, 4), pad(bottom, defaults, 8))
 
     @JvmStatic
-    fun a(horizontal: Any, vertical: Any, defaults: Int): PaddingValues =
+    fun PaddingValues(horizontal: Any, vertical: Any, defaults: Int): PaddingValues =
         PaddingValues(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
 
     @JvmStatic
-    fun c(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
+    fun aspectRatio(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 
     private fun pad(value: Any, defaults: Int, bit: Int): Dp = if (defaults and bit != 0) 0.dp else value.toDp()
@@ -88,5 +88,5 @@ object a_2 {
 object LayoutModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Any, vertical: Any, defaults: Int): Modifier =
-        a_2.m(modifier, horizontal, vertical, defaults)
+        a_2.padding(modifier, horizontal, vertical, defaults)
 }
