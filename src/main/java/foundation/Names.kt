@@ -22,5 +22,5 @@ object Arrangement {
 object ColumnLayout {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: LayoutArrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer): MeasurePolicy =
-        c0.z_2.a(arrangement, alignment, composer)
+        c0.z_2.columnMeasurePolicy(arrangement, alignment, composer)
 }

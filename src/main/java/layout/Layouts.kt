@@ -10,9 +10,9 @@ typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 object Layouts {
     @JvmStatic
     fun modifierMaterializerOf(modifier: Modifier): Function3<SkippableUpdater<Any?>, Composer, Int, Unit> =
-        U0.a0_2.i(modifier)
+        U0.a0_2.materializerOf(modifier)
 
     @JvmStatic
     fun materializerOf(modifier: Modifier): Function3<SkippableUpdater<Any?>, Composer, Int, Unit> =
-        U0.a0_2.i(modifier)
+        U0.a0_2.materializerOf(modifier)
 }

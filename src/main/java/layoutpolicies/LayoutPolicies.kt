@@ -15,19 +15,19 @@ object Arrangements {
 object BoxPolicies {
     @JvmStatic
     fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
-        c0.s_2.c(alignment, propagateMinConstraints, composer)
+        c0.s_2.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
 }
 
 /** The measure policy of a column. */
 object ColumnPolicies {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
-        c0.z_2.a(arrangement, alignment, composer)
+        c0.z_2.columnMeasurePolicy(arrangement, alignment, composer)
 }
 
 /** The measure policy of a row. */
 object RowPolicies {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        c0.k0_2.a(arrangement, alignment, composer)
+        c0.k0_2.rowMeasurePolicy(arrangement, alignment, composer)
 }

@@ -130,14 +130,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 modifier, (composer.m(spacingLocal) as Spacing).extraLarge
             )
             composer.Z(693286680)
-            val rowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
+            val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
             composer.Z(-1323940314)
             // The hash is captured before c0(), so the comparison further down is made against the
             // value from before this node was started.
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val nodeConstructor = W0.i_2.b
-            val rowContent = U0.a0_2.i(rowModifier)
+            val nodeConstructor = W0.i_2.Constructor
+            val rowContent = U0.a0_2.materializerOf(rowModifier)
             // The result is computed once and reused for the nested column further down. When
             // composer.applier is not an Applier, the layout stops with NullPointerException before c0()
             // or any node call runs.
@@ -154,11 +154,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = W0.i_2.e
+            val setMeasurePolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-            val setLocals = W0.i_2.d
+            val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(rowLocals, setLocals, composer)
-            val setKeyHash = W0.i_2.f
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             // The key hash is written when composer.inserting holds or when composer.P() no longer equals
             // the captured value. Otherwise the write is skipped.
             if (composer.inserting || composer.P() != rowKeyHash) {
@@ -182,11 +182,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 ), composer
             )
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnContent = U0.a0_2.i(modifier)
+            val columnContent = U0.a0_2.materializerOf(modifier)
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -237,12 +237,12 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val centerVertically = Alignment.CenterVertically
             composer.Z(693286680)
             val modifier = Modifier
-            val rowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
+            val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val nodeConstructor = W0.i_2.b
-            val rowContent = U0.a0_2.i(modifier)
+            val nodeConstructor = W0.i_2.Constructor
+            val rowContent = U0.a0_2.materializerOf(modifier)
             val hasValidApplier = composer.applier is Applier<*>
             if (!hasValidApplier) {
                 invalidApplier()
@@ -254,11 +254,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = W0.i_2.e
+            val setMeasurePolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-            val setLocals = W0.i_2.d
+            val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(rowLocals, setLocals, composer)
-            val setKeyHash = W0.i_2.f
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
@@ -267,11 +267,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // inside it both use a_2.aspectRatio(modifier, 1.0f, false).
             val imageBoxModifier = androidx.compose.foundation.layout.d_2.width(modifier, 170f)
             composer.Z(733328855)
-            val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+            val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxContent = U0.a0_2.i(imageBoxModifier)
+            val boxContent = U0.a0_2.materializerOf(imageBoxModifier)
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -324,11 +324,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 ), ThemeAccess.spacing(composer).large, ThemeAccess.spacing(composer).small
             )
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnContent = U0.a0_2.i(textColumnModifier)
+            val columnContent = U0.a0_2.materializerOf(textColumnModifier)
             if (!hasValidApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -471,14 +471,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     )
                     // The arrangement gap uses Spacing.small and is read separately from the
                     // extraLarge padding value.
-                    val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).small)
+                    val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).small)
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(arrangement, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val nodeConstructor = W0.i_2.b
-                    val content = U0.a0_2.i(columnModifier)
+                    val nodeConstructor = W0.i_2.Constructor
+                    val content = U0.a0_2.materializerOf(columnModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
@@ -489,9 +489,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-                    p0.p_2.W(locals, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -518,12 +518,12 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 } else {
                     val arrangement = c0.m_2.g
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(arrangement, Alignment.Top, composer)
+                    val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val nodeConstructor = W0.i_2.b
-                    val content = U0.a0_2.i(modifier)
+                    val nodeConstructor = W0.i_2.Constructor
+                    val content = U0.a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
@@ -534,9 +534,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, W0.i_2.e, composer)
-                    p0.p_2.W(locals, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -623,12 +623,12 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.skipToGroupEnd()
                 } else {
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val nodeConstructor = W0.i_2.b
-                    val content = U0.a0_2.i(modifier)
+                    val nodeConstructor = W0.i_2.Constructor
+                    val content = U0.a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
@@ -639,9 +639,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-                    p0.p_2.W(locals, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -738,14 +738,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
-                    val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
+                    val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(arrangement, Alignment.Top, composer)
+                    val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val nodeConstructor = W0.i_2.b
-                    val content = U0.a0_2.i(rowModifier)
+                    val nodeConstructor = W0.i_2.Constructor
+                    val content = U0.a0_2.materializerOf(rowModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
@@ -756,9 +756,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, W0.i_2.e, composer)
-                    p0.p_2.W(locals, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -792,14 +792,14 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
-                    val arrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
+                    val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(arrangement, Alignment.Top, composer)
+                    val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val nodeConstructor = W0.i_2.b
-                    val content = U0.a0_2.i(rowModifier)
+                    val nodeConstructor = W0.i_2.Constructor
+                    val content = U0.a0_2.materializerOf(rowModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
@@ -810,9 +810,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, W0.i_2.e, composer)
-                    p0.p_2.W(locals, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }

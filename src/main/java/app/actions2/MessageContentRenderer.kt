@@ -319,7 +319,7 @@ class MessageContentRenderer private constructor(
                         // Row: logo and text on one side, actions on the other
                         composer.Z(-1104443744)
                         composer.Z(693286680)
-                        val rowPolicy = c0.k0_2.a(Arrangement.Start, Alignment.Top, composer)
+                        val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                         // Each nested layout repeats the same order. P and the locals are captured
                         // before c0, then o or o0 runs depending on O. Policy and locals are
                         // applied next, and setCompositeKeyHash runs only when O is set or P()
@@ -327,8 +327,8 @@ class MessageContentRenderer private constructor(
                         composer.Z(-1323940314)
                         val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
-                        val nodeFactory = W0.i_2.b
-                        val rowContent = U0.a0_2.i(paddedModifier)
+                        val nodeFactory = W0.i_2.Constructor
+                        val rowContent = U0.a0_2.materializerOf(paddedModifier)
                         // Computed once and reused for all three nested layouts in this branch.
                         val hasApplier = applier is Applier<*>
                         if (!hasApplier) {
@@ -340,11 +340,11 @@ class MessageContentRenderer private constructor(
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = W0.i_2.e
+                        val setMeasurePolicy = W0.i_2.SetMeasurePolicy
                         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-                        val setLocals = W0.i_2.d
+                        val setLocals = W0.i_2.SetResolvedCompositionLocals
                         p0.p_2.W(rowLocals, setLocals, composer)
-                        val setKeyHash = W0.i_2.f
+                        val setKeyHash = W0.i_2.SetCompositeKeyHash
                         if (composer.inserting || composer.P() != rowHash) {
                             setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
                         }
@@ -353,11 +353,11 @@ class MessageContentRenderer private constructor(
                         val textColumnModifier = rowScope.a(modifier, 1.0f, true)
                         composer.Z(-483455358)
                         val verticalArrangement = Arrangement.Top
-                        val textColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
+                        val textColumnPolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
                         val textColumnHash = composer.compoundKeyHash
                         val textColumnLocals = composer.currentCompositionLocalMap
-                        val textColumnContent = U0.a0_2.i(textColumnModifier)
+                        val textColumnContent = U0.a0_2.materializerOf(textColumnModifier)
                         if (!hasApplier) {
                             invalidApplier()
                         }
@@ -383,11 +383,11 @@ class MessageContentRenderer private constructor(
                         Space(androidx.compose.foundation.layout.d_2.width(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
                         val actionsColumnModifier = rowScope.b(rowScope.a(modifier, 1.0f, true), Alignment.CenterVertically)
                         composer.Z(-483455358)
-                        val actionsColumnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
+                        val actionsColumnPolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
                         val actionsColumnHash = composer.compoundKeyHash
                         val actionsColumnLocals = composer.currentCompositionLocalMap
-                        val actionsColumnContent = U0.a0_2.i(actionsColumnModifier)
+                        val actionsColumnContent = U0.a0_2.materializerOf(actionsColumnModifier)
                         if (!hasApplier) {
                             invalidApplier()
                         }
@@ -423,12 +423,12 @@ class MessageContentRenderer private constructor(
                         composer.Z(-1103444242)
                         val verticalArrangement = Arrangement.Center
                         composer.Z(-483455358)
-                        val columnPolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
+                        val columnPolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
                         composer.Z(-1323940314)
                         val columnHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
-                        val nodeFactory = W0.i_2.b
-                        val columnContent = U0.a0_2.i(paddedModifier)
+                        val nodeFactory = W0.i_2.Constructor
+                        val columnContent = U0.a0_2.materializerOf(paddedModifier)
                         if (applier !is Applier<*>) {
                             invalidApplier()
                         }
@@ -438,9 +438,9 @@ class MessageContentRenderer private constructor(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-                        p0.p_2.W(columnLocals, W0.i_2.d, composer)
-                        val setKeyHash = W0.i_2.f
+                        p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                        p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+                        val setKeyHash = W0.i_2.SetCompositeKeyHash
                         if (composer.inserting || composer.P() != columnHash) {
                             setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                         }

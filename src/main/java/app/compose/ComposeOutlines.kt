@@ -98,17 +98,17 @@ object ComposeOutlines {
         B7.W_2.c(composer, key, drawableId, groupComposer, isNode)
 
     /** The constructor of a layout node. */
-    @JvmField val nodeFactory: Function0<*> = W0.i_2.b
-    @JvmField val factory: Function0<*> = W0.i_2.b
+    @JvmField val nodeFactory: Function0<*> = W0.i_2.Constructor
+    @JvmField val factory: Function0<*> = W0.i_2.Constructor
 
     /** The setters of a layout node: its measure policy, composition locals and key hash. */
-    @JvmField val setMeasurePolicy: Function2<*, *, *> = W0.i_2.e
-    @JvmField val setMeasureRule: Function2<*, *, *> = W0.i_2.e
-    @JvmField val setPolicy: Function2<*, *, *> = W0.i_2.e
-    @JvmField val setLocalMap: Function2<*, *, *> = W0.i_2.d
-    @JvmField val setLocals: Function2<*, *, *> = W0.i_2.d
-    @JvmField val setCompositionLocals: Function2<*, *, *> = W0.i_2.d
-    @JvmField val setCompositionLocalMap: Function2<*, *, *> = W0.i_2.d
-    @JvmField val setKeyHash: Function2<*, *, *> = W0.i_2.f
-    @JvmField val setCompositeKeyHash: Function2<*, *, *> = W0.i_2.f
+    @JvmField val setMeasurePolicy: Function2<*, *, *> = W0.i_2.SetMeasurePolicy
+    @JvmField val setMeasureRule: Function2<*, *, *> = W0.i_2.SetMeasurePolicy
+    @JvmField val setPolicy: Function2<*, *, *> = W0.i_2.SetMeasurePolicy
+    @JvmField val setLocalMap: Function2<*, *, *> = W0.i_2.SetResolvedCompositionLocals
+    @JvmField val setLocals: Function2<*, *, *> = W0.i_2.SetResolvedCompositionLocals
+    @JvmField val setCompositionLocals: Function2<*, *, *> = W0.i_2.SetResolvedCompositionLocals
+    @JvmField val setCompositionLocalMap: Function2<*, *, *> = W0.i_2.SetResolvedCompositionLocals
+    @JvmField val setKeyHash: Function2<*, *, *> = W0.i_2.SetCompositeKeyHash
+    @JvmField val setCompositeKeyHash: Function2<*, *, *> = W0.i_2.SetCompositeKeyHash
 }

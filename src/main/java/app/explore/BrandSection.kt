@@ -92,7 +92,7 @@ fun BrandRow(
             null
         }
         val containerColor = (composer.m(C24Themes.schemeLocal) as C24ColorScheme).surface
-        F.p_2.j(
+        F.p_2.Card(
             onClick ?: {}, cardModifier, false,
             (composer.m(ShapesLocal.LocalShapes) as Shapes).medium, containerColor, 0L, 0.0f,
             0L,
@@ -148,19 +148,19 @@ fun BrandsList(
     changed: Int,
 ) {
     composer.startRestartGroup(993875405)
-    val listState = e0.H_2.a(0, 3, composer)
+    val listState = e0.H_2.rememberLazyGridState(0, 3, composer)
     val modifier = Modifier
     val localSpacing = SpacingLocal.LocalSpacing
     val columnModifier = androidx.compose.foundation.layout.a_2.padding(
         modifier, 0.0f, 0.0f, 0.0f, (composer.m(localSpacing) as Dimens).large, 7,
     )
     composer.Z(-483455358)
-    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+    val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
     composer.Z(-1323940314)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val nodeFactory = W0.i_2.b
-    val columnContent = a0_2.i(columnModifier)
+    val nodeFactory = W0.i_2.Constructor
+    val columnContent = a0_2.materializerOf(columnModifier)
     if (composer.applier !is Applier<*>) {
         invalidApplier()
     }
@@ -170,9 +170,9 @@ fun BrandsList(
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-    p0.p_2.W(columnLocals, W0.i_2.d, composer)
-    val setKeyHash = W0.i_2.f
+    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+    val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.P() != columnKeyHash) {
         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }
@@ -190,11 +190,11 @@ fun BrandsList(
     if (listState.isScrollInProgress) {
         onSwipe()
     }
-    e0.n_2.c(
+    e0.n_2.LazyHorizontalGrid(
         GridCells.Fixed(2), androidx.compose.foundation.layout.d_2.height(modifier, 104), listState,
         androidx.compose.foundation.layout.a_2.PaddingValues((composer.m(localSpacing) as Dimens).large, 0.0f, 2), false,
-        c0.m_2.g((composer.m(localSpacing) as Dimens).medium),
-        c0.m_2.g((composer.m(localSpacing) as Dimens).medium), null, true,
+        c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).medium),
+        c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).medium), null, true,
         LazyGridContent(topList, showAll, onItemClick, 3), composer, 48,
     )
     val scope = W_2.q(composer, false, true, false, false)

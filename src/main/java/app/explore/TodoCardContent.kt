@@ -56,12 +56,12 @@ class TodoCardContent(
                         (composer.m(localSpacing) as Dimens).medium, bottomPadding,
                     )
                     composer.Z(693286680)
-                    val rowPolicy = k0_2.a(Arrangement.Start, verticalAlignment, composer)
+                    val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val rowContent = a0_2.i(paddedRowModifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val rowContent = a0_2.materializerOf(paddedRowModifier)
                     // Read once and reused for the nested column, because both nodes check the
                     // same composer.applier.
                     val hasApplier = composer.applier is Applier<*>
@@ -74,11 +74,11 @@ class TodoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = W0.i_2.e
+                    val setMeasurePolicy = W0.i_2.SetMeasurePolicy
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-                    val setLocals = W0.i_2.d
+                    val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(rowLocals, setLocals, composer)
-                    val setKeyHash = W0.i_2.f
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
@@ -93,11 +93,11 @@ class TodoCardContent(
                         0.33f, true,
                     )
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnContent = a0_2.i(textColumnModifier)
+                    val columnContent = a0_2.materializerOf(textColumnModifier)
                     if (!hasApplier) {
                         invalidApplier()
                     }
@@ -160,12 +160,12 @@ class TodoCardContent(
                     composer.Z(693286680)
                     // The row uses Alignment.Top here instead of n0 and has no padding of its own;
                     // each half pads itself.
-                    val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+                    val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val rowContent = a0_2.i(rowModifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val rowContent = a0_2.materializerOf(rowModifier)
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
@@ -176,11 +176,11 @@ class TodoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = W0.i_2.e
+                    val setMeasurePolicy = W0.i_2.SetMeasurePolicy
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-                    val setLocals = W0.i_2.d
+                    val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(rowLocals, setLocals, composer)
-                    val setKeyHash = W0.i_2.f
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
@@ -197,11 +197,11 @@ class TodoCardContent(
                         0.5f, true,
                     )
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnContent = a0_2.i(textColumnModifier)
+                    val columnContent = a0_2.materializerOf(textColumnModifier)
                     if (!hasApplier) {
                         invalidApplier()
                     }
@@ -241,11 +241,11 @@ class TodoCardContent(
                         0.5f, true,
                     )
                     composer.Z(733328855)
-                    val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                    val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxContent = a0_2.i(buttonsBoxModifier)
+                    val boxContent = a0_2.materializerOf(buttonsBoxModifier)
                     if (!hasApplier) {
                         invalidApplier()
                     }

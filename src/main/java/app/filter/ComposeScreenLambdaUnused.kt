@@ -144,12 +144,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             // applied with 1.0 and true, and the rest of the box is the same.
             val modifier = (capturedValue as RowScope).a(modifierCompanion, 1.0f, true)
             composer.Z(733328855)
-            val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+            val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val materializer = a0_2.i(modifier)
+            val nodeFactory = W0.i_2.Constructor
+            val materializer = a0_2.materializerOf(modifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -159,9 +159,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-            p0.p_2.W(localMap, W0.i_2.d, composer)
-            val setHash = W0.i_2.f
+            p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
             }
@@ -247,12 +247,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // modifier.
                     val modifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, capturedValue as PaddingValues)
                     composer.Z(733328855)
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val materializer = a0_2.i(modifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val materializer = a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -262,9 +262,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
@@ -357,12 +357,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val modifier = androidx.compose.foundation.layout.d_2.sizeIn(capturedValue as Modifier, start, 0.0f, end, 0.0f, 10)
                     composer.Z(733328855)
                     // The policy gets true here, where every other box in this class passes false.
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, true, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, true, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val materializer = a0_2.i(modifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val materializer = a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -372,9 +372,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
@@ -396,12 +396,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     composer.Z(693286680)
-                    val measurePolicy: MeasurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+                    val measurePolicy: MeasurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val materializer = a0_2.i(padded)
+                    val nodeFactory = W0.i_2.Constructor
+                    val materializer = a0_2.materializerOf(padded)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -411,9 +411,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
@@ -476,12 +476,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer
                     )
                     composer.Z(733328855)
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val materializer = a0_2.i(modifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val materializer = a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -491,9 +491,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
@@ -551,12 +551,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, AppTheme.spacing(composer).large)
                     composer.Z(693286680)
-                    val rowPolicy: MeasurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+                    val rowPolicy: MeasurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val materializer = a0_2.i(modifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val materializer = a0_2.materializerOf(modifier)
                     // Computed once for the row and checked again before the nested column, so
                     // both layouts use the same Applier result.
                     val validApplier = composer.applier is Applier<*>
@@ -569,11 +569,11 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = W0.i_2.e
+                    val setMeasurePolicy = W0.i_2.SetMeasurePolicy
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = W0.i_2.d
+                    val setLocalMap = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(localMap, setLocalMap, composer)
-                    val setHash = W0.i_2.f
+                    val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
@@ -582,7 +582,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // capturedOther must be a NoticeActionHandler when an action exists.
                     val content = capturedValue as Notice
                     NoticeImages.NoticeImage(content, composer, 8)
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.width(modifierCompanion, AppTheme.spacing(composer).large), composer)
+                    F.p_2.Spacer(androidx.compose.foundation.layout.d_2.width(modifierCompanion, AppTheme.spacing(composer).large), composer)
                     // A layout weight has to be positive.
                     if (!(1.0f > 0.0)) {
                         val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -590,13 +590,13 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     val weight = LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
                     composer.Z(-483455358)
-                    val columnPolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     // The column is built from the weight modifier alone, so it takes the row
                     // width left by the image and the gap.
-                    val columnMaterializer = a0_2.i(weight)
+                    val columnMaterializer = a0_2.materializerOf(weight)
                     if (!validApplier) {
                         invalidApplier()
                     }
@@ -618,7 +618,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         content.title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
                         0, false, 0, 0, null, AppTheme.typography(composer).titleStyle, composer, 0, 0, 65534
                     )
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, AppTheme.spacing(composer).tiny), composer)
+                    F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, AppTheme.spacing(composer).tiny), composer)
                     val messageStyle: TextStyle = AppTheme.typography(composer).bodyStyle
                     android.support.v4.media.session.a_2.q(
                         content.message, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
@@ -659,7 +659,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         }
                     }
                     composer.t(false)
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, AppTheme.spacing(composer).small), composer)
+                    F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, AppTheme.spacing(composer).small), composer)
                     val dateStyle: TextStyle = AppTheme.typography(composer).captionStyle
                     // Only the date text gets a colour, the theme's secondary text colour.
                     val dateColor = AppTheme.colors(composer).secondaryText()
@@ -701,12 +701,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), null, false, 3
                     )
                     composer.Z(733328855)
-                    val measurePolicy: MeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                    val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val materializer = a0_2.i(modifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val materializer = a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -716,9 +716,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
@@ -752,12 +752,12 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.skipToGroupEnd()
                 } else {
                     composer.Z(693286680)
-                    val measurePolicy: MeasurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+                    val measurePolicy: MeasurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val materializer = a0_2.i(modifierCompanion)
+                    val nodeFactory = W0.i_2.Constructor
+                    val materializer = a0_2.materializerOf(modifierCompanion)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -767,9 +767,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
@@ -792,7 +792,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         val message = m0.h_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
-                    F.p_2.M(LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true), composer)
+                    F.p_2.Spacer(LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true), composer)
                     val end: LocalDateTime = item.end
                     // The end date reads format.skeleton and looks up the pattern again, so both
                     // dates use the same skeleton and locale.

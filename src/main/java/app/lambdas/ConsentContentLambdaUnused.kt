@@ -90,12 +90,12 @@ private class ConsentContentLambdaUnused {
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, contentPadding)
                     composer.Z(733328855)
-                    val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                    val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val skippableUpdate = a0_2.i(boxModifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val skippableUpdate = a0_2.materializerOf(boxModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -105,9 +105,9 @@ private class ConsentContentLambdaUnused {
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -139,12 +139,12 @@ private class ConsentContentLambdaUnused {
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, contentPadding)
                     composer.Z(733328855)
-                    val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                    val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val skippableUpdate = a0_2.i(boxModifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val skippableUpdate = a0_2.materializerOf(boxModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -154,9 +154,9 @@ private class ConsentContentLambdaUnused {
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }

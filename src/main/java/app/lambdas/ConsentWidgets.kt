@@ -129,12 +129,12 @@ object ConsentWidgets {
                 enabled,
             )
             composer.Z(733328855)
-            val measurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+            val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val skippableUpdate = a0_2.i(boxModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val skippableUpdate = a0_2.materializerOf(boxModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -144,9 +144,9 @@ object ConsentWidgets {
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-            p0.p_2.W(localMap, W0.i_2.d, composer)
-            val setKeyHash = W0.i_2.f
+            p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != keyHash) {
                 W_2.s(keyHash, composer, keyHash, setKeyHash)
             }
@@ -169,7 +169,7 @@ object ConsentWidgets {
         changed: Int,
     ) {
         composer.startRestartGroup(1770112358)
-        a0_2.b(null, C6.k(1, uri), composer, 0, 1)
+        a0_2.SubcomposeLayout(null, C6.k(1, uri), composer, 0, 1)
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda reruns with the same uri and changed.

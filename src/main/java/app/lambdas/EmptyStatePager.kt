@@ -47,12 +47,12 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val fillModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
         val alignment = Alignment.Center
         composer.Z(733328855)
-        val boxMeasurePolicy = c0.s_2.c(alignment, false, composer)
+        val boxMeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(alignment, false, composer)
         composer.Z(-1323940314)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
-        val constructor = W0.i_2.b
-        val boxUpdate = U0.a0_2.i(fillModifier)
+        val constructor = W0.i_2.Constructor
+        val boxUpdate = U0.a0_2.materializerOf(fillModifier)
         // Without the expected applier type no node can be emitted, so the call fails at once.
         val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
@@ -67,11 +67,11 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = W0.i_2.e
+        val setMeasurePolicy = W0.i_2.SetMeasurePolicy
         p0.p_2.W(boxMeasurePolicy, setMeasurePolicy, composer)
-        val setLocalMap = W0.i_2.d
+        val setLocalMap = W0.i_2.SetResolvedCompositionLocals
         p0.p_2.W(boxLocalMap, setLocalMap, composer)
-        val setKeyHash = W0.i_2.f
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         // The key hash is written only on creation or when the stored value differs.
         if (composer.inserting || composer.P() != boxKeyHash) {
             B7.W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
@@ -80,11 +80,11 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val columnModifier = ModifierStyles.pageContent(modifier)
         val horizontalAlignment = Alignment.CenterHorizontally
         composer.Z(-483455358)
-        val columnMeasurePolicy = c0.z_2.a(Arrangement.Top, horizontalAlignment, composer)
+        val columnMeasurePolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer)
         composer.Z(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
-        val columnUpdate = U0.a0_2.i(columnModifier)
+        val columnUpdate = U0.a0_2.materializerOf(columnModifier)
         // The same applier check as for the box. hasApplier is reused because the composer has not
         // changed.
         if (!hasApplier) {
@@ -124,8 +124,8 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         )
         // Both rows get the same page and measurer, so each row's line count follows the longest
         // of the three texts of its kind.
-        za.m0_2.a(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
-        za.m0_2.a(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
+        za.m0_2.BoxWithConstraints(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
+        za.m0_2.BoxWithConstraints(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
         // These two calls close the column and then the box, the reverse of the order they were
         // opened.
         B7.W_2.x(composer, false, true, false, false)

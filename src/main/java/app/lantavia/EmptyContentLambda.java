@@ -23,7 +23,7 @@ public final class EmptyContentLambda implements Function2 {
             composer.skipToGroupEnd();
         }
         else {
-            p_2.M(d_2.height(Modifier.Companion, 156), composer);
+            p_2.Spacer(d_2.height(Modifier.Companion, 156), composer);
         }
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ object Arrangement {
 object ColumnLayout {
     @JvmStatic
     fun measurePolicy(arrangement: LayoutArrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
-        c0.z_2.a(arrangement, alignment, composer)
+        c0.z_2.columnMeasurePolicy(arrangement, alignment, composer)
 }
 
 /** The row measure policy. */
 object RowLayout {
     @JvmStatic
     fun measurePolicy(arrangement: LayoutArrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        c0.k0_2.a(arrangement, alignment, composer)
+        c0.k0_2.rowMeasurePolicy(arrangement, alignment, composer)
 }

@@ -58,13 +58,13 @@ class SwitchLambda(val captured: Any?, val caseIndex: Int) : Function2<Any?, Any
                 // throws.
                 val flags = if (itemState is TileItem) {
                     when (format.ordinal) {
-                        0 -> e0.n_2.a(2)
-                        1 -> e0.n_2.a(1)
-                        2 -> e0.n_2.a(drawScope.maxLineSpan)
+                        0 -> e0.n_2.GridItemSpan(2)
+                        1 -> e0.n_2.GridItemSpan(1)
+                        2 -> e0.n_2.GridItemSpan(drawScope.maxLineSpan)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
-                    e0.n_2.a(1)
+                    e0.n_2.GridItemSpan(1)
                 }
                 e0.d_2(flags)
             }

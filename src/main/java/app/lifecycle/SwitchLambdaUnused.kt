@@ -83,7 +83,7 @@ private class SwitchLambdaUnused(val kind: Int) {
                 // Only a list of exactly one element selects LazyGridItemSpanScope.c; empty and longer lists use
                 // 1. o1 is not read.
                 val filterQuality = if (imageSize.size == 1) LazyGridItemSpanScope.c else 1
-                val drawOptions = e0.n_2.a(filterQuality)
+                val drawOptions = e0.n_2.GridItemSpan(filterQuality)
                 
                 e0.d_2(drawOptions)
             }

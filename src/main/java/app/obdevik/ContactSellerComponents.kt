@@ -42,14 +42,14 @@ object ContactSellerComponents {
         val defaultArrangement = Arrangement.Start
         // Children are spaced by the theme's sectionSpacing, which is read from the composition on
         // each call.
-        val arrangement = c0.m_2.g((composer.m(SpacingLocal.LocalDimens) as Dimens).sectionSpacing)
+        val arrangement = c0.m_2.spacedBy((composer.m(SpacingLocal.LocalDimens) as Dimens).sectionSpacing)
         composer.Z(-483455358)
-        val measurePolicy = z_2.a(arrangement, Alignment.Start, composer)
+        val measurePolicy = z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val constructor = W0.i_2.b
-        val content = a0_2.i(columnModifier)
+        val constructor = W0.i_2.Constructor
+        val content = a0_2.materializerOf(columnModifier)
         val hasApplier = composer.applier is Applier<*>
         var contactButton: ObdaLia.ActionButton? = null
         var found: Any? = null
@@ -63,9 +63,9 @@ object ContactSellerComponents {
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.e, composer)
-        p_2.W(localMap, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != keyHash) {
             ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }

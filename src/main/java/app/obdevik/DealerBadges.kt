@@ -92,12 +92,12 @@ object DealerBadges {
         val spacing = (composer.m(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
         val arrangement = c0.i_2(spacing, false, null)
         composer.Z(693286680)
-        val measurePolicy = k0_2.a(arrangement, Alignment.Top, composer)
+        val measurePolicy = k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val constructor = W0.i_2.b
-        val content = a0_2.i(rowModifier)
+        val constructor = W0.i_2.Constructor
+        val content = a0_2.materializerOf(rowModifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -108,9 +108,9 @@ object DealerBadges {
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.e, composer)
-        p_2.W(localMap, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != keyHash) {
             ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }

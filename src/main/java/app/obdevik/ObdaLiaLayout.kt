@@ -43,12 +43,12 @@ object ObdaLiaLayout {
         } else {
             val companion = Modifier
             composer.Z(693286680)
-            val measurePolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+            val measurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val constructor = W0.i_2.b
-            val content = a0_2.i(companion)
+            val constructor = W0.i_2.Constructor
+            val content = a0_2.materializerOf(companion)
             // With any other applier the row node is never created, because this throws first.
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
@@ -60,9 +60,9 @@ object ObdaLiaLayout {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, W0.i_2.e, composer)
-            p_2.W(localMap, W0.i_2.d, composer)
-            val setKeyHash = W0.i_2.f
+            p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != keyHash) {
                 ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }

@@ -59,14 +59,14 @@ class SalesListContent(
             val dVar = Modifier
             val dimens = composer.m(SpacingLocal.localDimens) as Dimens
             val modifierA = androidx.compose.foundation.layout.a_2.padding(dVar, dimens.contentPadding)
-            val verticalArrangementG = c0.m_2.g(10)
+            val verticalArrangementG = c0.m_2.spacedBy(10)
             composer.Z(-483455358)
-            val columnPolicyA = c0.z_2.a(verticalArrangementG, Alignment.Start, composer)
+            val columnPolicyA = c0.z_2.columnMeasurePolicy(verticalArrangementG, Alignment.Start, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val currentPosition = composer.currentCompositionLocalMap
-            val function0 = W0.i_2.b
-            val modifierI = a0_2.i(modifierA)
+            val function0 = W0.i_2.Constructor
+            val modifierI = a0_2.materializerOf(modifierA)
 
             // Read once and reused by every nested row and column below, so all of them take the
             // same branch.
@@ -76,9 +76,9 @@ class SalesListContent(
             if (composer.inserting) composer.createNode(function0)
             else composer.useNode()
             
-            p_2.W(columnPolicyA, W0.i_2.e, composer)
-            p_2.W(currentPosition, W0.i_2.d, composer)
-            val function2 = W0.i_2.f
+            p_2.W(columnPolicyA, W0.i_2.SetMeasurePolicy, composer)
+            p_2.W(currentPosition, W0.i_2.SetResolvedCompositionLocals, composer)
+            val function2 = W0.i_2.SetCompositeKeyHash
             // The hash update runs when composer.inserting is set or when the stored hash differs from the
             // one captured above. The same check repeats for each nested layout.
             if (composer.inserting || composer.P() != compositeKeyHash) {
@@ -95,15 +95,15 @@ class SalesListContent(
                 composer.Z(-1323940314)
                 val compositeKeyHash2 = composer.compoundKeyHash
                 val currentPosition4 = composer.currentCompositionLocalMap
-                val modifierJ = a0_2.i(dVar)
+                val modifierJ = a0_2.materializerOf(dVar)
                 
                 if (!composerImpl) invalidApplier()
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(function0)
                 else composer.useNode()
 
-                p_2.W(columnPolicyI, W0.i_2.e, composer)
-                p_2.W(currentPosition4, W0.i_2.d, composer)
+                p_2.W(columnPolicyI, W0.i_2.SetMeasurePolicy, composer)
+                p_2.W(currentPosition4, W0.i_2.SetResolvedCompositionLocals, composer)
                 if (composer.inserting || composer.P() != compositeKeyHash2) {
                     ToStringHelper.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, function2)
                 }
@@ -119,19 +119,19 @@ class SalesListContent(
                     
                     val startMv = Arrangement.Start
                     val alignmentN0 = Alignment.Top
-                    val rowPolicyA = c0.k0_2.a(startMv, alignmentN0, composer)
+                    val rowPolicyA = c0.k0_2.rowMeasurePolicy(startMv, alignmentN0, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash3 = composer.compoundKeyHash
                     val currentPosition5 = composer.currentCompositionLocalMap
-                    val modifierK = a0_2.i(dVar)
+                    val modifierK = a0_2.materializerOf(dVar)
                     
                     if (!composerImpl) invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(function0)
                     else composer.useNode()
                     
-                    p_2.W(rowPolicyA, W0.i_2.e, composer)
-                    p_2.W(currentPosition5, W0.i_2.d, composer)
+                    p_2.W(rowPolicyA, W0.i_2.SetMeasurePolicy, composer)
+                    p_2.W(currentPosition5, W0.i_2.SetResolvedCompositionLocals, composer)
                     if (composer.inserting || composer.P() != compositeKeyHash3) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, function2)
                     }
@@ -144,21 +144,21 @@ class SalesListContent(
                     // leaves free, so the price drawn after it ends up at the far edge.
                     val layoutWeight = LayoutWeightElement(weightResult, true)
                     val aligmentN0b = Alignment.CenterVertically
-                    val arrangementA = c0.m_2.g((composer.m(SpacingLocal.localDimens) as Dimens).itemSpacing)
+                    val arrangementA = c0.m_2.spacedBy((composer.m(SpacingLocal.localDimens) as Dimens).itemSpacing)
                     composer.Z(693286680)
-                    val rowPolicyB = c0.k0_2.a(arrangementA, aligmentN0b, composer)
+                    val rowPolicyB = c0.k0_2.rowMeasurePolicy(arrangementA, aligmentN0b, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash4 = composer.compoundKeyHash
                     val currentPosition6 = composer.currentCompositionLocalMap
-                    val modifierL = a0_2.i(layoutWeight)
+                    val modifierL = a0_2.materializerOf(layoutWeight)
                     
                     if (!composerImpl) invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(function0)
                     else composer.useNode()
 
-                    p_2.W(rowPolicyB, W0.i_2.e, composer)
-                    p_2.W(currentPosition6, W0.i_2.d, composer)
+                    p_2.W(rowPolicyB, W0.i_2.SetMeasurePolicy, composer)
+                    p_2.W(currentPosition6, W0.i_2.SetResolvedCompositionLocals, composer)
                     if (composer.inserting || composer.P() != compositeKeyHash4) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, function2)
                     }

@@ -379,7 +379,7 @@ class GalsaZaTabContent(
                 // Column layout node
                 composer.startReplaceableGroup(-483455358)
                 // Column with top arrangement and start alignment, set up as a layout node below.
-                val measurePolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                val measurePolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

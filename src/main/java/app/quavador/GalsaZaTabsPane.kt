@@ -78,7 +78,7 @@ class GalsaZaTabsPane(
         val modifier = androidx.compose.foundation.layout.d_2.c.padding(contentPadding)
         // Box layout node
         conditional.startReplaceableGroup(733328855)
-        val measurePolicy = c0.s_2.c(Alignment.TopStart, false, conditional)
+        val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, conditional)
         conditional.startReplaceableGroup(-1323940314)
         val compositeKeyHash = conditional.compoundKeyHash
         val localMap = conditional.currentCompositionLocalMap

@@ -78,12 +78,12 @@ class SearchContent(
                     )
                     // Column: header, spacer and the list of recently viewed watches
                     composer.Z(-483455358)
-                    val measurePolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val measurePolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val constructor = W0.i_2.b
-                    val skippableContent = U0.a0_2.i(columnModifier)
+                    val constructor = W0.i_2.Constructor
+                    val skippableContent = U0.a0_2.materializerOf(columnModifier)
                     // If the composer's applier is not an Applier, nothing below runs. A
                     // NullPointerException is thrown after invalidApplier().
                     if (composer.applier !is Applier<*>) {
@@ -96,9 +96,9 @@ class SearchContent(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setCompositeKeyHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     // The key hash is written when composer.inserting is set or the stored value no longer
                     // matches compoundKeyHash.
                     if (composer.inserting || composer.P() != compoundKeyHash) {
@@ -124,7 +124,7 @@ class SearchContent(
                     )
                     // The spacer's height reuses the same sectionGap given to the column modifier,
                     // so both gaps stay equal.
-                    F.p_2.M(
+                    F.p_2.Spacer(
                         androidx.compose.foundation.layout.d_2.height(
                             modifier,
                             (composer.m(localSpacing) as Spacing).sectionGap,
@@ -195,7 +195,7 @@ class SearchContent(
                     val alignment: B0.d_2 = Alignment.TopCenter
                     val onQueryChange = this.onQueryChange
                     val onClear = this.onClear
-                    za.m0_2.a(
+                    za.m0_2.BoxWithConstraints(
                         fillMaxSize,
                         alignment,
                         false,

@@ -170,12 +170,12 @@ private class ScreenContentLambdaUnused(val kind: Int) {
             // endReplaceableGroup/endNode calls at the end of this branch must stay paired in
             // reverse order.
             p0.startReplaceableGroup(693286680)
-            val measurePolicy = c0.k0_2.a(Arrangement.Start, verticalAlignment, p0)
+            val measurePolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, verticalAlignment, p0)
             p0.startReplaceableGroup(-1323940314)
             val compositeKeyHash = p0.compoundKeyHash
             val localMap = p0.currentCompositionLocalMap
             val factory = NodeUpdaters.nodeFactory
-            val materializer = U0.a0_2.i(Modifier)
+            val materializer = U0.a0_2.materializerOf(Modifier)
             if (p0.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -262,12 +262,12 @@ private class ScreenContentLambdaUnused(val kind: Int) {
             val modifier = ComposeUi.materializeModifier(ComposeUi.pointerHandler(ComposeUi.pointerHandler(semanticsModifier, gestureKey, PointerHandlerLambda(3, 15)), gestureKey, PointerHandlerLambda(3, 14)), p0)
             // Inlined Box layout
             p0.startReplaceableGroup(733328855)
-            val measurePolicy = c0.s_2.c(Alignment.TopStart, true, p0)
+            val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, true, p0)
             p0.startReplaceableGroup(-1323940314)
             val compositeKeyHash = p0.compoundKeyHash
             val localMap = p0.currentCompositionLocalMap
             val factory = NodeUpdaters.nodeFactory
-            val materializer = U0.a0_2.i(modifier)
+            val materializer = U0.a0_2.materializerOf(modifier)
             if (p0.applier !is Applier<*>) {
                 invalidApplier()
             }

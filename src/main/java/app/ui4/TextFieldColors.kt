@@ -97,7 +97,7 @@ class TextFieldColors(
             // The two branches open with different keys and each closes with its own t(false). The
             // t(false) after the if then closes the key opened at the top.
             composer.Z(-641204255)
-            val animated = a0_2.a(target, f_2.u(150, 0, null, 6), "Indicator color", composer, 432, 8)
+            val animated = a0_2.animateColorAsState(target, f_2.tween(150, 0, null, 6), "Indicator color", composer, 432, 8)
             composer.t(false)
             animated
         } else {

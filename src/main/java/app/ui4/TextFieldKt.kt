@@ -1204,8 +1204,8 @@ fun TextFieldLayout(
     val rootModifier = Modifier
     val rootKey = composer.compoundKeyHash
     val rootLocals = composer.currentCompositionLocalMap
-    val nodeConstructor = W0.i_2.b
-    val rootContent = a0_2.i(rootModifier)
+    val nodeConstructor = W0.i_2.Constructor
+    val rootContent = a0_2.materializerOf(rootModifier)
     val applier = composer.applier
     if (applier !is Applier<*>) {
         invalidApplier()
@@ -1216,11 +1216,11 @@ fun TextFieldLayout(
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = W0.i_2.e
+    val setMeasurePolicy = W0.i_2.SetMeasurePolicy
     p0.p_2.W(measurePolicy, setMeasurePolicy, composer)
-    val setLocals = W0.i_2.d
+    val setLocals = W0.i_2.SetResolvedCompositionLocals
     p0.p_2.W(rootLocals, setLocals, composer)
-    val setCompositeKey = W0.i_2.f
+    val setCompositeKey = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.P() != rootKey) {
         W_2.s(rootKey, composer, rootKey, setCompositeKey)
     }
@@ -1246,11 +1246,11 @@ fun TextFieldLayout(
             0.0f, padding!!.labelSpacing, 7
         )
         composer.Z(733328855)
-        val labelPolicy = c0.s_2.c(topStart, false, composer)
+        val labelPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
         composer.Z(-1323940314)
         val labelKey = composer.compoundKeyHash
         val labelLocals = composer.currentCompositionLocalMap
-        val labelContent = a0_2.i(labelModifier)
+        val labelContent = a0_2.materializerOf(labelModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }
@@ -1304,11 +1304,11 @@ fun TextFieldLayout(
     composer.t(false)
     val inputModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.ui.layout.a_2.c("Input"), inputPadding)
     composer.Z(733328855)
-    val inputPolicy = c0.s_2.c(topStart, false, composer)
+    val inputPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
     composer.Z(-1323940314)
     val inputKey = composer.compoundKeyHash
     val inputLocals = composer.currentCompositionLocalMap
-    val inputContent = a0_2.i(inputModifier)
+    val inputContent = a0_2.materializerOf(inputModifier)
     if (applier !is Applier<*>) {
         invalidApplier()
     }
@@ -1337,11 +1337,11 @@ fun TextFieldLayout(
         val footnoteModifier = androidx.compose.ui.layout.a_2.c("Footnote")
         val bottomStart = Alignment.BottomStart
         composer.Z(733328855)
-        val footnotePolicy = c0.s_2.c(bottomStart, false, composer)
+        val footnotePolicy = c0.s_2.rememberBoxMeasurePolicy(bottomStart, false, composer)
         composer.Z(-1323940314)
         val footnoteKey = composer.compoundKeyHash
         val footnoteLocals = composer.currentCompositionLocalMap
-        val footnoteContent = a0_2.i(footnoteModifier)
+        val footnoteContent = a0_2.materializerOf(footnoteModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }
@@ -1368,11 +1368,11 @@ fun TextFieldLayout(
     composer.t(false)
     val errorModifier = androidx.compose.ui.layout.a_2.c("ErrorId")
     composer.Z(733328855)
-    val errorPolicy = c0.s_2.c(topStart, false, composer)
+    val errorPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
     composer.Z(-1323940314)
     val errorKey = composer.compoundKeyHash
     val errorLocals = composer.currentCompositionLocalMap
-    val errorContent = a0_2.i(errorModifier)
+    val errorContent = a0_2.materializerOf(errorModifier)
     if (applier !is Applier<*>) {
         invalidApplier()
     }
@@ -1398,11 +1398,11 @@ fun TextFieldLayout(
     if (trailingIcon != null) {
         val trailingModifier = androidx.compose.ui.layout.a_2.c("TrailingIcon")
         composer.Z(733328855)
-        val trailingPolicy = c0.s_2.c(center, false, composer)
+        val trailingPolicy = c0.s_2.rememberBoxMeasurePolicy(center, false, composer)
         composer.Z(-1323940314)
         val trailingKey = composer.compoundKeyHash
         val trailingLocals = composer.currentCompositionLocalMap
-        val trailingContent = a0_2.i(trailingModifier)
+        val trailingContent = a0_2.materializerOf(trailingModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }
@@ -1429,11 +1429,11 @@ fun TextFieldLayout(
     if (leadingIcon != null) {
         val leadingModifier = androidx.compose.ui.layout.a_2.c("LeadingIcon")
         composer.Z(733328855)
-        val leadingPolicy = c0.s_2.c(center, false, composer)
+        val leadingPolicy = c0.s_2.rememberBoxMeasurePolicy(center, false, composer)
         composer.Z(-1323940314)
         val leadingKey = composer.compoundKeyHash
         val leadingLocals = composer.currentCompositionLocalMap
-        val leadingContent = a0_2.i(leadingModifier)
+        val leadingContent = a0_2.materializerOf(leadingModifier)
         if (applier !is Applier<*>) {
             invalidApplier()
         }

@@ -92,14 +92,14 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     // Each Z call here has a matching composer.t(false) at the end of this branch;
                     // keep their counts equal.
                     composer.Z(733328855)
-                    val measurePolicy: MeasurePolicy = s_2.c(alignment, false, composer)
+                    val measurePolicy: MeasurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                     composer.Z(-1323940314)
                     // Read before the node is emitted so the check further down can compare it
                     // with composer.P().
                     val keyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val factory: W0.n_2 = W0.i_2.b
-                    val materializer: x0.a_2 = a0_2.i(modifier)
+                    val factory: W0.n_2 = W0.i_2.Constructor
+                    val materializer: x0.a_2 = a0_2.materializerOf(modifier)
                     // On this path invalidApplier() runs and then NullPointerException is always thrown.
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -109,9 +109,9 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     // When O is true a node is created from factory; otherwise o0() is used.
                     if (composer.inserting) composer.createNode(factory)
                     else composer.useNode()
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setKeyHash: W0.h_2 = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash: W0.h_2 = W0.i_2.SetCompositeKeyHash
                     // The key hash is written only when O is true or composer.P() no longer equals
                     // the value read earlier.
                     if ((composer.inserting || composer.P() != keyHash)) {

@@ -109,8 +109,8 @@ abstract class WatchScreenComposables : j_2 {
                 composer.Z(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val skippableContent = a0_2.i(modifier)
+                val nodeFactory = i_2.Constructor
+                val skippableContent = a0_2.materializerOf(modifier)
                 // Moves content's dirty field down to the lowest field and drops the rest. If
                 // content's field was 32, then (dirty shr 3) and 0xe is 4, 4 shl 9 is 2048,
                 // masking with 0x1c00 keeps 2048, and or 6 gives 2054. The 0x180 and the modifier
@@ -126,9 +126,9 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setKeyHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != keyHash) {
                     W_2.s(keyHash, composer, keyHash, setKeyHash)
                 }
@@ -360,12 +360,12 @@ abstract class WatchScreenComposables : j_2 {
                 val modifierCompanion = Modifier
                 val columnModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val columnContent = a0_2.i(columnModifier)
+                val nodeFactory = i_2.Constructor
+                val columnContent = a0_2.materializerOf(columnModifier)
                 val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     invalidApplier()
@@ -376,22 +376,22 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = i_2.e
+                val setMeasurePolicy = i_2.SetMeasurePolicy
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
-                val setLocalMap = i_2.d
+                val setLocalMap = i_2.SetResolvedCompositionLocals
                 p_2.W(columnLocalMap, setLocalMap, composer)
-                val setKeyHash = i_2.f
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                 composer.Z(693286680)
-                val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+                val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowContent = a0_2.i(rowModifier)
+                val rowContent = a0_2.materializerOf(rowModifier)
                 if (!validApplier) {
                     invalidApplier()
                 }
@@ -484,12 +484,12 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 val boxModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                 composer.Z(733328855)
-                val boxPolicy = s_2.c(Alignment.TopStart, false, composer)
+                val boxPolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                 composer.Z(-1323940314)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val boxContent = a0_2.i(boxModifier)
+                val nodeFactory = i_2.Constructor
+                val boxContent = a0_2.materializerOf(boxModifier)
                 val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     invalidApplier()
@@ -500,11 +500,11 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = i_2.e
+                val setMeasurePolicy = i_2.SetMeasurePolicy
                 p_2.W(boxPolicy, setMeasurePolicy, composer)
-                val setLocalMap = i_2.d
+                val setLocalMap = i_2.SetResolvedCompositionLocals
                 p_2.W(boxLocalMap, setLocalMap, composer)
-                val setKeyHash = i_2.f
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != boxKeyHash) {
                     W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
@@ -518,13 +518,13 @@ abstract class WatchScreenComposables : j_2 {
                     scrollModifier, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1
                 )
                 val horizontalArrangement = Arrangement.Start
-                val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as Dimens).h)
+                val columnArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Dimens).h)
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(columnArrangement, Alignment.Start, composer)
+                val columnPolicy = z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnContent = a0_2.i(columnModifier)
+                val columnContent = a0_2.materializerOf(columnModifier)
                 if (!validApplier) {
                     invalidApplier()
                 }
@@ -593,12 +593,12 @@ abstract class WatchScreenComposables : j_2 {
                     modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
                 )
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val columnContent = a0_2.i(columnModifier)
+                val nodeFactory = i_2.Constructor
+                val columnContent = a0_2.materializerOf(columnModifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -608,9 +608,9 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.e, composer)
-                p_2.W(columnLocalMap, i_2.d, composer)
-                val setKeyHash = i_2.f
+                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
@@ -619,12 +619,12 @@ abstract class WatchScreenComposables : j_2 {
                     androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), 260.0f
                 )
                 gb.a_2.f(Ac.m_2.d0(productDetails.h), null, imageModifier, null, null, null, null, null, null, composer, 440, 504)
-                F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).f), composer)
+                F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).f), composer)
                 val detailsModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, g7.e_2.o(composer).e, 0.0f, 2)
                 val detailsStyle = C2_2()
                 val productDetailsCompanion = app.model.shared.W_2.Companion
                 la.b_2.g(productDetails, detailsModifier, detailsStyle, composer, 8 or (dirty and 0xe), 0)
-                F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).f), composer)
+                F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).f), composer)
                 F.p_2.k(
                     androidx.compose.foundation.layout.d_2.q(
                         androidx.compose.foundation.layout.d_2.fillMaxWidth(
@@ -753,12 +753,12 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.Z(-483455358)
                 val modifierCompanion = Modifier
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val columnContent = a0_2.i(modifierCompanion)
+                val nodeFactory = i_2.Constructor
+                val columnContent = a0_2.materializerOf(modifierCompanion)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -768,9 +768,9 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.e, composer)
-                p_2.W(columnLocalMap, i_2.d, composer)
-                val setKeyHash = i_2.f
+                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
@@ -871,12 +871,12 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.Z(-483455358)
                 val modifierCompanion = Modifier
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val columnContent = a0_2.i(modifierCompanion)
+                val nodeFactory = i_2.Constructor
+                val columnContent = a0_2.materializerOf(modifierCompanion)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -886,9 +886,9 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.e, composer)
-                p_2.W(columnLocalMap, i_2.d, composer)
-                val setKeyHash = i_2.f
+                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
@@ -900,7 +900,7 @@ abstract class WatchScreenComposables : j_2 {
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                     (composer.m(r_2.c) as Typography).e, composer, dirtyWithContent and 0xe, 0, 65532
                 )
-                F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall), composer)
+                F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall), composer)
                 // Moves content's field from 0x70 down to 0xe, since content is invoked with only
                 // the composer.
                 content.invoke(composer, (dirtyWithContent shr 3) and 0xe)
@@ -929,12 +929,12 @@ abstract class WatchScreenComposables : j_2 {
             val spacingLocal = SpacingLocal.localDimens
             val columnModifier = androidx.compose.foundation.layout.a_2.padding(scrollModifier, (composer.m(spacingLocal) as Dimens).medium)
             composer.Z(-483455358)
-            val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = i_2.b
-            val columnContent = a0_2.i(columnModifier)
+            val nodeFactory = i_2.Constructor
+            val columnContent = a0_2.materializerOf(columnModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -944,9 +944,9 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.useNode()
             }
-            p_2.W(columnPolicy, i_2.e, composer)
-            p_2.W(columnLocalMap, i_2.d, composer)
-            val setKeyHash = i_2.f
+            p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
@@ -962,7 +962,7 @@ abstract class WatchScreenComposables : j_2 {
                 hintTranslations.a("norbeNia.pictures.securityPictures.hint"), null, 0L, 0L,
                 null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).g), composer)
+            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).g), composer)
             val firstImage = state.a
             val firstRowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
             // state.e disables both cards at once.
@@ -1046,18 +1046,18 @@ abstract class WatchScreenComposables : j_2 {
             val zero: Int = 0
             val spacing = g7.e_2.o(composer).g
             val startAlignment = Alignment.CenterHorizontally
-            val rowArrangement = c0.m_2.h(spacing, startAlignment)
+            val rowArrangement = c0.m_2.spacedBy(spacing, startAlignment)
             val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                 P.e_2.M(modifier, g7.e_2.n(composer).g(), 0.0f, g7.e_2.o(composer).a, g7.e_2.p(composer).c, 2),
                 g7.e_2.o(composer).d, g7.e_2.o(composer).f
             )
             composer.Z(693286680)
-            val rowPolicy = k0_2.a(rowArrangement, verticalAlignment, composer)
+            val rowPolicy = k0_2.rowMeasurePolicy(rowArrangement, verticalAlignment, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = i_2.b
-            val rowContent = a0_2.i(rowModifier)
+            val nodeFactory = i_2.Constructor
+            val rowContent = a0_2.materializerOf(rowModifier)
             val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
                 invalidApplier()
@@ -1068,11 +1068,11 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = i_2.e
+            val setMeasurePolicy = i_2.SetMeasurePolicy
             p_2.W(rowPolicy, setMeasurePolicy, composer)
-            val setLocalMap = i_2.d
+            val setLocalMap = i_2.SetResolvedCompositionLocals
             p_2.W(rowLocalMap, setLocalMap, composer)
-            val setKeyHash = i_2.f
+            val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != rowKeyHash) {
                 W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
@@ -1086,11 +1086,11 @@ abstract class WatchScreenComposables : j_2 {
             // Fills the column's share of the row next to the upload control.
             val weightElement = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
             composer.Z(-483455358)
-            val columnPolicy = z_2.a(Arrangement.Top, startAlignment, composer)
+            val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, startAlignment, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnContent = a0_2.i(weightElement)
+            val columnContent = a0_2.materializerOf(weightElement)
             if (!validApplier) {
                 invalidApplier()
             }
@@ -1114,7 +1114,7 @@ abstract class WatchScreenComposables : j_2 {
                 ),
                 composer, 48
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).c), composer)
+            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, g7.e_2.o(composer).c), composer)
             android.support.v4.media.session.a_2.q(
                 example.a, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 131070
@@ -1323,12 +1323,12 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 val startAlignment = Alignment.CenterHorizontally
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(Arrangement.Top, startAlignment, composer)
+                val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, startAlignment, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val columnContent = a0_2.i(modifierCompanion)
+                val nodeFactory = i_2.Constructor
+                val columnContent = a0_2.materializerOf(modifierCompanion)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -1338,9 +1338,9 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.e, composer)
-                p_2.W(columnLocalMap, i_2.d, composer)
-                val setKeyHash = i_2.f
+                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
@@ -1356,7 +1356,7 @@ abstract class WatchScreenComposables : j_2 {
                 // leaves just the action text.
                 if (badgeValue != null) {
                     val value = badgeValue.toLong()
-                    F.p_2.M(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
+                    F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
                     Y7.g_2.a(value, composer, 0)
                 }
                 W_2.x(composer, false, false, true, false)
@@ -1459,12 +1459,12 @@ abstract class WatchScreenComposables : j_2 {
                 val spacingLocal = SpacingLocal.localDimens
                 val rowModifier = androidx.compose.foundation.layout.a_2.padding(fillWidth, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1)
                 composer.Z(693286680)
-                val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+                val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = i_2.b
-                val rowContent = a0_2.i(rowModifier)
+                val nodeFactory = i_2.Constructor
+                val rowContent = a0_2.materializerOf(rowModifier)
                 val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     invalidApplier()
@@ -1475,11 +1475,11 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = i_2.e
+                val setMeasurePolicy = i_2.SetMeasurePolicy
                 p_2.W(rowPolicy, setMeasurePolicy, composer)
-                val setLocalMap = i_2.d
+                val setLocalMap = i_2.SetResolvedCompositionLocals
                 p_2.W(rowLocalMap, setLocalMap, composer)
-                val setKeyHash = i_2.f
+                val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
@@ -1499,11 +1499,11 @@ abstract class WatchScreenComposables : j_2 {
                     modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.Z(-483455358)
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnContent = a0_2.i(textColumnModifier)
+                val columnContent = a0_2.materializerOf(textColumnModifier)
                 if (!validApplier) {
                     invalidApplier()
                 }
@@ -1558,12 +1558,12 @@ abstract class WatchScreenComposables : j_2 {
                 (composer.m(SpacingLocal.localDimens) as Dimens).medium
             )
             composer.Z(733328855)
-            val boxPolicy = s_2.c(Alignment.TopStart, false, composer)
+            val boxPolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = i_2.b
-            val boxContent = a0_2.i(boxModifier)
+            val nodeFactory = i_2.Constructor
+            val boxContent = a0_2.materializerOf(boxModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -1573,9 +1573,9 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.useNode()
             }
-            p_2.W(boxPolicy, i_2.e, composer)
-            p_2.W(boxLocalMap, i_2.d, composer)
-            val setKeyHash = i_2.f
+            p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }

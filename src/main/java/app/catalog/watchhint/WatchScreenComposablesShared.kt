@@ -57,12 +57,12 @@ abstract class WatchScreenComposables {
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val alignment = Alignment.TopCenter
             composer.Z(733328855)
-            val boxPolicy = s_2.c(alignment, false, composer)
+            val boxPolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = i_2.b
-            val boxContent = a0_2.i(fillMaxSize)
+            val nodeFactory = i_2.Constructor
+            val boxContent = a0_2.materializerOf(fillMaxSize)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -72,9 +72,9 @@ abstract class WatchScreenComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(boxPolicy, i_2.e, composer)
-            p_2.W(boxLocalMap, i_2.d, composer)
-            val setKeyHash = i_2.f
+            p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
@@ -84,7 +84,7 @@ abstract class WatchScreenComposables {
             val listModifier = h8.w_2.a(modifierCompanion).t(fillMaxSize)
             val horizontalArrangement = Arrangement.Start
             val spacingLocal = SpacingLocal.localDimens
-            val verticalArrangement = c0.m_2.g((composer.m(spacingLocal) as Dimens).large)
+            val verticalArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Dimens).large)
             d0.k.a(
                 listModifier, null,
                 androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.m(spacingLocal) as Dimens).large, 1),
@@ -102,7 +102,7 @@ abstract class WatchScreenComposables {
         fun ScreenScaffold(viewModel: AppVersionController, onAction: SellActionHandler, composer: Composer, changed: Int) {
             composer.startRestartGroup(-565597921)
             // No skip test: every call builds the scaffold content again.
-            Ac.m_2.g(
+            Ac.m_2.Scaffold(
                 null, null, null, null, null, 0L, 0L, null,
                 f_2.composableLambda(composer, 1317781764, c5.t_2(viewModel, 13, onAction)), composer, 100663296, 255
             )
@@ -117,12 +117,12 @@ abstract class WatchScreenComposables {
             composer.startRestartGroup(-302117075)
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.Z(733328855)
-            val boxPolicy = s_2.c(Alignment.TopStart, false, composer)
+            val boxPolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = i_2.b
-            val boxContent = a0_2.i(fillMaxSize)
+            val nodeFactory = i_2.Constructor
+            val boxContent = a0_2.materializerOf(fillMaxSize)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
@@ -132,9 +132,9 @@ abstract class WatchScreenComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(boxPolicy, i_2.e, composer)
-            p_2.W(boxLocalMap, i_2.d, composer)
-            val setKeyHash = i_2.f
+            p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }

@@ -108,12 +108,12 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         composer.t(false)
         composer.Z(-483455358)
         val modifier = Modifier
-        val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+        val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = W0.i_2.b
-        val materializer = a0_2.i(modifier)
+        val factory = W0.i_2.Constructor
+        val materializer = a0_2.materializerOf(modifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -124,9 +124,9 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.e, composer)
-        p_2.W(localMap, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
@@ -167,14 +167,14 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         val paddedModifier = androidx.compose.foundation.layout.a_2.padding(
             modifier, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Spacing).large, 7
         )
-        val arrangement = m_2.g((composer.m(spacingLocal) as Spacing).large)
+        val arrangement = m_2.spacedBy((composer.m(spacingLocal) as Spacing).large)
         composer.Z(-483455358)
-        val measurePolicy = z_2.a(arrangement, Alignment.Start, composer)
+        val measurePolicy = z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = W0.i_2.b
-        val materializer = a0_2.i(paddedModifier)
+        val factory = W0.i_2.Constructor
+        val materializer = a0_2.materializerOf(paddedModifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -185,9 +185,9 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.e, composer)
-        p_2.W(localMap, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
@@ -251,7 +251,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
 
 fun ScreenHeader(viewModel: EditBraceletInfoViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1518892281)
-    Ac.m_2.g(
+    Ac.m_2.Scaffold(
         null, null, null, null, null, 0L, 0L, null, x0.f_2.composableLambda(composer, 1571209282, h7.n_2(viewModel, 2)), composer,
         100663296, 255
     )
@@ -322,8 +322,8 @@ fun ScannedImageLayout(
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = W0.i_2.b
-        val materializer = a0_2.i(scrollModifier)
+        val factory = W0.i_2.Constructor
+        val materializer = a0_2.materializerOf(scrollModifier)
         // The applier is read once before branching, and this check is reused for both nested
         // layouts.
         val validApplier = applier is Applier<*>
@@ -337,11 +337,11 @@ fun ScannedImageLayout(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = W0.i_2.e
+        val setMeasurePolicy = W0.i_2.SetMeasurePolicy
         p_2.W(columnPolicy, setMeasurePolicy, composer)
-        val setLocalMap = W0.i_2.d
+        val setLocalMap = W0.i_2.SetResolvedCompositionLocals
         p_2.W(localMap, setLocalMap, composer)
-        val setKeyHash = W0.i_2.f
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
@@ -351,7 +351,7 @@ fun ScannedImageLayout(
         composer.Z(-1323940314)
         val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap
-        val matchesMaterializer = a0_2.i(emptyModifier)
+        val matchesMaterializer = a0_2.materializerOf(emptyModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
@@ -389,14 +389,14 @@ fun ScannedImageLayout(
             ),
             android.support.v4.media.session.a_2.k0(composer)
         )
-        val rowArrangement = m_2.g((composer.m(spacingLocal) as Spacing).extraLarge)
+        val rowArrangement = m_2.spacedBy((composer.m(spacingLocal) as Spacing).extraLarge)
         composer.Z(693286680)
-        val rowPolicy = k0_2.a(rowArrangement, Alignment.Top, composer)
+        val rowPolicy = k0_2.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = W0.i_2.b
-        val materializer = a0_2.i(paddedModifier)
+        val factory = W0.i_2.Constructor
+        val materializer = a0_2.materializerOf(paddedModifier)
         val validApplier = applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
@@ -408,11 +408,11 @@ fun ScannedImageLayout(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = W0.i_2.e
+        val setMeasurePolicy = W0.i_2.SetMeasurePolicy
         p_2.W(rowPolicy, setMeasurePolicy, composer)
-        val setLocalMap = W0.i_2.d
+        val setLocalMap = W0.i_2.SetResolvedCompositionLocals
         p_2.W(localMap, setLocalMap, composer)
-        val setKeyHash = W0.i_2.f
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
@@ -426,7 +426,7 @@ fun ScannedImageLayout(
         composer.Z(-1323940314)
         val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap
-        val matchesMaterializer = a0_2.i(matchesModifier)
+        val matchesMaterializer = a0_2.materializerOf(matchesModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()

@@ -53,7 +53,7 @@ fun PaddedContainer(modifier: Modifier, padding: Float, content: Function2<*, *,
         }
         val measure = rememberedMeasure as Function2<*, *, *>
         composer.t(false)
-        a0_2.b(modifier, measure, composer, dirty and 0xe, 0)
+        a0_2.SubcomposeLayout(modifier, measure, composer, dirty and 0xe, 0)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -79,12 +79,12 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
     } else {
         composer.Z(-483455358)
         val modifier = Modifier
-        val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+        val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = W0.i_2.b
-        val materializer = a0_2.i(modifier)
+        val factory = W0.i_2.Constructor
+        val materializer = a0_2.materializerOf(modifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -95,16 +95,16 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.e, composer)
-        p_2.W(localMap, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val translations = composer.m(LocalTranslations) as Translations
         HeadlineText(384, 10, translations.translate("watchfinder.headline"), null, null, composer, false)
-        za.m0_2.a(
+        za.m0_2.BoxWithConstraints(
             androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), null, false,
             x0.f_2.composableLambda(composer, 1252771515, A5.WatchFinderTeaserContent(7, onClick)), composer, 3078, 6
         )

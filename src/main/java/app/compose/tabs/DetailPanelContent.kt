@@ -99,12 +99,12 @@ class DetailPanelContent private constructor(
                     // Every group and node opened from here on must be closed by endNodeGroups
                     // below, in the same order.
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
+                    val measurePolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val materializer = U0.a0_2.i(modifier)
+                    val materializer = U0.a0_2.materializerOf(modifier)
                     // The applier is checked before any node is created or reused.
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -147,12 +147,12 @@ class DetailPanelContent private constructor(
                     // Box holding the detail column with an animated overlay on top
                     composer.startReplaceableGroup(733328855)
                     val modifierCompanion = Modifier
-                    val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                    val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val materializer = U0.a0_2.i(modifierCompanion)
+                    val materializer = U0.a0_2.materializerOf(modifierCompanion)
                     // Checked once; the same result guards the nested column node below.
                     val validApplier = composer.applier is Applier<*>
                     if (!validApplier) {
@@ -182,11 +182,11 @@ class DetailPanelContent private constructor(
                     // The column is nested inside the box node, so its groups must be closed
                     // before the overlay is added.
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterializer = U0.a0_2.i(modifierCompanion)
+                    val columnMaterializer = U0.a0_2.materializerOf(modifierCompanion)
                     if (!validApplier) {
                         invalidApplier()
                     }

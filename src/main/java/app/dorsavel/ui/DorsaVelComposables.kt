@@ -246,12 +246,12 @@ abstract class DorsaVelComposables {
             composer.startRestartGroup(1858630775)
             val horizontalAlignment: B0.b_2 = Alignment.CenterHorizontally
             composer.Z(-483455358)
-            val measurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, horizontalAlignment, composer)
+            val measurePolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val constructor: n_2 = i_2.b
-            val skippableUpdate: x0.a_2 = a0_2.i(modifier)
+            val constructor: n_2 = i_2.Constructor
+            val skippableUpdate: x0.a_2 = a0_2.materializerOf(modifier)
             // Layout nodes can only be emitted into an applier of type Applier. Any other applier
             // throws before anything is inserted.
             if (composer.applier !is Applier<*>) {
@@ -264,9 +264,9 @@ abstract class DorsaVelComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, i_2.e, composer)
-            p_2.W(localMap, i_2.d, composer)
-            val setCompositeKeyHash: h_2 = i_2.f
+            p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+            p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+            val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
             // The key hash is written when the node is first inserted, or when the stored hash
             // differs from the current one.
             if (composer.inserting || composer.P() != compositeKeyHash) {
@@ -275,7 +275,7 @@ abstract class DorsaVelComposables {
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val companion = Modifier
             m0_2.d(imagePainter, androidx.compose.foundation.layout.a_2.aspectRatio(companion, 1.0f, false), composer, 440)
-            F.p_2.M(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
+            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
             android.support.v4.media.session.a_2.q(
                 caption, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 (composer.m(r_2.c) as Typography).j, composer, (changed shr 3) and 0xe, 0, 65534,
@@ -327,12 +327,12 @@ abstract class DorsaVelComposables {
             composer.startRestartGroup(-1413184297)
             composer.Z(-483455358)
             val companion = Modifier
-            val measurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val measurePolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val constructor: n_2 = i_2.b
-            val skippableUpdate: x0.a_2 = a0_2.i(companion)
+            val constructor: n_2 = i_2.Constructor
+            val skippableUpdate: x0.a_2 = a0_2.materializerOf(companion)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -343,9 +343,9 @@ abstract class DorsaVelComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, i_2.e, composer)
-            p_2.W(localMap, i_2.d, composer)
-            val setCompositeKeyHash: h_2 = i_2.f
+            p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+            p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+            val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
@@ -357,7 +357,7 @@ abstract class DorsaVelComposables {
                 countText, HorizontalAlignElement(centerHorizontally), 0L, 0L, null, null, null, 0L, null, 0,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
             )
-            F.p_2.M(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).medium), composer)
+            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).medium), composer)
             val showTip = h.a_2.z(arrayOf<Any>(), null, null, j4.a_2(uiState, 7), composer, 6) as MutableState<Boolean>
             val buttonColor = (composer.m(h8.c_2.c) as h8.b_2).p()
             val buttonShape: j0.e_2 = (composer.m(h8.k.b) as h8.j_2).c
@@ -375,7 +375,7 @@ abstract class DorsaVelComposables {
             }
             val onShowTip = showTipAction as () -> Unit
             composer.t(false)
-            F.p_2.j(onShowTip, fillWidth, false, buttonShape, buttonColor, 0L, 0.0f, 0L, null, null, m5.c_2.b, composer, 48, 996)
+            F.p_2.Card(onShowTip, fillWidth, false, buttonShape, buttonColor, 0L, 0.0f, 0L, null, null, m5.c_2.b, composer, 48, 996)
             composer.Z(-1584426378)
             if (showTip.value) {
                 composer.Z(-1584424070)
@@ -418,12 +418,12 @@ abstract class DorsaVelComposables {
             } else {
                 composer.Z(-483455358)
                 val companion = Modifier
-                val measurePolicy: MeasurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+                val measurePolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val constructor: n_2 = i_2.b
-                val skippableUpdate: x0.a_2 = a0_2.i(companion)
+                val constructor: n_2 = i_2.Constructor
+                val skippableUpdate: x0.a_2 = a0_2.materializerOf(companion)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -434,9 +434,9 @@ abstract class DorsaVelComposables {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setCompositeKeyHash: h_2 = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != compositeKeyHash) {
                     W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
@@ -585,12 +585,12 @@ abstract class DorsaVelComposables {
             val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.padding(filledModifier, (composer.m(localSpacing) as Dimens).medium)
             val contentAlignment: B0.d_2 = Alignment.TopCenter
             composer.Z(733328855)
-            val measurePolicy: MeasurePolicy = s_2.c(contentAlignment, false, composer)
+            val measurePolicy: MeasurePolicy = s_2.rememberBoxMeasurePolicy(contentAlignment, false, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val constructor: n_2 = i_2.b
-            val skippableUpdate: x0.a_2 = a0_2.i(paddedModifier)
+            val constructor: n_2 = i_2.Constructor
+            val skippableUpdate: x0.a_2 = a0_2.materializerOf(paddedModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -601,9 +601,9 @@ abstract class DorsaVelComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, i_2.e, composer)
-            p_2.W(localMap, i_2.d, composer)
-            val setCompositeKeyHash: h_2 = i_2.f
+            p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+            p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+            val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
@@ -612,8 +612,8 @@ abstract class DorsaVelComposables {
             val columns = e0.a_2(U1_2.Large.c)
             val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
             val startArrangement: c0.f_2 = Arrangement.Start
-            val horizontalArrangement: c0.i_2 = c0.m_2.h((composer.m(localSpacing) as Dimens).large, Alignment.CenterHorizontally)
-            val verticalArrangement: c0.i_2 = c0.m_2.i((composer.m(localSpacing) as Dimens).large, Alignment.CenterVertically)
+            val horizontalArrangement: c0.i_2 = c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).large, Alignment.CenterHorizontally)
+            val verticalArrangement: c0.i_2 = c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).large, Alignment.CenterVertically)
             e0.n_2.d(
                 columns, w_2.a(companion), null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
                 A4.k(uiState, shapes, onRemoveImage, onPickImage, onDismissHint), composer, 0, 404,
@@ -666,7 +666,7 @@ abstract class DorsaVelComposables {
             if ((dirty and 0xb6db) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                Ac.m_2.g(
+                Ac.m_2.Scaffold(
                     null, null, null, null, null, 0L, 0L, null,
                     x0.f_2.composableLambda(composer, 1801441852, X0_2(viewState, onRemoveImage, onPickImages, onDismissHint, onInitialLoad, 10)),
                     composer, 100663296, 255,
@@ -721,7 +721,7 @@ abstract class DorsaVelComposables {
             changed: Int,
         ) {
             composer.startRestartGroup(2085850099)
-            Ac.m_2.g(
+            Ac.m_2.Scaffold(
                 null, null, null, null, null, 0L, 0L, null,
                 x0.f_2.composableLambda(
                     composer, -1657871784,

@@ -54,12 +54,12 @@ class SelectionButtonContent(
 
         // Outer box holding the loading indicator and the content row
         composer.Z(733328855)
-        val boxPolicy = c0.s_2.c(center, false, composer)
+        val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(center, false, composer)
         composer.Z(-1323940314)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val boxMaterializer = U0.a0_2.i(boxModifier)
+        val nodeFactory = W0.i_2.Constructor
+        val boxMaterializer = U0.a0_2.materializerOf(boxModifier)
         // Computed once and reused by the box, the row and the inner row.
         val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
@@ -71,11 +71,11 @@ class SelectionButtonContent(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = W0.i_2.e
+        val setMeasurePolicy = W0.i_2.SetMeasurePolicy
         p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
-        val setLocals = W0.i_2.d
+        val setLocals = W0.i_2.SetResolvedCompositionLocals
         p0.p_2.W(boxLocals, setLocals, composer)
-        val setKeyHash = W0.i_2.f
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         // The key hash is written only when composer.inserting is true or composer.P() differs from the
         // value read above.
         if (composer.inserting || composer.P() != boxKeyHash) {
@@ -114,11 +114,11 @@ class SelectionButtonContent(
         // Content row, fully transparent while the indicator is shown
         val rowModifier = X8.d_2.y(modifier, if (showSkeleton) 0.0f else 1.0f)
         composer.Z(693286680)
-        val rowPolicy = c0.k0_2.a(Arrangement.Start, Alignment.Top, composer)
+        val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
         composer.Z(-1323940314)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterializer = U0.a0_2.i(rowModifier)
+        val rowMaterializer = U0.a0_2.materializerOf(rowModifier)
         if (!hasApplier) {
             invalidApplier()
         }
@@ -143,7 +143,7 @@ class SelectionButtonContent(
             val localDimensions = LocalDimensions
             // This spacer and the second one use the same width and weight, so the inner row sits
             // between equal spacers.
-            F.p_2.M(
+            F.p_2.Spacer(
                 rowScope.a(
                     androidx.compose.foundation.layout.d_2.width(
                         modifier,
@@ -157,11 +157,11 @@ class SelectionButtonContent(
             val itemSpacing = (composer.m(localDimensions) as Dimensions).contentSpacing
             val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
             composer.Z(693286680)
-            val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
+            val innerPolicy = c0.k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)
             composer.Z(-1323940314)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap
-            val innerMaterializer = U0.a0_2.i(modifier)
+            val innerMaterializer = U0.a0_2.materializerOf(modifier)
             if (!hasApplier) {
                 invalidApplier()
             }
@@ -184,7 +184,7 @@ class SelectionButtonContent(
             composer.t(true)
             composer.t(false)
             composer.t(false)
-            F.p_2.M(
+            F.p_2.Spacer(
                 rowScope.a(
                     androidx.compose.foundation.layout.d_2.width(
                         modifier,
@@ -201,11 +201,11 @@ class SelectionButtonContent(
             val itemSpacing = (composer.m(LocalDimensions) as Dimensions).contentSpacing
             val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
             composer.Z(693286680)
-            val innerPolicy = c0.k0_2.a(arrangement, centerVertically, composer)
+            val innerPolicy = c0.k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)
             composer.Z(-1323940314)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap
-            val innerMaterializer = U0.a0_2.i(modifier)
+            val innerMaterializer = U0.a0_2.materializerOf(modifier)
             if (!hasApplier) {
                 invalidApplier()
             }

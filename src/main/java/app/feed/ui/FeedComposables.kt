@@ -97,12 +97,12 @@ object FeedComposables {
         // Column layout node
         composer.Z(-483455358)
         val modifier = Modifier
-        val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+        val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val content = a0_2.i(modifier)
+        val nodeFactory = W0.i_2.Constructor
+        val content = a0_2.materializerOf(modifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -113,9 +113,9 @@ object FeedComposables {
         } else {
             composer.useNode()
         }
-        p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-        p0.p_2.W(localMap, W0.i_2.d, composer)
-        val setCompositeKeyHash = W0.i_2.f
+        p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != compositeKeyHash) {
             app.compose.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
@@ -219,12 +219,12 @@ object FeedComposables {
             // Column layout node
             composer.Z(-483455358)
             val modifier = Modifier
-            val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val columnContent = a0_2.i(modifier)
+            val nodeFactory = W0.i_2.Constructor
+            val columnContent = a0_2.materializerOf(modifier)
             // Computed once and reused by the row check below, since composer.applier does not change
             // within this body.
             val hasApplier = composer.applier is Applier<*>
@@ -238,11 +238,11 @@ object FeedComposables {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = W0.i_2.e
+            val setMeasurePolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-            val setLocalMap = W0.i_2.d
+            val setLocalMap = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(columnLocalMap, setLocalMap, composer)
-            val setCompositeKeyHash = W0.i_2.f
+            val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != columnKeyHash) {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
@@ -311,11 +311,11 @@ object FeedComposables {
             )
             // Row layout node for the slider end labels
             composer.Z(693286680)
-            val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+            val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowContent = a0_2.i(labelsModifier)
+            val rowContent = a0_2.materializerOf(labelsModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()

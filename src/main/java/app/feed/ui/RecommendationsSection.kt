@@ -76,12 +76,12 @@ class RecommendationsSection(
             val verticalAlignment = Alignment.CenterVertically
             // Row layout node
             composer.Z(693286680)
-            val measurePolicy = k0_2.a(Arrangement.Start, verticalAlignment, composer)
+            val measurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
             composer.Z(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val content = a0_2.i(rowModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val content = a0_2.materializerOf(rowModifier)
             // The row node may only be emitted when composer.applier is an Applier; otherwise invalidApplier() runs
             // and a NullPointerException is thrown before any node is touched.
             if (composer.applier !is Applier<*>) {
@@ -94,9 +94,9 @@ class RecommendationsSection(
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, W0.i_2.e, composer)
-            p_2.W(localMap, W0.i_2.d, composer)
-            val setCompositeKeyHash = W0.i_2.f
+            p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
             // The key hash is written on the composer.inserting path or when the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no write.
             if (composer.inserting || composer.P() != compositeKeyHash) {

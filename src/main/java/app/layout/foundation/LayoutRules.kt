@@ -17,12 +17,12 @@ object Arrangements {
 object BoxRules {
     @JvmStatic
     fun boxRule(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
-        c0.s_2.c(alignment, propagateMinConstraints, composer)
+        c0.s_2.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
 }
 
 /** The measure policy of a column. */
 object ColumnRules {
     @JvmStatic
     fun columnRule(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
-        c0.z_2.a(arrangement, alignment, composer)
+        c0.z_2.columnMeasurePolicy(arrangement, alignment, composer)
 }

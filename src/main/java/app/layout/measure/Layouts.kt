@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 object Layouts {
     @JvmStatic
     fun materializerOf(modifier: Modifier): Function3<SkippableUpdater<Any?>, Composer, Int, Unit> =
-        U0.a0_2.i(modifier)
+        U0.a0_2.materializerOf(modifier)
 }
 
 /** The ways an image is scaled into its bounds. */

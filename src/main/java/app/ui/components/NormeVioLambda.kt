@@ -95,15 +95,15 @@ class NormeVioLambda(
             1 -> {
                 if ((changed and 11) != 2 || !composer.skipping) {
                     // Outer row: selection content followed by the details column.
-                    val rowArrangement = c0.m_2.g(AppTheme.dimens(composer).large)
+                    val rowArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).large)
                     val centerVertically = Alignment.CenterVertically
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
+                    val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val rowContent = U0.a0_2.i(modifierCompanion)
+                    val nodeFactory = W0.i_2.Constructor
+                    val rowContent = U0.a0_2.materializerOf(modifierCompanion)
                     // Computed once and reused for every node opened below: the row, column, badge
                     // box, badge row, name row and worth row.
                     val hasApplier = composer.applier is Applier<*>
@@ -117,11 +117,11 @@ class NormeVioLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = W0.i_2.e
+                    val setMeasurePolicy = W0.i_2.SetMeasurePolicy
                     p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-                    val setLocals = W0.i_2.d
+                    val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(rowLocals, setLocals, composer)
-                    val setKeyHash = W0.i_2.f
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != rowKeyHash) {
                         ComposeGroups.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
@@ -141,13 +141,13 @@ class NormeVioLambda(
                     val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.layout.d_2.q(rowScope.a(modifierCompanion, 1.0f, true), null, false, 3),
                         AppTheme.dimens(composer).large)
-                    val columnArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
+                    val columnArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).small)
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(columnArrangement, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnContent = U0.a0_2.i(columnModifier)
+                    val columnContent = U0.a0_2.materializerOf(columnModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
@@ -178,11 +178,11 @@ class NormeVioLambda(
                             androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, AppTheme.dimens(composer).small, 7),
                             AppTheme.colors(composer).badgeBackground, AppTheme.shapes(composer).badge)
                         composer.Z(733328855)
-                        val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+                        val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                         composer.Z(-1323940314)
                         val boxKeyHash = composer.compoundKeyHash
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxContent = U0.a0_2.i(badgeModifier)
+                        val boxContent = U0.a0_2.materializerOf(badgeModifier)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
@@ -202,15 +202,15 @@ class NormeVioLambda(
                             ComposeGroups.startContent(0, boxContent, SkippableUpdater<Any?>(composer))
                         }
                         (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
-                        val badgeArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
+                        val badgeArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).small)
                         val badgePadding = androidx.compose.foundation.layout.a_2.padding(modifierCompanion,
                             AppTheme.dimens(composer).small, AppTheme.dimens(composer).tiny)
                         composer.Z(693286680)
-                        val badgeRowPolicy = c0.k0_2.a(badgeArrangement, centerVertically, composer)
+                        val badgeRowPolicy = c0.k0_2.rowMeasurePolicy(badgeArrangement, centerVertically, composer)
                         composer.Z(-1323940314)
                         val badgeRowKeyHash = composer.compoundKeyHash
                         val badgeRowLocals = composer.currentCompositionLocalMap
-                        val badgeRowContent = U0.a0_2.i(badgePadding)
+                        val badgeRowContent = U0.a0_2.materializerOf(badgePadding)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
@@ -253,13 +253,13 @@ class NormeVioLambda(
                     // Both a null name and a blank one such as "   " skip the whole name row.
                     if (name != null && !name.isBlank()) {
                         // Name row, aligned by baseline with the optional indicator.
-                        val nameArrangement = c0.m_2.g(AppTheme.dimens(composer).small)
+                        val nameArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).small)
                         composer.Z(693286680)
-                        val nameRowPolicy = c0.k0_2.a(nameArrangement, Alignment.Top, composer)
+                        val nameRowPolicy = c0.k0_2.rowMeasurePolicy(nameArrangement, Alignment.Top, composer)
                         composer.Z(-1323940314)
                         val nameRowKeyHash = composer.compoundKeyHash
                         val nameRowLocals = composer.currentCompositionLocalMap
-                        val nameRowContent = U0.a0_2.i(modifierCompanion)
+                        val nameRowContent = U0.a0_2.materializerOf(modifierCompanion)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
@@ -303,7 +303,7 @@ class NormeVioLambda(
                         }
                         val alignmentBlock = alignmentSlot as Function1<Any?, Int>
                         composer.t(false)
-                        za.m0_2.a(nameModifier.t(WithAlignmentLineBlockElement(alignmentBlock)), null, false,
+                        za.m0_2.BoxWithConstraints(nameModifier.t(WithAlignmentLineBlockElement(alignmentBlock)), null, false,
                             x0.f_2.composableLambda(composer, 1758297842, NameContent(maxLines, name, lineCount)), composer, 3072, 6)
                         composer.Z(-298194442)
                         // The indicator is drawn only for highlighted items and is aligned through
@@ -338,11 +338,11 @@ class NormeVioLambda(
                         // Worth row: formatted value and the change percentage.
                         composer.Z(-42474763)
                         composer.Z(693286680)
-                        val worthRowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
+                        val worthRowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
                         composer.Z(-1323940314)
                         val worthRowKeyHash = composer.compoundKeyHash
                         val worthRowLocals = composer.currentCompositionLocalMap
-                        val worthRowContent = U0.a0_2.i(modifierCompanion)
+                        val worthRowContent = U0.a0_2.materializerOf(modifierCompanion)
                         if (!hasApplier) {
                             invalidApplier()
                             throw NullPointerException()
@@ -445,12 +445,12 @@ class NormeVioLambda(
             4 -> {
                 if ((changed and 11) != 2 || !composer.skipping) {
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val columnContent = U0.a0_2.i(modifierCompanion)
+                    val nodeFactory = W0.i_2.Constructor
+                    val columnContent = U0.a0_2.materializerOf(modifierCompanion)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                         throw NullPointerException()
@@ -461,9 +461,9 @@ class NormeVioLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-                    p0.p_2.W(columnLocals, W0.i_2.d, composer)
-                    val setKeyHash = W0.i_2.f
+                    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }

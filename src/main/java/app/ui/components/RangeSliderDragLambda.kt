@@ -92,12 +92,12 @@ class RangeSliderDragLambda(
         val finalRange = statePair
         // Both ends are passed as a fraction of the span from minPosition to maxPosition, together
         // with the bounds of valueRange.
-        val snappedStart = P0.c_2.R(
+        val snappedStart = P0.c_2.lerp(
             valueRange.start,
             valueRange.endInclusive,
             FlingHelper.fractionOf(minPosition, maxPosition, finalRange.start)
         )
-        val snappedEnd = P0.c_2.R(
+        val snappedEnd = P0.c_2.lerp(
             valueRange.start,
             valueRange.endInclusive,
             FlingHelper.fractionOf(minPosition, maxPosition, finalRange.endInclusive)

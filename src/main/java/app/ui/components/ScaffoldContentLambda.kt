@@ -45,12 +45,12 @@ class ScaffoldContentLambda(
             val role = c1.f_2(0)
             val clickableModifier = androidx.compose.foundation.a_2.clickable(surfaceModifier, interactionSource, indication, enabled, role, onClick, 8)
             composer.Z(733328855)
-            val measurePolicy = c0.s_2.c(Alignment.TopStart, true, composer)
+            val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, true, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val factory = W0.i_2.b
-            val materializer = U0.a0_2.i(clickableModifier)
+            val factory = W0.i_2.Constructor
+            val materializer = U0.a0_2.materializerOf(clickableModifier)
             // Emit the layout node that hosts the content
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
@@ -62,9 +62,9 @@ class ScaffoldContentLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-            p0.p_2.W(localMap, W0.i_2.d, composer)
-            val setKeyHash = W0.i_2.f
+            p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             // keyHash is written only when composer.inserting is set or the stored value differs, so an
             // unchanged value is not written again.
             if (composer.inserting || !Intrinsics.areEqual(composer.P(), keyHash)) {

@@ -738,7 +738,7 @@ fun WatchImageSection(modifier: Modifier?, composer: Composer, changed: Int) {
 fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipClickLambda, composer: Composer, changed: Int) {
     composer.startRestartGroup(-653956794)
     val state = g7.e_2.j(viewModel.state, composer)
-    Ac.m_2.g(
+    Ac.m_2.Scaffold(
         null, null, null, null, null, 0L, 0L, null,
         x0.f_2.composableLambda(composer, 1729029739, OnboardingSkipContent(viewModel, onSkipClick, state, 15)), composer, 100663296, 255
     )
@@ -750,7 +750,7 @@ fun OnboardingSkipSection(viewModel: OnboardingSkipViewModel, onSkipClick: SkipC
 
 fun ContentSection(viewModel: CollectionFormViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(1390088692)
-    Ac.m_2.g(
+    Ac.m_2.Scaffold(
         null, null, null, null, null, 0L, 0L, null,
         x0.f_2.composableLambda(composer, -1281177255, CollectionFormScreenContent(viewModel, 19)), composer, 100663296, 255
     )
@@ -808,12 +808,12 @@ fun CheckoutFormLayout(
                 modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
             ).t(androidx.compose.foundation.layout.d_2.c)
             composer.Z(-483455358)
-            val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val columnContent = a0_2.i(columnModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val columnContent = a0_2.materializerOf(columnModifier)
             if (applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -824,9 +824,9 @@ fun CheckoutFormLayout(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-            p0.p_2.W(columnLocals, W0.i_2.d, composer)
-            val setKeyHash = W0.i_2.f
+            p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != columnHash) {
                 W_2.s(columnHash, composer, columnHash, setKeyHash)
             }
@@ -849,12 +849,12 @@ fun CheckoutFormLayout(
             ).t(androidx.compose.foundation.layout.d_2.c)
             val arrangement = Arrangement.Center
             composer.Z(693286680)
-            val rowPolicy = k0_2.a(arrangement, Alignment.Top, composer)
+            val rowPolicy = k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
             composer.Z(-1323940314)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val rowContent = a0_2.i(rowModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val rowContent = a0_2.materializerOf(rowModifier)
             val validApplier = applier is Applier<*>
             if (!validApplier) {
                 invalidApplier()
@@ -866,11 +866,11 @@ fun CheckoutFormLayout(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = W0.i_2.e
+            val setMeasurePolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-            val setLocals = W0.i_2.d
+            val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(rowLocals, setLocals, composer)
-            val setKeyHash = W0.i_2.f
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != rowHash) {
                 W_2.s(rowHash, composer, rowHash, setKeyHash)
             }
@@ -881,11 +881,11 @@ fun CheckoutFormLayout(
             val imageBoxModifier = rowScope.a(modifierCompanion, 1.0f, true)
             composer.Z(733328855)
             val topStart = Alignment.TopStart
-            val imageBoxPolicy = c0.s_2.c(topStart, false, composer)
+            val imageBoxPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
             composer.Z(-1323940314)
             val imageBoxHash = composer.compoundKeyHash
             val imageBoxLocals = composer.currentCompositionLocalMap
-            val imageBoxContent = a0_2.i(imageBoxModifier)
+            val imageBoxContent = a0_2.materializerOf(imageBoxModifier)
             if (!validApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -906,11 +906,11 @@ fun CheckoutFormLayout(
             W_2.x(composer, false, true, false, false)
             val formBoxModifier = rowScope.a(modifierCompanion, 1.0f, true)
             composer.Z(733328855)
-            val formBoxPolicy = c0.s_2.c(topStart, false, composer)
+            val formBoxPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
             composer.Z(-1323940314)
             val formBoxHash = composer.compoundKeyHash
             val formBoxLocals = composer.currentCompositionLocalMap
-            val formBoxContent = a0_2.i(formBoxModifier)
+            val formBoxContent = a0_2.materializerOf(formBoxModifier)
             if (!validApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -965,12 +965,12 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
     } else {
         composer.Z(-483455358)
         val modifierCompanion = Modifier
-        val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+        val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val columnContent = a0_2.i(modifierCompanion)
+        val nodeFactory = W0.i_2.Constructor
+        val columnContent = a0_2.materializerOf(modifierCompanion)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
@@ -982,11 +982,11 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = W0.i_2.e
+        val setMeasurePolicy = W0.i_2.SetMeasurePolicy
         p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-        val setLocals = W0.i_2.d
+        val setLocals = W0.i_2.SetResolvedCompositionLocals
         p0.p_2.W(columnLocals, setLocals, composer)
-        val setKeyHash = W0.i_2.f
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
@@ -999,11 +999,11 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         )
         val centerVertically = Alignment.CenterVertically
         composer.Z(693286680)
-        val rowPolicy = k0_2.a(Arrangement.Start, centerVertically, composer)
+        val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowContent = a0_2.i(headerModifier)
+        val rowContent = a0_2.materializerOf(headerModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
@@ -1131,12 +1131,12 @@ fun BillingAndDeliveryAddresses(
             0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingXLarge, 7
         )
         composer.Z(-483455358)
-        val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+        val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val columnContent = a0_2.i(columnModifier)
+        val nodeFactory = W0.i_2.Constructor
+        val columnContent = a0_2.materializerOf(columnModifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -1147,9 +1147,9 @@ fun BillingAndDeliveryAddresses(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-        p0.p_2.W(columnLocals, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
@@ -1530,12 +1530,12 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         )
         val topEnd = Alignment.Center
         composer.Z(733328855)
-        val boxPolicy = c0.s_2.c(topEnd, false, composer)
+        val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(topEnd, false, composer)
         composer.Z(-1323940314)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val boxContent = a0_2.i(boxModifier)
+        val nodeFactory = W0.i_2.Constructor
+        val boxContent = a0_2.materializerOf(boxModifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -1546,9 +1546,9 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        p0.p_2.W(boxPolicy, W0.i_2.e, composer)
-        p0.p_2.W(boxLocals, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p0.p_2.W(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.W(boxLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setKeyHash)
         }
@@ -1622,12 +1622,12 @@ fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener,
 fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1475656502)
     composer.Z(-483455358)
-    val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+    val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
     composer.Z(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val nodeFactory = W0.i_2.b
-    val columnContent = a0_2.i(modifier)
+    val nodeFactory = W0.i_2.Constructor
+    val columnContent = a0_2.materializerOf(modifier)
     val validApplier = composer.applier is Applier<*>
     if (!validApplier) {
         invalidApplier()
@@ -1639,11 +1639,11 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = W0.i_2.e
+    val setMeasurePolicy = W0.i_2.SetMeasurePolicy
     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-    val setLocals = W0.i_2.d
+    val setLocals = W0.i_2.SetResolvedCompositionLocals
     p0.p_2.W(columnLocals, setLocals, composer)
-    val setKeyHash = W0.i_2.f
+    val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
@@ -1656,11 +1656,11 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     val centerVertically = Alignment.CenterVertically
     composer.Z(693286680)
     val start = Arrangement.Start
-    val headerPolicy = k0_2.a(start, centerVertically, composer)
+    val headerPolicy = k0_2.rowMeasurePolicy(start, centerVertically, composer)
     composer.Z(-1323940314)
     val headerHash = composer.compoundKeyHash
     val headerLocals = composer.currentCompositionLocalMap
-    val headerContent = a0_2.i(headerModifier)
+    val headerContent = a0_2.materializerOf(headerModifier)
     if (!validApplier) {
         invalidApplier()
         throw NullPointerException()
@@ -1704,11 +1704,11 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     if (languagesList != null) {
         val expandedState = h.a_2.z(arrayOfNulls<Any>(0), null, null, InitialStateFactory(27), composer, 6) as MutableState
         composer.Z(693286680)
-        val languagesPolicy = k0_2.a(start, Alignment.Top, composer)
+        val languagesPolicy = k0_2.rowMeasurePolicy(start, Alignment.Top, composer)
         composer.Z(-1323940314)
         val languagesHash = composer.compoundKeyHash
         val languagesLocals = composer.currentCompositionLocalMap
-        val languagesContent = a0_2.i(modifierCompanion)
+        val languagesContent = a0_2.materializerOf(modifierCompanion)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
@@ -1795,12 +1795,12 @@ fun LanguagesSection(
     if (expanded) {
         composer.Z(-1243084434)
         composer.Z(-483455358)
-        val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+        val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val columnContent = a0_2.i(modifierCompanion)
+        val nodeFactory = W0.i_2.Constructor
+        val columnContent = a0_2.materializerOf(modifierCompanion)
         if (applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -1811,9 +1811,9 @@ fun LanguagesSection(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-        p0.p_2.W(columnLocals, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
@@ -1842,12 +1842,12 @@ fun LanguagesSection(
     } else {
         composer.Z(-1242802582)
         composer.Z(693286680)
-        val rowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composer)
+        val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
         composer.Z(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val rowContent = a0_2.i(modifierCompanion)
+        val nodeFactory = W0.i_2.Constructor
+        val rowContent = a0_2.materializerOf(modifierCompanion)
         if (applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -1858,9 +1858,9 @@ fun LanguagesSection(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, W0.i_2.e, composer)
-        p0.p_2.W(rowLocals, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
@@ -1959,12 +1959,12 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     val hintState = p0.p_2.collectAsState(viewModel.hint, composer)
     composer.Z(-483455358)
     val modifierCompanion = Modifier
-    val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer)
+    val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
     composer.Z(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val nodeFactory = W0.i_2.b
-    val columnContent = a0_2.i(modifierCompanion)
+    val nodeFactory = W0.i_2.Constructor
+    val columnContent = a0_2.materializerOf(modifierCompanion)
     if (composer.applier !is Applier<*>) {
         invalidApplier()
         throw NullPointerException()
@@ -1975,9 +1975,9 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-    p0.p_2.W(columnLocals, W0.i_2.d, composer)
-    val setKeyHash = W0.i_2.f
+    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+    val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
@@ -2132,12 +2132,12 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     val arrangement = Arrangement.Top
     val alignment = Alignment.Start
     val zero = 0
-    val columnPolicy = z_2.a(arrangement, alignment, composer)
+    val columnPolicy = z_2.columnMeasurePolicy(arrangement, alignment, composer)
     composer.Z(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val nodeFactory = W0.i_2.b
-    val columnContent = a0_2.i(modifierCompanion)
+    val nodeFactory = W0.i_2.Constructor
+    val columnContent = a0_2.materializerOf(modifierCompanion)
     val validApplier = composer.applier is Applier<*>
     if (!validApplier) {
         invalidApplier()
@@ -2149,9 +2149,9 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-    p0.p_2.W(columnLocals, W0.i_2.d, composer)
-    val setKeyHash = W0.i_2.f
+    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+    val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
@@ -2204,15 +2204,15 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
             clickableModifier, (composer.m(dimensLocal) as Dimens).spacingLarge
         )
         val start = Arrangement.Start
-        val spacing = c0.m_2.g((composer.m(dimensLocal) as Dimens).spacingXSmall)
+        val spacing = c0.m_2.spacedBy((composer.m(dimensLocal) as Dimens).spacingXSmall)
         val centerVertically = Alignment.CenterVertically
         composer.Z(693286680)
-        val rowPolicy = k0_2.a(spacing, centerVertically, composer)
+        val rowPolicy = k0_2.rowMeasurePolicy(spacing, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowFactory = W0.i_2.b
-        val rowContent = a0_2.i(rowModifier)
+        val rowFactory = W0.i_2.Constructor
+        val rowContent = a0_2.materializerOf(rowModifier)
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
@@ -2223,9 +2223,9 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, W0.i_2.e, composer)
-        p0.p_2.W(rowLocals, W0.i_2.d, composer)
-        val rowSetKeyHash = W0.i_2.f
+        p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        val rowSetKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, rowSetKeyHash)
         }
@@ -2261,12 +2261,12 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         val centerVertically = Alignment.CenterVertically
         composer.Z(693286680)
         val modifierCompanion = Modifier
-        val rowPolicy = k0_2.a(arrangement, centerVertically, composer)
+        val rowPolicy = k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)
         composer.Z(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val nodeFactory = W0.i_2.b
-        val rowContent = a0_2.i(modifierCompanion)
+        val nodeFactory = W0.i_2.Constructor
+        val rowContent = a0_2.materializerOf(modifierCompanion)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -2277,9 +2277,9 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, W0.i_2.e, composer)
-        p0.p_2.W(rowLocals, W0.i_2.d, composer)
-        val setKeyHash = W0.i_2.f
+        p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.P() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }

@@ -32,7 +32,7 @@ public final class AnimatedContentLambda implements Function2 {
         else {
             // A new ComposeLambdaDispatcher is built on every run that is not skipped, so it
             // always carries this instance's duration and content.
-            Ac.d_2.m(this.enabled, null, X.f_2.u(100, 0, null, 6), null, x0.f_2.composableLambda(composer, 2055582050, new ComposeLambdaDispatcher(this.duration, this.content)), composer, 0x6180, 10);
+            Ac.d_2.m(this.enabled, null, X.f_2.tween(100, 0, null, 6), null, x0.f_2.composableLambda(composer, 2055582050, new ComposeLambdaDispatcher(this.duration, this.content)), composer, 0x6180, 10);
         }
         return Unit.INSTANCE;
     }

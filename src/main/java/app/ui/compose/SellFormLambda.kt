@@ -243,12 +243,12 @@ class SellFormLambda(
         } else {
             composer.Z(-483455358)
             val modifier = Modifier
-            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val columnContent = a0_2.i(modifier)
+            val nodeFactory = W0.i_2.Constructor
+            val columnContent = a0_2.materializerOf(modifier)
             // hasApplier is read once here and reused for every nested layout in this method, so
             // composer.applier is not checked again. When it is false, invalidApplier() is called and a
             // NullPointerException ends the method.
@@ -263,9 +263,9 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-            p0.p_2.W(localMap, W0.i_2.d, composer)
-            val setKeyHash = W0.i_2.f
+            p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
@@ -320,15 +320,15 @@ class SellFormLambda(
                 val clickableRow = androidx.compose.foundation.a_2.clickable(rowModifier, false, null, clickCallback, 7)
                 val spacingLocal = SpacingLocals.local
                 val paddedRow = a_2.padding(clickableRow, (composer.m(spacingLocal) as Spacing).medium)
-                val rowArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).small)
+                val rowArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).small)
                 val centerVertically = Alignment.CenterVertically
                 composer.Z(693286680)
-                val rowPolicy = c0.k0_2.a(rowArrangement, centerVertically, composer)
+                val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer)
                 composer.Z(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowFactory = W0.i_2.b
-                val rowContent = a0_2.i(paddedRow)
+                val rowFactory = W0.i_2.Constructor
+                val rowContent = a0_2.materializerOf(paddedRow)
                 if (!hasApplier) {
                     invalidApplier()
                     throw NullPointerException()
@@ -339,9 +339,9 @@ class SellFormLambda(
                 } else {
                     composer.useNode()
                 }
-                p0.p_2.W(rowPolicy, W0.i_2.e, composer)
-                p0.p_2.W(rowLocalMap, W0.i_2.d, composer)
-                val rowSetKeyHash = W0.i_2.f
+                p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                p0.p_2.W(rowLocalMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                val rowSetKeyHash = W0.i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != rowKeyHash) {
                     ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                 }
@@ -374,15 +374,15 @@ class SellFormLambda(
                 a_2.padding(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
                 android.support.v4.media.session.a_2.k0(composer),
             )
-            val outerArrangement = c0.m_2.g(DesignSystem.spacing(composer).medium)
+            val outerArrangement = c0.m_2.spacedBy(DesignSystem.spacing(composer).medium)
             composer.Z(-483455358)
             val start = Alignment.Start
-            val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
+            val outerPolicy = c0.z_2.columnMeasurePolicy(outerArrangement, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val outerContent = a0_2.i(outerModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val outerContent = a0_2.materializerOf(outerModifier)
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
@@ -394,11 +394,11 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = W0.i_2.e
+            val setPolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(outerPolicy, setPolicy, composer)
-            val setLocals = W0.i_2.d
+            val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(outerLocalMap, setLocals, composer)
-            val setKeyHash = W0.i_2.f
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
@@ -440,7 +440,7 @@ class SellFormLambda(
             composer.Z(-1323940314)
             val fieldsKeyHash = composer.compoundKeyHash
             val fieldsLocalMap = composer.currentCompositionLocalMap
-            val fieldsContent = a0_2.i(fieldsModifier)
+            val fieldsContent = a0_2.materializerOf(fieldsModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -521,7 +521,7 @@ class SellFormLambda(
             composer.Z(-1323940314)
             val choicesKeyHash = composer.compoundKeyHash
             val choicesLocalMap = composer.currentCompositionLocalMap
-            val choicesContent = a0_2.i(modifier)
+            val choicesContent = a0_2.materializerOf(modifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -586,7 +586,7 @@ class SellFormLambda(
             composer.Z(-1323940314)
             val submitKeyHash = composer.compoundKeyHash
             val submitLocalMap = composer.currentCompositionLocalMap
-            val submitContent = a0_2.i(submitModifier)
+            val submitContent = a0_2.materializerOf(submitModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -644,12 +644,12 @@ class SellFormLambda(
         } else {
             val boxModifier = a_2.padding(Modifier, contentPadding)
             composer.Z(733328855)
-            val boxPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+            val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val boxContent = a0_2.i(boxModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val boxContent = a0_2.materializerOf(boxModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -660,9 +660,9 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(boxPolicy, W0.i_2.e, composer)
-            p0.p_2.W(localMap, W0.i_2.d, composer)
-            val setKeyHash = W0.i_2.f
+            p0.p_2.W(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
@@ -736,12 +736,12 @@ class SellFormLambda(
             val modifier = Modifier
             val columnModifier = d_2.fillMaxWidth(modifier, 1.0f)
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val columnContent = a0_2.i(columnModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val columnContent = a0_2.materializerOf(columnModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -752,9 +752,9 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, W0.i_2.e, composer)
-            p0.p_2.W(localMap, W0.i_2.d, composer)
-            val setKeyHash = W0.i_2.f
+            p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
@@ -938,12 +938,12 @@ class SellFormLambda(
             val spacingLocal = SpacingLocals.local
             val paddedModifier = a_2.padding(screenModifier, (composer.m(spacingLocal) as Spacing).medium)
             composer.Z(-483455358)
-            val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.Z(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val columnContent = a0_2.i(paddedModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val columnContent = a0_2.materializerOf(paddedModifier)
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
@@ -955,11 +955,11 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = W0.i_2.e
+            val setPolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(columnPolicy, setPolicy, composer)
-            val setLocals = W0.i_2.d
+            val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(localMap, setLocals, composer)
-            val setKeyHash = W0.i_2.f
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
@@ -1041,11 +1041,11 @@ class SellFormLambda(
             Basics.spacer(d_2.height(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
             val centerVertically = Alignment.CenterVertically
             composer.Z(693286680)
-            val rowPolicy = c0.k0_2.a(Arrangement.Start, centerVertically, composer)
+            val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
             composer.Z(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowContent = a0_2.i(modifier)
+            val rowContent = a0_2.materializerOf(modifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -1129,15 +1129,15 @@ class SellFormLambda(
                 a_2.padding(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1),
                 android.support.v4.media.session.a_2.k0(composer),
             )
-            val outerArrangement = c0.m_2.g(DesignSystem.spacing(composer).medium)
+            val outerArrangement = c0.m_2.spacedBy(DesignSystem.spacing(composer).medium)
             composer.Z(-483455358)
             val start = Alignment.Start
-            val outerPolicy = c0.z_2.a(outerArrangement, start, composer)
+            val outerPolicy = c0.z_2.columnMeasurePolicy(outerArrangement, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val outerContent = a0_2.i(outerModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val outerContent = a0_2.materializerOf(outerModifier)
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
@@ -1149,11 +1149,11 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = W0.i_2.e
+            val setPolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(outerPolicy, setPolicy, composer)
-            val setLocals = W0.i_2.d
+            val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(outerLocalMap, setLocals, composer)
-            val setKeyHash = W0.i_2.f
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
@@ -1190,7 +1190,7 @@ class SellFormLambda(
             composer.Z(-1323940314)
             val choicesKeyHash = composer.compoundKeyHash
             val choicesLocalMap = composer.currentCompositionLocalMap
-            val choicesContent = a0_2.i(modifier)
+            val choicesContent = a0_2.materializerOf(modifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -1312,12 +1312,12 @@ class SellFormLambda(
             composer.Z(-483455358)
             val top = Arrangement.Top
             val start = Alignment.Start
-            val outerPolicy = c0.z_2.a(top, start, composer)
+            val outerPolicy = c0.z_2.columnMeasurePolicy(top, start, composer)
             composer.Z(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = W0.i_2.b
-            val outerContent = a0_2.i(outerModifier)
+            val nodeFactory = W0.i_2.Constructor
+            val outerContent = a0_2.materializerOf(outerModifier)
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
@@ -1329,11 +1329,11 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = W0.i_2.e
+            val setPolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(outerPolicy, setPolicy, composer)
-            val setLocals = W0.i_2.d
+            val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(outerLocalMap, setLocals, composer)
-            val setKeyHash = W0.i_2.f
+            val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.P() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
@@ -1342,11 +1342,11 @@ class SellFormLambda(
                 a_2.padding(android.support.v4.media.session.a_2.n0(modifier, null, composer, 1), DesignSystem.spacing(composer).medium),
             )
             composer.Z(-483455358)
-            val innerPolicy = c0.z_2.a(top, start, composer)
+            val innerPolicy = c0.z_2.columnMeasurePolicy(top, start, composer)
             composer.Z(-1323940314)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composer.currentCompositionLocalMap
-            val innerContent = a0_2.i(scrollModifier)
+            val innerContent = a0_2.materializerOf(scrollModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -1413,11 +1413,11 @@ class SellFormLambda(
             )
             val end = Arrangement.End
             composer.Z(693286680)
-            val hintPolicy = c0.k0_2.a(end, Alignment.Top, composer)
+            val hintPolicy = c0.k0_2.rowMeasurePolicy(end, Alignment.Top, composer)
             composer.Z(-1323940314)
             val hintKeyHash = composer.compoundKeyHash
             val hintLocalMap = composer.currentCompositionLocalMap
-            val hintContent = a0_2.i(hintModifier)
+            val hintContent = a0_2.materializerOf(hintModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -1452,11 +1452,11 @@ class SellFormLambda(
                 DesignSystem.colors(composer).surface(), RectangleShape,
             )
             composer.Z(733328855)
-            val footerPolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+            val footerPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.Z(-1323940314)
             val footerKeyHash = composer.compoundKeyHash
             val footerLocalMap = composer.currentCompositionLocalMap
-            val footerContent = a0_2.i(footerModifier)
+            val footerContent = a0_2.materializerOf(footerModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -1795,12 +1795,12 @@ class SellFormLambda(
                     val paddedModifier = a_2.padding(sizedModifier, (composer.m(spacingLocal) as Spacing).medium)
                     val center = Arrangement.Center
                     composer.Z(-483455358)
-                    val outerPolicy = c0.z_2.a(center, Alignment.Start, composer)
+                    val outerPolicy = c0.z_2.columnMeasurePolicy(center, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocalMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val outerContent = a0_2.i(paddedModifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val outerContent = a0_2.materializerOf(paddedModifier)
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
@@ -1812,11 +1812,11 @@ class SellFormLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = W0.i_2.e
+                    val setPolicy = W0.i_2.SetMeasurePolicy
                     p0.p_2.W(outerPolicy, setPolicy, composer)
-                    val setLocals = W0.i_2.d
+                    val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(outerLocalMap, setLocals, composer)
-                    val setKeyHash = W0.i_2.f
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != outerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
@@ -1824,11 +1824,11 @@ class SellFormLambda(
                     val innerModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), (composer.m(spacingLocal) as Spacing).large)
                     val centerHorizontally = Alignment.CenterHorizontally
                     composer.Z(-483455358)
-                    val innerPolicy = c0.z_2.a(center, centerHorizontally, composer)
+                    val innerPolicy = c0.z_2.columnMeasurePolicy(center, centerHorizontally, composer)
                     composer.Z(-1323940314)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerContent = a0_2.i(innerModifier)
+                    val innerContent = a0_2.materializerOf(innerModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
@@ -1899,7 +1899,7 @@ class SellFormLambda(
                     if (gridState.i.c()) {
                         (primary as Function0<*>).invoke()
                     }
-                    val itemSpacing = c0.m_2.g((composer.m(SpacingLocals.local) as Spacing).smallMedium)
+                    val itemSpacing = c0.m_2.spacedBy((composer.m(SpacingLocals.local) as Spacing).smallMedium)
                     // quaternary must be an ItemClick, and secondary supplies the grid's padding.
                     val onItemClick = (quaternary as Function1<*, *>) as ItemClick
                     val items = tertiary as List<*>
@@ -1954,14 +1954,14 @@ class SellFormLambda(
                 val composer = composerArg as Composer
                 val spacingLocal = SpacingLocals.local
                 val columnModifier = a_2.padding(modifier, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 2)
-                val columnArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).medium)
+                val columnArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
                 composer.Z(-483455358)
-                val columnPolicy = c0.z_2.a(columnArrangement, Alignment.Start, composer)
+                val columnPolicy = c0.z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
                 composer.Z(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val nodeFactory = W0.i_2.b
-                val columnContent = a0_2.i(columnModifier)
+                val nodeFactory = W0.i_2.Constructor
+                val columnContent = a0_2.materializerOf(columnModifier)
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
                     invalidApplier()
@@ -1973,11 +1973,11 @@ class SellFormLambda(
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = W0.i_2.e
+                val setPolicy = W0.i_2.SetMeasurePolicy
                 p0.p_2.W(columnPolicy, setPolicy, composer)
-                val setLocals = W0.i_2.d
+                val setLocals = W0.i_2.SetResolvedCompositionLocals
                 p0.p_2.W(localMap, setLocals, composer)
-                val setKeyHash = W0.i_2.f
+                val setKeyHash = W0.i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != keyHash) {
                     ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
@@ -2005,13 +2005,13 @@ class SellFormLambda(
                 // The note row is left out entirely when the note has no text.
                 if (noteText != null) {
                     val rowModifier = d_2.fillMaxWidth(modifier, 1.0f)
-                    val rowArrangement = c0.m_2.g((composer.m(spacingLocal) as Spacing).smallMedium)
+                    val rowArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).smallMedium)
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(rowArrangement, Alignment.Top, composer)
+                    val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowContent = a0_2.i(rowModifier)
+                    val rowContent = a0_2.materializerOf(rowModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()
@@ -2061,12 +2061,12 @@ class SellFormLambda(
                     // action.
                     val clickableModifier = androidx.compose.foundation.a_2.clickable(baseModifier, false, null, onClick, 7)
                     composer.Z(-483455358)
-                    val columnPolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.Z(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val columnContent = a0_2.i(clickableModifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val columnContent = a0_2.materializerOf(clickableModifier)
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
                         invalidApplier()
@@ -2078,11 +2078,11 @@ class SellFormLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = W0.i_2.e
+                    val setPolicy = W0.i_2.SetMeasurePolicy
                     p0.p_2.W(columnPolicy, setPolicy, composer)
-                    val setLocals = W0.i_2.d
+                    val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(localMap, setLocals, composer)
-                    val setKeyHash = W0.i_2.f
+                    val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.P() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -2093,11 +2093,11 @@ class SellFormLambda(
                     )
                     val spaceBetween = c0.m_2.g
                     composer.Z(693286680)
-                    val rowPolicy = c0.k0_2.a(spaceBetween, Alignment.Top, composer)
+                    val rowPolicy = c0.k0_2.rowMeasurePolicy(spaceBetween, Alignment.Top, composer)
                     composer.Z(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowContent = a0_2.i(rowModifier)
+                    val rowContent = a0_2.materializerOf(rowModifier)
                     if (!hasApplier) {
                         invalidApplier()
                         throw NullPointerException()

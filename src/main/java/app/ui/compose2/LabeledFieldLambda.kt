@@ -77,12 +77,12 @@ class LabeledFieldLambda(
                 val verticalAlignment = Alignment.CenterVertically
                 // Row layout node
                 composer.startReplaceableGroup(693286680)
-                val measurePolicy = c0.k0_2.a(Arrangement.Start, verticalAlignment, composer)
+                val measurePolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = W0.i_2.b
-                val materializer = U0.a0_2.i(innerModifier)
+                val factory = W0.i_2.Constructor
+                val materializer = U0.a0_2.materializerOf(innerModifier)
                 // A node can only be emitted through an applier, so the check throws before any
                 // node is started.
                 if (composer.applier !is Applier<*>) {
@@ -99,9 +99,9 @@ class LabeledFieldLambda(
                 }
                 // The measure policy and the composition locals are written to the node on every
                 // pass.
-                p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                p0.p_2.W(localMap, W0.i_2.d, composer)
-                val setCompositeKeyHash = W0.i_2.f
+                p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered hash differs,
                 // which avoids redundant updates.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

@@ -56,12 +56,12 @@ class ButtonSlotContent(
                 val alignment = Alignment.Start
                 // Passed as the change flags to both ComposeOutlines calls below.
                 val zero: Int? = 0
-                val measurePolicy = z_2.a(arrangement, alignment, composer)
+                val measurePolicy = z_2.columnMeasurePolicy(arrangement, alignment, composer)
                 composer.Z(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = W0.i_2.b
-                val skippable = a0_2.i(modifier)
+                val factory = W0.i_2.Constructor
+                val skippable = a0_2.materializerOf(modifier)
                 // If composer.applier is not an Applier, invalidApplier() is called and NullPointerException is
                 // thrown before the column is built.
                 if (composer.applier !is Applier<*>) {
@@ -76,9 +76,9 @@ class ButtonSlotContent(
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, W0.i_2.e, composer)
-                p_2.W(localMap, W0.i_2.d, composer)
-                val setKeyHash = W0.i_2.f
+                p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                val setKeyHash = W0.i_2.SetCompositeKeyHash
                 // The key hash is written again when composer.inserting is set or composer.P() differs
                 // from the hash read before.
                 if (composer.inserting || composer.P() != keyHash) {

@@ -113,12 +113,12 @@ class DialLabelLambda(
                     composer.startReplaceableGroup(733328855)
                     val modifier = Modifier
                     // Box layout node holding the icon and the count badge
-                    val measurePolicy = c0.s_2.c(alignment, false, composer)
+                    val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = W0.i_2.b
-                    val materializer = U0.a0_2.i(modifier)
+                    val factory = W0.i_2.Constructor
+                    val materializer = U0.a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -130,9 +130,9 @@ class DialLabelLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setCompositeKeyHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     // The key hash is written on insertion, or when the remembered value no longer
                     // matches. Otherwise the write is skipped.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
@@ -170,12 +170,12 @@ class DialLabelLambda(
                     val modifier = Modifier
                     val alignment = Alignment.Center
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = c0.s_2.c(alignment, false, composer)
+                    val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = W0.i_2.b
-                    val materializer = U0.a0_2.i(modifier)
+                    val factory = W0.i_2.Constructor
+                    val materializer = U0.a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -185,9 +185,9 @@ class DialLabelLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setCompositeKeyHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }

@@ -62,12 +62,12 @@ class LazyItemsContent(
                     // Column layout node holding the item row and the spacer below it
                     composer.startReplaceableGroup(-483455358)
                     val modifier = Modifier
-                    val measurePolicy = c0.z_2.a(Arrangement.Top, Alignment.Start, composer)
+                    val measurePolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = W0.i_2.b
-                    val materializer = U0.a0_2.i(modifier)
+                    val factory = W0.i_2.Constructor
+                    val materializer = U0.a0_2.materializerOf(modifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -77,9 +77,9 @@ class LazyItemsContent(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setCompositeKeyHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }

@@ -47,12 +47,12 @@ class StickyHeaderContent(
             )
             // Outer box layout node
             composer.startReplaceableGroup(733328855)
-            val boxMeasurePolicy = c0.s_2.c(Alignment.TopStart, false, composer)
+            val boxMeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val factory = W0.i_2.b
-            val boxMaterializer = U0.a0_2.i(boxModifier)
+            val factory = W0.i_2.Constructor
+            val boxMaterializer = U0.a0_2.materializerOf(boxModifier)
             // The applier check runs once and is reused for the inner row node, which is emitted
             // into the same composer.
             val validApplier = composer.applier is Applier<*>
@@ -66,11 +66,11 @@ class StickyHeaderContent(
                 composer.useNode()
             }
             // The setters are kept in locals because the row node below reuses them.
-            val setMeasurePolicy = W0.i_2.e
+            val setMeasurePolicy = W0.i_2.SetMeasurePolicy
             p0.p_2.W(boxMeasurePolicy, setMeasurePolicy, composer)
-            val setLocalMap = W0.i_2.d
+            val setLocalMap = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(boxLocalMap, setLocalMap, composer)
-            val setCompositeKeyHash = W0.i_2.f
+            val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
             }
@@ -92,14 +92,14 @@ class StickyHeaderContent(
             val verticalAlignment = Alignment.CenterVertically
             val defaultArrangement = Arrangement.Start
             // The chips and the toggle are spaced extraSmall apart.
-            val horizontalArrangement = c0.m_2.g((composer.consume(dimensLocal) as Dimens).extraSmall)
+            val horizontalArrangement = c0.m_2.spacedBy((composer.consume(dimensLocal) as Dimens).extraSmall)
             // Inner row layout node holding the chips and the toggle
             composer.startReplaceableGroup(693286680)
-            val rowMeasurePolicy = c0.k0_2.a(horizontalArrangement, verticalAlignment, composer)
+            val rowMeasurePolicy = c0.k0_2.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterializer = U0.a0_2.i(rowModifier)
+            val rowMaterializer = U0.a0_2.materializerOf(rowModifier)
             if (!validApplier) {
                 invalidApplier()
             }

@@ -77,12 +77,12 @@ class SwitchingLambda(
                 )
                 val alignment = Alignment.Center
                 composer.Z(733328855)
-                val measurePolicy = s_2.c(alignment, false, composer)
+                val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = i_2.b
-                val skippableUpdate = a0_2.i(modifier)
+                val factory = i_2.Constructor
+                val skippableUpdate = a0_2.materializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -92,9 +92,9 @@ class SwitchingLambda(
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
@@ -213,17 +213,17 @@ class SwitchingLambda(
                 composer.skipToGroupEnd()
             } else {
                 // Unlike the other layout branches, this one opens with Z(-483455358). It builds
-                // its measure policy with z_2.a from Arrangement.Top and Alignment.CenterHorizontally instead of s_2.c. The
+                // its measure policy with z_2.columnMeasurePolicy from Arrangement.Top and Alignment.CenterHorizontally instead of s_2.rememberBoxMeasurePolicy. The
                 // closing pair of t(false) calls still matches its two Z(...) calls.
                 val alignment = Alignment.CenterHorizontally
                 composer.Z(-483455358)
                 val modifier = Modifier
-                val measurePolicy = z_2.a(Arrangement.Top, alignment, composer)
+                val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, alignment, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = i_2.b
-                val skippableUpdate = a0_2.i(modifier)
+                val factory = i_2.Constructor
+                val skippableUpdate = a0_2.materializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -233,9 +233,9 @@ class SwitchingLambda(
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
@@ -245,7 +245,7 @@ class SwitchingLambda(
                 // line. Both spacing reads use the same spacingLocal key, so the gaps on either
                 // side of the line match.
                 val spacingLocal = SpacingLocal.localDimens
-                F.p_2.M(
+                F.p_2.Spacer(
                     androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).spacing),
                     composer
                 )
@@ -254,7 +254,7 @@ class SwitchingLambda(
                 // follows the colours provided at this point. The modifier is the one built with
                 // 35 just above.
                 Dividers.line(2, 54, 0, (composer.m(ColorsLocal.localColors) as AppColors).divider, lineModifier, composer)
-                F.p_2.M(
+                F.p_2.Spacer(
                     androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).spacing),
                     composer
                 )

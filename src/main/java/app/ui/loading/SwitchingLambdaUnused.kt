@@ -70,12 +70,12 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // the end of the branch. Adding or removing one side without the other leaves the
                 // counts unequal.
                 composer.Z(733328855)
-                val measurePolicy = s_2.c(Alignment.TopStart, false, composer)
+                val measurePolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = i_2.b
-                val skippableUpdate = a0_2.i(element)
+                val factory = i_2.Constructor
+                val skippableUpdate = a0_2.materializerOf(element)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -85,9 +85,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setHash = i_2.SetCompositeKeyHash
                 // The hash is written when O is true, or when the value read back from P() differs
                 // from compositeKeyHash. A repeat pass with the same hash skips the write.
                 if (composer.inserting || composer.P() != compositeKeyHash) {
@@ -223,10 +223,10 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function2<*, *, *>
-                // This closes the Z(2072922951) group before a0_2.b runs, so a0_2.b is outside
+                // This closes the Z(2072922951) group before a0_2.SubcomposeLayout runs, so a0_2.SubcomposeLayout is outside
                 // that group.
                 composer.t(false)
-                a0_2.b(null, function, composer, 0, 1)
+                a0_2.SubcomposeLayout(null, function, composer, 0, 1)
             }
             Unit
         }
@@ -276,12 +276,12 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val alignment = B0.a_2.X
                 composer.Z(733328855)
                 val modifier = Modifier
-                val measurePolicy = s_2.c(alignment, false, composer)
+                val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = i_2.b
-                val skippableUpdate = a0_2.i(modifier)
+                val factory = i_2.Constructor
+                val skippableUpdate = a0_2.materializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -291,9 +291,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
@@ -338,12 +338,12 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val alignment = Alignment.Center
                 composer.Z(733328855)
                 val modifier = Modifier
-                val measurePolicy = s_2.c(alignment, false, composer)
+                val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = i_2.b
-                val skippableUpdate = a0_2.i(modifier)
+                val factory = i_2.Constructor
+                val skippableUpdate = a0_2.materializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -353,9 +353,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
@@ -378,12 +378,12 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
                 val alignment = Alignment.Center
                 composer.Z(733328855)
-                val measurePolicy = s_2.c(alignment, false, composer)
+                val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = i_2.b
-                val skippableUpdate = a0_2.i(modifier)
+                val factory = i_2.Constructor
+                val skippableUpdate = a0_2.materializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -393,9 +393,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
@@ -423,12 +423,12 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 )
                 val alignment = Alignment.Center
                 composer.Z(733328855)
-                val measurePolicy = s_2.c(alignment, false, composer)
+                val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                 composer.Z(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = i_2.b
-                val skippableUpdate = a0_2.i(modifier)
+                val factory = i_2.Constructor
+                val skippableUpdate = a0_2.materializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -438,9 +438,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.e, composer)
-                p_2.W(localMap, i_2.d, composer)
-                val setHash = i_2.f
+                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.P() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }

@@ -126,12 +126,12 @@ fun FavoritesEmptyContent(
     // The column's arrangement depends on whether any watches are present.
     val arrangement: c0.j_2 = if (watches.isEmpty()) Arrangement.Center else Arrangement.Top
     composer.Z(-483455358)
-    val columnPolicy = c0.z_2.a(arrangement, horizontalAlignment, composer)
+    val columnPolicy = c0.z_2.columnMeasurePolicy(arrangement, horizontalAlignment, composer)
     composer.Z(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val nodeFactory = i_2.b
-    val columnContent = a0_2.i(columnModifier)
+    val nodeFactory = i_2.Constructor
+    val columnContent = a0_2.materializerOf(columnModifier)
     // If composer.applier isn't an Applier, invalidApplier() runs and a NullPointerException is thrown.
     if (composer.applier !is Applier<*>) {
         invalidApplier()
@@ -143,9 +143,9 @@ fun FavoritesEmptyContent(
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, i_2.e, composer)
-    p0.p_2.W(columnLocals, i_2.d, composer)
-    val setHash = i_2.f
+    p0.p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
+    p0.p_2.W(columnLocals, i_2.SetResolvedCompositionLocals, composer)
+    val setHash = i_2.SetCompositeKeyHash
     if (composer.inserting || composer.P() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setHash)
     }
@@ -238,8 +238,8 @@ fun FeedContent(
 ) {
     composer.startRestartGroup(-1449726999)
     // the passed list state is not used; a fresh one is remembered here
-    val lazyListState = e0.H_2.a(0, 3, composer)
-    Ac.m_2.g(
+    val lazyListState = e0.H_2.rememberLazyGridState(0, 3, composer)
+    Ac.m_2.Scaffold(
         null, null, null, null, null, 0L, 0L, null,
         x0.f_2.composableLambda(
             composer,
@@ -350,7 +350,7 @@ fun LorsaNexOtherProductScreen(
     changed1: Int,
 ) {
     composer.startRestartGroup(-582966386)
-    Ac.m_2.g(
+    Ac.m_2.Scaffold(
         null, null, null, null, null, 0L, 0L, null,
         x0.f_2.composableLambda(
             composer,

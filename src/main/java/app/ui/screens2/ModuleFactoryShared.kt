@@ -89,12 +89,12 @@ fun ScopeOfDeliverySelection(
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
         val alignment = Alignment.TopCenter
         composer.Z(733328855)
-        val boxPolicy = c0.s_2.c(alignment, false, composer)
+        val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(alignment, false, composer)
         composer.Z(-1323940314)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        val nodeFactory = i_2.b
-        val boxContent = a0_2.i(fillMaxSize)
+        val nodeFactory = i_2.Constructor
+        val boxContent = a0_2.materializerOf(fillMaxSize)
         // If composer.applier isn't an Applier, invalidApplier() runs and a NullPointerException is thrown
         // before any node is emitted.
         val hasValidApplier = composer.applier is Applier<*>
@@ -108,11 +108,11 @@ fun ScopeOfDeliverySelection(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = i_2.e
+        val setMeasurePolicy = i_2.SetMeasurePolicy
         p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
-        val setLocals = i_2.d
+        val setLocals = i_2.SetResolvedCompositionLocals
         p0.p_2.W(boxLocals, setLocals, composer)
-        val setHash = i_2.f
+        val setHash = i_2.SetCompositeKeyHash
         // The hash is written only on the composer.inserting path or when the stored slot differs from
         // boxHash.
         if (composer.inserting || composer.P() != boxHash) {
@@ -142,13 +142,13 @@ fun ScopeOfDeliverySelection(
             itemSpacing = (composer.m(spacingLocal) as Dimens).medium
             composer.t(false)
         }
-        val arrangement = c0.m_2.g(itemSpacing)
+        val arrangement = c0.m_2.spacedBy(itemSpacing)
         composer.Z(-483455358)
-        val columnPolicy = c0.z_2.a(arrangement, Alignment.Start, composer)
+        val columnPolicy = c0.z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
         composer.Z(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContent = a0_2.i(columnModifier)
+        val columnContent = a0_2.materializerOf(columnModifier)
         if (!hasValidApplier) {
             invalidApplier()
             throw NullPointerException()
@@ -171,7 +171,7 @@ fun ScopeOfDeliverySelection(
             null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
             (composer.m(TypographyLocal.LocalTypography) as Typography).h3, composer, 0, 0, 65534
         )
-        F.p_2.M(
+        F.p_2.Spacer(
             androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).extraSmall),
             composer
         )

@@ -48,7 +48,7 @@ object P_2 {
     fun e(spacing: Float, composer: Composer, key: Int, alignment: Alignment.Horizontal, policyComposer: Composer): MeasurePolicy {
         val arrangement = Arrangement.spacedBy(spacing.dp)
         composer.startReplaceableGroup(key)
-        return c0.z_2.a(arrangement, alignment, policyComposer)
+        return c0.z_2.columnMeasurePolicy(arrangement, alignment, policyComposer)
     }
 
     /** A state holding the colour of the packed value, under the given mutation policy. */

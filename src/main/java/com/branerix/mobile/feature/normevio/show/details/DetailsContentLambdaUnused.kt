@@ -91,12 +91,12 @@ private class DetailsContentLambdaUnused {
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val verticalArrangement = Arrangement.Center
                     composer.Z(-483455358)
-                    val measurePolicy = c0.z_2.a(verticalArrangement, horizontalAlignment, composer)
+                    val measurePolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
                     composer.Z(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = W0.i_2.b
-                    val modifierContent = U0.a0_2.i(columnModifier)
+                    val nodeFactory = W0.i_2.Constructor
+                    val modifierContent = U0.a0_2.materializerOf(columnModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -106,9 +106,9 @@ private class DetailsContentLambdaUnused {
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.e, composer)
-                    p0.p_2.W(localMap, W0.i_2.d, composer)
-                    val setCompositeKeyHash = W0.i_2.f
+                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     // The key hash read above is written only when composer.inserting is set or the stored
                     // hash differs.
                     if (composer.inserting || composer.P() != compositeKeyHash) {
