@@ -2,7 +2,6 @@ package Ac
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,7 +18,7 @@ object m_2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun g(
+    fun Scaffold(
         modifier: Modifier?,
         topBar: Function2<*, *, *>?,
         bottomBar: Function2<*, *, *>?,
@@ -35,7 +34,7 @@ object m_2 {
     ) {
         val scaffold: @Composable () -> Unit = {
             val container = if (defaults and 32 != 0) androidx.compose.material3.MaterialTheme.colorScheme.background else Color(containerColor.toULong())
-            Scaffold(
+            androidx.compose.material3.Scaffold(
                 modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
                 topBar = { (topBar as ((Composer, Int) -> Any?)?)?.invoke(currentComposer, 0) },
                 bottomBar = { (bottomBar as ((Composer, Int) -> Any?)?)?.invoke(currentComposer, 0) },

@@ -18,7 +18,7 @@ public final class p_2 {
     }
 
     /** An empty box of the modifier's size. */
-    public static void M(Modifier modifier, Composer composer) {
+    public static void Spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
@@ -28,7 +28,7 @@ public final class p_2 {
      * are the defaults that the callers leave (bits 5 to 9).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void j(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color,
+    public static void Card(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color,
             long contentColor, float elevation, long p7, Object p8, Object p9, Function2 content,
             Composer composer, int changed, int defaults) {
         CardNamesKt.clickableCard(onClick, modifier, (defaults & 4) != 0 || enabled, shape, color, content, composer);

@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.center
-import androidx.compose.ui.util.lerp
 
 /** Sizes as packed values, and the loading indicator. */
 object c_2 {
@@ -22,7 +21,7 @@ object c_2 {
 
     /** The value at [fraction] of the way from [start] to [stop]. */
     @JvmStatic
-    fun R(start: Float, stop: Float, fraction: Float): Float = lerp(start, stop, fraction)
+    fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
 
     /** A loading indicator in the middle of the space it fills; a null [modifier] keeps the default. */
     @JvmStatic

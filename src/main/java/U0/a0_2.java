@@ -17,13 +17,13 @@ public final class a0_2 {
 
     /** The content that materializes modifier on the node being emitted. */
     @SuppressWarnings("unchecked")
-    public static Function3<SkippableUpdater<Object>, Composer, Integer, Unit> i(Modifier modifier) {
+    public static Function3<SkippableUpdater<Object>, Composer, Integer, Unit> materializerOf(Modifier modifier) {
         return (Function3) LayoutKt.materializerOf(modifier);
     }
 
     /** A layout that measures its content with measurePolicy, composing the content while it measures. */
     @SuppressWarnings("unchecked")
-    public static void b(Modifier modifier, Function2 measurePolicy, Composer composer, int changed, int defaults) {
+    public static void SubcomposeLayout(Modifier modifier, Function2 measurePolicy, Composer composer, int changed, int defaults) {
         SubcomposeLayoutKt.SubcomposeLayout(modifier, measurePolicy, composer, changed, defaults);
     }
 }

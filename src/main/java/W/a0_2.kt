@@ -1,6 +1,5 @@
 package W
 
-import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,7 +11,7 @@ object a0_2 {
     /** animateColorAsState(targetValue, animationSpec, label), the colour given packed. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(
+    fun animateColorAsState(
         targetValue: Long,
         animationSpec: AnimationSpec<Color>,
         label: String,
@@ -21,7 +20,7 @@ object a0_2 {
         defaults: Int,
     ): State<Color> {
         val animate: @Composable () -> State<Color> = {
-            animateColorAsState(Color(targetValue.toULong()), animationSpec, label)
+            androidx.compose.animation.animateColorAsState(Color(targetValue.toULong()), animationSpec, label)
         }
         return (animate as (Composer, Int) -> State<Color>)(composer, 0)
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 /** The constructor and setters of a layout node. */
 public final class i_2 {
-    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
-    public static final Function2 d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2 e = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 SetResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     private i_2() {
     }

@@ -7,13 +7,13 @@ import androidx.compose.ui.unit.dp
 /** The spaced arrangements, their space given as a Dp or a float in dp. */
 object m_2 {
     @JvmStatic
-    fun g(space: Any): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dpOf(space))
+    fun spacedBy(space: Any): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dpOf(space))
 
     @JvmStatic
-    fun h(space: Any, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(dpOf(space), alignment)
+    fun spacedBy(space: Any, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(dpOf(space), alignment)
 
     @JvmStatic
-    fun i(space: Any, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(dpOf(space), alignment)
+    fun spacedBy(space: Any, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(dpOf(space), alignment)
 }
 
 /** Padding values of the four sides, in dp. */

@@ -10,7 +10,7 @@ public final class s_2 {
     private s_2() {
     }
 
-    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
     }
 }

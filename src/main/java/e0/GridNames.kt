@@ -4,7 +4,7 @@ package e0
 object H_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun a(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer): androidx.compose.foundation.lazy.grid.LazyGridState {
+    fun rememberLazyGridState(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer): androidx.compose.foundation.lazy.grid.LazyGridState {
         val remembered: @androidx.compose.runtime.Composable () -> androidx.compose.foundation.lazy.grid.LazyGridState =
             { androidx.compose.foundation.lazy.grid.rememberLazyGridState() }
         return (remembered as (androidx.compose.runtime.Composer, Int) -> androidx.compose.foundation.lazy.grid.LazyGridState)(composer, 0)
@@ -14,13 +14,13 @@ object H_2 {
 /** Lazy grids called with an explicit composer, and grid span helpers. */
 object n_2 {
     /** The span of an item that takes [span] cells of its line. */
-    fun a(span: Int): androidx.compose.foundation.lazy.grid.GridItemSpan =
+    fun GridItemSpan(span: Int): androidx.compose.foundation.lazy.grid.GridItemSpan =
         androidx.compose.foundation.lazy.grid.GridItemSpan(span)
 
     /** A horizontal grid of [rows]; a null [flingBehavior] keeps the default fling. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun c(
+    fun LazyHorizontalGrid(
         rows: androidx.compose.foundation.lazy.grid.GridCells,
         modifier: androidx.compose.ui.Modifier,
         state: androidx.compose.foundation.lazy.grid.LazyGridState,

@@ -1,6 +1,5 @@
 package za
 
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,7 +20,7 @@ object m0_2 {
     /** A box of [modifier] whose [content] reads its constraints; a null alignment keeps the top start. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun a(
+    fun BoxWithConstraints(
         modifier: Modifier,
         contentAlignment: Alignment?,
         propagateMinConstraints: Boolean,
@@ -31,7 +30,7 @@ object m0_2 {
         defaults: Int,
     ) {
         val box: @Composable () -> Unit = {
-            BoxWithConstraints(modifier, contentAlignment ?: Alignment.TopStart, propagateMinConstraints) {
+            androidx.compose.foundation.layout.BoxWithConstraints(modifier, contentAlignment ?: Alignment.TopStart, propagateMinConstraints) {
                 content(this, currentComposer, 0)
             }
         }

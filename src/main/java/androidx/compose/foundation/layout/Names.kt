@@ -75,7 +75,7 @@ object a_2 {
 
     @JvmStatic
     fun PaddingValues(horizontal: Any, vertical: Any, defaults: Int): PaddingValues =
-        PaddingValues(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
+        androidx.compose.foundation.layout.PaddingValues(pad(horizontal, defaults, 1), pad(vertical, defaults, 2))
 
     @JvmStatic
     fun aspectRatio(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
