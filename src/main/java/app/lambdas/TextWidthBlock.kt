@@ -1,7 +1,6 @@
 package app.lambdas
 
 import androidx.compose.ui.layout.Placeable
-import U0.g0
 import U0.K
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -15,7 +14,7 @@ class TextWidthBlock(
             0 -> {
                 val placeable = widthContainer as Placeable
                 // Example: g0() of 300 and j() of 3 give 300 / 6 = 50.
-                return placeable.g0() / (delegate.intValue * 2)
+                return placeable.measuredWidth / (delegate.intValue * 2)
             }
             else -> {
                 val coordinates = widthContainer as LayoutCoordinates

@@ -9,7 +9,6 @@ import listings.ListingAction
 import navigation.showController
 import widgets.WidgetEvent
 import app.youtube.model.YouTubeVideo
-import U0.g0
 import androidx.compose.ui.layout.Placeable
 
 private class VideosTabActionsUnused(val kind: Int) {
@@ -52,7 +51,7 @@ private class VideosTabActionsUnused(val kind: Int) {
             Unit
         }
         // Returns half of g0() rather than Unit, unlike the other branches.
-        12 -> (p1 as Placeable).g0() / 2
+        12 -> (p1 as Placeable).measuredWidth / 2
         13 -> {
             // Cast-only branches still throw for a wrong argument type.
             p1 as Int
