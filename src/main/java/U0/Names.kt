@@ -12,8 +12,6 @@ val androidx.compose.ui.layout.Placeable.c: Int get() = width
 /** The placed height. */
 val androidx.compose.ui.layout.Placeable.d: Int get() = height
 
-fun androidx.compose.ui.layout.Placeable.g0(): Int = measuredWidth
-
 /** The size, packed with the width in the upper 32 bits and the height in the lower. */
 fun androidx.compose.ui.layout.LayoutCoordinates.K(): Long =
     (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
