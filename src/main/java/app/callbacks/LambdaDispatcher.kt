@@ -150,7 +150,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val appsFlyerDevKey = capture0 as String
                 // Every registration below takes the same steps: build the bean, wrap it in a
                 // factory, hand it to module.b, also hand it to module.c when the flag allows,
-                // then register it through F.p_2.j0 or g7.j_2.r.
+                // then register it through F.p_2.onOptions or g7.j_2.r.
                 val lifecycleOwnerDefinition = ServiceFactory2(2, 28)
                 // Only the first four registrations use this scope. All later ones use
                 // ScreenComponents.getDefaultScope().
@@ -167,7 +167,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module.c(lifecycleOwnerFactory)
                 }
                 // The first registration passes null where the others pass an options object.
-                F.p_2.j0(Yc.e_2(module, lifecycleOwnerFactory), null)
+                F.p_2.onOptions(Yc.e_2(module, lifecycleOwnerFactory), null)
 
                 val accountConfirmationOptions = ConfigSetter(17)
                 val accountConfirmationDefinition = ServiceFactories(2, 10)
@@ -177,7 +177,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.c(accountConfirmationFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, accountConfirmationFactory), accountConfirmationOptions)
+                F.p_2.onOptions(Yc.e_2(module, accountConfirmationFactory), accountConfirmationOptions)
 
                 val appStartOptions = ConfigSetter(24)
                 val appStartDefinition = ServiceFactories(2, 21)
@@ -187,7 +187,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.c(appStartFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, appStartFactory), appStartOptions)
+                F.p_2.onOptions(Yc.e_2(module, appStartFactory), appStartOptions)
 
                 val badgeDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(0)
                 val badgeBean = Yc.b_2(rootScope, PreferencesRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
@@ -222,7 +222,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(catalogViewLogFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, catalogViewLogFactory), catalogViewLogOptions)
+                F.p_2.onOptions(Yc.e_2(module, catalogViewLogFactory), catalogViewLogOptions)
 
                 val certificateOptions = ConfigDispatcher(6)
                 // The certificate repository's numbered body is missing; it builds the repository on the certificate API.
@@ -234,7 +234,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(certificateFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, certificateFactory), certificateOptions)
+                F.p_2.onOptions(Yc.e_2(module, certificateFactory), certificateOptions)
 
                 val chronographyOptions = ConfigDispatcher(10)
                 val chronographyDefinition = ServiceFactory2(23)
@@ -245,7 +245,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(chronographyFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, chronographyFactory), chronographyOptions)
+                F.p_2.onOptions(Yc.e_2(module, chronographyFactory), chronographyOptions)
 
                 val dealerOptions = ConfigDispatcher(11)
                 val dealerDefinition = ServiceFactory2(24)
@@ -256,7 +256,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(dealerFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, dealerFactory), dealerOptions)
+                F.p_2.onOptions(Yc.e_2(module, dealerFactory), dealerOptions)
 
                 val debugOptions = ConfigDispatcher(12)
                 val debugDefinition = ServiceFactory2(25)
@@ -267,7 +267,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(debugFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, debugFactory), debugOptions)
+                F.p_2.onOptions(Yc.e_2(module, debugFactory), debugOptions)
 
                 val userSessionOptions = ConfigDispatcher(13)
                 val userSessionDefinition = ServiceFactory2(26)
@@ -278,7 +278,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(userSessionFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, userSessionFactory), userSessionOptions)
+                F.p_2.onOptions(Yc.e_2(module, userSessionFactory), userSessionOptions)
 
                 val legacyFavoritesOptions = ConfigSetter(27)
                 val legacyFavoritesDefinition = ServiceFactory2(27)
@@ -289,7 +289,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(legacyFavoritesFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, legacyFavoritesFactory), legacyFavoritesOptions)
+                F.p_2.onOptions(Yc.e_2(module, legacyFavoritesFactory), legacyFavoritesOptions)
 
                 val notificationSettingsSyncOptions = ConfigDispatcher(8)
                 val notificationSettingsSyncDefinition = ServiceFactories(0)
@@ -300,7 +300,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(notificationSettingsSyncFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, notificationSettingsSyncFactory), notificationSettingsSyncOptions)
+                F.p_2.onOptions(Yc.e_2(module, notificationSettingsSyncFactory), notificationSettingsSyncOptions)
 
                 val eventTrackerOptions = ConfigDispatcher(14)
                 val eventTrackerDefinition = ServiceFactories(1)
@@ -311,7 +311,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(eventTrackerFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, eventTrackerFactory), eventTrackerOptions)
+                F.p_2.onOptions(Yc.e_2(module, eventTrackerFactory), eventTrackerOptions)
 
                 val funnelTrackerOptions = ConfigDispatcher(15)
                 val funnelTrackerDefinition = ServiceFactories(2)
@@ -322,7 +322,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(funnelTrackerFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, funnelTrackerFactory), funnelTrackerOptions)
+                F.p_2.onOptions(Yc.e_2(module, funnelTrackerFactory), funnelTrackerOptions)
 
                 val linkRouterOptions = ConfigDispatcher(16)
                 val linkRouterDefinition = ServiceFactories(3)
@@ -333,7 +333,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(linkRouterFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, linkRouterFactory), linkRouterOptions)
+                F.p_2.onOptions(Yc.e_2(module, linkRouterFactory), linkRouterOptions)
 
                 val catalogExperimentOptions = ConfigDispatcher(17)
                 val catalogExperimentDefinition = ServiceFactories(4)
@@ -344,7 +344,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(catalogExperimentFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, catalogExperimentFactory), catalogExperimentOptions)
+                F.p_2.onOptions(Yc.e_2(module, catalogExperimentFactory), catalogExperimentOptions)
 
                 val teaserOptions = SetupLambda(20)
                 val teaserDefinition = ServiceFactories(5)
@@ -355,7 +355,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(teaserFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, teaserFactory), teaserOptions)
+                F.p_2.onOptions(Yc.e_2(module, teaserFactory), teaserOptions)
 
                 val consentOptions = SetupLambda(21)
                 val consentDefinition = ServiceFactories(6)
@@ -366,7 +366,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(consentFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, consentFactory), consentOptions)
+                F.p_2.onOptions(Yc.e_2(module, consentFactory), consentOptions)
 
                 val watchFlowRetryOptions = SetupLambda(22)
                 val watchFlowRetryDefinition = ServiceFactories(7)
@@ -377,7 +377,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(watchFlowRetryFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, watchFlowRetryFactory), watchFlowRetryOptions)
+                F.p_2.onOptions(Yc.e_2(module, watchFlowRetryFactory), watchFlowRetryOptions)
 
                 val urlOptions = ConfigSetter(23)
                 val urlDefinition = ServiceFactories(8)
@@ -388,7 +388,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(urlFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, urlFactory), urlOptions)
+                F.p_2.onOptions(Yc.e_2(module, urlFactory), urlOptions)
 
                 val debugSettingsDefinition = SingletonFactories(0)
                 val debugSettingsBean = Yc.b_2(ScreenComponents.getDefaultScope(), DebugSettingsRepository::class, null, debugSettingsDefinition, singleton, emptyList())
@@ -406,7 +406,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(discoverFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, discoverFactory), discoverOptions)
+                F.p_2.onOptions(Yc.e_2(module, discoverFactory), discoverOptions)
 
                 val savedSearchOptions = SetupLambda(26)
                 val savedSearchDefinition = ServiceFactories(11)
@@ -417,7 +417,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(savedSearchFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, savedSearchFactory), savedSearchOptions)
+                F.p_2.onOptions(Yc.e_2(module, savedSearchFactory), savedSearchOptions)
 
                 val fcmOptions = SetupLambda(27)
                 val fcmDefinition = ServiceFactories(12)
@@ -428,7 +428,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(fcmFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, fcmFactory), fcmOptions)
+                F.p_2.onOptions(Yc.e_2(module, fcmFactory), fcmOptions)
 
                 val featureToggleOptions = SetupLambda(28)
                 val featureToggleDefinition = ServiceFactories(13)
@@ -439,7 +439,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(featureToggleFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, featureToggleFactory), featureToggleOptions)
+                F.p_2.onOptions(Yc.e_2(module, featureToggleFactory), featureToggleOptions)
 
                 val feedOptions = SetupLambda(29)
                 val feedDefinition = ServiceFactories(14)
@@ -450,7 +450,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(feedFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, feedFactory), feedOptions)
+                F.p_2.onOptions(Yc.e_2(module, feedFactory), feedOptions)
 
                 val preferenceStoreOptions = ConfigSetter(0)
                 val preferenceStoreDefinition = ServiceFactories(15)
@@ -461,7 +461,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(preferenceStoreFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, preferenceStoreFactory), preferenceStoreOptions)
+                F.p_2.onOptions(Yc.e_2(module, preferenceStoreFactory), preferenceStoreOptions)
 
                 val flowStoreOptions = ConfigSetter(1)
                 val flowStoreDefinition = ServiceFactories(16)
@@ -472,7 +472,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(flowStoreFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, flowStoreFactory), flowStoreOptions)
+                F.p_2.onOptions(Yc.e_2(module, flowStoreFactory), flowStoreOptions)
 
                 val viewModelHolderOptions = ConfigSetter(2)
                 val viewModelHolderDefinition = ServiceFactories(17)
@@ -483,7 +483,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(viewModelHolderFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, viewModelHolderFactory), viewModelHolderOptions)
+                F.p_2.onOptions(Yc.e_2(module, viewModelHolderFactory), viewModelHolderOptions)
 
                 val reloadableFlowOptions = ConfigSetter(3)
                 val reloadableFlowDefinition = ServiceFactories(18)
@@ -494,7 +494,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(reloadableFlowFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, reloadableFlowFactory), reloadableFlowOptions)
+                F.p_2.onOptions(Yc.e_2(module, reloadableFlowFactory), reloadableFlowOptions)
 
                 val callingCodeOptions = ConfigSetter(4)
                 val callingCodeDefinition = ServiceFactories(19)
@@ -505,7 +505,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(callingCodeFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, callingCodeFactory), callingCodeOptions)
+                F.p_2.onOptions(Yc.e_2(module, callingCodeFactory), callingCodeOptions)
 
                 val sessionOptions = ConfigSetter(5)
                 val sessionDefinition = ServiceFactories(20)
@@ -516,7 +516,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(sessionFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, sessionFactory), sessionOptions)
+                F.p_2.onOptions(Yc.e_2(module, sessionFactory), sessionOptions)
 
                 val messengerBadgeOptions = ConfigSetter(6)
                 val messengerBadgeDefinition = ServiceFactories(22)
@@ -527,7 +527,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(messengerBadgeFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, messengerBadgeFactory), messengerBadgeOptions)
+                F.p_2.onOptions(Yc.e_2(module, messengerBadgeFactory), messengerBadgeOptions)
 
                 val screenControllerOptions = ConfigSetter(7)
                 val screenControllerDefinition = ServiceFactories(23)
@@ -538,7 +538,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(screenControllerFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, screenControllerFactory), screenControllerOptions)
+                F.p_2.onOptions(Yc.e_2(module, screenControllerFactory), screenControllerOptions)
 
                 val notificationBadgeOptions = ConfigSetter(8)
                 val notificationBadgeDefinition = ServiceFactories(24)
@@ -549,7 +549,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(notificationBadgeFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, notificationBadgeFactory), notificationBadgeOptions)
+                F.p_2.onOptions(Yc.e_2(module, notificationBadgeFactory), notificationBadgeOptions)
 
                 val permissionRequestOptions = ConfigSetter(9)
                 val permissionRequestDefinition = ServiceFactories(25)
@@ -560,7 +560,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(permissionRequestFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, permissionRequestFactory), permissionRequestOptions)
+                F.p_2.onOptions(Yc.e_2(module, permissionRequestFactory), permissionRequestOptions)
 
                 val preferencesOptions = ConfigSetter(10)
                 val preferencesDefinition = ServiceFactories(26)
@@ -571,7 +571,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(preferencesFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, preferencesFactory), preferencesOptions)
+                F.p_2.onOptions(Yc.e_2(module, preferencesFactory), preferencesOptions)
 
                 val componentRegistryOptions = ConfigSetter(11)
                 val componentRegistryDefinition = ServiceFactories(27)
@@ -582,7 +582,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(componentRegistryFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, componentRegistryFactory), componentRegistryOptions)
+                F.p_2.onOptions(Yc.e_2(module, componentRegistryFactory), componentRegistryOptions)
 
                 val appStatusOptions = ConfigSetter(12)
                 val appStatusDefinition = ServiceFactories(28)
@@ -593,7 +593,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(appStatusFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, appStatusFactory), appStatusOptions)
+                F.p_2.onOptions(Yc.e_2(module, appStatusFactory), appStatusOptions)
 
                 val norbeNiaOptions = ConfigSetter(13)
                 val norbeNiaDefinition = ServiceFactories(29)
@@ -604,7 +604,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(norbeNiaFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, norbeNiaFactory), norbeNiaOptions)
+                F.p_2.onOptions(Yc.e_2(module, norbeNiaFactory), norbeNiaOptions)
 
                 val notificationSetupOptions = ConfigSetter(14)
                 val notificationSetupDefinition = ServiceFactory2(0)
@@ -615,7 +615,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(notificationSetupFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, notificationSetupFactory), notificationSetupOptions)
+                F.p_2.onOptions(Yc.e_2(module, notificationSetupFactory), notificationSetupOptions)
 
                 val searchHistoryOptions = ConfigSetter(15)
                 val searchHistoryDefinition = ServiceFactory2(1)
@@ -626,7 +626,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(searchHistoryFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, searchHistoryFactory), searchHistoryOptions)
+                F.p_2.onOptions(Yc.e_2(module, searchHistoryFactory), searchHistoryOptions)
 
                 val searchTaskOptions = ConfigSetter(16)
                 val searchTaskDefinition = ServiceFactory2(3)
@@ -637,7 +637,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(searchTaskFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, searchTaskFactory), searchTaskOptions)
+                F.p_2.onOptions(Yc.e_2(module, searchTaskFactory), searchTaskOptions)
 
                 val consentStateOptions = ConfigSetter(18)
                 val consentStateDefinition = ServiceFactory2(4)
@@ -648,7 +648,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(consentStateFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, consentStateFactory), consentStateOptions)
+                F.p_2.onOptions(Yc.e_2(module, consentStateFactory), consentStateOptions)
 
                 val legacyPersistentOptions = ConfigSetter(19)
                 val legacyPersistentDefinition = ServiceFactory2(5)
@@ -659,7 +659,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(legacyPersistentFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, legacyPersistentFactory), legacyPersistentOptions)
+                F.p_2.onOptions(Yc.e_2(module, legacyPersistentFactory), legacyPersistentOptions)
 
                 val surveyOptions = ConfigSetter(20)
                 val surveyDefinition = ServiceFactory2(6)
@@ -670,7 +670,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(surveyFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, surveyFactory), surveyOptions)
+                F.p_2.onOptions(Yc.e_2(module, surveyFactory), surveyOptions)
 
                 val systemInfoOptions = ConfigSetter(21)
                 val systemInfoDefinition = ServiceFactory2(7)
@@ -681,7 +681,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(systemInfoFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, systemInfoFactory), systemInfoOptions)
+                F.p_2.onOptions(Yc.e_2(module, systemInfoFactory), systemInfoOptions)
 
                 val pinOptions = ConfigSetter(22)
                 // The PIN repository's numbered body is missing; it builds the repository on the PIN API.
@@ -693,7 +693,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(pinFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, pinFactory), pinOptions)
+                F.p_2.onOptions(Yc.e_2(module, pinFactory), pinOptions)
 
                 val failureToastOptions = ConfigSetter(23)
                 val failureToastDefinition = ServiceFactory2(9)
@@ -704,7 +704,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(failureToastFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, failureToastFactory), failureToastOptions)
+                F.p_2.onOptions(Yc.e_2(module, failureToastFactory), failureToastOptions)
 
                 val trackingDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(1)
                 val trackingBean = Yc.b_2(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
@@ -722,7 +722,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(authUrlFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, authUrlFactory), authUrlOptions)
+                F.p_2.onOptions(Yc.e_2(module, authUrlFactory), authUrlOptions)
 
                 val searchOptions = ConfigSetter(26)
                 val searchDefinition = ServiceFactory2(11)
@@ -733,7 +733,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(searchFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, searchFactory), searchOptions)
+                F.p_2.onOptions(Yc.e_2(module, searchFactory), searchOptions)
 
                 val userSettingsOptions = ConfigSetter(28)
                 val userSettingsDefinition = ServiceFactory2(12)
@@ -744,7 +744,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(userSettingsFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, userSettingsFactory), userSettingsOptions)
+                F.p_2.onOptions(Yc.e_2(module, userSettingsFactory), userSettingsOptions)
 
                 val secondFlowStoreOptions = ConfigSetter(29)
                 val secondFlowStoreDefinition = ServiceFactory2(14)
@@ -755,7 +755,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(secondFlowStoreFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, secondFlowStoreFactory), secondFlowStoreOptions)
+                F.p_2.onOptions(Yc.e_2(module, secondFlowStoreFactory), secondFlowStoreOptions)
 
                 val watchOptions = ConfigDispatcher(0)
                 val watchDefinition = ServiceFactory2(15)
@@ -766,7 +766,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(watchFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, watchFactory), watchOptions)
+                F.p_2.onOptions(Yc.e_2(module, watchFactory), watchOptions)
 
                 val addOptions = ConfigDispatcher(1)
                 val addDefinition = ServiceFactory2(16)
@@ -777,7 +777,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(addFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, addFactory), addOptions)
+                F.p_2.onOptions(Yc.e_2(module, addFactory), addOptions)
 
                 val collectionOptions = ConfigDispatcher(2)
                 val collectionDefinition = ServiceFactory2(17)
@@ -788,7 +788,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(collectionFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, collectionFactory), collectionOptions)
+                F.p_2.onOptions(Yc.e_2(module, collectionFactory), collectionOptions)
 
                 val normeVioShowOptions = ConfigDispatcher(3)
                 val normeVioShowDefinition = ServiceFactory2(18)
@@ -799,7 +799,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(normeVioShowFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, normeVioShowFactory), normeVioShowOptions)
+                F.p_2.onOptions(Yc.e_2(module, normeVioShowFactory), normeVioShowOptions)
 
                 val watchEditOptions = ConfigDispatcher(4)
                 val watchEditDefinition = ServiceFactory2(19)
@@ -810,7 +810,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(watchEditFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, watchEditFactory), watchEditOptions)
+                F.p_2.onOptions(Yc.e_2(module, watchEditFactory), watchEditOptions)
 
                 val currencyOptions = ConfigDispatcher(5)
                 val currencyDefinition = ServiceFactory2(20)
@@ -821,7 +821,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(currencyFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, currencyFactory), currencyOptions)
+                F.p_2.onOptions(Yc.e_2(module, currencyFactory), currencyOptions)
 
                 val lorsaNexOptions = ConfigDispatcher(7)
                 val lorsaNexDefinition = ServiceFactory2(21)
@@ -832,7 +832,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(lorsaNexFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, lorsaNexFactory), lorsaNexOptions)
+                F.p_2.onOptions(Yc.e_2(module, lorsaNexFactory), lorsaNexOptions)
 
                 val youtubeOptions = ConfigDispatcher(9)
                 val youtubeDefinition = ServiceFactory2(22)
@@ -843,7 +843,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (module.a()) {
                     module.c(youtubeFactory)
                 }
-                F.p_2.j0(Yc.e_2(module, youtubeFactory), youtubeOptions)
+                F.p_2.onOptions(Yc.e_2(module, youtubeFactory), youtubeOptions)
                 Unit
             }
 

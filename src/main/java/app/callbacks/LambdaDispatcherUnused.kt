@@ -335,7 +335,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 // The hour hand moves half a degree per minute. At 3:30 it sits 15° past the
                 // three.
                 val hourHandAngle = time.minute * 0.008726646259971648 + hourAngle
-                val hourHandOffset = P9.a_2.I(Math.cos(hourHandAngle).toFloat() * hourHandLength, Math.sin(hourHandAngle).toFloat() * hourHandLength)
+                val hourHandOffset = P9.a_2.Offset(Math.cos(hourHandAngle).toFloat() * hourHandLength, Math.sin(hourHandAngle).toFloat() * hourHandLength)
                 val hourHandStart = drawScope.X()
                 val hourHandEnd = Offset.plus(drawScope.X(), hourHandOffset)
                 DrawScope.c0(drawScope, faceProperties.handBrush, hourHandStart, hourHandEnd, strokeWidth, 0.0f, 496)
@@ -344,7 +344,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                 val minuteHandLength = radius - drawScope.toPx(24f)
                 // 6 degrees per minute, starting at twelve o'clock
                 val minuteHandAngle = time.minute * 0.10471975511965977 + -1.5707963267948966
-                val minuteHandOffset = P9.a_2.I(Math.cos(minuteHandAngle).toFloat() * minuteHandLength, Math.sin(minuteHandAngle).toFloat() * minuteHandLength)
+                val minuteHandOffset = P9.a_2.Offset(Math.cos(minuteHandAngle).toFloat() * minuteHandLength, Math.sin(minuteHandAngle).toFloat() * minuteHandLength)
                 val minuteHandStart = drawScope.X()
                 val minuteHandEnd = Offset.plus(drawScope.X(), minuteHandOffset)
                 DrawScope.c0(drawScope, faceProperties.handBrush, minuteHandStart, minuteHandEnd, strokeWidth, 0.0f, 496)
@@ -390,7 +390,7 @@ private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capt
                     val labelHalfSize = if (index > 8) longLabelHalfSize else shortLabelHalfSize
                     // Adding outerRadius moves the centre-relative point to the draw area's
                     // coordinates. Subtracting the half size then centres the label on that point.
-                    val labelPosition = P9.a_2.I(
+                    val labelPosition = P9.a_2.Offset(
                         Math.cos(angle).toFloat() * labelRadius + outerRadius - (labelHalfSize shr 32).toInt(),
                         Math.sin(angle).toFloat() * labelRadius + outerRadius - (labelHalfSize and 0xffffffffL).toInt(),
                     )

@@ -45,7 +45,7 @@ public class CanvasDrawAction(
                 val mapData: (List<Offset>) -> List<Offset> = { points ->
                     points.map {
                         val x = it.a
-                        val offset = P9.a_2.I(
+                        val offset = P9.a_2.Offset(
                             Size.width(size) * Offset.x(x),
                             Size.height(size) - Size.height(size) * Offset.y(x)
                         )
@@ -111,16 +111,16 @@ public class CanvasDrawAction(
                 val ringMark =
                     font.toPx(V7.f_2.c) + font.toPx(V7.f_2.d) / 2f
 
-                val left = Offset.x(P0.c_2.M(j1.f())) - ringMark
-                val top = Offset.y(P0.c_2.M(j1.f())) - ringMark
+                val left = Offset.x(P0.c_2.center(j1.f())) - ringMark
+                val top = Offset.y(P0.c_2.center(j1.f())) - ringMark
                 val rect = Rect(
                     left,
                     top,
-                    Offset.x(P0.c_2.M(j1.f())) + ringMark,
-                    Offset.y(P0.c_2.M(j1.f())) + ringMark
+                    Offset.x(P0.c_2.center(j1.f())) + ringMark,
+                    Offset.y(P0.c_2.center(j1.f())) + ringMark
                 )
-                val o = P9.a_2.I(left, top)
-                val size = P0.c_2.y(rect.width, rect.height)
+                val o = P9.a_2.Offset(left, top)
+                val size = P0.c_2.Size(rect.width, rect.height)
                 val stroke = J0.g_2(font.toPx(V7.f_2.d), 0f, 2, 0, null, 26)
 
                 DrawScope.drawArc(j1,
@@ -155,7 +155,7 @@ public class CanvasDrawAction(
                     Offset.x(rect.b()) + s - font.toPx(V7.f_2.e) * adjustedArrow / 2f
                 val b = Offset.y(rect.b())
                 val c = font.toPx(V7.f_2.d) / 2f
-                val targetPoint = P9.a_2.I(a, c + b)
+                val targetPoint = P9.a_2.Offset(a, c + b)
                 arrow.translate(targetPoint)
                 arrow.internalPath.close()
 

@@ -30,7 +30,7 @@ internal class DashedPathDrawer(
             val width = Size.width(drawGrid.f()) * x
             val height = Size.height(drawGrid.f())
             val y = Offset.y(point.offset)
-            Offset(P9.a_2.I(width, height - Size.height(drawGrid.f()) * y))
+            Offset(P9.a_2.Offset(width, height - Size.height(drawGrid.f()) * y))
         }
 
         val paths = interpolate(offsets)

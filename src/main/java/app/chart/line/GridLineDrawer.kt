@@ -22,9 +22,9 @@ internal class GridLineDrawer(
             val position = (offset.invoke(value) as Offset).a
             val x1 = 0f
             val y = (1 - Offset.y(position)) * Size.height(grid.f())
-            val center = P9.a_2.I(x1, y)
+            val center = P9.a_2.Offset(x1, y)
             val x2 = Size.width(grid.f())
-            val f = P9.a_2.I(x2, y)
+            val f = P9.a_2.Offset(x2, y)
             val strokeWidth = grid.toPx(width)
             DrawScope.drawLine(grid, color, center, f, strokeWidth, 0, null, 496)
         }

@@ -50,7 +50,7 @@ public class LineShapeOutline(
 
             val cRightSpace = Size.width(size) - triangleTip - triangleBase
 
-            val lineRect = P0.c_2.S(P0.c_2.y(Size.width(size), lineEnd))
+            val lineRect = P0.c_2.S(P0.c_2.Size(Size.width(size), lineEnd))
 
             val cornerTopLeft = F.p_2.s(radius, radius)
             val cornerTopRight = F.p_2.s(radius, radius)
