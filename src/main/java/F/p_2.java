@@ -36,7 +36,7 @@ public final class p_2 {
 
     /** Applies options, when given, to the definition and registers what they change. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> KoinDefinition<T> j0(KoinDefinition<T> definition, Function1 options) {
+    public static <T> KoinDefinition<T> onOptions(KoinDefinition<T> definition, Function1 options) {
         return OptionDSLKt.onOptions(definition, options);
     }
 }

@@ -7,17 +7,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.center
 
 /** Sizes as packed values, and the loading indicator. */
 object c_2 {
     /** The packed center offset of a packed size. */
     @JvmStatic
-    fun M(size: Long): Long = Size(size).center.packedValue
+    fun center(size: Long): Long = androidx.compose.ui.geometry.Size(size).center.packedValue
 
     @JvmStatic
-    fun y(width: Float, height: Float): Long = Size(width, height).packedValue
+    fun Size(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue
 
     /** The value at [fraction] of the way from [start] to [stop]. */
     @JvmStatic

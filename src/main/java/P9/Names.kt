@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import app.theme2.SpacingLocal
 import buttons.PrimaryButton
 import localization.LocalTranslations
@@ -14,7 +13,7 @@ import localization.LocalTranslations
 /** Offsets as packed values, and the seller's empty offers list. */
 object a_2 {
     @JvmStatic
-    fun I(x: Float, y: Float): Long = Offset(x, y).packedValue
+    fun Offset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 
     /** The seller's offers list when it holds no offer and no draft: one button that starts selling a watch. */
     @JvmStatic
