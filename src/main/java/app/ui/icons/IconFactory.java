@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Function0 whose invoke() builds one of 29 vector icons, chosen by iconIndex. Each build method
@@ -35,7 +36,7 @@ public final class IconFactory implements Function0 {
         // Each path gets its own H0.O_2, even when the colour value repeats. The second path below
         // builds another one from the same value rather than reusing this object.
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         // This ring is the same command sequence as the ring in buildClose, buildFaq and
         // buildInfo. The four copies are independent, so a change to one leaves the others as they
         // are.
@@ -84,7 +85,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("CheckoutDirect", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4280714158L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(21.35f, 7.6f);
         pathBuilder.l(14.65f, 1.0f);
@@ -147,7 +148,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("CheckoutTrusted", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4280525148L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(19.5f, 11.4f);
         pathBuilder.i(0.0f, 0.1f, 0.0f, 0.2f, 0.0f, 0.3f);
         pathBuilder.i(0.0f, 1.9f, -0.7f, 3.7f, -1.9f, 5.2f);
@@ -182,7 +183,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Chronography", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(12.948f, 3.0f);
         pathBuilder.i(0.0f, 0.0f, -0.001f, 0.0f, -0.002f, 0.0f);
         pathBuilder.i(-0.159f, 0.0f, -7.849f, 0.104f, -8.898f, 8.124f);
@@ -219,7 +220,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Close", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(15.9f, 8.9f);
         pathBuilder.m(-0.8f, -0.8f);
@@ -260,7 +261,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Delete", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(18.4f, 6.4f);
         pathBuilder.m(-0.8f, -0.8f);
@@ -287,7 +288,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Divers", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(14.41f, 1.5f);
         pathBuilder.s(1.0f);
@@ -333,7 +334,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Edit", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(20.1f, 3.9f);
         pathBuilder.h(19.6f, 3.4f, 19.0f, 3.1f, 18.4f, 3.0f);
         pathBuilder.i(-0.6f, -0.2f, -1.3f, 0.0f, -1.8f, 0.4f);
@@ -378,7 +379,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Faq", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(10.0f, 8.4f);
         pathBuilder.i(0.1f, -0.1f, 0.3f, -0.2f, 0.4f, -0.3f);
         pathBuilder.h(10.6f, 8.0f, 10.8f, 7.9f, 11.0f, 7.8f);
@@ -452,7 +453,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Female", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(18.5f, 9.3f);
         pathBuilder.i(0.0f, -3.6f, -2.9f, -6.5f, -6.5f, -6.5f);
         pathBuilder.i(-3.6f, 0.0f, -6.5f, 2.9f, -6.5f, 6.5f);
@@ -488,7 +489,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Filter", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(5.5f, 14.1f);
         pathBuilder.r(3.0f);
@@ -543,7 +544,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Forward", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(7.6f, 20.4f));
         arrayList.add(new PathNode.RelativeLineTo(-0.6f, -0.8f));
@@ -563,7 +564,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Growth", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(18.2f, 6.7f);
         pathBuilder.l(19.0f, 7.8f);
@@ -632,7 +633,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("GrowthBold", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(19.699f, 6.577f);
         pathBuilder.m(-1.605f, 0.099f);
@@ -702,7 +703,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Home", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(23.3f, 11.3f);
         pathBuilder.l(12.0f, 3.0f);
@@ -742,7 +743,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("HomeBold", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(23.442f, 11.054f);
         pathBuilder.l(12.034f, 2.733f);
@@ -783,7 +784,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Hot", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(10.3f, 20.2f));
         arrayList.add(new PathNode.RelativeCurveTo(-4.2f, -4.6f, 1.5f, -7.6f, 1.5f, -7.6f));
@@ -807,7 +808,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Info", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(12.0f, 4.0f);
         pathBuilder.i(4.4f, 0.0f, 8.0f, 3.6f, 8.0f, 8.0f);
         pathBuilder.p(-3.6f, 8.0f, -8.0f, 8.0f);
@@ -850,7 +851,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Job", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         // Appended straight to pathBuilder.a instead of through a builder call. It still lands in
         // the same list that L0.e_2.b reads, in call order, so it must stay before the calls that
@@ -917,7 +918,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Location", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(12.0f, 12.0f);
         pathBuilder.i(-1.7f, 0.0f, -3.0f, -1.3f, -3.0f, -3.0f);
         pathBuilder.p(1.3f, -3.0f, 3.0f, -3.0f);
@@ -957,7 +958,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("LocationInverse", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(12.0f, 1.0f);
         pathBuilder.h(7.864f, 1.0f, 4.5f, 4.894f, 4.5f, 9.68f);
         pathBuilder.i(0.0f, 4.422f, 6.047f, 12.086f, 6.738f, 12.948f);
@@ -983,7 +984,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Mail", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(2.0f, 4.5f);
         pathBuilder.s(15.0f);
@@ -1014,7 +1015,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Male", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(19.0f, 6.0f);
         pathBuilder.s(2.3f);
@@ -1048,7 +1049,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Mobile", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(17.0f, 2.0f);
         pathBuilder.j(7.0f);
@@ -1087,7 +1088,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Money", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(20.5f, 15.0f);
         pathBuilder.i(-0.7f, 0.0f, -3.3f, 0.7f, -4.4f, 1.0f);
         pathBuilder.i(-0.2f, -0.5f, -0.6f, -0.7f, -1.0f, -0.7f);
@@ -1192,7 +1193,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Note", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(16.631f, 3.997f);
         pathBuilder.h(19.04f, 3.997f, 21.0f, 6.08f, 21.0f, 8.64f);
         pathBuilder.i(0.0f, 1.294f, -0.544f, 2.539f, -1.524f, 3.444f);
@@ -1230,7 +1231,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("NoteBold", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(16.383f, 2.25f);
         pathBuilder.i(-1.652f, 0.0f, -3.197f, 0.621f, -4.383f, 1.754f);
         pathBuilder.h(10.813f, 2.871f, 9.269f, 2.25f, 7.617f, 2.25f);
@@ -1263,7 +1264,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("NoteInverse", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = P_2.d(16.6f, 4.2f);
         pathBuilder.h(19.1f, 4.3f, 21.0f, 6.4f, 21.0f, 8.8f);
         pathBuilder.i(0.0f, 1.3f, -0.6f, 2.6f, -1.5f, 3.4f);
@@ -1289,7 +1290,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Notification", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         pathBuilder.n(19.583f, 18.5f);
         pathBuilder.k(-0.666f);
@@ -1358,7 +1359,7 @@ public final class IconFactory implements Function0 {
         float size = (float) 24.0d;
         L0.e_2 imageVectorBuilder = new L0.e_2("Options", size, size, size, size, 0L, 0, false, 224);
         H0.O_2 solidColor = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List vectorPainter = L0.I_2.a;
+        java.util.List vectorPainter = VectorKt.getEmptyPath();
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(12.0f, 6.7f));
         arrayList.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import com.google.crypto.tink.shaded.protobuf.P_2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Builds one of the app's 24x24 vector icons, chosen by {@link #iconIndex}.
@@ -33,7 +34,7 @@ public final class IconProvider implements Function0 {
     private final Object createPreviewIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Preview", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(12.8f, 17.342f);
         builder.k(0.3f);
@@ -103,7 +104,7 @@ public final class IconProvider implements Function0 {
     private final Object createPricetagBoldIcon() {
         L0.e_2 iconBuilder = new L0.e_2("PricetagBold", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = P_2.d(6.964f, 5.006f);
         builder.i(-0.512f, 0.0f, -1.024f, 0.195f, -1.414f, 0.584f);
         builder.i(-0.781f, 0.779f, -0.781f, 2.041f, 0.0f, 2.819f);
@@ -150,7 +151,7 @@ public final class IconProvider implements Function0 {
     private final Object createPricetagIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Pricetag", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = P_2.d(6.65f, 5.7f);
         builder.i(0.3f, 0.0f, 0.5f, 0.1f, 0.7f, 0.3f);
         builder.i(0.4f, 0.4f, 0.4f, 1.0f, 0.0f, 1.4f);
@@ -195,7 +196,7 @@ public final class IconProvider implements Function0 {
     private final Object createPrintIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Print", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(19.5f, 7.0f);
         builder.j(19.0f);
@@ -277,7 +278,7 @@ public final class IconProvider implements Function0 {
     private final Object createRatingIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Rating", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(12.0f, 2.854f);
         builder.m(2.648f, 5.643f);
@@ -323,7 +324,7 @@ public final class IconProvider implements Function0 {
     private final Object createReaderIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Reader", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = P_2.d(17.271f, 1.0f);
         builder.i(1.681f, 0.0f, 3.056f, 0.391f, 4.125f, 1.174f);
         builder.o(23.0f, 4.075f, 23.0f, 5.526f);
@@ -391,7 +392,7 @@ public final class IconProvider implements Function0 {
     private final Object createRefreshIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = P_2.d(13.1f, 2.6f);
         builder.i(0.0f, 0.0f, -2.8f, -2.4f, -3.0f, -2.5f);
         builder.l(9.5f, 0.9f);
@@ -432,7 +433,7 @@ public final class IconProvider implements Function0 {
         // Response uses 4280098075L for all five of its fills, as do Send and TrustedSeller. Every
         // other icon here uses 4278190080L.
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4280098075L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         ArrayList arrayList = new ArrayList(32);
         // The three lists differ only in their starting x: 6.5, 10.5 and 14.5, 4.0 apart. Each
         // ends after its second s_2 entry and, unlike the u_2/A_2 lists elsewhere, adds no L0.k.c.
@@ -504,7 +505,7 @@ public final class IconProvider implements Function0 {
     private final Object createRetailStoreIcon() {
         L0.e_2 iconBuilder = new L0.e_2("RetailStore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(17.2f, 3.5f);
         builder.j(6.7f);
@@ -577,7 +578,7 @@ public final class IconProvider implements Function0 {
     private final Object createSafeIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Safe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(19.0f, 3.5f);
         builder.j(5.0f);
@@ -693,7 +694,7 @@ public final class IconProvider implements Function0 {
     private final Object createSaveSearchIcon() {
         L0.e_2 iconBuilder = new L0.e_2("SaveSearch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(22.427f, 21.443f);
         builder.m(-3.01f, -3.011f);
@@ -760,7 +761,7 @@ public final class IconProvider implements Function0 {
     private final Object createSearchIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(21.564f, 20.614f);
         builder.m(-5.7f, -5.7f);
@@ -786,7 +787,7 @@ public final class IconProvider implements Function0 {
     private final Object createSettingsIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         // The two outlines start at y 16.0 and 9.0 and use offsets -4.0 and 3.0. So 16.0 - 4.0 and
         // 9.0 + 3.0 both give 12.0, with x 12.095 in both.
         L0.g_2 builder = P_2.d(12.095f, 16.0f);
@@ -935,7 +936,7 @@ public final class IconProvider implements Function0 {
     private final Object createShopIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Shop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(19.4f, 8.0f);
         builder.j(16.0f);
@@ -980,7 +981,7 @@ public final class IconProvider implements Function0 {
     private final Object createSortIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Sort", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(8.0f, 3.0f);
         builder.s(16.1f);
@@ -1017,7 +1018,7 @@ public final class IconProvider implements Function0 {
     private final Object createStopwatchIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Stopwatch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = P_2.d(12.0f, 4.006f);
         builder.i(-2.2f, 0.0f, -4.4f, 0.8f, -6.0f, 2.3f);
         builder.m(-0.7f, -0.6f);
@@ -1079,7 +1080,7 @@ public final class IconProvider implements Function0 {
     private final Object createSupportIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Support", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(8.188f, 11.111f);
         builder.m(0.812f, 1.0f);
@@ -1245,7 +1246,7 @@ public final class IconProvider implements Function0 {
     private final Object createTickIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Tick", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(10.6f, 18.55f));
         arrayList.add(new PathNode.RelativeLineTo(-7.0f, -7.3f));
@@ -1265,7 +1266,7 @@ public final class IconProvider implements Function0 {
     private final Object createTrashIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Trash", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         ArrayList arrayList = new ArrayList(32);
         // The three lists differ only in their starting x: 11.5 here, then 8.5 and 14.5, 3.0
         // apart. The close entry is the one static reference, reused in each list.
@@ -1346,7 +1347,7 @@ public final class IconProvider implements Function0 {
         L0.e_2 iconBuilder = new L0.e_2("TrustedSeller", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         // TrustedSeller shares the 4280098075L fill value with Response and Send.
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4280098075L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(20.542f, 20.294f);
         builder.l(17.093f, 14.8f);
@@ -1465,7 +1466,7 @@ public final class IconProvider implements Function0 {
     private final Object createUploadImageIcon() {
         L0.e_2 iconBuilder = new L0.e_2("UploadImage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         // The two outlines start at x 6.2 and 13.2 and use offsets 4.0 and -3.0. So 6.2 + 4.0 and
         // 13.2 - 3.0 both give 10.2.
         L0.g_2 builder = P_2.d(6.2f, 14.0f);
@@ -1537,7 +1538,7 @@ public final class IconProvider implements Function0 {
     private final Object createUserBoldIcon() {
         L0.e_2 iconBuilder = new L0.e_2("UserBold", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = new L0.g_2();
         builder.n(20.091f, 20.717f);
         builder.m(1.018f, -0.01f);
@@ -1591,7 +1592,7 @@ public final class IconProvider implements Function0 {
     private final Object createUserBusinessIcon() {
         L0.e_2 iconBuilder = new L0.e_2("UserBusiness", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-        java.util.List defaults = L0.I_2.a;
+        java.util.List defaults = VectorKt.getEmptyPath();
         L0.g_2 builder = P_2.d(21.0f, 20.85f);
         builder.i(0.0f, -0.4f, -0.1f, -4.1f, -1.8f, -4.9f);
         builder.i(-0.4f, -0.2f, -0.8f, -0.3f, -1.3f, -0.5f);
@@ -1661,7 +1662,7 @@ public final class IconProvider implements Function0 {
             // Every fill in this class passes 4278190080L to H0.H_2.d, except the fills in
             // Response, Send and TrustedSeller, which pass 4280098075L.
             H0.O_2 fill = new H0.O_2(H0.H_2.d(4278190080L));
-            java.util.List defaults = L0.I_2.a;
+            java.util.List defaults = VectorKt.getEmptyPath();
             L0.g_2 builder = new L0.g_2();
             builder.n(22.5f, 11.9f);
             builder.m(-2.8f, -5.0f);
@@ -1739,7 +1740,7 @@ public final class IconProvider implements Function0 {
         if (i == 1) {
             L0.e_2 iconBuilder = new L0.e_2("Payment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4278190080L));
-            java.util.List defaults = L0.I_2.a;
+            java.util.List defaults = VectorKt.getEmptyPath();
             // This list uses v_2 entries and starts at (2.0, 2.9). The three lists after it use
             // u_2 and A_2 and all start at x 5.0, with y 8.9, 11.9 and 5.9 and first u_2 values
             // 7.0, 5.0 and 9.0.
@@ -1811,7 +1812,7 @@ public final class IconProvider implements Function0 {
         if (i == 2) {
             L0.e_2 iconBuilder = new L0.e_2("Phone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill9 = new H0.O_2(H0.H_2.d(4278190080L));
-            java.util.List defaults = L0.I_2.a;
+            java.util.List defaults = VectorKt.getEmptyPath();
             L0.g_2 builder = P_2.d(17.1f, 21.0f);
             builder.i(-0.1f, 0.0f, -0.1f, 0.0f, -0.2f, 0.0f);
             builder.i(-1.1f, -0.1f, -2.3f, -0.4f, -3.6f, -1.1f);
@@ -1863,7 +1864,7 @@ public final class IconProvider implements Function0 {
         if (i == 3) {
             L0.e_2 iconBuilder = new L0.e_2("Plus", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill10 = new H0.O_2(H0.H_2.d(4278190080L));
-            java.util.List defaults = L0.I_2.a;
+            java.util.List defaults = VectorKt.getEmptyPath();
             L0.g_2 builder = new L0.g_2();
             // The twelve steps use only 7.0 and 1.0. createUploadImageIcon's builder3 follows the
             // same step sequence with 3.0 in place of 7.0.
@@ -1888,7 +1889,7 @@ public final class IconProvider implements Function0 {
         if (i == 4) {
             L0.e_2 iconBuilder = new L0.e_2("PreviewClose", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill11 = new H0.O_2(H0.H_2.d(4278190080L));
-            java.util.List defaults = L0.I_2.a;
+            java.util.List defaults = VectorKt.getEmptyPath();
             L0.g_2 builder = new L0.g_2();
             builder.n(17.041f, 8.166f);
             builder.m(3.313f, -3.313f);
@@ -1984,7 +1985,7 @@ public final class IconProvider implements Function0 {
             // other.
             L0.e_2 iconBuilder = new L0.e_2("RatingInverse", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             H0.O_2 fill12 = new H0.O_2(H0.H_2.d(4278190080L));
-            java.util.List defaults = L0.I_2.a;
+            java.util.List defaults = VectorKt.getEmptyPath();
             L0.g_2 builder = new L0.g_2();
             builder.n(12.0f, 0.5f);
             builder.l(8.4f, 8.1f);
@@ -2030,7 +2031,7 @@ public final class IconProvider implements Function0 {
             L0.e_2 iconBuilder = new L0.e_2("Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
             // Send shares the 4280098075L fill value with Response and TrustedSeller.
             H0.O_2 fill13 = new H0.O_2(H0.H_2.d(4280098075L));
-            java.util.List defaults = L0.I_2.a;
+            java.util.List defaults = VectorKt.getEmptyPath();
             L0.g_2 builder = new L0.g_2();
             builder.n(0.962f, 2.718f);
             builder.l(5.5f, 11.872f);
