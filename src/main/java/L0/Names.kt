@@ -2,16 +2,9 @@ package L0
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-
-/** The empty path list of Compose's vector package. */
-object I_2 {
-    @JvmField
-    val a: List<PathNode> = EmptyPath
-}
 
 /**
  * Compose's PathBuilder under the names the icon files call: each step appends its PathNode to a,
