@@ -55,10 +55,10 @@ public final class IconFactory implements Function0 {
         pathBuilder.o(17.0f, 3.0f, 12.0f, 3.0f);
         pathBuilder.l(12.0f, 3.0f);
         pathBuilder.g();
-        // L0.e_2.b takes pathBuilder.a, the list that the builder calls above have filled. Every
+        // L0.e_2.addPath takes pathBuilder.a, the list that the builder calls above have filled. Every
         // command for this path must therefore be added before this call; anything added later
         // does not reach this path.
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         // Command list written out by hand instead of through L0.g_2. It opens with an L0.o_2
         // entry and ends with L0.k.c, like the other hand-written lists here. 32 is only the
@@ -73,8 +73,8 @@ public final class IconFactory implements Function0 {
         arrayList.add(PathNode.Close.INSTANCE);
         // Paths are added in call order: the ring first, then this list. Swapping the two b calls
         // changes their order in the built icon.
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor2);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -116,7 +116,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(1.0f, -1.0f);
         pathBuilder.m(4.2f, 4.2f);
         P_2.t(pathBuilder, 9.5f, -9.5f, 19.85f, 11.0f);
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4280714158L));
         // Second path, started at 12.05, 12.9 by P_2.d. Its first subpath's closing h ends on that
         // same point.
@@ -136,8 +136,8 @@ public final class IconFactory implements Function0 {
         pathBuilder2.p(-0.8f, -0.2f, -1.1f, -0.5f);
         pathBuilder2.h(10.35f, 10.8f, 10.35f, 9.8f, 10.95f, 9.2f);
         pathBuilder2.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.i(0.0f, -0.5f, 0.0f, -1.0f, -0.1f, -1.4f);
         pathBuilder.l(19.5f, 11.4f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4280525148L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(21.1f, 2.9f));
@@ -175,8 +175,8 @@ public final class IconFactory implements Function0 {
         arrayList.add(new PathNode.RelativeLineTo(3.6f, 3.6f));
         arrayList.add(new PathNode.RelativeLineTo(10.1f, -10.1f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor2);
+        return imageVectorBuilder.build();
     }
 
     private final Object buildChronography() {
@@ -208,8 +208,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.l(4.5f, 11.96f);
         pathBuilder.h(4.498f, 11.961f, 4.496f, 11.963f, 4.494f, 11.965f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -235,7 +235,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(0.8f, -0.8f);
         pathBuilder.m(-3.2f, -3.1f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 pathBuilder2 = P_2.d(12.0f, 4.0f);
         pathBuilder2.i(4.4f, 0.0f, 8.0f, 3.6f, 8.0f, 8.0f);
@@ -249,8 +249,8 @@ public final class IconFactory implements Function0 {
         pathBuilder2.o(17.0f, 3.0f, 12.0f, 3.0f);
         pathBuilder2.l(12.0f, 3.0f);
         pathBuilder2.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -276,8 +276,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(0.8f, -0.8f);
         pathBuilder.m(-5.7f, -5.6f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -322,8 +322,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.o(8.51f, 5.0f, 11.548f, 5.0f);
         pathBuilder.h(14.584f, 5.003f, 17.045f, 7.464f, 17.048f, 10.5f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -368,8 +368,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.h(20.1f, 5.2f, 20.3f, 6.2f, 19.9f, 6.6f);
         pathBuilder.l(19.9f, 6.6f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -416,7 +416,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.i(-0.1f, 0.0f, -0.2f, 0.0f, -0.2f, -0.1f);
         pathBuilder.l(10.0f, 8.4f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 pathBuilder2 = P_2.d(12.0f, 4.0f);
         pathBuilder2.i(4.4f, 0.0f, 8.0f, 3.6f, 8.0f, 8.0f);
@@ -430,7 +430,7 @@ public final class IconFactory implements Function0 {
         pathBuilder2.o(17.0f, 3.0f, 12.0f, 3.0f);
         pathBuilder2.l(12.0f, 3.0f);
         pathBuilder2.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(12.0f, 15.2f));
@@ -441,8 +441,8 @@ public final class IconFactory implements Function0 {
         // and 3.0.
         arrayList.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, 1.6f, 0.0f));
         arrayList.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, -1.6f, 0.0f));
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor3);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor3);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -477,8 +477,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.o(15.0f, 14.8f, 12.0f, 14.8f);
         pathBuilder.h(9.0f, 14.7f, 6.5f, 12.3f, 6.5f, 9.3f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -503,7 +503,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.h(6.4f, 17.7f, 7.0f, 16.9f, 7.0f, 16.0f);
         pathBuilder.o(6.4f, 14.3f, 5.5f, 14.1f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 pathBuilder2 = new L0.g_2();
         pathBuilder2.n(12.5f, 6.1f);
@@ -518,7 +518,7 @@ public final class IconFactory implements Function0 {
         pathBuilder2.h(13.4f, 9.8f, 14.0f, 9.0f, 14.0f, 8.1f);
         pathBuilder2.h(14.0f, 7.1f, 13.3f, 6.3f, 12.5f, 6.1f);
         pathBuilder2.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 pathBuilder3 = new L0.g_2();
         pathBuilder3.n(21.0f, 16.0f);
@@ -533,8 +533,8 @@ public final class IconFactory implements Function0 {
         pathBuilder3.s(-3.1f);
         pathBuilder3.h(20.4f, 17.7f, 21.0f, 16.9f, 21.0f, 16.0f);
         pathBuilder3.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder3.a, 0, solidColor3);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder3.a, 0, solidColor3);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -553,8 +553,8 @@ public final class IconFactory implements Function0 {
         arrayList.add(new PathNode.RelativeLineTo(0.6f, -0.8f));
         arrayList.add(new PathNode.RelativeLineTo(9.4f, 8.4f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -621,8 +621,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(3.4f, -2.7f);
         pathBuilder.h(17.4f, 10.9f, 17.5f, 11.5f, 17.5f, 12.0f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -692,8 +692,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(3.125f, -2.445f);
         pathBuilder.h(16.956f, 11.102f, 17.024f, 11.578f, 17.024f, 12.071f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -731,8 +731,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(8.0f, 5.8f);
         pathBuilder.r(20.0f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -773,8 +773,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(7.719f, 5.631f);
         pathBuilder.r(19.59f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -796,8 +796,8 @@ public final class IconFactory implements Function0 {
         arrayList.add(new PathNode.RelativeCurveTo(2.8f, -4.1f, -0.3f, -9.4f, -0.3f, -9.4f));
         arrayList.add(new PathNode.RelativeCurveTo(-18.0f, 9.1f, -4.4f, 18.3f, -4.4f, 18.3f));
         arrayList.add(new PathNode.CurveTo(22.8f, 17.0f, 17.7f, 8.2f, 17.7f, 8.2f));
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -821,7 +821,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.o(17.0f, 3.0f, 12.0f, 3.0f);
         pathBuilder.l(12.0f, 3.0f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(12.5f, 10.1f));
@@ -832,15 +832,15 @@ public final class IconFactory implements Function0 {
         arrayList.add(new PathNode.RelativeVerticalTo(-5.8f));
         arrayList.add(new PathNode.HorizontalTo(12.5f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
         arrayList2.add(new PathNode.MoveTo(12.0f, 8.0f));
         arrayList2.add(new PathNode.RelativeMoveTo(-0.8f, 0.0f));
         arrayList2.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, 1.6f, 0.0f));
         arrayList2.add(new PathNode.RelativeArcTo(0.8f, 0.8f, 0.0f, true, true, -1.6f, 0.0f));
-        L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor3);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList2, 0, solidColor3);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -854,7 +854,7 @@ public final class IconFactory implements Function0 {
         java.util.List vectorPainter = VectorKt.getEmptyPath();
         L0.g_2 pathBuilder = new L0.g_2();
         // Appended straight to pathBuilder.a instead of through a builder call. It still lands in
-        // the same list that L0.e_2.b reads, in call order, so it must stay before the calls that
+        // the same list that L0.e_2.addPath reads, in call order, so it must stay before the calls that
         // follow.
         pathBuilder.a.add(new PathNode.RelativeMoveTo(16.841f, 5.339f));
         pathBuilder.m(-1.034f, -2.646f);
@@ -887,7 +887,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.k(14.0f);
         pathBuilder.s(15.161f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.RelativeMoveTo(4.5f, 10.5f));
@@ -898,7 +898,7 @@ public final class IconFactory implements Function0 {
         // L0.k.c is held in a local and added to both lists, so both hold the same object.
         PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
         arrayList2.add(new PathNode.RelativeMoveTo(4.5f, 16.5f));
@@ -906,8 +906,8 @@ public final class IconFactory implements Function0 {
         arrayList2.add(new PathNode.RelativeVerticalTo(1.0f));
         arrayList2.add(new PathNode.RelativeHorizontalTo(-15.0f));
         arrayList2.add(close);
-        L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor3);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList2, 0, solidColor3);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -931,7 +931,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.p(2.0f, -0.9f, 2.0f, -2.0f);
         pathBuilder.o(13.1f, 7.0f, 12.0f, 7.0f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 pathBuilder2 = P_2.d(12.0f, 23.0f);
         pathBuilder2.i(-0.3f, 0.0f, -0.6f, -0.1f, -0.8f, -0.4f);
@@ -947,8 +947,8 @@ public final class IconFactory implements Function0 {
         pathBuilder2.i(2.3f, -2.8f, 6.5f, -8.9f, 6.5f, -12.3f);
         pathBuilder2.h(18.5f, 5.4f, 15.6f, 2.0f, 12.0f, 2.0f);
         pathBuilder2.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -973,8 +973,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.p(3.0f, 1.346f, 3.0f, 3.0f);
         pathBuilder.o(13.654f, 12.0f, 12.0f, 12.0f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -1004,8 +1004,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.s(12.5f);
         pathBuilder.j(3.0f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -1037,12 +1037,12 @@ public final class IconFactory implements Function0 {
         pathBuilder.p(5.5f, 2.5f, 5.5f, 5.5f);
         pathBuilder.h(16.0f, 16.3f, 13.6f, 18.7f, 10.5f, 18.7f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
-     * Both paths here pass 1 as the third argument of L0.e_2.b; every other icon in this class
+     * Both paths here pass 1 as the third argument of L0.e_2.addPath; every other icon in this class
      * passes 0.
      */
     private final Object buildMobile() {
@@ -1063,7 +1063,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.r(1.0f);
         pathBuilder.j(18.0f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 1, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 1, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(9.0f, 3.0f));
@@ -1076,8 +1076,8 @@ public final class IconFactory implements Function0 {
         arrayList.add(new PathNode.CurveTo(8.7f, 4.0f, 8.5f, 3.8f, 8.5f, 3.5f));
         arrayList.add(new PathNode.ReflectiveCurveTo(8.7f, 3.0f, 9.0f, 3.0f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(imageVectorBuilder, arrayList, 1, solidColor2);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 1, solidColor2);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -1130,7 +1130,7 @@ public final class IconFactory implements Function0 {
         pathBuilder.i(0.3f, 0.0f, 1.3f, 0.0f, 1.5f, 0.5f);
         pathBuilder.h(21.2f, 17.0f, 18.0f, 18.5f, 15.0f, 19.8f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(18.0f, 4.3f));
@@ -1141,7 +1141,7 @@ public final class IconFactory implements Function0 {
         arrayList.add(new PathNode.RelativeHorizontalTo(-1.0f));
         PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor2);
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         // The starting points and o calls of this path are shifted as a pair with the later path:
         // 18.5, 8.3 becomes 13.5, 13.3, and o(16.8f, 8.3f, ...) becomes o(11.8f, 13.3f, ...). The
@@ -1158,7 +1158,7 @@ public final class IconFactory implements Function0 {
         pathBuilder2.p(-2.0f, -0.9f, -2.0f, -2.0f);
         pathBuilder2.o(17.4f, 3.3f, 18.5f, 3.3f);
         pathBuilder2.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder2.a, 0, solidColor3);
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder2.a, 0, solidColor3);
         H0.O_2 solidColor4 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
         arrayList2.add(new PathNode.MoveTo(13.0f, 9.3f));
@@ -1166,7 +1166,7 @@ public final class IconFactory implements Function0 {
         arrayList2.add(new PathNode.RelativeVerticalTo(2.0f));
         arrayList2.add(new PathNode.RelativeHorizontalTo(-1.0f));
         arrayList2.add(close);
-        L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor4);
+        L0.e_2.addPath(imageVectorBuilder, arrayList2, 0, solidColor4);
         H0.O_2 solidColor5 = new H0.O_2(H0.H_2.d(4278190080L));
         // Copy of the second path, shifted by -5, +5. See the note there for which arguments move.
         L0.g_2 pathBuilder3 = P_2.d(13.5f, 13.3f);
@@ -1181,8 +1181,8 @@ public final class IconFactory implements Function0 {
         pathBuilder3.p(-2.0f, -0.9f, -2.0f, -2.0f);
         pathBuilder3.o(12.4f, 8.3f, 13.5f, 8.3f);
         pathBuilder3.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder3.a, 0, solidColor5);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder3.a, 0, solidColor5);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -1219,8 +1219,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.h(21.301f, 11.76f, 22.0f, 10.281f, 22.0f, 8.64f);
         pathBuilder.h(22.0f, 5.608f, 19.688f, 2.997f, 16.631f, 2.997f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -1256,8 +1256,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.i(2.684f, 0.0f, 4.867f, 2.192f, 4.867f, 4.887f);
         pathBuilder.h(21.25f, 10.001f, 20.676f, 11.312f, 19.653f, 12.258f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     private final Object buildNoteInverse() {
@@ -1278,8 +1278,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.m(0.9f, -1.0f);
         pathBuilder.i(0.8f, -1.1f, 2.1f, -1.7f, 3.5f, -1.6f);
         pathBuilder.j(16.6f);
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -1346,8 +1346,8 @@ public final class IconFactory implements Function0 {
         pathBuilder.i(-0.238f, 1.417f, -1.475f, 2.5f, -2.958f, 2.5f);
         pathBuilder.o(9.288f, 20.917f, 9.05f, 19.5f);
         pathBuilder.g();
-        L0.e_2.b(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return imageVectorBuilder.build();
     }
 
     /**
@@ -1365,22 +1365,22 @@ public final class IconFactory implements Function0 {
         arrayList.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
         arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
         arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-        L0.e_2.b(imageVectorBuilder, arrayList, 0, solidColor);
+        L0.e_2.addPath(imageVectorBuilder, arrayList, 0, solidColor);
         H0.O_2 solidColor2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
         arrayList2.add(new PathNode.MoveTo(12.0f, 12.0f));
         arrayList2.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
         arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
         arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-        L0.e_2.b(imageVectorBuilder, arrayList2, 0, solidColor2);
+        L0.e_2.addPath(imageVectorBuilder, arrayList2, 0, solidColor2);
         H0.O_2 solidColor3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList3 = new ArrayList(32);
         arrayList3.add(new PathNode.MoveTo(12.0f, 17.2f));
         arrayList3.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
         arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
         arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-        L0.e_2.b(imageVectorBuilder, arrayList3, 0, solidColor3);
-        return imageVectorBuilder.c();
+        L0.e_2.addPath(imageVectorBuilder, arrayList3, 0, solidColor3);
+        return imageVectorBuilder.build();
     }
 
     /**

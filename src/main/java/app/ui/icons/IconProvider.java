@@ -77,7 +77,7 @@ public final class IconProvider implements Function0 {
         // repeated l(...).
         builder.h(4.1f, 10.942f, 5.7f, 9.742f, 7.5f, 8.842f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = P_2.d(12.0f, 9.3f);
         builder2.i(-1.5f, 0.0f, -2.7f, 1.2f, -2.7f, 2.7f);
@@ -93,8 +93,8 @@ public final class IconProvider implements Function0 {
         builder2.m(0.0f, 0.0f);
         builder2.h(13.7f, 13.0f, 13.0f, 13.7f, 12.0f, 13.7f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill2);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill2);
+        return iconBuilder.build();
     }
 
     /**
@@ -124,7 +124,7 @@ public final class IconProvider implements Function0 {
         builder.h(7.86f, 6.486f, 7.964f, 6.735f, 7.964f, 7.0f);
         builder.o(7.86f, 7.514f, 7.672f, 7.702f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(10.267f, 1.242f);
@@ -140,8 +140,8 @@ public final class IconProvider implements Function0 {
         builder2.m(11.243f, 11.254f);
         // The last two arguments repeat this outline's start, (2.733, 9.685).
         P_2.t(builder2, -6.928f, 6.928f, 2.733f, 9.685f);
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill2);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill2);
+        return iconBuilder.build();
     }
 
     /**
@@ -169,7 +169,7 @@ public final class IconProvider implements Function0 {
         // Ends on (6.65, 4.7), the start given by the n(...) above.
         builder.h(7.65f, 4.9f, 7.15f, 4.7f, 6.65f, 4.7f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(13.65f, 22.4f);
@@ -185,8 +185,8 @@ public final class IconProvider implements Function0 {
         builder2.m(-6.9f, 0.1f);
         builder2.r(9.6f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill2);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill2);
+        return iconBuilder.build();
     }
 
     /**
@@ -244,7 +244,7 @@ public final class IconProvider implements Function0 {
         builder.i(1.4f, 0.0f, 2.5f, 1.1f, 2.5f, 2.5f);
         builder.r(14.5f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         // The initial capacity is 32, but the list ends up with five entries (o_2, u_2, A_2, u_2
         // and close), so it never has to grow.
@@ -259,7 +259,7 @@ public final class IconProvider implements Function0 {
         // field, not created once per list.
         PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
-        L0.e_2.b(iconBuilder, arrayList, 0, fill2);
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
         arrayList2.add(new PathNode.MoveTo(8.0f, 16.0f));
@@ -267,8 +267,8 @@ public final class IconProvider implements Function0 {
         arrayList2.add(new PathNode.RelativeVerticalTo(1.0f));
         arrayList2.add(new PathNode.RelativeHorizontalTo(-8.0f));
         arrayList2.add(close);
-        L0.e_2.b(iconBuilder, arrayList2, 0, fill3);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, arrayList2, 0, fill3);
+        return iconBuilder.build();
     }
 
     /**
@@ -313,8 +313,8 @@ public final class IconProvider implements Function0 {
         // The last two arguments repeat the start of this outline, (12.0, 0.5), not the (12.0,
         // 2.854) start of the outline above.
         P_2.t(builder, -7.947f, -1.214f, 12.0f, 0.5f);
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -382,8 +382,8 @@ public final class IconProvider implements Function0 {
         builder.g();
         // The third argument is 1 instead of the usual 0. Only this call and the first shape in
         // createSupportIcon pass 1.
-        L0.e_2.b(iconBuilder, builder.a, 1, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 1, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -405,7 +405,7 @@ public final class IconProvider implements Function0 {
         builder.l(13.5f, 3.0f);
         builder.l(13.1f, 2.6f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(21.3f, 12.0f);
@@ -420,8 +420,8 @@ public final class IconProvider implements Function0 {
         builder2.i(-0.1f, -0.1f, -1.1f, -0.9f, -2.0f, -1.6f);
         builder2.h(17.3f, 21.2f, 21.3f, 17.0f, 21.3f, 12.0f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill2);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill2);
+        return iconBuilder.build();
     }
 
     /**
@@ -441,21 +441,21 @@ public final class IconProvider implements Function0 {
         arrayList.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
         arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
         arrayList.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-        L0.e_2.b(iconBuilder, arrayList, 0, fill);
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4280098075L));
         ArrayList arrayList2 = new ArrayList(32);
         arrayList2.add(new PathNode.MoveTo(10.5f, 8.5f));
         arrayList2.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
         arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
         arrayList2.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-        L0.e_2.b(iconBuilder, arrayList2, 0, fill2);
+        L0.e_2.addPath(iconBuilder, arrayList2, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4280098075L));
         ArrayList arrayList3 = new ArrayList(32);
         arrayList3.add(new PathNode.MoveTo(14.5f, 8.5f));
         arrayList3.add(new PathNode.RelativeMoveTo(-1.5f, 0.0f));
         arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
         arrayList3.add(new PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-        L0.e_2.b(iconBuilder, arrayList3, 0, fill3);
+        L0.e_2.addPath(iconBuilder, arrayList3, 0, fill3);
         H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4280098075L));
         L0.g_2 builder = new L0.g_2();
         builder.n(19.0f, 2.0f);
@@ -476,7 +476,7 @@ public final class IconProvider implements Function0 {
         builder.k(15.0f);
         builder.s(11.0f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill4);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill4);
         H0.O_2 fill5 = new H0.O_2(H0.H_2.d(4280098075L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(20.0f, 5.0f);
@@ -495,8 +495,8 @@ public final class IconProvider implements Function0 {
         builder2.r(5.0f);
         builder2.k(-2.0f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill5);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill5);
+        return iconBuilder.build();
     }
 
     /**
@@ -567,8 +567,8 @@ public final class IconProvider implements Function0 {
         builder.s(0.9f);
         builder.j(14.9f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -611,7 +611,7 @@ public final class IconProvider implements Function0 {
         builder.i(0.0f, 1.105f, -0.895f, 2.0f, -2.0f, 2.0f);
         builder.r(21.5f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         // The two outlines in builder2 start 1.0 apart (6.5 and 5.5) and use offsets 5.0 and 6.0.
         // So 6.5 + 5.0 and 5.5 + 6.0 both give 11.5.
@@ -629,7 +629,7 @@ public final class IconProvider implements Function0 {
         // Ends on (12.0, 5.5), the start of this outline.
         builder2.o(8.686f, 5.5f, 12.0f, 5.5f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill2);
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder3 = P_2.d(12.001f, 9.515f);
         builder3.i(-1.105f, 0.0f, -2.0f, 0.895f, -2.0f, 2.0f);
@@ -683,8 +683,8 @@ public final class IconProvider implements Function0 {
         builder3.r(7.518f);
         builder3.l(12.501f, 7.515f);
         builder3.g();
-        L0.e_2.b(iconBuilder, builder3.a, 0, fill3);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder3.a, 0, fill3);
+        return iconBuilder.build();
     }
 
     /**
@@ -712,7 +712,7 @@ public final class IconProvider implements Function0 {
         builder.p(3.335f, 1.496f, 3.335f, 3.336f);
         builder.p(-1.496f, 3.335f, -3.335f, 3.335f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(12.0f, 19.586f));
@@ -720,7 +720,7 @@ public final class IconProvider implements Function0 {
         arrayList.add(new PathNode.RelativeLineTo(-0.427f, -0.426f));
         arrayList.add(new PathNode.RelativeLineTo(0.426f, 0.427f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(iconBuilder, arrayList, 0, fill2);
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = P_2.d(16.631f, 2.997f);
         builder2.i(-0.082f, 0.0f, -0.165f, 0.002f, -0.248f, 0.006f);
@@ -751,8 +751,8 @@ public final class IconProvider implements Function0 {
         builder2.i(1.108f, -1.03f, 1.803f, -2.502f, 1.803f, -4.137f);
         builder2.i(0.0f, -3.032f, -2.312f, -5.643f, -5.369f, -5.643f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill3);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill3);
+        return iconBuilder.build();
     }
 
     /**
@@ -777,8 +777,8 @@ public final class IconProvider implements Function0 {
         builder.p(6.5f, 2.9f, 6.5f, 6.5f);
         builder.o(13.564f, 16.714f, 9.964f, 16.714f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -804,7 +804,7 @@ public final class IconProvider implements Function0 {
         // Ends on (12.095, 9.0), the start of this outline.
         builder.o(13.795f, 9.0f, 12.095f, 9.0f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(12.995f, 22.5f);
@@ -926,8 +926,8 @@ public final class IconProvider implements Function0 {
         // Ends on (8.395, 18.4), the start of this outline.
         builder2.l(8.395f, 18.4f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill2);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill2);
+        return iconBuilder.build();
     }
 
     /**
@@ -971,8 +971,8 @@ public final class IconProvider implements Function0 {
         builder.j(4.1f);
         builder.l(5.5f, 9.0f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -1007,8 +1007,8 @@ public final class IconProvider implements Function0 {
         builder.l(15.5f, 3.0f);
         builder.l(15.1f, 3.4f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -1044,7 +1044,7 @@ public final class IconProvider implements Function0 {
         // Ends on (12.0, 21.006), the start of this outline.
         builder.o(16.4f, 21.006f, 12.0f, 21.006f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(12.0f, 6.006f));
@@ -1054,7 +1054,7 @@ public final class IconProvider implements Function0 {
         // start means changing them too.
         arrayList.add(new PathNode.CurveTo(19.0f, 9.106f, 15.9f, 6.006f, 12.0f, 6.006f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(iconBuilder, arrayList, 0, fill2);
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(12.5f, 3.006f);
@@ -1069,13 +1069,13 @@ public final class IconProvider implements Function0 {
         builder2.m(0.5f, 0.0f);
         builder2.m(0.5f, 0.0f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill3);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill3);
+        return iconBuilder.build();
     }
 
     /**
-     * Builds "Support" for index 23. This is the only method that also calls iconBuilder.a(...)
-     * and iconBuilder.d(). Its first L0.e_2.b call passes 1 rather than 0 as the third argument.
+     * Builds "Support" for index 23. This is the only method that also calls iconBuilder.addGroup(...)
+     * and iconBuilder.clearGroup(). Its first L0.e_2.addPath call passes 1 rather than 0 as the third argument.
      */
     private final Object createSupportIcon() {
         L0.e_2 iconBuilder = new L0.e_2("Support", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
@@ -1153,7 +1153,7 @@ public final class IconProvider implements Function0 {
         builder.g();
         // The third argument is 1, as in createReaderIcon; every other shape in this class passes
         // 0. The list passed here is builder.a, and it includes the two entries added by hand.
-        L0.e_2.b(iconBuilder, nodes, 1, fill);
+        L0.e_2.addPath(iconBuilder, nodes, 1, fill);
         // The same outline is used again as the clip path of a group.
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(8.188f, 11.111f);
@@ -1221,9 +1221,9 @@ public final class IconProvider implements Function0 {
         builder2.s(-13.0f);
         builder2.g();
         // This is the only a(...) call in this class. It receives nodes2, while nodes went to
-        // L0.e_2.b above. The rectangle-style list added next is the only shape placed between
+        // L0.e_2.addPath above. The rectangle-style list added next is the only shape placed between
         // this call and d().
-        iconBuilder.a("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, nodes2);
+        iconBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, nodes2);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         // These values are larger than the 0 to 24 span the other shapes use. The start is (-4.0,
@@ -1233,11 +1233,11 @@ public final class IconProvider implements Function0 {
         arrayList.add(new PathNode.RelativeVerticalTo(32.283f));
         arrayList.add(new PathNode.RelativeHorizontalTo(-32.939f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(iconBuilder, arrayList, 0, fill2);
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill2);
         // d() is called only here, after the shape that follows a(...) and before c(). It must
         // stay ahead of the return line, because c() produces the value this method returns.
-        iconBuilder.d();
-        return iconBuilder.c();
+        iconBuilder.clearGroup();
+        return iconBuilder.build();
     }
 
     /**
@@ -1255,8 +1255,8 @@ public final class IconProvider implements Function0 {
         arrayList.add(new PathNode.RelativeLineTo(9.0f, -11.5f));
         arrayList.add(new PathNode.RelativeLineTo(0.8f, 0.6f));
         arrayList.add(PathNode.Close.INSTANCE);
-        L0.e_2.b(iconBuilder, arrayList, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -1276,7 +1276,7 @@ public final class IconProvider implements Function0 {
         arrayList.add(new PathNode.RelativeHorizontalTo(-1.0f));
         PathNode.Close close = PathNode.Close.INSTANCE;
         arrayList.add(close);
-        L0.e_2.b(iconBuilder, arrayList, 0, fill);
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList2 = new ArrayList(32);
         arrayList2.add(new PathNode.MoveTo(8.5f, 10.006f));
@@ -1284,7 +1284,7 @@ public final class IconProvider implements Function0 {
         arrayList2.add(new PathNode.RelativeVerticalTo(7.0f));
         arrayList2.add(new PathNode.RelativeHorizontalTo(-1.0f));
         arrayList2.add(close);
-        L0.e_2.b(iconBuilder, arrayList2, 0, fill2);
+        L0.e_2.addPath(iconBuilder, arrayList2, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList3 = new ArrayList(32);
         arrayList3.add(new PathNode.MoveTo(14.5f, 10.006f));
@@ -1292,7 +1292,7 @@ public final class IconProvider implements Function0 {
         arrayList3.add(new PathNode.RelativeVerticalTo(7.0f));
         arrayList3.add(new PathNode.RelativeHorizontalTo(-1.0f));
         arrayList3.add(close);
-        L0.e_2.b(iconBuilder, arrayList3, 0, fill3);
+        L0.e_2.addPath(iconBuilder, arrayList3, 0, fill3);
         H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder = new L0.g_2();
         builder.n(4.5f, 8.006f);
@@ -1311,7 +1311,7 @@ public final class IconProvider implements Function0 {
         builder.k(11.0f);
         builder.r(21.006f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill4);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill4);
         H0.O_2 fill5 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(16.5f, 4.006f);
@@ -1336,8 +1336,8 @@ public final class IconProvider implements Function0 {
         builder2.k(-7.0f);
         builder2.r(3.306f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill5);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill5);
+        return iconBuilder.build();
     }
 
     /**
@@ -1437,7 +1437,7 @@ public final class IconProvider implements Function0 {
         builder.i(0.306f, 0.229f, 0.64f, 0.465f, 1.007f, 0.633f);
         builder.l(8.041f, 21.52f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4280098075L));
         // The two outlines start at y 13.326 and 5.326 and use offsets -4.5 and 3.5. So 13.326 -
         // 4.5 and 5.326 + 3.5 both give 8.826.
@@ -1455,8 +1455,8 @@ public final class IconProvider implements Function0 {
         // Ends on (12.056, 5.326), the start of this outline.
         builder2.o(10.126f, 5.326f, 12.056f, 5.326f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill2);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill2);
+        return iconBuilder.build();
     }
 
     /**
@@ -1481,7 +1481,7 @@ public final class IconProvider implements Function0 {
         builder.p(1.3f, -3.0f, 3.0f, -3.0f);
         builder.o(13.2f, 12.3f, 13.2f, 14.0f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
         H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(3.0f, 12.0f));
@@ -1490,7 +1490,7 @@ public final class IconProvider implements Function0 {
         // and 2.0 where they use 3.0.
         arrayList.add(new PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, true, true, 2.0f, 0.0f));
         arrayList.add(new PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, true, true, -2.0f, 0.0f));
-        L0.e_2.b(iconBuilder, arrayList, 0, fill2);
+        L0.e_2.addPath(iconBuilder, arrayList, 0, fill2);
         H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder2 = new L0.g_2();
         builder2.n(19.0f, 14.0f);
@@ -1510,7 +1510,7 @@ public final class IconProvider implements Function0 {
         builder2.m(20.0f, 0.0f);
         builder2.m(0.0f, -6.0f);
         builder2.g();
-        L0.e_2.b(iconBuilder, builder2.a, 0, fill3);
+        L0.e_2.addPath(iconBuilder, builder2.a, 0, fill3);
         H0.O_2 fill4 = new H0.O_2(H0.H_2.d(4278190080L));
         L0.g_2 builder3 = new L0.g_2();
         // Same sequence of m(...) steps as the Plus icon (index 3), with 3.0 where Plus uses 7.0
@@ -1528,8 +1528,8 @@ public final class IconProvider implements Function0 {
         builder3.m(0.0f, -3.0f);
         builder3.m(3.0f, 0.0f);
         builder3.g();
-        L0.e_2.b(iconBuilder, builder3.a, 0, fill4);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder3.a, 0, fill4);
+        return iconBuilder.build();
     }
 
     /**
@@ -1581,8 +1581,8 @@ public final class IconProvider implements Function0 {
         builder.i(0.461f, 0.206f, 0.784f, 1.188f, 0.954f, 2.222f);
         builder.j(4.532f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -1638,8 +1638,8 @@ public final class IconProvider implements Function0 {
         builder.i(0.7f, 0.3f, 1.0f, 1.7f, 1.2f, 2.9f);
         builder.h(20.0f, 19.85f, 12.5f, 19.85f, 12.5f, 19.85f);
         builder.g();
-        L0.e_2.b(iconBuilder, builder.a, 0, fill);
-        return iconBuilder.c();
+        L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
+        return iconBuilder.build();
     }
 
     /**
@@ -1715,7 +1715,7 @@ public final class IconProvider implements Function0 {
             builder.k(-4.8f);
             builder.r(7.9f);
             builder.g();
-            L0.e_2.b(iconBuilder, builder.a, 0, fill);
+            L0.e_2.addPath(iconBuilder, builder.a, 0, fill);
             H0.O_2 fill2 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList = new ArrayList(32);
             // The two lists start at y 7.9 and 9.9, 2.0 apart. Their first u_2 values also differ,
@@ -1726,7 +1726,7 @@ public final class IconProvider implements Function0 {
             arrayList.add(new PathNode.RelativeHorizontalTo(-5.0f));
             PathNode.Close close = PathNode.Close.INSTANCE;
             arrayList.add(close);
-            L0.e_2.b(iconBuilder, arrayList, 0, fill2);
+            L0.e_2.addPath(iconBuilder, arrayList, 0, fill2);
             H0.O_2 fill3 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList2 = new ArrayList(32);
             arrayList2.add(new PathNode.MoveTo(1.5f, 9.9f));
@@ -1734,8 +1734,8 @@ public final class IconProvider implements Function0 {
             arrayList2.add(new PathNode.RelativeVerticalTo(1.0f));
             arrayList2.add(new PathNode.RelativeHorizontalTo(-4.0f));
             arrayList2.add(close);
-            L0.e_2.b(iconBuilder, arrayList2, 0, fill3);
-            return iconBuilder.c();
+            L0.e_2.addPath(iconBuilder, arrayList2, 0, fill3);
+            return iconBuilder.build();
         }
         if (i == 1) {
             L0.e_2 iconBuilder = new L0.e_2("Payment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
@@ -1753,7 +1753,7 @@ public final class IconProvider implements Function0 {
             arrayList3.add(new PathNode.RelativeLineTo(0.0f, -1.0f));
             PathNode.Close close2 = PathNode.Close.INSTANCE;
             arrayList3.add(close2);
-            L0.e_2.b(iconBuilder, arrayList3, 0, fill4);
+            L0.e_2.addPath(iconBuilder, arrayList3, 0, fill4);
             H0.O_2 fill5 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList4 = new ArrayList(32);
             arrayList4.add(new PathNode.MoveTo(5.0f, 8.9f));
@@ -1761,7 +1761,7 @@ public final class IconProvider implements Function0 {
             arrayList4.add(new PathNode.RelativeVerticalTo(1.0f));
             arrayList4.add(new PathNode.RelativeHorizontalTo(-7.0f));
             arrayList4.add(close2);
-            L0.e_2.b(iconBuilder, arrayList4, 0, fill5);
+            L0.e_2.addPath(iconBuilder, arrayList4, 0, fill5);
             H0.O_2 fill6 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList5 = new ArrayList(32);
             arrayList5.add(new PathNode.MoveTo(5.0f, 11.9f));
@@ -1769,7 +1769,7 @@ public final class IconProvider implements Function0 {
             arrayList5.add(new PathNode.RelativeVerticalTo(1.0f));
             arrayList5.add(new PathNode.RelativeHorizontalTo(-5.0f));
             arrayList5.add(close2);
-            L0.e_2.b(iconBuilder, arrayList5, 0, fill6);
+            L0.e_2.addPath(iconBuilder, arrayList5, 0, fill6);
             H0.O_2 fill7 = new H0.O_2(H0.H_2.d(4278190080L));
             ArrayList arrayList6 = new ArrayList(32);
             arrayList6.add(new PathNode.MoveTo(5.0f, 5.9f));
@@ -1777,7 +1777,7 @@ public final class IconProvider implements Function0 {
             arrayList6.add(new PathNode.RelativeVerticalTo(1.0f));
             arrayList6.add(new PathNode.RelativeHorizontalTo(-9.0f));
             arrayList6.add(close2);
-            L0.e_2.b(iconBuilder, arrayList6, 0, fill7);
+            L0.e_2.addPath(iconBuilder, arrayList6, 0, fill7);
             H0.O_2 fill8 = new H0.O_2(H0.H_2.d(4278190080L));
             L0.g_2 builder = new L0.g_2();
             builder.n(18.4f, 7.3f);
@@ -1806,8 +1806,8 @@ public final class IconProvider implements Function0 {
             builder.i(0.2f, -0.2f, 1.0f, -0.1f, 1.4f, 0.4f);
             builder.o(21.1f, 9.5f, 20.9f, 9.8f);
             builder.g();
-            L0.e_2.b(iconBuilder, builder.a, 0, fill8);
-            return iconBuilder.c();
+            L0.e_2.addPath(iconBuilder, builder.a, 0, fill8);
+            return iconBuilder.build();
         }
         if (i == 2) {
             L0.e_2 iconBuilder = new L0.e_2("Phone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
@@ -1858,8 +1858,8 @@ public final class IconProvider implements Function0 {
             builder.i(0.3f, -0.3f, 1.0f, -1.2f, 1.5f, -1.7f);
             builder.l(6.2f, 4.2f);
             builder.g();
-            L0.e_2.b(iconBuilder, builder.a, 0, fill9);
-            return iconBuilder.c();
+            L0.e_2.addPath(iconBuilder, builder.a, 0, fill9);
+            return iconBuilder.build();
         }
         if (i == 3) {
             L0.e_2 iconBuilder = new L0.e_2("Plus", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
@@ -1881,8 +1881,8 @@ public final class IconProvider implements Function0 {
             builder.m(0.0f, -7.0f);
             builder.m(7.0f, 0.0f);
             builder.g();
-            L0.e_2.b(iconBuilder, builder.a, 0, fill10);
-            return iconBuilder.c();
+            L0.e_2.addPath(iconBuilder, builder.a, 0, fill10);
+            return iconBuilder.build();
         }
         // PreviewClose is index 4 and comes before Preview (5) in this ordering. It is one shape
         // with seven outlines.
@@ -1963,8 +1963,8 @@ public final class IconProvider implements Function0 {
             builder.i(0.632f, 0.957f, 0.903f, 2.153f, 0.66f, 3.366f);
             builder.h(15.977f, 14.903f, 14.203f, 16.406f, 12.105f, 16.472f);
             builder.g();
-            L0.e_2.b(iconBuilder, builder.a, 0, fill11);
-            return iconBuilder.c();
+            L0.e_2.addPath(iconBuilder, builder.a, 0, fill11);
+            return iconBuilder.build();
         }
         if (i == 5) {
             return createPreviewIcon();
@@ -1998,8 +1998,8 @@ public final class IconProvider implements Function0 {
             builder.m(5.8f, -5.9f);
             // The last two arguments repeat the start (12.0, 0.5), as in createRatingIcon.
             P_2.t(builder, -7.9f, -1.2f, 12.0f, 0.5f);
-            L0.e_2.b(iconBuilder, builder.a, 0, fill12);
-            return iconBuilder.c();
+            L0.e_2.addPath(iconBuilder, builder.a, 0, fill12);
+            return iconBuilder.build();
         }
         if (i == 10) {
             return createRatingIcon();
@@ -2042,8 +2042,8 @@ public final class IconProvider implements Function0 {
             builder.g();
             builder.n(6.351f, 12.4f);
             P_2.t(builder, 12.927f, 0.095f, 3.149f, 18.806f);
-            L0.e_2.b(iconBuilder, builder.a, 0, fill13);
-            return iconBuilder.c();
+            L0.e_2.addPath(iconBuilder, builder.a, 0, fill13);
+            return iconBuilder.build();
         }
         if (i == 19) {
             return createSettingsIcon();
