@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Compose's PathBuilder under the names the icon files call: each step appends its PathNode to a,
- * the list that e_2.b takes.
+ * the list that e_2.addPath takes.
  */
 class g_2 {
     @JvmField
@@ -65,23 +65,23 @@ class e_2(
         autoMirror = if (defaults and 128 != 0) false else autoMirror,
     )
 
-    /** Opens a group, clipped to clipPathData, that takes the paths added until d(). */
-    fun a(name: String, rotate: Float, pivotX: Float, pivotY: Float, scaleX: Float, scaleY: Float, translationX: Float, translationY: Float, clipPathData: List<PathNode>) {
+    /** Opens a group, clipped to clipPathData, that takes the paths added until clearGroup(). */
+    fun addGroup(name: String, rotate: Float, pivotX: Float, pivotY: Float, scaleX: Float, scaleY: Float, translationX: Float, translationY: Float, clipPathData: List<PathNode>) {
         builder.addGroup(name, rotate, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData)
     }
 
     /** The built ImageVector. */
-    fun c(): ImageVector = builder.build()
+    fun build(): ImageVector = builder.build()
 
-    /** Closes the group that a opened. */
-    fun d() {
+    /** Closes the group that addGroup opened. */
+    fun clearGroup() {
         builder.clearGroup()
     }
 
     companion object {
         /** Adds one path of the given nodes, fill type and solid fill to the builder. */
         @JvmStatic
-        fun b(builder: e_2, nodes: List<PathNode>, fillType: Int, fill: H0.O_2) {
+        fun addPath(builder: e_2, nodes: List<PathNode>, fillType: Int, fill: H0.O_2) {
             builder.builder.addPath(
                 pathData = nodes,
                 pathFillType = if (fillType == 1) androidx.compose.ui.graphics.PathFillType.EvenOdd else androidx.compose.ui.graphics.PathFillType.NonZero,
