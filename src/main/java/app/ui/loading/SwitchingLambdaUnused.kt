@@ -374,7 +374,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 // This branch differs from selector 21 only in starting from the modifier built by
-                // d_2.c with 1.0f.
+                // d_2.fillMaxWidth with 1.0f.
                 val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
                 val alignment = Alignment.Center
                 composer.Z(733328855)
