@@ -349,7 +349,7 @@ class MessageContentRenderer private constructor(
                             setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
                         }
                         materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                        val rowScope = c0.m0_2.a
+                        val rowScope = c0.m0_2.RowScopeInstance
                         val textColumnModifier = rowScope.a(modifier, 1.0f, true)
                         composer.Z(-483455358)
                         val verticalArrangement = Arrangement.Top

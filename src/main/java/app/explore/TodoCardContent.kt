@@ -83,7 +83,7 @@ class TodoCardContent(
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    val rowScope = m0_2.a
+                    val rowScope = m0_2.RowScopeInstance
                     // The text column, details and action button get 0.33f, 0.33f and 0.3f, which
                     // is 0.96 in total. The close button gets no such value.
                     val textColumnModifier = rowScope.a(
@@ -185,7 +185,7 @@ class TodoCardContent(
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    val rowScope = m0_2.a
+                    val rowScope = m0_2.RowScopeInstance
                     val localSpacing = SpacingLocal.LocalSpacing
                     val topPadding = (composer.m(localSpacing) as Dimens).large
                     // Uses the same 0.5f as the buttons box below, so keep the two values in step.

@@ -100,9 +100,9 @@ import androidx.compose.foundation.layout.Arrangement
 private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, val capturedOther: Any?) : Function2<Any?, Any?, Any?> {
     /**
      * Routes to caseIndex 24, the weightedBox body. content becomes capturedOther and must be a
-     * Function2; m0_2.a becomes capturedValue, which weightedBox casts to RowScope.
+     * Function2; m0_2.RowScopeInstance becomes capturedValue, which weightedBox casts to RowScope.
      */
-    constructor(content: Function2<*, *, *>) : this(m0_2.a, 24, content)
+    constructor(content: Function2<*, *, *>) : this(m0_2.RowScopeInstance, 24, content)
 
     private fun pickerConfirmButton(composerObject: Any?, changed: Any?): Any? {
         val composer = composerObject as Composer

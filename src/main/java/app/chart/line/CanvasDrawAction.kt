@@ -106,10 +106,10 @@ public class CanvasDrawAction(
 
                 (canvas.transform as DrawTransform).rotate(rotation, t)
 
-                // Half the side of the arc's square: the dimension V7.f_2.c plus half the stroke
-                // width V7.f_2.d.
+                // Half the side of the arc's square: the dimension V7.f_2.ArcRadius plus half the stroke
+                // width V7.f_2.StrokeWidth.
                 val ringMark =
-                    font.toPx(V7.f_2.c) + font.toPx(V7.f_2.d) / 2f
+                    font.toPx(V7.f_2.ArcRadius) + font.toPx(V7.f_2.StrokeWidth) / 2f
 
                 val left = Offset.x(P0.c_2.center(j1.f())) - ringMark
                 val top = Offset.y(P0.c_2.center(j1.f())) - ringMark
@@ -121,7 +121,7 @@ public class CanvasDrawAction(
                 )
                 val o = P9.a_2.Offset(left, top)
                 val size = P0.c_2.Size(rect.width, rect.height)
-                val stroke = J0.g_2(font.toPx(V7.f_2.d), 0f, 2, 0, null, 26)
+                val stroke = J0.g_2(font.toPx(V7.f_2.StrokeWidth), 0f, 2, 0, null, 26)
 
                 DrawScope.drawArc(j1,
                     colorOffset,
@@ -140,21 +140,21 @@ public class CanvasDrawAction(
                 // Base and height scale with adjustedArrow, so the arrowhead has no size while the
                 // arc has not started growing.
                 arrow.lineTo(
-                    font.toPx(V7.f_2.e) * adjustedArrow,
+                    font.toPx(V7.f_2.ArrowWidth) * adjustedArrow,
                     0f
                 )
                 arrow.lineTo(
-                    font.toPx(V7.f_2.e) * adjustedArrow / 2,
-                    font.toPx(V7.f_2.f) * adjustedArrow
+                    font.toPx(V7.f_2.ArrowWidth) * adjustedArrow / 2,
+                    font.toPx(V7.f_2.ArrowHeight) * adjustedArrow
                 )
 
                 val s = min(rect.width, rect.height) / 2f
                 // Places the base centred on the rect's middle x, half a stroke below its top. The
                 // rotation by endAngle below then moves it.
                 val a =
-                    Offset.x(rect.b()) + s - font.toPx(V7.f_2.e) * adjustedArrow / 2f
+                    Offset.x(rect.b()) + s - font.toPx(V7.f_2.ArrowWidth) * adjustedArrow / 2f
                 val b = Offset.y(rect.b())
-                val c = font.toPx(V7.f_2.d) / 2f
+                val c = font.toPx(V7.f_2.StrokeWidth) / 2f
                 val targetPoint = P9.a_2.Offset(a, c + b)
                 arrow.translate(targetPoint)
                 arrow.internalPath.close()

@@ -417,7 +417,7 @@ fun ScannedImageLayout(
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        val rowScope = c0.m0_2.a
+        val rowScope = c0.m0_2.RowScopeInstance
         // The image and the matches column both take weight 1 with fill, so they split the row
         // width equally.
         ScannedImage(scannedImageUrl, rowScope.a(emptyModifier, 1.0f, true), composer, 8, 0)

@@ -134,7 +134,7 @@ class SelectionButtonContent(
             Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         Outlines.materializeAndStartGroup(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        val rowScope = c0.m0_2.a
+        val rowScope = c0.m0_2.RowScopeInstance
         val centerVertically = Alignment.CenterVertically
         // Small buttons never get the weighted spacers, even when selected.
         if (selected && buttonSize != ButtonStyle.Small) {

@@ -332,7 +332,7 @@ object FeedComposables {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             app.compose.ComposeOutlines.materialize(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val rowScope = m0_2.a
+            val rowScope = m0_2.RowScopeInstance
             // Both labels carry weight 1.0f with fill, so each gets half the row width.
             val historyModifier = rowScope.a(modifier, 1.0f, true)
             val historyTranslations = composer.m(translationsLocal) as Translations

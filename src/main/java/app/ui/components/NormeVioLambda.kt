@@ -129,7 +129,7 @@ class NormeVioLambda(
                         ComposeGroups.startContent(0, rowContent, SkippableUpdater<Any?>(composer))
                     }
                     (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
-                    val rowScope = c0.m0_2.a
+                    val rowScope = c0.m0_2.RowScopeInstance
                     val item = dataLocal as NormeVioItemDto
                     val selectRestart: @Composable () -> Unit = {
                         ConsentWidgets.SelectableContent(flagLocal,

@@ -30,7 +30,7 @@ class SwitchingContentLambda private constructor(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * Kind 2. value is always c0.m0_2.a. v is stored in flags and passed on as a plain argument,
+     * Kind 2. value is always c0.m0_2.RowScopeInstance. v is stored in flags and passed on as a plain argument,
      * and w goes to changedBits.
      */
     constructor(
@@ -42,7 +42,7 @@ class SwitchingContentLambda private constructor(
         d: Modifier,
         m01: Function2<*, *, *>,
         w: Int,
-    ) : this(2, c0.m0_2.a, function, function1, d, e, i, m01, v, w)
+    ) : this(2, c0.m0_2.RowScopeInstance, function, function1, d, e, i, m01, v, w)
 
     /**
      * Kind 3. As with kind 2, the Int v is an argument stored in flags, and w is stored in

@@ -875,7 +875,7 @@ fun CheckoutFormLayout(
                 W_2.s(rowHash, composer, rowHash, setKeyHash)
             }
             W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val rowScope = m0_2.a
+            val rowScope = m0_2.RowScopeInstance
             // The image and form boxes get identical rowScope.a(..., 1.0f, true) modifiers; change
             // both together to keep the split.
             val imageBoxModifier = rowScope.a(modifierCompanion, 1.0f, true)

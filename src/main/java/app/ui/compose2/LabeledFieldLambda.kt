@@ -145,7 +145,7 @@ class LabeledFieldLambda(
                 val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                 // With fill set to true, the label takes all width left over by the leading slot,
                 // caption and trailing slot.
-                val element = c0.m0_2.a.run { Modifier.weight(weight, true) }
+                val element = c0.m0_2.RowScopeInstance.run { Modifier.weight(weight, true) }
                 val typographyLocal = TypographyLocal.LocalTypography
                 val textStyle = composer.consume(typographyLocal).lgBold
                 android.support.v4.media.session.a_2.q(

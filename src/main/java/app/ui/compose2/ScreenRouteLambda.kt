@@ -121,7 +121,7 @@ class ScreenRouteLambda(
         onExecuteSearch: Function0<*>,
         onCancel: Function0<*>,
         changedFlags: Int,
-    ) : this(c0.m0_2.a, flag, search, onInput, onExecuteSearch, onCancel, changedFlags, 3)
+    ) : this(c0.m0_2.RowScopeInstance, flag, search, onInput, onExecuteSearch, onCancel, changedFlags, 3)
 
     /**
      * Kind 8. onManufacturerClick is stored in formattedPrice and onAllManufacturersClick in
