@@ -15,14 +15,14 @@ fun PullRefreshState.b(): Float = threshold
 /** The sizes of the refresh indicator's arc and arrow. */
 object f_2 {
     /** The arc's radius. */
-    val c = 5.5.dp
+    val ArcRadius = 5.5.dp
 
     /** The arc's stroke width. */
-    val d = 2.5.dp
+    val StrokeWidth = 2.5.dp
 
     /** The arrow's width. */
-    val e = 10.dp
+    val ArrowWidth = 10.dp
 
     /** The arrow's height. */
-    val f = 5.dp
+    val ArrowHeight = 5.dp
 }
