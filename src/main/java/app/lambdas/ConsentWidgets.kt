@@ -1,12 +1,9 @@
 package app.lambdas
 
 import p0.P
-import p0.W
 import p0.Z
 import p0.a
-import p0.f
 import p0.g
-import p0.i
 import p0.m
 import p0.t
 import B7.W_2
@@ -15,7 +12,6 @@ import U0.a0_2
 import android.net.Uri
 import com.branerix.mobile.model.api.response.NormeVioItemDto
 import androidx.compose.runtime.SkippableUpdater
-import p0.d
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier

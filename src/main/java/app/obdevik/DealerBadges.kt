@@ -2,7 +2,6 @@ package app.obdevik
 
 import p0.P
 import p0.Z
-import p0.a
 import p0.g
 import p0.m
 import p0.t
@@ -24,7 +23,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
-import p0.d
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier

@@ -1,16 +1,11 @@
 package app.ui4
 
 import p0.P
-import p0.W
 import p0.Z
 import p0.a
-import p0.e
 import p0.g
-import p0.i
 import p0.m
-import p0.o
 import p0.t
-import p0.x
 import B7.W_2
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.Modifier
@@ -31,17 +26,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.J_2
 import p0.P
-import p0.W
 import p0.Z
 import p0.a
-import p0.d
-import p0.e
 import p0.g
-import p0.i
 import p0.m
-import p0.o
 import p0.t
-import p0.x
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
 import app.theme2.Dimens

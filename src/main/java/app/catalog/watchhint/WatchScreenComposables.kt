@@ -3,14 +3,9 @@ package app.catalog.watchhint
 import p0.P
 import p0.Z
 import p0.a
-import p0.f
 import p0.g
-import p0.i
 import p0.m
-import p0.o
-import p0.p
 import p0.t
-import p0.x
 import androidx.compose.ui.Modifier
 import B7.W_2
 import C6.y_2
@@ -67,7 +62,6 @@ import v.t_2
 import app.compose.runtime.f_2
 import y.k
 import app.ui7.m0_2
-import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.theme2.Typography

@@ -3,9 +3,7 @@ package app.catalog.watchhint
 import p0.P
 import p0.Z
 import p0.a
-import p0.f
 import p0.g
-import p0.i
 import p0.m
 import p0.t
 import B7.W_2
@@ -23,7 +21,6 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import app.compose.runtime.f_2
 import s5.Z
-import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import sellerstate.UiState

@@ -1,6 +1,5 @@
 package app.chrono.ui
 
-import p0.a
 import p0.P
 import p0.Z
 import p0.g

@@ -3,14 +3,9 @@ package app.dorsavel.ui
 import p0.P
 import p0.Z
 import p0.a
-import p0.f
 import p0.g
-import p0.i
 import p0.m
-import p0.o
-import p0.p
 import p0.t
-import p0.x
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import B7.W_2
@@ -58,7 +53,6 @@ import p0.x0_2
 import sc.G_2
 import sc.y_2
 import app.ui7.m0_2
-import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.theme2.Typography

@@ -2,7 +2,6 @@ package app.feed.ui
 
 import p0.P
 import p0.Z
-import p0.a
 import p0.g
 import p0.m
 import p0.t

@@ -2,7 +2,6 @@ package app.ui.jalnora
 
 import p0.P
 import p0.Z
-import p0.a
 import p0.g
 import p0.m
 import p0.t
@@ -24,7 +23,6 @@ import androidx.compose.runtime.Composer
 import p0.p_2
 import p0.P
 import p0.Z
-import p0.a
 import p0.g
 import p0.m
 import p0.t

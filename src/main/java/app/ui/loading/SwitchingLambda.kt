@@ -2,7 +2,6 @@ package app.ui.loading
 
 import p0.P
 import p0.Z
-import p0.a
 import p0.m
 import p0.t
 import p0.P
@@ -35,7 +34,6 @@ import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
 import p0.P
 import p0.Z
-import p0.a
 import p0.m
 import p0.t
 import androidx.compose.runtime.Applier

@@ -1,17 +1,11 @@
 package app.ui.screens2
 
 import p0.P
-import p0.W
 import p0.Z
 import p0.a
-import p0.f
 import p0.g
-import p0.i
 import p0.m
-import p0.o
-import p0.o0
 import p0.t
-import p0.x
 import B7.W_2
 import U0.a0_2
 import W0.i_2
@@ -29,7 +23,6 @@ import java.nio.charset.Charset
 import java.util.Arrays
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import p0.d
 import app.theme2.SpacingLocal
 import app.theme2.Dimens
 import app.browser.di.SellActionHandler

@@ -3,7 +3,6 @@ package com.branerix.mobile.feature.normevio.show.details
 
 import p0.P
 import p0.Z
-import p0.a
 import p0.g
 import p0.m
 import p0.t
