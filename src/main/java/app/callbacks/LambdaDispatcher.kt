@@ -88,6 +88,13 @@ import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
 import kotlin.reflect.KClass
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.text.TextLayoutResult
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One function object shared by many lambdas: [mode] selects the body,
@@ -146,7 +153,7 @@ class LambdaDispatcher : (Any?) -> Any? {
         return when (mode) {
             1 -> {
                 // Registers the singletons of the dependency module
-                val module = p1 as bd.a_2
+                val module = p1 as Module
                 val appsFlyerDevKey = capture0 as String
                 // Every registration below takes the same steps: build the bean, wrap it in a
                 // factory, hand it to module.b, also hand it to module.c when the flag allows,
@@ -155,9 +162,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // Only the first four registrations use this scope. All later ones use
                 // ScreenComponents.getDefaultScope().
                 val rootScope = fd.a_2.e
-                val singleton = Yc.d_2.Singleton
+                val singleton = Kind.Singleton
                 val noSecondaryTypes = emptyList<KClass<*>>()
-                val lifecycleOwnerBean = Yc.b_2(rootScope, LifecycleOwnerProvider::class, null, lifecycleOwnerDefinition, singleton, noSecondaryTypes)
+                val lifecycleOwnerBean = BeanDefinition(rootScope, LifecycleOwnerProvider::class, null, lifecycleOwnerDefinition, singleton, noSecondaryTypes)
                 val lifecycleOwnerFactory = Zc.d_2(lifecycleOwnerBean, 0)
                 module.b(lifecycleOwnerFactory)
                 // The flag is read once here and reused for the next three registrations. From the
@@ -167,30 +174,30 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module.c(lifecycleOwnerFactory)
                 }
                 // The first registration passes null where the others pass an options object.
-                F.p_2.onOptions(Yc.e_2(module, lifecycleOwnerFactory), null)
+                F.p_2.onOptions(KoinDefinition(module, lifecycleOwnerFactory), null)
 
                 val accountConfirmationOptions = ConfigSetter(17)
                 val accountConfirmationDefinition = ServiceFactories(2, 10)
-                val accountConfirmationBean = Yc.b_2(rootScope, AccountConfirmationRepository::class, null, accountConfirmationDefinition, singleton, noSecondaryTypes)
+                val accountConfirmationBean = BeanDefinition(rootScope, AccountConfirmationRepository::class, null, accountConfirmationDefinition, singleton, noSecondaryTypes)
                 val accountConfirmationFactory = Zc.d_2(accountConfirmationBean, 0)
                 module.b(accountConfirmationFactory)
                 if (createdAtStart) {
                     module.c(accountConfirmationFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, accountConfirmationFactory), accountConfirmationOptions)
+                F.p_2.onOptions(KoinDefinition(module, accountConfirmationFactory), accountConfirmationOptions)
 
                 val appStartOptions = ConfigSetter(24)
                 val appStartDefinition = ServiceFactories(2, 21)
-                val appStartBean = Yc.b_2(rootScope, AppStartRepository::class, null, appStartDefinition, singleton, noSecondaryTypes)
+                val appStartBean = BeanDefinition(rootScope, AppStartRepository::class, null, appStartDefinition, singleton, noSecondaryTypes)
                 val appStartFactory = Zc.d_2(appStartBean, 0)
                 module.b(appStartFactory)
                 if (createdAtStart) {
                     module.c(appStartFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, appStartFactory), appStartOptions)
+                F.p_2.onOptions(KoinDefinition(module, appStartFactory), appStartOptions)
 
-                val badgeDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(0)
-                val badgeBean = Yc.b_2(rootScope, PreferencesRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
+                val badgeDefinition: Function2<Scope, ParametersHolder, Any?> = app.di.LambdaDispatcher(0)
+                val badgeBean = BeanDefinition(rootScope, PreferencesRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
                 val badgeFactory = Zc.d_2(badgeBean, 0)
                 module.b(badgeFactory)
                 if (createdAtStart) {
@@ -198,652 +205,652 @@ class LambdaDispatcher : (Any?) -> Any? {
                 }
                 // Instead of an options object, AppRatingRepository::class is passed. The later g7.j_2.r
                 // calls likewise pass AppsFlyerService, DebugRepository and TrackingRepository.
-                g7.j_2.r(Yc.e_2(module, badgeFactory), AppRatingRepository::class)
+                g7.j_2.r(KoinDefinition(module, badgeFactory), AppRatingRepository::class)
 
                 // The key read from capture0 reaches the object graph only through this
                 // definition.
                 val appsFlyerDefinition = SingletonFactories(appsFlyerDevKey)
-                val appsFlyerBean = Yc.b_2(rootScope, AppsFlyerTracker::class, null, appsFlyerDefinition, singleton, noSecondaryTypes)
+                val appsFlyerBean = BeanDefinition(rootScope, AppsFlyerTracker::class, null, appsFlyerDefinition, singleton, noSecondaryTypes)
                 val appsFlyerFactory = Zc.d_2(appsFlyerBean, 0)
                 module.b(appsFlyerFactory)
                 // module.c runs here regardless of the flag. The same holds for the debug settings
                 // and tracking registrations.
                 module.c(appsFlyerFactory)
-                g7.j_2.r(Yc.e_2(module, appsFlyerFactory), AppsFlyerService::class)
+                g7.j_2.r(KoinDefinition(module, appsFlyerFactory), AppsFlyerService::class)
 
                 val catalogViewLogOptions = ConfigSetter(24)
                 val catalogViewLogDefinition = ServiceFactory2(2)
                 // From here on, indexSingleton takes the place of the separate Zc.d_2 and module.b
                 // steps; module.a() still decides the module.c call.
                 val catalogViewLogFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), LegacyFavoritesRepository::class, null, catalogViewLogDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), LegacyFavoritesRepository::class, null, catalogViewLogDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(catalogViewLogFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, catalogViewLogFactory), catalogViewLogOptions)
+                F.p_2.onOptions(KoinDefinition(module, catalogViewLogFactory), catalogViewLogOptions)
 
                 val certificateOptions = ConfigDispatcher(6)
                 // The certificate repository's numbered body is missing; it builds the repository on the certificate API.
                 val certificateDefinition: Definition<CertificateRepository> = { CertificateTracker(get()) }
                 val certificateFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CertificateRepository::class, null, certificateDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), CertificateRepository::class, null, certificateDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(certificateFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, certificateFactory), certificateOptions)
+                F.p_2.onOptions(KoinDefinition(module, certificateFactory), certificateOptions)
 
                 val chronographyOptions = ConfigDispatcher(10)
                 val chronographyDefinition = ServiceFactory2(23)
                 val chronographyFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), LegacyPersistentStore::class, null, chronographyDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), LegacyPersistentStore::class, null, chronographyDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(chronographyFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, chronographyFactory), chronographyOptions)
+                F.p_2.onOptions(KoinDefinition(module, chronographyFactory), chronographyOptions)
 
                 val dealerOptions = ConfigDispatcher(11)
                 val dealerDefinition = ServiceFactory2(24)
                 val dealerFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), AuthSessionRepository::class, null, dealerDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), AuthSessionRepository::class, null, dealerDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(dealerFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, dealerFactory), dealerOptions)
+                F.p_2.onOptions(KoinDefinition(module, dealerFactory), dealerOptions)
 
                 val debugOptions = ConfigDispatcher(12)
                 val debugDefinition = ServiceFactory2(25)
                 val debugFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), UserSessionManager::class, null, debugDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), UserSessionManager::class, null, debugDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(debugFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, debugFactory), debugOptions)
+                F.p_2.onOptions(KoinDefinition(module, debugFactory), debugOptions)
 
                 val userSessionOptions = ConfigDispatcher(13)
                 val userSessionDefinition = ServiceFactory2(26)
                 val userSessionFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ConsentStateLoader::class, null, userSessionDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), ConsentStateLoader::class, null, userSessionDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(userSessionFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, userSessionFactory), userSessionOptions)
+                F.p_2.onOptions(KoinDefinition(module, userSessionFactory), userSessionOptions)
 
                 val legacyFavoritesOptions = ConfigSetter(27)
                 val legacyFavoritesDefinition = ServiceFactory2(27)
                 val legacyFavoritesFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), app.analytics.CallingCodeRepository::class, null, legacyFavoritesDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), app.analytics.CallingCodeRepository::class, null, legacyFavoritesDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(legacyFavoritesFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, legacyFavoritesFactory), legacyFavoritesOptions)
+                F.p_2.onOptions(KoinDefinition(module, legacyFavoritesFactory), legacyFavoritesOptions)
 
                 val notificationSettingsSyncOptions = ConfigDispatcher(8)
                 val notificationSettingsSyncDefinition = ServiceFactories(0)
                 val notificationSettingsSyncFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), NotificationSettingsSync::class, null, notificationSettingsSyncDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), NotificationSettingsSync::class, null, notificationSettingsSyncDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(notificationSettingsSyncFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, notificationSettingsSyncFactory), notificationSettingsSyncOptions)
+                F.p_2.onOptions(KoinDefinition(module, notificationSettingsSyncFactory), notificationSettingsSyncOptions)
 
                 val eventTrackerOptions = ConfigDispatcher(14)
                 val eventTrackerDefinition = ServiceFactories(1)
                 val eventTrackerFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), EventTracker::class, null, eventTrackerDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), EventTracker::class, null, eventTrackerDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(eventTrackerFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, eventTrackerFactory), eventTrackerOptions)
+                F.p_2.onOptions(KoinDefinition(module, eventTrackerFactory), eventTrackerOptions)
 
                 val funnelTrackerOptions = ConfigDispatcher(15)
                 val funnelTrackerDefinition = ServiceFactories(2)
                 val funnelTrackerFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FunnelTracker::class, null, funnelTrackerDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), FunnelTracker::class, null, funnelTrackerDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(funnelTrackerFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, funnelTrackerFactory), funnelTrackerOptions)
+                F.p_2.onOptions(KoinDefinition(module, funnelTrackerFactory), funnelTrackerOptions)
 
                 val linkRouterOptions = ConfigDispatcher(16)
                 val linkRouterDefinition = ServiceFactories(3)
                 val linkRouterFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), LinkRouter::class, null, linkRouterDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), LinkRouter::class, null, linkRouterDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(linkRouterFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, linkRouterFactory), linkRouterOptions)
+                F.p_2.onOptions(KoinDefinition(module, linkRouterFactory), linkRouterOptions)
 
                 val catalogExperimentOptions = ConfigDispatcher(17)
                 val catalogExperimentDefinition = ServiceFactories(4)
                 val catalogExperimentFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CatalogExperimentViewModel::class, null, catalogExperimentDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), CatalogExperimentViewModel::class, null, catalogExperimentDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(catalogExperimentFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, catalogExperimentFactory), catalogExperimentOptions)
+                F.p_2.onOptions(KoinDefinition(module, catalogExperimentFactory), catalogExperimentOptions)
 
                 val teaserOptions = SetupLambda(20)
                 val teaserDefinition = ServiceFactories(5)
                 val teaserFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), TeaserRepository::class, null, teaserDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), TeaserRepository::class, null, teaserDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(teaserFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, teaserFactory), teaserOptions)
+                F.p_2.onOptions(KoinDefinition(module, teaserFactory), teaserOptions)
 
                 val consentOptions = SetupLambda(21)
                 val consentDefinition = ServiceFactories(6)
                 val consentFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ConsentRepository::class, null, consentDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), ConsentRepository::class, null, consentDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(consentFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, consentFactory), consentOptions)
+                F.p_2.onOptions(KoinDefinition(module, consentFactory), consentOptions)
 
                 val watchFlowRetryOptions = SetupLambda(22)
                 val watchFlowRetryDefinition = ServiceFactories(7)
                 val watchFlowRetryFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), WatchFlowRetry::class, null, watchFlowRetryDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), WatchFlowRetry::class, null, watchFlowRetryDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(watchFlowRetryFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, watchFlowRetryFactory), watchFlowRetryOptions)
+                F.p_2.onOptions(KoinDefinition(module, watchFlowRetryFactory), watchFlowRetryOptions)
 
                 val urlOptions = ConfigSetter(23)
                 val urlDefinition = ServiceFactories(8)
                 val urlFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), UrlRepository::class, null, urlDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), UrlRepository::class, null, urlDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(urlFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, urlFactory), urlOptions)
+                F.p_2.onOptions(KoinDefinition(module, urlFactory), urlOptions)
 
                 val debugSettingsDefinition = SingletonFactories(0)
-                val debugSettingsBean = Yc.b_2(ScreenComponents.getDefaultScope(), DebugSettingsRepository::class, null, debugSettingsDefinition, singleton, emptyList())
-                val debugSettingsFactory = Zc.d_2(debugSettingsBean)
+                val debugSettingsBean = BeanDefinition(ScreenComponents.getDefaultScope(), DebugSettingsRepository::class, null, debugSettingsDefinition, singleton, emptyList())
+                val debugSettingsFactory = SingleInstanceFactory(debugSettingsBean)
                 module.b(debugSettingsFactory)
                 module.c(debugSettingsFactory)
-                g7.j_2.r(Yc.e_2(module, debugSettingsFactory), DebugRepository::class)
+                g7.j_2.r(KoinDefinition(module, debugSettingsFactory), DebugRepository::class)
 
                 val discoverOptions = ConfigSetter(25)
                 val discoverDefinition = ServiceFactories(9)
                 val discoverFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), DiscoverViewModel::class, null, discoverDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), DiscoverViewModel::class, null, discoverDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(discoverFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, discoverFactory), discoverOptions)
+                F.p_2.onOptions(KoinDefinition(module, discoverFactory), discoverOptions)
 
                 val savedSearchOptions = SetupLambda(26)
                 val savedSearchDefinition = ServiceFactories(11)
                 val savedSearchFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchRepository2::class, null, savedSearchDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SearchRepository2::class, null, savedSearchDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(savedSearchFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, savedSearchFactory), savedSearchOptions)
+                F.p_2.onOptions(KoinDefinition(module, savedSearchFactory), savedSearchOptions)
 
                 val fcmOptions = SetupLambda(27)
                 val fcmDefinition = ServiceFactories(12)
                 val fcmFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FcmDatasourceHolder::class, null, fcmDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), FcmDatasourceHolder::class, null, fcmDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(fcmFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, fcmFactory), fcmOptions)
+                F.p_2.onOptions(KoinDefinition(module, fcmFactory), fcmOptions)
 
                 val featureToggleOptions = SetupLambda(28)
                 val featureToggleDefinition = ServiceFactories(13)
                 val featureToggleFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FeatureToggleStore::class, null, featureToggleDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), FeatureToggleStore::class, null, featureToggleDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(featureToggleFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, featureToggleFactory), featureToggleOptions)
+                F.p_2.onOptions(KoinDefinition(module, featureToggleFactory), featureToggleOptions)
 
                 val feedOptions = SetupLambda(29)
                 val feedDefinition = ServiceFactories(14)
                 val feedFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FeedViewModel::class, null, feedDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), FeedViewModel::class, null, feedDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(feedFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, feedFactory), feedOptions)
+                F.p_2.onOptions(KoinDefinition(module, feedFactory), feedOptions)
 
                 val preferenceStoreOptions = ConfigSetter(0)
                 val preferenceStoreDefinition = ServiceFactories(15)
                 val preferenceStoreFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), PreferenceStore::class, null, preferenceStoreDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), PreferenceStore::class, null, preferenceStoreDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(preferenceStoreFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, preferenceStoreFactory), preferenceStoreOptions)
+                F.p_2.onOptions(KoinDefinition(module, preferenceStoreFactory), preferenceStoreOptions)
 
                 val flowStoreOptions = ConfigSetter(1)
                 val flowStoreDefinition = ServiceFactories(16)
                 val flowStoreFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FlowStoreHolder::class, null, flowStoreDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), FlowStoreHolder::class, null, flowStoreDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(flowStoreFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, flowStoreFactory), flowStoreOptions)
+                F.p_2.onOptions(KoinDefinition(module, flowStoreFactory), flowStoreOptions)
 
                 val viewModelHolderOptions = ConfigSetter(2)
                 val viewModelHolderDefinition = ServiceFactories(17)
                 val viewModelHolderFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ViewModelHolder::class, null, viewModelHolderDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), ViewModelHolder::class, null, viewModelHolderDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(viewModelHolderFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, viewModelHolderFactory), viewModelHolderOptions)
+                F.p_2.onOptions(KoinDefinition(module, viewModelHolderFactory), viewModelHolderOptions)
 
                 val reloadableFlowOptions = ConfigSetter(3)
                 val reloadableFlowDefinition = ServiceFactories(18)
                 val reloadableFlowFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ReloadableFlowHolder::class, null, reloadableFlowDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), ReloadableFlowHolder::class, null, reloadableFlowDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(reloadableFlowFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, reloadableFlowFactory), reloadableFlowOptions)
+                F.p_2.onOptions(KoinDefinition(module, reloadableFlowFactory), reloadableFlowOptions)
 
                 val callingCodeOptions = ConfigSetter(4)
                 val callingCodeDefinition = ServiceFactories(19)
                 val callingCodeFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CallingCodeRepository::class, null, callingCodeDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), CallingCodeRepository::class, null, callingCodeDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(callingCodeFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, callingCodeFactory), callingCodeOptions)
+                F.p_2.onOptions(KoinDefinition(module, callingCodeFactory), callingCodeOptions)
 
                 val sessionOptions = ConfigSetter(5)
                 val sessionDefinition = ServiceFactories(20)
                 val sessionFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SessionRepository::class, null, sessionDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SessionRepository::class, null, sessionDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(sessionFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, sessionFactory), sessionOptions)
+                F.p_2.onOptions(KoinDefinition(module, sessionFactory), sessionOptions)
 
                 val messengerBadgeOptions = ConfigSetter(6)
                 val messengerBadgeDefinition = ServiceFactories(22)
                 val messengerBadgeFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), MessengerBadgeViewModel::class, null, messengerBadgeDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), MessengerBadgeViewModel::class, null, messengerBadgeDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(messengerBadgeFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, messengerBadgeFactory), messengerBadgeOptions)
+                F.p_2.onOptions(KoinDefinition(module, messengerBadgeFactory), messengerBadgeOptions)
 
                 val screenControllerOptions = ConfigSetter(7)
                 val screenControllerDefinition = ServiceFactories(23)
                 val screenControllerFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ScreenController::class, null, screenControllerDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), ScreenController::class, null, screenControllerDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(screenControllerFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, screenControllerFactory), screenControllerOptions)
+                F.p_2.onOptions(KoinDefinition(module, screenControllerFactory), screenControllerOptions)
 
                 val notificationBadgeOptions = ConfigSetter(8)
                 val notificationBadgeDefinition = ServiceFactories(24)
                 val notificationBadgeFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), NotificationBadgeStore::class, null, notificationBadgeDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), NotificationBadgeStore::class, null, notificationBadgeDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(notificationBadgeFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, notificationBadgeFactory), notificationBadgeOptions)
+                F.p_2.onOptions(KoinDefinition(module, notificationBadgeFactory), notificationBadgeOptions)
 
                 val permissionRequestOptions = ConfigSetter(9)
                 val permissionRequestDefinition = ServiceFactories(25)
                 val permissionRequestFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), PermissionRequestTracker::class, null, permissionRequestDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), PermissionRequestTracker::class, null, permissionRequestDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(permissionRequestFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, permissionRequestFactory), permissionRequestOptions)
+                F.p_2.onOptions(KoinDefinition(module, permissionRequestFactory), permissionRequestOptions)
 
                 val preferencesOptions = ConfigSetter(10)
                 val preferencesDefinition = ServiceFactories(26)
                 val preferencesFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), PreferencesRepository::class, null, preferencesDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), PreferencesRepository::class, null, preferencesDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(preferencesFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, preferencesFactory), preferencesOptions)
+                F.p_2.onOptions(KoinDefinition(module, preferencesFactory), preferencesOptions)
 
                 val componentRegistryOptions = ConfigSetter(11)
                 val componentRegistryDefinition = ServiceFactories(27)
                 val componentRegistryFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), LocalizationRepositoryImpl::class, null, componentRegistryDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), LocalizationRepositoryImpl::class, null, componentRegistryDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(componentRegistryFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, componentRegistryFactory), componentRegistryOptions)
+                F.p_2.onOptions(KoinDefinition(module, componentRegistryFactory), componentRegistryOptions)
 
                 val appStatusOptions = ConfigSetter(12)
                 val appStatusDefinition = ServiceFactories(28)
                 val appStatusFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), AppStatusStore::class, null, appStatusDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), AppStatusStore::class, null, appStatusDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(appStatusFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, appStatusFactory), appStatusOptions)
+                F.p_2.onOptions(KoinDefinition(module, appStatusFactory), appStatusOptions)
 
                 val norbeNiaOptions = ConfigSetter(13)
                 val norbeNiaDefinition = ServiceFactories(29)
                 val norbeNiaFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), NorbeNiaRepository::class, null, norbeNiaDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), NorbeNiaRepository::class, null, norbeNiaDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(norbeNiaFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, norbeNiaFactory), norbeNiaOptions)
+                F.p_2.onOptions(KoinDefinition(module, norbeNiaFactory), norbeNiaOptions)
 
                 val notificationSetupOptions = ConfigSetter(14)
                 val notificationSetupDefinition = ServiceFactory2(0)
                 val notificationSetupFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), NotificationSetup::class, null, notificationSetupDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), NotificationSetup::class, null, notificationSetupDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(notificationSetupFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, notificationSetupFactory), notificationSetupOptions)
+                F.p_2.onOptions(KoinDefinition(module, notificationSetupFactory), notificationSetupOptions)
 
                 val searchHistoryOptions = ConfigSetter(15)
                 val searchHistoryDefinition = ServiceFactory2(1)
                 val searchHistoryFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchHistoryViewModel::class, null, searchHistoryDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SearchHistoryViewModel::class, null, searchHistoryDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(searchHistoryFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, searchHistoryFactory), searchHistoryOptions)
+                F.p_2.onOptions(KoinDefinition(module, searchHistoryFactory), searchHistoryOptions)
 
                 val searchTaskOptions = ConfigSetter(16)
                 val searchTaskDefinition = ServiceFactory2(3)
                 val searchTaskFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchTaskViewModel2::class, null, searchTaskDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SearchTaskViewModel2::class, null, searchTaskDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(searchTaskFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, searchTaskFactory), searchTaskOptions)
+                F.p_2.onOptions(KoinDefinition(module, searchTaskFactory), searchTaskOptions)
 
                 val consentStateOptions = ConfigSetter(18)
                 val consentStateDefinition = ServiceFactory2(4)
                 val consentStateFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SessionViewModel::class, null, consentStateDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SessionViewModel::class, null, consentStateDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(consentStateFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, consentStateFactory), consentStateOptions)
+                F.p_2.onOptions(KoinDefinition(module, consentStateFactory), consentStateOptions)
 
                 val legacyPersistentOptions = ConfigSetter(19)
                 val legacyPersistentDefinition = ServiceFactory2(5)
                 val legacyPersistentFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SupportPhoneProvider::class, null, legacyPersistentDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SupportPhoneProvider::class, null, legacyPersistentDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(legacyPersistentFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, legacyPersistentFactory), legacyPersistentOptions)
+                F.p_2.onOptions(KoinDefinition(module, legacyPersistentFactory), legacyPersistentOptions)
 
                 val surveyOptions = ConfigSetter(20)
                 val surveyDefinition = ServiceFactory2(6)
                 val surveyFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SurveyRepository::class, null, surveyDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SurveyRepository::class, null, surveyDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(surveyFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, surveyFactory), surveyOptions)
+                F.p_2.onOptions(KoinDefinition(module, surveyFactory), surveyOptions)
 
                 val systemInfoOptions = ConfigSetter(21)
                 val systemInfoDefinition = ServiceFactory2(7)
                 val systemInfoFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SystemInfoRepository::class, null, systemInfoDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SystemInfoRepository::class, null, systemInfoDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(systemInfoFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, systemInfoFactory), systemInfoOptions)
+                F.p_2.onOptions(KoinDefinition(module, systemInfoFactory), systemInfoOptions)
 
                 val pinOptions = ConfigSetter(22)
                 // The PIN repository's numbered body is missing; it builds the repository on the PIN API.
                 val pinDefinition: Definition<PinRepository> = { PinViewModel2(get()) }
                 val pinFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), PinRepository::class, null, pinDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), PinRepository::class, null, pinDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(pinFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, pinFactory), pinOptions)
+                F.p_2.onOptions(KoinDefinition(module, pinFactory), pinOptions)
 
                 val failureToastOptions = ConfigSetter(23)
                 val failureToastDefinition = ServiceFactory2(9)
                 val failureToastFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FailureToastPresenter::class, null, failureToastDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), FailureToastPresenter::class, null, failureToastDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(failureToastFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, failureToastFactory), failureToastOptions)
+                F.p_2.onOptions(KoinDefinition(module, failureToastFactory), failureToastOptions)
 
-                val trackingDefinition: Function2<gd.a_2, dd.a_2, Any?> = app.di.LambdaDispatcher(1)
-                val trackingBean = Yc.b_2(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
-                val trackingFactory = Zc.d_2(trackingBean)
+                val trackingDefinition: Function2<Scope, ParametersHolder, Any?> = app.di.LambdaDispatcher(1)
+                val trackingBean = BeanDefinition(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
+                val trackingFactory = SingleInstanceFactory(trackingBean)
                 module.b(trackingFactory)
                 module.c(trackingFactory)
-                g7.j_2.r(Yc.e_2(module, trackingFactory), TrackingRepository::class)
+                g7.j_2.r(KoinDefinition(module, trackingFactory), TrackingRepository::class)
 
                 val authUrlOptions = ConfigSetter(25)
                 val authUrlDefinition = ServiceFactory2(10)
                 val authUrlFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), AuthUrlProvider::class, null, authUrlDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), AuthUrlProvider::class, null, authUrlDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(authUrlFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, authUrlFactory), authUrlOptions)
+                F.p_2.onOptions(KoinDefinition(module, authUrlFactory), authUrlOptions)
 
                 val searchOptions = ConfigSetter(26)
                 val searchDefinition = ServiceFactory2(11)
                 val searchFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), SearchRepository::class, null, searchDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), SearchRepository::class, null, searchDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(searchFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, searchFactory), searchOptions)
+                F.p_2.onOptions(KoinDefinition(module, searchFactory), searchOptions)
 
                 val userSettingsOptions = ConfigSetter(28)
                 val userSettingsDefinition = ServiceFactory2(12)
                 val userSettingsFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), UserSettingsStore::class, null, userSettingsDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), UserSettingsStore::class, null, userSettingsDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(userSettingsFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, userSettingsFactory), userSettingsOptions)
+                F.p_2.onOptions(KoinDefinition(module, userSettingsFactory), userSettingsOptions)
 
                 val secondFlowStoreOptions = ConfigSetter(29)
                 val secondFlowStoreDefinition = ServiceFactory2(14)
                 val secondFlowStoreFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), FlowStoreHolder::class, null, secondFlowStoreDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), FlowStoreHolder::class, null, secondFlowStoreDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(secondFlowStoreFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, secondFlowStoreFactory), secondFlowStoreOptions)
+                F.p_2.onOptions(KoinDefinition(module, secondFlowStoreFactory), secondFlowStoreOptions)
 
                 val watchOptions = ConfigDispatcher(0)
                 val watchDefinition = ServiceFactory2(15)
                 val watchFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), WatchViewModel::class, null, watchDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), WatchViewModel::class, null, watchDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(watchFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, watchFactory), watchOptions)
+                F.p_2.onOptions(KoinDefinition(module, watchFactory), watchOptions)
 
                 val addOptions = ConfigDispatcher(1)
                 val addDefinition = ServiceFactory2(16)
                 val addFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), AddRepository::class, null, addDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), AddRepository::class, null, addDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(addFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, addFactory), addOptions)
+                F.p_2.onOptions(KoinDefinition(module, addFactory), addOptions)
 
                 val collectionOptions = ConfigDispatcher(2)
                 val collectionDefinition = ServiceFactory2(17)
                 val collectionFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), ImageEditViewModel::class, null, collectionDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), ImageEditViewModel::class, null, collectionDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(collectionFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, collectionFactory), collectionOptions)
+                F.p_2.onOptions(KoinDefinition(module, collectionFactory), collectionOptions)
 
                 val normeVioShowOptions = ConfigDispatcher(3)
                 val normeVioShowDefinition = ServiceFactory2(18)
                 val normeVioShowFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), OnboardingRepository::class, null, normeVioShowDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), OnboardingRepository::class, null, normeVioShowDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(normeVioShowFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, normeVioShowFactory), normeVioShowOptions)
+                F.p_2.onOptions(KoinDefinition(module, normeVioShowFactory), normeVioShowOptions)
 
                 val watchEditOptions = ConfigDispatcher(4)
                 val watchEditDefinition = ServiceFactory2(19)
                 val watchEditFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), WatchEditDependencies::class, null, watchEditDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), WatchEditDependencies::class, null, watchEditDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(watchEditFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, watchEditFactory), watchEditOptions)
+                F.p_2.onOptions(KoinDefinition(module, watchEditFactory), watchEditOptions)
 
                 val currencyOptions = ConfigDispatcher(5)
                 val currencyDefinition = ServiceFactory2(20)
                 val currencyFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), CurrencyRepository::class, null, currencyDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), CurrencyRepository::class, null, currencyDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(currencyFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, currencyFactory), currencyOptions)
+                F.p_2.onOptions(KoinDefinition(module, currencyFactory), currencyOptions)
 
                 val lorsaNexOptions = ConfigDispatcher(7)
                 val lorsaNexDefinition = ServiceFactory2(21)
                 val lorsaNexFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), LorsaNexRepositoryImpl::class, null, lorsaNexDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), LorsaNexRepositoryImpl::class, null, lorsaNexDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(lorsaNexFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, lorsaNexFactory), lorsaNexOptions)
+                F.p_2.onOptions(KoinDefinition(module, lorsaNexFactory), lorsaNexOptions)
 
                 val youtubeOptions = ConfigDispatcher(9)
                 val youtubeDefinition = ServiceFactory2(22)
                 val youtubeFactory = DefinitionIndexer.indexSingleton(
-                    Yc.b_2(ScreenComponents.getDefaultScope(), YoutubeRepository::class, null, youtubeDefinition, singleton, emptyList()),
+                    BeanDefinition(ScreenComponents.getDefaultScope(), YoutubeRepository::class, null, youtubeDefinition, singleton, emptyList()),
                     module,
                 )
                 if (module.a()) {
                     module.c(youtubeFactory)
                 }
-                F.p_2.onOptions(Yc.e_2(module, youtubeFactory), youtubeOptions)
+                F.p_2.onOptions(KoinDefinition(module, youtubeFactory), youtubeOptions)
                 Unit
             }
 

@@ -35,10 +35,12 @@ import gd.a
 import network.calladapter.ResultCallAdapterFactory
 import retrofitsetup.RetrofitSetup
 import network.toHttpUrl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 @Suppress("ClassName", "LocalVariableName")
 class ServiceDefinition(@JvmField val serviceType: Int) :
-    (gd.a_2, dd.a_2) -> ApiService {
+    (Scope, ParametersHolder) -> ApiService {
 
     // Same as the primary constructor; the flag is not used.
     constructor(serviceType: Int, flag: Boolean) : this(serviceType)
@@ -48,7 +50,7 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
      * newBuilder to createService. The scope and parameters are handed to newBuilder together with
      * the fixed strings "$this$single" and "it", the same in every branch.
      */
-    override fun invoke(scope: gd.a_2, parameters: dd.a_2): ApiService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiService {
         // Numbers map one-to-one to interfaces, except that 1 and 8 both give MessengerApi. For
         // example, 0 gives FilterApi, 13 gives AccountService, 27 gives NormeVioApi, and 29
         // or -1 gives NormeVioEditApi. Renumbering a branch changes which interface every

@@ -15,6 +15,8 @@ import app.ui.gestures.ComposeIllegalStateBuilder
 import gd.a
 import network.calladapter.ResultCallAdapterFactory
 import network.toHttpUrl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds one API service per index: 0 to 7 map to the interfaces below, and any other index builds
@@ -24,13 +26,13 @@ import network.toHttpUrl
 class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
 
     /**
-     * obj must be a gd.a_2 and obj2 a dd.a_2, or the casts throw before anything is built.
+     * obj must be a Scope and obj2 a ParametersHolder, or the casts throw before anything is built.
      */
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         return when (index) {
             0 -> {
-                val receiver = obj as gd.a_2
-                val builder = ComposeIllegalStateBuilder.checkedApiBuilder(receiver, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver = obj as Scope
+                val builder = ComposeIllegalStateBuilder.checkedApiBuilder(receiver, "\$this\$single", obj2 as ParametersHolder, "it")
                 // The base URL is resolved as a Uri under the qualifier "HttpUrl.Api". This name
                 // must match the one the Uri is registered under. A missing binding or a value
                 // that is not a Uri makes every branch fail here.
@@ -55,8 +57,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 ComposeIllegalStateBuilder.createApi(builder.e as ArrayList<Any?>, converterFactory, builder, LorsaNexApi::class.java) as ApiService
             }
             1 -> {
-                val receiver2 = obj as gd.a_2
-                val builder2 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver2, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver2 = obj as Scope
+                val builder2 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver2, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier2 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory2 = kotlin.jvm.internal.ReflectionFactory()
                 builder2.k((receiver2.a(urlQualifier2, null, reflectionFactory2.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -68,8 +70,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 ComposeIllegalStateBuilder.createApi(builder2.e as ArrayList<Any?>, converterFactory2, builder2, VideoApi::class.java) as ApiService
             }
             2 -> {
-                val receiver3 = obj as gd.a_2
-                val builder3 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver3, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver3 = obj as Scope
+                val builder3 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver3, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier3 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory3 = kotlin.jvm.internal.ReflectionFactory()
                 builder3.k((receiver3.a(urlQualifier3, null, reflectionFactory3.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -81,8 +83,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 ComposeIllegalStateBuilder.createApi(builder3.e as ArrayList<Any?>, converterFactory3, builder3, BuyerProtectionApi::class.java) as ApiService
             }
             3 -> {
-                val receiver4 = obj as gd.a_2
-                val builder4 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver4, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver4 = obj as Scope
+                val builder4 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver4, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier4 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory4 = kotlin.jvm.internal.ReflectionFactory()
                 builder4.k((receiver4.a(urlQualifier4, null, reflectionFactory4.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -94,8 +96,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 ComposeIllegalStateBuilder.createApi(builder4.e as ArrayList<Any?>, converterFactory4, builder4, ManufacturersApi::class.java) as ApiService
             }
             4 -> {
-                val receiver5 = obj as gd.a_2
-                val builder5 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver5, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver5 = obj as Scope
+                val builder5 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver5, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier5 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory5 = kotlin.jvm.internal.ReflectionFactory()
                 builder5.k((receiver5.a(urlQualifier5, null, reflectionFactory5.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -107,8 +109,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 ComposeIllegalStateBuilder.createApi(builder5.e as ArrayList<Any?>, converterFactory5, builder5, QuestionCatalogApi2::class.java) as ApiService
             }
             5 -> {
-                val receiver6 = obj as gd.a_2
-                val builder6 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver6, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver6 = obj as Scope
+                val builder6 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver6, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier6 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory6 = kotlin.jvm.internal.ReflectionFactory()
                 builder6.k((receiver6.a(urlQualifier6, null, reflectionFactory6.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -120,8 +122,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 ComposeIllegalStateBuilder.createApi(builder6.e as ArrayList<Any?>, converterFactory6, builder6, CertificateApi::class.java) as ApiService
             }
             6 -> {
-                val receiver7 = obj as gd.a_2
-                val builder7 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver7, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver7 = obj as Scope
+                val builder7 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver7, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier7 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory7 = kotlin.jvm.internal.ReflectionFactory()
                 builder7.k((receiver7.a(urlQualifier7, null, reflectionFactory7.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -133,8 +135,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 ComposeIllegalStateBuilder.createApi(builder7.e as ArrayList<Any?>, converterFactory7, builder7, CheckoutApi::class.java) as ApiService
             }
             7 -> {
-                val receiver8 = obj as gd.a_2
-                val builder8 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver8, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver8 = obj as Scope
+                val builder8 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver8, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier8 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory8 = kotlin.jvm.internal.ReflectionFactory()
                 builder8.k((receiver8.a(urlQualifier8, null, reflectionFactory8.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
@@ -148,8 +150,8 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             else -> {
                 // Reached by any index other than 0 to 7, including negative ones, so an
                 // unexpected index builds DealerApi instead of failing.
-                val receiver9 = obj as gd.a_2
-                val builder9 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver9, "\$this\$single", obj2 as dd.a_2, "it")
+                val receiver9 = obj as Scope
+                val builder9 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver9, "\$this\$single", obj2 as ParametersHolder, "it")
                 val urlQualifier9 = P.e_2.h0("HttpUrl.Api")
                 val reflectionFactory9 = kotlin.jvm.internal.ReflectionFactory()
                 builder9.k((receiver9.a(urlQualifier9, null, reflectionFactory9.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())

@@ -25,6 +25,7 @@ import com.branerix.mobile.model.serializer.SurveyKeySerializer
 import com.branerix.mobile.model.util.QueryParams
 import pc.c
 import pc.q
+import org.koin.core.definition.BeanDefinition
 
 /** Shared setup callbacks; [variant] selects which one runs. */
 class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
@@ -125,58 +126,58 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             Unit
         }
         20 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             // plus returns a new collection and leaves the old one untouched, so the result must
             // be assigned back to f.
             definition.f = definition.f + AccountConfirmationRepository::class
             Unit
         }
         21 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + ConsentRepository::class
             Unit
         }
         22 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + RetryPolicy::class
             // Only this variant also sets h.
             definition.h = true
             Unit
         }
         23 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + ChronographyRepository::class
             Unit
         }
         24 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + DealerRepository::class
             Unit
         }
         25 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + FilterRepository::class
             Unit
         }
         26 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + ExploreRepository::class
             Unit
         }
         27 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + FcmDatasourceProvider::class
             Unit
         }
         28 -> {
-            val definition = value as Yc.b_2<*>
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + FeatureToggleRepository::class
             Unit
         }
         else -> {
             // Every variant not matched above, including 0 to 5 and 7, lands here and therefore
-            // must be given a Yc.b_2.
-            val definition = value as Yc.b_2<*>
+            // must be given a BeanDefinition.
+            val definition = value as BeanDefinition<*>
             definition.f = definition.f + FeedRepository::class
             Unit
         }

@@ -3,7 +3,7 @@ package app.di
 import Yc.h
 import Yc.f
 import androidx.compose.ui.layout.Placeable
-import Yc.b_2
+import org.koin.core.definition.BeanDefinition
 import app.catalog.watchhint.WatchScreenComposables
 import app.cookie.CookieSerializer
 import app.flow.LambdaAdapter
@@ -47,94 +47,94 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         0 -> {
             // Reassigning f with `+` keeps whatever f already held and adds this one class. Kinds
             // 0 to 17 all follow this pattern, each with a different class.
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + WatchModel::class
         }
 
         1 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + ApiClient::class
         }
 
         2 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + NormeVioEditRepository::class
         }
 
         3 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + OnboardingContract::class
         }
 
         4 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + ProfileStore::class
         }
 
         5 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + ProductSearchRepository::class
         }
 
         6 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + AppStatusService::class
         }
 
         7 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + LorsaNexRepository::class
         }
 
         8 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + NotificationSettingsService::class
         }
 
         9 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + YoutubeClient::class
         }
 
         10 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + LegacyPersistentService::class
         }
 
         11 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + AuthenticationRepository::class
             // Kind 11 is the only bean branch that also sets h.
             beanDefinition.h = true
         }
 
         12 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + BadgeRepository::class
         }
 
         13 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + StateLoader::class
         }
 
         14 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + CatalogViewLogRepository::class
         }
 
         15 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + FunnelTracker::class
         }
 
         16 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + LinkRouter::class
         }
 
         17 -> {
-            val beanDefinition = arg as b_2<*>
+            val beanDefinition = arg as BeanDefinition<*>
             beanDefinition.f = beanDefinition.f + CatalogRepository::class
         }
 

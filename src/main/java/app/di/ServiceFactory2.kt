@@ -71,12 +71,14 @@ import app.callbacks3.ListingCache
 import app.callbacks3.ReviewRepository
 import app.callbacks3.SelectionListener
 import app.callbacks3.CartRepository
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One class serves every definition here. The index fixed at construction picks which type invoke
  * builds, so a single Function2 implementation stands in for many separate lambdas.
  */
-class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
+class ServiceFactory2 : Lambda<Any>, Function2<Scope, ParametersHolder, Any> {
     // Selects which definition this factory builds.
     @JvmField
     val index: Int
@@ -101,7 +103,7 @@ class ServiceFactory2 : Lambda<Any>, Function2<gd.a_2, dd.a_2, Any> {
      * nothing constructs, stand in ServiceFactory2Unused.kt), and any other
      * value, including a negative one, falls through to the else branch.
      */
-    override fun invoke(scope: gd.a_2, parameters: dd.a_2): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         when (index) {
             // Each constructor argument comes from its own scope.a call keyed only by class. The
             // calls are made in the order the constructor declares its parameters.

@@ -7,9 +7,11 @@ import app.api.AppStatusApi
 import app.api.TeaserApi
 import app.callbacks3.ErrorReporter
 import app.callbacks3.WatchRepository
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 private class ServiceFactory2Unused(val index: Int) {
-    fun invoke(scope: gd.a_2, parameters: dd.a_2): Any =
+    fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         when (index) {
             // The teaser repository is built by ServiceFactories case 5, the app status store by its case 28.
             8 -> TeaserViewModel(scope.a(null, null, TeaserApi::class))

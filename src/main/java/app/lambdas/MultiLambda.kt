@@ -22,6 +22,11 @@ import com.branerix.mobile.model.domain.TrackingType
 import bd.b
 import chartaxis.ChartMode
 import chartaxis.PriceAxis as ChartData
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
 
 /**
  * Each selector value picks one fixed lambda body, and each body casts p1 to the argument type it
@@ -31,17 +36,17 @@ class MultiLambda(@JvmField val selector: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (selector) {
         4 -> {
             // Registers factory definitions on the module
-            val m = p1 as bd.a_2
+            val m = p1 as Module
             val appStartDefinition = ServiceFactory2(2, 29)
-            // The definition is registered with m.b and then also passed to Yc.e_2. In selectors
-            // 12 and 19, only the reset-password factory gets the Yc.e_2 step; the others are
+            // The definition is registered with m.b and then also passed to KoinDefinition. In selectors
+            // 12 and 19, only the reset-password factory gets the KoinDefinition step; the others are
             // registered with m.b alone.
-            val appStartFactory = Zc.a_2(Yc.b_2(fd.a_2.e, AppStartViewModel::class, null, appStartDefinition, Yc.d_2.Factory, emptyList()))
+            val appStartFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, AppStartViewModel::class, null, appStartDefinition, Kind.Factory, emptyList()))
             m.b(appStartFactory)
-            Yc.e_2(m, appStartFactory)
-            val startupFactory = Zc.a_2(Yc.b_2(fd.a_2.e, StartupViewModel::class, null, KoinDefinitionLambda(2, 0), Yc.d_2.Factory, emptyList()))
+            KoinDefinition(m, appStartFactory)
+            val startupFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, StartupViewModel::class, null, KoinDefinitionLambda(2, 0), Kind.Factory, emptyList()))
             m.b(startupFactory)
-            Yc.e_2(m, startupFactory)
+            KoinDefinition(m, startupFactory)
             Unit
         }
 
@@ -57,21 +62,21 @@ class MultiLambda(@JvmField val selector: Int) : (Any?) -> Any? {
 
         12 -> {
             // Registers factory definitions on the module
-            val m = p1 as bd.a_2
+            val m = p1 as Module
             val loginDefinition = SwitchingLambda(LambdaDispatcher(12), 11)
-            val loginFactory = Zc.a_2(Yc.b_2(fd.a_2.e, LoginViewModel::class, null, loginDefinition, Yc.d_2.Factory, emptyList()))
+            val loginFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, LoginViewModel::class, null, loginDefinition, Kind.Factory, emptyList()))
             m.b(loginFactory)
 
             val loginWebDefinition = SwitchingLambda(LambdaDispatcher(13), 12)
-            val loginWebFactory = Zc.a_2(Yc.b_2(fd.a_2.e, LoginWebViewModel::class, null, loginWebDefinition, Yc.d_2.Factory, emptyList()))
+            val loginWebFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, LoginWebViewModel::class, null, loginWebDefinition, Kind.Factory, emptyList()))
             m.b(loginWebFactory)
 
-            val resetPasswordFactory = Zc.a_2(Yc.b_2(fd.a_2.e, ResetPasswordViewController::class, null, KoinDefinitionLambda(2, 1), Yc.d_2.Factory, emptyList()))
+            val resetPasswordFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ResetPasswordViewController::class, null, KoinDefinitionLambda(2, 1), Kind.Factory, emptyList()))
             m.b(resetPasswordFactory)
-            Yc.e_2(m, resetPasswordFactory)
+            KoinDefinition(m, resetPasswordFactory)
 
             val registrationDefinition = SwitchingLambda(LambdaDispatcher(14), 13)
-            val registrationFactory = Zc.a_2(Yc.b_2(fd.a_2.e, RegistrationViewModel::class, null, registrationDefinition, Yc.d_2.Factory, emptyList()))
+            val registrationFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, RegistrationViewModel::class, null, registrationDefinition, Kind.Factory, emptyList()))
             m.b(registrationFactory)
             Unit
         }
@@ -85,23 +90,23 @@ class MultiLambda(@JvmField val selector: Int) : (Any?) -> Any? {
 
         19 -> {
             // Registers factory definitions on the module
-            val m = p1 as bd.a_2
+            val m = p1 as Module
             val reportOfferDefinition = SwitchingLambda(LambdaDispatcher(15), 14)
-            val reportOfferFactory = Zc.a_2(Yc.b_2(fd.a_2.e, ReportOfferViewModel::class, null, reportOfferDefinition, Yc.d_2.Factory, emptyList()))
+            val reportOfferFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ReportOfferViewModel::class, null, reportOfferDefinition, Kind.Factory, emptyList()))
             m.b(reportOfferFactory)
 
             val reserveNotificationDefinition = SwitchingLambda(LambdaDispatcher(16), 15)
-            val reserveNotificationFactory = Zc.a_2(Yc.b_2(fd.a_2.e, ReserveNotificationViewModel::class, null, reserveNotificationDefinition, Yc.d_2.Factory, emptyList()))
+            val reserveNotificationFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ReserveNotificationViewModel::class, null, reserveNotificationDefinition, Kind.Factory, emptyList()))
             m.b(reserveNotificationFactory)
 
             val obdaLiaDefinition = SwitchingLambda(LambdaDispatcher(17), 16)
-            val obdaLiaFactory = Zc.a_2(Yc.b_2(fd.a_2.e, ObdaLiaViewModel::class, null, obdaLiaDefinition, Yc.d_2.Factory, emptyList()))
+            val obdaLiaFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ObdaLiaViewModel::class, null, obdaLiaDefinition, Kind.Factory, emptyList()))
             m.b(obdaLiaFactory)
             Unit
         }
 
         26 -> {
-            p1 as bd.a_2
+            p1 as Module
             Unit
         }
 

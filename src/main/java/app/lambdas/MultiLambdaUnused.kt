@@ -16,6 +16,7 @@ import com.branerix.mobile.model.domain.TrackingType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.layout.Placeable
+import org.koin.core.module.Module
 
 private class MultiLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?): Any? = when (kind) {
@@ -33,7 +34,7 @@ private class MultiLambdaUnused(val kind: Int) {
         2 -> {
             p1 as SemanticsPropertyReceiver
             // Does nothing beyond the type check and returns Unit. Selector 26 does the same for
-            // bd.a_2.
+            // Module.
             Unit
         }
 

@@ -29,6 +29,8 @@ import java.util.Locale
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 private class SwitchLambdaUnused(val kind: Int) {
     fun invoke(o: Any?, o1: Any?): Any? {
@@ -180,8 +182,8 @@ private class SwitchLambdaUnused(val kind: Int) {
                 WsController.onItemSelected(captured as WsController, product, index)
             }
             15 -> {
-                val json = o as gd.a_2
-                val query = o1 as dd.a_2
+                val json = o as Scope
+                val query = o1 as ParametersHolder
                 val mediaCodec = captured as NamedValue?
                 
                 val mediaType = if (mediaCodec != null) UiHelpers.namedValue(mediaCodec.name) else null
@@ -194,8 +196,8 @@ private class SwitchLambdaUnused(val kind: Int) {
                 mb.a_2(requestContext, requestBody)
             }
             16 -> {
-                val emptyObj1 = o as gd.a_2
-                val emptyObj2 = o1 as dd.a_2
+                val emptyObj1 = o as Scope
+                val emptyObj2 = o1 as ParametersHolder
                 val basicAuth = captured as BasicAuth
                 // A new interceptor is built from the captured credentials on every call; both
                 // arguments are ignored.

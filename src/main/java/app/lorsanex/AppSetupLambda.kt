@@ -40,6 +40,13 @@ import app.titlebar.TitleEditViewModel
 import app.obrotor.NorbeNiaListingController as TrackingController
 import app.tracking2.TrackingViewController
 import java.util.HashMap
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 
 class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
@@ -58,84 +65,84 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         4 -> {
             // Every definition here is a factory under the root qualifier with the same secondary
             // types, except ScreenVisibilityStore.
-            val module = p1 as bd.a_2
+            val module = p1 as Module
             val rootQualifier = fd.a_2.e
-            val factoryKind = Yc.d_2.Factory
+            val factoryKind = Kind.Factory
             val secondaryTypes = app.ui.base.J_2.c
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, AddAdsDetailViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, AddAdsDetailViewModel::class, null,
                     ParametersUnwrapper(ParameterizedFactory(29), 25), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, SearchViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchViewModel::class, null,
                     ParametersUnwrapper(DependencyDefinitions(2), 26), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, TrackingController::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, TrackingController::class, null,
                     ParametersUnwrapper(DependencyDefinitions(3), 27), factoryKind, secondaryTypes)))
 
-            // These four definitions are also passed to Yc.e_2 after module.b, unlike the
+            // These four definitions are also passed to KoinDefinition after module.b, unlike the
             // parameter-based factories around them. Keep that pairing if one is moved.
-            val norbeNiaFactory = Zc.a_2(Yc.b_2(rootQualifier, NorbeNiaViewModel::class, null,
+            val norbeNiaFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NorbeNiaViewModel::class, null,
                     DefinitionLambda(2, 21), factoryKind, secondaryTypes))
             module.b(norbeNiaFactory)
-            Yc.e_2(module, norbeNiaFactory)
+            KoinDefinition(module, norbeNiaFactory)
 
-            val sellerFilterFactory = Zc.a_2(Yc.b_2(rootQualifier, SellerFilterViewModel::class, null,
+            val sellerFilterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, SellerFilterViewModel::class, null,
                     DefinitionLambda(2, 22), factoryKind, secondaryTypes))
             module.b(sellerFilterFactory)
-            Yc.e_2(module, sellerFilterFactory)
+            KoinDefinition(module, sellerFilterFactory)
 
-            val sessionFactory = Zc.a_2(Yc.b_2(rootQualifier, SessionViewModel::class, null,
+            val sessionFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, SessionViewModel::class, null,
                     DefinitionLambda(2, 23), factoryKind, secondaryTypes))
             module.b(sessionFactory)
-            Yc.e_2(module, sessionFactory)
+            KoinDefinition(module, sessionFactory)
 
-            val trackingViewFactory = Zc.a_2(Yc.b_2(rootQualifier, TrackingViewController::class, null,
+            val trackingViewFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, TrackingViewController::class, null,
                     DefinitionLambda(2, 24), factoryKind, secondaryTypes))
             module.b(trackingViewFactory)
-            Yc.e_2(module, trackingViewFactory)
+            KoinDefinition(module, trackingViewFactory)
 
             // ScreenVisibilityStore is the one Scoped definition, and it is keyed to
             // CalvoNorScope instead of the root qualifier.
-            val calvoNorScope = ed.c_2(CalvoNorScope::class)
-            val visibilityStoreFactory = Zc.c_2(Yc.b_2(calvoNorScope, ScreenVisibilityStore::class, null,
-                    DefinitionLambda(2, 25), Yc.d_2.Scoped, secondaryTypes))
+            val calvoNorScope = TypeQualifier(CalvoNorScope::class)
+            val visibilityStoreFactory = ScopedInstanceFactory(BeanDefinition(calvoNorScope, ScreenVisibilityStore::class, null,
+                    DefinitionLambda(2, 25), Kind.Scoped, secondaryTypes))
             // Its b map gets a fresh HashMap before the definition reaches module.b.
             visibilityStoreFactory.b = HashMap()
             module.b(visibilityStoreFactory)
-            g7.j_2.r(Yc.e_2(module, visibilityStoreFactory), CalvoNorComponent::class)
+            g7.j_2.r(KoinDefinition(module, visibilityStoreFactory), CalvoNorComponent::class)
             // The scope is added to module.e only after its definition is registered and tied to
             // CalvoNorComponent.
             module.e.add(calvoNorScope)
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, CalvoNorSessionController::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorSessionController::class, null,
                     ParametersUnwrapper(DependencyDefinitions(4), 28), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, TitleEditViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, TitleEditViewModel::class, null,
                     ParametersUnwrapper(DependencyDefinitions(1), 29), factoryKind, secondaryTypes)))
 
             // Four definitions from here wrap their builders in ParameterResolvingLambda with
             // indices 0 to 3 instead of ParametersUnwrapper.
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, BaseDetailsViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, BaseDetailsViewModel::class, null,
                     ParameterResolvingLambda(DependencyDefinitions(6), 0), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, CalvoNorViewModel2::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel2::class, null,
                     ParameterResolvingLambda(DependencyDefinitions(7), 1), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, CalvoNorViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel::class, null,
                     ParameterResolvingLambda(ParameterizedFactory(26), 2), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, ImageUploadViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, ImageUploadViewModel::class, null,
                     ParameterResolvingLambda(ParameterizedFactory(27), 3), factoryKind, secondaryTypes)))
 
             // The ParametersUnwrapper indices 22 to 29 are spread over this module and each one is
             // used once.
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, DescriptionEditViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, DescriptionEditViewModel::class, null,
                     ParametersUnwrapper(ParameterizedFactory(28), 22), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, CalvoNorViewModel3::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel3::class, null,
                     ParametersUnwrapper(DependencyDefinitions(0), 23), factoryKind, secondaryTypes)))
 
-            module.b(Zc.a_2(Yc.b_2(rootQualifier, PriceEditViewModel::class, null,
+            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, PriceEditViewModel::class, null,
                     ParametersUnwrapper(DependencyDefinitions(5), 24), factoryKind, secondaryTypes)))
 
             Unit

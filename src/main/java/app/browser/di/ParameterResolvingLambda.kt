@@ -23,6 +23,8 @@ import app.ui.base.H_2
 import p0.Z
 import p0.m
 import p0.t
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each kind fixes the types of p1 and p2; a mismatched argument fails its cast with
@@ -33,8 +35,8 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as gd.a_2
-                val parametersHolder = p2 as dd.a_2
+                val scope = p1 as Scope
+                val parametersHolder = p2 as ParametersHolder
                 val parameter: Long = try {
                     // A null parameter throws here on purpose, so the catch below reports it as
                     // IllegalArgumentException just like a value of the wrong type.
@@ -55,8 +57,8 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
             // Kinds 0 to 3 run the same code; they differ only in the function they were built
             // with.
             1 -> {
-                val scope = p1 as gd.a_2
-                val parametersHolder = p2 as dd.a_2
+                val scope = p1 as Scope
+                val parametersHolder = p2 as ParametersHolder
                 val parameter: Long = try {
                     val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
                     unwrapped as Long
@@ -71,8 +73,8 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
             }
 
             2 -> {
-                val scope = p1 as gd.a_2
-                val parametersHolder = p2 as dd.a_2
+                val scope = p1 as Scope
+                val parametersHolder = p2 as ParametersHolder
                 val parameter: Long = try {
                     val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
                     unwrapped as Long
@@ -87,8 +89,8 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
             }
 
             3 -> {
-                val scope = p1 as gd.a_2
-                val parametersHolder = p2 as dd.a_2
+                val scope = p1 as Scope
+                val parametersHolder = p2 as ParametersHolder
                 val parameter: Long = try {
                     val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
                     unwrapped as Long
@@ -103,8 +105,8 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
             }
 
             8 -> {
-                val scope = p1 as gd.a_2
-                val parametersHolder = p2 as dd.a_2
+                val scope = p1 as Scope
+                val parametersHolder = p2 as ParametersHolder
                 val uri: Uri = try {
                     val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type android.net.Uri")
                     unwrapped as Uri
@@ -119,8 +121,8 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
             }
 
             9 -> {
-                val scope = p1 as gd.a_2
-                val parametersHolder = p2 as dd.a_2
+                val scope = p1 as Scope
+                val parametersHolder = p2 as ParametersHolder
                 val imagePagerData: ImagePagerData = try {
                     val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type com.branerix.mobile.model.domain.ImagePagerData")
                     unwrapped as ImagePagerData
@@ -136,8 +138,8 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
 
             else -> {
                 // Any kind outside 0 to 9 lands here, including negative values.
-                val scope = p1 as gd.a_2
-                val parametersHolder = p2 as dd.a_2
+                val scope = p1 as Scope
+                val parametersHolder = p2 as ParametersHolder
                 val parameters: MessengerDetailParameters = try {
                     val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException(
                         "null cannot be cast to non-null type com.branerix.mobile.feature.messenger.detail.model.MessengerDetailViewModelParameters"

@@ -9,6 +9,7 @@ import app.view.layout.ViewSizer
 import links.UriOpener
 import app.normevio.ui.LayoutSizer
 import bd.f
+import org.koin.core.module.Module
 
 // kind 0 and 1 open a link, 2 adds the app modules, anything else sizes the inflated layout
 class ConsentActionFunction(@JvmField val context: Context, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -31,7 +32,7 @@ class ConsentActionFunction(@JvmField val context: Context, @JvmField val kind: 
                 return Unit
             }
             2 -> {
-                val moduleScope = arg as bd.a_2
+                val moduleScope = arg as Module
                 // Base URL, basic-auth user and password and dev key are read from string
                 // resources on every call with kind 2.
                 val defaultBaseUrl = Uri.parse(context.resources.getString(2131886139))

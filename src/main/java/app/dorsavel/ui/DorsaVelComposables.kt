@@ -63,6 +63,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Arrangement
+import org.koin.core.scope.Scope
 
 abstract class DorsaVelComposables {
 
@@ -507,7 +508,7 @@ abstract class DorsaVelComposables {
                 if (koinApplication == null) {
                     throw IllegalStateException("KoinApplication has not been started")
                 }
-                val koinScope: gd.a_2 = koinApplication.a.d
+                val koinScope: Scope = koinApplication.a.d
                 val viewModel = G.g_2.B(
                     m5.i_2::class,
                     viewModelStore, key, extras, null, koinScope, parametersDefinition,

@@ -10,6 +10,7 @@ import app.di.LocalizationRepository
 import app.di.MessengerRepository
 import app.di.TrackingRepository
 import gd.a
+import org.koin.core.scope.Scope
 
 /**
  * Kinds 1 and 2 build view models: p1 resolves dependencies by class and p2 carries the
@@ -26,12 +27,12 @@ class MultiCaseFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                p1 as gd.a_2
+                p1 as Scope
                 p2 as ImagePagerData
                 DetailViewModel(p2)
             }
             2 -> {
-                p1 as gd.a_2
+                p1 as Scope
                 p2 as MessengerDetailParameters
                 // Each repository is requested from p1 by class whenever a view model is built.
                 MessengerViewModel(p2.communicationId, p1.a(null, null, MessengerRepository::class) as MessengerRepository, p1.a(null, null, LocalizationRepository::class) as LocalizationRepository, p1.a(null, null, TrackingRepository::class) as TrackingRepository)

@@ -23,6 +23,11 @@ import com.branerix.mobile.model.domain.TrackingEventType
 import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.domain.TrackingType
 import java.time.YearMonth
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
 
 /**
  * Each kind selects one unrelated mapping. The argument must match that case's expected type, or
@@ -41,11 +46,11 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
                 EditNormeVioItemGenderDataController.ignoreNavBarClick(p1)
             }
             2 -> {
-                p1 as bd.a_2
+                p1 as Module
                 // Builds a factory definition for DetailViewModel, whose instances come from
                 // MultiCaseFunction kind 1, and passes it to p1.
-                val definition = Yc.b_2(fd.a_2.e, DetailViewModel::class, null, ParameterResolvingLambda(MultiCaseFunction(1), 9), Yc.d_2.Factory, emptyList())
-                p1.b(Zc.a_2(definition))
+                val definition = BeanDefinition(fd.a_2.e, DetailViewModel::class, null, ParameterResolvingLambda(MultiCaseFunction(1), 9), Kind.Factory, emptyList())
+                p1.b(FactoryInstanceFactory(definition))
                 Unit
             }
             3 -> {
@@ -68,12 +73,12 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
                 (p1 as AuthUrlProvider).privacyPolicyUri()
             }
             8 -> {
-                p1 as bd.a_2
-                // Same as kind 2, except that the factory is also handed to Yc.e_2 after p1.b.
-                val definition = Yc.b_2(fd.a_2.e, AppVersionController::class, null, SecondaryServiceFactory(2, 5), Yc.d_2.Factory, emptyList())
-                val factory = Zc.a_2(definition)
+                p1 as Module
+                // Same as kind 2, except that the factory is also handed to KoinDefinition after p1.b.
+                val definition = BeanDefinition(fd.a_2.e, AppVersionController::class, null, SecondaryServiceFactory(2, 5), Kind.Factory, emptyList())
+                val factory = FactoryInstanceFactory(definition)
                 p1.b(factory)
-                Yc.e_2(p1, factory)
+                KoinDefinition(p1, factory)
                 Unit
             }
             9 -> {
@@ -150,10 +155,10 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
                 p1.ordinal
             }
             25 -> {
-                p1 as bd.a_2
+                p1 as Module
                 // MessengerViewModel instances come from MultiCaseFunction kind 2.
-                val definition = Yc.b_2(fd.a_2.e, MessengerViewModel::class, null, ParameterResolvingLambda(MultiCaseFunction(2), 10), Yc.d_2.Factory, emptyList())
-                p1.b(Zc.a_2(definition))
+                val definition = BeanDefinition(fd.a_2.e, MessengerViewModel::class, null, ParameterResolvingLambda(MultiCaseFunction(2), 10), Kind.Factory, emptyList())
+                p1.b(FactoryInstanceFactory(definition))
                 Unit
             }
             26 -> {

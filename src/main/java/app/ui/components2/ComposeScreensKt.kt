@@ -178,6 +178,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import org.koin.core.scope.Scope
 
 object ComposeScreensKtConstants {
     const val columnSpacingSmall = 9
@@ -197,7 +198,7 @@ fun createViewModel(
     key: String?,
     extras: r_2,
     qualifier: ed.a_2?,
-    scope: gd.a_2,
+    scope: Scope,
     parameters: Function0<Any?>?
 ): androidx.lifecycle.g0_2 {
     val modelClass = gb.a_2.Z(vmClass)

@@ -41,6 +41,8 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One lambda class shared by many call sites; [selector] picks which composable body
@@ -53,7 +55,7 @@ class SwitchingLambda(
 
     /**
      * Two kinds of branch share this method. Composable branches cast p1 to Composer and p2 to Number,
-     * and they always return Unit. Factory branches cast p1 to gd.a_2 and p2 to dd.a_2, and they
+     * and they always return Unit. Factory branches cast p1 to Scope and p2 to ParametersHolder, and they
      * return whatever content returns for the unwrapped parameter. If a caller passes the wrong
      * pair for its selector, the first cast in the branch throws ClassCastException.
      */
@@ -105,8 +107,8 @@ class SwitchingLambda(
         }
 
         11 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as LoginViewModelParameters
             } catch (e: Exception) {
@@ -119,8 +121,8 @@ class SwitchingLambda(
         }
 
         12 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as LoginWebViewModelParameters
             } catch (e: Exception) {
@@ -133,8 +135,8 @@ class SwitchingLambda(
         }
 
         13 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as RegistrationViewModelParameters
             } catch (e: Exception) {
@@ -147,8 +149,8 @@ class SwitchingLambda(
         }
 
         14 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 // The message spells out "Long" rather than using Long::class.java.simpleName. For
                 // Kotlin's Long, that property gives the primitive name "long".
@@ -163,8 +165,8 @@ class SwitchingLambda(
         }
 
         15 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as ReserveNotificationViewModelParameters
             } catch (e: Exception) {
@@ -177,8 +179,8 @@ class SwitchingLambda(
         }
 
         16 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as ObdaLiaViewModelParameters
             } catch (e: Exception) {
@@ -191,8 +193,8 @@ class SwitchingLambda(
         }
 
         24 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as JalnoRaViewModelParameters
             } catch (e: Exception) {
@@ -264,8 +266,8 @@ class SwitchingLambda(
         }
 
         26 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as SearchFilterViewModelParameters
             } catch (e: Exception) {
@@ -278,8 +280,8 @@ class SwitchingLambda(
         }
 
         27 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 // With star projections, the generic arguments are erased at run time. Only the
                 // e_2 class itself is checked here, never its type arguments.
@@ -294,8 +296,8 @@ class SwitchingLambda(
         }
 
         28 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as EditNormeVioItemNoteDataViewModelParameters
             } catch (e: Exception) {
@@ -311,8 +313,8 @@ class SwitchingLambda(
             // Every selector without its own branch lands here, including negative values and
             // anything above 28. Such selectors are treated as an EditOtherDataViewModelParameters
             // factory.
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as EditOtherDataViewModelParameters
             } catch (e: Exception) {

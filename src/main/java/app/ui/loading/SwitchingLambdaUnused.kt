@@ -35,6 +35,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 private class SwitchingLambdaUnused(val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
@@ -142,8 +144,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
             // null value failing the non-null cast. The rethrown exception names the expected type
             // and the raw value, and keeps the original exception as its cause. Every factory
             // branch below follows the same rule.
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as SellerContactViewModelParameters
             } catch (e: Exception) {
@@ -232,8 +234,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         17 -> {
-            val scope = p1 as gd.a_2
-            val definitionContext = p2 as dd.a_2
+            val scope = p1 as Scope
+            val definitionContext = p2 as ParametersHolder
             val argument = try {
                 H_2.J(definitionContext.a) as ChangeAddressDataViewModelParameters
             } catch (e: Exception) {

@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import org.koin.core.module.Module
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -574,10 +575,10 @@ fun load32(bytes: ByteArray, offset: Int): Long {
 }
 
 fun module(
-    moduleDeclaration: bd.a_2.() -> Unit
-): bd.a_2 {
-    // The declaration block runs immediately on a new bd.a_2(false).
-    return bd.a_2(false).apply(moduleDeclaration)
+    moduleDeclaration: Module.() -> Unit
+): Module {
+    // The declaration block runs immediately on a new Module(false).
+    return Module(false).apply(moduleDeclaration)
 }
 
 fun isWriteMethod(method: String): Boolean {
