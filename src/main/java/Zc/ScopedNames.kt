@@ -2,8 +2,6 @@ package Zc
 
 import org.koin.core.instance.ScopedInstanceFactory
 
-typealias c_2<T> = ScopedInstanceFactory<T>
-
 private val scopedValuesField = ScopedInstanceFactory::class.java.getDeclaredField("values").apply { isAccessible = true }
 
 /** The instances that the scoped factory holds, by scope id. */

@@ -8,8 +8,6 @@ import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 
-typealias a_2 = Module
-
 /** Registers factory under its primary type. */
 fun Module.b(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 

@@ -2,7 +2,5 @@ package dd
 
 import org.koin.core.parameter.ParametersHolder
 
-typealias a_2 = ParametersHolder
-
 /** The values the definition was given. */
 val ParametersHolder.a: List<Any?> get() = values

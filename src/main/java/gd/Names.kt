@@ -5,8 +5,6 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-typealias a_2 = Scope
-
 /** The instance of clazz under qualifier, made with parameters where they are given. */
 fun <T> Scope.a(qualifier: Qualifier?, parameters: (() -> ParametersHolder)?, clazz: KClass<*>): T =
     get(clazz, qualifier, parameters)

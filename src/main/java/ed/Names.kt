@@ -1,3 +1,0 @@
-package ed
-
-typealias c_2 = org.koin.core.qualifier.TypeQualifier
