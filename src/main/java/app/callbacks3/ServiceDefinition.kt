@@ -37,6 +37,9 @@ import retrofitsetup.RetrofitSetup
 import network.toHttpUrl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import retrofit2.Converter
+import retrofit2.CallAdapter
+import okhttp3.OkHttpClient
 
 @Suppress("ClassName", "LocalVariableName")
 class ServiceDefinition(@JvmField val serviceType: Int) :
@@ -57,7 +60,7 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
         // existing caller with that number receives.
         return when (serviceType) {
 
-            // FilterApi is built with the jd.j_2 bound under "ConverterFactory.Survey", as is
+            // FilterApi is built with the Converter.Factory bound under "ConverterFactory.Survey", as is
             // SearchApi in case 2. Changing the qualifier here swaps which instance this service
             // is created with, without touching any other branch.
             0 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
@@ -66,61 +69,61 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
                 // get the same Uri. The qualifier string must match the one the Uri was registered
                 // under.
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                // Every branch uses the sc.x_2 bound under "HttpClient.Api". The next line appends
+                // Every branch uses the OkHttpClient bound under "HttpClient.Api". The next line appends
                 // a ResultCallAdapterFactory, resolved with no qualifier, to it.i. That cast
                 // requires it.i to be an ArrayList at runtime.
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
-                // createService gets the builder after the address, the sc.x_2 and the
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
+                // createService gets the builder after the address, the OkHttpClient and the
                 // ResultCallAdapterFactory have been set on it. The result is cast to ApiService,
                 // so the interface passed in must yield an object implementing ApiService, or the
                 // cast throws ClassCastException. it.e is cast to ArrayList in the first argument,
                 // and any other runtime list type also throws there.
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(P.e_2.h0("ConverterFactory.Survey"), null, jd.j_2::class),
+                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Survey"), null, Converter.Factory::class),
                     it,
                     FilterApi::class.java
                 ) as ApiService
             }
 
             // This is the only branch that uses the "ConverterFactory.Messenger" qualifier. Case 8
-            // builds the same MessengerApi with the unqualified jd.j_2.
+            // builds the same MessengerApi with the unqualified Converter.Factory.
             1 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(P.e_2.h0("ConverterFactory.Messenger"), null, jd.j_2::class),
+                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Messenger"), null, Converter.Factory::class),
                     it,
                     MessengerApi::class.java
                 ) as ApiService
             }
 
-            // SearchApi shares the "ConverterFactory.Survey" jd.j_2 with case 0, not the
+            // SearchApi shares the "ConverterFactory.Survey" Converter.Factory with case 0, not the
             // unqualified one used from case 3 onward.
             2 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(P.e_2.h0("ConverterFactory.Survey"), null, jd.j_2::class),
+                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Survey"), null, Converter.Factory::class),
                     it,
                     SearchApi::class.java
                 ) as ApiService
             }
 
-            // From here to the fallback, every branch asks for jd.j_2 with a null qualifier. These
+            // From here to the fallback, every branch asks for Converter.Factory with a null qualifier. These
             // branches differ only in the interface class handed to createService.
             3 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     AuthApi::class.java
                 ) as ApiService
@@ -128,11 +131,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             4 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     JalnoRaApi::class.java
                 ) as ApiService
@@ -140,11 +143,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             5 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     ExpiringAuthCodeApi::class.java
                 ) as ApiService
@@ -152,11 +155,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             6 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     HomeApi::class.java
                 ) as ApiService
@@ -164,26 +167,26 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             7 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     ImageApi::class.java
                 ) as ApiService
             }
 
             // This is the second branch that builds MessengerApi. Unlike case 1, it asks for the
-            // jd.j_2 with a null qualifier, so the two numbers give MessengerApi services built
-            // with different jd.j_2 instances. Pick the number by the one that is needed.
+            // Converter.Factory with a null qualifier, so the two numbers give MessengerApi services built
+            // with different Converter.Factory instances. Pick the number by the one that is needed.
             8 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     MessengerApi::class.java
                 ) as ApiService
@@ -191,11 +194,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             9 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     NotepadApi::class.java
                 ) as ApiService
@@ -203,11 +206,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             10 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     NotificationInboxApi::class.java
                 ) as ApiService
@@ -215,11 +218,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             11 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     PhoneLocaleApi::class.java
                 ) as ApiService
@@ -227,11 +230,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             12 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     PlaceholderApi::class.java
                 ) as ApiService
@@ -239,11 +242,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             13 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     AccountService::class.java
                 ) as ApiService
@@ -251,11 +254,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             14 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     NorbeNiaApi::class.java
                 ) as ApiService
@@ -263,11 +266,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             15 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     ProductSuggestionApi::class.java
                 ) as ApiService
@@ -275,11 +278,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             16 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     QuestionCatalogApi::class.java
                 ) as ApiService
@@ -287,11 +290,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             17 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     SearchTaskApi::class.java
                 ) as ApiService
@@ -299,11 +302,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             18 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     TeaserApi::class.java
                 ) as ApiService
@@ -311,11 +314,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             19 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     TrackingApi::class.java
                 ) as ApiService
@@ -323,11 +326,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             20 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     UserAccountApi::class.java
                 ) as ApiService
@@ -335,11 +338,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             21 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     UserDataApi::class.java
                 ) as ApiService
@@ -347,13 +350,13 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             22 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
                     // The feed's answer may carry a question catalog, which only the survey converter's Json decodes
                     // (SurveyKey, KeyedOption), so this asks for the survey converter.
-                    scope.a<jd.j_2>(P.e_2.h0("ConverterFactory.Survey"), null, jd.j_2::class),
+                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Survey"), null, Converter.Factory::class),
                     it,
                     UserFeedApi::class.java
                 ) as ApiService
@@ -361,11 +364,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             23 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     UserSettingsApi::class.java
                 ) as ApiService
@@ -373,11 +376,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             24 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     AppStatusApi::class.java
                 ) as ApiService
@@ -388,11 +391,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             // branch.
             25 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     WatchApi::class.java
                 ) as ApiService
@@ -400,11 +403,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             26 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     NormeVioAddApi::class.java
                 ) as ApiService
@@ -412,11 +415,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             27 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     NormeVioApi::class.java
                 ) as ApiService
@@ -424,11 +427,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
 
             28 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                 it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<jd.j_2>(null, null, jd.j_2::class),
+                    scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                     it,
                     NormeVioProductApi::class.java
                 ) as ApiService
@@ -441,11 +444,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
                 // falls through to this fallback.
                 RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
                     it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                    it.c = scope.a<sc.x_2>(P.e_2.h0("HttpClient.Api"), null, sc.x_2::class)
-                    (it.i as ArrayList<Any?>).add(scope.a<jd.e_2>(null, null, ResultCallAdapterFactory::class))
+                    it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                    (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                     RetrofitSetup.createService(
                         it.e as ArrayList<Any?>,
-                        scope.a<jd.j_2>(null, null, jd.j_2::class),
+                        scope.a<Converter.Factory>(null, null, Converter.Factory::class),
                         it,
                         NormeVioEditApi::class.java
                     ) as ApiService

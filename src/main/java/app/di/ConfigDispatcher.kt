@@ -25,7 +25,7 @@ import m9.j_2
 import androidx.compose.runtime.MutableState
 import pc.h_2
 import rc.f_2
-import sc.k
+import okhttp3.Cookie
 import app.services.AppStatusService
 import app.services.NotificationSettingsService
 import app.services.LegacyPersistentService
@@ -220,7 +220,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
             json.c = true
             json.d = true
             // This replaces q outright instead of merging, so anything already in q is dropped.
-            json.q = a_2().apply { d(k::class, CookieSerializer()) }.f()
+            json.q = a_2().apply { d(Cookie::class, CookieSerializer()) }.f()
         }
     }
 }

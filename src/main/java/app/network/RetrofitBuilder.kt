@@ -20,6 +20,8 @@ import v.n0_2
 import v.o0_2
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableFloatStateOf
+import retrofit2.Converter
+import retrofit2.CallAdapter
 
 @Suppress("UNCHECKED_CAST")
 class RetrofitBuilder : EventDispatcher {
@@ -191,7 +193,7 @@ class RetrofitBuilder : EventDispatcher {
 
     fun nextCallAdapter(
         returnType: Type?, annotations: Array<Annotation>?
-    ): jd.f_2<*, *> {
+    ): CallAdapter<*, *> {
         Objects.requireNonNull(returnType, "returnType == null")
         Objects.requireNonNull(annotations, "annotations == null")
         val factories = callAdapterFactories as List<Any?>
@@ -201,7 +203,7 @@ class RetrofitBuilder : EventDispatcher {
         val count = factories.size
         // The first factory returning non-null wins, so list order sets priority.
         for (i in start until count) {
-            val adapter = (factories[i] as jd.e_2).a(returnType, annotations, this)
+            val adapter = (factories[i] as CallAdapter.Factory).a(returnType, annotations, this)
             if (adapter != null) {
                 return adapter
             }
@@ -213,7 +215,7 @@ class RetrofitBuilder : EventDispatcher {
         ).append(returnType).append(".\n")
         builder.append("  Tried:")
         for (i in start until factories.size) {
-            builder.append("\n   * ").append((factories[i] as jd.e_2).javaClass.name)
+            builder.append("\n   * ").append((factories[i] as CallAdapter.Factory).javaClass.name)
         }
         throw IllegalArgumentException(builder.toString())
     }
@@ -302,13 +304,13 @@ class RetrofitBuilder : EventDispatcher {
         parameterType: Type?,
         parameterAnnotations: Array<Annotation>?,
         methodAnnotations: Array<Annotation>?
-    ): jd.k<*, *> {
+    ): Converter<*, *> {
         Objects.requireNonNull(parameterType, "type == null")
         Objects.requireNonNull(methodAnnotations, "methodAnnotations == null")
         val factories = requestConverters as List<Any?>
         val start = factories.indexOf(null) + 1
         for (i in start until factories.size) {
-            val converter = (factories[i] as jd.j_2).a(parameterType, parameterAnnotations, methodAnnotations, this)
+            val converter = (factories[i] as Converter.Factory).a(parameterType, parameterAnnotations, methodAnnotations, this)
             if (converter != null) {
                 return converter
             }
@@ -319,14 +321,14 @@ class RetrofitBuilder : EventDispatcher {
         ).append(parameterType).append(".\n")
         builder.append("  Tried:")
         for (i in start until factories.size) {
-            builder.append("\n   * ").append((factories[i] as jd.j_2).javaClass.name)
+            builder.append("\n   * ").append((factories[i] as Converter.Factory).javaClass.name)
         }
         throw IllegalArgumentException(builder.toString())
     }
 
     fun nextResponseBodyConverter(
         type: Type?, annotations: Array<Annotation>?
-    ): jd.k<*, *> {
+    ): Converter<*, *> {
         Objects.requireNonNull(type, "type == null")
         Objects.requireNonNull(annotations, "annotations == null")
         // Response converters come from the same factory list as request body converters, via b()
@@ -334,7 +336,7 @@ class RetrofitBuilder : EventDispatcher {
         val factories = requestConverters as List<Any?>
         val start = factories.indexOf(null) + 1
         for (i in start until factories.size) {
-            val converter = (factories[i] as jd.j_2).b(type, annotations, this)
+            val converter = (factories[i] as Converter.Factory).b(type, annotations, this)
             if (converter != null) {
                 return converter
             }
@@ -345,7 +347,7 @@ class RetrofitBuilder : EventDispatcher {
         ).append(type).append(".\n")
         builder.append("  Tried:")
         for (j in start until factories.size) {
-            builder.append("\n   * ").append((factories[j] as jd.j_2).javaClass.name)
+            builder.append("\n   * ").append((factories[j] as Converter.Factory).javaClass.name)
         }
         throw IllegalArgumentException(builder.toString())
     }
@@ -358,7 +360,7 @@ class RetrofitBuilder : EventDispatcher {
         val len = factories.size
         for (i in 0 until len) {
             // Each entry must be a converter factory; none supplies a string converter.
-            (factories[i] as jd.j_2).javaClass
+            (factories[i] as Converter.Factory).javaClass
         }
     }
 }

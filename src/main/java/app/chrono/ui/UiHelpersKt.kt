@@ -68,6 +68,7 @@ import theme.Spacing
 import theme.isDarkTheme
 import util.findActivity
 import app.view.layout.ViewSizer
+import okhttp3.Headers
 
 @Composable
 fun StaticAppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
@@ -391,7 +392,7 @@ fun matchParentWidthLayout(view: AbstractComposeView) {
     scope.applyLayout()
 }
 
-fun buildHeaders(vararg namesAndValues: String): sc.q_2 {
+fun buildHeaders(vararg namesAndValues: String): Headers {
     // Arguments alternate name, value. An odd count is rejected.
     require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
     @Suppress("UNCHECKED_CAST")
@@ -409,7 +410,7 @@ fun buildHeaders(vararg namesAndValues: String): sc.q_2 {
         checkHeaderName(name)
         checkHeaderValue(value, name)
     }
-    return sc.q_2(trimmed)
+    return Headers(trimmed)
 }
 
 fun applyFontVariationSettings(typeface: Typeface?, variationSettings: j1.x_2, context: Context): Typeface? {

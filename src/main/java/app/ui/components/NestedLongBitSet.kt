@@ -3,6 +3,7 @@ package app.ui.components
 import android.os.SystemClock
 import java.io.EOFException
 import androidx.compose.ui.graphics.vector.ImageVector
+import okhttp3.Headers
 
 /**
  * Bit set of 64-bit words chained through next, where index 64 and above goes to the following
@@ -178,7 +179,7 @@ class NestedLongBitSet {
      * 逐行读取头部直到空行，每行长度从剩余上限中扣除
      */
     @Throws(EOFException::class)
-    fun readHeaders(): sc.q_2 {
+    fun readHeaders(): Headers {
         val builder = L0.g_2(2, false)
         while (true) {
             // The remaining limit spans all header lines, not each line alone.

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import org.koin.core.module.Module
+import okhttp3.MediaType
 
 fun LorsaNexResultScreen(
     textConfig: k7.h_2?,
@@ -486,9 +487,9 @@ fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
     return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
 }
 
-fun String.toRequestBody(contentType: sc.t_2): sc.z_2 {
+fun String.toRequestBody(contentType: MediaType): sc.z_2 {
     var charset: Charset = Charsets.UTF_8
-    var mediaType: sc.t_2? = contentType
+    var mediaType: MediaType? = contentType
     // Without a charset in the content type, the text is encoded as UTF-8 and "; charset=utf-8" is
     // appended to the media type. Otherwise the declared charset is kept as is.
     val resolvedCharset = contentType.a(null)
