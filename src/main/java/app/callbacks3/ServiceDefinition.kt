@@ -40,6 +40,7 @@ import org.koin.core.parameter.ParametersHolder
 import retrofit2.Converter
 import retrofit2.CallAdapter
 import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
 
 @Suppress("ClassName", "LocalVariableName")
 class ServiceDefinition(@JvmField val serviceType: Int) :
@@ -68,11 +69,11 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
                 // converts it with toHttpUrl before passing it to it.k, so all services built here
                 // get the same Uri. The qualifier string must match the one the Uri was registered
                 // under.
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
                 // Every branch uses the OkHttpClient bound under "HttpClient.Api". The next line appends
                 // a ResultCallAdapterFactory, resolved with no qualifier, to it.i. That cast
                 // requires it.i to be an ArrayList at runtime.
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 // createService gets the builder after the address, the OkHttpClient and the
                 // ResultCallAdapterFactory have been set on it. The result is cast to ApiService,
@@ -81,7 +82,7 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
                 // and any other runtime list type also throws there.
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Survey"), null, Converter.Factory::class),
+                    scope.a<Converter.Factory>(named("ConverterFactory.Survey"), null, Converter.Factory::class),
                     it,
                     FilterApi::class.java
                 ) as ApiService
@@ -90,12 +91,12 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             // This is the only branch that uses the "ConverterFactory.Messenger" qualifier. Case 8
             // builds the same MessengerApi with the unqualified Converter.Factory.
             1 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Messenger"), null, Converter.Factory::class),
+                    scope.a<Converter.Factory>(named("ConverterFactory.Messenger"), null, Converter.Factory::class),
                     it,
                     MessengerApi::class.java
                 ) as ApiService
@@ -104,12 +105,12 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             // SearchApi shares the "ConverterFactory.Survey" Converter.Factory with case 0, not the
             // unqualified one used from case 3 onward.
             2 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
-                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Survey"), null, Converter.Factory::class),
+                    scope.a<Converter.Factory>(named("ConverterFactory.Survey"), null, Converter.Factory::class),
                     it,
                     SearchApi::class.java
                 ) as ApiService
@@ -118,8 +119,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             // From here to the fallback, every branch asks for Converter.Factory with a null qualifier. These
             // branches differ only in the interface class handed to createService.
             3 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -130,8 +131,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             4 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -142,8 +143,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             5 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -154,8 +155,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             6 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -166,8 +167,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             7 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -181,8 +182,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             // Converter.Factory with a null qualifier, so the two numbers give MessengerApi services built
             // with different Converter.Factory instances. Pick the number by the one that is needed.
             8 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -193,8 +194,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             9 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -205,8 +206,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             10 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -217,8 +218,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             11 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -229,8 +230,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             12 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -241,8 +242,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             13 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -253,8 +254,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             14 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -265,8 +266,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             15 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -277,8 +278,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             16 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -289,8 +290,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             17 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -301,8 +302,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             18 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -313,8 +314,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             19 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -325,8 +326,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             20 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -337,8 +338,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             21 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -349,22 +350,22 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             22 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
                     // The feed's answer may carry a question catalog, which only the survey converter's Json decodes
                     // (SurveyKey, KeyedOption), so this asks for the survey converter.
-                    scope.a<Converter.Factory>(P.e_2.h0("ConverterFactory.Survey"), null, Converter.Factory::class),
+                    scope.a<Converter.Factory>(named("ConverterFactory.Survey"), null, Converter.Factory::class),
                     it,
                     UserFeedApi::class.java
                 ) as ApiService
             }
 
             23 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -375,8 +376,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             24 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -390,8 +391,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             // NormeVioEditApi has no number of its own and is reached only through the else
             // branch.
             25 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -402,8 +403,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             26 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -414,8 +415,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             27 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -426,8 +427,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
             }
 
             28 -> RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                 (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                 RetrofitSetup.createService(
                     it.e as ArrayList<Any?>,
@@ -443,8 +444,8 @@ class ServiceDefinition(@JvmField val serviceType: Int) :
                 // interface needs its own numbered branch above; without one, its number silently
                 // falls through to this fallback.
                 RetrofitSetup.newBuilder(scope, "\$this\$single", parameters, "it").let {
-                    it.k(scope.a<Uri>(P.e_2.h0("HttpUrl.Api"), null, Uri::class).toHttpUrl())
-                    it.c = scope.a<OkHttpClient>(P.e_2.h0("HttpClient.Api"), null, OkHttpClient::class)
+                    it.k(scope.a<Uri>(named("HttpUrl.Api"), null, Uri::class).toHttpUrl())
+                    it.c = scope.a<OkHttpClient>(named("HttpClient.Api"), null, OkHttpClient::class)
                     (it.i as ArrayList<Any?>).add(scope.a<CallAdapter.Factory>(null, null, ResultCallAdapterFactory::class))
                     RetrofitSetup.createService(
                         it.e as ArrayList<Any?>,

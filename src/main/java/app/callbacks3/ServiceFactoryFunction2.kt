@@ -20,6 +20,7 @@ import org.koin.core.parameter.ParametersHolder
 import retrofit2.Converter
 import retrofit2.CallAdapter
 import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
 
 /**
  * Builds one API service per index: 0 to 7 map to the interfaces below, and any other index builds
@@ -39,14 +40,14 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 // The base URL is resolved as a Uri under the qualifier "HttpUrl.Api". This name
                 // must match the one the Uri is registered under. A missing binding or a value
                 // that is not a Uri makes every branch fail here.
-                val urlQualifier = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier = named("HttpUrl.Api")
                 val reflectionFactory = kotlin.jvm.internal.ReflectionFactory()
                 // toHttpUrl converts the Android Uri into the URL form the builder takes. Without
                 // this step the builder has no base URL.
                 builder.k((receiver.a(urlQualifier, null, reflectionFactory.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
                 // The client is looked up under "HttpClient.Api", so every API built here shares
                 // whichever single client is bound to that name.
-                builder.c = receiver.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder.c = receiver.a(named("HttpClient.Api"), null, reflectionFactory.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 // Unlike the URL and the client, the call adapter and converter factories are
                 // resolved by type alone (null qualifier). Only one binding of each type can serve
                 // these lookups.
@@ -62,10 +63,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val receiver2 = obj as Scope
                 val builder2 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver2, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier2 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier2 = named("HttpUrl.Api")
                 val reflectionFactory2 = kotlin.jvm.internal.ReflectionFactory()
                 builder2.k((receiver2.a(urlQualifier2, null, reflectionFactory2.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder2.c = receiver2.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory2.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder2.c = receiver2.a(named("HttpClient.Api"), null, reflectionFactory2.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory2 = receiver2.a(null, null, reflectionFactory2.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder2.i as ArrayList<Any?>).add(callAdapterFactory2)
                 val converterFactory2 = receiver2.a(null, null, reflectionFactory2.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
@@ -75,10 +76,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val receiver3 = obj as Scope
                 val builder3 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver3, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier3 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier3 = named("HttpUrl.Api")
                 val reflectionFactory3 = kotlin.jvm.internal.ReflectionFactory()
                 builder3.k((receiver3.a(urlQualifier3, null, reflectionFactory3.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder3.c = receiver3.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory3.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder3.c = receiver3.a(named("HttpClient.Api"), null, reflectionFactory3.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory3 = receiver3.a(null, null, reflectionFactory3.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder3.i as ArrayList<Any?>).add(callAdapterFactory3)
                 val converterFactory3 = receiver3.a(null, null, reflectionFactory3.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
@@ -88,10 +89,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 val receiver4 = obj as Scope
                 val builder4 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver4, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier4 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier4 = named("HttpUrl.Api")
                 val reflectionFactory4 = kotlin.jvm.internal.ReflectionFactory()
                 builder4.k((receiver4.a(urlQualifier4, null, reflectionFactory4.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder4.c = receiver4.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory4.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder4.c = receiver4.a(named("HttpClient.Api"), null, reflectionFactory4.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory4 = receiver4.a(null, null, reflectionFactory4.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder4.i as ArrayList<Any?>).add(callAdapterFactory4)
                 val converterFactory4 = receiver4.a(null, null, reflectionFactory4.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
@@ -101,10 +102,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 val receiver5 = obj as Scope
                 val builder5 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver5, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier5 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier5 = named("HttpUrl.Api")
                 val reflectionFactory5 = kotlin.jvm.internal.ReflectionFactory()
                 builder5.k((receiver5.a(urlQualifier5, null, reflectionFactory5.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder5.c = receiver5.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory5.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder5.c = receiver5.a(named("HttpClient.Api"), null, reflectionFactory5.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory5 = receiver5.a(null, null, reflectionFactory5.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder5.i as ArrayList<Any?>).add(callAdapterFactory5)
                 val converterFactory5 = receiver5.a(null, null, reflectionFactory5.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
@@ -114,10 +115,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 val receiver6 = obj as Scope
                 val builder6 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver6, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier6 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier6 = named("HttpUrl.Api")
                 val reflectionFactory6 = kotlin.jvm.internal.ReflectionFactory()
                 builder6.k((receiver6.a(urlQualifier6, null, reflectionFactory6.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder6.c = receiver6.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory6.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder6.c = receiver6.a(named("HttpClient.Api"), null, reflectionFactory6.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory6 = receiver6.a(null, null, reflectionFactory6.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder6.i as ArrayList<Any?>).add(callAdapterFactory6)
                 val converterFactory6 = receiver6.a(null, null, reflectionFactory6.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
@@ -127,10 +128,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             6 -> {
                 val receiver7 = obj as Scope
                 val builder7 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver7, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier7 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier7 = named("HttpUrl.Api")
                 val reflectionFactory7 = kotlin.jvm.internal.ReflectionFactory()
                 builder7.k((receiver7.a(urlQualifier7, null, reflectionFactory7.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder7.c = receiver7.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory7.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder7.c = receiver7.a(named("HttpClient.Api"), null, reflectionFactory7.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory7 = receiver7.a(null, null, reflectionFactory7.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder7.i as ArrayList<Any?>).add(callAdapterFactory7)
                 val converterFactory7 = receiver7.a(null, null, reflectionFactory7.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
@@ -140,10 +141,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
             7 -> {
                 val receiver8 = obj as Scope
                 val builder8 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver8, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier8 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier8 = named("HttpUrl.Api")
                 val reflectionFactory8 = kotlin.jvm.internal.ReflectionFactory()
                 builder8.k((receiver8.a(urlQualifier8, null, reflectionFactory8.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder8.c = receiver8.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory8.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder8.c = receiver8.a(named("HttpClient.Api"), null, reflectionFactory8.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory8 = receiver8.a(null, null, reflectionFactory8.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder8.i as ArrayList<Any?>).add(callAdapterFactory8)
                 val converterFactory8 = receiver8.a(null, null, reflectionFactory8.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
@@ -155,10 +156,10 @@ class ServiceFactoryFunction2(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                 // unexpected index builds DealerApi instead of failing.
                 val receiver9 = obj as Scope
                 val builder9 = ComposeIllegalStateBuilder.checkedApiBuilder(receiver9, "\$this\$single", obj2 as ParametersHolder, "it")
-                val urlQualifier9 = P.e_2.h0("HttpUrl.Api")
+                val urlQualifier9 = named("HttpUrl.Api")
                 val reflectionFactory9 = kotlin.jvm.internal.ReflectionFactory()
                 builder9.k((receiver9.a(urlQualifier9, null, reflectionFactory9.getOrCreateKotlinClass(Uri::class.java)) as Uri).toHttpUrl())
-                builder9.c = receiver9.a(P.e_2.h0("HttpClient.Api"), null, reflectionFactory9.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
+                builder9.c = receiver9.a(named("HttpClient.Api"), null, reflectionFactory9.getOrCreateKotlinClass(OkHttpClient::class.java)) as OkHttpClient
                 val callAdapterFactory9 = receiver9.a(null, null, reflectionFactory9.getOrCreateKotlinClass(ResultCallAdapterFactory::class.java)) as CallAdapter.Factory
                 (builder9.i as ArrayList<Any?>).add(callAdapterFactory9)
                 val converterFactory9 = receiver9.a(null, null, reflectionFactory9.getOrCreateKotlinClass(Converter.Factory::class.java)) as Converter.Factory
