@@ -3,14 +3,8 @@ package P
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import org.koin.core.qualifier.StringQualifier
-import org.koin.core.qualifier.named
 
 object e_2 {
-    /** The qualifier of a name. */
-    @JvmStatic
-    fun h0(name: String): StringQualifier = named(name)
-
     /** A solid border of width dp in the color of a packed Color value. */
     @JvmStatic
     fun a(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
