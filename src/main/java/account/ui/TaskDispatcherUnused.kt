@@ -21,6 +21,7 @@ import app.browser.target.OpenTarget
 import search.ui.CheckableSuggestion
 import app.search4.SuggestionItem
 import app.marker.TeaserTileClick
+import kotlinx.serialization.KSerializer
 
 private class TaskDispatcherUnused(val kind: Int) {
     @Suppress("UNCHECKED_CAST")
@@ -76,7 +77,7 @@ private class TaskDispatcherUnused(val kind: Int) {
             12 -> (handler as (Int?) -> Unit).invoke(value as Int?)
             14 -> oc.k(
                 ((handler as com.google.android.gms.internal.measurement.D_2).e as (KClass<*>) -> Any?)
-                    .invoke(value as KClass<*>) as kc.c_2
+                    .invoke(value as KClass<*>) as KSerializer
             )
             15 -> (handler as (OpenTarget) -> Unit).invoke(value as OpenTarget)
             else -> {

@@ -26,6 +26,7 @@ import com.branerix.mobile.model.util.QueryParams
 import pc.c
 import pc.q
 import org.koin.core.definition.BeanDefinition
+import kotlinx.serialization.json.JsonBuilder
 
 /** Shared setup callbacks; [variant] selects which one runs. */
 class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
@@ -37,7 +38,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (variant) {
         6 -> {
-            val json = value as pc.h_2
+            val json = value as JsonBuilder
             json.c = true
             val moduleBuilder = kotlinx.serialization.modules.a_2()
             val polymorphicBuilder = m9.j_2(KeyedOption::class)
@@ -109,7 +110,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             Unit
         }
         15 -> {
-            val json = value as pc.h_2
+            val json = value as JsonBuilder
             json.c = true
             Unit
         }

@@ -23,7 +23,7 @@ import com.branerix.mobile.model.api.shared.SupportMessageDto
 import kotlinx.serialization.modules.a_2
 import m9.j_2
 import androidx.compose.runtime.MutableState
-import pc.h_2
+import kotlinx.serialization.json.JsonBuilder
 import rc.f_2
 import okhttp3.Cookie
 import app.services.AppStatusService
@@ -184,7 +184,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         28 -> {
-            val jsonBuilder = arg as h_2
+            val jsonBuilder = arg as JsonBuilder
             // Merges the new module into the existing q, so serializers registered earlier remain.
             jsonBuilder.q = f_2.a(
                 jsonBuilder.q,
@@ -216,7 +216,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         else -> {
             // Every kind outside 0 to 28 lands here.
-            val json = arg as h_2
+            val json = arg as JsonBuilder
             json.c = true
             json.d = true
             // This replaces q outright instead of merging, so anything already in q is dropped.

@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import retrofit2.Converter
 import retrofit2.CallAdapter
+import kotlinx.serialization.KSerializer
 
 @Suppress("UNCHECKED_CAST")
 class RetrofitBuilder : EventDispatcher {
@@ -166,14 +167,14 @@ class RetrofitBuilder : EventDispatcher {
         // A contextual entry must be an rc.a_2 or an rc.b_2; any other kind throws.
         for ((key, value) in class2ContextualFactory as Map<KClass<*>, rc.c_2>) {
             when (value) {
-                is rc.a_2 -> collector.d(key as KClass<Any>, value.a as kc.c_2<Any>)
+                is rc.a_2 -> collector.d(key as KClass<Any>, value.a as KSerializer<Any>)
                 is rc.b_2 -> collector.a(key, value.a as rc.d_2)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        for ((baseClass, serializers) in contextualSerializers as Map<KClass<*>, Map<KClass<*>, kc.c_2<*>>>) {
+        for ((baseClass, serializers) in contextualSerializers as Map<KClass<*>, Map<KClass<*>, KSerializer<*>>>) {
             for ((actualClass, serializer) in serializers) {
-                collector.c(baseClass as KClass<Any>, actualClass as KClass<Any>, serializer as kc.c_2<Any>)
+                collector.c(baseClass as KClass<Any>, actualClass as KClass<Any>, serializer as KSerializer<Any>)
             }
         }
         for ((baseClass, provider) in polyBaseSerializers as Map<KClass<*>, Function1<*, *>>) {
@@ -184,11 +185,11 @@ class RetrofitBuilder : EventDispatcher {
         }
     }
 
-    fun getContextual(kClass: KClass<*>, typeArgumentsSerializers: List<kc.c_2<*>>): kc.c_2<*>? {
-        // Returns null when no provider is registered for kClass or its result is not a kc.c_2.
+    fun getContextual(kClass: KClass<*>, typeArgumentsSerializers: List<KSerializer<*>>): KSerializer<*>? {
+        // Returns null when no provider is registered for kClass or its result is not a KSerializer.
         val provider = (class2ContextualFactory as Map<Any?, Any?>)[kClass] as rc.c_2?
         val serializer = provider?.a(typeArgumentsSerializers)
-        return serializer as? kc.c_2<*>
+        return serializer as? KSerializer<*>
     }
 
     fun nextCallAdapter(

@@ -12,6 +12,10 @@ import oc.O_2
 import oc.Z_2
 import oc.b0_2
 import oc.n0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Request carrying the base data of a private-seller listing. gender, movementType and
@@ -28,7 +32,7 @@ data class NorbeNiaUpdateBaseDataRequest(
     val yearOfManufacture: YearOfManufactureDto
 ) {
     companion object {
-        fun serializer(): kc.c_2<NorbeNiaUpdateBaseDataRequest> = Serializer
+        fun serializer(): KSerializer<NorbeNiaUpdateBaseDataRequest> = Serializer
     }
 
     object Serializer : C_2<NorbeNiaUpdateBaseDataRequest> {
@@ -36,7 +40,7 @@ data class NorbeNiaUpdateBaseDataRequest(
          * The element count 7 must equal the number of j calls below. The indices 0 to 6 used in
          * deserialize and serialize follow the order of these calls.
          */
-        override val descriptor: mc.g_2 = b0_2(
+        override val descriptor: SerialDescriptor = b0_2(
             "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdateBaseDataRequest",
             this,
             7
@@ -54,7 +58,7 @@ data class NorbeNiaUpdateBaseDataRequest(
          * Position i in this array belongs to element i of the descriptor, so reordering the j
          * calls means reordering this array too.
          */
-        override fun a(): Array<kc.c_2<*>> = arrayOf(
+        override fun a(): Array<KSerializer<*>> = arrayOf(
             BraceletDto.serializer(),
             CaseDto.serializer(),
             lc.a_2.b(n0_2),
@@ -64,9 +68,9 @@ data class NorbeNiaUpdateBaseDataRequest(
             YearOfManufactureDto.serializer()
         )
 
-        override fun b(): Array<kc.c_2<*>> = Z_2.b
+        override fun b(): Array<KSerializer<*>> = Z_2.b
 
-        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdateBaseDataRequest {
+        override fun deserialize(decoder: Decoder): NorbeNiaUpdateBaseDataRequest {
             val beginStructure = decoder.b(descriptor)
             var braceletDetails: BraceletDto? = null
             var caseDetails: CaseDto? = null
@@ -137,7 +141,7 @@ data class NorbeNiaUpdateBaseDataRequest(
          * Indices here must match the descriptor. Unlike price in the price request, the three
          * nullable strings are written even when null.
          */
-        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdateBaseDataRequest) {
+        override fun serialize(encoder: Encoder, value: NorbeNiaUpdateBaseDataRequest) {
             val beginStructure = encoder.b(descriptor)
             beginStructure.A(descriptor, 0, BraceletDto.serializer(), value.braceletDetails)
             beginStructure.A(descriptor, 1, CaseDto.serializer(), value.caseDetails)

@@ -9,6 +9,10 @@ import oc.C_2
 import oc.O_2
 import oc.Z_2
 import oc.b0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * condition is nullable, but its key is still required on read, and a null condition is written
@@ -20,20 +24,20 @@ data class NorbeNiaUpdateConditionRequest(
     val condition: ProductCondition?
 ) {
     companion object {
-        fun serializer(): kc.c_2<NorbeNiaUpdateConditionRequest> = Serializer
+        fun serializer(): KSerializer<NorbeNiaUpdateConditionRequest> = Serializer
 
         /**
          * Index 0 stays null because listingId is handled by O_2 directly, so only index 1 may be
          * dereferenced with !!. Index 1 is built from ProductCondition.values().
          */
-        private val childSerializers: Array<kc.c_2<*>?> = arrayOf(
+        private val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null,
             Z_2.f("com.branerix.mobile.model.api.shared.norbenia.NorbeNiaProductCondition", ProductCondition.values())
         )
     }
 
     object Serializer : C_2<NorbeNiaUpdateConditionRequest> {
-        override val descriptor: mc.g_2 = b0_2(
+        override val descriptor: SerialDescriptor = b0_2(
             "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdateConditionRequest",
             this,
             2
@@ -42,14 +46,14 @@ data class NorbeNiaUpdateConditionRequest(
             j("condition", false)
         }
 
-        override fun a(): Array<kc.c_2<*>> = arrayOf(
+        override fun a(): Array<KSerializer<*>> = arrayOf(
             O_2,
             lc.a_2.b(childSerializers[1]!!)
         )
 
-        override fun b(): Array<kc.c_2<*>> = Z_2.b
+        override fun b(): Array<KSerializer<*>> = Z_2.b
 
-        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdateConditionRequest {
+        override fun deserialize(decoder: Decoder): NorbeNiaUpdateConditionRequest {
             val beginStructure = decoder.b(descriptor)
 
             var listingId = 0L
@@ -85,13 +89,13 @@ data class NorbeNiaUpdateConditionRequest(
             )
         }
 
-        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdateConditionRequest) {
+        override fun serialize(encoder: Encoder, value: NorbeNiaUpdateConditionRequest) {
             val beginStructure = encoder.b(descriptor)
             beginStructure.y(descriptor, 0, value.listingId)
             // The entry at index 1 is the ProductCondition one. The cast only restores the type
             // that the star-projected array drops.
             @Suppress("UNCHECKED_CAST")
-            beginStructure.d(descriptor, 1, childSerializers[1] as kc.c_2<ProductCondition>, value.condition)
+            beginStructure.d(descriptor, 1, childSerializers[1] as KSerializer<ProductCondition>, value.condition)
 
             beginStructure.c(descriptor)
         }

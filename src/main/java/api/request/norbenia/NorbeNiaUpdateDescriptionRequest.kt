@@ -9,6 +9,10 @@ import oc.O_2
 import oc.Z_2
 import oc.b0_2
 import oc.n0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * description is nullable, but its key is still required on read, and a null description is
@@ -20,11 +24,11 @@ val listingId: Long,
 val description: String?
 ) {
     companion object {
-        fun serializer(): kc.c_2<NorbeNiaUpdateDescriptionRequest> = Serializer
+        fun serializer(): KSerializer<NorbeNiaUpdateDescriptionRequest> = Serializer
     }
 
     object Serializer : C_2<NorbeNiaUpdateDescriptionRequest> {
-        override val descriptor: mc.g_2 = b0_2(
+        override val descriptor: SerialDescriptor = b0_2(
             "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdateDescriptionRequest",
             this,
             2
@@ -33,14 +37,14 @@ val description: String?
             j("description", false)
         }
 
-        override fun a(): Array<kc.c_2<*>> = arrayOf(
+        override fun a(): Array<KSerializer<*>> = arrayOf(
             O_2,
             lc.a_2.b(n0_2)
         )
 
-        override fun b(): Array<kc.c_2<*>> = Z_2.b
+        override fun b(): Array<KSerializer<*>> = Z_2.b
 
-        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdateDescriptionRequest {
+        override fun deserialize(decoder: Decoder): NorbeNiaUpdateDescriptionRequest {
             val beginStructure = decoder.b(descriptor)
             // Declaration order differs from the element indices. Only the when branches below
             // bind index 0 to listingId and index 1 to description.
@@ -72,7 +76,7 @@ val description: String?
             return NorbeNiaUpdateDescriptionRequest(listingId, description)
         }
 
-        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdateDescriptionRequest) {
+        override fun serialize(encoder: Encoder, value: NorbeNiaUpdateDescriptionRequest) {
             val beginStructure = encoder.b(descriptor)
             beginStructure.y(descriptor, 0, value.listingId)
             beginStructure.d(descriptor, 1, n0_2, value.description)

@@ -9,6 +9,10 @@ import oc.O_2
 import oc.Z_2
 import oc.b0_2
 import oc.n0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * imageIds may be null, but its key is still required on read, and a null list is written
@@ -20,20 +24,20 @@ data class NorbeNiaUpdateImagesRequest(
     val listingId: Long
 ) {
     companion object {
-        fun serializer(): kc.c_2<NorbeNiaUpdateImagesRequest> = Serializer
+        fun serializer(): KSerializer<NorbeNiaUpdateImagesRequest> = Serializer
 
         /**
          * Array order follows the descriptor, with imageIds first. Index 1 stays null because
          * listingId is handled by O_2 directly.
          */
-        private val childSerializers: Array<kc.c_2<*>?> = arrayOf(
+        private val childSerializers: Array<KSerializer<*>?> = arrayOf(
             oc.d_2(n0_2, 0),
             null
         )
     }
 
     object Serializer : C_2<NorbeNiaUpdateImagesRequest> {
-        override val descriptor: mc.g_2 = b0_2(
+        override val descriptor: SerialDescriptor = b0_2(
             "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdateImagesRequest",
             this,
             2
@@ -46,14 +50,14 @@ data class NorbeNiaUpdateImagesRequest(
          * Position 0 wraps the list entry from childSerializers, and position 1 is listingId,
          * matching the order of the j calls.
          */
-        override fun a(): Array<kc.c_2<*>> = arrayOf(
+        override fun a(): Array<KSerializer<*>> = arrayOf(
             lc.a_2.b(childSerializers[0]!!),
             O_2
         )
 
-        override fun b(): Array<kc.c_2<*>> = Z_2.b
+        override fun b(): Array<KSerializer<*>> = Z_2.b
 
-        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdateImagesRequest {
+        override fun deserialize(decoder: Decoder): NorbeNiaUpdateImagesRequest {
             val beginStructure = decoder.b(descriptor)
 
             var listingId = 0L
@@ -88,11 +92,11 @@ data class NorbeNiaUpdateImagesRequest(
             return NorbeNiaUpdateImagesRequest(imageIds, listingId)
         }
 
-        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdateImagesRequest) {
+        override fun serialize(encoder: Encoder, value: NorbeNiaUpdateImagesRequest) {
             val beginStructure = encoder.b(descriptor)
 
             @Suppress("UNCHECKED_CAST")
-            beginStructure.d(descriptor, 0, childSerializers[0] as kc.c_2<List<String>>, value.imageIds)
+            beginStructure.d(descriptor, 0, childSerializers[0] as KSerializer<List<String>>, value.imageIds)
             beginStructure.y(descriptor, 1, value.listingId)
 
             beginStructure.c(descriptor)

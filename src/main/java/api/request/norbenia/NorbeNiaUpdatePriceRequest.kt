@@ -9,6 +9,10 @@ import oc.C_2
 import oc.O_2
 import oc.Z_2
 import oc.b0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * price defaults to null and is the only element registered with true. It is also the only element
@@ -20,11 +24,11 @@ data class NorbeNiaUpdatePriceRequest(
     val price: MoneyDto? = null
 ) {
     companion object {
-        fun serializer(): kc.c_2<NorbeNiaUpdatePriceRequest> = Serializer
+        fun serializer(): KSerializer<NorbeNiaUpdatePriceRequest> = Serializer
     }
 
     object Serializer : C_2<NorbeNiaUpdatePriceRequest> {
-        override val descriptor: mc.g_2 = b0_2(
+        override val descriptor: SerialDescriptor = b0_2(
             "com.branerix.mobile.model.api.request.norbenia.NorbeNiaUpdatePriceRequest",
             this,
             2
@@ -35,14 +39,14 @@ data class NorbeNiaUpdatePriceRequest(
             j("price", true)
         }
 
-        override fun a(): Array<kc.c_2<*>> = arrayOf(
+        override fun a(): Array<KSerializer<*>> = arrayOf(
             O_2,
             lc.a_2.b(MoneyDto.serializer())
         )
 
-        override fun b(): Array<kc.c_2<*>> = Z_2.b
+        override fun b(): Array<KSerializer<*>> = Z_2.b
 
-        override fun deserialize(decoder: nc.c_2): NorbeNiaUpdatePriceRequest {
+        override fun deserialize(decoder: Decoder): NorbeNiaUpdatePriceRequest {
             val beginStructure = decoder.b(descriptor)
             var price: MoneyDto? = null
             var listingId = 0L
@@ -70,7 +74,7 @@ data class NorbeNiaUpdatePriceRequest(
             return NorbeNiaUpdatePriceRequest(listingId, price)
         }
 
-        override fun serialize(encoder: nc.d_2, value: NorbeNiaUpdatePriceRequest) {
+        override fun serialize(encoder: Encoder, value: NorbeNiaUpdatePriceRequest) {
             val beginStructure = encoder.b(descriptor)
             beginStructure.y(descriptor, 0, value.listingId)
 

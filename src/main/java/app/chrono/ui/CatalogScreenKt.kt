@@ -57,8 +57,8 @@ import app.executors2.c_2
 import app.executors2.g_2
 import layout.contentContainer
 import app.callbacks2.CallbackRegistry
-import nc.Decoder
-import nc.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import editnote.EditNoteDataViewModel
 import app.lambda.JsonDecoder
 import qc.JsonEncoder

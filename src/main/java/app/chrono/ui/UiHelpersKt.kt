@@ -69,6 +69,7 @@ import theme.isDarkTheme
 import util.findActivity
 import app.view.layout.ViewSizer
 import okhttp3.Headers
+import kotlinx.serialization.json.JsonBuilder
 
 @Composable
 fun StaticAppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
@@ -127,8 +128,8 @@ fun AppTheme(
     }
 }
 
-fun createJson(from: pc.c_2, builderAction: pc.h_2.() -> Unit): pc.q_2 {
-    val builder = pc.h_2()
+fun createJson(from: pc.c_2, builderAction: JsonBuilder.() -> Unit): pc.q_2 {
+    val builder = JsonBuilder()
     val source = from.a
     builder.a = source.a
     builder.b = source.f

@@ -2,13 +2,13 @@
 
 package app.model.shared
 
-import kc.KSerializer
+import kotlinx.serialization.KSerializer
 import kc.Serializable
 import kotlinx.serialization.UnknownFieldException
-import mc.SerialDescriptor
-import nc.CompositeDecoder
-import nc.Decoder
-import nc.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import oc.GeneratedSerializer
 import oc.IntSerializer
 import oc.PluginGeneratedSerialDescriptor

@@ -49,6 +49,7 @@ import tracking.Tracker
 import trackingdata.TrackingDataLambda
 import app.ui.base.H_2
 import java.util.Locale
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 private class ExploreActionLambdaUnused(val caseIndex: Int) {
     var primary: Any? = null
@@ -186,7 +187,7 @@ private class ExploreActionLambdaUnused(val caseIndex: Int) {
             20 -> {
                 val serialName = primary as String
                 val serializer = secondary as kc.g_2
-                return h1.e_2.i(serialName, mc.c_2.d, arrayOf<mc.g_2>(), kc.f_2(serializer, 0))
+                return h1.e_2.i(serialName, mc.c_2.d, arrayOf<SerialDescriptor>(), kc.f_2(serializer, 0))
             }
             21 -> {
                 val scope = primary as BoxWithConstraintsScope
@@ -211,7 +212,7 @@ private class ExploreActionLambdaUnused(val caseIndex: Int) {
                 val serialName = secondary as String
                 // An existing descriptor is returned as is. Otherwise a new one sized to the
                 // constant count receives each constant's name in declaration order.
-                var descriptor = serializer.c as mc.g_2?
+                var descriptor = serializer.c as SerialDescriptor?
                 if (descriptor == null) {
                     val values = serializer.b as Array<Enum<*>>
                     val enumDescriptor = oc.y_2(serialName, values.size)
@@ -225,7 +226,7 @@ private class ExploreActionLambdaUnused(val caseIndex: Int) {
             24 -> {
                 val serialName = primary as String
                 val serializer = secondary as kc.a_2
-                return h1.e_2.i(serialName, mc.l.f, arrayOf<mc.g_2>(), ModelUtilLambda(serializer, 21))
+                return h1.e_2.i(serialName, mc.l.f, arrayOf<SerialDescriptor>(), ModelUtilLambda(serializer, 21))
             }
             25 -> {
                 val onTabClick = secondary as Function1<Any?, Any?>
@@ -234,7 +235,7 @@ private class ExploreActionLambdaUnused(val caseIndex: Int) {
                 return Unit
             }
             26 -> {
-                val descriptor = primary as mc.g_2
+                val descriptor = primary as SerialDescriptor
                 val json = secondary as pc.c_2
                 val map = LinkedHashMap<String, Int>()
                 // Names are lowercased when enums are decoded case-insensitively.
