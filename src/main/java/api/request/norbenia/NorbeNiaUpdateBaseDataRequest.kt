@@ -2,7 +2,6 @@
 
 package api.request.norbenia
 
-import nc.*
 import com.branerix.mobile.model.api.shared.norbenia.BraceletDto
 import com.branerix.mobile.model.api.shared.norbenia.CaseDto
 import com.branerix.mobile.model.api.shared.norbenia.YearOfManufactureDto
@@ -71,7 +70,7 @@ data class NorbeNiaUpdateBaseDataRequest(
         override fun b(): Array<KSerializer<*>> = Z_2.b
 
         override fun deserialize(decoder: Decoder): NorbeNiaUpdateBaseDataRequest {
-            val beginStructure = decoder.b(descriptor)
+            val beginStructure = decoder.beginStructure(descriptor)
             var braceletDetails: BraceletDto? = null
             var caseDetails: CaseDto? = null
             var gender: String? = null
@@ -88,40 +87,40 @@ data class NorbeNiaUpdateBaseDataRequest(
             // Elements may arrive in any order. An index of -1 ends the loop, and any index
             // outside 0..6 throws UnknownFieldException.
             while (decoding) {
-                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                when (val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)) {
                     0 -> {
-                        braceletDetails = beginStructure.u(descriptor, 0, BraceletDto.serializer(), braceletDetails)
+                        braceletDetails = beginStructure.decodeSerializableElement(descriptor, 0, BraceletDto.serializer(), braceletDetails)
                         readFields = readFields or 1
                     }
                     1 -> {
-                        caseDetails = beginStructure.u(descriptor, 1, CaseDto.serializer(), caseDetails)
+                        caseDetails = beginStructure.decodeSerializableElement(descriptor, 1, CaseDto.serializer(), caseDetails)
                         readFields = readFields or 2
                     }
                     2 -> {
-                        gender = beginStructure.s(descriptor, 2, n0_2, gender)
+                        gender = beginStructure.decodeNullableSerializableElement(descriptor, 2, n0_2, gender)
                         readFields = readFields or 4
                     }
                     3 -> {
-                        listingId = beginStructure.n(descriptor, 3)
+                        listingId = beginStructure.decodeLongElement(descriptor, 3)
                         readFields = readFields or 8
                     }
                     4 -> {
-                        movementType = beginStructure.s(descriptor, 4, n0_2, movementType)
+                        movementType = beginStructure.decodeNullableSerializableElement(descriptor, 4, n0_2, movementType)
                         readFields = readFields or 0x10
                     }
                     5 -> {
-                        serialNumber = beginStructure.s(descriptor, 5, n0_2, serialNumber)
+                        serialNumber = beginStructure.decodeNullableSerializableElement(descriptor, 5, n0_2, serialNumber)
                         readFields = readFields or 0x20
                     }
                     6 -> {
-                        yearOfManufacture = beginStructure.u(descriptor, 6, YearOfManufactureDto.serializer(), yearOfManufacture)
+                        yearOfManufacture = beginStructure.decodeSerializableElement(descriptor, 6, YearOfManufactureDto.serializer(), yearOfManufacture)
                         readFields = readFields or 0x40
                     }
                     -1 -> decoding = false
                     else -> throw UnknownFieldException(decodeElementIndex)
                 }
             }
-            beginStructure.c(descriptor)
+            beginStructure.endStructure(descriptor)
             // all seven fields are required; report the missing ones
             if ((readFields and 0x7f) != 0x7f) Z_2.l(readFields, 0x7f, descriptor)
             // The !! operators rely on bits 1 and 2 and 0x40 being set. If one of those elements
@@ -142,15 +141,15 @@ data class NorbeNiaUpdateBaseDataRequest(
          * nullable strings are written even when null.
          */
         override fun serialize(encoder: Encoder, value: NorbeNiaUpdateBaseDataRequest) {
-            val beginStructure = encoder.b(descriptor)
-            beginStructure.A(descriptor, 0, BraceletDto.serializer(), value.braceletDetails)
-            beginStructure.A(descriptor, 1, CaseDto.serializer(), value.caseDetails)
-            beginStructure.d(descriptor, 2, n0_2, value.gender)
-            beginStructure.y(descriptor, 3, value.listingId)
-            beginStructure.d(descriptor, 4, n0_2, value.movementType)
-            beginStructure.d(descriptor, 5, n0_2, value.serialNumber)
-            beginStructure.A(descriptor, 6, YearOfManufactureDto.serializer(), value.yearOfManufacture)
-            beginStructure.c(descriptor)
+            val beginStructure = encoder.beginStructure(descriptor)
+            beginStructure.encodeSerializableElement(descriptor, 0, BraceletDto.serializer(), value.braceletDetails)
+            beginStructure.encodeSerializableElement(descriptor, 1, CaseDto.serializer(), value.caseDetails)
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, n0_2, value.gender)
+            beginStructure.encodeLongElement(descriptor, 3, value.listingId)
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, n0_2, value.movementType)
+            beginStructure.encodeNullableSerializableElement(descriptor, 5, n0_2, value.serialNumber)
+            beginStructure.encodeSerializableElement(descriptor, 6, YearOfManufactureDto.serializer(), value.yearOfManufacture)
+            beginStructure.endStructure(descriptor)
         }
     }
 }

@@ -2,7 +2,6 @@
 
 package api.request.norbenia
 
-import nc.*
 import com.branerix.mobile.model.api.shared.norbenia.ProductCondition
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
@@ -54,7 +53,7 @@ data class NorbeNiaUpdateConditionRequest(
         override fun b(): Array<KSerializer<*>> = Z_2.b
 
         override fun deserialize(decoder: Decoder): NorbeNiaUpdateConditionRequest {
-            val beginStructure = decoder.b(descriptor)
+            val beginStructure = decoder.beginStructure(descriptor)
 
             var listingId = 0L
             var condition: ProductCondition? = null
@@ -62,22 +61,22 @@ data class NorbeNiaUpdateConditionRequest(
 
             var decoding = true
             while (decoding) {
-                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                when (val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)) {
                     0 -> {
-                        listingId = beginStructure.n(descriptor, 0)
+                        listingId = beginStructure.decodeLongElement(descriptor, 0)
                         readFields = readFields or 1
                     }
                     1 -> {
                         // The cast is needed because childSerializers is typed with a star
                         // projection, which loses the element type.
-                        condition = beginStructure.s(descriptor, 1, childSerializers[1]!!, condition) as ProductCondition?
+                        condition = beginStructure.decodeNullableSerializableElement(descriptor, 1, childSerializers[1]!!, condition) as ProductCondition?
                         readFields = readFields or 2
                     }
                     -1 -> decoding = false
                     else -> throw UnknownFieldException(decodeElementIndex)
                 }
             }
-            beginStructure.c(descriptor)
+            beginStructure.endStructure(descriptor)
             // both fields are required; report the missing ones
             if ((readFields and 3) != 3) Z_2.l(readFields, 3, descriptor)
 
@@ -90,14 +89,14 @@ data class NorbeNiaUpdateConditionRequest(
         }
 
         override fun serialize(encoder: Encoder, value: NorbeNiaUpdateConditionRequest) {
-            val beginStructure = encoder.b(descriptor)
-            beginStructure.y(descriptor, 0, value.listingId)
+            val beginStructure = encoder.beginStructure(descriptor)
+            beginStructure.encodeLongElement(descriptor, 0, value.listingId)
             // The entry at index 1 is the ProductCondition one. The cast only restores the type
             // that the star-projected array drops.
             @Suppress("UNCHECKED_CAST")
-            beginStructure.d(descriptor, 1, childSerializers[1] as KSerializer<ProductCondition>, value.condition)
+            beginStructure.encodeNullableSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<ProductCondition>, value.condition)
 
-            beginStructure.c(descriptor)
+            beginStructure.endStructure(descriptor)
         }
     }
 }

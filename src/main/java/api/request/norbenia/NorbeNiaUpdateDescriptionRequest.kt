@@ -2,7 +2,6 @@
 
 package api.request.norbenia
 
-import nc.*
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
 import oc.O_2
@@ -45,7 +44,7 @@ val description: String?
         override fun b(): Array<KSerializer<*>> = Z_2.b
 
         override fun deserialize(decoder: Decoder): NorbeNiaUpdateDescriptionRequest {
-            val beginStructure = decoder.b(descriptor)
+            val beginStructure = decoder.beginStructure(descriptor)
             // Declaration order differs from the element indices. Only the when branches below
             // bind index 0 to listingId and index 1 to description.
             var description: String? = null
@@ -55,20 +54,20 @@ val description: String?
             // Elements may arrive in any order. An index of -1 ends the loop, and any other index
             // besides 0 and 1 throws UnknownFieldException.
             while (decoding) {
-                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                when (val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)) {
                     0 -> {
-                        listingId = beginStructure.n(descriptor, 0)
+                        listingId = beginStructure.decodeLongElement(descriptor, 0)
                         readFields = readFields or 1
                     }
                     1 -> {
-                        description = beginStructure.s(descriptor, 1, n0_2, description)
+                        description = beginStructure.decodeNullableSerializableElement(descriptor, 1, n0_2, description)
                         readFields = readFields or 2
                     }
                     -1 -> decoding = false
                     else -> throw UnknownFieldException(decodeElementIndex)
                 }
             }
-            beginStructure.c(descriptor)
+            beginStructure.endStructure(descriptor)
             // both fields are required; report the missing ones
             if ((readFields and 3) != 3) Z_2.l(readFields, 3, descriptor)
             // If only description was read, readFields is 2, and 2 and 3 is 2, not 3, so the check
@@ -77,10 +76,10 @@ val description: String?
         }
 
         override fun serialize(encoder: Encoder, value: NorbeNiaUpdateDescriptionRequest) {
-            val beginStructure = encoder.b(descriptor)
-            beginStructure.y(descriptor, 0, value.listingId)
-            beginStructure.d(descriptor, 1, n0_2, value.description)
-            beginStructure.c(descriptor)
+            val beginStructure = encoder.beginStructure(descriptor)
+            beginStructure.encodeLongElement(descriptor, 0, value.listingId)
+            beginStructure.encodeNullableSerializableElement(descriptor, 1, n0_2, value.description)
+            beginStructure.endStructure(descriptor)
         }
     }
 }

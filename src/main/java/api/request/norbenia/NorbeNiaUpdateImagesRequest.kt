@@ -2,7 +2,6 @@
 
 package api.request.norbenia
 
-import nc.*
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
 import oc.O_2
@@ -58,7 +57,7 @@ data class NorbeNiaUpdateImagesRequest(
         override fun b(): Array<KSerializer<*>> = Z_2.b
 
         override fun deserialize(decoder: Decoder): NorbeNiaUpdateImagesRequest {
-            val beginStructure = decoder.b(descriptor)
+            val beginStructure = decoder.beginStructure(descriptor)
 
             var listingId = 0L
             var imageIds: List<String>? = null
@@ -66,23 +65,23 @@ data class NorbeNiaUpdateImagesRequest(
 
             var decoding = true
             while (decoding) {
-                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                when (val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)) {
                     0 -> {
                         // This cast is unchecked at runtime, because List<String> is erased to
                         // List. The element type is not verified here.
                         @Suppress("UNCHECKED_CAST")
-                        imageIds = beginStructure.s(descriptor, 0, childSerializers[0]!!, imageIds) as List<String>?
+                        imageIds = beginStructure.decodeNullableSerializableElement(descriptor, 0, childSerializers[0]!!, imageIds) as List<String>?
                         readFields = readFields or 1
                     }
                     1 -> {
-                        listingId = beginStructure.n(descriptor, 1)
+                        listingId = beginStructure.decodeLongElement(descriptor, 1)
                         readFields = readFields or 2
                     }
                     -1 -> decoding = false
                     else -> throw UnknownFieldException(decodeElementIndex)
                 }
             }
-            beginStructure.c(descriptor)
+            beginStructure.endStructure(descriptor)
             // both fields are required; report the missing ones
             if ((readFields and 3) != 3) Z_2.l(readFields, 3, descriptor)
 
@@ -93,13 +92,13 @@ data class NorbeNiaUpdateImagesRequest(
         }
 
         override fun serialize(encoder: Encoder, value: NorbeNiaUpdateImagesRequest) {
-            val beginStructure = encoder.b(descriptor)
+            val beginStructure = encoder.beginStructure(descriptor)
 
             @Suppress("UNCHECKED_CAST")
-            beginStructure.d(descriptor, 0, childSerializers[0] as KSerializer<List<String>>, value.imageIds)
-            beginStructure.y(descriptor, 1, value.listingId)
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<String>>, value.imageIds)
+            beginStructure.encodeLongElement(descriptor, 1, value.listingId)
 
-            beginStructure.c(descriptor)
+            beginStructure.endStructure(descriptor)
         }
     }
 }

@@ -2,7 +2,6 @@
 
 package api.request.norbenia
 
-import nc.*
 import app.model.shared.MoneyDto
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
@@ -47,26 +46,26 @@ data class NorbeNiaUpdatePriceRequest(
         override fun b(): Array<KSerializer<*>> = Z_2.b
 
         override fun deserialize(decoder: Decoder): NorbeNiaUpdatePriceRequest {
-            val beginStructure = decoder.b(descriptor)
+            val beginStructure = decoder.beginStructure(descriptor)
             var price: MoneyDto? = null
             var listingId = 0L
             var readFields = 0
             var decoding = true
             while (decoding) {
-                when (val decodeElementIndex = beginStructure.m(descriptor)) {
+                when (val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)) {
                     0 -> {
-                        listingId = beginStructure.n(descriptor, 0)
+                        listingId = beginStructure.decodeLongElement(descriptor, 0)
                         readFields = readFields or 1
                     }
                     1 -> {
-                        price = beginStructure.s(descriptor, 1, MoneyDto.serializer(), price)
+                        price = beginStructure.decodeNullableSerializableElement(descriptor, 1, MoneyDto.serializer(), price)
                         readFields = readFields or 2
                     }
                     -1 -> decoding = false
                     else -> throw UnknownFieldException(decodeElementIndex)
                 }
             }
-            beginStructure.c(descriptor)
+            beginStructure.endStructure(descriptor)
             // only listingId is required; price stays null when absent
             if ((readFields and 1) != 1) Z_2.l(readFields, 1, descriptor)
             // If the input holds only listingId, readFields is 1 and the check passes, leaving
@@ -75,13 +74,13 @@ data class NorbeNiaUpdatePriceRequest(
         }
 
         override fun serialize(encoder: Encoder, value: NorbeNiaUpdatePriceRequest) {
-            val beginStructure = encoder.b(descriptor)
-            beginStructure.y(descriptor, 0, value.listingId)
+            val beginStructure = encoder.beginStructure(descriptor)
+            beginStructure.encodeLongElement(descriptor, 0, value.listingId)
 
-            // price is left out when null, unless beginStructure.p(descriptor) returns true. The
+            // price is left out when null, unless beginStructure.shouldEncodeElementDefault(descriptor) returns true. The
             // other requests always write their nullable fields.
-            if (beginStructure.p(descriptor, 1) || value.price != null) beginStructure.d(descriptor, 1, MoneyDto.serializer(), value.price)
-            beginStructure.c(descriptor)
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.price != null) beginStructure.encodeNullableSerializableElement(descriptor, 1, MoneyDto.serializer(), value.price)
+            beginStructure.endStructure(descriptor)
         }
 
 
