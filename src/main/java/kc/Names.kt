@@ -2,9 +2,6 @@ package kc
 
 import kotlin.reflect.KClass
 
-typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
-typealias c_2<T> = kotlinx.serialization.KSerializer<T>
-
 /**
  * Marks a class whose serializer is written out beside it (its companion's serializer()), so the
  * serialization plugin must not generate another one.

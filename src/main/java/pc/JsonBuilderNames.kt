@@ -3,8 +3,6 @@ package pc
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.SerializersModule
 
-typealias h_2 = JsonBuilder
-
 /** Whether keys that no property reads are skipped instead of failing the decoding. */
 var JsonBuilder.c: Boolean
     get() = ignoreUnknownKeys
