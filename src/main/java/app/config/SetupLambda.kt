@@ -23,8 +23,6 @@ import com.branerix.mobile.model.domain.SearchFilterKey
 import com.branerix.mobile.model.domain.TrackingFunnelStep
 import com.branerix.mobile.model.serializer.SurveyKeySerializer
 import com.branerix.mobile.model.util.QueryParams
-import pc.c
-import pc.q
 import org.koin.core.definition.BeanDefinition
 import kotlinx.serialization.json.JsonBuilder
 
@@ -39,7 +37,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (variant) {
         6 -> {
             val json = value as JsonBuilder
-            json.c = true
+            json.ignoreUnknownKeys = true
             val moduleBuilder = kotlinx.serialization.modules.a_2()
             val polymorphicBuilder = m9.j_2(KeyedOption::class)
             // Only these two KeyedOption subclasses get their own generated serializer. The lambda
@@ -51,8 +49,8 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             // moduleBuilder.f() is read only afterwards.
             polymorphicBuilder.b(moduleBuilder)
             moduleBuilder.d(SurveyKey::class, SurveyKeySerializer())
-            // The current json.q is an input to the call whose result replaces it.
-            json.q = rc.f_2.a(json.q, moduleBuilder.f())
+            // The current json.serializersModule is an input to the call whose result replaces it.
+            json.serializersModule = rc.f_2.a(json.serializersModule, moduleBuilder.f())
             Unit
         }
         8 -> {
@@ -111,7 +109,7 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
         }
         15 -> {
             val json = value as JsonBuilder
-            json.c = true
+            json.ignoreUnknownKeys = true
             Unit
         }
         // Variants 16 and 17 are the only ones whose result is not Unit. 16 returns its argument

@@ -30,9 +30,6 @@ import app.services.AppStatusService
 import app.services.NotificationSettingsService
 import app.services.LegacyPersistentService
 import app.analytics.StateLoader
-import pc.c
-import pc.d
-import pc.q
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
@@ -186,8 +183,8 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         28 -> {
             val jsonBuilder = arg as JsonBuilder
             // Merges the new module into the existing q, so serializers registered earlier remain.
-            jsonBuilder.q = f_2.a(
-                jsonBuilder.q,
+            jsonBuilder.serializersModule = f_2.a(
+                jsonBuilder.serializersModule,
                 a_2()
                     .apply modules@{
                         // These seven subclasses of MessageDto are registered under it, so a
@@ -217,10 +214,10 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
         else -> {
             // Every kind outside 0 to 28 lands here.
             val json = arg as JsonBuilder
-            json.c = true
-            json.d = true
+            json.ignoreUnknownKeys = true
+            json.isLenient = true
             // This replaces q outright instead of merging, so anything already in q is dropped.
-            json.q = a_2().apply { d(Cookie::class, CookieSerializer()) }.f()
+            json.serializersModule = a_2().apply { d(Cookie::class, CookieSerializer()) }.f()
         }
     }
 }
