@@ -182,7 +182,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
 
         28 -> {
             val jsonBuilder = arg as JsonBuilder
-            // Merges the new module into the existing q, so serializers registered earlier remain.
+            // Merges the new module into the existing serializersModule, so serializers registered earlier remain.
             jsonBuilder.serializersModule = f_2.a(
                 jsonBuilder.serializersModule,
                 a_2()
@@ -216,7 +216,7 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
             val json = arg as JsonBuilder
             json.ignoreUnknownKeys = true
             json.isLenient = true
-            // This replaces q outright instead of merging, so anything already in q is dropped.
+            // This replaces serializersModule outright instead of merging, so anything already in it is dropped.
             json.serializersModule = a_2().apply { d(Cookie::class, CookieSerializer()) }.f()
         }
     }
