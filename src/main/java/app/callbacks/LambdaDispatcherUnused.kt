@@ -80,6 +80,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.LayoutCoordinates
+import kotlinx.coroutines.CoroutineScope
 
 private class LambdaDispatcherUnused(val kind: Int, val capture0: Any?, val capture1: Any?) {
     fun invoke(p1: Any?): Any? {
@@ -564,7 +565,7 @@ private class LambdaDispatcherCapturingUnused(val mode: Int, val capture0: Any?,
         return when (mode) {
             24 -> {
                 val offset = p1 as Float
-                val scope = capture0 as ac.B_2
+                val scope = capture0 as CoroutineScope
                 val anchoredDraggableState = capture1 as Z.A_2
                 // The offset is not applied here; it is only handed to SheetSettleCoroutine.
                 ac.D_2.q(scope, null, null, SheetSettleCoroutine(anchoredDraggableState, offset, null), 3)
@@ -575,7 +576,7 @@ private class LambdaDispatcherCapturingUnused(val mode: Int, val capture0: Any?,
                 // The zoom state is capture1 and the scope is capture0.
                 val zoomState = capture1 as ZoomState
                 val zoomJob = ZoomAnimationJob(zoomState, null)
-                ac.D_2.q(capture0 as ac.B_2, null, null, zoomJob, 3)
+                ac.D_2.q(capture0 as CoroutineScope, null, null, zoomJob, 3)
                 Unit
             }
         }

@@ -2,10 +2,9 @@ package app.flow
 
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
-import dc.f_2
 import kotlinx.coroutines.flow.Flow
 
-fun f_2<Any?>.mapFlow(transform: (Any?) -> Any): TransformingFlow {
+fun Flow<Any?>.mapFlow(transform: (Any?) -> Any): TransformingFlow {
     return TransformingFlow(this, transform, 0)
 }
 

@@ -1,7 +1,7 @@
 package app.imageloader
 
-import ac.B_2
-import ac.k0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 import android.content.Context
 import android.util.AttributeSet
@@ -17,7 +17,7 @@ abstract class ViewLifecycleCoroutineView(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) : ConstraintLayout(context, attrs, defStyleAttr), B_2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), CoroutineScope {
 
     /**
      * A single scope is created with the view and serves every attach and detach cycle.
@@ -33,13 +33,13 @@ abstract class ViewLifecycleCoroutineView(
     /**
      * No parent job by default
      */
-    open val parentJob: k0_2?
+    open val parentJob: Job?
         get() = null
 
     /**
      * Get the view lifecycle job from the lifecycle scope
      */
-    open val viewLifecycleJob: k0_2
+    open val viewLifecycleJob: Job
         get() = lifecycleCoroutineScope.viewLifecycleJob()
 
     override fun onAttachedToWindow() {

@@ -1,6 +1,6 @@
 package app.interceptor
 
-import ac.B_2
+import kotlinx.coroutines.CoroutineScope
 import com.branerix.mobile.datasource.impl.interceptor.MetadataInterceptor
 import com.branerix.mobile.model.domain.ResponseTrackingClientDataModel
 import com.branerix.mobile.model.domain.ResponseTrackingModel
@@ -14,12 +14,12 @@ class ItemsCollector(
     val items: List<m_2>,
     val metadataInterceptor: MetadataInterceptor,
     val responseTrackingClientDataModel: ResponseTrackingClientDataModel?,
-) : suspend (B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Elements are handled in list order, and an empty list hands nothing to the channel.
      */
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         for (element in items) {
             // The channel is read again for each element, so every model goes to whichever channel
             // the interceptor holds at that moment.

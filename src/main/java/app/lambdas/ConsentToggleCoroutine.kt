@@ -1,6 +1,6 @@
 package app.lambdas
 
-import ac.B_2
+import kotlinx.coroutines.CoroutineScope
 import lorsanex.ui.C_2
 import lorsanex.ui.F_2
 import androidx.compose.runtime.MutableIntState
@@ -23,7 +23,7 @@ class ConsentToggleCoroutine(
         ConsentToggleCoroutine(enabled, store as F_2, onFallback, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as B_2, p2 as Cb.a_2) as ConsentToggleCoroutine).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Cb.a_2) as ConsentToggleCoroutine).invokeSuspend(Unit)
 
     // when enabled, scrolls to the page after the current one; otherwise runs the fallback
     override fun invokeSuspend(result: Any?): Any? {

@@ -18,6 +18,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each constructor fixes kind and what delegate holds. Methods cast delegate to the type they
@@ -70,7 +71,7 @@ abstract class ForwardingWrapper : E.r_2, h3.e_2, m9.x0_2, Y.b0_2 {
         bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", J())
     }
 
-    abstract fun bindView(view: b0.o_2, scope: ac.B_2)
+    abstract fun bindView(view: b0.o_2, scope: CoroutineScope)
 
     abstract fun onMessage(client: u_2)
 

@@ -1,7 +1,7 @@
 // Cases of UiCallback that nothing in the code constructs; kept out of the build.
 package app.prefs
 
-import ac.B_2
+import kotlinx.coroutines.CoroutineScope
 import ac.D_2
 import android.view.View
 import androidx.lifecycle.a0_2
@@ -41,7 +41,7 @@ import com.branerix.mobile.model.form.AuthenticatePasswordFormRequest
 import com.branerix.mobile.model.state.InitState
 import com.branerix.mobile.model.state.RequestFlows
 import dc.I_2
-import dc.W_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 import kotlinx.datetime.LocalDate
 import androidx.compose.runtime.MutableState
@@ -84,14 +84,14 @@ private class UiCallbackUnused(val kind: Int) {
         (captured as () -> Unit).invoke()
         val vm = input as SellerContactViewModel
         // With no session or no display name, the contact name is empty.
-        val contactName = ((vm.sessionRepository.sessionFlow() as W_2<*>).value as Session?)?.user?.profile?.displayName.orEmpty()
+        val contactName = ((vm.sessionRepository.sessionFlow() as MutableStateFlow<*>).value as Session?)?.user?.profile?.displayName.orEmpty()
         val request = SellerContactRequest(vm.dealerId, "", contactName, vm.dealerName)
         vm.stateFlow.m(null, FormState(request, ErrorData(), false))
         vm.formState.m(null, LoadState.Form)
       }
 
       11 -> {
-        val scope = captured as B_2
+        val scope = captured as CoroutineScope
         val sheetState = input as SheetState
         D_2.q(scope, null, null, SheetHideCoroutine(sheetState, null), 3)
       }

@@ -1,6 +1,6 @@
 package app.productsearch2
 
-import ac.B_2
+import kotlinx.coroutines.CoroutineScope
 import android.net.Uri
 import app.collectors.EventCollector
 
@@ -9,9 +9,9 @@ class ProductRequestCollector(
     val viewModel: ProductSearchViewModel,
     val listener: (Uri) -> Unit,
     val body: () -> Unit,
-) : suspend (B_2) -> Nothing {
+) : suspend (CoroutineScope) -> Nothing {
 
-    override suspend fun invoke(scope: B_2): Nothing {
+    override suspend fun invoke(scope: CoroutineScope): Nothing {
         // The return type is Nothing, so this call never returns normally.
         viewModel.eventSource.c.e(EventCollector(listener, 14, body))
     }

@@ -26,11 +26,10 @@ import app.di.ProductSearchRepository
 import app.di.UrlRepository
 import app.search.CustomWatchViewModel
 import app.tracking3.Tracking
-import dc.C_2
-import dc.D_2
-import dc.H_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import dc.I_2
-import dc.W_2
+import kotlinx.coroutines.flow.asSharedFlow
 
 class ProductSearchViewModel(
     val origin: AdsFunnelOrigin,
@@ -47,13 +46,13 @@ class ProductSearchViewModel(
      */
     val localizationRepository2: LocalizationRepository = localizationRepository
 
-    val isLoading: W_2<Boolean> = I_2.b(false)
+    val isLoading: MutableStateFlow<Boolean> = I_2.b(false)
 
-    val loadingFlow: D_2<Boolean> = D_2(isLoading)
+    val loadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
 
-    val events: H_2<ProductSearchEvent> = I_2.a(0, 0, null, 7)
+    val events: MutableSharedFlow<ProductSearchEvent> = I_2.a(0, 0, null, 7)
 
-    val eventSource: C_2<ProductSearchEvent> = C_2(events)
+    val eventSource: SharedFlow<ProductSearchEvent> = events.asSharedFlow()
 
     /**
      * Read once at construction, so toggle changes later do not affect an existing view model.

@@ -19,7 +19,7 @@ import com.branerix.mobile.model.api.response.ProductSearchDialColorFilterRespon
 import com.branerix.mobile.model.state.RequestResult;
 import com.branerix.mobile.model.state.RequestState;
 
-import dc.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class DialColorFilterUpdater extends Eb.i_2 implements Function2 {
         Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
         yb.m_2.b(previousResult);
         RequestState requestState = (RequestState) this.state;
-        W_2 mutableStateFlow2 = this.viewModel.caseDiameterFilterFlow;
+        MutableStateFlow mutableStateFlow2 = this.viewModel.caseDiameterFilterFlow;
         Object result;
         // Loading, error and success map to LoadingState, ErrorResult and DataResult. Any other
         // subtype throws NoWhenBranchMatchedException.

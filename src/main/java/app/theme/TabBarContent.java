@@ -1,6 +1,6 @@
 package app.theme;
 
-import ac.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.browser.di.PagerScrollAction;
 import app.callbacks.ScreenLambda;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 public final class TabBarContent implements Function2 {
     public final int variant;
     public final C_2 pagerState;
-    public final B_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * The same state object is kept as pagerState and cast back to F_2 wherever click handlers

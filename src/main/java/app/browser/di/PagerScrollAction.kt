@@ -1,6 +1,6 @@
 package app.browser.di
 
-import ac.B_2
+import kotlinx.coroutines.CoroutineScope
 import ac.D_2
 import app.norbenia.funnel.FunnelSuspendLambda
 import lorsanex.ui.C_2
@@ -12,7 +12,7 @@ import lorsanex.ui.F_2
  */
 class PagerScrollAction(scope: fc.e_2, pagerState: F_2, val page: Int, val kind: Int) : () -> Unit {
 
-    val scope: B_2 = scope
+    val scope: CoroutineScope = scope
     val pagerState: C_2 = pagerState
 
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.browser.di
 
-import ac.B_2
+import kotlinx.coroutines.CoroutineScope
 import lorsanex.ui.C_2
 import lorsanex.ui.F_2
 
@@ -16,7 +16,7 @@ class PagerScrollCoroutine(page: Int, completion: Cb.a_2?, pagerState: F_2) : Eb
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as B_2, p2 as Cb.a_2) as PagerScrollCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Cb.a_2) as PagerScrollCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

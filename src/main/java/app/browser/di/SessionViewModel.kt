@@ -13,30 +13,31 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import com.branerix.mobile.model.domain.AbTest
 import androidx.lifecycle.viewModelScope
-import dc.D_2
+import kotlinx.coroutines.flow.StateFlow
 import dc.I_2
-import dc.W_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.branerix.mobile.model.domain.TrackingScreen
 import tracking.trackScreen
 import com.branerix.mobile.viewcontroller.BaseViewModel
 import com.branerix.mobile.model.api.response.ObdaLia.ListingRef.SellerType
 import com.branerix.mobile.model.domain.AbVariant
+import kotlinx.coroutines.flow.asStateFlow
 
 class SessionViewModel(val sessionRepository: SessionRepository, val trackingRepository: TrackingRepository, val urlRepository: UrlRepository, val abTestRepository: AbTestRepository) :
     BaseViewModel() {
 
-    val _uiState: W_2<SessionUiState> = I_2.b(SessionUiState.initial)
+    val _uiState: MutableStateFlow<SessionUiState> = I_2.b(SessionUiState.initial)
     /**
-     * Exposes _uiState through a D_2 wrapper rather than the W_2 itself.
+     * Exposes _uiState through a StateFlow wrapper rather than the MutableStateFlow itself.
      */
-    val uiState: D_2<SessionUiState> = D_2(_uiState)
-    val isVariant1Active: D_2<Boolean>
+    val uiState: StateFlow<SessionUiState> = _uiState.asStateFlow()
+    val isVariant1Active: StateFlow<Boolean>
 
     init {
 
         // Throws ClassCastException if any other AbTestRepository implementation is injected.
         val abTests = abTestRepository as AbTestRepositoryImpl
-        val variants: W_2<List<AbTest>> = (abTests.store as AbTestStore).variants
+        val variants: MutableStateFlow<List<AbTest>> = (abTests.store as AbTestStore).variants
         val transform = variants.map { abTests.currentVariant() == AbVariant.Variant1 }
         val scope = viewModelScope
         val norbeNia = SellerType.NorbeNia

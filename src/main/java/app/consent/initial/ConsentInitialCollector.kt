@@ -4,8 +4,9 @@ import app.data.ConsentStateHolder
 import com.branerix.mobile.feature.consent.initial.ConsentViewModel
 import kotlinx.coroutines.flow.update
 import app.di.ConsentRepository
+import kotlinx.coroutines.flow.Flow
 
-suspend fun ConsentViewModel.collectInitialConsent(block: suspend ConsentRepository.() -> dc.d_2) {
+suspend fun ConsentViewModel.collectInitialConsent(block: suspend ConsentRepository.() -> Flow) {
   val flow = initialConsentRepository.block()
   // Each emitted state replaces the view model state. A dismissed pending consent always hides the
   // actions, and unlisted states keep the current value.

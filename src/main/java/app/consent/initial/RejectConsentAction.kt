@@ -4,8 +4,9 @@ import com.branerix.mobile.model.state.ConsentCheckState
 import com.branerix.mobile.model.util.setAllConsents
 import app.di.ConsentRepository
 import app.model.shared.toConsentDataRequest
+import kotlinx.coroutines.flow.Flow
 
-suspend fun ConsentRepository.rejectConsent(): dc.d_2<*> {
+suspend fun ConsentRepository.rejectConsent(): Flow<*> {
     val state = initialConsentDatasource.consentState.value as? ConsentCheckState.Pending
     // Throws IllegalStateException unless consent is still pending.
     checkNotNull(state) { "No pending consent available" }

@@ -1,13 +1,13 @@
 package app.favorite.ui
 
 import androidx.compose.animation.core.AnimationSpec
-import ac.B_2
+import kotlinx.coroutines.CoroutineScope
 import ac.D_2
 import androidx.compose.runtime.MutableFloatState
 
 class FavoriteClickAction(
     val isFavorite: Boolean,
-    val scope: B_2,
+    val scope: CoroutineScope,
     val onFavoriteClick: () -> Unit,
     val animationSpec: AnimationSpec<Float>,
     val scaleFactor: MutableFloatState,

@@ -5,7 +5,7 @@ import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.state.ConsentCheckState as InitialConsentState
 import com.branerix.mobile.viewcontroller.ViewModel
 import app.data.ConsentStateHolder
-import dc.d_2
+import kotlinx.coroutines.flow.Flow
 import app.consent.initial.ConsentStateCollector
 import app.consent.initial.ConsentToastShownResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,10 +47,10 @@ class ConsentViewModel : ViewModel() {
             .let { it.consentData }
 
     /**
-     * The call runs in viewModelScope, so it is cancelled when the view model is cleared. Its d_2
+     * The call runs in viewModelScope, so it is cancelled when the view model is cleared. Its Flow
      * result is collected, which sends the choice, and each request state is published on state.
      */
-    private fun accept(call: suspend (ConsentRepository) -> d_2<*>) {
+    private fun accept(call: suspend (ConsentRepository) -> Flow<*>) {
         viewModelScope.launch {
             call(initialConsentRepository).collect(ConsentStateCollector(this@ConsentViewModel, null) as suspend (Any?) -> Unit)
         }
