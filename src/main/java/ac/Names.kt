@@ -7,9 +7,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-typealias B_2 = CoroutineScope
-typealias k0_2 = Job
-
 object D_2 {
     /** launch, where bit 1 of [defaults] takes the default context and bit 2 the default start. */
     @JvmStatic

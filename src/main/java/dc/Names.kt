@@ -6,19 +6,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
-
-typealias d_2<T> = Flow<T>
-typealias f_2<T> = Flow<T>
-typealias W_2<T> = MutableStateFlow<T>
-typealias H_2<T> = MutableSharedFlow<T>
-typealias D_2<T> = StateFlow<T>
-
-/** The read-only view of [flow]. */
-fun <T> D_2(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 
 object I_2 {
     @JvmStatic
