@@ -80,6 +80,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.evsatec.imageupload.ImageUploadViewModel
 import app.listing.edit.CalvoNorViewModel
+import coil.decode.SvgDecoder
 
 // Each kind is a separate definition, comparator, saver or callback.
 class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
@@ -244,7 +245,7 @@ class ParameterizedFactory(val kind: Int) : Function2<Any?, Any?, Any> {
                 coil.ImageLoader.Builder(ctx)
                     .okHttpClient(httpClient)
                     .components {
-                        add(M2.u_2())
+                        add(SvgDecoder.Factory())
                     }
                     .diskCache(ImageCacheProvider(ctx, 2) as () -> DiskCache?)
                     .memoryCache(ImageCacheProvider(ctx, 3) as () -> MemoryCache?)

@@ -14,6 +14,7 @@ import com.branerix.mobile.model.util.SearchParamsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.PersistentMap;
 
 /**
  * Picks an image size from the number of results loaded so far and reruns the search.
@@ -38,7 +39,7 @@ public final class AdjustSearchSizeLambda extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Vb.e_2 updatedParameters;
+        PersistentMap updatedParameters;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         SearchViewModel viewModel = this.$viewModel;
@@ -62,7 +63,7 @@ public final class AdjustSearchSizeLambda extends kotlin.coroutines.jvm.internal
                     updatedParameters = SearchParamsKt.updateWith(viewModel.searchParameters(), new DispatchLambda(imageSize, 7));
                     viewModel.performSearch(updatedParameters, true);
                 } else if (loadedCount > 0) {
-                    Vb.e_2 currentParameters = viewModel.searchParameters();
+                    PersistentMap currentParameters = viewModel.searchParameters();
                     imageSize = ImageSize.Large;
                     updatedParameters = SearchParamsKt.updateWith(currentParameters, new DispatchLambda(imageSize, 7));
                     viewModel.performSearch(updatedParameters, true);

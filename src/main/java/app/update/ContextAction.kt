@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import app.chrono.ui.openPlayStore
 import app.browser.di.startActivitySafely
-import Gc.x_2
+import okio.Path
 import Gc.d
 import okio.Path.Companion.toOkioPath
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 
 /**
  * Context-bound action selected by [variant]: the first two open system screens,
@@ -37,9 +39,9 @@ class ContextAction : () -> Any? {
             }
             2 -> {
                 // Disk cache placed in the Coil cache directory
-                val requestBuilder = N2.a_2()
+                val requestBuilder = DiskCache.Builder()
                 val fileObject = com.branerix.mobile.CacheDirectories.Coil.directoryFor(context).toFile()
-                val stubInstance = x_2.d
+                val stubInstance = Path.d
                 // The directory has to be set before a() is called so the built cache uses the
                 // Coil cache directory of this context.
                 requestBuilder.directory(fileObject.toOkioPath())
@@ -47,7 +49,7 @@ class ContextAction : () -> Any? {
             }
             else -> {
                 // Memory cache limited to a quarter of the available memory
-                val imageLoaderBuilder = T2.a_2(context)
+                val imageLoaderBuilder = MemoryCache.Builder(context)
                 imageLoaderBuilder.maxSizePercent(0.25)
                 imageLoaderBuilder.build()
             }

@@ -4,7 +4,7 @@ import Ea.b_2
 import Ea.c_2
 import Ea.d_2
 import Gc.h_2
-import Gc.x_2
+import okio.Path
 import M8.i_2
 import O9.k
 import P.e_2
@@ -144,14 +144,14 @@ class CompatUtils(
     }
 
     @JvmStatic
-    fun String.toPath(normalize: Boolean): x_2 {
+    fun String.toPath(normalize: Boolean): Path {
       val buffer = h_2()
       buffer.k0(this)
       return Hc.c_2.d(buffer, normalize)
     }
 
     @JvmStatic
-    fun File.toDefaultPath(): x_2 = toString().toPath(false)
+    fun File.toDefaultPath(): Path = toString().toPath(false)
   }
 
   // Reads the flag selected by [kind]; the value type differs per flag.

@@ -36,6 +36,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import okio.Path
 
 /**
  * Of all these members, only a() depends on flagType.
@@ -178,7 +179,7 @@ class FeatureFlagProvider : xb.a_2, E.r_2, U2.e_2,
         }
 
         @JvmStatic
-        fun isNotClassFile(file: Gc.x_2): Boolean {
+        fun isNotClassFile(file: Path): Boolean {
             var fileName: Gc.k = file.c
             // Directory parts are stripped, trying separator a first and then b.
             var slashIndex: Int = Gc.k.k(fileName, Hc.c_2.a)

@@ -7,7 +7,7 @@ import p0.t
 import p0.P
 import p0.m
 import U0.a0_2
-import Vb.e_2
+import kotlinx.collections.immutable.PersistentMap
 import W0.i_2
 import app.jalnora.JalnoRaViewModelParameters
 import app.clock.ReserveNotificationViewModelParameters
@@ -284,11 +284,11 @@ class SwitchingLambda(
             val definitionContext = p2 as ParametersHolder
             val argument = try {
                 // With star projections, the generic arguments are erased at run time. Only the
-                // e_2 class itself is checked here, never its type arguments.
-                H_2.J(definitionContext.a) as e_2<*, *>
+                // PersistentMap class itself is checked here, never its type arguments.
+                H_2.J(definitionContext.a) as PersistentMap<*, *>
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${e_2::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${PersistentMap::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
                     e
                 )
             }

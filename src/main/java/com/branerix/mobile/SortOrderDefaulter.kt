@@ -1,6 +1,6 @@
 package com.branerix.mobile
 
-import Vb.e_2
+import kotlinx.collections.immutable.PersistentMap
 import com.branerix.mobile.model.util.SearchParametersProjectionException
 import com.branerix.mobile.model.util.convertToType
 import logging.logNonfatal
@@ -9,9 +9,9 @@ import logging.logNonfatal
  * Puts a default "sortorder" of 0 into `modifiedTarget` when `target` holds no integer sort order.
  * A sort order that cannot be read as an integer is reported as a non-fatal error.
  */
-class SortOrderDefaulter : (e_2<String, Any?>, MutableMap<String, Any?>) -> Unit
+class SortOrderDefaulter : (PersistentMap<String, Any?>, MutableMap<String, Any?>) -> Unit
 {
-    override fun invoke(target: e_2<String, Any?>, modifiedTarget: MutableMap<String, Any?>)
+    override fun invoke(target: PersistentMap<String, Any?>, modifiedTarget: MutableMap<String, Any?>)
     {
         val targetSortOrderValue = target["sortorder"]
         var targetSortorderValueInteger: Int? = null

@@ -77,6 +77,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.reflect.KMutableProperty
+import androidx.activity.ComponentActivity
 
 abstract class ViewController(
     private val layoutId: Int = -1,
@@ -390,7 +391,7 @@ abstract class ViewController(
     val activityResultRegistry: ActivityResultRegistry?
         get() {
             val activity = context?.findActivity()
-            return (activity as? j.g_2)?.activityResultRegistry
+            return (activity as? ComponentActivity)?.activityResultRegistry
         }
 
     @JvmOverloads

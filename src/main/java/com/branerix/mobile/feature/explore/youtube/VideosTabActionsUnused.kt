@@ -10,6 +10,7 @@ import navigation.showController
 import widgets.WidgetEvent
 import app.youtube.model.YouTubeVideo
 import androidx.compose.ui.layout.Placeable
+import kotlinx.collections.immutable.PersistentMap
 
 private class VideosTabActionsUnused(val kind: Int) {
     fun invoke(p1: Any?): Any? = when (kind) {
@@ -27,11 +28,11 @@ private class VideosTabActionsUnused(val kind: Int) {
         5 -> {
             // Only the cast runs, so the argument type is still enforced though nothing else
             // happens.
-            p1 as Vb.e_2<*, *>
+            p1 as PersistentMap<*, *>
             Unit
         }
         6 -> {
-            p1 as Vb.e_2<*, *>
+            p1 as PersistentMap<*, *>
             Unit
         }
         7 -> {
@@ -66,7 +67,7 @@ private class VideosTabActionsUnused(val kind: Int) {
             Unit
         }
         16 -> {
-            p1 as Vb.e_2<*, *>
+            p1 as PersistentMap<*, *>
             Unit
         }
         17 -> {
