@@ -1,7 +1,5 @@
 package app.callbacks
 
-import bd.c
-import bd.b
 import bd.a
 import app.actions.UiLambda
 import app.services.AppsFlyerService
@@ -166,12 +164,12 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 val lifecycleOwnerBean = BeanDefinition(rootScope, LifecycleOwnerProvider::class, null, lifecycleOwnerDefinition, singleton, noSecondaryTypes)
                 val lifecycleOwnerFactory = Zc.d_2(lifecycleOwnerBean, 0)
-                module.b(lifecycleOwnerFactory)
+                module.indexPrimaryType(lifecycleOwnerFactory)
                 // The flag is read once here and reused for the next three registrations. From the
                 // catalog view log on, module.a() is called again for each one.
                 val createdAtStart = module.a
                 if (createdAtStart) {
-                    module.c(lifecycleOwnerFactory)
+                    module.prepareForCreationAtStart(lifecycleOwnerFactory)
                 }
                 // The first registration passes null where the others pass an options object.
                 F.p_2.onOptions(KoinDefinition(module, lifecycleOwnerFactory), null)
@@ -180,9 +178,9 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val accountConfirmationDefinition = ServiceFactories(2, 10)
                 val accountConfirmationBean = BeanDefinition(rootScope, AccountConfirmationRepository::class, null, accountConfirmationDefinition, singleton, noSecondaryTypes)
                 val accountConfirmationFactory = Zc.d_2(accountConfirmationBean, 0)
-                module.b(accountConfirmationFactory)
+                module.indexPrimaryType(accountConfirmationFactory)
                 if (createdAtStart) {
-                    module.c(accountConfirmationFactory)
+                    module.prepareForCreationAtStart(accountConfirmationFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, accountConfirmationFactory), accountConfirmationOptions)
 
@@ -190,18 +188,18 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val appStartDefinition = ServiceFactories(2, 21)
                 val appStartBean = BeanDefinition(rootScope, AppStartRepository::class, null, appStartDefinition, singleton, noSecondaryTypes)
                 val appStartFactory = Zc.d_2(appStartBean, 0)
-                module.b(appStartFactory)
+                module.indexPrimaryType(appStartFactory)
                 if (createdAtStart) {
-                    module.c(appStartFactory)
+                    module.prepareForCreationAtStart(appStartFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, appStartFactory), appStartOptions)
 
                 val badgeDefinition: Function2<Scope, ParametersHolder, Any?> = app.di.LambdaDispatcher(0)
                 val badgeBean = BeanDefinition(rootScope, PreferencesRepository::class, null, badgeDefinition, singleton, noSecondaryTypes)
                 val badgeFactory = Zc.d_2(badgeBean, 0)
-                module.b(badgeFactory)
+                module.indexPrimaryType(badgeFactory)
                 if (createdAtStart) {
-                    module.c(badgeFactory)
+                    module.prepareForCreationAtStart(badgeFactory)
                 }
                 // Instead of an options object, AppRatingRepository::class is passed. The later g7.j_2.r
                 // calls likewise pass AppsFlyerService, DebugRepository and TrackingRepository.
@@ -212,10 +210,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val appsFlyerDefinition = SingletonFactories(appsFlyerDevKey)
                 val appsFlyerBean = BeanDefinition(rootScope, AppsFlyerTracker::class, null, appsFlyerDefinition, singleton, noSecondaryTypes)
                 val appsFlyerFactory = Zc.d_2(appsFlyerBean, 0)
-                module.b(appsFlyerFactory)
+                module.indexPrimaryType(appsFlyerFactory)
                 // module.c runs here regardless of the flag. The same holds for the debug settings
                 // and tracking registrations.
-                module.c(appsFlyerFactory)
+                module.prepareForCreationAtStart(appsFlyerFactory)
                 g7.j_2.r(KoinDefinition(module, appsFlyerFactory), AppsFlyerService::class)
 
                 val catalogViewLogOptions = ConfigSetter(24)
@@ -227,7 +225,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(catalogViewLogFactory)
+                    module.prepareForCreationAtStart(catalogViewLogFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, catalogViewLogFactory), catalogViewLogOptions)
 
@@ -239,7 +237,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(certificateFactory)
+                    module.prepareForCreationAtStart(certificateFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, certificateFactory), certificateOptions)
 
@@ -250,7 +248,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(chronographyFactory)
+                    module.prepareForCreationAtStart(chronographyFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, chronographyFactory), chronographyOptions)
 
@@ -261,7 +259,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(dealerFactory)
+                    module.prepareForCreationAtStart(dealerFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, dealerFactory), dealerOptions)
 
@@ -272,7 +270,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(debugFactory)
+                    module.prepareForCreationAtStart(debugFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, debugFactory), debugOptions)
 
@@ -283,7 +281,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(userSessionFactory)
+                    module.prepareForCreationAtStart(userSessionFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, userSessionFactory), userSessionOptions)
 
@@ -294,7 +292,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(legacyFavoritesFactory)
+                    module.prepareForCreationAtStart(legacyFavoritesFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, legacyFavoritesFactory), legacyFavoritesOptions)
 
@@ -305,7 +303,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(notificationSettingsSyncFactory)
+                    module.prepareForCreationAtStart(notificationSettingsSyncFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, notificationSettingsSyncFactory), notificationSettingsSyncOptions)
 
@@ -316,7 +314,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(eventTrackerFactory)
+                    module.prepareForCreationAtStart(eventTrackerFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, eventTrackerFactory), eventTrackerOptions)
 
@@ -327,7 +325,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(funnelTrackerFactory)
+                    module.prepareForCreationAtStart(funnelTrackerFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, funnelTrackerFactory), funnelTrackerOptions)
 
@@ -338,7 +336,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(linkRouterFactory)
+                    module.prepareForCreationAtStart(linkRouterFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, linkRouterFactory), linkRouterOptions)
 
@@ -349,7 +347,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(catalogExperimentFactory)
+                    module.prepareForCreationAtStart(catalogExperimentFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, catalogExperimentFactory), catalogExperimentOptions)
 
@@ -360,7 +358,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(teaserFactory)
+                    module.prepareForCreationAtStart(teaserFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, teaserFactory), teaserOptions)
 
@@ -371,7 +369,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(consentFactory)
+                    module.prepareForCreationAtStart(consentFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, consentFactory), consentOptions)
 
@@ -382,7 +380,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(watchFlowRetryFactory)
+                    module.prepareForCreationAtStart(watchFlowRetryFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, watchFlowRetryFactory), watchFlowRetryOptions)
 
@@ -393,15 +391,15 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(urlFactory)
+                    module.prepareForCreationAtStart(urlFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, urlFactory), urlOptions)
 
                 val debugSettingsDefinition = SingletonFactories(0)
                 val debugSettingsBean = BeanDefinition(ScreenComponents.getDefaultScope(), DebugSettingsRepository::class, null, debugSettingsDefinition, singleton, emptyList())
                 val debugSettingsFactory = SingleInstanceFactory(debugSettingsBean)
-                module.b(debugSettingsFactory)
-                module.c(debugSettingsFactory)
+                module.indexPrimaryType(debugSettingsFactory)
+                module.prepareForCreationAtStart(debugSettingsFactory)
                 g7.j_2.r(KoinDefinition(module, debugSettingsFactory), DebugRepository::class)
 
                 val discoverOptions = ConfigSetter(25)
@@ -411,7 +409,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(discoverFactory)
+                    module.prepareForCreationAtStart(discoverFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, discoverFactory), discoverOptions)
 
@@ -422,7 +420,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(savedSearchFactory)
+                    module.prepareForCreationAtStart(savedSearchFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, savedSearchFactory), savedSearchOptions)
 
@@ -433,7 +431,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(fcmFactory)
+                    module.prepareForCreationAtStart(fcmFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, fcmFactory), fcmOptions)
 
@@ -444,7 +442,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(featureToggleFactory)
+                    module.prepareForCreationAtStart(featureToggleFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, featureToggleFactory), featureToggleOptions)
 
@@ -455,7 +453,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(feedFactory)
+                    module.prepareForCreationAtStart(feedFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, feedFactory), feedOptions)
 
@@ -466,7 +464,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(preferenceStoreFactory)
+                    module.prepareForCreationAtStart(preferenceStoreFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, preferenceStoreFactory), preferenceStoreOptions)
 
@@ -477,7 +475,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(flowStoreFactory)
+                    module.prepareForCreationAtStart(flowStoreFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, flowStoreFactory), flowStoreOptions)
 
@@ -488,7 +486,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(viewModelHolderFactory)
+                    module.prepareForCreationAtStart(viewModelHolderFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, viewModelHolderFactory), viewModelHolderOptions)
 
@@ -499,7 +497,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(reloadableFlowFactory)
+                    module.prepareForCreationAtStart(reloadableFlowFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, reloadableFlowFactory), reloadableFlowOptions)
 
@@ -510,7 +508,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(callingCodeFactory)
+                    module.prepareForCreationAtStart(callingCodeFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, callingCodeFactory), callingCodeOptions)
 
@@ -521,7 +519,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(sessionFactory)
+                    module.prepareForCreationAtStart(sessionFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, sessionFactory), sessionOptions)
 
@@ -532,7 +530,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(messengerBadgeFactory)
+                    module.prepareForCreationAtStart(messengerBadgeFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, messengerBadgeFactory), messengerBadgeOptions)
 
@@ -543,7 +541,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(screenControllerFactory)
+                    module.prepareForCreationAtStart(screenControllerFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, screenControllerFactory), screenControllerOptions)
 
@@ -554,7 +552,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(notificationBadgeFactory)
+                    module.prepareForCreationAtStart(notificationBadgeFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, notificationBadgeFactory), notificationBadgeOptions)
 
@@ -565,7 +563,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(permissionRequestFactory)
+                    module.prepareForCreationAtStart(permissionRequestFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, permissionRequestFactory), permissionRequestOptions)
 
@@ -576,7 +574,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(preferencesFactory)
+                    module.prepareForCreationAtStart(preferencesFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, preferencesFactory), preferencesOptions)
 
@@ -587,7 +585,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(componentRegistryFactory)
+                    module.prepareForCreationAtStart(componentRegistryFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, componentRegistryFactory), componentRegistryOptions)
 
@@ -598,7 +596,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(appStatusFactory)
+                    module.prepareForCreationAtStart(appStatusFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, appStatusFactory), appStatusOptions)
 
@@ -609,7 +607,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(norbeNiaFactory)
+                    module.prepareForCreationAtStart(norbeNiaFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, norbeNiaFactory), norbeNiaOptions)
 
@@ -620,7 +618,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(notificationSetupFactory)
+                    module.prepareForCreationAtStart(notificationSetupFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, notificationSetupFactory), notificationSetupOptions)
 
@@ -631,7 +629,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(searchHistoryFactory)
+                    module.prepareForCreationAtStart(searchHistoryFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, searchHistoryFactory), searchHistoryOptions)
 
@@ -642,7 +640,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(searchTaskFactory)
+                    module.prepareForCreationAtStart(searchTaskFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, searchTaskFactory), searchTaskOptions)
 
@@ -653,7 +651,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(consentStateFactory)
+                    module.prepareForCreationAtStart(consentStateFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, consentStateFactory), consentStateOptions)
 
@@ -664,7 +662,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(legacyPersistentFactory)
+                    module.prepareForCreationAtStart(legacyPersistentFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, legacyPersistentFactory), legacyPersistentOptions)
 
@@ -675,7 +673,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(surveyFactory)
+                    module.prepareForCreationAtStart(surveyFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, surveyFactory), surveyOptions)
 
@@ -686,7 +684,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(systemInfoFactory)
+                    module.prepareForCreationAtStart(systemInfoFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, systemInfoFactory), systemInfoOptions)
 
@@ -698,7 +696,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(pinFactory)
+                    module.prepareForCreationAtStart(pinFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, pinFactory), pinOptions)
 
@@ -709,15 +707,15 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(failureToastFactory)
+                    module.prepareForCreationAtStart(failureToastFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, failureToastFactory), failureToastOptions)
 
                 val trackingDefinition: Function2<Scope, ParametersHolder, Any?> = app.di.LambdaDispatcher(1)
                 val trackingBean = BeanDefinition(ScreenComponents.getDefaultScope(), AnalyticsTracker::class, null, trackingDefinition, singleton, emptyList())
                 val trackingFactory = SingleInstanceFactory(trackingBean)
-                module.b(trackingFactory)
-                module.c(trackingFactory)
+                module.indexPrimaryType(trackingFactory)
+                module.prepareForCreationAtStart(trackingFactory)
                 g7.j_2.r(KoinDefinition(module, trackingFactory), TrackingRepository::class)
 
                 val authUrlOptions = ConfigSetter(25)
@@ -727,7 +725,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(authUrlFactory)
+                    module.prepareForCreationAtStart(authUrlFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, authUrlFactory), authUrlOptions)
 
@@ -738,7 +736,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(searchFactory)
+                    module.prepareForCreationAtStart(searchFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, searchFactory), searchOptions)
 
@@ -749,7 +747,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(userSettingsFactory)
+                    module.prepareForCreationAtStart(userSettingsFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, userSettingsFactory), userSettingsOptions)
 
@@ -760,7 +758,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(secondFlowStoreFactory)
+                    module.prepareForCreationAtStart(secondFlowStoreFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, secondFlowStoreFactory), secondFlowStoreOptions)
 
@@ -771,7 +769,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(watchFactory)
+                    module.prepareForCreationAtStart(watchFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, watchFactory), watchOptions)
 
@@ -782,7 +780,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(addFactory)
+                    module.prepareForCreationAtStart(addFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, addFactory), addOptions)
 
@@ -793,7 +791,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(collectionFactory)
+                    module.prepareForCreationAtStart(collectionFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, collectionFactory), collectionOptions)
 
@@ -804,7 +802,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(normeVioShowFactory)
+                    module.prepareForCreationAtStart(normeVioShowFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, normeVioShowFactory), normeVioShowOptions)
 
@@ -815,7 +813,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(watchEditFactory)
+                    module.prepareForCreationAtStart(watchEditFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, watchEditFactory), watchEditOptions)
 
@@ -826,7 +824,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(currencyFactory)
+                    module.prepareForCreationAtStart(currencyFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, currencyFactory), currencyOptions)
 
@@ -837,7 +835,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(lorsaNexFactory)
+                    module.prepareForCreationAtStart(lorsaNexFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, lorsaNexFactory), lorsaNexOptions)
 
@@ -848,7 +846,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                     module,
                 )
                 if (module.a()) {
-                    module.c(youtubeFactory)
+                    module.prepareForCreationAtStart(youtubeFactory)
                 }
                 F.p_2.onOptions(KoinDefinition(module, youtubeFactory), youtubeOptions)
                 Unit

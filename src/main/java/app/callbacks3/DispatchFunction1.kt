@@ -1,7 +1,6 @@
 package app.callbacks3
 
 import app.data.SettingsStore
-import Yc.f
 import android.view.View
 import app.di.NavigationEvent
 import app.di.ScreenEventBuilder
@@ -37,87 +36,87 @@ class DispatchFunction1(@JvmField val index: Int) : (Any?) -> Any? {
                 val beanDefinition = obj as BeanDefinition<*>
                 // The result is written back into f rather than kept locally, so later reads of
                 // this bean definition see it.
-                beanDefinition.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), CartRepository::class.java, beanDefinition.f as Collection<*>, "<set-?>")
+                beanDefinition.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), CartRepository::class.java, beanDefinition.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             1 -> {
                 val beanDefinition2 = obj as BeanDefinition<*>
-                beanDefinition2.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ListAdapterMarker::class.java, beanDefinition2.f as Collection<*>, "<set-?>")
+                beanDefinition2.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ListAdapterMarker::class.java, beanDefinition2.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             2 -> {
                 val beanDefinition3 = obj as BeanDefinition<*>
-                beanDefinition3.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LoginService::class.java, beanDefinition3.f as Collection<*>, "<set-?>")
+                beanDefinition3.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LoginService::class.java, beanDefinition3.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             3 -> {
                 val beanDefinition4 = obj as BeanDefinition<*>
-                beanDefinition4.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ReviewRepository::class.java, beanDefinition4.f as Collection<*>, "<set-?>")
+                beanDefinition4.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ReviewRepository::class.java, beanDefinition4.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             4 -> {
                 val beanDefinition5 = obj as BeanDefinition<*>
-                beanDefinition5.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LocationRepository::class.java, beanDefinition5.f as Collection<*>, "<set-?>")
+                beanDefinition5.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LocationRepository::class.java, beanDefinition5.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             5 -> {
                 val beanDefinition6 = obj as BeanDefinition<*>
-                beanDefinition6.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), SettingsStore::class.java, beanDefinition6.f as Collection<*>, "<set-?>")
+                beanDefinition6.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), SettingsStore::class.java, beanDefinition6.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             6 -> {
                 val beanDefinition7 = obj as BeanDefinition<*>
-                beanDefinition7.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), BuiltInLocalizationDatasource::class.java, beanDefinition7.f as Collection<*>, "<set-?>")
+                beanDefinition7.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), BuiltInLocalizationDatasource::class.java, beanDefinition7.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             7 -> {
                 val beanDefinition8 = obj as BeanDefinition<*>
-                beanDefinition8.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), CachedLocalizationDatasource::class.java, beanDefinition8.f as Collection<*>, "<set-?>")
+                beanDefinition8.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), CachedLocalizationDatasource::class.java, beanDefinition8.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             8 -> {
                 val beanDefinition9 = obj as BeanDefinition<*>
-                beanDefinition9.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ClockSource::class.java, beanDefinition9.f as Collection<*>, "<set-?>")
+                beanDefinition9.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ClockSource::class.java, beanDefinition9.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             9 -> {
                 val beanDefinition10 = obj as BeanDefinition<*>
-                beanDefinition10.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ConsentDatasource::class.java, beanDefinition10.f as Collection<*>, "<set-?>")
+                beanDefinition10.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ConsentDatasource::class.java, beanDefinition10.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             10 -> {
                 val beanDefinition11 = obj as BeanDefinition<*>
-                beanDefinition11.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ItemListener::class.java, beanDefinition11.f as Collection<*>, "<set-?>")
+                beanDefinition11.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), ItemListener::class.java, beanDefinition11.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             11 -> {
                 val beanDefinition12 = obj as BeanDefinition<*>
-                beanDefinition12.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), DebugDatasource::class.java, beanDefinition12.f as Collection<*>, "<set-?>")
+                beanDefinition12.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), DebugDatasource::class.java, beanDefinition12.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             12 -> {
                 val beanDefinition13 = obj as BeanDefinition<*>
-                beanDefinition13.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), AlertListener::class.java, beanDefinition13.f as Collection<*>, "<set-?>")
+                beanDefinition13.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), AlertListener::class.java, beanDefinition13.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             13 -> {
                 val beanDefinition14 = obj as BeanDefinition<*>
-                beanDefinition14.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), MessageListener::class.java, beanDefinition14.f as Collection<*>, "<set-?>")
+                beanDefinition14.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), MessageListener::class.java, beanDefinition14.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             14 -> {
                 val beanDefinition15 = obj as BeanDefinition<*>
-                beanDefinition15.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), NavigationListener::class.java, beanDefinition15.f as Collection<*>, "<set-?>")
+                beanDefinition15.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), NavigationListener::class.java, beanDefinition15.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             15 -> {
                 val beanDefinition16 = obj as BeanDefinition<*>
-                beanDefinition16.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), FilterListener::class.java, beanDefinition16.f as Collection<*>, "<set-?>")
+                beanDefinition16.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), FilterListener::class.java, beanDefinition16.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             16 -> {
                 val beanDefinition17 = obj as BeanDefinition<*>
-                beanDefinition17.f = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LoadListener::class.java, beanDefinition17.f as Collection<*>, "<set-?>")
+                beanDefinition17.secondaryTypes = ComposeIllegalStateBuilder.plusBoundType(kotlin.jvm.internal.ReflectionFactory(), LoadListener::class.java, beanDefinition17.secondaryTypes as Collection<*>, "<set-?>")
                 Unit
             }
             // Returns whatever the view model call returns, not Unit.

@@ -1,7 +1,6 @@
 package app.config
 
 import Yc.h
-import Yc.f
 import app.di.AccountConfirmationRepository
 import app.di.FcmDatasourceProvider
 import app.di.ChronographyRepository
@@ -128,56 +127,56 @@ class SetupLambda(@JvmField val variant: Int) : (Any?) -> Any? {
             val definition = value as BeanDefinition<*>
             // plus returns a new collection and leaves the old one untouched, so the result must
             // be assigned back to f.
-            definition.f = definition.f + AccountConfirmationRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + AccountConfirmationRepository::class
             Unit
         }
         21 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + ConsentRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + ConsentRepository::class
             Unit
         }
         22 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + RetryPolicy::class
+            definition.secondaryTypes = definition.secondaryTypes + RetryPolicy::class
             // Only this variant also sets h.
             definition.h = true
             Unit
         }
         23 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + ChronographyRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + ChronographyRepository::class
             Unit
         }
         24 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + DealerRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + DealerRepository::class
             Unit
         }
         25 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + FilterRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + FilterRepository::class
             Unit
         }
         26 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + ExploreRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + ExploreRepository::class
             Unit
         }
         27 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + FcmDatasourceProvider::class
+            definition.secondaryTypes = definition.secondaryTypes + FcmDatasourceProvider::class
             Unit
         }
         28 -> {
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + FeatureToggleRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + FeatureToggleRepository::class
             Unit
         }
         else -> {
             // Every variant not matched above, including 0 to 5 and 7, lands here and therefore
             // must be given a BeanDefinition.
             val definition = value as BeanDefinition<*>
-            definition.f = definition.f + FeedRepository::class
+            definition.secondaryTypes = definition.secondaryTypes + FeedRepository::class
             Unit
         }
     }

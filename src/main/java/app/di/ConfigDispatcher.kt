@@ -1,7 +1,6 @@
 package app.di
 
 import Yc.h
-import Yc.f
 import androidx.compose.ui.layout.Placeable
 import org.koin.core.definition.BeanDefinition
 import app.catalog.watchhint.WatchScreenComposables
@@ -45,94 +44,94 @@ class ConfigDispatcher(val kind: Int) : (Any?) -> Any? {
             // Reassigning f with `+` keeps whatever f already held and adds this one class. Kinds
             // 0 to 17 all follow this pattern, each with a different class.
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + WatchModel::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + WatchModel::class
         }
 
         1 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + ApiClient::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + ApiClient::class
         }
 
         2 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + NormeVioEditRepository::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + NormeVioEditRepository::class
         }
 
         3 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + OnboardingContract::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + OnboardingContract::class
         }
 
         4 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + ProfileStore::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + ProfileStore::class
         }
 
         5 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + ProductSearchRepository::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + ProductSearchRepository::class
         }
 
         6 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + AppStatusService::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + AppStatusService::class
         }
 
         7 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + LorsaNexRepository::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + LorsaNexRepository::class
         }
 
         8 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + NotificationSettingsService::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + NotificationSettingsService::class
         }
 
         9 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + YoutubeClient::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + YoutubeClient::class
         }
 
         10 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + LegacyPersistentService::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + LegacyPersistentService::class
         }
 
         11 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + AuthenticationRepository::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + AuthenticationRepository::class
             // Kind 11 is the only bean branch that also sets h.
             beanDefinition.h = true
         }
 
         12 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + BadgeRepository::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + BadgeRepository::class
         }
 
         13 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + StateLoader::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + StateLoader::class
         }
 
         14 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + CatalogViewLogRepository::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + CatalogViewLogRepository::class
         }
 
         15 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + FunnelTracker::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + FunnelTracker::class
         }
 
         16 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + LinkRouter::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + LinkRouter::class
         }
 
         17 -> {
             val beanDefinition = arg as BeanDefinition<*>
-            beanDefinition.f = beanDefinition.f + CatalogRepository::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + CatalogRepository::class
         }
 
         18 -> {

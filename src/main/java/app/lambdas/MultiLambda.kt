@@ -19,7 +19,6 @@ import app.model.shared.CountryDto
 import com.branerix.mobile.model.api.response.CurrencyDto
 import com.branerix.mobile.model.domain.TrackingContext
 import com.branerix.mobile.model.domain.TrackingType
-import bd.b
 import chartaxis.ChartMode
 import chartaxis.PriceAxis as ChartData
 import org.koin.core.definition.BeanDefinition
@@ -42,10 +41,10 @@ class MultiLambda(@JvmField val selector: Int) : (Any?) -> Any? {
             // 12 and 19, only the reset-password factory gets the KoinDefinition step; the others are
             // registered with m.b alone.
             val appStartFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, AppStartViewModel::class, null, appStartDefinition, Kind.Factory, emptyList()))
-            m.b(appStartFactory)
+            m.indexPrimaryType(appStartFactory)
             KoinDefinition(m, appStartFactory)
             val startupFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, StartupViewModel::class, null, KoinDefinitionLambda(2, 0), Kind.Factory, emptyList()))
-            m.b(startupFactory)
+            m.indexPrimaryType(startupFactory)
             KoinDefinition(m, startupFactory)
             Unit
         }
@@ -65,19 +64,19 @@ class MultiLambda(@JvmField val selector: Int) : (Any?) -> Any? {
             val m = p1 as Module
             val loginDefinition = SwitchingLambda(LambdaDispatcher(12), 11)
             val loginFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, LoginViewModel::class, null, loginDefinition, Kind.Factory, emptyList()))
-            m.b(loginFactory)
+            m.indexPrimaryType(loginFactory)
 
             val loginWebDefinition = SwitchingLambda(LambdaDispatcher(13), 12)
             val loginWebFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, LoginWebViewModel::class, null, loginWebDefinition, Kind.Factory, emptyList()))
-            m.b(loginWebFactory)
+            m.indexPrimaryType(loginWebFactory)
 
             val resetPasswordFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ResetPasswordViewController::class, null, KoinDefinitionLambda(2, 1), Kind.Factory, emptyList()))
-            m.b(resetPasswordFactory)
+            m.indexPrimaryType(resetPasswordFactory)
             KoinDefinition(m, resetPasswordFactory)
 
             val registrationDefinition = SwitchingLambda(LambdaDispatcher(14), 13)
             val registrationFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, RegistrationViewModel::class, null, registrationDefinition, Kind.Factory, emptyList()))
-            m.b(registrationFactory)
+            m.indexPrimaryType(registrationFactory)
             Unit
         }
 
@@ -93,15 +92,15 @@ class MultiLambda(@JvmField val selector: Int) : (Any?) -> Any? {
             val m = p1 as Module
             val reportOfferDefinition = SwitchingLambda(LambdaDispatcher(15), 14)
             val reportOfferFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ReportOfferViewModel::class, null, reportOfferDefinition, Kind.Factory, emptyList()))
-            m.b(reportOfferFactory)
+            m.indexPrimaryType(reportOfferFactory)
 
             val reserveNotificationDefinition = SwitchingLambda(LambdaDispatcher(16), 15)
             val reserveNotificationFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ReserveNotificationViewModel::class, null, reserveNotificationDefinition, Kind.Factory, emptyList()))
-            m.b(reserveNotificationFactory)
+            m.indexPrimaryType(reserveNotificationFactory)
 
             val obdaLiaDefinition = SwitchingLambda(LambdaDispatcher(17), 16)
             val obdaLiaFactory = FactoryInstanceFactory(BeanDefinition(fd.a_2.e, ObdaLiaViewModel::class, null, obdaLiaDefinition, Kind.Factory, emptyList()))
-            m.b(obdaLiaFactory)
+            m.indexPrimaryType(obdaLiaFactory)
             Unit
         }
 

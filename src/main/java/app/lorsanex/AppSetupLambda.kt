@@ -20,7 +20,6 @@ import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.browser.di.SessionViewModel
 import app.quavador.ParameterizedFactory
-import bd.b
 import bd.e
 import Zc.b
 import app.di.definitions.KoinDefinitionLambda as DefinitionLambda
@@ -70,35 +69,35 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val factoryKind = Kind.Factory
             val secondaryTypes = app.ui.base.J_2.c
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, AddAdsDetailViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AddAdsDetailViewModel::class, null,
                     ParametersUnwrapper(ParameterizedFactory(29), 25), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchViewModel::class, null,
                     ParametersUnwrapper(DependencyDefinitions(2), 26), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, TrackingController::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TrackingController::class, null,
                     ParametersUnwrapper(DependencyDefinitions(3), 27), factoryKind, secondaryTypes)))
 
             // These four definitions are also passed to KoinDefinition after module.b, unlike the
             // parameter-based factories around them. Keep that pairing if one is moved.
             val norbeNiaFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NorbeNiaViewModel::class, null,
                     DefinitionLambda(2, 21), factoryKind, secondaryTypes))
-            module.b(norbeNiaFactory)
+            module.indexPrimaryType(norbeNiaFactory)
             KoinDefinition(module, norbeNiaFactory)
 
             val sellerFilterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, SellerFilterViewModel::class, null,
                     DefinitionLambda(2, 22), factoryKind, secondaryTypes))
-            module.b(sellerFilterFactory)
+            module.indexPrimaryType(sellerFilterFactory)
             KoinDefinition(module, sellerFilterFactory)
 
             val sessionFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, SessionViewModel::class, null,
                     DefinitionLambda(2, 23), factoryKind, secondaryTypes))
-            module.b(sessionFactory)
+            module.indexPrimaryType(sessionFactory)
             KoinDefinition(module, sessionFactory)
 
             val trackingViewFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, TrackingViewController::class, null,
                     DefinitionLambda(2, 24), factoryKind, secondaryTypes))
-            module.b(trackingViewFactory)
+            module.indexPrimaryType(trackingViewFactory)
             KoinDefinition(module, trackingViewFactory)
 
             // ScreenVisibilityStore is the one Scoped definition, and it is keyed to
@@ -108,41 +107,41 @@ class AppSetupLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     DefinitionLambda(2, 25), Kind.Scoped, secondaryTypes))
             // Its b map gets a fresh HashMap before the definition reaches module.b.
             visibilityStoreFactory.b = HashMap()
-            module.b(visibilityStoreFactory)
+            module.indexPrimaryType(visibilityStoreFactory)
             g7.j_2.r(KoinDefinition(module, visibilityStoreFactory), CalvoNorComponent::class)
-            // The scope is added to module.e only after its definition is registered and tied to
+            // The scope is added to module.scopes only after its definition is registered and tied to
             // CalvoNorComponent.
-            module.e.add(calvoNorScope)
+            module.scopes.add(calvoNorScope)
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorSessionController::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorSessionController::class, null,
                     ParametersUnwrapper(DependencyDefinitions(4), 28), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, TitleEditViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TitleEditViewModel::class, null,
                     ParametersUnwrapper(DependencyDefinitions(1), 29), factoryKind, secondaryTypes)))
 
             // Four definitions from here wrap their builders in ParameterResolvingLambda with
             // indices 0 to 3 instead of ParametersUnwrapper.
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, BaseDetailsViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BaseDetailsViewModel::class, null,
                     ParameterResolvingLambda(DependencyDefinitions(6), 0), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel2::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel2::class, null,
                     ParameterResolvingLambda(DependencyDefinitions(7), 1), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel::class, null,
                     ParameterResolvingLambda(ParameterizedFactory(26), 2), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, ImageUploadViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ImageUploadViewModel::class, null,
                     ParameterResolvingLambda(ParameterizedFactory(27), 3), factoryKind, secondaryTypes)))
 
             // The ParametersUnwrapper indices 22 to 29 are spread over this module and each one is
             // used once.
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, DescriptionEditViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DescriptionEditViewModel::class, null,
                     ParametersUnwrapper(ParameterizedFactory(28), 22), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel3::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CalvoNorViewModel3::class, null,
                     ParametersUnwrapper(DependencyDefinitions(0), 23), factoryKind, secondaryTypes)))
 
-            module.b(FactoryInstanceFactory(BeanDefinition(rootQualifier, PriceEditViewModel::class, null,
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PriceEditViewModel::class, null,
                     ParametersUnwrapper(DependencyDefinitions(5), 24), factoryKind, secondaryTypes)))
 
             Unit

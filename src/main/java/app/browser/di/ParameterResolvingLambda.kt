@@ -40,14 +40,14 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
                 val parameter: Long = try {
                     // A null parameter throws here on purpose, so the catch below reports it as
                     // IllegalArgumentException just like a value of the wrong type.
-                    val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
+                    val unwrapped = H_2.J(parametersHolder.values) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
                     unwrapped as Long
                 }
                 catch (e: Exception) {
                     // Callers only ever see IllegalArgumentException from a failed unwrap; the
                     // original exception stays attached as the cause.
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of Long type from " + parametersHolder.a + ". Check your dependency's instantiation.",
+                        "Could not unwrap the parameter of Long type from " + parametersHolder.values + ". Check your dependency's instantiation.",
                         e,
                     )
                 }
@@ -60,12 +60,12 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
                 val scope = p1 as Scope
                 val parametersHolder = p2 as ParametersHolder
                 val parameter: Long = try {
-                    val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
+                    val unwrapped = H_2.J(parametersHolder.values) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
                     unwrapped as Long
                 }
                 catch (e: Exception) {
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of Long type from " + parametersHolder.a + ". Check your dependency's instantiation.",
+                        "Could not unwrap the parameter of Long type from " + parametersHolder.values + ". Check your dependency's instantiation.",
                         e,
                     )
                 }
@@ -76,12 +76,12 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
                 val scope = p1 as Scope
                 val parametersHolder = p2 as ParametersHolder
                 val parameter: Long = try {
-                    val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
+                    val unwrapped = H_2.J(parametersHolder.values) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
                     unwrapped as Long
                 }
                 catch (e: Exception) {
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of Long type from " + parametersHolder.a + ". Check your dependency's instantiation.",
+                        "Could not unwrap the parameter of Long type from " + parametersHolder.values + ". Check your dependency's instantiation.",
                         e,
                     )
                 }
@@ -92,12 +92,12 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
                 val scope = p1 as Scope
                 val parametersHolder = p2 as ParametersHolder
                 val parameter: Long = try {
-                    val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
+                    val unwrapped = H_2.J(parametersHolder.values) ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
                     unwrapped as Long
                 }
                 catch (e: Exception) {
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of Long type from " + parametersHolder.a + ". Check your dependency's instantiation.",
+                        "Could not unwrap the parameter of Long type from " + parametersHolder.values + ". Check your dependency's instantiation.",
                         e,
                     )
                 }
@@ -108,12 +108,12 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
                 val scope = p1 as Scope
                 val parametersHolder = p2 as ParametersHolder
                 val uri: Uri = try {
-                    val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type android.net.Uri")
+                    val unwrapped = H_2.J(parametersHolder.values) ?: throw NullPointerException("null cannot be cast to non-null type android.net.Uri")
                     unwrapped as Uri
                 }
                 catch (e: Exception) {
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of Uri type from " + parametersHolder.a + ". Check your dependency's instantiation.",
+                        "Could not unwrap the parameter of Uri type from " + parametersHolder.values + ". Check your dependency's instantiation.",
                         e,
                     )
                 }
@@ -124,12 +124,12 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
                 val scope = p1 as Scope
                 val parametersHolder = p2 as ParametersHolder
                 val imagePagerData: ImagePagerData = try {
-                    val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException("null cannot be cast to non-null type com.branerix.mobile.model.domain.ImagePagerData")
+                    val unwrapped = H_2.J(parametersHolder.values) ?: throw NullPointerException("null cannot be cast to non-null type com.branerix.mobile.model.domain.ImagePagerData")
                     unwrapped as ImagePagerData
                 }
                 catch (e: Exception) {
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of ${ImagePagerData::class.java.simpleName} type from ${parametersHolder.a}. Check your dependency's instantiation.",
+                        "Could not unwrap the parameter of ${ImagePagerData::class.java.simpleName} type from ${parametersHolder.values}. Check your dependency's instantiation.",
                         e,
                     )
                 }
@@ -141,14 +141,14 @@ class ParameterResolvingLambda(val function: Function2<Any?, Any?, Any?>, val ki
                 val scope = p1 as Scope
                 val parametersHolder = p2 as ParametersHolder
                 val parameters: MessengerDetailParameters = try {
-                    val unwrapped = H_2.J(parametersHolder.a) ?: throw NullPointerException(
+                    val unwrapped = H_2.J(parametersHolder.values) ?: throw NullPointerException(
                         "null cannot be cast to non-null type com.branerix.mobile.feature.messenger.detail.model.MessengerDetailViewModelParameters"
                     )
                     unwrapped as MessengerDetailParameters
                 }
                 catch (e: Exception) {
                     throw IllegalArgumentException(
-                        "Could not unwrap the parameter of ${MessengerDetailParameters::class.java.simpleName} type from ${parametersHolder.a}. Check your dependency's instantiation.",
+                        "Could not unwrap the parameter of ${MessengerDetailParameters::class.java.simpleName} type from ${parametersHolder.values}. Check your dependency's instantiation.",
                         e,
                     )
                 }

@@ -8,7 +8,6 @@ import app.survey2.DispatchLambda
 import app.view.layout.ViewSizer
 import links.UriOpener
 import app.normevio.ui.LayoutSizer
-import bd.f
 import org.koin.core.module.Module
 
 // kind 0 and 1 open a link, 2 adds the app modules, anything else sizes the inflated layout
@@ -40,7 +39,7 @@ class ConsentActionFunction(@JvmField val context: Context, @JvmField val kind: 
                 val password = context.resources.getString(2131886137)
                 val basicAuth = BasicAuth(user, password)
                 val appsFlyerDevKey = context.resources.getString(2131886107)
-                moduleScope.f.addAll(
+                moduleScope.includedModules.addAll(
                     arrayOf(
                         g8.a_2.q(ConfigModuleDeclaration(defaultBaseUrl, basicAuth, appsFlyerDevKey)),
                         g8.a_2.q(DispatchLambda(18)),

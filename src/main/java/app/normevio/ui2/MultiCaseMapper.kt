@@ -11,7 +11,6 @@ import app.di.NavigationEvent
 import app.di.ScreenEventBuilder
 import app.impressum.AppVersionController
 import app.model.shared.SearchTask
-import bd.b
 import com.branerix.mobile.feature.normevio.edit.genderdata.EditNormeVioItemGenderDataController
 import com.branerix.mobile.feature.normevio.edit.movementdata.EditNormeVioItemMovementDataController
 import com.branerix.mobile.feature.normevio.edit.notedata.EditNormeVioItemNoteDataController
@@ -50,7 +49,7 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
                 // Builds a factory definition for DetailViewModel, whose instances come from
                 // MultiCaseFunction kind 1, and passes it to p1.
                 val definition = BeanDefinition(fd.a_2.e, DetailViewModel::class, null, ParameterResolvingLambda(MultiCaseFunction(1), 9), Kind.Factory, emptyList())
-                p1.b(FactoryInstanceFactory(definition))
+                p1.indexPrimaryType(FactoryInstanceFactory(definition))
                 Unit
             }
             3 -> {
@@ -77,7 +76,7 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
                 // Same as kind 2, except that the factory is also handed to KoinDefinition after p1.b.
                 val definition = BeanDefinition(fd.a_2.e, AppVersionController::class, null, SecondaryServiceFactory(2, 5), Kind.Factory, emptyList())
                 val factory = FactoryInstanceFactory(definition)
-                p1.b(factory)
+                p1.indexPrimaryType(factory)
                 KoinDefinition(p1, factory)
                 Unit
             }
@@ -158,7 +157,7 @@ class MultiCaseMapper(val kind: Int) : Function1<Any?, Any?> {
                 p1 as Module
                 // MessengerViewModel instances come from MultiCaseFunction kind 2.
                 val definition = BeanDefinition(fd.a_2.e, MessengerViewModel::class, null, ParameterResolvingLambda(MultiCaseFunction(2), 10), Kind.Factory, emptyList())
-                p1.b(FactoryInstanceFactory(definition))
+                p1.indexPrimaryType(FactoryInstanceFactory(definition))
                 Unit
             }
             26 -> {

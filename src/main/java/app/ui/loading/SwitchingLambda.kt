@@ -110,10 +110,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as LoginViewModelParameters
+                H_2.J(definitionContext.values) as LoginViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${LoginViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${LoginViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -124,10 +124,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as LoginWebViewModelParameters
+                H_2.J(definitionContext.values) as LoginWebViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${LoginWebViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${LoginWebViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -138,10 +138,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as RegistrationViewModelParameters
+                H_2.J(definitionContext.values) as RegistrationViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${RegistrationViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${RegistrationViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -154,10 +154,10 @@ class SwitchingLambda(
             val argument = try {
                 // The message spells out "Long" rather than using Long::class.java.simpleName. For
                 // Kotlin's Long, that property gives the primitive name "long".
-                H_2.J(definitionContext.a) as Long
+                H_2.J(definitionContext.values) as Long
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of Long type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of Long type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -168,10 +168,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as ReserveNotificationViewModelParameters
+                H_2.J(definitionContext.values) as ReserveNotificationViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${ReserveNotificationViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${ReserveNotificationViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -182,10 +182,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as ObdaLiaViewModelParameters
+                H_2.J(definitionContext.values) as ObdaLiaViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${ObdaLiaViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${ObdaLiaViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -196,10 +196,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as JalnoRaViewModelParameters
+                H_2.J(definitionContext.values) as JalnoRaViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${JalnoRaViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${JalnoRaViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -269,10 +269,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as SearchFilterViewModelParameters
+                H_2.J(definitionContext.values) as SearchFilterViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${SearchFilterViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${SearchFilterViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -285,10 +285,10 @@ class SwitchingLambda(
             val argument = try {
                 // With star projections, the generic arguments are erased at run time. Only the
                 // PersistentMap class itself is checked here, never its type arguments.
-                H_2.J(definitionContext.a) as PersistentMap<*, *>
+                H_2.J(definitionContext.values) as PersistentMap<*, *>
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${PersistentMap::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${PersistentMap::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -299,10 +299,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as EditNormeVioItemNoteDataViewModelParameters
+                H_2.J(definitionContext.values) as EditNormeVioItemNoteDataViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${EditNormeVioItemNoteDataViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${EditNormeVioItemNoteDataViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -316,10 +316,10 @@ class SwitchingLambda(
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as EditOtherDataViewModelParameters
+                H_2.J(definitionContext.values) as EditOtherDataViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${EditOtherDataViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${EditOtherDataViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }

@@ -139,7 +139,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
         }
 
         6 -> {
-            // H_2.J unwraps definitionContext.a, and the cast then checks the expected type. Any
+            // H_2.J unwraps definitionContext.values, and the cast then checks the expected type. Any
             // exception from either step is rethrown as IllegalArgumentException. That includes a
             // null value failing the non-null cast. The rethrown exception names the expected type
             // and the raw value, and keeps the original exception as its cause. Every factory
@@ -147,10 +147,10 @@ private class SwitchingLambdaUnused(val kind: Int) {
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as SellerContactViewModelParameters
+                H_2.J(definitionContext.values) as SellerContactViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${SellerContactViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${SellerContactViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }
@@ -237,10 +237,10 @@ private class SwitchingLambdaUnused(val kind: Int) {
             val scope = p1 as Scope
             val definitionContext = p2 as ParametersHolder
             val argument = try {
-                H_2.J(definitionContext.a) as ChangeAddressDataViewModelParameters
+                H_2.J(definitionContext.values) as ChangeAddressDataViewModelParameters
             } catch (e: Exception) {
                 throw IllegalArgumentException(
-                    "Could not unwrap the parameter of ${ChangeAddressDataViewModelParameters::class.java.simpleName} type from ${definitionContext.a}. Check your dependency's instantiation.",
+                    "Could not unwrap the parameter of ${ChangeAddressDataViewModelParameters::class.java.simpleName} type from ${definitionContext.values}. Check your dependency's instantiation.",
                     e
                 )
             }

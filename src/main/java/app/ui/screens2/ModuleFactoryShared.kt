@@ -15,7 +15,6 @@ import com.branerix.mobile.model.domain.Localization
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import Xc.a
-import Xc.d
 import app.catalog.watchhint.t
 import o0.a
 import app.theme2.SpacingLocal
@@ -340,7 +339,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
         val key = W_2.k("", CalvoNorViewModel::class)
         val koinApplication = Xc.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
-        val scope = koinApplication.a.d
+        val scope = koinApplication.scopeRegistry.rootScope
         val viewModel = G.g_2.B(CalvoNorViewModel::class, viewModelStore, key, extras, null, scope, parametersHolder)
         composer.t(false)
         ScopeOfDeliveryStateContent(viewModel as CalvoNorViewModel, composer, 8)
