@@ -1,10 +1,7 @@
 package Xc
 
 import org.koin.core.Koin
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.registry.ScopeRegistry
-import org.koin.core.scope.Scope
 
 /** The global Koin context. */
 object a_2 {
@@ -12,10 +9,3 @@ object a_2 {
     @JvmStatic
     val b: Koin? get() = GlobalContext.getOrNull()
 }
-
-/** The registry of Koin's scopes. */
-@OptIn(KoinInternalApi::class)
-val Koin.a: ScopeRegistry get() = scopeRegistry
-
-/** The root scope. */
-val ScopeRegistry.d: Scope get() = rootScope

@@ -5,8 +5,6 @@ import app.ui.scroll.SheetSettleCoroutine
 import app.zoom.ZoomAnimationJob
 import app.pointer.lambda.ZoomState
 
-import bd.c
-import bd.b
 import bd.a
 import android.content.Context
 import android.net.Uri

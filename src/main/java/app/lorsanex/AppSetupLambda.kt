@@ -20,7 +20,6 @@ import app.browser.di.DependencyDefinitions
 import app.browser.di.ParameterResolvingLambda
 import app.browser.di.SessionViewModel
 import app.quavador.ParameterizedFactory
-import bd.e
 import Zc.b
 import app.di.definitions.KoinDefinitionLambda as DefinitionLambda
 import app.di.parameters.ParametersUnwrapper

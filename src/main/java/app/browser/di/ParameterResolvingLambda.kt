@@ -1,7 +1,6 @@
 package app.browser.di
 
 import p0.Z
-import dd.a
 import p0.m
 import p0.t
 import app.compose.ContentInvoker

@@ -3,7 +3,6 @@ package app.browser.di
 
 import p0.Z
 import p0.a
-import dd.a
 import p0.m
 import p0.t
 import app.compose.ContentInvoker

@@ -24,7 +24,6 @@ import theme.AppColors
 import app.ui.jalnora.StringResolver
 import c0.s_2
 import c0.z_2
-import dd.a
 import dividers.Dividers
 import editnote.EditNormeVioItemNoteDataViewModelParameters
 import app.otherdata.EditOtherDataViewModelParameters

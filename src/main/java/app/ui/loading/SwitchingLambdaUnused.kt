@@ -19,7 +19,6 @@ import app.theme2.SpacingLocal
 import app.theme2.Typography
 import app.ui.jalnora.StringResolver
 import c0.s_2
-import dd.a
 import lambdas.ContentLambda
 import androidx.compose.runtime.Composer
 import p0.p_2

@@ -14,7 +14,6 @@ import com.branerix.mobile.model.api.shared.ScopeOfDelivery
 import com.branerix.mobile.model.domain.Localization
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import Xc.a
 import app.catalog.watchhint.t
 import o0.a
 import app.theme2.SpacingLocal
