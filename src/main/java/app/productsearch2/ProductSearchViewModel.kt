@@ -46,7 +46,7 @@ class ProductSearchViewModel(
      */
     val localizationRepository2: LocalizationRepository = localizationRepository
 
-    val isLoading: MutableStateFlow<Boolean> = I_2.b(false)
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val loadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class SessionViewModel(val sessionRepository: SessionRepository, val trackingRepository: TrackingRepository, val urlRepository: UrlRepository, val abTestRepository: AbTestRepository) :
     BaseViewModel() {
 
-    val _uiState: MutableStateFlow<SessionUiState> = I_2.b(SessionUiState.initial)
+    val _uiState: MutableStateFlow<SessionUiState> = MutableStateFlow(SessionUiState.initial)
     /**
      * Exposes _uiState through a StateFlow wrapper rather than the MutableStateFlow itself.
      */

@@ -76,6 +76,7 @@ import errors.ComposeErrors
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import org.koin.androidx.viewmodel.resolveViewModel
 
 abstract class WatchScreenComposables : j_2 {
 
@@ -1178,7 +1179,7 @@ abstract class WatchScreenComposables : j_2 {
                     throw IllegalStateException("KoinApplication has not been started".toString())
                 }
                 val rootScope = koinApplication.a.d
-                val viewModel = G.g_2.B(
+                val viewModel = resolveViewModel(
                     kotlin.jvm.internal.M_2.a.getOrCreateKotlinClass(p5.g_2::class.java),
                     viewModelStore, key, extras, null, rootScope, parametersHolder
                 ) as com.branerix.mobile.viewcontroller.a_2

@@ -64,6 +64,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Arrangement
 import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 abstract class DorsaVelComposables {
 
@@ -509,7 +510,7 @@ abstract class DorsaVelComposables {
                     throw IllegalStateException("KoinApplication has not been started")
                 }
                 val koinScope: Scope = koinApplication.a.d
-                val viewModel = G.g_2.B(
+                val viewModel = resolveViewModel(
                     m5.i_2::class,
                     viewModelStore, key, extras, null, koinScope, parametersDefinition,
                 )

@@ -42,6 +42,7 @@ import errors.ComposeErrors
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import org.koin.androidx.viewmodel.resolveViewModel
 
 // The scope-of-delivery section of the listing edit flow.
 
@@ -339,7 +340,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
         val koinApplication = Xc.a_2.b
             ?: throw IllegalStateException("KoinApplication has not been started")
         val scope = koinApplication.scopeRegistry.rootScope
-        val viewModel = G.g_2.B(CalvoNorViewModel::class, viewModelStore, key, extras, null, scope, parametersHolder)
+        val viewModel = resolveViewModel(CalvoNorViewModel::class, viewModelStore, key, extras, null, scope, parametersHolder)
         composer.t(false)
         ScopeOfDeliveryStateContent(viewModel as CalvoNorViewModel, composer, 8)
     }
