@@ -5,14 +5,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 
 object I_2 {
-    @JvmStatic
-    fun <T> b(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-
     /** MutableSharedFlow, where bits 1, 2 and 4 of [defaults] take the default of each argument. */
     @JvmStatic
     fun <T> a(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, defaults: Int): MutableSharedFlow<T> =
