@@ -8,13 +8,10 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.web.events.TitleChanged as TitleChange
 import f1.s_2
-import wb.a
-import wb.b
 import wb.c
-import wb.f_2
 
 /**
- * kind 0 expects an AppWebView host and kind 1 an f_2 host. The host casts fail for any other
+ * kind 0 expects an AppWebView host and kind 1 an WebView host. The host casts fail for any other
  * pairing.
  */
 class AppWebChromeClient(host: WebView, val kind: Int) : WebChromeClient() {
@@ -33,13 +30,13 @@ class AppWebChromeClient(host: WebView, val kind: Int) : WebChromeClient() {
         // fullscreen.
         if (kind == 1) {
             super.onShowCustomView(view!!, callback!!)
-            (host as f_2).c.a(view, s_2(callback, 17))
+            (host as WebView).c.onEnterFullscreen(view, s_2(callback, 17))
         } else super.onShowCustomView(view, callback)
     }
 
     override fun onHideCustomView() {
         super.onHideCustomView()
-        if (kind == 1) (host as f_2).c.b()
+        if (kind == 1) (host as WebView).c.onExitFullscreen()
     }
 
     override fun onReceivedTitle(view: WebView?, title: String?) {

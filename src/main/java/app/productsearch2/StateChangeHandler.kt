@@ -4,7 +4,6 @@ import android.net.Uri
 import app.analytics.FailureToastPresenter
 import com.branerix.mobile.model.domain.GlobalToast
 import com.branerix.mobile.model.domain.wrapError
-import dc.a
 import dc.m
 import com.branerix.mobile.model.state.RequestResult
 import com.branerix.mobile.model.state.RequestState
@@ -17,7 +16,7 @@ class StateChangeHandler(val viewModel: ProductSearchViewModel) : suspend (Reque
         viewModel.isLoading.m(null, state is RequestState.LoadingState)
         if (state is RequestResult.SuccessResult<*>) {
             // A success must carry a Uri, or the cast throws.
-            viewModel.events.a(OpenUrl(state.data as Uri))
+            viewModel.events.emit(OpenUrl(state.data as Uri))
         } else if (state is RequestResult.ErrorResult) {
             // The error text is built in the current localization before it is shown as a toast.
             val toast: GlobalToast = state.toErrorData(

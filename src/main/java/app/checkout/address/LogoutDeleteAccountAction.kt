@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.branerix.mobile.model.state.requestFlow
 import app.flow.ActionFlow
-import dc.k
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * actionType 0 logs out; any other value starts account deletion. Both branches set
@@ -26,7 +26,7 @@ internal class LogoutDeleteAccountAction(
                 // The dialog flag is cleared right after this, not once the deletion result
                 // reaches DeleteAccountResultHandler.
                 ActionFlow(flow, DeleteAccountResultHandler(viewModel, null), 2)
-                    .k(viewModel.viewModelScope)
+                    .launchIn(viewModel.viewModelScope)
                 showLogoutDialog.value = false
             }
         }
