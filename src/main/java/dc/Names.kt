@@ -24,6 +24,3 @@ object I_2 {
     @JvmStatic
     suspend fun <T> e(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
 }
-
-/** Collects the flow in [scope] (launchIn). */
-fun <T> Flow<T>.k(scope: CoroutineScope): Job = launchIn(scope)
