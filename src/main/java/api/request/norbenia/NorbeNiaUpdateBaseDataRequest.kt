@@ -7,14 +7,13 @@ import com.branerix.mobile.model.api.shared.norbenia.CaseDto
 import com.branerix.mobile.model.api.shared.norbenia.YearOfManufactureDto
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
-import oc.O_2
 import oc.Z_2
 import oc.b0_2
-import oc.n0_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Request carrying the base data of a private-seller listing. gender, movementType and
@@ -60,10 +59,10 @@ data class NorbeNiaUpdateBaseDataRequest(
         override fun a(): Array<KSerializer<*>> = arrayOf(
             BraceletDto.serializer(),
             CaseDto.serializer(),
-            lc.a_2.b(n0_2),
-            O_2,
-            lc.a_2.b(n0_2),
-            lc.a_2.b(n0_2),
+            lc.a_2.b(String.serializer()),
+            Long.serializer(),
+            lc.a_2.b(String.serializer()),
+            lc.a_2.b(String.serializer()),
             YearOfManufactureDto.serializer()
         )
 
@@ -97,7 +96,7 @@ data class NorbeNiaUpdateBaseDataRequest(
                         readFields = readFields or 2
                     }
                     2 -> {
-                        gender = beginStructure.decodeNullableSerializableElement(descriptor, 2, n0_2, gender)
+                        gender = beginStructure.decodeNullableSerializableElement(descriptor, 2, String.serializer(), gender)
                         readFields = readFields or 4
                     }
                     3 -> {
@@ -105,11 +104,11 @@ data class NorbeNiaUpdateBaseDataRequest(
                         readFields = readFields or 8
                     }
                     4 -> {
-                        movementType = beginStructure.decodeNullableSerializableElement(descriptor, 4, n0_2, movementType)
+                        movementType = beginStructure.decodeNullableSerializableElement(descriptor, 4, String.serializer(), movementType)
                         readFields = readFields or 0x10
                     }
                     5 -> {
-                        serialNumber = beginStructure.decodeNullableSerializableElement(descriptor, 5, n0_2, serialNumber)
+                        serialNumber = beginStructure.decodeNullableSerializableElement(descriptor, 5, String.serializer(), serialNumber)
                         readFields = readFields or 0x20
                     }
                     6 -> {
@@ -144,10 +143,10 @@ data class NorbeNiaUpdateBaseDataRequest(
             val beginStructure = encoder.beginStructure(descriptor)
             beginStructure.encodeSerializableElement(descriptor, 0, BraceletDto.serializer(), value.braceletDetails)
             beginStructure.encodeSerializableElement(descriptor, 1, CaseDto.serializer(), value.caseDetails)
-            beginStructure.encodeNullableSerializableElement(descriptor, 2, n0_2, value.gender)
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.gender)
             beginStructure.encodeLongElement(descriptor, 3, value.listingId)
-            beginStructure.encodeNullableSerializableElement(descriptor, 4, n0_2, value.movementType)
-            beginStructure.encodeNullableSerializableElement(descriptor, 5, n0_2, value.serialNumber)
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.movementType)
+            beginStructure.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.serialNumber)
             beginStructure.encodeSerializableElement(descriptor, 6, YearOfManufactureDto.serializer(), value.yearOfManufacture)
             beginStructure.endStructure(descriptor)
         }

@@ -5,13 +5,13 @@ package api.request.norbenia
 import com.branerix.mobile.model.api.shared.norbenia.ProductCondition
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
-import oc.O_2
 import oc.Z_2
 import oc.b0_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
 
 /**
  * condition is nullable, but its key is still required on read, and a null condition is written
@@ -26,7 +26,7 @@ data class NorbeNiaUpdateConditionRequest(
         fun serializer(): KSerializer<NorbeNiaUpdateConditionRequest> = Serializer
 
         /**
-         * Index 0 stays null because listingId is handled by O_2 directly, so only index 1 may be
+         * Index 0 stays null because listingId is handled by Long.serializer() directly, so only index 1 may be
          * dereferenced with !!. Index 1 is built from ProductCondition.values().
          */
         private val childSerializers: Array<KSerializer<*>?> = arrayOf(
@@ -46,7 +46,7 @@ data class NorbeNiaUpdateConditionRequest(
         }
 
         override fun a(): Array<KSerializer<*>> = arrayOf(
-            O_2,
+            Long.serializer(),
             lc.a_2.b(childSerializers[1]!!)
         )
 

@@ -4,14 +4,13 @@ package api.request.norbenia
 
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
-import oc.O_2
 import oc.Z_2
 import oc.b0_2
-import oc.n0_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
 
 /**
  * description is nullable, but its key is still required on read, and a null description is
@@ -37,8 +36,8 @@ val description: String?
         }
 
         override fun a(): Array<KSerializer<*>> = arrayOf(
-            O_2,
-            lc.a_2.b(n0_2)
+            Long.serializer(),
+            lc.a_2.b(String.serializer())
         )
 
         override fun b(): Array<KSerializer<*>> = Z_2.b
@@ -60,7 +59,7 @@ val description: String?
                         readFields = readFields or 1
                     }
                     1 -> {
-                        description = beginStructure.decodeNullableSerializableElement(descriptor, 1, n0_2, description)
+                        description = beginStructure.decodeNullableSerializableElement(descriptor, 1, String.serializer(), description)
                         readFields = readFields or 2
                     }
                     -1 -> decoding = false
@@ -78,7 +77,7 @@ val description: String?
         override fun serialize(encoder: Encoder, value: NorbeNiaUpdateDescriptionRequest) {
             val beginStructure = encoder.beginStructure(descriptor)
             beginStructure.encodeLongElement(descriptor, 0, value.listingId)
-            beginStructure.encodeNullableSerializableElement(descriptor, 1, n0_2, value.description)
+            beginStructure.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.description)
             beginStructure.endStructure(descriptor)
         }
     }

@@ -4,14 +4,13 @@ package api.request.norbenia
 
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
-import oc.O_2
 import oc.Z_2
 import oc.b0_2
-import oc.n0_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
 
 /**
  * imageIds may be null, but its key is still required on read, and a null list is written
@@ -27,10 +26,10 @@ data class NorbeNiaUpdateImagesRequest(
 
         /**
          * Array order follows the descriptor, with imageIds first. Index 1 stays null because
-         * listingId is handled by O_2 directly.
+         * listingId is handled by Long.serializer() directly.
          */
         private val childSerializers: Array<KSerializer<*>?> = arrayOf(
-            oc.d_2(n0_2, 0),
+            oc.d_2(String.serializer(), 0),
             null
         )
     }
@@ -51,7 +50,7 @@ data class NorbeNiaUpdateImagesRequest(
          */
         override fun a(): Array<KSerializer<*>> = arrayOf(
             lc.a_2.b(childSerializers[0]!!),
-            O_2
+            Long.serializer()
         )
 
         override fun b(): Array<KSerializer<*>> = Z_2.b

@@ -5,13 +5,13 @@ package api.request.norbenia
 import app.model.shared.MoneyDto
 import kotlinx.serialization.UnknownFieldException
 import oc.C_2
-import oc.O_2
 import oc.Z_2
 import oc.b0_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
 
 /**
  * price defaults to null and is the only element registered with true. It is also the only element
@@ -39,7 +39,7 @@ data class NorbeNiaUpdatePriceRequest(
         }
 
         override fun a(): Array<KSerializer<*>> = arrayOf(
-            O_2,
+            Long.serializer(),
             lc.a_2.b(MoneyDto.serializer())
         )
 
