@@ -12,8 +12,6 @@ interface GeneratedSerializer<T> : kotlinx.serialization.internal.GeneratedSeria
 
 val StringSerializer: KSerializer<String> = String.serializer()
 val IntSerializer: KSerializer<Int> = Int.serializer()
-val n0_2: KSerializer<String> = String.serializer()
-val O_2: KSerializer<Long> = Long.serializer()
 
 /** A generated serializer that names its child and type-parameter serializers a() and b(). */
 interface C_2<T> : kotlinx.serialization.internal.GeneratedSerializer<T> {
