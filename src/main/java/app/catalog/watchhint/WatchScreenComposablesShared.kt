@@ -77,7 +77,7 @@ abstract class WatchScreenComposables {
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // The list fills the whole box. Its vertical spacing and content padding both come
-            // from the f spacing value.
+            // from the large spacing value.
             val listModifier = h8.w_2.a(modifierCompanion).t(fillMaxSize)
             val horizontalArrangement = Arrangement.Start
             val spacingLocal = SpacingLocal.localDimens
