@@ -1,7 +1,6 @@
 package app.actions
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -129,9 +128,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier, (composer.m(spacingLocal) as Spacing).extraLarge
             )
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             // The hash is captured before c0(), so the comparison further down is made against the
             // value from before this node was started.
             val rowKeyHash = composer.compoundKeyHash
@@ -165,7 +164,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            composer.Z(149258659)
+            composer.startReplaceableGroup(149258659)
             // Dark and light theme use different drawables
             val icon = if (ColorLocals.isDarkTheme(composer)) {
                 ComposerOutlines.painterInGroup(composer, 1178146227, 2131231344, composer, false)
@@ -181,9 +180,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     modifier, (composer.m(spacingLocal) as Spacing).extraLarge
                 ), composer
             )
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnContent = U0.a0_2.materializerOf(modifier)
@@ -235,10 +234,10 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             composer.skipToGroupEnd()
         } else {
             val centerVertically = Alignment.CenterVertically
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val modifier = Modifier
             val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val nodeConstructor = W0.i_2.Constructor
@@ -266,9 +265,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // The image box is sized from the base modifier with 170. The overlay and the image
             // inside it both use a_2.aspectRatio(modifier, 1.0f, false).
             val imageBoxModifier = androidx.compose.foundation.layout.d_2.width(modifier, 170f)
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxContent = U0.a0_2.materializerOf(imageBoxModifier)
@@ -323,9 +322,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     LayoutWeightElement(0.6f.coerceAtMost(Float.MAX_VALUE), true), null, false, 3
                 ), ThemeAccess.spacing(composer).large, ThemeAccess.spacing(composer).small
             )
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnContent = U0.a0_2.materializerOf(textColumnModifier)
@@ -472,9 +471,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     // The arrangement gap uses Spacing.small and is read separately from the
                     // extraLarge padding value.
                     val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).small)
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.Constructor
@@ -496,7 +495,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    composer.Z(2013296712)
+                    composer.startReplaceableGroup(2013296712)
                     @Suppress("UNCHECKED_CAST")
                     for (value in target as List<String>) {
                         // Style and color are looked up for each element. Every entry uses
@@ -517,9 +516,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = c0.m_2.g
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.Constructor
@@ -561,11 +560,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val certified: Boolean? = watch?.certifiedStatus
                         ?.let { CertifiedStatusUtil.isCertified(it) }
                         ?.takeIf { it }
-                    composer.Z(58757472)
+                    composer.startReplaceableGroup(58757472)
                     // takeIf turns a false result into null. One null check therefore covers a
                     // missing watch, a missing status and an uncertified watch.
                     if (certified != null) {
-                        composer.Z(-1131499918)
+                        composer.startReplaceableGroup(-1131499918)
                         val badgeSize = (composer.m(SpacingLocals.LocalSpacing) as Spacing).extraLarge
                         composer.t(false)
                         val centerVertically = Alignment.CenterVertically
@@ -574,7 +573,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         BadgeComposables.CertifiedBadge(VerticalAlignElement(centerVertically), badgeSize, composer, 0, 0)
                     }
                     composer.t(false)
-                    composer.Z(58766859)
+                    composer.startReplaceableGroup(58766859)
                     val reference = detailData.reference
                     // The "|" separator and the reference are emitted together and only when
                     // reference is non-null, so a lone separator never follows the title.
@@ -622,9 +621,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.Constructor
@@ -739,9 +738,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.Constructor
@@ -793,9 +792,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
                     val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val nodeConstructor = W0.i_2.Constructor
@@ -962,7 +961,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val email = controller.email
                     val onContinue = controller.onContinue
                     // The bound reference is remembered while the controller stays the same
-                    composer.Z(1479474889)
+                    composer.startReplaceableGroup(1479474889)
                     // The stored reference is replaced when composer.g(controller) reports a
                     // change or when the slot still holds Composer.Empty. Otherwise the value from the
                     // previous pass is reused. Within this code only controller::onOpenMailApp is

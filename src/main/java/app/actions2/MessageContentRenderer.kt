@@ -1,7 +1,6 @@
 package app.actions2
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -156,17 +155,17 @@ class MessageContentRenderer private constructor(
                     // listed falls to the else branch and throws.
                     when (styledContent) {
                         is BuyersProtectionMessageDto -> {
-                            composer.Z(532375638)
+                            composer.startReplaceableGroup(532375638)
                             showErrorMessage(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
                             composer.t(false)
                         }
                         is CheckoutStatusMessageDto -> {
-                            composer.Z(532382772)
+                            composer.startReplaceableGroup(532382772)
                             renderMessageDialog(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
                             composer.t(false)
                         }
                         is ForwardMessageDto -> {
-                            composer.Z(532389662)
+                            composer.startReplaceableGroup(532389662)
                             messageContent(
                                 styledContent,
                                 state as Function1<*, *>,
@@ -179,7 +178,7 @@ class MessageContentRenderer private constructor(
                             composer.t(false)
                         }
                         is InitialContactMessageDto -> {
-                            composer.Z(-675523215)
+                            composer.startReplaceableGroup(-675523215)
                             val displayState = toDisplayState(remoteMessage)
                             // Built from the displayed message, so while the translation is shown
                             // the id comes from translatedMessage, not remoteMessage.message. Kind
@@ -204,7 +203,7 @@ class MessageContentRenderer private constructor(
                             composer.t(false)
                         }
                         is MessengerMessageDto -> {
-                            composer.Z(-675088347)
+                            composer.startReplaceableGroup(-675088347)
                             val displayState = toDisplayState(remoteMessage)
                             // Kind 1 makes the action cast to MessengerMessageDto. Unlike the
                             // initial contact branch, this one also passes onTranslateClick.
@@ -229,17 +228,17 @@ class MessageContentRenderer private constructor(
                             composer.t(false)
                         }
                         is SupportMessageDto -> {
-                            composer.Z(532427440)
+                            composer.startReplaceableGroup(532427440)
                             showFeedbackMessage(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
                             composer.t(false)
                         }
                         is UnknownMessageDto -> {
-                            composer.Z(532434157)
+                            composer.startReplaceableGroup(532434157)
                             messageBanner(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
                             composer.t(false)
                         }
                         is EmptyMessageDto -> {
-                            composer.Z(532440612)
+                            composer.startReplaceableGroup(532440612)
                             composer.t(false)
                         }
                         else -> throw noWhenBranchMatched(532375704, composer, false)
@@ -317,14 +316,14 @@ class MessageContentRenderer private constructor(
                     val infoContent = content as InfoContent
                     if (compactHeight) {
                         // Row: logo and text on one side, actions on the other
-                        composer.Z(-1104443744)
-                        composer.Z(693286680)
+                        composer.startReplaceableGroup(-1104443744)
+                        composer.startReplaceableGroup(693286680)
                         val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                         // Each nested layout repeats the same order. P and the locals are captured
                         // before c0, then o or o0 runs depending on O. Policy and locals are
                         // applied next, and setCompositeKeyHash runs only when O is set or P()
                         // differs from the captured hash.
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val nodeFactory = W0.i_2.Constructor
@@ -351,10 +350,10 @@ class MessageContentRenderer private constructor(
                         materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         val rowScope = c0.m0_2.RowScopeInstance
                         val textColumnModifier = rowScope.a(modifier, 1.0f, true)
-                        composer.Z(-483455358)
+                        composer.startReplaceableGroup(-483455358)
                         val verticalArrangement = Arrangement.Top
                         val textColumnPolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val textColumnHash = composer.compoundKeyHash
                         val textColumnLocals = composer.currentCompositionLocalMap
                         val textColumnContent = U0.a0_2.materializerOf(textColumnModifier)
@@ -382,9 +381,9 @@ class MessageContentRenderer private constructor(
                         endLayoutGroups(composer, false, true, false, false)
                         Space(androidx.compose.foundation.layout.d_2.width(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
                         val actionsColumnModifier = rowScope.b(rowScope.a(modifier, 1.0f, true), Alignment.CenterVertically)
-                        composer.Z(-483455358)
+                        composer.startReplaceableGroup(-483455358)
                         val actionsColumnPolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val actionsColumnHash = composer.compoundKeyHash
                         val actionsColumnLocals = composer.currentCompositionLocalMap
                         val actionsColumnContent = U0.a0_2.materializerOf(actionsColumnModifier)
@@ -420,11 +419,11 @@ class MessageContentRenderer private constructor(
                         composer.t(false)
                     } else {
                         // Column: logo, text and actions stacked
-                        composer.Z(-1103444242)
+                        composer.startReplaceableGroup(-1103444242)
                         val verticalArrangement = Arrangement.Center
-                        composer.Z(-483455358)
+                        composer.startReplaceableGroup(-483455358)
                         val columnPolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val columnHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val nodeFactory = W0.i_2.Constructor

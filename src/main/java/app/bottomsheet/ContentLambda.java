@@ -69,7 +69,7 @@ public final class ContentLambda implements Function2 {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.c;
             // The Z here is closed by the t(false) right after the insets are read; keep that pair
             // together.
-            composer.Z(-282936756);
+            composer.startReplaceableGroup(-282936756);
             SystemInsets systemInsets = ColumnScopeHolder.current(composer).systemInsets;
             composer.t(false);
             // System insets are capped with 16, so the result can differ from

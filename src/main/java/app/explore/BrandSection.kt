@@ -1,7 +1,6 @@
 package app.explore
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import B7.W_2
@@ -153,9 +152,9 @@ fun BrandsList(
     val columnModifier = androidx.compose.foundation.layout.a_2.padding(
         modifier, 0.0f, 0.0f, 0.0f, (composer.m(localSpacing) as Dimens).large, 7,
     )
-    composer.Z(-483455358)
+    composer.startReplaceableGroup(-483455358)
     val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.Constructor

@@ -1,7 +1,6 @@
 package app.explore
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.m
 import B7.W_2
@@ -55,9 +54,9 @@ class TodoCardContent(
                         rowModifier, (composer.m(localSpacing) as Dimens).extraLarge, topPadding,
                         (composer.m(localSpacing) as Dimens).medium, bottomPadding,
                     )
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -92,9 +91,9 @@ class TodoCardContent(
                         ),
                         0.33f, true,
                     )
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = a0_2.materializerOf(textColumnModifier)
@@ -157,11 +156,11 @@ class TodoCardContent(
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(
                         androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), 1,
                     )
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     // The row uses Alignment.Top here instead of n0 and has no padding of its own;
                     // each half pads itself.
                     val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -196,9 +195,9 @@ class TodoCardContent(
                         ),
                         0.5f, true,
                     )
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = a0_2.materializerOf(textColumnModifier)
@@ -240,9 +239,9 @@ class TodoCardContent(
                         ),
                         0.5f, true,
                     )
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxContent = a0_2.materializerOf(buttonsBoxModifier)

@@ -2,7 +2,6 @@
 package app.filter
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -143,9 +142,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             // This is the only difference from case 1. The modifier is capturedValue as RowScope
             // applied with 1.0 and true, and the rest of the box is the same.
             val modifier = (capturedValue as RowScope).a(modifierCompanion, 1.0f, true)
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -246,9 +245,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // capturedValue must be a PaddingValues, and it is the only input to this box's
                     // modifier.
                     val modifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, capturedValue as PaddingValues)
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -282,7 +281,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 } else {
                     val modifier = ModifierExtensions.applyDefaults(modifierCompanion)
                     val error = (capturedValue as ListingError).error
-                    composer.Z(1208409539)
+                    composer.startReplaceableGroup(1208409539)
                     val onClick = capturedOther as Function1<*, *>
                     val onClickChanged = composer.g(onClick)
                     var remembered = composer.P()
@@ -323,7 +322,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     for (option in DisplayOption.entries) {
                         val state: State = capturedValue as MutableState
                         val selected = state.value as DisplayOption == option
-                        composer.Z(-1030875919)
+                        composer.startReplaceableGroup(-1030875919)
                         // The select lambda is rebuilt when the state, the option or onSelect
                         // changes. Each loop pass has its own Z/t(false) pair.
                         val stateOrOptionChanged = composer.g(state) or composer.g(option)
@@ -355,10 +354,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // Horizontal padding comes from the DialogButtons start and end paddings; both
                     // vertical arguments are zero.
                     val modifier = androidx.compose.foundation.layout.d_2.sizeIn(capturedValue as Modifier, start, 0.0f, end, 0.0f, 10)
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     // The policy gets true here, where every other box in this class passes false.
                     val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, true, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -395,9 +394,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val padded = androidx.compose.foundation.layout.a_2.padding(
                         modifier, (composer.m(spacingLocal) as Spacing).large
                     )
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val measurePolicy: MeasurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -475,9 +474,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             ),
                         composer
                     )
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -516,7 +515,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.Z(-1555039152)
+                    composer.startReplaceableGroup(-1555039152)
                     val onClick = capturedValue as Function0<*>
                     val onClickChanged = composer.g(onClick)
                     val keyboard = capturedOther as X0.K0_2
@@ -550,9 +549,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, AppTheme.spacing(composer).large)
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy: MeasurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -589,9 +588,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         throw IllegalArgumentException(message.toString())
                     }
                     val weight = LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     // The column is built from the weight modifier alone, so it takes the row
@@ -624,7 +623,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         content.message, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
                         0, false, 0, 0, null, messageStyle, composer, 0, 0, 65534
                     )
-                    composer.Z(-2052427098)
+                    composer.startReplaceableGroup(-2052427098)
                     val action = content.action
                     // A notice without an action draws no button, but the Z call above and the
                     // t(false) after this block still run, so both paths make the same calls.
@@ -641,7 +640,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             if (ordinal != 1) {
                                 throw ComposeErrors.noWhenBranchMatched(1379610169, composer, false)
                             }
-                            composer.Z(-181699625)
+                            composer.startReplaceableGroup(-181699625)
                             val buttonModifier = androidx.compose.foundation.layout.a_2.padding(
                                 modifierCompanion, 0.0f, AppTheme.spacing(composer).medium, 1
                             )
@@ -649,7 +648,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             StateViews.SecondaryButton(action.label, onClick, buttonModifier, false, false, null, composer, 0, 56)
                             composer.t(false)
                         } else {
-                            composer.Z(-181283667)
+                            composer.startReplaceableGroup(-181283667)
                             val buttonModifier = androidx.compose.foundation.layout.a_2.padding(
                                 modifierCompanion, 0.0f, AppTheme.spacing(composer).small, 1
                             )
@@ -700,9 +699,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val modifier = androidx.compose.foundation.layout.d_2.q(
                         androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), null, false, 3
                     )
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val measurePolicy: MeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -751,9 +750,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val measurePolicy: MeasurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -853,7 +852,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         // Each entry is compared with the captured ProfileOption, which is fixed
                         // for the life of this lambda instance.
                         val selected = option == capturedValue as ProfileOption
-                        composer.Z(1549399391)
+                        composer.startReplaceableGroup(1549399391)
                         val onSelect = capturedOther as Function1<*, *>
                         val invalid = composer.g(onSelect) or composer.g(option)
                         var remembered = composer.P()

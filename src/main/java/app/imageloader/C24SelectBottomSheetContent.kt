@@ -1,6 +1,5 @@
 package app.imageloader
 
-import p0.Z
 import p0.g
 import p0.t
 import app.ui.components.TextFieldState
@@ -41,7 +40,7 @@ internal class C24SelectBottomSheetContent(
             // Built before the branch so both paths share the same item content.
             val itemContent = x0.f_2.composableLambda(composer, -723453486, ScreenLambda(formInputScope, 7))
             if (isFillWidth) {
-                composer.Z(-1667785972)
+                composer.startReplaceableGroup(-1667785972)
                 // Only the scope bits of mask are forwarded, combined with fixed 0x36dc0.
                 SelectBottomSheetList(
                     scope,
@@ -56,7 +55,7 @@ internal class C24SelectBottomSheetContent(
                 )
                 composer.t(false)
             } else {
-                composer.Z(-1667424791)
+                composer.startReplaceableGroup(-1667424791)
                 // Same scope bits, but with fixed 0x1c0.
                 itemContent.invoke(scope, items, composer, (mask and 0xe) or 0x1c0)
                 composer.t(false)

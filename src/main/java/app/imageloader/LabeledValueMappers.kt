@@ -5,7 +5,6 @@ import com.branerix.mobile.model.api.shared.LabeledValueDto
 
 import androidx.compose.runtime.Composer
 import p0.t
-import p0.Z
 
 /**
  * Composable label mappers for select inputs; [type] selects the mapping.
@@ -20,7 +19,7 @@ internal class LabeledValueMappers(
                 val composer = p2 as Composer
                 p3 as Number
                 // Each Z call is matched by t(false) before the label is returned.
-                composer.Z(-947792908)
+                composer.startReplaceableGroup(-947792908)
                 // A null dto yields the empty string.
                 val label = dto?.label ?: ""
                 composer.t(false)
@@ -30,7 +29,7 @@ internal class LabeledValueMappers(
                 val dto = p1 as LabeledValueDto
                 val composer = p2 as Composer
                 p3 as Number
-                composer.Z(-1724433820)
+                composer.startReplaceableGroup(-1724433820)
                 // Unlike type 0, dto must be non-null, or the cast throws.
                 val label = dto.label
                 composer.t(false)

@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.Z
 import p0.g
 import p0.t
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -89,9 +89,9 @@ private class ConsentContentLambdaUnused {
                     composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, contentPadding)
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -138,9 +138,9 @@ private class ConsentContentLambdaUnused {
                     composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, contentPadding)
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -168,11 +168,11 @@ private class ConsentContentLambdaUnused {
                     if (value is ConsentLoading) {
                         // Each state branch opens its own keyed group with Z and closes it with
                         // t(false). Keep them paired when adding a state.
-                        composer.Z(1922842834)
+                        composer.startReplaceableGroup(1922842834)
                         P0.c_2.h(0, 1, null, composer)
                         composer.t(false)
                     } else if (value is ConsentError) {
-                        composer.Z(1922845082)
+                        composer.startReplaceableGroup(1922845082)
                         f9.p_2.CenteredBox(null, null, x0.f_2.composableLambda(composer, 1058496786, Z3.b_2(value, model, 0)), composer, 384, 3)
                         composer.t(false)
                     } else {
@@ -181,7 +181,7 @@ private class ConsentContentLambdaUnused {
                         if (value !is ConsentLoaded) {
                             throw ComposeErrors.noWhenBranchMatched(1922840347, composer, false)
                         }
-                        composer.Z(1922852985)
+                        composer.startReplaceableGroup(1922852985)
                         // As in kind 2, first throws when itemId matches no option.
                         val option = (value.config.options as Iterable<*>)
                             .first { (it as ConsentTypeDto).id == itemId } as ConsentTypeDto

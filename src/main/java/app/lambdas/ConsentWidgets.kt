@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -124,9 +123,9 @@ object ConsentWidgets {
                 ),
                 enabled,
             )
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -264,10 +263,10 @@ object ConsentWidgets {
             val borderColor: Long
             if (watch.highlighted) {
                 // Each border branch has its own group key, closed by t(false) below.
-                composer.Z(1424738371)
+                composer.startReplaceableGroup(1424738371)
                 borderColor = (composer.m(h8.c_2.c) as h8.b_2).f()
             } else {
-                composer.Z(1424739236)
+                composer.startReplaceableGroup(1424739236)
                 borderColor = (composer.m(h8.c_2.c) as h8.b_2).b()
             }
             composer.t(false)

@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.P
-import p0.Z
 import p0.m
 import p0.t
 import app.theme2.Dimens
@@ -45,9 +44,9 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val modifier = Modifier
         val fillModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f)
         val alignment = Alignment.Center
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val boxMeasurePolicy = c0.s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.Constructor
@@ -78,9 +77,9 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         B7.W_2.t(0, boxUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val columnModifier = ModifierStyles.pageContent(modifier)
         val horizontalAlignment = Alignment.CenterHorizontally
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val columnMeasurePolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnUpdate = U0.a0_2.materializerOf(columnModifier)
@@ -102,7 +101,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
             B7.W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         B7.W_2.t(0, columnUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        composer.Z(-457029127)
+        composer.startReplaceableGroup(-457029127)
         // The id list is built once, stored in the slot and reused on later passes.
         var pageRes = composer.P()
         if (pageRes === Composer.Empty) {

@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -85,7 +84,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((changed and 91) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.Z(1925743381)
+                    composer.startReplaceableGroup(1925743381)
                     // A value of 4 means the sheet argument changed. The remembered dismiss
                     // function must then be rebuilt so it targets the new controller.
                     val invalid = (changed and 14) == 4
@@ -109,7 +108,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 val value = (p1 as Number).toDouble()
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                composer.Z(-186454159)
+                composer.startReplaceableGroup(-186454159)
                 // Kinds 4 and 5 format the same way and differ only in their group key, which
                 // keeps their slots apart.
                 val text = UiUtils.formatPercent(value, composer, changed and 14, 1)
@@ -120,7 +119,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 val value = (p1 as Number).toDouble()
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                composer.Z(24420389)
+                composer.startReplaceableGroup(24420389)
                 val text = UiUtils.formatPercent(value, composer, changed and 14, 1)
                 composer.t(false)
                 return text
@@ -129,7 +128,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 val money = p1 as Money
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                composer.Z(490550155)
+                composer.startReplaceableGroup(490550155)
                 // Only the caller's low bits (mask 14) are passed on, combined with the fixed
                 // value 56.
                 val text = ScreenHelpers.formatCurrencyComposable(money, true, composer, changed and 14 or 56, 0)

@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -29,7 +28,7 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
                 0 -> (composer.m(ThemeHolder.palette) as PaletteHolder).headlineStyle
                 else -> (composer.m(ThemeHolder.palette) as PaletteHolder).descriptionStyle
             }
-            composer.Z(if (kind == 0) -881476087 else -881443012)
+            composer.startReplaceableGroup(if (kind == 0) -881476087 else -881443012)
             var remembered = composer.P()
             // The maximum is computed only when the slot is empty and is never recomputed, so
             // later label or style changes keep the first result.

@@ -1,7 +1,6 @@
 package app.obdevik
 
 import p0.P
-import p0.Z
 import p0.m
 import p0.t
 import U0.a0_2
@@ -42,9 +41,9 @@ object ContactSellerComponents {
         // Children are spaced by the theme's sectionSpacing, which is read from the composition on
         // each call.
         val arrangement = c0.m_2.spacedBy((composer.m(SpacingLocal.LocalDimens) as Dimens).sectionSpacing)
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val measurePolicy = z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.Constructor
@@ -82,7 +81,7 @@ object ContactSellerComponents {
             contactButton = found as ObdaLia.ActionButton?
             found = contactButton
         }
-        composer.Z(645058778)
+        composer.startReplaceableGroup(645058778)
         // found and contactButton hold the same button here, so contactButton!! cannot fail inside
         // this branch.
         if (found != null) {

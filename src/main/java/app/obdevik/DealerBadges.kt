@@ -1,7 +1,6 @@
 package app.obdevik
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -42,7 +41,7 @@ object DealerBadges {
         // Remembered flag that decides whether the sheet is shown. The row click uses StateToggle
         // 17 and the sheet dismissal uses StateToggle 18 on it.
         val showSheet = h.a_2.z(arrayOf<Any>(), null, null, InitialStateFactory(17), composer, 6) as MutableState
-        composer.Z(290741936)
+        composer.startReplaceableGroup(290741936)
         val badgesChanged = composer.g(badges)
         var cached = composer.P()
         val empty = Composer.Empty
@@ -75,7 +74,7 @@ object DealerBadges {
             }
             return
         }
-        composer.Z(290749242)
+        composer.startReplaceableGroup(290749242)
         val stateChanged = composer.g(showSheet)
         var openAction = composer.P()
         // The click lambda is rebuilt only when showSheet changes, so recompositions reuse the
@@ -89,9 +88,9 @@ object DealerBadges {
         val rowModifier = androidx.compose.foundation.a_2.clickable(modifier, false, null, onClick, 7)
         val spacing = (composer.m(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
         val arrangement = c0.i_2(spacing, false, null)
-        composer.Z(693286680)
+        composer.startReplaceableGroup(693286680)
         val measurePolicy = k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val constructor = W0.i_2.Constructor
@@ -113,12 +112,12 @@ object DealerBadges {
             ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        composer.Z(-43996383)
+        composer.startReplaceableGroup(-43996383)
         for (badge in shownBadges as List<ObdaLia.DealerBadge>) {
             val painter = iconPainter(badge.type, composer)
             // This group is started and ended for each badge whether or not an icon is drawn,
             // keeping starts and ends paired.
-            composer.Z(-43994657)
+            composer.startReplaceableGroup(-43994657)
             if (painter != null) {
                 a.a_2.m(painter, "", null, null, null, 0.0f, null, composer, 56, 124)
             }
@@ -152,7 +151,7 @@ object DealerBadges {
     /** Icon for a badge type, in a variant picked by the flag of the outlined group helper; none for unknown types. */
     @JvmStatic
     fun iconPainter(type: ObdaLia.DealerBadge.Type, composer: Composer): Painter? {
-        composer.Z(-466836242)
+        composer.startReplaceableGroup(-466836242)
         val painter: Painter?
         when (type) {
             ObdaLia.DealerBadge.Type.Punctuality -> {
@@ -226,7 +225,7 @@ object DealerBadges {
                 composer.t(false)
             }
             ObdaLia.DealerBadge.Type.Unknown -> {
-                composer.Z(-775479599)
+                composer.startReplaceableGroup(-775479599)
                 composer.t(false)
                 painter = null
             }

@@ -1,7 +1,6 @@
 package app.obdevik
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -41,9 +40,9 @@ object ObdaLiaLayout {
             resultModifier = modifier
         } else {
             val companion = Modifier
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val measurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val constructor = W0.i_2.Constructor
@@ -75,7 +74,7 @@ object ObdaLiaLayout {
             val element = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
             android.support.v4.media.session.a_2.q(details.headline, element, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131068)
-            composer.Z(1480119217)
+            composer.startReplaceableGroup(1480119217)
             val availability = details.availability
             val primaryText: String? = availability?.primary?.text
             // A zero-length primary text counts as missing, so the fallback is used for both null

@@ -19,7 +19,7 @@ public final class PreviewContent implements Function2 {
         // & 11 = 3 and draws, while changed 2 or 6 gives 2 and defers to G().
         if ((((Number) changed).intValue() & 11) != 2 || !$composer.getSkipping()) {
             androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) CachedPreviewIcon.icon.getValue();
-            $composer.Z(1958089279);
+            $composer.startReplaceableGroup(1958089279);
             float iconSize = ((Dimens) $composer.m(SpacingLocal.localDimens)).iconSize;
             $composer.t(false);
             ComposeUtilKt.renderIcon(icon, null, null, 0L, iconSize, $composer, 48, 12);

@@ -1,7 +1,6 @@
 package app.preview
 
 import p0.P
-import p0.Z
 import p0.m
 import p0.t
 import android.net.Uri
@@ -59,9 +58,9 @@ class SalesListContent(
             val dimens = composer.m(SpacingLocal.localDimens) as Dimens
             val modifierA = androidx.compose.foundation.layout.a_2.padding(dVar, dimens.contentPadding)
             val verticalArrangementG = c0.m_2.spacedBy(10)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicyA = c0.z_2.columnMeasurePolicy(verticalArrangementG, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val currentPosition = composer.currentCompositionLocalMap
             val function0 = W0.i_2.Constructor
@@ -84,14 +83,14 @@ class SalesListContent(
                 ToStringHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, function2)
             }
             ToStringHelper.materialize(0, modifierI, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            composer.Z(-977047723)
+            composer.startReplaceableGroup(-977047723)
             
             // An empty list skips the whole inner column, not just its rows, so no item spacing is
             // laid out.
             if (!items.isEmpty()) {
                 val dimens2 = composer.m(SpacingLocal.localDimens) as Dimens
                 val columnPolicyI = P_2.e(dimens2.itemSpacing, composer, -483455358, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash2 = composer.compoundKeyHash
                 val currentPosition4 = composer.currentCompositionLocalMap
                 val modifierJ = a0_2.materializerOf(dVar)
@@ -108,18 +107,18 @@ class SalesListContent(
                 }
                 ToStringHelper.materialize(0, modifierJ, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 
-                composer.Z(752461794)
+                composer.startReplaceableGroup(752461794)
                 // One row per item, in list order. The weight is fixed per row, so with a single
                 // item that row uses the last-row weight.
                 items.forEachIndexed { index, item ->
                     // The last row is shown with a different font weight
                     val weight = if (index == items.lastIndex) j1.y_2.Y else j1.y_2.w
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     
                     val startMv = Arrangement.Start
                     val alignmentN0 = Alignment.Top
                     val rowPolicyA = c0.k0_2.rowMeasurePolicy(startMv, alignmentN0, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash3 = composer.compoundKeyHash
                     val currentPosition5 = composer.currentCompositionLocalMap
                     val modifierK = a0_2.materializerOf(dVar)
@@ -144,9 +143,9 @@ class SalesListContent(
                     val layoutWeight = LayoutWeightElement(weightResult, true)
                     val aligmentN0b = Alignment.CenterVertically
                     val arrangementA = c0.m_2.spacedBy((composer.m(SpacingLocal.localDimens) as Dimens).itemSpacing)
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicyB = c0.k0_2.rowMeasurePolicy(arrangementA, aligmentN0b, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash4 = composer.compoundKeyHash
                     val currentPosition6 = composer.currentCompositionLocalMap
                     val modifierL = a0_2.materializerOf(layoutWeight)
@@ -168,7 +167,7 @@ class SalesListContent(
                     val typography = composer.m(paletteLocal) as Typography
                     android.support.v4.media.session.a_2.q(labelText, null, 0L, 0L, null, weight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, typography.smRegular, composer, 0, 0, 65502)
                     
-                    composer.Z(-1114941059)
+                    composer.startReplaceableGroup(-1114941059)
                     val infoText = item.info
                     // Rows without info text get no button; the click passes the item and its info
                     // text to onItemClick.
@@ -197,7 +196,7 @@ class SalesListContent(
                 composer.t(false)
             }
             composer.t(false)
-            composer.Z(-976973738)
+            composer.startReplaceableGroup(-976973738)
             
             if (title != null) {
                 val paletteLocal2 = PaletteHolder.palette
@@ -210,21 +209,21 @@ class SalesListContent(
                 // constant throws, and reordering the enum swaps colours.
                 when (sellerType.ordinal) {
                     0 -> {
-                        composer.Z(752537998)
+                        composer.startReplaceableGroup(752537998)
                         val themeLocal = C24Themes.schemeLocal
                         val scheme = composer.m(themeLocal) as C24ColorScheme
                         colorVal = scheme.accentColor()
                         composer.t(false)
                     }
                     1 -> {
-                        composer.Z(752540332)
+                        composer.startReplaceableGroup(752540332)
                         val themeLocal2 = C24Themes.schemeLocal
                         val scheme2 = composer.m(themeLocal2) as C24ColorScheme
                         colorVal = scheme2.secondaryColor()
                         composer.t(false)
                     }
                     2 -> {
-                        composer.Z(752542736)
+                        composer.startReplaceableGroup(752542736)
                         val themeLocal3 = C24Themes.schemeLocal
                         val scheme3 = composer.m(themeLocal3) as C24ColorScheme
                         colorVal = scheme3.tertiaryColor()
@@ -238,7 +237,7 @@ class SalesListContent(
             }
             
             composer.t(false)
-            composer.Z(-976959064)
+            composer.startReplaceableGroup(-976959064)
             
             // invoiceId may be null; it is handed to onInvoiceClick unchanged together with the
             // uri.

@@ -1,7 +1,6 @@
 package app.quavador
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -203,7 +202,7 @@ fun GalsaZaContent(
     // Loaded is matched by type because it carries details. Empty and Loading are compared by
     // equality, so they must stay single instances.
     if (obdaLiaContent is LoadedUiState) {
-        composer.Z(360608119)
+        composer.startReplaceableGroup(360608119)
         val content = obdaLiaContent.obdaLia
         // The shifts move groups of `changed` to match LoadedObdaLia's argument order. Bits
         // 0x70 go to 0x1c00 and 0x380 go to 0xe000, while 0x1c00 go to 0x70 and 0xe000 go to
@@ -234,7 +233,7 @@ fun GalsaZaContent(
         )
         composer.t(false)
     } else if (obdaLiaContent == EmptyUiState) {
-        composer.Z(-958174908)
+        composer.startReplaceableGroup(-958174908)
         val translationsLocal = LocalTranslations
         val title = (composer.m(translationsLocal) as Translations).translate("watch.emptyState.title")
         val description = (composer.m(translationsLocal) as Translations).translate("watch.emptyState.description")
@@ -266,7 +265,7 @@ fun GalsaZaContent(
         val onEmptyButtonClick = buttonClick as () -> Unit
         composer.t(false)
 
-        composer.Z(-958161567)
+        composer.startReplaceableGroup(-958161567)
         // Each callback lives in its own group with the same invalidation rule, so each is cached
         // and rebuilt on its own.
         val itemClickInvalid =
@@ -279,7 +278,7 @@ fun GalsaZaContent(
         val onItemClick = itemClick as (Any?) -> Unit
         composer.t(false)
 
-        composer.Z(-958157475)
+        composer.startReplaceableGroup(-958157475)
         val itemActionInvalid =
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
         var itemAction = composer.P()
@@ -290,7 +289,7 @@ fun GalsaZaContent(
         val onItemAction = itemAction as (Any?) -> Unit
         composer.t(false)
 
-        composer.Z(-958153559)
+        composer.startReplaceableGroup(-958153559)
         val secondaryClickInvalid =
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
         var secondaryClick = composer.P()
@@ -325,7 +324,7 @@ fun GalsaZaContent(
             throw noWhenBranchMatched(-958199673, composer, false)
         }
 
-        composer.Z(-958150885)
+        composer.startReplaceableGroup(-958150885)
         val loadingContent: @Composable () -> Unit = { LoadingIndicator() }
         (loadingContent as (Composer?, Int) -> Unit)(composer, 0)
         composer.t(false)
@@ -360,7 +359,7 @@ fun GalsaZaContent(
  * Reads the padding inside its own group. The cast throws if SpacingLocal does not hold Dimens.
  */
 fun getContentPadding(composer: Composer): Float {
-    composer.Z(1883991797)
+    composer.startReplaceableGroup(1883991797)
     val e = (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding
     composer.t(false)
     return e.value

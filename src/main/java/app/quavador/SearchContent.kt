@@ -1,7 +1,6 @@
 package app.quavador
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -76,9 +75,9 @@ class SearchContent(
                         1.0f,
                     )
                     // Column: header, spacer and the list of recently viewed watches
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val measurePolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val constructor = W0.i_2.Constructor
@@ -104,7 +103,7 @@ class SearchContent(
                         ComposeNodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
                     ComposeNodeHelpers.invokeNodeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    composer.Z(2066193412)
+                    composer.startReplaceableGroup(2066193412)
                     val horizontal = (composer.m(localSpacing) as Spacing).horizontalPadding
                     val vertical = (composer.m(localSpacing) as Spacing).verticalPadding
                     val headerPadding = c0.e0_2(horizontal, vertical, horizontal, vertical)
@@ -130,13 +129,13 @@ class SearchContent(
                         ),
                         composer,
                     )
-                    composer.Z(-131297111)
+                    composer.startReplaceableGroup(-131297111)
                     val watches = items
                     // With an empty items list, neither the title nor the watch list is emitted.
                     // Only the header and the spacer remain.
                     if (watches.isNotEmpty()) {
                         val title = (composer.m(LocalAppTranslations) as Translations).startViewLastViewedWatches()
-                        composer.Z(-131287089)
+                        composer.startReplaceableGroup(-131287089)
                         val onSelect = this.onSelect
                         val selectChanged = composer.g(onSelect)
                         var remembered = composer.P()

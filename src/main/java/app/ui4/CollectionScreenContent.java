@@ -101,7 +101,7 @@ public final class CollectionScreenContent implements Function2 {
         } else {
             // Each Z call here is closed by a matching t(false) before the next block starts. Keep
             // them paired when steps are added or removed.
-            composer.Z(1720668953);
+            composer.startReplaceableGroup(1720668953);
             Integer selected = this.$selected;
             boolean selectedChanged = composer.g(selected);
             Function1 onSelect = this.onSelect;
@@ -120,7 +120,7 @@ public final class CollectionScreenContent implements Function2 {
             // The field text style is derived from $contentTextStyle combined with $contentColor.
             TextStyle textStyle = TextStyle.a(this.$contentTextStyle, this.$contentColor, null, 0, null, 0, 0, 16777214);
             TextFieldColors highlighted = this.$highlighted;
-            composer.Z(-953208919);
+            composer.startReplaceableGroup(-953208919);
             // The highlighted state switches the cursor to errorCursorColor. The colour goes
             // through p0.p_2.rememberUpdatedState, and only its current value is read into the brush.
             long cursorColor = this.$isHighlighted ? highlighted.errorCursorColor : highlighted.cursorColor;

@@ -1,6 +1,5 @@
 package app.ui4
 
-import p0.Z
 import p0.t
 import H0.r_2
 import W.a0_2
@@ -11,7 +10,6 @@ import app.ui.gestures.n0_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.Z
 import p0.t
 import H0.c
 import H0.toString
@@ -54,7 +52,7 @@ class TextFieldColors(
      */
     fun containerColor(enabled: Boolean, composer: Composer): State<Color> {
         // Every Z call in this class is matched by exactly one t(false) before the method returns.
-        composer.Z(-477326088)
+        composer.startReplaceableGroup(-477326088)
         val state = p_2.rememberUpdatedState(r_2(if (enabled) containerColor else disabledContainerColor), composer)
         composer.t(false)
         return state
@@ -65,7 +63,7 @@ class TextFieldColors(
      * or focus state is.
      */
     fun footnoteColor(composer: Composer): Long {
-        composer.Z(-1381332701)
+        composer.startReplaceableGroup(-1381332701)
         composer.t(false)
         return footnoteColor
     }
@@ -82,7 +80,7 @@ class TextFieldColors(
         composer: Composer,
         changed: Int
     ): State<Color> {
-        composer.Z(1299492233)
+        composer.startReplaceableGroup(1299492233)
         // Keeps bits 6 to 8 of changed, shifted down to bits 0 to 2, then drops bit 0. For
         // example, changed = 448 gives 448 shr 6 = 7, and 7 and 0xe = 6.
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
@@ -96,12 +94,12 @@ class TextFieldColors(
         val state = if (enabled) {
             // The two branches open with different keys and each closes with its own t(false). The
             // t(false) after the if then closes the key opened at the top.
-            composer.Z(-641204255)
+            composer.startReplaceableGroup(-641204255)
             val animated = a0_2.animateColorAsState(target, f_2.tween(150, 0, null, 6), "Indicator color", composer, 432, 8)
             composer.t(false)
             animated
         } else {
-            composer.Z(-641015527)
+            composer.startReplaceableGroup(-641015527)
             val remembered = p_2.rememberUpdatedState(r_2(target), composer)
             composer.t(false)
             remembered
@@ -121,7 +119,7 @@ class TextFieldColors(
         composer: Composer,
         changed: Int
     ): State<Color> {
-        composer.Z(-1537689554)
+        composer.startReplaceableGroup(-1537689554)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
             !enabled -> disabledLabelColor
@@ -145,7 +143,7 @@ class TextFieldColors(
         composer: Composer,
         changed: Int
     ): State<Color> {
-        composer.Z(-697028711)
+        composer.startReplaceableGroup(-697028711)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
             !enabled -> disabledLeadingIconColor
@@ -162,7 +160,7 @@ class TextFieldColors(
      * Like containerColor, this depends on enabled only.
      */
     fun placeholderColor(enabled: Boolean, composer: Composer): State<Color> {
-        composer.Z(-79381654)
+        composer.startReplaceableGroup(-79381654)
         val state = p_2.rememberUpdatedState(r_2(if (enabled) placeholderColor else disabledPlaceholderColor), composer)
         composer.t(false)
         return state
@@ -178,7 +176,7 @@ class TextFieldColors(
         composer: Composer,
         changed: Int
     ): State<Color> {
-        composer.Z(315397643)
+        composer.startReplaceableGroup(315397643)
         val focused = a_2.T(interactionSource, composer, changed shr 6 and 0xe)
         val target = when {
             !enabled -> disabledTrailingIconColor

@@ -1,7 +1,6 @@
 package app.ui4
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -26,7 +25,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.J_2
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -309,7 +307,7 @@ fun TextField(
             resolvedPadding = padding
         } else {
             if ((default and 8) != 0) {
-                composer.Z(652164013)
+                composer.startReplaceableGroup(652164013)
                 // Default padding reads Dimens three times from the same local. Field b goes into
                 // the first and third arguments, and c goes into all four sides of the content
                 // padding.
@@ -387,7 +385,7 @@ fun TextField(
                 resolvedOnTextLayout = onTextLayout
             }
             if (accentColorsDefault != 0) {
-                composer.Z(384576372)
+                composer.startReplaceableGroup(384576372)
                 val remembered = composer.P()
                 resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
                 composer.t(false)
@@ -396,7 +394,7 @@ fun TextField(
             }
         }
         composer.endDefaults()
-        composer.Z(384578822)
+        composer.startReplaceableGroup(384578822)
         var rememberedState = composer.P()
         val empty: L_2 = Composer.Empty
         if (rememberedState == empty) {
@@ -415,7 +413,7 @@ fun TextField(
         val text = AnnotatedString(6, value, null)
         val composition = currentValue.c
         val textFieldValue = x_2(text, selection, composition)
-        composer.Z(384585206)
+        composer.startReplaceableGroup(384585206)
         // The callback is rebuilt when the value slot reads 4 or the onValueChange slot reads 32,
         // which are both "4" in their own slots. Otherwise the stored C7.L_2 would keep calling an
         // earlier onValueChange with an earlier value.
@@ -688,7 +686,7 @@ fun TextFieldWithLabel(
             resolvedAccentColors = accentColors
         } else {
             if ((default and 0x10) != 0) {
-                composer.Z(652164013)
+                composer.startReplaceableGroup(652164013)
                 val dimensLocal = SpacingLocal.localDimens
                 val spacing = (composer.m(dimensLocal) as Dimens).b
                 val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
@@ -777,7 +775,7 @@ fun TextFieldWithLabel(
                 resolvedOnTextLayout = onTextLayout
             }
             if (accentColorsDefault != 0) {
-                composer.Z(384510196)
+                composer.startReplaceableGroup(384510196)
                 val remembered = composer.P()
                 resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
                 composer.t(false)
@@ -981,7 +979,7 @@ fun TextFieldWithValue(
         resolvedAccentColors = accentColors
     } else {
         if ((default and 8) != 0) {
-            composer.Z(652164013)
+            composer.startReplaceableGroup(652164013)
             val dimensLocal = SpacingLocal.localDimens
             val spacing = (composer.m(dimensLocal) as Dimens).b
             val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
@@ -1036,7 +1034,7 @@ fun TextFieldWithValue(
             resolvedOnTextLayout = onTextLayout
         }
         if (accentColorsDefault != 0) {
-            composer.Z(384648500)
+            composer.startReplaceableGroup(384648500)
             val remembered = composer.P()
             resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
             composer.t(false)
@@ -1058,14 +1056,14 @@ fun TextFieldWithValue(
     } else {
         InputState.UNFOCUSED_EMPTY
     }
-    composer.Z(384655365)
+    composer.startReplaceableGroup(384655365)
     // resolvedTextStyle and resolvedColors are dereferenced with !!, so a caller that passes null
     // without setting the default bit fails here.
     var textColor = resolvedTextStyle!!.b()
     // Falls back to the field colors when the text style has no color
     if (textColor == Color.g) {
         val colorsForText = resolvedColors!!
-        composer.Z(988931072)
+        composer.startReplaceableGroup(988931072)
         // The text color comes from the style whenever the style has one; the enabled and disabled
         // field colors are used only in the fallback.
         val stateColor = if (resolvedEnabled) colorsForText.textColor else colorsForText.disabledTextColor
@@ -1076,7 +1074,7 @@ fun TextFieldWithValue(
     composer.t(false)
     val selectionColorsLocal = o0_2.a
     val fieldColors = resolvedColors!!
-    composer.Z(-1449361521)
+    composer.startReplaceableGroup(-1449361521)
     composer.t(false)
     // fieldColors.selectionColors is provided around TextFieldContent, so only content inside this
     // call sees it.
@@ -1180,7 +1178,7 @@ fun TextFieldLayout(
         composer.skipToGroupEnd()
     }
     composer.endDefaults()
-    composer.Z(1301698725)
+    composer.startReplaceableGroup(1301698725)
     var remembered = composer.P()
     // The measure policy is created once and reused on later passes.
     if (remembered == Composer.Empty) {
@@ -1189,7 +1187,7 @@ fun TextFieldLayout(
     }
     val measurePolicy = remembered as TextFieldMeasurePolicy
     composer.t(false)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val rootModifier = Modifier
     val rootKey = composer.compoundKeyHash
     val rootLocals = composer.currentCompositionLocalMap
@@ -1225,7 +1223,7 @@ fun TextFieldLayout(
     val indicatorColor =
         (colors.indicatorColor(enabled, isError, interactionSource, composer, colorChanged).value as Color).a
     c0.s_2.a(N7.a_2.Q(background, BorderWidth, indicatorColor, shape), composer, 0)
-    composer.Z(871088414)
+    composer.startReplaceableGroup(871088414)
     val topStart = Alignment.TopStart
     if (label != null) {
         // labelSpacing is the only non-zero of the four values given, and padding!! requires
@@ -1234,9 +1232,9 @@ fun TextFieldLayout(
             androidx.compose.ui.layout.a_2.c("Label"), 0.0f, 0.0f,
             0.0f, padding!!.labelSpacing, 7
         )
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val labelPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val labelKey = composer.compoundKeyHash
         val labelLocals = composer.currentCompositionLocalMap
         val labelContent = a0_2.materializerOf(labelModifier)
@@ -1273,7 +1271,7 @@ fun TextFieldLayout(
     val endPadding = if (trailingIcon == null) androidx.compose.foundation.layout.a_2.d(contentPadding, layoutDirection) else 0f
     val bottomPadding = contentPadding.a()
     val inputPadding = e0_2(startPadding, topPadding, endPadding, bottomPadding)
-    composer.Z(871133497)
+    composer.startReplaceableGroup(871133497)
     // Slot remapping for the text call: dirty1 and 0xe passes the placeholder slot, shl 9 moves
     // the minLines slot 0x70 to 0xe000, and shl 3 moves the textStyle slot 0x70000 to 0x380000.
     if (placeholder != null) {
@@ -1292,9 +1290,9 @@ fun TextFieldLayout(
     }
     composer.t(false)
     val inputModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.ui.layout.a_2.c("Input"), inputPadding)
-    composer.Z(733328855)
+    composer.startReplaceableGroup(733328855)
     val inputPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val inputKey = composer.compoundKeyHash
     val inputLocals = composer.currentCompositionLocalMap
     val inputContent = a0_2.materializerOf(inputModifier)
@@ -1320,14 +1318,14 @@ fun TextFieldLayout(
     composer.t(true)
     composer.t(false)
     composer.t(false)
-    composer.Z(871163344)
+    composer.startReplaceableGroup(871163344)
     // The footnote is aligned bottom-start, while label, input and error boxes use top-start.
     if (footnote != null) {
         val footnoteModifier = androidx.compose.ui.layout.a_2.c("Footnote")
         val bottomStart = Alignment.BottomStart
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val footnotePolicy = c0.s_2.rememberBoxMeasurePolicy(bottomStart, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val footnoteKey = composer.compoundKeyHash
         val footnoteLocals = composer.currentCompositionLocalMap
         val footnoteContent = a0_2.materializerOf(footnoteModifier)
@@ -1356,9 +1354,9 @@ fun TextFieldLayout(
     }
     composer.t(false)
     val errorModifier = androidx.compose.ui.layout.a_2.c("ErrorId")
-    composer.Z(733328855)
+    composer.startReplaceableGroup(733328855)
     val errorPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val errorKey = composer.compoundKeyHash
     val errorLocals = composer.currentCompositionLocalMap
     val errorContent = a0_2.materializerOf(errorModifier)
@@ -1380,15 +1378,15 @@ fun TextFieldLayout(
     // Supporting texts are shown only in the error state
     X8.d_2.c(8, 2, null, if (isError) supportingTexts else J_2.c, composer)
     W_2.x(composer, false, true, false, false)
-    composer.Z(871184923)
+    composer.startReplaceableGroup(871184923)
     val center = Alignment.Center
     // Both icons are centered in their boxes and tinted from colors according to enabled, isError
     // and interactionSource.
     if (trailingIcon != null) {
         val trailingModifier = androidx.compose.ui.layout.a_2.c("TrailingIcon")
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val trailingPolicy = c0.s_2.rememberBoxMeasurePolicy(center, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val trailingKey = composer.compoundKeyHash
         val trailingLocals = composer.currentCompositionLocalMap
         val trailingContent = a0_2.materializerOf(trailingModifier)
@@ -1414,12 +1412,12 @@ fun TextFieldLayout(
         W_2.x(composer, false, true, false, false)
     }
     composer.t(false)
-    composer.Z(871205208)
+    composer.startReplaceableGroup(871205208)
     if (leadingIcon != null) {
         val leadingModifier = androidx.compose.ui.layout.a_2.c("LeadingIcon")
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val leadingPolicy = c0.s_2.rememberBoxMeasurePolicy(center, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val leadingKey = composer.compoundKeyHash
         val leadingLocals = composer.currentCompositionLocalMap
         val leadingContent = a0_2.materializerOf(leadingModifier)

@@ -1,7 +1,6 @@
 // Cases of ParameterResolvingLambda that nothing in the code constructs; kept out of the build.
 package app.browser.di
 
-import p0.Z
 import p0.a
 import p0.m
 import p0.t
@@ -19,7 +18,6 @@ import U0.a0_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SkippableUpdater
-import p0.Z
 import p0.a
 import p0.m
 import p0.t
@@ -90,9 +88,9 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     val alignment: B0.d_2 = Alignment.Center
                     // Each Z call here has a matching composer.t(false) at the end of this branch;
                     // keep their counts equal.
-                    composer.Z(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val measurePolicy: MeasurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     // Read before the node is emitted so the check further down can compare it
                     // with composer.P().
                     val keyHash = composer.compoundKeyHash

@@ -101,7 +101,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.skipToGroupEnd()
             } else {
                 val measurePolicy = e_2.b
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -354,9 +354,9 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 val modifierCompanion = Modifier
                 val columnModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -381,9 +381,9 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
-                composer.Z(693286680)
+                composer.startReplaceableGroup(693286680)
                 val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowContent = a0_2.materializerOf(rowModifier)
@@ -478,9 +478,9 @@ abstract class WatchScreenComposables : j_2 {
                     resolvedModifier = modifierCompanion
                 }
                 val boxModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
-                composer.Z(733328855)
+                composer.startReplaceableGroup(733328855)
                 val boxPolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -514,9 +514,9 @@ abstract class WatchScreenComposables : j_2 {
                 )
                 val horizontalArrangement = Arrangement.Start
                 val columnArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Dimens).h)
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnContent = a0_2.materializerOf(columnModifier)
@@ -587,9 +587,9 @@ abstract class WatchScreenComposables : j_2 {
                 val columnModifier = android.support.v4.media.session.a_2.m0(
                     modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
                 )
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -689,7 +689,7 @@ abstract class WatchScreenComposables : j_2 {
                 val compositionContext = p_2.rememberCompositionContext(composer)
                 val currentContent = p_2.rememberUpdatedState(content, composer)
                 val dialogId = h.a_2.z(arrayOf<Any>(), null, null, u1.d_2.d, composer, 6) as UUID
-                composer.Z(511388516)
+                composer.startReplaceableGroup(511388516)
                 val invalid = composer.g(view) or composer.g(density)
                 var dialogSlot = composer.P()
                 // The wrapper is rebuilt only on first use or when composer.g reports a different
@@ -746,10 +746,10 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x2db) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val modifierCompanion = Modifier
                 val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -770,7 +770,7 @@ abstract class WatchScreenComposables : j_2 {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 columnContent.invoke(SkippableUpdater<Any?>(composer), composer, 0)
-                composer.Z(2058660585)
+                composer.startReplaceableGroup(2058660585)
                 // label's field moves from 0xe to 0x380 because label is the third argument of
                 // F.p_2.f.
                 F.p_2.f(null, null, label, null, u6.c_2(onClick, 1, value), composer, (dirty shl 6) and 0x380, 11)
@@ -864,10 +864,10 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirtyWithContent and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val modifierCompanion = Modifier
                 val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -923,9 +923,9 @@ abstract class WatchScreenComposables : j_2 {
             val scrollModifier = h8.w_2.a(android.support.v4.media.session.a_2.n0(modifierCompanion, null, composer, 1))
             val spacingLocal = SpacingLocal.localDimens
             val columnModifier = androidx.compose.foundation.layout.a_2.padding(scrollModifier, (composer.m(spacingLocal) as Dimens).medium)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.Constructor
@@ -962,7 +962,7 @@ abstract class WatchScreenComposables : j_2 {
             val firstRowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
             // state.e disables both cards at once.
             val enabled = !state.e
-            composer.Z(-661449181)
+            composer.startReplaceableGroup(-661449181)
             // Shared by both pick lambdas below. Field 0 of onPickImage becomes 48 and composer.g
             // is asked. 16 becomes 32, not over 32, so it is kept. 32 is caught by the second test
             // and rebuilt. 48 becomes 0 and is kept.
@@ -976,7 +976,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val onPickFirst = firstPickSlot as Function0<Unit>
             composer.t(false)
-            composer.Z(-661447549)
+            composer.startReplaceableGroup(-661447549)
             // Same rule for onRemoveImage's 0x380 field. Field 0 becomes 0x180 (384, over 256), so
             // composer.g is asked. 0x80 becomes 256 and is kept. 0x100 is forced by (changed and
             // 0x180) == 256. 0x180 becomes 0 and is kept.
@@ -994,7 +994,7 @@ abstract class WatchScreenComposables : j_2 {
             // the two pairs must stay aligned.
             SellerCard(firstImage, state.c, enabled, firstRowModifier, onPickFirst, onRemoveFirst, composer, 3144)
             val secondRowModifier = W_2.b(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall, composer, modifierCompanion, 1.0f)
-            composer.Z(-661437372)
+            composer.startReplaceableGroup(-661437372)
             // Uses the same pickBits as the first card. Both pick lambdas follow the same
             // onPickImage field but are remembered in separate slots.
             val secondPickChanged = (pickBits > 32 && composer.g(onPickImage)) || (changed and 0x30) == 32
@@ -1005,7 +1005,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             val onPickSecond = secondPickSlot as Function0<Unit>
             composer.t(false)
-            composer.Z(-661435708)
+            composer.startReplaceableGroup(-661435708)
             // Same removeBits test as the first card, kept in its own slot.
             val secondRemoveChanged = (removeBits > 256 && composer.g(onRemoveImage)) || (changed and 0x180) == 256
             var secondRemoveSlot = composer.P()
@@ -1046,9 +1046,9 @@ abstract class WatchScreenComposables : j_2 {
                 P.e_2.M(modifier, g7.e_2.n(composer).g(), 0.0f, g7.e_2.o(composer).a, g7.e_2.p(composer).c, 2),
                 g7.e_2.o(composer).d, g7.e_2.o(composer).f
             )
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val rowPolicy = k0_2.rowMeasurePolicy(rowArrangement, verticalAlignment, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.Constructor
@@ -1080,9 +1080,9 @@ abstract class WatchScreenComposables : j_2 {
             }
             // Fills the column's share of the row next to the upload control.
             val weightElement = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, startAlignment, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnContent = a0_2.materializerOf(weightElement)
@@ -1147,7 +1147,7 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.Z(-971101880)
+                composer.startReplaceableGroup(-971101880)
                 // The parameters lambda is rebuilt only when id's field reads 4, which is set
                 // above when composer.changed(id) is true, or when the slot is still Composer.Empty.
                 val idChanged = (dirty and 0xe) == 4
@@ -1158,7 +1158,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 val parameters = parametersSlot as Function0<*>?
                 composer.t(false)
-                composer.Z(-497773790)
+                composer.startReplaceableGroup(-497773790)
                 val storeOwner = q2.b_2.a(composer)
                 // Throws instead of returning when no store owner is available, so nothing below
                 // runs without one.
@@ -1247,11 +1247,11 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x16db) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else if (state is p5.i_2) {
-                composer.Z(-971060492)
+                composer.startReplaceableGroup(-971060492)
                 f9.p_2.CenteredBox(null, null, f_2.composableLambda(composer, 85541696, k5.a_2(state, 9, onRetry)), composer, 384, 3)
                 composer.t(false)
             } else if (state == p5.j_2.a) {
-                composer.Z(-971054322)
+                composer.startReplaceableGroup(-971054322)
                 P0.c_2.h(0, 1, null, composer)
                 composer.t(false)
             } else {
@@ -1259,7 +1259,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (state !is p5.h_2) {
                     throw ComposeErrors.noWhenBranchMatched(-971062197, composer, false)
                 }
-                composer.Z(-971052097)
+                composer.startReplaceableGroup(-971052097)
                 val shifted = dirty shr 3
                 // shifted is dirty shr 3. This moves onPickImage's field from 0x380 to 0x70 and
                 // onRemoveImage's field from 0x1c00 to 0x380, matching their second and third
@@ -1317,9 +1317,9 @@ abstract class WatchScreenComposables : j_2 {
                     resolvedModifier = modifierCompanion
                 }
                 val startAlignment = Alignment.CenterHorizontally
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, startAlignment, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -1346,7 +1346,7 @@ abstract class WatchScreenComposables : j_2 {
                     label, onClick, androidx.compose.foundation.layout.d_2.fillMaxWidth(resolvedModifier, 1.0f), false, false, null, composer,
                     ((dirty shr 6) and 0x70) or (dirty and 0xe), 56
                 )
-                composer.Z(-2083005116)
+                composer.startReplaceableGroup(-2083005116)
                 // The spacer and the badge are added only for a non-null badgeValue. A null value
                 // leaves just the action text.
                 if (badgeValue != null) {
@@ -1394,7 +1394,7 @@ abstract class WatchScreenComposables : j_2 {
                 val iconModifier = androidx.compose.foundation.layout.a_2.padding(
                     resolvedModifier, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
-                composer.Z(1609514713)
+                composer.startReplaceableGroup(1609514713)
                 // The click lambda is rebuilt only when onClick's field reads 32 or the slot is
                 // still empty.
                 val onClickChanged = (dirty and 0x70) == 32
@@ -1453,9 +1453,9 @@ abstract class WatchScreenComposables : j_2 {
                 val fillWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(resolvedModifier, 1.0f)
                 val spacingLocal = SpacingLocal.localDimens
                 val rowModifier = androidx.compose.foundation.layout.a_2.padding(fillWidth, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1)
-                composer.Z(693286680)
+                composer.startReplaceableGroup(693286680)
                 val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory = i_2.Constructor
@@ -1493,9 +1493,9 @@ abstract class WatchScreenComposables : j_2 {
                 val textColumnModifier = androidx.compose.foundation.layout.a_2.padding(
                     modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnContent = a0_2.materializerOf(textColumnModifier)
@@ -1552,9 +1552,9 @@ abstract class WatchScreenComposables : j_2 {
                 androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f),
                 (composer.m(SpacingLocal.localDimens) as Dimens).medium
             )
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxPolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.Constructor
@@ -1576,7 +1576,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             if (type is b8.q_2) {
-                composer.Z(1085628231)
+                composer.startReplaceableGroup(1085628231)
                 // This function's fields are item 0xe, type 0x70, onActionClick 0x380 and
                 // onCloseClick 0x1c00. ListItemWithWeight expects onCloseClick at 0x70, so that
                 // field is shifted down by 6. onActionClick already sits at 0x380 and is kept as
@@ -1589,7 +1589,7 @@ abstract class WatchScreenComposables : j_2 {
                 // reusing the previous one.
                 composer.t(false)
             } else if (type is b8.s_2) {
-                composer.Z(1085631046)
+                composer.startReplaceableGroup(1085631046)
                 // Same remap as the branch above, because IconActionRow takes item, onCloseClick,
                 // onActionClick in the same order.
                 IconActionRow(
@@ -1602,7 +1602,7 @@ abstract class WatchScreenComposables : j_2 {
                 if (type !is b8.r_2) {
                     throw ComposeErrors.noWhenBranchMatched(1085626648, composer, false)
                 }
-                composer.Z(1085633896)
+                composer.startReplaceableGroup(1085633896)
                 // TextActionRow expects onActionClick at 0x70 and onCloseClick at 0x380. One shift
                 // by 3 moves both fields from 0x380 and 0x1c00 into place.
                 val shifted = changed shr 3

@@ -53,9 +53,9 @@ abstract class WatchScreenComposables {
             val modifierCompanion = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val alignment = Alignment.TopCenter
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxPolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.Constructor
@@ -113,9 +113,9 @@ abstract class WatchScreenComposables {
         fun SecurityImagesScreen(viewModel: s5.j_2, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-302117075)
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxPolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = i_2.Constructor
@@ -138,7 +138,7 @@ abstract class WatchScreenComposables {
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // uiState is read here, then read again below for the state dispatch.
             val uiState = g7.e_2.j(viewModel.Z, composer)
-            composer.Z(99084732)
+            composer.startReplaceableGroup(99084732)
             var selectedSlot = composer.P()
             val emptySlot = Composer.Empty
             if (selectedSlot === emptySlot) {
@@ -152,7 +152,7 @@ abstract class WatchScreenComposables {
             val itemContent = L_2(viewModel, onAction, selectedItem, 24)
             // A null selection means no sheet is shown.
             val selected = selectedItem.value as NorbeNiaOfferDto?
-            composer.Z(99101490)
+            composer.startReplaceableGroup(99101490)
             if (selected != null) {
                 val title = T3.d_2.translateAndStartGroup(composer.m(LocalTranslations) as Translations, "<this>", "common.options", composer, 547596805)
                 var dismissSlot = composer.P()
@@ -173,15 +173,15 @@ abstract class WatchScreenComposables {
             // A null state is not one of the handled cases and reaches the throw further down.
             val state = uiState.value as UiState?
             if (state is UiState.OffersAndDrafts) {
-                composer.Z(99116813)
+                composer.startReplaceableGroup(99116813)
                 val hasItems = !(state.offers as Collection<*>).isEmpty()
                 val additionalItems = state.drafts
                 // The empty state is shown only when both state.offers and state.drafts are empty. One
                 // non-empty collection is enough for the list.
                 if (!hasItems && (additionalItems as Collection<*>).isEmpty()) {
-                    composer.Z(-1222094309)
+                    composer.startReplaceableGroup(-1222094309)
                     p_2.LaunchedEffect(uiState.value as UiState, s5.c_2(viewModel, null), composer)
-                    composer.Z(99130057)
+                    composer.startReplaceableGroup(99130057)
                     // Decides whether the remembered empty-state lambda is rebuilt, from
                     // onAction's 0x70 field. Field 0 gives 0x30 after xor, which is over 32, so
                     // composer.g is asked. Field 16 gives 32 and field 48 gives 0, so the slot is
@@ -199,7 +199,7 @@ abstract class WatchScreenComposables {
                     P9.a_2.H(onEmptyAction, composer, 0)
                     composer.t(false)
                 } else {
-                    composer.Z(-1222300521)
+                    composer.startReplaceableGroup(-1222300521)
                     p_2.LaunchedEffect(uiState.value as UiState, s5.b_2(viewModel, null), composer)
                     // Both collections must be ArrayList at runtime, or the casts here throw
                     // ClassCastException.
@@ -208,7 +208,7 @@ abstract class WatchScreenComposables {
                 }
                 composer.t(false)
             } else if (state is UiState.ErrorState) {
-                composer.Z(99136563)
+                composer.startReplaceableGroup(99136563)
                 f9.p_2.CenteredBox(null, null, f_2.composableLambda(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
                 composer.t(false)
             } else {
@@ -217,7 +217,7 @@ abstract class WatchScreenComposables {
                 if (state != UiState.IdleState) {
                     throw ComposeErrors.noWhenBranchMatched(99114903, composer, false)
                 }
-                composer.Z(99142456)
+                composer.startReplaceableGroup(99142456)
                 P0.c_2.h(0, 1, null, composer)
                 composer.t(false)
             }

@@ -1,7 +1,6 @@
 package app.chrono.ui
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -86,7 +85,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
     if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.Z(1303570443)
+        composer.startReplaceableGroup(1303570443)
         var rememberedEntries = composer.P()
         val empty = Composer.Empty
         if (rememberedEntries === empty) {
@@ -106,10 +105,10 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         composer.t(false)
         val coroutineScope = (scopeHolder as androidx.compose.runtime.a_2).c
         composer.t(false)
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val modifier = Modifier
         val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.Constructor
@@ -168,9 +167,9 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
             modifier, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Spacing).large, 7
         )
         val arrangement = m_2.spacedBy((composer.m(spacingLocal) as Spacing).large)
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val measurePolicy = z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.Constructor
@@ -192,7 +191,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        composer.Z(1710573497)
+        composer.startReplaceableGroup(1710573497)
         val variantChanged = (dirty and 0xe) == 4
         var rememberedSteps = composer.P()
         // The step list is rebuilt only when the variant bit reports a change (4) or nothing is
@@ -313,13 +312,13 @@ fun ScannedImageLayout(
     val emptyModifier = Modifier
     val applier = composer.applier
     if (compact) {
-        composer.Z(567567819)
+        composer.startReplaceableGroup(567567819)
         val scrollModifier = android.support.v4.media.session.a_2.m0(
             modifier, android.support.v4.media.session.a_2.k0(composer)
         )
         val spacingLocal = LocalSpacing
         val columnPolicy = P_2.e((composer.m(spacingLocal) as Spacing).medium, composer, -483455358, start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.Constructor
@@ -348,7 +347,7 @@ fun ScannedImageLayout(
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         ScannedImage(scannedImageUrl, null, composer, 8, 2)
         val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap
         val matchesMaterializer = a0_2.materializerOf(emptyModifier)
@@ -381,7 +380,7 @@ fun ScannedImageLayout(
         LayoutOutlines.endGroups(composer, true, false, false, false)
         LayoutOutlines.endGroups(composer, true, false, false, false)
     } else {
-        composer.Z(568295978)
+        composer.startReplaceableGroup(568295978)
         val spacingLocal = LocalSpacing
         val paddedModifier = android.support.v4.media.session.a_2.m0(
             androidx.compose.foundation.layout.a_2.padding(
@@ -390,9 +389,9 @@ fun ScannedImageLayout(
             android.support.v4.media.session.a_2.k0(composer)
         )
         val rowArrangement = m_2.spacedBy((composer.m(spacingLocal) as Spacing).extraLarge)
-        composer.Z(693286680)
+        composer.startReplaceableGroup(693286680)
         val rowPolicy = k0_2.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.Constructor
@@ -423,7 +422,7 @@ fun ScannedImageLayout(
         ScannedImage(scannedImageUrl, rowScope.a(emptyModifier, 1.0f, true), composer, 8, 0)
         val matchesModifier = rowScope.a(emptyModifier, 1.0f, true)
         val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap
         val matchesMaterializer = a0_2.materializerOf(matchesModifier)

@@ -1,7 +1,6 @@
 package app.chrono.ui
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.t
 import p0.m
@@ -41,7 +40,7 @@ fun PaddedContainer(modifier: Modifier, padding: Float, content: Function2<*, *,
     if ((dirty and 0x2db) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.Z(-12277300)
+        composer.startReplaceableGroup(-12277300)
         // Only padding or content invalidate the stored measure. The measure is built from those
         // two alone, so a modifier change doesn't rebuild it.
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
@@ -76,10 +75,10 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
     ) {
         composer.skipToGroupEnd()
     } else {
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val modifier = Modifier
         val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = W0.i_2.Constructor

@@ -1,7 +1,6 @@
 package app.dorsavel.ui
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -241,9 +240,9 @@ abstract class DorsaVelComposables {
         ) {
             composer.startRestartGroup(1858630775)
             val horizontalAlignment: B0.b_2 = Alignment.CenterHorizontally
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val measurePolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.Constructor
@@ -321,10 +320,10 @@ abstract class DorsaVelComposables {
             changed: Int,
         ) {
             composer.startRestartGroup(-1413184297)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val companion = Modifier
             val measurePolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.Constructor
@@ -358,7 +357,7 @@ abstract class DorsaVelComposables {
             val buttonColor = (composer.m(h8.c_2.c) as h8.b_2).p()
             val buttonShape: j0.e_2 = (composer.m(h8.k.b) as h8.j_2).c
             val fillWidth: Modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f)
-            composer.Z(-1584447075)
+            composer.startReplaceableGroup(-1584447075)
             val showTipChanged = composer.g(showTip)
             var showTipAction: Any? = composer.P()
             val empty: L_2 = Composer.Empty
@@ -372,9 +371,9 @@ abstract class DorsaVelComposables {
             val onShowTip = showTipAction as () -> Unit
             composer.t(false)
             F.p_2.Card(onShowTip, fillWidth, false, buttonShape, buttonColor, 0L, 0.0f, 0L, null, null, m5.c_2.b, composer, 48, 996)
-            composer.Z(-1584426378)
+            composer.startReplaceableGroup(-1584426378)
             if (showTip.value) {
-                composer.Z(-1584424070)
+                composer.startReplaceableGroup(-1584424070)
                 // The dismiss lambda must be rebuilt when either showTip or onDismissHint changed.
                 // The onDismissHint bits (0x70) are trusted when the caller supplied them, and
                 // composer is asked otherwise.
@@ -412,10 +411,10 @@ abstract class DorsaVelComposables {
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val companion = Modifier
                 val measurePolicy: MeasurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor: n_2 = i_2.Constructor
@@ -475,7 +474,7 @@ abstract class DorsaVelComposables {
             if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.Z(-1570325564)
+                composer.startReplaceableGroup(-1570325564)
                 val idChanged = (dirty and 0xe) == 4
                 var parametersFactory: Any? = composer.P()
                 // The parameters factory is only rebuilt when the id slot reports a change (4).
@@ -486,7 +485,7 @@ abstract class DorsaVelComposables {
                 }
                 val parameters = parametersFactory as Function0<*>?
                 composer.t(false)
-                composer.Z(-497773790)
+                composer.startReplaceableGroup(-497773790)
                 val viewModelStoreOwner: androidx.lifecycle.m0_2? = q2.b_2.a(composer)
                 // Resolution needs an owning view-model store. Without one, this route fails fast
                 // instead of creating an unscoped view model.
@@ -580,9 +579,9 @@ abstract class DorsaVelComposables {
             val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
             val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.padding(filledModifier, (composer.m(localSpacing) as Dimens).medium)
             val contentAlignment: B0.d_2 = Alignment.TopCenter
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val measurePolicy: MeasurePolicy = s_2.rememberBoxMeasurePolicy(contentAlignment, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor: n_2 = i_2.Constructor

@@ -1,7 +1,6 @@
 package app.favorite.ui
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.m
 import p0.t
@@ -53,9 +52,9 @@ class SelectionButtonContent(
         val center = Alignment.Center
 
         // Outer box holding the loading indicator and the content row
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(center, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -83,7 +82,7 @@ class SelectionButtonContent(
         }
         Outlines.materializeAndStartGroup(0, boxMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        composer.Z(-842828785)
+        composer.startReplaceableGroup(-842828785)
         // The indicator is added only while showSkeleton is true. Its colour follows the container
         // colour for the enabled state.
         if (showSkeleton) {
@@ -113,9 +112,9 @@ class SelectionButtonContent(
 
         // Content row, fully transparent while the indicator is shown
         val rowModifier = X8.d_2.y(modifier, if (showSkeleton) 0.0f else 1.0f)
-        composer.Z(693286680)
+        composer.startReplaceableGroup(693286680)
         val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterializer = U0.a0_2.materializerOf(rowModifier)
@@ -139,7 +138,7 @@ class SelectionButtonContent(
         // Small buttons never get the weighted spacers, even when selected.
         if (selected && buttonSize != ButtonStyle.Small) {
             // Inner row surrounded by weighted spacers
-            composer.Z(76845025)
+            composer.startReplaceableGroup(76845025)
             val localDimensions = LocalDimensions
             // This spacer and the second one use the same width and weight, so the inner row sits
             // between equal spacers.
@@ -156,9 +155,9 @@ class SelectionButtonContent(
             )
             val itemSpacing = (composer.m(localDimensions) as Dimensions).contentSpacing
             val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val innerPolicy = c0.k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap
             val innerMaterializer = U0.a0_2.materializerOf(modifier)
@@ -197,12 +196,12 @@ class SelectionButtonContent(
             )
             composer.t(false)
         } else {
-            composer.Z(76376677)
+            composer.startReplaceableGroup(76376677)
             val itemSpacing = (composer.m(LocalDimensions) as Dimensions).contentSpacing
             val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val innerPolicy = c0.k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocals = composer.currentCompositionLocalMap
             val innerMaterializer = U0.a0_2.materializerOf(modifier)

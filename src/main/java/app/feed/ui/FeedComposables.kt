@@ -1,7 +1,6 @@
 package app.feed.ui
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -95,10 +94,10 @@ object FeedComposables {
     ) {
         composer.startRestartGroup(908885930)
         // Column layout node
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val modifier = Modifier
         val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -120,7 +119,7 @@ object FeedComposables {
             app.compose.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         app.compose.ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        composer.Z(-1626977811)
+        composer.startReplaceableGroup(-1626977811)
         var rememberedExpanded = composer.P()
         val empty = Composer.Empty
         val policy = structuralEqualityPolicy()
@@ -133,7 +132,7 @@ object FeedComposables {
         val expandedState = rememberedExpanded as MutableState
         composer.t(false)
         val expanded = expandedState.value as Boolean
-        composer.Z(-1626971146)
+        composer.startReplaceableGroup(-1626971146)
         // onSimilarityVisible owns bits 0x1c00. Slot 0x800 (2048) means changed and rebuilds the
         // wrapper; slot 0 gives 0 xor 0xc00 = 3072 > 2048 and defers to composer.g; slot 0x400
         // gives 2048 and keeps the stored wrapper.
@@ -157,7 +156,7 @@ object FeedComposables {
             composer,
             ((changed shl 3) and 0x1c00) or 8,
         )
-        composer.Z(-1626961911)
+        composer.startReplaceableGroup(-1626961911)
         var rememberedPosition = composer.P()
         if (rememberedPosition === empty) {
             // Seeded from data.similarity only on first composition; a later data.similarity
@@ -217,10 +216,10 @@ object FeedComposables {
             composer.skipToGroupEnd()
         } else {
             // Column layout node
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val modifier = Modifier
             val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -285,7 +284,7 @@ object FeedComposables {
                 8,
             )
             val valueRange = Sb.b_2(1.0f, 100.0f)
-            composer.Z(128507693)
+            composer.startReplaceableGroup(128507693)
             // The cancel wrapper is rebuilt only when previewHandler's slot reads 256; otherwise
             // the stored one is reused.
             val previewChanged = (dirty and 0x380) == 256
@@ -310,9 +309,9 @@ object FeedComposables {
                 8,
             )
             // Row layout node for the slider end labels
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowContent = a0_2.materializerOf(labelsModifier)

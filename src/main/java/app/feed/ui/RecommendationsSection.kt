@@ -1,7 +1,6 @@
 package app.feed.ui
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -74,9 +73,9 @@ class RecommendationsSection(
             )
             val verticalAlignment = Alignment.CenterVertically
             // Row layout node
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val measurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -123,7 +122,7 @@ class RecommendationsSection(
                 0.0f,
                 2,
             )
-            composer.Z(-109313978)
+            composer.startReplaceableGroup(-109313978)
             val rememberedSource = composer.P()
             val empty = Composer.Empty
             // The interaction source is reused from the slot unless the slot holds `empty`, so
@@ -131,7 +130,7 @@ class RecommendationsSection(
             val toggleInteractionSource =
                 (if (rememberedSource === empty) InteractionSources.createAndRemember(composer) else rememberedSource) as MutableInteractionSource
             composer.t(false)
-            composer.Z(-109310210)
+            composer.startReplaceableGroup(-109310210)
             val toggle = onClick
             val toggleChanged = composer.g(toggle)
             var rememberedToggle = composer.P()
@@ -148,18 +147,18 @@ class RecommendationsSection(
                 toggleModifier, toggleInteractionSource, null, false, null, onToggle, 28,
             )
             val tint: Long
-            // Each branch passes its own key to composer.Z, and both share the composer.t(false)
+            // Each branch passes its own key to composer.startReplaceableGroup, and both share the composer.t(false)
             // below, so the two colour reads stay apart.
             if (selected) {
-                composer.Z(-109307384)
+                composer.startReplaceableGroup(-109307384)
                 tint = (composer.m(C24Themes.LocalColors) as C24Colors).accent()
             } else {
-                composer.Z(-109306234)
+                composer.startReplaceableGroup(-109306234)
                 tint = (composer.m(ContentColorLocal.LocalContentColor) as Color).a
             }
             composer.t(false)
             ComposeUtil.renderIcon(toggleIcon, null, clickableToggle, tint, 0.0f, composer, 48, 16)
-            composer.Z(-109300634)
+            composer.startReplaceableGroup(-109300634)
             val rememberedFormatSource = composer.P()
             // The format icon keeps a second, separate interaction source, so pressing one icon
             // does not show press state on the other.

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -13,7 +12,6 @@ import app.ui7.ComposeHelpers
 import com.branerix.mobile.model.api.shared.ManufacturerDto
 import com.branerix.mobile.model.domain.Translations
 import kotlinx.datetime.LocalDate
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -29,7 +27,7 @@ class ManufacturerLabelLambda(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * p2 is always the composer. Kinds 0 to 5 pair composer.Z with a kind-specific key and
+     * p2 is always the composer. Kinds 0 to 5 pair composer.startReplaceableGroup with a kind-specific key and
      * composer.t(false) around the returned value. Keep each pair together and each key unique.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -37,7 +35,7 @@ class ManufacturerLabelLambda(
             0 -> {
                 val text = p1 as String
                 val composer = p2 as Composer
-                composer.Z(1491068711)
+                composer.startReplaceableGroup(1491068711)
                 composer.t(false)
                 return text
             }
@@ -45,7 +43,7 @@ class ManufacturerLabelLambda(
                 // A null DTO or a null name both yield the empty string.
                 val dto = p1 as ManufacturerDto?
                 val composer = p2 as Composer
-                composer.Z(1473568208)
+                composer.startReplaceableGroup(1473568208)
                 val name = dto?.name ?: ""
                 composer.t(false)
                 return name
@@ -54,14 +52,14 @@ class ManufacturerLabelLambda(
                 // A null p1 fails this cast; a null name throws IllegalArgumentException below.
                 val dto = p1 as ManufacturerDto
                 val composer = p2 as Composer
-                composer.Z(2081921269)
+                composer.startReplaceableGroup(2081921269)
                 val name = dto.name ?: (throw IllegalArgumentException("Required value was null.".toString()))
                 composer.t(false)
                 return name
             }
             3 -> {
                 val composer = p2 as Composer
-                composer.Z(924578228)
+                composer.startReplaceableGroup(924578228)
                 // Kinds 3 and 4 return the same call result and differ only in their Z key.
                 val spec = X.f_2.t(0.0f, null, 7)
                 composer.t(false)
@@ -69,7 +67,7 @@ class ManufacturerLabelLambda(
             }
             4 -> {
                 val composer = p2 as Composer
-                composer.Z(-359129106)
+                composer.startReplaceableGroup(-359129106)
                 val spec = X.f_2.t(0.0f, null, 7)
                 composer.t(false)
                 return spec
@@ -77,7 +75,7 @@ class ManufacturerLabelLambda(
             5 -> {
                 val date = p1 as LocalDate?
                 val composer = p2 as Composer
-                composer.Z(518539219)
+                composer.startReplaceableGroup(518539219)
                 // For a null date, rememberShortDate is not called and the result is empty.
                 val formatted = date?.let {
                     DateFormatsKt.rememberShortDate(it, composer)
@@ -141,7 +139,7 @@ class ManufacturerLabelLambda(
                 if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.Z(-1131499918)
+                    composer.startReplaceableGroup(-1131499918)
                     val size = (composer.m(SpacingLocal.LocalDimens) as Dimens).iconSize
                     composer.t(false)
                     // Only bits 0xe of changed are forwarded.

@@ -35,7 +35,6 @@ import com.branerix.mobile.model.api.response.NormeVioItemDto
 import com.branerix.mobile.model.domain.ImageVariant
 import com.branerix.mobile.model.domain.Translations
 import p0.P
-import p0.Z
 import p0.a
 import p0.m
 import p0.t
@@ -97,9 +96,9 @@ class NormeVioLambda(
                     // Outer row: selection content followed by the details column.
                     val rowArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).large)
                     val centerVertically = Alignment.CenterVertically
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -142,9 +141,9 @@ class NormeVioLambda(
                         androidx.compose.foundation.layout.d_2.q(rowScope.a(modifierCompanion, 1.0f, true), null, false, 3),
                         AppTheme.dimens(composer).large)
                     val columnArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).small)
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = U0.a0_2.materializerOf(columnModifier)
@@ -169,7 +168,7 @@ class NormeVioLambda(
                     (columnRestart as (Composer?, Int) -> Unit)(composer, 2058660585)
                     // Opened before the certified check and paired with composer.t(false) after
                     // it, so certified and uncertified items go through the same call pair.
-                    composer.Z(-42582197)
+                    composer.startReplaceableGroup(-42582197)
                     // The badge appears only for certified items. The same flag later limits the
                     // name to one line.
                     if (item.certified) {
@@ -177,9 +176,9 @@ class NormeVioLambda(
                         val badgeModifier = androidx.compose.foundation.a_2.background(
                             androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, AppTheme.dimens(composer).small, 7),
                             AppTheme.colors(composer).badgeBackground, AppTheme.shapes(composer).badge)
-                        composer.Z(733328855)
+                        composer.startReplaceableGroup(733328855)
                         val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val boxKeyHash = composer.compoundKeyHash
                         val boxLocals = composer.currentCompositionLocalMap
                         val boxContent = U0.a0_2.materializerOf(badgeModifier)
@@ -205,9 +204,9 @@ class NormeVioLambda(
                         val badgeArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).small)
                         val badgePadding = androidx.compose.foundation.layout.a_2.padding(modifierCompanion,
                             AppTheme.dimens(composer).small, AppTheme.dimens(composer).tiny)
-                        composer.Z(693286680)
+                        composer.startReplaceableGroup(693286680)
                         val badgeRowPolicy = c0.k0_2.rowMeasurePolicy(badgeArrangement, centerVertically, composer)
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val badgeRowKeyHash = composer.compoundKeyHash
                         val badgeRowLocals = composer.currentCompositionLocalMap
                         val badgeRowContent = U0.a0_2.materializerOf(badgePadding)
@@ -249,14 +248,14 @@ class NormeVioLambda(
                     composer.t(false)
 
                     val name = item.name
-                    composer.Z(-42536578)
+                    composer.startReplaceableGroup(-42536578)
                     // Both a null name and a blank one such as "   " skip the whole name row.
                     if (name != null && !name.isBlank()) {
                         // Name row, aligned by baseline with the optional indicator.
                         val nameArrangement = c0.m_2.spacedBy(AppTheme.dimens(composer).small)
-                        composer.Z(693286680)
+                        composer.startReplaceableGroup(693286680)
                         val nameRowPolicy = c0.k0_2.rowMeasurePolicy(nameArrangement, Alignment.Top, composer)
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val nameRowKeyHash = composer.compoundKeyHash
                         val nameRowLocals = composer.currentCompositionLocalMap
                         val nameRowContent = U0.a0_2.materializerOf(modifierCompanion)
@@ -279,7 +278,7 @@ class NormeVioLambda(
                             ComposeGroups.startContent(0, nameRowContent, SkippableUpdater<Any?>(composer))
                         }
                         (restart as (Composer?, Int) -> Unit)(composer, 2058660585)
-                        composer.Z(-298227562)
+                        composer.startReplaceableGroup(-298227562)
                         // Created only when the slot is empty and kept there afterwards.
                         // NameContent and StoredBaselineAlignment receive this same instance, so
                         // both work on one shared value.
@@ -293,7 +292,7 @@ class NormeVioLambda(
                         // Certified items get 1 line and all others get 2.
                         val maxLines = if (item.certified) 1 else 2
                         val nameModifier = rowScope.a(CommonUi.placeholder(modifierCompanion, flagLocal), 1.0f, false)
-                        composer.Z(-298216598)
+                        composer.startReplaceableGroup(-298216598)
                         var alignmentSlot = composer.P()
                         // Cached like lineCount, so the block built on the first composition keeps
                         // the lineCount passed then. That is the same slot-held instance.
@@ -305,14 +304,14 @@ class NormeVioLambda(
                         composer.t(false)
                         za.m0_2.BoxWithConstraints(nameModifier.t(WithAlignmentLineBlockElement(alignmentBlock)), null, false,
                             x0.f_2.composableLambda(composer, 1758297842, NameContent(maxLines, name, lineCount)), composer, 3072, 6)
-                        composer.Z(-298194442)
+                        composer.startReplaceableGroup(-298194442)
                         // The indicator is drawn only for highlighted items and is aligned through
                         // BaselineAlignment(0).
                         if (item.highlighted) {
                             val indicatorBase = CommonUi.placeholder(modifierCompanion, flagLocal)
                             val baselineAlignment = BaselineAlignment(0)
                             val indicatorModifier = indicatorBase.t(WithAlignmentLineBlockElement(baselineAlignment))
-                            composer.Z(-1131499918)
+                            composer.startReplaceableGroup(-1131499918)
                             val indicatorSize = (composer.m(SpacingLocal) as Dimens).large
                             composer.t(false)
                             Indicators.StatusIndicator(indicatorModifier, indicatorSize, composer, 0, 0)
@@ -327,7 +326,7 @@ class NormeVioLambda(
                     // A null value shows the no-data label instead of the worth row. The change
                     // percentage is then not shown either, even when it is present.
                     if (valObj == null) {
-                        composer.Z(-1317006292)
+                        composer.startReplaceableGroup(-1317006292)
                         val translations = composer.m(LocalTranslations) as Translations
                         val na = translations.translate("common.estimated-worth.no-data.label")
                         val captionStyle = AppTheme.typography(composer).caption
@@ -336,10 +335,10 @@ class NormeVioLambda(
                         composer.t(false)
                     } else {
                         // Worth row: formatted value and the change percentage.
-                        composer.Z(-42474763)
-                        composer.Z(693286680)
+                        composer.startReplaceableGroup(-42474763)
+                        composer.startReplaceableGroup(693286680)
                         val worthRowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
-                        composer.Z(-1323940314)
+                        composer.startReplaceableGroup(-1323940314)
                         val worthRowKeyHash = composer.compoundKeyHash
                         val worthRowLocals = composer.currentCompositionLocalMap
                         val worthRowContent = U0.a0_2.materializerOf(modifierCompanion)
@@ -367,7 +366,7 @@ class NormeVioLambda(
                         android.support.v4.media.session.a_2.q(vs,
                             CommonUi.placeholder(rowScope.a(modifierCompanion, 1.0f, true), flagLocal), 0L, 0L, null,
                             null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532)
-                        composer.Z(1161719567)
+                        composer.startReplaceableGroup(1161719567)
                         val pct = item.valueChangePercentage
                         // A null percentage draws no chip, but the formatted value is still shown.
                         if (pct != null) {
@@ -377,15 +376,15 @@ class NormeVioLambda(
                             // and 0.0 or -0.0 gives neutral. NaN fails both comparisons and also
                             // ends up neutral.
                             if (fval > 0.0) {
-                                composer.Z(-298151844)
+                                composer.startReplaceableGroup(-298151844)
                                 colorKey = AppTheme.colors(composer).positive
                                 composer.t(false)
                             } else if (fval < 0.0) {
-                                composer.Z(-298149382)
+                                composer.startReplaceableGroup(-298149382)
                                 colorKey = AppTheme.colors(composer).negative
                                 composer.t(false)
                             } else {
-                                composer.Z(-298147652)
+                                composer.startReplaceableGroup(-298147652)
                                 colorKey = AppTheme.colors(composer).neutral
                                 composer.t(false)
                             }
@@ -396,7 +395,7 @@ class NormeVioLambda(
                                 x0.f_2.composableLambda(composer, -220211220, ChangePercentageContent(fval, colorKey)), composer, 12582912, 120)
                         }
                         // Closes the worth row. The two composer.t(false) calls that follow pair
-                        // with the two composer.Z calls opened for this branch.
+                        // with the two composer.startReplaceableGroup calls opened for this branch.
                         ComposeGroups.endGroups(composer, false, false, true, false)
                         composer.t(false)
                         composer.t(false)
@@ -420,7 +419,7 @@ class NormeVioLambda(
             }
             3 -> {
                 if ((changed and 11) != 2 || !composer.skipping) {
-                    composer.Z(-542755700)
+                    composer.startReplaceableGroup(-542755700)
                     // The callback is built only when the slot is empty, so it keeps the stateObj
                     // from the first composition even if data later changes.
                     var callbackSlot = composer.P()
@@ -444,9 +443,9 @@ class NormeVioLambda(
             }
             4 -> {
                 if ((changed and 11) != 2 || !composer.skipping) {
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor

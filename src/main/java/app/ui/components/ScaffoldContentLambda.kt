@@ -1,12 +1,10 @@
 package app.ui.components
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.t
 import kotlin.jvm.internal.Intrinsics
 import p0.P
-import p0.Z
 import p0.a
 import p0.t
 import androidx.compose.ui.graphics.Shape
@@ -44,9 +42,9 @@ class ScaffoldContentLambda(
             val indication = g7.c_2.B(false, 0.0f, 0L, composer, 0, 7)
             val role = c1.f_2(0)
             val clickableModifier = androidx.compose.foundation.a_2.clickable(surfaceModifier, interactionSource, indication, enabled, role, onClick, 8)
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val measurePolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, true, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = W0.i_2.Constructor

@@ -1,12 +1,10 @@
 package app.ui.components
 
-import p0.Z
 import p0.m
 import p0.t
 import androidx.compose.foundation.layout.d_2
 import app.ui.theme.Dimensions
 import app.theme2.SpacingLocal
-import p0.Z
 import p0.m
 import p0.t
 import androidx.compose.ui.geometry.Size
@@ -28,9 +26,9 @@ class SizeModifierFactory(
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                // Each composer.Z call in this branch is matched by exactly one composer.t(false)
+                // Each composer.startReplaceableGroup call in this branch is matched by exactly one composer.t(false)
                 // on every return path. The early return and the fallback each close their own.
-                composer.Z(1649280608)
+                composer.startReplaceableGroup(1649280608)
                 var target: Modifier = Modifier
                 // NaN means no explicit size. For example, size = 24f yields d_2.size(target, 24f),
                 // and the painter is never consulted.
@@ -51,7 +49,7 @@ class SizeModifierFactory(
                             return result
                         }
                     }
-                    composer.Z(2044568767)
+                    composer.startReplaceableGroup(2044568767)
                     val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).iconSize
                     composer.t(false)
                     target = d_2.size(target, defaultSize)
@@ -64,7 +62,7 @@ class SizeModifierFactory(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 // Same rules as case 0, but the fallback reads imageSize instead of iconSize.
-                composer.Z(1635850281)
+                composer.startReplaceableGroup(1635850281)
                 var target: Modifier = Modifier
                 if (!size.isNaN()) {
                     target = d_2.size(target, size)
@@ -79,7 +77,7 @@ class SizeModifierFactory(
                             return result
                         }
                     }
-                    composer.Z(1296143999)
+                    composer.startReplaceableGroup(1296143999)
                     val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).imageSize
                     composer.t(false)
                     target = d_2.size(target, defaultSize)

@@ -789,13 +789,13 @@ fun CheckoutFormLayout(
         // When isCompact holds, image and form are stacked in one column; otherwise they sit side
         // by side in a row.
         if (isCompact) {
-            composer.Z(-1230487078)
+            composer.startReplaceableGroup(-1230487078)
             val columnModifier = android.support.v4.media.session.a_2.m0(
                 modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
             ).t(androidx.compose.foundation.layout.d_2.c)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -829,14 +829,14 @@ fun CheckoutFormLayout(
             W_2.x(composer, false, true, false, false)
             composer.t(false)
         } else {
-            composer.Z(-1229729903)
+            composer.startReplaceableGroup(-1229729903)
             val rowModifier = android.support.v4.media.session.a_2.m0(
                 modifierCompanion, android.support.v4.media.session.a_2.k0(composer)
             ).t(androidx.compose.foundation.layout.d_2.c)
             val arrangement = Arrangement.Center
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val rowPolicy = k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -865,10 +865,10 @@ fun CheckoutFormLayout(
             // The image and form boxes get identical rowScope.a(..., 1.0f, true) modifiers; change
             // both together to keep the split.
             val imageBoxModifier = rowScope.a(modifierCompanion, 1.0f, true)
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val topStart = Alignment.TopStart
             val imageBoxPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val imageBoxHash = composer.compoundKeyHash
             val imageBoxLocals = composer.currentCompositionLocalMap
             val imageBoxContent = a0_2.materializerOf(imageBoxModifier)
@@ -891,9 +891,9 @@ fun CheckoutFormLayout(
             C.c_2.n(Ac.m_2.d0(content.item.watch.image), null, composer, 8, 2)
             W_2.x(composer, false, true, false, false)
             val formBoxModifier = rowScope.a(modifierCompanion, 1.0f, true)
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val formBoxPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val formBoxHash = composer.compoundKeyHash
             val formBoxLocals = composer.currentCompositionLocalMap
             val formBoxContent = a0_2.materializerOf(formBoxModifier)
@@ -949,10 +949,10 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
     if ((dirty and 0x2db) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val modifierCompanion = Modifier
         val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -984,9 +984,9 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             (composer.m(dimensLocal) as Dimens).spacingSmall, 5
         )
         val centerVertically = Alignment.CenterVertically
-        composer.Z(693286680)
+        composer.startReplaceableGroup(693286680)
         val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowContent = a0_2.materializerOf(headerModifier)
@@ -1049,7 +1049,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         if (addition == null || kotlin.text.y_2.C(addition)) {
             addition = null
         }
-        composer.Z(-2124450962)
+        composer.startReplaceableGroup(-2124450962)
         if (addition != null) {
             android.support.v4.media.session.a_2.q(
                 addition, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -1070,7 +1070,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         if (region == null || kotlin.text.y_2.C(region)) {
             region = null
         }
-        composer.Z(-2124437426)
+        composer.startReplaceableGroup(-2124437426)
         if (region != null) {
             android.support.v4.media.session.a_2.q(
                 region, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -1116,9 +1116,9 @@ fun BillingAndDeliveryAddresses(
             androidx.compose.foundation.layout.a_2.padding(fullWidth, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 2),
             0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingXLarge, 7
         )
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -1151,7 +1151,7 @@ fun BillingAndDeliveryAddresses(
             composer, dirty and 0x380
         )
         val delivery = deliveryAddress(content.data.order.contact, composer.m(localeLocal) as Locale)
-        composer.Z(682570311)
+        composer.startReplaceableGroup(682570311)
         // The delivery block appears only when deliveryAddress returns a value.
         if (delivery != null) {
             // onChangeDeliveryAddressClick sits at 0x1c00, and shr 3 moves it to 0x380 for
@@ -1228,7 +1228,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
             shownValue = null
         }
         val text = if (shownValue == null) label else shownValue
-        composer.Z(-1050673152)
+        composer.startReplaceableGroup(-1050673152)
         val color = if (value != null && !kotlin.text.y_2.C(value)) androidx.compose.ui.graphics.Color.g
         else (composer.m(LocalAppColors) as AppColors).textSecondary()
         composer.t(false)
@@ -1263,14 +1263,14 @@ fun ContentImage(
         outerModifier = modifier
     }
     if ((defaultFlags and 8) != 0) {
-        composer.Z(1296143999)
+        composer.startReplaceableGroup(1296143999)
         imageSize = (composer.m(LocalDimens) as Dimens).iconSize
         composer.t(false)
     }
-    composer.Z(-1714219847)
+    composer.startReplaceableGroup(-1714219847)
     // Semantics are attached only for a non-null contentDescription.
     if (contentDescription != null) {
-        composer.Z(-1714217992)
+        composer.startReplaceableGroup(-1714217992)
         // The semantics block is rebuilt when the description slot 0x70 reports a change, or when
         // nothing is stored yet.
         val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.g(contentDescription)) || (changed and 0x30) == 32
@@ -1367,9 +1367,9 @@ fun SwipeToDismissItem(
         modifierOut = modifier
     } else {
         val modifierCompanion = Modifier
-        composer.Z(-835705497)
+        composer.startReplaceableGroup(-835705497)
         val density = composer.m(LocalDensity) as Density
-        composer.Z(1551727416)
+        composer.startReplaceableGroup(1551727416)
         val densityChanged = composer.g(density)
         var threshold = composer.P()
         val empty = Composer.Empty
@@ -1383,7 +1383,7 @@ fun SwipeToDismissItem(
         composer.t(false)
         val swipeState = rememberSwipeState(positionalThreshold, composer, 11)
         val targetValue = swipeState.targetValue()
-        composer.Z(83275972)
+        composer.startReplaceableGroup(83275972)
         // The effect is rebuilt when archived (4), read (32), onArchived (256), onRead (2048) or
         // swipeState changes, since SwipeDismissEffect captures all five.
         val invalid = ((dirty3 and 0xe) == 4) or (composer.g(swipeState) or ((dirty3 and 0x380) == 256)) or
@@ -1470,7 +1470,7 @@ fun ActionTextButton(
             val modifierCompanion = Modifier
             color = (composer.m(LocalButtonContentColor) as androidx.compose.ui.graphics.Color).a
             dirty5 = dirty4 and 0xfe3fffff.toInt()
-            composer.Z(-2054877016)
+            composer.startReplaceableGroup(-2054877016)
             val remembered = composer.P()
             sourceOut = (if (remembered == Composer.Empty) rememberInteractionSource(composer) else remembered) as MutableInteractionSource
             composer.t(false)
@@ -1515,9 +1515,9 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
             1.0f
         )
         val topEnd = Alignment.Center
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(topEnd, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -1542,7 +1542,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         // The key is the constant true. A new CloseEffect is stored only when the onClose slot
         // reads 4 or nothing is stored yet.
         val effectKey: Boolean = true
-        composer.Z(-1986391240)
+        composer.startReplaceableGroup(-1986391240)
         val invalid = (dirty and 0xe) == 4
         var effect = composer.P()
         if (invalid || effect == Composer.Empty) {
@@ -1552,12 +1552,12 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         val effectBlock = effect as Function2<Any?, Any?, Any?>
         composer.t(false)
         p0.p_2.LaunchedEffect(effectKey, effectBlock, composer)
-        composer.Z(-858580525)
+        composer.startReplaceableGroup(-858580525)
         val painter = if (isDarkTheme(composer)) W_2.c(composer, 1504971315, 2131231558, composer, false)
         else W_2.c(composer, 1504973450, 2131231557, composer, false)
         composer.t(false)
         val description = closeContentDescription(composer.m(LocalTranslations) as Translations)
-        composer.Z(1296143999)
+        composer.startReplaceableGroup(1296143999)
         val iconSize = (composer.m(dimensLocal) as Dimens).iconSize
         composer.t(false)
         ContentImage(painter, description, null, iconSize, composer, 8, 4)
@@ -1607,9 +1607,9 @@ fun BottomNavigation(viewModel: ChronoTabViewModel, onSelect: TabSelectListener,
 
 fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1475656502)
-    composer.Z(-483455358)
+    composer.startReplaceableGroup(-483455358)
     val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.Constructor
@@ -1640,10 +1640,10 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 7
     )
     val centerVertically = Alignment.CenterVertically
-    composer.Z(693286680)
+    composer.startReplaceableGroup(693286680)
     val start = Arrangement.Start
     val headerPolicy = k0_2.rowMeasurePolicy(start, centerVertically, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val headerHash = composer.compoundKeyHash
     val headerLocals = composer.currentCompositionLocalMap
     val headerContent = a0_2.materializerOf(headerModifier)
@@ -1667,7 +1667,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
     )
     F.p_2.e(storeIcon.value as ImageVector, null, storeIconModifier, 0L, 0.0f, composer, 48, 24)
-    composer.Z(1974634024)
+    composer.startReplaceableGroup(1974634024)
     val title: String
     // A null name falls back to the translated retail store label.
     if (name == null) {
@@ -1686,12 +1686,12 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     } else {
         languagesList = null
     }
-    composer.Z(-2114279487)
+    composer.startReplaceableGroup(-2114279487)
     if (languagesList != null) {
         val expandedState = h.a_2.z(arrayOfNulls<Any>(0), null, null, InitialStateFactory(27), composer, 6) as MutableState
-        composer.Z(693286680)
+        composer.startReplaceableGroup(693286680)
         val languagesPolicy = k0_2.rowMeasurePolicy(start, Alignment.Top, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val languagesHash = composer.compoundKeyHash
         val languagesLocals = composer.currentCompositionLocalMap
         val languagesContent = a0_2.materializerOf(modifierCompanion)
@@ -1716,7 +1716,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         )
         F.p_2.e(languageIcon.value as ImageVector, null, languageIconModifier, 0L, 0.0f, composer, 48, 24)
         val expanded = expandedState.value as Boolean
-        composer.Z(787443639)
+        composer.startReplaceableGroup(787443639)
         val stateChanged = composer.g(expandedState)
         var toggle = composer.P()
         if (stateChanged || toggle == Composer.Empty) {
@@ -1779,10 +1779,10 @@ fun LanguagesSection(
     val empty = Composer.Empty
     val applier = composer.applier
     if (expanded) {
-        composer.Z(-1243084434)
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-1243084434)
+        composer.startReplaceableGroup(-483455358)
         val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -1826,10 +1826,10 @@ fun LanguagesSection(
         W_2.x(composer, false, true, false, false)
         composer.t(false)
     } else {
-        composer.Z(-1242802582)
-        composer.Z(693286680)
+        composer.startReplaceableGroup(-1242802582)
+        composer.startReplaceableGroup(693286680)
         val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -1860,10 +1860,10 @@ fun LanguagesSection(
             shortText, LayoutWeightElement(weight, false), 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 1,
             null, null, composer, 0, 24624, 112636
         )
-        composer.Z(928465190)
+        composer.startReplaceableGroup(928465190)
         // The link appears only with three or more languages, since moreText is null otherwise.
         if (moreText != null) {
-            composer.Z(-1937511268)
+            composer.startReplaceableGroup(-1937511268)
             val invalid = (((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(onToggle)) || (changed and 0xc00) == 2048
             var click = composer.P()
             if (invalid || click == empty) {
@@ -1914,14 +1914,14 @@ fun MessageContent(
     if ((0xb6db and dirty2) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.Z(-150362935)
+        composer.startReplaceableGroup(-150362935)
         val padding: PaddingValues
         // Media-only content takes the padding from a_2.PaddingValues(0.0f, 0.0f, 3). All other content gets
         // spacingMedium on all four sides.
         if (isMediaOnly(message.content)) {
             padding = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, 0.0f, 3)
         } else {
-            composer.Z(803951255)
+            composer.startReplaceableGroup(803951255)
             val spacing = (composer.m(LocalDimens) as Dimens).spacingMedium
             padding = e0_2(spacing, spacing, spacing, spacing)
             composer.t(false)
@@ -1943,10 +1943,10 @@ fun MessageContent(
 fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1029403346)
     val hintState = p0.p_2.collectAsState(viewModel.hint, composer)
-    composer.Z(-483455358)
+    composer.startReplaceableGroup(-483455358)
     val modifierCompanion = Modifier
     val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.Constructor
@@ -1969,7 +1969,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val hint = hintState.value as ExploreHint?
-    composer.Z(-802208058)
+    composer.startReplaceableGroup(-802208058)
     // The hint is drawn only while the state holds one.
     if (hint != null) {
         F.p_2.x(hint, composer, 0)
@@ -1999,7 +1999,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
     if ((dirty and 0x2db) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.Z(1623468582)
+        composer.startReplaceableGroup(1623468582)
         var remembered = composer.P()
         val empty = Composer.Empty
         if (remembered == empty) {
@@ -2008,7 +2008,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
         }
         val shouldLoadMore = remembered as State
         composer.t(false)
-        composer.Z(1623480405)
+        composer.startReplaceableGroup(1623480405)
         // Only a changed loadMore, with its slot reading 256, replaces the stored LoadMoreEffect.
         val invalid = (dirty and 0x380) == 256
         var effect = composer.P()
@@ -2113,13 +2113,13 @@ fun PurchaseInfoForm(
 
 fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1650769202)
-    composer.Z(-483455358)
+    composer.startReplaceableGroup(-483455358)
     val modifierCompanion = Modifier
     val arrangement = Arrangement.Top
     val alignment = Alignment.Start
     val zero = 0
     val columnPolicy = z_2.columnMeasurePolicy(arrangement, alignment, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = W0.i_2.Constructor
@@ -2142,7 +2142,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     startContentGroup(composer, columnContent, composer, zero, 2058660585)
-    composer.Z(-617028606)
+    composer.startReplaceableGroup(-617028606)
     val items = action.items as Iterable<NorbeNiaAction>
     val entries = ArrayList<yb.p_2>()
     for (item in items) {
@@ -2192,9 +2192,9 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         val start = Arrangement.Start
         val spacing = c0.m_2.spacedBy((composer.m(dimensLocal) as Dimens).spacingXSmall)
         val centerVertically = Alignment.CenterVertically
-        composer.Z(693286680)
+        composer.startReplaceableGroup(693286680)
         val rowPolicy = k0_2.rowMeasurePolicy(spacing, centerVertically, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowFactory = W0.i_2.Constructor
@@ -2245,10 +2245,10 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
     } else {
         val arrangement = Arrangement.Center
         val centerVertically = Alignment.CenterVertically
-        composer.Z(693286680)
+        composer.startReplaceableGroup(693286680)
         val modifierCompanion = Modifier
         val rowPolicy = k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = W0.i_2.Constructor
@@ -2270,7 +2270,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
         W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        composer.Z(-865594518)
+        composer.startReplaceableGroup(-865594518)
         // When shown, the divider comes before the title in the row.
         if (showDivider) {
             val dividerModifier = androidx.compose.foundation.layout.a_2.padding(
@@ -2292,7 +2292,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
 }
 
 fun DefaultCardColors(composer: Composer): AppCardColors {
-    composer.Z(1276352602)
+    composer.startReplaceableGroup(1276352602)
     val colorsLocal = LocalAppColors
     val disabled = (composer.m(colorsLocal) as AppColors).disabled()
     val surface = (composer.m(colorsLocal) as AppColors).surface()
@@ -2317,7 +2317,7 @@ fun DefaultTextColors(
     changed: Int,
     defaultFlags: Int
 ): AppTextColors {
-    composer.Z(-946425983)
+    composer.startReplaceableGroup(-946425983)
     // Bit 4 of defaultFlags means contentColor was not passed, so it is derived from
     // backgroundColor.
     val resolvedContent = if ((defaultFlags and 4) != 0) contentColorFor(backgroundColor, composer) else contentColor

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.t
 import app.bottomsheet.SheetController
@@ -11,7 +10,6 @@ import app.ui.UiUtils
 import app.ui7.ComposeHelpers.Companion.TabsBottomSheet
 import androidx.compose.runtime.Composable
 import p0.P
-import p0.Z
 import p0.g
 import p0.t
 import androidx.compose.runtime.Composer
@@ -34,7 +32,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.Z(-919240421)
+                    composer.startReplaceableGroup(-919240421)
                     // Sheet bits equal to 4 force a new callback, even when one is already
                     // remembered.
                     val invalid = (changed and 0xe) == 4
@@ -50,7 +48,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as () -> Unit
-                    // Each branch closes its composer.Z(key) call with composer.t(false), so the
+                    // Each branch closes its composer.startReplaceableGroup(key) call with composer.t(false), so the
                     // two stay paired.
                     composer.t(false)
                     val sheetContent: @Composable () -> Unit = { TabsBottomSheet(onDismiss) }
@@ -62,7 +60,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val value = (p1 as Number).toDouble()
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                composer.Z(217893230)
+                composer.startReplaceableGroup(217893230)
                 // Only bits 0xe are forwarded. For example, changed 0x17 passes 0x6.
                 val text = UiUtils.formatDecimal(value, composer, changed and 0xe, 1)
                 composer.t(false)
@@ -72,7 +70,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val money = p1 as MoneyDto
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                composer.Z(-1357126214)
+                composer.startReplaceableGroup(-1357126214)
                 // Bits 0xe are kept and 0x38 is added. For example, changed 0x17 passes 0x3e.
                 val text = ScreenHelpers.formatCurrencyComposable(money, true, composer, (changed and 0xe) or 0x38, 0)
                 composer.t(false)

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -190,7 +189,6 @@ import translatedlabels.TranslatedLabel
 import widgets.Widgets
 import U0.a0_2
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -241,10 +239,10 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val modifier = Modifier
             val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -270,7 +268,7 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            composer.Z(324079777)
+            composer.startReplaceableGroup(324079777)
             val editIcon = EditIcon.vector.value as ImageVector
             val translations = TranslationLocals.current
             val translator = composer.m(translations) as Translator
@@ -306,7 +304,7 @@ class SellFormLambda(
             items[1] = MenuItem(deleteIcon, deleteLabel, deleteCallback)
             for (item in zb.x_2.ofArray(items) as List<MenuItem>) {
                 val rowModifier = d_2.q(d_2.fillMaxWidth(modifier, 1.0f), null, false, 3)
-                composer.Z(803991076)
+                composer.startReplaceableGroup(803991076)
                 // Each row's click callback is kept per item and rebuilt only when
                 // composer.g(item) is true or the value read back equals the empty marker.
                 val itemChanged = composer.g(item)
@@ -322,9 +320,9 @@ class SellFormLambda(
                 val paddedRow = a_2.padding(clickableRow, (composer.m(spacingLocal) as Spacing).medium)
                 val rowArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).small)
                 val centerVertically = Alignment.CenterVertically
-                composer.Z(693286680)
+                composer.startReplaceableGroup(693286680)
                 val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowFactory = W0.i_2.Constructor
@@ -375,10 +373,10 @@ class SellFormLambda(
                 android.support.v4.media.session.a_2.k0(composer),
             )
             val outerArrangement = c0.m_2.spacedBy(DesignSystem.spacing(composer).medium)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val start = Alignment.Start
             val outerPolicy = c0.z_2.columnMeasurePolicy(outerArrangement, start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -406,7 +404,7 @@ class SellFormLambda(
             Headers.formHeader(
                 a_2.padding(d_2.fillMaxWidth(modifier, 1.0f), DesignSystem.spacing(composer).medium, 0.0f, 2), composer, 0,
             )
-            composer.Z(-1540344666)
+            composer.startReplaceableGroup(-1540344666)
             val onEvent = secondary as Function1<*, *>
             val eventChanged = composer.g(onEvent)
             var imageAdded = composer.P()
@@ -437,7 +435,7 @@ class SellFormLambda(
             val fieldsPolicy = com.google.crypto.tink.shaded.protobuf.P_2.e(
                 DesignSystem.spacing(composer).medium, composer, -483455358, start, composer,
             )
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val fieldsKeyHash = composer.compoundKeyHash
             val fieldsLocalMap = composer.currentCompositionLocalMap
             val fieldsContent = a0_2.materializerOf(fieldsModifier)
@@ -518,7 +516,7 @@ class SellFormLambda(
             val choicesPolicy = com.google.crypto.tink.shaded.protobuf.P_2.e(
                 DesignSystem.spacing(composer).extraSmall, composer, -483455358, start, composer,
             )
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val choicesKeyHash = composer.compoundKeyHash
             val choicesLocalMap = composer.currentCompositionLocalMap
             val choicesContent = a0_2.materializerOf(modifier)
@@ -583,7 +581,7 @@ class SellFormLambda(
             val submitPolicy = com.google.crypto.tink.shaded.protobuf.P_2.e(
                 DesignSystem.spacing(composer).medium, composer, -483455358, start, composer,
             )
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val submitKeyHash = composer.compoundKeyHash
             val submitLocalMap = composer.currentCompositionLocalMap
             val submitContent = a0_2.materializerOf(submitModifier)
@@ -643,9 +641,9 @@ class SellFormLambda(
             composer.skipToGroupEnd()
         } else {
             val boxModifier = a_2.padding(Modifier, contentPadding)
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -672,14 +670,14 @@ class SellFormLambda(
             // anything. In the other states it must be a Function1, and in the failed state also a
             // RetryAction.
             if (state is CustomItemLoading) {
-                composer.Z(-1627240357)
+                composer.startReplaceableGroup(-1627240357)
                 Progress.indicator(0, 1, null, composer)
                 composer.t(false)
             } else {
                 val failed = state is CustomItemFailed
                 val onEvent = quaternary as Function1<*, *>
                 if (failed) {
-                    composer.Z(-1627237185)
+                    composer.startReplaceableGroup(-1627237185)
                     Widgets.errorPlaceholder(
                         null, null, x0.f_2.composableLambda(composer, 155225999, RetryContent(state, 21, onEvent as RetryAction)),
                         composer, 384, 3,
@@ -691,7 +689,7 @@ class SellFormLambda(
                     if (state !is CustomItemReady) {
                         throw BranchOutlines.unmatched(-1627242621, composer, false)
                     }
-                    composer.Z(-1627226077)
+                    composer.startReplaceableGroup(-1627226077)
                     val options = state.options
                     // 8 combined with the request's $stable is shifted by 3 and joined with 0x208
                     // for Dividers.customItemForm.
@@ -715,7 +713,7 @@ class SellFormLambda(
         ) {
             composer.skipToGroupEnd()
         } else {
-            composer.Z(886933679)
+            composer.startReplaceableGroup(886933679)
             var widthState = composer.P()
             // The width-class state is created only when the value read back equals the empty
             // marker. initialWidthClass therefore sees the constraints of the first pass, and
@@ -735,9 +733,9 @@ class SellFormLambda(
             }
             val modifier = Modifier
             val columnModifier = d_2.fillMaxWidth(modifier, 1.0f)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -759,7 +757,7 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             columnContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
-            composer.Z(2058660585)
+            composer.startReplaceableGroup(2058660585)
             // Each page receives the shared width-class state along with the tertiary and
             // quaternary callbacks.
             val pageContent = x0.f_2.composableLambda(
@@ -775,7 +773,7 @@ class SellFormLambda(
                 pagerState, horizontal, a_2.padding(indicatorAlignment, 0.0f, (composer.m(spacingLocal) as Spacing).small, 1), 0,
                 null, 0.0f, composer, 48, 56,
             )
-            composer.Z(45897570)
+            composer.startReplaceableGroup(45897570)
             // The divider is drawn only in the expanded width class; compact and every other class
             // get none.
             val currentWidth = widthClass.getValue() as WidthClass
@@ -878,7 +876,7 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.Z(-1439555579)
+            composer.startReplaceableGroup(-1439555579)
             val scopeBits = changed and 0xe
             val always = true
             // Each of the three callbacks is rebuilt when the scope bits are 4 or composer.g on
@@ -894,7 +892,7 @@ class SellFormLambda(
             }
             val onFirst = firstCallback as Function0<*>
             composer.t(false)
-            composer.Z(-1439550238)
+            composer.startReplaceableGroup(-1439550238)
             val secondScopeChanged = scopeBits == 4
             val secondAction = tertiary as Function0<*>
             val secondChanged = secondScopeChanged or composer.g(secondAction)
@@ -905,7 +903,7 @@ class SellFormLambda(
             }
             val onSecond = secondCallback as Function0<*>
             composer.t(false)
-            composer.Z(-1439544363)
+            composer.startReplaceableGroup(-1439544363)
             // always is true, so this is the same test as scopeBits == 4 above.
             val thirdScopeChanged = if (scopeBits != 4) false else always
             val thirdAction = quaternary as Function0<*>
@@ -937,9 +935,9 @@ class SellFormLambda(
             )
             val spacingLocal = SpacingLocals.local
             val paddedModifier = a_2.padding(screenModifier, (composer.m(spacingLocal) as Spacing).medium)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -974,7 +972,7 @@ class SellFormLambda(
             )
             val screenState = primary as PriceScreenState
             val notice = screenState.listing.notice
-            composer.Z(-685568221)
+            composer.startReplaceableGroup(-685568221)
             // The notice banner appears only when the listing carries a non-null notice.
             if (notice != null) {
                 ScannerSheets.noticeBanner(notice, composer, 8)
@@ -1000,7 +998,7 @@ class SellFormLambda(
             val fieldModifier = androidx.compose.ui.focus.a_2.b(modifier, FieldUpdate(formState, quaternary as Function1<*, *>))
             val priceKey = PriceField
             val priceAccessor = FieldAccessor(formState, 16)
-            composer.Z(-685553265)
+            composer.startReplaceableGroup(-685553265)
             val suggestionChanged = composer.g(suggestionVisible)
             var suggestionToggle = composer.P()
             val empty = Composer.Empty
@@ -1020,12 +1018,12 @@ class SellFormLambda(
             val focusManager = composer.m(X0.i0_2.f) as F0.e_2
             val suggestionValue = suggestionVisible.getValue() as Boolean
             p0.p_2.LaunchedEffect(suggestionValue, FocusEffect(focusManager, suggestionVisible, null), composer)
-            composer.Z(-685517604)
+            composer.startReplaceableGroup(-685517604)
             // The suggestion sheet exists only while its state is true. It gets the currency of
             // the current price along with the screen's suggestions.
             if (suggestionVisible.getValue() as Boolean) {
                 val suggestionCurrency = priceModel.price.currency
-                composer.Z(-685508336)
+                composer.startReplaceableGroup(-685508336)
                 val closeChanged = composer.g(suggestionVisible)
                 var closeToggle = composer.P()
                 if (closeChanged || closeToggle == empty) {
@@ -1040,9 +1038,9 @@ class SellFormLambda(
             composer.t(false)
             Basics.spacer(d_2.height(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
             val centerVertically = Alignment.CenterVertically
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowContent = a0_2.materializerOf(modifier)
@@ -1078,7 +1076,7 @@ class SellFormLambda(
             )
             Basics.spacer(d_2.width(modifier, (composer.m(spacingLocal) as Spacing).extraSmall), composer)
             val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as MutableState<Any?>
-            composer.Z(-385049652)
+            composer.startReplaceableGroup(-385049652)
             val infoChanged = composer.g(revenueInfoVisible)
             var infoToggle = composer.P()
             if (infoChanged || infoToggle == empty) {
@@ -1092,9 +1090,9 @@ class SellFormLambda(
             IconButtons.iconButton(toggleRevenueInfo, null, false, null, null, PriceSingletons.infoIcon, composer, 196608, 30)
             val revenueInfoValue = revenueInfoVisible.getValue() as Boolean
             p0.p_2.LaunchedEffect(revenueInfoValue, RevenueFocusEffect(focusManager, revenueInfoVisible, null), composer)
-            composer.Z(-385035505)
+            composer.startReplaceableGroup(-385035505)
             if (revenueInfoVisible.getValue() as Boolean) {
-                composer.Z(-385029779)
+                composer.startReplaceableGroup(-385029779)
                 val closeInfoChanged = composer.g(revenueInfoVisible)
                 var closeInfoToggle = composer.P()
                 if (closeInfoChanged || closeInfoToggle == empty) {
@@ -1130,10 +1128,10 @@ class SellFormLambda(
                 android.support.v4.media.session.a_2.k0(composer),
             )
             val outerArrangement = c0.m_2.spacedBy(DesignSystem.spacing(composer).medium)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val start = Alignment.Start
             val outerPolicy = c0.z_2.columnMeasurePolicy(outerArrangement, start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -1158,7 +1156,7 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            composer.Z(111663714)
+            composer.startReplaceableGroup(111663714)
             val onEvent = secondary as Function1<*, *>
             val eventChanged = composer.g(onEvent)
             var imageAdded = composer.P()
@@ -1187,7 +1185,7 @@ class SellFormLambda(
             val choicesPolicy = com.google.crypto.tink.shaded.protobuf.P_2.e(
                 DesignSystem.spacing(composer).extraSmall, composer, -483455358, start, composer,
             )
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val choicesKeyHash = composer.compoundKeyHash
             val choicesLocalMap = composer.currentCompositionLocalMap
             val choicesContent = a0_2.materializerOf(modifier)
@@ -1309,11 +1307,11 @@ class SellFormLambda(
             val modifier = Modifier
             // primary is the padding passed in by customListingForm.
             val outerModifier = a_2.padding(modifier, primary as PaddingValues)
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val top = Arrangement.Top
             val start = Alignment.Start
             val outerPolicy = c0.z_2.columnMeasurePolicy(top, start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val outerKeyHash = composer.compoundKeyHash
             val outerLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = W0.i_2.Constructor
@@ -1341,9 +1339,9 @@ class SellFormLambda(
             val scrollModifier = c0.A_2.a(
                 a_2.padding(android.support.v4.media.session.a_2.n0(modifier, null, composer, 1), DesignSystem.spacing(composer).medium),
             )
-            composer.Z(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val innerPolicy = c0.z_2.columnMeasurePolicy(top, start, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composer.currentCompositionLocalMap
             val innerContent = a0_2.materializerOf(scrollModifier)
@@ -1412,9 +1410,9 @@ class SellFormLambda(
                 modifier, DesignSystem.spacing(composer).large, composer, modifier, 1.0f,
             )
             val end = Arrangement.End
-            composer.Z(693286680)
+            composer.startReplaceableGroup(693286680)
             val hintPolicy = c0.k0_2.rowMeasurePolicy(end, Alignment.Top, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val hintKeyHash = composer.compoundKeyHash
             val hintLocalMap = composer.currentCompositionLocalMap
             val hintContent = a0_2.materializerOf(hintModifier)
@@ -1451,9 +1449,9 @@ class SellFormLambda(
                 Widgets.elevated(d_2.fillMaxWidth(modifier, 1.0f), DesignSystem.spacing(composer).medium, null, 30),
                 DesignSystem.colors(composer).surface(), RectangleShape,
             )
-            composer.Z(733328855)
+            composer.startReplaceableGroup(733328855)
             val footerPolicy = c0.s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-            composer.Z(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val footerKeyHash = composer.compoundKeyHash
             val footerLocalMap = composer.currentCompositionLocalMap
             val footerContent = a0_2.materializerOf(footerModifier)
@@ -1498,7 +1496,7 @@ class SellFormLambda(
             val isContent = state is ListingContent
             val modifier = Modifier
             if (isContent) {
-                composer.Z(674884133)
+                composer.startReplaceableGroup(674884133)
                 val content = state as ListingContent
                 val contentModifier = a_2.padding(modifier, padding)
                 // The content body gets the padding through its modifier, while the error
@@ -1506,7 +1504,7 @@ class SellFormLambda(
                 FormFields.listingContent(content, secondary as ListingEvents, tertiary as ListingAction, contentModifier, composer, 8)
                 composer.t(false)
             } else if (state is ListingError) {
-                composer.Z(674892030)
+                composer.startReplaceableGroup(674892030)
                 // Bits 1 to 3 of changed move to bits 4 to 6 next to 0x180, so scope bits 4 give
                 // 0x20 or 0x180 = 0x1A0.
                 Widgets.errorPlaceholder(
@@ -1520,7 +1518,7 @@ class SellFormLambda(
                 if (state != ListingLoading) {
                     throw BranchOutlines.unmatched(674882617, composer, false)
                 }
-                composer.Z(674899533)
+                composer.startReplaceableGroup(674899533)
                 Progress.indicator(0, 0, a_2.padding(modifier, padding), composer)
                 composer.t(false)
             }
@@ -1599,7 +1597,7 @@ class SellFormLambda(
                     val selectedPeriod: State<Any?> = DesignSystem.collectState(viewModel.selectedPeriod, composer)
                     val firstVisit: State<Any?> = DesignSystem.collectState(viewModel.isFirstVisit, composer)
                     val tooltipShown: MutableState<Any?> = DesignSystem.collectState(viewModel.isTooltipShown, composer)
-                    composer.Z(1540736521)
+                    composer.startReplaceableGroup(1540736521)
                     var tooltipState = composer.P()
                     // The local tooltip flag starts false and is created only when nothing was
                     // stored yet.
@@ -1609,12 +1607,12 @@ class SellFormLambda(
                     }
                     val showTooltip = tooltipState as MutableState<Any?>
                     composer.t(false)
-                    composer.Z(1540737954)
+                    composer.startReplaceableGroup(1540737954)
                     // The tooltip effect is passed only while isFirstVisit is true, with the
                     // current isTooltipShown value as its first argument.
                     if (firstVisit.getValue() as Boolean) {
                         val shown = tooltipShown.getValue() as Boolean
-                        composer.Z(1540740459)
+                        composer.startReplaceableGroup(1540740459)
                         val shownChanged = composer.g(tooltipShown)
                         var effect = composer.P()
                         if (shownChanged || effect == empty) {
@@ -1626,13 +1624,13 @@ class SellFormLambda(
                         p0.p_2.LaunchedEffect(shown, tooltipEffect, composer)
                     }
                     composer.t(false)
-                    composer.Z(1540745107)
+                    composer.startReplaceableGroup(1540745107)
                     if (showTooltip.getValue() as Boolean) {
                         ChartComposables.tooltipHint(ChartCallback(viewModel, showTooltip, 0), composer, 0)
                     }
                     composer.t(false)
                     val dialog = DesignSystem.collectState(viewModel.dialog, composer).getValue() as DialogResponse?
-                    composer.Z(1540754596)
+                    composer.startReplaceableGroup(1540754596)
                     // No dialog is drawn while the view model's dialog is null. DismissDialog
                     // variant 2 binds the dismissal to this dialog.
                     if (dialog != null) {
@@ -1646,7 +1644,7 @@ class SellFormLambda(
                     composer.t(false)
                     val chartInfoFlow = viewModel.chartInfo
                     val chartInfo = DesignSystem.collectState(chartInfoFlow, composer).getValue() as ChartInfo?
-                    composer.Z(1540788875)
+                    composer.startReplaceableGroup(1540788875)
                     // The info sheet and its effect exist only while chartInfo is non-null. The
                     // effect receives the flow itself, not the current value.
                     if (chartInfo != null) {
@@ -1677,14 +1675,14 @@ class SellFormLambda(
                         noInputs, h2.a_2(21, saveStep, restoreStep, false), null, StateFactory(15), composer, 4,
                     ) as MutableState<Any?>
                     val overlay = overlayState.getValue() as ChartOverlay?
-                    composer.Z(1540827519)
+                    composer.startReplaceableGroup(1540827519)
                     val onOpenLink = secondary as Function1<*, *>
                     if (overlay != null) {
                         p0.p_2.LaunchedEffect(overlayState.getValue() as ChartOverlay?, OverlayEffect(overlay, viewModel, null), composer)
-                        composer.Z(1540843097)
+                        composer.startReplaceableGroup(1540843097)
                         val onConfirm: Function0<*>?
                         if (overlay == InfoOverlay) {
-                            composer.Z(-1485344268)
+                            composer.startReplaceableGroup(-1485344268)
                             val callbackChanged = composer.g(overlayState) or composer.g(onOpenLink)
                             var callback = composer.P()
                             if (callbackChanged || callback == empty) {
@@ -1703,7 +1701,7 @@ class SellFormLambda(
                     composer.t(false)
                     val selectionState = h.a_2.z(arrayOfNulls<Any>(0), null, null, StateFactory(16), composer, 6) as MutableState<Any?>
                     val selection = selectionState.getValue() as Pair<*, *>?
-                    composer.Z(1540867274)
+                    composer.startReplaceableGroup(1540867274)
                     // The period picker is drawn only while the selection pair is non-null.
                     if (selection != null) {
                         // The pair holds the range first and the period second, while periodPicker
@@ -1711,7 +1709,7 @@ class SellFormLambda(
                         val pickerPeriod = selection.second as Period
                         val pickerRange = selection.first as PeriodRange
                         val select = SelectionAction(viewModel, 6, selection)
-                        composer.Z(-1485308823)
+                        composer.startReplaceableGroup(-1485308823)
                         val selectionChanged = composer.g(selectionState)
                         var clear = composer.P()
                         if (selectionChanged || clear == empty) {
@@ -1744,7 +1742,7 @@ class SellFormLambda(
                 val size = (quaternary as MutableState<Any?>).getValue() as q1.g_2
                 val priceState = tertiary as MutableState<Any?>
                 val priceInfo = priceState.getValue() as PriceInfo
-                composer.Z(-1179273262)
+                composer.startReplaceableGroup(-1179273262)
                 val onOpenLink = secondary as Function1<*, *>
                 val callbackChanged = composer.g(onOpenLink) or composer.g(priceState)
                 var callback = composer.P()
@@ -1794,9 +1792,9 @@ class SellFormLambda(
                     val spacingLocal = SpacingLocals.local
                     val paddedModifier = a_2.padding(sizedModifier, (composer.m(spacingLocal) as Spacing).medium)
                     val center = Arrangement.Center
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val outerPolicy = c0.z_2.columnMeasurePolicy(center, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -1823,9 +1821,9 @@ class SellFormLambda(
                     ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val innerModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), (composer.m(spacingLocal) as Spacing).large)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val innerPolicy = c0.z_2.columnMeasurePolicy(center, centerHorizontally, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocalMap = composer.currentCompositionLocalMap
                     val innerContent = a0_2.materializerOf(innerModifier)
@@ -1846,7 +1844,7 @@ class SellFormLambda(
                     }
                     ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     Basics.spacer(c0.A_2.a(baseModifier), composer)
-                    composer.Z(-102490011)
+                    composer.startReplaceableGroup(-102490011)
                     // Dark and light themes load different illustration resources.
                     val illustration = if (ThemeState.isDark(composer)) {
                         ComposeOutlines.painterGroup(composer, -1988721428, 2131231605, composer, false)
@@ -1854,7 +1852,7 @@ class SellFormLambda(
                         ComposeOutlines.painterGroup(composer, -1988719229, 2131231604, composer, false)
                     }
                     composer.t(false)
-                    composer.Z(577511185)
+                    composer.startReplaceableGroup(577511185)
                     val illustrationSize = (composer.m(spacingLocal) as Spacing).illustrationSize
                     composer.t(false)
                     MediaComposables.illustration(illustration, null, null, illustrationSize, composer, 56, 4)
@@ -1955,9 +1953,9 @@ class SellFormLambda(
                 val spacingLocal = SpacingLocals.local
                 val columnModifier = a_2.padding(modifier, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 2)
                 val columnArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = c0.z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = W0.i_2.Constructor
@@ -1984,7 +1982,7 @@ class SellFormLambda(
                 ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val item = primary as PurchaseItem
                 val currency = item.currency
-                composer.Z(44393014)
+                composer.startReplaceableGroup(44393014)
                 val expanded = secondary as MutableState<Any?>
                 val expandedChanged = composer.g(expanded)
                 var toggle = composer.P()
@@ -2001,14 +1999,14 @@ class SellFormLambda(
                 PriceFields.priceInput(currency, onToggle, item.price, onPriceChange, null, null, composer, 196608, 80)
                 val note = item.note
                 val noteText = note.text
-                composer.Z(44402844)
+                composer.startReplaceableGroup(44402844)
                 // The note row is left out entirely when the note has no text.
                 if (noteText != null) {
                     val rowModifier = d_2.fillMaxWidth(modifier, 1.0f)
                     val rowArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).smallMedium)
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowContent = a0_2.materializerOf(rowModifier)
@@ -2060,9 +2058,9 @@ class SellFormLambda(
                     // The whole column and the info icon button both use primary as their click
                     // action.
                     val clickableModifier = androidx.compose.foundation.a_2.clickable(baseModifier, false, null, onClick, 7)
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -2092,9 +2090,9 @@ class SellFormLambda(
                         a_2.padding(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), 1.0f,
                     )
                     val spaceBetween = c0.m_2.g
-                    composer.Z(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(spaceBetween, Alignment.Top, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowContent = a0_2.materializerOf(rowModifier)
@@ -2114,7 +2112,7 @@ class SellFormLambda(
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     rowContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
-                    composer.Z(2058660585)
+                    composer.startReplaceableGroup(2058660585)
                     val builder = StringBuilder()
                     val section = secondary as FilterSection
                     builder.append(section.title)
@@ -2149,7 +2147,7 @@ class SellFormLambda(
                     // The current choice is read from the purchase-info request in primary on
                     // every pass.
                     val scopeOfDelivery = ((primary as FormState).value as NormeVioAddPurchaseInfoFormRequest).scopeOfDelivery
-                    composer.Z(594198436)
+                    composer.startReplaceableGroup(594198436)
                     val scopeBits = changed and 0xe
                     val scopeChanged = if (scopeBits != 4) false else true
                     val onSelect = secondary as Function1<*, *>
@@ -2187,14 +2185,14 @@ class SellFormLambda(
                     // the report, and any other value throws from BranchOutlines.unmatched.
                     val report = (primary as State<Any?>).getValue() as ReportState
                     if (report is ReportLoading) {
-                        composer.Z(2123834303)
+                        composer.startReplaceableGroup(2123834303)
                         Progress.indicator(0, 1, null, composer)
                         composer.t(false)
                     } else {
                         if (report !is ReportReady) {
                             throw BranchOutlines.unmatched(2123832583, composer, false)
                         }
-                        composer.Z(2123837130)
+                        composer.startReplaceableGroup(2123837130)
                         val onShare = quaternary as Function1<*, *>
                         val context = secondary as Context
                         val translator = tertiary as Translator

@@ -3,7 +3,6 @@ package app.ui.forms
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 import androidx.compose.runtime.Composer
 import p0.t
-import p0.Z
 
 /**
  * Kinds 1 to 3 return an option's label as text; kind 0 returns Unit.
@@ -25,7 +24,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val option = value1 as LabeledValueDto
                 val composer = value2 as Composer
                 // Each branch passes its own constant to Z and then calls t(false).
-                composer.Z(2108308998)
+                composer.startReplaceableGroup(2108308998)
                 val label = option.label
                 composer.t(false)
                 return label
@@ -34,7 +33,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The option is nullable here, so a missing option yields "".
                 val option = value1 as LabeledValueDto?
                 val composer = value2 as Composer
-                composer.Z(1234238786)
+                composer.startReplaceableGroup(1234238786)
                 val text = option?.label
                 val label = text ?: ""
                 composer.t(false)
@@ -43,7 +42,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val option = value1 as LabeledValueDto
                 val composer = value2 as Composer
-                composer.Z(-720394307)
+                composer.startReplaceableGroup(-720394307)
                 val label = option.label
                 composer.t(false)
                 return label

@@ -1,7 +1,6 @@
 package app.ui.jalnora
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -22,7 +21,6 @@ import c0.z_2
 import androidx.compose.runtime.Composer
 import p0.p_2
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -48,14 +46,14 @@ class ButtonSlotContent(
                 o as A_2
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val modifier = Modifier
                 val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
                 // Passed as the change flags to both ComposeOutlines calls below.
                 val zero: Int? = 0
                 val measurePolicy = z_2.columnMeasurePolicy(arrangement, alignment, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = W0.i_2.Constructor

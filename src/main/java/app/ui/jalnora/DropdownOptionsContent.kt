@@ -1,7 +1,6 @@
 package app.ui.jalnora
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.t
 import c0.A_2
@@ -10,7 +9,6 @@ import components.LabelContent
 import androidx.compose.runtime.Composer
 import kotlin.Unit
 import p0.P
-import p0.Z
 import p0.g
 import p0.t
 
@@ -29,7 +27,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
         if (dirty and 0x2D1 != 144 || !composer.skipping) {
             for (item in items) {
                 val text = x0.f_2.composableLambda(composer, if (type == 0) -466184557 else -960871303, LabelContent(item, if (type == 0) 19 else 20))
-                composer.Z(if (type == 0) -1909554286 else 348421518)
+                composer.startReplaceableGroup(if (type == 0) -1909554286 else 348421518)
                 // The click lambda is rebuilt when onClick or item changes, or when the onDismiss
                 // bits equal 32. Otherwise the stored lambda is reused.
                 val invalid = composer.g(onClick) or composer.g(item) or (dirty and 0x70 == 32)

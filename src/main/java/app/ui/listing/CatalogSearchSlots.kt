@@ -1,6 +1,5 @@
 package app.ui.listing
 
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -78,7 +77,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     val scrollState = android.support.v4.media.session.a_2.k0(composer)
                     // Slots 1, 5 and 6 all open with key 163625695, and each is matched by
                     // t(false) once the config is built.
-                    composer.Z(163625695)
+                    composer.startReplaceableGroup(163625695)
                     // All four texts are looked up from the Translations provider on every pass.
                     // Only the DefaultValueProvider id 24 is fixed.
                     val config = ProductSearchWatchConfig(
@@ -178,7 +177,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     val callbackA = CatalogSearchCallbacks(3)
                     val observerActionLambda = ChartFunctions(15);
                     val scrollState = android.support.v4.media.session.a_2.k0(composer)
-                    composer.Z(163625695)
+                    composer.startReplaceableGroup(163625695)
                     val locale =  ProductSearchWatchConfig(
                         TranslationStringsKt.catalogSearchCustomWatchTitle(composer.m(WindowSizePresets.extraSmall) as Translations),
                         TranslationStringsKt.catalogSearchCustomWatchNoResultsTitle(composer.m(WindowSizePresets.extraSmall) as Translations),
@@ -221,7 +220,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     val callbackA = CatalogSearchCallbacks(9)
                     val observerActionLambda = ChartFunctions(16)
                     val scrollState = android.support.v4.media.session.a_2.k0(composer)
-                    composer.Z(163625695)
+                    composer.startReplaceableGroup(163625695)
                     val locale = ProductSearchWatchConfig(
                         TranslationStringsKt.catalogSearchCustomWatchTitle(composer.m(WindowSizePresets.extraSmall) as Translations),
                         TranslationStringsKt.catalogSearchCustomWatchNoResultsTitle(composer.m(WindowSizePresets.extraSmall) as Translations),

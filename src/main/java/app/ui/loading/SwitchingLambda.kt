@@ -1,7 +1,6 @@
 package app.ui.loading
 
 import p0.P
-import p0.Z
 import p0.m
 import p0.t
 import p0.P
@@ -32,7 +31,6 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
 import p0.P
-import p0.Z
 import p0.m
 import p0.t
 import androidx.compose.runtime.Applier
@@ -75,9 +73,9 @@ class SwitchingLambda(
                     2
                 )
                 val alignment = Alignment.Center
-                composer.Z(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.Constructor
@@ -215,10 +213,10 @@ class SwitchingLambda(
                 // its measure policy with z_2.columnMeasurePolicy from Arrangement.Top and Alignment.CenterHorizontally instead of s_2.rememberBoxMeasurePolicy. The
                 // closing pair of t(false) calls still matches its two Z(...) calls.
                 val alignment = Alignment.CenterHorizontally
-                composer.Z(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val modifier = Modifier
                 val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, alignment, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.Constructor

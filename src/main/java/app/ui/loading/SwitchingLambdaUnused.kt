@@ -2,7 +2,6 @@
 package app.ui.loading
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.t
@@ -26,7 +25,6 @@ import androidx.compose.runtime.SkippableUpdater
 import wrappers.ContentWrapper
 import app.ui.base.H_2
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.t
@@ -70,9 +68,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // The two Z(...) calls in this sequence are matched by the two t(false) calls at
                 // the end of the branch. Adding or removing one side without the other leaves the
                 // counts unequal.
-                composer.Z(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.Constructor
@@ -210,7 +208,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
             if ((force and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.Z(2072922951)
+                composer.startReplaceableGroup(2072922951)
                 // The remembered value is rebuilt only when g reports that content changed, or
                 // when the slot still holds Composer.Empty. Otherwise the stored ContentLambda is reused
                 // across passes.
@@ -275,10 +273,10 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val alignment = B0.a_2.X
-                composer.Z(733328855)
+                composer.startReplaceableGroup(733328855)
                 val modifier = Modifier
                 val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.Constructor
@@ -337,10 +335,10 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // This branch differs from selector 19 only in starting from Alignment.Center instead of
                 // B0.a_2.X.
                 val alignment = Alignment.Center
-                composer.Z(733328855)
+                composer.startReplaceableGroup(733328855)
                 val modifier = Modifier
                 val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.Constructor
@@ -378,9 +376,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // d_2.fillMaxWidth with 1.0f.
                 val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
                 val alignment = Alignment.Center
-                composer.Z(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.Constructor
@@ -423,9 +421,9 @@ private class SwitchingLambdaUnused(val kind: Int) {
                     2
                 )
                 val alignment = Alignment.Center
-                composer.Z(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-                composer.Z(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = i_2.Constructor

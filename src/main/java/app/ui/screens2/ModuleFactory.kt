@@ -1,7 +1,6 @@
 package app.ui.screens2
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -120,9 +119,9 @@ fun FavoritesEmptyContent(
     val horizontalAlignment = Alignment.CenterHorizontally
     // The column's arrangement depends on whether any watches are present.
     val arrangement: c0.j_2 = if (watches.isEmpty()) Arrangement.Center else Arrangement.Top
-    composer.Z(-483455358)
+    composer.startReplaceableGroup(-483455358)
     val columnPolicy = c0.z_2.columnMeasurePolicy(arrangement, horizontalAlignment, composer)
-    composer.Z(-1323940314)
+    composer.startReplaceableGroup(-1323940314)
     val columnHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val nodeFactory = i_2.Constructor
@@ -145,7 +144,7 @@ fun FavoritesEmptyContent(
         W_2.s(columnHash, composer, columnHash, setHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-    composer.Z(194918243)
+    composer.startReplaceableGroup(194918243)
     val illustration = if (h8.c_2.c(composer)) {
         W_2.c(composer, 909250782, 2131231372, composer, false)
     } else {
@@ -178,7 +177,7 @@ fun FavoritesEmptyContent(
         ((changed shr 3) and 0xe000) or 8,
         0
     )
-    composer.Z(-132436088)
+    composer.startReplaceableGroup(-132436088)
     // The last-viewed section is emitted only when watches is non-empty.
     if (!watches.isEmpty()) {
         val lastViewedTitle = LocalizationExtensions.lastViewedTitle(composer.m(localizationLocal) as Localization)
@@ -533,7 +532,7 @@ fun isSameValue(first: Int, second: Int): Boolean {
 }
 
 fun themedDrawablePainter(composer: Composer): Painter {
-    composer.Z(1562065025)
+    composer.startReplaceableGroup(1562065025)
     val groupKey: Int
     val drawableId: Int
     // h8.c_2.c picks one of two drawables, each under its own group key.
@@ -550,7 +549,7 @@ fun themedDrawablePainter(composer: Composer): Painter {
 }
 
 fun themedDrawablePainterVariant(composer: Composer): Painter {
-    composer.Z(-224924029)
+    composer.startReplaceableGroup(-224924029)
     val groupKey: Int
     val drawableId: Int
     if (h8.c_2.c(composer)) {

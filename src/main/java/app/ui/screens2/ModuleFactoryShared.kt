@@ -1,7 +1,6 @@
 package app.ui.screens2
 
 import p0.P
-import p0.Z
 import p0.a
 import p0.g
 import p0.m
@@ -73,7 +72,7 @@ fun ScopeOfDeliverySelection(
         composer.skipToGroupEnd()
     } else {
         val density = composer.m(LocalDensity) as Density
-        composer.Z(-1673939252)
+        composer.startReplaceableGroup(-1673939252)
         var remembered = composer.P()
         val empty = Composer.Empty
         // Composer.Empty is the sentinel for an empty slot, so rowSize is built once and then reused
@@ -87,9 +86,9 @@ fun ScopeOfDeliverySelection(
         val modifier = Modifier
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
         val alignment = Alignment.TopCenter
-        composer.Z(733328855)
+        composer.startReplaceableGroup(733328855)
         val boxPolicy = c0.s_2.rememberBoxMeasurePolicy(alignment, false, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val nodeFactory = i_2.Constructor
@@ -133,18 +132,18 @@ fun ScopeOfDeliverySelection(
         )
         val itemSpacing: Dp
         if (o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)) {
-            composer.Z(968999757)
+            composer.startReplaceableGroup(968999757)
             itemSpacing = (composer.m(spacingLocal) as Dimens).small
             composer.t(false)
         } else {
-            composer.Z(969000941)
+            composer.startReplaceableGroup(969000941)
             itemSpacing = (composer.m(spacingLocal) as Dimens).medium
             composer.t(false)
         }
         val arrangement = c0.m_2.spacedBy(itemSpacing)
-        composer.Z(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val columnPolicy = c0.z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
-        composer.Z(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnContent = a0_2.materializerOf(columnModifier)
@@ -174,7 +173,7 @@ fun ScopeOfDeliverySelection(
             androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).extraSmall),
             composer
         )
-        composer.Z(-136021340)
+        composer.startReplaceableGroup(-136021340)
         for (option in ScopeOfDelivery.entries) {
             val switchMap = app.listing.edit.DeliveryScopeSwitchMap.SCOPE_OF_DELIVERY_CASES
             val icon: Painter
@@ -245,22 +244,22 @@ fun ScopeOfDeliverySelection(
             val key: String
             when (switchMap[option.ordinal]) {
                 1 -> {
-                    composer.Z(-1328042090)
+                    composer.startReplaceableGroup(-1328042090)
                     optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.watch-only"
                 }
                 2 -> {
-                    composer.Z(-1328038660)
+                    composer.startReplaceableGroup(-1328038660)
                     optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-box"
                 }
                 3 -> {
-                    composer.Z(-1328034945)
+                    composer.startReplaceableGroup(-1328034945)
                     optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-papers"
                 }
                 4 -> {
-                    composer.Z(-1328030939)
+                    composer.startReplaceableGroup(-1328030939)
                     optionLocalization = composer.m(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-box-and-papers"
                 }
@@ -268,7 +267,7 @@ fun ScopeOfDeliverySelection(
             }
             val label = T3.d_2.translateAndEndGroup(optionLocalization, "<this>", key, composer, false)
             val isSelected = option == selected
-            composer.Z(-1328022859)
+            composer.startReplaceableGroup(-1328022859)
             // The click lambda is rebuilt only when dirty's onSelect field equals 32 or option
             // differs from the stored one. Otherwise the remembered instance is reused.
             val inputsChanged = ((dirty and 0x70) == 32) or composer.g(option)
@@ -311,7 +310,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        composer.Z(-941204044)
+        composer.startReplaceableGroup(-941204044)
         // A value of 4 in id's field means the parameters lambda is rebuilt. It is also rebuilt
         // when the slot is still empty.
         val idChanged = (dirty and 0xe) == 4
@@ -322,7 +321,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
         }
         val parameters = remembered as Function0<*>?
         composer.t(false)
-        composer.Z(-497773790)
+        composer.startReplaceableGroup(-497773790)
         // Both this lookup and the Koin lookup below throw IllegalStateException instead of
         // returning without a view model.
         val storeOwner = q2.b_2.a(composer)
@@ -354,15 +353,15 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer
     composer.startRestartGroup(1461536739)
     val state = g7.e_2.j(viewModel.state, composer).value as ContentState?
     if (state == Loading) {
-        composer.Z(-941195334)
+        composer.startReplaceableGroup(-941195334)
         P0.c_2.h(0, 1, null, composer)
         composer.t(false)
     } else if (state is Error) {
-        composer.Z(-941193020)
+        composer.startReplaceableGroup(-941193020)
         f9.p_2.CenteredBox(null, null, x0.f_2.composableLambda(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
         composer.t(false)
     } else if (state is Content) {
-        composer.Z(887965766)
+        composer.startReplaceableGroup(887965766)
         ScopeOfDeliverySelection(
             state.scopeOfDelivery,
             com.branerix.mobile.feature.mychrono.j_2(
@@ -374,7 +373,7 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer
         )
         composer.t(false)
     } else {
-        composer.Z(888145659)
+        composer.startReplaceableGroup(888145659)
         composer.t(false)
     }
     val scope = composer.endRestartGroup()

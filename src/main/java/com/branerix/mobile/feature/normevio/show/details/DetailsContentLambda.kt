@@ -1,6 +1,5 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import p0.Z
 import p0.g
 import p0.t
 import app.ui4.ScreenActionHandler as DetailsScreenActions
@@ -82,7 +81,7 @@ class DetailsContentLambda : Function3<PaddingValues, Composer, Int, Unit> {
                     val feedbackResult = collectAsState(feedbackViewModel.state2, composer)
                     // Opens the group closed by the next t(false). It wraps the conditional
                     // onboarding call.
-                    composer.Z(-546515409)
+                    composer.startReplaceableGroup(-546515409)
                     // Runs only until onboarding is recorded as shown. setOnboardingShown is
                     // handed over so it can be marked.
                     if (!(onboardingShown.value as Boolean)) {

@@ -2,7 +2,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.m
 import p0.t
@@ -89,9 +88,9 @@ private class DetailsContentLambdaUnused {
                     )
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val verticalArrangement = Arrangement.Center
-                    composer.Z(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val measurePolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
-                    composer.Z(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = W0.i_2.Constructor
@@ -114,7 +113,7 @@ private class DetailsContentLambdaUnused {
                         updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     materializeModifier(0, modifierContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    composer.Z(-2119397495)
+                    composer.startReplaceableGroup(-2119397495)
                     // Dark and light illustrations are read in separate groups with distinct keys,
                     // so a theme switch swaps them.
                     val illustration = if (isDarkTheme(composer)) {
@@ -154,7 +153,7 @@ private class DetailsContentLambdaUnused {
                         0
                     )
                     // Opens the group closed at the t(false) after the banner.
-                    composer.Z(-1869913805)
+                    composer.startReplaceableGroup(-1869913805)
                     // Banner only when info is present. A tap goes through the favorites callback
                     // stored in decoratorFactory.
                     val emptyListInfo = viewModel as EmptyListInfo?
@@ -177,7 +176,7 @@ private class DetailsContentLambdaUnused {
                     }
                     composer.t(false)
                     // Opens the group closed at the t(false) after the recommendations.
-                    composer.Z(-1869901762)
+                    composer.startReplaceableGroup(-1869901762)
                     // An empty list omits the whole section, title included.
                     val recommendations = hotWatchFeedbackViewModel as List<*>
                     if (recommendations.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import p0.P
-import p0.Z
 import p0.g
 import p0.t
 import app.ui.components.FormState
@@ -35,7 +34,7 @@ class DetailsScreenContent(
         } else {
             when (uiState) {
                 NormeVioShowUiState.Idle -> {
-                    composer.Z(1502531498)
+                    composer.startReplaceableGroup(1502531498)
                     // Placeholder content shown while the item is loading.
                     val emptyFeedbackForm = FormState(
                         NormeVioSendFeedbackRequest(normeVioItemId = 0L),
@@ -54,12 +53,12 @@ class DetailsScreenContent(
                 }
                 is NormeVioShowUiState.Loaded -> {
                     val empty = Composer.Empty
-                    composer.Z(1502582517)
+                    composer.startReplaceableGroup(1502582517)
                     // This cast is unchecked, so Loaded data of any other type throws here.
                     val details = uiState.data as ItemDetailsState
                     // The value is read once per pass and passed on as isFeedbackVisible.
                     val isFeedbackVisible = feedbackState.value
-                    composer.Z(1502594805)
+                    composer.startReplaceableGroup(1502594805)
                     val dismissHintChanged = composer.g(onAction)
                     var dismissHint = composer.P()
                     // Each cached adapter is built from onAction alone, so onAction is the only
@@ -91,7 +90,7 @@ class DetailsScreenContent(
                     val itemClick = DetailsItemClickHandler(onAction, uiState)
                     val itemAction0 = DetailsItemActionAdapter(onAction, uiState, 0)
                     val itemCallback0 = DetailsItemCallbackAdapter(onAction, uiState, 0)
-                    composer.Z(1502669646)
+                    composer.startReplaceableGroup(1502669646)
                     val watchChanged = composer.g(onAction)
                     var watch = composer.P()
                     if (watchChanged || watch === empty) {
@@ -103,7 +102,7 @@ class DetailsScreenContent(
                     composer.t(false)
                     val itemCallback1 = DetailsItemCallbackAdapter(onAction, uiState, 1)
                     val itemCallback2 = DetailsItemCallbackAdapter(onAction, uiState, 2)
-                    composer.Z(1502693907)
+                    composer.startReplaceableGroup(1502693907)
                     val certificateChanged = composer.g(onAction)
                     var certificate = composer.P()
                     if (certificateChanged || certificate === empty) {
@@ -162,9 +161,9 @@ class DetailsScreenContent(
                 }
                 is NormeVioShowUiState.Error -> {
                     val empty = Composer.Empty
-                    composer.Z(1502727736)
+                    composer.startReplaceableGroup(1502727736)
                     val error = uiState.error
-                    composer.Z(1502730897)
+                    composer.startReplaceableGroup(1502730897)
                     // The error handler is built from both onAction and scrollState, so both are
                     // checked before the stored one is reused.
                     val errorActionChanged = composer.g(onAction) or composer.g(scrollState)
