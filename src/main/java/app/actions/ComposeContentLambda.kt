@@ -3,7 +3,6 @@ package app.actions
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -126,7 +125,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val modifier = Modifier
             val spacingLocal = SpacingLocals.LocalSpacing
             val rowModifier = androidx.compose.foundation.layout.a_2.padding(
-                modifier, (composer.m(spacingLocal) as Spacing).extraLarge
+                modifier, (composer.consume(spacingLocal) as Spacing).extraLarge
             )
             composer.startReplaceableGroup(693286680)
             val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
@@ -177,7 +176,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             // as the row.
             LayoutComposables.Spacer(
                 androidx.compose.foundation.layout.d_2.width(
-                    modifier, (composer.m(spacingLocal) as Spacing).extraLarge
+                    modifier, (composer.consume(spacingLocal) as Spacing).extraLarge
                 ), composer
             )
             composer.startReplaceableGroup(-483455358)
@@ -205,12 +204,12 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val data = target as HintContent
             android.support.v4.media.session.a_2.q(
                 data.title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0,
-                0, null, (composer.m(TypographyLocals.LocalTypography) as Typography).bodyMedium,
+                0, null, (composer.consume(TypographyLocals.LocalTypography) as Typography).bodyMedium,
                 composer, 0, 0, 65534
             )
             LayoutComposables.Spacer(
                 androidx.compose.foundation.layout.d_2.height(
-                    modifier, (composer.m(spacingLocal) as Spacing).small
+                    modifier, (composer.consume(spacingLocal) as Spacing).small
                 ), composer
             )
             android.support.v4.media.session.a_2.q(
@@ -365,7 +364,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 composer
             )
             val translationsLocal = LocalizationLocals.LocalTranslations
-            val caseTranslations = composer.m(translationsLocal) as Translations
+            val caseTranslations = composer.consume(translationsLocal) as Translations
             // Each label key takes one parameter, supplied by formatValue(config.caseSize). The
             // dial and diameter lines below follow the same pattern with their own keys and
             // values.
@@ -466,11 +465,11 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     // The column combines extraLarge from the base modifier with a small
                     // arrangement gap between the strings.
                     val columnModifier = androidx.compose.foundation.layout.a_2.padding(
-                        modifier, (composer.m(spacingLocal) as Spacing).extraLarge
+                        modifier, (composer.consume(spacingLocal) as Spacing).extraLarge
                     )
                     // The arrangement gap uses Spacing.small and is read separately from the
                     // extraLarge padding value.
-                    val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).small)
+                    val arrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Spacing).small)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = c0.z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -500,9 +499,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     for (value in target as List<String>) {
                         // Style and color are looked up for each element. Every entry uses
                         // bodyLarge with the secondaryText color.
-                        val style = (composer.m(TypographyLocals.LocalTypography) as Typography).bodyLarge
+                        val style = (composer.consume(TypographyLocals.LocalTypography) as Typography).bodyLarge
                         android.support.v4.media.session.a_2.q(
-                            value, null, (composer.m(ColorLocals.LocalColors) as Colors).secondaryText(), 0L, null,
+                            value, null, (composer.consume(ColorLocals.LocalColors) as Colors).secondaryText(), 0L, null,
                             null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
                         )
                     }
@@ -565,7 +564,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     // missing watch, a missing status and an uncertified watch.
                     if (certified != null) {
                         composer.startReplaceableGroup(-1131499918)
-                        val badgeSize = (composer.m(SpacingLocals.LocalSpacing) as Spacing).extraLarge
+                        val badgeSize = (composer.consume(SpacingLocals.LocalSpacing) as Spacing).extraLarge
                         composer.t(false)
                         val centerVertically = Alignment.CenterVertically
                         // The badge size comes from Spacing.extraLarge and not from a fixed
@@ -581,7 +580,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         android.support.v4.media.session.a_2.q(
                             "|",
                             androidx.compose.foundation.layout.a_2.padding(
-                                modifier, (composer.m(SpacingLocals.LocalSpacing) as Spacing).small, 0.0f, 2
+                                modifier, (composer.consume(SpacingLocals.LocalSpacing) as Spacing).small, 0.0f, 2
                             ),
                             0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                             131068
@@ -661,7 +660,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val spacingLocal = SpacingLocals.LocalSpacing
                     LayoutComposables.Spacer(
                         androidx.compose.foundation.layout.d_2.height(
-                            modifier, (composer.m(spacingLocal) as Spacing).medium
+                            modifier, (composer.consume(spacingLocal) as Spacing).medium
                         ), composer
                     )
                     android.support.v4.media.session.a_2.q(
@@ -669,17 +668,17 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         2, false, 0, 1, null, null, composer, 0, 24624, 112638
                     )
                     val typographyLocal = TypographyLocals.LocalTypography
-                    val subtitleStyle = (composer.m(typographyLocal) as Typography).bodyMedium
+                    val subtitleStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     android.support.v4.media.session.a_2.q(
                         product.subtitle, null, 0L, 0L, null, null, null, 0L, null, 0, 0L,
                         2, false, 0, 1, null, subtitleStyle, composer, 0, 24624, 47102
                     )
                     LayoutComposables.Spacer(
                         androidx.compose.foundation.layout.d_2.height(
-                            modifier, (composer.m(spacingLocal) as Spacing).large
+                            modifier, (composer.consume(spacingLocal) as Spacing).large
                         ), composer
                     )
-                    val translations = composer.m(LocalizationLocals.LocalTranslations) as Translations
+                    val translations = composer.consume(LocalizationLocals.LocalTranslations) as Translations
                     // The reference line formats the "ws.result.refId" translation with
                     // product.referenceId as its argument.
                     val referenceText = TranslationFormatting.format(
@@ -687,9 +686,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     )
                     // Only the reference line uses bodySmall with the secondaryText color; the
                     // title keeps the default style and the subtitle uses bodyMedium.
-                    val referenceStyle = (composer.m(typographyLocal) as Typography).bodySmall
+                    val referenceStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     android.support.v4.media.session.a_2.q(
-                        referenceText, null, (composer.m(ColorLocals.LocalColors) as Colors).secondaryText(), 0L,
+                        referenceText, null, (composer.consume(ColorLocals.LocalColors) as Colors).secondaryText(), 0L,
                         null, null, null, 0L, null, 0, 0L, 2, false, 0, 1, null, referenceStyle, composer, 0,
                         24624, 47098
                     )
@@ -721,7 +720,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val style = (composer.m(TypographyLocals.LocalTypography) as Typography).bodyLarge
+                    val style = (composer.consume(TypographyLocals.LocalTypography) as Typography).bodyLarge
                     OverviewComposables.RichTextView(
                         target as RichText, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
                         style, null, composer, 0, 0, 98302
@@ -735,9 +734,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 } else {
                     val spacingLocal = SpacingLocals.LocalSpacing
                     val rowModifier = androidx.compose.foundation.layout.a_2.padding(
-                        modifier, (composer.m(spacingLocal) as Spacing).large
+                        modifier, (composer.consume(spacingLocal) as Spacing).large
                     )
-                    val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
+                    val arrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Spacing).medium)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -769,7 +768,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val watch = item.watch
                     // The image is sized from Spacing.imageSize and not from a fixed number, so it
                     // follows the theme spacing.
-                    val imageSize = (composer.m(spacingLocal) as Spacing).imageSize
+                    val imageSize = (composer.consume(spacingLocal) as Spacing).imageSize
                     WatchComposables.WatchImage(watch, imageSize, null, composer, 8)
                     // A weight must be greater than zero; 1.0 passes, and coerceAtMost leaves it
                     // at 1.0.
@@ -789,9 +788,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 } else {
                     val spacingLocal = SpacingLocals.LocalSpacing
                     val rowModifier = androidx.compose.foundation.layout.a_2.padding(
-                        modifier, (composer.m(spacingLocal) as Spacing).large
+                        modifier, (composer.consume(spacingLocal) as Spacing).large
                     )
-                    val arrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
+                    val arrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Spacing).medium)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -999,7 +998,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     val screenModifier = androidx.compose.foundation.a_2.background(
                         android.support.v4.media.session.a_2.m0(
                             modifier, android.support.v4.media.session.a_2.k0(composer)
-                        ), (composer.m(ColorLocals.LocalColors) as Colors).surface(), RectangleShape
+                        ), (composer.consume(ColorLocals.LocalColors) as Colors).surface(), RectangleShape
                     )
                     // Requires target to be an AttributesController. Its details and
                     // onDeeplinkClick are passed on unchanged.

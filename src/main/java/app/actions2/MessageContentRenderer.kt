@@ -3,7 +3,6 @@ package app.actions2
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import app.actions.ControllerActionAdapter
 import app.banner.messageBanner
@@ -306,7 +305,7 @@ class MessageContentRenderer private constructor(
                     }
                     val paddedModifier = androidx.compose.foundation.layout.a_2.padding(
                         limitedModifier,
-                        (composer.m(LocalDimens) as Dimens).screenPadding,
+                        (composer.consume(LocalDimens) as Dimens).screenPadding,
                     )
                     // heightConstraintOf is evaluated three times on the same constraints.d(). The
                     // width cap, the height limit and the layout choice all depend on it.
@@ -373,13 +372,13 @@ class MessageContentRenderer private constructor(
                         }
                         materializeContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         Logo(androidx.compose.foundation.layout.d_2.size(modifier, 160f, 40f), null, composer, 6, 2)
-                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
+                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.consume(LocalDimens) as Dimens).itemSpacing), composer)
                         InfoText(infoContent.title, infoContent.text, composer, 6)
                         // One call per nested layout: this one follows the text column, and the
                         // two after InfoActions follow the actions column and the row. t(false)
                         // then matches the Z opened for this branch.
                         endLayoutGroups(composer, false, true, false, false)
-                        Space(androidx.compose.foundation.layout.d_2.width(modifier, (composer.m(LocalDimens) as Dimens).itemSpacing), composer)
+                        Space(androidx.compose.foundation.layout.d_2.width(modifier, (composer.consume(LocalDimens) as Dimens).itemSpacing), composer)
                         val actionsColumnModifier = rowScope.b(rowScope.a(modifier, 1.0f, true), Alignment.CenterVertically)
                         composer.startReplaceableGroup(-483455358)
                         val actionsColumnPolicy = c0.z_2.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
@@ -446,9 +445,9 @@ class MessageContentRenderer private constructor(
                         materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                         // Unlike the row layout, this stack puts topSpacing above the logo and
                         // sectionSpacing below it, and no Space between text and actions.
-                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(LocalDimens) as Dimens).topSpacing), composer)
+                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.consume(LocalDimens) as Dimens).topSpacing), composer)
                         Logo(androidx.compose.foundation.layout.d_2.size(modifier, 160f, 40f), null, composer, 6, 2)
-                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(LocalDimens) as Dimens).sectionSpacing), composer)
+                        Space(androidx.compose.foundation.layout.d_2.height(modifier, (composer.consume(LocalDimens) as Dimens).sectionSpacing), composer)
                         InfoText(infoContent.title, infoContent.text, composer, 6)
                         InfoActions(
                             state as InfoState,

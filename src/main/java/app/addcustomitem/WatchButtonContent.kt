@@ -1,6 +1,5 @@
 package app.addcustomitem
 
-import p0.m
 import app.theme2.Dimens as Spacing
 import app.theme2.SpacingLocal
 import app.ui.common.WindowSizePresets
@@ -27,7 +26,7 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
             } else {
                 // Translations are read from the composer under WindowSizePresets.extraSmall, so
                 // anything else stored there throws ClassCastException here.
-                val translations = composer.m(WindowSizePresets.extraSmall) as Translations
+                val translations = composer.consume(WindowSizePresets.extraSmall) as Translations
                 android.support.v4.media.session.a_2.q(translations.translate("customWatch.cancelTitle"), null, 0L, 0L, null,
                         null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
@@ -37,7 +36,7 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
             if ((i and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val translations = composer.m(WindowSizePresets.extraSmall) as Translations
+                val translations = composer.consume(WindowSizePresets.extraSmall) as Translations
                 android.support.v4.media.session.a_2.q(translations.translate("customWatch.cancelText"), null, 0L, 0L, null,
                         null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
@@ -47,7 +46,7 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
             if ((i and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val translations = composer.m(WindowSizePresets.extraSmall) as Translations
+                val translations = composer.consume(WindowSizePresets.extraSmall) as Translations
                 android.support.v4.media.session.a_2.q(translations.translate("common.image-upload.delete-image.label"), null,
                         0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
@@ -57,13 +56,13 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
             if ((i and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val translations = composer.m(WindowSizePresets.extraSmall) as Translations
+                val translations = composer.consume(WindowSizePresets.extraSmall) as Translations
                 // Only the two label rows pass a spacing-based second argument where the others
                 // pass null, so their last argument is 131068 instead of 131070. Change both
                 // together.
                 android.support.v4.media.session.a_2.q(
                         translations.translate("common.i-own-this-watch.label").decorateWithStar(false),
-                        androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.consume(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
                         0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             }
         }
@@ -75,8 +74,8 @@ class WatchButtonContent(@JvmField val kind: Int) : Function2<Composer, Int, Uni
                 // The layout matches kind 3, but the text comes from commonConditionLabel rather
                 // than a translation key.
                 android.support.v4.media.session.a_2.q(
-                        (composer.m(WindowSizePresets.extraSmall) as Translations).commonConditionLabel().decorateWithStar(false),
-                        androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.m(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
+                        (composer.consume(WindowSizePresets.extraSmall) as Translations).commonConditionLabel().decorateWithStar(false),
+                        androidx.compose.foundation.layout.a_2.padding(Modifier, (composer.consume(SpacingLocal.spacing) as Spacing).horizontalPadding, 0.0f, 2),
                         0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
             }
         }

@@ -2,7 +2,6 @@ package app.explore
 
 import p0.P
 import p0.g
-import p0.m
 import B7.W_2
 import U0.a0_2
 import Y4.LazyGridContent
@@ -89,10 +88,10 @@ fun BrandRow(
         } else {
             null
         }
-        val containerColor = (composer.m(C24Themes.schemeLocal) as C24ColorScheme).surface
+        val containerColor = (composer.consume(C24Themes.schemeLocal) as C24ColorScheme).surface
         F.p_2.Card(
             onClick ?: {}, cardModifier, false,
-            (composer.m(ShapesLocal.LocalShapes) as Shapes).medium, containerColor, 0L, 0.0f,
+            (composer.consume(ShapesLocal.LocalShapes) as Shapes).medium, containerColor, 0L, 0.0f,
             0L,
             null, null,
             x0.f_2.composableLambda(composer, 2104725435, CardContent(brand, 24)),
@@ -150,7 +149,7 @@ fun BrandsList(
     val modifier = Modifier
     val localSpacing = SpacingLocal.LocalSpacing
     val columnModifier = androidx.compose.foundation.layout.a_2.padding(
-        modifier, 0.0f, 0.0f, 0.0f, (composer.m(localSpacing) as Dimens).large, 7,
+        modifier, 0.0f, 0.0f, 0.0f, (composer.consume(localSpacing) as Dimens).large, 7,
     )
     composer.startReplaceableGroup(-483455358)
     val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
@@ -176,8 +175,8 @@ fun BrandsList(
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val localTranslations = TranslationsLocal.LocalTranslations
-    val title = (composer.m(localTranslations) as Translations).get("startPage.topManufacturers")
-    val translations = composer.m(localTranslations) as Translations
+    val title = (composer.consume(localTranslations) as Translations).get("startPage.topManufacturers")
+    val translations = composer.consume(localTranslations) as Translations
     // The header gets the caller's bits moved up by three and masked with 0x1f80. For example,
     // 0x380 gives 0x1c00.
     UiComponentsKt.SectionHeader(
@@ -190,9 +189,9 @@ fun BrandsList(
     }
     e0.n_2.LazyHorizontalGrid(
         GridCells.Fixed(2), androidx.compose.foundation.layout.d_2.height(modifier, 104), listState,
-        androidx.compose.foundation.layout.a_2.PaddingValues((composer.m(localSpacing) as Dimens).large, 0.0f, 2), false,
-        c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).medium),
-        c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).medium), null, true,
+        androidx.compose.foundation.layout.a_2.PaddingValues((composer.consume(localSpacing) as Dimens).large, 0.0f, 2), false,
+        c0.m_2.spacedBy((composer.consume(localSpacing) as Dimens).medium),
+        c0.m_2.spacedBy((composer.consume(localSpacing) as Dimens).medium), null, true,
         LazyGridContent(topList, showAll, onItemClick, 3), composer, 48,
     )
     val scope = W_2.q(composer, false, true, false, false)

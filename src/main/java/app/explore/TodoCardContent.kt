@@ -2,7 +2,6 @@ package app.explore
 
 import p0.P
 import p0.a
-import p0.m
 import B7.W_2
 import U0.a0_2
 import c0.k0_2
@@ -48,11 +47,11 @@ class TodoCardContent(
                     // Every Dimens read casts the LocalSpacing value, so a value of any other type
                     // throws ClassCastException. Changing the theme's Dimens changes this card's
                     // spacing.
-                    val topPadding = (composer.m(localSpacing) as Dimens).large
-                    val bottomPadding = (composer.m(localSpacing) as Dimens).large
+                    val topPadding = (composer.consume(localSpacing) as Dimens).large
+                    val bottomPadding = (composer.consume(localSpacing) as Dimens).large
                     val paddedRowModifier = androidx.compose.foundation.layout.a_2.padding(
-                        rowModifier, (composer.m(localSpacing) as Dimens).extraLarge, topPadding,
-                        (composer.m(localSpacing) as Dimens).medium, bottomPadding,
+                        rowModifier, (composer.consume(localSpacing) as Dimens).extraLarge, topPadding,
+                        (composer.consume(localSpacing) as Dimens).medium, bottomPadding,
                     )
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
@@ -87,7 +86,7 @@ class TodoCardContent(
                     // is 0.96 in total. The close button gets no such value.
                     val textColumnModifier = rowScope.a(
                         androidx.compose.foundation.layout.a_2.padding(
-                            modifier, 0.0f, 0.0f, (composer.m(localSpacing) as Dimens).large, 0.0f, 11,
+                            modifier, 0.0f, 0.0f, (composer.consume(localSpacing) as Dimens).large, 0.0f, 11,
                         ),
                         0.33f, true,
                     )
@@ -119,7 +118,7 @@ class TodoCardContent(
                     WatchScreenComposables.TodoSubtitle(
                         0,
                         androidx.compose.foundation.layout.a_2.padding(
-                            modifier, 0.0f, (composer.m(localSpacing) as Dimens).small, 0.0f, 0.0f, 13,
+                            modifier, 0.0f, (composer.consume(localSpacing) as Dimens).small, 0.0f, 0.0f, 13,
                         ),
                         todo.subtitle, composer,
                     )
@@ -130,7 +129,7 @@ class TodoCardContent(
                         todo,
                         androidx.compose.foundation.layout.a_2.padding(
                             rowScope.a(modifier, 0.33f, true), 0.0f, 0.0f,
-                            (composer.m(localSpacing) as Dimens).large, 0.0f, 11,
+                            (composer.consume(localSpacing) as Dimens).large, 0.0f, 11,
                         ),
                         composer, 0, 0,
                     )
@@ -186,12 +185,12 @@ class TodoCardContent(
                     W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val rowScope = m0_2.RowScopeInstance
                     val localSpacing = SpacingLocal.LocalSpacing
-                    val topPadding = (composer.m(localSpacing) as Dimens).large
+                    val topPadding = (composer.consume(localSpacing) as Dimens).large
                     // Uses the same 0.5f as the buttons box below, so keep the two values in step.
                     val textColumnModifier = rowScope.a(
                         androidx.compose.foundation.layout.a_2.padding(
-                            modifier, (composer.m(localSpacing) as Dimens).extraLarge, topPadding,
-                            (composer.m(localSpacing) as Dimens).medium, 0.0f, 8,
+                            modifier, (composer.consume(localSpacing) as Dimens).extraLarge, topPadding,
+                            (composer.consume(localSpacing) as Dimens).medium, 0.0f, 8,
                         ),
                         0.5f, true,
                     )
@@ -222,7 +221,7 @@ class TodoCardContent(
                     WatchScreenComposables.TodoSubtitle(
                         0,
                         androidx.compose.foundation.layout.a_2.padding(
-                            modifier, 0.0f, (composer.m(localSpacing) as Dimens).small, 0.0f, 0.0f, 13,
+                            modifier, 0.0f, (composer.consume(localSpacing) as Dimens).small, 0.0f, 0.0f, 13,
                         ),
                         todo.subtitle, composer,
                     )
@@ -230,12 +229,12 @@ class TodoCardContent(
                     WatchScreenComposables.TodoDetails(todo, null, composer, 0, 2)
                     W_2.x(composer, false, true, false, false)
                     val fillModifier = androidx.compose.foundation.layout.d_2.c
-                    val verticalPadding = (composer.m(localSpacing) as Dimens).large
+                    val verticalPadding = (composer.consume(localSpacing) as Dimens).large
                     // The buttons box pads the fill modifier with extraLarge and large before the
                     // 0.5f is applied.
                     val buttonsBoxModifier = rowScope.a(
                         androidx.compose.foundation.layout.a_2.padding(
-                            fillModifier, (composer.m(localSpacing) as Dimens).extraLarge, verticalPadding,
+                            fillModifier, (composer.consume(localSpacing) as Dimens).extraLarge, verticalPadding,
                         ),
                         0.5f, true,
                     )

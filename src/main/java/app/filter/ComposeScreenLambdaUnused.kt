@@ -4,7 +4,6 @@ package app.filter
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import account.AccountError
 import account.AccountViewModel
@@ -111,7 +110,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
         if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val text = TranslationTexts.applyLabel(composer.m(TranslationLocals.LocalTranslations) as Translations)
+            val text = TranslationTexts.applyLabel(composer.consume(TranslationLocals.LocalTranslations) as Translations)
             // The button is enabled only while the picker state reports a non-null selection;
             // capturedValue is passed to it as a Function0.
             val enabled = (capturedOther as SinglePickerState).selection() != null
@@ -177,7 +176,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
         if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val text = TranslationTexts.applyLabel(composer.m(TranslationLocals.LocalTranslations) as Translations)
+            val text = TranslationTexts.applyLabel(composer.consume(TranslationLocals.LocalTranslations) as Translations)
             // Same rule as the single picker: no selection means a disabled button.
             val enabled = (capturedOther as MultiPickerState).selection() != null
             DialogButtons.PrimaryButton(0, 2, null, text, capturedValue as Function0<*>, composer, enabled)
@@ -304,7 +303,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                 } else {
                     val kind = TextAlignment.Start
                     val modifier = androidx.compose.foundation.layout.a_2.padding(
-                        modifierCompanion, (composer.m(ThemeLocals.LocalSpacing) as Spacing).medium
+                        modifierCompanion, (composer.consume(ThemeLocals.LocalSpacing) as Spacing).medium
                     )
                     // The header is always start-aligned and padded by the theme's medium spacing,
                     // which is read on each run.
@@ -392,7 +391,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
                     val spacingLocal: ProvidableCompositionLocal<*> = ThemeLocals.LocalSpacing
                     val padded = androidx.compose.foundation.layout.a_2.padding(
-                        modifier, (composer.m(spacingLocal) as Spacing).large
+                        modifier, (composer.consume(spacingLocal) as Spacing).large
                     )
                     composer.startReplaceableGroup(693286680)
                     val measurePolicy: MeasurePolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
@@ -427,7 +426,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // for the row padding.
                     val weighted = androidx.compose.foundation.layout.a_2.padding(
                         LayoutWeights.weight(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true),
-                        (composer.m(spacingLocal) as Spacing).small,
+                        (composer.consume(spacingLocal) as Spacing).small,
                         0.0f, 2
                     )
                     // A null capturedOther is allowed: a TextValue built from "" is passed

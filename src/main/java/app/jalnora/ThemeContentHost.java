@@ -35,7 +35,7 @@ public final class ThemeContentHost implements Function2 {
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // Translations come from the composition at each recomposition, so the error text
             // follows them.
-            ComposeUi.ErrorView(((RequestResult.ErrorResult) this.state).toErrorData((Translations) composer.m(WindowSizePresets.extraSmall)),
+            ComposeUi.ErrorView(((RequestResult.ErrorResult) this.state).toErrorData((Translations) composer.consume(WindowSizePresets.extraSmall)),
                     new DeferredAction(this.viewModel, 1), null, false, composer, 8, 12);
         } else {
             composer.skipToGroupEnd();

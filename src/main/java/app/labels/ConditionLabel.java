@@ -39,7 +39,7 @@ public final class ConditionLabel implements Function3 {
                 String str;
                 if (booleanValue) {
                     composer.startReplaceableGroup(927992325);
-                    // The translations come from composer.m(WindowSizePresets.extraSmall), which
+                    // The translations come from composer.consume(WindowSizePresets.extraSmall), which
                     // must hold a Translations instance.
                     str = TranslationStringsKt.trueLabel((Translations) composer.consume(WindowSizePresets.extraSmall));
                 } else {

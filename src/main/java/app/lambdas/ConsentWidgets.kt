@@ -3,7 +3,6 @@ package app.lambdas
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import B7.W_2
 import E7.b0_2
@@ -76,10 +75,10 @@ object ConsentWidgets {
                 val colors = h8.c_2.c
                 // cardColor is replaced whatever defaults holds. strokeColor is replaced only when
                 // defaults bit 8 is set.
-                cardColor = (composer.m(colors) as h8.b_2).b()
+                cardColor = (composer.consume(colors) as h8.b_2).b()
                 masked = dirty and 0x380.inv()
                 if ((defaults and 8) != 0) {
-                    strokeColor = (composer.m(colors) as h8.b_2).b()
+                    strokeColor = (composer.consume(colors) as h8.b_2).b()
                     masked = dirty and 0x1f80.inv()
                 }
             }
@@ -264,10 +263,10 @@ object ConsentWidgets {
             if (watch.highlighted) {
                 // Each border branch has its own group key, closed by t(false) below.
                 composer.startReplaceableGroup(1424738371)
-                borderColor = (composer.m(h8.c_2.c) as h8.b_2).f()
+                borderColor = (composer.consume(h8.c_2.c) as h8.b_2).f()
             } else {
                 composer.startReplaceableGroup(1424739236)
-                borderColor = (composer.m(h8.c_2.c) as h8.b_2).b()
+                borderColor = (composer.consume(h8.c_2.c) as h8.b_2).b()
             }
             composer.t(false)
             // defaults 4 leaves bit 8 clear, so borderColor is used as given. The same shifts as

@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.P
-import p0.m
 import p0.t
 import app.theme2.Dimens
 import app.theme2.ModifierStyles
@@ -30,14 +29,14 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         (p4 as Number).toInt()
         val translationsLocal = WindowSizePresets.small
         val headlines = zb.x_2.j(
-            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.1.headline"),
-            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.2.headline"),
-            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.3.headline")
+            (composer.consume(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.1.headline"),
+            (composer.consume(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.2.headline"),
+            (composer.consume(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.3.headline")
         )
         val descriptions = zb.x_2.j(
-            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.1.description"),
-            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.2.description"),
-            (composer.m(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.3.description")
+            (composer.consume(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.1.description"),
+            (composer.consume(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.2.description"),
+            (composer.consume(translationsLocal) as Translations).translate("watch-collection.empty-state.logged-out.3.description")
         )
         // The measurer is sized by the headline count, and both text rows share it.
         val textMeasurer = i5.d_2.N(headlines.size, 0, composer)
@@ -116,14 +115,14 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         val spacingLocal = SpacingLocal.local
         za.m0_2.d(
             painter,
-            a.a_2.M(androidx.compose.foundation.layout.d_2.size(android.support.v4.media.session.a_2.l0(androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, (composer.m(spacingLocal) as Dimens).spacing, 1), -10.0f), 256.0f), (composer.m(ShapesLocal.local) as Shapes).imageShape),
+            a.a_2.M(androidx.compose.foundation.layout.d_2.size(android.support.v4.media.session.a_2.l0(androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, (composer.consume(spacingLocal) as Dimens).spacing, 1), -10.0f), 256.0f), (composer.consume(ShapesLocal.local) as Shapes).imageShape),
             composer,
             56
         )
         // Both rows get the same page and measurer, so each row's line count follows the longest
         // of the three texts of its kind.
-        za.m0_2.BoxWithConstraints(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
-        za.m0_2.BoxWithConstraints(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.m(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
+        za.m0_2.BoxWithConstraints(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.consume(spacingLocal) as Dimens).largeSpacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, 1059241789, TextRowLambda(headlines, page, textMeasurer, 0)), composer, 3072, 6)
+        za.m0_2.BoxWithConstraints(androidx.compose.foundation.layout.a_2.padding(modifier, (B7.W_2.e(modifier, (composer.consume(spacingLocal) as Dimens).spacing, composer, spacingLocal) as Dimens).spacing, 0.0f, 2), null, false, x0.f_2.composableLambda(composer, -758903130, TextRowLambda(descriptions, page, textMeasurer, 1)), composer, 3072, 6)
         // These two calls close the column and then the box, the reverse of the order they were
         // opened.
         B7.W_2.x(composer, false, true, false, false)

@@ -2,7 +2,6 @@ package app.lambdas
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import android.support.v4.media.session.a_2
 import app.bottomsheet.SheetController
@@ -40,7 +39,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((changed and 81) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    a_2.q(TranslationStringsKt.catalogSearchCustomWatchTitle(composer.m(WindowSizePresets.small) as Translations), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    a_2.q(TranslationStringsKt.catalogSearchCustomWatchTitle(composer.consume(WindowSizePresets.small) as Translations), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
@@ -51,7 +50,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((changed and 81) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    a_2.q((composer.m(WindowSizePresets.small) as Translations).translate("watch-collection.empty-state.logged-out.cta"), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    a_2.q((composer.consume(WindowSizePresets.small) as Translations).translate("watch-collection.empty-state.logged-out.cta"), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
@@ -70,7 +69,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                     val spacing = SpacingLocal.local
                     // smallSpacing feeds the horizontal padding and largeSpacing the size
                     // modifier. Both are read from the same SpacingLocal.
-                    ComposeUtilKt.renderPainterImage(image, null, androidx.compose.foundation.layout.d_2.size(androidx.compose.foundation.layout.a_2.i(m, (composer.m(spacing) as Dimens).smallSpacing, 0.0f, 2), (composer.m(spacing) as Dimens).largeSpacing), 0L, 0.0f, composer, 48, 24)
+                    ComposeUtilKt.renderPainterImage(image, null, androidx.compose.foundation.layout.d_2.size(androidx.compose.foundation.layout.a_2.i(m, (composer.consume(spacing) as Dimens).smallSpacing, 0.0f, 2), (composer.consume(spacing) as Dimens).largeSpacing), 0L, 0.0f, composer, 48, 24)
                 }
                 return Unit
             }

@@ -2,7 +2,6 @@ package app.lambdas
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import app.theme2.PaletteHolder
 import app.theme2.ThemeHolder
@@ -25,8 +24,8 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
         } else {
             // kind 0 renders a headline, any other kind a description
             val textStyle = when (kind) {
-                0 -> (composer.m(ThemeHolder.palette) as PaletteHolder).headlineStyle
-                else -> (composer.m(ThemeHolder.palette) as PaletteHolder).descriptionStyle
+                0 -> (composer.consume(ThemeHolder.palette) as PaletteHolder).headlineStyle
+                else -> (composer.consume(ThemeHolder.palette) as PaletteHolder).descriptionStyle
             }
             composer.startReplaceableGroup(if (kind == 0) -881476087 else -881443012)
             var remembered = composer.P()

@@ -1,7 +1,6 @@
 package app.obdevik
 
 import p0.P
-import p0.m
 import p0.t
 import U0.a0_2
 import app.contact.ContactSellerCallback
@@ -40,7 +39,7 @@ object ContactSellerComponents {
         val defaultArrangement = Arrangement.Start
         // Children are spaced by the theme's sectionSpacing, which is read from the composition on
         // each call.
-        val arrangement = c0.m_2.spacedBy((composer.m(SpacingLocal.LocalDimens) as Dimens).sectionSpacing)
+        val arrangement = c0.m_2.spacedBy((composer.consume(SpacingLocal.LocalDimens) as Dimens).sectionSpacing)
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -86,7 +85,7 @@ object ContactSellerComponents {
         // this branch.
         if (found != null) {
             val buttonModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f)
-            val translations = composer.m(TranslationLocal.LocalTranslations) as Translations
+            val translations = composer.consume(TranslationLocal.LocalTranslations) as Translations
             // The click goes through ActionButtonClick variant 0, so the callback gets the
             // button's uri, or no call at all when it has none.
             ScreenComponents.actionButton(translations.translate("details.button.contact-seller"), ActionButtonClick(contactButton!!, onContactSellerClicked),

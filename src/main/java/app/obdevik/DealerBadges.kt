@@ -86,7 +86,7 @@ object DealerBadges {
         val onClick = openAction as Function0<Unit>
         composer.t(false)
         val rowModifier = androidx.compose.foundation.a_2.clickable(modifier, false, null, onClick, 7)
-        val spacing = (composer.m(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
+        val spacing = (composer.consume(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
         val arrangement = c0.i_2(spacing, false, null)
         composer.startReplaceableGroup(693286680)
         val measurePolicy = k0_2.rowMeasurePolicy(arrangement, Alignment.Top, composer)
@@ -127,7 +127,7 @@ object DealerBadges {
         composer.t(false)
         // The sheet receives the full badges list, not the filtered list shown in the row.
         if (showSheet.value as Boolean) {
-            val title = TranslationGroups.translate(composer.m(TranslationLocal.LocalTranslations) as Translations, "<this>", "detail-page.tabs.awards", composer, 290762231)
+            val title = TranslationGroups.translate(composer.consume(TranslationLocal.LocalTranslations) as Translations, "<this>", "detail-page.tabs.awards", composer, 290762231)
             val sheetStateChanged = composer.g(showSheet)
             var closeAction = composer.P()
             if (sheetStateChanged || closeAction === empty) {

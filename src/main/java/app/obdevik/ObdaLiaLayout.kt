@@ -2,7 +2,6 @@ package app.obdevik
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import U0.a0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -83,7 +82,7 @@ object ObdaLiaLayout {
                 val fallbackText: String? = availability?.fallback?.text
                 // When the fallback is null too, only the headline is shown.
                 if (fallbackText != null) {
-                    val translations = composer.m(TranslationLocal.LocalTranslations) as Translations
+                    val translations = composer.consume(TranslationLocal.LocalTranslations) as Translations
                     LabeledSection.labeledText(translations.translate("obdalia.availability"), fallbackText, null, composer, 0)
                 }
             }

@@ -20,7 +20,7 @@ public final class PreviewContent implements Function2 {
         if ((((Number) changed).intValue() & 11) != 2 || !$composer.getSkipping()) {
             androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) CachedPreviewIcon.icon.getValue();
             $composer.startReplaceableGroup(1958089279);
-            float iconSize = ((Dimens) $composer.m(SpacingLocal.localDimens)).iconSize;
+            float iconSize = ((Dimens) $composer.consume(SpacingLocal.localDimens)).iconSize;
             $composer.t(false);
             ComposeUtilKt.renderIcon(icon, null, null, 0L, iconSize, $composer, 48, 12);
             return Unit.INSTANCE;

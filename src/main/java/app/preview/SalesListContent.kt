@@ -1,7 +1,6 @@
 package app.preview
 
 import p0.P
-import p0.m
 import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -55,7 +54,7 @@ class SalesListContent(
             composer.skipToGroupEnd()
         } else {
             val dVar = Modifier
-            val dimens = composer.m(SpacingLocal.localDimens) as Dimens
+            val dimens = composer.consume(SpacingLocal.localDimens) as Dimens
             val modifierA = androidx.compose.foundation.layout.a_2.padding(dVar, dimens.contentPadding)
             val verticalArrangementG = c0.m_2.spacedBy(10)
             composer.startReplaceableGroup(-483455358)
@@ -88,7 +87,7 @@ class SalesListContent(
             // An empty list skips the whole inner column, not just its rows, so no item spacing is
             // laid out.
             if (!items.isEmpty()) {
-                val dimens2 = composer.m(SpacingLocal.localDimens) as Dimens
+                val dimens2 = composer.consume(SpacingLocal.localDimens) as Dimens
                 val columnPolicyI = P_2.e(dimens2.itemSpacing, composer, -483455358, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash2 = composer.compoundKeyHash
@@ -142,7 +141,7 @@ class SalesListContent(
                     // leaves free, so the price drawn after it ends up at the far edge.
                     val layoutWeight = LayoutWeightElement(weightResult, true)
                     val aligmentN0b = Alignment.CenterVertically
-                    val arrangementA = c0.m_2.spacedBy((composer.m(SpacingLocal.localDimens) as Dimens).itemSpacing)
+                    val arrangementA = c0.m_2.spacedBy((composer.consume(SpacingLocal.localDimens) as Dimens).itemSpacing)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicyB = c0.k0_2.rowMeasurePolicy(arrangementA, aligmentN0b, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -164,7 +163,7 @@ class SalesListContent(
                     
                     val labelText = item.label
                     val paletteLocal = PaletteHolder.palette
-                    val typography = composer.m(paletteLocal) as Typography
+                    val typography = composer.consume(paletteLocal) as Typography
                     android.support.v4.media.session.a_2.q(labelText, null, 0L, 0L, null, weight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, typography.smRegular, composer, 0, 0, 65502)
                     
                     composer.startReplaceableGroup(-1114941059)
@@ -188,7 +187,7 @@ class SalesListContent(
                     // The price uses the same weight as the label, so on the last row both change
                     // together.
                     val formattedPrice = ScreenHelpers.formatCurrencyComposable(item.value, false, composer, 8, 1)
-                    android.support.v4.media.session.a_2.q(formattedPrice, null, 0L, 0L, null, weight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(paletteLocal) as Typography).smRegular, composer, 0, 0, 65502)
+                    android.support.v4.media.session.a_2.q(formattedPrice, null, 0L, 0L, null, weight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.consume(paletteLocal) as Typography).smRegular, composer, 0, 0, 65502)
                     
                     ToStringHelper.endGroups(composer, false, true, false, false)
                 }
@@ -200,7 +199,7 @@ class SalesListContent(
             
             if (title != null) {
                 val paletteLocal2 = PaletteHolder.palette
-                val typography2 = composer.m(paletteLocal2) as Typography
+                val typography2 = composer.consume(paletteLocal2) as Typography
                 val fontStyle = typography2.smRegular
                 
                 // Text color depends on the sale status
@@ -211,21 +210,21 @@ class SalesListContent(
                     0 -> {
                         composer.startReplaceableGroup(752537998)
                         val themeLocal = C24Themes.schemeLocal
-                        val scheme = composer.m(themeLocal) as C24ColorScheme
+                        val scheme = composer.consume(themeLocal) as C24ColorScheme
                         colorVal = scheme.accentColor()
                         composer.t(false)
                     }
                     1 -> {
                         composer.startReplaceableGroup(752540332)
                         val themeLocal2 = C24Themes.schemeLocal
-                        val scheme2 = composer.m(themeLocal2) as C24ColorScheme
+                        val scheme2 = composer.consume(themeLocal2) as C24ColorScheme
                         colorVal = scheme2.secondaryColor()
                         composer.t(false)
                     }
                     2 -> {
                         composer.startReplaceableGroup(752542736)
                         val themeLocal3 = C24Themes.schemeLocal
-                        val scheme3 = composer.m(themeLocal3) as C24ColorScheme
+                        val scheme3 = composer.consume(themeLocal3) as C24ColorScheme
                         colorVal = scheme3.tertiaryColor()
                         composer.t(false)
                     }
@@ -243,13 +242,13 @@ class SalesListContent(
             // uri.
             if (invoiceUri != null) {
                 val translationsLocal = WindowSizePresets.extraSmall
-                val translations = composer.m(translationsLocal) as Translations
+                val translations = composer.consume(translationsLocal) as Translations
                 // The label comes from this translation key, so renaming the key changes the shown
                 // text.
                 val textVal = translations.translate("PS.sales.cell.download-invoice")
                 
                 val paletteLocal3 = PaletteHolder.palette
-                val typography3 = composer.m(paletteLocal3) as Typography
+                val typography3 = composer.consume(paletteLocal3) as Typography
                 val styleVal = typography3.smRegular
                 
                 val decorationVal = p1.h_2.c

@@ -1,6 +1,5 @@
 package app.productsearch2
 
-import p0.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
@@ -24,7 +23,7 @@ object ProductSearchScreenContent : Function3<w_2, Composer, Int, Unit> {
             EmptySpacer(
                 0,
                 0,
-                a_2.background(Modifier, Color.copy(0.8f, (composer.m(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
+                a_2.background(Modifier, Color.copy(0.8f, (composer.consume(AppThemes.schemeLocal) as AppColorScheme).background), RectangleShape),
                 composer,
             )
         }

@@ -2,7 +2,6 @@ package app.quavador
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.ui.platform.LocalContext
 import android.content.Context
@@ -68,7 +67,7 @@ fun GalsaZaScreen(
     changed2: Int
 ) {
     composer.startRestartGroup(1477098575)
-    val context = composer.m(LocalContext) as Context
+    val context = composer.consume(LocalContext) as Context
     val state = collectStateOfFlow(viewModel.detailsState, composer)
     val state2 = collectStateOfFlow(viewModel.imageIndex, composer)
     val state3 = collectStateOfFlow(viewModel.collectionFilter, composer)
@@ -235,10 +234,10 @@ fun GalsaZaContent(
     } else if (obdaLiaContent == EmptyUiState) {
         composer.startReplaceableGroup(-958174908)
         val translationsLocal = LocalTranslations
-        val title = (composer.m(translationsLocal) as Translations).translate("watch.emptyState.title")
-        val description = (composer.m(translationsLocal) as Translations).translate("watch.emptyState.description")
+        val title = (composer.consume(translationsLocal) as Translations).translate("watch.emptyState.title")
+        val description = (composer.consume(translationsLocal) as Translations).translate("watch.emptyState.description")
         val buttonText = translateInGroup(
-            composer.m(translationsLocal) as Translations,
+            composer.consume(translationsLocal) as Translations,
             "<this>",
             "watch.emptyState.button",
             composer,
@@ -360,7 +359,7 @@ fun GalsaZaContent(
  */
 fun getContentPadding(composer: Composer): Float {
     composer.startReplaceableGroup(1883991797)
-    val e = (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding
+    val e = (composer.consume(SpacingLocal.localDimens) as Dimens).contentPadding
     composer.t(false)
     return e.value
 }

@@ -2,7 +2,6 @@ package app.quavador
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import app.ui.components.WatchListScreens
 import app.ui.compose.ComposeNodeHelpers
@@ -69,7 +68,7 @@ class SearchContent(
                         androidx.compose.foundation.layout.a_2.padding(
                             scrollModifier,
                             0.0f,
-                            (composer.m(localSpacing) as Spacing).sectionGap,
+                            (composer.consume(localSpacing) as Spacing).sectionGap,
                             1,
                         ),
                         1.0f,
@@ -104,8 +103,8 @@ class SearchContent(
                     }
                     ComposeNodeHelpers.invokeNodeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     composer.startReplaceableGroup(2066193412)
-                    val horizontal = (composer.m(localSpacing) as Spacing).horizontalPadding
-                    val vertical = (composer.m(localSpacing) as Spacing).verticalPadding
+                    val horizontal = (composer.consume(localSpacing) as Spacing).horizontalPadding
+                    val vertical = (composer.consume(localSpacing) as Spacing).verticalPadding
                     val headerPadding = c0.e0_2(horizontal, vertical, horizontal, vertical)
                     composer.t(false)
                     val headerModifier = androidx.compose.foundation.layout.a_2.padding(modifier, headerPadding)
@@ -125,7 +124,7 @@ class SearchContent(
                     F.p_2.Spacer(
                         androidx.compose.foundation.layout.d_2.height(
                             modifier,
-                            (composer.m(localSpacing) as Spacing).sectionGap,
+                            (composer.consume(localSpacing) as Spacing).sectionGap,
                         ),
                         composer,
                     )
@@ -134,7 +133,7 @@ class SearchContent(
                     // With an empty items list, neither the title nor the watch list is emitted.
                     // Only the header and the spacer remain.
                     if (watches.isNotEmpty()) {
-                        val title = (composer.m(LocalAppTranslations) as Translations).startViewLastViewedWatches()
+                        val title = (composer.consume(LocalAppTranslations) as Translations).startViewLastViewedWatches()
                         composer.startReplaceableGroup(-131287089)
                         val onSelect = this.onSelect
                         val selectChanged = composer.g(onSelect)
@@ -185,7 +184,7 @@ class SearchContent(
                     val fillMaxSize = androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.a_2.background(
                             androidx.compose.foundation.layout.d_2.c,
-                            (composer2.m(LocalColors) as AppColors).background(),
+                            (composer2.consume(LocalColors) as AppColors).background(),
                             RectangleShape,
                         ),
                         innerPadding,

@@ -3,7 +3,6 @@ package app.ui4
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import B7.W_2
 import androidx.compose.ui.graphics.Shape
@@ -27,7 +26,6 @@ import app.ui.base.J_2
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
@@ -312,10 +310,10 @@ fun TextField(
                 // the first and third arguments, and c goes into all four sides of the content
                 // padding.
                 val dimensLocal = SpacingLocal.localDimens
-                val spacing = (composer.m(dimensLocal) as Dimens).b
-                val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
+                val spacing = (composer.consume(dimensLocal) as Dimens).b
+                val contentSpacing = (composer.consume(dimensLocal) as Dimens).extraSmall
                 val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
-                val trailingSpacing = (composer.m(dimensLocal) as Dimens).b
+                val trailingSpacing = (composer.consume(dimensLocal) as Dimens).b
                 resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
                 composer.t(false)
                 // Clearing the slot forwards 0 for padding. TextFieldWithValue then calls
@@ -332,7 +330,7 @@ fun TextField(
                 resolvedColors = colors
             }
             if ((default and 0x20) != 0) {
-                resolvedShape = (composer.m(h8.k.b) as h8.j_2).b
+                resolvedShape = (composer.consume(h8.k.b) as h8.j_2).b
                 dirty = dirty and 0x70000.inv()
             } else {
                 resolvedShape = shape
@@ -350,7 +348,7 @@ fun TextField(
                 resolvedSingleLine = false
             }
             if ((default and 0x200) != 0) {
-                resolvedTextStyle = (composer.m(TypographyLocal.LocalTypography) as Typography).i
+                resolvedTextStyle = (composer.consume(TypographyLocal.LocalTypography) as Typography).i
                 dirty = dirty and 0x8fffffff.toInt()
             } else {
                 resolvedTextStyle = textStyle
@@ -688,10 +686,10 @@ fun TextFieldWithLabel(
             if ((default and 0x10) != 0) {
                 composer.startReplaceableGroup(652164013)
                 val dimensLocal = SpacingLocal.localDimens
-                val spacing = (composer.m(dimensLocal) as Dimens).b
-                val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
+                val spacing = (composer.consume(dimensLocal) as Dimens).b
+                val contentSpacing = (composer.consume(dimensLocal) as Dimens).extraSmall
                 val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
-                val trailingSpacing = (composer.m(dimensLocal) as Dimens).b
+                val trailingSpacing = (composer.consume(dimensLocal) as Dimens).b
                 resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
                 composer.t(false)
                 dirty = dirty and 0xe000.inv()
@@ -705,7 +703,7 @@ fun TextFieldWithLabel(
                 resolvedColors = colors
             }
             if ((default and 0x40) != 0) {
-                resolvedShape = (composer.m(h8.k.b) as h8.j_2).b
+                resolvedShape = (composer.consume(h8.k.b) as h8.j_2).b
                 dirty = dirty and 0x380000.inv()
             } else {
                 resolvedShape = shape
@@ -720,7 +718,7 @@ fun TextFieldWithLabel(
                 resolvedSingleLine = false
             }
             if ((default and 0x400) != 0) {
-                resolvedTextStyle = (composer.m(TypographyLocal.LocalTypography) as Typography).i
+                resolvedTextStyle = (composer.consume(TypographyLocal.LocalTypography) as Typography).i
                 dirty1 = dirty1 and 0xe.inv()
             } else {
                 resolvedTextStyle = textStyle
@@ -981,10 +979,10 @@ fun TextFieldWithValue(
         if ((default and 8) != 0) {
             composer.startReplaceableGroup(652164013)
             val dimensLocal = SpacingLocal.localDimens
-            val spacing = (composer.m(dimensLocal) as Dimens).b
-            val contentSpacing = (composer.m(dimensLocal) as Dimens).extraSmall
+            val spacing = (composer.consume(dimensLocal) as Dimens).b
+            val contentSpacing = (composer.consume(dimensLocal) as Dimens).extraSmall
             val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
-            val trailingSpacing = (composer.m(dimensLocal) as Dimens).b
+            val trailingSpacing = (composer.consume(dimensLocal) as Dimens).b
             resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
             composer.t(false)
         } else {
@@ -992,7 +990,7 @@ fun TextFieldWithValue(
         }
         resolvedColors = if ((default and 0x10) != 0) V8.a_2.I(0L, composer, 1572864, 67108863) else colors
         if ((default and 0x20) != 0) {
-            resolvedShape = (composer.m(h8.k.b) as h8.j_2).b
+            resolvedShape = (composer.consume(h8.k.b) as h8.j_2).b
         } else {
             resolvedShape = shape
         }
@@ -1003,7 +1001,7 @@ fun TextFieldWithValue(
             resolvedReadOnly = false
         }
         if ((default and 0x200) != 0) {
-            resolvedTextStyle = (composer.m(TypographyLocal.LocalTypography) as Typography).i
+            resolvedTextStyle = (composer.consume(TypographyLocal.LocalTypography) as Typography).i
         } else {
             resolvedTextStyle = textStyle
         }
@@ -1260,7 +1258,7 @@ fun TextFieldLayout(
         W_2.x(composer, false, true, false, false)
     }
     composer.t(false)
-    val layoutDirection = composer.m(i0_2.k) as LayoutDirection
+    val layoutDirection = composer.consume(i0_2.k) as LayoutDirection
     // A leading icon replaces the start content padding with 0, and a trailing icon does the same
     // for the end padding. Top and bottom always come from contentPadding, resolved against the
     // current layout direction.

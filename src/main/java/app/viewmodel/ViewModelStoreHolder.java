@@ -22,7 +22,7 @@ public abstract class ViewModelStoreHolder {
     // Falls back to the owner attached to the current view tree when none is provided.
     public static ViewModelStoreOwner resolveViewModelStoreOwner(Composer composer) {
         composer.startReplaceableGroup(-584162872);
-        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.m(LocalViewModelStoreOwner);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner);
         if (viewModelStoreOwner == null) {
             viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
         }

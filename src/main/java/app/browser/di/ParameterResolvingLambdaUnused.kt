@@ -2,7 +2,6 @@
 package app.browser.di
 
 import p0.a
-import p0.m
 import p0.t
 import app.compose.ContentInvoker
 import app.di.ToStringHelper
@@ -19,7 +18,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SkippableUpdater
 import p0.a
-import p0.m
 import p0.t
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
@@ -52,7 +50,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                 }
                 else {
                     val localContentColor: ProvidableCompositionLocal<*> = C24ContentColors.localContentColor
-                    val onBackground = (composer.m(C24Themes.localColorScheme) as C24ColorScheme).getOnBackground()
+                    val onBackground = (composer.consume(C24Themes.localColorScheme) as C24ColorScheme).getOnBackground()
                     p0.p_2.CompositionLocalProvider(
                         localContentColor.a(r_2(onBackground)),
                         x0.f_2.composableLambda(composer, -529910592, ParameterResolvingLambda(function as x0.a_2, 4)),
@@ -83,7 +81,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                 else {
                     val modifier: Modifier = androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0F),
-                        (composer.m(SpacingLocal.localDimens) as Dimens).contentPadding,
+                        (composer.consume(SpacingLocal.localDimens) as Dimens).contentPadding,
                     )
                     val alignment: B0.d_2 = Alignment.Center
                     // Each Z call here has a matching composer.t(false) at the end of this branch;

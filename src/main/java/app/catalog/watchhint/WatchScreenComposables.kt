@@ -4,7 +4,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.ui.Modifier
 import B7.W_2
@@ -250,10 +249,10 @@ abstract class WatchScreenComposables : j_2 {
                 L4.m_2.d(
                     viewModel, onWatchItemClicked,
                     L4.d_2(
-                        TranslationStringsKt.c(composer.m(translationsLocal) as Translations),
-                        TranslationStringsKt.b(composer.m(translationsLocal) as Translations),
-                        TranslationStringsKt.e(composer.m(translationsLocal) as Translations),
-                        TranslationStringsKt.a(composer.m(translationsLocal) as Translations),
+                        TranslationStringsKt.c(composer.consume(translationsLocal) as Translations),
+                        TranslationStringsKt.b(composer.consume(translationsLocal) as Translations),
+                        TranslationStringsKt.e(composer.consume(translationsLocal) as Translations),
+                        TranslationStringsKt.a(composer.consume(translationsLocal) as Translations),
                         onCreateCustomWatchEntryClick
                     ),
                     null, composer, dirty and 0x7e, 8
@@ -289,7 +288,7 @@ abstract class WatchScreenComposables : j_2 {
             if ((dirty and 0x2db) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val translations = composer.m(LocalTranslations) as Translations
+                val translations = composer.consume(LocalTranslations) as Translations
                 // onContinueWithCustomData's field moves from 0x380 to 0xe because that lambda is
                 // the first argument here.
                 i5.d_2.TitledBottomSheet(
@@ -419,8 +418,8 @@ abstract class WatchScreenComposables : j_2 {
                 CaptionText(
                     0,
                     androidx.compose.foundation.layout.a_2.padding(
-                        modifierCompanion, 0.0f, (composer.m(spacingLocal) as Dimens).b,
-                        (composer.m(spacingLocal) as Dimens).medium, 0.0f, 9
+                        modifierCompanion, 0.0f, (composer.consume(spacingLocal) as Dimens).b,
+                        (composer.consume(spacingLocal) as Dimens).medium, 0.0f, 9
                     ),
                     item.b, composer
                 )
@@ -510,10 +509,10 @@ abstract class WatchScreenComposables : j_2 {
                 )
                 val spacingLocal = SpacingLocal.localDimens
                 val columnModifier = androidx.compose.foundation.layout.a_2.padding(
-                    scrollModifier, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1
+                    scrollModifier, 0.0f, (composer.consume(spacingLocal) as Dimens).medium, 1
                 )
                 val horizontalArrangement = Arrangement.Start
-                val columnArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Dimens).h)
+                val columnArrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Dimens).h)
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -536,17 +535,17 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val translationsLocal = LocalTranslations
-                val feedbackTranslations = composer.m(translationsLocal) as Translations
+                val feedbackTranslations = composer.consume(translationsLocal) as Translations
                 TitledSection(
                     feedbackTranslations.a("feedback.title"),
                     f_2.composableLambda(composer, 1140909367, k5.a_2(onLinkClick, 25, feedbackLink)), composer, 48
                 )
-                val legalTranslations = composer.m(translationsLocal) as Translations
+                val legalTranslations = composer.consume(translationsLocal) as Translations
                 TitledSection(
                     legalTranslations.a("infoView.section.legal"),
                     f_2.composableLambda(composer, 2094426720, F4.a_2(onLinkClick, 2)), composer, 48
                 )
-                val impressumTranslations = composer.m(translationsLocal) as Translations
+                val impressumTranslations = composer.consume(translationsLocal) as Translations
                 TitledSection(impressumTranslations.a("infoView.impressum.title"), w4.b_2.a, composer, 48)
                 W_2.x(composer, false, true, false, false)
                 W_2.x(composer, false, true, false, false)
@@ -634,7 +633,7 @@ abstract class WatchScreenComposables : j_2 {
                     g7.e_2.o(composer).e, 0.0f, 2
                 )
                 val translationsLocal = LocalTranslations
-                val saveTranslations = composer.m(translationsLocal) as Translations
+                val saveTranslations = composer.consume(translationsLocal) as Translations
                 f9.p_2.h(
                     saveTranslations.a("catalog-search.custom-watch.detail.cta.save.label"), onSaveClick, saveModifier,
                     false, false, null, composer, dirty and 0x70, 56
@@ -643,7 +642,7 @@ abstract class WatchScreenComposables : j_2 {
                     W_2.b(modifierCompanion, g7.e_2.o(composer).e, composer, modifierCompanion, 1.0f),
                     g7.e_2.o(composer).e, 0.0f, 2
                 )
-                val nextTranslations = composer.m(translationsLocal) as Translations
+                val nextTranslations = composer.consume(translationsLocal) as Translations
                 // onNextClick's field moves from 0x380 to 0x70, the same slot onSaveClick's field
                 // takes in the call above, since both lambdas are the second argument.
                 gb.a_2.e(
@@ -683,9 +682,9 @@ abstract class WatchScreenComposables : j_2 {
             if (((if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty) and 0x2db) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val view = composer.m(LocalView) as View
-                val density = composer.m(LocalDensity) as Density
-                val layoutDirection = composer.m(i0_2.k) as LayoutDirection
+                val view = composer.consume(LocalView) as View
+                val density = composer.consume(LocalDensity) as Density
+                val layoutDirection = composer.consume(i0_2.k) as LayoutDirection
                 val compositionContext = p_2.rememberCompositionContext(composer)
                 val currentContent = p_2.rememberUpdatedState(content, composer)
                 val dialogId = h.a_2.z(arrayOf<Any>(), null, null, u1.d_2.d, composer, 6) as UUID
@@ -776,7 +775,7 @@ abstract class WatchScreenComposables : j_2 {
                 F.p_2.f(null, null, label, null, u6.c_2(onClick, 1, value), composer, (dirty shl 6) and 0x380, 11)
                 V8.a_2.h(
                     0.0f, 0, 6, 0L,
-                    androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 2),
+                    androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.consume(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 2),
                     composer
                 )
                 W_2.x(composer, false, true, false, false)
@@ -891,11 +890,11 @@ abstract class WatchScreenComposables : j_2 {
                 val spacingLocal = SpacingLocal.localDimens
                 android.support.v4.media.session.a_2.q(
                     title,
-                    androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 2),
+                    androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.consume(spacingLocal) as Dimens).medium, 0.0f, 2),
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                    (composer.m(r_2.c) as Typography).e, composer, dirtyWithContent and 0xe, 0, 65532
+                    (composer.consume(r_2.c) as Typography).e, composer, dirtyWithContent and 0xe, 0, 65532
                 )
-                F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall), composer)
+                F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.consume(spacingLocal) as Dimens).extraSmall), composer)
                 // Moves content's field from 0x70 down to 0xe, since content is invoked with only
                 // the composer.
                 content.invoke(composer, (dirtyWithContent shr 3) and 0xe)
@@ -922,7 +921,7 @@ abstract class WatchScreenComposables : j_2 {
             val modifierCompanion = Modifier
             val scrollModifier = h8.w_2.a(android.support.v4.media.session.a_2.n0(modifierCompanion, null, composer, 1))
             val spacingLocal = SpacingLocal.localDimens
-            val columnModifier = androidx.compose.foundation.layout.a_2.padding(scrollModifier, (composer.m(spacingLocal) as Dimens).medium)
+            val columnModifier = androidx.compose.foundation.layout.a_2.padding(scrollModifier, (composer.consume(spacingLocal) as Dimens).medium)
             composer.startReplaceableGroup(-483455358)
             val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -947,17 +946,17 @@ abstract class WatchScreenComposables : j_2 {
             }
             W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val translationsLocal = LocalTranslations
-            val headlineTranslations = composer.m(translationsLocal) as Translations
+            val headlineTranslations = composer.consume(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 headlineTranslations.a("norbeNia.securityImages.headline"), null, 0L, 0L, null, null,
-                null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(r_2.c) as Typography).h3, composer, 0, 0, 65534
+                null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.consume(r_2.c) as Typography).h3, composer, 0, 0, 65534
             )
-            val hintTranslations = W_2.e(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall, composer, translationsLocal) as Translations
+            val hintTranslations = W_2.e(modifierCompanion, (composer.consume(spacingLocal) as Dimens).extraSmall, composer, translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 hintTranslations.a("norbeNia.pictures.securityPictures.hint"), null, 0L, 0L,
                 null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
-            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(spacingLocal) as Dimens).g), composer)
+            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.consume(spacingLocal) as Dimens).g), composer)
             val firstImage = state.a
             val firstRowModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
             // state.e disables both cards at once.
@@ -993,7 +992,7 @@ abstract class WatchScreenComposables : j_2 {
             // The first card pairs state.a with state.c. The second pairs state.b with state.d, so
             // the two pairs must stay aligned.
             SellerCard(firstImage, state.c, enabled, firstRowModifier, onPickFirst, onRemoveFirst, composer, 3144)
-            val secondRowModifier = W_2.b(modifierCompanion, (composer.m(spacingLocal) as Dimens).extraSmall, composer, modifierCompanion, 1.0f)
+            val secondRowModifier = W_2.b(modifierCompanion, (composer.consume(spacingLocal) as Dimens).extraSmall, composer, modifierCompanion, 1.0f)
             composer.startReplaceableGroup(-661437372)
             // Uses the same pickBits as the first card. Both pick lambdas follow the same
             // onPickImage field but are remembered in separate slots.
@@ -1197,8 +1196,8 @@ abstract class WatchScreenComposables : j_2 {
         @JvmStatic
         fun SecurityImagesRouteContent(viewModel: p5.g_2, composer: Composer, changed: Int) {
             composer.startRestartGroup(1223306035)
-            val context = composer.m(LocalContext) as Context
-            val translations = composer.m(LocalTranslations) as Translations
+            val context = composer.consume(LocalContext) as Context
+            val translations = composer.consume(LocalTranslations) as Translations
             val imagePicker = g9.b_2.j(
                 j8.a_2.PRIVATE_SELLER_ADD_SECURITY_IMAGE, j8.k(), L_2(context, translations, viewModel, 21), composer
             )
@@ -1351,7 +1350,7 @@ abstract class WatchScreenComposables : j_2 {
                 // leaves just the action text.
                 if (badgeValue != null) {
                     val value = badgeValue.toLong()
-                    F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
+                    F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, (composer.consume(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
                     Y7.g_2.a(value, composer, 0)
                 }
                 W_2.x(composer, false, false, true, false)
@@ -1392,7 +1391,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 val icon = f8.t_2.a.value as ImageVector
                 val iconModifier = androidx.compose.foundation.layout.a_2.padding(
-                    resolvedModifier, (composer.m(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
+                    resolvedModifier, (composer.consume(SpacingLocal.localDimens) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.startReplaceableGroup(1609514713)
                 // The click lambda is rebuilt only when onClick's field reads 32 or the slot is
@@ -1452,7 +1451,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 val fillWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(resolvedModifier, 1.0f)
                 val spacingLocal = SpacingLocal.localDimens
-                val rowModifier = androidx.compose.foundation.layout.a_2.padding(fillWidth, 0.0f, (composer.m(spacingLocal) as Dimens).medium, 1)
+                val rowModifier = androidx.compose.foundation.layout.a_2.padding(fillWidth, 0.0f, (composer.consume(spacingLocal) as Dimens).medium, 1)
                 composer.startReplaceableGroup(693286680)
                 val rowPolicy = k0_2.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1481,17 +1480,17 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val placeholder = la.b_2.J(2131230954, composer)
                 // A new builder is created on every pass from the current Context.
-                val imageRequestBuilder = V2.h_2(composer.m(LocalContext) as Context)
+                val imageRequestBuilder = V2.h_2(composer.consume(LocalContext) as Context)
                 // The image request takes item.d as its source. Title and subtitle below use
                 // item.e and item.f.
                 imageRequestBuilder.c = item.d
                 L2.q_2.b(
                     imageRequestBuilder.a(),
-                    androidx.compose.foundation.layout.d_2.size(modifierCompanion, (composer.m(spacingLocal) as Dimens).j),
+                    androidx.compose.foundation.layout.d_2.size(modifierCompanion, (composer.consume(spacingLocal) as Dimens).j),
                     placeholder, null, U0.i_2.b, composer, 4152, 6, 64496
                 )
                 val textColumnModifier = androidx.compose.foundation.layout.a_2.padding(
-                    modifierCompanion, (composer.m(spacingLocal) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
+                    modifierCompanion, (composer.consume(spacingLocal) as Dimens).medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
@@ -1515,16 +1514,16 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val typographyLocal = r_2.c
-                val titleStyle = (composer.m(typographyLocal) as Typography).k
+                val titleStyle = (composer.consume(typographyLocal) as Typography).k
                 val titleModifier = androidx.compose.foundation.layout.a_2.padding(
-                    modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Dimens).b, 7
+                    modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.consume(spacingLocal) as Dimens).b, 7
                 )
-                val titleColor = (composer.m(h8.c_2.c) as h8.b_2).h()
+                val titleColor = (composer.consume(h8.c_2.c) as h8.b_2).h()
                 android.support.v4.media.session.a_2.q(
                     item.e, titleModifier, titleColor, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 1,
                     null, titleStyle, composer, 0, 24624, 47096
                 )
-                val subtitleStyle = (composer.m(typographyLocal) as Typography).j
+                val subtitleStyle = (composer.consume(typographyLocal) as Typography).j
                 android.support.v4.media.session.a_2.q(
                     item.f, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0,
                     2, null, subtitleStyle, composer, 0, 24624, 47102
@@ -1550,7 +1549,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.startRestartGroup(-151166727)
             val boxModifier = androidx.compose.foundation.layout.a_2.padding(
                 androidx.compose.foundation.layout.d_2.fillMaxWidth(Modifier, 1.0f),
-                (composer.m(SpacingLocal.localDimens) as Dimens).medium
+                (composer.consume(SpacingLocal.localDimens) as Dimens).medium
             )
             composer.startReplaceableGroup(733328855)
             val boxPolicy = s_2.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
@@ -1674,7 +1673,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 android.support.v4.media.session.a_2.q(
                     text, resolvedModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 2, false, 0, 2,
-                    null, (composer.m(r_2.c) as Typography).h3, composer, dirty and 0x7e, 24624, 47100
+                    null, (composer.consume(r_2.c) as Typography).h3, composer, dirty and 0x7e, 24624, 47100
                 )
             }
             val scope = composer.endRestartGroup()

@@ -4,7 +4,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import B7.W_2
 import C7.L_2
@@ -81,10 +80,10 @@ abstract class WatchScreenComposables {
             val listModifier = h8.w_2.a(modifierCompanion).t(fillMaxSize)
             val horizontalArrangement = Arrangement.Start
             val spacingLocal = SpacingLocal.localDimens
-            val verticalArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Dimens).large)
+            val verticalArrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Dimens).large)
             d0.k.a(
                 listModifier, null,
-                androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.m(spacingLocal) as Dimens).large, 1),
+                androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.consume(spacingLocal) as Dimens).large, 1),
                 false, verticalArrangement, null, null, false,
                 L_2(items, itemContent, additionalItems, 25), composer, 0, 234
             )
@@ -154,7 +153,7 @@ abstract class WatchScreenComposables {
             val selected = selectedItem.value as NorbeNiaOfferDto?
             composer.startReplaceableGroup(99101490)
             if (selected != null) {
-                val title = T3.d_2.translateAndStartGroup(composer.m(LocalTranslations) as Translations, "<this>", "common.options", composer, 547596805)
+                val title = T3.d_2.translateAndStartGroup(composer.consume(LocalTranslations) as Translations, "<this>", "common.options", composer, 547596805)
                 var dismissSlot = composer.P()
                 // Built once and never rebuilt. It captures only selectedItem, which is itself
                 // created once above.

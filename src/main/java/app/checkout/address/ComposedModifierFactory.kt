@@ -32,7 +32,7 @@ public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifi
                 app.extras.Z(-266493938)
                 val result: Modifier
                 if (enabled) {
-                    val stroke = P.e_2.a(1, (p2.m(LocalC24Colors) as C24ColorScheme).border)
+                    val stroke = P.e_2.a(1, (p2.consume(LocalC24Colors) as C24ColorScheme).border)
                     val shape = j0.f_2.a
                     val brush = stroke.b
                     result = p1.borderWithBrush(stroke.a, brush, shape)
@@ -52,12 +52,12 @@ public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifi
                     p2.t(false)
                 } else {
                     val colorsLocal: ProvidableCompositionLocal<*> = LocalC24Colors
-                    val background = (p2.m(colorsLocal) as C24ColorScheme).background
-                    val highlight = (p2.m(colorsLocal) as C24ColorScheme).highlight
+                    val background = (p2.consume(colorsLocal) as C24ColorScheme).background
+                    val highlight = (p2.consume(colorsLocal) as C24ColorScheme).highlight
                     // This nested call is closed by its own p2.t(false) before the painter is
                     // read. The last p2.t(false) then closes the outer call.
                     app.extras.Z(1958089279)
-                    val borderWidth = (p2.m(SpacingLocal) as Dimens).borderWidth
+                    val borderWidth = (p2.consume(SpacingLocal) as Dimens).borderWidth
                     p2.t(false)
                     val painter = L0.b_2.c(DecorationIcon, p2)
                     // A borderWidth of 4 gives 4 / 2 + 1 = 3 as the second argument.

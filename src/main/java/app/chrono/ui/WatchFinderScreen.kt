@@ -3,7 +3,6 @@ package app.chrono.ui
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import Z.A0_2
 import X7.t_2
@@ -164,9 +163,9 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         val modifier = Modifier
         val spacingLocal = LocalSpacing
         val paddedModifier = androidx.compose.foundation.layout.a_2.padding(
-            modifier, 0.0f, 0.0f, 0.0f, (composer.m(spacingLocal) as Spacing).large, 7
+            modifier, 0.0f, 0.0f, 0.0f, (composer.consume(spacingLocal) as Spacing).large, 7
         )
-        val arrangement = m_2.spacedBy((composer.m(spacingLocal) as Spacing).large)
+        val arrangement = m_2.spacedBy((composer.consume(spacingLocal) as Spacing).large)
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = z_2.columnMeasurePolicy(arrangement, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -307,7 +306,7 @@ fun ScannedImageLayout(
     changed: Int
 ) {
     composer.startRestartGroup(953343572)
-    val compact = o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)
+    val compact = o0.c_2.a((composer.consume(LocalWindowSizeClass) as WindowSizeClass).a, 0)
     val start = Alignment.Start
     val emptyModifier = Modifier
     val applier = composer.applier
@@ -317,7 +316,7 @@ fun ScannedImageLayout(
             modifier, android.support.v4.media.session.a_2.k0(composer)
         )
         val spacingLocal = LocalSpacing
-        val columnPolicy = P_2.e((composer.m(spacingLocal) as Spacing).medium, composer, -483455358, start, composer)
+        val columnPolicy = P_2.e((composer.consume(spacingLocal) as Spacing).medium, composer, -483455358, start, composer)
         composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -346,7 +345,7 @@ fun ScannedImageLayout(
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         ScannedImage(scannedImageUrl, null, composer, 8, 2)
-        val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
+        val matchesPolicy = P_2.e((composer.consume(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
         composer.startReplaceableGroup(-1323940314)
         val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap
@@ -367,7 +366,7 @@ fun ScannedImageLayout(
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, matchesMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        val contentPadding = (composer.m(spacingLocal) as Spacing).medium
+        val contentPadding = (composer.consume(spacingLocal) as Spacing).medium
         // Slot 1 of changed (0x70) is title. The later slots are shifted down by 3, 6 and 9 so
         // that each lands in slot 1 of its invoke, with slot 0 left for the padding argument.
         title.invoke(q1.e_2(contentPadding), composer, changed and 0x70)
@@ -384,11 +383,11 @@ fun ScannedImageLayout(
         val spacingLocal = LocalSpacing
         val paddedModifier = android.support.v4.media.session.a_2.m0(
             androidx.compose.foundation.layout.a_2.padding(
-                modifier, (composer.m(spacingLocal) as Spacing).medium, (composer.m(spacingLocal) as Spacing).large
+                modifier, (composer.consume(spacingLocal) as Spacing).medium, (composer.consume(spacingLocal) as Spacing).large
             ),
             android.support.v4.media.session.a_2.k0(composer)
         )
-        val rowArrangement = m_2.spacedBy((composer.m(spacingLocal) as Spacing).extraLarge)
+        val rowArrangement = m_2.spacedBy((composer.consume(spacingLocal) as Spacing).extraLarge)
         composer.startReplaceableGroup(693286680)
         val rowPolicy = k0_2.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -421,7 +420,7 @@ fun ScannedImageLayout(
         // width equally.
         ScannedImage(scannedImageUrl, rowScope.a(emptyModifier, 1.0f, true), composer, 8, 0)
         val matchesModifier = rowScope.a(emptyModifier, 1.0f, true)
-        val matchesPolicy = P_2.e((composer.m(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
+        val matchesPolicy = P_2.e((composer.consume(spacingLocal) as Spacing).large, composer, -483455358, start, composer)
         composer.startReplaceableGroup(-1323940314)
         val matchesKeyHash = composer.compoundKeyHash
         val matchesLocalMap = composer.currentCompositionLocalMap

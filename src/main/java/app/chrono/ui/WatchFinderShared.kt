@@ -3,7 +3,6 @@ package app.chrono.ui
 import p0.P
 import p0.g
 import p0.t
-import p0.m
 import android.util.Patterns
 import androidx.compose.runtime.Composer
 import U0.a0_2
@@ -100,7 +99,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        val translations = composer.m(LocalTranslations) as Translations
+        val translations = composer.consume(LocalTranslations) as Translations
         HeadlineText(384, 10, translations.translate("watchfinder.headline"), null, null, composer, false)
         za.m0_2.BoxWithConstraints(
             androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), null, false,

@@ -38,7 +38,7 @@ public final class TabIndicatorComposable {
                 composer.skipToGroupEnd();
             } else {
                 height = TabDefaults.indicatorHeight;
-                color = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).getHighlight();
+                color = ((AppColorScheme) composer.consume(AppThemes.schemeLocal)).getHighlight();
             }
             composer.endDefaults();
             BoxLayout.render(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.d_2.height(androidx.compose.foundation.layout.d_2.fillMaxWidth(modifier, 1.0f), height), color, Color2.defaultShape), composer, 0);

@@ -3,7 +3,6 @@ package app.dorsavel.ui
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -270,10 +269,10 @@ abstract class DorsaVelComposables {
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val companion = Modifier
             m0_2.d(imagePainter, androidx.compose.foundation.layout.a_2.aspectRatio(companion, 1.0f, false), composer, 440)
-            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
+            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(companion, (composer.consume(SpacingLocal.localDimens) as Dimens).extraSmall), composer)
             android.support.v4.media.session.a_2.q(
                 caption, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                (composer.m(r_2.c) as Typography).j, composer, (changed shr 3) and 0xe, 0, 65534,
+                (composer.consume(r_2.c) as Typography).j, composer, (changed shr 3) and 0xe, 0, 65534,
             )
             // The restart lambda re-invokes with bit 1 set in changed, and passes the same
             // arguments it was called with.
@@ -297,7 +296,7 @@ abstract class DorsaVelComposables {
             if ((dirty and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val intl = composer.m(LocalTranslations) as IntlProvider
+                val intl = composer.consume(LocalTranslations) as IntlProvider
                 i5.d_2.TitledBottomSheet(
                     onClick, null, intl.getText("private-seller.add-funnel.image-upload.tip.headline-short"), false, false,
                     null, 0L, 0L, 0.0f, 0L, null, null, null, m5.c_2.c, composer, dirty and 0xe, 3072, 8186,
@@ -345,17 +344,17 @@ abstract class DorsaVelComposables {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val intl = composer.m(LocalTranslations) as IntlProvider
+            val intl = composer.consume(LocalTranslations) as IntlProvider
             val countText = IntlTexts.format(intl.getText("private-seller.add-funnel.image-upload.image-count"), uiState.d, 20)
             val centerHorizontally: B0.b_2 = Alignment.End
             android.support.v4.media.session.a_2.q(
                 countText, HorizontalAlignElement(centerHorizontally), 0L, 0L, null, null, null, 0L, null, 0,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
             )
-            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(companion, (composer.m(SpacingLocal.localDimens) as Dimens).medium), composer)
+            F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(companion, (composer.consume(SpacingLocal.localDimens) as Dimens).medium), composer)
             val showTip = h.a_2.z(arrayOf<Any>(), null, null, j4.a_2(uiState, 7), composer, 6) as MutableState<Boolean>
-            val buttonColor = (composer.m(h8.c_2.c) as h8.b_2).p()
-            val buttonShape: j0.e_2 = (composer.m(h8.k.b) as h8.j_2).c
+            val buttonColor = (composer.consume(h8.c_2.c) as h8.b_2).p()
+            val buttonShape: j0.e_2 = (composer.consume(h8.k.b) as h8.j_2).c
             val fillWidth: Modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f)
             composer.startReplaceableGroup(-1584447075)
             val showTipChanged = composer.g(showTip)
@@ -437,19 +436,19 @@ abstract class DorsaVelComposables {
                 }
                 W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val localIntl: ProvidableCompositionLocal<*> = LocalTranslations
-                val headlineIntl = composer.m(localIntl) as IntlProvider
+                val headlineIntl = composer.consume(localIntl) as IntlProvider
                 android.support.v4.media.session.a_2.q(
                     headlineIntl.getText("private-seller.add-funnel.image-upload.headline"), null, 0L,
-                    0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(r_2.c) as Typography).h3, composer, 0, 0,
+                    0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, (composer.consume(r_2.c) as Typography).h3, composer, 0, 0,
                     65534,
                 )
                 val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
-                val subheadlineIntl = W_2.e(companion, (composer.m(localSpacing) as Dimens).extraSmall, composer, localIntl) as IntlProvider
+                val subheadlineIntl = W_2.e(companion, (composer.consume(localSpacing) as Dimens).extraSmall, composer, localIntl) as IntlProvider
                 android.support.v4.media.session.a_2.q(
                     subheadlineIntl.getText("private-seller.add-funnel.image-upload.subheadline"), null,
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070,
                 )
-                T3.d_2.s(companion, (composer.m(localSpacing) as Dimens).extraSmall, composer, false, true)
+                T3.d_2.s(companion, (composer.consume(localSpacing) as Dimens).extraSmall, composer, false, true)
                 composer.t(false)
                 composer.t(false)
             }
@@ -528,8 +527,8 @@ abstract class DorsaVelComposables {
         @JvmStatic
         fun ImageUploadScaffold(viewModel: m5.i_2, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1743357465)
-            val context = composer.m(LocalContext) as Context
-            val intl = composer.m(LocalTranslations) as IntlProvider
+            val context = composer.consume(LocalContext) as Context
+            val intl = composer.consume(LocalTranslations) as IntlProvider
             val launcher: j8.P_2 = DorsaVelSupport.rememberLauncher(
                 j8.a_2.PRIVATE_SELLER_ADD_IMAGE,
                 j8.k(),
@@ -577,7 +576,7 @@ abstract class DorsaVelComposables {
             }
             val filledModifier: Modifier = resolvedModifier.t(androidx.compose.foundation.layout.d_2.c)
             val localSpacing: ProvidableCompositionLocal<*> = SpacingLocal.localDimens
-            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.padding(filledModifier, (composer.m(localSpacing) as Dimens).medium)
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.padding(filledModifier, (composer.consume(localSpacing) as Dimens).medium)
             val contentAlignment: B0.d_2 = Alignment.TopCenter
             composer.startReplaceableGroup(733328855)
             val measurePolicy: MeasurePolicy = s_2.rememberBoxMeasurePolicy(contentAlignment, false, composer)
@@ -603,12 +602,12 @@ abstract class DorsaVelComposables {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val shapes = composer.m(h8.k.b) as h8.j_2
+            val shapes = composer.consume(h8.k.b) as h8.j_2
             val columns = e0.a_2(U1_2.Large.c)
-            val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.m(localSpacing) as Dimens).large, 1)
+            val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, (composer.consume(localSpacing) as Dimens).large, 1)
             val startArrangement: c0.f_2 = Arrangement.Start
-            val horizontalArrangement: c0.i_2 = c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).large, Alignment.CenterHorizontally)
-            val verticalArrangement: c0.i_2 = c0.m_2.spacedBy((composer.m(localSpacing) as Dimens).large, Alignment.CenterVertically)
+            val horizontalArrangement: c0.i_2 = c0.m_2.spacedBy((composer.consume(localSpacing) as Dimens).large, Alignment.CenterHorizontally)
+            val verticalArrangement: c0.i_2 = c0.m_2.spacedBy((composer.consume(localSpacing) as Dimens).large, Alignment.CenterVertically)
             e0.n_2.d(
                 columns, w_2.a(companion), null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false,
                 A4.k(uiState, shapes, onRemoveImage, onPickImage, onDismissHint), composer, 0, 404,
@@ -692,7 +691,7 @@ abstract class DorsaVelComposables {
             } else {
                 android.support.v4.media.session.a_2.q(
                     title, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 2, false, 0, 1,
-                    null, (composer.m(r_2.c) as Typography).d, composer, dirty and 0xe, 24624, 46590,
+                    null, (composer.consume(r_2.c) as Typography).d, composer, dirty and 0xe, 24624, 46590,
                 )
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()

@@ -2,7 +2,6 @@ package app.favorite.ui
 
 import p0.P
 import p0.a
-import p0.m
 import p0.t
 import app.di.Outlines
 import app.theme.Dimensions
@@ -90,7 +89,7 @@ class SelectionButtonContent(
                 androidx.compose.foundation.layout.a_2.aspectRatio(
                     androidx.compose.foundation.layout.d_2.height(
                         modifier,
-                        (composer.m(LocalDimensions) as Dimensions).indicatorSize,
+                        (composer.consume(LocalDimensions) as Dimensions).indicatorSize,
                     ),
                     1.0f,
                     false,
@@ -146,14 +145,14 @@ class SelectionButtonContent(
                 rowScope.a(
                     androidx.compose.foundation.layout.d_2.width(
                         modifier,
-                        (composer.m(localDimensions) as Dimensions).spacerWidth,
+                        (composer.consume(localDimensions) as Dimensions).spacerWidth,
                     ),
                     1.0f,
                     false,
                 ),
                 composer,
             )
-            val itemSpacing = (composer.m(localDimensions) as Dimensions).contentSpacing
+            val itemSpacing = (composer.consume(localDimensions) as Dimensions).contentSpacing
             val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
             composer.startReplaceableGroup(693286680)
             val innerPolicy = c0.k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)
@@ -187,7 +186,7 @@ class SelectionButtonContent(
                 rowScope.a(
                     androidx.compose.foundation.layout.d_2.width(
                         modifier,
-                        (composer.m(localDimensions) as Dimensions).spacerWidth,
+                        (composer.consume(localDimensions) as Dimensions).spacerWidth,
                     ),
                     1.0f,
                     false,
@@ -197,7 +196,7 @@ class SelectionButtonContent(
             composer.t(false)
         } else {
             composer.startReplaceableGroup(76376677)
-            val itemSpacing = (composer.m(LocalDimensions) as Dimensions).contentSpacing
+            val itemSpacing = (composer.consume(LocalDimensions) as Dimensions).contentSpacing
             val arrangement = c0.i_2(itemSpacing, false, c0.d_2())
             composer.startReplaceableGroup(693286680)
             val innerPolicy = c0.k0_2.rowMeasurePolicy(arrangement, centerVertically, composer)

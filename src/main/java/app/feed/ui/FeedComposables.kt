@@ -3,7 +3,6 @@ package app.feed.ui
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import A6.AnimatedContentLambda
 import C6.ControllerActionLambda
@@ -69,7 +68,7 @@ object FeedComposables {
         // showOptions drives the toggle icon and isExpanded its accent tint; applyOption is bound
         // to the format icon.
         ComposeUtil.renderSurface(
-            null, null, (composer.m(C24Themes.LocalColors) as C24Colors).surface(), 0L, 0.0f, 0L, null,
+            null, null, (composer.consume(C24Themes.LocalColors) as C24Colors).surface(), 0L, 0.0f, 0L, null,
             x0.f_2.composableLambda(composer, -1850241310, RecommendationsSection(showOptions, isExpanded, applyOption, iconId)),
             composer, 12582912, 123,
         )
@@ -257,7 +256,7 @@ object FeedComposables {
                 8,
             )
             val translationsLocal = WindowSizePresets.LocalTranslations
-            val titleTranslations = composer.m(translationsLocal) as Translations
+            val titleTranslations = composer.consume(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 titleTranslations.translate("feed.adjust.title"), titleModifier, 0L, 0L, null, null, null, 0L, null,
                 5, 0L, 0, false, 0, 0, null, CatalogScreenKt.typography(composer).sheetTitle, composer, 0, 0, 65020,
@@ -268,7 +267,7 @@ object FeedComposables {
                 0.0f,
                 2,
             )
-            val bodyTranslations = composer.m(translationsLocal) as Translations
+            val bodyTranslations = composer.consume(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 bodyTranslations.translate("feed.adjust.body"), bodyModifier, 0L, 0L, null, null, null, 0L, null,
                 5, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
@@ -334,13 +333,13 @@ object FeedComposables {
             val rowScope = m0_2.RowScopeInstance
             // Both labels carry weight 1.0f with fill, so each gets half the row width.
             val historyModifier = rowScope.a(modifier, 1.0f, true)
-            val historyTranslations = composer.m(translationsLocal) as Translations
+            val historyTranslations = composer.consume(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 historyTranslations.translate("feed.adjust.history"), historyModifier, 0L, 0L, null, null, null, 0L,
                 null, 5, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,
             )
             val surpriseModifier = rowScope.a(modifier, 1.0f, true)
-            val surpriseTranslations = composer.m(translationsLocal) as Translations
+            val surpriseTranslations = composer.consume(translationsLocal) as Translations
             android.support.v4.media.session.a_2.q(
                 surpriseTranslations.translate("feed.adjust.surprise"), surpriseModifier, 0L, 0L, null, null, null, 0L,
                 null, 6, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556,

@@ -2,7 +2,6 @@ package app.feed.ui
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.ui.graphics.vector.ImageVector
 import F.ComposeUtil
@@ -68,8 +67,8 @@ class RecommendationsSection(
             val dimensLocal = SpacingLocal.LocalDimens
             val rowModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier,
-                (composer.m(dimensLocal) as Dimens).contentPadding,
-                (composer.m(dimensLocal) as Dimens).itemPadding,
+                (composer.consume(dimensLocal) as Dimens).contentPadding,
+                (composer.consume(dimensLocal) as Dimens).itemPadding,
             )
             val verticalAlignment = Alignment.CenterVertically
             // Row layout node
@@ -109,16 +108,16 @@ class RecommendationsSection(
             // With fill set to true the title takes all width left after both icons, which keep
             // their own size.
             val weightElement = LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true)
-            val translations = composer.m(WindowSizePresets.LocalTranslations) as Translations
+            val translations = composer.consume(WindowSizePresets.LocalTranslations) as Translations
             android.support.v4.media.session.a_2.q(
                 translations.translate("startPage.recommendations"), weightElement, 0L, 0L, null, null,
                 null, 0L, null, 5, 0L, 0, false, 0, 0, null,
-                (composer.m(TypographyLocal.LocalTypography) as Typography).sectionTitle, composer, 0, 0, 65020,
+                (composer.consume(TypographyLocal.LocalTypography) as Typography).sectionTitle, composer, 0, 0, 65020,
             )
             val toggleIcon = CachedN10.toggleIcon.value as ImageVector
             val toggleModifier = androidx.compose.foundation.layout.a_2.padding(
                 modifier,
-                (composer.m(dimensLocal) as Dimens).contentPadding,
+                (composer.consume(dimensLocal) as Dimens).contentPadding,
                 0.0f,
                 2,
             )
@@ -151,10 +150,10 @@ class RecommendationsSection(
             // below, so the two colour reads stay apart.
             if (selected) {
                 composer.startReplaceableGroup(-109307384)
-                tint = (composer.m(C24Themes.LocalColors) as C24Colors).accent()
+                tint = (composer.consume(C24Themes.LocalColors) as C24Colors).accent()
             } else {
                 composer.startReplaceableGroup(-109306234)
-                tint = (composer.m(ContentColorLocal.LocalContentColor) as Color).a
+                tint = (composer.consume(ContentColorLocal.LocalContentColor) as Color).a
             }
             composer.t(false)
             ComposeUtil.renderIcon(toggleIcon, null, clickableToggle, tint, 0.0f, composer, 48, 16)

@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements Function2 {
         } else {
             androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) CachedN5.constant.getValue();
             // The label is the global close translation read from
-            // composer.m(WindowSizePresets.extraSmall) on each draw.
+            // composer.consume(WindowSizePresets.extraSmall) on each draw.
             ComposeUtilKt.renderIcon(icon,
                     TranslationStringsKt.getGlobalClose(
                             (Translations) composer.consume(

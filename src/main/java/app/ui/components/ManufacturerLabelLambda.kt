@@ -1,7 +1,6 @@
 package app.ui.components
 
 import p0.g
-import p0.m
 import p0.t
 import app.datetime.DateFormatsKt
 import app.dispatch.AppUtilsKt
@@ -13,7 +12,6 @@ import com.branerix.mobile.model.api.shared.ManufacturerDto
 import com.branerix.mobile.model.domain.Translations
 import kotlinx.datetime.LocalDate
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -101,7 +99,7 @@ class ManufacturerLabelLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The translation is looked up only when the group is not skipped.
-                    val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
+                    val translations = composer.consume(TranslationLocals.LocalTranslations) as Translations
                     android.support.v4.media.session.a_2.q(
                         translations.translate("messenger.notifications.activation.button.title.ios.skip"),
                         null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -116,7 +114,7 @@ class ManufacturerLabelLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
+                    val translations = composer.consume(TranslationLocals.LocalTranslations) as Translations
                     android.support.v4.media.session.a_2.q(
                         translations.translate("feed.discover.teaser.cta"),
                         null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -140,7 +138,7 @@ class ManufacturerLabelLambda(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(-1131499918)
-                    val size = (composer.m(SpacingLocal.LocalDimens) as Dimens).iconSize
+                    val size = (composer.consume(SpacingLocal.LocalDimens) as Dimens).iconSize
                     composer.t(false)
                     // Only bits 0xe of changed are forwarded.
                     AppUtilsKt.ProgressIcon(modifier, size, composer, changed and 0xe, 0)
@@ -154,7 +152,7 @@ class ManufacturerLabelLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
+                    val translations = composer.consume(TranslationLocals.LocalTranslations) as Translations
                     ComposeHelpers.DescriptionText(
                         translations.translate("watch-collection.estimated-worth.description"),
                         composer,

@@ -36,7 +36,6 @@ import com.branerix.mobile.model.domain.ImageVariant
 import com.branerix.mobile.model.domain.Translations
 import p0.P
 import p0.a
-import p0.m
 import p0.t
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
@@ -83,7 +82,7 @@ class NormeVioLambda(
             0 -> {
                 // Skips only when nothing changed and the composer allows skipping.
                 if ((changed and 11) != 2 || !composer.skipping) {
-                    val consumed = composer.m(SpacingLocal) as Dimens
+                    val consumed = composer.consume(SpacingLocal) as Dimens
                     val cm = androidx.compose.foundation.layout.d_2.height(modifierCompanion, consumed.large)
                     // Only the Function1 class is checked at runtime; its parameter types are not.
                     Checkbox(flag, dataLocal as Function1<Boolean, Unit>, cm, false, false, null, null, composer, 0, 120)
@@ -234,7 +233,7 @@ class NormeVioLambda(
                         val iconTint = AppTheme.colors(composer).onBadge
                         Primitives.SizedIcon(icon, null, CommonUi.placeholder(modifierCompanion, flagLocal), iconTint, iconSize,
                             composer, 48, 0)
-                        val translations = composer.m(LocalTranslations) as Translations
+                        val translations = composer.consume(LocalTranslations) as Translations
                         val lbl = translations.translate("watch-collection.badge.label")
                         val labelColor = AppTheme.colors(composer).onBadge
                         android.support.v4.media.session.a_2.q(lbl, CommonUi.placeholder(modifierCompanion, flagLocal), labelColor,
@@ -312,7 +311,7 @@ class NormeVioLambda(
                             val baselineAlignment = BaselineAlignment(0)
                             val indicatorModifier = indicatorBase.t(WithAlignmentLineBlockElement(baselineAlignment))
                             composer.startReplaceableGroup(-1131499918)
-                            val indicatorSize = (composer.m(SpacingLocal) as Dimens).large
+                            val indicatorSize = (composer.consume(SpacingLocal) as Dimens).large
                             composer.t(false)
                             Indicators.StatusIndicator(indicatorModifier, indicatorSize, composer, 0, 0)
                         }
@@ -327,7 +326,7 @@ class NormeVioLambda(
                     // percentage is then not shown either, even when it is present.
                     if (valObj == null) {
                         composer.startReplaceableGroup(-1317006292)
-                        val translations = composer.m(LocalTranslations) as Translations
+                        val translations = composer.consume(LocalTranslations) as Translations
                         val na = translations.translate("common.estimated-worth.no-data.label")
                         val captionStyle = AppTheme.typography(composer).caption
                         android.support.v4.media.session.a_2.q(na, CommonUi.placeholder(modifierCompanion, flagLocal), 0L, 0L,
@@ -476,7 +475,7 @@ class NormeVioLambda(
                         a.a_2.M(
                             androidx.compose.foundation.layout.a_2.aspectRatio(
                                 androidx.compose.foundation.layout.d_2.height(modifierCompanion, 110), 1.3333334f, true),
-                            (composer.m(ShapesLocal) as AppShapes).image),
+                            (composer.consume(ShapesLocal) as AppShapes).image),
                         flagLocal)
                     val contentScale = U0.i_2.a
                     val variant = ImageVariant.Placeholder
@@ -485,9 +484,9 @@ class NormeVioLambda(
                     val titleModifier = CommonUi.placeholder(
                         androidx.compose.foundation.layout.a_2.padding(
                             androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f,
-                            (composer.m(SpacingLocal) as Dimens).medium, 1),
+                            (composer.consume(SpacingLocal) as Dimens).medium, 1),
                         flagLocal)
-                    val titleStyle = (composer.m(TypographyLocal) as AppTypography).caption
+                    val titleStyle = (composer.consume(TypographyLocal) as AppTypography).caption
                     android.support.v4.media.session.a_2.q(item.title, titleModifier, 0L, 0L, null, null, null, 0L, null, 5,
                         0L, 2, false, 2, 2, null, titleStyle, composer, 0, 27696, 38396)
                     ComposeGroups.endGroups(composer, false, true, false, false)

@@ -1,11 +1,9 @@
 package app.ui.components
 
-import p0.m
 import p0.t
 import androidx.compose.foundation.layout.d_2
 import app.ui.theme.Dimensions
 import app.theme2.SpacingLocal
-import p0.m
 import p0.t
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
@@ -50,7 +48,7 @@ class SizeModifierFactory(
                         }
                     }
                     composer.startReplaceableGroup(2044568767)
-                    val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).iconSize
+                    val defaultSize = (composer.consume(SpacingLocal.localDimensions) as Dimensions).iconSize
                     composer.t(false)
                     target = d_2.size(target, defaultSize)
                 }
@@ -78,7 +76,7 @@ class SizeModifierFactory(
                         }
                     }
                     composer.startReplaceableGroup(1296143999)
-                    val defaultSize = (composer.m(SpacingLocal.localDimensions) as Dimensions).imageSize
+                    val defaultSize = (composer.consume(SpacingLocal.localDimensions) as Dimensions).imageSize
                     composer.t(false)
                     target = d_2.size(target, defaultSize)
                 }

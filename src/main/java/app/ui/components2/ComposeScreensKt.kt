@@ -4,7 +4,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import B3.l
 import B3.r_2
@@ -162,7 +161,6 @@ import p0.P
 import p0.Z
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.painter.Painter
@@ -707,11 +705,11 @@ fun WatchImageSection(modifier: Modifier?, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val shape = (composer.m(LocalAppShapes) as AppShapes).imageShape
+        val shape = (composer.consume(LocalAppShapes) as AppShapes).imageShape
         val colorsLocal = LocalAppColors
         F.p_2.k(
-            modifier, shape, (composer.m(colorsLocal) as AppColors).surface(), 0L, 0.0f, 0L,
-            P.e_2.a(1, (composer.m(colorsLocal) as AppColors).outline()), WatchImageSingletons.content, composer,
+            modifier, shape, (composer.consume(colorsLocal) as AppColors).surface(), 0L, 0.0f, 0L,
+            P.e_2.a(1, (composer.consume(colorsLocal) as AppColors).outline()), WatchImageSingletons.content, composer,
             (dirty and 0xe) or 0xc00000, 56
         )
     }
@@ -783,7 +781,7 @@ fun CheckoutFormLayout(
     if ((0x5b6db and dirty) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val isCompact = o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)
+        val isCompact = o0.c_2.a((composer.consume(LocalWindowSizeClass) as WindowSizeClass).a, 0)
         val modifierCompanion = Modifier
         val applier = composer.applier
         // When isCompact holds, image and form are stacked in one column; otherwise they sit side
@@ -980,8 +978,8 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val fullWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
         val dimensLocal = LocalDimens
         val headerModifier = androidx.compose.foundation.layout.a_2.padding(
-            fullWidth, 0.0f, (composer.m(dimensLocal) as Dimens).spacingMedium, 0.0f,
-            (composer.m(dimensLocal) as Dimens).spacingSmall, 5
+            fullWidth, 0.0f, (composer.consume(dimensLocal) as Dimens).spacingMedium, 0.0f,
+            (composer.consume(dimensLocal) as Dimens).spacingSmall, 5
         )
         val centerVertically = Alignment.CenterVertically
         composer.startReplaceableGroup(693286680)
@@ -1012,7 +1010,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         }
         android.support.v4.media.session.a_2.q(
             title, LayoutWeightElement(kotlin.ranges.f_2.c(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, null, null,
-            0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(LocalAppTypography) as AppTypography).title, composer,
+            0L, null, 0, 0L, 0, false, 0, 0, null, (composer.consume(LocalAppTypography) as AppTypography).title, composer,
             dirty and 0xe, 0, 65532
         )
         // (dirty shr 6) and 0xe moves the onChangeClick slot 0x380 into the first slot, matching
@@ -1035,13 +1033,13 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         // name labels instead.
         val fullName = if (kotlin.text.y_2.C(joinedNames)) null else joinedNames
         val translationsLocal = LocalTranslations
-        val firstNameLabel = (composer.m(translationsLocal) as Translations).translate("checkout.field.firstName")
-        val lastNameLabel = (composer.m(translationsLocal) as Translations).translate("checkout.field.lastName")
+        val firstNameLabel = (composer.consume(translationsLocal) as Translations).translate("checkout.field.firstName")
+        val lastNameLabel = (composer.consume(translationsLocal) as Translations).translate("checkout.field.lastName")
         LabeledText(
             fullName, W_2.i(firstNameLabel, " ", lastNameLabel),
-            (composer.m(LocalAppTypography) as AppTypography).label, composer, 0, 0
+            (composer.consume(LocalAppTypography) as AppTypography).label, composer, 0, 0
         )
-        val streetLabel = (composer.m(translationsLocal) as Translations).translate("checkout.field.street")
+        val streetLabel = (composer.consume(translationsLocal) as Translations).translate("checkout.field.street")
         LabeledText(address.street, streetLabel, null, composer, 0, 4)
         var addition = address.addition
         // addition and region have no label and appear only when present and not matched by
@@ -1063,8 +1061,8 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             zipAndCity = null
         }
         val joinedZipAndCity = if (zipAndCity != null) app.ui.base.H_2.Q(zipAndCity, " ", null, null, null, 62) else null
-        val zipLabel = (composer.m(translationsLocal) as Translations).translate("checkout.field.zip")
-        val cityLabel = (composer.m(translationsLocal) as Translations).translate("checkout.field.city")
+        val zipLabel = (composer.consume(translationsLocal) as Translations).translate("checkout.field.zip")
+        val cityLabel = (composer.consume(translationsLocal) as Translations).translate("checkout.field.city")
         LabeledText(joinedZipAndCity, W_2.i(zipLabel, ", ", cityLabel), null, composer, 0, 4)
         var region = address.region
         if (region == null || kotlin.text.y_2.C(region)) {
@@ -1078,7 +1076,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             )
         }
         composer.t(false)
-        val countryLabel = (composer.m(translationsLocal) as Translations).translate("checkout.field.country")
+        val countryLabel = (composer.consume(translationsLocal) as Translations).translate("checkout.field.country")
         LabeledText(address.country, countryLabel, null, composer, 0, 4)
         W_2.x(composer, false, true, false, false)
     }
@@ -1113,8 +1111,8 @@ fun BillingAndDeliveryAddresses(
         val fullWidth = androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f)
         val dimensLocal = LocalDimens
         val columnModifier = androidx.compose.foundation.layout.a_2.padding(
-            androidx.compose.foundation.layout.a_2.padding(fullWidth, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 2),
-            0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingXLarge, 7
+            androidx.compose.foundation.layout.a_2.padding(fullWidth, (composer.consume(dimensLocal) as Dimens).spacingLarge, 0.0f, 2),
+            0.0f, 0.0f, 0.0f, (composer.consume(dimensLocal) as Dimens).spacingXLarge, 7
         )
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
@@ -1141,23 +1139,23 @@ fun BillingAndDeliveryAddresses(
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val translationsLocal = LocalTranslations
-        val billingTitle = (composer.m(translationsLocal) as Translations).translate("user.data.headline.billing-address")
+        val billingTitle = (composer.consume(translationsLocal) as Translations).translate("user.data.headline.billing-address")
         val contact = content.data.order.contact
         val localeLocal = LocalLocale
         // dirty and 0x380 is already the onChangeClick slot, the third parameter in both
         // functions.
         AddressSection(
-            billingTitle, billingAddress(contact, composer.m(localeLocal) as Locale), onChangeBillingAddressClick,
+            billingTitle, billingAddress(contact, composer.consume(localeLocal) as Locale), onChangeBillingAddressClick,
             composer, dirty and 0x380
         )
-        val delivery = deliveryAddress(content.data.order.contact, composer.m(localeLocal) as Locale)
+        val delivery = deliveryAddress(content.data.order.contact, composer.consume(localeLocal) as Locale)
         composer.startReplaceableGroup(682570311)
         // The delivery block appears only when deliveryAddress returns a value.
         if (delivery != null) {
             // onChangeDeliveryAddressClick sits at 0x1c00, and shr 3 moves it to 0x380 for
             // AddressSection's onChangeClick.
             AddressSection(
-                (composer.m(translationsLocal) as Translations).translate("user.data.headline.delivery-address"),
+                (composer.consume(translationsLocal) as Translations).translate("user.data.headline.delivery-address"),
                 delivery, onChangeDeliveryAddressClick, composer, (dirty shr 3) and 0x380
             )
         }
@@ -1218,7 +1216,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
         } else if ((defaultFlags and 4) != 0) {
             // The default style comes from LocalBodyStyle. Its slot is cleared because the value
             // is not the caller's.
-            textStyle = composer.m(LocalBodyStyle) as TextStyle
+            textStyle = composer.consume(LocalBodyStyle) as TextStyle
             dirty = dirty and 0x380.inv()
         }
         composer.endDefaults()
@@ -1230,7 +1228,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
         val text = if (shownValue == null) label else shownValue
         composer.startReplaceableGroup(-1050673152)
         val color = if (value != null && !kotlin.text.y_2.C(value)) androidx.compose.ui.graphics.Color.g
-        else (composer.m(LocalAppColors) as AppColors).textSecondary()
+        else (composer.consume(LocalAppColors) as AppColors).textSecondary()
         composer.t(false)
         // (dirty shl 12) and 0x380000 moves the style slot 0x380 up twelve bits.
         android.support.v4.media.session.a_2.q(
@@ -1264,7 +1262,7 @@ fun ContentImage(
     }
     if ((defaultFlags and 8) != 0) {
         composer.startReplaceableGroup(1296143999)
-        imageSize = (composer.m(LocalDimens) as Dimens).iconSize
+        imageSize = (composer.consume(LocalDimens) as Dimens).iconSize
         composer.t(false)
     }
     composer.startReplaceableGroup(-1714219847)
@@ -1368,7 +1366,7 @@ fun SwipeToDismissItem(
     } else {
         val modifierCompanion = Modifier
         composer.startReplaceableGroup(-835705497)
-        val density = composer.m(LocalDensity) as Density
+        val density = composer.consume(LocalDensity) as Density
         composer.startReplaceableGroup(1551727416)
         val densityChanged = composer.g(density)
         var threshold = composer.P()
@@ -1468,7 +1466,7 @@ fun ActionTextButton(
             sourceOut = interactionSource
         } else {
             val modifierCompanion = Modifier
-            color = (composer.m(LocalButtonContentColor) as androidx.compose.ui.graphics.Color).a
+            color = (composer.consume(LocalButtonContentColor) as androidx.compose.ui.graphics.Color).a
             dirty5 = dirty4 and 0xfe3fffff.toInt()
             composer.startReplaceableGroup(-2054877016)
             val remembered = composer.P()
@@ -1511,7 +1509,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         val modifierCompanion = Modifier
         val dimensLocal = LocalDimens
         val boxModifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(
-            androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.m(dimensLocal) as Dimens).spacingLarge),
+            androidx.compose.foundation.layout.a_2.padding(modifierCompanion, (composer.consume(dimensLocal) as Dimens).spacingLarge),
             1.0f
         )
         val topEnd = Alignment.Center
@@ -1556,9 +1554,9 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         val painter = if (isDarkTheme(composer)) W_2.c(composer, 1504971315, 2131231558, composer, false)
         else W_2.c(composer, 1504973450, 2131231557, composer, false)
         composer.t(false)
-        val description = closeContentDescription(composer.m(LocalTranslations) as Translations)
+        val description = closeContentDescription(composer.consume(LocalTranslations) as Translations)
         composer.startReplaceableGroup(1296143999)
-        val iconSize = (composer.m(dimensLocal) as Dimens).iconSize
+        val iconSize = (composer.consume(dimensLocal) as Dimens).iconSize
         composer.t(false)
         ContentImage(painter, description, null, iconSize, composer, 8, 4)
         W_2.x(composer, false, true, false, false)
@@ -1578,7 +1576,7 @@ fun CloseBar(onClose: Function0<Unit>, composer: Composer, changed: Int) {
     } else {
         TopBar(
             androidx.compose.foundation.layout.a_2.padding(
-                androidx.compose.foundation.layout.d_2.c, (composer.m(LocalDimens) as Dimens).spacingLarge
+                androidx.compose.foundation.layout.d_2.c, (composer.consume(LocalDimens) as Dimens).spacingLarge
             ),
             x0.f_2.composableLambda(composer, 597422148, CloseBarContent(2, onClose)), composer, 48
         )
@@ -1637,7 +1635,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     val modifierCompanion = Modifier
     val dimensLocal = LocalDimens
     val headerModifier = androidx.compose.foundation.layout.a_2.padding(
-        modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 7
+        modifierCompanion, 0.0f, 0.0f, 0.0f, (composer.consume(dimensLocal) as Dimens).spacingLarge, 7
     )
     val centerVertically = Alignment.CenterVertically
     composer.startReplaceableGroup(693286680)
@@ -1664,14 +1662,14 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     }
     W_2.t(0, headerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
     val storeIconModifier = androidx.compose.foundation.layout.a_2.padding(
-        modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
+        modifierCompanion, 0.0f, 0.0f, (composer.consume(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
     )
     F.p_2.e(storeIcon.value as ImageVector, null, storeIconModifier, 0L, 0.0f, composer, 48, 24)
     composer.startReplaceableGroup(1974634024)
     val title: String
     // A null name falls back to the translated retail store label.
     if (name == null) {
-        title = (composer.m(LocalTranslations) as Translations).translate("seller-details.retailStore")
+        title = (composer.consume(LocalTranslations) as Translations).translate("seller-details.retailStore")
     } else {
         title = name
     }
@@ -1712,7 +1710,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         }
         W_2.t(0, languagesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val languageIconModifier = androidx.compose.foundation.layout.a_2.padding(
-            modifierCompanion, 0.0f, 0.0f, (composer.m(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
+            modifierCompanion, 0.0f, 0.0f, (composer.consume(dimensLocal) as Dimens).spacingLarge, 0.0f, 11
         )
         F.p_2.e(languageIcon.value as ImageVector, null, languageIconModifier, 0L, 0.0f, composer, 48, 24)
         val expanded = expandedState.value as Boolean
@@ -1748,10 +1746,10 @@ fun LanguagesSection(
     val modifierCompanion = Modifier
     val translationsLocal = LocalTranslations
     val oneMore = withCount(
-        (composer.m(translationsLocal) as Translations).translate("watch.details.selected.dealer.languages.one"), 1
+        (composer.consume(translationsLocal) as Translations).translate("watch.details.selected.dealer.languages.one"), 1
     )
     val someMore = withCount(
-        (composer.m(translationsLocal) as Translations).translate("watch.details.selected.dealer.languages.some"),
+        (composer.consume(translationsLocal) as Translations).translate("watch.details.selected.dealer.languages.some"),
         languages.size - 2
     )
     val allLanguages = app.ui.base.H_2.Q(languages, ", ", null, null, null, 62)
@@ -1809,7 +1807,7 @@ fun LanguagesSection(
             131070
         )
         val hideLabel = translateThenStartGroup(
-            composer.m(translationsLocal) as Translations, "<this>", "watch.details.jalnoRa.support.hide", composer,
+            composer.consume(translationsLocal) as Translations, "<this>", "watch.details.jalnoRa.support.hide", composer,
             928454782
         )
         // The toggle click is rebuilt when the onToggle slot 0x1c00 reports a change, or when
@@ -1922,7 +1920,7 @@ fun MessageContent(
             padding = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, 0.0f, 3)
         } else {
             composer.startReplaceableGroup(803951255)
-            val spacing = (composer.m(LocalDimens) as Dimens).spacingMedium
+            val spacing = (composer.consume(LocalDimens) as Dimens).spacingMedium
             padding = e0_2(spacing, spacing, spacing, spacing)
             composer.t(false)
         }
@@ -2187,10 +2185,10 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         )
         val dimensLocal = LocalDimens
         val rowModifier = androidx.compose.foundation.layout.a_2.padding(
-            clickableModifier, (composer.m(dimensLocal) as Dimens).spacingLarge
+            clickableModifier, (composer.consume(dimensLocal) as Dimens).spacingLarge
         )
         val start = Arrangement.Start
-        val spacing = c0.m_2.spacedBy((composer.m(dimensLocal) as Dimens).spacingXSmall)
+        val spacing = c0.m_2.spacedBy((composer.consume(dimensLocal) as Dimens).spacingXSmall)
         val centerVertically = Alignment.CenterVertically
         composer.startReplaceableGroup(693286680)
         val rowPolicy = k0_2.rowMeasurePolicy(spacing, centerVertically, composer)
@@ -2274,9 +2272,9 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         // When shown, the divider comes before the title in the row.
         if (showDivider) {
             val dividerModifier = androidx.compose.foundation.layout.a_2.padding(
-                modifierCompanion, (composer.m(LocalDimens) as Dimens).spacingXSmall
+                modifierCompanion, (composer.consume(LocalDimens) as Dimens).spacingXSmall
             )
-            AppDivider(0.0f, 0, 4, (composer.m(LocalAppColors) as AppColors).divider(), dividerModifier, composer)
+            AppDivider(0.0f, 0, 4, (composer.consume(LocalAppColors) as AppColors).divider(), dividerModifier, composer)
         }
         composer.t(false)
         android.support.v4.media.session.a_2.q(
@@ -2294,12 +2292,12 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
 fun DefaultCardColors(composer: Composer): AppCardColors {
     composer.startReplaceableGroup(1276352602)
     val colorsLocal = LocalAppColors
-    val disabled = (composer.m(colorsLocal) as AppColors).disabled()
-    val surface = (composer.m(colorsLocal) as AppColors).surface()
+    val disabled = (composer.consume(colorsLocal) as AppColors).disabled()
+    val surface = (composer.consume(colorsLocal) as AppColors).surface()
     val content = contentColorFor(surface, composer)
-    val highlight = (composer.m(colorsLocal) as AppColors).highlight()
-    val muted = mutedColor((composer.m(colorsLocal) as AppColors).icon(), false, composer, 2)
-    val emphasis = (composer.m(colorsLocal) as AppColors).emphasis()
+    val highlight = (composer.consume(colorsLocal) as AppColors).highlight()
+    val muted = mutedColor((composer.consume(colorsLocal) as AppColors).icon(), false, composer, 2)
+    val emphasis = (composer.consume(colorsLocal) as AppColors).emphasis()
     val transparentContent = androidx.compose.ui.graphics.Color.copy(0.0f, content)
     val cardColors = AppCardColors(
         content, transparentContent, surface, surface, highlight, highlight, muted, disabled, disabled, disabled, muted,
@@ -2322,8 +2320,8 @@ fun DefaultTextColors(
     // backgroundColor.
     val resolvedContent = if ((defaultFlags and 4) != 0) contentColorFor(backgroundColor, composer) else contentColor
     val colorsLocal = LocalAppColors
-    val emphasis = (composer.m(colorsLocal) as AppColors).emphasis()
-    val secondary = (composer.m(colorsLocal) as AppColors).textSecondary()
+    val emphasis = (composer.consume(colorsLocal) as AppColors).emphasis()
+    val secondary = (composer.consume(colorsLocal) as AppColors).textSecondary()
     val textColors = AppTextColors(primaryColor, backgroundColor, resolvedContent, emphasis, secondary)
     composer.t(false)
     return textColors

@@ -35,10 +35,10 @@ public final class ButtonLabelContent implements Function2 {
                 if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier responsiveButtonLabel = androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, ((Dimens) composer.m(SpacingLocal.localDimens)).horizontalPadding, ((Dimens) composer.m(SpacingLocal.localDimens)).verticalPadding);
+                    androidx.compose.ui.Modifier responsiveButtonLabel = androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, ((Dimens) composer.consume(SpacingLocal.localDimens)).horizontalPadding, ((Dimens) composer.consume(SpacingLocal.localDimens)).verticalPadding);
                     // The colour goes through the current scheme, so one stored value follows the
                     // active theme.
-                    long rsColour = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).resolveColor(this.value);
+                    long rsColour = ((AppColorScheme) composer.consume(AppThemes.schemeLocal)).resolveColor(this.value);
                     android.support.v4.media.session.a_2.q(this.label, responsiveButtonLabel, rsColour, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 }
                 return Unit.INSTANCE;
@@ -50,9 +50,9 @@ public final class ButtonLabelContent implements Function2 {
                 } else {
                     // The same padding value on both axes; padding p gives p horizontally and p
                     // vertically.
-                    androidx.compose.ui.Modifier responsiveBottomLabel = androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, ((Dimens) composer.m(SpacingLocal.localDimens)).padding, ((Dimens) composer.m(SpacingLocal.localDimens)).padding);
-                    TextStyle responsiveTextStyle = ((Typography) composer.m(PaletteHolder.palette)).labelStyle;
-                    long colourValue = ((AppColorScheme) composer.m(AppThemes.schemeLocal)).resolveColor(this.value);
+                    androidx.compose.ui.Modifier responsiveBottomLabel = androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, ((Dimens) composer.consume(SpacingLocal.localDimens)).padding, ((Dimens) composer.consume(SpacingLocal.localDimens)).padding);
+                    TextStyle responsiveTextStyle = ((Typography) composer.consume(PaletteHolder.palette)).labelStyle;
+                    long colourValue = ((AppColorScheme) composer.consume(AppThemes.schemeLocal)).resolveColor(this.value);
                     android.support.v4.media.session.a_2.q(this.label, responsiveBottomLabel, colourValue, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, responsiveTextStyle, composer, 0, 0, 65528);
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.ui.compose
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import actions.BoundAction
 import actions.BoundCallback
@@ -191,7 +190,6 @@ import U0.a0_2
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.RectangleShape
@@ -271,7 +269,7 @@ class SellFormLambda(
             composer.startReplaceableGroup(324079777)
             val editIcon = EditIcon.vector.value as ImageVector
             val translations = TranslationLocals.current
-            val translator = composer.m(translations) as Translator
+            val translator = composer.consume(translations) as Translator
             val editLabel = translator.translate("common.edit")
             val onEdit = secondary as Function1<*, *>
             val editAction = tertiary as EditAction
@@ -281,7 +279,7 @@ class SellFormLambda(
             val editItem = MenuItem(editIcon, editLabel, editDismiss)
             val deleteIcon = DeleteIcon.vector.value as ImageVector
             val deleteLabel = TextOutlines.translateAndStartGroup(
-                composer.m(translations) as Translator, "<this>", "common.delete-watch", composer, 324072784,
+                composer.consume(translations) as Translator, "<this>", "common.delete-watch", composer, 324072784,
             )
             // Scope bits of 4 count as a changed sheetScope. In that case the stored delete action
             // is rebuilt, just as it is when composer.g(onDelete) returns true.
@@ -317,8 +315,8 @@ class SellFormLambda(
                 composer.t(false)
                 val clickableRow = androidx.compose.foundation.a_2.clickable(rowModifier, false, null, clickCallback, 7)
                 val spacingLocal = SpacingLocals.local
-                val paddedRow = a_2.padding(clickableRow, (composer.m(spacingLocal) as Spacing).medium)
-                val rowArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).small)
+                val paddedRow = a_2.padding(clickableRow, (composer.consume(spacingLocal) as Spacing).medium)
+                val rowArrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Spacing).small)
                 val centerVertically = Alignment.CenterVertically
                 composer.startReplaceableGroup(693286680)
                 val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, centerVertically, composer)
@@ -477,7 +475,7 @@ class SellFormLambda(
             val modelKey = ModelField
             val modelAccessor = FieldAccessor(formState, 1)
             val translations = TranslationLocals.current
-            val translator = composer.m(translations) as Translator
+            val translator = composer.consume(translations) as Translator
             val modelLabel = TextFormatting.label(translator.translate("common.model.label"), false)
             // Bits 1 to 3 of changed move up to bits 25 to 27 for both text fields. For scope bits
             // 4 this gives 0x4000000.
@@ -488,12 +486,12 @@ class SellFormLambda(
             )
             formScope.textField(
                 ReferenceField, FieldAccessor(formState, 2), null,
-                CommonTexts.referenceLabel(composer.m(translations) as Translator), null, null, null, null, false, 0, 0,
+                CommonTexts.referenceLabel(composer.consume(translations) as Translator), null, null, null, null, false, 0, 0,
                 null, true, null, false, false, null, null, composer, 8, 0x8000180 or scopeFlags, 258036,
             )
             val caseKey = CaseField
-            val caseLabel = CommonTexts.caseLabel(composer.m(translations) as Translator)
-            val caseShortLabel = CommonTexts.caseLabel(composer.m(translations) as Translator)
+            val caseLabel = CommonTexts.caseLabel(composer.consume(translations) as Translator)
+            val caseShortLabel = CommonTexts.caseLabel(composer.consume(translations) as Translator)
             val caseUpdate = FieldUpdate(onEvent, formState, 1)
             // Both dropdowns share these flags: 0x40208, the scope bits, and formStateBits shifted
             // by 3.
@@ -503,9 +501,9 @@ class SellFormLambda(
                 caseKey, composer, false,
             )
             val dialKey = DialField
-            val dialTranslator = composer.m(translations) as Translator
+            val dialTranslator = composer.consume(translations) as Translator
             val dialLabel = dialTranslator.translate("common.dial-color.label.long")
-            val dialShortTranslator = composer.m(translations) as Translator
+            val dialShortTranslator = composer.consume(translations) as Translator
             val dialShortLabel = dialShortTranslator.translate("common.dial-color.label.short")
             val dialUpdate = FieldUpdate(onEvent, formState, 2)
             FormFields.dropdown(
@@ -601,7 +599,7 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(submitKeyHash, composer, submitKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, submitContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val addTranslator = composer.m(translations) as Translator
+            val addTranslator = composer.consume(translations) as Translator
             val addLabel = addTranslator.translate("common.add-now")
             val buttonModifier = a_2.padding(modifier, 0.0f, DesignSystem.spacing(composer).medium, 1)
             // Submitting is only possible while no image is still uploading.
@@ -612,7 +610,7 @@ class SellFormLambda(
             formScope.submitButton(
                 addLabel, buttonModifier, imagesReady, 0.0f, composer, 0x8000 or ((changed shl 12) and 0xe000), 8,
             )
-            val hintTranslator = composer.m(TranslationLocals.current) as Translator
+            val hintTranslator = composer.consume(TranslationLocals.current) as Translator
             val requiredInfo = hintTranslator.translate("wc.add.requiredinfo")
             // The required-info text is aligned to the end of its column.
             val end = Alignment.End
@@ -770,7 +768,7 @@ class SellFormLambda(
             val indicatorAlignment = HorizontalAlignElement(centerHorizontally)
             val spacingLocal = SpacingLocals.local
             PagerIndicator.indicator(
-                pagerState, horizontal, a_2.padding(indicatorAlignment, 0.0f, (composer.m(spacingLocal) as Spacing).small, 1), 0,
+                pagerState, horizontal, a_2.padding(indicatorAlignment, 0.0f, (composer.consume(spacingLocal) as Spacing).small, 1), 0,
                 null, 0.0f, composer, 48, 56,
             )
             composer.startReplaceableGroup(45897570)
@@ -778,7 +776,7 @@ class SellFormLambda(
             // get none.
             val currentWidth = widthClass.getValue() as WidthClass
             if (currentWidth is ExpandedWidth) {
-                Dividers.divider(0.0f, 0, 6, 0L, a_2.padding(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
+                Dividers.divider(0.0f, 0, 6, 0L, a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).medium), composer)
             }
             ComposeOutlines.endGroups(composer, false, false, true, false)
             composer.t(false)
@@ -801,7 +799,7 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val translator = composer.m(TranslationLocals.current) as Translator
+            val translator = composer.consume(TranslationLocals.current) as Translator
             // The flags move bits 1 to 3 of changed to bits 16 to 18 and add 0x40, so scope bits 4
             // give 0x20040.
             SimilarWatches.list(
@@ -827,7 +825,7 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val translator = composer.m(TranslationLocals.current) as Translator
+            val translator = composer.consume(TranslationLocals.current) as Translator
             SimilarWatches.list(
                 translator.translate("watch-scanner.similar-watches.no-match.headline"),
                 (primary as ScanNoMatch).similarWatches, secondary as Function1<*, *>, tertiary as Function1<*, *>,
@@ -850,7 +848,7 @@ class SellFormLambda(
         if ((changed and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val translator = composer.m(TranslationLocals.current) as Translator
+            val translator = composer.consume(TranslationLocals.current) as Translator
             val headline = translator.translate("watch-scanner.similar-watches.headline")
             val onOpen = secondary as Function1<*, *>
             val onFavorite = tertiary as Function1<*, *>
@@ -934,7 +932,7 @@ class SellFormLambda(
                 ThemeModifiers.screenBackground(modifier), null, composer, 1,
             )
             val spacingLocal = SpacingLocals.local
-            val paddedModifier = a_2.padding(screenModifier, (composer.m(spacingLocal) as Spacing).medium)
+            val paddedModifier = a_2.padding(screenModifier, (composer.consume(spacingLocal) as Spacing).medium)
             composer.startReplaceableGroup(-483455358)
             val columnPolicy = c0.z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -963,12 +961,12 @@ class SellFormLambda(
             }
             ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val translations = TranslationLocals.current
-            val translator = composer.m(translations) as Translator
+            val translator = composer.consume(translations) as Translator
             val headline = translator.translate("private-seller.add-funnel.price.headline")
             val typographyLocal = TypographyLocals.local
             android.support.v4.media.session.a_2.q(
                 headline, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
-                null, (composer.m(typographyLocal) as Typography).headline, composer, 0, 0, 65534,
+                null, (composer.consume(typographyLocal) as Typography).headline, composer, 0, 0, 65534,
             )
             val screenState = primary as PriceScreenState
             val notice = screenState.listing.notice
@@ -978,7 +976,7 @@ class SellFormLambda(
                 ScannerSheets.noticeBanner(notice, composer, 8)
             }
             composer.t(false)
-            Basics.spacer(d_2.height(modifier, (composer.m(spacingLocal) as Spacing).large), composer)
+            Basics.spacer(d_2.height(modifier, (composer.consume(spacingLocal) as Spacing).large), composer)
             // The suggestion sheet has its own Boolean state from BooleanStateFactory(10). The
             // revenue info below uses a separate one from factory 11, so the two sheets open and
             // close independently.
@@ -1015,7 +1013,7 @@ class SellFormLambda(
                 priceKey, currency, priceAccessor, toggleSuggestion, suggestionShown, fieldModifier,
                 PriceSingletons.trailing, null, suggestionText, null, composer, 1572872, 8 or (changed and 0xe), 640,
             )
-            val focusManager = composer.m(X0.i0_2.f) as F0.e_2
+            val focusManager = composer.consume(X0.i0_2.f) as F0.e_2
             val suggestionValue = suggestionVisible.getValue() as Boolean
             p0.p_2.LaunchedEffect(suggestionValue, FocusEffect(focusManager, suggestionVisible, null), composer)
             composer.startReplaceableGroup(-685517604)
@@ -1036,7 +1034,7 @@ class SellFormLambda(
                 PriceHints.suggestionSheet(suggestionCurrency, screenState.suggestions, onSuggestion, closeSuggestion, composer, 64)
             }
             composer.t(false)
-            Basics.spacer(d_2.height(modifier, (composer.m(spacingLocal) as Spacing).medium), composer)
+            Basics.spacer(d_2.height(modifier, (composer.consume(spacingLocal) as Spacing).medium), composer)
             val centerVertically = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
             val rowPolicy = c0.k0_2.rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
@@ -1060,21 +1058,21 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val revenueTranslator = composer.m(translations) as Translator
+            val revenueTranslator = composer.consume(translations) as Translator
             val revenueLabel = revenueTranslator.translate("private-seller.add-funnel.price.your-revenue")
             android.support.v4.media.session.a_2.q(
                 revenueLabel, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 131070,
             )
-            Basics.spacer(d_2.width(modifier, (composer.m(spacingLocal) as Spacing).small), composer)
+            Basics.spacer(d_2.width(modifier, (composer.consume(spacingLocal) as Spacing).small), composer)
             // Revenue comes from the form model read earlier in this pass and is formatted through
             // LayoutHelpers.formatPrice.
             val revenue = priceModel.revenue
             android.support.v4.media.session.a_2.q(
                 LayoutHelpers.formatPrice(revenue, false, composer, 8, 1), null, 0L, 0L, null, null, null,
-                0L, null, 0, 0L, 0, false, 0, 0, null, (composer.m(typographyLocal) as Typography).title, composer, 0, 0, 65534,
+                0L, null, 0, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).title, composer, 0, 0, 65534,
             )
-            Basics.spacer(d_2.width(modifier, (composer.m(spacingLocal) as Spacing).extraSmall), composer)
+            Basics.spacer(d_2.width(modifier, (composer.consume(spacingLocal) as Spacing).extraSmall), composer)
             val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as MutableState<Any?>
             composer.startReplaceableGroup(-385049652)
             val infoChanged = composer.g(revenueInfoVisible)
@@ -1249,7 +1247,7 @@ class SellFormLambda(
                 composer, 24968, choiceFlags, 736,
             )
             ComposeOutlines.endGroups(composer, false, true, false, false)
-            val saveLabel = CommonTexts.saveLabel(composer.m(TranslationLocals.current) as Translator)
+            val saveLabel = CommonTexts.saveLabel(composer.consume(TranslationLocals.current) as Translator)
             val buttonModifier = a_2.padding(modifier, DesignSystem.spacing(composer).medium)
             // Saving is only possible while no image is still uploading.
             val imagesReady = (images as Iterable<*>).none { (it as ImageUploadState) is ImageUploadState.Uploading }
@@ -1362,7 +1360,7 @@ class SellFormLambda(
             }
             ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val translations = TranslationLocals.current
-            val headlineTranslator = composer.m(translations) as Translator
+            val headlineTranslator = composer.consume(translations) as Translator
             android.support.v4.media.session.a_2.q(
                 headlineTranslator.translate("private-seller.add-funnel.custom-watch.headline"), null, 0L,
                 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, DesignSystem.typography(composer).headline,
@@ -1393,7 +1391,7 @@ class SellFormLambda(
             Basics.spacer(d_2.height(modifier, DesignSystem.spacing(composer).medium), composer)
             val modelKey = ListingModelField
             val modelAccessor = FieldAccessor(formState, 23)
-            val modelTranslator = composer.m(translations) as Translator
+            val modelTranslator = composer.consume(translations) as Translator
             val modelLabel = TextFormatting.label(modelTranslator.translate("common.model.label"), false)
             val scopeFlags = (changed shl 24) and 0xe000000
             formScope.textField(
@@ -1403,7 +1401,7 @@ class SellFormLambda(
             Basics.spacer(d_2.height(modifier, DesignSystem.spacing(composer).medium), composer)
             formScope.textField(
                 ListingReferenceField, FieldAccessor(formState, 24), null,
-                CommonTexts.referenceLabel(composer.m(translations) as Translator), null, null, null, null, false, 0, 0,
+                CommonTexts.referenceLabel(composer.consume(translations) as Translator), null, null, null, null, false, 0, 0,
                 null, false, null, false, false, null, null, composer, 8, 0x8000000 or scopeFlags, 262132,
             )
             val hintModifier = ComposeOutlines.spacerThenFillWidth(
@@ -1432,7 +1430,7 @@ class SellFormLambda(
                 ComposeOutlines.updateCompositeKeyHash(hintKeyHash, composer, hintKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, hintContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-            val hintTranslator = composer.m(translations) as Translator
+            val hintTranslator = composer.consume(translations) as Translator
             // The required-field hint is drawn with the error colour and caption style, at the end
             // of a full-width row.
             val requiredHint = TextFormatting.label(hintTranslator.translate("form.error.required-field"), true)
@@ -1473,7 +1471,7 @@ class SellFormLambda(
             ComposeOutlines.startSkippableContent(0, footerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             val buttonModifier = a_2.padding(modifier, DesignSystem.spacing(composer).medium)
             formScope.submitButton(
-                CommonTexts.continueLabel(composer.m(translations) as Translator), buttonModifier, false, 0.0f, composer,
+                CommonTexts.continueLabel(composer.consume(translations) as Translator), buttonModifier, false, 0.0f, composer,
                 0x8000 or ((changed shl 12) and 0xe000), 12,
             )
             ComposeOutlines.endGroups(composer, false, true, false, false)
@@ -1790,7 +1788,7 @@ class SellFormLambda(
                         if (widthClass !is CompactWidth) backgroundModifier.t(d_2.b) else backgroundModifier, null, composer, 1,
                     )
                     val spacingLocal = SpacingLocals.local
-                    val paddedModifier = a_2.padding(sizedModifier, (composer.m(spacingLocal) as Spacing).medium)
+                    val paddedModifier = a_2.padding(sizedModifier, (composer.consume(spacingLocal) as Spacing).medium)
                     val center = Arrangement.Center
                     composer.startReplaceableGroup(-483455358)
                     val outerPolicy = c0.z_2.columnMeasurePolicy(center, Alignment.Start, composer)
@@ -1819,7 +1817,7 @@ class SellFormLambda(
                         ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    val innerModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), (composer.m(spacingLocal) as Spacing).large)
+                    val innerModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), (composer.consume(spacingLocal) as Spacing).large)
                     val centerHorizontally = Alignment.CenterHorizontally
                     composer.startReplaceableGroup(-483455358)
                     val innerPolicy = c0.z_2.columnMeasurePolicy(center, centerHorizontally, composer)
@@ -1853,23 +1851,23 @@ class SellFormLambda(
                     }
                     composer.t(false)
                     composer.startReplaceableGroup(577511185)
-                    val illustrationSize = (composer.m(spacingLocal) as Spacing).illustrationSize
+                    val illustrationSize = (composer.consume(spacingLocal) as Spacing).illustrationSize
                     composer.t(false)
                     MediaComposables.illustration(illustration, null, null, illustrationSize, composer, 56, 4)
                     Basics.spacer(c0.A_2.a(baseModifier), composer)
-                    val headlineStyle = (composer.m(TypographyLocals.local) as Typography).headline
-                    val titleModifier = a_2.padding(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).extraLarge, 0.0f, 0.0f, 13)
+                    val headlineStyle = (composer.consume(TypographyLocals.local) as Typography).headline
+                    val titleModifier = a_2.padding(baseModifier, 0.0f, (composer.consume(spacingLocal) as Spacing).extraLarge, 0.0f, 0.0f, 13)
                     // tertiary must be a String; it is drawn as the title.
                     android.support.v4.media.session.a_2.q(
                         tertiary as String, titleModifier, 0L, 0L, null, null, null, 0L, null, 3,
                         0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 65020,
                     )
-                    Basics.spacer(d_2.height(baseModifier, (composer.m(spacingLocal) as Spacing).small), composer)
+                    Basics.spacer(d_2.height(baseModifier, (composer.consume(spacingLocal) as Spacing).small), composer)
                     TextOutlines.invokeContentAndEnd(quaternary as Function2<*, *, *>, composer, 0, false, true)
                     composer.t(false)
                     composer.t(false)
-                    val buttonModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), 0.0f, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 0.0f, 13)
-                    val translator = composer.m(TranslationLocals.current) as Translator
+                    val buttonModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), 0.0f, (composer.consume(spacingLocal) as Spacing).medium, 0.0f, 0.0f, 13)
+                    val translator = composer.consume(TranslationLocals.current) as Translator
                     Widgets.primaryButton(
                         translator.translate("registration.activationDialog.buttonTitle.toConfirmation"), primary as Function0<*>,
                         buttonModifier, false, false, null, composer, 0, 56,
@@ -1897,7 +1895,7 @@ class SellFormLambda(
                     if (gridState.i.c()) {
                         (primary as Function0<*>).invoke()
                     }
-                    val itemSpacing = c0.m_2.spacedBy((composer.m(SpacingLocals.local) as Spacing).smallMedium)
+                    val itemSpacing = c0.m_2.spacedBy((composer.consume(SpacingLocals.local) as Spacing).smallMedium)
                     // quaternary must be an ItemClick, and secondary supplies the grid's padding.
                     val onItemClick = (quaternary as Function1<*, *>) as ItemClick
                     val items = tertiary as List<*>
@@ -1951,8 +1949,8 @@ class SellFormLambda(
                 receiver as W.A_2
                 val composer = composerArg as Composer
                 val spacingLocal = SpacingLocals.local
-                val columnModifier = a_2.padding(modifier, (composer.m(spacingLocal) as Spacing).medium, 0.0f, 2)
-                val columnArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).medium)
+                val columnModifier = a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).medium, 0.0f, 2)
+                val columnArrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Spacing).medium)
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = c0.z_2.columnMeasurePolicy(columnArrangement, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -2003,7 +2001,7 @@ class SellFormLambda(
                 // The note row is left out entirely when the note has no text.
                 if (noteText != null) {
                     val rowModifier = d_2.fillMaxWidth(modifier, 1.0f)
-                    val rowArrangement = c0.m_2.spacedBy((composer.m(spacingLocal) as Spacing).smallMedium)
+                    val rowArrangement = c0.m_2.spacedBy((composer.consume(spacingLocal) as Spacing).smallMedium)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = c0.k0_2.rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -2087,7 +2085,7 @@ class SellFormLambda(
                     ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     val spacingLocal = SpacingLocals.local
                     val rowModifier = d_2.fillMaxWidth(
-                        a_2.padding(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), 1.0f,
+                        a_2.padding(baseModifier, 0.0f, (composer.consume(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), 1.0f,
                     )
                     val spaceBetween = c0.m_2.g
                     composer.startReplaceableGroup(693286680)
@@ -2129,7 +2127,7 @@ class SellFormLambda(
                     ComposeOutlines.endGroups(composer, false, true, false, false)
                     Dividers.divider(
                         0.0f, 0, 6, 0L,
-                        a_2.padding(baseModifier, 0.0f, (composer.m(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), composer,
+                        a_2.padding(baseModifier, 0.0f, (composer.consume(spacingLocal) as Spacing).small, 0.0f, 0.0f, 13), composer,
                     )
                     ComposeOutlines.endGroups(composer, false, true, false, false)
                 }

@@ -2,7 +2,6 @@ package app.ui.jalnora
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import W.A_2
 import U0.a0_2
@@ -22,7 +21,6 @@ import androidx.compose.runtime.Composer
 import p0.p_2
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
@@ -84,7 +82,7 @@ class ButtonSlotContent(
                 ComposeUtilKt.renderSpacer(
                     androidx.compose.foundation.layout.d_2.height(
                         modifier,
-                        (composer.m(SpacingLocal.dimens) as Dimens).medium,
+                        (composer.consume(SpacingLocal.dimens) as Dimens).medium,
                     ),
                     composer,
                 )
@@ -193,7 +191,7 @@ class ButtonSlotContent(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.padding(
                         Modifier,
-                        (composer.m(SpacingLocal.dimens) as Dimens).medium,
+                        (composer.consume(SpacingLocal.dimens) as Dimens).medium,
                         0f,
                         2,
                     )
@@ -201,7 +199,7 @@ class ButtonSlotContent(
                     android.support.v4.media.session.a_2.q(
                         content(composer, 0) as String, modifier, 0L, 0L, null, null,
                         null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-                        (composer.m(Certificate2.typography) as Typography).body, composer, 0, 0, 65532,
+                        (composer.consume(Certificate2.typography) as Typography).body, composer, 0, 0, 65532,
                     )
                 }
             }
@@ -219,13 +217,13 @@ class ButtonSlotContent(
                     val dimensLocal = SpacingLocal.dimens
                     val modifier = androidx.compose.foundation.layout.a_2.padding(
                         fullWidth,
-                        (composer.m(dimensLocal) as Dimens).medium,
-                        (composer.m(dimensLocal) as Dimens).large,
+                        (composer.consume(dimensLocal) as Dimens).medium,
+                        (composer.consume(dimensLocal) as Dimens).large,
                     )
-                    val style = (composer.m(Certificate2.typography) as Typography).caption
+                    val style = (composer.consume(Certificate2.typography) as Typography).caption
                     // Centered text in the muted color.
                     android.support.v4.media.session.a_2.q(
-                        text, modifier, (composer.m(C24Themes.schemeLocal) as C24ColorScheme).getMuted(), 0L, null, null,
+                        text, modifier, (composer.consume(C24Themes.schemeLocal) as C24ColorScheme).getMuted(), 0L, null, null,
                         null, 0L, null, 3, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
                     )
                 }

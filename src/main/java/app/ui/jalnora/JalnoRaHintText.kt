@@ -1,13 +1,11 @@
 package app.ui.jalnora
 
-import p0.m
 import android.support.v4.media.session.a_2
 import com.branerix.mobile.model.domain.Translations
 import com.branerix.mobile.model.domain.decorateWithStar
 import localization.TranslationLocals
 import androidx.compose.runtime.Composer
 import kotlin.Unit
-import p0.m
 
 /**
  * Shows a translated form hint. Types 0 and 3 get the star decoration, types 1 and 2 do not. Any
@@ -17,7 +15,7 @@ public class JalnoRaHintText(val type: Int): Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
         if (flags and 0xB != 2 || !composer.skipping) {
-            val translations = composer.m(TranslationLocals.LocalTranslations) as Translations
+            val translations = composer.consume(TranslationLocals.LocalTranslations) as Translations
             val hint = when (type) {
                 0 -> translations.translate("watch.details.jalnoRa.form.name.hint").decorateWithStar(false)
                 1 -> translations.translate("watch.details.jalnoRa.form.mail.hint")

@@ -1,6 +1,5 @@
 package app.ui.jalnora
 
-import p0.m
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
 import app.ui.helpers.ComposeUtilKt
@@ -11,7 +10,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.branerix.mobile.R
 import com.branerix.mobile.model.api.shared.JalnoRa
 import androidx.compose.runtime.Composer
-import p0.m
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
@@ -41,7 +39,7 @@ class SlimTextButtonContent(
                             Modifier,
                             0f,
                             0f,
-                            (composer.m(SpacingLocal.dimens) as Dimens).small,
+                            (composer.consume(SpacingLocal.dimens) as Dimens).small,
                             0f,
                             11,
                         ),

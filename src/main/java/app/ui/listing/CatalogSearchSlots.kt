@@ -1,7 +1,6 @@
 package app.ui.listing
 
 import p0.g
-import p0.m
 import p0.t
 import androidx.compose.ui.Modifier
 import app.chart.ChartFunctions
@@ -57,7 +56,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 renderBoxContainer(
                     androidx.compose.foundation.layout.d_2.height(
                         Modifier,
-                        (composer.m(SpacingLocal.localDimens) as Dimens).topSpacing
+                        (composer.consume(SpacingLocal.localDimens) as Dimens).topSpacing
                     ),
                     composer
                 )
@@ -82,16 +81,16 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     // Only the DefaultValueProvider id 24 is fixed.
                     val config = ProductSearchWatchConfig(
                         TranslationStringsKt.catalogSearchCustomWatchTitle(
-                            composer.m(WindowSizePresets.extraSmall) as Translations
+                            composer.consume(WindowSizePresets.extraSmall) as Translations
                         ),
                         TranslationStringsKt.catalogSearchCustomWatchNoResultsTitle(
-                            composer.m(WindowSizePresets.extraSmall) as Translations
+                            composer.consume(WindowSizePresets.extraSmall) as Translations
                         ),
                         TranslationStringsKt.commonAddWatchManually(
-                            composer.m(WindowSizePresets.extraSmall) as Translations
+                            composer.consume(WindowSizePresets.extraSmall) as Translations
                         ),
                         TranslationStringsKt.catalogSearchCustomWatchCardBody(
-                            composer.m(WindowSizePresets.extraSmall) as Translations
+                            composer.consume(WindowSizePresets.extraSmall) as Translations
                         ),
                         DefaultValueProvider(24)
                     )
@@ -122,7 +121,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
             2 -> if ((changed and 0x51) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val text = (composer.m(WindowSizePresets.extraSmall) as Translations)
+                val text = (composer.consume(WindowSizePresets.extraSmall) as Translations)
                     .translate("catalog-search.more-results.cta")
                 android.support.v4.media.session.a_2.q(
                     text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
@@ -137,7 +136,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                 renderBoxContainer(
                     androidx.compose.foundation.layout.d_2.height(
                         Modifier,
-                        (composer.m(SpacingLocal.localDimens) as Dimens).contentSpacing
+                        (composer.consume(SpacingLocal.localDimens) as Dimens).contentSpacing
                     ),
                     composer
                 )
@@ -146,7 +145,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
             4 -> if ((changed and 0x51) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val text = (composer.m(WindowSizePresets.extraSmall) as Translations)
+                val text = (composer.consume(WindowSizePresets.extraSmall) as Translations)
                     .translate("catalog-search.filter.reset")
                 android.support.v4.media.session.a_2.q(
                     text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
@@ -179,10 +178,10 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     val scrollState = android.support.v4.media.session.a_2.k0(composer)
                     composer.startReplaceableGroup(163625695)
                     val locale =  ProductSearchWatchConfig(
-                        TranslationStringsKt.catalogSearchCustomWatchTitle(composer.m(WindowSizePresets.extraSmall) as Translations),
-                        TranslationStringsKt.catalogSearchCustomWatchNoResultsTitle(composer.m(WindowSizePresets.extraSmall) as Translations),
-                        TranslationStringsKt.commonAddWatchManually(composer.m(WindowSizePresets.extraSmall) as Translations),
-                        TranslationStringsKt.catalogSearchCustomWatchCardBody(composer.m(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.catalogSearchCustomWatchTitle(composer.consume(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.catalogSearchCustomWatchNoResultsTitle(composer.consume(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.commonAddWatchManually(composer.consume(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.catalogSearchCustomWatchCardBody(composer.consume(WindowSizePresets.extraSmall) as Translations),
                         DefaultValueProvider(24)
                     )
                     composer.t(false)
@@ -222,10 +221,10 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                     val scrollState = android.support.v4.media.session.a_2.k0(composer)
                     composer.startReplaceableGroup(163625695)
                     val locale = ProductSearchWatchConfig(
-                        TranslationStringsKt.catalogSearchCustomWatchTitle(composer.m(WindowSizePresets.extraSmall) as Translations),
-                        TranslationStringsKt.catalogSearchCustomWatchNoResultsTitle(composer.m(WindowSizePresets.extraSmall) as Translations),
-                        TranslationStringsKt.commonAddWatchManually(composer.m(WindowSizePresets.extraSmall) as Translations),
-                        TranslationStringsKt.catalogSearchCustomWatchCardBody(composer.m(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.catalogSearchCustomWatchTitle(composer.consume(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.catalogSearchCustomWatchNoResultsTitle(composer.consume(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.commonAddWatchManually(composer.consume(WindowSizePresets.extraSmall) as Translations),
+                        TranslationStringsKt.catalogSearchCustomWatchCardBody(composer.consume(WindowSizePresets.extraSmall) as Translations),
                         DefaultValueProvider(24)
                     )
                     composer.t(false)

@@ -1,6 +1,5 @@
 package app.ui.listing
 
-import p0.m
 import androidx.compose.ui.Modifier
 import app.theme2.Dimens
 import app.theme2.SpacingLocal
@@ -22,14 +21,14 @@ class MoreResultsDescription : Function2<Any?, Any?, Unit> {
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val text = (composer.m(WindowSizePresets.extraSmall) as Translations).translate(
+            val text = (composer.consume(WindowSizePresets.extraSmall) as Translations).translate(
                 "catalog-search.more-results.description"
             )
             android.support.v4.media.session.a_2.q(
                 text,
                 androidx.compose.foundation.layout.a_2.padding(
                     Modifier,
-                    (composer.m(SpacingLocal.localDimens) as Dimens).contentSpacing
+                    (composer.consume(SpacingLocal.localDimens) as Dimens).contentSpacing
                 ),
                 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131068

@@ -1,10 +1,8 @@
 package app.ui.loading
 
 import p0.P
-import p0.m
 import p0.t
 import p0.P
-import p0.m
 import U0.a0_2
 import kotlinx.collections.immutable.PersistentMap
 import W0.i_2
@@ -31,7 +29,6 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
 import p0.P
-import p0.m
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
@@ -68,7 +65,7 @@ class SwitchingLambda(
                 // without touching this branch.
                 val modifier = androidx.compose.foundation.layout.a_2.padding(
                     Modifier,
-                    (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
+                    (composer.consume(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,
                     2
                 )
@@ -243,16 +240,16 @@ class SwitchingLambda(
                 // side of the line match.
                 val spacingLocal = SpacingLocal.localDimens
                 F.p_2.Spacer(
-                    androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).spacing),
+                    androidx.compose.foundation.layout.d_2.height(modifier, (composer.consume(spacingLocal) as Dimens).spacing),
                     composer
                 )
                 val lineModifier = androidx.compose.foundation.layout.d_2.width(modifier, 35)
                 // The line colour is the divider colour of the AppColors under ColorsLocal.localColors, so it
                 // follows the colours provided at this point. The modifier is the one built with
                 // 35 just above.
-                Dividers.line(2, 54, 0, (composer.m(ColorsLocal.localColors) as AppColors).divider, lineModifier, composer)
+                Dividers.line(2, 54, 0, (composer.consume(ColorsLocal.localColors) as AppColors).divider, lineModifier, composer)
                 F.p_2.Spacer(
-                    androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).spacing),
+                    androidx.compose.foundation.layout.d_2.height(modifier, (composer.consume(spacingLocal) as Dimens).spacing),
                     composer
                 )
                 StringResolver.invokeContent(content, composer, 0, false, true)

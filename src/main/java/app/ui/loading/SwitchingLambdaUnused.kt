@@ -178,7 +178,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // PaletteHolder.palette goes through LocalProvider.localTextStyle.a before it is
                 // passed on.
                 p_2.CompositionLocalProvider(
-                    LocalProvider.localTextStyle.a((composer.m(PaletteHolder.palette) as Typography).labelStyle),
+                    LocalProvider.localTextStyle.a((composer.consume(PaletteHolder.palette) as Typography).labelStyle),
                     x0.f_2.composableLambda(
                         composer,
                         2083191417,
@@ -253,7 +253,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // The body style is applied around a ContentWrapper, not around another selector
                 // of this class.
                 LocalProvider.provideTextStyle(
-                    (composer.m(PaletteHolder.palette) as Typography).bodyStyle,
+                    (composer.consume(PaletteHolder.palette) as Typography).bodyStyle,
                     x0.f_2.composableLambda(
                         composer,
                         238290613,
@@ -313,7 +313,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // The content is wrapped in a selector 19 instance, so edits to selector 19 also
                 // reach this branch.
                 LocalProvider.provideTextStyle(
-                    (composer.m(PaletteHolder.palette) as Typography).headlineStyle,
+                    (composer.consume(PaletteHolder.palette) as Typography).headlineStyle,
                     x0.f_2.composableLambda(
                         composer,
                         -640349811,
@@ -416,7 +416,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // the same Alignment.Center alignment.
                 val modifier = androidx.compose.foundation.layout.a_2.padding(
                     Modifier,
-                    (composer.m(SpacingLocal.localDimens) as Dimens).spacing,
+                    (composer.consume(SpacingLocal.localDimens) as Dimens).spacing,
                     0.0f,
                     2
                 )

@@ -3,7 +3,6 @@ package app.ui.screens2
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import B7.W_2
 import U0.a0_2
@@ -152,18 +151,18 @@ fun FavoritesEmptyContent(
     }
     composer.t(false)
     val localizationLocal = LocalTranslations
-    val title = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.title")
-    val description = (composer.m(localizationLocal) as Localization).translate("favorites.emptyState.description")
+    val title = (composer.consume(localizationLocal) as Localization).translate("favorites.emptyState.title")
+    val description = (composer.consume(localizationLocal) as Localization).translate("favorites.emptyState.description")
     val buttonText = T3.d_2.translateAndStartGroup(
-        composer.m(localizationLocal) as Localization,
+        composer.consume(localizationLocal) as Localization,
         "<this>",
         "login.loginButton",
         composer,
         2066193412
     )
     val spacingLocal = SpacingLocal.localDimens
-    val horizontalPadding = (composer.m(spacingLocal) as Dimens).medium
-    val verticalPadding = (composer.m(spacingLocal) as Dimens).g
+    val horizontalPadding = (composer.consume(spacingLocal) as Dimens).medium
+    val verticalPadding = (composer.consume(spacingLocal) as Dimens).g
     val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     composer.t(false)
     android.support.v4.media.session.a_2.l(
@@ -180,7 +179,7 @@ fun FavoritesEmptyContent(
     composer.startReplaceableGroup(-132436088)
     // The last-viewed section is emitted only when watches is non-empty.
     if (!watches.isEmpty()) {
-        val lastViewedTitle = LocalizationExtensions.lastViewedTitle(composer.m(localizationLocal) as Localization)
+        val lastViewedTitle = LocalizationExtensions.lastViewedTitle(composer.consume(localizationLocal) as Localization)
         val shifted = changed shl 3
         E7.J1_2.a(
             false,

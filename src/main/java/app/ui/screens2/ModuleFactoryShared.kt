@@ -3,7 +3,6 @@ package app.ui.screens2
 import p0.P
 import p0.a
 import p0.g
-import p0.m
 import p0.t
 import B7.W_2
 import U0.a0_2
@@ -71,7 +70,7 @@ fun ScopeOfDeliverySelection(
     if ((dirty and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val density = composer.m(LocalDensity) as Density
+        val density = composer.consume(LocalDensity) as Density
         composer.startReplaceableGroup(-1673939252)
         var remembered = composer.P()
         val empty = Composer.Empty
@@ -128,16 +127,16 @@ fun ScopeOfDeliverySelection(
         val spacingLocal = SpacingLocal.localDimens
         val columnModifier = androidx.compose.foundation.layout.a_2.padding(
             limitedModifier,
-            (composer.m(spacingLocal) as Dimens).medium
+            (composer.consume(spacingLocal) as Dimens).medium
         )
         val itemSpacing: Dp
-        if (o0.c_2.a((composer.m(LocalWindowSizeClass) as WindowSizeClass).a, 0)) {
+        if (o0.c_2.a((composer.consume(LocalWindowSizeClass) as WindowSizeClass).a, 0)) {
             composer.startReplaceableGroup(968999757)
-            itemSpacing = (composer.m(spacingLocal) as Dimens).small
+            itemSpacing = (composer.consume(spacingLocal) as Dimens).small
             composer.t(false)
         } else {
             composer.startReplaceableGroup(969000941)
-            itemSpacing = (composer.m(spacingLocal) as Dimens).medium
+            itemSpacing = (composer.consume(spacingLocal) as Dimens).medium
             composer.t(false)
         }
         val arrangement = c0.m_2.spacedBy(itemSpacing)
@@ -163,14 +162,14 @@ fun ScopeOfDeliverySelection(
             W_2.s(columnHash, composer, columnHash, setHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
-        val localization = composer.m(LocalTranslations) as Localization
+        val localization = composer.consume(LocalTranslations) as Localization
         android.support.v4.media.session.a_2.q(
             localization.translate("private-seller.add-funnel.scope-of-delivery.headline"),
             null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
-            (composer.m(TypographyLocal.LocalTypography) as Typography).h3, composer, 0, 0, 65534
+            (composer.consume(TypographyLocal.LocalTypography) as Typography).h3, composer, 0, 0, 65534
         )
         F.p_2.Spacer(
-            androidx.compose.foundation.layout.d_2.height(modifier, (composer.m(spacingLocal) as Dimens).extraSmall),
+            androidx.compose.foundation.layout.d_2.height(modifier, (composer.consume(spacingLocal) as Dimens).extraSmall),
             composer
         )
         composer.startReplaceableGroup(-136021340)
@@ -245,22 +244,22 @@ fun ScopeOfDeliverySelection(
             when (switchMap[option.ordinal]) {
                 1 -> {
                     composer.startReplaceableGroup(-1328042090)
-                    optionLocalization = composer.m(LocalTranslations) as Localization
+                    optionLocalization = composer.consume(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.watch-only"
                 }
                 2 -> {
                     composer.startReplaceableGroup(-1328038660)
-                    optionLocalization = composer.m(LocalTranslations) as Localization
+                    optionLocalization = composer.consume(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-box"
                 }
                 3 -> {
                     composer.startReplaceableGroup(-1328034945)
-                    optionLocalization = composer.m(LocalTranslations) as Localization
+                    optionLocalization = composer.consume(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-papers"
                 }
                 4 -> {
                     composer.startReplaceableGroup(-1328030939)
-                    optionLocalization = composer.m(LocalTranslations) as Localization
+                    optionLocalization = composer.consume(LocalTranslations) as Localization
                     key = "private-seller.add-funnel.scope-of-delivery.with-original-box-and-papers"
                 }
                 else -> throw ComposeErrors.noWhenBranchMatched(-1328044406, composer, false)

@@ -3,7 +3,6 @@ package com.branerix.mobile.feature.normevio.show.details
 
 import p0.P
 import p0.g
-import p0.m
 import p0.t
 import banner.EmptyListBanner
 import clicks.BannerClickAction
@@ -124,18 +123,18 @@ private class DetailsContentLambdaUnused {
                     composer.t(false)
                     val localTranslations = LocalTranslations
                     // Texts come from LocalTranslations, so they follow the current language.
-                    val title = (composer.m(localTranslations) as Translations).translate("notepad.emptyState.title")
-                    val description = (composer.m(localTranslations) as Translations).translate("notepad.emptyState.description")
+                    val title = (composer.consume(localTranslations) as Translations).translate("notepad.emptyState.title")
+                    val description = (composer.consume(localTranslations) as Translations).translate("notepad.emptyState.description")
                     val buttonLabel = translateInGroup(
-                        composer.m(localTranslations) as Translations,
+                        composer.consume(localTranslations) as Translations,
                         "<this>",
                         "favorites.cta.discover",
                         composer,
                         2066193412
                     )
                     val localSpacing = LocalSpacing
-                    val horizontalPadding = (composer.m(localSpacing) as Spacing).medium
-                    val verticalPadding = (composer.m(localSpacing) as Spacing).large
+                    val horizontalPadding = (composer.consume(localSpacing) as Spacing).medium
+                    val verticalPadding = (composer.consume(localSpacing) as Spacing).large
                     // The medium spacing is passed first and third, and large second and fourth.
                     val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     composer.t(false)
@@ -161,14 +160,14 @@ private class DetailsContentLambdaUnused {
                         val bannerModifier = androidx.compose.foundation.layout.a_2.padding(
                             androidx.compose.foundation.layout.a_2.padding(
                                 androidx.compose.foundation.layout.d_2.fillMaxWidth(modifierCompanion, 1.0f),
-                                (composer.m(localSpacing) as Spacing).medium,
+                                (composer.consume(localSpacing) as Spacing).medium,
                                 0.0f,
                                 2
                             ),
                             0.0f,
                             0.0f,
                             0.0f,
-                            (composer.m(localSpacing) as Spacing).small,
+                            (composer.consume(localSpacing) as Spacing).small,
                             7
                         )
                         val favoritesCallback = decoratorFactory as FavoritesCallback
@@ -180,7 +179,7 @@ private class DetailsContentLambdaUnused {
                     // An empty list omits the whole section, title included.
                     val recommendations = hotWatchFeedbackViewModel as List<*>
                     if (recommendations.isNotEmpty()) {
-                        val sectionTitle = (composer.m(localTranslations) as Translations).translate("startPage.recommendations")
+                        val sectionTitle = (composer.consume(localTranslations) as Translations).translate("startPage.recommendations")
                         // Callbacks map back from reused fields. onNavBarStateChange toggles a
                         // recommendation, navIconAction is the MyChrono action,
                         // interactionTrackingUid shows all, and videoRedirectionHandler runs when
@@ -201,7 +200,7 @@ private class DetailsContentLambdaUnused {
                         )
                     }
                     composer.t(false)
-                    spacerWithEndGroups(modifierCompanion, (composer.m(localSpacing) as Spacing).large, composer, false, true)
+                    spacerWithEndGroups(modifierCompanion, (composer.consume(localSpacing) as Spacing).large, composer, false, true)
                     composer.t(false)
                     composer.t(false)
                 }
