@@ -1,6 +1,5 @@
 package app.actions
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -157,9 +156,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            // The key hash is written when composer.inserting holds or when composer.P() no longer equals
+            // The key hash is written when composer.inserting holds or when composer.rememberedValue() no longer equals
             // the captured value. Otherwise the write is skipped.
-            if (composer.inserting || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -197,7 +196,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
             p0.p_2.W(columnLocals, setLocals, composer)
-            if (composer.inserting || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -257,7 +256,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -282,7 +281,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(boxLocals, setLocals, composer)
-            if (composer.inserting || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -339,7 +338,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             }
             p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
             p0.p_2.W(columnLocals, setLocals, composer)
-            if (composer.inserting || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             ComposerOutlines.materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -490,7 +489,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -535,7 +534,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -640,7 +639,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -757,7 +756,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -811,7 +810,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerOutlines.materializeContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -966,7 +965,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     // previous pass is reused. Within this code only controller::onOpenMailApp is
                     // written to this slot, and the cast to Function0<Unit> below depends on that.
                     val controllerChanged = composer.g(controller)
-                    var onOpenMailApp = composer.P()
+                    var onOpenMailApp = composer.rememberedValue()
                     if (controllerChanged || onOpenMailApp == Composer.Empty) {
                         onOpenMailApp = controller::onOpenMailApp
                         composer.updateRememberedValue(onOpenMailApp)

@@ -343,7 +343,7 @@ class MessageContentRenderer private constructor(
                         val setLocals = W0.i_2.SetResolvedCompositionLocals
                         p0.p_2.W(rowLocals, setLocals, composer)
                         val setKeyHash = W0.i_2.SetCompositeKeyHash
-                        if (composer.inserting || composer.P() != rowHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowHash) {
                             setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
                         }
                         materializeContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -367,7 +367,7 @@ class MessageContentRenderer private constructor(
                         }
                         p0.p_2.W(textColumnPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(textColumnLocals, setLocals, composer)
-                        if (composer.inserting || composer.P() != textColumnHash) {
+                        if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                             setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash)
                         }
                         materializeContent(0, textColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -397,7 +397,7 @@ class MessageContentRenderer private constructor(
                         }
                         p0.p_2.W(actionsColumnPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(actionsColumnLocals, setLocals, composer)
-                        if (composer.inserting || composer.P() != actionsColumnHash) {
+                        if (composer.inserting || composer.rememberedValue() != actionsColumnHash) {
                             setCompositeKeyHash(actionsColumnHash, composer, actionsColumnHash, setKeyHash)
                         }
                         materializeContent(0, actionsColumnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -439,7 +439,7 @@ class MessageContentRenderer private constructor(
                         p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
                         p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
                         val setKeyHash = W0.i_2.SetCompositeKeyHash
-                        if (composer.inserting || composer.P() != columnHash) {
+                        if (composer.inserting || composer.rememberedValue() != columnHash) {
                             setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                         }
                         materializeContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,6 +1,5 @@
 package app.explore
 
-import p0.P
 import p0.g
 import B7.W_2
 import U0.a0_2
@@ -170,7 +169,7 @@ fun BrandsList(
     p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
     p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
-    if (composer.inserting || composer.P() != columnKeyHash) {
+    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

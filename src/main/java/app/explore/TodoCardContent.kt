@@ -1,6 +1,5 @@
 package app.explore
 
-import p0.P
 import p0.a
 import B7.W_2
 import U0.a0_2
@@ -77,7 +76,7 @@ class TodoCardContent(
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -107,7 +106,7 @@ class TodoCardContent(
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
-                    if (composer.inserting || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -179,7 +178,7 @@ class TodoCardContent(
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -211,7 +210,7 @@ class TodoCardContent(
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
-                    if (composer.inserting || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -255,7 +254,7 @@ class TodoCardContent(
                     }
                     p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(boxLocals, setLocals, composer)
-                    if (composer.inserting || composer.P() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,7 +1,6 @@
 // Cases of ComposeScreenLambda that nothing in the code constructs; kept out of the build.
 package app.filter
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -160,7 +159,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
             p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
             }
             ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -263,7 +262,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -283,7 +282,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     composer.startReplaceableGroup(1208409539)
                     val onClick = capturedOther as Function1<*, *>
                     val onClickChanged = composer.g(onClick)
-                    var remembered = composer.P()
+                    var remembered = composer.rememberedValue()
                     // A new ClickLambda is built only when g reports a different onClick or P()
                     // returns emptyMarker; any other value from P() is reused as onRetry.
                     if (onClickChanged || remembered == emptyMarker) {
@@ -327,7 +326,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         val stateOrOptionChanged = composer.g(state) or composer.g(option)
                         val onSelect = capturedOther as Function1<*, *>
                         val invalid = stateOrOptionChanged or composer.g(onSelect)
-                        var remembered = composer.P()
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered == emptyMarker) {
                             remembered = SelectLambda(option, onSelect as SelectionCallback, state, 5)
                             composer.updateRememberedValue(remembered)
@@ -373,7 +372,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -412,7 +411,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -492,7 +491,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -519,7 +518,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val onClickChanged = composer.g(onClick)
                     val keyboard = capturedOther as X0.K0_2
                     val invalid = onClickChanged or composer.g(keyboard)
-                    var remembered = composer.P()
+                    var remembered = composer.rememberedValue()
                     // KeyboardClick is rebuilt when g reports a different onClick or keyboard, or
                     // when P() returns emptyMarker.
                     if (invalid || remembered == emptyMarker) {
@@ -572,7 +571,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     val setLocalMap = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(localMap, setLocalMap, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -608,7 +607,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     // policy, local map and key hash are its own.
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocalMap, setLocalMap, composer)
-                    if (composer.inserting || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, columnMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -717,7 +716,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -768,7 +767,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -854,7 +853,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer.startReplaceableGroup(1549399391)
                         val onSelect = capturedOther as Function1<*, *>
                         val invalid = composer.g(onSelect) or composer.g(option)
-                        var remembered = composer.P()
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered == emptyMarker) {
                             // The lambda captures this pass's option and is rebuilt when onSelect
                             // or the option changes.

@@ -108,7 +108,7 @@ private class ConsentContentLambdaUnused {
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -157,7 +157,7 @@ private class ConsentContentLambdaUnused {
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         W_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

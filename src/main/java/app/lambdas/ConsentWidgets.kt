@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -141,7 +140,7 @@ object ConsentWidgets {
             p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
             p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 W_2.s(keyHash, composer, keyHash, setKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

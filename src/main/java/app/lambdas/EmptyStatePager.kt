@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.P
 import p0.t
 import app.theme2.Dimens
 import app.theme2.ModifierStyles
@@ -70,7 +69,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         p0.p_2.W(boxLocalMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         // The key hash is written only on creation or when the stored value differs.
-        if (composer.inserting || composer.P() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             B7.W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         B7.W_2.t(0, boxUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -96,13 +95,13 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         }
         p0.p_2.W(columnMeasurePolicy, setMeasurePolicy, composer)
         p0.p_2.W(columnLocalMap, setLocalMap, composer)
-        if (composer.inserting || composer.P() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             B7.W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         B7.W_2.t(0, columnUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.startReplaceableGroup(-457029127)
         // The id list is built once, stored in the slot and reused on later passes.
-        var pageRes = composer.P()
+        var pageRes = composer.rememberedValue()
         if (pageRes === Composer.Empty) {
             // drawable resource ids of the three page images
             pageRes = zb.x_2.j(2131231825, 2131231826, 2131231827)

@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.P
 import p0.g
 import p0.t
 import android.support.v4.media.session.a_2
@@ -87,7 +86,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                     // A value of 4 means the sheet argument changed. The remembered dismiss
                     // function must then be rebuilt so it targets the new controller.
                     val invalid = (changed and 14) == 4
-                    var remembered = composer.P()
+                    var remembered = composer.rememberedValue()
                     // The stored slot is reused unless it is empty (Composer.Empty) or invalid, so the
                     // same function instance survives passes with an unchanged sheet.
                     if (invalid || remembered === Composer.Empty) {

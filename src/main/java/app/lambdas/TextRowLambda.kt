@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.P
 import p0.g
 import p0.t
 import app.theme2.PaletteHolder
@@ -28,7 +27,7 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
                 else -> (composer.consume(ThemeHolder.palette) as PaletteHolder).descriptionStyle
             }
             composer.startReplaceableGroup(if (kind == 0) -881476087 else -881443012)
-            var remembered = composer.P()
+            var remembered = composer.rememberedValue()
             // The maximum is computed only when the slot is empty and is never recomputed, so
             // later label or style changes keep the first result.
             if (remembered === Composer.Empty) {

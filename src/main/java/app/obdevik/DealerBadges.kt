@@ -1,6 +1,5 @@
 package app.obdevik
 
-import p0.P
 import p0.g
 import p0.m
 import p0.t
@@ -43,7 +42,7 @@ object DealerBadges {
         val showSheet = h.a_2.z(arrayOf<Any>(), null, null, InitialStateFactory(17), composer, 6) as MutableState
         composer.startReplaceableGroup(290741936)
         val badgesChanged = composer.g(badges)
-        var cached = composer.P()
+        var cached = composer.rememberedValue()
         val empty = Composer.Empty
         // The filtered list is remembered keyed on badges, so it is rebuilt only when badges changes
         // and reused on other recompositions of this slot.
@@ -76,7 +75,7 @@ object DealerBadges {
         }
         composer.startReplaceableGroup(290749242)
         val stateChanged = composer.g(showSheet)
-        var openAction = composer.P()
+        var openAction = composer.rememberedValue()
         // The click lambda is rebuilt only when showSheet changes, so recompositions reuse the
         // same instance.
         if (stateChanged || openAction === empty) {
@@ -108,7 +107,7 @@ object DealerBadges {
         p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
         p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -129,7 +128,7 @@ object DealerBadges {
         if (showSheet.value as Boolean) {
             val title = TranslationGroups.translate(composer.consume(TranslationLocal.LocalTranslations) as Translations, "<this>", "detail-page.tabs.awards", composer, 290762231)
             val sheetStateChanged = composer.g(showSheet)
-            var closeAction = composer.P()
+            var closeAction = composer.rememberedValue()
             if (sheetStateChanged || closeAction === empty) {
                 closeAction = StateToggle(showSheet, 18)
                 composer.updateRememberedValue(closeAction)

@@ -1,6 +1,5 @@
 package app.obdevik
 
-import p0.P
 import p0.g
 import p0.t
 import U0.a0_2
@@ -60,7 +59,7 @@ object ObdaLiaLayout {
             p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
             p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeNodeSetters.startContent(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)

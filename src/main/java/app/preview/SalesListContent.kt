@@ -1,6 +1,5 @@
 package app.preview
 
-import p0.P
 import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -78,7 +77,7 @@ class SalesListContent(
             val function2 = W0.i_2.SetCompositeKeyHash
             // The hash update runs when composer.inserting is set or when the stored hash differs from the
             // one captured above. The same check repeats for each nested layout.
-            if (composer.inserting || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ToStringHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, function2)
             }
             ToStringHelper.materialize(0, modifierI, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -101,7 +100,7 @@ class SalesListContent(
 
                 p_2.W(columnPolicyI, W0.i_2.SetMeasurePolicy, composer)
                 p_2.W(currentPosition4, W0.i_2.SetResolvedCompositionLocals, composer)
-                if (composer.inserting || composer.P() != compositeKeyHash2) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash2) {
                     ToStringHelper.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, function2)
                 }
                 ToStringHelper.materialize(0, modifierJ, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -129,7 +128,7 @@ class SalesListContent(
                     
                     p_2.W(rowPolicyA, W0.i_2.SetMeasurePolicy, composer)
                     p_2.W(currentPosition5, W0.i_2.SetResolvedCompositionLocals, composer)
-                    if (composer.inserting || composer.P() != compositeKeyHash3) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash3) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, function2)
                     }
                     ToStringHelper.materialize(0, modifierK, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -156,7 +155,7 @@ class SalesListContent(
 
                     p_2.W(rowPolicyB, W0.i_2.SetMeasurePolicy, composer)
                     p_2.W(currentPosition6, W0.i_2.SetResolvedCompositionLocals, composer)
-                    if (composer.inserting || composer.P() != compositeKeyHash4) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash4) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, function2)
                     }
                     ToStringHelper.materialize(0, modifierL, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,6 +1,5 @@
 package app.quavador
 
-import p0.P
 import p0.g
 import p0.t
 import androidx.compose.ui.platform.LocalContext
@@ -256,7 +255,7 @@ fun GalsaZaContent(
         // The lambda is cached in the composer and rebuilt only when onUserAction is reported
         // changed or the slot is still empty on first composition. Otherwise the same instance is
         // passed on.
-        var buttonClick = composer.P()
+        var buttonClick = composer.rememberedValue()
         if (buttonClickInvalid || buttonClick === empty) {
             buttonClick = EmptyStateAction(onUserAction, 25)
             composer.updateRememberedValue(buttonClick)
@@ -269,7 +268,7 @@ fun GalsaZaContent(
         // and rebuilt on its own.
         val itemClickInvalid =
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
-        var itemClick = composer.P()
+        var itemClick = composer.rememberedValue()
         if (itemClickInvalid || itemClick === empty) {
             itemClick = UserActionMapper(onUserAction as (Any?) -> Any?, 1)
             composer.updateRememberedValue(itemClick)
@@ -280,7 +279,7 @@ fun GalsaZaContent(
         composer.startReplaceableGroup(-958157475)
         val itemActionInvalid =
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
-        var itemAction = composer.P()
+        var itemAction = composer.rememberedValue()
         if (itemActionInvalid || itemAction === empty) {
             itemAction = UserActionMapper(onUserAction as (Any?) -> Any?, 2)
             composer.updateRememberedValue(itemAction)
@@ -291,7 +290,7 @@ fun GalsaZaContent(
         composer.startReplaceableGroup(-958153559)
         val secondaryClickInvalid =
             (userActionFlags > 2048 && composer.g(onUserAction)) || (changedFlags and 0xc00) == 2048
-        var secondaryClick = composer.P()
+        var secondaryClick = composer.rememberedValue()
         if (secondaryClickInvalid || secondaryClick === empty) {
             secondaryClick = EmptyStateAction(onUserAction, 26)
             composer.updateRememberedValue(secondaryClick)

@@ -1,6 +1,5 @@
 package app.quavador
 
-import p0.P
 import p0.g
 import p0.t
 import app.ui.components.WatchListScreens
@@ -98,7 +97,7 @@ class SearchContent(
                     val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     // The key hash is written when composer.inserting is set or the stored value no longer
                     // matches compoundKeyHash.
-                    if (composer.inserting || composer.P() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         ComposeNodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
                     ComposeNodeHelpers.invokeNodeContent(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -137,7 +136,7 @@ class SearchContent(
                         composer.startReplaceableGroup(-131287089)
                         val onSelect = this.onSelect
                         val selectChanged = composer.g(onSelect)
-                        var remembered = composer.P()
+                        var remembered = composer.rememberedValue()
                         // The wrapper is rebuilt only when onSelect changed or the stored value is
                         // Composer.Empty. Otherwise the list keeps getting the same instance.
                         if (selectChanged || remembered === Composer.Empty) {

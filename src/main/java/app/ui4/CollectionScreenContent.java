@@ -108,7 +108,7 @@ public final class CollectionScreenContent implements Function2 {
             // The non-short-circuit | always runs both g calls; switching to || would skip the
             // second call whenever the first returns true.
             boolean invalid = selectedChanged | composer.g(onSelect);
-            Object remembered = composer.P();
+            Object remembered = composer.rememberedValue();
             // A new DispatchLambda is built only when selected or onSelect reports a change, or
             // when nothing was stored yet. Otherwise the stored instance is reused.
             if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -1,6 +1,5 @@
 package app.ui4
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -23,7 +22,6 @@ import p0.L_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.J_2
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -384,7 +382,7 @@ fun TextField(
             }
             if (accentColorsDefault != 0) {
                 composer.startReplaceableGroup(384576372)
-                val remembered = composer.P()
+                val remembered = composer.rememberedValue()
                 resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
                 composer.t(false)
             } else {
@@ -393,7 +391,7 @@ fun TextField(
         }
         composer.endDefaults()
         composer.startReplaceableGroup(384578822)
-        var rememberedState = composer.P()
+        var rememberedState = composer.rememberedValue()
         val empty: L_2 = Composer.Empty
         if (rememberedState == empty) {
             // Built once from the first value with x_2(0L, value, 6) and stored with l0. Later
@@ -416,7 +414,7 @@ fun TextField(
         // which are both "4" in their own slots. Otherwise the stored C7.L_2 would keep calling an
         // earlier onValueChange with an earlier value.
         val callbackChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-        var rememberedCallback = composer.P()
+        var rememberedCallback = composer.rememberedValue()
         if (callbackChanged || rememberedCallback == empty) {
             rememberedCallback = C7.L_2(value, onValueChange, textFieldValueState, 13)
             composer.updateRememberedValue(rememberedCallback)
@@ -774,7 +772,7 @@ fun TextFieldWithLabel(
             }
             if (accentColorsDefault != 0) {
                 composer.startReplaceableGroup(384510196)
-                val remembered = composer.P()
+                val remembered = composer.rememberedValue()
                 resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
                 composer.t(false)
             } else {
@@ -1033,7 +1031,7 @@ fun TextFieldWithValue(
         }
         if (accentColorsDefault != 0) {
             composer.startReplaceableGroup(384648500)
-            val remembered = composer.P()
+            val remembered = composer.rememberedValue()
             resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
             composer.t(false)
         } else {
@@ -1177,7 +1175,7 @@ fun TextFieldLayout(
     }
     composer.endDefaults()
     composer.startReplaceableGroup(1301698725)
-    var remembered = composer.P()
+    var remembered = composer.rememberedValue()
     // The measure policy is created once and reused on later passes.
     if (remembered == Composer.Empty) {
         remembered = TextFieldMeasurePolicy()
@@ -1206,7 +1204,7 @@ fun TextFieldLayout(
     val setLocals = W0.i_2.SetResolvedCompositionLocals
     p0.p_2.W(rootLocals, setLocals, composer)
     val setCompositeKey = W0.i_2.SetCompositeKeyHash
-    if (composer.inserting || composer.P() != rootKey) {
+    if (composer.inserting || composer.rememberedValue() != rootKey) {
         W_2.s(rootKey, composer, rootKey, setCompositeKey)
     }
     W_2.t(0, rootContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1247,7 +1245,7 @@ fun TextFieldLayout(
         }
         p0.p_2.W(labelPolicy, setMeasurePolicy, composer)
         p0.p_2.W(labelLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != labelKey) {
+        if (composer.inserting || composer.rememberedValue() != labelKey) {
             W_2.s(labelKey, composer, labelKey, setCompositeKey)
         }
         W_2.t(0, labelContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1305,7 +1303,7 @@ fun TextFieldLayout(
     }
     p0.p_2.W(inputPolicy, setMeasurePolicy, composer)
     p0.p_2.W(inputLocals, setLocals, composer)
-    if (composer.inserting || composer.P() != inputKey) {
+    if (composer.inserting || composer.rememberedValue() != inputKey) {
         W_2.s(inputKey, composer, inputKey, setCompositeKey)
     }
     W_2.t(0, inputContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1338,7 +1336,7 @@ fun TextFieldLayout(
         }
         p0.p_2.W(footnotePolicy, setMeasurePolicy, composer)
         p0.p_2.W(footnoteLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != footnoteKey) {
+        if (composer.inserting || composer.rememberedValue() != footnoteKey) {
             W_2.s(footnoteKey, composer, footnoteKey, setCompositeKey)
         }
         W_2.t(0, footnoteContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1369,7 +1367,7 @@ fun TextFieldLayout(
     }
     p0.p_2.W(errorPolicy, setMeasurePolicy, composer)
     p0.p_2.W(errorLocals, setLocals, composer)
-    if (composer.inserting || composer.P() != errorKey) {
+    if (composer.inserting || composer.rememberedValue() != errorKey) {
         W_2.s(errorKey, composer, errorKey, setCompositeKey)
     }
     W_2.t(0, errorContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1399,7 +1397,7 @@ fun TextFieldLayout(
         }
         p0.p_2.W(trailingPolicy, setMeasurePolicy, composer)
         p0.p_2.W(trailingLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != trailingKey) {
+        if (composer.inserting || composer.rememberedValue() != trailingKey) {
             W_2.s(trailingKey, composer, trailingKey, setCompositeKey)
         }
         W_2.t(0, trailingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1430,7 +1428,7 @@ fun TextFieldLayout(
         }
         p0.p_2.W(leadingPolicy, setMeasurePolicy, composer)
         p0.p_2.W(leadingLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != leadingKey) {
+        if (composer.inserting || composer.rememberedValue() != leadingKey) {
             W_2.s(leadingKey, composer, leadingKey, setCompositeKey)
         }
         W_2.t(0, leadingContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

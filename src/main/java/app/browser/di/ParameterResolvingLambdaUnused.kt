@@ -90,7 +90,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     val measurePolicy: MeasurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     // Read before the node is emitted so the check further down can compare it
-                    // with composer.P().
+                    // with composer.rememberedValue().
                     val keyHash = composer.compoundKeyHash
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val factory: W0.n_2 = W0.i_2.Constructor
@@ -107,9 +107,9 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash: W0.h_2 = W0.i_2.SetCompositeKeyHash
-                    // The key hash is written only when O is true or composer.P() no longer equals
+                    // The key hash is written only when O is true or composer.rememberedValue() no longer equals
                     // the value read earlier.
-                    if ((composer.inserting || composer.P() != keyHash)) {
+                    if ((composer.inserting || composer.rememberedValue() != keyHash)) {
                         ToStringHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ToStringHelper.materialize(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

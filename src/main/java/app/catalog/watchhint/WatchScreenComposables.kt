@@ -1,6 +1,5 @@
 package app.catalog.watchhint
 
-import p0.P
 import p0.Z
 import p0.a
 import p0.g
@@ -123,7 +122,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     W_2.s(keyHash, composer, keyHash, setKeyHash)
                 }
                 W_2.t(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -375,7 +374,7 @@ abstract class WatchScreenComposables : j_2 {
                 val setLocalMap = i_2.SetResolvedCompositionLocals
                 p_2.W(columnLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -397,7 +396,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 p_2.W(rowPolicy, setMeasurePolicy, composer)
                 p_2.W(rowLocalMap, setLocalMap, composer)
-                if (composer.inserting || composer.P() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -499,7 +498,7 @@ abstract class WatchScreenComposables : j_2 {
                 val setLocalMap = i_2.SetResolvedCompositionLocals
                 p_2.W(boxLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -530,7 +529,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
                 p_2.W(columnLocalMap, setLocalMap, composer)
-                if (composer.inserting || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -605,7 +604,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -690,7 +689,7 @@ abstract class WatchScreenComposables : j_2 {
                 val dialogId = h.a_2.z(arrayOf<Any>(), null, null, u1.d_2.d, composer, 6) as UUID
                 composer.startReplaceableGroup(511388516)
                 val invalid = composer.g(view) or composer.g(density)
-                var dialogSlot = composer.P()
+                var dialogSlot = composer.rememberedValue()
                 // The wrapper is rebuilt only on first use or when composer.g reports a different
                 // view or density. Changes to onDismissRequest, properties or layoutDirection
                 // reach an existing wrapper only through the M_2 call below, which runs on every
@@ -765,7 +764,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 columnContent.invoke(SkippableUpdater<Any?>(composer), composer, 0)
@@ -883,7 +882,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -941,7 +940,7 @@ abstract class WatchScreenComposables : j_2 {
             p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
             p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -967,7 +966,7 @@ abstract class WatchScreenComposables : j_2 {
             // and rebuilt. 48 becomes 0 and is kept.
             val pickBits = (changed and 0x70) xor 0x30
             val firstPickChanged = (pickBits > 32 && composer.g(onPickImage)) || (changed and 0x30) == 32
-            var firstPickSlot = composer.P()
+            var firstPickSlot = composer.rememberedValue()
             val emptySlot = Composer.Empty
             if (firstPickChanged || firstPickSlot === emptySlot) {
                 firstPickSlot = p5.a_2(onPickImage, 1)
@@ -981,7 +980,7 @@ abstract class WatchScreenComposables : j_2 {
             // 0x180) == 256. 0x180 becomes 0 and is kept.
             val removeBits = (changed and 0x380) xor 0x180
             val firstRemoveChanged = (removeBits > 256 && composer.g(onRemoveImage)) || (changed and 0x180) == 256
-            var firstRemoveSlot = composer.P()
+            var firstRemoveSlot = composer.rememberedValue()
             if (firstRemoveChanged || firstRemoveSlot === emptySlot) {
                 firstRemoveSlot = p5.a_2(onRemoveImage, 2)
                 composer.updateRememberedValue(firstRemoveSlot)
@@ -997,7 +996,7 @@ abstract class WatchScreenComposables : j_2 {
             // Uses the same pickBits as the first card. Both pick lambdas follow the same
             // onPickImage field but are remembered in separate slots.
             val secondPickChanged = (pickBits > 32 && composer.g(onPickImage)) || (changed and 0x30) == 32
-            var secondPickSlot = composer.P()
+            var secondPickSlot = composer.rememberedValue()
             if (secondPickChanged || secondPickSlot === emptySlot) {
                 secondPickSlot = p5.a_2(onPickImage, 3)
                 composer.updateRememberedValue(secondPickSlot)
@@ -1007,7 +1006,7 @@ abstract class WatchScreenComposables : j_2 {
             composer.startReplaceableGroup(-661435708)
             // Same removeBits test as the first card, kept in its own slot.
             val secondRemoveChanged = (removeBits > 256 && composer.g(onRemoveImage)) || (changed and 0x180) == 256
-            var secondRemoveSlot = composer.P()
+            var secondRemoveSlot = composer.rememberedValue()
             if (secondRemoveChanged || secondRemoveSlot === emptySlot) {
                 secondRemoveSlot = p5.a_2(onRemoveImage, 0)
                 composer.updateRememberedValue(secondRemoveSlot)
@@ -1067,7 +1066,7 @@ abstract class WatchScreenComposables : j_2 {
             val setLocalMap = i_2.SetResolvedCompositionLocals
             p_2.W(rowLocalMap, setLocalMap, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             T3.d_2.x(composer, rowContent, composer, zero, 2058660585)
@@ -1096,7 +1095,7 @@ abstract class WatchScreenComposables : j_2 {
             }
             p_2.W(columnPolicy, setMeasurePolicy, composer)
             p_2.W(columnLocalMap, setLocalMap, composer)
-            if (composer.inserting || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             T3.d_2.x(composer, columnContent, composer, zero, 2058660585)
@@ -1150,7 +1149,7 @@ abstract class WatchScreenComposables : j_2 {
                 // The parameters lambda is rebuilt only when id's field reads 4, which is set
                 // above when composer.changed(id) is true, or when the slot is still Composer.Empty.
                 val idChanged = (dirty and 0xe) == 4
-                var parametersSlot = composer.P()
+                var parametersSlot = composer.rememberedValue()
                 if (idChanged || parametersSlot === Composer.Empty) {
                     parametersSlot = A4.b_2(9, id)
                     composer.updateRememberedValue(parametersSlot)
@@ -1335,7 +1334,7 @@ abstract class WatchScreenComposables : j_2 {
                 p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1397,7 +1396,7 @@ abstract class WatchScreenComposables : j_2 {
                 // The click lambda is rebuilt only when onClick's field reads 32 or the slot is
                 // still empty.
                 val onClickChanged = (dirty and 0x70) == 32
-                var clickSlot = composer.P()
+                var clickSlot = composer.rememberedValue()
                 if (onClickChanged || clickSlot === Composer.Empty) {
                     clickSlot = com.branerix.mobile.viewcontroller.n_2(5, onClick)
                     composer.updateRememberedValue(clickSlot)
@@ -1474,7 +1473,7 @@ abstract class WatchScreenComposables : j_2 {
                 val setLocalMap = i_2.SetResolvedCompositionLocals
                 p_2.W(rowLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1509,7 +1508,7 @@ abstract class WatchScreenComposables : j_2 {
                 }
                 p_2.W(columnPolicy, setMeasurePolicy, composer)
                 p_2.W(columnLocalMap, setLocalMap, composer)
-                if (composer.inserting || composer.P() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1570,7 +1569,7 @@ abstract class WatchScreenComposables : j_2 {
             p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
             p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

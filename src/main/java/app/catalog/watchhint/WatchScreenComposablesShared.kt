@@ -1,6 +1,5 @@
 package app.catalog.watchhint
 
-import p0.P
 import p0.Z
 import p0.a
 import p0.g
@@ -71,7 +70,7 @@ abstract class WatchScreenComposables {
             p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
             p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -131,14 +130,14 @@ abstract class WatchScreenComposables {
             p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
             p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // uiState is read here, then read again below for the state dispatch.
             val uiState = g7.e_2.j(viewModel.Z, composer)
             composer.startReplaceableGroup(99084732)
-            var selectedSlot = composer.P()
+            var selectedSlot = composer.rememberedValue()
             val emptySlot = Composer.Empty
             if (selectedSlot === emptySlot) {
                 // The selection starts as null, so the options sheet below stays hidden until
@@ -154,7 +153,7 @@ abstract class WatchScreenComposables {
             composer.startReplaceableGroup(99101490)
             if (selected != null) {
                 val title = T3.d_2.translateAndStartGroup(composer.consume(LocalTranslations) as Translations, "<this>", "common.options", composer, 547596805)
-                var dismissSlot = composer.P()
+                var dismissSlot = composer.rememberedValue()
                 // Built once and never rebuilt. It captures only selectedItem, which is itself
                 // created once above.
                 if (dismissSlot === emptySlot) {
@@ -188,7 +187,7 @@ abstract class WatchScreenComposables {
                     // rebuild.
                     val onActionChanged =
                         (((changed and 0x70) xor 0x30) > 32 && composer.g(onAction)) || (changed and 0x30) == 32
-                    var emptyActionSlot = composer.P()
+                    var emptyActionSlot = composer.rememberedValue()
                     if (onActionChanged || emptyActionSlot === emptySlot) {
                         emptyActionSlot = p5.a_2(onAction, 5)
                         composer.updateRememberedValue(emptyActionSlot)

@@ -1,6 +1,5 @@
 package app.chrono.ui
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -85,7 +84,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceableGroup(1303570443)
-        var rememberedEntries = composer.P()
+        var rememberedEntries = composer.rememberedValue()
         val empty = Composer.Empty
         if (rememberedEntries === empty) {
             // The enum entries are stored once with no key, so they are never rebuilt.
@@ -125,7 +124,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
         p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -186,13 +185,13 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
         p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.startReplaceableGroup(1710573497)
         val variantChanged = (dirty and 0xe) == 4
-        var rememberedSteps = composer.P()
+        var rememberedSteps = composer.rememberedValue()
         // The step list is rebuilt only when the variant bit reports a change (4) or nothing is
         // stored yet.
         if (variantChanged || rememberedSteps === Composer.Empty) {
@@ -340,7 +339,7 @@ fun ScannedImageLayout(
         val setLocalMap = W0.i_2.SetResolvedCompositionLocals
         p_2.W(localMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -362,7 +361,7 @@ fun ScannedImageLayout(
         }
         p_2.W(matchesPolicy, setMeasurePolicy, composer)
         p_2.W(matchesLocalMap, setLocalMap, composer)
-        if (composer.inserting || composer.P() != matchesKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, matchesMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -411,7 +410,7 @@ fun ScannedImageLayout(
         val setLocalMap = W0.i_2.SetResolvedCompositionLocals
         p_2.W(localMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -437,7 +436,7 @@ fun ScannedImageLayout(
         }
         p_2.W(matchesPolicy, setMeasurePolicy, composer)
         p_2.W(matchesLocalMap, setLocalMap, composer)
-        if (composer.inserting || composer.P() != matchesKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, matchesMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

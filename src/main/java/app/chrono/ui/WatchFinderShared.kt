@@ -1,6 +1,5 @@
 package app.chrono.ui
 
-import p0.P
 import p0.g
 import p0.t
 import android.util.Patterns
@@ -43,7 +42,7 @@ fun PaddedContainer(modifier: Modifier, padding: Float, content: Function2<*, *,
         // Only padding or content invalidate the stored measure. The measure is built from those
         // two alone, so a modifier change doesn't rebuild it.
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
-        var rememberedMeasure = composer.P()
+        var rememberedMeasure = composer.rememberedValue()
         if (invalid || rememberedMeasure === Composer.Empty) {
             rememberedMeasure = q3.PaddedContentMeasure(content, padding)
             composer.updateRememberedValue(rememberedMeasure)
@@ -95,7 +94,7 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
         p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         LayoutOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,6 +1,5 @@
 package app.dorsavel.ui
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -263,7 +262,7 @@ abstract class DorsaVelComposables {
             val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
             // The key hash is written when the node is first inserted, or when the stored hash
             // differs from the current one.
-            if (composer.inserting || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -340,7 +339,7 @@ abstract class DorsaVelComposables {
             p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
             p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
             val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -358,7 +357,7 @@ abstract class DorsaVelComposables {
             val fillWidth: Modifier = androidx.compose.foundation.layout.d_2.fillMaxWidth(companion, 1.0f)
             composer.startReplaceableGroup(-1584447075)
             val showTipChanged = composer.g(showTip)
-            var showTipAction: Any? = composer.P()
+            var showTipAction: Any? = composer.rememberedValue()
             val empty: L_2 = Composer.Empty
             // The lambda is cached in the slot table and rebuilt only when showTip is a different
             // instance or nothing is stored yet. This keeps the button from getting a new callback
@@ -378,7 +377,7 @@ abstract class DorsaVelComposables {
                 // composer is asked otherwise.
                 val dismissChanged = composer.g(showTip) or
                     (((changed and 0x70) xor 0x30) > 32 && composer.g(onDismissHint) || (changed and 0x30) == 32)
-                var dismissAction: Any? = composer.P()
+                var dismissAction: Any? = composer.rememberedValue()
                 if (dismissChanged || dismissAction == empty) {
                     // The hint is dismissed through the view model before the tip is hidden
                     // locally, so both happen in one click.
@@ -431,7 +430,7 @@ abstract class DorsaVelComposables {
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -475,7 +474,7 @@ abstract class DorsaVelComposables {
             } else {
                 composer.startReplaceableGroup(-1570325564)
                 val idChanged = (dirty and 0xe) == 4
-                var parametersFactory: Any? = composer.P()
+                var parametersFactory: Any? = composer.rememberedValue()
                 // The parameters factory is only rebuilt when the id slot reports a change (4).
                 // Otherwise the cached factory, and so the same id, is reused.
                 if (idChanged || parametersFactory == Composer.Empty) {
@@ -598,7 +597,7 @@ abstract class DorsaVelComposables {
             p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
             p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
             val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

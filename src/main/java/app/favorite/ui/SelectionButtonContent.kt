@@ -1,6 +1,5 @@
 package app.favorite.ui
 
-import p0.P
 import p0.a
 import p0.t
 import app.di.Outlines
@@ -74,9 +73,9 @@ class SelectionButtonContent(
         val setLocals = W0.i_2.SetResolvedCompositionLocals
         p0.p_2.W(boxLocals, setLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        // The key hash is written only when composer.inserting is true or composer.P() differs from the
+        // The key hash is written only when composer.inserting is true or composer.rememberedValue() differs from the
         // value read above.
-        if (composer.inserting || composer.P() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             Outlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         Outlines.materializeAndStartGroup(0, boxMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -128,7 +127,7 @@ class SelectionButtonContent(
         }
         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
         p0.p_2.W(rowLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         Outlines.materializeAndStartGroup(0, rowMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -171,7 +170,7 @@ class SelectionButtonContent(
             }
             p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
             p0.p_2.W(innerLocals, setLocals, composer)
-            if (composer.inserting || composer.P() != innerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             Outlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -215,7 +214,7 @@ class SelectionButtonContent(
             }
             p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
             p0.p_2.W(innerLocals, setLocals, composer)
-            if (composer.inserting || composer.P() != innerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             Outlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

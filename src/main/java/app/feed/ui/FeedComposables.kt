@@ -1,6 +1,5 @@
 package app.feed.ui
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -114,12 +113,12 @@ object FeedComposables {
         p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
         p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             app.compose.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         app.compose.ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         composer.startReplaceableGroup(-1626977811)
-        var rememberedExpanded = composer.P()
+        var rememberedExpanded = composer.rememberedValue()
         val empty = Composer.Empty
         val policy = structuralEqualityPolicy()
         // Expanded state starts false and is created only while the slot is `empty`, so later
@@ -137,7 +136,7 @@ object FeedComposables {
         // gives 2048 and keeps the stored wrapper.
         val visibleHandlerChanged =
             ((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(onSimilarityVisible) || (changed and 0xc00) == 2048
-        var rememberedToggle = composer.P()
+        var rememberedToggle = composer.rememberedValue()
         if (visibleHandlerChanged || rememberedToggle === empty) {
             rememberedToggle = StateToggleLambda(onSimilarityVisible, expandedState, 9)
             composer.updateRememberedValue(rememberedToggle)
@@ -156,7 +155,7 @@ object FeedComposables {
             ((changed shl 3) and 0x1c00) or 8,
         )
         composer.startReplaceableGroup(-1626961911)
-        var rememberedPosition = composer.P()
+        var rememberedPosition = composer.rememberedValue()
         if (rememberedPosition === empty) {
             // Seeded from data.similarity only on first composition; a later data.similarity
             // change does not reset the slider position.
@@ -241,7 +240,7 @@ object FeedComposables {
             val setLocalMap = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(columnLocalMap, setLocalMap, composer)
             val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
             app.compose.ComposeOutlines.materialize(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -287,7 +286,7 @@ object FeedComposables {
             // The cancel wrapper is rebuilt only when previewHandler's slot reads 256; otherwise
             // the stored one is reused.
             val previewChanged = (dirty and 0x380) == 256
-            var rememberedCancel = composer.P()
+            var rememberedCancel = composer.rememberedValue()
             if (previewChanged || rememberedCancel === Composer.Empty) {
                 rememberedCancel = ClickAction(13, previewHandler)
                 composer.updateRememberedValue(rememberedCancel)
@@ -326,7 +325,7 @@ object FeedComposables {
             }
             p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
             p0.p_2.W(rowLocalMap, setLocalMap, composer)
-            if (composer.inserting || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             app.compose.ComposeOutlines.materialize(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,6 +1,5 @@
 package app.feed.ui
 
-import p0.P
 import p0.g
 import p0.t
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -96,7 +95,7 @@ class RecommendationsSection(
             val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
             // The key hash is written on the composer.inserting path or when the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no write.
-            if (composer.inserting || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             app.compose.ComposeOutlines.materialize(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -122,7 +121,7 @@ class RecommendationsSection(
                 2,
             )
             composer.startReplaceableGroup(-109313978)
-            val rememberedSource = composer.P()
+            val rememberedSource = composer.rememberedValue()
             val empty = Composer.Empty
             // The interaction source is reused from the slot unless the slot holds `empty`, so
             // press state survives recomposition.
@@ -132,7 +131,7 @@ class RecommendationsSection(
             composer.startReplaceableGroup(-109310210)
             val toggle = onClick
             val toggleChanged = composer.g(toggle)
-            var rememberedToggle = composer.P()
+            var rememberedToggle = composer.rememberedValue()
             // The ClickAction wrapper is rebuilt only when composer.g(toggle) reports a change or
             // the slot is `empty`; otherwise the stored instance is handed to the clickable
             // modifier again.
@@ -158,7 +157,7 @@ class RecommendationsSection(
             composer.t(false)
             ComposeUtil.renderIcon(toggleIcon, null, clickableToggle, tint, 0.0f, composer, 48, 16)
             composer.startReplaceableGroup(-109300634)
-            val rememberedFormatSource = composer.P()
+            val rememberedFormatSource = composer.rememberedValue()
             // The format icon keeps a second, separate interaction source, so pressing one icon
             // does not show press state on the other.
             val formatInteractionSource =

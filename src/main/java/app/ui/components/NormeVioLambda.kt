@@ -34,7 +34,6 @@ import com.branerix.mobile.model.api.response.VisitorCategory
 import com.branerix.mobile.model.api.response.NormeVioItemDto
 import com.branerix.mobile.model.domain.ImageVariant
 import com.branerix.mobile.model.domain.Translations
-import p0.P
 import p0.a
 import p0.t
 import androidx.compose.runtime.Composer
@@ -120,7 +119,7 @@ class NormeVioLambda(
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeGroups.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val restart: @Composable () -> Unit = {
@@ -158,7 +157,7 @@ class NormeVioLambda(
                     }
                     p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, setLocals, composer)
-                    if (composer.inserting || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val columnRestart: @Composable () -> Unit = {
@@ -193,7 +192,7 @@ class NormeVioLambda(
                         }
                         p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(boxLocals, setLocals, composer)
-                        if (composer.inserting || composer.P() != boxKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                             ComposeGroups.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -221,7 +220,7 @@ class NormeVioLambda(
                         }
                         p0.p_2.W(badgeRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(badgeRowLocals, setLocals, composer)
-                        if (composer.inserting || composer.P() != badgeRowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != badgeRowKeyHash) {
                             ComposeGroups.applyKeyHash(badgeRowKeyHash, composer, badgeRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -270,7 +269,7 @@ class NormeVioLambda(
                         }
                         p0.p_2.W(nameRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(nameRowLocals, setLocals, composer)
-                        if (composer.inserting || composer.P() != nameRowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != nameRowKeyHash) {
                             ComposeGroups.applyKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -281,7 +280,7 @@ class NormeVioLambda(
                         // Created only when the slot is empty and kept there afterwards.
                         // NameContent and StoredBaselineAlignment receive this same instance, so
                         // both work on one shared value.
-                        var lineCountSlot = composer.P()
+                        var lineCountSlot = composer.rememberedValue()
                         if (lineCountSlot === empty) {
                             lineCountSlot = mutableIntStateOf(1)
                             composer.updateRememberedValue(lineCountSlot)
@@ -292,7 +291,7 @@ class NormeVioLambda(
                         val maxLines = if (item.certified) 1 else 2
                         val nameModifier = rowScope.a(CommonUi.placeholder(modifierCompanion, flagLocal), 1.0f, false)
                         composer.startReplaceableGroup(-298216598)
-                        var alignmentSlot = composer.P()
+                        var alignmentSlot = composer.rememberedValue()
                         // Cached like lineCount, so the block built on the first composition keeps
                         // the lineCount passed then. That is the same slot-held instance.
                         if (alignmentSlot === empty) {
@@ -353,7 +352,7 @@ class NormeVioLambda(
                         }
                         p0.p_2.W(worthRowPolicy, setMeasurePolicy, composer)
                         p0.p_2.W(worthRowLocals, setLocals, composer)
-                        if (composer.inserting || composer.P() != worthRowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != worthRowKeyHash) {
                             ComposeGroups.applyKeyHash(worthRowKeyHash, composer, worthRowKeyHash, setKeyHash)
                         }
                         val restart: @Composable () -> Unit = {
@@ -421,7 +420,7 @@ class NormeVioLambda(
                     composer.startReplaceableGroup(-542755700)
                     // The callback is built only when the slot is empty, so it keeps the stateObj
                     // from the first composition even if data later changes.
-                    var callbackSlot = composer.P()
+                    var callbackSlot = composer.rememberedValue()
                     val stateObj = dataLocal as MutableState
                     if (callbackSlot === empty) {
                         callbackSlot = StateCallback(stateObj, 23)
@@ -462,7 +461,7 @@ class NormeVioLambda(
                     p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
                     p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val restart: @Composable () -> Unit = {

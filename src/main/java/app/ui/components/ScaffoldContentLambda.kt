@@ -65,7 +65,7 @@ class ScaffoldContentLambda(
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             // keyHash is written only when composer.inserting is set or the stored value differs, so an
             // unchanged value is not written again.
-            if (composer.inserting || !Intrinsics.areEqual(composer.P(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 B7.W_2.s(keyHash, composer, keyHash, setKeyHash)
             }
             B7.W_2.t(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)

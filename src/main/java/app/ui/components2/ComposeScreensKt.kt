@@ -1,6 +1,5 @@
 package app.ui.components2
 
-import p0.P
 import p0.Z
 import p0.a
 import p0.g
@@ -157,7 +156,6 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
 import kotlin.reflect.KClass
-import p0.P
 import p0.Z
 import p0.a
 import p0.g
@@ -811,7 +809,7 @@ fun CheckoutFormLayout(
             p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
             p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 W_2.s(columnHash, composer, columnHash, setKeyHash)
             }
             W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -855,7 +853,7 @@ fun CheckoutFormLayout(
             val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 W_2.s(rowHash, composer, rowHash, setKeyHash)
             }
             W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -882,7 +880,7 @@ fun CheckoutFormLayout(
             }
             p0.p_2.W(imageBoxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(imageBoxLocals, setLocals, composer)
-            if (composer.inserting || composer.P() != imageBoxHash) {
+            if (composer.inserting || composer.rememberedValue() != imageBoxHash) {
                 W_2.s(imageBoxHash, composer, imageBoxHash, setKeyHash)
             }
             W_2.t(0, imageBoxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -907,7 +905,7 @@ fun CheckoutFormLayout(
             }
             p0.p_2.W(formBoxPolicy, setMeasurePolicy, composer)
             p0.p_2.W(formBoxLocals, setLocals, composer)
-            if (composer.inserting || composer.P() != formBoxHash) {
+            if (composer.inserting || composer.rememberedValue() != formBoxHash) {
                 W_2.s(formBoxHash, composer, formBoxHash, setKeyHash)
             }
             W_2.t(0, formBoxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -971,7 +969,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         val setLocals = W0.i_2.SetResolvedCompositionLocals
         p0.p_2.W(columnLocals, setLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1000,7 +998,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         }
         p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
         p0.p_2.W(rowLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
         W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1134,7 +1132,7 @@ fun BillingAndDeliveryAddresses(
         p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
         p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1272,7 +1270,7 @@ fun ContentImage(
         // The semantics block is rebuilt when the description slot 0x70 reports a change, or when
         // nothing is stored yet.
         val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.g(contentDescription)) || (changed and 0x30) == 32
-        var semantics = composer.P()
+        var semantics = composer.rememberedValue()
         if (invalid || semantics == Composer.Empty) {
             semantics = ContentDescriptionSemantics(contentDescription, 2)
             composer.updateRememberedValue(semantics)
@@ -1369,7 +1367,7 @@ fun SwipeToDismissItem(
         val density = composer.consume(LocalDensity) as Density
         composer.startReplaceableGroup(1551727416)
         val densityChanged = composer.g(density)
-        var threshold = composer.P()
+        var threshold = composer.rememberedValue()
         val empty = Composer.Empty
         // The threshold lambda captures density, so it is rebuilt whenever density changes.
         if (densityChanged || threshold == empty) {
@@ -1386,7 +1384,7 @@ fun SwipeToDismissItem(
         // swipeState changes, since SwipeDismissEffect captures all five.
         val invalid = ((dirty3 and 0xe) == 4) or (composer.g(swipeState) or ((dirty3 and 0x380) == 256)) or
             ((dirty3 and 0x1c00) == 2048) or ((dirty3 and 0x70) == 32)
-        var effect = composer.P()
+        var effect = composer.rememberedValue()
         if (invalid || effect == empty) {
             val dismissEffect = SwipeDismissEffect(swipeState, onArchived, archived, onRead, read, null)
             composer.updateRememberedValue(dismissEffect)
@@ -1469,7 +1467,7 @@ fun ActionTextButton(
             color = (composer.consume(LocalButtonContentColor) as androidx.compose.ui.graphics.Color).a
             dirty5 = dirty4 and 0xfe3fffff.toInt()
             composer.startReplaceableGroup(-2054877016)
-            val remembered = composer.P()
+            val remembered = composer.rememberedValue()
             sourceOut = (if (remembered == Composer.Empty) rememberInteractionSource(composer) else remembered) as MutableInteractionSource
             composer.t(false)
             isEnabled = true
@@ -1533,7 +1531,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         p0.p_2.W(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
         p0.p_2.W(boxLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != boxHash) {
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setKeyHash)
         }
         W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1542,7 +1540,7 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         val effectKey: Boolean = true
         composer.startReplaceableGroup(-1986391240)
         val invalid = (dirty and 0xe) == 4
-        var effect = composer.P()
+        var effect = composer.rememberedValue()
         if (invalid || effect == Composer.Empty) {
             effect = CloseEffect(onClose, null)
             composer.updateRememberedValue(effect)
@@ -1628,7 +1626,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     val setLocals = W0.i_2.SetResolvedCompositionLocals
     p0.p_2.W(columnLocals, setLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
-    if (composer.inserting || composer.P() != columnHash) {
+    if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1657,7 +1655,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     }
     p0.p_2.W(headerPolicy, setMeasurePolicy, composer)
     p0.p_2.W(headerLocals, setLocals, composer)
-    if (composer.inserting || composer.P() != headerHash) {
+    if (composer.inserting || composer.rememberedValue() != headerHash) {
         W_2.s(headerHash, composer, headerHash, setKeyHash)
     }
     W_2.t(0, headerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1705,7 +1703,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         }
         p0.p_2.W(languagesPolicy, setMeasurePolicy, composer)
         p0.p_2.W(languagesLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != languagesHash) {
+        if (composer.inserting || composer.rememberedValue() != languagesHash) {
             W_2.s(languagesHash, composer, languagesHash, setKeyHash)
         }
         W_2.t(0, languagesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1716,7 +1714,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         val expanded = expandedState.value as Boolean
         composer.startReplaceableGroup(787443639)
         val stateChanged = composer.g(expandedState)
-        var toggle = composer.P()
+        var toggle = composer.rememberedValue()
         if (stateChanged || toggle == Composer.Empty) {
             toggle = ToggleStateLambda(expandedState, 11)
             composer.updateRememberedValue(toggle)
@@ -1798,7 +1796,7 @@ fun LanguagesSection(
         p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
         p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1813,7 +1811,7 @@ fun LanguagesSection(
         // The toggle click is rebuilt when the onToggle slot 0x1c00 reports a change, or when
         // nothing is stored yet.
         val invalid = (((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(onToggle)) || (changed and 0xc00) == 2048
-        var click = composer.P()
+        var click = composer.rememberedValue()
         if (invalid || click == empty) {
             click = ToggleClickLambda(onToggle, 6)
             composer.updateRememberedValue(click)
@@ -1845,7 +1843,7 @@ fun LanguagesSection(
         p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
         p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
         W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1863,7 +1861,7 @@ fun LanguagesSection(
         if (moreText != null) {
             composer.startReplaceableGroup(-1937511268)
             val invalid = (((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(onToggle)) || (changed and 0xc00) == 2048
-            var click = composer.P()
+            var click = composer.rememberedValue()
             if (invalid || click == empty) {
                 click = ToggleClickLambda(onToggle, 7)
                 composer.updateRememberedValue(click)
@@ -1962,7 +1960,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
     p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
-    if (composer.inserting || composer.P() != columnHash) {
+    if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1998,7 +1996,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceableGroup(1623468582)
-        var remembered = composer.P()
+        var remembered = composer.rememberedValue()
         val empty = Composer.Empty
         if (remembered == empty) {
             remembered = derivedStateOf(ShouldLoadMoreLambda(gridState, threshold, 0))
@@ -2009,7 +2007,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
         composer.startReplaceableGroup(1623480405)
         // Only a changed loadMore, with its slot reading 256, replaces the stored LoadMoreEffect.
         val invalid = (dirty and 0x380) == 256
-        var effect = composer.P()
+        var effect = composer.rememberedValue()
         if (invalid || effect == empty) {
             effect = LoadMoreEffect(shouldLoadMore, loadMore, null)
             composer.updateRememberedValue(effect)
@@ -2136,7 +2134,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
     p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
-    if (composer.inserting || composer.P() != columnHash) {
+    if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
     }
     startContentGroup(composer, columnContent, composer, zero, 2058660585)
@@ -2210,7 +2208,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
         p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val rowSetKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, rowSetKeyHash)
         }
         startContentGroup(composer, rowContent, composer, zero, 2058660585)
@@ -2264,7 +2262,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
         p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
-        if (composer.inserting || composer.P() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
         W_2.t(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

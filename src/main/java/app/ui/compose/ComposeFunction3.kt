@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import p0.P
 import p0.g
 import p0.t
 import app.bottomsheet.SheetController
@@ -9,7 +8,6 @@ import app.ui.ScreenHelpers
 import app.ui.UiUtils
 import app.ui7.ComposeHelpers.Companion.TabsBottomSheet
 import androidx.compose.runtime.Composable
-import p0.P
 import p0.g
 import p0.t
 import androidx.compose.runtime.Composer
@@ -37,7 +35,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // remembered.
                     val invalid = (changed and 0xe) == 4
                     // Reuse the remembered dismiss callback unless the sheet changed
-                    var remembered = composer.P()
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
                         // The callback is a bound reference to this sheet's animateToDismiss, and
                         // its classId 0 selects that action.

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -187,7 +186,6 @@ import theme.TypographyLocals
 import translatedlabels.TranslatedLabel
 import widgets.Widgets
 import U0.a0_2
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -262,7 +260,7 @@ class SellFormLambda(
             p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
             p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -274,7 +272,7 @@ class SellFormLambda(
             val onEdit = secondary as Function1<*, *>
             val editAction = tertiary as EditAction
             // The edit entry's dismiss action is created anew on every pass. The delete action
-            // below is instead stored with composer.updateRememberedValue and read back through composer.P().
+            // below is instead stored with composer.updateRememberedValue and read back through composer.rememberedValue().
             val editDismiss = DismissThen(sheetScope, onEdit, editAction, 22)
             val editItem = MenuItem(editIcon, editLabel, editDismiss)
             val deleteIcon = DeleteIcon.vector.value as ImageVector
@@ -286,7 +284,7 @@ class SellFormLambda(
             val scopeChanged = (changed and 0xe) == 4
             val onDelete = primary as Function0<*>
             val deleteChanged = scopeChanged or composer.g(onDelete)
-            var deleteAction = composer.P()
+            var deleteAction = composer.rememberedValue()
             val empty = Composer.Empty
             if (deleteChanged || deleteAction == empty) {
                 val confirmState = quaternary as MutableState<Any?>
@@ -306,7 +304,7 @@ class SellFormLambda(
                 // Each row's click callback is kept per item and rebuilt only when
                 // composer.g(item) is true or the value read back equals the empty marker.
                 val itemChanged = composer.g(item)
-                var onClick = composer.P()
+                var onClick = composer.rememberedValue()
                 if (itemChanged || onClick == empty) {
                     onClick = MenuItemClick(item, 1)
                     composer.updateRememberedValue(onClick)
@@ -338,7 +336,7 @@ class SellFormLambda(
                 p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
                 p0.p_2.W(rowLocalMap, W0.i_2.SetResolvedCompositionLocals, composer)
                 val rowSetKeyHash = W0.i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                 }
                 ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -395,7 +393,7 @@ class SellFormLambda(
             val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != outerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -405,7 +403,7 @@ class SellFormLambda(
             composer.startReplaceableGroup(-1540344666)
             val onEvent = secondary as Function1<*, *>
             val eventChanged = composer.g(onEvent)
-            var imageAdded = composer.P()
+            var imageAdded = composer.rememberedValue()
             val empty = Composer.Empty
             // The add-image callback (ImageEvent variant 9) is rebuilt only when
             // composer.g(onEvent) is true or nothing was stored yet. Removal uses variant 10 under
@@ -416,7 +414,7 @@ class SellFormLambda(
             }
             val addImage = imageAdded as Function1<*, *>
             val eventChangedAgain = com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, -1540341402, onEvent)
-            var imageRemoved = composer.P()
+            var imageRemoved = composer.rememberedValue()
             if (eventChangedAgain || imageRemoved == empty) {
                 imageRemoved = ImageEvent(onEvent, 10)
                 composer.updateRememberedValue(imageRemoved)
@@ -449,7 +447,7 @@ class SellFormLambda(
             }
             p0.p_2.W(fieldsPolicy, setPolicy, composer)
             p0.p_2.W(fieldsLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != fieldsKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != fieldsKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(fieldsKeyHash, composer, fieldsKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, fieldsContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -530,7 +528,7 @@ class SellFormLambda(
             }
             p0.p_2.W(choicesPolicy, setPolicy, composer)
             p0.p_2.W(choicesLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != choicesKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, choicesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -595,7 +593,7 @@ class SellFormLambda(
             }
             p0.p_2.W(submitPolicy, setPolicy, composer)
             p0.p_2.W(submitLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != submitKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != submitKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(submitKeyHash, composer, submitKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, submitContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -659,7 +657,7 @@ class SellFormLambda(
             p0.p_2.W(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
             p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -712,7 +710,7 @@ class SellFormLambda(
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceableGroup(886933679)
-            var widthState = composer.P()
+            var widthState = composer.rememberedValue()
             // The width-class state is created only when the value read back equals the empty
             // marker. initialWidthClass therefore sees the constraints of the first pass, and
             // later size changes do not reset it here.
@@ -751,7 +749,7 @@ class SellFormLambda(
             p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
             p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             columnContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
@@ -882,7 +880,7 @@ class SellFormLambda(
             val firstScopeChanged = scopeBits == 4
             val firstAction = secondary as Function0<*>
             val firstChanged = firstScopeChanged or composer.g(firstAction)
-            var firstCallback = composer.P()
+            var firstCallback = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCallback == empty) {
                 firstCallback = SheetCallback(sheetScope, firstAction, 4)
@@ -894,7 +892,7 @@ class SellFormLambda(
             val secondScopeChanged = scopeBits == 4
             val secondAction = tertiary as Function0<*>
             val secondChanged = secondScopeChanged or composer.g(secondAction)
-            var secondCallback = composer.P()
+            var secondCallback = composer.rememberedValue()
             if (secondChanged || secondCallback == empty) {
                 secondCallback = SheetCallback(sheetScope, secondAction, 5)
                 composer.updateRememberedValue(secondCallback)
@@ -906,7 +904,7 @@ class SellFormLambda(
             val thirdScopeChanged = if (scopeBits != 4) false else always
             val thirdAction = quaternary as Function0<*>
             val thirdChanged = thirdScopeChanged or composer.g(thirdAction)
-            var thirdCallback = composer.P()
+            var thirdCallback = composer.rememberedValue()
             if (thirdChanged || thirdCallback == empty) {
                 thirdCallback = SheetCallback(sheetScope, thirdAction, 6)
                 composer.updateRememberedValue(thirdCallback)
@@ -956,7 +954,7 @@ class SellFormLambda(
             val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(localMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -998,7 +996,7 @@ class SellFormLambda(
             val priceAccessor = FieldAccessor(formState, 16)
             composer.startReplaceableGroup(-685553265)
             val suggestionChanged = composer.g(suggestionVisible)
-            var suggestionToggle = composer.P()
+            var suggestionToggle = composer.rememberedValue()
             val empty = Composer.Empty
             if (suggestionChanged || suggestionToggle == empty) {
                 // StateToggle variant 11 serves the price field, and variant 12 below serves the
@@ -1023,7 +1021,7 @@ class SellFormLambda(
                 val suggestionCurrency = priceModel.price.currency
                 composer.startReplaceableGroup(-685508336)
                 val closeChanged = composer.g(suggestionVisible)
-                var closeToggle = composer.P()
+                var closeToggle = composer.rememberedValue()
                 if (closeChanged || closeToggle == empty) {
                     closeToggle = StateToggle(suggestionVisible, 12)
                     composer.updateRememberedValue(closeToggle)
@@ -1054,7 +1052,7 @@ class SellFormLambda(
             }
             p0.p_2.W(rowPolicy, setPolicy, composer)
             p0.p_2.W(rowLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1076,7 +1074,7 @@ class SellFormLambda(
             val revenueInfoVisible = h.a_2.z(arrayOfNulls<Any>(0), null, null, BooleanStateFactory(11), composer, 6) as MutableState<Any?>
             composer.startReplaceableGroup(-385049652)
             val infoChanged = composer.g(revenueInfoVisible)
-            var infoToggle = composer.P()
+            var infoToggle = composer.rememberedValue()
             if (infoChanged || infoToggle == empty) {
                 // Variant 13 serves the info icon button, and variant 14 below serves the close
                 // action of the details sheet.
@@ -1092,7 +1090,7 @@ class SellFormLambda(
             if (revenueInfoVisible.getValue() as Boolean) {
                 composer.startReplaceableGroup(-385029779)
                 val closeInfoChanged = composer.g(revenueInfoVisible)
-                var closeInfoToggle = composer.P()
+                var closeInfoToggle = composer.rememberedValue()
                 if (closeInfoChanged || closeInfoToggle == empty) {
                     closeInfoToggle = StateToggle(revenueInfoVisible, 14)
                     composer.updateRememberedValue(closeInfoToggle)
@@ -1150,14 +1148,14 @@ class SellFormLambda(
             val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != outerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
             composer.startReplaceableGroup(111663714)
             val onEvent = secondary as Function1<*, *>
             val eventChanged = composer.g(onEvent)
-            var imageAdded = composer.P()
+            var imageAdded = composer.rememberedValue()
             val empty = Composer.Empty
             if (eventChanged || imageAdded == empty) {
                 // Image callbacks use ImageEvent variants 16 and 17 here, where the custom-item
@@ -1167,7 +1165,7 @@ class SellFormLambda(
             }
             val addImage = imageAdded as Function1<*, *>
             val eventChangedAgain = com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, 111666690, onEvent)
-            var imageRemoved = composer.P()
+            var imageRemoved = composer.rememberedValue()
             if (eventChangedAgain || imageRemoved == empty) {
                 imageRemoved = ImageEvent(onEvent, 17)
                 composer.updateRememberedValue(imageRemoved)
@@ -1199,7 +1197,7 @@ class SellFormLambda(
             }
             p0.p_2.W(choicesPolicy, setPolicy, composer)
             p0.p_2.W(choicesLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != choicesKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, choicesContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1330,7 +1328,7 @@ class SellFormLambda(
             val setLocals = W0.i_2.SetResolvedCompositionLocals
             p0.p_2.W(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
-            if (composer.inserting || composer.P() != outerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1355,7 +1353,7 @@ class SellFormLambda(
             }
             p0.p_2.W(innerPolicy, setPolicy, composer)
             p0.p_2.W(innerLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != innerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1426,7 +1424,7 @@ class SellFormLambda(
             }
             p0.p_2.W(hintPolicy, setPolicy, composer)
             p0.p_2.W(hintLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != hintKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != hintKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(hintKeyHash, composer, hintKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, hintContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1465,7 +1463,7 @@ class SellFormLambda(
             }
             p0.p_2.W(footerPolicy, setPolicy, composer)
             p0.p_2.W(footerLocalMap, setLocals, composer)
-            if (composer.inserting || composer.P() != footerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != footerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash)
             }
             ComposeOutlines.startSkippableContent(0, footerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1596,7 +1594,7 @@ class SellFormLambda(
                     val firstVisit: State<Any?> = DesignSystem.collectState(viewModel.isFirstVisit, composer)
                     val tooltipShown: MutableState<Any?> = DesignSystem.collectState(viewModel.isTooltipShown, composer)
                     composer.startReplaceableGroup(1540736521)
-                    var tooltipState = composer.P()
+                    var tooltipState = composer.rememberedValue()
                     // The local tooltip flag starts false and is created only when nothing was
                     // stored yet.
                     if (tooltipState == empty) {
@@ -1612,7 +1610,7 @@ class SellFormLambda(
                         val shown = tooltipShown.getValue() as Boolean
                         composer.startReplaceableGroup(1540740459)
                         val shownChanged = composer.g(tooltipShown)
-                        var effect = composer.P()
+                        var effect = composer.rememberedValue()
                         if (shownChanged || effect == empty) {
                             effect = TooltipEffect(tooltipShown, showTooltip, null)
                             composer.updateRememberedValue(effect)
@@ -1682,7 +1680,7 @@ class SellFormLambda(
                         if (overlay == InfoOverlay) {
                             composer.startReplaceableGroup(-1485344268)
                             val callbackChanged = composer.g(overlayState) or composer.g(onOpenLink)
-                            var callback = composer.P()
+                            var callback = composer.rememberedValue()
                             if (callbackChanged || callback == empty) {
                                 val linkReference = onOpenLink as BoundFunctionReference
                                 callback = OverlayCallback(linkReference, overlayState, 0)
@@ -1709,7 +1707,7 @@ class SellFormLambda(
                         val select = SelectionAction(viewModel, 6, selection)
                         composer.startReplaceableGroup(-1485308823)
                         val selectionChanged = composer.g(selectionState)
-                        var clear = composer.P()
+                        var clear = composer.rememberedValue()
                         if (selectionChanged || clear == empty) {
                             clear = ClearState(selectionState, 2)
                             composer.updateRememberedValue(clear)
@@ -1743,7 +1741,7 @@ class SellFormLambda(
                 composer.startReplaceableGroup(-1179273262)
                 val onOpenLink = secondary as Function1<*, *>
                 val callbackChanged = composer.g(onOpenLink) or composer.g(priceState)
-                var callback = composer.P()
+                var callback = composer.rememberedValue()
                 // The info callback is rebuilt when composer.g returns true for the link handler
                 // or the price state. OverlayCallback variant 2 takes the price state here, where
                 // variant 0 above takes the overlay state.
@@ -1813,7 +1811,7 @@ class SellFormLambda(
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(outerLocalMap, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != outerKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, outerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1837,7 +1835,7 @@ class SellFormLambda(
                     }
                     p0.p_2.W(innerPolicy, setPolicy, composer)
                     p0.p_2.W(innerLocalMap, setLocals, composer)
-                    if (composer.inserting || composer.P() != innerKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, innerContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1974,7 +1972,7 @@ class SellFormLambda(
                 val setLocals = W0.i_2.SetResolvedCompositionLocals
                 p0.p_2.W(localMap, setLocals, composer)
                 val setKeyHash = W0.i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -1983,7 +1981,7 @@ class SellFormLambda(
                 composer.startReplaceableGroup(44393014)
                 val expanded = secondary as MutableState<Any?>
                 val expandedChanged = composer.g(expanded)
-                var toggle = composer.P()
+                var toggle = composer.rememberedValue()
                 if (expandedChanged || toggle == empty) {
                     // ToggleState variant 8 works on the expanded state from secondary. It is
                     // rebuilt only when composer.g(expanded) is true or nothing was stored yet.
@@ -2020,7 +2018,7 @@ class SellFormLambda(
                     }
                     p0.p_2.W(rowPolicy, setPolicy, composer)
                     p0.p_2.W(rowLocalMap, setLocals, composer)
-                    if (composer.inserting || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, rowContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -2079,7 +2077,7 @@ class SellFormLambda(
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
                     p0.p_2.W(localMap, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
-                    if (composer.inserting || composer.P() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeOutlines.startSkippableContent(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -2106,7 +2104,7 @@ class SellFormLambda(
                     }
                     p0.p_2.W(rowPolicy, setPolicy, composer)
                     p0.p_2.W(rowLocalMap, setLocals, composer)
-                    if (composer.inserting || composer.P() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     rowContent.invoke(SkippableUpdater<Any?>(composer), composer, Integer.valueOf(0))
@@ -2152,7 +2150,7 @@ class SellFormLambda(
                     // SheetSelect variant 4 is rebuilt when composer.g(onSelect) is true or the
                     // scope bits are 4.
                     val selectChanged = composer.g(onSelect) or scopeChanged
-                    var select = composer.P()
+                    var select = composer.rememberedValue()
                     if (selectChanged || select == empty) {
                         select = SheetSelect(sheetScope, onSelect, 4)
                         composer.updateRememberedValue(select)

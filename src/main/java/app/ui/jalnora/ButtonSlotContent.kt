@@ -1,6 +1,5 @@
 package app.ui.jalnora
 
-import p0.P
 import p0.g
 import p0.t
 import W.A_2
@@ -19,7 +18,6 @@ import androidx.compose.foundation.layout.RowScope
 import c0.z_2
 import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.P
 import p0.g
 import p0.t
 import androidx.compose.runtime.Applier
@@ -73,9 +71,9 @@ class ButtonSlotContent(
                 p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = W0.i_2.SetCompositeKeyHash
-                // The key hash is written again when composer.inserting is set or composer.P() differs
+                // The key hash is written again when composer.inserting is set or composer.rememberedValue() differs
                 // from the hash read before.
-                if (composer.inserting || composer.P() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeOutlines.invokeSkippableUpdate(composer, skippable, composer, zero, 2058660585)

@@ -1,6 +1,5 @@
 package app.ui.jalnora
 
-import p0.P
 import p0.g
 import p0.t
 import c0.A_2
@@ -8,7 +7,6 @@ import app.ui.components.AppComponents
 import components.LabelContent
 import androidx.compose.runtime.Composer
 import kotlin.Unit
-import p0.P
 import p0.g
 import p0.t
 
@@ -31,7 +29,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
                 // The click lambda is rebuilt when onClick or item changes, or when the onDismiss
                 // bits equal 32. Otherwise the stored lambda is reused.
                 val invalid = composer.g(onClick) or composer.g(item) or (dirty and 0x70 == 32)
-                var onItemClick = composer.P()
+                var onItemClick = composer.rememberedValue()
                 if (invalid || onItemClick == Composer.Empty) {
                     // Selects the item, then closes the dropdown
                     onItemClick = {

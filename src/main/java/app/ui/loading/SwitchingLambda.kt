@@ -1,8 +1,6 @@
 package app.ui.loading
 
-import p0.P
 import p0.t
-import p0.P
 import U0.a0_2
 import kotlinx.collections.immutable.PersistentMap
 import W0.i_2
@@ -28,7 +26,6 @@ import androidx.compose.runtime.Composer
 import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
-import p0.P
 import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
@@ -89,7 +86,7 @@ class SwitchingLambda(
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -230,7 +227,7 @@ class SwitchingLambda(
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,7 +1,6 @@
 // Cases of SwitchingLambda that nothing in the code constructs; kept out of the build.
 package app.ui.loading
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -24,7 +23,6 @@ import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import wrappers.ContentWrapper
 import app.ui.base.H_2
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -89,7 +87,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val setHash = i_2.SetCompositeKeyHash
                 // The hash is written when O is true, or when the value read back from P() differs
                 // from compositeKeyHash. A repeat pass with the same hash skips the write.
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -214,7 +212,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // across passes.
                 val lambda = content
                 val changed = composer.g(lambda)
-                var remembered = composer.P()
+                var remembered = composer.rememberedValue()
                 if (changed || remembered == Composer.Empty) {
                     // Content must be an x0.a_2 on this path. Any other Function2 fails here with
                     // ClassCastException.
@@ -293,7 +291,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -355,7 +353,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -395,7 +393,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -440,7 +438,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
                 p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
-                if (composer.inserting || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,6 +1,5 @@
 package app.ui.screens2
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -139,7 +138,7 @@ fun FavoritesEmptyContent(
     p0.p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
     p0.p_2.W(columnLocals, i_2.SetResolvedCompositionLocals, composer)
     val setHash = i_2.SetCompositeKeyHash
-    if (composer.inserting || composer.P() != columnHash) {
+    if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setHash)
     }
     W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

@@ -1,6 +1,5 @@
 package app.ui.screens2
 
-import p0.P
 import p0.a
 import p0.g
 import p0.t
@@ -72,7 +71,7 @@ fun ScopeOfDeliverySelection(
     } else {
         val density = composer.consume(LocalDensity) as Density
         composer.startReplaceableGroup(-1673939252)
-        var remembered = composer.P()
+        var remembered = composer.rememberedValue()
         val empty = Composer.Empty
         // Composer.Empty is the sentinel for an empty slot, so rowSize is built once and then reused
         // across calls.
@@ -112,7 +111,7 @@ fun ScopeOfDeliverySelection(
         val setHash = i_2.SetCompositeKeyHash
         // The hash is written only on the composer.inserting path or when the stored slot differs from
         // boxHash.
-        if (composer.inserting || composer.P() != boxHash) {
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setHash)
         }
         W_2.t(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -158,7 +157,7 @@ fun ScopeOfDeliverySelection(
         }
         p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
         p0.p_2.W(columnLocals, setLocals, composer)
-        if (composer.inserting || composer.P() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setHash)
         }
         W_2.t(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
@@ -270,7 +269,7 @@ fun ScopeOfDeliverySelection(
             // The click lambda is rebuilt only when dirty's onSelect field equals 32 or option
             // differs from the stored one. Otherwise the remembered instance is reused.
             val inputsChanged = ((dirty and 0x70) == 32) or composer.g(option)
-            var onClick = composer.P()
+            var onClick = composer.rememberedValue()
             if (inputsChanged || onClick === empty) {
                 onClick = com.branerix.mobile.feature.explore.youtube.e_2(22, onSelect, option, false)
                 composer.updateRememberedValue(onClick)
@@ -313,7 +312,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
         // A value of 4 in id's field means the parameters lambda is rebuilt. It is also rebuilt
         // when the slot is still empty.
         val idChanged = (dirty and 0xe) == 4
-        var remembered = composer.P()
+        var remembered = composer.rememberedValue()
         if (idChanged || remembered === Composer.Empty) {
             remembered = A4.b_2(8, id)
             composer.updateRememberedValue(remembered)

@@ -1,7 +1,6 @@
 // The variant of DetailsContentLambda that nothing in the code constructs; kept out of the build.
 package com.branerix.mobile.feature.normevio.show.details
 
-import p0.P
 import p0.g
 import p0.t
 import banner.EmptyListBanner
@@ -108,7 +107,7 @@ private class DetailsContentLambdaUnused {
                     val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     // The key hash read above is written only when composer.inserting is set or the stored
                     // hash differs.
-                    if (composer.inserting || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     materializeModifier(0, modifierContent, SkippableUpdater<Any?>(composer), composer, 2058660585)

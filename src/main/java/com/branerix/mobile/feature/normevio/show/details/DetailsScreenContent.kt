@@ -1,6 +1,5 @@
 package com.branerix.mobile.feature.normevio.show.details
 
-import p0.P
 import p0.g
 import p0.t
 import app.ui.components.FormState
@@ -60,7 +59,7 @@ class DetailsScreenContent(
                     val isFeedbackVisible = feedbackState.value
                     composer.startReplaceableGroup(1502594805)
                     val dismissHintChanged = composer.g(onAction)
-                    var dismissHint = composer.P()
+                    var dismissHint = composer.rememberedValue()
                     // Each cached adapter is built from onAction alone, so onAction is the only
                     // input checked before a new one is built.
                     if (dismissHintChanged || dismissHint === empty) {
@@ -74,7 +73,7 @@ class DetailsScreenContent(
                     val onDismissHotWatchHint = dismissHint as (Int) -> Unit
                     val closeSheetChanged =
                         com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, 1502601282, onAction)
-                    var closeSheet = composer.P()
+                    var closeSheet = composer.rememberedValue()
                     if (closeSheetChanged || closeSheet === empty) {
                         // Kind 3 falls through to the else branch and yields
                         // CloseOptionsMenuBottomSheet.
@@ -92,7 +91,7 @@ class DetailsScreenContent(
                     val itemCallback0 = DetailsItemCallbackAdapter(onAction, uiState, 0)
                     composer.startReplaceableGroup(1502669646)
                     val watchChanged = composer.g(onAction)
-                    var watch = composer.P()
+                    var watch = composer.rememberedValue()
                     if (watchChanged || watch === empty) {
                         // Kind 0 maps to Watch and expects a Long.
                         watch = DetailsActionAdapter(onAction, 0)
@@ -104,7 +103,7 @@ class DetailsScreenContent(
                     val itemCallback2 = DetailsItemCallbackAdapter(onAction, uiState, 2)
                     composer.startReplaceableGroup(1502693907)
                     val certificateChanged = composer.g(onAction)
-                    var certificate = composer.P()
+                    var certificate = composer.rememberedValue()
                     if (certificateChanged || certificate === empty) {
                         // Kind 1 maps to CertificateUrlChanged and expects a Uri.
                         certificate = DetailsActionAdapter(onAction, 1)
@@ -113,7 +112,7 @@ class DetailsScreenContent(
                     val onCertificateUrlChanged = certificate as (Uri) -> Unit
                     val reloadChanged =
                         com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, 1502704920, onAction)
-                    var reload = composer.P()
+                    var reload = composer.rememberedValue()
                     if (reloadChanged || reload === empty) {
                         // Kind 0 maps to OnReload here, because the no-argument adapter numbers
                         // its kinds separately from DetailsActionAdapter.
@@ -123,7 +122,7 @@ class DetailsScreenContent(
                     val onReload = reload as () -> Unit
                     val dismissOptionsChanged =
                         com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, 1502710400, onAction)
-                    var dismissOptions = composer.P()
+                    var dismissOptions = composer.rememberedValue()
                     if (dismissOptionsChanged || dismissOptions === empty) {
                         dismissOptions = DetailsNoArgActionAdapter(onAction, 1)
                         composer.updateRememberedValue(dismissOptions)
@@ -131,7 +130,7 @@ class DetailsScreenContent(
                     val onDismissOptions = dismissOptions as () -> Unit
                     val stateChanged =
                         com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, 1502715946, onAction)
-                    var state = composer.P()
+                    var state = composer.rememberedValue()
                     if (stateChanged || state === empty) {
                         // Kind 2 maps to StateChanged and expects a FormState.
                         state = DetailsActionAdapter(onAction, 2)
@@ -140,7 +139,7 @@ class DetailsScreenContent(
                     val onStateChanged = state as (FormState) -> Unit
                     val closeChanged =
                         com.google.crypto.tink.shaded.protobuf.P_2.w(composer, false, 1502721778, onAction)
-                    var close = composer.P()
+                    var close = composer.rememberedValue()
                     if (closeChanged || close === empty) {
                         close = DetailsNoArgActionAdapter(onAction, 2)
                         composer.updateRememberedValue(close)
@@ -167,7 +166,7 @@ class DetailsScreenContent(
                     // The error handler is built from both onAction and scrollState, so both are
                     // checked before the stored one is reused.
                     val errorActionChanged = composer.g(onAction) or composer.g(scrollState)
-                    var errorAction = composer.P()
+                    var errorAction = composer.rememberedValue()
                     if (errorActionChanged || errorAction === empty) {
                         errorAction = DetailsErrorAction(onAction, scrollState, 1)
                         composer.updateRememberedValue(errorAction)
