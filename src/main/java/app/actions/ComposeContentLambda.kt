@@ -2,7 +2,6 @@ package app.actions
 
 import p0.a
 import p0.g
-import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -169,7 +168,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             } else {
                 ComposerOutlines.painterInGroup(composer, 1178148490, 2131231343, composer, false)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             IconComposables.PainterIcon(icon, null, null, 0.0f, composer, 56, 12)
             // The gap between the icon and the text column uses the same extraLarge spacing value
             // as the row.
@@ -301,10 +300,10 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     Color.copy(0.03f, ThemeAccess.colors(composer).onSurface()), RectangleShape
                 ), composer, 0
             )
-            composer.t(false)
-            composer.t(true)
-            composer.t(false)
-            composer.t(false)
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             // A weight must be greater than zero. 0.6 passes; a constant of 0 or below would throw
             // here, with the message built by StringOutlines.concat, before the column modifier
             // exists.
@@ -505,7 +504,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         )
                     }
                     ComposerOutlines.endNestedLayout(composer, false, false, true, false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
             }
             3 -> {
@@ -564,13 +563,13 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     if (certified != null) {
                         composer.startReplaceableGroup(-1131499918)
                         val badgeSize = (composer.consume(SpacingLocals.LocalSpacing) as Spacing).extraLarge
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         val centerVertically = Alignment.CenterVertically
                         // The badge size comes from Spacing.extraLarge and not from a fixed
                         // number.
                         BadgeComposables.CertifiedBadge(VerticalAlignElement(centerVertically), badgeSize, composer, 0, 0)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     composer.startReplaceableGroup(58766859)
                     val reference = detailData.reference
                     // The "|" separator and the reference are emitted together and only when
@@ -590,7 +589,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         )
                     }
                     ComposerOutlines.endNestedLayout(composer, false, false, true, false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // When watch is null, neither the badge nor the subtitle appears; only the
                     // title and, if present, the reference are shown.
                     val watchSubtitle = watch?.subtitle
@@ -691,7 +690,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         null, null, null, 0L, null, 0, 0L, 2, false, 0, 1, null, referenceStyle, composer, 0,
                         24624, 47098
                     )
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     ComposerOutlines.endLayout(composer, true, false, false)
                 }
             }
@@ -970,7 +969,7 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                         onOpenMailApp = controller::onOpenMailApp
                         composer.updateRememberedValue(onOpenMailApp)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     @Suppress("UNCHECKED_CAST")
                     MailComposables.EmailConfirmationScreen(
                         email, onContinue, onOpenMailApp as Function0<Unit>, composer, 0

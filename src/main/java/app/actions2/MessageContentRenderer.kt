@@ -156,12 +156,12 @@ class MessageContentRenderer private constructor(
                         is BuyersProtectionMessageDto -> {
                             composer.startReplaceableGroup(532375638)
                             showErrorMessage(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         is CheckoutStatusMessageDto -> {
                             composer.startReplaceableGroup(532382772)
                             renderMessageDialog(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         is ForwardMessageDto -> {
                             composer.startReplaceableGroup(532389662)
@@ -174,7 +174,7 @@ class MessageContentRenderer private constructor(
                                 composer,
                                 8,
                             )
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         is InitialContactMessageDto -> {
                             composer.startReplaceableGroup(-675523215)
@@ -199,7 +199,7 @@ class MessageContentRenderer private constructor(
                                 composer,
                                 8,
                             )
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         is MessengerMessageDto -> {
                             composer.startReplaceableGroup(-675088347)
@@ -224,21 +224,21 @@ class MessageContentRenderer private constructor(
                                 composer,
                                 8,
                             )
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         is SupportMessageDto -> {
                             composer.startReplaceableGroup(532427440)
                             showFeedbackMessage(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         is UnknownMessageDto -> {
                             composer.startReplaceableGroup(532434157)
                             messageBanner(styledContent, state as Function1<*, *>, onMessageClick as Function1<*, *>, modifier1, composer, 8)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         is EmptyMessageDto -> {
                             composer.startReplaceableGroup(532440612)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                         else -> throw noWhenBranchMatched(532375704, composer, false)
                     }
@@ -415,7 +415,7 @@ class MessageContentRenderer private constructor(
                         )
                         endLayoutGroups(composer, false, true, false, false)
                         endLayoutGroups(composer, false, true, false, false)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     } else {
                         // Column: logo, text and actions stacked
                         composer.startReplaceableGroup(-1103444242)
@@ -461,7 +461,7 @@ class MessageContentRenderer private constructor(
                         )
                         // Only one nested layout opens here, so one call comes before t(false).
                         endLayoutGroups(composer, false, true, false, false)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                 }
                 return Unit

@@ -71,7 +71,7 @@ public final class ContentLambda implements Function2 {
             // together.
             composer.startReplaceableGroup(-282936756);
             SystemInsets systemInsets = ColumnScopeHolder.current(composer).systemInsets;
-            composer.t(false);
+            composer.endReplaceableGroup();
             // System insets are capped with 16, so the result can differ from
             // LayoutDefaults.contentPadding.
             Modifier2 paddedModifier = InsetsPadding.windowInsetsPadding(fillMaxWidth, new LimitedInsets(systemInsets, 16));

@@ -164,8 +164,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             }
             ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
             BoxContent.emitContent(capturedOther as Function2<*, *, *>, composer, 0, false, true)
-            composer.t(false)
-            composer.t(false)
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         return Unit
     }
@@ -267,8 +267,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     BoxContent.emitContent(capturedOther as Function2<*, *, *>, composer, 0, false, true)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 Unit
             }
@@ -290,7 +290,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer.updateRememberedValue(remembered)
                     }
                     val onRetry = remembered as Function0<*>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     StateViews.ErrorView(error, onRetry, modifier, false, composer, 8, 8)
                 }
                 Unit
@@ -332,7 +332,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         RadioRows.RadioRow(
                             selected, onClick, null, false, 0L, 0L, null,
                             x0.f_2.composableLambda(composer, 1992002182, LabelLambda(option, 3)),
@@ -377,8 +377,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     ComposeOutlines.startContent(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
                     BoxContent.emitContent(capturedOther as Function2<*, *, *>, composer, 0, false, true)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 Unit
             }
@@ -501,10 +501,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     content.invoke(composer, 0)
                     // This box ends with four t calls in this order, where the other boxes use two
                     // t(false) calls or endLayout. Keep the sequence as written.
-                    composer.t(false)
-                    composer.t(true)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 Unit
             }
@@ -526,7 +526,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer.updateRememberedValue(remembered)
                     }
                     val wrapped = remembered as Function0<*>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     IconButtons.FlatButton(wrapped, null, false, null, null, ButtonSingletons.content, composer, 196608, 30)
                 }
                 Unit
@@ -644,7 +644,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             )
                             val onClick = NoticeActionLambda(onAction as NoticeActionHandler, content, 0)
                             StateViews.SecondaryButton(action.label, onClick, buttonModifier, false, false, null, composer, 0, 56)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(-181283667)
                             val buttonModifier = androidx.compose.foundation.layout.a_2.padding(
@@ -652,10 +652,10 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             )
                             val onClick = NoticeActionLambda(onAction as NoticeActionHandler, content, 1)
                             WebScreens.ActionButton(0, 8, buttonModifier, action.label, onClick, composer, false)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         }
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     F.p_2.Spacer(androidx.compose.foundation.layout.d_2.height(modifierCompanion, AppTheme.spacing(composer).small), composer)
                     val dateStyle: TextStyle = AppTheme.typography(composer).captionStyle
                     // Only the date text gets a colour, the theme's secondary text colour.
@@ -861,7 +861,7 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         RadioRows.RadioOption(
                             selected, onClick, null, false,
                             x0.f_2.composableLambda(composer, 2072144812, OptionLabelLambda(option, 8)),

@@ -1,7 +1,6 @@
 package app.imageloader
 
 import p0.g
-import p0.t
 import app.ui.components.TextFieldState
 
 import handlers.SelectionLambda
@@ -53,12 +52,12 @@ internal class C24SelectBottomSheetContent(
                     (mask and 0xe) or 0x36dc0,
                     0,
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(-1667424791)
                 // Same scope bits, but with fixed 0x1c0.
                 itemContent.invoke(scope, items, composer, (mask and 0xe) or 0x1c0)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
         }
         return Unit

@@ -4,7 +4,6 @@ import com.branerix.mobile.model.api.shared.LabeledValueDto
 
 
 import androidx.compose.runtime.Composer
-import p0.t
 
 /**
  * Composable label mappers for select inputs; [type] selects the mapping.
@@ -22,7 +21,7 @@ internal class LabeledValueMappers(
                 composer.startReplaceableGroup(-947792908)
                 // A null dto yields the empty string.
                 val label = dto?.label ?: ""
-                composer.t(false)
+                composer.endReplaceableGroup()
                 label
             }
             1 -> {
@@ -32,7 +31,7 @@ internal class LabeledValueMappers(
                 composer.startReplaceableGroup(-1724433820)
                 // Unlike type 0, dto must be non-null, or the cast throws.
                 val label = dto.label
-                composer.t(false)
+                composer.endReplaceableGroup()
                 label
             }
             else -> {

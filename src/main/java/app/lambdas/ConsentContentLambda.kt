@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.g
-import p0.t
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.screens.WatchScreens

@@ -170,11 +170,11 @@ private class ConsentContentLambdaUnused {
                         // t(false). Keep them paired when adding a state.
                         composer.startReplaceableGroup(1922842834)
                         P0.c_2.h(0, 1, null, composer)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     } else if (value is ConsentError) {
                         composer.startReplaceableGroup(1922845082)
                         f9.p_2.CenteredBox(null, null, x0.f_2.composableLambda(composer, 1058496786, Z3.b_2(value, model, 0)), composer, 384, 3)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     } else {
                         // Any ConsentUiState other than Loading, Error and Loaded ends in the
                         // exception from ComposeErrors.noWhenBranchMatched.
@@ -192,7 +192,7 @@ private class ConsentContentLambdaUnused {
                             R3.a_2(handler as Y3.a_2, 22, model),
                             composer, 56,
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     W_2.x(composer, false, true, false, false)
                 }

@@ -146,7 +146,7 @@ object ConsentWidgets {
             W_2.t(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
             // content gets its own 0x70 bits plus 6 for the receiver.
             content.invoke(androidx.compose.foundation.layout.b_2.a, composer, (dirty and 0x70) or 6)
-            composer.t(false)
+            composer.endReplaceableGroup()
             W_2.w(composer, true, false, false)
         }
         val scope = composer.endRestartGroup()
@@ -267,7 +267,7 @@ object ConsentWidgets {
                 composer.startReplaceableGroup(1424739236)
                 borderColor = (composer.consume(h8.c_2.c) as h8.b_2).b()
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             // defaults 4 leaves bit 8 clear, so borderColor is used as given. The same shifts as
             // ConsentItem map onItemClick and itemColor.
             ItemCard(

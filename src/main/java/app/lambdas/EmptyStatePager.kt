@@ -108,7 +108,7 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
             composer.updateRememberedValue(pageRes)
         }
         val imageIds = pageRes as List<*>
-        composer.t(false)
+        composer.endReplaceableGroup()
         // A page outside 0..2 throws IndexOutOfBoundsException here.
         val painter = la.b_2.J((imageIds[page] as Number).toInt(), composer)
         val spacingLocal = SpacingLocal.local

@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.g
-import p0.t
 import android.support.v4.media.session.a_2
 import app.bottomsheet.SheetController
 import app.model.shared.Money
@@ -97,7 +96,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                     val function = remembered as () -> Unit
                     // This closes the group opened by Z. Every Z in this class is paired with
                     // t(false) before returning.
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     ShowSheetHelpers.dismissSheet(function, composer, 0)
                 }
                 return Unit
@@ -110,7 +109,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 // Kinds 4 and 5 format the same way and differ only in their group key, which
                 // keeps their slots apart.
                 val text = UiUtils.formatPercent(value, composer, changed and 14, 1)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return text
             }
             5 -> {
@@ -119,7 +118,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 val changed = (p3 as Number).toInt()
                 composer.startReplaceableGroup(24420389)
                 val text = UiUtils.formatPercent(value, composer, changed and 14, 1)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return text
             }
             else -> {
@@ -130,7 +129,7 @@ class NormeVioLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?
                 // Only the caller's low bits (mask 14) are passed on, combined with the fixed
                 // value 56.
                 val text = ScreenHelpers.formatCurrencyComposable(money, true, composer, changed and 14 or 56, 0)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return text
             }
         }

@@ -1,7 +1,6 @@
 package app.lambdas
 
 import p0.g
-import p0.t
 import app.theme2.PaletteHolder
 import app.theme2.ThemeHolder
 import c0.y_2
@@ -48,7 +47,7 @@ class TextRowLambda(@JvmField val labels: List<*>, @JvmField val index: Int, @Jv
                 composer.updateRememberedValue(remembered)
             }
             val maxMeasuredLines = (remembered as Number).toInt()
-            composer.t(false)
+            composer.endReplaceableGroup()
             // Every label gets the same line-count argument: labels measuring 1, 3 and 2 lines all
             // receive 3.
             android.support.v4.media.session.a_2.q(labels[index] as String, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, maxMeasuredLines, 0, null, textStyle, composer, 0, 3072, 57342)

@@ -1,6 +1,5 @@
 package app.obdevik
 
-import p0.t
 import U0.a0_2
 import app.contact.ContactSellerCallback
 import app.layout.ComposeNodeSetters
@@ -91,7 +90,7 @@ object ContactSellerComponents {
                 buttonModifier, contactButton.icon, false, null, composer, 384, 48)
         }
         ComposeNodeSetters.endNodeGroups(composer, false, false, true, false)
-        composer.t(false)
+        composer.endReplaceableGroup()
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             // The restart lambda keeps every input so the column can recompose on its own with the

@@ -2,7 +2,6 @@ package app.obdevik
 
 import p0.g
 import p0.m
-import p0.t
 import U0.a0_2
 import app.layout.ComposeNodeSetters
 import app.outline.OutlinedCalls
@@ -63,7 +62,7 @@ object DealerBadges {
             cached = list
         }
         val shownBadges = cached as List<*>
-        composer.t(false)
+        composer.endReplaceableGroup()
         // With nothing to show, no row and no sheet are emitted, but a restart is still registered
         // before returning.
         if (shownBadges.isEmpty()) {
@@ -83,7 +82,7 @@ object DealerBadges {
             composer.updateRememberedValue(openAction)
         }
         val onClick = openAction as Function0<Unit>
-        composer.t(false)
+        composer.endReplaceableGroup()
         val rowModifier = androidx.compose.foundation.a_2.clickable(modifier, false, null, onClick, 7)
         val spacing = (composer.consume(SpacingLocal.LocalDimens) as Dimens).badgeSpacing
         val arrangement = c0.i_2(spacing, false, null)
@@ -120,10 +119,10 @@ object DealerBadges {
             if (painter != null) {
                 a.a_2.m(painter, "", null, null, null, 0.0f, null, composer, 56, 124)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         ComposeNodeSetters.endNodeGroups(composer, false, false, true, false)
-        composer.t(false)
+        composer.endReplaceableGroup()
         // The sheet receives the full badges list, not the filtered list shown in the row.
         if (showSheet.value as Boolean) {
             val title = TranslationGroups.translate(composer.consume(TranslationLocal.LocalTranslations) as Translations, "<this>", "detail-page.tabs.awards", composer, 290762231)
@@ -135,7 +134,7 @@ object DealerBadges {
             }
             // Dismissing the sheet goes through StateToggle 18 on the same flag that opened it.
             val onDismiss = closeAction as Function0<Unit>
-            composer.t(false)
+            composer.endReplaceableGroup()
             BottomSheets.bottomSheet(onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                 x0.f_2.composableLambda(composer, -1543628621, DealerBadgesContent(badges)), composer, 0, 3072, 8186)
         }
@@ -164,8 +163,8 @@ object DealerBadges {
                     drawable = 2131231457
                 }
                 painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             ObdaLia.DealerBadge.Type.Communicator -> {
                 val groupKey: Int
@@ -178,8 +177,8 @@ object DealerBadges {
                     drawable = 2131231465
                 }
                 painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             ObdaLia.DealerBadge.Type.PowerSeller -> {
                 val groupKey: Int
@@ -192,8 +191,8 @@ object DealerBadges {
                     drawable = 2131231473
                 }
                 painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             ObdaLia.DealerBadge.Type.FastShipper -> {
                 val groupKey: Int
@@ -206,8 +205,8 @@ object DealerBadges {
                     drawable = 2131231449
                 }
                 painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             ObdaLia.DealerBadge.Type.TrustedSeller -> {
                 val groupKey: Int
@@ -220,18 +219,18 @@ object DealerBadges {
                     drawable = 2131231475
                 }
                 painter = ComposeNodeSetters.groupedPainter(composer, groupKey, drawable, composer, false)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             ObdaLia.DealerBadge.Type.Unknown -> {
                 composer.startReplaceableGroup(-775479599)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 painter = null
             }
             else -> throw OutlinedCalls.unexpectedBranch(-1133409684, composer, false)
         }
         // Closes the group opened at the start of this function, whatever the type.
-        composer.t(false)
+        composer.endReplaceableGroup()
         return painter
     }
 }

@@ -1,7 +1,6 @@
 package app.obdevik
 
 import p0.g
-import p0.t
 import U0.a0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.details.DetailsSectionRestart
@@ -86,7 +85,7 @@ object ObdaLiaLayout {
                 }
             }
             ComposeNodeSetters.endNodeGroups(composer, false, false, true, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
             resultModifier = companion
         }
         // The restart lambda recomposes this row with the same details, the modifier chosen above

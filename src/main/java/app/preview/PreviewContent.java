@@ -21,7 +21,7 @@ public final class PreviewContent implements Function2 {
             androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) CachedPreviewIcon.icon.getValue();
             $composer.startReplaceableGroup(1958089279);
             float iconSize = ((Dimens) $composer.consume(SpacingLocal.localDimens)).iconSize;
-            $composer.t(false);
+            $composer.endReplaceableGroup();
             ComposeUtilKt.renderIcon(icon, null, null, 0L, iconSize, $composer, 48, 12);
             return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package app.preview
 
-import p0.t
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.di.ToStringHelper
@@ -181,7 +180,7 @@ class SalesListContent(
                     }
                     
                     ToStringHelper.endGroups(composer, false, false, true, false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     
                     // The price uses the same weight as the label, so on the last row both change
                     // together.
@@ -191,9 +190,9 @@ class SalesListContent(
                     ToStringHelper.endGroups(composer, false, true, false, false)
                 }
                 ToStringHelper.endGroups(composer, false, false, true, false)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-976973738)
             
             if (title != null) {
@@ -211,21 +210,21 @@ class SalesListContent(
                         val themeLocal = C24Themes.schemeLocal
                         val scheme = composer.consume(themeLocal) as C24ColorScheme
                         colorVal = scheme.accentColor()
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     1 -> {
                         composer.startReplaceableGroup(752540332)
                         val themeLocal2 = C24Themes.schemeLocal
                         val scheme2 = composer.consume(themeLocal2) as C24ColorScheme
                         colorVal = scheme2.secondaryColor()
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     2 -> {
                         composer.startReplaceableGroup(752542736)
                         val themeLocal3 = C24Themes.schemeLocal
                         val scheme3 = composer.consume(themeLocal3) as C24ColorScheme
                         colorVal = scheme3.tertiaryColor()
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     else -> {
                         throw ComposeIllegalStateBuilder.noBranchMatched(752535593, composer, false)
@@ -234,7 +233,7 @@ class SalesListContent(
                 android.support.v4.media.session.a_2.q(title, null, colorVal, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, fontStyle, composer, 0, 0, 65530)
             }
             
-            composer.t(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-976959064)
             
             // invoiceId may be null; it is handed to onInvoiceClick unchanged together with the
@@ -261,7 +260,7 @@ class SalesListContent(
             }
             
             ToStringHelper.endGroups(composer, false, false, true, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         return Unit
     }

@@ -1,7 +1,6 @@
 package app.quavador
 
 import p0.g
-import p0.t
 import androidx.compose.ui.platform.LocalContext
 import android.content.Context
 import androidx.compose.runtime.Composable
@@ -229,7 +228,7 @@ fun GalsaZaContent(
                 (changed and 0x70000),
             (changedFlags and 0x7e) or ((changedFlags shr 3) and 0x380) or ((changedFlags shl 3) and 0x1c00)
         )
-        composer.t(false)
+        composer.endReplaceableGroup()
     } else if (obdaLiaContent == EmptyUiState) {
         composer.startReplaceableGroup(-958174908)
         val translationsLocal = LocalTranslations
@@ -261,7 +260,7 @@ fun GalsaZaContent(
             composer.updateRememberedValue(buttonClick)
         }
         val onEmptyButtonClick = buttonClick as () -> Unit
-        composer.t(false)
+        composer.endReplaceableGroup()
 
         composer.startReplaceableGroup(-958161567)
         // Each callback lives in its own group with the same invalidation rule, so each is cached
@@ -274,7 +273,7 @@ fun GalsaZaContent(
             composer.updateRememberedValue(itemClick)
         }
         val onItemClick = itemClick as (Any?) -> Unit
-        composer.t(false)
+        composer.endReplaceableGroup()
 
         composer.startReplaceableGroup(-958157475)
         val itemActionInvalid =
@@ -285,7 +284,7 @@ fun GalsaZaContent(
             composer.updateRememberedValue(itemAction)
         }
         val onItemAction = itemAction as (Any?) -> Unit
-        composer.t(false)
+        composer.endReplaceableGroup()
 
         composer.startReplaceableGroup(-958153559)
         val secondaryClickInvalid =
@@ -296,7 +295,7 @@ fun GalsaZaContent(
             composer.updateRememberedValue(secondaryClick)
         }
         val onSecondaryClick = secondaryClick as () -> Unit
-        composer.t(false)
+        composer.endReplaceableGroup()
 
         ObdaLiaEmptyState(
             title,
@@ -314,7 +313,7 @@ fun GalsaZaContent(
             ((changedFlags shl 12) and 0xe000) or 0x240000,
             0
         )
-        composer.t(false)
+        composer.endReplaceableGroup()
     } else {
         // Any state other than Loaded, Empty or Loading throws, so a new state type needs its own
         // branch here.
@@ -325,7 +324,7 @@ fun GalsaZaContent(
         composer.startReplaceableGroup(-958150885)
         val loadingContent: @Composable () -> Unit = { LoadingIndicator() }
         (loadingContent as (Composer?, Int) -> Unit)(composer, 0)
-        composer.t(false)
+        composer.endReplaceableGroup()
     }
 
     // This runs after every branch, including Empty and Loading, so all three can run again.
@@ -359,6 +358,6 @@ fun GalsaZaContent(
 fun getContentPadding(composer: Composer): Float {
     composer.startReplaceableGroup(1883991797)
     val e = (composer.consume(SpacingLocal.localDimens) as Dimens).contentPadding
-    composer.t(false)
+    composer.endReplaceableGroup()
     return e.value
 }

@@ -1,7 +1,6 @@
 package app.quavador
 
 import p0.g
-import p0.t
 import app.ui.components.WatchListScreens
 import app.ui.compose.ComposeNodeHelpers
 import app.ui.theme.AppColors
@@ -105,7 +104,7 @@ class SearchContent(
                     val horizontal = (composer.consume(localSpacing) as Spacing).horizontalPadding
                     val vertical = (composer.consume(localSpacing) as Spacing).verticalPadding
                     val headerPadding = c0.e0_2(horizontal, vertical, horizontal, vertical)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val headerModifier = androidx.compose.foundation.layout.a_2.padding(modifier, headerPadding)
                     android.support.v4.media.session.a_2.l(
                         iconPainter,
@@ -144,7 +143,7 @@ class SearchContent(
                             composer.updateRememberedValue(remembered)
                         }
                         val onItemSelect = remembered as (Any?) -> Unit
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         WatchListScreens.watches(
                             enabled,
                             watches,
@@ -161,7 +160,7 @@ class SearchContent(
                         )
                     }
                     ComposeNodeHelpers.endNodeGroups(composer, false, false, true, false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
             }
             else -> {

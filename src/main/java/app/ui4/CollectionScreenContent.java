@@ -116,7 +116,7 @@ public final class CollectionScreenContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 onValueChange = (Function1) remembered;
-            composer.t(false);
+            composer.endReplaceableGroup();
             // The field text style is derived from $contentTextStyle combined with $contentColor.
             TextStyle textStyle = TextStyle.a(this.$contentTextStyle, this.$contentColor, null, 0, null, 0, 0, 16777214);
             TextFieldColors highlighted = this.$highlighted;
@@ -125,7 +125,7 @@ public final class CollectionScreenContent implements Function2 {
             // through p0.p_2.rememberUpdatedState, and only its current value is read into the brush.
             long cursorColor = this.$isHighlighted ? highlighted.errorCursorColor : highlighted.cursorColor;
             State animatedCursorColor = p0.p_2.rememberUpdatedState(new Color(cursorColor), composer);
-            composer.t(false);
+            composer.endReplaceableGroup();
             O_2 cursorBrush = new O_2(((Color) animatedCursorColor.getValue()).a);
             // The decoration receives the raw $selected and $onSearch, while the field itself gets
             // the wrapped onValueChange instead of onSelect.

@@ -1,6 +1,5 @@
 package app.ui4
 
-import p0.t
 import H0.r_2
 import W.a0_2
 import X.f_2
@@ -10,7 +9,6 @@ import app.ui.gestures.n0_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import p0.p_2
-import p0.t
 import H0.c
 import H0.toString
 import androidx.compose.ui.graphics.Color
@@ -54,7 +52,7 @@ class TextFieldColors(
         // Every Z call in this class is matched by exactly one t(false) before the method returns.
         composer.startReplaceableGroup(-477326088)
         val state = p_2.rememberUpdatedState(r_2(if (enabled) containerColor else disabledContainerColor), composer)
-        composer.t(false)
+        composer.endReplaceableGroup()
         return state
     }
 
@@ -64,7 +62,7 @@ class TextFieldColors(
      */
     fun footnoteColor(composer: Composer): Long {
         composer.startReplaceableGroup(-1381332701)
-        composer.t(false)
+        composer.endReplaceableGroup()
         return footnoteColor
     }
 
@@ -96,15 +94,15 @@ class TextFieldColors(
             // t(false) after the if then closes the key opened at the top.
             composer.startReplaceableGroup(-641204255)
             val animated = a0_2.animateColorAsState(target, f_2.tween(150, 0, null, 6), "Indicator color", composer, 432, 8)
-            composer.t(false)
+            composer.endReplaceableGroup()
             animated
         } else {
             composer.startReplaceableGroup(-641015527)
             val remembered = p_2.rememberUpdatedState(r_2(target), composer)
-            composer.t(false)
+            composer.endReplaceableGroup()
             remembered
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         return state
     }
 
@@ -128,7 +126,7 @@ class TextFieldColors(
             else -> unfocusedLabelColor
         }
         val state = p_2.rememberUpdatedState(r_2(target), composer)
-        composer.t(false)
+        composer.endReplaceableGroup()
         return state
     }
 
@@ -152,7 +150,7 @@ class TextFieldColors(
             else -> unfocusedLeadingIconColor
         }
         val state = p_2.rememberUpdatedState(r_2(target), composer)
-        composer.t(false)
+        composer.endReplaceableGroup()
         return state
     }
 
@@ -162,7 +160,7 @@ class TextFieldColors(
     fun placeholderColor(enabled: Boolean, composer: Composer): State<Color> {
         composer.startReplaceableGroup(-79381654)
         val state = p_2.rememberUpdatedState(r_2(if (enabled) placeholderColor else disabledPlaceholderColor), composer)
-        composer.t(false)
+        composer.endReplaceableGroup()
         return state
     }
 
@@ -185,7 +183,7 @@ class TextFieldColors(
             else -> unfocusedTrailingIconColor
         }
         val state = p_2.rememberUpdatedState(r_2(target), composer)
-        composer.t(false)
+        composer.endReplaceableGroup()
         return state
     }
 

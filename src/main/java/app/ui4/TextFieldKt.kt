@@ -313,7 +313,7 @@ fun TextField(
                 val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
                 val trailingSpacing = (composer.consume(dimensLocal) as Dimens).b
                 resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 // Clearing the slot forwards 0 for padding. TextFieldWithValue then calls
                 // composer.g on the resolved value itself rather than inheriting the 2 recorded
                 // for an argument the caller never gave.
@@ -384,7 +384,7 @@ fun TextField(
                 composer.startReplaceableGroup(384576372)
                 val remembered = composer.rememberedValue()
                 resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 resolvedAccentColors = accentColors
             }
@@ -400,7 +400,7 @@ fun TextField(
             composer.updateRememberedValue(rememberedState)
         }
         val textFieldValueState: State = rememberedState as MutableState
-        composer.t(false)
+        composer.endReplaceableGroup()
         val currentValue = textFieldValueState.value as x_2
         val selection = currentValue.b
         // Text is rebuilt from value on every pass, while selection (b) and composition (c) come
@@ -420,7 +420,7 @@ fun TextField(
             composer.updateRememberedValue(rememberedCallback)
         }
         val onTextFieldValueChange = rememberedCallback as Function1<*, *>
-        composer.t(false)
+        composer.endReplaceableGroup()
         // 0x7fffff80 drops bit 0 and the slots for value and onValueChange, because the callee
         // receives a new x_2 and wrapper callback there, not the caller's objects. The
         // supportingTexts slot of the second word is replaced by the fixed 0x200. dirty2 and
@@ -689,7 +689,7 @@ fun TextFieldWithLabel(
                 val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
                 val trailingSpacing = (composer.consume(dimensLocal) as Dimens).b
                 resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 dirty = dirty and 0xe000.inv()
             } else {
                 resolvedPadding = padding
@@ -774,7 +774,7 @@ fun TextFieldWithLabel(
                 composer.startReplaceableGroup(384510196)
                 val remembered = composer.rememberedValue()
                 resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 resolvedAccentColors = accentColors
             }
@@ -982,7 +982,7 @@ fun TextFieldWithValue(
             val contentPadding = e0_2(contentSpacing, contentSpacing, contentSpacing, contentSpacing)
             val trailingSpacing = (composer.consume(dimensLocal) as Dimens).b
             resolvedPadding = TextFieldPadding(spacing, contentPadding, trailingSpacing)
-            composer.t(false)
+            composer.endReplaceableGroup()
         } else {
             resolvedPadding = padding
         }
@@ -1033,7 +1033,7 @@ fun TextFieldWithValue(
             composer.startReplaceableGroup(384648500)
             val remembered = composer.rememberedValue()
             resolvedAccentColors = (if (remembered == Composer.Empty) T3.d_2.j(composer) else remembered) as MutableInteractionSource
-            composer.t(false)
+            composer.endReplaceableGroup()
         } else {
             resolvedAccentColors = accentColors
         }
@@ -1064,14 +1064,14 @@ fun TextFieldWithValue(
         // field colors are used only in the fallback.
         val stateColor = if (resolvedEnabled) colorsForText.textColor else colorsForText.disabledTextColor
         val colorState: State = p0.p_2.rememberUpdatedState(H0.r_2(stateColor), composer)
-        composer.t(false)
+        composer.endReplaceableGroup()
         textColor = (colorState.value as Color).a
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val selectionColorsLocal = o0_2.a
     val fieldColors = resolvedColors!!
     composer.startReplaceableGroup(-1449361521)
-    composer.t(false)
+    composer.endReplaceableGroup()
     // fieldColors.selectionColors is provided around TextFieldContent, so only content inside this
     // call sees it.
     p0.p_2.CompositionLocalProvider(
@@ -1182,7 +1182,7 @@ fun TextFieldLayout(
         composer.updateRememberedValue(remembered)
     }
     val measurePolicy = remembered as TextFieldMeasurePolicy
-    composer.t(false)
+    composer.endReplaceableGroup()
     composer.startReplaceableGroup(-1323940314)
     val rootModifier = Modifier
     val rootKey = composer.compoundKeyHash
@@ -1255,7 +1255,7 @@ fun TextFieldLayout(
         )
         W_2.x(composer, false, true, false, false)
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val layoutDirection = composer.consume(i0_2.k) as LayoutDirection
     // A leading icon replaces the start content padding with 0, and a trailing icon does the same
     // for the end padding. Top and bottom always come from contentPadding, resolved against the
@@ -1284,7 +1284,7 @@ fun TextFieldLayout(
             ((dirty1 shl 9) and 0xe000) or 0x30 or ((dirty1 shl 3) and 0x380000), 47096
         )
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val inputModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.ui.layout.a_2.c("Input"), inputPadding)
     composer.startReplaceableGroup(733328855)
     val inputPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
@@ -1310,10 +1310,10 @@ fun TextFieldLayout(
     // content receives only its own slot (dirty and 0xe); content!! requires content to be
     // non-null.
     content!!.invoke(composer, dirty and 0xe)
-    composer.t(false)
-    composer.t(true)
-    composer.t(false)
-    composer.t(false)
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
     composer.startReplaceableGroup(871163344)
     // The footnote is aligned bottom-start, while label, input and error boxes use top-start.
     if (footnote != null) {
@@ -1348,7 +1348,7 @@ fun TextFieldLayout(
         )
         W_2.x(composer, false, true, false, false)
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val errorModifier = androidx.compose.ui.layout.a_2.c("ErrorId")
     composer.startReplaceableGroup(733328855)
     val errorPolicy = c0.s_2.rememberBoxMeasurePolicy(topStart, false, composer)
@@ -1407,7 +1407,7 @@ fun TextFieldLayout(
         )
         W_2.x(composer, false, true, false, false)
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     composer.startReplaceableGroup(871205208)
     if (leadingIcon != null) {
         val leadingModifier = androidx.compose.ui.layout.a_2.c("LeadingIcon")

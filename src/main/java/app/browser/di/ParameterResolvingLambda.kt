@@ -1,6 +1,5 @@
 package app.browser.di
 
-import p0.t
 import app.compose.ContentInvoker
 import app.messenger.MessengerDetailParameters
 import app.theme2.C24ColorScheme
@@ -17,7 +16,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
-import p0.t
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

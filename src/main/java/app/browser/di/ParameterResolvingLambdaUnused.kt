@@ -2,7 +2,6 @@
 package app.browser.di
 
 import p0.a
-import p0.t
 import app.compose.ContentInvoker
 import app.di.ToStringHelper
 import app.theme2.C24ColorScheme
@@ -18,7 +17,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SkippableUpdater
 import p0.a
-import p0.t
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
@@ -84,7 +82,7 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                         (composer.consume(SpacingLocal.localDimens) as Dimens).contentPadding,
                     )
                     val alignment: B0.d_2 = Alignment.Center
-                    // Each Z call here has a matching composer.t(false) at the end of this branch;
+                    // Each Z call here has a matching composer.endReplaceableGroup() at the end of this branch;
                     // keep their counts equal.
                     composer.startReplaceableGroup(733328855)
                     val measurePolicy: MeasurePolicy = s_2.rememberBoxMeasurePolicy(alignment, false, composer)
@@ -116,8 +114,8 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     val integer = 0
                     // Content is invoked with flags 0.
                     ContentInvoker.invokeContent(function, composer, integer, false, true)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 return Unit
             }

@@ -128,9 +128,9 @@ abstract class WatchScreenComposables : j_2 {
                 W_2.t(0, skippableContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // content receives only its own field, placed in the lowest slot.
                 content.invoke(composer, (contentChanged shr 9) and 0xe)
-                composer.t(false)
-                composer.t(true)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
             }
             // The stored lambda re-invokes this function with the original changed value rather
             // than the computed dirty flags.
@@ -649,8 +649,8 @@ abstract class WatchScreenComposables : j_2 {
                     false, false, null, composer, (dirty shr 3) and 0x70, 56
                 )
                 T3.d_2.s(modifierCompanion, g7.e_2.o(composer).e, composer, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -713,7 +713,7 @@ abstract class WatchScreenComposables : j_2 {
                     composer.updateRememberedValue(wrapper)
                     dialogSlot = wrapper
                 }
-                composer.t(false)
+                composer.endReplaceableGroup()
                 // The cast holds because the slot is either the wrapper written above or one
                 // written on an earlier pass.
                 val dialog = dialogSlot as q_2
@@ -897,10 +897,10 @@ abstract class WatchScreenComposables : j_2 {
                 // Moves content's field from 0x70 down to 0xe, since content is invoked with only
                 // the composer.
                 content.invoke(composer, (dirtyWithContent shr 3) and 0xe)
-                composer.t(false)
-                composer.t(true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -973,7 +973,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.updateRememberedValue(firstPickSlot)
             }
             val onPickFirst = firstPickSlot as Function0<Unit>
-            composer.t(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-661447549)
             // Same rule for onRemoveImage's 0x380 field. Field 0 becomes 0x180 (384, over 256), so
             // composer.g is asked. 0x80 becomes 256 and is kept. 0x100 is forced by (changed and
@@ -986,7 +986,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.updateRememberedValue(firstRemoveSlot)
             }
             val onRemoveFirst = firstRemoveSlot as Function0<Unit>
-            composer.t(false)
+            composer.endReplaceableGroup()
             val exampleCompanion = v7.n_2.Companion
             // The first card pairs state.a with state.c. The second pairs state.b with state.d, so
             // the two pairs must stay aligned.
@@ -1002,7 +1002,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.updateRememberedValue(secondPickSlot)
             }
             val onPickSecond = secondPickSlot as Function0<Unit>
-            composer.t(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-661435708)
             // Same removeBits test as the first card, kept in its own slot.
             val secondRemoveChanged = (removeBits > 256 && composer.g(onRemoveImage)) || (changed and 0x180) == 256
@@ -1012,7 +1012,7 @@ abstract class WatchScreenComposables : j_2 {
                 composer.updateRememberedValue(secondRemoveSlot)
             }
             val onRemoveSecond = secondRemoveSlot as Function0<Unit>
-            composer.t(false)
+            composer.endReplaceableGroup()
             SellerCard(state.b, state.d, enabled, secondRowModifier, onPickSecond, onRemoveSecond, composer, 3144)
             // Closes the column before the restart scope is fetched.
             val scope = W_2.q(composer, false, true, false, false)
@@ -1155,7 +1155,7 @@ abstract class WatchScreenComposables : j_2 {
                     composer.updateRememberedValue(parametersSlot)
                 }
                 val parameters = parametersSlot as Function0<*>?
-                composer.t(false)
+                composer.endReplaceableGroup()
                 composer.startReplaceableGroup(-497773790)
                 val storeOwner = q2.b_2.a(composer)
                 // Throws instead of returning when no store owner is available, so nothing below
@@ -1181,7 +1181,7 @@ abstract class WatchScreenComposables : j_2 {
                     kotlin.jvm.internal.M_2.a.getOrCreateKotlinClass(p5.g_2::class.java),
                     viewModelStore, key, extras, null, rootScope, parametersHolder
                 ) as com.branerix.mobile.viewcontroller.a_2
-                composer.t(false)
+                composer.endReplaceableGroup()
                 // The view model is cast to p5.g_2 because the lookup above returns it as
                 // com.branerix.mobile.viewcontroller.a_2.
                 SecurityImagesRouteContent(viewModel as p5.g_2, composer, 8)
@@ -1247,11 +1247,11 @@ abstract class WatchScreenComposables : j_2 {
             } else if (state is p5.i_2) {
                 composer.startReplaceableGroup(-971060492)
                 f9.p_2.CenteredBox(null, null, f_2.composableLambda(composer, 85541696, k5.a_2(state, 9, onRetry)), composer, 384, 3)
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else if (state == p5.j_2.a) {
                 composer.startReplaceableGroup(-971054322)
                 P0.c_2.h(0, 1, null, composer)
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 // Any state other than p5.i_2, p5.j_2.a or p5.h_2 ends in this throw.
                 if (state !is p5.h_2) {
@@ -1263,7 +1263,7 @@ abstract class WatchScreenComposables : j_2 {
                 // onRemoveImage's field from 0x1c00 to 0x380, matching their second and third
                 // argument positions in SecurityImagesContent. onRetry's field is not passed on.
                 SecurityImagesContent(state, onPickImage, onRemoveImage, composer, (shifted and 0x380) or ((shifted and 0x70) or 8))
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1353,7 +1353,7 @@ abstract class WatchScreenComposables : j_2 {
                     Y7.g_2.a(value, composer, 0)
                 }
                 W_2.x(composer, false, false, true, false)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1402,7 +1402,7 @@ abstract class WatchScreenComposables : j_2 {
                     composer.updateRememberedValue(clickSlot)
                 }
                 val onIconClick = clickSlot as Function0<Unit>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 F.p_2.e(
                     icon, "", androidx.compose.foundation.a_2.clickable(iconModifier, false, null, onIconClick, 7),
                     0L, 0.0f, composer, 48, 24
@@ -1585,7 +1585,7 @@ abstract class WatchScreenComposables : j_2 {
                 )
                 // Each branch gets its own group, so changing type switches groups rather than
                 // reusing the previous one.
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else if (type is b8.s_2) {
                 composer.startReplaceableGroup(1085631046)
                 // Same remap as the branch above, because IconActionRow takes item, onCloseClick,
@@ -1594,7 +1594,7 @@ abstract class WatchScreenComposables : j_2 {
                     (changed and 0xe) or ((changed shr 6) and 0x70) or (changed and 0x380),
                     item, onCloseClick, onActionClick, composer
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 // Any type other than b8.q_2, b8.s_2 or b8.r_2 ends in this throw.
                 if (type !is b8.r_2) {
@@ -1608,7 +1608,7 @@ abstract class WatchScreenComposables : j_2 {
                     (changed and 0xe) or (shifted and 0x70) or (shifted and 0x380),
                     item, onCloseClick, onActionClick, composer
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
             // Closes the box around whichever branch ran.
             val scope = W_2.q(composer, false, true, false, false)

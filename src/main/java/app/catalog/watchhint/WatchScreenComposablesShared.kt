@@ -146,7 +146,7 @@ abstract class WatchScreenComposables {
                 composer.updateRememberedValue(selectedSlot)
             }
             val selectedItem = selectedSlot as MutableState<Any?>
-            composer.t(false)
+            composer.endReplaceableGroup()
             val itemContent = L_2(viewModel, onAction, selectedItem, 24)
             // A null selection means no sheet is shown.
             val selected = selectedItem.value as NorbeNiaOfferDto?
@@ -161,13 +161,13 @@ abstract class WatchScreenComposables {
                     composer.updateRememberedValue(dismissSlot)
                 }
                 val onDismiss = dismissSlot as Function0<Unit>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 i5.d_2.TitledBottomSheet(
                     onDismiss, null, title, false, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                     f_2.composableLambda(composer, -1797576433, c5.t_2(selected, 11, itemContent)), composer, 6, 3072, 8186
                 )
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             // A null state is not one of the handled cases and reaches the throw further down.
             val state = uiState.value as UiState?
             if (state is UiState.OffersAndDrafts) {
@@ -193,22 +193,22 @@ abstract class WatchScreenComposables {
                         composer.updateRememberedValue(emptyActionSlot)
                     }
                     val onEmptyAction = emptyActionSlot as Function0<Unit>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     P9.a_2.H(onEmptyAction, composer, 0)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(-1222300521)
                     p_2.LaunchedEffect(uiState.value as UiState, s5.b_2(viewModel, null), composer)
                     // Both collections must be ArrayList at runtime, or the casts here throw
                     // ClassCastException.
                     ItemList(state.offers as ArrayList<*>, additionalItems as ArrayList<*>, itemContent, composer, 72)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else if (state is UiState.ErrorState) {
                 composer.startReplaceableGroup(99136563)
                 f9.p_2.CenteredBox(null, null, f_2.composableLambda(composer, 920444678, k5.a_2(state, 16, viewModel)), composer, 384, 3)
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 // Any state other than UiState.OffersAndDrafts, UiState.ErrorState or UiState.IdleState, including null, ends in the throw
                 // below.
@@ -217,7 +217,7 @@ abstract class WatchScreenComposables {
                 }
                 composer.startReplaceableGroup(99142456)
                 P0.c_2.h(0, 1, null, composer)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
             // Closes the outer box after whichever state branch ran.
             val scope = W_2.q(composer, false, true, false, false)

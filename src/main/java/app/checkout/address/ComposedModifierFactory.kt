@@ -27,7 +27,7 @@ public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifi
     public override fun invoke(p1: Modifier, p2: Composer, p3: Int): Modifier {
         when (kind) {
             0 -> {
-                // Every path through this branch ends with one p2.t(false). Keep that pairing when
+                // Every path through this branch ends with one p2.endReplaceableGroup(). Keep that pairing when
                 // adding paths.
                 app.extras.Z(-266493938)
                 val result: Modifier
@@ -39,30 +39,30 @@ public class ComposedModifierFactory : Function3<Modifier, Composer, Int, Modifi
                 } else {
                     result = Modifier
                 }
-                p2.t(false)
+                p2.endReplaceableGroup()
                 return result
             }
             else -> {
-                // The disabled path calls p2.t(false) right away. The enabled path calls it after
+                // The disabled path calls p2.endReplaceableGroup() right away. The enabled path calls it after
                 // drawing, so each path closes this call once.
                 app.extras.Z(-1369573403)
                 val result: Modifier
                 if (!enabled) {
                     result = Modifier
-                    p2.t(false)
+                    p2.endReplaceableGroup()
                 } else {
                     val colorsLocal: ProvidableCompositionLocal<*> = LocalC24Colors
                     val background = (p2.consume(colorsLocal) as C24ColorScheme).background
                     val highlight = (p2.consume(colorsLocal) as C24ColorScheme).highlight
-                    // This nested call is closed by its own p2.t(false) before the painter is
-                    // read. The last p2.t(false) then closes the outer call.
+                    // This nested call is closed by its own p2.endReplaceableGroup() before the painter is
+                    // read. The last p2.endReplaceableGroup() then closes the outer call.
                     app.extras.Z(1958089279)
                     val borderWidth = (p2.consume(SpacingLocal) as Dimens).borderWidth
-                    p2.t(false)
+                    p2.endReplaceableGroup()
                     val painter = L0.b_2.c(DecorationIcon, p2)
                     // A borderWidth of 4 gives 4 / 2 + 1 = 3 as the second argument.
                     result = androidx.compose.ui.draw.a_2.c(p1, IconTintDrawer(background, borderWidth / 2 + 1, painter, borderWidth, highlight))
-                    p2.t(false)
+                    p2.endReplaceableGroup()
                 }
                 return result
             }

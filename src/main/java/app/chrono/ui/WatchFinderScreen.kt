@@ -2,7 +2,6 @@ package app.chrono.ui
 
 import p0.a
 import p0.g
-import p0.t
 import Z.A0_2
 import X7.t_2
 import ac.H_2
@@ -92,7 +91,7 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
             composer.updateRememberedValue(rememberedEntries)
         }
         val variants = rememberedEntries as EnumEntries<*>
-        composer.t(false)
+        composer.endReplaceableGroup()
         val pagerState = I_2.a(0, 3, j4.a_2(variants, 24), composer)
         val rememberedScope = RememberOutlines.startGroupsAndRemember(773894976, -492369756, composer)
         val scopeHolder = if (rememberedScope === empty) {
@@ -100,9 +99,9 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         } else {
             rememberedScope
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         val coroutineScope = (scopeHolder as androidx.compose.runtime.a_2).c
-        composer.t(false)
+        composer.endReplaceableGroup()
         composer.startReplaceableGroup(-483455358)
         val modifier = Modifier
         val measurePolicy = z_2.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
@@ -223,7 +222,7 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
             composer.updateRememberedValue(rememberedSteps)
         }
         val steps = rememberedSteps as List<*>
-        composer.t(false)
+        composer.endReplaceableGroup()
         // The pager gets its page count from steps.size, which is 4 for both variants.
         val pagerState = I_2.a(0, 3, L7.b_2(11, steps), composer)
         val size = steps.size
@@ -372,7 +371,7 @@ fun ScannedImageLayout(
         topMatch.invoke(q1.e_2(contentPadding), composer, (changed shr 3) and 0x70)
         otherMatches.invoke(q1.e_2(contentPadding), composer, (changed shr 6) and 0x70)
         footer.invoke(q1.e_2(contentPadding), composer, (changed shr 9) and 0x70)
-        composer.t(false)
+        composer.endReplaceableGroup()
         // Two group ends close the inner matches column first and then the outer column. The order
         // must mirror the two openings above.
         LayoutOutlines.endGroups(composer, true, false, false, false)
@@ -447,7 +446,7 @@ fun ScannedImageLayout(
         topMatch.invoke(q1.e_2(noPadding), composer, ((changed shr 3) and 0x70) or 6)
         otherMatches.invoke(q1.e_2(noPadding), composer, ((changed shr 6) and 0x70) or 6)
         footer.invoke(q1.e_2(noPadding), composer, ((changed shr 9) and 0x70) or 6)
-        composer.t(false)
+        composer.endReplaceableGroup()
         LayoutOutlines.endGroups(composer, true, false, false, false)
         LayoutOutlines.endGroups(composer, true, false, false, false)
     }

@@ -1,7 +1,6 @@
 package app.chrono.ui
 
 import p0.g
-import p0.t
 import android.util.Patterns
 import androidx.compose.runtime.Composer
 import U0.a0_2
@@ -48,7 +47,7 @@ fun PaddedContainer(modifier: Modifier, padding: Float, content: Function2<*, *,
             composer.updateRememberedValue(rememberedMeasure)
         }
         val measure = rememberedMeasure as Function2<*, *, *>
-        composer.t(false)
+        composer.endReplaceableGroup()
         a0_2.SubcomposeLayout(modifier, measure, composer, dirty and 0xe, 0)
     }
     val scope = composer.endRestartGroup()

@@ -367,7 +367,7 @@ abstract class DorsaVelComposables {
                 composer.updateRememberedValue(showTipAction)
             }
             val onShowTip = showTipAction as () -> Unit
-            composer.t(false)
+            composer.endReplaceableGroup()
             F.p_2.Card(onShowTip, fillWidth, false, buttonShape, buttonColor, 0L, 0.0f, 0L, null, null, m5.c_2.b, composer, 48, 996)
             composer.startReplaceableGroup(-1584426378)
             if (showTip.value) {
@@ -388,11 +388,11 @@ abstract class DorsaVelComposables {
                     composer.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as () -> Unit
-                composer.t(false)
+                composer.endReplaceableGroup()
                 ImageUploadTip(onDismiss, composer, 0)
             }
             W_2.x(composer, false, false, true, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
@@ -448,8 +448,8 @@ abstract class DorsaVelComposables {
                     0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070,
                 )
                 T3.d_2.s(companion, (composer.consume(localSpacing) as Dimens).extraSmall, composer, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
@@ -482,7 +482,7 @@ abstract class DorsaVelComposables {
                     composer.updateRememberedValue(parametersFactory)
                 }
                 val parameters = parametersFactory as Function0<*>?
-                composer.t(false)
+                composer.endReplaceableGroup()
                 composer.startReplaceableGroup(-497773790)
                 val viewModelStoreOwner: androidx.lifecycle.m0_2? = q2.b_2.a(composer)
                 // Resolution needs an owning view-model store. Without one, this route fails fast
@@ -511,7 +511,7 @@ abstract class DorsaVelComposables {
                     m5.i_2::class,
                     viewModelStore, key, extras, null, koinScope, parametersDefinition,
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
                 ImageUploadScaffold(viewModel as m5.i_2, composer, 8)
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()

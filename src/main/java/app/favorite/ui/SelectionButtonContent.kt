@@ -1,7 +1,6 @@
 package app.favorite.ui
 
 import p0.a
-import p0.t
 import app.di.Outlines
 import app.theme.Dimensions
 import app.theme.LocalDimensions
@@ -106,7 +105,7 @@ class SelectionButtonContent(
         }
         // Runs whether or not the indicator was added, so both outcomes make the same calls after
         // Z(-842828785).
-        composer.t(false)
+        composer.endReplaceableGroup()
 
         // Content row, fully transparent while the indicator is shown
         val rowModifier = X8.d_2.y(modifier, if (showSkeleton) 0.0f else 1.0f)
@@ -177,10 +176,10 @@ class SelectionButtonContent(
             // content always receives 6 as its changed value, not this call's dirty bits.
             content.invoke(rowScope, composer, 6)
             // Keep these four calls, in this order, before the trailing spacer.
-            composer.t(false)
-            composer.t(true)
-            composer.t(false)
-            composer.t(false)
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             F.p_2.Spacer(
                 rowScope.a(
                     androidx.compose.foundation.layout.d_2.width(
@@ -192,7 +191,7 @@ class SelectionButtonContent(
                 ),
                 composer,
             )
-            composer.t(false)
+            composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(76376677)
             val itemSpacing = (composer.consume(LocalDimensions) as Dimensions).contentSpacing
@@ -219,7 +218,7 @@ class SelectionButtonContent(
             }
             Outlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
             content.invoke(rowScope, composer, 6)
-            composer.t(false)
+            composer.endReplaceableGroup()
             // These calls end the inner row as the four calls do in the other branch, before the
             // outer row closes.
             Outlines.endGroups(composer, true, false, false, false)

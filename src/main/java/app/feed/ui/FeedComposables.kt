@@ -2,7 +2,6 @@ package app.feed.ui
 
 import p0.a
 import p0.g
-import p0.t
 import A6.AnimatedContentLambda
 import C6.ControllerActionLambda
 import D4.PanelRestart
@@ -128,7 +127,7 @@ object FeedComposables {
             composer.updateRememberedValue(rememberedExpanded)
         }
         val expandedState = rememberedExpanded as MutableState
-        composer.t(false)
+        composer.endReplaceableGroup()
         val expanded = expandedState.value as Boolean
         composer.startReplaceableGroup(-1626971146)
         // onSimilarityVisible owns bits 0x1c00. Slot 0x800 (2048) means changed and rebuilds the
@@ -142,7 +141,7 @@ object FeedComposables {
             composer.updateRememberedValue(rememberedToggle)
         }
         val showOptionsHandler = rememberedToggle as Function0<*>
-        composer.t(false)
+        composer.endReplaceableGroup()
         val visibleState: State = expandedState
         // The header gets the remembered `expanded` value, not the isExpanded argument, so its
         // tint follows the same state as the panel below.
@@ -163,7 +162,7 @@ object FeedComposables {
             composer.updateRememberedValue(rememberedPosition)
         }
         val positionState = rememberedPosition as MutableState
-        composer.t(false)
+        composer.endReplaceableGroup()
         // The animated content is shown while expandedState is true, so toggling the header icon
         // shows or hides the slider.
         androidx.compose.animation.a_2.e(
@@ -292,7 +291,7 @@ object FeedComposables {
                 composer.updateRememberedValue(rememberedCancel)
             }
             val onChangeCancel = rememberedCancel as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             SliderDimens.renderSlider(
                 position, changeHandler, sliderModifier, false, valueRange, 0, onChangeCancel, null, null,
                 composer, dirty and 0x7e,

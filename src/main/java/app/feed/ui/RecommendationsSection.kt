@@ -1,7 +1,6 @@
 package app.feed.ui
 
 import p0.g
-import p0.t
 import androidx.compose.ui.graphics.vector.ImageVector
 import F.ComposeUtil
 import T3.InteractionSources
@@ -127,7 +126,7 @@ class RecommendationsSection(
             // press state survives recomposition.
             val toggleInteractionSource =
                 (if (rememberedSource === empty) InteractionSources.createAndRemember(composer) else rememberedSource) as MutableInteractionSource
-            composer.t(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-109310210)
             val toggle = onClick
             val toggleChanged = composer.g(toggle)
@@ -140,12 +139,12 @@ class RecommendationsSection(
                 composer.updateRememberedValue(rememberedToggle)
             }
             val onToggle = rememberedToggle as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             val clickableToggle = androidx.compose.foundation.a_2.clickable(
                 toggleModifier, toggleInteractionSource, null, false, null, onToggle, 28,
             )
             val tint: Long
-            // Each branch passes its own key to composer.startReplaceableGroup, and both share the composer.t(false)
+            // Each branch passes its own key to composer.startReplaceableGroup, and both share the composer.endReplaceableGroup()
             // below, so the two colour reads stay apart.
             if (selected) {
                 composer.startReplaceableGroup(-109307384)
@@ -154,7 +153,7 @@ class RecommendationsSection(
                 composer.startReplaceableGroup(-109306234)
                 tint = (composer.consume(ContentColorLocal.LocalContentColor) as Color).a
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             ComposeUtil.renderIcon(toggleIcon, null, clickableToggle, tint, 0.0f, composer, 48, 16)
             composer.startReplaceableGroup(-109300634)
             val rememberedFormatSource = composer.rememberedValue()
@@ -162,7 +161,7 @@ class RecommendationsSection(
             // does not show press state on the other.
             val formatInteractionSource =
                 (if (rememberedFormatSource === empty) InteractionSources.createAndRemember(composer) else rememberedFormatSource) as MutableInteractionSource
-            composer.t(false)
+            composer.endReplaceableGroup()
             val clickableFormat = androidx.compose.foundation.a_2.clickable(
                 modifier, formatInteractionSource, null, false, null, onShowAll, 28,
             )

@@ -26,7 +26,7 @@ class ManufacturerLabelLambda(
 
     /**
      * p2 is always the composer. Kinds 0 to 5 pair composer.startReplaceableGroup with a kind-specific key and
-     * composer.t(false) around the returned value. Keep each pair together and each key unique.
+     * composer.endReplaceableGroup() around the returned value. Keep each pair together and each key unique.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (functionalLambdaType1Kind) {
@@ -34,7 +34,7 @@ class ManufacturerLabelLambda(
                 val text = p1 as String
                 val composer = p2 as Composer
                 composer.startReplaceableGroup(1491068711)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return text
             }
             1 -> {
@@ -43,7 +43,7 @@ class ManufacturerLabelLambda(
                 val composer = p2 as Composer
                 composer.startReplaceableGroup(1473568208)
                 val name = dto?.name ?: ""
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return name
             }
             2 -> {
@@ -52,7 +52,7 @@ class ManufacturerLabelLambda(
                 val composer = p2 as Composer
                 composer.startReplaceableGroup(2081921269)
                 val name = dto.name ?: (throw IllegalArgumentException("Required value was null.".toString()))
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return name
             }
             3 -> {
@@ -60,14 +60,14 @@ class ManufacturerLabelLambda(
                 composer.startReplaceableGroup(924578228)
                 // Kinds 3 and 4 return the same call result and differ only in their Z key.
                 val spec = X.f_2.t(0.0f, null, 7)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return spec
             }
             4 -> {
                 val composer = p2 as Composer
                 composer.startReplaceableGroup(-359129106)
                 val spec = X.f_2.t(0.0f, null, 7)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return spec
             }
             5 -> {
@@ -79,7 +79,7 @@ class ManufacturerLabelLambda(
                     DateFormatsKt.rememberShortDate(it, composer)
                 }
                 val text = formatted ?: ""
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return text
             }
             6 -> {
@@ -139,7 +139,7 @@ class ManufacturerLabelLambda(
                 } else {
                     composer.startReplaceableGroup(-1131499918)
                     val size = (composer.consume(SpacingLocal.LocalDimens) as Dimens).iconSize
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // Only bits 0xe of changed are forwarded.
                     AppUtilsKt.ProgressIcon(modifier, size, composer, changed and 0xe, 0)
                 }

@@ -164,7 +164,7 @@ class NormeVioLambda(
                         ComposeGroups.startContent(0, columnContent, SkippableUpdater<Any?>(composer))
                     }
                     (columnRestart as (Composer?, Int) -> Unit)(composer, 2058660585)
-                    // Opened before the certified check and paired with composer.t(false) after
+                    // Opened before the certified check and paired with composer.endReplaceableGroup() after
                     // it, so certified and uncertified items go through the same call pair.
                     composer.startReplaceableGroup(-42582197)
                     // The badge appears only for certified items. The same flag later limits the
@@ -243,7 +243,7 @@ class NormeVioLambda(
                         ComposeGroups.endGroups(composer, false, true, false, false)
                         ComposeGroups.endGroups(composer, false, true, false, false)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
 
                     val name = item.name
                     composer.startReplaceableGroup(-42536578)
@@ -286,7 +286,7 @@ class NormeVioLambda(
                             composer.updateRememberedValue(lineCountSlot)
                         }
                         val lineCount = lineCountSlot as MutableIntState
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         // Certified items get 1 line and all others get 2.
                         val maxLines = if (item.certified) 1 else 2
                         val nameModifier = rowScope.a(CommonUi.placeholder(modifierCompanion, flagLocal), 1.0f, false)
@@ -299,7 +299,7 @@ class NormeVioLambda(
                             composer.updateRememberedValue(alignmentSlot)
                         }
                         val alignmentBlock = alignmentSlot as Function1<Any?, Int>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         za.m0_2.BoxWithConstraints(nameModifier.t(WithAlignmentLineBlockElement(alignmentBlock)), null, false,
                             x0.f_2.composableLambda(composer, 1758297842, NameContent(maxLines, name, lineCount)), composer, 3072, 6)
                         composer.startReplaceableGroup(-298194442)
@@ -311,14 +311,14 @@ class NormeVioLambda(
                             val indicatorModifier = indicatorBase.t(WithAlignmentLineBlockElement(baselineAlignment))
                             composer.startReplaceableGroup(-1131499918)
                             val indicatorSize = (composer.consume(SpacingLocal) as Dimens).large
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                             Indicators.StatusIndicator(indicatorModifier, indicatorSize, composer, 0, 0)
                         }
                         // Closes the name row opened above.
                         ComposeGroups.endGroups(composer, false, false, true, false)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
 
                     val valObj = item.value
                     // A null value shows the no-data label instead of the worth row. The change
@@ -330,7 +330,7 @@ class NormeVioLambda(
                         val captionStyle = AppTheme.typography(composer).caption
                         android.support.v4.media.session.a_2.q(na, CommonUi.placeholder(modifierCompanion, flagLocal), 0L, 0L,
                             null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65532)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     } else {
                         // Worth row: formatted value and the change percentage.
                         composer.startReplaceableGroup(-42474763)
@@ -376,15 +376,15 @@ class NormeVioLambda(
                             if (fval > 0.0) {
                                 composer.startReplaceableGroup(-298151844)
                                 colorKey = AppTheme.colors(composer).positive
-                                composer.t(false)
+                                composer.endReplaceableGroup()
                             } else if (fval < 0.0) {
                                 composer.startReplaceableGroup(-298149382)
                                 colorKey = AppTheme.colors(composer).negative
-                                composer.t(false)
+                                composer.endReplaceableGroup()
                             } else {
                                 composer.startReplaceableGroup(-298147652)
                                 colorKey = AppTheme.colors(composer).neutral
-                                composer.t(false)
+                                composer.endReplaceableGroup()
                             }
                             // The chosen color goes both to the surface and to
                             // ChangePercentageContent, so the chip and its content share it.
@@ -392,11 +392,11 @@ class NormeVioLambda(
                                 colorKey, 0L, 0.0f, 0L, null,
                                 x0.f_2.composableLambda(composer, -220211220, ChangePercentageContent(fval, colorKey)), composer, 12582912, 120)
                         }
-                        // Closes the worth row. The two composer.t(false) calls that follow pair
+                        // Closes the worth row. The two composer.endReplaceableGroup() calls that follow pair
                         // with the two composer.startReplaceableGroup calls opened for this branch.
                         ComposeGroups.endGroups(composer, false, false, true, false)
-                        composer.t(false)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
+                        composer.endReplaceableGroup()
                     }
                     // Closes the details column first, then the outer row.
                     ComposeGroups.endGroups(composer, false, true, false, false)
@@ -427,7 +427,7 @@ class NormeVioLambda(
                         composer.updateRememberedValue(callbackSlot)
                     }
                     val onClick = callbackSlot as Function0<Unit>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // The button content and the onClick callback are both built from the same
                     // stateObj.
                     val content = x0.f_2.composableLambda(composer, 938794185, VisibilityToggleAction(stateObj, 5))

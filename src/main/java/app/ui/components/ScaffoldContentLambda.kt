@@ -72,8 +72,8 @@ class ScaffoldContentLambda(
             T3.d_2.w(content, composer, 0, false, true)
             // These two t(false) calls match the two Z calls above. Keep the counts equal when
             // adding or removing either.
-            composer.t(false)
-            composer.t(false)
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
     }
 }

@@ -24,7 +24,7 @@ class SizeModifierFactory(
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                // Each composer.startReplaceableGroup call in this branch is matched by exactly one composer.t(false)
+                // Each composer.startReplaceableGroup call in this branch is matched by exactly one composer.endReplaceableGroup()
                 // on every return path. The early return and the fallback each close their own.
                 composer.startReplaceableGroup(1649280608)
                 var target: Modifier = Modifier
@@ -43,17 +43,17 @@ class SizeModifierFactory(
                             // target is still Modifier here, so no size is added and the painter's
                             // own size is kept.
                             val result = modifier.t(target)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                             return result
                         }
                     }
                     composer.startReplaceableGroup(2044568767)
                     val defaultSize = (composer.consume(SpacingLocal.localDimensions) as Dimensions).iconSize
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     target = d_2.size(target, defaultSize)
                 }
                 val result = modifier.t(target)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return result
             }
             else -> {
@@ -71,17 +71,17 @@ class SizeModifierFactory(
                             !Size.width(intrinsic).isInfinite() || !Size.height(intrinsic).isInfinite()
                         if (isDefined) {
                             val result = modifier.t(target)
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                             return result
                         }
                     }
                     composer.startReplaceableGroup(1296143999)
                     val defaultSize = (composer.consume(SpacingLocal.localDimensions) as Dimensions).imageSize
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     target = d_2.size(target, defaultSize)
                 }
                 val result = modifier.t(target)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return result
             }
         }

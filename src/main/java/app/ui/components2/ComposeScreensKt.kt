@@ -823,7 +823,7 @@ fun CheckoutFormLayout(
                     or (dirty and 0x380) or (dirty and 0x1c00) or (0xe000 and dirty) or (dirty and 0x70000)
             )
             W_2.x(composer, false, true, false, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(-1229729903)
             val rowModifier = android.support.v4.media.session.a_2.m0(
@@ -916,7 +916,7 @@ fun CheckoutFormLayout(
             )
             W_2.x(composer, false, true, false, false)
             W_2.x(composer, false, true, false, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
     }
     val scope = composer.endRestartGroup()
@@ -1052,7 +1052,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
                 131070
             )
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         // Zip and city are not filtered like the names, so only an empty list leads to null.
         var zipAndCity: List<*>? = zb.u_2.t(arrayOf(address.zip, address.city))
         if (zipAndCity!!.isEmpty()) {
@@ -1073,7 +1073,7 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
                 131070
             )
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         val countryLabel = (composer.consume(translationsLocal) as Translations).translate("checkout.field.country")
         LabeledText(address.country, countryLabel, null, composer, 0, 4)
         W_2.x(composer, false, true, false, false)
@@ -1158,7 +1158,7 @@ fun BillingAndDeliveryAddresses(
             )
         }
         W_2.x(composer, false, false, true, false)
-        composer.t(false)
+        composer.endReplaceableGroup()
         modifierOut = modifierCompanion
     }
     val scope = composer.endRestartGroup()
@@ -1227,7 +1227,7 @@ fun LabeledText(value: String?, placeholder: String?, style: TextStyle?, compose
         composer.startReplaceableGroup(-1050673152)
         val color = if (value != null && !kotlin.text.y_2.C(value)) androidx.compose.ui.graphics.Color.g
         else (composer.consume(LocalAppColors) as AppColors).textSecondary()
-        composer.t(false)
+        composer.endReplaceableGroup()
         // (dirty shl 12) and 0x380000 moves the style slot 0x380 up twelve bits.
         android.support.v4.media.session.a_2.q(
             text, null, color, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, textStyle, composer, 0,
@@ -1261,7 +1261,7 @@ fun ContentImage(
     if ((defaultFlags and 8) != 0) {
         composer.startReplaceableGroup(1296143999)
         imageSize = (composer.consume(LocalDimens) as Dimens).iconSize
-        composer.t(false)
+        composer.endReplaceableGroup()
     }
     composer.startReplaceableGroup(-1714219847)
     // Semantics are attached only for a non-null contentDescription.
@@ -1276,10 +1276,10 @@ fun ContentImage(
             composer.updateRememberedValue(semantics)
         }
         val properties = semantics as Function1<Any?, Unit>
-        composer.t(false)
+        composer.endReplaceableGroup()
         semanticsModifier = c1.k.a(semanticsModifier, false, properties)
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val sizeModifier = ImageSizeModifierFactory(imageSize, painter, 1)
     c0.s_2.a(
         androidx.compose.ui.draw.a_2.d(
@@ -1375,8 +1375,8 @@ fun SwipeToDismissItem(
             composer.updateRememberedValue(threshold)
         }
         val positionalThreshold = threshold as Function1<Any?, Any?>
-        composer.t(false)
-        composer.t(false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         val swipeState = rememberSwipeState(positionalThreshold, composer, 11)
         val targetValue = swipeState.targetValue()
         composer.startReplaceableGroup(83275972)
@@ -1391,7 +1391,7 @@ fun SwipeToDismissItem(
             effect = dismissEffect
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
-        composer.t(false)
+        composer.endReplaceableGroup()
         p0.p_2.LaunchedEffect(targetValue, effectBlock, composer)
         SwipeFeedback(swipeState, composer, 0)
         // 0x70000 shr 9 = 0x380 and 0xe000 shr 3 = 0x1c00. These move the dismissContent and
@@ -1469,7 +1469,7 @@ fun ActionTextButton(
             composer.startReplaceableGroup(-2054877016)
             val remembered = composer.rememberedValue()
             sourceOut = (if (remembered == Composer.Empty) rememberInteractionSource(composer) else remembered) as MutableInteractionSource
-            composer.t(false)
+            composer.endReplaceableGroup()
             isEnabled = true
             iconOut = null
             modifierOut = modifierCompanion
@@ -1546,16 +1546,16 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
             composer.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
-        composer.t(false)
+        composer.endReplaceableGroup()
         p0.p_2.LaunchedEffect(effectKey, effectBlock, composer)
         composer.startReplaceableGroup(-858580525)
         val painter = if (isDarkTheme(composer)) W_2.c(composer, 1504971315, 2131231558, composer, false)
         else W_2.c(composer, 1504973450, 2131231557, composer, false)
-        composer.t(false)
+        composer.endReplaceableGroup()
         val description = closeContentDescription(composer.consume(LocalTranslations) as Translations)
         composer.startReplaceableGroup(1296143999)
         val iconSize = (composer.consume(dimensLocal) as Dimens).iconSize
-        composer.t(false)
+        composer.endReplaceableGroup()
         ContentImage(painter, description, null, iconSize, composer, 8, 4)
         W_2.x(composer, false, true, false, false)
     }
@@ -1671,7 +1671,7 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     } else {
         title = name
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     android.support.v4.media.session.a_2.q(
         title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
     )
@@ -1720,12 +1720,12 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
             composer.updateRememberedValue(toggle)
         }
         val onToggle = toggle as Function1<Any?, Unit>
-        composer.t(false)
+        composer.endReplaceableGroup()
         LanguagesSection(null, languagesList, expanded, onToggle, composer, 64)
         W_2.x(composer, false, true, false, false)
     }
     W_2.x(composer, false, false, true, false)
-    composer.t(false)
+    composer.endReplaceableGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(RetailStoreRestartLambda(modifier, name, languages, changed, 6))
@@ -1817,10 +1817,10 @@ fun LanguagesSection(
             composer.updateRememberedValue(click)
         }
         val onClick = click as Function0<Unit>
-        composer.t(false)
+        composer.endReplaceableGroup()
         TextActionButton(hideLabel, onClick, null, false, null, null, composer, 0, 60)
         W_2.x(composer, false, true, false, false)
-        composer.t(false)
+        composer.endReplaceableGroup()
     } else {
         composer.startReplaceableGroup(-1242802582)
         composer.startReplaceableGroup(693286680)
@@ -1867,12 +1867,12 @@ fun LanguagesSection(
                 composer.updateRememberedValue(click)
             }
             val onClick = click as Function0<Unit>
-            composer.t(false)
+            composer.endReplaceableGroup()
             LinkButton(0, 12, null, moreText, onClick, composer, false)
         }
         W_2.x(composer, false, false, true, false)
-        composer.t(false)
-        composer.t(false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -1920,9 +1920,9 @@ fun MessageContent(
             composer.startReplaceableGroup(803951255)
             val spacing = (composer.consume(LocalDimens) as Dimens).spacingMedium
             padding = e0_2(spacing, spacing, spacing, spacing)
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         val body = x0.f_2.composableLambda(
             composer, 1133082383, MessageContentBody(message, onOpenUri, onButtonClick, onOpenAttachment, 0)
         )
@@ -1971,7 +1971,7 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
         F.p_2.x(hint, composer, 0)
     }
     W_2.x(composer, false, false, true, false)
-    composer.t(false)
+    composer.endReplaceableGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(PriceSectionRestartLambda(viewModel, changed, 0))
@@ -2003,7 +2003,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
             composer.updateRememberedValue(remembered)
         }
         val shouldLoadMore = remembered as State
-        composer.t(false)
+        composer.endReplaceableGroup()
         composer.startReplaceableGroup(1623480405)
         // Only a changed loadMore, with its slot reading 256, replaces the stored LoadMoreEffect.
         val invalid = (dirty and 0x380) == 256
@@ -2013,7 +2013,7 @@ fun LoadMoreGrid(gridState: e0.G_2, threshold: Int, loadMore: Function0<Unit>, c
             composer.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
-        composer.t(false)
+        composer.endReplaceableGroup()
         p0.p_2.LaunchedEffect(shouldLoadMore, effectBlock, composer)
     }
     val scope = composer.endRestartGroup()
@@ -2219,7 +2219,7 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         W_2.x(composer, false, true, false, false)
     }
     W_2.x(composer, false, false, true, false)
-    composer.t(false)
+    composer.endReplaceableGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(ActionButtonsRestartLambda(changed, 1, action, onAction))
@@ -2274,7 +2274,7 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
             )
             AppDivider(0.0f, 0, 4, (composer.consume(LocalAppColors) as AppColors).divider(), dividerModifier, composer)
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         android.support.v4.media.session.a_2.q(
             title, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer,
             dirty2 and 0xe, 0, 131070
@@ -2301,7 +2301,7 @@ fun DefaultCardColors(composer: Composer): AppCardColors {
         content, transparentContent, surface, surface, highlight, highlight, muted, disabled, disabled, disabled, muted,
         emphasis
     )
-    composer.t(false)
+    composer.endReplaceableGroup()
     return cardColors
 }
 
@@ -2321,6 +2321,6 @@ fun DefaultTextColors(
     val emphasis = (composer.consume(colorsLocal) as AppColors).emphasis()
     val secondary = (composer.consume(colorsLocal) as AppColors).textSecondary()
     val textColors = AppTextColors(primaryColor, backgroundColor, resolvedContent, emphasis, secondary)
-    composer.t(false)
+    composer.endReplaceableGroup()
     return textColors
 }

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import p0.g
-import p0.t
 import app.bottomsheet.SheetController
 import app.model.shared.MoneyDto
 import app.ui.ScreenHelpers
@@ -9,7 +8,6 @@ import app.ui.UiUtils
 import app.ui7.ComposeHelpers.Companion.TabsBottomSheet
 import androidx.compose.runtime.Composable
 import p0.g
-import p0.t
 import androidx.compose.runtime.Composer
 
 class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -46,9 +44,9 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as () -> Unit
-                    // Each branch closes its composer.startReplaceableGroup(key) call with composer.t(false), so the
+                    // Each branch closes its composer.startReplaceableGroup(key) call with composer.endReplaceableGroup(), so the
                     // two stay paired.
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val sheetContent: @Composable () -> Unit = { TabsBottomSheet(onDismiss) }
                     (sheetContent as (Composer?, Int) -> Unit)(composer, 0)
                 }
@@ -61,7 +59,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceableGroup(217893230)
                 // Only bits 0xe are forwarded. For example, changed 0x17 passes 0x6.
                 val text = UiUtils.formatDecimal(value, composer, changed and 0xe, 1)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return text
             }
             else -> {
@@ -71,7 +69,7 @@ class ComposeFunction3(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceableGroup(-1357126214)
                 // Bits 0xe are kept and 0x38 is added. For example, changed 0x17 passes 0x3e.
                 val text = ScreenHelpers.formatCurrencyComposable(money, true, composer, (changed and 0xe) or 0x38, 0)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return text
             }
         }

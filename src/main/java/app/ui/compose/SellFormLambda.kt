@@ -296,7 +296,7 @@ class SellFormLambda(
             val items = arrayOfNulls<MenuItem>(2)
             items[0] = editItem
             val deleteCallback = deleteAction as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             items[1] = MenuItem(deleteIcon, deleteLabel, deleteCallback)
             for (item in zb.x_2.ofArray(items) as List<MenuItem>) {
                 val rowModifier = d_2.q(d_2.fillMaxWidth(modifier, 1.0f), null, false, 3)
@@ -310,7 +310,7 @@ class SellFormLambda(
                     composer.updateRememberedValue(onClick)
                 }
                 val clickCallback = onClick as Function0<*>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val clickableRow = androidx.compose.foundation.a_2.clickable(rowModifier, false, null, clickCallback, 7)
                 val spacingLocal = SpacingLocals.local
                 val paddedRow = a_2.padding(clickableRow, (composer.consume(spacingLocal) as Spacing).medium)
@@ -349,7 +349,7 @@ class SellFormLambda(
                 ComposeOutlines.endGroups(composer, false, true, false, false)
             }
             ComposeOutlines.endGroups(composer, false, false, true, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         return Unit
     }
@@ -420,7 +420,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(imageRemoved)
             }
             val removeImage = imageRemoved as Function1<*, *>
-            composer.t(false)
+            composer.endReplaceableGroup()
             val imageRowModifier = d_2.fillMaxWidth(modifier, 1.0f)
             val imagePadding = a_2.PaddingValues(DesignSystem.spacing(composer).medium, 0.0f, 2)
             // primary must be a list of ImageUploadState values. The same list feeds the picker
@@ -668,7 +668,7 @@ class SellFormLambda(
             if (state is CustomItemLoading) {
                 composer.startReplaceableGroup(-1627240357)
                 Progress.indicator(0, 1, null, composer)
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 val failed = state is CustomItemFailed
                 val onEvent = quaternary as Function1<*, *>
@@ -678,7 +678,7 @@ class SellFormLambda(
                         null, null, x0.f_2.composableLambda(composer, 155225999, RetryContent(state, 21, onEvent as RetryAction)),
                         composer, 384, 3,
                     )
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 } else {
                     // Any state other than loading, failed or ready throws from
                     // BranchOutlines.unmatched.
@@ -691,7 +691,7 @@ class SellFormLambda(
                     // for Dividers.customItemForm.
                     val flags = ((8 or NormeVioAddCustomItemFormRequest.`$stable`) shl 3) or 0x208
                     Dividers.customItemForm(secondary as List<*>, tertiary as FormState, options, onEvent, composer, flags)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
             }
             ComposeOutlines.endGroups(composer, false, true, false, false)
@@ -719,7 +719,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(widthState)
             }
             val widthClass: State<Any?> = widthState as MutableState<Any?>
-            composer.t(false)
+            composer.endReplaceableGroup()
             val pages = secondary as List<*>
             val pagerState = lorsanex.ui.I_2.a(0, 3, PageCount(7, pages), composer)
             // primary is called from inside this body on every pass where pagerState.k.c() is
@@ -777,7 +777,7 @@ class SellFormLambda(
                 Dividers.divider(0.0f, 0, 6, 0L, a_2.padding(modifier, (composer.consume(spacingLocal) as Spacing).medium), composer)
             }
             ComposeOutlines.endGroups(composer, false, false, true, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         return Unit
     }
@@ -887,7 +887,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(firstCallback)
             }
             val onFirst = firstCallback as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-1439550238)
             val secondScopeChanged = scopeBits == 4
             val secondAction = tertiary as Function0<*>
@@ -898,7 +898,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(secondCallback)
             }
             val onSecond = secondCallback as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-1439544363)
             // always is true, so this is the same test as scopeBits == 4 above.
             val thirdScopeChanged = if (scopeBits != 4) false else always
@@ -910,7 +910,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(thirdCallback)
             }
             val onThird = thirdCallback as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             ScannerSheets.optionsSheet(primary as ScanOptions, onFirst, onSecond, onThird, composer, 0)
         }
         return Unit
@@ -973,7 +973,7 @@ class SellFormLambda(
             if (notice != null) {
                 ScannerSheets.noticeBanner(notice, composer, 8)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             Basics.spacer(d_2.height(modifier, (composer.consume(spacingLocal) as Spacing).large), composer)
             // The suggestion sheet has its own Boolean state from BooleanStateFactory(10). The
             // revenue info below uses a separate one from factory 11, so the two sheets open and
@@ -1006,7 +1006,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(suggestionToggle)
             }
             val toggleSuggestion = suggestionToggle as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             formScope.priceField(
                 priceKey, currency, priceAccessor, toggleSuggestion, suggestionShown, fieldModifier,
                 PriceSingletons.trailing, null, suggestionText, null, composer, 1572872, 8 or (changed and 0xe), 640,
@@ -1027,11 +1027,11 @@ class SellFormLambda(
                     composer.updateRememberedValue(closeToggle)
                 }
                 val closeSuggestion = closeToggle as Function0<*>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val onSuggestion = tertiary as Function1<*, *>
                 PriceHints.suggestionSheet(suggestionCurrency, screenState.suggestions, onSuggestion, closeSuggestion, composer, 64)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             Basics.spacer(d_2.height(modifier, (composer.consume(spacingLocal) as Spacing).medium), composer)
             val centerVertically = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
@@ -1082,7 +1082,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(infoToggle)
             }
             val toggleRevenueInfo = infoToggle as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             IconButtons.iconButton(toggleRevenueInfo, null, false, null, null, PriceSingletons.infoIcon, composer, 196608, 30)
             val revenueInfoValue = revenueInfoVisible.getValue() as Boolean
             p0.p_2.LaunchedEffect(revenueInfoValue, RevenueFocusEffect(focusManager, revenueInfoVisible, null), composer)
@@ -1096,7 +1096,7 @@ class SellFormLambda(
                     composer.updateRememberedValue(closeInfoToggle)
                 }
                 val closeRevenueInfo = closeInfoToggle as Function0<*>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 // The details sheet receives both the form state and the screen state, with
                 // MoneyInput.$stable combined into 0x48 as flags.
                 ScannerSheets.revenueDetails(formState, screenState, closeRevenueInfo, composer, MoneyInput.`$stable` or 0x48)
@@ -1104,7 +1104,7 @@ class SellFormLambda(
             // These close the revenue row and then the outer column.
             ComposeOutlines.endGroups(composer, false, false, true, false)
             ComposeOutlines.endGroups(composer, false, false, true, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         return Unit
     }
@@ -1171,7 +1171,7 @@ class SellFormLambda(
                 composer.updateRememberedValue(imageRemoved)
             }
             val removeImage = imageRemoved as Function1<*, *>
-            composer.t(false)
+            composer.endReplaceableGroup()
             val imageRowModifier = a_2.padding(d_2.fillMaxWidth(modifier, 1.0f), 0.0f, DesignSystem.spacing(composer).medium, 0.0f, 0.0f, 13)
             val imagePadding = a_2.PaddingValues(DesignSystem.spacing(composer).medium, 0.0f, 2)
             // primary holds ImageUploadState values, and the same list decides whether saving is
@@ -1498,7 +1498,7 @@ class SellFormLambda(
                 // The content body gets the padding through its modifier, while the error
                 // placeholder receives it as a separate argument.
                 FormFields.listingContent(content, secondary as ListingEvents, tertiary as ListingAction, contentModifier, composer, 8)
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else if (state is ListingError) {
                 composer.startReplaceableGroup(674892030)
                 // Bits 1 to 3 of changed move to bits 4 to 6 next to 0x180, so scope bits 4 give
@@ -1507,7 +1507,7 @@ class SellFormLambda(
                     null, padding, x0.f_2.composableLambda(composer, -6015744, ErrorContent(state, 22, quaternary as ListingAction)), composer,
                     ((changed shl 3) and 0x70) or 0x180, 1,
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
                 // Loading is matched by equality, not by type. Any state that is not content,
                 // error or loading throws.
@@ -1516,7 +1516,7 @@ class SellFormLambda(
                 }
                 composer.startReplaceableGroup(674899533)
                 Progress.indicator(0, 0, a_2.padding(modifier, padding), composer)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
         }
         return Unit
@@ -1602,7 +1602,7 @@ class SellFormLambda(
                         composer.updateRememberedValue(tooltipState)
                     }
                     val showTooltip = tooltipState as MutableState<Any?>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     composer.startReplaceableGroup(1540737954)
                     // The tooltip effect is passed only while isFirstVisit is true, with the
                     // current isTooltipShown value as its first argument.
@@ -1616,15 +1616,15 @@ class SellFormLambda(
                             composer.updateRememberedValue(effect)
                         }
                         val tooltipEffect = effect as Function2<*, *, *>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         p0.p_2.LaunchedEffect(shown, tooltipEffect, composer)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     composer.startReplaceableGroup(1540745107)
                     if (showTooltip.getValue() as Boolean) {
                         ChartComposables.tooltipHint(ChartCallback(viewModel, showTooltip, 0), composer, 0)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val dialog = DesignSystem.collectState(viewModel.dialog, composer).getValue() as DialogResponse?
                     composer.startReplaceableGroup(1540754596)
                     // No dialog is drawn while the view model's dialog is null. DismissDialog
@@ -1637,7 +1637,7 @@ class SellFormLambda(
                             dialogContent, composer, 27648, 3072, 8162,
                         )
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val chartInfoFlow = viewModel.chartInfo
                     val chartInfo = DesignSystem.collectState(chartInfoFlow, composer).getValue() as ChartInfo?
                     composer.startReplaceableGroup(1540788875)
@@ -1657,7 +1657,7 @@ class SellFormLambda(
                             composer, 8,
                         )
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val noInputs = arrayOfNulls<Any>(0)
                     // The overlay state uses a saver built from SharedFunction 9 and
                     // RestoreFunction 27, wrapped by SaveStep and RestoreStep. Keep the save and
@@ -1687,14 +1687,14 @@ class SellFormLambda(
                                 composer.updateRememberedValue(callback)
                             }
                             onConfirm = callback as Function0<*>
-                            composer.t(false)
+                            composer.endReplaceableGroup()
                         } else {
                             onConfirm = null
                         }
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         Widgets.overlayHost(onConfirm, ChartCallback(viewModel, overlayState, 1), composer, 0)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val selectionState = h.a_2.z(arrayOfNulls<Any>(0), null, null, StateFactory(16), composer, 6) as MutableState<Any?>
                     val selection = selectionState.getValue() as Pair<*, *>?
                     composer.startReplaceableGroup(1540867274)
@@ -1713,10 +1713,10 @@ class SellFormLambda(
                             composer.updateRememberedValue(clear)
                         }
                         val onDismiss = clear as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         Components.periodPicker(pickerPeriod, pickerRange, select, onDismiss, composer, 0)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val screenModifier = a_2.padding(modifier, paddingValues)
                     val currentState = screenState.getValue() as ChartScreenState
                     val currentPeriod = selectedPeriod.getValue() as Period
@@ -1751,7 +1751,7 @@ class SellFormLambda(
                     composer.updateRememberedValue(callback)
                 }
                 val onInfo = callback as Function0<*>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 ChartComposables.chartPanel(layout, size, priceInfo, false, primary as Function2<*, *, *>, onInfo, composer, 3080)
             }
             3 -> {
@@ -1847,10 +1847,10 @@ class SellFormLambda(
                     } else {
                         ComposeOutlines.painterGroup(composer, -1988719229, 2131231604, composer, false)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     composer.startReplaceableGroup(577511185)
                     val illustrationSize = (composer.consume(spacingLocal) as Spacing).illustrationSize
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     MediaComposables.illustration(illustration, null, null, illustrationSize, composer, 56, 4)
                     Basics.spacer(c0.A_2.a(baseModifier), composer)
                     val headlineStyle = (composer.consume(TypographyLocals.local) as Typography).headline
@@ -1862,8 +1862,8 @@ class SellFormLambda(
                     )
                     Basics.spacer(d_2.height(baseModifier, (composer.consume(spacingLocal) as Spacing).small), composer)
                     TextOutlines.invokeContentAndEnd(quaternary as Function2<*, *, *>, composer, 0, false, true)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     val buttonModifier = a_2.padding(d_2.fillMaxWidth(baseModifier, 1.0f), 0.0f, (composer.consume(spacingLocal) as Spacing).medium, 0.0f, 0.0f, 13)
                     val translator = composer.consume(TranslationLocals.current) as Translator
                     Widgets.primaryButton(
@@ -1989,7 +1989,7 @@ class SellFormLambda(
                     composer.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val itemAction = (tertiary as Function2<*, *, *>) as ItemAction
                 val onPriceChange = BoundItemAction(itemAction, item, 1)
                 PriceFields.priceInput(currency, onToggle, item.price, onPriceChange, null, null, composer, 196608, 80)
@@ -2029,7 +2029,7 @@ class SellFormLambda(
                     )
                     ComposeOutlines.endGroups(composer, false, true, false, false)
                 }
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val linkLabel = note.linkLabel
                 // The link button is drawn even when the note has no link label; in that case its
                 // label is empty.
@@ -2156,7 +2156,7 @@ class SellFormLambda(
                         composer.updateRememberedValue(select)
                     }
                     val selectCallback = select as Function1<*, *>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val labelOf = LabelFunction(3)
                     // quaternary must be a Translator; it feeds the sheet header.
                     val translator = quaternary as Translator
@@ -2183,7 +2183,7 @@ class SellFormLambda(
                     if (report is ReportLoading) {
                         composer.startReplaceableGroup(2123834303)
                         Progress.indicator(0, 1, null, composer)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     } else {
                         if (report !is ReportReady) {
                             throw BranchOutlines.unmatched(2123832583, composer, false)
@@ -2195,7 +2195,7 @@ class SellFormLambda(
                         // ReportAction variant 11 receives the context, the sheet scope, the
                         // translator and the share handler.
                         ReportScreen.content(report, ReportAction(context, sheetScope, translator, onShare, 11), null, composer, 8)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                 }
             }

@@ -2,7 +2,6 @@ package app.ui.forms
 
 import com.branerix.mobile.model.api.shared.LabeledValueDto
 import androidx.compose.runtime.Composer
-import p0.t
 
 /**
  * Kinds 1 to 3 return an option's label as text; kind 0 returns Unit.
@@ -26,7 +25,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Each branch passes its own constant to Z and then calls t(false).
                 composer.startReplaceableGroup(2108308998)
                 val label = option.label
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return label
             }
             2 -> {
@@ -36,7 +35,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceableGroup(1234238786)
                 val text = option?.label
                 val label = text ?: ""
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return label
             }
             else -> {
@@ -44,7 +43,7 @@ class LabelSlot(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = value2 as Composer
                 composer.startReplaceableGroup(-720394307)
                 val label = option.label
-                composer.t(false)
+                composer.endReplaceableGroup()
                 return label
             }
         }

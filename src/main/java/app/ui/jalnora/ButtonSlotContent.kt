@@ -1,7 +1,6 @@
 package app.ui.jalnora
 
 import p0.g
-import p0.t
 import W.A_2
 import U0.a0_2
 import app.di.parameters.ParametersUnwrapper
@@ -19,7 +18,6 @@ import c0.z_2
 import androidx.compose.runtime.Composer
 import p0.p_2
 import p0.g
-import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
@@ -86,8 +84,8 @@ class ButtonSlotContent(
                 )
                 // Content runs after the spacer, so the spacer always comes first in the column.
                 ComposeOutlines.invokeContentAndEnd(content, composer, zero, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             1 -> {
                 val paddingValues = o as PaddingValues

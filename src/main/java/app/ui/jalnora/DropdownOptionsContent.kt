@@ -1,14 +1,12 @@
 package app.ui.jalnora
 
 import p0.g
-import p0.t
 import c0.A_2
 import app.ui.components.AppComponents
 import components.LabelContent
 import androidx.compose.runtime.Composer
 import kotlin.Unit
 import p0.g
-import p0.t
 
 /**
  * Draws one dropdown item per entry in items, and nothing if items is empty. Type 0 selects one
@@ -38,7 +36,7 @@ public class DropdownOptionsContent(val items: List<String>, val onClick: (Strin
                     }
                     composer.updateRememberedValue(onItemClick)
                 }
-                composer.t(false)
+                composer.endReplaceableGroup()
                 AppComponents.dropdownItem(text, onItemClick as () -> Unit, null, null, null, false, null, null, composer, 6)
             }
         } else {

@@ -1,7 +1,6 @@
 package app.ui.listing
 
 import p0.g
-import p0.t
 import androidx.compose.ui.Modifier
 import app.chart.ChartFunctions
 import app.model.shared.ProductDetailsDto
@@ -94,7 +93,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                         ),
                         DefaultValueProvider(24)
                     )
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // Empty query and SuggestionsState(1, 0, 2, J_2.c, 0). Callback ids 0 to 2
                     // here, 3 to 8 in slot 5 and 9 to 14 in the last slot do not overlap, and all
                     // three pass 920322488 and 6.
@@ -184,7 +183,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                         TranslationStringsKt.catalogSearchCustomWatchCardBody(composer.consume(WindowSizePresets.extraSmall) as Translations),
                         DefaultValueProvider(24)
                     )
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     UiHelpers.FilterScreen(
                         suggestions,
                         callbackA,
@@ -227,7 +226,7 @@ class CatalogSearchSlots(val slotId: Int) : Function3<Any?, Any?, Any?, Unit> {
                         TranslationStringsKt.catalogSearchCustomWatchCardBody(composer.consume(WindowSizePresets.extraSmall) as Translations),
                         DefaultValueProvider(24)
                     )
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     UiHelpers.FilterScreen(
                         suggestions,
                         callbackA,

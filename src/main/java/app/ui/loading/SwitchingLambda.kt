@@ -1,6 +1,5 @@
 package app.ui.loading
 
-import p0.t
 import U0.a0_2
 import kotlinx.collections.immutable.PersistentMap
 import W0.i_2
@@ -26,7 +25,6 @@ import androidx.compose.runtime.Composer
 import p0.p_2
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.H_2
-import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
@@ -91,8 +89,8 @@ class SwitchingLambda(
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             Unit
         }
@@ -250,8 +248,8 @@ class SwitchingLambda(
                     composer
                 )
                 StringResolver.invokeContent(content, composer, 0, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             Unit
         }

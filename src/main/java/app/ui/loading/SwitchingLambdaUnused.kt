@@ -3,7 +3,6 @@ package app.ui.loading
 
 import p0.a
 import p0.g
-import p0.t
 import U0.a0_2
 import W0.i_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -25,7 +24,6 @@ import wrappers.ContentWrapper
 import app.ui.base.H_2
 import p0.a
 import p0.g
-import p0.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
@@ -94,8 +92,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 // Content runs only after materializeAndStartGroup and before the closing t(false)
                 // calls.
                 StringResolver.invokeContent(content, composer, 0, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             Unit
         }
@@ -222,7 +220,7 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 val function = remembered as Function2<*, *, *>
                 // This closes the Z(2072922951) group before a0_2.SubcomposeLayout runs, so a0_2.SubcomposeLayout is outside
                 // that group.
-                composer.t(false)
+                composer.endReplaceableGroup()
                 a0_2.SubcomposeLayout(null, function, composer, 0, 1)
             }
             Unit
@@ -296,8 +294,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             Unit
         }
@@ -358,8 +356,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             Unit
         }
@@ -398,8 +396,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             Unit
         }
@@ -443,8 +441,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 }
                 EventChannel.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 StringResolver.invokeContent(content, composer, 0, false, true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             Unit
         }

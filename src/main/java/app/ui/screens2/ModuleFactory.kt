@@ -148,7 +148,7 @@ fun FavoritesEmptyContent(
     } else {
         W_2.c(composer, 909252949, 2131231371, composer, false)
     }
-    composer.t(false)
+    composer.endReplaceableGroup()
     val localizationLocal = LocalTranslations
     val title = (composer.consume(localizationLocal) as Localization).translate("favorites.emptyState.title")
     val description = (composer.consume(localizationLocal) as Localization).translate("favorites.emptyState.description")
@@ -163,7 +163,7 @@ fun FavoritesEmptyContent(
     val horizontalPadding = (composer.consume(spacingLocal) as Dimens).medium
     val verticalPadding = (composer.consume(spacingLocal) as Dimens).g
     val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-    composer.t(false)
+    composer.endReplaceableGroup()
     android.support.v4.media.session.a_2.l(
         illustration,
         title,
@@ -196,7 +196,7 @@ fun FavoritesEmptyContent(
         )
     }
     W_2.x(composer, false, false, true, false)
-    composer.t(false)
+    composer.endReplaceableGroup()
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The resolved padding is captured, so a rerun with the default bit still set gets zero
@@ -542,7 +542,7 @@ fun themedDrawablePainter(composer: Composer): Painter {
         drawableId = 2131231711
     }
     val painter = W_2.c(composer, groupKey, drawableId, composer, false)
-    composer.t(false)
+    composer.endReplaceableGroup()
     return painter
 }
 
@@ -558,7 +558,7 @@ fun themedDrawablePainterVariant(composer: Composer): Painter {
         drawableId = 2131231716
     }
     val painter = W_2.c(composer, groupKey, drawableId, composer, false)
-    composer.t(false)
+    composer.endReplaceableGroup()
     return painter
 }
 

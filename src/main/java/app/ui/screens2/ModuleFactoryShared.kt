@@ -80,7 +80,7 @@ fun ScopeOfDeliverySelection(
             composer.updateRememberedValue(remembered)
         }
         val rowSize = remembered as MutableState<Dp>
-        composer.t(false)
+        composer.endReplaceableGroup()
         val modifier = Modifier
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
         val alignment = Alignment.TopCenter
@@ -132,11 +132,11 @@ fun ScopeOfDeliverySelection(
         if (o0.c_2.a((composer.consume(LocalWindowSizeClass) as WindowSizeClass).a, 0)) {
             composer.startReplaceableGroup(968999757)
             itemSpacing = (composer.consume(spacingLocal) as Dimens).small
-            composer.t(false)
+            composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(969000941)
             itemSpacing = (composer.consume(spacingLocal) as Dimens).medium
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         val arrangement = c0.m_2.spacedBy(itemSpacing)
         composer.startReplaceableGroup(-483455358)
@@ -191,8 +191,8 @@ fun ScopeOfDeliverySelection(
                         drawableId = 2131231706
                     }
                     icon = W_2.c(composer, groupKey, drawableId, composer, false)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 2 -> {
                     val groupKey: Int
@@ -205,8 +205,8 @@ fun ScopeOfDeliverySelection(
                         drawableId = 2131231722
                     }
                     icon = W_2.c(composer, groupKey, drawableId, composer, false)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 3 -> {
                     val groupKey: Int
@@ -219,8 +219,8 @@ fun ScopeOfDeliverySelection(
                         drawableId = 2131231726
                     }
                     icon = W_2.c(composer, groupKey, drawableId, composer, false)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 4 -> {
                     val groupKey: Int
@@ -233,8 +233,8 @@ fun ScopeOfDeliverySelection(
                         drawableId = 2131231724
                     }
                     icon = W_2.c(composer, groupKey, drawableId, composer, false)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
                 else -> throw ComposeErrors.noWhenBranchMatched(-1328056822, composer, false)
             }
@@ -275,7 +275,7 @@ fun ScopeOfDeliverySelection(
                 composer.updateRememberedValue(onClick)
             }
             val onOptionClick = onClick as Function0<*>
-            composer.t(false)
+            composer.endReplaceableGroup()
             android.support.v4.media.session.a_2.M(
                 isSelected,
                 true,
@@ -289,7 +289,7 @@ fun ScopeOfDeliverySelection(
         }
         W_2.x(composer, false, false, true, false)
         W_2.x(composer, false, false, true, false)
-        composer.t(false)
+        composer.endReplaceableGroup()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -318,7 +318,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
             composer.updateRememberedValue(remembered)
         }
         val parameters = remembered as Function0<*>?
-        composer.t(false)
+        composer.endReplaceableGroup()
         composer.startReplaceableGroup(-497773790)
         // Both this lookup and the Koin lookup below throw IllegalStateException instead of
         // returning without a view model.
@@ -338,7 +338,7 @@ fun ScopeOfDeliveryScreen(id: Long, composer: Composer, changed: Int) {
             ?: throw IllegalStateException("KoinApplication has not been started")
         val scope = koinApplication.scopeRegistry.rootScope
         val viewModel = resolveViewModel(CalvoNorViewModel::class, viewModelStore, key, extras, null, scope, parametersHolder)
-        composer.t(false)
+        composer.endReplaceableGroup()
         ScopeOfDeliveryStateContent(viewModel as CalvoNorViewModel, composer, 8)
     }
     val scope = composer.endRestartGroup()
@@ -353,11 +353,11 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer
     if (state == Loading) {
         composer.startReplaceableGroup(-941195334)
         P0.c_2.h(0, 1, null, composer)
-        composer.t(false)
+        composer.endReplaceableGroup()
     } else if (state is Error) {
         composer.startReplaceableGroup(-941193020)
         f9.p_2.CenteredBox(null, null, x0.f_2.composableLambda(composer, -1573527975, k5.a_2(state, 6, viewModel)), composer, 384, 3)
-        composer.t(false)
+        composer.endReplaceableGroup()
     } else if (state is Content) {
         composer.startReplaceableGroup(887965766)
         ScopeOfDeliverySelection(
@@ -369,10 +369,10 @@ fun ScopeOfDeliveryStateContent(viewModel: CalvoNorViewModel, composer: Composer
             composer,
             0
         )
-        composer.t(false)
+        composer.endReplaceableGroup()
     } else {
         composer.startReplaceableGroup(888145659)
-        composer.t(false)
+        composer.endReplaceableGroup()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {

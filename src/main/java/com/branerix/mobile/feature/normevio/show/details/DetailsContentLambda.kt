@@ -1,7 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import p0.g
-import p0.t
 import app.ui4.ScreenActionHandler as DetailsScreenActions
 import com.branerix.mobile.feature.explore.youtube.VideosTabActions
 import app.ui.components.FormState as FeedbackUiState
@@ -87,7 +86,7 @@ class DetailsContentLambda : Function3<PaddingValues, Composer, Int, Unit> {
                     if (!(onboardingShown.value as Boolean)) {
                         za.m0_2.v(detailsViewModel::setOnboardingShown, composer, 0)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // NavBarStateEffect gets both the state holder and onNavBarStateChange, so nav
                     // bar changes reach the controller.
                     p0.p_2.LaunchedEffect(

@@ -2,7 +2,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import p0.g
-import p0.t
 import banner.EmptyListBanner
 import clicks.BannerClickAction
 import com.branerix.mobile.feature.mychrono.MyChronoActionFunction
@@ -119,7 +118,7 @@ private class DetailsContentLambdaUnused {
                     } else {
                         painterInGroup(composer, 2113606353, 2131231529, composer, false)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val localTranslations = LocalTranslations
                     // Texts come from LocalTranslations, so they follow the current language.
                     val title = (composer.consume(localTranslations) as Translations).translate("notepad.emptyState.title")
@@ -136,7 +135,7 @@ private class DetailsContentLambdaUnused {
                     val verticalPadding = (composer.consume(localSpacing) as Spacing).large
                     // The medium spacing is passed first and third, and large second and fourth.
                     val emptyStatePadding = c0.e0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val emptyStateModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, emptyStatePadding)
                     // videoRedirectionHookup holds the DiscoverAction from the second constructor.
                     android.support.v4.media.session.a_2.l(
@@ -172,7 +171,7 @@ private class DetailsContentLambdaUnused {
                         val favoritesCallback = decoratorFactory as FavoritesCallback
                         EmptyListBanner(emptyListInfo, bannerModifier, BannerClickAction(favoritesCallback, emptyListInfo, 0), composer, 0)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // Opens the group closed at the t(false) after the recommendations.
                     composer.startReplaceableGroup(-1869901762)
                     // An empty list omits the whole section, title included.
@@ -198,10 +197,10 @@ private class DetailsContentLambdaUnused {
                             256
                         )
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     spacerWithEndGroups(modifierCompanion, (composer.consume(localSpacing) as Spacing).large, composer, false, true)
-                    composer.t(false)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.branerix.mobile.feature.normevio.show.details
 
 import p0.g
-import p0.t
 import app.ui.components.FormState
 import android.net.Uri
 import com.branerix.mobile.model.api.request.NormeVioSendFeedbackRequest
@@ -48,7 +47,7 @@ class DetailsScreenContent(
                         {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {},
                         composer, flags, 920350134, 54,
                     )
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
                 is NormeVioShowUiState.Loaded -> {
                     val empty = Composer.Empty
@@ -81,7 +80,7 @@ class DetailsScreenContent(
                         composer.updateRememberedValue(closeSheet)
                     }
                     val onCloseOptionsMenuBottomSheet = closeSheet as () -> Unit
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // These adapters also capture uiState, and they are built anew on every pass
                     // rather than cached.
                     val itemAction1 = DetailsItemActionAdapter(onAction, uiState, 1)
@@ -98,7 +97,7 @@ class DetailsScreenContent(
                         composer.updateRememberedValue(watch)
                     }
                     val onWatch = watch as (Long) -> Unit
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val itemCallback1 = DetailsItemCallbackAdapter(onAction, uiState, 1)
                     val itemCallback2 = DetailsItemCallbackAdapter(onAction, uiState, 2)
                     composer.startReplaceableGroup(1502693907)
@@ -145,7 +144,7 @@ class DetailsScreenContent(
                         composer.updateRememberedValue(close)
                     }
                     val onClose = close as () -> Unit
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val flags = (NormeVioSendFeedbackRequest.`$stable` or 8) shl 9 or 8
                     // Callbacks are passed by position, and several share the type () -> Unit.
                     // Swapping two of them still compiles but sends a click to the wrong action.
@@ -156,7 +155,7 @@ class DetailsScreenContent(
                         onReload, onDismissOptions, onStateChanged, onClose,
                         composer, flags, 0, 0,
                     )
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
                 is NormeVioShowUiState.Error -> {
                     val empty = Composer.Empty
@@ -172,9 +171,9 @@ class DetailsScreenContent(
                         composer.updateRememberedValue(errorAction)
                     }
                     val onErrorAction = errorAction as () -> Unit
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     DetailsItemState(error, onErrorAction, composer, 8)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
                 else -> throw ComposeErrors.noWhenBranchMatched(1502534376, composer, false)
             }
