@@ -3,14 +3,10 @@
 package p0
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 
-fun Composer.P(): Any? = rememberedValue()
-fun Composer.Z(key: Int) = startReplaceableGroup(key)
-fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
 fun Composer.g(value: Any?): Boolean = changed(value)
 
 /** Ends the current group: a node when [isNode], else a replaceable group. */
