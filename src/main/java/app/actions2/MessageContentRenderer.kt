@@ -1,9 +1,7 @@
 package app.actions2
 
-import p0.P
 import p0.a
 import p0.g
-import p0.t
 import app.actions.ControllerActionAdapter
 import app.banner.messageBanner
 import app.checkout.address.AddressFormContent

@@ -3,7 +3,6 @@ package app.filter
 
 import p0.a
 import p0.g
-import p0.t
 import account.AccountError
 import account.AccountViewModel
 import actions.ContextLambda
@@ -57,7 +56,6 @@ import options.OptionLabelLambda
 import overview.OverviewError
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
-import p0.L_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.SkippableUpdater

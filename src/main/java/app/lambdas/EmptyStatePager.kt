@@ -1,6 +1,5 @@
 package app.lambdas
 
-import p0.t
 import app.theme2.Dimens
 import app.theme2.ModifierStyles
 import app.theme2.Shapes

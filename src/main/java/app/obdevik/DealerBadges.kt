@@ -1,7 +1,6 @@
 package app.obdevik
 
 import p0.g
-import p0.m
 import U0.a0_2
 import app.layout.ComposeNodeSetters
 import app.outline.OutlinedCalls

@@ -2,7 +2,6 @@ package app.ui4
 
 import p0.a
 import p0.g
-import p0.t
 import B7.W_2
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.Modifier
@@ -18,13 +17,11 @@ import k1.H_2
 import k1.x_2
 import app.ui.gestures.o0_2
 import androidx.compose.runtime.State
-import p0.L_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.base.J_2
 import p0.a
 import p0.g
-import p0.t
 import app.theme2.SpacingLocal
 import app.theme2.TypographyLocal
 import app.theme2.Dimens

@@ -1,9 +1,7 @@
 package app.catalog.watchhint
 
-import p0.Z
 import p0.a
 import p0.g
-import p0.t
 import androidx.compose.ui.Modifier
 import B7.W_2
 import C6.y_2

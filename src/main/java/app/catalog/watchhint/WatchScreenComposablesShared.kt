@@ -1,9 +1,7 @@
 package app.catalog.watchhint
 
-import p0.Z
 import p0.a
 import p0.g
-import p0.t
 import B7.W_2
 import C7.L_2
 import U0.a0_2

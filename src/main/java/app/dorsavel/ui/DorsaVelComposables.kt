@@ -2,7 +2,6 @@ package app.dorsavel.ui
 
 import p0.a
 import p0.g
-import p0.t
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import B7.W_2
@@ -40,7 +39,6 @@ import java.net.ProtocolException
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
 import androidx.compose.runtime.ProvidableCompositionLocal
-import p0.L_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Composer

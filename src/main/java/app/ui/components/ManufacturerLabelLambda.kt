@@ -1,7 +1,6 @@
 package app.ui.components
 
 import p0.g
-import p0.t
 import app.datetime.DateFormatsKt
 import app.dispatch.AppUtilsKt
 import app.theme.TranslationLocals
@@ -12,7 +11,6 @@ import com.branerix.mobile.model.api.shared.ManufacturerDto
 import com.branerix.mobile.model.domain.Translations
 import kotlinx.datetime.LocalDate
 import p0.g
-import p0.t
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 

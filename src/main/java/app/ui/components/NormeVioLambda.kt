@@ -1,6 +1,5 @@
 package app.ui.components
 
-import p0.t
 import androidx.compose.runtime.Composable
 import android.net.Uri
 import androidx.compose.foundation.layout.WithAlignmentLineBlockElement
@@ -35,7 +34,6 @@ import com.branerix.mobile.model.api.response.NormeVioItemDto
 import com.branerix.mobile.model.domain.ImageVariant
 import com.branerix.mobile.model.domain.Translations
 import p0.a
-import p0.t
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater

@@ -1,12 +1,8 @@
 package app.ui.components
 
-import p0.P
 import p0.a
-import p0.t
 import kotlin.jvm.internal.Intrinsics
-import p0.P
 import p0.a
-import p0.t
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier

@@ -1,10 +1,8 @@
 package app.ui.components
 
-import p0.t
 import androidx.compose.foundation.layout.d_2
 import app.ui.theme.Dimensions
 import app.theme2.SpacingLocal
-import p0.t
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.Composer

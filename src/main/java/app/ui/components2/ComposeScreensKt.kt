@@ -1,9 +1,7 @@
 package app.ui.components2
 
-import p0.Z
 import p0.a
 import p0.g
-import p0.t
 import B3.l
 import B3.r_2
 import B7.W_2
@@ -156,10 +154,8 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
 import kotlin.reflect.KClass
-import p0.Z
 import p0.a
 import p0.g
-import p0.t
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalDensity

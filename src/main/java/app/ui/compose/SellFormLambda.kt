@@ -2,7 +2,6 @@ package app.ui.compose
 
 import p0.a
 import p0.g
-import p0.t
 import actions.BoundAction
 import actions.BoundCallback
 import actions.BoundFunctionReference
@@ -188,7 +187,6 @@ import widgets.Widgets
 import U0.a0_2
 import p0.a
 import p0.g
-import p0.t
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composer

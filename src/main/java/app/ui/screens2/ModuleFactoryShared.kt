@@ -2,7 +2,6 @@ package app.ui.screens2
 
 import p0.a
 import p0.g
-import p0.t
 import B7.W_2
 import U0.a0_2
 import W0.i_2
